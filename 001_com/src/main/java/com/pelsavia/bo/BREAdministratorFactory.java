@@ -1,0 +1,21 @@
+package com.pelsavia.bo;
+
+/**
+ * Holds one process-wide administrator, the live implementation by default. setClass replaces it
+ * for every caller, for example with the mock in tests.
+ */
+public class BREAdministratorFactory {
+    private static BREAdministrator administrator = new BREAdministratorImpl();
+
+    private BREAdministratorFactory() {
+        super();
+    }
+
+    public static void setClass(BREAdministrator aAdministrator) {
+        administrator = aAdministrator;
+    }
+
+    public static BREAdministrator getBREAdministrator() {
+        return administrator;
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelsavia.bo.base.server;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.common.PRequest;
+import com.pelsavia.bo.datacaches.ServerUserPrivsCache;
+import com.pelsavia.bo.schema.server.RoleRate;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.infr.db.PrmRowSet;
+
+public class RoleRateDAO extends ServerDAOImpl<RoleRate> {
+  
+    public RoleRateDAO() {
+        setClass(RoleRate.class);
+    }
+
+    public boolean canUserUpdateBusinessObject(PRequest req, ObjectId objId, PrmRowSet rowset, ObjectId wbsContextId) throws PhoenixException {                
+        ServerUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(req.getDBID());
+        return upc.userHasGlobalPriv(req, req.getUserId().toInteger(),"36");
+    } 
+
+    public boolean canUserCreateBusinessObject(PRequest req, PrmRowSet prmRowSet, ObjectId wbsContextId) throws PhoenixException {        
+        ServerUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(req.getDBID());
+        return upc.userHasGlobalPriv(req, req.getUserId().toInteger(),"36");
+    }
+}

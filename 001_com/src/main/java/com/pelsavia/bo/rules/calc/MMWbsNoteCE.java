@@ -1,0 +1,22 @@
+package com.pelsavia.bo.rules.calc;
+
+import com.pelsavia.bo.base.CalculateEngineImpl;
+import com.pelsavia.bo.base.LDBEngine;
+import com.pelsavia.bo.schema.def.WbsNoteDef;
+
+/**
+ * Calculate engine with only the generic behaviour, bound to the WBS note definition registered at
+ * class load.
+ */
+public class MMWbsNoteCE
+    extends CalculateEngineImpl {
+
+
+    static {
+        registerDefinition(WbsNoteDef.MM_WBS_NOTE_DEF);
+    }
+
+    public MMWbsNoteCE(LDBEngine aLDBEngine) {
+        super(aLDBEngine, WbsNoteDef.MM_WBS_NOTE_DEF);
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelsavia.bo.rules.create;
+
+import com.pelsavia.bo.base.CreateEngineImpl;
+import com.pelsavia.bo.base.PTransaction;
+
+/**
+ * Adds no rules, so every create step comes from CreateEngineImpl as inherited.
+ */
+public class CreateBaselineTypeEngine extends CreateEngineImpl {
+
+    /**
+     * Constructs a CreateBaselineTypeEngine
+     */
+    public CreateBaselineTypeEngine(PTransaction transaction) {
+        super(transaction);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.pelsavia.bo.rules.create;
+
+import com.pelsavia.bo.base.CreateEngineImpl;
+import com.pelsavia.bo.base.PTransaction;
+
+/**
+ * Adds no rules, so every create step comes from CreateEngineImpl as inherited.
+ */
+public class CreateDashboardUserEngine extends CreateEngineImpl {
+
+    /**
+     * Constructs a CreateDashboardUserEngine
+     */
+    public CreateDashboardUserEngine(PTransaction transaction) {
+        super(transaction);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.pelsavia.bo.rules.create;
+
+import com.pelsavia.bo.base.CreateEngineImpl;
+import com.pelsavia.bo.base.PTransaction;
+
+/**
+ * Adds no rules; creation relies entirely on the CreateEngineImpl behaviour.
+ */
+public class CreatePhaseEngine extends CreateEngineImpl {
+
+    /**
+     * Constructs a CreatePhaseEngine
+     */
+    public CreatePhaseEngine(PTransaction transaction) {
+        super(transaction);
+    }
+
+}

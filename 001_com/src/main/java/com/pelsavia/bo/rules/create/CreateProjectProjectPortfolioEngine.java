@@ -1,0 +1,19 @@
+package com.pelsavia.bo.rules.create;
+
+import com.pelsavia.bo.base.CreateEngineImpl;
+import com.pelsavia.bo.base.PTransaction;
+
+/**
+ * Adds no rules of its own, so creation of this object uses the CreateEngineImpl defaults
+ * unchanged.
+ */
+public class CreateProjectProjectPortfolioEngine extends CreateEngineImpl {
+
+    /**
+     * Constructs a CreateProjectProjectPortfolioEngine
+     */
+    public CreateProjectProjectPortfolioEngine(PTransaction transaction) {
+        super(transaction);
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.pelsavia.bo.rules.create;
+
+import com.pelsavia.bo.base.CreateEngineImpl;
+import com.pelsavia.bo.base.PTransaction;
+
+/**
+ * Uses only the default create behavior of the base engine.
+ */
+public class CreateSecureRecentDocumentEngine extends CreateEngineImpl
+{
+    public CreateSecureRecentDocumentEngine(PTransaction pTran)
+    {
+        super(pTran);
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelsavia.bo.rules.update;
+
+import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.PTransaction;
+
+/**
+ * UE for FormTemplate.
+ */
+public class FormTemplateUE extends BOUpdateProcessor
+{
+	/**
+	 * Class constructor.
+	 *
+	 * @param  pTran The current transaction.
+	 */
+	public FormTemplateUE(PTransaction pTran)
+	{
+		// No rules beyond those in the base processor.
+		super(pTran);
+	}
+}

@@ -1,0 +1,15 @@
+package com.pelsavia.bo.rules.update;
+
+import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.PTransaction;
+
+/**
+ * Adds no rules of its own; all update behaviour comes from BOUpdateProcessor.
+ */
+public class ResourceCodeTypeUE extends BOUpdateProcessor
+{
+    public ResourceCodeTypeUE( PTransaction pTran )
+    {
+        super( pTran );
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelsavia.bo.rules.update;
+
+import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.PTransaction;
+
+public class RiskScoreMatrixUE extends BOUpdateProcessor
+{
+	/**
+	 * Uses only the base update processing, with no extra rules.
+	 */
+	public RiskScoreMatrixUE(PTransaction pTran)
+	{
+		super(pTran);
+	}
+}

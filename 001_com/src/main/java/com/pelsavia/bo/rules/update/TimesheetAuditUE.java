@@ -1,0 +1,15 @@
+package com.pelsavia.bo.rules.update;
+
+import com.pelsavia.bo.base.PTransaction;
+import com.pelsavia.bo.base.BOUpdateProcessor;
+
+/**
+ * Update processor with no rules of its own; all behaviour comes from BOUpdateProcessor.
+ */
+public class TimesheetAuditUE extends BOUpdateProcessor
+{
+    public TimesheetAuditUE(PTransaction tran)
+    {
+        super(tran);
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelsavia.bo.rules.update;
+
+import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.PTransaction;
+
+public class UnitOfMeasureUE extends BOUpdateProcessor
+{
+  /**
+   * This adds no rules of its own, so all behaviour comes from BOUpdateProcessor.
+   */
+  public UnitOfMeasureUE(PTransaction pTran)
+  {
+     super(pTran);
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.pelsavia.bo.rules.update;
+
+import com.pelsavia.bo.base.PTransaction;
+import com.pelsavia.bo.base.BOUpdateProcessor;
+
+/**
+ * UE for WorkflowTemplate
+ *
+ */
+
+public class WorkflowTemplateUE extends BOUpdateProcessor
+{
+    /**
+     * Constructor
+     *
+     * @param tran - PTransaction
+     */
+    public WorkflowTemplateUE(PTransaction tran)
+    {
+        // No rules beyond the base update processor.
+        super(tran);
+    }
+}

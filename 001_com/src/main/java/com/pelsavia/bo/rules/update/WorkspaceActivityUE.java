@@ -1,0 +1,22 @@
+package com.pelsavia.bo.rules.update;
+
+import com.pelsavia.bo.base.PTransaction;
+import com.pelsavia.bo.base.BOUpdateProcessor;
+
+/**
+ * Rules for WorkspaceActivity.
+ *
+ */
+
+public class WorkspaceActivityUE extends BOUpdateProcessor {
+
+    /**
+     * Constructor.
+     *
+     * @param pTran The PTransaction
+     */
+    public WorkspaceActivityUE(PTransaction pTran) {
+        // No rules beyond the base update processor.
+        super(pTran);
+    }
+}

@@ -1,0 +1,134 @@
+package com.pelsavia.bo.schema.client;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.base.PSessionCommands;
+import com.pelsavia.bo.base.client.BusinessObject;
+import com.pelsavia.bo.schema.def.RPSummaryByProjByMonthDef;
+import com.pelsavia.common.value.ObjectId;
+
+import java.io.Serializable;
+
+/**
+ * Resource planning summary by project by month.
+ */
+public class RPSummaryByProjByMonth extends BusinessObject implements Serializable
+{
+    /**
+     * Changing this value makes instances serialized under the old value fail to deserialize.
+     */
+    private static final long serialVersionUID = 7778093561L;
+
+    /**
+     * Creates a new object bound to the given session.
+     *
+     * @param sess Session the object belongs to.
+     */
+    public RPSummaryByProjByMonth(PSessionCommands sess) throws PhoenixException
+    {
+        // A null object id makes this a new object rather than one bound to an existing record.
+        super(sess, RPSummaryByProjByMonthDef.RPSUMMARYBYPROJBYMONTH_DEF, null);
+    }
+
+    /**
+     * Creates an object that is not bound to a session.
+     */
+    public RPSummaryByProjByMonth()
+    {
+    }
+
+    /**
+     * Binds the object to the existing record identified by objID, using the same definition as
+     * the other constructors.
+     */
+    public RPSummaryByProjByMonth(PSessionCommands sess, ObjectId objID) throws PhoenixException {
+        super(sess, RPSummaryByProjByMonthDef.RPSUMMARYBYPROJBYMONTH_DEF, objID);
+    }
+
+    /**
+     * Returns the given field names together with their associated icon fields.
+     *
+     * @param fieldName the name of the field
+     * @return the field names including the icon fields
+     */
+    public static String addIconFieldNames(String fieldName) throws PhoenixException
+    {
+        // Delegates with this class's definition, so icon fields are resolved against the
+        // RPSummaryByProjByMonth fields only.
+        return BusinessObject.addIconFieldNames(RPSummaryByProjByMonthDef.RPSUMMARYBYPROJBYMONTH_DEF, fieldName);
+    }
+
+    /**
+     * Project ID.
+     *
+     * @param value Value to which the ProjectId field is to be set.
+     * @deprecated
+     */
+    @Deprecated
+    public void setProjectId(String value) throws PhoenixException
+    {
+        // Setters write by position; positions 0 to 2 must match the field order in
+        // RPSummaryByProjByMonthDef.
+        setValue(0, value);
+    }
+
+    /**
+     * Month Start.
+     *
+     * @param value Value to which the MonthStart field is to be set.
+     * @deprecated
+     */
+    @Deprecated
+    public void setMonthStart(String value) throws PhoenixException
+    {
+        setValue(1, value);
+    }
+
+    /**
+     * Quantity.
+     *
+     * @param value Value to which the Quantity field is to be set.
+     * @deprecated
+     */
+    @Deprecated
+    public void setQuantity(String value) throws PhoenixException
+    {
+        setValue(2, value);
+    }
+
+    /**
+     * Project ID.
+     *
+     * @return The value of the ProjectId field.
+     * @deprecated
+     */
+    @Deprecated
+    public String getProjectId() throws PhoenixException
+    {
+        return getValue(RPSummaryByProjByMonthDef.FLD_ProjectId);
+    }
+
+    /**
+     * Month Start.
+     *
+     * @return The value of the MonthStart field.
+     * @deprecated
+     */
+    @Deprecated
+    public String getMonthStart() throws PhoenixException
+    {
+        return getValue(RPSummaryByProjByMonthDef.FLD_MonthStart);
+    }
+
+    /**
+     * Quantity.
+     *
+     * @return The value of the Quantity field.
+     * @deprecated
+     */
+    @Deprecated
+    public String getQuantity() throws PhoenixException
+    {
+        return getValue(RPSummaryByProjByMonthDef.FLD_Quantity);
+    }
+
+}

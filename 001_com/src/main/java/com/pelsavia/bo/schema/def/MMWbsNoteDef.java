@@ -1,0 +1,178 @@
+package com.pelsavia.bo.schema.def;
+
+import com.pelsavia.bo.base.FieldDef;
+import com.pelsavia.bo.base.JoinedObjectDef;
+import com.pelsavia.bo.base.StaticBusinessObjectDef;
+import com.pelsavia.bo.base.util.UniqueConstraintDef;
+
+import java.util.Map;
+
+/**
+ * Static definition of the MMWbsNote business object over the "wbsmemo" table in MMDB. It joins to
+ * topics, methodologies and methodology WBS rows, and has no parent key.
+ */
+public class MMWbsNoteDef extends StaticBusinessObjectDef
+{
+    static final long serialVersionUID = 1492192323L;
+
+    public static final String MMWBSNOTE_BO_NAME = "MMWbsNote";
+
+    private static final String MMWBSNOTE_TABLE_NAME = "wbsmemo";
+    private static final String MMWBSNOTE_SOURCE_DB = "MMDB";
+    private static final boolean MMWBSNOTE_CAN_HAVE_UDF = false;
+
+    /**
+     * Each ID_ value is the index of its FieldDef in MMWBSNOTE_FIELDS_DEF. Reordering either one
+     * without the other breaks lookups by ID.
+     */
+    public static final int ID_WbsNoteId = 0;
+    public static final String FLD_WbsNoteId = "WbsNoteId";
+    public static final int ID_MethodologyId = 1;
+    public static final String FLD_MethodologyId = "MethodologyId";
+    /**
+     * The field name is spelled "Methdology" here and in FLD_. Callers must use that exact string.
+     */
+    public static final int ID_MethdologyName = 2;
+    public static final String FLD_MethdologyName = "MethdologyName";
+    public static final int ID_WbsId = 3;
+    public static final String FLD_WbsId = "WbsId";
+    public static final int ID_WbsShortName = 4;
+    public static final String FLD_WbsShortName = "WbsShortName";
+    public static final int ID_WbsName = 5;
+    public static final String FLD_WbsName = "WbsName";
+    public static final int ID_TopicId = 6;
+    public static final String FLD_TopicId = "TopicId";
+    public static final int ID_Note = 7;
+    public static final String FLD_Note = "Note";
+    /**
+     * RawTextNote's expression is the field name "Note" rather than a "=table.column" expression.
+     * It is the only field here with the first boolean flag set to true.
+     */
+    public static final int ID_RawTextNote = 8;
+    public static final String FLD_RawTextNote = "RawTextNote";
+    public static final int ID_Topic = 9;
+    public static final String FLD_Topic = "Topic";
+
+    private static final int MMWBSNOTE_PROJECT_KEY = -1;
+    private static final int MMWBSNOTE_FOREIGN_KEY = -1;
+
+    private static final int[] MMWBSNOTE_PK_FIELDS = new int[] { ID_WbsNoteId };
+    /**
+     * An empty parent-key array means these records do not hang under a parent row of the same
+     * object.
+     */
+    private static final int[] MMWBSNOTE_PARENTKEY_FIELDS = new int[0];
+
+    /**
+     * WbsId and TopicId are also the pair in the unique constraint, so both must be known before a
+     * record can be checked for duplicates.
+     */
+    private static final String[] MMWBSNOTE_REQ_FOR_CREATE = new String[] {
+            FLD_WbsId, FLD_TopicId};
+
+    private static final String MMWBSNOTE_BOFILTER = null;
+
+
+    // array of joined object definitions.
+    //
+    private static final JoinedObjectDef[] MMWBSNOTE_JOINEDOBJECTS_DEF = new JoinedObjectDef[] {
+    	new JoinedObjectDef("MMNotebookTopic",
+    			"wbsmemo.memo_type_id=memotype.memo_type_id",
+                MMWBSNOTE_BO_NAME, new int[] { ID_TopicId },
+                "MMNotebookTopic", new int[] { 0 },
+                "Nothing", "false"),
+    	new JoinedObjectDef("Methodology",
+    			"wbsmemo.tmpl_id=template.tmpl_id",
+                MMWBSNOTE_BO_NAME, new int[] { ID_MethodologyId },
+                "Methodology", new int[] { 0 },
+                "Nothing", "false"),
+    	new JoinedObjectDef("MethodologyWbs",
+    			"wbsmemo.wbs_id=tmplwbs.wbs_id",
+                MMWBSNOTE_BO_NAME, new int[] { ID_WbsId },
+                "MethodologyWbs", new int[] { 0 },
+                "Nothing", "false"),
+    };
+
+    /**
+     * MethdologyName, WbsShortName, WbsName and Topic read columns of other tables. Their values
+     * depend on the joins declared above.
+     */
+    private static final FieldDef[] MMWBSNOTE_FIELDS_DEF = new FieldDef[] {
+        new FieldDef(ID_WbsNoteId, FLD_WbsNoteId, "=wbsmemo.wbs_memo_id", "", "", 4006, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
+        new FieldDef(ID_MethodologyId, FLD_MethodologyId, "=wbsmemo.template_id", "", "", 4006, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
+        new FieldDef(ID_MethdologyName, FLD_MethdologyName, "=template.template_name", "", "", 4010, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("100"), null, null, null),
+        new FieldDef(ID_WbsId, FLD_WbsId, "=wbsmemo.wbs_id", "", "", 4006, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
+        new FieldDef(ID_WbsShortName, FLD_WbsShortName, "=tmplwbs.wbs_short_name", "", "", 4010, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("40"), null, null, null),
+        new FieldDef(ID_WbsName, FLD_WbsName, "=tmplwbs.wbs_name", "", "", 4010, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("100"), null, null, null),
+        new FieldDef(ID_TopicId, FLD_TopicId, "=wbsmemo.memo_type_id", "", "", 4006, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
+        new FieldDef(ID_Note, FLD_Note, "=wbsmemo.wbs_memo", "", "", 4018, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
+        new FieldDef(ID_RawTextNote, FLD_RawTextNote, "Note", "", "", 4018, "null", null, null, 0, null, null, 1111, null, true, false, false, false, null, null, null, null, null, null, null, null),
+        new FieldDef(ID_Topic, FLD_Topic, "=memotype.memo_type", "", "", 4010, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("40"), null, null, null),
+    };
+
+
+    // map of field names to field definition indices.
+    //
+    private static final Map<String,Integer> MMWBSNOTE_FIELD_MAP =
+        buildFieldNameToIndexMap(MMWBSNOTE_FIELDS_DEF);
+
+    /**
+     * Declared before MMWBSNOTE_DEF so the maps exist when the static instance's constructor runs.
+     */
+    private static final Map<String,Integer> MMWBSNOTE_INTEGRATION_FIELD_MAP =
+        buildIntegrationFieldNameToIndexMap(MMWBSNOTE_FIELDS_DEF);
+
+    // public instance of this definition.
+    //
+    public static final MMWbsNoteDef MMWBSNOTE_DEF = new MMWbsNoteDef();
+
+    // private constructor.
+    //
+    private MMWbsNoteDef()
+    {
+        // Same argument order as the other definitions. The super constructor takes the field maps
+        // as already built.
+        super(MMWBSNOTE_BO_NAME,
+              MMWBSNOTE_TABLE_NAME,
+              MMWBSNOTE_SOURCE_DB,
+              MMWBSNOTE_CAN_HAVE_UDF,
+              MMWBSNOTE_PK_FIELDS,
+              MMWBSNOTE_PARENTKEY_FIELDS,
+              MMWBSNOTE_PROJECT_KEY,
+              MMWBSNOTE_FOREIGN_KEY,
+              MMWBSNOTE_FIELDS_DEF,
+              MMWBSNOTE_FIELD_MAP,
+              MMWBSNOTE_INTEGRATION_FIELD_MAP,
+              MMWBSNOTE_JOINEDOBJECTS_DEF,
+              MMWBSNOTE_REQ_FOR_CREATE,
+              MMWBSNOTE_BOFILTER);
+
+        // list of unique constraints (e.g. constraints where a field or
+        // combination of fields must have a unique value for a record of this
+        // object
+        //
+        m_uniqueConstraints = new UniqueConstraintDef[] {
+            new UniqueConstraintDef(this, new int[] {ID_TopicId, ID_WbsId}),
+        };
+    }
+
+    /**
+     * Fixed identifying text for this definition.
+     */
+    @Override
+    public String toString()
+    {
+        return "BusinessObjectDef[MMWbsNote]";
+    }
+
+
+    /**
+     * Always false. Creation is refused here even though required-for-create fields are listed.
+     */
+    @Override
+    public boolean canCreate()
+    {
+        return(false);
+    }
+
+}

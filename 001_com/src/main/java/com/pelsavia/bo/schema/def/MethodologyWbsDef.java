@@ -1,0 +1,186 @@
+package com.pelsavia.bo.schema.def;
+
+import com.pelsavia.bo.base.FieldDef;
+import com.pelsavia.bo.base.JoinedObjectDef;
+import com.pelsavia.bo.base.StaticBusinessObjectDef;
+import com.pelsavia.bo.base.util.SequenceNumberDef;
+import com.pelsavia.bo.base.util.UniqueConstraintDef;
+
+import java.util.Map;
+
+/**
+ * Schema definition for the MethodologyWbs business object, mapped onto the tmplwbs table; a
+ * single shared instance is exposed as METHODOLOGYWBS_DEF.
+ */
+public class MethodologyWbsDef extends StaticBusinessObjectDef {
+	static final long serialVersionUID = -394376201L;
+
+	public static final String METHODOLOGYWBS_BO_NAME = "MethodologyWbs";
+	// largest id is 7
+	private static final String METHODOLOGYWBS_TABLE_NAME = "tmplwbs";
+	private static final String METHODOLOGYWBS_SOURCE_DB = "MMDB";
+	private static final boolean METHODOLOGYWBS_CAN_HAVE_UDF = false;
+
+	public static final int ID_WbsId = 0;
+	public static final String FLD_WbsId = "WbsId";
+	public static final int ID_ParentWbsId = 1;
+	public static final String FLD_ParentWbsId = "ParentWbsId";
+	public static final int ID_SequenceNum = 2;
+	public static final String FLD_SequenceNum = "SequenceNum";
+	public static final int ID_MethodologyId = 3;
+	public static final String FLD_MethodologyId = "MethodologyId";
+	/**
+	 * The spelling of MethdologyName must match the field name string exactly, because lookups go
+	 * by that name.
+	 */
+	public static final int ID_MethdologyName = 4;
+	public static final String FLD_MethdologyName = "MethdologyName";
+	public static final int ID_Name = 5;
+	public static final String FLD_Name = "Name";
+	public static final int ID_UpperName = 6;
+	public static final String FLD_UpperName = "UpperName";
+	/**
+	 * Ids must run from 0 with no gaps and match each field's position in the field array; the
+	 * largest is 7.
+	 */
+	public static final int ID_ShortName = 7;
+	public static final String FLD_ShortName = "ShortName";
+
+	// All field constants are indexed by property id
+	// internal use
+	private static final int[] METHODOLOGYWBS_PK_FIELDS = {
+	0 };
+	/**
+	 * The parent key is ParentWbsId (id 1), which makes WBS rows a tree under other WBS rows.
+	 */
+	private static final int[] METHODOLOGYWBS_PARENTKEY_FIELDS = {
+	1 };
+	/**
+	 * -1 here means there is no project key and no foreign key field.
+	 */
+	private static final int METHODOLOGYWBS_PROJECT_KEY = -1;
+	private static final int METHODOLOGYWBS_FOREIGN_KEY = -1;
+	private static final String[] METHODOLOGYWBS_REQ_FOR_CREATE = null;
+	private static final String METHODOLOGYWBS_BOFILTER = null;
+	/**
+	 * The Methodology join matches MethodologyId (id 3) to the Methodology key (id 0); the
+	 * MMWbsNote join uses the *= outer-join form, so a WBS row with no note row is still returned.
+	 */
+	private static final JoinedObjectDef[] METHODOLOGYWBS_JOINEDOBJECTS_DEF = {
+			new JoinedObjectDef("Methodology", "tmplwbs.template_id=template.template_id", "MethodologyWbs", new int[] {
+			3 }, "Methodology", new int[] {
+			0 }, "Nothing", "false"),
+			new JoinedObjectDef("MMWbsNote", "tmplwbs.wbs_id*=wbsmemo.wbs_id", "MethodologyWbs", new int[] {
+			0 }, "MMWbsNote", new int[] {
+			3 }, "DeleteRow", "false") };
+	private static final FieldDef[] METHODOLOGYWBS_FIELDS_DEF = {
+			new FieldDef(ID_WbsId, "WbsId", "=tmplwbs.wbs_id", "", "",
+					4006, "null",
+					null, null, 0, null, null, 1111, null, false, false, true,
+					false, null, null, null, null, null,
+					null, null, null),
+			new FieldDef(ID_ParentWbsId, "ParentWbsId",
+					"=tmplwbs.parent_wbs_id", "", "",
+					4006, "null",
+					null, null, 0, null, null, 1111, null, false, false, false,
+					false, null, null, null, null, null, null, null, null),
+			new FieldDef(ID_SequenceNum, "SequenceNum",
+					"=tmplwbs.seq_num", "", "",
+					4007, "null",
+					null, null, 0, null, null, 1111, null, false, false, true,
+					false, null, null, null, null, null, null, null, null),
+			new FieldDef(
+					ID_MethodologyId,
+					"MethodologyId",
+					"=tmplwbs.template_id",
+					"",
+					"",
+					4006, "null",
+					null, null, 0, null, null, 1111, null, false, false, true,
+					false, null, null, null, null, null,
+					null, null, null),
+			new FieldDef(
+					ID_MethdologyName,
+					"MethdologyName",
+					"=template.template_name",
+					"",
+					"",
+					4010, "null",
+					null, null, 0, null, null, 1111, null, false, false, false,
+					false, null, null, null, null, FieldDef.parseNumber("100"),
+					null, null, null),
+			new FieldDef(
+					ID_Name,
+					"Name",
+					"=tmplwbs.wbs_name",
+					"",
+					"",
+					4010, "null",
+					"New Name", null, 0, null, null, 1111, null, false, false,
+					true, false, null, null, null, null, FieldDef.parseNumber("100"),
+					null, null, null),
+			new FieldDef(
+					ID_UpperName,
+					"UpperName",
+					"=upper(tmplwbs.wbs_name)",
+					"",
+					"",
+					4010, "ServerOnly",
+					null, null, 0, null, null, 1111, null, false, false, false,
+					false, null, null, null, null, null,
+					null, null, null),
+			new FieldDef(
+					ID_ShortName,
+					"ShortName",
+					"=tmplwbs.wbs_short_name",
+					"",
+					"",
+					4010, "null",
+					"New Short Name", null, 0, null, null, 1111, null, false,
+					false, true, false, null, null, null, null,
+					FieldDef.parseNumber("40"), null, null, null) };
+
+	/**
+	 * Both maps are built from the field array, so any field added there is picked up here without
+	 * further edits.
+	 */
+	private static final Map<String, Integer> METHODOLOGYWBS_FIELD_MAP = buildFieldNameToIndexMap(METHODOLOGYWBS_FIELDS_DEF);
+	private static final Map<String, Integer> METHODOLOGYWBS_INTEGRATION_FIELD_MAP = buildIntegrationFieldNameToIndexMap(METHODOLOGYWBS_FIELDS_DEF);
+	/**
+	 * This must stay after the field arrays and maps, because static initializers run in textual
+	 * order and the constructor reads them; moved earlier it would see nulls.
+	 */
+	public static final MethodologyWbsDef METHODOLOGYWBS_DEF = new MethodologyWbsDef();
+
+	// Constructor
+	private MethodologyWbsDef() {
+		super(METHODOLOGYWBS_BO_NAME, METHODOLOGYWBS_TABLE_NAME,
+				METHODOLOGYWBS_SOURCE_DB, METHODOLOGYWBS_CAN_HAVE_UDF,
+				METHODOLOGYWBS_PK_FIELDS, METHODOLOGYWBS_PARENTKEY_FIELDS,
+				METHODOLOGYWBS_PROJECT_KEY, METHODOLOGYWBS_FOREIGN_KEY, METHODOLOGYWBS_FIELDS_DEF,
+				METHODOLOGYWBS_FIELD_MAP, METHODOLOGYWBS_INTEGRATION_FIELD_MAP,
+				METHODOLOGYWBS_JOINEDOBJECTS_DEF, METHODOLOGYWBS_REQ_FOR_CREATE,
+				METHODOLOGYWBS_BOFILTER);
+		// Sequence numbers are kept per parent: SequenceNum (id 2) is numbered within each
+		// ParentWbsId (id 1) group.
+		m_sequenceNumber = new SequenceNumberDef(this, new int[] {
+				1, 2 });
+		// Sibling WBS rows under one parent must differ in ShortName (ids 1 and 7) and also in
+		// Name (ids 1 and 5).
+		m_uniqueConstraints = new UniqueConstraintDef[] {
+				new UniqueConstraintDef(this, new int[] {
+				1, 7 }),
+				new UniqueConstraintDef(this, new int[] {
+				1, 5 }) };
+	}
+
+	@Override
+	public String toString() {
+		return "BusinessObjectDef[MethodologyWbs]";
+	}
+
+	@Override
+	public boolean canCreate() {
+		return true;
+	}
+}

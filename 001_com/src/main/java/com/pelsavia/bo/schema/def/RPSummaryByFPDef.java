@@ -1,0 +1,272 @@
+package com.pelsavia.bo.schema.def;
+
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+
+import java.util.Map;
+
+/** Business object schema definition.
+ */
+public class RPSummaryByFPDef extends StaticBusinessObjectDef
+{
+  /**
+   * Serialization version of this definition; changing it makes previously serialized instances
+   * unreadable.
+   */
+  private static final long serialVersionUID = 281753700L;
+
+  /** The name of the business object in the system.
+   */
+  public static final String RPSUMMARYBYFP_BO_NAME = "RPSummaryByFP";
+
+  /** The name of the integration business object.
+   */
+  public static final String RPSUMMARYBYFP_INTEGRATION_BO_NAME = "";
+
+  /** The name of the server business object.
+   */
+  public static final String RPSUMMARYBYFP_SERVER_BO_NAME = "RPSummaryByFP";
+
+  /**
+   * Column expressions in the field definitions below are qualified with this table name, so a
+   * rename must change them too.
+   */
+  private static final String tableName           = "wbsrsrc_assn_summary_by_fp";
+  private static final String databaseName        = "PMDB"; // No I18N
+  private static final String historyTableName    = null;
+  private static final String sequenceName        = null;
+
+  /** Field name
+   */
+  public static final String FLD_ProjectId = "ProjectId";
+  /** Field id
+   */
+  public static final int ID_ProjectId = 0;
+  /** Field name
+   */
+  public static final String FLD_ResourceId = "ResourceId";
+  /** Field id
+   */
+  public static final int ID_ResourceId = 1;
+  /** Field name
+   */
+  public static final String FLD_RoleId = "RoleId";
+  /** Field id
+   */
+  public static final int ID_RoleId = 2;
+  /** Field name
+   */
+  public static final String FLD_FinancialPeriodId = "FinancialPeriodId";
+  /** Field id
+   */
+  public static final int ID_FinancialPeriodId = 3;
+  /** Field name
+   */
+  public static final String FLD_FinancialPeriodStartDate = "FinancialPeriodStartDate";
+  /** Field id
+   */
+  public static final int ID_FinancialPeriodStartDate = 4;
+  /** Field name
+   */
+  public static final String FLD_Quantity = "Quantity";
+  /** Field id
+   */
+  public static final int ID_Quantity = 5;
+
+  /** Key field ids.
+   */
+  private static final int[] keyFieldIds =
+  {
+  };
+
+  /** Unique field ids.
+   */
+  private static final int[] uniqueFieldIds =
+  {
+  };
+
+  /**
+   * Null rather than empty: this object has no string key.
+   */
+  private static final String[] stringKeyNames = null;
+
+  private static final String stringKeyName = null;
+
+  /** Array of business object defs that are joined with this.
+   */
+  private static final JoinedObjectDef[] joinedObjectDefs =
+  {
+    new JoinedObjectDef(
+      "ProjectWbs",
+      new String[]
+      {
+        "wbsrsrc_assn_summary_by_fp.proj_id*=projwbs.proj_id AND projwbs.proj_node_flag = 'Y'",
+      },
+      RPSUMMARYBYFP_BO_NAME,
+      new int[]
+      {
+        ID_ProjectId,
+      },
+      "Projwbs",
+      new int[]
+      {
+        5,
+      },
+      DeleteMethod.Nothing,
+      false,
+      "n"),
+
+    new JoinedObjectDef(
+      "FinancialPeriod",
+      new String[]
+      {
+        "wbsrsrc_assn_summary_by_fp.fin_dates_id=findates.fin_dates_id",
+      },
+      RPSUMMARYBYFP_BO_NAME,
+      new int[]
+      {
+        ID_FinancialPeriodId,
+      },
+      "FinancialPeriod",
+      new int[]
+      {
+        0,
+      },
+      DeleteMethod.Nothing,
+      false,
+      "1"),
+  };
+
+  /** Array of attribute defs for this business object.
+   */
+  private static final FieldDef[] fieldDefs = new FieldDef[]
+  {
+    new FieldDef(ID_ProjectId, FLD_ProjectId, "=wbsrsrc_assn_summary_by_fp.proj_id", 4006,
+                 FieldAccess.None, false, false,
+                 null, null),
+    new FieldDef(ID_ResourceId, FLD_ResourceId, "=wbsrsrc_assn_summary_by_fp.rsrc_id", 4006,
+                 FieldAccess.None, false, false,
+                 null, null),
+    new FieldDef(ID_RoleId, FLD_RoleId, "=wbsrsrc_assn_summary_by_fp.role_id", 4006,
+                 FieldAccess.None, false, false,
+                 null, null),
+    new FieldDef(ID_FinancialPeriodId, FLD_FinancialPeriodId, "=wbsrsrc_assn_summary_by_fp.fin_dates_id", 4006,
+                 FieldAccess.None, false, false,
+                 null, null),
+    new FieldDef(ID_FinancialPeriodStartDate, FLD_FinancialPeriodStartDate, "=findates.start_date", 4001,
+                 FieldAccess.ReadOnly, false, false,
+                 null, null),
+    new FieldDef(ID_Quantity, FLD_Quantity, "=wbsrsrc_assn_summary_by_fp.proj_summ_qty", 4003,
+                 FieldAccess.None, false, false,
+                 null, null),
+  };
+
+  /** Search info
+   */
+  private static String[] searchIndices = new String[0];
+  /**
+   * Searching is not configured: no indices, no stored fields and a null display field.
+   */
+  private static String searchDisplayField = null;
+  private static String[] searchStoredFields = new String[0];
+
+  /** Map attributes names to indices.
+   */
+  private static final Map<String, Integer> fieldIndexByName = buildFieldIndexByName(fieldDefs);
+
+  /** Map column names to indices.
+   */
+  private static final Map<String, Integer> fieldIndexByColumn = buildFieldIndexByColumn(fieldDefs);
+
+  /** Singleton business object def.
+   */
+  public static final RPSummaryByFPDef RPSUMMARYBYFP_DEF = new RPSummaryByFPDef();
+
+  /** Returns singleton business object def
+   */
+  public static RPSummaryByFPDef getInstance()
+  {
+    // Always the one instance built during class initialization.
+    return RPSUMMARYBYFP_DEF;
+  }
+
+  /** Private constructor to create singleton.
+   */
+  private RPSummaryByFPDef()
+  {
+    // The joins, field definitions and both index maps are declared above the singleton field so
+    // they are filled before this runs. The key array is empty, so rows are not identified by any
+    // single field; ProjectId, ResourceId, RoleId and FinancialPeriodId only describe a summary
+    // row together with its Quantity.
+    super(
+        RPSUMMARYBYFP_BO_NAME,
+        RPSUMMARYBYFP_SERVER_BO_NAME,
+        RPSUMMARYBYFP_INTEGRATION_BO_NAME,
+        tableName, // Database table
+        databaseName, // Database name
+        false,
+        false,
+        keyFieldIds, // key field ids
+        uniqueFieldIds,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIndexByName,
+        fieldIndexByColumn,
+        joinedObjectDefs,
+        stringKeyNames,
+        stringKeyName,
+        false,
+        sequenceName,
+        historyTableName);
+  }
+
+  /**
+   * Text for diagnostics only, not meant to be translated.
+   */
+  @Override
+  public String toString()
+  {
+    return "BusinessObjectDef[" + RPSUMMARYBYFP_BO_NAME + "]"; // No I18N
+  }
+
+  /** Returns true if this business object can be created.
+   * @return True if this business object can be created.
+   */
+  @Override
+  public boolean canCreate()
+  {
+    // Always false, so summary rows cannot be created through this definition.
+    return false;
+  }
+
+  /** Returns the search indices for this business object.
+   */
+  @Override
+  public String[] getSearchIndices()
+  {
+    // Empty array, never null, so callers can loop over it without a check.
+    return searchIndices;
+  }
+
+  /** Returns the display field for search.
+   */
+  @Override
+  public String getSearchDisplayField()
+  {
+    // Null, since no display field is set for search.
+    return searchDisplayField;
+  }
+
+  /** Returns the stored fields for search.
+   */
+  @Override
+  public String[] getSearchStoredFields()
+  {
+    // Empty array, never null.
+    return searchStoredFields;
+  }
+}

@@ -1,0 +1,9 @@
+package com.pelsavia.common.sqlparser;
+
+public class CodeColumnNode extends PrimaSimpleNode 
+{
+  public CodeColumnNode(int id) 
+  {
+    super(id);
+  }
+}

@@ -1,0 +1,24 @@
+package com.pelsavia.common.sqlparser;
+
+public class SQLProductExprStrategy implements SQLStrategy {
+	
+	private final PrimaSimpleNode node;
+
+	/**
+	 * The node value is the operator written between each pair of operands.
+	 */
+	SQLProductExprStrategy(final PrimaSimpleNode node) {
+		this.node = node;
+	}
+
+	@Override
+	public String toSQL() {
+		// Example: value "*" with operands a, b, c gives "a*b*c" with no added spaces.
+		final StringBuilder rs = new StringBuilder(((PrimaSimpleNode) node.children[0]).toSQL());
+		for (int i = 1; i < node.children.length; ++i) {
+			rs.append(node.value);
+			rs.append(((PrimaSimpleNode) node.children[i]).toSQL());
+		}
+		return rs.toString();
+	}
+}

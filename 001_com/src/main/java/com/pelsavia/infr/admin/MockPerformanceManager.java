@@ -1,0 +1,23 @@
+package com.pelsavia.infr.admin;
+
+import com.pelsavia.infr.performance.PerformanceCounter;
+import com.pelsavia.infr.performance.PerformanceManager;
+
+/**
+ * Every method is a no-op, so counters are never tracked and no scheduling ever starts.
+ */
+public class MockPerformanceManager implements PerformanceManager {
+
+	@Override
+	public void addCounter(PerformanceCounter counter) {}
+
+	@Override
+	public void removeCounter(PerformanceCounter counter) {}
+
+	@Override
+	public void startScheduling() {}
+
+	@Override
+	public void stopScheduling() {}
+
+}

@@ -1,0 +1,30 @@
+package com.pelsavia.infr.srvcs.cr;
+
+import com.pelsavia.ucr.UCRDocument;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Implementation of a document object
+ * 
+ */
+public class CRDocument extends UCRDocument implements CRContent {
+    /**
+     * Keep this stable so serialized instances stay readable.
+     */
+    private static final long serialVersionUID = -3579313993396776110L;
+
+    /** properties of this document */
+    private Map<String, String> properties = new HashMap<String, String>();
+
+    public CRDocument() {
+        super();
+    }
+
+    @Override
+    public Map<String, String> getProperties() {
+        return this.properties;
+    }
+
+}

@@ -1,0 +1,405 @@
+package com.pelsavia.integration.client.bo.helper;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.bo.base.BusinessObjectDef;
+import com.pelsavia.bo.base.RemoteTXId;
+import com.pelsavia.bo.common.PRequestOptions;
+import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.bo.schema.def.InitiationDef;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.integration.client.BOHelperBase;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BOHelperImpl;
+import com.pelsavia.integration.client.bo.BOIterator;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.InternalBOHelper;
+import com.pelsavia.integration.client.bo.object.Initiation;
+import com.pelsavia.integration.client.bo.object.Project;
+import com.pelsavia.integration.client.bo.object.User;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Read-only helper for Initiation objects. Create, update and delete all throw, so the class only
+ * loads.
+ */
+public class InitiationHelper
+    extends BOHelperImpl<Initiation>
+    implements InternalBOHelper<Initiation>
+{
+    InitiationHelper() throws BusinessObjectException
+    {
+        super("Initiation", false, false, false);
+
+        // Update is also disabled here, unlike BatchReport, and matches the throwing update
+        // methods below.
+        this.createSupported = false;
+        this.updateSupported = false;
+        this.deleteSupported = false;
+        this.pluralName      = "Initiations";
+        this.namePrefix      = "";
+
+        // The tables are sized for seventeen getters. No setter tables are allocated because no
+        // field is writable through this helper.
+        this.getterIndexes = new HashMap<String,Integer>(17);
+        this.getterMethods = new Method[17];
+        this.getterTypes   = new int[17];
+
+        // Two foreign keys are declared. InitiatorObjectId is keyed to "Initiator", but the load
+        // method is registered under "User", so these two names are not the same key.
+        foreignKeyObjects.put("InitiatorObjectId", "Initiator");
+        foreignKeyObjects.put("ProjectObjectId", "Project");
+
+        // Register foreign key object relationships
+
+        registerLoadMethod("Project", "loadProject");
+        // This is the loader for the User side. It is used by the User parent branch, which
+        // matches on InitiatorObjectId.
+        registerLoadMethod("User", "loadUser");
+
+        // Register all fields
+
+        Class objClass = Initiation.class;
+
+        try
+        {
+            getterMethods[0] = objClass.getMethod("getObjectId", (Class[])null);
+            getterTypes[0] = 10;   // Type of getXXX return value
+            getterIndexes.put("ObjectId", new Integer(0));  // Field name to index table
+
+            getterMethods[1] = objClass.getMethod("getProjectObjectId", (Class[])null);
+            getterTypes[1] = 10;   // Type of getXXX return value
+            getterIndexes.put("ProjectObjectId", new Integer(1));  // Field name to index table
+
+            getterMethods[2] = objClass.getMethod("getInitiatorName", (Class[])null);
+            getterTypes[2] = 12;   // Type of getXXX return value
+            getterIndexes.put("InitiatorName", new Integer(2));  // Field name to index table
+
+            getterMethods[3] = objClass.getMethod("getInitiatorObjectId", (Class[])null);
+            getterTypes[3] = 10;   // Type of getXXX return value
+            getterIndexes.put("InitiatorObjectId", new Integer(3));  // Field name to index table
+
+            getterMethods[4] = objClass.getMethod("getCurrentStageName", (Class[])null);
+            getterTypes[4] = 12;   // Type of getXXX return value
+            getterIndexes.put("CurrentStageName", new Integer(4));  // Field name to index table
+
+            getterMethods[5] = objClass.getMethod("getStageModifiedFlag", (Class[])null);
+            getterTypes[5] = 2;   // Type of getXXX return value
+            getterIndexes.put("StageModifiedFlag", new Integer(5));  // Field name to index table
+
+            getterMethods[6] = objClass.getMethod("getInitiatedDate", (Class[])null);
+            getterTypes[6] = 4;   // Type of getXXX return value
+            getterIndexes.put("InitiatedDate", new Integer(6));  // Field name to index table
+
+            getterMethods[7] = objClass.getMethod("getName", (Class[])null);
+            getterTypes[7] = 12;   // Type of getXXX return value
+            getterIndexes.put("Name", new Integer(7));  // Field name to index table
+
+            getterMethods[8] = objClass.getMethod("getWorkflowTemplateId", (Class[])null);
+            getterTypes[8] = 12;   // Type of getXXX return value
+            getterIndexes.put("WorkflowTemplateId", new Integer(8));  // Field name to index table
+
+            // CurrentStageNumber is the only field with type code 9. Status uses 151. Each code
+            // must stay in step with its getter's return type.
+            getterMethods[9] = objClass.getMethod("getCurrentStageNumber", (Class[])null);
+            getterTypes[9] = 9;   // Type of getXXX return value
+            getterIndexes.put("CurrentStageNumber", new Integer(9));  // Field name to index table
+
+            getterMethods[10] = objClass.getMethod("getStatus", (Class[])null);
+            getterTypes[10] = 151;   // Type of getXXX return value
+            getterIndexes.put("Status", new Integer(10));  // Field name to index table
+
+            getterMethods[11] = objClass.getMethod("getProcessFlag", (Class[])null);
+            getterTypes[11] = 2;   // Type of getXXX return value
+            getterIndexes.put("ProcessFlag", new Integer(11));  // Field name to index table
+
+            getterMethods[12] = objClass.getMethod("getCreateDate", (Class[])null);
+            getterTypes[12] = 4;   // Type of getXXX return value
+            getterIndexes.put("CreateDate", new Integer(12));  // Field name to index table
+
+            getterMethods[13] = objClass.getMethod("getLastUpdateDate", (Class[])null);
+            getterTypes[13] = 4;   // Type of getXXX return value
+            getterIndexes.put("LastUpdateDate", new Integer(13));  // Field name to index table
+
+            getterMethods[14] = objClass.getMethod("getCreateUser", (Class[])null);
+            getterTypes[14] = 12;   // Type of getXXX return value
+            getterIndexes.put("CreateUser", new Integer(14));  // Field name to index table
+
+            getterMethods[15] = objClass.getMethod("getLastUpdateUser", (Class[])null);
+            getterTypes[15] = 12;   // Type of getXXX return value
+            getterIndexes.put("LastUpdateUser", new Integer(15));  // Field name to index table
+
+            getterMethods[16] = objClass.getMethod("getIsBaseline", (Class[])null);
+            getterTypes[16] = 2;   // Type of getXXX return value
+            getterIndexes.put("IsBaseline", new Integer(16));  // Field name to index table
+
+        } catch (NoSuchMethodException e)
+        {
+            // A missing Initiation accessor is reported when the helper is constructed, not when
+            // the field is first used.
+            throw new BusinessObjectException(
+                "Unable to initialize InitiationHelper object", e);
+        }
+
+        // Registration runs only after all seventeen getter slots are filled.
+        completeFieldRegistration();
+    }
+
+    @Override
+    public String[] getRequiredCreateFields()
+    {
+        return new String[] {};
+    }
+
+    @Override
+    public String[] getAllFields()
+    {
+        return Initiation.getAllFields();
+    }
+
+    @Override
+    public String[] getFilterableFields()
+    {
+        return Initiation.getFilterableFields();
+    }
+
+    @Override
+    public String[] getWritableFields()
+    {
+        return Initiation.getWritableFields();
+    }
+
+    @Override
+    public String[] getInternalDefaultLoadFields()
+    {
+        return Initiation.getInternalDefaultLoadFields();
+    }
+
+    @Override
+    public String[] getMainFields()
+    {
+        return Initiation.getAllFields();
+    }
+
+    @Override
+    protected BusinessObjectDef getDefinition()
+    {
+        return InitiationDef.INITIATION_DEF;
+    }
+
+    @Override
+    public Initiation newBusinessObject(Session session)
+    {
+        return new Initiation(session);
+    }
+
+    @Override
+    public Initiation newBusinessObject(Session session, ObjectId objectId) throws BusinessObjectException
+    {
+        return new Initiation(session, objectId);
+    }
+
+    @Override
+    protected Initiation fromRowSet(Session session, PrmRowSet prm, int row) throws BusinessObjectException
+    {
+        // A null or empty row set gives null instead of an object.
+        if (prm == null || prm.getRecordCount() == 0)
+        {
+            return null;
+        }
+
+        return new Initiation(session, prm, row);
+    }
+
+    @Override
+    public Initiation[] createBusinessObjectArray(int length)
+    {
+        return new Initiation[length];
+    }
+
+    public BOIterator<Initiation> load(Session session,
+                                                 String[] fields,
+                                                 String where,
+                                                 String orderBy,
+                                                 PRequestOptions options,
+                                                 RemoteTXId txnId)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        return BOHelperBase.loadFiltered(session,
+                                    InitiationDef.INITIATION_DEF,
+                                    fields,
+                                    Initiation.getInternalDefaultLoadFields(),
+                                    Initiation.getInternalAllFieldsSet(),
+                                    where,
+                                    orderBy,
+                                    options,
+                                    txnId);
+    }
+
+    public BOIterator<Initiation> load(Session session,
+                                                 String[] fields,
+                                                 ObjectId[] objectIds,
+                                                 PRequestOptions options,
+                                                 RemoteTXId txnId)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        return BOHelperBase.loadByObjectIds(session,
+                                    InitiationDef.INITIATION_DEF,
+                                    fields,
+                                    Initiation.getInternalDefaultLoadFields(),
+                                    Initiation.getInternalAllFieldsSet(),
+                                    objectIds,
+                                    options,
+                                    txnId);
+    }
+
+    @Override
+    public ObjectId[] create(Session session, List objects)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        throw new BusinessObjectException("Initiation objects may not be created.");
+    }
+
+    @Override
+    protected ObjectId[] createWithOptions(Session session, List objects, PRequestOptions options, RemoteTXId txnId) throws ServerException,
+        NetworkException, BusinessObjectException
+    {
+        throw new BusinessObjectException("Initiation objects may not be created.");
+    }
+
+    @Override
+    public BOIterator<Initiation>  load(Session session,
+                                                  BusinessObject parent,
+                                                  String[] fields,
+                                                  String where,
+                                                  String orderBy)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        // The null parent case loads initiations enterprise-wide. A User parent gets the
+        // initiations it started, and a Project parent gets all of that project's initiations
+        // through loadAllInitiations.
+        if (parent == null)
+        {
+            return session.getEnterpriseLoadManager().loadInitiations(fields, where, orderBy);
+        }
+        else if (parent instanceof User)
+        {
+            User p = (User)parent;
+            return p.loadInitiations(fields, where, orderBy);
+        }
+        else if (parent instanceof Project)
+        {
+            Project p = (Project)parent;
+            return p.loadAllInitiations(fields, where, orderBy);
+        }
+        else
+        {
+            // Parents other than User or Project are rejected.
+            throw new BusinessObjectException(
+                "Invalid parent for this type of business object.");
+        }
+    }
+
+    public BOIterator<Initiation>  load(Session session,
+                                                  BusinessObject parent,
+                                                  String[] fields,
+                                                  String where,
+                                                  String orderBy,
+                                                  PRequestOptions options,
+                                                  RemoteTXId txnId)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        if (parent == null)
+        {
+            return BOHelperBase.loadFiltered(session,
+                                        InitiationDef.INITIATION_DEF,
+                                        fields,
+                                        Initiation.getInternalDefaultLoadFields(),
+                                        Initiation.getInternalAllFieldsSet(),
+                                        where,
+                                        orderBy,
+                                        options,
+                                        txnId);
+        }
+        else if (parent instanceof User)
+        {
+            // For a User parent, the user's ObjectId is matched against the initiation's
+            // InitiatorObjectId, not against ProjectObjectId.
+            return BOHelperBase.loadForParent(parent,
+                                        InitiationDef.INITIATION_DEF,
+                                        Initiation.getInternalDefaultLoadFields(),
+                                        fields,
+                                        where,
+                                        orderBy,
+                                        new String[] {"ObjectId"},
+                                        new String[] {"InitiatorObjectId"},
+                                        Initiation.getInternalAllFieldsSet(),
+                                        options,
+                                        txnId);
+        }
+        else if (parent instanceof Project)
+        {
+
+            // For a Project parent, the project's ObjectId is matched against the initiation's
+            // ProjectObjectId.
+            return BOHelperBase.loadForParent(parent,
+                                        InitiationDef.INITIATION_DEF,
+                                        Initiation.getInternalDefaultLoadFields(),
+                                        fields,
+                                        where,
+                                        orderBy,
+                                        new String[] {"ObjectId"},
+                                        new String[] {"ProjectObjectId"},
+                                        Initiation.getInternalAllFieldsSet(),
+                                        options,
+                                        txnId);
+        }
+        else
+        {
+            throw new BusinessObjectException(
+                "Invalid parent for this type of business object.");
+        }
+    }
+
+    @Override
+    public BOIterator<Initiation> load(Session session,
+                                                  String[] fields,
+                                                  ObjectId[] objectIds)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        return Initiation.load(session, fields, objectIds);
+    }
+
+    @Override
+    public void update(Session session, List objects)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        // Update always fails, in step with updateSupported being false.
+        throw new BusinessObjectException("Initiation objects may not be updated.");
+    }
+
+    @Override
+    protected void updateWithOptions(Session session, List objects, PRequestOptions options, RemoteTXId txnId) throws ServerException,
+        NetworkException, BusinessObjectException
+    {
+        throw new BusinessObjectException("Initiation objects may not be updated.");
+    }
+
+    @Override
+    public void delete(Session session, List objects)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        throw new BusinessObjectException("Initiation objects may not be deleted.");
+    }
+
+    @Override
+    protected void deleteWithOptions(Session session, List objects, PRequestOptions options, RemoteTXId txnId) throws ServerException,
+        NetworkException, BusinessObjectException
+    {
+        throw new BusinessObjectException("Initiation objects may not be deleted.");
+    }
+}

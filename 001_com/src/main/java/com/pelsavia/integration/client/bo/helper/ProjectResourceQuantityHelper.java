@@ -1,0 +1,442 @@
+package com.pelsavia.integration.client.bo.helper;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.bo.base.RemoteTXId;
+import com.pelsavia.bo.common.PRequestOptions;
+import com.pelsavia.bo.defs.BusinessObjectDef;
+import com.pelsavia.bo.schema.def.WbsResourceQtyDef;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.infr.db.PrmRowSet;
+import com.pelsavia.integration.client.BOHelperBase;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BOHelperImpl;
+import com.pelsavia.integration.client.bo.BOIterator;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.InternalBOHelper;
+import com.pelsavia.integration.client.bo.object.Project;
+import com.pelsavia.integration.client.bo.object.ProjectResource;
+import com.pelsavia.integration.client.bo.object.ProjectResourceQuantity;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.List;
+
+public class ProjectResourceQuantityHelper extends BOHelperImpl implements InternalBOHelper<ProjectResourceQuantity> {    
+    
+    ProjectResourceQuantityHelper() throws BusinessObjectException
+    {
+        super(ProjectResourceQuantity.class.getSimpleName(), false, false, false);
+        
+        cacheable = false;
+
+        // Marks the rows as time-phased: each one holds a quantity for a single week and month
+        // window of a project resource.
+        timePhased = true;
+        
+        // Keep these key fields in step with the setters. All three are writable and are
+        // registered at setter indexes 0 to 2.
+        uniqueKeyFields.add("ProjectResourceObjectId");
+        uniqueKeyFields.add("WeekStartDate");
+        // The three fields together form the unique key. A row is told apart by its project
+        // resource plus both period start dates, so a caller that drops one of the dates can
+        // collide distinct rows.
+        uniqueKeyFields.add("MonthStartDate");
+        
+        pluralName = "ProjectResourceQuantities"; 
+        
+        parentName = ProjectResource.class.getSimpleName();
+        alternateParentName = "";
+
+        projectName = Project.class.getSimpleName(); 
+                
+        version = "V1";
+        
+        // Each capacity must equal the number of accessors registered below: 21 getters at indexes
+        // 0 to 20 and 7 setters at 0 to 6. Adding a field without growing both the array and its
+        // type array causes an ArrayIndexOutOfBoundsException when the helper is built.
+        getterIndexes = new HashMap(21);
+        getters = new Method[21];
+        getterTypes = new int[21];
+        
+        setterIndexes = new HashMap(7);
+        setters = new Method[7];
+        setterTypes = new int[7];
+        
+        relatedObjectNames.put("FinancialPeriod1ObjectId", "FinancialPeriod1");
+        relatedObjectNames.put("FinancialPeriod2ObjectId", "FinancialPeriod2");
+        relatedObjectNames.put("ProjectObjectId", "Project");
+        relatedObjectNames.put("ProjectResourceObjectId", "ProjectResource");
+        relatedObjectNames.put("ResourceObjectId", "Resource");
+        relatedObjectNames.put("RoleObjectId", "Role");
+        relatedObjectNames.put("WBSObjectId", "WBS");
+        
+        registerLoadMethod("ProjectResource", "loadProjectResource");
+        registerLoadMethod("Project", "loadProject");
+        registerLoadMethod("WBS", "loadWBS");
+        registerLoadMethod("Resource", "loadResource");
+        
+        // These are the id fields that point to possible parents. Only ProjectResourceObjectId
+        // forms a parent key group, which matches parentName.
+        parentObjectIdFields = new String[] { 
+                        "ProjectObjectId",
+                        "WBSObjectId",
+                        "ProjectResourceObjectId"
+                        };
+        
+        parentKeyFieldGroups = new String[][] { 
+                        new String[] { 
+                        "ProjectResourceObjectId"
+
+                                      }
+                        };
+        
+        // Both financial period ids resolve to the same FinancialPeriod type, while
+        // relatedObjectNames keeps them apart as FinancialPeriod1 and FinancialPeriod2.
+        referencedTypes.put("FinancialPeriod1ObjectId", "FinancialPeriod");
+        referencedTypes.put("ProjectResourceObjectId", "ProjectResource");
+        referencedTypes.put("FinancialPeriod2ObjectId", "FinancialPeriod");
+        
+        Class def = ProjectResourceQuantity.class;
+
+        try
+        {        
+            // getters with their data type codes
+            getters[0] =
+                def.getMethod("getProjectResourceObjectId", (Class<?>[])null);
+            getterTypes[0] =
+                10;
+            getterIndexes.put("ProjectResourceObjectId", 0);
+            getters[1] =
+                def.getMethod("getWeekStartDate", (Class<?>[])null);
+            getterTypes[1] =
+                4;
+            getterIndexes.put("WeekStartDate", 1);
+            getters[2] =
+                def.getMethod("getMonthStartDate", (Class<?>[])null);
+            getterTypes[2] =
+                4;
+            getterIndexes.put("MonthStartDate", 2);
+            getters[3] =
+                def.getMethod("getQuantity", (Class<?>[])null);
+            getterTypes[3] =
+                13;
+            getterIndexes.put("Quantity", 3);
+            getters[4] =
+                def.getMethod("getProjectObjectId", (Class<?>[])null);
+            getterTypes[4] =
+                10;
+            getterIndexes.put("ProjectObjectId", 4);
+            getters[5] =
+                def.getMethod("getResourceObjectId", (Class<?>[])null);
+            getterTypes[5] =
+                10;
+            getterIndexes.put("ResourceObjectId", 5);
+            getters[6] =
+                def.getMethod("getFinancialPeriod1ObjectId", (Class<?>[])null);
+            getterTypes[6] =
+                10;
+            getterIndexes.put("FinancialPeriod1ObjectId", 6);
+            getters[7] =
+                def.getMethod("getFinancialPeriod2ObjectId", (Class<?>[])null);
+            getterTypes[7] =
+                10;
+            getterIndexes.put("FinancialPeriod2ObjectId", 7);
+            getters[8] =
+                def.getMethod("getFinancialPeriod1Quantity", (Class<?>[])null);
+            getterTypes[8] =
+                13;
+            getterIndexes.put("FinancialPeriod1Quantity", 8);
+            getters[9] =
+                def.getMethod("getFinancialPeriod2Quantity", (Class<?>[])null);
+            getterTypes[9] =
+                13;
+            getterIndexes.put("FinancialPeriod2Quantity", 9);
+            getters[10] =
+                def.getMethod("getRoleObjectId", (Class<?>[])null);
+            getterTypes[10] =
+                10;
+            getterIndexes.put("RoleObjectId", 10);
+            getters[11] =
+                def.getMethod("getCommittedFlag", (Class<?>[])null);
+            getterTypes[11] =
+                2;
+            getterIndexes.put("CommittedFlag", 11);
+            getters[12] =
+                def.getMethod("getWBSObjectId", (Class<?>[])null);
+            getterTypes[12] =
+                10;
+            getterIndexes.put("WBSObjectId", 12);
+            getters[13] =
+                def.getMethod("getIsBaseline", (Class<?>[])null);
+            getterTypes[13] =
+                2;
+            getterIndexes.put("IsBaseline", 13);
+            getters[14] =
+                def.getMethod("getIsTemplate", (Class<?>[])null);
+            getterTypes[14] =
+                2;
+            getterIndexes.put("IsTemplate", 14);
+            getters[15] =
+                def.getMethod("getCreateDate", (Class<?>[])null);
+            getterTypes[15] =
+                4;
+            getterIndexes.put("CreateDate", 15);
+            getters[16] =
+                def.getMethod("getLastUpdateDate", (Class<?>[])null);
+            getterTypes[16] =
+                4;
+            getterIndexes.put("LastUpdateDate", 16);
+            getters[17] =
+                def.getMethod("getCreateUser", (Class<?>[])null);
+            getterTypes[17] =
+                12;
+            getterIndexes.put("CreateUser", 17);
+            getters[18] =
+                def.getMethod("getLastUpdateUser", (Class<?>[])null);
+            getterTypes[18] =
+                12;
+            getterIndexes.put("LastUpdateUser", 18);
+            getters[19] =
+                def.getMethod("getFinancialPeriodTmplId", (Class<?>[])null);
+            getterTypes[19] =
+                10;
+            getterIndexes.put("FinancialPeriodTmplId", 19);
+            getters[20] =
+                def.getMethod("getObjectId", (Class<?>[])null);
+            getterTypes[20] =
+                10;
+            getterIndexes.put("ObjectId", 20);
+
+            // setters of the writable fields
+            setters[0] =
+                def.getMethod("setProjectResourceObjectId", 
+                                objectIdClass);
+            setterTypes[0] =
+                10;
+            setterIndexes.put("ProjectResourceObjectId", 0);
+            setters[1] =
+                def.getMethod("setWeekStartDate", 
+                                dateClass);
+            setterTypes[1] =
+                4;
+            setterIndexes.put("WeekStartDate", 1);
+            setters[2] =
+                def.getMethod("setMonthStartDate", 
+                                dateClass);
+            setterTypes[2] =
+                4;
+            setterIndexes.put("MonthStartDate", 2);
+            setters[3] =
+                def.getMethod("setQuantity", 
+                                unitClass);
+            setterTypes[3] =
+                13;
+            setterIndexes.put("Quantity", 3);
+            setters[4] =
+                def.getMethod("setFinancialPeriod1Quantity", 
+                                unitClass);
+            setterTypes[4] =
+                13;
+            setterIndexes.put("FinancialPeriod1Quantity", 4);
+            setters[5] =
+                def.getMethod("setFinancialPeriod2Quantity", 
+                                unitClass);
+            setterTypes[5] =
+                13;
+            setterIndexes.put("FinancialPeriod2Quantity", 5);
+            setters[6] =
+                def.getMethod("setFinancialPeriodTmplId", 
+                                objectIdClass);
+            setterTypes[6] =
+                10;
+            setterIndexes.put("FinancialPeriodTmplId", 6);
+            
+        }
+        catch(NoSuchMethodException exception)
+        {
+            // A missing accessor on ProjectResourceQuantity makes the whole helper fail to build,
+            // so a rename on the business object has to be matched here.
+            throw new BusinessObjectException("Unable to initialize ProjectResourceQuantityHelper object", exception);
+        }
+        
+        // These fields are always loaded, even when a caller asks for fewer. They include the key
+        // fields plus the baseline, template and period-template values.
+        requiredLoadFields.add("IsTemplate");
+        requiredLoadFields.add("MonthStartDate");
+        requiredLoadFields.add("ProjectResourceObjectId");
+        requiredLoadFields.add("WeekStartDate");
+        requiredLoadFields.add("IsBaseline");
+        requiredLoadFields.add("Quantity");
+        requiredLoadFields.add("FinancialPeriodTmplId");       
+        
+        // Runs last so the cached lengths reflect the definition after all fields are registered.
+        cacheVarCharLengths();
+    }
+
+    @Override
+    public String[] getRequiredCreateFields() { return ProjectResourceQuantity.getRequiredCreateFields(); }
+           
+    @Override
+    public String[] getAllFields() { return ProjectResourceQuantity.getAllFields(); }
+    
+    @Override
+    public String[] getFilterableFields() { return ProjectResourceQuantity.getFilterableFields(); }
+        
+    @Override
+    public String[] getWritableFields() { return ProjectResourceQuantity.getWritableFields(); }
+    
+    @Override
+    public String[] getInternalDefaultLoadFields() { return ProjectResourceQuantity.getInternalDefaultLoadFields(); }
+    
+    @Override
+    public String[] getMinimumXMLExportFields() { return ProjectResourceQuantity.getMinimumXMLExportFields(); }
+    
+    /**
+     * The main field list is the full field list, not a subset.
+     */
+    @Override
+    public String[] getMainFields() { return ProjectResourceQuantity.getAllFields(); }
+    
+    @Override
+    protected BusinessObjectDef getDef() { return WbsResourceQtyDef.WBSRESOURCEQTY_DEF; }
+    
+    @Override
+    public ProjectResourceQuantity newBusinessObject(Session session) { return new ProjectResourceQuantity(session); }
+
+    @Override
+    public ProjectResourceQuantity newBusinessObject(Session session, ObjectId oid) throws BusinessObjectException { return new ProjectResourceQuantity(session, oid); }
+    
+    /**
+     * Returns null when the row set is null or empty, before any index is used. Any other
+     * construction failure is rethrown as a BusinessObjectException that keeps the message and the
+     * cause.
+     */
+    protected ProjectResourceQuantity createFromRowSet(Session session, PrmRowSet rowset, int index) throws BusinessObjectException
+    {
+        try{
+            if(rowset == null || rowset.size() == 0) return null;
+            return new ProjectResourceQuantity(session, rowset, index);        
+        }catch(Exception exception){throw new BusinessObjectException(exception.getMessage(), exception);}
+    }
+
+    @Override
+    public ProjectResourceQuantity[] createBusinessObjectArray(int size) { return new ProjectResourceQuantity[size]; }    
+    
+    @Override
+    public BOIterator<ProjectResourceQuantity> load(Session session, String fieldsToLoad[], String filter, String order, PRequestOptions options, RemoteTXId txid) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // Without a parent, the default load fields and the full field set for this type are
+        // passed so the query can fill in and check the requested fields.
+        return BOHelperBase.queryObjectsWhere(session, WbsResourceQtyDef.WBSRESOURCEQTY_DEF, fieldsToLoad, ProjectResourceQuantity.getInternalDefaultLoadFields(), ProjectResourceQuantity.getInternalAllFieldsSet(), filter, order, options, txid);
+    }
+    
+    @Override
+    public BOIterator<ProjectResourceQuantity> load(Session session, String fieldsToLoad[], ObjectId oids[], PRequestOptions options, RemoteTXId txid) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return BOHelperBase.loadObjectsById(session, WbsResourceQtyDef.WBSRESOURCEQTY_DEF, fieldsToLoad, ProjectResourceQuantity.getInternalDefaultLoadFields(), ProjectResourceQuantity.getInternalAllFieldsSet(), oids, options, txid);
+    }
+    
+    @Override
+    public ObjectId[] create(Session session, java.util.List alBusinessObjects) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // The list must contain only ProjectResourceQuantity instances; any other element type
+        // makes toArray throw ArrayStoreException. The same rule applies to update and delete.
+        return ProjectResourceQuantity.create(session, (ProjectResourceQuantity[])alBusinessObjects.toArray(new ProjectResourceQuantity[alBusinessObjects.size()]));
+    }
+    
+    @Override
+    protected ObjectId[] createObjects(Session session, java.util.List alBusinessObjects, PRequestOptions opt, RemoteTXId txid) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return BOHelperBase.createObjects(session, getRequiredCreateFields(), (ProjectResourceQuantity[]) alBusinessObjects.toArray(new ProjectResourceQuantity[alBusinessObjects.size()]), opt, txid); 
+    }
+
+    @Override
+    public BOIterator<ProjectResourceQuantity> load(Session session, BusinessObject parent, String fieldsToLoad[], String filter, String order) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // A null parent loads across the enterprise. Project and BaselineProject load every
+        // quantity under the project, and ProjectResource loads only its own quantities. Any other
+        // parent type falls through to the exception.
+        if(parent == null)
+            return session.getEnterpriseLoadManager().loadProjectResourceQuantities(fieldsToLoad, filter, order);
+        else if(parent instanceof com.pelsavia.integration.client.bo.object.Project)
+            return ((com.pelsavia.integration.client.bo.object.Project)parent).loadAllProjectResourceQuantities(fieldsToLoad, filter, order);
+        else if(parent instanceof com.pelsavia.integration.client.bo.object.ProjectResource)
+            return ((com.pelsavia.integration.client.bo.object.ProjectResource)parent).loadProjectResourceQuantities(fieldsToLoad, filter, order);
+        else if(parent instanceof com.pelsavia.integration.client.bo.object.BaselineProject)
+            return ((com.pelsavia.integration.client.bo.object.BaselineProject)parent).loadAllProjectResourceQuantities(fieldsToLoad, filter, order);
+        
+        throw new BusinessObjectException("Invalid parent for this type of business object.");
+    }
+
+    @Override
+    public BOIterator<ProjectResourceQuantity> load(Session session, BusinessObject parent, String fieldsToLoad[], String filter, String order, PRequestOptions options, RemoteTXId txid) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // The same parent dispatch as the overload above, but the query runs directly with the
+        // caller's options and transaction id. Project and BaselineProject both match rows on
+        // ProjectObjectId. ProjectResource matches rows on ProjectResourceObjectId.
+        if(parent == null)
+            return BOHelperBase.queryObjectsWhere(session, WbsResourceQtyDef.WBSRESOURCEQTY_DEF, fieldsToLoad, ProjectResourceQuantity.getInternalDefaultLoadFields(), ProjectResourceQuantity.getInternalAllFieldsSet(), filter, order, options, txid);
+        else if(parent instanceof com.pelsavia.integration.client.bo.object.Project)
+            return BOHelperBase.queryObjects(parent, WbsResourceQtyDef.WBSRESOURCEQTY_DEF, ProjectResourceQuantity.getInternalDefaultLoadFields(), fieldsToLoad, filter, order, new String[] {"ObjectId"}, new String[] { "ProjectObjectId" }, ProjectResourceQuantity.getInternalAllFieldsSet(), options, txid);
+        else if(parent instanceof com.pelsavia.integration.client.bo.object.ProjectResource)
+            return BOHelperBase.queryObjects(parent, WbsResourceQtyDef.WBSRESOURCEQTY_DEF, ProjectResourceQuantity.getInternalDefaultLoadFields(), fieldsToLoad, filter, order, new String[] {"ObjectId"}, new String[] { "ProjectResourceObjectId" }, ProjectResourceQuantity.getInternalAllFieldsSet(), options, txid);
+        else if(parent instanceof com.pelsavia.integration.client.bo.object.BaselineProject)
+            return BOHelperBase.queryObjects(parent, WbsResourceQtyDef.WBSRESOURCEQTY_DEF, ProjectResourceQuantity.getInternalDefaultLoadFields(), fieldsToLoad, filter, order, new String[] {"ObjectId"}, new String[] { "ProjectObjectId" }, ProjectResourceQuantity.getInternalAllFieldsSet(), options, txid);
+        
+        throw new BusinessObjectException("Invalid parent for this type of business object.");
+    }   
+                    
+    @Override
+    public BOIterator<ProjectResourceQuantity> load(Session session, String fieldsToLoad[], ObjectId oids[]) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return ProjectResourceQuantity.load(session, fieldsToLoad, oids);
+    }
+
+    @Override
+    public ProjectResourceQuantity load(Session session, String fieldsToLoad[], ObjectId oid) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return ProjectResourceQuantity.load(session, fieldsToLoad, oid);
+    }
+            
+    @Override
+    public void update(Session session, List alBusinessObjects) throws ServerException, NetworkException, BusinessObjectException
+    {
+        ProjectResourceQuantity.update(session, (ProjectResourceQuantity[])alBusinessObjects.toArray(new ProjectResourceQuantity[alBusinessObjects.size()]));
+    }
+
+    @Override
+    protected void updateObjects(Session session, java.util.List alBusinessObjects, PRequestOptions opt, RemoteTXId txid) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOHelperBase.updateObjects(session, (ProjectResourceQuantity[])alBusinessObjects.toArray(new ProjectResourceQuantity[alBusinessObjects.size()]), opt, txid);
+    }
+
+    @Override
+    public void delete(Session session, java.util.List alBusinessObjects) throws ServerException, NetworkException, BusinessObjectException
+    {
+    	ProjectResourceQuantity.delete(session, (ProjectResourceQuantity[])alBusinessObjects.toArray(new ProjectResourceQuantity[alBusinessObjects.size()]));
+    }
+
+    @Override
+    public void delete(Session session, java.util.List alBusinessObjects, ObjectId replacement) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // Deleting with a replacement parent is always rejected for this type. Plain delete, and
+        // deleteObjects below, pass a null replacement.
+        throw new BusinessObjectException("ProjectResourceQuantity objects may not be deleted with a replacement parent.");
+    }
+
+    @Override
+    protected void deleteObjects(Session session, List alBusinessObjects, PRequestOptions opt, RemoteTXId txid) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // A null replacement means the rows are removed without being reassigned to another
+        // parent.
+        BOHelperBase.deleteObjectsWithReplacement(session, (ProjectResourceQuantity[])alBusinessObjects.toArray(new ProjectResourceQuantity[alBusinessObjects.size()]), null, opt, txid);
+    }
+    
+    @Override
+    protected BusinessObject newBusinessObjectFromRowSet(Session session, PrmRowSet rowset, int index) throws BusinessObjectException
+    {
+        return createFromRowSet(session, rowset, index);
+    }
+}

@@ -1,0 +1,1438 @@
+package com.pelsavia.integration.client.bo.helper;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.bo.base.RemoteTXId;
+import com.pelsavia.bo.common.PRequestOptions;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.infr.db.PrmRowSet;
+import com.pelsavia.integration.client.BOHelperBase;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BOHelperImpl;
+import com.pelsavia.integration.client.bo.BOIterator;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.DetachedBOIterator;
+import com.pelsavia.integration.client.bo.InternalBOHelper;
+import com.pelsavia.integration.client.bo.enm.EnumType;
+import com.pelsavia.integration.client.bo.enm.PercentCompleteType;
+import com.pelsavia.integration.client.bo.enm.Proficiency;
+import com.pelsavia.integration.client.bo.enm.RateSource;
+import com.pelsavia.integration.client.bo.enm.RateType;
+import com.pelsavia.integration.client.bo.enm.ResourceType;
+import com.pelsavia.integration.client.bo.object.Activity;
+import com.pelsavia.integration.client.bo.object.BaselineProject;
+import com.pelsavia.integration.client.bo.object.CostAccount;
+import com.pelsavia.integration.client.bo.object.Project;
+import com.pelsavia.integration.client.bo.object.Resource;
+import com.pelsavia.integration.client.bo.object.ResourceAssignment;
+import com.pelsavia.integration.client.bo.object.ResourceAssignmentCode;
+import com.pelsavia.integration.client.bo.object.ResourceAssignmentCodeAssignment;
+import com.pelsavia.integration.client.bo.object.ResourceAssignmentPeriodActual;
+import com.pelsavia.integration.client.bo.object.ResourceCurve;
+import com.pelsavia.integration.client.bo.object.ResourceHour;
+import com.pelsavia.integration.client.bo.object.Role;
+import com.pelsavia.integration.client.bo.object.WBS;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Reflection-driven helper for ResourceAssignment. It maps field names to getter and setter
+ * methods on ResourceAssignment, and routes load, create, update and delete calls either to
+ * ResourceAssignment's static methods or to BOHelperBase.
+ */
+public class ResourceAssignmentHelper extends BOHelperImpl implements
+		InternalBOHelper<ResourceAssignment> {
+	ResourceAssignmentHelper() throws BusinessObjectException {
+		super("ResourceAssignment", true, true, false);
+		liveSpreadsSupported = true;
+		requiredFields.add("ObjectId");
+		pluralName = "ResourceAssignments";
+		projectParentName = "Project";
+		namePrefix = "";
+		activityParentName = "Activity";
+		apiVersion = "V1";
+
+		// The getter tables are sized for 112 entries. Registering more getters below than this
+		// would throw ArrayIndexOutOfBoundsException in the constructor, so raise the size
+		// whenever a field is added.
+		fieldIndexByName = new HashMap<String, Integer>(112);
+		getterMethods = new Method[112];
+		getterTypes = new int[112];
+		// The setter tables are sized separately, for 63 entries. They are filled by their own
+		// index, which restarts at zero below.
+		setterIndexByName = new HashMap<String, Integer>(63);
+		setterMethods = new Method[63];
+		setterTypes = new int[63];
+
+		// These map each foreign-key field to the business object type it refers to. WBSObjectId
+		// and CalendarObjectId appear here but not in parentKeyTargets.
+		foreignKeyTargets.put("ActivityObjectId", "Activity");
+		foreignKeyTargets.put("CalendarObjectId", "Calendar");
+		foreignKeyTargets.put("CostAccountObjectId", "CostAccount");
+		foreignKeyTargets.put("ProjectObjectId", "Project");
+		foreignKeyTargets.put("ResourceCurveObjectId", "ResourceCurve");
+		foreignKeyTargets.put("ResourceObjectId", "Resource");
+		foreignKeyTargets.put("RoleObjectId", "Role");
+		foreignKeyTargets.put("WBSObjectId", "WBS");
+
+		// Each name passed as the second argument is looked up as a method by that name. A rename
+		// on ResourceAssignment must be mirrored here.
+		registerLoadMethod("Activity", "loadActivity");
+		registerLoadMethod("Project", "loadProject");
+		registerLoadMethod("Resource", "loadResource");
+		registerLoadMethod("Role", "loadRole");
+		registerLoadMethod("CostAccount", "loadCostAccount");
+		registerLoadMethod("ResourceAssignmentPeriodActual",
+				"loadResourceAssignmentPeriodActuals");
+		registerLoadMethod("ResourceHour", "loadResourceHours");
+		registerLoadMethod("ResourceCurve", "loadResourceCurve");
+		registerLoadMethod("UDFValue", "loadUDFValues");
+		registerLoadMethod("ResourceAssignmentCodeAssignment",
+				"loadResourceAssignmentCodeAssignments");
+
+		// The unique key is the pair of ProjectObjectId and ActivityObjectId. The alternate key
+		// uses ActivityObjectId alone.
+		uniqueKeyFields = new String[] { "ProjectObjectId", "ActivityObjectId"};
+		alternateKeyFields = new String[][] { new String[] { "ActivityObjectId" } };
+		lookupKeyFields = new String[] { "ResourceCurveObjectId",
+				"CostAccountObjectId" };
+		parentKeyTargets.put("ActivityObjectId", "Activity");
+		parentKeyTargets.put("CostAccountObjectId", "CostAccount");
+		parentKeyTargets.put("ResourceCurveObjectId", "ResourceCurve");
+		parentKeyTargets.put("RoleObjectId", "Role");
+
+		final Class<ResourceAssignment> CLASS_BO = ResourceAssignment.class;
+		// Every getMethod call below resolves by exact name and parameter types. One missing or
+		// renamed accessor on ResourceAssignment makes the whole constructor fail through the
+		// NoSuchMethodException handler.
+		try {
+			// The position a getter is registered at is the index stored under its field name.
+			// getterMethods, getterTypes and fieldIndexByName must therefore be written together,
+			// in this order, before index is incremented.
+			int index = 0;
+			getterMethods[index] = CLASS_BO.getMethod("getObjectId",
+					(Class[]) null);
+			getterTypes[index] = 10;
+			fieldIndexByName.put("ObjectId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActivityObjectId",
+					(Class[]) null);
+			getterTypes[index] = 10;
+			fieldIndexByName.put("ActivityObjectId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getProjectObjectId",
+					(Class[]) null);
+			getterTypes[index] = 10;
+			fieldIndexByName.put("ProjectObjectId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getProjectName",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("ProjectName", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getResourceCurveObjectId", (Class[]) null);
+			getterTypes[index] = 10;
+			fieldIndexByName.put("ResourceCurveObjectId",
+					Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getResourceCurveName",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("ResourceCurveName", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getProjectId",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("ProjectId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getResourceObjectId",
+					(Class[]) null);
+			getterTypes[index] = 10;
+			fieldIndexByName.put("ResourceObjectId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getIsActive", (Class[]) null);
+			getterTypes[index] = 2;
+			fieldIndexByName.put("IsActive", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getIsPrimaryResource",
+					(Class[]) null);
+			getterTypes[index] = 2;
+			fieldIndexByName.put("IsPrimaryResource", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getPercentCompleteType",
+					(Class[]) null);
+			getterTypes[index] = 121;
+			fieldIndexByName.put("PercentCompleteType", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getDurationPercentComplete", (Class[]) null);
+			getterTypes[index] = 11;
+			fieldIndexByName.put("DurationPercentComplete",
+					Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getPercentComplete",
+					(Class[]) null);
+			getterTypes[index] = 11;
+			fieldIndexByName.put("PercentComplete", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getAssignmentPercentComplete", (Class[]) null);
+			getterTypes[index] = 11;
+			fieldIndexByName.put("AssignmentPercentComplete",
+					Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getCBSId",
+					(Class[]) null);
+			getterTypes[index] = 10;
+			fieldIndexByName.put("CBSId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getCalendarObjectId",
+					(Class[]) null);
+			getterTypes[index] = 10;
+			fieldIndexByName.put("CalendarObjectId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getCalendarName",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("CalendarName", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getResourceCalendarName",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("ResourceCalendarName", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getRoleObjectId",
+					(Class[]) null);
+			getterTypes[index] = 10;
+			fieldIndexByName.put("RoleObjectId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getRoleName",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("RoleName", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getRoleShortName",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("RoleShortName", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActivityId",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("ActivityId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getResourceId",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("ResourceId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActivityName",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("ActivityName", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getAutoComputeActuals",
+					(Class[]) null);
+			getterTypes[index] = 2;
+			fieldIndexByName.put("AutoComputeActuals", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getWBSNamePath", (Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("WBSNamePath", Integer.valueOf(index++));
+
+			// Start dates use type code 1 and finish dates use type code 7. The matching setters
+			// take beginDateClass and endDateClass respectively, so keep the code and the
+			// parameter class paired when adding a date field.
+			getterMethods[index] = CLASS_BO.getMethod("getPlannedStartDate",
+					(Class[]) null);
+			getterTypes[index] = 1;
+			fieldIndexByName.put("PlannedStartDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getPlannedFinishDate",
+					(Class[]) null);
+			getterTypes[index] = 7;
+			fieldIndexByName.put("PlannedFinishDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getPlannedUnits",
+					(Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("PlannedUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getPlannedUnitsPerTime",
+					(Class[]) null);
+			getterTypes[index] = 14;
+			fieldIndexByName.put("PlannedUnitsPerTime", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getPlannedDuration",
+					(Class[]) null);
+			getterTypes[index] = 6;
+			fieldIndexByName.put("PlannedDuration", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getPlannedLag",
+					(Class[]) null);
+			getterTypes[index] = 6;
+			fieldIndexByName.put("PlannedLag", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getPendingRemainingUnits",
+					(Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("PendingRemainingUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getPlannedCost",
+					(Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("PlannedCost", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActualStartDate",
+					(Class[]) null);
+			getterTypes[index] = 1;
+			fieldIndexByName.put("ActualStartDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getStartDate", (Class[]) null);
+			getterTypes[index] = 1;
+			fieldIndexByName.put("StartDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getFinishDate", (Class[]) null);
+			getterTypes[index] = 7;
+			fieldIndexByName.put("FinishDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActualDuration",
+					(Class[]) null);
+			getterTypes[index] = 6;
+			fieldIndexByName.put("ActualDuration", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getAtCompletionDuration",
+					(Class[]) null);
+			getterTypes[index] = 6;
+			fieldIndexByName.put("AtCompletionDuration", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getStaffedRemainingUnits",
+					(Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("StaffedRemainingUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getStaffedRemainingCost",
+					(Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("StaffedRemainingCost", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getUnstaffedRemainingUnits",
+					(Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("UnstaffedRemainingUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getUnstaffedRemainingCost",
+					(Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("UnstaffedRemainingCost", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActualFinishDate",
+					(Class[]) null);
+			getterTypes[index] = 7;
+			fieldIndexByName.put("ActualFinishDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActualRegularUnits",
+					(Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("ActualRegularUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActualOvertimeUnits",
+					(Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("ActualOvertimeUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getActualUnits", (Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("ActualUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActualRegularCost",
+					(Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("ActualRegularCost", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActualOvertimeCost",
+					(Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("ActualOvertimeCost", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getActualCost", (Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("ActualCost", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getRemainingStartDate",
+					(Class[]) null);
+			getterTypes[index] = 1;
+			fieldIndexByName.put("RemainingStartDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getRemainingFinishDate",
+					(Class[]) null);
+			getterTypes[index] = 7;
+			fieldIndexByName.put("RemainingFinishDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getRemainingLateStartDate",
+					(Class[]) null);
+			getterTypes[index] = 1;
+			fieldIndexByName.put("RemainingLateStartDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getRemainingLateFinishDate", (Class[]) null);
+			getterTypes[index] = 7;
+			fieldIndexByName.put("RemainingLateFinishDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getRemainingLag", (Class[]) null);
+			getterTypes[index] = 6;
+			fieldIndexByName.put("RemainingLag", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getRemainingUnits", (Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("RemainingUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getRemainingUnitsPerTime",
+					(Class[]) null);
+			getterTypes[index] = 14;
+			fieldIndexByName.put("RemainingUnitsPerTime", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getResourceName", (Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("ResourceName", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getCBSCode",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("CBSCode", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getRemainingCost", (Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("RemainingCost", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getRemainingDuration",
+					(Class[]) null);
+			getterTypes[index] = 6;
+			fieldIndexByName.put("RemainingDuration", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getAtCompletionUnits",
+					(Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("AtCompletionUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getAtCompletionCost",
+					(Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("AtCompletionCost", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getDrivingActivityDatesFlag",
+					(Class[]) null);
+			getterTypes[index] = 2;
+			fieldIndexByName.put("DrivingActivityDatesFlag", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getResourceType", (Class[]) null);
+			getterTypes[index] = 138;
+			fieldIndexByName.put("ResourceType", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getIsCostUnitsLinked",
+					(Class[]) null);
+			getterTypes[index] = 2;
+			fieldIndexByName.put("IsCostUnitsLinked", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getProficiency", (Class[]) null);
+			getterTypes[index] = 103;
+			fieldIndexByName.put("Proficiency", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getIsOvertimeAllowed",
+					(Class[]) null);
+			getterTypes[index] = 2;
+			fieldIndexByName.put("IsOvertimeAllowed", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getOvertimeFactor",
+					(Class[]) null);
+			getterTypes[index] = 5;
+			fieldIndexByName.put("OvertimeFactor", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getPricePerUnit",
+					(Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("PricePerUnit", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getGUID", (Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("GUID", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getUnitsPercentComplete", (Class[]) null);
+			getterTypes[index] = 11;
+			fieldIndexByName.put("UnitsPercentComplete", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActivityType",
+					(Class[]) null);
+			getterTypes[index] = 102;
+			fieldIndexByName.put("ActivityType", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getRoleId",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("RoleId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getCostAccountObjectId", (Class[]) null);
+			getterTypes[index] = 10;
+			fieldIndexByName.put("CostAccountObjectId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getWBSObjectId",
+					(Class[]) null);
+			getterTypes[index] = 10;
+			fieldIndexByName.put("WBSObjectId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getCostAccountName",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("CostAccountName", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getCostAccountId", (Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("CostAccountId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getResourceRequest",
+					(Class[]) null);
+			getterTypes[index] = 16;
+			fieldIndexByName.put("ResourceRequest", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getRateType",
+					(Class[]) null);
+			getterTypes[index] = 126;
+			fieldIndexByName.put("RateType", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getRateSource", (Class[]) null);
+			getterTypes[index] = 149;
+			fieldIndexByName.put("RateSource", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getActualThisPeriodUnits", (Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("ActualThisPeriodUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getActualThisPeriodCost", (Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("ActualThisPeriodCost", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActivityActualFinish",
+					(Class[]) null);
+			getterTypes[index] = 7;
+			fieldIndexByName.put("ActivityActualFinish", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getPendingActualOvertimeUnits", (Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("PendingActualOvertimeUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getPendingActualRegularUnits", (Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("PendingActualRegularUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getPendingPercentComplete", (Class[]) null);
+			getterTypes[index] = 11;
+			fieldIndexByName.put("PendingPercentComplete", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getTotalPastPeriodUnits", (Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("TotalPastPeriodUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getTotalPastPeriodCost", (Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("TotalPastPeriodCost", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getCreateDate", (Class[]) null);
+			getterTypes[index] = 4;
+			fieldIndexByName.put("CreateDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getLastUpdateDate",
+					(Class[]) null);
+			getterTypes[index] = 4;
+			fieldIndexByName.put("LastUpdateDate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getCreateUser", (Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("CreateUser", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getLastUpdateUser",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("LastUpdateUser", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getProjectFlag",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("ProjectFlag", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getProjectProjectFlag",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("ProjectProjectFlag", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getIsBaseline", (Class[]) null);
+			getterTypes[index] = 2;
+			fieldIndexByName.put("IsBaseline", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getIsTemplate", (Class[]) null);
+			getterTypes[index] = 2;
+			fieldIndexByName.put("IsTemplate", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getStatusCode", (Class[]) null);
+			getterTypes[index] = 125;
+			fieldIndexByName.put("StatusCode", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getHasFutureBucketData",
+					(Class[]) null);
+			getterTypes[index] = 2;
+			fieldIndexByName.put("HasFutureBucketData", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getPlannedCurve",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("PlannedCurve", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getActualCurve",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("ActualCurve", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getRemainingCurve",
+					(Class[]) null);
+			getterTypes[index] = 12;
+			fieldIndexByName.put("RemainingCurve", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getPriorActualRegularUnits", (Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("PriorActualRegularUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getPriorActualOvertimeUnits", (Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("PriorActualOvertimeUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getReviewRequired", (Class[]) null);
+			getterTypes[index] = 2;
+			fieldIndexByName.put("ReviewRequired", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getIsActivityFlagged",
+					(Class[]) null);
+			getterTypes[index] = 2;
+			fieldIndexByName.put("IsActivityFlagged", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod("getUnreadCommentCount",
+					(Class[]) null);
+			getterTypes[index] = 9;
+			fieldIndexByName.put("UnreadCommentCount", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO
+					.getMethod("getFinancialPeriodTmplId", (Class[]) null);
+			getterTypes[index] = 10;
+			fieldIndexByName.put("FinancialPeriodTmplId", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getBudgetAtCompletionUnits", (Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("BudgetAtCompletionUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getBudgetAtCompletionCosts", (Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("BudgetAtCompletionCosts", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getEstimateToCompletionUnits", (Class[]) null);
+			getterTypes[index] = 13;
+			fieldIndexByName.put("EstimateToCompletionUnits", Integer.valueOf(index++));
+
+			getterMethods[index] = CLASS_BO.getMethod(
+					"getEstimateToCompletionCosts", (Class[]) null);
+			getterTypes[index] = 3;
+			fieldIndexByName.put("EstimateToCompletionCosts", Integer.valueOf(index++));
+
+			// Enum-typed setters are resolved against these exact classes. The enum type code
+			// stored for each setter matches the code used for its getter, for example 121 for
+			// PercentCompleteType.
+			final Class<? extends EnumType> CLASS_ENUM_RATETYPE = RateType.class;
+			final Class<? extends EnumType> CLASS_ENUM_PROFICIENCY = Proficiency.class;
+			final Class<? extends EnumType> CLASS_ENUM_PERCENTCOMPLETETYPE = PercentCompleteType.class;
+			final Class<? extends EnumType> CLASS_ENUM_RESOURCETYPE = ResourceType.class;
+			final Class<? extends EnumType> CLASS_ENUM_RATESOURCE = RateSource.class;
+			// The setter index restarts at zero, independent of the getter positions. The same
+			// field name may sit at different indexes in the two tables.
+			index = 0;
+			// Fields with a getter but no setter are read-only through this helper, for example
+			// ProjectName, CreateDate and StatusCode.
+			setterMethods[index] = CLASS_BO.getMethod("setObjectId",
+					new Class[] { objectIdClass });
+			setterTypes[index] = 10;
+			setterIndexByName.put("ObjectId", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setActivityObjectId",
+					new Class[] { objectIdClass });
+			setterTypes[index] = 10;
+			setterIndexByName.put("ActivityObjectId", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setResourceCurveObjectId",
+					new Class[] { objectIdClass });
+			setterTypes[index] = 10;
+			setterIndexByName
+					.put("ResourceCurveObjectId", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setResourceObjectId",
+					new Class[] { objectIdClass });
+			setterTypes[index] = 10;
+			setterIndexByName.put("ResourceObjectId", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setIsPrimaryResource",
+					new Class[] { booleanClass });
+			setterTypes[index] = 2;
+			setterIndexByName.put("IsPrimaryResource", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setPercentCompleteType",
+					new Class[] { CLASS_ENUM_PERCENTCOMPLETETYPE });
+			setterTypes[index] = 121;
+			setterIndexByName.put("PercentCompleteType", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setDurationPercentComplete", new Class[] { percentClass });
+			setterTypes[index] = 11;
+			setterIndexByName.put("DurationPercentComplete", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setPercentComplete",
+					new Class[] { percentClass });
+			setterTypes[index] = 11;
+			setterIndexByName.put("PercentComplete", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setAssignmentPercentComplete", new Class[] { percentClass });
+			setterTypes[index] = 11;
+			setterIndexByName.put("AssignmentPercentComplete", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setCBSId",
+					new Class[] { objectIdClass });
+			setterTypes[index] = 10;
+			setterIndexByName.put("CBSId", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setRoleObjectId",
+					new Class[] { objectIdClass });
+			setterTypes[index] = 10;
+			setterIndexByName.put("RoleObjectId", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setPlannedStartDate",
+					new Class[] { beginDateClass });
+			setterTypes[index] = 1;
+			setterIndexByName.put("PlannedStartDate", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setPlannedFinishDate",
+					new Class[] { endDateClass });
+			setterTypes[index] = 7;
+			setterIndexByName.put("PlannedFinishDate", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setPlannedUnits",
+					new Class[] { unitClass });
+			setterTypes[index] = 13;
+			setterIndexByName.put("PlannedUnits", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setPlannedUnitsPerTime", new Class[] { unitsPerTimeClass });
+			setterTypes[index] = 14;
+			setterIndexByName.put("PlannedUnitsPerTime", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setPlannedDuration",
+					new Class[] { durationClass });
+			setterTypes[index] = 6;
+			setterIndexByName.put("PlannedDuration", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setPlannedLag",
+					new Class[] { durationClass });
+			setterTypes[index] = 6;
+			setterIndexByName.put("PlannedLag", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setPendingRemainingUnits", new Class[] { unitClass });
+			setterTypes[index] = 13;
+			setterIndexByName.put("PendingRemainingUnits", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setPlannedCost",
+					new Class[] { costClass });
+			setterTypes[index] = 3;
+			setterIndexByName.put("PlannedCost", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setActualStartDate",
+					new Class[] { beginDateClass });
+			setterTypes[index] = 1;
+			setterIndexByName.put("ActualStartDate", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setStartDate",
+					new Class[] { beginDateClass });
+			setterTypes[index] = 1;
+			setterIndexByName.put("StartDate", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setFinishDate",
+					new Class[] { endDateClass });
+			setterTypes[index] = 7;
+			setterIndexByName.put("FinishDate", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setActualFinishDate",
+					new Class[] { endDateClass });
+			setterTypes[index] = 7;
+			setterIndexByName.put("ActualFinishDate", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setActualRegularUnits",
+					new Class[] { unitClass });
+			setterTypes[index] = 13;
+			setterIndexByName.put("ActualRegularUnits", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setActualOvertimeUnits",
+					new Class[] { unitClass });
+			setterTypes[index] = 13;
+			setterIndexByName.put("ActualOvertimeUnits", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setActualUnits",
+					new Class[] { unitClass });
+			setterTypes[index] = 13;
+			setterIndexByName.put("ActualUnits", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setActualRegularCost",
+					new Class[] { costClass });
+			setterTypes[index] = 3;
+			setterIndexByName.put("ActualRegularCost", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setActualOvertimeCost",
+					new Class[] { costClass });
+			setterTypes[index] = 3;
+			setterIndexByName.put("ActualOvertimeCost", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setActualCost",
+					new Class[] { costClass });
+			setterTypes[index] = 3;
+			setterIndexByName.put("ActualCost", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setRemainingStartDate",
+					new Class[] { beginDateClass });
+			setterTypes[index] = 1;
+			setterIndexByName.put("RemainingStartDate", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setRemainingFinishDate",
+					new Class[] { endDateClass });
+			setterTypes[index] = 7;
+			setterIndexByName.put("RemainingFinishDate", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setRemainingLag",
+					new Class[] { durationClass });
+			setterTypes[index] = 6;
+			setterIndexByName.put("RemainingLag", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setRemainingUnits",
+					new Class[] { unitClass });
+			setterTypes[index] = 13;
+			setterIndexByName.put("RemainingUnits", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setRemainingUnitsPerTime", new Class[] { unitsPerTimeClass });
+			setterTypes[index] = 14;
+			setterIndexByName.put("RemainingUnitsPerTime", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setCBSCode",
+					new Class[] { stringClass });
+			setterTypes[index] = 12;
+			setterIndexByName.put("CBSCode", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setRemainingCost",
+					new Class[] { costClass });
+			setterTypes[index] = 3;
+			setterIndexByName.put("RemainingCost", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setRemainingDuration",
+					new Class[] { durationClass });
+			setterTypes[index] = 6;
+			setterIndexByName.put("RemainingDuration", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setAtCompletionUnits",
+					new Class[] { unitClass });
+			setterTypes[index] = 13;
+			setterIndexByName.put("AtCompletionUnits", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setAtCompletionCost",
+					new Class[] { costClass });
+			setterTypes[index] = 3;
+			setterIndexByName.put("AtCompletionCost", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setDrivingActivityDatesFlag", new Class[] { booleanClass });
+			setterTypes[index] = 2;
+			setterIndexByName.put("DrivingActivityDatesFlag", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setResourceType",
+					new Class[] { CLASS_ENUM_RESOURCETYPE });
+			setterTypes[index] = 138;
+			setterIndexByName.put("ResourceType", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setIsCostUnitsLinked",
+					new Class[] { booleanClass });
+			setterTypes[index] = 2;
+			setterIndexByName.put("IsCostUnitsLinked", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setProficiency",
+					new Class[] { CLASS_ENUM_PROFICIENCY });
+			setterTypes[index] = 103;
+			setterIndexByName.put("Proficiency", Integer.valueOf(index++));
+
+			// OvertimeFactor is set through a primitive double parameter. It is the only setter
+			// here not using a wrapper value class.
+			setterMethods[index] = CLASS_BO.getMethod("setOvertimeFactor",
+					new Class[] { doublePrimitiveClass });
+			setterTypes[index] = 5;
+			setterIndexByName.put("OvertimeFactor", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setPricePerUnit",
+					new Class[] { costClass });
+			setterTypes[index] = 3;
+			setterIndexByName.put("PricePerUnit", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setGUID",
+					new Class[] { stringClass });
+			setterTypes[index] = 12;
+			setterIndexByName.put("GUID", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setUnitsPercentComplete",
+					new Class[] { percentClass });
+			setterTypes[index] = 11;
+			setterIndexByName.put("UnitsPercentComplete", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setCostAccountObjectId",
+					new Class[] { objectIdClass });
+			setterTypes[index] = 10;
+			setterIndexByName.put("CostAccountObjectId", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setResourceRequest",
+					new Class[] { resourceRequestClass });
+			setterTypes[index] = 16;
+			setterIndexByName.put("ResourceRequest", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setRateType",
+					new Class[] { CLASS_ENUM_RATETYPE });
+			setterTypes[index] = 126;
+			setterIndexByName.put("RateType", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setRateSource",
+					new Class[] { CLASS_ENUM_RATESOURCE });
+			setterTypes[index] = 149;
+			setterIndexByName.put("RateSource", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setActualThisPeriodUnits", new Class[] { unitClass });
+			setterTypes[index] = 13;
+			setterIndexByName.put("ActualThisPeriodUnits", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setActualThisPeriodCost",
+					new Class[] { costClass });
+			setterTypes[index] = 3;
+			setterIndexByName.put("ActualThisPeriodCost", Integer.valueOf(index++));
+
+			// ResourceAssignmentSpread has a setter but no getter in this table. It can be written
+			// by name but not read back by name.
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setResourceAssignmentSpread",
+					new Class[] { resourceAssignmentSpreadClass });
+			setterTypes[index] = 19;
+			setterIndexByName
+					.put("ResourceAssignmentSpread", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setPendingPercentComplete", new Class[] { percentClass });
+			setterTypes[index] = 11;
+			setterIndexByName.put("PendingPercentComplete", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setTotalPastPeriodUnits", new Class[] { unitClass });
+			setterTypes[index] = 13;
+			setterIndexByName.put("TotalPastPeriodUnits", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setTotalPastPeriodCost",
+					new Class[] { costClass });
+			setterTypes[index] = 3;
+			setterIndexByName.put("TotalPastPeriodCost", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setPlannedCurve",
+					new Class[] { stringClass });
+			setterTypes[index] = 12;
+			setterIndexByName.put("PlannedCurve", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setActualCurve",
+					new Class[] { stringClass });
+			setterTypes[index] = 12;
+			setterIndexByName.put("ActualCurve", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setRemainingCurve",
+					new Class[] { stringClass });
+			setterTypes[index] = 12;
+			setterIndexByName.put("RemainingCurve", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod("setIsActivityFlagged",
+					new Class[] { booleanClass });
+			setterTypes[index] = 2;
+			setterIndexByName.put("IsActivityFlagged", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setBudgetAtCompletionUnits", new Class[] { unitClass });
+			setterTypes[index] = 13;
+			setterIndexByName.put("BudgetAtCompletionUnits", Integer.valueOf(index++));
+
+			setterMethods[index] = CLASS_BO.getMethod(
+					"setBudgetAtCompletionCosts", new Class[] { costClass });
+			setterTypes[index] = 3;
+			setterIndexByName.put("BudgetAtCompletionCosts", Integer.valueOf(index++));
+		} catch (NoSuchMethodException nsme) {
+			throw new BusinessObjectException(
+					"Unable to initialize ResourceAssignmentHelper object", nsme);
+		}
+
+		// ResourceRequest stays registered as both getter and setter above, but is added to the
+		// excluded fields.
+		excludedFields.add("ResourceRequest");
+
+		summaryFields.add("IsTemplate");
+		summaryFields.add("ObjectId");
+		summaryFields.add("ProjectObjectId");
+		summaryFields.add("ActivityObjectId");
+		summaryFields.add("IsCostUnitsLinked");
+		summaryFields.add("ActivityType");
+		summaryFields.add("ResourceType");
+		summaryFields.add("FinishDate");
+		summaryFields.add("StatusCode");
+		summaryFields.add("PlannedStartDate");
+		summaryFields.add("PlannedFinishDate");
+		summaryFields.add("StartDate");
+		summaryFields.add("Proficiency");
+		summaryFields.add("PlannedUnitsPerTime");
+		summaryFields.add("DrivingActivityDatesFlag");
+		summaryFields.add("IsBaseline");
+		summaryFields.add("RemainingUnitsPerTime");
+		summaryFields.add("RateType");
+		summaryFields.add("RateSource");
+		summaryFields.add("FinancialPeriodTmplId");
+
+		// This runs last, after all field tables and key lists are filled in.
+		cacheVarCharLengths();
+	}
+
+	@Override
+	public String[] getRequiredCreateFields() {
+		return ResourceAssignment.getRequiredCreateFields();
+	}
+
+	@Override
+	public String[] getAllFields() {
+		return ResourceAssignment.getAllFields();
+	}
+
+	@Override
+	public String[] getFilterableFields() {
+		return ResourceAssignment.getFilterableFields();
+	}
+
+	@Override
+	public String[] getWritableFields() {
+		return ResourceAssignment.getWritableFields();
+	}
+
+	@Override
+	public String[] getInternalDefaultLoadFields() {
+		return ResourceAssignment.getInternalDefaultLoadFields();
+	}
+
+	@Override
+	public String[] getMinimumXMLExportFields() {
+		return ResourceAssignment.getMinimumXMLExportFields();
+	}
+
+	@Override
+	public String[] getMainFields() {
+		return ResourceAssignment.getMainFields();
+	}
+
+	@Override
+	protected com.pelsavia.bo.defs.BusinessObjectDef getDef() {
+		return com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF;
+	}
+
+	@Override
+	public ResourceAssignment newBusinessObject(Session session) {
+		return new ResourceAssignment(session);
+	}
+
+	@Override
+	public ResourceAssignment newBusinessObject(Session session,
+			ObjectId objectId) throws BusinessObjectException {
+		return new ResourceAssignment(session, objectId);
+	}
+
+	/**
+	 * Returns null, rather than throwing, when the row set is null or empty. Any exception from
+	 * construction is rewrapped. Its message may be null if the cause had none.
+	 */
+	protected ResourceAssignment createFromRowSet(Session session,
+			PrmRowSet rowSet, int iIndex) throws BusinessObjectException {
+		try {
+			if ((rowSet == null) || (rowSet.size() == 0)) {
+				return null;
+			}
+			return new ResourceAssignment(session, rowSet, iIndex);
+		} catch (Exception exception) {
+
+			throw new BusinessObjectException(exception.getMessage(), exception);
+		}
+	}
+
+	@Override
+	public ResourceAssignment[] createBusinessObjectArray(int iSize) {
+		return new ResourceAssignment[iSize];
+	}
+
+	@Override
+	public BOIterator<ResourceAssignment> load(Session session, String[] fields,
+			String sWhereClause, String sOrderBy, PRequestOptions options,
+			RemoteTXId txId) throws ServerException, NetworkException,
+			BusinessObjectException {
+		// Loads with no parent, filtering by the where clause and order only. Requested fields are
+		// checked against the full field set, with the default load fields as a fallback.
+		return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjectsWhere(session,
+				com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF, fields,
+				ResourceAssignment.getInternalDefaultLoadFields(),
+				ResourceAssignment.getInternalAllFieldsSet(), sWhereClause, sOrderBy,
+				options, txId);
+	}
+
+	@Override
+	public BOIterator<ResourceAssignment> load(Session session, String[] fields,
+			ObjectId[] objIds, PRequestOptions options, RemoteTXId txId)
+			throws ServerException, NetworkException, BusinessObjectException {
+		return (BOIterator<ResourceAssignment>) BOHelperBase.loadObjectsById(session,
+				com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF, fields,
+				ResourceAssignment.getInternalDefaultLoadFields(),
+				ResourceAssignment.getInternalAllFieldsSet(), objIds, options, txId);
+	}
+
+	@Override
+	public ObjectId[] create(Session session, List alObjects)
+			throws ServerException, NetworkException, BusinessObjectException {
+		// toArray with a typed array throws ArrayStoreException if the list holds anything other
+		// than ResourceAssignment.
+		return ResourceAssignment.create(session, (ResourceAssignment[]) alObjects
+				.toArray(new ResourceAssignment[alObjects.size()]));
+	}
+
+	@Override
+	protected ObjectId[] createObjects(Session session, List alObjects,
+			PRequestOptions opt, RemoteTXId txId) throws ServerException,
+			NetworkException, BusinessObjectException {
+		return BOHelperBase.createObjects(session, getRequiredCreateFields(),
+				(ResourceAssignment[]) alObjects.toArray(new ResourceAssignment[alObjects
+						.size()]), opt, txId);
+	}
+
+	/**
+	 * Routes loading to the parent's own loader, chosen by parent type. A null parent loads across
+	 * the enterprise. Any parent type not listed is rejected with an exception.
+	 */
+	@Override
+	public BOIterator<ResourceAssignment> load(Session session,
+			BusinessObject boParent, String[] fields, String sWhereClause,
+			String sOrderBy) throws ServerException, NetworkException,
+			BusinessObjectException {
+		if (boParent == null) {
+			return (BOIterator<ResourceAssignment>) session.getEnterpriseLoadManager()
+					.loadResourceAssignments(fields, sWhereClause, sOrderBy);
+		}
+		if ((boParent instanceof Role)) {
+			return (BOIterator<ResourceAssignment>) ((Role) boParent)
+					.loadResourceAssignments(fields, sWhereClause, sOrderBy);
+		}
+		if ((boParent instanceof Project)) {
+			return (BOIterator<ResourceAssignment>) ((Project) boParent)
+					.loadAllResourceAssignments(fields, sWhereClause, sOrderBy);
+		}
+		if ((boParent instanceof CostAccount)) {
+			return (BOIterator<ResourceAssignment>) ((CostAccount) boParent)
+					.loadResourceAssignments(fields, sWhereClause, sOrderBy);
+		}
+		if ((boParent instanceof Resource)) {
+			return (BOIterator<ResourceAssignment>) ((Resource) boParent)
+					.loadResourceAssignments(fields, sWhereClause, sOrderBy);
+		}
+		if ((boParent instanceof Activity)) {
+			return (BOIterator<ResourceAssignment>) ((Activity) boParent)
+					.loadResourceAssignments(fields, sWhereClause, sOrderBy);
+		}
+		// A period actual, code assignment or resource hour refers to a single assignment. These
+		// branches wrap that one object in a DetachedBOIterator, and the where clause and order
+		// are not applied.
+		if ((boParent instanceof ResourceAssignmentPeriodActual)) {
+			return new DetachedBOIterator<ResourceAssignment>(
+					((ResourceAssignmentPeriodActual) boParent)
+							.loadResourceAssignment(fields));
+		}
+		if ((boParent instanceof ResourceCurve)) {
+			return (BOIterator<ResourceAssignment>) ((ResourceCurve) boParent)
+					.loadResourceAssignments(fields, sWhereClause, sOrderBy);
+		}
+		if ((boParent instanceof WBS)) {
+			return (BOIterator<ResourceAssignment>) ((WBS) boParent)
+					.loadResourceAssignments(fields, sWhereClause, sOrderBy);
+		}
+		if ((boParent instanceof ResourceAssignmentCodeAssignment)) {
+			return new DetachedBOIterator<ResourceAssignment>(
+					((ResourceAssignmentCodeAssignment) boParent)
+							.loadResourceAssignment(fields));
+		}
+		// A baseline project loads all of its assignments, the same way a Project does.
+		if ((boParent instanceof BaselineProject)) {
+			return (BOIterator<ResourceAssignment>) ((BaselineProject) boParent)
+					.loadAllResourceAssignments(fields, sWhereClause, sOrderBy);
+		}
+		if ((boParent instanceof ResourceAssignmentCode)) {
+			return (BOIterator<ResourceAssignment>) ((ResourceAssignmentCode) boParent)
+					.loadResourceAssignments(fields, sWhereClause, sOrderBy);
+		}
+		if ((boParent instanceof ResourceHour)) {
+			return new DetachedBOIterator<ResourceAssignment>(
+					((ResourceHour) boParent).loadResourceAssignment(fields));
+		}
+		throw new BusinessObjectException(
+				"Invalid parent for this type of business object.");
+	}
+
+	/**
+	 * Same parent routing as the overload above, but with request options and a transaction id,
+	 * querying through BOHelperBase directly.
+	 */
+	@Override
+	public BOIterator<ResourceAssignment> load(Session session,
+			BusinessObject boParent, String[] fields, String sWhereClause,
+			String sOrderBy, PRequestOptions options, RemoteTXId txId)
+			throws ServerException, NetworkException, BusinessObjectException {
+		if (boParent == null) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjectsWhere(
+					session,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF, fields,
+					ResourceAssignment.getInternalDefaultLoadFields(),
+					ResourceAssignment.getInternalAllFieldsSet(), sWhereClause,
+					sOrderBy, options, txId);
+		}
+		// For parents that own assignments, the parent's ObjectId is matched against the named
+		// foreign key on the assignment, here RoleObjectId.
+		if ((boParent instanceof Role)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy, new String[] { "ObjectId" },
+					new String[] { "RoleObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		if ((boParent instanceof Project)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy, new String[] { "ObjectId" },
+					new String[] { "ProjectObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		if ((boParent instanceof CostAccount)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy, new String[] { "ObjectId" },
+					new String[] { "CostAccountObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		if ((boParent instanceof Resource)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy, new String[] { "ObjectId" },
+					new String[] { "ResourceObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		if ((boParent instanceof Activity)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy, new String[] { "ObjectId" },
+					new String[] { "ActivityObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		// For child-type parents the join runs the other way. The parent's
+		// ResourceAssignmentObjectId is matched against the assignment's ObjectId.
+		if ((boParent instanceof ResourceAssignmentPeriodActual)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy,
+					new String[] { "ResourceAssignmentObjectId" },
+					new String[] { "ObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		if ((boParent instanceof ResourceCurve)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy, new String[] { "ObjectId" },
+					new String[] { "ResourceCurveObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		if ((boParent instanceof WBS)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy, new String[] { "ObjectId" },
+					new String[] { "WBSObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		if ((boParent instanceof ResourceAssignmentCodeAssignment)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy,
+					new String[] { "ResourceAssignmentObjectId" },
+					new String[] { "ObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		// A baseline project is joined through ProjectObjectId, the same as a Project.
+		if ((boParent instanceof BaselineProject)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy, new String[] { "ObjectId" },
+					new String[] { "ProjectObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		if ((boParent instanceof ResourceAssignmentCode)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy,
+					new String[] { "ResourceAssignmentObjectId" },
+					new String[] { "ObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		if ((boParent instanceof ResourceHour)) {
+			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+					boParent,
+					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
+					ResourceAssignment.getInternalDefaultLoadFields(), fields,
+					sWhereClause, sOrderBy,
+					new String[] { "ResourceAssignmentObjectId" },
+					new String[] { "ObjectId" },
+					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
+		}
+		throw new BusinessObjectException(
+				"Invalid parent for this type of business object.");
+	}
+
+	@Override
+	public BOIterator<ResourceAssignment> load(Session session, String[] fields,
+			ObjectId[] objIds) throws ServerException, NetworkException,
+			BusinessObjectException {
+		return ResourceAssignment.load(session, fields, objIds);
+	}
+
+	@Override
+	public ResourceAssignment load(Session session, String[] fields, ObjectId objId)
+			throws ServerException, NetworkException, BusinessObjectException {
+		return ResourceAssignment.load(session, fields, objId);
+	}
+
+	@Override
+	public void update(Session session, List alObjects) throws ServerException,
+			NetworkException, BusinessObjectException {
+		ResourceAssignment.update(session, (ResourceAssignment[]) alObjects
+				.toArray(new ResourceAssignment[alObjects.size()]));
+	}
+
+	@Override
+	protected void updateObjects(Session session, List alObjects,
+			PRequestOptions opt, RemoteTXId txId) throws ServerException,
+			NetworkException, BusinessObjectException {
+		BOHelperBase.updateObjects(session,
+				(ResourceAssignment[]) alObjects.toArray(new ResourceAssignment[alObjects
+						.size()]), opt, txId);
+	}
+
+	@Override
+	public void delete(Session session, List alObjects) throws ServerException,
+			NetworkException, BusinessObjectException {
+		ResourceAssignment.delete(session, (ResourceAssignment[]) alObjects
+				.toArray(new ResourceAssignment[alObjects.size()]));
+	}
+
+	/**
+	 * Always throws. Assignments cannot be deleted with a replacement parent, whatever the
+	 * arguments.
+	 */
+	@Override
+	public void delete(Session session, List alObjects, ObjectId replacementParent)
+			throws ServerException, NetworkException, BusinessObjectException {
+		throw new BusinessObjectException(
+				"ResourceAssignment objects may not be deleted with a replacement parent.");
+	}
+
+	@Override
+	protected void deleteObjects(Session session, List alObjects,
+			PRequestOptions opt, RemoteTXId txId) throws ServerException,
+			NetworkException, BusinessObjectException {
+		// Deletion passes a null replacement, consistent with the overload above that refuses one.
+		BOHelperBase.deleteObjectsWithReplacement(session,
+				(ResourceAssignment[]) alObjects.toArray(new ResourceAssignment[alObjects
+						.size()]), null, opt, txId);
+	}
+
+	/**
+	 * Delegates to createFromRowSet, so an empty or null row set yields null here as well.
+	 */
+	@Override
+	protected BusinessObject newBusinessObjectFromRowSet(Session session,
+			PrmRowSet rowSet, int index) throws BusinessObjectException {
+		return createFromRowSet(session, rowSet, index);
+	}
+}

@@ -1,0 +1,650 @@
+package com.pelsavia.integration.client.bo.helper;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.bo.base.RemoteTXId;
+import com.pelsavia.bo.common.PRequestOptions;
+import com.pelsavia.bo.defs.BusinessObjectDef;
+import com.pelsavia.bo.schema.def.UserDefinedValueUpdateDef;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.infr.db.PrmRowSet;
+import com.pelsavia.integration.client.BOHelperBase;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BOHelperImpl;
+import com.pelsavia.integration.client.bo.BOIterator;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.InternalBOHelper;
+import com.pelsavia.integration.client.bo.enm.ApprovalStatus;
+import com.pelsavia.integration.client.bo.enm.EnumType;
+import com.pelsavia.integration.client.bo.enm.UDFIndicator;
+import com.pelsavia.integration.client.bo.object.UserDefinedValueUpdate;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.List;
+
+public class UserDefinedValueUpdateHelper extends BOHelperImpl implements InternalBOHelper<UserDefinedValueUpdate>
+    {
+    /**
+     * Package-private constructor; builds the reflection tables that map field names to the
+     * getters and setters on UserDefinedValueUpdate. Any NoSuchMethodException while resolving an
+     * accessor is rethrown as a BusinessObjectException, so renaming an accessor on the object
+     * class fails here at construction.
+     */
+    UserDefinedValueUpdateHelper()
+        throws BusinessObjectException
+        {
+        super("UserDefinedValueUpdate", false, false, false);
+
+        // Set after super() so it overrides whatever the superclass constructor chose; this helper
+        // is marked as not creatable even though create() and createObjects() are still
+        // implemented below.
+        this.creatable = false;
+
+        // key fields
+        keyFields.add("UDFTypeObjectId");
+        // The key is the pair of UDFTypeObjectId and TransactionObjectId, in that order.
+        keyFields.add("TransactionObjectId");
+
+        xmlRootName = "UserDefinedValueUpdates";
+        parentName = "";
+        nullValue = "null";
+        apiVersion = "V1";
+        // New objects get Status "Pending" unless the caller supplies a value.
+        defaultValues.put("Status", "Pending");
+
+        // The getter tables hold 35 entries, indices 0 to 34. Adding a getter means raising all
+        // three sizes together, or the next index assignment throws
+        // ArrayIndexOutOfBoundsException.
+        getterIndexByName = new HashMap<String, Integer>(35);
+        getters = new Method[35];
+        getterTypes = new int[35];
+
+        // There are 31 setters against 35 getters. UDFDataType, ProjectObjectId,
+        // RequestUserObjectId and Date have getters but no setters, so they are readable but never
+        // written through this table.
+        setterIndexByName = new HashMap<String, Integer>(31);
+        setters = new Method[31];
+        setterTypes = new int[31];
+
+        // foreign key field -> referenced object name
+        foreignKeyNames.put("ApprovalUserObjectId", "ApprovalUser");
+        foreignKeyNames.put("ChangeSetObjectId", "ChangeSet");
+        foreignKeyNames.put("ForeignObjectId", "Foreign");
+        foreignKeyNames.put("ProjectObjectId", "Project");
+        foreignKeyNames.put("RequestUserObjectId", "RequestUser");
+        // UDFTypeObjectId is both a key field and a foreign key to UDFType.
+        foreignKeyNames.put("UDFTypeObjectId", "UDFType");
+
+        Class<UserDefinedValueUpdate> cls = UserDefinedValueUpdate.class;
+
+        // the numbers stored in getterTypes / setterTypes are field type codes
+        try
+            {
+            // Getter and setter indices are numbered independently. For example, Status is getter
+            // 6 but setter 3, so an index from getterIndexByName must never be used against
+            // setters.
+            getters[0] = cls.getMethod("getChangeSetObjectId", (Class[]) null);
+            getterTypes[0] = 10;
+            getterIndexByName.put("ChangeSetObjectId", Integer.valueOf(0));
+
+            getters[1] = cls.getMethod("getUDFTypeObjectId", (Class[]) null);
+            getterTypes[1] = 10;
+            getterIndexByName.put("UDFTypeObjectId", Integer.valueOf(1));
+
+            getters[2] = cls.getMethod("getForeignObjectId", (Class[]) null);
+            getterTypes[2] = 10;
+            getterIndexByName.put("ForeignObjectId", Integer.valueOf(2));
+
+            getters[3] = cls.getMethod("getUDFDataType", (Class[]) null);
+            // UDFDataType and the two RAG type fields (140) use codes that differ from Status
+            // (174), since each is bound to a different enum type.
+            getterTypes[3] = 139;
+            getterIndexByName.put("UDFDataType", Integer.valueOf(3));
+
+            getters[4] = cls.getMethod("getProjectObjectId", (Class[]) null);
+            getterTypes[4] = 10;
+            getterIndexByName.put("ProjectObjectId", Integer.valueOf(4));
+
+            getters[5] = cls.getMethod("getDate", (Class[]) null);
+            getterTypes[5] = 4;
+            getterIndexByName.put("Date", Integer.valueOf(5));
+
+            getters[6] = cls.getMethod("getStatus", (Class[]) null);
+            getterTypes[6] = 174;
+            getterIndexByName.put("Status", Integer.valueOf(6));
+
+            getters[7] = cls.getMethod("getOverrideUdfText", (Class[]) null);
+            getterTypes[7] = 12;
+            getterIndexByName.put("OverrideUdfText", Integer.valueOf(7));
+
+            getters[8] = cls.getMethod("getOverrideUDFRAGType", (Class[]) null);
+            getterTypes[8] = 140;
+            getterIndexByName.put("OverrideUDFRAGType", Integer.valueOf(8));
+
+            getters[9] = cls.getMethod("getPendingUdfText", (Class[]) null);
+            getterTypes[9] = 12;
+            getterIndexByName.put("PendingUdfText", Integer.valueOf(9));
+
+            getters[10] = cls.getMethod("getPendingUDFRAGType",(Class[]) null);
+            getterTypes[10] = 140;
+            getterIndexByName.put("PendingUDFRAGType", Integer.valueOf(10));
+
+            getters[11] = cls.getMethod("getOverrideUdfStartDate",(Class[]) null);
+            // Start dates use code 1 and end dates code 7, while plain dates such as Date and
+            // ApprovalDate use 4. The setters match this by taking classBeginDate, classEndDate
+            // and classDate respectively.
+            getterTypes[11] = 1;
+            getterIndexByName.put("OverrideUdfStartDate", Integer.valueOf(11));
+
+            getters[12] = cls.getMethod("getPendingUdfStartDate",(Class[]) null);
+            getterTypes[12] = 1;
+            getterIndexByName.put("PendingUdfStartDate", Integer.valueOf(12));
+
+            getters[13] = cls.getMethod("getOverrideUdfEndDate",(Class[]) null);
+            getterTypes[13] = 7;
+            getterIndexByName.put("OverrideUdfEndDate", Integer.valueOf(13));
+
+            getters[14] = cls.getMethod("getPendingUdfEndDate",(Class[]) null);
+            getterTypes[14] = 7;
+            getterIndexByName.put("PendingUdfEndDate", Integer.valueOf(14));
+
+            getters[15] = cls.getMethod("getOverrideUdfCodeId",(Class[]) null);
+            getterTypes[15] = 13;
+            getterIndexByName.put("OverrideUdfCodeId", Integer.valueOf(15));
+
+            getters[16] = cls.getMethod("getPendingUdfCodeId",(Class[]) null);
+            getterTypes[16] = 13;
+            getterIndexByName.put("PendingUdfCodeId", Integer.valueOf(16));
+
+            getters[17] = cls.getMethod("getOverrideUdfNumber",(Class[]) null);
+            getterTypes[17] = 5;
+            getterIndexByName.put("OverrideUdfNumber", Integer.valueOf(17));
+
+            getters[18] = cls.getMethod("getPendingUdfNumber",(Class[]) null);
+            getterTypes[18] = 5;
+            getterIndexByName.put("PendingUdfNumber", Integer.valueOf(18));
+
+            getters[19] = cls.getMethod("getOverrideUdfInteger", (Class[]) null);
+            getterTypes[19] = 9;
+            getterIndexByName.put("OverrideUdfInteger", Integer.valueOf(19));
+
+            getters[20] = cls.getMethod("getPendingUdfInteger", (Class[]) null);
+            getterTypes[20] = 9;
+            getterIndexByName.put("PendingUdfInteger", Integer.valueOf(20));
+
+            getters[21] = cls.getMethod("getOverrideUdfCost",(Class[]) null);
+            getterTypes[21] = 3;
+            getterIndexByName.put("OverrideUdfCost", Integer.valueOf(21));
+
+            getters[22] = cls.getMethod("getPendingUdfCost",(Class[]) null);
+            getterTypes[22] = 3;
+            getterIndexByName.put("PendingUdfCost", Integer.valueOf(22));
+
+            getters[23] = cls.getMethod("getRequestUserObjectId",(Class[]) null);
+            getterTypes[23] = 10;
+            getterIndexByName.put("RequestUserObjectId", Integer.valueOf(23));
+
+            getters[24] = cls.getMethod("getApprovalUserObjectId",(Class[]) null);
+            getterTypes[24] = 10;
+            getterIndexByName.put("ApprovalUserObjectId", Integer.valueOf(24));
+
+            getters[25] = cls.getMethod("getApprovalUserName", (Class[]) null);
+            getterTypes[25] = 12;
+            getterIndexByName.put("ApprovalUserName", Integer.valueOf(25));
+
+            getters[26] = cls.getMethod("getApprovalDate", (Class[]) null);
+            getterTypes[26] = 4;
+            getterIndexByName.put("ApprovalDate", Integer.valueOf(26));
+
+            getters[27] = cls.getMethod("getHeldDate", (Class[]) null);
+            getterTypes[27] = 4;
+            getterIndexByName.put("HeldDate", Integer.valueOf(27));
+
+            getters[28] = cls.getMethod("getRejectedBy", (Class[]) null);
+            getterTypes[28] = 12;
+            getterIndexByName.put("RejectedBy", Integer.valueOf(28));
+
+            getters[29] = cls.getMethod("getResubmittedBy", (Class[]) null);
+            getterTypes[29] = 12;
+            getterIndexByName.put("ResubmittedBy", Integer.valueOf(29));
+
+            getters[30] = cls.getMethod("getCreateUser", (Class[]) null);
+            getterTypes[30] = 12;
+            getterIndexByName.put("CreateUser", Integer.valueOf(30));
+
+            getters[31] = cls.getMethod("getRejectedDate", (Class[]) null);
+            getterTypes[31] = 4;
+            getterIndexByName.put("RejectedDate", Integer.valueOf(31));
+
+            getters[32] = cls.getMethod("getResubmittedDate", (Class[]) null);
+            getterTypes[32] = 4;
+            getterIndexByName.put("ResubmittedDate", Integer.valueOf(32));
+
+            getters[33] = cls.getMethod("getAllData", (Class[]) null);
+            getterTypes[33] = 12;
+            getterIndexByName.put("AllData", Integer.valueOf(33));
+
+            getters[34] = cls.getMethod("getOffset", (Class[]) null);
+            getterTypes[34] = 9;
+            getterIndexByName.put("Offset", Integer.valueOf(34));
+
+            // These enum classes are the parameter types used to resolve the enum-typed setters
+            // below; getMethod needs the exact declared parameter class.
+            final Class<? extends EnumType> CLASS_ENUM_UDFINDICATOR = UDFIndicator.class;
+            final Class<? extends EnumType> CLASS_ENUM_APPROVALSTATUS = ApprovalStatus.class;
+
+
+            setters[0] = cls.getMethod("setChangeSetObjectId", classObjectType);
+            setterTypes[0] = 10;
+            setterIndexByName.put("ChangeSetObjectId", Integer.valueOf(0));
+
+            setters[1] = cls.getMethod("setUDFTypeObjectId", classObjectType);
+            setterTypes[1] = 10;
+            setterIndexByName.put("UDFTypeObjectId", Integer.valueOf(1));
+
+            setters[2] = cls.getMethod("setForeignObjectId", classObjectType);
+            setterTypes[2] = 10;
+            setterIndexByName.put("ForeignObjectId", Integer.valueOf(2));
+
+            // Status is set through the ApprovalStatus enum type rather than a String, even though
+            // its default value above is given as the string "Pending".
+            setters[3] = cls.getMethod("setStatus", CLASS_ENUM_APPROVALSTATUS);
+            setterTypes[3] = 174;
+            setterIndexByName.put("Status", Integer.valueOf(3));
+
+            setters[4] = cls.getMethod("setOverrideUdfText", classString);
+            setterTypes[4] = 12;
+            setterIndexByName.put("OverrideUdfText", Integer.valueOf(4));
+
+            setters[5] = cls.getMethod("setOverrideUDFRAGType", CLASS_ENUM_UDFINDICATOR);
+            setterTypes[5] = 140;
+            setterIndexByName.put("OverrideUDFRAGType", Integer.valueOf(5));
+
+            setters[6] = cls.getMethod("setPendingUdfText", classString);
+            setterTypes[6] = 12;
+            setterIndexByName.put("PendingUdfText", Integer.valueOf(6));
+
+            setters[7] = cls.getMethod("setPendingUDFRAGType", CLASS_ENUM_UDFINDICATOR);
+            setterTypes[7] = 140;
+            setterIndexByName.put("PendingUDFRAGType", Integer.valueOf(7));
+
+            setters[8] = cls.getMethod("setOverrideUdfStartDate", classBeginDate);
+            setterTypes[8] = 1;
+            setterIndexByName.put("OverrideUdfStartDate", Integer.valueOf(8));
+
+            setters[9] = cls.getMethod("setPendingUdfStartDate", classBeginDate);
+            setterTypes[9] = 1;
+            setterIndexByName.put("PendingUdfStartDate", Integer.valueOf(9));
+
+            setters[10] = cls.getMethod("setOverrideUdfEndDate", classEndDate);
+            setterTypes[10] = 7;
+            setterIndexByName.put("OverrideUdfEndDate", Integer.valueOf(10));
+
+            setters[11] = cls.getMethod("setPendingUdfEndDate", classEndDate);
+            setterTypes[11] = 7;
+            setterIndexByName.put("PendingUdfEndDate", Integer.valueOf(11));
+
+            setters[12] = cls.getMethod("setOverrideUdfCodeId", classUnit);
+            setterTypes[12] = 13;
+            setterIndexByName.put("OverrideUdfCodeId", Integer.valueOf(12));
+
+            setters[13] = cls.getMethod("setPendingUdfCodeId", classUnit);
+            setterTypes[13] = 13;
+            setterIndexByName.put("PendingUdfCodeId", Integer.valueOf(13));
+
+            // Numbers use the primitive double parameter and integers the primitive int parameter,
+            // so getMethod must be given the primitive class, not the boxed one.
+            setters[14] = cls.getMethod("setOverrideUdfNumber", classDoublePrimitive);
+            setterTypes[14] = 5;
+            setterIndexByName.put("OverrideUdfNumber", Integer.valueOf(14));
+
+            setters[15] = cls.getMethod("setPendingUdfNumber", classDoublePrimitive);
+            setterTypes[15] = 5;
+            setterIndexByName.put("PendingUdfNumber", Integer.valueOf(15));
+
+            setters[16] = cls.getMethod("setOverrideUdfInteger", classIntPrimitive);
+            setterTypes[16] = 9;
+            setterIndexByName.put("OverrideUdfInteger", Integer.valueOf(16));
+
+            setters[17] = cls.getMethod("setPendingUdfInteger", classIntPrimitive);
+            setterTypes[17] = 9;
+            setterIndexByName.put("PendingUdfInteger", Integer.valueOf(17));
+
+            setters[18] = cls.getMethod("setOverrideUdfCost", classCost);
+            setterTypes[18] = 3;
+            setterIndexByName.put("OverrideUdfCost", Integer.valueOf(18));
+
+            setters[19] = cls.getMethod("setPendingUdfCost", classCost);
+            setterTypes[19] = 3;
+            setterIndexByName.put("PendingUdfCost", Integer.valueOf(19));
+
+            setters[20] = cls.getMethod("setApprovalUserObjectId", classObjectType);
+            setterTypes[20] = 10;
+            setterIndexByName.put("ApprovalUserObjectId", Integer.valueOf(20));
+
+            setters[21] = cls.getMethod("setApprovalUserName", classString);
+            setterTypes[21] = 12;
+            setterIndexByName.put("ApprovalUserName", Integer.valueOf(21));
+
+            setters[22] = cls.getMethod("setApprovalDate", classDate);
+            setterTypes[22] = 4;
+            setterIndexByName.put("ApprovalDate", Integer.valueOf(22));
+
+            setters[23] = cls.getMethod("setHeldDate", classDate);
+            setterTypes[23] = 4;
+            setterIndexByName.put("HeldDate", Integer.valueOf(23));
+
+            setters[24] = cls.getMethod("setRejectedBy", classString);
+            setterTypes[24] = 12;
+            setterIndexByName.put("RejectedBy", Integer.valueOf(24));
+
+            setters[25] = cls.getMethod("setResubmittedBy", classString);
+            setterTypes[25] = 12;
+            setterIndexByName.put("ResubmittedBy", Integer.valueOf(25));
+
+            setters[26] = cls.getMethod("setCreateUser", classString);
+            setterTypes[26] = 12;
+            setterIndexByName.put("CreateUser", Integer.valueOf(26));
+
+            setters[27] = cls.getMethod("setRejectedDate", classDate);
+            setterTypes[27] = 4;
+            setterIndexByName.put("RejectedDate", Integer.valueOf(27));
+
+            setters[28] = cls.getMethod("setResubmittedDate", classDate);
+            setterTypes[28] = 4;
+            setterIndexByName.put("ResubmittedDate", Integer.valueOf(28));
+
+            setters[29] = cls.getMethod("setAllData", classString);
+            setterTypes[29] = 12;
+            setterIndexByName.put("AllData", Integer.valueOf(29));
+
+            setters[30] = cls.getMethod("setOffset", classIntPrimitive);
+            setterTypes[30] = 9;
+            setterIndexByName.put("Offset", Integer.valueOf(30));
+            }
+        catch ( java.lang.NoSuchMethodException e )
+            {
+            // Wraps the reflection failure so callers see only BusinessObjectException.
+            throw new BusinessObjectException(
+                "Unable to initialize UserDefinedValueUpdateHelper object", e);
+            }
+
+        // fields that are always loaded for this object type
+        requiredLoadFields.add("Status");
+        // These fields are always loaded, whatever field list the caller asks for.
+        requiredLoadFields.add("UDFTypeObjectId");
+        requiredLoadFields.add("ProjectObjectId");
+        requiredLoadFields.add("ForeignObjectId");
+        requiredLoadFields.add("ChangeSetObjectId");
+        requiredLoadFields.add("UDFDataType");
+
+        // Called last, after every field table above has been filled in.
+        cacheVarCharLengths();
+        }
+
+    @Override
+    public String[] getRequiredCreateFields()
+        {
+        return UserDefinedValueUpdate.getRequiredCreateFields();
+        }
+
+    @Override
+    public String[] getAllFields()
+        {
+        return UserDefinedValueUpdate.getAllFields();
+        }
+
+    @Override
+    public String[] getFilterableFields()
+        {
+        return UserDefinedValueUpdate.getFilterableFields();
+        }
+
+    @Override
+    public String[] getWritableFields()
+        {
+        return UserDefinedValueUpdate.getWritableFields();
+        }
+
+    @Override
+    public String[] getInternalDefaultLoadFields()
+        {
+        return UserDefinedValueUpdate.getInternalDefaultLoadFields();
+        }
+
+    @Override
+    public String[] getMinimumXMLExportFields()
+        {
+        return UserDefinedValueUpdate.getMinimumXMLExportFields();
+        }
+
+    @Override
+    public String[] getMainFields()
+        {
+        // Returns the full field list, the same as getAllFields().
+        return UserDefinedValueUpdate.getAllFields();
+    }
+
+    @Override
+    protected BusinessObjectDef getDef()
+        {
+        return UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF;
+        }
+
+    @Override
+    public UserDefinedValueUpdate newBusinessObject(Session mySession)
+        {
+        return new UserDefinedValueUpdate(mySession);
+        }
+
+    @Override
+    public UserDefinedValueUpdate newBusinessObject(Session session, ObjectId oid)
+            throws BusinessObjectException
+        {
+        return new UserDefinedValueUpdate(session, oid);
+        }
+
+    /**
+     * Returns null when the row set is null or empty instead of building an object. Any other
+     * failure while building the object, checked or unchecked, is rethrown as a
+     * BusinessObjectException that carries the original message.
+     */
+    protected UserDefinedValueUpdate newBusinessObjectFromRowSet(Session session,
+                                          PrmRowSet rs, int mapIdx)
+            throws BusinessObjectException
+        {
+        try
+            {
+            if (rs == null || rs.size() == 0) return null;
+
+            return new UserDefinedValueUpdate(session, rs, mapIdx);
+            }
+        catch ( Exception e )
+            {
+            throw new BusinessObjectException(e.getMessage(), e);
+            }
+        }
+
+    @Override
+    public UserDefinedValueUpdate[] createBusinessObjectArray(int size)
+        {
+        return new UserDefinedValueUpdate[size];
+        }
+
+    @Override
+    public BOIterator<UserDefinedValueUpdate> load(Session session, String[] fields,
+            String stringClause, String sortField, PRequestOptions options,
+            RemoteTXId rTransId) throws ServerException, NetworkException,
+            BusinessObjectException
+        {
+        // Loads the objects matching a where clause. The default load fields and the full field
+        // set are passed along with the caller's fields.
+        return BOHelperBase.queryObjectsWhere(session,
+            UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF, fields,
+            UserDefinedValueUpdate.getInternalDefaultLoadFields(),
+            UserDefinedValueUpdate.getInternalAllFieldsSet(), stringClause,
+            sortField, options, rTransId);
+        }
+
+    @Override
+    public BOIterator<UserDefinedValueUpdate> load(Session paramSession,
+                                       String[] paramArrayOfString,
+                                       ObjectId[] paramArrayOfObjectId,
+                                       PRequestOptions paramRequestOptions,
+                                       RemoteTXId paramRemoteTXId)
+            throws ServerException, NetworkException, BusinessObjectException
+        {
+        // Loads the given object ids, with the same default and full field sets as the query load.
+        return BOHelperBase.loadObjectsById(paramSession,
+            UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF,
+            paramArrayOfString,
+            UserDefinedValueUpdate.getInternalDefaultLoadFields(),
+            UserDefinedValueUpdate.getInternalAllFieldsSet(),
+            paramArrayOfObjectId, paramRequestOptions, paramRemoteTXId);
+        }
+
+    @Override
+    public ObjectId[] create(Session paramSession, List paramList)
+            throws ServerException, NetworkException, BusinessObjectException
+        {
+        // The raw List is copied into a typed array. Any element that is not a
+        // UserDefinedValueUpdate throws ArrayStoreException here.
+        return UserDefinedValueUpdate.create(paramSession, paramList
+            .toArray(new UserDefinedValueUpdate[paramList.size()]));
+        }
+
+    @Override
+    protected ObjectId[] createObjects(Session paramSession,
+            List paramList, PRequestOptions paramRequestOptions,
+            RemoteTXId paramRemoteTXId) throws ServerException, NetworkException,
+            BusinessObjectException
+        {
+        // Passes the required create fields to the generic create routine.
+        return BOHelperBase.createObjects(paramSession,
+            getRequiredCreateFields(),
+            paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+            paramRequestOptions, paramRemoteTXId);
+        }
+
+    @Override
+    public BOIterator<UserDefinedValueUpdate> load(Session paramSession,
+            BusinessObject paramBusinessObject, String[] paramArrayOfString,
+            String paramString1, String paramString2) throws ServerException, NetworkException,
+            BusinessObjectException
+        {
+        // This type can only be loaded with no parent, through the session's enterprise load
+        // manager. Passing any parent object always throws.
+        if (paramBusinessObject == null)
+            {
+            return paramSession.getEnterpriseLoadManager()
+                .loadUserDefinedValueUpdates(paramArrayOfString, paramString1,
+                                       paramString2);
+            }
+        throw new BusinessObjectException(
+            "Invalid parent for this type of business object.");
+        }
+
+    @Override
+    public BOIterator<UserDefinedValueUpdate> load(Session paramSession,
+                                       BusinessObject paramBusinessObject,
+                                       String[] paramArrayOfString,
+                                       String paramString1,
+                                       String paramString2,
+                                       PRequestOptions paramRequestOptions,
+                                       RemoteTXId paramRemoteTXId)
+            throws ServerException, NetworkException, BusinessObjectException
+        {
+        // Same rule as the other parent-based load: only a null parent is accepted, and the query
+        // runs at top level.
+        if (paramBusinessObject == null)
+            {
+            return BOHelperBase.queryObjectsWhere(paramSession,
+                UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF,
+                paramArrayOfString,
+                UserDefinedValueUpdate.getInternalDefaultLoadFields(),
+                UserDefinedValueUpdate.getInternalAllFieldsSet(),
+                paramString1, paramString2, paramRequestOptions, paramRemoteTXId);
+            }
+        throw new BusinessObjectException(
+            "Invalid parent for this type of business object.");
+        }
+
+    @Override
+    public BOIterator<UserDefinedValueUpdate> load(Session paramSession,
+            String[] paramArrayOfString, ObjectId[] paramArrayOfObjectId)
+            throws ServerException, NetworkException, BusinessObjectException
+        {
+        return UserDefinedValueUpdate.load(paramSession, paramArrayOfString,
+            paramArrayOfObjectId);
+        }
+
+    @Override
+    public UserDefinedValueUpdate load(Session paramSession, String[] paramArrayOfString,
+            ObjectId paramObjectId) throws ServerException, NetworkException,
+            BusinessObjectException
+        {
+        return UserDefinedValueUpdate.load(paramSession, paramArrayOfString,
+            paramObjectId);
+        }
+
+    @Override
+    public void update(Session paramSession, List paramList)
+            throws ServerException, NetworkException, BusinessObjectException
+        {
+        UserDefinedValueUpdate.update(paramSession, paramList
+            .toArray(new UserDefinedValueUpdate[paramList.size()]));
+        }
+
+    @Override
+    protected void updateObjects(Session paramSession,
+            List paramList, PRequestOptions paramRequestOptions,
+            RemoteTXId paramRemoteTXId) throws ServerException, NetworkException,
+            BusinessObjectException
+        {
+        BOHelperBase.updateObjects(paramSession,
+            paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+            paramRequestOptions, paramRemoteTXId);
+        }
+
+    @Override
+    public void delete(Session paramSession, List paramList)
+            throws ServerException, NetworkException, BusinessObjectException
+        {
+        UserDefinedValueUpdate
+            .delete(paramSession, paramList
+                .toArray(new UserDefinedValueUpdate[paramList.size()]));
+        }
+
+    @Override
+    public void delete(Session paramSession, List paramList,
+                       ObjectId paramObjectId)
+            throws ServerException, NetworkException, BusinessObjectException
+        {
+        // Deleting with a replacement parent is always refused for this type.
+        throw new BusinessObjectException(
+            "UserDefinedValueUpdate objects may not be deleted with a replacement parent.");
+        }
+
+    @Override
+    protected void deleteObjects(Session paramSession,
+                 List paramList, PRequestOptions paramRequestOptions,
+                 RemoteTXId paramRemoteTXId)
+            throws ServerException, NetworkException, BusinessObjectException
+        {
+        // Deletes through the replacement-aware routine but passes a null replacement parent, so
+        // the objects are deleted without being reassigned.
+        BOHelperBase.deleteObjectsWithReplacement(paramSession,
+             paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+             null/*replace parent oid*/, paramRequestOptions, paramRemoteTXId);
+        }
+
+    @Override
+    protected BusinessObject createFromRowSet(Session session, PrmRowSet rs, int mapIdx)
+            throws BusinessObjectException
+        {
+        // Can return null for an empty row set, as newBusinessObjectFromRowSet does.
+        return newBusinessObjectFromRowSet(session, rs, mapIdx);
+        }
+    }

@@ -1,0 +1,8 @@
+package com.pelsavia.integration.client.bo.object;
+
+/**
+ * Holds no members.
+ */
+public class AssertUtil
+{
+}

@@ -1,0 +1,1389 @@
+package com.pelsavia.integration.client.bo.object;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.bo.schema.def.ScheduleOptionDef;
+import com.pelsavia.common.value.Duration;
+import com.pelsavia.common.value.MultipartObjectIdException;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.infr.db.PrmRowSet;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BOIterator;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.InvalidValueException;
+import com.pelsavia.integration.client.bo.enm.CriticalActivityPathType;
+import com.pelsavia.integration.client.bo.enm.OutOfSequenceScheduleType;
+import com.pelsavia.integration.client.bo.enm.ScheduleFloatType;
+import com.pelsavia.integration.client.bo.enm.ScheduleRelationshipLagCalendar;
+import com.pelsavia.integration.client.xml.xmlexporter.objects.ScheduleOptionsExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Scheduling and leveling options of a user for a project. The object is
+ * identified by the pair of UserObjectId and ProjectObjectId.
+ *
+ * @see com.pelsavia.integration.client.bo.BusinessObject BusinessObject
+ */
+public class ScheduleOptions extends BusinessObject
+{
+  /**
+   * Retrieves an <i>ObjectId</i> that identifies the user associated with the
+   *   ScheduleOptions.
+   *
+   * @return ObjectId representing the primary key value for the user
+   * associated with the ScheduleOptions.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public ObjectId getUserObjectId()
+    throws BusinessObjectException
+  {
+    return getObjectIdField(0);
+  }
+
+  /**
+   * Retrieves an <i>ObjectId</i> that identifies the project associated with
+   *   the ScheduleOptions.
+   *
+   * @return ObjectId representing the primary key value for the project
+   * associated with the ScheduleOptions.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public ObjectId getProjectObjectId()
+    throws BusinessObjectException
+  {
+    return getObjectIdField(1);
+  }
+
+  /**
+   * Retrieves the name of the user associated with the ScheduleOptions.
+   *
+   * @return Name of the user associated with the instance.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public String getUserName()
+    throws BusinessObjectException
+  {
+    return getStringField(2);
+  }
+
+  /**
+   * Retrieves the unique alphanumeric identifier of the project associated with
+   *    the ScheduleOptions.
+   *
+   * @return Unique alphanumeric identifier of the project associated with the
+   *         instance.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public String getProjectId()
+    throws BusinessObjectException
+  {
+    return getStringField(3);
+  }
+
+  /**
+   * Retrieves a list of Activity codes used to determine the priority of
+   *   Activities for scheduling.
+   *
+   * @return List of Activity codes.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public String[] getPriorityList() throws BusinessObjectException
+  {
+    return getStringArrayField(6);
+  }
+
+  /**
+   * Sets the list of Activity codes used to determine the priority of
+   *   Activities for scheduling.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setPriorityList(String[] values)
+    throws BusinessObjectException
+  {
+    setStringArrayField(6, values);
+  }
+
+  /**
+   * Retrieves the flag that indicates whether to ignore relationships to and
+   *   from projects other than the one being scheduled.
+   *
+   * @return <i>true</i> if relationships to projects outside of the one
+   *         being scheduled are ignored; <i>false</i> otherwise.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public boolean getIgnoreOtherProjectRelationships()
+    throws BusinessObjectException
+  {
+    return getBooleanField(9);
+  }
+
+  /**
+   * Sets the flag that indicates whether to ignore relationships to and
+   *   from projects other than the one being scheduled.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setIgnoreOtherProjectRelationships(boolean value)
+    throws BusinessObjectException
+  {
+    setBooleanField(9, value);
+  }
+
+  /**
+   * Retrieves the type of schedule used for out-of-sequence activities.
+   *
+   * @return {@link OutOfSequenceScheduleType OutOfSequenceScheduleType}
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public OutOfSequenceScheduleType getOutOfSequenceScheduleType()
+    throws BusinessObjectException
+  {
+    // An unmapped or empty stored string is passed straight to the lookup, and unlike the float
+    // and lag-calendar getters there is no default fallback, so the result may be null.
+    String sType = getStringField(10);
+    return OutOfSequenceScheduleType.getOutOfSequenceScheduleType(sType);
+  }
+
+  /**
+   * Sets the type of schedule used for out-of-sequence activities.
+   *
+   * @throws BusinessObjectException if the field has not been set or is
+   *                                 invalid.
+   */
+  public void setOutOfSequenceScheduleType(OutOfSequenceScheduleType type)
+    throws
+      BusinessObjectException
+  {
+    // A null type clears the field here, whereas the other enum setters in this class reject null.
+    setStringField(10, ((type == null)
+      ? null
+      : type.getValue()));
+  }
+
+  /**
+   * Retrieves the flag that indicates whether open-ended activities will be
+   *   considered critical.
+   *
+   * @return <i>true</i> if open-ended activities are critical;
+   *         <i>false</i> otherwise.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public boolean getMakeOpenEndedActivitiesCritical()
+    throws BusinessObjectException
+  {
+    return getBooleanField(11);
+  }
+
+  /**
+   * Sets the flag that indicates whether open-ended activities will be
+   *   considered critical.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setMakeOpenEndedActivitiesCritical(boolean value)
+    throws BusinessObjectException
+  {
+    setBooleanField(11, value);
+  }
+
+  /**
+   * Retrieves the flag that indicates whether expected finish dates are used
+   *   for scheduling.
+   *
+   * @return <i>true</i> if expected finish dates are used; <i>false</i>
+   *         otherwise.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public boolean getUseExpectedFinishDates()
+    throws BusinessObjectException
+  {
+    return getBooleanField(12);
+  }
+
+  /**
+   * Sets the flag that indicates whether expected finish dates are used
+   *   for scheduling.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setUseExpectedFinishDates(boolean value)
+    throws BusinessObjectException
+  {
+    setBooleanField(12, value);
+  }
+
+  /**
+   * Retrieves the flag that selects how lag of Start to Start relationships
+   *   is calculated.
+   *
+   * @return Start to Start lag calculation flag.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public boolean getStartToStartLagCalculationType()
+    throws BusinessObjectException
+  {
+    return getBooleanField(13);
+  }
+
+  /**
+   * Sets the flag that selects how lag of Start to Start relationships
+   *   is calculated.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setStartToStartLagCalculationType(boolean value)
+    throws BusinessObjectException
+  {
+    setBooleanField(13, value);
+  }
+
+  /**
+   * Retrieves the total float threshold value which is used to identify
+   *   whether an activity should be considered critical or not.
+   *
+   * @return Total float threshold value.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public Duration getCriticalActivityFloatThreshold()
+    throws BusinessObjectException
+  {
+    return getDurationField(14);
+  }
+
+  /**
+   * Sets the total float threshold value which is used to identify
+   *   whether an activity should be considered critical or not.
+   *
+   * @throws BusinessObjectException if the field has not been set or is
+   *                                 invalid.
+   */
+  public void setCriticalActivityFloatThreshold(Duration duration)
+    throws BusinessObjectException
+  {
+    setDurationField(14, duration);
+  }
+
+  /**
+   * Retrieves the type of total float that is calculated during scheduling
+   *   and leveling.
+   *
+   * @return Type of total float that will be calculated.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public ScheduleFloatType getComputeTotalFloatType()
+    throws BusinessObjectException
+  {
+    // The stored string is mapped back to the enum. Both an unrecognised value (null from the
+    // lookup) and the explicit NULL constant fall through to the default, so this getter never
+    // returns null or NULL.
+    ScheduleFloatType type = ScheduleFloatType.getScheduleFloatType(getStringField(16));
+
+    // NULL is first turned into plain null so that a single branch below supplies the default for
+    // both cases.
+    if (type != null && type.equals(ScheduleFloatType.NULL))
+    {
+      type = null;  // Force to DEFAULT instead of NULL!!
+    }
+
+    if (type == null)
+    {
+      // Default is "FT_FF"
+      type = ScheduleFloatType.getScheduleFloatType("FT_FF");
+    }
+    return type;
+  }
+
+  /**
+   * Sets the type of total float that is calculated during scheduling
+   *   and leveling.
+   *
+   * @throws BusinessObjectException if the field has not been set or is
+   *                                 invalid.
+   */
+  public void setComputeTotalFloatType(ScheduleFloatType type)
+    throws BusinessObjectException
+  {
+    // The setter refuses null and NULL, which keeps the field from being cleared; the getter would
+    // report the default anyway, so clearing it could not be read back. The check uses identity,
+    // while the getter uses equals.
+    if (type == null || type == ScheduleFloatType.NULL) {
+      throw new InvalidValueException("Field \"" + "ComputeTotalFloatType" +
+        "\" in " + "ScheduleOptions" + " may not be set to null.");
+    }
+    setStringField(16, type.getValue());
+  }
+
+  /**
+   * The field \"RelationshipLagCalendar\" indicates which calendar is used to calculate relationship lag.
+   *
+   * @return The relationship lag calendar (\"RelationshipLagCalendar\") for the Schedule Options.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public ScheduleRelationshipLagCalendar getRelationshipLagCalendar()
+    throws BusinessObjectException
+  {
+    // Same pattern as getComputeTotalFloatType: an unknown value or NULL reads as the
+    // "rcal_Predecessor" default, so null is never returned.
+    ScheduleRelationshipLagCalendar type = ScheduleRelationshipLagCalendar.getScheduleRelationshipLagCalendar(getStringField(17));
+    if (type != null && type.equals(ScheduleRelationshipLagCalendar.NULL)) { type = null; }  // Force to DEFAULT instead of NULL!!
+    if (type == null) { type = ScheduleRelationshipLagCalendar.getScheduleRelationshipLagCalendar("rcal_Predecessor"); }
+    return type;
+  }
+
+  /**
+   * Sets the calendar used to calculate relationship lag.
+   *
+   * @throws BusinessObjectException if the field has not been set or is invalid.
+   */
+  public void setRelationshipLagCalendar(ScheduleRelationshipLagCalendar type)
+    throws BusinessObjectException
+  {
+    // Null and NULL are rejected so that the stored value is always an explicit choice; the getter
+    // already hides an empty value behind its default.
+    if (type == null || type == ScheduleRelationshipLagCalendar.NULL) { throw new InvalidValueException("Field \"" + "RelationshipLagCalendar" + "\" in " + "ScheduleOptions" + " may not be set to null."); }
+    setStringField(17, type.getValue());
+  }
+
+  /**
+   * Retrieves the type of method used to identify whether an activity should
+   *   be considered critical or not.
+   *
+   * @return Method used to identify whether an activity should be considered
+   *         critical or not.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public CriticalActivityPathType getCriticalActivityPathType()
+    throws BusinessObjectException
+  {
+    // An unknown value or NULL reads as the "CT_TotFloat" default, so the caller always gets a
+    // usable type.
+    CriticalActivityPathType type = CriticalActivityPathType.getCriticalActivityPathType(getStringField(18));
+
+    if (type != null && type.equals(CriticalActivityPathType.NULL))
+    {
+      type = null;  // Force to DEFAULT instead of NULL!!
+    }
+
+    if (type == null)
+    {
+      // Default is "CT_TotFloat"
+      type = CriticalActivityPathType.getCriticalActivityPathType("CT_TotFloat");
+    }
+    return type;
+  }
+
+  /**
+   * Sets the type of method used to identify whether an activity should
+   *   be considered critical or not.
+   *
+   * @throws BusinessObjectException if the field has not been set or is
+   *                                 invalid.
+   */
+  public void setCriticalActivityPathType(CriticalActivityPathType type)
+    throws BusinessObjectException
+  {
+    // Clearing is not allowed; use one of the real types instead of null or NULL.
+    if (type == null || type == CriticalActivityPathType.NULL) {
+      throw new InvalidValueException("Field \"" + "CriticalActivityPathType" +
+        "\" in " + "ScheduleOptions" + " may not be set to null.");
+    }
+    setStringField(18, type.getValue());
+  }
+
+  /**
+   * Retrieves the flag that indicates whether to calculate
+   *   multiple float paths.
+   *
+   * @return <i>true</i> if multiple float paths are enabled; <i>false</i>
+   *         otherwise.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public boolean getMultipleFloatPathsEnabled()
+    throws BusinessObjectException
+  {
+    return getBooleanField(19);
+  }
+
+  /**
+   * Sets the flag that indicates whether to calculate
+   *   multiple float paths.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setMultipleFloatPathsEnabled(boolean value)
+    throws BusinessObjectException
+  {
+    setBooleanField(19, value);
+  }
+
+  /**
+   * Retrieves the flag that indicates whether total float is used for
+   *   multiple float paths.
+   *
+   * @return <i>true</i> if total float should be used; <i>false</i> otherwise.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public boolean getMultipleFloatPathsUseTotalFloat()
+    throws BusinessObjectException
+  {
+    return getBooleanField(20);
+  }
+
+  /**
+   * Sets the flag that indicates whether total float is used for
+   *   multiple float paths.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setMultipleFloatPathsUseTotalFloat(boolean value)
+    throws BusinessObjectException
+  {
+    setBooleanField(20, value);
+  }
+
+  /**
+   * Retrieves the Activity <i>ObjectId</i> associated with the ending activity
+   *   used for a float path analysis.
+   *
+   * @return Activity ObjectId of the ending activity.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public ObjectId getMultipleFloatPathsEndingActivityObjectId()
+    throws BusinessObjectException
+  {
+    return getObjectIdField(21);
+  }
+
+  /**
+   * Sets the Activity <i>ObjectId</i> associated with the ending activity
+   *   used for a float path analysis.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setMultipleFloatPathsEndingActivityObjectId(ObjectId objectId)
+    throws BusinessObjectException
+  {
+    setObjectIdField(21, objectId);
+  }
+
+  /**
+   * Retrieves the ending activity ID used for a float path analysis.
+   *
+   * @return Alpha-numeric identifier assigned to the ending activity.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public String getMultipleFloatPathsEndingActivityShortName()
+    throws BusinessObjectException
+  {
+    return getStringField(22);
+  }
+
+  /**
+   * Sets the ending activity ID used for a float path analysis.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setMultipleFloatPathsEndingActivityShortName(String value)
+      throws BusinessObjectException
+  {
+    setStringField(22, value);
+  }
+
+  /**
+   * Retrieves the maximum number of float paths that are calculated
+   *   when
+   *   {@link ScheduleOptions#getMultipleFloatPathsEnabled()
+   *     MultipleFloatPathsEnabled} is true.
+   *
+   * @return Maximum number of paths to be calculated.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public int getMaximumMultipleFloatPaths()
+    throws BusinessObjectException
+  {
+    return getIntField(25);
+  }
+
+  /**
+   * Sets the maximum number of paths to be calculated when
+   *   {@link ScheduleOptions#getMultipleFloatPathsEnabled()
+   *     MultipleFloatPathsEnabled} is true. The value must lie between
+   *   0 and 1000.
+   *
+   * @throws BusinessObjectException if the field has not been set or is
+   *                                 invalid.
+   */
+  public void setMaximumMultipleFloatPaths(int value)
+    throws BusinessObjectException
+  {
+    // Valid range is 0 to 1000 inclusive; both ends are accepted. For example, 1000 is stored and
+    // 1001 throws InvalidValueException before the field changes.
+    if (value < 0) {
+      throw new InvalidValueException("Value for field \"" + "MaximumMultipleFloatPaths" +
+          "\" in " + "ScheduleOptions" + " may not be set to less than 0.");
+    }
+    if (value > 1000) {
+      throw new InvalidValueException("Value for field \"" + "MaximumMultipleFloatPaths" +
+          "\" in " + "ScheduleOptions" + " may not be set to greater than 1000.");
+    }
+    setIntField(25, value);
+  }
+
+  /**
+   * Retrieves the flag that indicates whether activity float is calculated
+   *  based on the finish date.
+   *
+   * @return <i>true</i> if float is calculated based on the finish date;
+   *         <i>false</i> otherwise.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public boolean getCalculateFloatBasedOnFinishDate()
+    throws BusinessObjectException
+  {
+    return getBooleanField(27);
+  }
+
+  /**
+   * Sets the flag that indicates whether activity float is calculated
+   *  based on the finish date.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setCalculateFloatBasedOnFinishDate(boolean value)
+    throws BusinessObjectException
+  {
+    setBooleanField(27, value);
+  }
+
+  /**
+   * Gets the list of resources that are considered during leveling.
+   *
+   * @return List of resources.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public String[] getResourceList()
+    throws BusinessObjectException
+  {
+    return getStringArrayField(28);
+  }
+
+  /**
+   * Sets the list of resources that are considered during leveling.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setResourceList(String[] values)
+    throws BusinessObjectException
+  {
+    setStringArrayField(28, values);
+  }
+
+  /**
+   * Retrieves the flag that indicates whether the scheduled early and late
+   *   dates are preserved.
+   *
+   * @return <i>true</i> if the scheduled early and late dates are preserved;
+   *         <i>false</i> otherwise.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public boolean getPreserveScheduledEarlyAndLateDates()
+    throws BusinessObjectException
+  {
+    return getBooleanField(29);
+  }
+
+  /**
+   * Sets the flag that indicates whether the scheduled early and late
+   *   dates are preserved.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setPreserveScheduledEarlyAndLateDates(boolean value)
+    throws BusinessObjectException
+  {
+    setBooleanField(29, value);
+  }
+
+  /**
+   * Retrieves the flag that indicates whether resources are leveled within
+   *   the activity float.
+   *
+   * @return <i>true</i> if activities can not exceed the calculated total
+   *         float value during leveling; <i>false</i> otherwise.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public boolean getLevelWithinFloat()
+    throws BusinessObjectException
+  {
+    return getBooleanField(30);
+  }
+
+  /**
+   * Sets the flag that indicates whether resources are leveled within
+   *   the activity float.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setLevelWithinFloat(boolean value)
+    throws BusinessObjectException
+  {
+    setBooleanField(30, value);
+  }
+
+  /**
+   * Retrieves the minimum float value that is left for the activity
+   *   during leveling.
+   *
+   * @return Float to be preserved.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public int getMinFloatToPreserve()
+    throws BusinessObjectException
+  {
+    return getIntField(31);
+  }
+
+  /**
+   * Sets the minimum float value that is left for the activity
+   *   during leveling.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setMinFloatToPreserve(int value)
+    throws BusinessObjectException
+  {
+    setIntField(31, value);
+  }
+
+  /**
+   * Retrieves the percentage a resource can be over allocated during
+   *   leveling.
+   *
+   * @return Over allocation percentage.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public double getOverAllocationPercentage()
+    throws BusinessObjectException
+  {
+    return getDoubleField(32);
+  }
+
+  /**
+   * Sets the percentage a resource can be over allocated during
+   *   leveling.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setOverAllocationPercentage(double value)
+    throws BusinessObjectException
+  {
+    setDoubleField(32, value);
+  }
+
+  /**
+   * Retrieves the flag that indicates whether all resources are leveled.
+   *
+   * @return <i>true</i> if all resources are leveled; <i>false</i> otherwise.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public boolean getLevelAllResources()
+    throws BusinessObjectException
+  {
+    return getBooleanField(33);
+  }
+
+  /**
+   * Sets the flag that indicates whether all resources are leveled.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setLevelAllResources(boolean value)
+    throws BusinessObjectException
+  {
+    setBooleanField(33, value);
+  }
+
+  /**
+   * Retrieves the flag that indicates whether resource assignments from
+   *   activities in other projects are included.
+   *
+   * @return <i>true</i> if resource assignments from activities in other
+   *         projects are considered; <i>false</i> otherwise.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public boolean getIncludeExternalResAss()
+    throws BusinessObjectException
+  {
+    return getBooleanField(34);
+  }
+
+  /**
+   * Sets the flag that indicates whether resource assignments from
+   *   activities in other projects are included.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setIncludeExternalResAss(boolean value)
+    throws BusinessObjectException
+  {
+    setBooleanField(34, value);
+  }
+
+  /**
+   * Retrieves the priority limit for external projects.
+   *
+   * @return Priority limit for projects that are not included (external).
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public int getExternalProjectPriorityLimit()
+    throws BusinessObjectException
+  {
+    return getIntField(35);
+  }
+
+  /**
+   * Sets the priority limit for external projects.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public void setExternalProjectPriorityLimit(int value)
+    throws BusinessObjectException
+  {
+    setIntField(35, value);
+  }
+
+  /**
+   * Retrieves the date that the ScheduleOptions record instance was created.
+   *
+   * @return java.util.Date object containing the date that the instance
+   *         was created.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public Date getCreateDate()
+    throws BusinessObjectException
+  {
+    return getDateField(36);
+  }
+
+  /**
+   * Retrieves the date that the ScheduleOptions record instance was last
+   *   updated.
+   *
+   * @return java.util.Date object containing the date the instance was updated.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public Date getLastUpdateDate()
+    throws BusinessObjectException
+  {
+    return getDateField(37);
+  }
+
+  /**
+   * Retrieves the name of the user who created the ScheduleOptions
+   *   record instance.
+   *
+   * @return Name of the user who created the instance.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public String getCreateUser()
+    throws BusinessObjectException
+  {
+    return getStringField(38);
+  }
+
+  /**
+   * Retrieves the name of the user who last updated the ScheduleOptions
+   *   record instance.
+   *
+   * @return Name of the user who last updated the instance.
+   *
+   * @throws BusinessObjectException if the field has not been set.
+   */
+  public String getLastUpdateUser()
+    throws BusinessObjectException
+  {
+    return getStringField(39);
+  }
+
+
+  //------------------------------------------------------------------------
+  //  Field name lists.
+  //------------------------------------------------------------------------
+
+  private static final String[] filterableFields = {
+    "CreateDate",
+    "CreateUser",
+    "LastUpdateDate",
+    "LastUpdateUser",
+    "ProjectObjectId",
+    "UserObjectId",
+  };
+
+  /**
+   * Each getter below returns a fresh copy, so a caller changing the array cannot alter the shared
+   * static list.
+   */
+  public static String[] getFilterableFields()
+  {
+    int iNumFields = filterableFields.length;
+    String[] fields = new String[iNumFields];
+    System.arraycopy(filterableFields,0,
+      fields,0,
+      iNumFields);
+    return fields;
+  }
+
+  /**
+   * The primary-key fields; load always requests them alongside the caller's fields so that the
+   * object can report its own identity.
+   */
+  private static final String[] internalDefaultLoadFields = {
+    "ProjectObjectId",
+    "UserObjectId",
+  };
+
+  public static String[] getInternalDefaultLoadFields()
+  {
+    int iNumFields = internalDefaultLoadFields.length;
+    String[] fields = new String[iNumFields];
+    System.arraycopy(internalDefaultLoadFields,0,
+      fields,0,
+      iNumFields);
+    return fields;
+  }
+
+  private static final String[] allFields = {
+    "CalculateFloatBasedOnFinishDate",
+    "ComputeTotalFloatType",
+    "CreateDate",
+    "CreateUser",
+    "CriticalActivityFloatThreshold",
+    "CriticalActivityPathType",
+    "ExternalProjectPriorityLimit",
+    "IgnoreOtherProjectRelationships",
+    "IncludeExternalResAss",
+    "LastUpdateDate",
+    "LastUpdateUser",
+    "LevelAllResources",
+    "LevelWithinFloat",
+    "MakeOpenEndedActivitiesCritical",
+    "MaximumMultipleFloatPaths",
+    "MinFloatToPreserve",
+    "MultipleFloatPathsEnabled",
+    "MultipleFloatPathsEndingActivityObjectId",
+    "MultipleFloatPathsEndingActivityShortName",
+    "MultipleFloatPathsUseTotalFloat",
+    "OutOfSequenceScheduleType",
+    "OverAllocationPercentage",
+    "PreserveScheduledEarlyAndLateDates",
+    "PriorityList",
+    "ProjectId",
+    "ProjectObjectId",
+    "RelationshipLagCalendar",
+    "ResourceList",
+    "StartToStartLagCalculationType",
+    "UseExpectedFinishDates",
+    "UserName",
+    "UserObjectId",
+  };
+
+  public static String[] getAllFields()
+  {
+    int iNumFields = allFields.length;
+    String[] fields = new String[iNumFields];
+    System.arraycopy(allFields,0,
+      fields,0,
+      iNumFields);
+    return fields;
+  }
+
+  /**
+   * Built once at class load from allFields, for quick membership checks of requested field names;
+   * it is returned as is, not copied.
+   */
+  private static final Set<String> allFieldsSet = new HashSet<String>();
+  static
+  {
+    for (int i = 0; i < allFields.length; i++) {
+      allFieldsSet.add(allFields[i]);
+    }
+  }
+  
+  /**
+   * This returns the shared mutable set itself; callers must not modify it.
+   */
+  protected static Set<String> getAllFieldsSet()
+  {
+    return allFieldsSet;
+  }
+
+  /**
+   * Method for internal use only.
+   * 
+   * @return String array of all fields
+   */
+  public static String[] getInternalAllFields()
+  {
+    return getAllFields();
+  }
+  
+  /**
+   * Method for internal use only.
+   * 
+   * @return Set of all fields
+   */
+  public static Set<String> getInternalAllFieldsSet()
+  {
+    return getAllFieldsSet();
+  }
+
+  /**
+   * Every name not in this list (the keys, names, ProjectId, and the create and update audit
+   * fields) is read-only and has only a getter above.
+   */
+  private static final String[] writableFields = {
+    "CalculateFloatBasedOnFinishDate",
+    "ComputeTotalFloatType",
+    "CriticalActivityFloatThreshold",
+    "CriticalActivityPathType",
+    "ExternalProjectPriorityLimit",
+    "IgnoreOtherProjectRelationships",
+    "IncludeExternalResAss",
+    "LevelAllResources",
+    "LevelWithinFloat",
+    "MakeOpenEndedActivitiesCritical",
+    "MaximumMultipleFloatPaths",
+    "MinFloatToPreserve",
+    "MultipleFloatPathsEnabled",
+    "MultipleFloatPathsEndingActivityObjectId",
+    "MultipleFloatPathsEndingActivityShortName",
+    "MultipleFloatPathsUseTotalFloat",
+    "OutOfSequenceScheduleType",
+    "OverAllocationPercentage",
+    "PreserveScheduledEarlyAndLateDates",
+    "PriorityList",
+    "RelationshipLagCalendar",
+    "ResourceList",
+    "StartToStartLagCalculationType",
+    "UseExpectedFinishDates",
+  };
+
+  public static String[] getWritableFields()
+  {
+    int iNumFields = writableFields.length;
+    String[] fields = new String[iNumFields];
+    System.arraycopy(writableFields,0,
+      fields,0,
+      iNumFields);
+    return fields;
+  }
+
+  private static final String[] defaultXMLExportFields = {
+    "CalculateFloatBasedOnFinishDate",
+    "ComputeTotalFloatType",
+    "CreateDate",
+    "CreateUser",
+    "CriticalActivityFloatThreshold",
+    "CriticalActivityPathType",
+    "ExternalProjectPriorityLimit",
+    "IgnoreOtherProjectRelationships",
+    "IncludeExternalResAss",
+    "LastUpdateDate",
+    "LastUpdateUser",
+    "LevelAllResources",
+    "LevelWithinFloat",
+    "MakeOpenEndedActivitiesCritical",
+    "MaximumMultipleFloatPaths",
+    "MinFloatToPreserve",
+    "MultipleFloatPathsEnabled",
+    "MultipleFloatPathsEndingActivityObjectId",
+    "MultipleFloatPathsEndingActivityShortName",
+    "MultipleFloatPathsUseTotalFloat",
+    "OutOfSequenceScheduleType",
+    "OverAllocationPercentage",
+    "PreserveScheduledEarlyAndLateDates",
+    "PriorityList",
+    "ProjectId",
+    "ProjectObjectId",
+    "RelationshipLagCalendar",
+    "ResourceList",
+    "StartToStartLagCalculationType",
+    "UseExpectedFinishDates",
+    "UserName",
+    "UserObjectId",
+  };
+
+  @Deprecated
+  public static String[] getDefaultXMLExportFields()
+  {
+    int iNumFields = defaultXMLExportFields.length;
+    String[] fields = new String[iNumFields];
+    System.arraycopy(defaultXMLExportFields,0,
+      fields,0,
+      iNumFields);
+    return fields;
+  }
+
+  /**
+   * The key pair is the least needed to identify the record in an export.
+   */
+  private static final String[] minimumXMLExportFields = {
+    "ProjectObjectId",
+    "UserObjectId",
+  };
+
+  public static String[] getMinimumXMLExportFields()
+  {
+    int iNumFields = minimumXMLExportFields.length;
+    String[] fields = new String[iNumFields];
+    System.arraycopy(minimumXMLExportFields,0,
+      fields,0,
+      iNumFields);
+    return fields;
+  }
+
+  /**
+   * Generates an XML representation of this object's fields, primarily
+   *   for debugging.
+   *
+   * @return XML representation of the fields; export errors are ignored.
+   */
+  @Override
+  public String toString() {
+  String separator = System.getProperty("line.separator");
+    String spacing = "\t";
+    String encoding = "UTF-8";
+    StringWriter sw = new StringWriter();
+
+    PrintWriter pw = new PrintWriter(sw);
+
+    // Only the fields currently held by this instance are exported, so a partly loaded object
+    // prints only what it holds and reading does not fail on unloaded fields.
+    ScheduleOptionsExporter scheduleoptionsExporter = new ScheduleOptionsExporter(this.EMPTY_SPEC_ARRAY, new ExportContext(spacing, separator, encoding));
+    Set<String> hsFields = new HashSet<>();
+    String[] fields = this.getFieldNames();
+    for (int i = 0; i < fields.length; i++)
+    {
+      hsFields.add(fields[i]);
+    }
+
+    // Export errors are swallowed so that toString never throws. On failure the result is whatever
+    // was written before the error, and may be empty.
+    try
+    {
+      scheduleoptionsExporter.writeFields(pw, this, hsFields);
+    }
+    catch (Exception e)
+    {
+      ;
+    }
+    // The flush is needed so that buffered output reaches the StringWriter before it is read.
+    pw.flush();
+    return sw.toString();
+  }
+
+
+  //------------------------------------------------------------------------
+  //  Constructors.
+  //------------------------------------------------------------------------
+
+  /**
+   * Creates a ScheduleOptions object.
+   *
+   * @param session Session context in which the operation is performed.
+   *
+   */
+  public ScheduleOptions(Session session)
+  {
+    super(session, ScheduleOptionDef.SCHEDULEOPTION_DEF);
+  }
+
+  /**
+   * Creates a ScheduleOptions object identified by the given ObjectId.
+   *
+   * @param session Session context in which the operation is performed.
+   * @param objId ObjectId of the ScheduleOptions.
+   *
+   * @throws BusinessObjectException Unable to create the object.
+   */
+  public ScheduleOptions(Session session, ObjectId objId)
+    throws BusinessObjectException
+  {
+    super(session, ScheduleOptionDef.SCHEDULEOPTION_DEF, objId);
+  }
+
+  /**
+   * Creates a ScheduleOptions object identified by its user and project keys.
+   *
+   * @param session Session context in which the operation is performed.
+   * @param userObjectId <i>ObjectId</i> that identifies the <i>UserObjectId</i> field.
+   * @param projectObjectId <i>ObjectId</i> that identifies the <i>ProjectObjectId</i> field.
+   *
+   * @throws BusinessObjectException Unable to create the object.
+   */
+  public ScheduleOptions(Session session,
+    ObjectId userObjectId,
+    ObjectId projectObjectId)
+    throws BusinessObjectException
+  {
+    // The two-argument super constructor is used, and the keys are set afterwards through
+    // initKeys, because the composite key is supplied as two separate ObjectIds.
+    super(session, ScheduleOptionDef.SCHEDULEOPTION_DEF);
+
+    // The list order must match createObjectId and getObjectId: user key first, project key
+    // second, as initKeys receives them.
+    List<Object> keys = new ArrayList<Object>();
+    keys.add(userObjectId);
+    keys.add(projectObjectId);
+    initKeys(keys);
+  }
+
+  /**
+   * Creates an <i>ObjectId</i> based on the primary key fields of the object.
+   *
+   * @param userObjectId ObjectId of the UserObjectId field.
+   * @param projectObjectId ObjectId of the ProjectObjectId field.
+   *
+   * @return ObjectId of the ScheduleOptions based on the UserObjectId and ProjectObjectId fields.
+   *
+   * @throws InvalidValueException if the ObjectId representing any of the keys is invalid.
+   */
+  public static ObjectId createObjectId(
+    ObjectId userObjectId,
+    ObjectId projectObjectId)
+    throws InvalidValueException
+  {
+    ObjectId objectId;
+
+    // Both keys are required because the ObjectId is the ordered pair (user key, project key); a
+    // null is rejected here with IllegalArgumentException rather than InvalidValueException, so
+    // callers catching only the declared exception will not see it.
+    if (userObjectId == null || projectObjectId == null)
+    {
+      throw new IllegalArgumentException("Unable to create ObjectId.  Input parameters may not be null.");
+    }
+
+    try
+    {
+      // Key order is fixed: user first, project second. getObjectId builds its keys in the same
+      // order, so swapping either place makes ids from the two paths stop matching for the same
+      // record.
+      Object[] keys = new Object[2];
+      keys[0] = userObjectId.getPrimaryKeyValue();
+      keys[1] = projectObjectId.getPrimaryKeyValue();
+      objectId = new ObjectId(keys);
+    }
+    catch (MultipartObjectIdException e)
+    {
+      // A MultipartObjectIdException from the ObjectId constructor is rethrown as
+      // InvalidValueException, keeping the cause, so this method's declared contract stays a
+      // business-object exception.
+      throw new InvalidValueException("Unable to create ObjectId.  At least one input parameter is not valid.",
+                                           e);
+    }
+
+    return objectId;
+  }
+
+  /**
+   * Retrieves an <i>ObjectId</i> that identifies the ScheduleOptions.
+   *
+   * @return ObjectId representing the primary key values
+   *         for the ScheduleOptions
+   *
+   * @throws BusinessObjectException if the key values have not been set.
+   */
+  @Override
+  public ObjectId getObjectId()
+    throws BusinessObjectException
+  {
+    ObjectId objectId = null;
+
+    try
+    {
+      // The identity is rebuilt from the two key fields on each call instead of being stored; it
+      // must use the same user-then-project order as createObjectId.
+      Object[] keys = new Object[2];
+      // If either key field has not been loaded or set, the getter throws BusinessObjectException
+      // before any ObjectId is built.
+      keys[0] = this.getUserObjectId().getPrimaryKeyValue();
+      keys[1] = this.getProjectObjectId().getPrimaryKeyValue();
+      objectId = new ObjectId(keys);
+    }
+    catch (MultipartObjectIdException e)
+    {
+      // Only MultipartObjectIdException is translated here; exceptions from the key getters pass
+      // through unchanged.
+      throw new BusinessObjectException("Unable to get ObjectId.  Field is invalid.",
+                                        e);
+    }
+    return objectId;
+  }
+
+  /**
+   * Internal use only
+   *
+   * @throws BusinessObjectException Unable to create the object.
+   */
+  public ScheduleOptions(Session session,
+    PrmRowSet rowSet,
+    int iIndex)
+    throws BusinessObjectException
+  {
+    super(session, ScheduleOptionDef.SCHEDULEOPTION_DEF, rowSet, iIndex);
+  }
+
+
+  //------------------------------------------------------------------------
+  //  Public Static Operations
+  //------------------------------------------------------------------------
+
+  /**
+   * Loads a <i>ScheduleOptions</i> object from the database.
+   *
+   * @param session Session context in which the operation is performed.
+   * @param fields Fields of ScheduleOptions to return.
+   * @param objId ObjectId identifying the ScheduleOptions to return.
+   *
+   * @return ScheduleOptions object that contains the requested fields.
+   *
+   * @throws NetworkException Network error.
+   * @throws ServerException
+   * @throws BusinessObjectException if the object could not be loaded.
+   */
+  public static ScheduleOptions load(Session session,
+    String[] fields,
+    ObjectId objId)
+    throws ServerException,
+      NetworkException,
+      BusinessObjectException
+  {
+    // The default load fields are passed apart from the requested ones, so the keys are loaded
+    // even when the caller's field list leaves them out. getInternalAllFieldsSet gives the full
+    // set of valid field names for the requested fields.
+    ScheduleOptions boInstance = (ScheduleOptions)
+      BusinessObject.loadObject(session,
+        ScheduleOptionDef.SCHEDULEOPTION_DEF,
+        getInternalDefaultLoadFields(),
+        fields,
+        objId,
+        getInternalAllFieldsSet(),
+        null,
+        null);
+    return boInstance;
+  }
+
+  /**
+   * Loads a set of ScheduleOptions from the database.
+   *
+   * @param session Session context in which the operation is performed.
+   * @param fields Fields of ScheduleOptions to return.
+   * @param objIds ObjectId array identifying the ScheduleOptions to return.
+   *
+   * @return BOIterator containing the set of requested information.
+   *
+   * @throws NetworkException Network error.
+   * @throws ServerException
+   * @throws BusinessObjectException if the objects could not be loaded.
+   */
+  public static BOIterator<ScheduleOptions> load(Session session,
+    String[] fields,
+    ObjectId[] objIds)
+    throws
+      ServerException,
+      NetworkException,
+      BusinessObjectException
+  {
+    // This is the same as the single-object load, but returns an iterator over all the matching
+    // records.
+    return BusinessObject.loadObjects(session,
+      ScheduleOptionDef.SCHEDULEOPTION_DEF,
+      getInternalDefaultLoadFields(),
+      fields,
+      objIds,
+      getInternalAllFieldsSet(),
+      null,
+      null);
+  }
+
+ /**
+   * Updates a set of ScheduleOptions in the database.
+   *
+   * @param session Session context in which the operation is performed.
+   * @param scheduleoptions Array of scheduleoptions to update.
+   *
+   * @throws NetworkException Network error.
+   * @throws ServerException
+   * @throws BusinessObjectException if the objects in the <code>scheduleoptions</code>
+   *                                  parameter could not be updated.
+   */
+  public static void update(Session session,
+    ScheduleOptions[] scheduleoptions)
+    throws ServerException,
+      NetworkException,
+      BusinessObjectException
+  {
+    // All given objects are sent in one bulk update call.
+    BusinessObject.updateObjects(session, scheduleoptions);
+  }
+
+
+  //------------------------------------------------------------------------
+  //  Public instance data update methods.
+  //------------------------------------------------------------------------
+
+  /**
+   * Updates this ScheduleOptions instance in the database.
+   *
+   */
+  @Override
+  public void update()
+    throws ServerException,
+      NetworkException,
+      BusinessObjectException
+  {
+    // This override only delegates to the superclass; it adds no behaviour.
+    super.update();
+  }
+}

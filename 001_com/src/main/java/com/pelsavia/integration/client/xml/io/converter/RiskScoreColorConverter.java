@@ -1,0 +1,67 @@
+package com.pelsavia.integration.client.xml.io.converter;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.xml.io.Node;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.util.Set;
+import java.util.logging.Logger;
+
+/**
+ * Converter for Risk Score color specific Business object
+ */
+public class RiskScoreColorConverter extends BaseNodeConverter
+{
+  /**
+   * Constructor
+   */
+  protected RiskScoreColorConverter(
+    Logger     logger)
+  {
+    super(logger);
+  }
+
+  /**
+   * Constructor
+   */
+  protected RiskScoreColorConverter(
+    Logger              logger,
+    XMLImporterContext  context)
+  {
+    super(logger, context);
+  }
+
+  /**
+   * Converts to Node.
+   *
+   * Does a special node conversion to ensure that,
+   * BO "ScoreColor" will be converted to
+   *    Node "ScoreColor/Color" field
+   */
+  @Override
+  public Node toNode(
+    Session         session,
+    String          objectName,
+    BusinessObject  bo,
+    Set<String>     plainFields,
+    Set<String>     compositeFields)
+    throws BusinessObjectException, 
+           ServerException,
+	   NetworkException
+  {
+    Node  node = super.toNode(session, objectName, bo, plainFields, compositeFields);
+
+    // Only when ScoreColor was requested as a plain field is the nested ScoreColor/Color element
+    // added.
+    if (plainFields.contains("ScoreColor"))
+      node = addColorNode(objectName, bo, node, "ScoreColor");
+
+    return node;
+  }
+
+
+}

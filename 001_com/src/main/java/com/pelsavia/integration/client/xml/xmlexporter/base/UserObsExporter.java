@@ -1,0 +1,131 @@
+package com.pelsavia.integration.client.xml.xmlexporter.base;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BOIterator;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.object.UserOBS;
+import com.pelsavia.integration.client.xml.xmlexporter.BusinessObjectXmlExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.io.PrintStream;
+import java.util.Set;
+
+/**
+ * A <code>UserObsExporter</code> object exports
+ * <code>UserOBS</code> objects to an XML data stream. Objects of
+ * this class have a reference to a Session object, which is used to issue the
+ * necessary requests to the server for populating UserOBS objects
+ * with data. The objects are then written to XML and passed into a PrintStream.
+ */
+public abstract class UserObsExporter extends
+        BusinessObjectXmlExporter
+{
+    /**
+     * Constructor.
+     * 
+     * @param session
+     *            The Session object used to communicate with the server.
+     */
+    protected UserObsExporter(Session session,
+            ExportContext spacingCache)
+    {
+        super(session, spacingCache);
+    }
+
+    /**
+     * Writes to the specified PrintStream XML that represents
+     * UserOBS objects. The UserOBS objects are loaded from
+     * the server and written after the XML header and before the XML footer.
+     * 
+     * @param ps
+     *            A PrintStream to which XML that represents
+     *            UserOBS objects is written.
+     * @param fields
+     *            An array of field names whose values are written for loaded
+     *            <code>UserOBS</code> objects.
+     * @param sWhereClause
+     *            A string representing a predicate clause in SQL. Only
+     *            <code>UserOBS</code> objects matching this predicate
+     *            will be written.
+     * @param sOrderBy
+     *            A string representing a comma-separated list of field names to
+     *            specify the order in which objects will be loaded.
+     * @throws NetworkException
+     *             if a network error occurs.
+     * @throws ServerException
+     *             if a general server-side exception occurs.
+     * @throws BusinessObjectException
+     *             if a general client-side exception occurs.
+     */
+    @Override
+    public void exportByWhereClause(PrintStream ps,
+                                    String[] fields,
+                                    String sWhereClause,
+                                    String sOrderBy)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        exportUserObs(ps, fields, sWhereClause, sOrderBy);
+    }
+
+    /**
+     * Writes to the specified PrintStream XML that represents UserOBS
+     * objects. The UserOBS objects are loaded from the server and
+     * written after the XML header and before the XML footer.
+     */
+    private void exportUserObs(PrintStream ps,
+                               String[] fields,
+                               String sWhereClause,
+                               String sOrderBy)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        // The session is checked at export time, before any output is produced.
+        if (session == null)
+        {
+            throw new IllegalArgumentException("Session may not be null.");
+        }
+
+        // A null stream is rejected before the header, so no partial document is started.
+        if (ps == null)
+        {
+            throw new IllegalArgumentException("PrintStream may not be null.");
+        }
+
+        // STEP 1: Resolve the set of fields to export.
+        Set<String> hsFields = resolveFields(fields,
+                                             getExportFields(),
+                                             UserOBS.getWritableFields(),
+                                             false,
+                                             false);
+        // The resolved field set is what is requested from the server and what the writer emits.
+        fields = hsFields.toArray(new String[hsFields.size()]);
+
+        // Failures in field resolution occur before this try, so the stream stays untouched.
+        try
+        {
+            // STEP 2: Write root element.
+            writeRootHeader(ps);
+
+            // STEP 3: Write UserOBS objects.
+            // Load UserOBS objects from the server, and write their
+            // corresponding <UserOBS> elements.
+            BOIterator<UserOBS> boi =
+                    session.getEnterpriseLoadManager()
+                            .loadUserOBS(fields,
+                                         sWhereClause,
+                                         sOrderBy);
+
+            // Each UserOBS element is nested one indentation step inside the root element.
+            writeObjects(ps, boi, 1, hsFields, null);
+
+            // STEP 4: Write root element.
+            writeRootFooter(ps);
+        }
+        finally
+        {
+            // Partial output is flushed even when loading fails, and it may lack the footer.
+            ps.flush();
+        }
+    }
+}

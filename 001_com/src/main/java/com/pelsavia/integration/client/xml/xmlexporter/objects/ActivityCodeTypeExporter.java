@@ -1,0 +1,226 @@
+package com.pelsavia.integration.client.xml.xmlexporter.objects;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.object.ActivityCodeType;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.io.PrintStream;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * <p>
+ * This is the class that represents ActivityCodeType XML exporter class.
+ *
+ *
+ */
+public class ActivityCodeTypeExporter extends com.pelsavia.integration.client.xml.xmlexporter.base.ActivityCodeTypeExporter
+{
+    /**
+     * Only passes the session and export context to the base exporter.
+     */
+    public ActivityCodeTypeExporter(Session session, ExportContext ctx)
+    {
+        super(session, ctx);
+    }
+
+
+    /**
+     * Fixed type name for the ActivityCodeType objects handled by this exporter.
+     */
+    @Override
+    protected String getBusinessObjectName()
+    {
+        return "ActivityCodeType";
+    }
+
+
+    /**
+     * Writes only the requested fields, in the order of the checks below regardless of the set's
+     * order. Passing any other business object type makes the cast throw ClassCastException.
+     */
+    @Override
+    protected void writeFields(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
+    throws ServerException, NetworkException, BusinessObjectException {
+        ActivityCodeType boActivityCodeType = (ActivityCodeType)object;
+
+        // Dates are tested with isNull before formatting, so an unset date is written as an
+        // explicit null element instead of being passed to formatDate.
+        if (fields.contains("CreateDate"))
+        {
+            if (boActivityCodeType.isNull("CreateDate"))
+            {
+                //<null> tag in the single level tag.
+                writeNullElement(fileStr, strIdent, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+            }
+            else
+            {
+                writeTextElement(fileStr, strIdent, "CreateDate", formatDate(boActivityCodeType.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            }
+        }
+
+        if (fields.contains("CreateUser"))
+        {
+            writeTextElement(fileStr, strIdent, "CreateUser", boActivityCodeType.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("EPSCodeTypeHierarchy"))
+        {
+            writeTextElement(fileStr, strIdent, "EPSCodeTypeHierarchy", boActivityCodeType.getEPSCodeTypeHierarchy(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        // EPSObjectId and ProjectObjectId are the only nullable ids here, and each gets an
+        // explicit null element when unset.
+        if (fields.contains("EPSObjectId"))
+        {
+            if (boActivityCodeType.isNull("EPSObjectId"))
+            {
+                //<null> tag in the single level tag.
+                writeNullElement(fileStr, strIdent, "EPSObjectId", OVERWRITABLE_LINEAR_FIELDS);
+            }
+            else
+            {
+                writeValueElement(fileStr, strIdent, "EPSObjectId", boActivityCodeType.getEPSObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+        }
+
+        // The three flags are written as values with no isNull test.
+        if (fields.contains("IsBaseline"))
+        {
+            writeValueElement(fileStr, strIdent, "IsBaseline", boActivityCodeType.getIsBaseline(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("IsSecureCode"))
+        {
+            writeValueElement(fileStr, strIdent, "IsSecureCode", boActivityCodeType.getIsSecureCode(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("IsTemplate"))
+        {
+            writeValueElement(fileStr, strIdent, "IsTemplate", boActivityCodeType.getIsTemplate(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("LastUpdateDate"))
+        {
+            if (boActivityCodeType.isNull("LastUpdateDate"))
+            {
+                //<null> tag in the single level tag.
+                writeNullElement(fileStr, strIdent, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+            }
+            else
+            {
+                writeTextElement(fileStr, strIdent, "LastUpdateDate", formatDate(boActivityCodeType.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            }
+        }
+
+        if (fields.contains("LastUpdateUser"))
+        {
+            writeTextElement(fileStr, strIdent, "LastUpdateUser", boActivityCodeType.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("Length"))
+        {
+            writeValueElement(fileStr, strIdent, "Length", boActivityCodeType.getLength(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("Name"))
+        {
+            writeTextElement(fileStr, strIdent, "Name", boActivityCodeType.getName(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("ObjectId"))
+        {
+            writeValueElement(fileStr, strIdent, "ObjectId", boActivityCodeType.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("ProjectObjectId"))
+        {
+            if (boActivityCodeType.isNull("ProjectObjectId"))
+            {
+                //<null> tag in the single level tag.
+                writeNullElement(fileStr, strIdent, "ProjectObjectId", OVERWRITABLE_LINEAR_FIELDS);
+            }
+            else
+            {
+                writeValueElement(fileStr, strIdent, "ProjectObjectId", boActivityCodeType.getProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+        }
+
+        // RefProjectObjectIds comes back as text and is written as a text element, not as a value.
+        if (fields.contains("RefProjectObjectIds"))
+        {
+            writeTextElement(fileStr, strIdent, "RefProjectObjectIds", boActivityCodeType.getRefProjectObjectIds(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        // Scope is written as the text of its description, not as the enum constant itself.
+        if (fields.contains("Scope"))
+        {
+            writeValueElement(fileStr, strIdent, "Scope", boActivityCodeType.getScope().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("SequenceNumber"))
+        {
+            writeValueElement(fileStr, strIdent, "SequenceNumber", boActivityCodeType.getSequenceNumber(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+    }
+
+
+    /**
+     * Keep in step with the checks in writeFields. A name listed here but not tested there is
+     * offered but never written.
+     */
+    private static final String[] fieldNames = new String[]
+    {
+        "CreateDate",
+        "CreateUser",
+        "EPSCodeTypeHierarchy",
+        "EPSObjectId",
+        "IsBaseline",
+        "IsSecureCode",
+        "IsTemplate",
+        "LastUpdateDate",
+        "LastUpdateUser",
+        "Length",
+        "Name",
+        "ObjectId",
+        "ProjectObjectId",
+        "RefProjectObjectIds",
+        "Scope",
+        "SequenceNumber"
+    };
+
+    /**
+     * Builds a new mutable set on each call; the static array is never exposed.
+     */
+    @Override
+    public Set<String> getFieldNames()
+    throws BusinessObjectException
+    {
+        Set<String> fieldNamesSet = new HashSet<String>();
+
+        for (int i=0; i < fieldNames.length; i++)
+        {
+            fieldNamesSet.add(fieldNames[i]);
+        }
+
+        return fieldNamesSet;
+    }
+
+
+    /**
+     * This type has no nested child elements. A new empty array is returned on each call.
+     */
+    @Override
+    protected String[] getChildElementNames()
+    {
+        String[] elementNames = new String[]
+        {
+        };
+
+        return elementNames;
+    }
+}

@@ -1,0 +1,350 @@
+package com.pelsavia.integration.client.xml.xmlexporter.objects;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.object.ActivityCodeUpdate;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.io.PrintStream;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * <p>
+ * This is the class that represents ActivityCodeUpdate XML exporter class.
+ *
+ *
+ */
+public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.xml.xmlexporter.base.ActivityCodeUpdateExporter
+{
+    /**
+     * Only passes the session and export context to the base exporter.
+     */
+    public ActivityCodeUpdateExporter(Session session, ExportContext ctx)
+    {
+        super(session, ctx);
+    }
+
+
+    /**
+     * Fixed type name for the ActivityCodeUpdate objects handled by this exporter.
+     */
+    @Override
+    protected String getBusinessObjectName()
+    {
+        return "ActivityCodeUpdate";
+    }
+
+
+    /**
+     * Writes only the requested fields, in the order of the checks below, which matches the order
+     * of fieldNames. A name in the set that is not tested here produces no output. Any other
+     * business object type makes the cast throw ClassCastException.
+     */
+    @Override
+    protected void writeFields(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
+    throws ServerException, NetworkException, BusinessObjectException {
+        ActivityCodeUpdate boActivityCodeUpdate = (ActivityCodeUpdate)object;
+
+            // ActivityCodeType is written as text, while ActivityCodeTypeObjectId just below is
+            // written as a value.
+            if (fields.contains("ActivityCodeType"))
+            {
+                writeTextElement(fileStr, strIdent, "ActivityCodeType", boActivityCodeUpdate.getActivityCodeType(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            if (fields.contains("ActivityCodeTypeObjectId"))
+            {
+                writeValueElement(fileStr, strIdent, "ActivityCodeTypeObjectId", boActivityCodeUpdate.getActivityCodeTypeObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            if (fields.contains("ActivityObjectId"))
+            {
+                writeValueElement(fileStr, strIdent, "ActivityObjectId", boActivityCodeUpdate.getActivityObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            if (fields.contains("AllData"))
+            {
+                writeTextElement(fileStr, strIdent, "AllData", boActivityCodeUpdate.getAllData(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            // Every date in this method is tested with isNull first, so an unset date becomes an
+            // explicit null element and formatDate only sees set values.
+            if (fields.contains("ApprovalDate"))
+            {
+                if (boActivityCodeUpdate.isNull("ApprovalDate"))
+                {
+                    //<null> tag in the single level tag.
+                    writeNullElement(fileStr, strIdent, "ApprovalDate", OVERWRITABLE_LINEAR_FIELDS);
+                }
+                else
+                {
+                    writeTextElement(fileStr, strIdent, "ApprovalDate", formatDate(boActivityCodeUpdate.getApprovalDate()), OVERWRITABLE_LINEAR_FIELDS);
+                }
+            }
+
+            if (fields.contains("ApprovalUserName"))
+            {
+                writeTextElement(fileStr, strIdent, "ApprovalUserName", boActivityCodeUpdate.getApprovalUserName(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            // The approval user id may be unset and then yields a null element. ApprovalUserName
+            // above is written as text with no such test.
+            if (fields.contains("ApprovalUserObjectId"))
+            {
+                if (boActivityCodeUpdate.isNull("ApprovalUserObjectId"))
+                {
+                    //<null> tag in the single level tag.
+                    writeNullElement(fileStr, strIdent, "ApprovalUserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+                }
+                else
+                {
+                    writeValueElement(fileStr, strIdent, "ApprovalUserObjectId", boActivityCodeUpdate.getApprovalUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                }
+            }
+
+            // ChangeSetObjectId has no isNull test and is always written as a value when
+            // requested.
+            if (fields.contains("ChangeSetObjectId"))
+            {
+                writeValueElement(fileStr, strIdent, "ChangeSetObjectId", boActivityCodeUpdate.getChangeSetObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            if (fields.contains("CreateUser"))
+            {
+                writeTextElement(fileStr, strIdent, "CreateUser", boActivityCodeUpdate.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            // Date and HeldDate follow the same rule: a null element when unset, formatted text
+            // otherwise.
+            if (fields.contains("Date"))
+            {
+                if (boActivityCodeUpdate.isNull("Date"))
+                {
+                    //<null> tag in the single level tag.
+                    writeNullElement(fileStr, strIdent, "Date", OVERWRITABLE_LINEAR_FIELDS);
+                }
+                else
+                {
+                    writeTextElement(fileStr, strIdent, "Date", formatDate(boActivityCodeUpdate.getDate()), OVERWRITABLE_LINEAR_FIELDS);
+                }
+            }
+
+            if (fields.contains("HeldDate"))
+            {
+                if (boActivityCodeUpdate.isNull("HeldDate"))
+                {
+                    //<null> tag in the single level tag.
+                    writeNullElement(fileStr, strIdent, "HeldDate", OVERWRITABLE_LINEAR_FIELDS);
+                }
+                else
+                {
+                    writeTextElement(fileStr, strIdent, "HeldDate", formatDate(boActivityCodeUpdate.getHeldDate()), OVERWRITABLE_LINEAR_FIELDS);
+                }
+            }
+
+            if (fields.contains("IsSecureCode"))
+            {
+                writeValueElement(fileStr, strIdent, "IsSecureCode", boActivityCodeUpdate.getIsSecureCode(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            // Offset is nullable and is written as a value only when set.
+            if (fields.contains("Offset"))
+            {
+                if (boActivityCodeUpdate.isNull("Offset"))
+                {
+                    //<null> tag in the single level tag.
+                    writeNullElement(fileStr, strIdent, "Offset", OVERWRITABLE_LINEAR_FIELDS);
+                }
+                else
+                {
+                    writeValueElement(fileStr, strIdent, "Offset", boActivityCodeUpdate.getOffset(), OVERWRITABLE_LINEAR_FIELDS);
+                }
+            }
+
+            // The override and pending groups share one pattern. The id is nullable and tested
+            // with isNull, while the name and short name are written as text with no test.
+            if (fields.contains("OverrideActivityCodeId"))
+            {
+                if (boActivityCodeUpdate.isNull("OverrideActivityCodeId"))
+                {
+                    //<null> tag in the single level tag.
+                    writeNullElement(fileStr, strIdent, "OverrideActivityCodeId", OVERWRITABLE_LINEAR_FIELDS);
+                }
+                else
+                {
+                    writeValueElement(fileStr, strIdent, "OverrideActivityCodeId", boActivityCodeUpdate.getOverrideActivityCodeId(), OVERWRITABLE_LINEAR_FIELDS);
+                }
+            }
+
+            if (fields.contains("OverrideActivityCodeName"))
+            {
+                writeTextElement(fileStr, strIdent, "OverrideActivityCodeName", boActivityCodeUpdate.getOverrideActivityCodeName(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            if (fields.contains("OverrideActivityCodeShortName"))
+            {
+                writeTextElement(fileStr, strIdent, "OverrideActivityCodeShortName", boActivityCodeUpdate.getOverrideActivityCodeShortName(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            // Same pattern as the override group: a nullable id, then the name and short name as
+            // text.
+            if (fields.contains("PendingActivityCodeId"))
+            {
+                if (boActivityCodeUpdate.isNull("PendingActivityCodeId"))
+                {
+                    //<null> tag in the single level tag.
+                    writeNullElement(fileStr, strIdent, "PendingActivityCodeId", OVERWRITABLE_LINEAR_FIELDS);
+                }
+                else
+                {
+                    writeValueElement(fileStr, strIdent, "PendingActivityCodeId", boActivityCodeUpdate.getPendingActivityCodeId(), OVERWRITABLE_LINEAR_FIELDS);
+                }
+            }
+
+            if (fields.contains("PendingActivityCodeName"))
+            {
+                writeTextElement(fileStr, strIdent, "PendingActivityCodeName", boActivityCodeUpdate.getPendingActivityCodeName(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            if (fields.contains("PendingActivityCodeShortName"))
+            {
+                writeTextElement(fileStr, strIdent, "PendingActivityCodeShortName", boActivityCodeUpdate.getPendingActivityCodeShortName(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            // ProjectObjectId has no isNull test here and is always written as a value when
+            // requested.
+            if (fields.contains("ProjectObjectId"))
+            {
+                writeValueElement(fileStr, strIdent, "ProjectObjectId", boActivityCodeUpdate.getProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            // RejectedBy and RejectedDate form a pair; only the date is tested with isNull.
+            if (fields.contains("RejectedBy"))
+            {
+                writeTextElement(fileStr, strIdent, "RejectedBy", boActivityCodeUpdate.getRejectedBy(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            if (fields.contains("RejectedDate"))
+            {
+                if (boActivityCodeUpdate.isNull("RejectedDate"))
+                {
+                    //<null> tag in the single level tag.
+                    writeNullElement(fileStr, strIdent, "RejectedDate", OVERWRITABLE_LINEAR_FIELDS);
+                }
+                else
+                {
+                    writeTextElement(fileStr, strIdent, "RejectedDate", formatDate(boActivityCodeUpdate.getRejectedDate()), OVERWRITABLE_LINEAR_FIELDS);
+                }
+            }
+
+            // The requesting user id is nullable and gets an explicit null element when unset.
+            if (fields.contains("RequestUserObjectId"))
+            {
+                if (boActivityCodeUpdate.isNull("RequestUserObjectId"))
+                {
+                    //<null> tag in the single level tag.
+                    writeNullElement(fileStr, strIdent, "RequestUserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+                }
+                else
+                {
+                    writeValueElement(fileStr, strIdent, "RequestUserObjectId", boActivityCodeUpdate.getRequestUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                }
+            }
+
+            // ResubmittedBy is written as text. The date that follows is the nullable one.
+            if (fields.contains("ResubmittedBy"))
+            {
+                writeTextElement(fileStr, strIdent, "ResubmittedBy", boActivityCodeUpdate.getResubmittedBy(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+
+            if (fields.contains("ResubmittedDate"))
+            {
+                if (boActivityCodeUpdate.isNull("ResubmittedDate"))
+                {
+                    //<null> tag in the single level tag.
+                    writeNullElement(fileStr, strIdent, "ResubmittedDate", OVERWRITABLE_LINEAR_FIELDS);
+                }
+                else
+                {
+                    writeTextElement(fileStr, strIdent, "ResubmittedDate", formatDate(boActivityCodeUpdate.getResubmittedDate()), OVERWRITABLE_LINEAR_FIELDS);
+                }
+            }
+
+            // Status is written as the text of its description, not as the enum constant.
+            if (fields.contains("Status"))
+            {
+                writeValueElement(fileStr, strIdent, "Status", boActivityCodeUpdate.getStatus().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+    }
+
+
+    /**
+     * Must list the same names, in the same order, as the checks in writeFields. A name in only
+     * one place is either never offered or never written.
+     */
+    private static final String[] fieldNames = new String[]
+    {
+        "ActivityCodeType",
+        "ActivityCodeTypeObjectId",
+        "ActivityObjectId",
+        "AllData",
+        "ApprovalDate",
+        "ApprovalUserName",
+        "ApprovalUserObjectId",
+        "ChangeSetObjectId",
+        "CreateUser",
+        "Date",
+        "HeldDate",
+        "IsSecureCode",
+        "Offset",
+        "OverrideActivityCodeId",
+        "OverrideActivityCodeName",
+        "OverrideActivityCodeShortName",
+        "PendingActivityCodeId",
+        "PendingActivityCodeName",
+        "PendingActivityCodeShortName",
+        "ProjectObjectId",
+        "RejectedBy",
+        "RejectedDate",
+        "RequestUserObjectId",
+        "ResubmittedBy",
+        "ResubmittedDate",
+        "Status"
+    };
+
+    /**
+     * Builds a new mutable set on each call, so changes by callers never reach the static array.
+     * The set does not keep the array order.
+     */
+    @Override
+    public Set<String> getFieldNames()
+    throws BusinessObjectException
+    {
+        Set<String> fieldNamesSet = new HashSet<String>();
+
+        for (int i=0; i < fieldNames.length; i++)
+        {
+            fieldNamesSet.add(fieldNames[i]);
+        }
+
+        return fieldNamesSet;
+    }
+
+
+    /**
+     * This type has no nested child elements. A new empty array is returned on each call.
+     */
+    @Override
+    protected String[] getChildElementNames()
+    {
+        String[] elementNames = new String[]
+        {
+        };
+
+        return elementNames;
+    }
+}

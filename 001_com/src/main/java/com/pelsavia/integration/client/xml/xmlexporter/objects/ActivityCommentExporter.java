@@ -1,0 +1,225 @@
+package com.pelsavia.integration.client.xml.xmlexporter.objects;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.object.ActivityComment;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.io.PrintStream;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * <p>
+ * This is the class that represents ActivityComment XML exporter class.
+ *
+ *
+ */
+public class ActivityCommentExporter extends com.pelsavia.integration.client.xml.xmlexporter.base.ActivityCommentExporter
+{
+    /**
+     * Only passes the session and export context to the base exporter.
+     */
+    public ActivityCommentExporter(Session session, ExportContext ctx)
+    {
+        super(session, ctx);
+    }
+
+
+    /**
+     * Fixed type name for the ActivityComment objects handled by this exporter.
+     */
+    @Override
+    protected String getBusinessObjectName()
+    {
+        return "ActivityComment";
+    }
+
+
+    /**
+     * Writes only the requested fields, in the order of the checks below regardless of the set's
+     * order. Any other business object type makes the cast throw ClassCastException.
+     */
+    @Override
+    protected void writeFields(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
+    throws ServerException, NetworkException, BusinessObjectException {
+        ActivityComment boActivityComment = (ActivityComment)object;
+
+        if (fields.contains("ActivityObjectId"))
+        {
+            writeValueElement(fileStr, strIdent, "ActivityObjectId", boActivityComment.getActivityObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("AssignmentObjectId"))
+        {
+            writeValueElement(fileStr, strIdent, "AssignmentObjectId", boActivityComment.getAssignmentObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        // CommentDate is passed to formatDate with no isNull test. CreateDate, DeleteDate and
+        // LastUpdateDate below are tested first.
+        if (fields.contains("CommentDate"))
+        {
+            writeTextElement(fileStr, strIdent, "CommentDate", formatDate(boActivityComment.getCommentDate()), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("CommentText"))
+        {
+            writeTextElement(fileStr, strIdent, "CommentText", boActivityComment.getCommentText(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        // When unset, this date becomes an explicit null element instead of a formatted value.
+        if (fields.contains("CreateDate"))
+        {
+            if (boActivityComment.isNull("CreateDate"))
+            {
+                //<null> tag in the single level tag.
+                writeNullElement(fileStr, strIdent, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+            }
+            else
+            {
+                writeTextElement(fileStr, strIdent, "CreateDate", formatDate(boActivityComment.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            }
+        }
+
+        if (fields.contains("CreateUser"))
+        {
+            writeTextElement(fileStr, strIdent, "CreateUser", boActivityComment.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        // DeleteDate and DeleteUser form a pair; only the date is tested with isNull.
+        if (fields.contains("DeleteDate"))
+        {
+            if (boActivityComment.isNull("DeleteDate"))
+            {
+                //<null> tag in the single level tag.
+                writeNullElement(fileStr, strIdent, "DeleteDate", OVERWRITABLE_LINEAR_FIELDS);
+            }
+            else
+            {
+                writeTextElement(fileStr, strIdent, "DeleteDate", formatDate(boActivityComment.getDeleteDate()), OVERWRITABLE_LINEAR_FIELDS);
+            }
+        }
+
+        if (fields.contains("DeleteUser"))
+        {
+            writeTextElement(fileStr, strIdent, "DeleteUser", boActivityComment.getDeleteUser(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        // IsRejected and ReadFlag are written as values with no isNull test.
+        if (fields.contains("IsRejected"))
+        {
+            writeValueElement(fileStr, strIdent, "IsRejected", boActivityComment.getIsRejected(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("LastUpdateDate"))
+        {
+            if (boActivityComment.isNull("LastUpdateDate"))
+            {
+                //<null> tag in the single level tag.
+                writeNullElement(fileStr, strIdent, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+            }
+            else
+            {
+                writeTextElement(fileStr, strIdent, "LastUpdateDate", formatDate(boActivityComment.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            }
+        }
+
+        if (fields.contains("LastUpdateUser"))
+        {
+            writeTextElement(fileStr, strIdent, "LastUpdateUser", boActivityComment.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("ObjectId"))
+        {
+            writeValueElement(fileStr, strIdent, "ObjectId", boActivityComment.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("PersonalName"))
+        {
+            writeTextElement(fileStr, strIdent, "PersonalName", boActivityComment.getPersonalName(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("ReadFlag"))
+        {
+            writeValueElement(fileStr, strIdent, "ReadFlag", boActivityComment.getReadFlag(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("RejectionComments"))
+        {
+            writeTextElement(fileStr, strIdent, "RejectionComments", boActivityComment.getRejectionComments(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        // TimeDiff comes back as text and is written as a text element.
+        if (fields.contains("TimeDiff"))
+        {
+            writeTextElement(fileStr, strIdent, "TimeDiff", boActivityComment.getTimeDiff(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        // UserObjectId has no isNull test here and is always written as a value when requested.
+        if (fields.contains("UserObjectId"))
+        {
+            writeValueElement(fileStr, strIdent, "UserObjectId", boActivityComment.getUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+    }
+
+
+    /**
+     * Must hold exactly the names tested in writeFields. A name in only one place is either never
+     * offered or never written.
+     */
+    private static final String[] fieldNames = new String[]
+    {
+        "ActivityObjectId",
+        "AssignmentObjectId",
+        "CommentDate",
+        "CommentText",
+        "CreateDate",
+        "CreateUser",
+        "DeleteDate",
+        "DeleteUser",
+        "IsRejected",
+        "LastUpdateDate",
+        "LastUpdateUser",
+        "ObjectId",
+        "PersonalName",
+        "ReadFlag",
+        "RejectionComments",
+        "TimeDiff",
+        "UserObjectId"
+    };
+
+    /**
+     * Builds a new mutable set on each call, so callers can change it safely. The set keeps no
+     * order.
+     */
+    @Override
+    public Set<String> getFieldNames()
+    throws BusinessObjectException
+    {
+        Set<String> fieldNamesSet = new HashSet<String>();
+
+        for (int i=0; i < fieldNames.length; i++)
+        {
+            fieldNamesSet.add(fieldNames[i]);
+        }
+
+        return fieldNamesSet;
+    }
+
+
+    /**
+     * This type has no nested child elements. A new empty array is returned on each call.
+     */
+    @Override
+    protected String[] getChildElementNames()
+    {
+        String[] elementNames = new String[]
+        {
+        };
+
+        return elementNames;
+    }
+}

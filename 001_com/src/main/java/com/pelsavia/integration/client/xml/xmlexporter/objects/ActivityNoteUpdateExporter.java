@@ -1,0 +1,157 @@
+package com.pelsavia.integration.client.xml.xmlexporter.objects;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.object.ActivityNoteUpdate;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.io.PrintStream;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+* Concrete exporter that writes the fields of an ActivityNoteUpdate.
+*
+* @see com.pelsavia.integration.client.xml.xmlexporter.objects.ActivityNoteUpdateExporter
+*/
+public class ActivityNoteUpdateExporter
+  extends com.pelsavia.integration.client.xml.xmlexporter.base.ActivityNoteUpdateExporter
+{
+  public ActivityNoteUpdateExporter(Session session,
+                                    ExportContext exportContext)
+  {
+    super(session, exportContext);
+  }
+
+  @Override
+  protected String getBusinessObjectName()
+  {
+    return "ActivityNoteUpdate";
+  }
+
+  @Override
+  protected void writeFields(PrintStream out,
+                             BusinessObject bo,
+                             Set<String> fields,
+                             String strIndent)
+    throws ServerException, NetworkException, BusinessObjectException
+  {
+    // The cast assumes an ActivityNoteUpdate; any other type fails with a ClassCastException. Only
+    // fields named in fields are written, in the order of the blocks below.
+    ActivityNoteUpdate activityNoteUpdate = (ActivityNoteUpdate)bo;
+
+    // Write non-hierarchal fields
+    //
+    if (fields.contains("ActivityNoteObjectId"))
+    {
+      // ActivityNoteObjectId and ChangeSetObjectId have no null check and always call their
+      // getters when requested.
+      writeField(out,
+             strIndent,
+             "ActivityNoteObjectId",
+             activityNoteUpdate.getActivityNoteObjectId(),
+             OVERWRITABLE_LINEAR_FIELDS);
+    }
+
+    if (fields.contains("ActivityObjectId"))
+    {
+      writeField(out, strIndent,
+                    "ActivityObjectId",
+                    activityNoteUpdate.getActivityObjectId(),
+                    OVERWRITABLE_LINEAR_FIELDS);
+    }
+
+    if (fields.contains("ChangeSetObjectId"))
+    {
+      writeField(out,
+             strIndent,
+             "ChangeSetObjectId",
+             activityNoteUpdate.getChangeSetObjectId(),
+             OVERWRITABLE_LINEAR_FIELDS);
+    }
+
+    if (fields.contains("Date"))
+    {
+      if (activityNoteUpdate.isNull("Date"))
+      {
+        writeNullField(out, strIndent,
+                                "Date",
+                                OVERWRITABLE_LINEAR_FIELDS);
+      }
+      else
+      {
+        // Date is passed through formatDate and written as text, never as the raw value.
+        writeTextField(out, strIndent,
+                                "Date",
+                                formatDate(activityNoteUpdate.getDate()),
+                                OVERWRITABLE_LINEAR_FIELDS);
+      }
+    }
+
+    if (fields.contains("Note"))
+    {
+      writeTextField(out, strIndent,
+                                   "Note",
+                                   activityNoteUpdate.getNote(),
+                                   OVERWRITABLE_LINEAR_FIELDS);
+    }
+
+    if (fields.contains("RequestUserObjectId"))
+    {
+      // RequestUserObjectId is the only id field here checked with isNull. An empty value becomes
+      // a null element.
+      if (activityNoteUpdate.isNull("RequestUserObjectId"))
+      {
+        writeNullField(out,
+               strIndent,
+               "RequestUserObjectId",
+               OVERWRITABLE_LINEAR_FIELDS);
+      }
+      else
+      {
+        writeField(out,
+               strIndent,
+               "RequestUserObjectId",
+               activityNoteUpdate.getRequestUserObjectId(),
+               OVERWRITABLE_LINEAR_FIELDS);
+      }
+    }
+  }
+
+  /**
+   * There are six names, each matching a key tested in writeFields.
+   */
+  private static final String[] fieldNames = {
+    "ActivityNoteObjectId",
+    "ActivityObjectId",
+    "ChangeSetObjectId",
+    "Date",
+    "Note",
+    "RequestUserObjectId"
+  };
+
+  /**
+   * A fresh set is returned on each call.
+   */
+  @Override
+  public Set<String> getFieldNames()
+    throws BusinessObjectException
+  {
+    Set<String> fieldSet = new HashSet<String>();
+    for (int i = 0; i < fieldNames.length; i++)
+      fieldSet.add(fieldNames[i]);
+    return fieldSet;
+  }
+
+  @Override
+  protected String[] getChildElementNames()
+  {
+    // There are no child element names for this type.
+    return new String[]
+    {
+    };
+  }
+}

@@ -1,0 +1,175 @@
+package com.pelsavia.integration.client.xml.xmlexporter.objects;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.object.ActivityStepCreate;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.io.PrintStream;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * XMLExporter for ActivityStepCreate.
+ *
+ */
+public class ActivityStepCreateExporter extends com.pelsavia.integration.client.xml.xmlexporter.base.ActivityStepCreateExporter
+{
+  /**
+   * Constructor.
+   * @param session
+   *          The connected Session.
+   * @param exportContext
+   *          The ExportContext.
+   */
+  public ActivityStepCreateExporter(Session session,
+                                    ExportContext exportContext)
+  {
+    super(session, exportContext);
+  }
+
+  @Override
+  protected String getElementName()
+  {
+    return "ActivityStepCreate";
+  }
+
+  @Override
+  protected void writeBody(PrintStream out,
+			   BusinessObject obj,
+			   Set<String> fields,
+			   String lineStart)
+    throws ServerException,
+	   NetworkException,
+	   BusinessObjectException
+  {
+    // The cast fails with ClassCastException for any object that is not an ActivityStepCreate.
+    ActivityStepCreate tmpObj = (ActivityStepCreate)obj;
+
+    // Only requested fields are written. The block order gives the element order in the output.
+    if (fields.contains("ActivityObjectId"))
+    {
+      // Write ActivityObjectId element with value from attribute.
+      writeElement(out, lineStart, "ActivityObjectId",
+		   tmpObj.getActivityObjectId(),
+		   OVERWRITABLE_LINEAR_FIELDS);
+    }
+
+    if (fields.contains("ActivityStepName"))
+    {
+      // Write ActivityStepName element with value from attribute.
+      writeElementOrNil(out, lineStart, "ActivityStepName",
+			tmpObj.getActivityStepName(),
+			OVERWRITABLE_LINEAR_FIELDS);
+    }
+
+    if (fields.contains("ActivityStepObjectId"))
+    {
+      // Write ActivityStepObjectId element with value from attribute.
+      writeElement(out, lineStart, "ActivityStepObjectId",
+		   tmpObj.getActivityStepObjectId(),
+		   OVERWRITABLE_LINEAR_FIELDS);
+    }
+
+    if (fields.contains("ChangeSetObjectId"))
+    {
+      // Write ChangeSetObjectId element with value from attribute.
+      writeElement(out, lineStart, "ChangeSetObjectId",
+		   tmpObj.getChangeSetObjectId(),
+		   OVERWRITABLE_LINEAR_FIELDS);
+    }
+
+    if (fields.contains("Date"))
+    {
+      // The null test keeps a missing Date away from formatDate and writes it as an explicit nil
+      // element.
+      if (tmpObj.isNull("Date"))
+	// Write Date as nil element.
+	writeNilElement(out, lineStart, "Date",
+			OVERWRITABLE_LINEAR_FIELDS);
+      else
+	// Write Date element with value from attribute.
+	writeElementOrNil(out, lineStart, "Date",
+			  formatDate(tmpObj.getDate()),
+			  OVERWRITABLE_LINEAR_FIELDS);
+    }
+
+    if (fields.contains("RequestUserObjectId"))
+    {
+      // A request user that is not set is written as nil, not left out, so the element is present
+      // whenever it was requested.
+      if (tmpObj.isNull("RequestUserObjectId"))
+	// Write RequestUserObjectId as nil element.
+	writeNilElement(out, lineStart, "RequestUserObjectId",
+			OVERWRITABLE_LINEAR_FIELDS);
+      else
+	// Write RequestUserObjectId element with value from attribute.
+	writeElement(out, lineStart, "RequestUserObjectId",
+		     tmpObj.getRequestUserObjectId(),
+		     OVERWRITABLE_LINEAR_FIELDS);
+    }
+
+    if (fields.contains("StepPercentComplete"))
+    {
+      // Percent complete and weight are tested for null so that an unset value is not exported as
+      // a number.
+      if (tmpObj.isNull("StepPercentComplete"))
+	// Write StepPercentComplete as nil element.
+	writeNilElement(out, lineStart, "StepPercentComplete",
+			OVERWRITABLE_LINEAR_FIELDS);
+      else
+	// Write StepPercentComplete element with value from attribute.
+	writeElement(out, lineStart, "StepPercentComplete",
+		     tmpObj.getStepPercentComplete(),
+		     OVERWRITABLE_LINEAR_FIELDS);
+    }
+
+    if (fields.contains("StepWeight"))
+    {
+      if (tmpObj.isNull("StepWeight"))
+	// Write StepWeight as nil element.
+	writeNilElement(out, lineStart, "StepWeight",
+			OVERWRITABLE_LINEAR_FIELDS);
+      else
+	// Write StepWeight element with value from attribute.
+	writeElement(out, lineStart, "StepWeight",
+		     tmpObj.getStepWeight(),
+		     OVERWRITABLE_LINEAR_FIELDS);
+    }
+  }
+
+  /**
+   * Each name must match a string tested in writeBody, or that field is never written.
+   */
+  private static final String[] FIELD_NAMES = {
+    "ActivityObjectId",
+    "ActivityStepName",
+    "ActivityStepObjectId",
+    "ChangeSetObjectId",
+    "Date",
+    "RequestUserObjectId",
+    "StepPercentComplete",
+    "StepWeight"
+  };
+
+  @Override
+  public Set<String> getExportFields()
+    throws BusinessObjectException
+  {
+    // A new set is returned on each call, so callers may change it freely.
+    Set<String> tmpFields = new HashSet<String>();
+    for (int i = 0; i < FIELD_NAMES.length; i++)
+      tmpFields.add(FIELD_NAMES[i]);
+    return tmpFields;
+  }
+
+  @Override
+  protected String[] getIgnoredFields()
+  {
+    // No fields are ignored for this type.
+    return new String[0];
+  }
+}

@@ -1,0 +1,178 @@
+package com.pelsavia.integration.client.xml.xmlexporter.objects;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.object.UserInterfaceView;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.network.NetworkException;
+
+import java.io.PrintStream;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * <p>
+ * This is the class that represents UserInterfaceView XML exporter class.
+ *
+ *
+ */
+public class UserInterfaceViewExporter extends com.pelsavia.integration.client.xml.xmlexporter.base.UserInterfaceViewExporter
+{
+    /**
+     * Only passes the session and export context to the base exporter; this class keeps no state
+     * of its own.
+     */
+    public UserInterfaceViewExporter(Session session, ExportContext ctx)
+    {
+        super(session, ctx);
+    }
+
+
+    /**
+     * Fixed type name for the UserInterfaceView objects handled by this exporter.
+     */
+    @Override
+    protected String getBusinessObjectName()
+    {
+        return "UserInterfaceView";
+    }
+
+
+    /**
+     * Writes one element per requested field in the fixed order of the checks below, not in the
+     * set's iteration order. Names not in the set are skipped, and names this method does not test
+     * are ignored. The cast throws ClassCastException if another business object type is passed
+     * in.
+     */
+    @Override
+    protected void writeFields(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
+    throws ServerException, NetworkException, BusinessObjectException {
+        UserInterfaceView boUserInterfaceView = (UserInterfaceView)object;
+
+        // Nullable fields are tested with isNull first, so an unset value becomes an explicit null
+        // element and a null date never reaches formatDate.
+        if (fields.contains("CreateDate"))
+        {
+            if (boUserInterfaceView.isNull("CreateDate"))
+            {
+                //<null> tag in the single level tag.
+                writeNullElement(fileStr, strIdent, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+            }
+            else
+            {
+                writeTextElement(fileStr, strIdent, "CreateDate", formatDate(boUserInterfaceView.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            }
+        }
+
+        if (fields.contains("CreateUser"))
+        {
+            writeTextElement(fileStr, strIdent, "CreateUser", boUserInterfaceView.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("LastUpdateDate"))
+        {
+            if (boUserInterfaceView.isNull("LastUpdateDate"))
+            {
+                //<null> tag in the single level tag.
+                writeNullElement(fileStr, strIdent, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+            }
+            else
+            {
+                writeTextElement(fileStr, strIdent, "LastUpdateDate", formatDate(boUserInterfaceView.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            }
+        }
+
+        if (fields.contains("LastUpdateUser"))
+        {
+            writeTextElement(fileStr, strIdent, "LastUpdateUser", boUserInterfaceView.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("Name"))
+        {
+            writeTextElement(fileStr, strIdent, "Name", boUserInterfaceView.getName(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        // ObjectId has no null check, so it is always written as a value when requested.
+        if (fields.contains("ObjectId"))
+        {
+            writeValueElement(fileStr, strIdent, "ObjectId", boUserInterfaceView.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        }
+
+        if (fields.contains("StatusUpdatesApproval"))
+        {
+            if (boUserInterfaceView.isNull("StatusUpdatesApproval"))
+            {
+                //<null> tag in the single level tag.
+                writeNullElement(fileStr, strIdent, "StatusUpdatesApproval", OVERWRITABLE_LINEAR_FIELDS);
+            }
+            else
+            {
+                writeValueElement(fileStr, strIdent, "StatusUpdatesApproval", boUserInterfaceView.getStatusUpdatesApproval(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+        }
+
+        if (fields.contains("UserObjectId"))
+        {
+            if (boUserInterfaceView.isNull("UserObjectId"))
+            {
+                //<null> tag in the single level tag.
+                writeNullElement(fileStr, strIdent, "UserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+            }
+            else
+            {
+                writeValueElement(fileStr, strIdent, "UserObjectId", boUserInterfaceView.getUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            }
+        }
+    }
+
+
+    /**
+     * Must hold exactly the names tested in writeFields. A name in only one place is either never
+     * offered or never written.
+     */
+    private static final String[] fieldNames = new String[]
+    {
+        "CreateDate",
+        "CreateUser",
+        "LastUpdateDate",
+        "LastUpdateUser",
+        "Name",
+        "ObjectId",
+        "StatusUpdatesApproval",
+        "UserObjectId"
+    };
+
+    /**
+     * Builds a new mutable set on each call, so callers can change it without touching the static
+     * array. The set keeps no order.
+     */
+    @Override
+    public Set<String> getFieldNames()
+    throws BusinessObjectException
+    {
+        Set<String> fieldNamesSet = new HashSet<String>();
+
+        for (int i=0; i < fieldNames.length; i++)
+        {
+            fieldNamesSet.add(fieldNames[i]);
+        }
+
+        return fieldNamesSet;
+    }
+
+
+    /**
+     * This type has no nested child elements. A new empty array is returned on each call.
+     */
+    @Override
+    protected String[] getChildElementNames()
+    {
+        String[] elementNames = new String[]
+        {
+        };
+
+        return elementNames;
+    }
+}

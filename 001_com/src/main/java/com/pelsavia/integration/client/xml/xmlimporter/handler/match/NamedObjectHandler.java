@@ -1,0 +1,41 @@
+package com.pelsavia.integration.client.xml.xmlimporter.handler.match;
+
+import com.pelsavia.integration.client.xml.io.Node;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
+
+public class NamedObjectHandler extends  com.pelsavia.integration.client.xml.xmlimporter.handler.BaseNodeImporter
+{
+    /**
+     * Matches on Name alone, regardless of parent or project.
+     */
+    private static final String STR_MATCH_PATTERN = 
+        "<MatchRule><Field>Name</Field></MatchRule>";
+
+    
+    /*--------------- ctors ---------------*/
+    /**
+     * Creates an instance.
+     * @param context XMLImportContext with all the required information.
+     * @throws XMLImporterException  General exception thrown by XMLImporter.
+     */
+    public NamedObjectHandler(XMLImporterContext context)
+        throws XMLImporterException
+    {
+        super(context);
+        this.createMatcher(STR_MATCH_PATTERN);
+    }
+
+    /**
+     * Returns identifier for Node
+     * @param node Node 
+     * @throws XMLImporterException XMLImporterException
+     * @return String identifier for Node
+     */
+    @Override
+    public String getNodeLabel(Node node) throws XMLImporterException
+    {
+        // An empty label adds no extra identifying text.
+        return "";
+    }      
+}

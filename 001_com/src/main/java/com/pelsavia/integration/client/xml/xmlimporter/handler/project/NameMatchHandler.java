@@ -1,0 +1,28 @@
+package com.pelsavia.integration.client.xml.xmlimporter.handler.project;
+
+import com.pelsavia.integration.client.xml.io.Node;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
+import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
+
+/**
+ * Shared handler for object types matched purely by Name; an empty filter key places no
+ * restriction on the database records considered.
+ */
+public class NameMatchHandler extends BaseImportHandler
+{
+
+    public NameMatchHandler(XmlImportContext importData) throws XMLImporterException
+    {
+        super(importData);
+        setMatchRule("<MatchRule><Field>Name</Field></MatchRule>");
+    }
+
+    @Override
+    public String getFilterKey(Node fileNode)
+            throws XMLImporterException
+    {
+        // Empty filter: names are compared across all records of the type.
+        return "";
+    }
+}

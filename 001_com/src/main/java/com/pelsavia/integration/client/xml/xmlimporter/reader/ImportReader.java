@@ -1,0 +1,36 @@
+package com.pelsavia.integration.client.xml.xmlimporter.reader;
+
+import com.pelsavia.integration.client.xml.io.Node;
+
+import java.util.List;
+
+/** Interface for reading objects from the file.
+ * 
+ */
+public interface ImportReader
+{
+  /** Reads the next nodes.
+   * 
+   * @return The nodes read.
+   * 
+   * @throws ImportReaderException
+   */
+  List<Node> readNodes(boolean applyFilter) throws ImportReaderException;
+
+  /** Returns the name of the reader.
+   * 
+   * @return The name.
+   */
+  String getName();
+
+  /**
+   * Single-node counterpart of readNodes; it takes no filter flag.
+   */
+  Node readNode() throws ImportReaderException;
+
+  /**
+   * Part of the reader contract alongside the read methods.
+   */
+  void close() throws ImportReaderException;
+
+}

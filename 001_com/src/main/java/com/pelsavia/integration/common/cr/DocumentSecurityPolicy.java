@@ -1,0 +1,3 @@
+package com.pelsavia.integration.common.cr;
+
+public enum DocumentSecurityPolicy {Personal, ReadOnly, Shared, FullAccess;}

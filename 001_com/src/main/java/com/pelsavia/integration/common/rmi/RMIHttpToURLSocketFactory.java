@@ -1,0 +1,5 @@
+package com.pelsavia.integration.common.rmi;
+
+public class RMIHttpToURLSocketFactory {
+
+}

@@ -1,0 +1,24 @@
+package com.pelsavia.services.helper;
+
+import com.pelsavia.bo.base.PrmBindParam;
+import com.pelsavia.bo.base.clause.SqlParamClause;
+import com.pelsavia.bo.common.PrmRowSet;
+
+/**
+ * The storage contract: queue writes, run them together, and load rows by SQL or by business
+ * object name.
+ */
+public abstract interface PersistenceProvider
+{
+    public abstract void addToBatch(SqlParamClause clause) throws PersistenceStoreException;
+
+    public abstract PrmRowSet load(String boName, String activitiesWhere, String columnLists, PrmBindParam[] params)
+            throws PersistenceStoreException;
+
+    public abstract PrmRowSet load(String sql, PrmBindParam[] params) throws PersistenceStoreException;
+
+    /**
+     * Applies every queued clause; failures surface as PersistenceStoreException.
+     */
+    public abstract void executeBatchedUpdates() throws PersistenceStoreException;
+}

@@ -1,0 +1,24 @@
+package com.pelsavia.bo.base.server;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.common.PRequest;
+import com.pelsavia.bo.datacaches.ServerUserPrivsCache;
+import com.pelsavia.bo.schema.server.Roles;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.infr.db.PrmRowSet;
+
+public class ServerRolesDAO extends ServerDAOImpl<Roles> {
+
+	public ServerRolesDAO()
+	{
+		setClass(Roles.class);
+	}
+
+   @Override
+   public boolean canUserCreateBusinessObject(PRequest req,
+         PrmRowSet prmRowSet, ObjectId wbsContextId) throws PhoenixException
+   {
+        ServerUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
+        return upc.userHasGlobalPriv(req.getUserId().toInteger(), "36"); //Global Privilege ID
+   }
+}

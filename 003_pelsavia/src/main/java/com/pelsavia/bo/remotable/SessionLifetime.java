@@ -1,0 +1,98 @@
+package com.pelsavia.bo.remotable;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.common.LoginHelper;
+import com.pelsavia.bo.common.SessionInfo;
+import com.pelsavia.bre.SystemFacade;
+import com.pelsavia.bre.SystemFacadeFactory;
+import com.pelsavia.infr.srvcs.License;
+import com.pelsavia.infr.srvcs.cr.CRSessionTO;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Contains the business logic for management of the session life-time (login
+ * ... logout).
+ */
+public class SessionLifetime
+{
+
+    public static SessionInfo authenticateUser (String userName, String remoteAddress)  throws PhoenixException
+    {
+
+        return LoginHelper.getInstance().authenticateUser(userName, remoteAddress,false);
+    }
+    /*
+     * Logs the user in through the login helper and returns the resulting
+     * session information.
+     */
+    public  static  SessionInfo login ( String userName, String passWord, String remoteAddress,String authenticationUrl )
+            throws PhoenixException
+      {
+        return LoginHelper.getInstance().login(userName, passWord, remoteAddress,authenticationUrl);
+      }
+
+    public  static  SessionInfo login ( boolean treatSSOLikeLDAP,String userName, String passWord, String remoteAddress )
+          throws PhoenixException
+    {
+        // This overload always passes null as the authentication URL that the other login overload
+        // forwards.
+        return LoginHelper.getInstance().login(treatSSOLikeLDAP, userName, passWord, remoteAddress, null);
+    }
+
+
+
+    /**
+     * Releases resources used for the given session.  This is not guaranteed
+     * to be called in all situations (e.g., when the application exits
+     * abnormally), so added application-specific safeguards should be included
+     * so that resourceful logout can occur.
+     *
+     * @param sessionInfo the session to log out from.
+     * @param lics the licenses to release.
+     */
+    public static void logout (SessionInfo sessionInfo, License[] lics)
+            throws PhoenixException
+    {
+
+        // Content-management logout comes first and any exception is swallowed, including a
+        // NullPointerException from a null sessionInfo. A failure there never prevents the license
+        // release below.
+        try {
+            CRSessionTO session = new CRSessionTO();
+            // CRSessionTO takes the user id as a string.
+            session.setUserId(""+sessionInfo.getUserId());
+            ContentManagement.logout(session);
+        } catch (Exception e) {
+            // ECM logout problem, don't complain
+        }
+
+        // Always runs, whether or not the content-management logout succeeded.
+        LoginHelper.getInstance().logout(lics);
+    }
+
+
+
+
+        public static Map<String,String> getUsersWithSessions () throws PhoenixException
+      {
+        SystemFacade facade = SystemFacadeFactory.getSystemFacade();
+        return facade.getUsersWithSessions();
+      }
+
+    public static Map<String,  List<String>> getSessionsWithUserData () throws PhoenixException
+    {
+       SystemFacade facade = SystemFacadeFactory.getSystemFacade();
+       return facade.getSessionsWithUserData();
+
+
+    }
+
+    public static void resetUser( String userName ) throws PhoenixException
+    {
+        SystemFacade facade = SystemFacadeFactory.getSystemFacade();
+        facade.resetUser( userName );
+    }
+
+}

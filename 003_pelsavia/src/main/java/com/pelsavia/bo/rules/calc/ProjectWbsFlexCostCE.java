@@ -1,0 +1,47 @@
+package com.pelsavia.bo.rules.calc;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.base.CalculateEngineImpl;
+import com.pelsavia.bo.base.LDBEngine;
+import com.pelsavia.bo.schema.def.ProjectWbsFlexCostDef;
+import com.pelsavia.infr.db.PrmRowSet;
+
+import java.io.IOException;
+import java.sql.SQLException;
+import java.util.Map;
+
+/**
+ * Calculation engine for ProjectWbsFlexCost business object.
+ */
+public class ProjectWbsFlexCostCE extends OriCalculateEngine
+{
+   /**
+    * Runs once when the class is initialized, so the definition is registered before any instance
+    * exists.
+    */
+   static
+   {
+      CalculateEngineImpl.initFields(ProjectWbsFlexCostDef.PROJECTWBSFLEXCOST_DEF);
+   }
+
+   /**
+    * Default constructor.
+    * 
+    * @param engine the object lifecycle engine of ProjectWbsFlexCost
+    */
+   public ProjectWbsFlexCostCE(LDBEngine engine)
+   {
+      // dispatch below has an empty body, so every field name passed to it is ignored and nothing
+      // is calculated.
+      super(engine, ProjectWbsFlexCostDef.PROJECTWBSFLEXCOST_DEF);
+   }
+
+   /**
+    * @see CalculateEngineImpl#dispatch
+    */
+   @Override
+   public void dispatch(String fieldName, PrmRowSet prs,
+         Map<String, Integer> fieldColMap) throws IOException, PhoenixException, SQLException
+   {
+   }
+}

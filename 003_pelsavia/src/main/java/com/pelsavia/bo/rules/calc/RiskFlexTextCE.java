@@ -1,0 +1,36 @@
+package com.pelsavia.bo.rules.calc;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.base.CalculateEngineImpl;
+import com.pelsavia.bo.base.LDBEngine;
+import com.pelsavia.bo.schema.def.RiskFlexTextDef;
+import com.pelsavia.infr.db.PrmRowSet;
+
+import java.io.IOException;
+import java.sql.SQLException;
+import java.util.Map;
+
+public class RiskFlexTextCE extends OriCalculateEngine
+{
+	static
+	{
+		CalculateEngineImpl.initFields(RiskFlexTextDef.RISKFLEXTEXT_DEF);
+	}
+
+	public RiskFlexTextCE(LDBEngine ldbEngine)
+	{
+		super(ldbEngine, RiskFlexTextDef.RISKFLEXTEXT_DEF);
+	}
+	
+	/**
+	 * Empty, so a request for any field of this type computes nothing and leaves the row set as it
+	 * was.
+	 */
+	@Override
+	public void dispatch(String fieldName, PrmRowSet rowSet, Map<String, Integer> fieldColumnMap) throws IOException, PhoenixException, SQLException
+	{
+
+    }
+		
+
+}

@@ -1,0 +1,41 @@
+package com.pelsavia.bo.rules.calc;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.base.CalculateEngineImpl;
+import com.pelsavia.bo.base.LDBEngine;
+import com.pelsavia.bo.schema.def.TaskResourceFlexCostDef;
+import com.pelsavia.infr.db.PrmRowSet;
+
+import java.io.IOException;
+import java.sql.SQLException;
+import java.util.Map;
+
+/**
+ * Business Object: TaskResourceFlexCost calculate engine with no calculated fields.
+ *
+ */
+public class TaskResourceFlexCostCE extends OriCalculateEngine
+{
+  /**
+   * Static block
+   */
+  static {
+    // Field definitions are registered at class load even though this business object has no
+    // calculated fields.
+    CalculateEngineImpl.initFields(TaskResourceFlexCostDef.TASKRESOURCEFLEXCOST_DEF);
+  }
+
+  public TaskResourceFlexCostCE(LDBEngine ldbEngine)
+  {
+    super(ldbEngine, TaskResourceFlexCostDef.TASKRESOURCEFLEXCOST_DEF);
+  }
+
+  /**
+   * There are no calculated fields, so every field id is ignored and the row set is left untouched
+   * entirely.
+   */
+  public void dispatch(String field_id, PrmRowSet prs, Map<String, Integer> fieldNameToColumnMap)
+    throws IOException, PhoenixException, SQLException
+  {
+  }
+}

@@ -1,0 +1,98 @@
+package com.pelsavia.bo.schema.client;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.base.PSessionCommands;
+import com.pelsavia.bo.base.client.BusinessObject;
+import com.pelsavia.bo.schema.def.PxActivityStepDef;
+import com.pelsavia.common.value.ObjectId;
+
+import java.io.Serializable;
+
+/**
+ * Client side instance of the BusinessObject PxActivityStep.
+ *
+ * @see BusinessObject
+ */
+public class PxActivityStep
+    extends BusinessObject
+    implements Serializable
+{
+    /***************
+    *** Variables ***
+    ****************/
+    private static final long serialVersionUID = -122999477487L;
+
+
+    /*******************
+    *** Constructors ***
+    ********************/
+    /**
+     * Creates a PxActivityStep without an ObjectId for the specified PSessionCommands.
+     * @param commands The PSessionCommands to use.
+     * @throws PhoenixException If the BusinessObject constructor fails.
+     */
+    public PxActivityStep(PSessionCommands commands)
+        throws PhoenixException
+    {
+        // The ObjectId is null, so the instance starts without one; use the two-argument
+        // constructor when the id is already known.
+        super(commands, PxActivityStepDef.PXACTIVITYSTEP_DEF, null);
+    }
+
+    /**
+     * Instantiates a PxActivityStep without a PSessionCommands.
+     */
+    public PxActivityStep()
+    {}
+
+    /**
+     * Creates a PxActivityStep with the specified ObjectId and the specified PSessionCommands.
+     * @param commands The PSessionCommands to use.
+     * @param objID    The ObjectId to assign to the PxActivityStep.
+     * @throws PhoenixException If the BusinessObject constructor fails.
+     */
+    public PxActivityStep(PSessionCommands commands, ObjectId objID)
+        throws PhoenixException
+    {
+        // This is the same definition constant used by the other constructor and
+        // addIconFieldNames, so instances and the static helper describe one type.
+        super(commands, PxActivityStepDef.PXACTIVITYSTEP_DEF, objID);
+    }
+
+
+    /*********************
+    *** Special Methods ***
+    **********************/
+    /**
+     * Returns a clone of this object.
+     * @return a clone of this object.
+     */
+    @Override
+    public PxActivityStep clone()
+    {
+        // The cast throws ClassCastException unless super.clone() returns this runtime class; the
+        // covariant return spares callers a cast.
+        return (PxActivityStep)super.clone();
+    }
+
+
+    /*******************
+    *** Static Methods ***
+    ********************/
+    /**
+     * This method calls {@link BusinessObject#addIconFieldNames} with
+     * the static <code>PxActivityStepDef</code>.
+     * @param fieldNames the field names.
+     * @return the field names returned by BusinessObject.addIconFieldNames.
+     * @throws PhoenixException if that call fails.
+     * @see BusinessObject#addIconFieldNames
+     */
+    public static String addIconFieldNames(String fieldNames)
+        throws PhoenixException
+    {
+        // Static, so no session or instance is needed; a PhoenixException from the base call
+        // propagates unchanged.
+        return BusinessObject.addIconFieldNames(
+            PxActivityStepDef.PXACTIVITYSTEP_DEF, fieldNames);
+    }
+}

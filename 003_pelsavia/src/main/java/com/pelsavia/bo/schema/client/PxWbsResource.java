@@ -1,0 +1,67 @@
+package com.pelsavia.bo.schema.client;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.base.PSessionCommands;
+import com.pelsavia.bo.base.client.BusinessObject;
+import com.pelsavia.bo.schema.def.PxWbsResourceDef;
+import com.pelsavia.common.value.ObjectId;
+
+import java.io.Serializable;
+
+public class PxWbsResource
+    extends BusinessObject
+    implements Serializable
+{
+    /**
+     * Changing this value makes PxWbsResource instances serialized with the old value fail to
+     * deserialize.
+     */
+    private static final long serialVersionUID = -136416800195L;
+
+
+    public PxWbsResource(PSessionCommands session)
+        throws PhoenixException
+    {
+        super(session, PxWbsResourceDef.PXWBSRESOURCE_DEF, null);
+    }
+
+
+    public PxWbsResource()
+    {
+        super();
+    }
+
+
+    public PxWbsResource(PSessionCommands session, ObjectId objID)
+        throws PhoenixException
+    {
+        super(session, PxWbsResourceDef.PXWBSRESOURCE_DEF, objID);
+    }
+
+
+    /**
+     * Clone this object.
+     * @return a copy of this object.
+     */
+    public PxWbsResource clone()
+    {
+        // The covariant return type spares callers a cast. The cast throws ClassCastException if
+        // super.clone() returns some other type.
+        return (PxWbsResource)super.clone();
+    }
+
+
+    /**
+     * Get a field list string with icon field names added.
+     * @param fields The original field name list.
+     * @return A modified field name list with icon names added.
+     */
+    public static String addIconFieldNames(String fields)
+        throws PhoenixException
+    {
+        // Static, so it hides the base method rather than overriding it; only calls through
+        // PxWbsResource use this definition.
+        return BusinessObject.addIconFieldNames(
+            PxWbsResourceDef.PXWBSRESOURCE_DEF, fields);
+    }
+}

@@ -1,0 +1,83 @@
+package com.pelsavia.bo.schema.client;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.base.PSessionCommands;
+import com.pelsavia.bo.base.client.BusinessObject;
+import com.pelsavia.bo.schema.def.RiskScoreTypeDef;
+import com.pelsavia.common.value.ObjectId;
+
+import java.io.Serializable;
+
+/**
+ * A client side proxy for the business object RiskScoreTypeBO.
+ */
+
+public class RiskScoreType extends BusinessObject implements Serializable
+{
+    /**
+     * Kept fixed so instances serialized by one build still deserialize in another; changing it
+     * breaks older serialized forms.
+     */
+    private static final long serialVersionUID = -260311531195L;
+    /**
+     * Creates a new empty RiskScoreTypeBO object, within the specified
+     * PSession object. This constructor is intended for use when creating
+     * new business objects to be sent to the server.
+     * 
+     * @param psession The PSession in which this object will be created.
+     * 
+     * @throws PhoenixException An exception is thrown if the RiskScoreTypeBO
+     *                          object could not be created. The error object
+     *                          contains more information on the cause of the
+     *                          exception.
+     */
+    public RiskScoreType(PSessionCommands psession)
+        throws PhoenixException
+    {
+        // A null id marks a new object. The definition constant here must match the one the
+        // retrieving constructor uses.
+        super(psession, RiskScoreTypeDef.RISKSCORETYPE_DEF, null);
+    }
+
+    /**
+     * Creates a new empty RiskScoreTypeBO object, with no PSession.
+     */
+    public RiskScoreType()
+    {
+        super();
+    }
+
+    /**
+     * Creates a new RiskScoreTypeBO object, within the specified PSession,
+     * and initializes it by retrieving field data for the object from the
+     * server.
+     * 
+     * @param psession The PSession in which to execute the retrieve.
+     * @param objID    The ObjectId obtained off of a selected object in a
+     *                 PSelectionSet.
+     * 
+     * @throws PhoenixException An exception is thrown if the retrieve operation
+     *                          failed. The error object contains more
+     *                          information on the cause of the exception.
+     */
+    public RiskScoreType(PSessionCommands psession,ObjectId objID)
+        throws PhoenixException
+    {
+        super(psession, RiskScoreTypeDef.RISKSCORETYPE_DEF, objID);
+    }
+    
+    public RiskScoreType clone()
+    {
+        // Narrows the return type for callers. The cast throws ClassCastException if the inherited
+        // clone ever returns another class.
+        return (RiskScoreType)super.clone();
+    }
+
+    public static String addIconFieldNames(String names)
+        throws PhoenixException
+    {
+        // Resolves to the inherited static two-argument method, not to this one-argument version,
+        // so it does not call itself.
+        return addIconFieldNames(RiskScoreTypeDef.RISKSCORETYPE_DEF, names);
+    }
+}

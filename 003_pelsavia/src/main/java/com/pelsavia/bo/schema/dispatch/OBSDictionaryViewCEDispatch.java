@@ -1,0 +1,46 @@
+package com.pelsavia.bo.schema.dispatch;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.rules.calc.OBSDictionaryViewCE;
+import com.pelsavia.bo.schema.def.OBSDictionaryViewDef;
+import com.pelsavia.infr.db.PrmRowSet;
+
+import java.io.IOException;
+import java.sql.SQLException;
+import java.util.Map;
+
+/**
+ * Routes computed OBSDictionaryView fields to their calc methods; only id 2 has a calculation, and
+ * its exceptions propagate.
+ */
+public class OBSDictionaryViewCEDispatch
+{
+    /**
+     * Entry point for the ComputedField dispatch
+     * @param whichCe The calculator for the requested field
+     * @param whichField Name of the requested field
+     * @param prs PrmRowSet object that contains the data
+     * @throws IOException if a calculation fails
+     * @throws PhoenixException if a calculation fails
+     * @throws SQLException if a calculation fails
+     */
+    public static void dispatch(OBSDictionaryViewCE whichCe,
+                                String whichField,
+                                PrmRowSet prs,
+                                Map<String, Integer> colMap)
+        throws IOException, PhoenixException, SQLException
+    {
+        // The label must equal the id OBSDictionaryViewDef assigns that field.
+        int whichFieldId = OBSDictionaryViewDef.OBSDICTIONARYVIEW_DEF.getFieldId(whichField);
+        // Field ids as assigned by OBSDictionaryViewDef
+        switch (whichFieldId)
+        {
+            case 2:
+                whichCe.calc_OBSDictionaryColumns(prs, colMap);
+                break;
+            default:
+                // Every other id returns with nothing computed.
+                break;
+        }
+    }
+}

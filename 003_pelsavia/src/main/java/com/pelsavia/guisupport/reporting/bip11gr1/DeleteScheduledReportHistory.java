@@ -1,0 +1,122 @@
+package com.pelsavia.guisupport.reporting.bip11gr1;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * 
+ <pre>
+ * <complexType>
+ *   <complexContent>
+ *     <restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       <sequence>
+ *         <element name="scheduledJobID" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         <element name="userID" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         <element name="password" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       </sequence>
+ *     </restriction>
+ *   </complexContent>
+ * </complexType>
+ </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "scheduledJobID",
+    "userID",
+    "password"
+})
+@XmlRootElement(name = "deleteScheduledReportHistory")
+public class DeleteScheduledReportHistory {
+
+    // This has the same field layout and order as DeleteScheduledReport; only the root element
+    // name tells the two apart on the wire. Copying one request into the other must also switch
+    // the class.
+    @XmlElement(required = true)
+    protected String scheduledJobID;
+    @XmlElement(required = true)
+    protected String userID;
+    // With field access the password is read straight from this field when marshalling. A null
+    // value produces no element, because required=true is not enforced at runtime.
+    @XmlElement(required = true)
+    protected String password;
+
+    /**
+     * Gets the value of the scheduledJobID property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getScheduledJobID() {
+        return scheduledJobID;
+    }
+
+    /**
+     * Sets the value of the scheduledJobID property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setScheduledJobID(String value) {
+        this.scheduledJobID = value;
+    }
+
+    /**
+     * Gets the value of the userID property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getUserID() {
+        return userID;
+    }
+
+    /**
+     * Sets the value of the userID property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setUserID(String value) {
+        this.userID = value;
+    }
+
+    /**
+     * Gets the value of the password property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getPassword() {
+        return password;
+    }
+
+    /**
+     * Sets the value of the password property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setPassword(String value) {
+        this.password = value;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.pelsavia.guisupport.reporting.bip11gr1.ss;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Array of JobOutputDelivery for XML
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ArrayOfJobOutputDelivery", propOrder = {
+    "item"
+})
+public class ArrayOfJobOutputDelivery {
+
+    protected List<JobOutputDelivery> item;
+
+    // Creates the list on first call, so callers never get null; adding to the returned list
+    // changes this object.
+    public List<JobOutputDelivery> getItem() {
+        if (item == null) {
+            item = new ArrayList<JobOutputDelivery>();
+        }
+        return this.item;
+    }
+
+}

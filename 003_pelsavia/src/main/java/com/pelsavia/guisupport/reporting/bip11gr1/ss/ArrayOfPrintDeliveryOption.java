@@ -1,0 +1,28 @@
+package com.pelsavia.guisupport.reporting.bip11gr1.ss;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Array of PrintDeliveryOption for XML
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ArrayOfPrintDeliveryOption", propOrder = {"item"})
+public class ArrayOfPrintDeliveryOption {
+
+    protected List<PrintDeliveryOption> item;
+
+    // Creates the list on first call, so callers never get null; adding to the returned list
+    // changes this object.
+    public List<PrintDeliveryOption> getItem() {
+        if (item == null) {
+            item = new ArrayList<PrintDeliveryOption>();
+        }
+        return this.item;
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.pelsavia.guisupport.reporting.bip11gr1v2;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="scheduledJobID" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="userID" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="password" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "scheduledJobID",
+    "userID",
+    "password"
+})
+@XmlRootElement(name = "deleteScheduledReportHistory")
+public class DeleteScheduledReportHistory {
+
+    // Same fields and order as DeleteScheduledReport; only the root element name
+    // deleteScheduledReportHistory tells the two requests apart, so changing it changes which
+    // request is sent.
+    @XmlElement(required = true)
+    protected String scheduledJobID;
+    // Second in propOrder; the schema sequence fixes the order job ID, user ID, password, and JAXB
+    // writes the fields in that order.
+    @XmlElement(required = true)
+    protected String userID;
+    // Required marks the element mandatory in the schema; this class does not reject null.
+    @XmlElement(required = true)
+    protected String password;
+
+    /**
+     * Gets the value of the scheduledJobID property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getScheduledJobID() {
+        return scheduledJobID;
+    }
+
+    /**
+     * Sets the value of the scheduledJobID property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setScheduledJobID(String value) {
+        this.scheduledJobID = value;
+    }
+
+    /**
+     * Gets the value of the userID property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getUserID() {
+        return userID;
+    }
+
+    /**
+     * Sets the value of the userID property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setUserID(String value) {
+        this.userID = value;
+    }
+
+    /**
+     * Gets the value of the password property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getPassword() {
+        return password;
+    }
+
+    /**
+     * Sets the value of the password property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setPassword(String value) {
+        // Stores the value unchanged, with no trimming or validation.
+        this.password = value;
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.pelsavia.guisupport.reporting.bip11gr1v2;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="reportAbsolutePath" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="bipSessionToken" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {"reportAbsolutePath", "bipSessionToken"})
+@XmlRootElement(name = "hasReportAccessInSession")
+public class HasReportAccessInSession
+{
+
+    // Anonymous type bound to the root element hasReportAccessInSession. Field access and
+    // propOrder fix the order path then token, and both entries must match their field names.
+    @XmlElement(required = true)
+    protected String reportAbsolutePath;
+    // Replaces the userID and password of HasReportAccess. It is marked required, but null is not
+    // rejected here; it is simply left out when marshalled.
+    @XmlElement(required = true)
+    protected String bipSessionToken;
+
+    /**
+     * Gets the value of the reportAbsolutePath property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getReportAbsolutePath()
+    {
+        return reportAbsolutePath;
+    }
+
+    /**
+     * Sets the value of the reportAbsolutePath property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setReportAbsolutePath(String value)
+    {
+        // Any string is stored as given; the path is not validated here.
+        this.reportAbsolutePath = value;
+    }
+
+    /**
+     * Gets the value of the bipSessionToken property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getBipSessionToken()
+    {
+        return bipSessionToken;
+    }
+
+    /**
+     * Sets the value of the bipSessionToken property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setBipSessionToken(String value)
+    {
+        this.bipSessionToken = value;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.pelsavia.scheduler.inf;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface SCResourceData
+{
+}

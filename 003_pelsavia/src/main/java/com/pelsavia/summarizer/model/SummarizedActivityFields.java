@@ -1,0 +1,8 @@
+package com.pelsavia.summarizer.model;
+
+/**
+ * @see SummarizedFields
+ */
+public interface SummarizedActivityFields extends SummarizedFields
+{
+}
