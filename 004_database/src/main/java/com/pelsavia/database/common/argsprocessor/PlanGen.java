@@ -14,13 +14,10 @@ public class PlanGen
     };
 
     private boolean m_isConcise; // Whether to put extra details in plan
-    /**
-     * These fields are final with constant initializers, so the values printed below are these
-     * defaults.
-     */
-    private final int m_initialRevenue = 1000; // First year revenue (K$)
-    private final float m_growthRate = 1.5f; // Anticipated growth rate (%)
-    private final String m_productDescription =
+    // Defaults, replaced by the option values that processArgs stores
+    private int m_initialRevenue = 1000; // First year revenue (K$)
+    private float m_growthRate = 1.5f; // Anticipated growth rate (%)
+    private String m_productDescription =
         "eFood - (Really) Fast Food Online";
 
 

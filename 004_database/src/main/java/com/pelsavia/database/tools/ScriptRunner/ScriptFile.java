@@ -179,8 +179,8 @@ public class ScriptFile {
 			sline = stripComments(reader.readLine());
 			// A one-line CREATE, ALTER, DROP, SELECT or GRANT ending in ';' is complete on its
 			// own. The semicolon is removed before execution.
-			if (this.firstLine(sline) && sline.endsWith(";")) {
-				stmt.add(sline.substring(0, sline.length() -1) + "\n");
+			if (this.firstLine(sline) && sline.trim().endsWith(";")) {
+				stmt.add(sline.substring(0, sline.lastIndexOf(';')) + "\n");
 				return stmt;
 			}
 			
