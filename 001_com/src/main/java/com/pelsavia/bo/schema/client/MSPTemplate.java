@@ -1077,4 +1077,2349 @@ public class MSPTemplate extends UdfBO implements Serializable {
     public void setUdfMapResourceCost1(String UdfMapResourceCost1) throws PhoenixException {
            setValue(129, UdfMapResourceCost1);
     }
+
+	
+
+			public static final int MSPTEMPLATE_UDF_WBS_FINISH1 = 259;
+			
+			@Deprecated
+			public void setUdfMapWbsFinish1(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_FINISH1, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_FINISH2 = 260;
+			
+			@Deprecated
+			public void setUdfMapWbsFinish2(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_FINISH2, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_FINISH3 = 261;
+			
+			@Deprecated
+			public void setUdfMapWbsFinish3(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_FINISH3, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_FINISH4 = 262;
+			
+			@Deprecated
+			public void setUdfMapWbsFinish4(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_FINISH4, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_FINISH5 = 263;
+			
+			@Deprecated
+			public void setUdfMapWbsFinish5(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_FINISH5, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_FINISH6 = 264;
+			
+			@Deprecated
+			public void setUdfMapWbsFinish6(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_FINISH6, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_FINISH7 = 265;
+			
+			@Deprecated
+			public void setUdfMapWbsFinish7(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_FINISH7, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_FINISH8 = 266;
+			
+			@Deprecated
+			public void setUdfMapWbsFinish8(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_FINISH8, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_FINISH9 = 267;
+			
+			@Deprecated
+			public void setUdfMapWbsFinish9(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_FINISH9, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_FINISH10 = 268;
+			
+			@Deprecated
+			public void setUdfMapWbsFinish10(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_FINISH10, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_COST1 = 269;
+			
+			@Deprecated
+			public void setUdfMapWbsCost1(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_COST1, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_COST2 = 270;
+			
+			@Deprecated
+			public void setUdfMapWbsCost2(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_COST2, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_COST3 = 271;
+			
+			@Deprecated
+			public void setUdfMapWbsCost3(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_COST3, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_COST4 = 272;
+			
+			@Deprecated
+			public void setUdfMapWbsCost4(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_COST4, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_COST5 = 273;
+			
+			@Deprecated
+			public void setUdfMapWbsCost5(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_COST5, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_COST6 = 274;
+			
+			@Deprecated
+			public void setUdfMapWbsCost6(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_COST6, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_COST7 = 275;
+			
+			@Deprecated
+			public void setUdfMapWbsCost7(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_COST7, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_COST8 = 276;
+			
+			@Deprecated
+			public void setUdfMapWbsCost8(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_COST8, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_COST9 = 277;
+			
+			@Deprecated
+			public void setUdfMapWbsCost9(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_COST9, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_COST10 = 278;
+			
+			@Deprecated
+			public void setUdfMapWbsCost10(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_COST10, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DATE1 = 279;
+			
+			@Deprecated
+			public void setUdfMapWbsDate1(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DATE1, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DATE2 = 280;
+			
+			@Deprecated
+			public void setUdfMapWbsDate2(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DATE2, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DATE3 = 281;
+			
+			@Deprecated
+			public void setUdfMapWbsDate3(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DATE3, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DATE4 = 282;
+			
+			@Deprecated
+			public void setUdfMapWbsDate4(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DATE4, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DATE5 = 283;
+			
+			@Deprecated
+			public void setUdfMapWbsDate5(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DATE5, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DATE6 = 284;
+			
+			@Deprecated
+			public void setUdfMapWbsDate6(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DATE6, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DATE7 = 285;
+			
+			@Deprecated
+			public void setUdfMapWbsDate7(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DATE7, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DATE8 = 286;
+			
+			@Deprecated
+			public void setUdfMapWbsDate8(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DATE8, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DATE9 = 287;
+			
+			@Deprecated
+			public void setUdfMapWbsDate9(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DATE9, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DATE10 = 288;
+			
+			@Deprecated
+			public void setUdfMapWbsDate10(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DATE10, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DURATION1 = 289;
+			
+			@Deprecated
+			public void setUdfMapWbsDuration1(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DURATION1, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DURATION2 = 290;
+			
+			@Deprecated
+			public void setUdfMapWbsDuration2(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DURATION2, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DURATION3 = 291;
+			
+			@Deprecated
+			public void setUdfMapWbsDuration3(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DURATION3, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DURATION4 = 292;
+			
+			@Deprecated
+			public void setUdfMapWbsDuration4(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DURATION4, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DURATION5 = 293;
+			
+			@Deprecated
+			public void setUdfMapWbsDuration5(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DURATION5, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DURATION6 = 294;
+			
+			@Deprecated
+			public void setUdfMapWbsDuration6(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DURATION6, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DURATION7 = 295;
+			
+			@Deprecated
+			public void setUdfMapWbsDuration7(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DURATION7, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DURATION8 = 296;
+			
+			@Deprecated
+			public void setUdfMapWbsDuration8(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DURATION8, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DURATION9 = 297;
+			
+			@Deprecated
+			public void setUdfMapWbsDuration9(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DURATION9, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_DURATION10 = 298;
+			
+			@Deprecated
+			public void setUdfMapWbsDuration10(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_DURATION10, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL1_COST = 299;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline1Cost(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL1_COST, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL2_COST = 300;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline2Cost(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL2_COST, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL3_COST = 301;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline3Cost(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL3_COST, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL4_COST = 302;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline4Cost(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL4_COST, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL5_COST = 303;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline5Cost(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL5_COST, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL6_COST = 304;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline6Cost(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL6_COST, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL7_COST = 305;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline7Cost(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL7_COST, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL8_COST = 306;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline8Cost(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL8_COST, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL9_COST = 307;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline9Cost(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL9_COST, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL10_COST = 308;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline10Cost(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL10_COST, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL1_START = 309;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline1Start(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL1_START, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL2_START = 310;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline2Start(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL2_START, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL3_START = 311;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline3Start(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL3_START, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL4_START = 312;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline4Start(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL4_START, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL5_START = 313;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline5Start(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL5_START, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL6_START = 314;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline6Start(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL6_START, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL7_START = 315;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline7Start(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL7_START, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL8_START = 316;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline8Start(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL8_START, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL9_START = 317;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline9Start(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL9_START, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL10_START = 318;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline10Start(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL10_START, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL1_FINISH = 319;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline1Finish(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL1_FINISH, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL2_FINISH = 320;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline2Finish(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL2_FINISH, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL3_FINISH = 321;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline3Finish(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL3_FINISH, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL4_FINISH = 322;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline4Finish(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL4_FINISH, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL5_FINISH = 323;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline5Finish(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL5_FINISH, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL6_FINISH = 324;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline6Finish(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL6_FINISH, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL7_FINISH = 325;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline7Finish(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL7_FINISH, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL8_FINISH = 326;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline8Finish(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL8_FINISH, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL9_FINISH = 327;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline9Finish(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL9_FINISH, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL10_FINISH = 328;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline10Finish(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL10_FINISH, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL1_WORK = 329;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline1Work(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL1_WORK, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL2_WORK = 330;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline2Work(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL2_WORK, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL3_WORK = 331;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline3Work(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL3_WORK, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL4_WORK = 332;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline4Work(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL4_WORK, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL5_WORK = 333;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline5Work(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL5_WORK, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL6_WORK = 334;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline6Work(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL6_WORK, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL7_WORK = 335;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline7Work(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL7_WORK, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL8_WORK = 336;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline8Work(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL8_WORK, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL9_WORK = 337;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline9Work(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL9_WORK, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL10_WORK = 338;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline10Work(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL10_WORK, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL1_DURATION = 339;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline1Duration(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL1_DURATION, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL2_DURATION = 340;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline2Duration(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL2_DURATION, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL3_DURATION = 341;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline3Duration(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL3_DURATION, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL4_DURATION = 342;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline4Duration(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL4_DURATION, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL5_DURATION = 343;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline5Duration(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL5_DURATION, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL6_DURATION = 344;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline6Duration(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL6_DURATION, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL7_DURATION = 345;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline7Duration(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL7_DURATION, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL8_DURATION = 346;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline8Duration(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL8_DURATION, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL9_DURATION = 347;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline9Duration(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL9_DURATION, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_WBS_BL10_DURATION = 348;
+			
+			@Deprecated
+			public void setUdfMapWbsBaseline10Duration(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_WBS_BL10_DURATION, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT1 = 349;
+			
+			@Deprecated
+			public void setUdfMapTaskText1(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT1, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT2 = 350;
+			
+			@Deprecated
+			public void setUdfMapTaskText2(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT2, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT3 = 351;
+			
+			@Deprecated
+			public void setUdfMapTaskText3(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT3, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT4 = 352;
+			
+			@Deprecated
+			public void setUdfMapTaskText4(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT4, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT5 = 353;
+			
+			@Deprecated
+			public void setUdfMapTaskText5(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT5, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT6 = 354;
+			
+			@Deprecated
+			public void setUdfMapTaskText6(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT6, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT7 = 355;
+			
+			@Deprecated
+			public void setUdfMapTaskText7(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT7, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT8 = 356;
+			
+			@Deprecated
+			public void setUdfMapTaskText8(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT8, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT9 = 357;
+			
+			@Deprecated
+			public void setUdfMapTaskText9(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT9, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT10 = 358;
+			
+			@Deprecated
+			public void setUdfMapTaskText10(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT10, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT11 = 359;
+			
+			@Deprecated
+			public void setUdfMapTaskText11(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT11, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT12 = 360;
+			
+			@Deprecated
+			public void setUdfMapTaskText12(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT12, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT13 = 361;
+			
+			@Deprecated
+			public void setUdfMapTaskText13(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT13, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT14 = 362;
+			
+			@Deprecated
+			public void setUdfMapTaskText14(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT14, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT15 = 363;
+			
+			@Deprecated
+			public void setUdfMapTaskText15(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT15, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT16 = 364;
+			
+			@Deprecated
+			public void setUdfMapTaskText16(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT16, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT17 = 365;
+			
+			@Deprecated
+			public void setUdfMapTaskText17(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT17, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT18 = 366;
+			
+			@Deprecated
+			public void setUdfMapTaskText18(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT18, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT19 = 367;
+			
+			@Deprecated
+			public void setUdfMapTaskText19(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT19, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT20 = 368;
+			
+			@Deprecated
+			public void setUdfMapTaskText20(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT20, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT21 = 369;
+			
+			@Deprecated
+			public void setUdfMapTaskText21(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT21, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT22 = 370;
+			
+			@Deprecated
+			public void setUdfMapTaskText22(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT22, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT23 = 371;
+			
+			@Deprecated
+			public void setUdfMapTaskText23(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT23, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT24 = 372;
+			
+			@Deprecated
+			public void setUdfMapTaskText24(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT24, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT25 = 373;
+			
+			@Deprecated
+			public void setUdfMapTaskText25(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT25, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT26 = 374;
+			
+			@Deprecated
+			public void setUdfMapTaskText26(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT26, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT27 = 375;
+			
+			@Deprecated
+			public void setUdfMapTaskText27(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT27, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT28 = 376;
+			
+			@Deprecated
+			public void setUdfMapTaskText28(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT28, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT29 = 377;
+			
+			@Deprecated
+			public void setUdfMapTaskText29(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT29, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_TEXT30 = 378;
+			
+			@Deprecated
+			public void setUdfMapTaskText30(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_TEXT30, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_NUM1 = 379;
+			
+			@Deprecated
+			public void setUdfMapTaskNumber1(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_NUM1, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_NUM2 = 380;
+			
+			@Deprecated
+			public void setUdfMapTaskNumber2(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_NUM2, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_NUM3 = 381;
+			
+			@Deprecated
+			public void setUdfMapTaskNumber3(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_NUM3, value);
+			}
+
+			public static final int MSPTEMPLATE_UDF_TASK_NUM4 = 382;
+			
+			@Deprecated
+			public void setUdfMapTaskNumber4(String value)
+				throws PhoenixException {
+				setValue(MSPTEMPLATE_UDF_TASK_NUM4, value);
+			}
+
+    @Deprecated
+    public void setUdfMapTaskBaseline8Work(String udfMapTaskBaseline8Work)
+        throws PhoenixException
+    {
+        setValue(506, (udfMapTaskBaseline8Work));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline9Work(String udfMapTaskBaseline9Work)
+        throws PhoenixException
+    {
+        setValue(507, (udfMapTaskBaseline9Work));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline10Work(String udfMapTaskBaseline10Work)
+        throws PhoenixException
+    {
+        setValue(508, (udfMapTaskBaseline10Work));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline1Duration(String udfMapTaskBaseline1Duration)
+        throws PhoenixException
+    {
+        setValue(509, (udfMapTaskBaseline1Duration));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline2Duration(String udfMapTaskBaseline2Duration)
+        throws PhoenixException
+    {
+        setValue(510, (udfMapTaskBaseline2Duration));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline3Duration(String udfMapTaskBaseline3Duration)
+        throws PhoenixException
+    {
+        setValue(511, (udfMapTaskBaseline3Duration));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline4Duration(String udfMapTaskBaseline4Duration)
+        throws PhoenixException
+    {
+        setValue(512, (udfMapTaskBaseline4Duration));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline5Duration(String udfMapTaskBaseline5Duration)
+        throws PhoenixException
+    {
+        setValue(513, (udfMapTaskBaseline5Duration));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline6Duration(String udfMapTaskBaseline6Duration)
+        throws PhoenixException
+    {
+        setValue(514, (udfMapTaskBaseline6Duration));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline7Duration(String udfMapTaskBaseline7Duration)
+        throws PhoenixException
+    {
+        setValue(515, (udfMapTaskBaseline7Duration));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline8Duration(String udfMapTaskBaseline8Duration)
+        throws PhoenixException
+    {
+        setValue(516, (udfMapTaskBaseline8Duration));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline9Duration(String udfMapTaskBaseline9Duration)
+        throws PhoenixException
+    {
+        setValue(517, (udfMapTaskBaseline9Duration));
+    }
+
+    @Deprecated
+    public void setUdfMapTaskBaseline10Duration(String udfMapTaskBaseline10Duration)
+        throws PhoenixException
+    {
+        setValue(518, (udfMapTaskBaseline10Duration));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText1(String udfMapAssignmentText1)
+        throws PhoenixException
+    {
+        setValue(519, (udfMapAssignmentText1));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText2(String udfMapAssignmentText2)
+        throws PhoenixException
+    {
+        setValue(520, (udfMapAssignmentText2));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText3(String udfMapAssignmentText3)
+        throws PhoenixException
+    {
+        setValue(521, (udfMapAssignmentText3));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText4(String udfMapAssignmentText4)
+        throws PhoenixException
+    {
+        setValue(522, (udfMapAssignmentText4));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText5(String udfMapAssignmentText5)
+        throws PhoenixException
+    {
+        setValue(523, (udfMapAssignmentText5));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText6(String udfMapAssignmentText6)
+        throws PhoenixException
+    {
+        setValue(524, (udfMapAssignmentText6));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText7(String udfMapAssignmentText7)
+        throws PhoenixException
+    {
+        setValue(525, (udfMapAssignmentText7));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText8(String udfMapAssignmentText8)
+        throws PhoenixException
+    {
+        setValue(526, (udfMapAssignmentText8));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText9(String udfMapAssignmentText9)
+        throws PhoenixException
+    {
+        setValue(527, (udfMapAssignmentText9));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText10(String udfMapAssignmentText10)
+        throws PhoenixException
+    {
+        setValue(528, (udfMapAssignmentText10));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText11(String udfMapAssignmentText11)
+        throws PhoenixException
+    {
+        setValue(529, (udfMapAssignmentText11));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText12(String udfMapAssignmentText12)
+        throws PhoenixException
+    {
+        setValue(530, (udfMapAssignmentText12));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText13(String udfMapAssignmentText13)
+        throws PhoenixException
+    {
+        setValue(531, (udfMapAssignmentText13));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText14(String udfMapAssignmentText14)
+        throws PhoenixException
+    {
+        setValue(532, (udfMapAssignmentText14));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText15(String udfMapAssignmentText15)
+        throws PhoenixException
+    {
+        setValue(533, (udfMapAssignmentText15));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText16(String udfMapAssignmentText16)
+        throws PhoenixException
+    {
+        setValue(534, (udfMapAssignmentText16));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText17(String udfMapAssignmentText17)
+        throws PhoenixException
+    {
+        setValue(535, (udfMapAssignmentText17));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText18(String udfMapAssignmentText18)
+        throws PhoenixException
+    {
+        setValue(536, (udfMapAssignmentText18));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText19(String udfMapAssignmentText19)
+        throws PhoenixException
+    {
+        setValue(537, (udfMapAssignmentText19));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText20(String udfMapAssignmentText20)
+        throws PhoenixException
+    {
+        setValue(538, (udfMapAssignmentText20));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText21(String udfMapAssignmentText21)
+        throws PhoenixException
+    {
+        setValue(539, (udfMapAssignmentText21));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText22(String udfMapAssignmentText22)
+        throws PhoenixException
+    {
+        setValue(540, (udfMapAssignmentText22));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText23(String udfMapAssignmentText23)
+        throws PhoenixException
+    {
+        setValue(541, (udfMapAssignmentText23));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText24(String udfMapAssignmentText24)
+        throws PhoenixException
+    {
+        setValue(542, (udfMapAssignmentText24));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText25(String udfMapAssignmentText25)
+        throws PhoenixException
+    {
+        setValue(543, (udfMapAssignmentText25));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText26(String udfMapAssignmentText26)
+        throws PhoenixException
+    {
+        setValue(544, (udfMapAssignmentText26));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText27(String udfMapAssignmentText27)
+        throws PhoenixException
+    {
+        setValue(545, (udfMapAssignmentText27));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText28(String udfMapAssignmentText28)
+        throws PhoenixException
+    {
+        setValue(546, (udfMapAssignmentText28));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText29(String udfMapAssignmentText29)
+        throws PhoenixException
+    {
+        setValue(547, (udfMapAssignmentText29));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentText30(String udfMapAssignmentText30)
+        throws PhoenixException
+    {
+        setValue(548, (udfMapAssignmentText30));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber1(String udfMapAssignmentNumber1)
+        throws PhoenixException
+    {
+        setValue(549, (udfMapAssignmentNumber1));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber2(String udfMapAssignmentNumber2)
+        throws PhoenixException
+    {
+        setValue(550, (udfMapAssignmentNumber2));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber3(String udfMapAssignmentNumber3)
+        throws PhoenixException
+    {
+        setValue(551, (udfMapAssignmentNumber3));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber4(String udfMapAssignmentNumber4)
+        throws PhoenixException
+    {
+        setValue(552, (udfMapAssignmentNumber4));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber5(String udfMapAssignmentNumber5)
+        throws PhoenixException
+    {
+        setValue(553, (udfMapAssignmentNumber5));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber6(String udfMapAssignmentNumber6)
+        throws PhoenixException
+    {
+        setValue(554, (udfMapAssignmentNumber6));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber7(String udfMapAssignmentNumber7)
+        throws PhoenixException
+    {
+        setValue(555, (udfMapAssignmentNumber7));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber8(String udfMapAssignmentNumber8)
+        throws PhoenixException
+    {
+        setValue(556, (udfMapAssignmentNumber8));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber9(String udfMapAssignmentNumber9)
+        throws PhoenixException
+    {
+        setValue(557, (udfMapAssignmentNumber9));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber10(String udfMapAssignmentNumber10)
+        throws PhoenixException
+    {
+        setValue(558, (udfMapAssignmentNumber10));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber11(String udfMapAssignmentNumber11)
+        throws PhoenixException
+    {
+        setValue(559, (udfMapAssignmentNumber11));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber12(String udfMapAssignmentNumber12)
+        throws PhoenixException
+    {
+        setValue(560, (udfMapAssignmentNumber12));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber13(String udfMapAssignmentNumber13)
+        throws PhoenixException
+    {
+        setValue(561, (udfMapAssignmentNumber13));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber14(String udfMapAssignmentNumber14)
+        throws PhoenixException
+    {
+        setValue(562, (udfMapAssignmentNumber14));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber15(String udfMapAssignmentNumber15)
+        throws PhoenixException
+    {
+        setValue(563, (udfMapAssignmentNumber15));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber16(String udfMapAssignmentNumber16)
+        throws PhoenixException
+    {
+        setValue(564, (udfMapAssignmentNumber16));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber17(String udfMapAssignmentNumber17)
+        throws PhoenixException
+    {
+        setValue(565, (udfMapAssignmentNumber17));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber18(String udfMapAssignmentNumber18)
+        throws PhoenixException
+    {
+        setValue(566, (udfMapAssignmentNumber18));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber19(String udfMapAssignmentNumber19)
+        throws PhoenixException
+    {
+        setValue(567, (udfMapAssignmentNumber19));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentNumber20(String udfMapAssignmentNumber20)
+        throws PhoenixException
+    {
+        setValue(568, (udfMapAssignmentNumber20));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag1(String udfMapAssignmentFlag1)
+        throws PhoenixException
+    {
+        setValue(569, (udfMapAssignmentFlag1));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag2(String udfMapAssignmentFlag2)
+        throws PhoenixException
+    {
+        setValue(570, (udfMapAssignmentFlag2));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag3(String udfMapAssignmentFlag3)
+        throws PhoenixException
+    {
+        setValue(571, (udfMapAssignmentFlag3));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag4(String udfMapAssignmentFlag4)
+        throws PhoenixException
+    {
+        setValue(572, (udfMapAssignmentFlag4));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag5(String udfMapAssignmentFlag5)
+        throws PhoenixException
+    {
+        setValue(573, (udfMapAssignmentFlag5));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag6(String udfMapAssignmentFlag6)
+        throws PhoenixException
+    {
+        setValue(574, (udfMapAssignmentFlag6));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag7(String udfMapAssignmentFlag7)
+        throws PhoenixException
+    {
+        setValue(575, (udfMapAssignmentFlag7));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag8(String udfMapAssignmentFlag8)
+        throws PhoenixException
+    {
+        setValue(576, (udfMapAssignmentFlag8));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag9(String udfMapAssignmentFlag9)
+        throws PhoenixException
+    {
+        setValue(577, (udfMapAssignmentFlag9));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag10(String udfMapAssignmentFlag10)
+        throws PhoenixException
+    {
+        setValue(578, (udfMapAssignmentFlag10));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag11(String udfMapAssignmentFlag11)
+        throws PhoenixException
+    {
+        setValue(579, (udfMapAssignmentFlag11));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag12(String udfMapAssignmentFlag12)
+        throws PhoenixException
+    {
+        setValue(580, (udfMapAssignmentFlag12));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag13(String udfMapAssignmentFlag13)
+        throws PhoenixException
+    {
+        setValue(581, (udfMapAssignmentFlag13));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag14(String udfMapAssignmentFlag14)
+        throws PhoenixException
+    {
+        setValue(582, (udfMapAssignmentFlag14));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag15(String udfMapAssignmentFlag15)
+        throws PhoenixException
+    {
+        setValue(583, (udfMapAssignmentFlag15));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag16(String udfMapAssignmentFlag16)
+        throws PhoenixException
+    {
+        setValue(584, (udfMapAssignmentFlag16));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag17(String udfMapAssignmentFlag17)
+        throws PhoenixException
+    {
+        setValue(585, (udfMapAssignmentFlag17));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag18(String udfMapAssignmentFlag18)
+        throws PhoenixException
+    {
+        setValue(586, (udfMapAssignmentFlag18));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag19(String udfMapAssignmentFlag19)
+        throws PhoenixException
+    {
+        setValue(587, (udfMapAssignmentFlag19));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFlag20(String udfMapAssignmentFlag20)
+        throws PhoenixException
+    {
+        setValue(588, (udfMapAssignmentFlag20));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentStart1(String udfMapAssignmentStart1)
+        throws PhoenixException
+    {
+        setValue(589, (udfMapAssignmentStart1));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentStart2(String udfMapAssignmentStart2)
+        throws PhoenixException
+    {
+        setValue(590, (udfMapAssignmentStart2));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentStart3(String udfMapAssignmentStart3)
+        throws PhoenixException
+    {
+        setValue(591, (udfMapAssignmentStart3));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentStart4(String udfMapAssignmentStart4)
+        throws PhoenixException
+    {
+        setValue(592, (udfMapAssignmentStart4));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentStart5(String udfMapAssignmentStart5)
+        throws PhoenixException
+    {
+        setValue(593, (udfMapAssignmentStart5));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentStart6(String udfMapAssignmentStart6)
+        throws PhoenixException
+    {
+        setValue(594, (udfMapAssignmentStart6));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentStart7(String udfMapAssignmentStart7)
+        throws PhoenixException
+    {
+        setValue(595, (udfMapAssignmentStart7));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentStart8(String udfMapAssignmentStart8)
+        throws PhoenixException
+    {
+        setValue(596, (udfMapAssignmentStart8));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentStart9(String udfMapAssignmentStart9)
+        throws PhoenixException
+    {
+        setValue(597, (udfMapAssignmentStart9));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentStart10(String udfMapAssignmentStart10)
+        throws PhoenixException
+    {
+        setValue(598, (udfMapAssignmentStart10));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFinish1(String udfMapAssignmentFinish1)
+        throws PhoenixException
+    {
+        setValue(599, (udfMapAssignmentFinish1));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFinish2(String udfMapAssignmentFinish2)
+        throws PhoenixException
+    {
+        setValue(600, (udfMapAssignmentFinish2));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFinish3(String udfMapAssignmentFinish3)
+        throws PhoenixException
+    {
+        setValue(601, (udfMapAssignmentFinish3));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFinish4(String udfMapAssignmentFinish4)
+        throws PhoenixException
+    {
+        setValue(602, (udfMapAssignmentFinish4));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFinish5(String udfMapAssignmentFinish5)
+        throws PhoenixException
+    {
+        setValue(603, (udfMapAssignmentFinish5));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFinish6(String udfMapAssignmentFinish6)
+        throws PhoenixException
+    {
+        setValue(604, (udfMapAssignmentFinish6));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFinish7(String udfMapAssignmentFinish7)
+        throws PhoenixException
+    {
+        setValue(605, (udfMapAssignmentFinish7));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFinish8(String udfMapAssignmentFinish8)
+        throws PhoenixException
+    {
+        setValue(606, (udfMapAssignmentFinish8));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFinish9(String udfMapAssignmentFinish9)
+        throws PhoenixException
+    {
+        setValue(607, (udfMapAssignmentFinish9));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentFinish10(String udfMapAssignmentFinish10)
+        throws PhoenixException
+    {
+        setValue(608, (udfMapAssignmentFinish10));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentCost1(String udfMapAssignmentCost1)
+        throws PhoenixException
+    {
+        setValue(609, (udfMapAssignmentCost1));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentCost2(String udfMapAssignmentCost2)
+        throws PhoenixException
+    {
+        setValue(610, (udfMapAssignmentCost2));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentCost3(String udfMapAssignmentCost3)
+        throws PhoenixException
+    {
+        setValue(611, (udfMapAssignmentCost3));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentCost4(String udfMapAssignmentCost4)
+        throws PhoenixException
+    {
+        setValue(612, (udfMapAssignmentCost4));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentCost5(String udfMapAssignmentCost5)
+        throws PhoenixException
+    {
+        setValue(613, (udfMapAssignmentCost5));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentCost6(String udfMapAssignmentCost6)
+        throws PhoenixException
+    {
+        setValue(614, (udfMapAssignmentCost6));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentCost7(String udfMapAssignmentCost7)
+        throws PhoenixException
+    {
+        setValue(615, (udfMapAssignmentCost7));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentCost8(String udfMapAssignmentCost8)
+        throws PhoenixException
+    {
+        setValue(616, (udfMapAssignmentCost8));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentCost9(String udfMapAssignmentCost9)
+        throws PhoenixException
+    {
+        setValue(617, (udfMapAssignmentCost9));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentCost10(String udfMapAssignmentCost10)
+        throws PhoenixException
+    {
+        setValue(618, (udfMapAssignmentCost10));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentDate1(String udfMapAssignmentDate1)
+        throws PhoenixException
+    {
+        setValue(619, (udfMapAssignmentDate1));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentDate2(String udfMapAssignmentDate2)
+        throws PhoenixException
+    {
+        setValue(620, (udfMapAssignmentDate2));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentDate3(String udfMapAssignmentDate3)
+        throws PhoenixException
+    {
+        setValue(621, (udfMapAssignmentDate3));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentDate4(String udfMapAssignmentDate4)
+        throws PhoenixException
+    {
+        setValue(622, (udfMapAssignmentDate4));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentDate5(String udfMapAssignmentDate5)
+        throws PhoenixException
+    {
+        setValue(623, (udfMapAssignmentDate5));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentDate6(String udfMapAssignmentDate6)
+        throws PhoenixException
+    {
+        setValue(624, (udfMapAssignmentDate6));
+    }
+
+    @Deprecated
+    public void setUdfMapAssignmentDate7(String udfMapAssignmentDate7)
+        throws PhoenixException
+    {
+        setValue(625, (udfMapAssignmentDate7));
+    }
+
+
+	@Deprecated
+	public String getUdfMapResourceText30() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceText30);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber1() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber1);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber2() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber2);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber3() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber3);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber4() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber4);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber5() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber5);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber6() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber6);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber7() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber7);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber8() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber8);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber9() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber9);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber10() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber10);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber11() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber11);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber12() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber12);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber13() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber13);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber14() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber14);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber15() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber15);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber16() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber16);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber17() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber17);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber18() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber18);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber19() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber19);
+	}
+	@Deprecated
+	public String getUdfMapResourceNumber20() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceNumber20);
+	}
+	
+	@Deprecated
+	public String getUdfMapResourceFlag1() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag1);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag2() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag2);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag3() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag3);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag4() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag4);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag5() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag5);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag6() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag6);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag7() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag7);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag8() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag8);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag9() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag9);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag10() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag10);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag11() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag11);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag12() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag12);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag13() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag13);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag14() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag14);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag15() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag15);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag16() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag16);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag17() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag17);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag18() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag18);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag19() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag19);
+	}
+	@Deprecated
+	public String getUdfMapResourceFlag20() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFlag20);
+	}
+	
+	@Deprecated
+	public String getUdfMapResourceStart1() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceStart1);
+	}
+	@Deprecated
+	public String getUdfMapResourceStart2() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceStart2);
+	}
+	@Deprecated
+	public String getUdfMapResourceStart3() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceStart3);
+	}
+	@Deprecated
+	public String getUdfMapResourceStart4() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceStart4);
+	}
+	@Deprecated
+	public String getUdfMapResourceStart5() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceStart5);
+	}
+	@Deprecated
+	public String getUdfMapResourceStart6() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceStart6);
+	}
+	@Deprecated
+	public String getUdfMapResourceStart7() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceStart7);
+	}
+	@Deprecated
+	public String getUdfMapResourceStart8() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceStart8);
+	}
+	@Deprecated
+	public String getUdfMapResourceStart9() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceStart9);
+	}
+	@Deprecated
+	public String getUdfMapResourceStart10() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceStart10);
+	}
+	
+	@Deprecated
+	public String getUdfMapResourceFinish1() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFinish1);
+	}
+	@Deprecated
+	public String getUdfMapResourceFinish2() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFinish2);
+	}
+	@Deprecated
+	public String getUdfMapResourceFinish3() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFinish3);
+	}
+	@Deprecated
+	public String getUdfMapResourceFinish4() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFinish4);
+	}
+	@Deprecated
+	public String getUdfMapResourceFinish5() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFinish5);
+	}
+	@Deprecated
+	public String getUdfMapResourceFinish6() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFinish6);
+	}
+	@Deprecated
+	public String getUdfMapResourceFinish7() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFinish7);
+	}
+	@Deprecated
+	public String getUdfMapResourceFinish8() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFinish8);
+	}
+	@Deprecated
+	public String getUdfMapResourceFinish9() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFinish9);
+	}
+	@Deprecated
+	public String getUdfMapResourceFinish10() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceFinish10);
+	}
+	
+	@Deprecated
+	public String getUdfMapResourceCost1() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceCost1);
+	}
+	@Deprecated
+	public String getUdfMapResourceCost2() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceCost2);
+	}
+	@Deprecated
+	public String getUdfMapResourceCost3() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceCost3);
+	}
+	@Deprecated
+	public String getUdfMapResourceCost4() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceCost4);
+	}
+	@Deprecated
+	public String getUdfMapResourceCost5() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceCost5);
+	}
+	@Deprecated
+	public String getUdfMapResourceCost6() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceCost6);
+	}
+	@Deprecated
+	public String getUdfMapResourceCost7() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceCost7);
+	}
+	@Deprecated
+	public String getUdfMapResourceCost8() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceCost8);
+	}
+	@Deprecated
+	public String getUdfMapResourceCost9() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceCost9);
+	}
+	@Deprecated
+	public String getUdfMapResourceCost10() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceCost10);
+	}
+	
+	@Deprecated
+	public String getUdfMapResourceDate1() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDate1);
+	}
+	@Deprecated
+	public String getUdfMapResourceDate2() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDate2);
+	}
+	@Deprecated
+	public String getUdfMapResourceDate3() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDate3);
+	}
+	@Deprecated
+	public String getUdfMapResourceDate4() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDate4);
+	}
+	@Deprecated
+	public String getUdfMapResourceDate5() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDate5);
+	}
+	@Deprecated
+	public String getUdfMapResourceDate6() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDate6);
+	}
+	@Deprecated
+	public String getUdfMapResourceDate7() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDate7);
+	}
+	@Deprecated
+	public String getUdfMapResourceDate8() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDate8);
+	}
+	@Deprecated
+	public String getUdfMapResourceDate9() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDate9);
+	}
+	@Deprecated
+	public String getUdfMapResourceDate10() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDate10);
+	}
+	
+	@Deprecated
+	public String getUdfMapResourceDuration1() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDuration1);
+	}
+	@Deprecated
+	public String getUdfMapResourceDuration2() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDuration2);
+	}
+	@Deprecated
+	public String getUdfMapResourceDuration3() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDuration3);
+	}
+	@Deprecated
+	public String getUdfMapResourceDuration4() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDuration4);
+	}
+	@Deprecated
+	public String getUdfMapResourceDuration5() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDuration5);
+	}
+	@Deprecated
+	public String getUdfMapResourceDuration6() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDuration6);
+	}
+	@Deprecated
+	public String getUdfMapResourceDuration7() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDuration7);
+	}
+	@Deprecated
+	public String getUdfMapResourceDuration8() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDuration8);
+	}
+	@Deprecated
+	public String getUdfMapResourceDuration9() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDuration9);
+	}
+	@Deprecated
+	public String getUdfMapResourceDuration10() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceDuration10);
+	}
+	
+	@Deprecated
+	public String getUdfMapResourceBaseline1Cost() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline1Cost);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline2Cost() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline2Cost);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline3Cost() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline3Cost);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline4Cost() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline4Cost);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline5Cost() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline5Cost);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline6Cost() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline6Cost);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline7Cost() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline7Cost);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline8Cost() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline8Cost);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline9Cost() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline9Cost);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline10Cost() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline10Cost);
+	}
+	
+	@Deprecated
+	public String getUdfMapResourceBaseline1Work() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline1Work);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline2Work() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline2Work);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline3Work() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline3Work);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline4Work() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline4Work);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline5Work() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline5Work);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline6Work() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline6Work);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline7Work() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline7Work);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline8Work() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline8Work);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline9Work() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline9Work);
+	}
+	@Deprecated
+	public String getUdfMapResourceBaseline10Work() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapResourceBaseline10Work);
+	}
+	
+	@Deprecated
+	public String getUdfMapWbsText1() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText1);
+	}
+	@Deprecated
+	public String getUdfMapWbsText2() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText2);
+	}
+	@Deprecated
+	public String getUdfMapWbsText3() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText3);
+	}
+	@Deprecated
+	public String getUdfMapWbsText4() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText4);
+	}
+	@Deprecated
+	public String getUdfMapWbsText5() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText5);
+	}
+	@Deprecated
+	public String getUdfMapWbsText6() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText6);
+	}
+	@Deprecated
+	public String getUdfMapWbsText7() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText7);
+	}
+	@Deprecated
+	public String getUdfMapWbsText8() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText8);
+	}
+	@Deprecated
+	public String getUdfMapWbsText9() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText9);
+	}
+	@Deprecated
+	public String getUdfMapWbsText10() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText10);
+	}
+	@Deprecated
+	public String getUdfMapWbsText11() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText11);
+	}
+	@Deprecated
+	public String getUdfMapWbsText12() throws PhoenixException{
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText12);
+	}
+	@Deprecated
+	public String getUdfMapWbsText13() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText13);
+	}
+	@Deprecated
+	public String getUdfMapWbsText14() throws PhoenixException {
+		return (String) getValue(MSPTemplateDef.FLD_UdfMapWbsText14);
+	}
 }
