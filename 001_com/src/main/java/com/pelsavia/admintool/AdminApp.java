@@ -2,7 +2,7 @@ package com.pelsavia.admintool;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bre.Application;
-import com.pelsavia.infr.admin.BREAdministratorFactory;
+import com.pelsavia.bo.BREAdministratorFactory;
 import com.pelsavia.infr.admin.MetaCfg;
 import com.pelsavia.infr.admin.common.DatabaseNameUtil;
 import com.pelsavia.infr.log.LogFactory;
@@ -312,7 +312,7 @@ public class AdminApp {
                     // is set. Both of those modes exit before reaching this point, so initializing
                     // is non-null here.
                     initializing.dispose();
-                    MainFrame mainFrame = new MainFrame(adminBundle, breConfigBundle, strCaption,
+                    LoginFrame mainFrame = new LoginFrame(adminBundle, breConfigBundle, strCaption,
                             DatabaseNameUtil.getDatabaseName(strURL),
                             bShowHidden, metaCfg);
                     centerWindow(mainFrame);

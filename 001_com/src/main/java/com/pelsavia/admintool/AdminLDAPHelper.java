@@ -4,7 +4,7 @@ import com.jidesoft.tree.TreeModelWrapperUtils;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.jre6compat.StandardCharsets;
-import com.pelsavia.infr.admin.BREAdministratorFactory;
+import com.pelsavia.bo.BREAdministratorFactory;
 import com.pelsavia.infr.admin.DBInstanceTO;
 import com.pelsavia.infr.admin.DomUtils;
 import com.pelsavia.infr.admin.common.AdminNode;

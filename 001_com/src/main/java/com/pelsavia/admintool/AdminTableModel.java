@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableModel;
+import javax.swing.table.TableRowSorter;
 import javax.swing.table.TableStringConverter;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -290,6 +291,28 @@ class AdminTableModel extends AbstractTableModel
   DefaultMutableTreeNode getNode(int iRow)
   {
     return rows.get(iRow);
+  }
+
+
+  /**
+   * Returns a sorter for this model whose value column is sorted by the
+   * text the StringConverter gives.
+  **/
+  TableRowSorter<AdminTableModel> createRowSorter()
+  {
+    TableRowSorter<AdminTableModel> sorter = new TableRowSorter<AdminTableModel>(this)
+    {
+      @Override
+      protected boolean useToString(int column)
+      {
+        // Only the value column is sorted by its converted string text.
+        return (column == 2);
+      }
+    };
+    StringConverter converter = new StringConverter();
+    converter.owner = this;
+    sorter.setStringConverter(converter);
+    return sorter;
   }
   
 }

@@ -62,7 +62,7 @@ public class BootstrapGenerator
       xml.setParameter("driver", dbConfigParam.driverClass);
       xml.setParameter("groupid", dbConfigParam.group);
       xml.setParameter("version", DefaultCfg.getVersion());
-      xml.setParameter("name", ConfigNameFormatter.format(contentProvider.getConfigurationName()));
+      xml.setParameter("name", ConfigNameFormatter.escapeXml(contentProvider.getConfigurationName()));
       xml.setParameter("logdir", logDir.getAbsolutePath());
 
       // The writer is wrapped in a BufferedWriter; the caller keeps ownership of the writer passed

@@ -2,7 +2,7 @@ package com.pelsavia.admintool;
 
 import com.pelsavia.common.admin.ConfigurationType;
 import com.pelsavia.common.util.CalledViaReflection;
-import com.pelsavia.infr.admin.BREAdministratorFactory;
+import com.pelsavia.bo.BREAdministratorFactory;
 import com.pelsavia.infr.admin.common.AdminNode;
 import com.pelsavia.infr.admin.common.AdminNodeFolder;
 

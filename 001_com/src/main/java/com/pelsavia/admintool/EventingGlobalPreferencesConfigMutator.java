@@ -2,7 +2,7 @@ package com.pelsavia.admintool;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bre.Application;
-import com.pelsavia.infr.admin.BREAdministratorFactory;
+import com.pelsavia.bo.BREAdministratorFactory;
 import com.pelsavia.infr.admin.EventingGlobalPrefMigrator;
 import com.pelsavia.infr.q.NullQProxyObjectFactory;
 import com.pelsavia.infr.q.QProxyObjectFactory;

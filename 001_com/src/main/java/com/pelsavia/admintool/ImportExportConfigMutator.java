@@ -1,7 +1,7 @@
 package com.pelsavia.admintool;
 
 import com.pelsavia.PhoenixException;
-import com.pelsavia.infr.admin.BREAdministratorFactory;
+import com.pelsavia.bo.BREAdministratorFactory;
 import com.pelsavia.infr.admin.DomUtils;
 import com.pelsavia.infr.admin.ImportExportConfigMigrator;
 

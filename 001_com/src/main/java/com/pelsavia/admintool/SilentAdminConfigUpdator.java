@@ -5,7 +5,7 @@ import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.PasswordCipher;
 import com.pelsavia.common.enm.AdminConfigLocales;
 import com.pelsavia.common.jre6compat.StandardCharsets;
-import com.pelsavia.infr.admin.BREAdministratorFactory;
+import com.pelsavia.bo.BREAdministratorFactory;
 import com.pelsavia.infr.admin.CfgAccessMgr;
 import com.pelsavia.infr.admin.MetaCfg;
 import com.pelsavia.infr.admin.common.AdminNodeDuration;

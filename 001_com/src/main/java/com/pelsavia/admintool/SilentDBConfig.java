@@ -22,7 +22,7 @@ import java.util.ResourceBundle;
  *
  */
 
-public class SilentDBConfig
+public class SilentDBConfig implements SilentExecutor
 {
 
 	Properties configProps;
@@ -88,9 +88,9 @@ public class SilentDBConfig
 
 			// Only reached when the DB check is not skipped; the skip path writes the bootstrap
 			// file without ever opening a connection.
-			DBConfigParam dbParam = provider.getDBConfigParam(provider.getDriverType());
-			MetaCfg mcfg = new MetaCfg(provider.getDBUrl(dbParam), dbParam.getUserName(), new String(dbParam.getPassword()),
-			        dbParam.getDriverClassName(), dbParam.getDatabaseType(), provider.getConfigurationName(),
+			DatabaseConnectionInfo dbParam = provider.getDBConfigParam(provider.getDriverType());
+			MetaCfg mcfg = new MetaCfg(provider.getDBUrl(dbParam), dbParam.getUser(), new String(dbParam.getPassword()),
+			        dbParam.getGroup(), dbParam.getDriverClass(), provider.getConfigurationName(),
 			        provider.getLogDirectory().getAbsolutePath());
 
 			CfgAccessMgr cam = new CfgAccessMgr(mcfg);
@@ -293,13 +293,16 @@ public class SilentDBConfig
 	{
 
 		ResourceBundle bundle = ResourceBundle.getBundle("com.pelsavia.admintool.AdminBundle");
-		DBConfigParam dbParam = provider.getDBConfigParam(provider.getDriverType());
+		DatabaseConnectionInfo dbParam = provider.getDBConfigParam(provider.getDriverType());
 
 		// The database name doubles as the description prefix, with the bundle's DB_DESC text
 		// appended after a space.
-		DefaultCfg dc = new DefaultCfg(provider.getDBUrl(dbParam), dbParam.getUserName(), new String(dbParam.getPassword()),
-		        dbParam.getDriverClassName(), dbParam.getDatabaseName(), dbParam.getDatabaseName()
+		DefaultCfg dc = new DefaultCfg(provider.getDBUrl(dbParam), dbParam.getUser(), new String(dbParam.getPassword()),
+		        dbParam.getGroup(), dbParam.getDbName(), dbParam.getDbName()
 		                + " " + bundle.getString("DB_DESC"), 6);
+		dc.setDriverClassName(dbParam.getDriverClass());
+		dc.setOracle(provider.getDriverType() == DBDriverType.Oracle);
+		dc.setDefaultDriver(dbParam.isUseDefaultDriver());
 
 
 		String defaultConfig = "";
@@ -349,7 +352,7 @@ public class SilentDBConfig
 	public boolean updateConfig(String strConfigName) throws PhoenixException {
 		ConfigUpgrader cu = new ConfigUpgrader();
 
-		cu.addPostMutator(new JSQLConnectURLMutator());
+		cu.addMutator(new JSQLConnectURLMutator());
 
 		cu.addPreMutator(new DBUrlMutator());
 
@@ -359,11 +362,11 @@ public class SilentDBConfig
 
 		PopulateRestructuredNodeValueMutator restructuredNodeMutator = new PopulateRestructuredNodeValueMutator();
 		cu.addPreMutator(restructuredNodeMutator);
-		cu.addPostMutator(new ApplyRestructuredNodeValueMutator(restructuredNodeMutator));
+		cu.addMutator(new ApplyRestructuredNodeValueMutator(restructuredNodeMutator));
 
-		cu.addPostMutator(new ImportExportConfigMutator());
+		cu.addMutator(new ImportExportConfigMutator());
 
-		return cu.upgradeConfig(strConfigName); //return true if BRE.xml upgraded
+		return cu.upgradeConfiguration(strConfigName); //return true if BRE.xml upgraded
 	}
 
 

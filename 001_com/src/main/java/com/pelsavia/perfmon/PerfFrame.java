@@ -951,7 +951,7 @@ public final class PerfFrame
 
             // Present the "merge options" dialog.
 
-            MergeOptionsDialog mergeDialog = new MergeOptionsDialog(this,
+            LoadOptionsDialog mergeDialog = new LoadOptionsDialog(this,
                 bundle, server);
             DialogUtils.center(mergeDialog);
             mergeDialog.setVisible(true);
@@ -995,13 +995,13 @@ public final class PerfFrame
 
             for (int counter = 0; counter < iNewNumCounters; counter++)
             {
-                if (mergeDialog.mergeNames)
+                if (mergeDialog.titleSelected)
                     existing.setCounterName(counter, server.getCounterName(counter));
-                if (mergeDialog.mergeColors)
+                if (mergeDialog.colorSelected)
                     existing.setCounterColor(counter, server.getCounterColor(counter));
-                if (mergeDialog.mergeScaling)
+                if (mergeDialog.scaleSelected)
                     existing.setScalingFactor(counter, server.getScalingFactor(counter));
-                if (mergeDialog.mergeVisibility)
+                if (mergeDialog.visibleSelected)
                     existing.setCounterVisible(counter, server.isCounterVisible(counter));
             }
 
@@ -1099,7 +1099,7 @@ public final class PerfFrame
             // With several servers the user picks one, and only that server's settings are saved.
             if (servers.size() > 1)
             {
-                SelectServerDialog ssd = new SelectServerDialog(this, bundle, servers);
+                SaveOptionsDialog ssd = new SaveOptionsDialog(this, bundle, servers);
                 DialogUtils.center(ssd);
                 ssd.setVisible(true);
 

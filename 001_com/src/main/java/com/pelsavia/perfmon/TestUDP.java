@@ -107,6 +107,7 @@ public class TestUDP
                 buffer.reset();   		// reset the byte array stream
                 out.writeUTF(tag);    	// write tag to buffer
                 out.writeUTF(this.tag); // write server name to buffer
+                out.writeInt(0);        // packet type: counter values
 
                 if (verbose)
                 {

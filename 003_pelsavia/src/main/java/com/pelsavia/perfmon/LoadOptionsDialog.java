@@ -25,8 +25,8 @@ import javax.swing.border.EmptyBorder;
  */
 public class LoadOptionsDialog extends JDialog implements ActionListener, KeyListener
 {
-    PerformanceMonitor perfMonitor;
-    MonitoredServer server;
+    PerfFrame perfMonitor;
+    ServerData server;
 
     ResourceBundle messages;
 
@@ -53,7 +53,7 @@ public class LoadOptionsDialog extends JDialog implements ActionListener, KeyLis
     public  boolean scaleSelected;
     public  boolean visibleSelected;
 
-    public LoadOptionsDialog(PerformanceMonitor perfMonitor, ResourceBundle messages, MonitoredServer server)
+    public LoadOptionsDialog(PerfFrame perfMonitor, ResourceBundle messages, ServerData server)
     {
         this.perfMonitor = perfMonitor;
         this.server      = server;

@@ -25,7 +25,7 @@ import javax.swing.border.EmptyBorder;
  */
 public class RemoveServerDialog extends JDialog implements ActionListener, KeyListener
 {
-   PerformanceMonitor perfMonitor;
+   PerfFrame perfMonitor;
    ResourceBundle messages;
 
    /**
@@ -36,7 +36,7 @@ public class RemoveServerDialog extends JDialog implements ActionListener, KeyLi
    JButton okButton;
    JButton cancelButton;
 
-   public RemoveServerDialog(PerformanceMonitor perfMonitor,
+   public RemoveServerDialog(PerfFrame perfMonitor,
                            ResourceBundle messages)
    {
       this.perfMonitor = perfMonitor;
@@ -67,7 +67,7 @@ public class RemoveServerDialog extends JDialog implements ActionListener, KeyLi
       serverCombo.setMaximumSize(new Dimension(250, 22));
 
       // The combo lists display names. Entry i corresponds to getServer(i).
-      int iNumServers = perfMonitor.numServers();
+      int iNumServers = perfMonitor.getServerCount();
       for (int index = 0; index < iNumServers; index++)
          serverCombo.addItem(perfMonitor.getServer(index).getDisplayName());
 
@@ -148,7 +148,7 @@ public class RemoveServerDialog extends JDialog implements ActionListener, KeyLi
       int iSelection = serverCombo.getSelectedIndex();
 
       //Gets selected server from performance monitor
-      MonitoredServer sd = perfMonitor.getServer(iSelection);
+      ServerData sd = perfMonitor.getServer(iSelection);
 
       // Elapsed time since the last update, in milliseconds.
       long lDelay = System.currentTimeMillis() - (sd.getLastUpdateTime());
@@ -176,6 +176,7 @@ public class RemoveServerDialog extends JDialog implements ActionListener, KeyLi
             JOptionPane.YES_NO_OPTION,
             JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION)
       {
+         perfMonitor.removeServer(sd);
       }
 
       return true;

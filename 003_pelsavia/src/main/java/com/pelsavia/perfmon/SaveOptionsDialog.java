@@ -25,9 +25,9 @@ import javax.swing.border.EmptyBorder;
  */
 public class SaveOptionsDialog extends JDialog implements ActionListener, KeyListener
 {
-   PerformanceMonitor perfMonitor;
+   PerfFrame perfMonitor;
 
-   List<MonitoredServer> servers;
+   List<ServerData> servers;
    
    ResourceBundle messages;
 
@@ -44,8 +44,8 @@ public class SaveOptionsDialog extends JDialog implements ActionListener, KeyLis
     */
    public int selectedIndex;
 
-   public SaveOptionsDialog(PerformanceMonitor perfMonitor,
-         ResourceBundle messages, List<MonitoredServer> ServerArray)
+   public SaveOptionsDialog(PerfFrame perfMonitor,
+         ResourceBundle messages, List<ServerData> ServerArray)
    {
       this.perfMonitor = perfMonitor;
       this.messages = messages;

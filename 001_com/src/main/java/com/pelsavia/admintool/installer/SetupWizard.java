@@ -354,6 +354,15 @@ public abstract class SetupWizard extends JPanel {
 			
 			// first advance after 200 ms, then advance every 2 seconds
 			timer.schedule(task, 200, 2000);
+			if (progressMonitor != null) {
+				// A card that shows a progress monitor gets it ticked on the same timer.
+				timer.schedule(new TimerTask() {
+					@Override
+					public void run() {
+						tickProgressMonitor();
+					}
+				}, 200, 2000);
+			}
 		}
 	}
 	
@@ -378,7 +387,7 @@ public abstract class SetupWizard extends JPanel {
 		this.progressBar = progressBar;
 	}
 	
-	void tickProgressMonitor() {
+	private void tickProgressMonitor() {
 		if (progressMonitor != null) {
 		}
 	}

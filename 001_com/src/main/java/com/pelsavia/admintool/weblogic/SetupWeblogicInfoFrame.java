@@ -19,15 +19,15 @@ public class SetupWeblogicInfoFrame extends InstallerSetupInfoFrame {
 
     
    /** 
-    * Override the method to just add the Weblogic card.
+    * Creates the cards: just the Weblogic card.
     */
     @Override
-    protected void addWeblogicCard() {
+    protected void createCards() {
         // The card is keyed by its index in the card list, so the cardPanel name and list position
         // stay in step.
         SetupWizard card = new WeblogicInfoCard(resourceBundle, appTitle, null);
-        cardPanel.add(card, String.valueOf(cards.size()));
-        cards.add(cards.size(), card);
+        cardPanel.add(card, String.valueOf(setupCards.size()));
+        setupCards.add(setupCards.size(), card);
     }
    
 }

@@ -288,19 +288,19 @@ public class WeblogicConfigCard
         confirmPasswordField = new JPasswordField();
 
         domainNameuserPasswdPanel.add(Box.createVerticalStrut(15));
-        domainNameuserPasswdPanel.add(createLeftJustifiedPanel(createLabeledField(
+        domainNameuserPasswdPanel.add(createLeftJustifiedPanel(createLabeledRow(
             domainNameField, "LBL_DOMAIN_NAME")));
         domainNameuserPasswdPanel.add(Box.createVerticalStrut(15));
-        domainNameuserPasswdPanel.add(createLeftJustifiedPanel(createLabeledField(
+        domainNameuserPasswdPanel.add(createLeftJustifiedPanel(createLabeledRow(
             portField, "LBL_DOMAIN_PORT")));
         domainNameuserPasswdPanel.add(Box.createVerticalStrut(15));
-        domainNameuserPasswdPanel.add(createLeftJustifiedPanel(createLabeledField(
+        domainNameuserPasswdPanel.add(createLeftJustifiedPanel(createLabeledRow(
             adminUserField, "LBL_DOMAIN_ADMIN_USERNAME")));
         domainNameuserPasswdPanel.add(Box.createVerticalStrut(15));
-        domainNameuserPasswdPanel.add(createLeftJustifiedPanel(createLabeledField(
+        domainNameuserPasswdPanel.add(createLeftJustifiedPanel(createLabeledRow(
             adminPasswordField, "LBL_DOMAIN_ADMIN_PASSWD")));
         domainNameuserPasswdPanel.add(Box.createVerticalStrut(15));
-        domainNameuserPasswdPanel.add(createLeftJustifiedPanel(createLabeledField(
+        domainNameuserPasswdPanel.add(createLeftJustifiedPanel(createLabeledRow(
             confirmPasswordField, "LBL_DOMAIN_ADMIN_CONFIRM_PASSWD")));
 
         adminUserField.setText("weblogic");

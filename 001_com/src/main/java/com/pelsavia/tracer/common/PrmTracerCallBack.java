@@ -4,7 +4,7 @@ package com.pelsavia.tracer.common;
  * <p>PrmTracerCallBack defines the interface tracer classes must implement
  * to receive trace messages.</p>
  */
-public interface PrmTracerCallBack
+public interface PrmTracerCallBack extends TraceReceiver
 {
    /**
     * When a trace message occurs, tracers are responsible for presenting the trace info.

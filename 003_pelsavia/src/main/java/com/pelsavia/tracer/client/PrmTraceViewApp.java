@@ -22,6 +22,14 @@ public class PrmTraceViewApp
     /** true: sized frame to fit preferred size and layouts; false: sized frame to width and height */
     boolean m_packFrame = false;
 
+    /** The port the prompt offers first */
+    private static String s_defaultPort = "9210";
+
+    public static void setDefaultPort(String port)
+    {
+        s_defaultPort = port;
+    }
+
     /**Construct and show the application.*/
     public PrmTraceViewApp(int iPort)
     {
@@ -75,7 +83,7 @@ public class PrmTraceViewApp
             String strInput = (String) JOptionPane.showInputDialog(null,
                     "Please enter the port number for listening.",
                     "Primavera Trace View", JOptionPane.PLAIN_MESSAGE, null,
-                    null, "9210");
+                    null, s_defaultPort);
 
             if(strInput == null)
             {

@@ -119,7 +119,7 @@ public class CustomSteps extends Steps {
                 customStep.setExecutionId(executionId);
                 // Ready steps beyond the thread limit are left in place and picked up by a later
                 // call once earlier batches are removed.
-                if (independentSteps.size() < getMaxThreadCount())
+                if (independentSteps.size() < getMaxThreadCount().intValue())
                     independentSteps.add(customStep);
             }
         }
@@ -219,7 +219,7 @@ public class CustomSteps extends Steps {
                         || customStep.isEstimationConsidered()
                         || !customStep.isReadyForEstimation())
                     continue;
-                if (independentSteps.size() < getMaxThreadCount()) {
+                if (independentSteps.size() < getMaxThreadCount().intValue()) {
                     customStep.setEstimationConsidered(true);
                     independentSteps.add(customStep);
                     // A root step ends the batch at once so it is estimated in a batch of its own,

@@ -1,0 +1,10 @@
+package com.pelsavia.bre;
+
+/**
+ * The states of the managed application.
+ */
+enum State
+{
+    STARTED,
+    STOPPED
+}
