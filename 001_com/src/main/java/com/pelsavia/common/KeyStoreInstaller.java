@@ -816,14 +816,21 @@ public class KeyStoreInstaller
     }
 
     
+    /**
+     * One reader for all prompts, so that lines piped in and read ahead are not lost between them.
+     */
+    private static final BufferedReader consoleReader = new BufferedReader(new InputStreamReader(System.in));
+
     private static String readInput(String prompt, boolean bEcho) {
 		if (prompt!=null)
 			System.out.print(prompt);
 					
-		BufferedReader consoleReader = new BufferedReader(new InputStreamReader(System.in));
 		try {
-			if (bEcho)
-				return consoleReader.readLine();
+			// Without a console (input piped in), the line is read from standard input as is.
+			if (bEcho || System.console() == null) {
+				String line = consoleReader.readLine();
+				return line == null ? "" : line;
+			}
 			// When bEcho is false, input is read from the console without echo.
 			return new String(System.console().readPassword());
 		}

@@ -69,6 +69,15 @@ public class PasswordCipher
     }
 
     /**
+     * Decodes a password, as {@link #decryptPassword(String)} does.
+     */
+    public static String decrypt(String encPassword)
+        throws PhoenixException
+    {
+        return decryptPassword(encPassword);
+    }
+
+    /**
      *      Encodes an outgoing password with the substitution cipher, with line breaks.
      *
      *	@param	decPassword	The password to be encoded.

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -465,6 +466,58 @@ public class StrUtil {
     }
 
     /**
+     * Split a comma separated string of values into an array, as {@link #csvToList(String)} does.
+     */
+    public static String[] csvToArray(String csv) {
+        List<String> list = csvToList(csv);
+        return list.toArray(new String[list.size()]);
+    }
+
+    /**
+     * Joins the values with the separator, for example join([a, b], ", ") gives "a, b".
+     */
+    public static String join(Collection<?> values, String separator) {
+        return join(values, separator, "", "");
+    }
+
+    /**
+     * Joins the values with the separator, each value between the prefix and the suffix, for
+     * example join([a, b], ", ", "'", "'") gives "'a', 'b'".
+     */
+    public static String join(Collection<?> values, String separator, String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder();
+        for (Object value : values) {
+            if (sb.length() > 0) {
+                sb.append(separator);
+            }
+            sb.append(prefix).append(value).append(suffix);
+        }
+        return sb.toString();
+    }
+
+    public static String join(Object[] values, String separator) {
+        return join(Arrays.asList(values), separator, "", "");
+    }
+
+    public static String join(Object[] values, String separator, String prefix, String suffix) {
+        return join(Arrays.asList(values), separator, prefix, suffix);
+    }
+
+    /**
+     * @return the int value of the text, or the default when the text is no int
+     */
+    public static int parseInt(String text, int defaultValue) {
+        if (text == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /**
      * Split a comma or space separated string of values into a list
      *
      * @param csv
@@ -509,6 +562,13 @@ public class StrUtil {
         }
 
         return sb.toString();
+    }
+
+    /**
+     * Same as {@link #splitNumberofCharaters(String, String, int)}.
+     */
+    public static String[] splitNumberofCharacters(String text, String delimiter, int charsPerText) {
+        return splitNumberofCharaters(text, delimiter, charsPerText);
     }
 
     /**

@@ -117,12 +117,16 @@ public enum JobType
     RSRCROLEASSIGNMENTSPREADSERVICE(50),
     /** Preview Update Baseline job */
     PRVWUPDTBASELINE(51),
+    /** Job type for the Monte Carlo service */
+    MONTECARLOSERVICE(52),
+    /** Job type for the new schedule job */
+    NEWSCHEDULE(53),
 
     /** Used as a null value for unknown or invalid job type */
     NULL(-1);
 
     /**
-     * Any constant whose number falls outside 0..51 keeps the field default of -1, which is how
+     * Any constant whose number falls outside 0..53 keeps the field default of -1, which is how
      * NULL ends up with no label. Adding a job type means raising this bound and appending to
      * labels and lookup together.
      */
@@ -130,7 +134,7 @@ public enum JobType
     {
         // The upper bound must equal labels.length - 1, because toString and getDescription index
         // labels by this value without checking the length.
-        if ((type >= 0) && (type <= 51))
+        if ((type >= 0) && (type <= 53))
         {
             value = type;
         }
@@ -215,8 +219,8 @@ public enum JobType
      */
     public int rawValue()
     {
-        // This is the index into labels, 0..51, or -1 for NULL. It can differ from ordinal():
-        // NULL's ordinal is 52.
+        // This is the index into labels, 0..53, or -1 for NULL. It can differ from ordinal():
+        // NULL's ordinal is 54.
         return value;
     }
 
@@ -227,7 +231,7 @@ public enum JobType
      */
     public static String[] getEnumValues()
     {
-        // A copy is returned, so callers cannot change the shared label table. It has 52 entries,
+        // A copy is returned, so callers cannot change the shared label table. It has 54 entries,
         // one per non-NULL constant, and none for NULL.
         String[] fields = new String[labels.length];
         System.arraycopy(labels, 0, fields, 0, labels.length);
@@ -374,7 +378,9 @@ public enum JobType
                                            , "JT_GatewaySync"
                                            , "JT_ProjectCBSArbiter"
                                            , "JT_RsrcRoleSpread"
-                                           , "JT_PrvwUpdtBaseline"                                           
+                                           , "JT_PrvwUpdtBaseline"
+                                           , "JT_MonteCarloService"
+                                           , "JT_NewSched"
                                          };
 
     /**
@@ -437,6 +443,8 @@ public enum JobType
         lookup.put("jt_projectcbsarbiter", PROJECTCBSARBITER);
         lookup.put("jt_rsrcrolespread", RSRCROLEASSIGNMENTSPREADSERVICE);
         lookup.put("jt_prvwupdtbaseline", PRVWUPDTBASELINE);
+        lookup.put("jt_montecarloservice", MONTECARLOSERVICE);
+        lookup.put("jt_newsched", NEWSCHEDULE);
 
     }
 }

@@ -52,8 +52,8 @@ public class Encryptor {
 		if ( encPassword == null )
 			encPassword = "";
 		
-		if (AESEncryptor.isAESEncryption(encPassword)) {
-			return AESEncryptor.decryptString(encPassword);
+		if (AesStringCipher.isEncrypted(encPassword)) {
+			return AesStringCipher.decrypt(encPassword);
 		}
 		
 		// make buffers big enough to hold the cleartext.

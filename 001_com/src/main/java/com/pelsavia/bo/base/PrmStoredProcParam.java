@@ -1,5 +1,7 @@
 package com.pelsavia.bo.base;
 
+import com.pelsavia.common.sql.PrmBindParam;
+
 import java.sql.Timestamp;
 
 public class PrmStoredProcParam extends PrmBindParam 

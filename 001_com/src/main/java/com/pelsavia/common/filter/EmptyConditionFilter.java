@@ -6,7 +6,7 @@ import com.pelsavia.common.query.FunctionArgsParser;
 import com.pelsavia.common.query.FunctionCall;
 import com.pelsavia.common.query.Node2;
 import com.pelsavia.common.query.QueryException;
-import com.pelsavia.common.filter.query.Statement;
+import com.pelsavia.common.query.Statement2;
 import com.pelsavia.common.query.WhereClauseVisitor;
 import com.pelsavia.common.bo.DBType;
 import com.pelsavia.common.util.SQLStatementUtil;
@@ -66,13 +66,13 @@ public class EmptyConditionFilter extends WhereClauseVisitor {
     }
 
     @Override
-    protected String formatStatement(Statement statement) {
+    protected String formatStatement(Statement2 statement) {
         Comparison comparison = null;
 
         if (statement instanceof FunctionCall) {
             FunctionCall fc = (FunctionCall) statement;
             FunctionArgsParser.ParsedArgs pa = FunctionArgsParser.parse(fc);
-            comparison = new Comparison(SqlFieldUtil.toInternalFieldNames(pa.first), Statement.lookup("ISUNDER"), pa.fifth, null);
+            comparison = new Comparison(SqlFieldUtil.toInternalFieldNames(pa.first), Statement2.lookup("ISUNDER"), pa.fifth, null);
         } else if (statement instanceof Comparison) {
             comparison = (Comparison) statement;
         }
@@ -92,7 +92,7 @@ public class EmptyConditionFilter extends WhereClauseVisitor {
         if (node == null)
             return false;
 
-        Statement n;
+        Statement2 n;
 
         if ((node.getType() == null) || (node.getStatement() != null)) {
             if (node.getStatement() == null) {

@@ -1,6 +1,6 @@
 package com.pelsavia.common.filter;
 
-import com.pelsavia.common.filter.query.Statement.Predicate;
+import com.pelsavia.common.query.Statement2.Predicate;
 
 public interface ExpressionFormatter {
     public String rewriteLeftSide(String rawLeftSide);

@@ -42,7 +42,7 @@ public class ExpressionParser implements FilterGrammar
 	private LogicalOperator currentNodeType;
 
 	/** Formats field names and values */
-	private ExpressionFormatter formatter = new DefaultFormatter();
+	private ExpressionFormatter formatter = new PassThroughExpressionRewriter();
 
 	/** Pending unary minus prefix for the next value */
 	private String negationPrefix;
@@ -132,6 +132,15 @@ public class ExpressionParser implements FilterGrammar
 					return;
 			}
 		}
+	}
+
+	/**
+	 * Parses the whole input, as {@link #parseFilter()} does; the tree is then read with
+	 * {@link #getFilterTree()}.
+	 */
+	public final void skipSpecialTokens() throws ParseException
+	{
+		parseFilter();
 	}
 
 	/** a single expression followed by its terminator */
@@ -339,7 +348,7 @@ public class ExpressionParser implements FilterGrammar
 			{
 				// clear string quotes and whitespaces
 				param = param.replace('\'', ' ').trim();
-				fs.addParameter(formatter.format(param));
+				fs.addParameter(formatter.rewriteLeftSide(param));
 			}
 			newNode.setStatement(fs);
 			// retrieve parent node
@@ -1098,7 +1107,7 @@ public class ExpressionParser implements FilterGrammar
 							}
 							else
 							{
-								childs = filterTree.getNodes();
+								childs = filterTree.getNodeList();
 							}
 							if (childs.size() > 0)
 							{
@@ -1156,7 +1165,7 @@ public class ExpressionParser implements FilterGrammar
 		else if (pendingField == null)
 		{
 			// The first operand of a condition becomes the field after formatting.
-			pendingField = formatter.format(value);
+			pendingField = formatter.rewriteLeftSide(value);
 			// check for special literal strings
 			if (pendingField.startsWith("EarliestProjectStart")
 					|| pendingField.startsWith("LatestProjectFinish")
@@ -1173,9 +1182,9 @@ public class ExpressionParser implements FilterGrammar
 			// check for 'LIKE' operator
 			if (pendingOperator.toString().indexOf("LIKE") != -1)
 			{
-				final String op = formatter.formatOperator(pendingOperator, value)
+				final String op = formatter.rewritePredicate(pendingOperator, value)
 						.toString();
-				pendingField = formatter.formatLikeField(pendingField, op);
+				pendingField = formatter.rewriteLeftSideWithOperator(pendingField, op);
 			}
 			// negate expression if applicable
 			if (negationPrefix != null && value != null
@@ -1187,8 +1196,8 @@ public class ExpressionParser implements FilterGrammar
 
 			// A null value, from IS or IS NOT, skips value formatting and stores a null value.
 			final Statement2 st = new Comparison(pendingField,
-					formatter.formatOperator(pendingOperator, value),
-					(value == null) ? null : formatter.formatValue(value,
+					formatter.rewritePredicate(pendingOperator, value),
+					(value == null) ? null : formatter.rewriteRightSide(value,
 							pendingOperator.toString(), pendingField),
 					null);
 			final Node2 newNode = new Node2(currentNodeType);

@@ -1,7 +1,7 @@
 package com.pelsavia.common.filter;
 
-import com.pelsavia.common.filter.query.Statement;
-import com.pelsavia.common.filter.query.Statement.Predicate;
+import com.pelsavia.common.query.Statement2;
+import com.pelsavia.common.query.Statement2.Predicate;
 
 public class PrimaveraExpressionRewriter implements ExpressionFormatter {
     public PrimaveraExpressionRewriter() {
@@ -30,7 +30,7 @@ public class PrimaveraExpressionRewriter implements ExpressionFormatter {
         if (rawPredicate != null
                 && rawPredicate.toString().equals("LIKE")) {
             String mask = SqlFieldUtil.toLikePattern(rawRightSide);
-            return Statement.lookup("LIKE " + mask);
+            return Statement2.lookup("LIKE " + mask);
         }
 
         return rawPredicate;

@@ -2,6 +2,7 @@ package com.pelsavia.common.sql;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Struct;
 import java.sql.Types;
 
 import oracle.sql.ARRAY;
@@ -28,7 +29,18 @@ public class PrmStoredProcArrayParam extends PrmStoredProcParam {
   public PrmStoredProcArrayParam(Connection conn, int[] value) throws SQLException {
     // The int array is turned into a database ARRAY before the superclass is constructed, so a
     // failure to build the array aborts construction with the SQLException.
-    super(Types.ARRAY, initArray(conn, value));
+    super(Types.ARRAY, initArray(conn, value, ARRAY_TYPE_DB_NAME));
+  }
+
+  /**
+   * Stored procedure parameter to pass an array of database object values
+   * @param conn connection to db where stored procedure exists
+   * @param value object values to pass as parameter to stored procedure
+   * @param arrayTypeDbName name of the database array type
+   * @throws SQLException propagated sql exception
+   */
+  public PrmStoredProcArrayParam(Connection conn, Struct[] value, String arrayTypeDbName) throws SQLException {
+    super(Types.ARRAY, initArray(conn, value, arrayTypeDbName));
   }
 
   /**
@@ -38,13 +50,13 @@ public class PrmStoredProcArrayParam extends PrmStoredProcParam {
    * @return array of the input values
    * @throws SQLException propagated sql exception
    */
-  private static Object initArray(Connection conn, int[] value) throws SQLException {
+  private static Object initArray(Connection conn, Object value, String arrayTypeDbName) throws SQLException {
     // Unwrapping gives the vendor connection that ArrayDescriptor needs; a pooled or proxy wrapper
     // would not be accepted by createDescriptor.
     conn = conn.unwrap(Connection.class);
     // The descriptor is looked up by the database type name INTARRAY, which must exist in the
     // schema the connection sees.
-    ArrayDescriptor des = ArrayDescriptor.createDescriptor(ARRAY_TYPE_DB_NAME, conn);
+    ArrayDescriptor des = ArrayDescriptor.createDescriptor(arrayTypeDbName, conn);
     return new ARRAY(des, conn, value);
   }
 }

@@ -24,9 +24,9 @@ public class SQLStrategyFactory {
             return new SQLNotExprStrategy(node);
         } else if (node instanceof SQLOrExprNode) {
             return new SQLOrExprStrategy(node);
-        } else if (node instanceof SQLProductExprNode) {
+        } else if (node instanceof SQLProductExpr) {
             return new SQLProductExprStrategy(node);
-        } else if (node instanceof SQLSumExprNode) {
+        } else if (node instanceof SQLSumExpr) {
             return new SQLSumExprStrategy(node);
         } else if (node instanceof SQLTermNode) {
             return new SQLTermStrategy(node);

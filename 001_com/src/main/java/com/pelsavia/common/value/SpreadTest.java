@@ -22,8 +22,8 @@ public class SpreadTest extends TestCase
 
     public void setUp()
     {
-        // The spread is built with 2 as its first argument and these four fields.
-        m_daySpread = new Spread(2, SpreadTest.fieldNames,
+        // The spread is built with bucket type 2 (SBT_DAY) and these four fields.
+        m_daySpread = new Spread(SpreadBucketType.fromInt(2), SpreadTest.fieldNames,
                                  SpreadTest.fieldTypes);
         m_calendar = new GregorianCalendar();
         m_calendar.set(Calendar.MILLISECOND, 0);

@@ -1,5 +1,6 @@
 package com.pelsavia.common.util;
 
+import com.pelsavia.common.bo.DBType;
 import com.pelsavia.common.value.ObjectId;
 
 import java.sql.Types;
@@ -566,6 +567,23 @@ public class SQLStatementUtil {
         return escapeStringForLike(src, true);
     }
     
+    /**
+     * Escapes a string for a LIKE literal of the given database, as
+     * {@link #escapeStringForLike(String)} does; for SQL Server, whose LIKE also reads [ as the
+     * start of a character set, [ is escaped too.
+     *
+     * @param src   - string to escape
+     * @param dbType - the database the statement runs on
+     * @return escaped string.
+     */
+    public static String escapeStringForLike(String src, DBType dbType) {
+        String escaped = escapeStringForLike(src, true);
+        if (dbType == DBType.SqlServer) {
+            escaped = escaped.replace("[", "\\[");
+        }
+        return escaped;
+    }
+
     /**
      * Escape a string that will be used as a literal in a SQL statement. This method
      * escapes a ' with another ' for SQL escaping and %, _ and \ with a \ for LIKE escaping.

@@ -222,6 +222,21 @@ public class ObjectId implements Comparable<ObjectId>, Externalizable
     }// getPrimaryKeyObjects
 
     /**
+     * Get the single (numeric) primary key value as an int.
+     * 
+     * @return int value of primary key
+     * @throws IllegalStateException if this ObjectId has more than one key part
+     */
+    public int intValue()
+    {
+        if (isMultiPartKey())
+        {
+            throw new IllegalStateException("ObjectId: Can't use intValue() on a multi-part key");
+        }
+        return ((Number) m_pkValues.get(0)).intValue();
+    }
+
+    /**
      * Get the value as an int. This is useful for downcasting to the usual
      * int-based primary key types.
      * 

@@ -50,6 +50,15 @@ public abstract class BaseSpread implements Iterable<SpreadPeriod>, Serializable
     }
 
     /**
+     * Create spread wrapper over the same {@link SpreadData} as another spread object.
+     *
+     * @param spread the spread whose data is shared
+     */
+    protected BaseSpread(BaseSpread spread) {
+        this(spread.m_spreadData);
+    }
+
+    /**
      * Returns whether or not this object includes cumulative data.
      *
      * @return true if this object includes cumulative data

@@ -106,6 +106,14 @@ public class SpreadBucketDates implements Serializable, Cloneable
     m_financialPeriods = finPeriods;
   }
 
+  /**
+   * @return the number of financial periods set, 0 when none are set
+   */
+  public int getFinancialPeriodSize()
+  {
+    return m_financialPeriods == null ? 0 : m_financialPeriods.size();
+  }
+
   public int getStartDayOfWeek()
   {
     return m_weekStart;

@@ -1,0 +1,36 @@
+package com.pelsavia.common.util;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Building parts of SQL statements.
+ */
+public final class QueryUtil
+{
+    private QueryUtil()
+    {
+    }
+
+    /**
+     * @return the names joined by the delimiter, for example "a,b,c"
+     */
+    public static String joinWithDelimiter(String[] names, String delimiter)
+    {
+        return joinObjectsWithDelimiter(Arrays.asList(names), delimiter);
+    }
+
+    public static String joinObjectsWithDelimiter(List<?> names, String delimiter)
+    {
+        StringBuilder sb = new StringBuilder();
+        for (Object name : names)
+        {
+            if (sb.length() > 0)
+            {
+                sb.append(delimiter);
+            }
+            sb.append(name);
+        }
+        return sb.toString();
+    }
+}

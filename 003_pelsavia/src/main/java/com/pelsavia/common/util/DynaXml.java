@@ -1,0 +1,41 @@
+package com.pelsavia.common.util;
+
+import java.util.Map;
+
+/**
+ * An XML document (a log or report) built up from named parameters and read back as text.
+ */
+public interface DynaXml
+{
+    /**
+     * Starts over with no parameters and no result.
+     */
+    void reset() throws Exception;
+
+    DynaXml clearParameters();
+
+    DynaXml setParameter(String name, Object value);
+
+    DynaXml setParameter(String name, boolean value);
+
+    /**
+     * Sets a value at a path of elements below the document root.
+     *
+     * @param valueName the name of the value element
+     * @param valuePath the names of the elements leading to it
+     * @param pathAttributes attributes of the path elements, by element name
+     * @param valueValue the value
+     */
+    DynaXml setParameter(String valueName, String[] valuePath, Map<String, String> pathAttributes, Object valueValue)
+        throws Exception;
+
+    /**
+     * @return the XML document as text
+     */
+    String getResult() throws Exception;
+
+    /**
+     * Sets the text that {@link #getResult()} returns from now on.
+     */
+    void setResult(String result);
+}
