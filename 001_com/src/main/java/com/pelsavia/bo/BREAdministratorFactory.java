@@ -1,5 +1,8 @@
 package com.pelsavia.bo;
 
+import com.pelsavia.infr.admin.BREAdministrator;
+import com.pelsavia.infr.admin.BREAdministratorImpl;
+
 /**
  * Holds one process-wide administrator, the live implementation by default. setClass replaces it
  * for every caller, for example with the mock in tests.

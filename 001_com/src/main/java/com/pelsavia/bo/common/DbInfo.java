@@ -44,6 +44,14 @@ public class DbInfo
 		return dbInfo;
 	}
 	
+	/**
+	 * The registry entry used by callers that name no database (the single-database caches).
+	 */
+	public static DbInfo getDbInfo()
+	{
+		return getDbInfo(DUMMY_DB_ID);
+	}
+	
 	public static void setDbAttribute(String dbID, String attName, Object obj)
 	{
 		DbInfo dbi = getDbInfo(dbID);

@@ -3,7 +3,7 @@ package com.pelsavia.bo.common;
 import com.pelsavia.LicenseException;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.SQLStatementUtil;
-import com.pelsavia.bo.datacaches.UserCache;
+import com.pelsavia.bo.datacaches.ServerUserPrivsCache;
 import com.pelsavia.common.PasswordCipher;
 import com.pelsavia.common.exceptions.CopyProtectionException;
 import com.pelsavia.common.exceptions.DatabaseConfigurationException;
@@ -217,8 +217,8 @@ class LoginHelper
                                 
                 sessionInfo = new SessionInfo( userID, 1 );
                 
-                UserCache.getCache( _dbId )
-                    .loadUser( Integer.toString( sessionInfo.getUserId() ) );
+                ServerUserPrivsCache.getServerUserPrivsCache()
+                    .flushUserData( sessionInfo.getUserId() );
 
                 perfCounter.increment();
             }
@@ -330,8 +330,8 @@ class LoginHelper
                 }
                 
                 
-                UserCache.getCache( _dbId )
-                    .loadUser( Integer.toString( sessionInfo.getUserId() ) );
+                ServerUserPrivsCache.getServerUserPrivsCache()
+                    .flushUserData( sessionInfo.getUserId() );
 
                 perfCounter.increment();
             }

@@ -1,5 +1,7 @@
 package com.pelsavia.bo.common;
 
+import com.pelsavia.infr.db.PrmRowSetKey;
+
 import java.io.ByteArrayInputStream;
 import java.util.Calendar;
 import java.util.Date;

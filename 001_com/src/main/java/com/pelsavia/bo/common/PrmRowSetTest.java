@@ -1,5 +1,7 @@
 package com.pelsavia.bo.common;
 
+import com.pelsavia.infr.db.PrmRowSet;
+
 import java.io.IOException;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;

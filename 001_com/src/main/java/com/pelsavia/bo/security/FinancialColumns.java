@@ -1,5 +1,9 @@
 package com.pelsavia.bo.security;
 
+import com.pelsavia.bo.schema.def.RiskDef;
+import com.pelsavia.bo.schema.def.RiskMitigationDef;
+import com.pelsavia.bo.schema.def.RiskResponsePlanDef;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -404,6 +408,21 @@ public class FinancialColumns {
 	 */
 	public static Set<String> getBudgetChangeLogCols() {
 		return budgetChangeLogCols;
+	}
+	
+	/**
+	 * The risk records take their financial columns from the cost fields of their definitions.
+	 */
+	public static Set<String> getRiskFinancialCols() {
+		return RiskDef.getInstance().getCostFields();
+	}
+
+	public static Set<String> getRiskResponsePlanFinancialCols() {
+		return RiskResponsePlanDef.getInstance().getCostFields();
+	}
+
+	public static Set<String> getRiskMitigationFinancialCols() {
+		return RiskMitigationDef.getInstance().getCostFields();
 	}
 	
 }

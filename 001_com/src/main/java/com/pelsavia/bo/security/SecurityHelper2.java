@@ -121,16 +121,16 @@ import java.util.TreeSet;
 import com.pelsavia.bo.schema.def.ResourceRoleDef;
 import com.pelsavia.bre.SystemFacadeFactory;
 import java.util.regex.Matcher;
-import com.pelsavia.bo.base.util.sql.BinaryExpression;
-import com.pelsavia.bo.base.util.sql.ComparisonExpression;
 import com.pelsavia.bo.base.util.sql.DeterminismStatus;
-import com.pelsavia.bo.base.util.sql.Expression;
-import com.pelsavia.bo.base.util.sql.ExpressionWithClauses;
-import com.pelsavia.bo.base.util.sql.IdentifierExpression;
-import com.pelsavia.bo.base.util.sql.InListExpression;
-import com.pelsavia.bo.base.util.sql.LiteralExpression;
-import com.pelsavia.bo.base.util.sql.RecursiveInExpression;
-import com.pelsavia.bo.base.util.sql.SqlLexer;
+import com.pelsavia.bo.base.util.sql.SqlBinExp;
+import com.pelsavia.bo.base.util.sql.SqlCompExp;
+import com.pelsavia.bo.base.util.sql.SqlExpr;
+import com.pelsavia.bo.base.util.sql.SqlExprWithOrderByClause;
+import com.pelsavia.bo.base.util.sql.SqlIdentExpr;
+import com.pelsavia.bo.base.util.sql.SqlInExpr;
+import com.pelsavia.bo.base.util.sql.SqlIsNullExpr;
+import com.pelsavia.bo.base.util.sql.SqlLex;
+import com.pelsavia.bo.base.util.sql.SqlLitExpr;
 import com.pelsavia.bo.base.util.sql.SqlParser;
 import com.pelsavia.bo.schema.server.Risk;
 import com.pelsavia.bo.schema.server.RiskMitigation;
@@ -6382,14 +6382,14 @@ public class SecurityHelper2 {
                 return filter;
             }
 
-            SqlLexer lexer = new SqlLexer(
+            SqlLex lexer = new SqlLex(
                 new StringReader(filter));
 
             SqlParser sp = new SqlParser(lexer);
 
-            ExpressionWithClauses exprwc = sp.parse();
+            SqlExprWithOrderByClause exprwc = sp.parseConditionWithOrderByClause();
 
-            Expression expr = exprwc.getExpression();
+            SqlExpr expr = exprwc.getExpr();
 
             expr = restrictExpressionByPrivilege(
                 req, "VIEW", expr, state);
@@ -6402,8 +6402,8 @@ public class SecurityHelper2 {
                 // leave the incoming filter unchanged
             } else {
                 // regenerate the filter with new "expr"
-                filter = (new ExpressionWithClauses(
-                    expr, exprwc.getGroupByClause(), exprwc.getOrderByClause()
+                filter = (new SqlExprWithOrderByClause(
+                    expr, exprwc.getTableNames(), exprwc.getTableOrders()
                 )).toString();
             }
         } catch (Exception e) {
@@ -6420,7 +6420,7 @@ public class SecurityHelper2 {
     }
 
     /**
-     * Restricts the incoming "Expression" tree to the wbs nodes on which
+     * Restricts the incoming "SqlExpr" tree to the wbs nodes on which
      * the user has the given privilege.
      *
      * @param req
@@ -6431,16 +6431,16 @@ public class SecurityHelper2 {
      * @return the restricted expression
      * @note "false" is denoted by "null"
      */
-    public static Expression restrictExpressionByPrivilege(
+    public static SqlExpr restrictExpressionByPrivilege(
         PRequest req,
         String privId,
-        Expression expr,
+        SqlExpr expr,
         DeterminismStatus state
     ) {
         // A null result means "false". Status 2 marks a "false" result and status 1 marks a
         // subtree that could not be fully checked. The state is only ever raised, never reset, so
         // callers pass in a fresh DeterminismStatus.
-        int exprType = expr.getType();
+        int exprType = expr.getExprType();
 
         // uid is null when there is no request or user, and it is passed to the privilege cache as
         // is.
@@ -6454,17 +6454,17 @@ public class SecurityHelper2 {
         case 1:
         {
             // "false" if either side is "false"
-            BinaryExpression binExp    = (BinaryExpression)expr;
-            Expression left       = binExp.getLeft();
-            Expression right      = binExp.getRight();
+            SqlBinExp binExp    = (SqlBinExp)expr;
+            SqlExpr left       = binExp.getLeft();
+            SqlExpr right      = binExp.getRight();
             // Each side gets its own state object so that a "false" on one side can be told apart
             // from an unchecked one on the other.
             DeterminismStatus leftState = new DeterminismStatus();
             DeterminismStatus rightState = new DeterminismStatus();
 
-            Expression newLeft = restrictExpressionByPrivilege(
+            SqlExpr newLeft = restrictExpressionByPrivilege(
                 req, privId, left, leftState);
-            Expression newRight = restrictExpressionByPrivilege(
+            SqlExpr newRight = restrictExpressionByPrivilege(
                 req, privId, right, rightState);
 
             // If either operand is "false", the whole conjunction is "false", whatever the other
@@ -6482,21 +6482,21 @@ public class SecurityHelper2 {
                 state.setStatus(1);
             }
 
-            return new BinaryExpression(
+            return new SqlBinExp(
                 newLeft, newRight, 1);
         }
         case 2:
         {
             // "false" only if both sides are "false"
-            BinaryExpression binExp    = (BinaryExpression)expr;
-            Expression left       = binExp.getLeft();
-            Expression right      = binExp.getRight();
+            SqlBinExp binExp    = (SqlBinExp)expr;
+            SqlExpr left       = binExp.getLeft();
+            SqlExpr right      = binExp.getRight();
             DeterminismStatus leftState = new DeterminismStatus();
             DeterminismStatus rightState = new DeterminismStatus();
 
-            Expression newLeft = restrictExpressionByPrivilege(
+            SqlExpr newLeft = restrictExpressionByPrivilege(
                 req, privId, left, leftState);
-            Expression newRight = restrictExpressionByPrivilege(
+            SqlExpr newRight = restrictExpressionByPrivilege(
                 req, privId, right, rightState);
 
             // The disjunction is "false" only when both sides are "false". A single "false" side
@@ -6521,20 +6521,20 @@ public class SecurityHelper2 {
                 return newLeft;
             }
 
-            return new BinaryExpression(
+            return new SqlBinExp(
                 newLeft, newRight, 1);
         }
         case 3:
         {
-            ComparisonExpression compExpr =(ComparisonExpression)expr;
-            Expression left = compExpr.getLeft();
-            Expression right = compExpr.getRight();
+            SqlCompExp compExpr =(SqlCompExp)expr;
+            SqlExpr left = compExpr.getLeft();
+            SqlExpr right = compExpr.getRight();
 
             /* we honor the ones that look like an identifier compared with a poid */
-            if ((left.getType() == 4)
-                && (right.getType() == 6)
-                && (compExpr.getOperator() == 11)) {
-                String ident = ((IdentifierExpression)left).getName();
+            if ((left.getExprType() == 4)
+                && (right.getExprType() == 6)
+                && (compExpr.getOp() == 11)) {
+                String ident = ((SqlIdentExpr)left).getIdent();
                 ident = ident.toUpperCase();
 
                 if (            ident.endsWith("PROJWBSID")
@@ -6542,7 +6542,7 @@ public class SecurityHelper2 {
                    ) {
                     // The literal must hold an Integer, or the cast throws. Inside
                     // applySecurityToFilter that throw becomes status 1.
-                    Integer wbsId = (Integer)((LiteralExpression)right).getValue();
+                    Integer wbsId = (Integer)((SqlLitExpr)right).getValue();
                     ServerUserPrivsCache upc = ServerUserPrivsCache
                         .getServerUserPrivsCache(getDbId(req));
                     // If the user lacks the privilege on the named wbs, the comparison is replaced
@@ -6555,7 +6555,7 @@ public class SecurityHelper2 {
                     }
                 } else if (ident.endsWith("PARENTWBSID")
                              || ident.endsWith("PARENT_WBS_ID")) {
-                    Integer wbsId = (Integer)((LiteralExpression)right).getValue();
+                    Integer wbsId = (Integer)((SqlLitExpr)right).getValue();
                     ServerUserPrivsCache upc = ServerUserPrivsCache
                         .getServerUserPrivsCache(getDbId(req));
                     // Unlike the wbs id case, a missing privilege on the parent wbs does not yield
@@ -6572,12 +6572,12 @@ public class SecurityHelper2 {
         case 8:
         {
             // keep only the listed wbs ids the user has the privilege on
-            InListExpression inExpr = (InListExpression)expr;
-            Expression leftExpr = inExpr.getLeft();
+            SqlInExpr inExpr = (SqlInExpr)expr;
+            SqlExpr leftExpr = inExpr.getLeft();
 
-            if (leftExpr.getType() == 4)
+            if (leftExpr.getExprType() == 4)
             {
-                String ident = ((IdentifierExpression)leftExpr).getName();
+                String ident = ((SqlIdentExpr)leftExpr).getIdent();
                 ident = ident.toUpperCase();
                 // Here the bare name must equal "WBSID" exactly, while the qualified form only has
                 // to end with ".WBS_ID".
@@ -6602,7 +6602,7 @@ public class SecurityHelper2 {
                     // If no listed id survives, the IN list becomes "false" rather than an empty
                     // list.
                     if (newValues.size() > 0) {
-                        return new InListExpression(
+                        return new SqlInExpr(
                             leftExpr,
                             newValues);
                     } else {
@@ -6617,18 +6617,18 @@ public class SecurityHelper2 {
         }
         case 9:
         {
-            RecursiveInExpression inExpr = (RecursiveInExpression)expr;
-            Expression leftExpr = inExpr.getLeft();
+            SqlIsNullExpr inExpr = (SqlIsNullExpr)expr;
+            SqlExpr leftExpr = inExpr.getLeftExpr();
 
-            if (leftExpr.getType() == 4) {
-                /* for this wbs subtree we only honor the user's root nodes */
-                String ident = ((IdentifierExpression)leftExpr).getName();
+            if (leftExpr.getExprType() == 4) {
+                /* "ParentWbsId is null" selects the root nodes: we only honor the user's root nodes */
+                String ident = ((SqlIdentExpr)leftExpr).getIdent();
                 ident = ident.toUpperCase();
                 if (ident.endsWith("PARENTWBSID") || ident.endsWith("PARENT_WBS_ID")) {
                     AbstractUserPrivsCache upc =
                         ServerUserPrivsCache.getServerUserPrivsCache(getDbId(req));
 
-                    // The recursive subtree test is replaced by an IN list over the user's root
+                    // The null parent test is replaced by an IN list over the user's root
                     // nodes on WbsId. With no root nodes the result is "false".
                     Collection<String> c = upc.getUserRootNodes(req, uid);
 
@@ -6637,8 +6637,8 @@ public class SecurityHelper2 {
                         return null; //"false"
                     }
 
-                    return new InListExpression(
-                        new IdentifierExpression("WbsId"), c);
+                    return new SqlInExpr(
+                        new SqlIdentExpr("WbsId"), c);
                 }
             }
 

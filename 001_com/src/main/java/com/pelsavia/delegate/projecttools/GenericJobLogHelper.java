@@ -66,12 +66,12 @@ public class GenericJobLogHelper extends JobLogHelper
          to.setLogDate(getScheduledDate());
       }
       
-      // Only an overallocation-check job gets a project name; the lookup is separate from the
+      // Only an overallocation-check job gets its project list; the lookup is separate from the
       // block above, so reordering them keeps behaviour as long as the null check on jobLog stays
       // first.
       if ( (jobLog != null) && (jobLog.get(JobLogDef.FLD_JobType)).equals(JobType.OVERALLOCATIONCHECK.toString()))
       {
-          to.setProjectName(getProjectTO());
+          to.setItems(getProjectTO());
       }
       
       if (document != null)

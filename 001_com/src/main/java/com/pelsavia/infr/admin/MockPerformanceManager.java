@@ -1,7 +1,7 @@
 package com.pelsavia.infr.admin;
 
-import com.pelsavia.infr.performance.PerformanceCounter;
-import com.pelsavia.infr.performance.PerformanceManager;
+import com.pelsavia.infr.perf.PerformanceCounter;
+import com.pelsavia.infr.perf.PerformanceManager;
 
 /**
  * Every method is a no-op, so counters are never tracked and no scheduling ever starts.

@@ -109,6 +109,10 @@ public class MockSettingsManager implements SettingsManager {
 		return settings;
 	}
 
+	public Map<String, String> getAllSettingsMap() {
+		return settings;
+	}
+
 	public Collection<Map<String, String>> getDuplicatedSettingMap(String tag) {
 		throw new UnsupportedOperationException("not implemented");
 	}

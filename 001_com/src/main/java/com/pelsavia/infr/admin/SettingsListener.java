@@ -8,9 +8,16 @@ import java.util.Collection;
 public interface SettingsListener {
     public abstract void updated(String __name, int __changeType);
 
-    public abstract void updated(String __name, int __changeType, int __index, Collection<String> __values);
+    /**
+     * A change of one instance of a duplicated setting. Listeners that watch single settings only
+     * need not act on it.
+     */
+    public default void updated(String __name, int __changeType, int __index, Collection<String> __values) {
+    }
 
-    public abstract void setUp();
+    /** Called when the global preferences are set up; listeners with nothing to prepare ignore it. */
+    public default void setUp() {
+    }
 
     public final static int CHANGE = 1;
     public final static int ADDITION = 2;

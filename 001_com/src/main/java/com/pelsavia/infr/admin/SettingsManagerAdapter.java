@@ -76,6 +76,10 @@ public class SettingsManagerAdapter implements SettingsManager {
 		return null;
 	}
 
+	public Map<String, String> getAllSettingsMap() {
+		return null;
+	}
+
 	/**
 	 * Returns null rather than the supplied default.
 	 */

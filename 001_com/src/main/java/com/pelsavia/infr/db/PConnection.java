@@ -35,7 +35,7 @@ import java.util.concurrent.Executor;
  * connection has been recycled.
  */
 public class PConnection
-		implements AuditableConnection, CharSetConnection, StatementEventListener, StatementPropertyProvider, ImportLogger, Connection {
+		implements AuditableConnection, CharSetConnection, StatementEventListener, StatementPropertyProvider, TableOwnerProvider, Connection {
 	private final Set<PStatement> statements = new LinkedHashSet<PStatement>();
 
 	private final ConnectionPropertyProvider propertyProvider;

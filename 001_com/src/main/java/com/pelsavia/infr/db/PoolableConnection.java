@@ -256,10 +256,10 @@ public class PoolableConnection implements Connection {
 
         SQLPerfMonitor perfMon = SQLPerfMonitor.getInstance(propertyProvider.getDatabaseId(), propertyProvider.getPoolId());
 
-        this.revokeCounter = perfMon.getRevokeCounter();
-        this.activeCounter = perfMon.getActiveCounter();
-        this.recycleCounter = perfMon.getRecycleCounter();
-        this.leaseMetrics = perfMon.getLeaseDurationCounter();
+        this.revokeCounter = perfMon.getConnectionsRevokedCounter();
+        this.activeCounter = perfMon.getConnectionsAllocatedCounter();
+        this.recycleCounter = perfMon.getConnectionsRecycledCounter();
+        this.leaseMetrics = perfMon.getAverageLeaseTimeCounter();
     }
 
     public PoolableConnection(ConnectionPropertyProvider propertyProvider,

@@ -8,11 +8,12 @@ public class ClientIdFacade
 
     public static String getClientId()
     {
-        return ClientIdSource.getClientId();
+        return IDFactory.getClientID();
     }
 
     public static String getClientToken()
     {
-        return ClientIdSource.getClientToken();
+        // The token that identifies this process is its client id.
+        return IDFactory.getClientID();
     }
 }

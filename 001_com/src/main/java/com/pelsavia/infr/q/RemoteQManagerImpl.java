@@ -95,7 +95,7 @@ public class RemoteQManagerImpl implements RemoteQManager
             clientJobsCounter.incrementCounter();
         }
         if (responseTimeCounter != null) {
-            responseTimeCounter.addValue(responseTime);
+            responseTimeCounter.addSample(responseTime);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.pelsavia.infr.srvcs;
 import com.pelsavia.PhoenixException;
 
 public
-interface NextKeyService
+interface NextKeyService extends KeyService
 {
   int getNextKey (String columnName) throws PhoenixException;
   

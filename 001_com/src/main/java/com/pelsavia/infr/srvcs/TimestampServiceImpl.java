@@ -212,7 +212,6 @@ public class TimestampServiceImpl
                     for (TimestampListener tsl : listenersArray)
                     {
                         tsl.timestampChanged(
-                        	this.databaseId,
                             tsu.getTableName(),
                             tsu.getProjectID(),
                             tsu.getTimestampType(),

@@ -16,10 +16,10 @@ class JobQueue {
 
     private final PriorityQueue delayedJobs = new PriorityQueue();
     /**
-     * Pool of {@link TimedQueueItem} instances for re-use; they are used for
+     * Pool of {@link ThreadQItem} instances for re-use; they are used for
      * sorting delayed {@link Executable} jobs by their "run at" times.
      **/
-    private final List<TimedQueueItem> timedJobPool = new ArrayList<TimedQueueItem>();
+    private final List<ThreadQItem> timedJobPool = new ArrayList<ThreadQItem>();
 
     /**
      * Volatile so schedule, which reads it without a lock, sees shutdown at once.
@@ -64,15 +64,15 @@ class JobQueue {
 
         if (millisFromNow != 0) {
             synchronized (delayedJobs) {
-                TimedQueueItem tqi = null;
+                ThreadQItem tqi = null;
                 int qSize = timedJobPool.size();
                 if (qSize > 0) {
                     // Takes an item from the reuse pool at its end, so no array shifting is
                     // needed.
                     tqi = timedJobPool.remove(qSize - 1);
-                    tqi.reset(job, millisFromNow);
+                    tqi.set(job, millisFromNow);
                 } else {
-                    tqi = new TimedQueueItem(job, millisFromNow);
+                    tqi = new ThreadQItem(job, millisFromNow);
                 }
                 // When the new job becomes the earliest, one waiting thread is woken so it can
                 // shorten its timed wait.
@@ -100,22 +100,22 @@ class JobQueue {
      * @param immediateOnExit take the next delayed job without waiting for its time
      */
     public Executable take(final boolean immediateOnExit) {
-        TimedQueueItem tqi = null;
+        ThreadQItem tqi = null;
         while (true) {
             // If there are no delayed jobs, the wait is capped at Integer.MAX_VALUE ms but still
             // ends when notified.
             long timeout = Integer.MAX_VALUE;
             synchronized (delayedJobs) {
                 if (delayedJobs.size() > 0) {
-                    tqi = (TimedQueueItem)delayedJobs.peek();
-                    timeout = tqi.getRunAt() - System.currentTimeMillis();
+                    tqi = (ThreadQItem)delayedJobs.peek();
+                    timeout = tqi.when() - System.currentTimeMillis();
 
                     if (immediateOnExit || timeout <= 0) {
-                        tqi = (TimedQueueItem)delayedJobs.pop();
+                        tqi = (ThreadQItem)delayedJobs.pop();
                         // The item goes back to the pool while its job is still returned; the item
                         // is reset only when it is reused.
                         timedJobPool.add(tqi);
-                        return tqi.job;
+                        return tqi.m_job;
                     }
                 }
             }

@@ -231,4 +231,13 @@ public abstract class BOHelperBase
   {
     bo.clearField(fieldId);
   }
+
+  /**
+   * Saves the changed fields of the objects as one batch (the same as deleteObjects, which the
+   * helpers also call for it).
+   */
+  protected static void updateObjects(Session session, BusinessObject[] businessObjects, PRequestOptions opt, RemoteTXId txId) throws ServerException, NetworkException, BusinessObjectException
+  {
+    BusinessObjectBase.saveObjectsWithOptions(session, businessObjects, opt, txId);
+  }
 }

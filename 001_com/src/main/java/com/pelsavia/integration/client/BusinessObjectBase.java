@@ -1266,4 +1266,68 @@ public abstract class BusinessObjectBase
     // Turn the set back into an array
       return set.toArray(new String[set.size()]);
    } // combineFields
+
+ // OTHER NAMES
+   // The business object classes call the load, create and update helpers above under these
+   // names as well.
+   protected <T extends BusinessObject> BOIterator<T> loadRelated(BusinessObjectDef boDef, String[] requiredFields,
+         String[] fields, String sWhereClause, String sOrderBy, String[] srcAddOnFields, String[] dstAddOnFields,
+         Set<String> hsAllFields, PRequestOptions options, RemoteTXId txId)
+      throws ServerException, NetworkException, BusinessObjectException
+   {
+      return queryIteratorWithAddOns(boDef, requiredFields, fields, sWhereClause, sOrderBy, srcAddOnFields,
+         dstAddOnFields, hsAllFields, options, txId);
+   }
+
+   protected <T extends BusinessObject> BOIterator<T> loadRelatedObjects(BusinessObjectDef boDef, String[] requiredFields,
+         String[] fields, String sWhereClause, String sOrderBy, String[] srcAddOnFields, String[] dstAddOnFields,
+         Set<String> hsAllFields, PRequestOptions options, RemoteTXId txId)
+      throws ServerException, NetworkException, BusinessObjectException
+   {
+      return queryIteratorWithAddOns(boDef, requiredFields, fields, sWhereClause, sOrderBy, srcAddOnFields,
+         dstAddOnFields, hsAllFields, options, txId);
+   }
+
+   protected ObjectId createChild(BusinessObject bo, String[] requiredCreateFields, String[] srcAddOnFields,
+         String[] dstAddOnFields)
+      throws ServerException, NetworkException, BusinessObjectException
+   {
+      return createObjectWithAddOns(bo, requiredCreateFields, srcAddOnFields, dstAddOnFields);
+   }
+
+   protected ObjectId[] createChildren(BusinessObject[] boa, String[] requiredCreateFields, String[] srcAddOnFields,
+         String[] dstAddOnFields)
+      throws ServerException, NetworkException, BusinessObjectException
+   {
+      return createObjectsWithAddOns(boa, requiredCreateFields, srcAddOnFields, dstAddOnFields);
+   }
+
+   protected static <T extends BusinessObject> BOIterator<T> loadObjects(Session session, BusinessObjectDef boDef,
+         String[] requiredFields, String[] fields, ObjectId[] objIds, Set<String> hsAllFields,
+         PRequestOptions options, RemoteTXId txId)
+      throws ServerException, NetworkException, BusinessObjectException
+   {
+      return queryIteratorByIds(session, boDef, requiredFields, fields, objIds, hsAllFields, options, txId);
+   }
+
+   protected static void updateObjects(Session session, BusinessObject[] businessObjects)
+      throws ServerException, NetworkException, BusinessObjectException
+   {
+      saveObjects(session, businessObjects);
+   }
+
+   protected String[] getLoadedFields() throws BusinessObjectException
+   {
+      return getFieldNames();
+   }
+
+   protected String[] getLoadedFieldNames() throws BusinessObjectException
+   {
+      return getFieldNames();
+   }
+
+   protected String[] getExportFields() throws BusinessObjectException
+   {
+      return getFieldNames();
+   }
 }

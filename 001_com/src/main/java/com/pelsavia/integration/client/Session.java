@@ -1130,8 +1130,8 @@ public abstract class Session implements Closeable
     // Blind paging is the default; either kind pages by businessObjectBatchSize in the translated
     // order.
     PagingParam pagingParam = (useBlindPaging) ? 
-        new BlindPagingParam((String[]) null, businessObjectBatchSize, true, translateOrderBy(boDef, sOrderBy) ) :
-        new PagingParam((String[]) null, businessObjectBatchSize, true, translateOrderBy(boDef, sOrderBy) );
+        new BlindPagingParam((String) null, businessObjectBatchSize, true, translateOrderBy(boDef, sOrderBy) ) :
+        new PagingParam((String) null, businessObjectBatchSize, true, translateOrderBy(boDef, sOrderBy) );
     opts.setOption(PRequestOptionItem.PAGING_PARAM, pagingParam);
     
     PrmRowSet rs = fetchRowSet(boDef, aIntgFieldName, sWhereClause, sOrderBy, opts, txId);
@@ -1159,8 +1159,8 @@ public abstract class Session implements Closeable
     }
 
     PagingParam pagingParam = (useBlindPaging) ? 
-        new BlindPagingParam((String[]) null, brePageSize, true, translateOrderBy(boDef, sOrderBy)) :
-        new PagingParam((String[]) null, brePageSize, true, translateOrderBy(boDef, sOrderBy));
+        new BlindPagingParam((String) null, brePageSize, true, translateOrderBy(boDef, sOrderBy)) :
+        new PagingParam((String) null, brePageSize, true, translateOrderBy(boDef, sOrderBy));
     // A page key resumes paging from a given position. Without one, paging starts at the
     // beginning.
     if(pageKey != null) // If pagekey is not null, then we are given some start value, else go with default start value
@@ -1184,8 +1184,8 @@ public abstract class Session implements Closeable
       opts = new PRequestOptions();
 
     PagingParam pagingParam = (useBlindPaging) ? 
-        new BlindPagingParam((String[]) null, businessObjectBatchSize, true, translateOrderBy(boDef, sOrderBy)) :
-        new PagingParam((String[]) null, businessObjectBatchSize, true, translateOrderBy(boDef, sOrderBy));
+        new BlindPagingParam((String) null, businessObjectBatchSize, true, translateOrderBy(boDef, sOrderBy)) :
+        new PagingParam((String) null, businessObjectBatchSize, true, translateOrderBy(boDef, sOrderBy));
     opts.setOption(PRequestOptionItem.PAGING_PARAM, pagingParam);
 
     // Rows are reshaped into UDF value rows, so the iterator is built for the UDF value
@@ -1259,6 +1259,34 @@ public abstract class Session implements Closeable
   abstract void updateObjectKeys(BusinessObjectDef boDef, ObjectId[] allOldObjectIds, ObjectId objectIdNew, PRequestOptions bindParams,
       RemoteTXId txId)
     throws ServerException, NetworkException, BusinessObjectException;
+
+  // The business objects save and delete themselves under these names: removeObject(s) sends the
+  // changed fields, updateObjectKey(s) deletes (with an optional replacement parent).
+  void updateObject(BusinessObjectBase bo, PRequestOptions opts, RemoteTXId txId)
+      throws ServerException, BusinessObjectException, NetworkException
+  {
+    removeObject(bo, opts, txId);
+  }
+
+  void updateObjects(BusinessObjectBase[] bos, PRequestOptions opts, RemoteTXId txId)
+      throws ServerException, BusinessObjectException, NetworkException
+  {
+    removeObjects(bos, opts, txId);
+  }
+
+  void deleteBusinessObject(BusinessObjectDef boDef, ObjectId objId, ObjectId replacementId, PRequestOptions opts,
+      RemoteTXId txId)
+      throws ServerException, NetworkException
+  {
+    updateObjectKey(boDef, objId, replacementId, opts, txId);
+  }
+
+  void deleteBusinessObjects(BusinessObjectDef boDef, ObjectId[] objIds, ObjectId replacementId, PRequestOptions opts,
+      RemoteTXId txId)
+      throws ServerException, NetworkException, BusinessObjectException
+  {
+    updateObjectKeys(boDef, objIds, replacementId, opts, txId);
+  }
   
   abstract Object runJob(JobProperties jobProps)
     throws ServerException, NetworkException;

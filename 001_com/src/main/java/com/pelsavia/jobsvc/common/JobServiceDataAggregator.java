@@ -123,7 +123,7 @@ public final class JobServiceDataAggregator
         }
         synchronized (this.summary)
         {
-            this.summary.setNumRunningThisServer(this.summary.getNumRunningThisServer() + 1);
+            this.summary.setNumCurrentlyRunning(this.summary.getNumCurrentlyRunning() + 1);
         }
     }
 
@@ -137,20 +137,15 @@ public final class JobServiceDataAggregator
         // Summary statistics about all job types
         synchronized (this.summary)
         {
-            this.summary.setNumRunningThisServer(this.summary.getNumRunningThisServer() - 1);
+            this.summary.setNumCurrentlyRunning(this.summary.getNumCurrentlyRunning() - 1);
         }
     }
 
     public void reportRunning(String jobType)
     {
-        // Pending count is refreshed from the DAO on each start, so the summary value is a
-        // snapshot taken at the last report.
+        // The summary MBean reads the pending count from the DAO on each JMX read, so only the
+        // running counts change here.
         incrementNumCurrentlyRunning(jobType);
-        // Summary statistics about all job types
-        synchronized(this.summary)
-        {
-            this.summary.setNumPendingSystemWide(getNumPendingSystemWide());
-        }
     }
 
     /**
@@ -189,12 +184,6 @@ public final class JobServiceDataAggregator
 
         mbean.setAverageExecutionTime(avgTime);
         mbean.setNumExecutions(numExecutions);
-        // Only the summary MBean carries the pending count, so it is refreshed here as well.
-        if (mbean instanceof JobServiceSummary)
-        {
-            JobServiceSummary jobSvcSummaryMBean = (JobServiceSummary) mbean;
-            jobSvcSummaryMBean.setNumPendingSystemWide(getNumPendingSystemWide());
-        }
     }
 
     public void reportSuccess(String jobType)

@@ -36,7 +36,14 @@ public class XmlToHTML {
 
 	public static void main(String[] args) throws FileNotFoundException, IOException {
 
-		String logData = IOUtils.toString(new FileInputStream(new File("D:\\updatebaseline_job_log.xml")), Charset.defaultCharset());
+		// The job-log XML comes from the first argument, else from the setting pelsavia.joblog.file.
+		String logFile = args.length > 0 ? args[0] : System.getProperty("pelsavia.joblog.file");
+		if (logFile == null)
+		{
+			System.err.println("usage: XmlToHTML <job_log.xml> (or -Dpelsavia.joblog.file=<job_log.xml>)");
+			return;
+		}
+		String logData = IOUtils.toString(new FileInputStream(new File(logFile)), Charset.defaultCharset());
 		int min = 60 * 1000;
 		int hour = min * 60;
 		int timeZone = TimeZone.getDefault().getOffset(new Date().toInstant().toEpochMilli());
@@ -70,7 +77,7 @@ public class XmlToHTML {
 			// new String uses the platform default charset to turn the bytes back into text, so
 			// the byte order mark survives as a character only when that charset is UTF-8.
 			byte[] gzip = compressGzip(new String(aBytes));
-			decompressGzip(gzip);
+			System.out.print(decompressGzip(gzip));
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}

@@ -267,11 +267,10 @@ public class BOTransaction
   
   public GlobalCache getGlobalCache()
   {
-    // Looked up lazily and kept for this transaction. The DBID is read once, on first use.
+    // Looked up lazily and kept for this transaction.
     if (globalCache == null)
     {
-        globalCache = GlobalCacheContainer.getGlobalCache(
-                request.getDBID());
+        globalCache = GlobalCacheContainer.getGlobalCache();
     }
     
     return globalCache;
@@ -284,7 +283,12 @@ public class BOTransaction
 
   public CalendarFacade getCalendar(int iCalendarId) throws PhoenixException
   {
-      return getGlobalCache().getCalendar(this, iCalendarId);
+      return getGlobalCache().getCalendar(iCalendarId, this);
+  }
+
+  public CalendarFacade getCalendar(int iCalendarId, PTransaction pTran) throws PhoenixException
+  {
+      return getGlobalCache().getCalendar(iCalendarId, pTran);
   }
 
   public StringLocalizer getStringLocalizer()

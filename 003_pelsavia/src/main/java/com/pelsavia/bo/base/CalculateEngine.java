@@ -152,4 +152,11 @@ public interface CalculateEngine
      * @return the sql string
      */
     public String generateSQL(String boDefName) throws PhoenixException;
+
+    /**
+     * Marks the engine as one that calculates baseline data.
+     *
+     * @param baseline true for a baseline engine
+     */
+    public void setBaselineEngine(boolean baseline);
 }

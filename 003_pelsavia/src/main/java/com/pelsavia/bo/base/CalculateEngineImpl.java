@@ -354,7 +354,7 @@ public class CalculateEngineImpl implements CalculateEngine
 
     private String m_fromAndWhereClause;
 
-    protected Map<String, UDFCalculations.UDFTypeCalcInfo> m_uDFwithCalcOrIndicatorMap = new HashMap<String, UDFCalculations.UDFTypeCalcInfo>();
+    protected Map<String, UDFCalculations.UdfTypeInfo> m_uDFwithCalcOrIndicatorMap = new HashMap<String, UDFCalculations.UdfTypeInfo>();
 
     private final Set<String> m_depFieldsForCalcUDFsAliasSet = new HashSet<String>();
 
@@ -515,6 +515,19 @@ public class CalculateEngineImpl implements CalculateEngine
         {
             initField(boDef, field);
         }
+    }
+
+    /**
+     * The engines of the other part prepare their definition's fields under these names.
+     */
+    protected static void prepareFields(BusinessObjectDef boDef)
+    {
+        initFields(boDef);
+    }
+
+    protected static void registerDefinition(BusinessObjectDef boDef)
+    {
+        initFields(boDef);
     }
 
   /**
@@ -4986,13 +4999,13 @@ public class CalculateEngineImpl implements CalculateEngine
       // A failure while wiring one parser is logged, and the other UDFs still get the provider.
       try
       {
-        UDFCalculations.UDFTypeCalcInfo udfTypeInfo = m_uDFwithCalcOrIndicatorMap.get(udfTypeId);
+        UDFCalculations.UdfTypeInfo udfTypeInfo = m_uDFwithCalcOrIndicatorMap.get(udfTypeId);
         if (udfTypeInfo != null)
         {
-          if (udfTypeInfo.parser != null)
+          if (udfTypeInfo.formula != null)
           {
             // All parsers share one provider bound to this row set.
-            udfTypeInfo.parser.setDataProvider(dp);
+            udfTypeInfo.formula.setDataProvider(dp);
           }
         }
       }
@@ -6575,11 +6588,11 @@ public class CalculateEngineImpl implements CalculateEngine
 				sSelect.append(fieldName).append(' ').append(fieldAlias);
 			}
 		} else {
-			UDFCalculations.UDFTypeCalcInfo udfInfo = m_uDFwithCalcOrIndicatorMap.get(nameOnly);
+			UDFCalculations.UdfTypeInfo udfInfo = m_uDFwithCalcOrIndicatorMap.get(nameOnly);
 			if (udfInfo != null) {
 				// A UDF with a parser adds no select text here; it is only recorded under its
 				// alias.
-				if (udfInfo.parser != null) {
+				if (udfInfo.formula != null) {
 					m_fieldList.add(field);
 					m_aliasList.add(fieldAlias);
 					return ""; // 'fields' will be built later
@@ -7658,7 +7671,7 @@ public class CalculateEngineImpl implements CalculateEngine
                 }
             }
 
-           // Create a new UDFTypeCalcInfo object that contains all the information
+           // Create a new UdfTypeInfo object that contains all the information
            // needed for doing the actual calculation upon the returned set.
            FieldRollupType rollUpType = FieldRollupType.NONE;
            String udfDataType = udfRowSet.getString(2);
@@ -7686,8 +7699,8 @@ public class CalculateEngineImpl implements CalculateEngine
            {
                if(hasSummaryLoad)
                {
-                    UDFCalculations.UDFTypeCalcInfo udfTypeInfo = new UDFCalculations.UDFTypeCalcInfo();
-                    udfTypeInfo.logicDataType = logicDataType;
+                    UDFCalculations.UdfTypeInfo udfTypeInfo = new UDFCalculations.UdfTypeInfo();
+                    udfTypeInfo.logicType = logicDataType;
                     udfTypeInfo.rollupType = rollUpType;
                     m_uDFwithCalcOrIndicatorMap.put(udfName, udfTypeInfo);
                }
@@ -7700,9 +7713,9 @@ public class CalculateEngineImpl implements CalculateEngine
                continue;
            }
 
-           UDFCalculations.UDFTypeCalcInfo udfTypeInfo = new UDFCalculations.UDFTypeCalcInfo();
-           udfTypeInfo.logicDataType = logicDataType;
-           udfTypeInfo.parser = new Formula(udfFormula);
+           UDFCalculations.UdfTypeInfo udfTypeInfo = new UDFCalculations.UdfTypeInfo();
+           udfTypeInfo.logicType = logicDataType;
+           udfTypeInfo.formula = new Formula(udfFormula);
            udfTypeInfo.rollupType = rollUpType;
            // Only getVarList can raise ParseException here; the UDF then stays in the map with its
            // parser but adds no dependency fields.
@@ -7711,7 +7724,7 @@ public class CalculateEngineImpl implements CalculateEngine
                // The UDF is put in the map before its variables are walked, so a formula cycle (A
                // uses B, B uses A) ends at the removeAll on the next recursion level.
                m_uDFwithCalcOrIndicatorMap.put(udfName, udfTypeInfo);
-               newDepFieldSet.addAll(udfTypeInfo.parser.getVarList());
+               newDepFieldSet.addAll(udfTypeInfo.formula.getVarList());
            }
            catch (com.pelsavia.common.formulaparser.ParseException p_e)
            {
@@ -8253,10 +8266,10 @@ public class CalculateEngineImpl implements CalculateEngine
             try {
                 // A UDF type entry takes precedence over the field type in the business object
                 // definition.
-                UDFCalculations.UDFTypeCalcInfo udfTypeInfo = CalculateEngineImpl.this.m_uDFwithCalcOrIndicatorMap
+                UDFCalculations.UdfTypeInfo udfTypeInfo = CalculateEngineImpl.this.m_uDFwithCalcOrIndicatorMap
                         .get(fieldName);
                 if (udfTypeInfo != null) {
-                    return udfTypeInfo.logicDataType;
+                    return udfTypeInfo.logicType;
                 }
                 return m_bDef.getFieldType(fieldName);
             } catch (Exception e) {
@@ -8315,5 +8328,156 @@ public class CalculateEngineImpl implements CalculateEngine
 			}
 			return true;
 		}
+	}
+
+    // Members the engines of the other part call under these names.
+
+    protected String getUserFilter()
+    {
+        return getUserFilterOnly();
+    }
+
+    protected void applyMaxNullFields(PrmRowSet rs, String[] maxNullFields) throws PrmRowSetException
+    {
+        processDbRollupRowSet(rs, maxNullFields, false, 0);
+    }
+
+    protected int findColumnIndex(String fieldName, Map<String, Integer> fieldColumnMap)
+    {
+        return findColumn(fieldName, fieldColumnMap);
+    }
+
+    protected Set<String> collectIds(PrmRowSet rs, int idColPos) throws PrmRowSetException
+    {
+        return getIdsFromRowSet(rs, idColPos);
+    }
+
+    protected FieldDef findField2(String name)
+    {
+        return findField(name);
+    }
+
+    protected boolean isApiRequest()
+    {
+        return isFromAPI();
+    }
+
+    protected String buildPrimaryKeyQuery()
+    {
+        return getBOFilter();
+    }
+
+    protected boolean baselineEngine = false;
+
+    @Override
+    public void setBaselineEngine(boolean isBaselineEngine)
+    {
+        baselineEngine = isBaselineEngine;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected Map<String, String> getEnterpriseDataMap()
+    {
+        PRequestOptions options = m_dBEngine.getPTransaction().getRequest().getRequestOptions();
+        return options != null ? (Map<String, String>) options.getOption(PRequestOptionItem.CLEAR_ENTERPRISE_DATA_MAP) : null;
+    }
+
+	/**
+	 * Get the concatenated hierarchy short names of the given id, cached in concatShortNameMap.
+	 */
+	protected String getConcatenatedShortNames(String sep, String id,
+			Map<String, String> concatShortNameMap, boolean isOracle,
+			String parentIdField, String idField, String shortNameField,
+			String tabelName) throws PhoenixException, IOException
+	{
+		String concatName = concatShortNameMap.get(id);
+		
+		if (concatName != null)
+		{
+			return concatName;
+		}
+		
+		parentIdField = removeTableName(parentIdField);
+		idField = removeTableName(idField);
+		shortNameField = removeTableName(shortNameField);
+
+		final StringBuilder sql = new StringBuilder(256);
+		
+		// hierachy query
+		if (isOracle)
+		{
+			sql.append("select ");
+			sql.append(parentIdField).append(",").append(shortNameField);
+			sql.append(" from ").append(tabelName).append(" start with ");
+			sql.append(idField).append(" = ")
+					.append("? connect by prior ")
+					.append(parentIdField).append(" = ")
+					.append(idField);
+		}
+		else
+		{
+			sql.append(" WITH TEMPTABLE(")
+					.append(parentIdField).append(", ")
+					.append(shortNameField).append(") AS ");
+
+			sql.append(" (");
+
+			sql.append("  SELECT ")
+					.append(parentIdField).append(", ")
+					.append(shortNameField)
+					.append(" FROM ").append(tabelName).append("  WHERE ");
+			sql.append(idField).append(" =  ? ");
+			sql.append("  UNION ALL ");
+			sql.append("  SELECT O.")
+					.append(parentIdField).append(", O.")
+					.append(shortNameField)
+					.append("  FROM ").append(tabelName).append(" O");
+			sql.append("  JOIN TEMPTABLE OL  ");
+			sql.append("  ON O.").append(idField).append(" = OL.")
+					.append(parentIdField);
+			sql.append(" )");
+
+			sql.append(" SELECT ")
+					.append(parentIdField).append(", ")
+					.append(shortNameField)
+					.append("  FROM TEMPTABLE");
+		}
+
+		// The id must parse as an int; a non-numeric id throws NumberFormatException before any
+		// query runs.
+		PrmBindParam[] bindParam = new PrmBindParam[] { new PrmBindParam(4, Integer.valueOf(id)) };
+		PrmRowSet rs = m_dBEngine.executeSelect(sql.toString(),bindParam);
+		
+		try
+		{
+			if (rs == null)
+			{
+				// A null row set returns null and nothing is cached, so the next call queries
+				// again.
+				return concatName;
+			}
+			
+			StringBuilder sb = new StringBuilder(100);
+			rs.beforeFirst();
+			String tmpSep = "";
+			
+			while (rs.next())
+			{
+				// Rows come from the start node up to the root, so each name is put in front. Rows
+				// A(child), B, C(root) give "C" + sep + "B" + sep + "A".
+				sb.insert(0, rs.getString(2) + tmpSep);
+				tmpSep = sep;
+			}
+			
+			final String catName = sb.toString();
+			concatShortNameMap.put(id, catName);
+			return catName;
+		}
+		catch (PrmRowSetException e)
+		{
+			LOG.error("iterate prmRowSet error", e);
+		}
+		// After an iteration error null is returned and the id is not cached.
+		return concatName;		
 	}
 }

@@ -368,7 +368,7 @@ public abstract class DBEngineImpl implements DBEngine
           {
           Savepoint sv = con.setSavepoint();
           RemoteTXId trId = m_pTransaction.getRequest().getTransactionId();
-          RemoteTransactionManager.getRemoteTransactionManager().setSavepoint( trId, sv );
+          RemoteTransactionManager.getInstance().setSavepoint( trId, sv );
           TRACESQL( "<SAVEPOINT TRANSACTION> #" + sv.getSavepointId() );
           }
         }
@@ -427,7 +427,7 @@ public abstract class DBEngineImpl implements DBEngine
         if ( m_pTransaction.isUserTransaction() && con.getMetaData().supportsSavepoints() )
           {
           RemoteTXId trId = m_pTransaction.getRequest().getTransactionId();
-          Savepoint sv = RemoteTransactionManager.getRemoteTransactionManager().getSavepoint( trId );
+          Savepoint sv = RemoteTransactionManager.getInstance().getSavepoint( trId );
           if ( sv != null )
             {
             con.rollback( sv );

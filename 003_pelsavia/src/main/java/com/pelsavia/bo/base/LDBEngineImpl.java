@@ -445,7 +445,7 @@ public class LDBEngineImpl extends DBEngineImpl implements LDBEngine
 			final RemoteTXId txId = m_pTransaction.getRequest().getTransactionId();
 
 			final RemoteTransactionManager txMgr = RemoteTransactionManager
-			    .getRemoteTransactionManager();
+			    .getInstance();
 			txMgr.addEvent(event, txId);
 		    }
 		    else

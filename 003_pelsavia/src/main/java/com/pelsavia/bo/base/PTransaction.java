@@ -116,6 +116,11 @@ public interface PTransaction
   public CalendarFacade getCalendar(int calId) throws PhoenixException;
 
   /**
+   * Gets the calendar object by calendarId, loading it through the given transaction.
+   */
+  public CalendarFacade getCalendar(int calId, PTransaction pTran) throws PhoenixException;
+
+  /**
    * Returns the string localizer.
    * 
    * @return a StringLocalizer instance

@@ -16,6 +16,15 @@ public class PTransactionFactory
   }
 
   /**
+   * Creates a transaction that is not a user transaction.
+   */
+  public static PTransaction createPTransaction(PRequest req, boolean longRunning)
+      throws PhoenixException
+  {
+    return createPTransaction(req, longRunning, false);
+  }
+
+  /**
    * @param longRunning
    *          true means transaction is long running, check request options for
    *          request level override of Long running

@@ -96,4 +96,22 @@ public class PagingParam implements Serializable
   {
     m_startValues = startValues;
   }
+
+  /**
+   * Whether the total number of matching records is counted for this paging; a blind paging
+   * does not count.
+   */
+  public boolean needsTotalCount()
+  {
+    return true;
+  }
+
+  /**
+   * Whether the rows are ordered (by the object key at least) so the pages follow each other; a
+   * single page needs no ordering.
+   */
+  public boolean needsOrdering()
+  {
+    return true;
+  }
 }

@@ -211,7 +211,7 @@ public class RemoteTransactionManager
         tinfo.events.add(event);
     }
 
-    class AbandonedTransactionChecker implements Executable
+    class AbandonedTransactionChecker implements Executable<Object>
     {
         public long delay()
         {
@@ -220,7 +220,7 @@ public class RemoteTransactionManager
                 "Application.TransactionMonitorExecutionInterval", 600000); // 10 minutes
         }
 
-        public void execute()
+        public Object execute()
         {
             synchronized (transactionInfos)
             {
@@ -253,6 +253,7 @@ public class RemoteTransactionManager
                     }
                 }
             } // end of synchronized block
+            return null;
         }
 
         public boolean reschedule()

@@ -17,6 +17,8 @@ public class SpreadParam implements Serializable
     public boolean m_cumulative;
     public boolean m_isBaseline;
     public String[] m_objectIds;
+    /** Financial period template of SBT_FINANCIAL_PERIOD buckets; null for the default periods. */
+    public String m_finPeriodTmplId;
 
     public SpreadParam()
     {
@@ -65,6 +67,12 @@ public class SpreadParam implements Serializable
         this(fields, bucketType, cumulative, startDate, endDate, null);
     }
 
+    public SpreadParam(String[] fields, SpreadBucketType bucketType, boolean cumulative, java.util.Date startDate, java.util.Date endDate, String[] objIds, String finPeriodTmplId)
+    {
+        this(fields, bucketType, cumulative, startDate, endDate, objIds);
+        m_finPeriodTmplId = finPeriodTmplId;
+    }
+
     public SpreadParam(String[] fields, SpreadBucketType bucketType, boolean cumulative, java.util.Date startDate, java.util.Date endDate, String[] objIds)
     {
         m_bucketType = SpreadBucketType.SBT_MONTH;
@@ -90,7 +98,7 @@ public class SpreadParam implements Serializable
      */
     public SpreadParam(SpreadParam sp)
     {
-        this(safeArrayCopy(sp.m_fields), sp.m_bucketType, sp.m_cumulative, sp.m_startDate, sp.m_endDate, safeArrayCopy(sp.m_objectIds));
+        this(safeArrayCopy(sp.m_fields), sp.m_bucketType, sp.m_cumulative, sp.m_startDate, sp.m_endDate, safeArrayCopy(sp.m_objectIds), sp.m_finPeriodTmplId);
     }
 
     /**
@@ -99,6 +107,11 @@ public class SpreadParam implements Serializable
     private static final String[] safeArrayCopy(String[] array)
     {
         return array == null ? null : (String[])array.clone();
+    }
+
+    public String getFinPeriodTmplId()
+    {
+        return m_finPeriodTmplId;
     }
 
     public void createAllBuckets(boolean allBuckets)

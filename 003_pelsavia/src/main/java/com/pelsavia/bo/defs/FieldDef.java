@@ -77,6 +77,7 @@ public class FieldDef implements Comparable<FieldDef>, Serializable
     boolean m_bNotNull         = false;
     boolean m_bGroupCalc       = false;
     boolean m_bSynonym         = false;
+    boolean m_bHidden          = false;
 
     String  m_sSynonymDepends  = "";
 
@@ -206,6 +207,75 @@ public class FieldDef implements Comparable<FieldDef>, Serializable
         {
             m_sDBName = sDepFields.substring(1);
         }
+    }
+
+    /**
+     * Constructor: the long form, giving every attribute at once.
+     *
+     * @param   seqNo               [in] ID to uniquely identify field.
+     * @param   sLogicalName        [in] logical name of field.
+     * @param   sDepFields          [in] dependent field names; a leading "="
+     * marks a non-calculated field.
+     * @param   sSynonymDepends     [in] dependent string of a synonym
+     * @param   sAuxTables          [in] the auxiliary tables
+     * @param   type                [in] defines field data type
+     * @param   access              [in] Describes the read/write access of the field
+     * @param   sDefaultValue       [in] default value expressed as a string
+     * @param   defaultValueExceptions [in] "\001"-delimited key/value overrides of the default value
+     * @param   rollupType          [in] the type of roll up
+     * @param   sRollupDepFields    [in] the dependent fields of a CALC rollup
+     * @param   sSpreadDepFields    [in] the table.column from which to obtain spreads
+     * @param   spreadFieldType     [in] the type of the spread field (see java.sql.Types)
+     * @param   propertyPath        [in] field name within the property mapping
+     * @param   groupCalc           [in] is this a group calculation field
+     * @param   synonym             [in] is this a synonym
+     * @param   bNotNull            [in] is this field required to be non-null
+     * @param   hidden              [in] is this field hidden
+     * @param   sAllowNegative      [in] allow negative values
+     * @param   minValue            [in] the minimum value
+     * @param   maxValue            [in] the maximum value
+     * @param   sEnumType           [in] type of enum, null means not enumerated
+     * @param   maxLength           [in] the maximum length of a string
+     * @param   minLength           [in] the minimum length of a string
+     * @param   clientServerPhysicalName [in] the client server physical name
+     * @param   integrationAttributes [in] pipe-delimited integration attributes
+     * @param   spreadType          [in] what kind of spread
+     * @param   spreadCategory      [in] what kind of value does it represent
+     */
+    public FieldDef(int seqNo, String sLogicalName, String sDepFields, String sSynonymDepends, String sAuxTables, int type,
+                    FieldAccess access, String sDefaultValue, String defaultValueExceptions, FieldRollupType rollupType,
+                    String sRollupDepFields, String sSpreadDepFields, int spreadFieldType, String propertyPath,
+                    boolean groupCalc, boolean synonym, boolean bNotNull, boolean hidden, String sAllowNegative,
+                    Number minValue, Number maxValue, String sEnumType, Number maxLength, Number minLength,
+                    String clientServerPhysicalName, String integrationAttributes, SpreadType spreadType,
+                    SpreadCategory spreadCategory)
+    {
+        this(seqNo, sLogicalName, sDepFields, type, access, groupCalc, bNotNull, sAllowNegative, sEnumType);
+        m_bSynonym = synonym;
+        m_sSynonymDepends = sSynonymDepends;
+        m_auxTables = sAuxTables;
+        m_bHidden = hidden;
+        m_propertyPath = propertyPath;
+        m_clientServerPhysicalName = clientServerPhysicalName;
+        setDefaultValue(sDefaultValue, defaultValueExceptions);
+        setRollupInfo(rollupType, sRollupDepFields);
+        setSpreadFieldInfo(sSpreadDepFields, spreadFieldType);
+        setValueRanges(minValue, maxValue);
+        setLengthRanges(minLength, maxLength);
+        setIntegrationAttributes(integrationAttributes);
+        setSpreadInfo(spreadType, spreadCategory);
+    }
+
+    /**
+     * Marks the field as hidden.
+     *
+     * @param   hidden  [in] true to hide the field
+     * @return <code>FieldDef</code> reference (allows method chaining).
+     */
+    public final FieldDef setHidden(boolean hidden)
+    {
+        m_bHidden = hidden;
+        return this;
     }
 
     /**

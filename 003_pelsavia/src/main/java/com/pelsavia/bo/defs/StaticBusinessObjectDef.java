@@ -61,6 +61,43 @@ public abstract class StaticBusinessObjectDef
         mapOdsAttributes(odsAttributes);
     }
 
+    /**
+     * Builds a Map of field (BO) names, lower-cased, to field indices.
+     *
+     * @param fields Field definitions.
+     * @return Mapping of field names to indices.
+     */
+    protected static Map<String, Integer> buildFieldNameToIndexMap(FieldDef[] fields)
+    {
+        Map<String, Integer> fieldNameToIndex = new HashMap<>(fields.length);
+
+        for (int i = 0; i < fields.length; i++)
+            fieldNameToIndex.put(fields[i].getName().toLowerCase(), i);
+
+        return fieldNameToIndex;
+    }
+
+    /**
+     * Builds a Map of integration field names, lower-cased, to field indices, for fields whose
+     * integration name differs from their BO name.
+     *
+     * @param fields Field definitions.
+     * @return Mapping of integration field names to indices.
+     */
+    protected static Map<String, Integer> buildIntegrationFieldNameToIndexMap(FieldDef[] fields)
+    {
+        Map<String, Integer> fieldNameToIndex = new HashMap<>();
+
+        for (int i = 0; i < fields.length; i++)
+        {
+            String sName = fields[i].getIntegrationName();
+            if (!sName.equals(fields[i].getName()))
+                fieldNameToIndex.put(sName.toLowerCase(), i);
+        }
+
+        return fieldNameToIndex;
+    }
+
     private void initJoinMap()
     {
         for (JoinedObjectDef object : m_joinedObjects)

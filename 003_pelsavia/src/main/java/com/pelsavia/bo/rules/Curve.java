@@ -10,7 +10,7 @@ import java.util.Date;
  * budget autocompute actuals.
  *
  */
-public interface Curve {
+public interface Curve extends CumCurve {
 
   /**
    * Return cumulative percentage for a specified percentage of duration.

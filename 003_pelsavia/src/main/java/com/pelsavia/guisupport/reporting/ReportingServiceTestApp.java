@@ -115,7 +115,11 @@ public class ReportingServiceTestApp
         // Tells the JAX-WS HTTP transport to dump request and response messages to the console.
         System.setProperty("com.sun.xml.ws.transport.http.client.HttpTransportPipe.dump", "true");
 
-        ReportingServiceTestApp serviceTest = new ReportingServiceTestApp("tester", "http://203.0.113.10:7001/xmlpserver/services/PublicReportService");
+        // The report server address is a setting (system property reporting.serverURL); by default
+        // this machine.
+        String serverURL = System.getProperty("reporting.serverURL",
+            "http://127.0.0.1:7001/xmlpserver/services/PublicReportService");
+        ReportingServiceTestApp serviceTest = new ReportingServiceTestApp("tester", serverURL);
         
         serviceTest.setSaveLocation("/home/tester/documents/publisher/");
         serviceTest.testSomething();

@@ -77,7 +77,7 @@ class BlobReader {
                     data[j] = szData[(group * 4) + j];
                 }
 
-                byte[] binData = Base64.Base64ToBinary(data);
+                byte[] binData = java.util.Base64.getDecoder().decode(new String(data));
                 for (int j = 0; j < binData.length; j++) {
                     dataInBytes[(group * 3) + j] = binData[j];
                 }

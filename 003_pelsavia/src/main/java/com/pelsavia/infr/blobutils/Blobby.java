@@ -1065,14 +1065,14 @@ class Blobby
       /**
        * Consumes and returns the current token. After the call, m_pos will point to the token immediately after.
        * 
-       * @param type The type of token to consume, as specified by a TT_* constant.
-       * @param allowParens Flag indicating if parentheses can be allowed in the token. Only valid if type==TT_STRING. Otherwise value is
+       * @param type The type of token to consume, as specified by a token type constant of BlobConstants.
+       * @param allowParens Flag indicating if parentheses can be allowed in the token. Only valid if type==STRING. Otherwise value is
        *           ignored.
        * @return The consumed token, or an empty string if a string was requested but the next token is not a string and parentheses are
-       *         not allowed. Notes on the return value: - If the requested type was TT_LPAREN or TT_RPAREN, the return value will simply
-       *         contain the appropriate parenthesis, and m_pos will only be advanced by 1 character. - If the requested type was TT_STRING,
+       *         not allowed. Notes on the return value: - If the requested type was BEGIN or END, the return value will simply
+       *         contain the appropriate parenthesis, and m_pos will only be advanced by 1 character. - If the requested type was STRING,
        *         the value of allowParens determines if parentheses embedded within the string are acceptable. - If the requested type was
-       *         TT_STRING and we encounter a delimiter, m_pos will move back by one so that the delimiter can be consumed the next go
+       *         STRING and we encounter a delimiter, m_pos will move back by one so that the delimiter can be consumed the next go
        *         around.
        * @exception Exception if an invalid token is found.
        */
@@ -1084,11 +1084,11 @@ class Blobby
          {
             // If the next type is a parenthesis and the requested type is a string, allow the parentheses
             // to be put into the string...
-            if (type != TT_STRING)
+            if (type != STRING)
             {
                throw new Exception("Invalid Blob Header!");
             }
-            else if (!allowParens || (type == TT_LPAREN_OR_RPAREN))
+            else if (!allowParens || (type == DELIMITER))
             {
                // If parentheses are not allowed, don't collect a string token.
                return "";
@@ -1097,19 +1097,19 @@ class Blobby
 
          switch (type)
          {
-            case TT_LPAREN:
+            case BEGIN:
                m_pos++;
                return "(";
 
-            case TT_RPAREN:
+            case END:
                m_pos++;
                return ")";
 
-            case TT_STRING:
+            case STRING:
                // Calculate the initial state of the parentheses count. If we are starting on a left parentheses, we need
                // to set the count to 1 upfront since we won't be looking at that first token.
                int parenCount = 0;
-               if (nextType == TT_LPAREN)
+               if (nextType == BEGIN)
                {
                   parenCount++;
                }
@@ -1122,13 +1122,13 @@ class Blobby
                while (m_pos < m_length)
                {
                   char ch = m_blob[m_pos++];
-                  if (ch == BLOB_DELIMITER)
+                  if (ch == DELIMITER_CHAR)
                   {
                      // Don't advance the position; allow the delimiter to be consumed the next time through.
                      m_pos--;
                      return m_tokenBuffer.toString();
                   }
-                  else if (ch == BLOB_ESCAPECHAR)
+                  else if (ch == ENCODING_CHAR)
                   {
                      if (((m_pos + 1) >= m_length))
                      {
@@ -1142,7 +1142,7 @@ class Blobby
                      m_tokenBuffer.append((char) Integer.parseInt(s, 16));
                      continue;
                   }
-                  else if (ch == PARENTHESISSTART)
+                  else if (ch == BEGIN_CHAR)
                   {
                      // Check... if parentheses are not allowed, bail here.
                      if (!allowParens)
@@ -1155,7 +1155,7 @@ class Blobby
                      // Keep track of the number of parentheses...
                      parenCount++;
                   }
-                  else if (ch == PARENTHESISEND)
+                  else if (ch == END_CHAR)
                   {
                      // If the parentheses count gets negative, then bail here.
                      parenCount--;
@@ -1171,9 +1171,9 @@ class Blobby
                }
                break;
 
-            case TT_LPAREN_OR_RPAREN:
+            case DELIMITER:
                m_pos++;
-               return BLOB_DELIMITERSTR;
+               return DELIMITER_STR;
          }
          throw new Exception(EXC_BLOB_INVALIDBLOB);
       }
@@ -1181,24 +1181,24 @@ class Blobby
       /**
        * Get the next token type.
        * 
-       * @return The next token type, as specified by the TT_* constants.
+       * @return The next token type, as specified by the token type constants of BlobConstants.
        */
       public final int getNextTokenType()
       {
          if (m_pos >= m_length)
          {
-            return TT_EOF;
+            return EOB;
          }
          switch (m_blob[m_pos])
          {
-            case PARENTHESISEND:
-               return TT_RPAREN;
-            case PARENTHESISSTART:
-               return TT_LPAREN;
-            case BLOB_DELIMITER:
-               return TT_LPAREN_OR_RPAREN;
+            case END_CHAR:
+               return END;
+            case BEGIN_CHAR:
+               return BEGIN;
+            case DELIMITER_CHAR:
+               return DELIMITER;
             default:
-               return TT_STRING;
+               return STRING;
          }
       }
    }
@@ -1270,23 +1270,23 @@ class Blobby
        */
       public BlobNodeForBlobby(BlobIteratorForBlobby blobIt) throws Exception
       {
-         blobIt.consumeToken(TT_LPAREN, false);
+         blobIt.consumeToken(BEGIN, false);
 
          // Read version.
-         String sVersion = blobIt.consumeToken(TT_STRING, false);
+         String sVersion = blobIt.consumeToken(STRING, false);
          if (sVersion == null || sVersion.length() == 0)
          {
             sVersion = "0";
          }
          setVersion(sVersion);
-         blobIt.consumeToken(TT_LPAREN_OR_RPAREN, false);
+         blobIt.consumeToken(DELIMITER, false);
 
          // Read class name.
-         setClassName(blobIt.consumeToken(TT_STRING, false));
-         blobIt.consumeToken(TT_LPAREN_OR_RPAREN, false);
+         setClassName(blobIt.consumeToken(STRING, false));
+         blobIt.consumeToken(DELIMITER, false);
          // Read name.
-         setName(blobIt.consumeToken(TT_STRING, false));
-         blobIt.consumeToken(TT_LPAREN, false);
+         setName(blobIt.consumeToken(STRING, false));
+         blobIt.consumeToken(BEGIN, false);
 
          String name = null;
          boolean hasName = false;
@@ -1294,19 +1294,19 @@ class Blobby
          // Read properties. Properties are formatted as follows:
          // {Name | Value ( | {Name | Value})}
          boolean gotDelim = false;
-         int tokenType = TT_LPAREN; // we set it to TT_LPAREN so we definitely enter
+         int tokenType = BEGIN; // we set it to BEGIN so we definitely enter
          // the loop
-         while (tokenType != TT_RPAREN)
+         while (tokenType != END)
          {
             tokenType = blobIt.getNextTokenType();
-            if (tokenType == TT_LPAREN)
+            if (tokenType == BEGIN)
             {
-               tokenType = TT_STRING;
+               tokenType = STRING;
             }
-            String token = blobIt.consumeToken(tokenType, (tokenType == TT_STRING));
+            String token = blobIt.consumeToken(tokenType, (tokenType == STRING));
             switch (tokenType)
             {
-               case TT_STRING:
+               case STRING:
                   gotDelim = false;
                   if (hasName)
                   {
@@ -1319,8 +1319,8 @@ class Blobby
                      hasName = true;
                   }
                   break;
-               case TT_RPAREN:
-               case TT_LPAREN_OR_RPAREN:
+               case END:
+               case DELIMITER:
                   if (gotDelim)
                   {
                      setProperty(name, "");
@@ -1336,23 +1336,23 @@ class Blobby
                   throw new Exception(EXC_BLOB_INVALIDBLOB);
             }
          }
-         blobIt.consumeToken(TT_LPAREN, false);
+         blobIt.consumeToken(BEGIN, false);
 
          // Read subnodes. Subnodes are formatted as follows:
          // {Node}
          while (true)
          {
             // Consume the RPAREN_OR_NODE token.
-            blobIt.consumeToken(TT_STRING, false);
+            blobIt.consumeToken(STRING, false);
 
             tokenType = blobIt.getNextTokenType();
-            if (tokenType == TT_RPAREN)
+            if (tokenType == END)
             {
                blobIt.consumeToken(tokenType, false); // always an RPAREN
                // here
                break;
             }
-            else if (tokenType == TT_LPAREN)
+            else if (tokenType == BEGIN)
             {
                // Found another sub-node. Parse the following node and add it as a subnode.
                BlobNodeForBlobby subNode = new BlobNodeForBlobby(blobIt);
@@ -1364,7 +1364,7 @@ class Blobby
             }
          }
 
-         blobIt.consumeToken(TT_RPAREN, false); // get another RPAREN
+         blobIt.consumeToken(END, false); // get another RPAREN
       }
 
       /**
@@ -1378,15 +1378,15 @@ class Blobby
          StringBuilder blob = new StringBuilder();
 
          // Append version, class name and node name.
-         blob.append(PARENTHESISSTART);
+         blob.append(BEGIN_CHAR);
          blob.append(escape(m_version));
-         blob.append(BLOB_DELIMITER);
+         blob.append(DELIMITER_CHAR);
          blob.append(escape(m_className));
-         blob.append(BLOB_DELIMITER);
+         blob.append(DELIMITER_CHAR);
          blob.append(escape(m_name));
 
          // Append the properties.
-         blob.append(PARENTHESISSTART);
+         blob.append(BEGIN_CHAR);
          if (m_properties != null)
          {
             Iterator<String> it = m_properties.keySet().iterator();
@@ -1395,15 +1395,15 @@ class Blobby
             {
                String propName = escape(it.next());
                String value = escape(m_properties.get(propName));
-               blob.append(sepStr + propName + BLOB_DELIMITERSTR + ((value != null) ? value : ""));
+               blob.append(sepStr + propName + DELIMITER_STR + ((value != null) ? value : ""));
                sepStr = "|";
             }
          }
 
-         blob.append(PARENTHESISEND);
+         blob.append(END_CHAR);
 
          // Append the child nodes.
-         blob.append(PARENTHESISSTART);
+         blob.append(BEGIN_CHAR);
          if (m_subNodes != null)
          {
             Iterator<BlobNodeForBlobby> it = m_subNodes.iterator();
@@ -1413,9 +1413,9 @@ class Blobby
                blob.append(bNode);
             }
          }
-         blob.append(PARENTHESISEND);
+         blob.append(END_CHAR);
 
-         blob.append(PARENTHESISEND);
+         blob.append(END_CHAR);
          return blob.toString();
       }
 
@@ -1855,17 +1855,17 @@ class Blobby
             // first strip first parenthesis and last parenthesis.
             int startPos = 0;
             int endPos = child.length();
-            if (child.startsWith(PARENTHESISSTART_STR))
+            if (child.startsWith(BEGIN_STR))
             {
                startPos += 1;
             }
-            if (child.endsWith(PARENTHESISEND_STR))
+            if (child.endsWith(END_STR))
             {
                endPos -= 1;
             }
             child = child.substring(startPos, endPos);
 
-            endPos = child.indexOf(BLOB_DELIMITER);
+            endPos = child.indexOf(DELIMITER_CHAR);
             if (endPos < 0)
             {
                continue;
@@ -1877,7 +1877,7 @@ class Blobby
             }
 
             startPos = endPos + 1;
-            endPos = child.indexOf(BLOB_DELIMITER, startPos);
+            endPos = child.indexOf(DELIMITER_CHAR, startPos);
             if (endPos < 0)
             {
                continue;
@@ -1942,7 +1942,7 @@ class Blobby
       protected char[] decode(String password, int[] decodeLen)
       {
          // If the string does not start with the encode key, then it's not encoded. Return it unchanged.
-         if (!password.startsWith(VERSION_KEYSTR_V1))
+         if (!password.startsWith(PROPTREE_ENCODING_PREFIX))
          {
             decodeLen[0] = password.length();
             return password.toCharArray();
@@ -1956,7 +1956,7 @@ class Blobby
          decodeBuffer = new char[pwdLen];
 
          // Skip the version key.
-         int pos = VERSION_KEYSTR_V1.length();
+         int pos = PROPTREE_ENCODING_PREFIX.length();
 
          // Decode.
          int insPos = 0;
@@ -2021,7 +2021,7 @@ class Blobby
       protected boolean isEncrypted(String blob)
       {
          // An unencrypted BLOB starts with the version key or a parenthesis.
-         return !blob.startsWith(VERSION_KEYSTR_V1) && !blob.startsWith(PARENTHESISSTART_STR);
+         return !blob.startsWith(PROPTREE_ENCODING_PREFIX) && !blob.startsWith(BEGIN_STR);
       }
 
       /**

@@ -73,7 +73,7 @@ public final class LicenseType
     s_licenseMap.put("WEB_PM", PROJECT_MANAGER_LICENSE);
     s_licenseMap.put("WEB_RM", RESOURCE_MANAGER_LICENSE);
     s_licenseMap.put("INT_API", INTEGRATION_API_LICENSE);
-    s_licenseMap.put("INT_OVER", INTEGRATION_API_OVERRIDE_LICENSE);
+    s_licenseMap.put("INT_OVR", INTEGRATION_API_OVERRIDE_LICENSE);
     s_licenseMap.put("PM", CS_PROJECT_MANAGER_LICENSE);
     s_licenseMap.put("WS", WEB_SERVICES_LICENSE);
     s_licenseMap.put("STAR", P6_ANALYTICS_LICENSE);

@@ -56,9 +56,9 @@ public class JobServiceSummary implements JobServiceSummaryMBean
 	@Override
 	public double getAverageExecutionTime()
 	{
-		// Divides by 1000 and keeps two decimals. For example, 12345 becomes round(1234.5) = 1235,
-		// then 12.35.
-		return Math.round(avgExecutionTime / 10.0) / 100.0;
+		// The aggregator stores the average in seconds; two decimals are kept, so 12.345 becomes
+		// round(1234.5) = 1235, then 12.35.
+		return Math.round(avgExecutionTime * 100.0) / 100.0;
 	}
 
 	@Override

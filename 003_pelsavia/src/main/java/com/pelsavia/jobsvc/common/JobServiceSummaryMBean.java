@@ -12,4 +12,12 @@ public interface JobServiceSummaryMBean extends JobServiceMBean
 	public String getLongestRunningJobType();
 
 	public String getShortestRunningJobType();
+
+	public int getNumCurrentlyRunningSystemWide();
+
+	public int getNumPendingSystemWide();
+
+	public int getNumCurrentlyRunning();
+
+	public void setNumCurrentlyRunning(int numCurrentlyRunning);
 }

@@ -9,7 +9,7 @@ import com.pelsavia.bo.base.UDFFieldDefs;
 import com.pelsavia.bo.common.GroupInfo;
 import com.pelsavia.bo.common.PRequestOptionItem;
 import com.pelsavia.bo.common.PRequestOptions;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.common.PrmRowSetException;
 import com.pelsavia.common.groupandsort.GroupSortDef;
 import com.pelsavia.common.value.ObjectId;

@@ -3,7 +3,7 @@ package com.pelsavia.bo.base.server;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.PagingParam;
-import com.pelsavia.bo.base.PrmBindParam;
+import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.bo.base.SpreadParam;
 import com.pelsavia.common.value.ObjectId;
 

@@ -1,6 +1,6 @@
 package com.pelsavia.bo.base.util;
 
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.remotable.ReqMgr;
 import com.pelsavia.infr.SysServicesFactory;
 import com.pelsavia.infr.srvcs.Coalesceable;

@@ -62,7 +62,7 @@ public class ActivityLWFViewCE extends AbstractViewPrefCE
     {
         // Preferences are keyed by ActivityViewId, so that column must be present in the row set
         // for GroupCalc.
-        int viewPrefIdIndex = getColumnIndex(
+        int viewPrefIdIndex = findColumn(
             ActivityLWFViewDef.FLD_ActivityViewId, fieldColumnMap);
         loadViewPrefs(prs_primary, viewPrefIdIndex);
     }
@@ -76,11 +76,11 @@ public class ActivityLWFViewCE extends AbstractViewPrefCE
     {
         // Each index must resolve before loadAssociatedUsers, which reads the view id and fills
         // both user arrays by position.
-        int colActivityViewId = getColumnIndex(
+        int colActivityViewId = findColumn(
             ActivityLWFViewDef.FLD_ActivityViewId, cmap);
-        int colActivityViewUserIdArray = getColumnIndex(
+        int colActivityViewUserIdArray = findColumn(
             ActivityLWFViewDef.FLD_ActivityViewUserIdArray, cmap);
-        int colActivityViewUserNameArray = getColumnIndex(
+        int colActivityViewUserNameArray = findColumn(
             ActivityLWFViewDef.FLD_ActivityViewUserNameArray, cmap);
 
         ViewUserSupport.loadAssociatedUsers(engine, prs_primary, colActivityViewId,

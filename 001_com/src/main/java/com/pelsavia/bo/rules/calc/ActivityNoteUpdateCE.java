@@ -78,9 +78,9 @@ public class ActivityNoteUpdateCE extends AbstractTransactionCE
             return;
         }
         
-        int colApprovalStatusId = getColumnIndex(
+        int colApprovalStatusId = findColumn(
             ActivityNoteUpdateDef.FLD_ApprovalStatus, cmap);
-        int colStatus = getColumnIndex(ActivityNoteUpdateDef.FLD_Status, cmap);
+        int colStatus = findColumn(ActivityNoteUpdateDef.FLD_Status, cmap);
             
         // first() moved the cursor onto row one, so it is reset here or that row would be skipped
         // by next().

@@ -70,9 +70,9 @@ public class AssignmentAssignmentCodeCE extends CalculateEngineImpl
     public void calc_AssignmentCodeConcatName(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws SQLException, PrmRowSetException
     {
-        final int idcol = findColumnIndex(AssignmentAssignmentCodeDef.FLD_ParentAssignmentCodeId,
+        final int idcol = findColumn(AssignmentAssignmentCodeDef.FLD_ParentAssignmentCodeId,
                 fieldColMap);
-        final int idshort = findColumnIndex(
+        final int idshort = findColumn(
                 AssignmentAssignmentCodeDef.FLD_AssignmentCodeShortName, fieldColMap);
         
         // get wbs code separator

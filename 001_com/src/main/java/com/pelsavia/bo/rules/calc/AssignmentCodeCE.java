@@ -70,9 +70,9 @@ public class AssignmentCodeCE extends CalculateEngineImpl
     public void calc_AssignmentCodeConcatName(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws SQLException, PrmRowSetException
     {
-        final int idcol = findColumnIndex(AssignmentCodeDef.FLD_ParentAssignmentCodeId,
+        final int idcol = findColumn(AssignmentCodeDef.FLD_ParentAssignmentCodeId,
                 fieldColMap);
-        final int idshort = findColumnIndex(AssignmentCodeDef.FLD_AssignmentCodeShortName,
+        final int idshort = findColumn(AssignmentCodeDef.FLD_AssignmentCodeShortName,
                 fieldColMap);
         
         // get wbs code separator

@@ -61,12 +61,12 @@ public class AssignmentCodeTypeCE extends CalculateEngineImpl
     // the dates produced by isNumeric, so both are needed to compare them.
     DateFormat idf = new SimpleDateFormat("yyyy-MM-dd");
     DateFormat idf2 = new SimpleDateFormat("dd-MMM-yyyy");
-    int isUsed = findColumnIndex(AssignmentCodeTypeDef.FLD_Used, fieldColMap);
-    int cProjCount = findColumnIndex(AssignmentCodeTypeDef.FLD_CurrentProjectCount, fieldColMap);
-    int oProjCount = findColumnIndex(AssignmentCodeTypeDef.FLD_OldProjectCount, fieldColMap);
-    int lastUsedDate = findColumnIndex(AssignmentCodeTypeDef.FLD_LastUsedDate, fieldColMap);
-    int asmntCodeTypeId = findColumnIndex(AssignmentCodeTypeDef.FLD_AssignmentCodeTypeId, fieldColMap);
-    int selectColumn = findColumnIndex(AssignmentCodeTypeDef.FLD_SelectColumn, fieldColMap);
+    int isUsed = findColumn(AssignmentCodeTypeDef.FLD_Used, fieldColMap);
+    int cProjCount = findColumn(AssignmentCodeTypeDef.FLD_CurrentProjectCount, fieldColMap);
+    int oProjCount = findColumn(AssignmentCodeTypeDef.FLD_OldProjectCount, fieldColMap);
+    int lastUsedDate = findColumn(AssignmentCodeTypeDef.FLD_LastUsedDate, fieldColMap);
+    int asmntCodeTypeId = findColumn(AssignmentCodeTypeDef.FLD_AssignmentCodeTypeId, fieldColMap);
+    int selectColumn = findColumn(AssignmentCodeTypeDef.FLD_SelectColumn, fieldColMap);
     Map<String, String> filterValues = getEnterpriseDataMap();
     if(filterValues != null)
     {

@@ -57,16 +57,16 @@ public class AssignmentLWFViewCE extends AbstractViewPrefCE
   public void calc_GroupCalc(PrmRowSet prs, Map<String, Integer> fieldColMap)
     throws SQLException, PrmRowSetException, PhoenixException, IOException
   {
-    int viewPrefIdIndex = findColumnIndex(AssignmentLWFViewDef.FLD_AssignmentViewId, fieldColMap);
+    int viewPrefIdIndex = findColumn(AssignmentLWFViewDef.FLD_AssignmentViewId, fieldColMap);
     loadViewPrefs(prs, viewPrefIdIndex);
   }
 
   public void calc_AssociatedUsers(PrmRowSet prs, Map<String, Integer> fieldColMap)
     throws SQLException, PrmRowSetException, PhoenixException, IOException
   {
-    int colAssignmentViewId = findColumnIndex(AssignmentLWFViewDef.FLD_AssignmentViewId, fieldColMap);
-    int colAssignmentViewUserIdArray = findColumnIndex(AssignmentLWFViewDef.FLD_AssignmentViewUserIdArray, fieldColMap);
-    int colAssignmentViewUserNameArray = findColumnIndex(AssignmentLWFViewDef.FLD_AssignmentViewUserNameArray, fieldColMap);
+    int colAssignmentViewId = findColumn(AssignmentLWFViewDef.FLD_AssignmentViewId, fieldColMap);
+    int colAssignmentViewUserIdArray = findColumn(AssignmentLWFViewDef.FLD_AssignmentViewUserIdArray, fieldColMap);
+    int colAssignmentViewUserNameArray = findColumn(AssignmentLWFViewDef.FLD_AssignmentViewUserNameArray, fieldColMap);
 
     ViewUserSupport.fillUserIdAndNameArrays(dbEngine, prs, colAssignmentViewId, colAssignmentViewUserIdArray, colAssignmentViewUserNameArray);
   }

@@ -40,8 +40,8 @@ public class AuditSettingCE extends CalculateEngineImpl
         // Rewinds the cursor so every row is visited, even after an earlier calc method has moved
         // it.
         prs.beforeFirst();
-        int columnAuditTableNameIndex = findColumnIndex(AuditSettingDef.FLD_AuditTableName, fieldColMap);
-        int columnAuditNamespaceIndex = findColumnIndex(AuditSettingDef.FLD_AuditNamespace, fieldColMap);
+        int columnAuditTableNameIndex = findColumn(AuditSettingDef.FLD_AuditTableName, fieldColMap);
+        int columnAuditNamespaceIndex = findColumn(AuditSettingDef.FLD_AuditNamespace, fieldColMap);
         while (prs.next())
         {
             // Expects every namespace to begin with "database.audit." (15 characters), which is
@@ -65,8 +65,8 @@ public class AuditSettingCE extends CalculateEngineImpl
         // Each audit flag is read from its own character of AuditSettingValue. For example, "303"
         // gives insert true, update false and delete true.
         prs.beforeFirst();
-        int columnAuditInsertIndex = findColumnIndex(AuditSettingDef.FLD_AuditInsert, fieldColMap);
-        int columnAuditSettingValueIndex = findColumnIndex(AuditSettingDef.FLD_AuditSettingValue, fieldColMap);
+        int columnAuditInsertIndex = findColumn(AuditSettingDef.FLD_AuditInsert, fieldColMap);
+        int columnAuditSettingValueIndex = findColumn(AuditSettingDef.FLD_AuditSettingValue, fieldColMap);
         while (prs.next())
         {
             String auditSettingValue = prs.getString(columnAuditSettingValueIndex);
@@ -86,8 +86,8 @@ public class AuditSettingCE extends CalculateEngineImpl
     public void calc_AuditUpdate(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException, IOException
     {
         prs.beforeFirst();
-        int columnAuditUpdateIndex = findColumnIndex(AuditSettingDef.FLD_AuditUpdate, fieldColMap);
-        int columnAuditSettingValueIndex = findColumnIndex(AuditSettingDef.FLD_AuditSettingValue, fieldColMap);
+        int columnAuditUpdateIndex = findColumn(AuditSettingDef.FLD_AuditUpdate, fieldColMap);
+        int columnAuditSettingValueIndex = findColumn(AuditSettingDef.FLD_AuditSettingValue, fieldColMap);
         while (prs.next())
         {
             String auditSettingValue = prs.getString(columnAuditSettingValueIndex);
@@ -107,8 +107,8 @@ public class AuditSettingCE extends CalculateEngineImpl
     public void calc_AuditDelete(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException, IOException
     {
         prs.beforeFirst();
-        int columnAuditDeleteIndex = findColumnIndex(AuditSettingDef.FLD_AuditDelete, fieldColMap);
-        int columnAuditSettingValueIndex = findColumnIndex(AuditSettingDef.FLD_AuditSettingValue, fieldColMap);
+        int columnAuditDeleteIndex = findColumn(AuditSettingDef.FLD_AuditDelete, fieldColMap);
+        int columnAuditSettingValueIndex = findColumn(AuditSettingDef.FLD_AuditSettingValue, fieldColMap);
         while (prs.next())
         {
             String auditSettingValue = prs.getString(columnAuditSettingValueIndex);

@@ -87,7 +87,7 @@ public class BaselineProjectCE extends CalculateEngineImpl
         
         // find all the selected right column and fill it with the value from 
         // the query's ResultSet
-        int colWbsId = findColumnIndex(BaselineProjectDef.FLD_WbsId, fieldColMap);
+        int colWbsId = findColumn(BaselineProjectDef.FLD_WbsId, fieldColMap);
 
         // The wbs ids come from buildPrimaryKeyQuery with bind parameters from getBindParams(1);
         // ordering by wbs_id groups each wbs's reviewers together, which the loop below depends
@@ -99,8 +99,8 @@ public class BaselineProjectCE extends CalculateEngineImpl
                        ")  ORDER BY wbsreviewers.wbs_id,wbsreviewers.status_reviewer";
         
         ResultSet rsResource = dbEngine.executeSelect(query, getBindParams(1));
-        int colResourceList = findColumnIndex(BaselineProjectDef.FLD_StatusReviewerId, fieldColMap);
-        int colResourceNameList = findColumnIndex(BaselineProjectDef.FLD_StatusReviewerName, fieldColMap);
+        int colResourceList = findColumn(BaselineProjectDef.FLD_StatusReviewerId, fieldColMap);
+        int colResourceNameList = findColumn(BaselineProjectDef.FLD_StatusReviewerName, fieldColMap);
         PrmRowSetKeyColumn keyColumn = new PrmRowSetKeyColumn(prs);
         keyColumn.setKeyColumn(colWbsId);
         // A null ResultSet leaves every reviewer column as it was.

@@ -56,7 +56,7 @@ public class CPPTemplateCE extends CalculateEngineImpl
 	throws SQLException, PrmRowSetException, PhoenixException
 	{
 		// Get required column indexes
-		int viewDataColumn = getColumnIndex(CPPTemplateDef.FLD_ViewData, prsColMap);
+		int viewDataColumn = findColumn(CPPTemplateDef.FLD_ViewData, prsColMap);
 
 		// Process rows
 		String viewDataObj;

@@ -8,7 +8,7 @@ import com.pelsavia.bo.base.LDBEngine;
 import com.pelsavia.bo.base.RollupDetails;
 import com.pelsavia.bo.base.RollupExecutor;
 import com.pelsavia.bo.base.SQLStatementUtil;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.common.PrmRowSetException;
 import com.pelsavia.bo.schema.def.CwbsDef;
 
@@ -171,8 +171,8 @@ public class CwbsCE extends OriCalculateEngine
 	  public void calc_ParentWbsName(PrmRowSet result, Map<String, Integer> colMap)
 	    throws SQLException, PrmRowSetException, PhoenixException
 	  {
-	    int parentCwbsIdCol = getColumnIndex("ParentCwbsId", colMap);
-	    int parentCwbsNameCol = getColumnIndex("ParentCwbsName", colMap);
+	    int parentCwbsIdCol = findColumn("ParentCwbsId", colMap);
+	    int parentCwbsNameCol = findColumn("ParentCwbsName", colMap);
 
 	    List keyValues = new ArrayList();
 	    Object keyValue = null;

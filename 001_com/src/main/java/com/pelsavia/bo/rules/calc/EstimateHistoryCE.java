@@ -3,7 +3,7 @@ package com.pelsavia.bo.rules.calc;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.CalculateEngineImpl;
 import com.pelsavia.bo.base.LDBEngine;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.common.PrmRowSetException;
 import com.pelsavia.bo.schema.dispatch.EstimateHistoryDispatcher;
 import com.pelsavia.bo.schema.def.EstimateHistoryDef;

@@ -54,7 +54,7 @@ public class FinancialPeriodTmplCE extends CalculateEngineImpl
     public void calc_UsedByCount(PrmRowSet prs, Map<String, Integer> fieldToColumnIndexMap) throws SQLException,
             PrmRowSetException, PhoenixException, IOException
     {
-        int usedByCountColId = findColumnIndex(FinancialPeriodTmplDef.FLD_UsedByCount, fieldToColumnIndexMap);
+        int usedByCountColId = findColumn(FinancialPeriodTmplDef.FLD_UsedByCount, fieldToColumnIndexMap);
 
         String userFilter = getUserFilter();
         // A null key query or an empty user filter widens the query to every template in fintmpl.
@@ -110,7 +110,7 @@ public class FinancialPeriodTmplCE extends CalculateEngineImpl
     {
         // periods spanning fewer days than this are considered short
         final int financialPeriodShortDayThreshold = 6;
-        int IsShortFinancialPeriodColId = findColumnIndex(FinancialPeriodTmplDef.FLD_IsShortFinancialPeriod,
+        int IsShortFinancialPeriodColId = findColumn(FinancialPeriodTmplDef.FLD_IsShortFinancialPeriod,
                 fieldToColumnIndexMap);
 
         String userFilter = getUserFilter();

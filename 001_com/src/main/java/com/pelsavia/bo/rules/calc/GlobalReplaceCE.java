@@ -49,15 +49,15 @@ public class GlobalReplaceCE extends CalculateEngineImpl
             throws SQLException, IOException, PrmRowSetException, PhoenixException
     {
 
-        int colSearchCriteria = findColumnIndex(GlobalReplaceDef.FLD_SearchCriteria, fieldToColumnIndexMap);
-        int colProjectIds = findColumnIndex(GlobalReplaceDef.FLD_ProjectIds, fieldToColumnIndexMap);
-        int colProjectIdName = findColumnIndex(GlobalReplaceDef.FLD_ProjectIdName, fieldToColumnIndexMap);
-        int colReplaceFieldNameValue = findColumnIndex(GlobalReplaceDef.FLD_ReplaceFieldNameValue, fieldToColumnIndexMap);
+        int colSearchCriteria = findColumn(GlobalReplaceDef.FLD_SearchCriteria, fieldToColumnIndexMap);
+        int colProjectIds = findColumn(GlobalReplaceDef.FLD_ProjectIds, fieldToColumnIndexMap);
+        int colProjectIdName = findColumn(GlobalReplaceDef.FLD_ProjectIdName, fieldToColumnIndexMap);
+        int colReplaceFieldNameValue = findColumn(GlobalReplaceDef.FLD_ReplaceFieldNameValue, fieldToColumnIndexMap);
         // Result unused; the call is presumably kept only so that the column is resolved.
-        findColumnIndex(GlobalReplaceDef.FLD_UserId, fieldToColumnIndexMap);
-        int colGReplaceData = findColumnIndex(GlobalReplaceDef.FLD_GlobalReplaceData, fieldToColumnIndexMap);
-        int colGlobalReplaceData = findColumnIndex(GlobalReplaceDef.FLD_GlobalReplaceBlob, fieldToColumnIndexMap);
-        int colAllProjects = findColumnIndex(GlobalReplaceDef.FLD_AllProjects, fieldToColumnIndexMap);
+        findColumn(GlobalReplaceDef.FLD_UserId, fieldToColumnIndexMap);
+        int colGReplaceData = findColumn(GlobalReplaceDef.FLD_GlobalReplaceData, fieldToColumnIndexMap);
+        int colGlobalReplaceData = findColumn(GlobalReplaceDef.FLD_GlobalReplaceBlob, fieldToColumnIndexMap);
+        int colAllProjects = findColumn(GlobalReplaceDef.FLD_AllProjects, fieldToColumnIndexMap);
 
         prs.beforeFirst();
         while (prs.next())

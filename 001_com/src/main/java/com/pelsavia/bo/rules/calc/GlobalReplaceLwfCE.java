@@ -56,18 +56,18 @@ public class GlobalReplaceLwfCE extends CalculateEngineImpl
         // Determine the column index for the source and destination BLOB
         // document fields.
         // Also determine the index for the GlobalReplaceJSON field
-        int colUserId = findColumnIndex(GlobalReplaceLwfDef.FLD_UserId,
+        int colUserId = findColumn(GlobalReplaceLwfDef.FLD_UserId,
                                         fieldColMap);
 
         // colGReplaceData and colGlobalReplaceData are different columns: the first is written,
         // the second is read as the source BLOB.
-        int colGReplaceData = findColumnIndex(GlobalReplaceLwfDef.FLD_GlobalReplaceData,
+        int colGReplaceData = findColumn(GlobalReplaceLwfDef.FLD_GlobalReplaceData,
                                               fieldColMap);
 
-        int colGlobalReplaceData = findColumnIndex(GlobalReplaceLwfDef.FLD_GlobalReplaceBlob,
+        int colGlobalReplaceData = findColumn(GlobalReplaceLwfDef.FLD_GlobalReplaceBlob,
                                                    fieldColMap);
 
-        int colSearchCriteria = findColumnIndex(GlobalReplaceLwfDef.FLD_GlobalSearchAndReplaceJSON,
+        int colSearchCriteria = findColumn(GlobalReplaceLwfDef.FLD_GlobalSearchAndReplaceJSON,
                                                 fieldColMap);
 
         // Rewinds the row set so every row is processed even if the cursor was left mid-set by an

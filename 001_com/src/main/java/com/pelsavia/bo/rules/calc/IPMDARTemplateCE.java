@@ -42,7 +42,7 @@ public class IPMDARTemplateCE extends CalculateEngineImpl
     public void calc_GroupCalc(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws SQLException, PrmRowSetException, PhoenixException
     {
-        int viewDataColumn = findColumnIndex(IPMDARTemplateDef.FLD_ViewData,
+        int viewDataColumn = findColumn(IPMDARTemplateDef.FLD_ViewData,
                 fieldColMap);
         // Rewinds so every row is visited regardless of where the cursor was left.
         prs.beforeFirst();

@@ -5,7 +5,7 @@ import com.pelsavia.bo.base.CalculateEngineImpl;
 import com.pelsavia.bo.base.LDBEngine;
 import com.pelsavia.bo.base.PrmBindParam;
 import com.pelsavia.bo.base.SQLStatementUtil;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.common.PrmRowSetException;
 import com.pelsavia.bo.schema.dispatch.NavigationViewDispatch;
 import com.pelsavia.bo.schema.def.NavigationViewDef;
@@ -56,7 +56,7 @@ public class NavigationViewCE extends CalculateEngineImpl {
   public void calc_ContentData(PrmRowSet rs, Map<String, Integer> columnMap) throws SQLException, PrmRowSetException, PhoenixException {
     // Every row is rewritten in place. Values are pulled from the stored XML, not from other
     // columns.
-    int columnContentData = findColumnByName("NavigationViewContentData", columnMap);
+    int columnContentData = findColumn("NavigationViewContentData", columnMap);
     rs.beforeFirst();
     while (rs.next()) {
       // retrieve the XML document directly from the result set
@@ -366,9 +366,9 @@ public class NavigationViewCE extends CalculateEngineImpl {
     }
 
     // A result of -1 means the column is not in this fetch, so that write is skipped.
-    int columnMapValue = findColumnByName(viewElement.getName(), columnMap);
+    int columnMapValue = findColumn(viewElement.getName(), columnMap);
     // For element "ProjectRisks" the sequence column is "ProjectRisksSeq".
-    int columnMapSeq = findColumnByName(viewElement.getName() + "Seq", columnMap);
+    int columnMapSeq = findColumn(viewElement.getName() + "Seq", columnMap);
 
     if (columnMapValue != -1) {
       rs.updateObject(columnMapValue, viewElement.getAttributeValue("value"));

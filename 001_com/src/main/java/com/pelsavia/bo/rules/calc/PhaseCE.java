@@ -70,7 +70,7 @@ public class PhaseCE extends CalculateEngineImpl
 			int lastSchedDate = getColumnIndex(
 					PhaseDef.FLD_LastScheduledDate, fieldColMap);
 
-			int phaseId = getColumnIndex(
+			int phaseId = findColumn(
 					PhaseDef.FLD_PhaseId, fieldColMap);
 
 			// reset all rows cursor to pre-first position

@@ -51,16 +51,16 @@ public class ProjectLWFViewCE extends AbstractViewPrefCE
         throws SQLException, PrmRowSetException, PhoenixException,
                IOException
     {
-        int viewPrefIdIndex = findColumnIndex(ProjectLWFViewDef.FLD_ProjectViewId, fieldColMap);
+        int viewPrefIdIndex = findColumn(ProjectLWFViewDef.FLD_ProjectViewId, fieldColMap);
         loadViewPrefs(prs, viewPrefIdIndex);
     }
     
     public void calc_AssociatedUsers(PrmRowSet prs, Map<String,Integer> fieldColMap)
     throws SQLException, PrmRowSetException, PhoenixException, IOException
     {        
-        int colProjectViewId         = findColumnIndex(ProjectLWFViewDef.FLD_ProjectViewId,fieldColMap);
-        int colProjectViewUserIdArray  = findColumnIndex(ProjectLWFViewDef.FLD_ProjectViewUserIdArray,fieldColMap);
-        int colProjectViewUserNameArray  = findColumnIndex(ProjectLWFViewDef.FLD_ProjectViewUserNameArray,fieldColMap);
+        int colProjectViewId         = findColumn(ProjectLWFViewDef.FLD_ProjectViewId,fieldColMap);
+        int colProjectViewUserIdArray  = findColumn(ProjectLWFViewDef.FLD_ProjectViewUserIdArray,fieldColMap);
+        int colProjectViewUserNameArray  = findColumn(ProjectLWFViewDef.FLD_ProjectViewUserNameArray,fieldColMap);
         ViewUserSupport.fillUserIdAndNameArrays(dbEngine, prs, colProjectViewId, colProjectViewUserIdArray, colProjectViewUserNameArray);
     }
 

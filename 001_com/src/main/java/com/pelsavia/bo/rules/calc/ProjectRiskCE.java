@@ -3,7 +3,7 @@ package com.pelsavia.bo.rules.calc;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.CalculateEngineImpl;
 import com.pelsavia.bo.base.LDBEngine;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.common.PrmRowSetException;
 import com.pelsavia.bo.schema.dispatch.ProjectRiskDispatch;
 import com.pelsavia.bo.schema.def.ProjectRiskDef;
@@ -39,9 +39,9 @@ public class ProjectRiskCE extends CalculateEngineImpl {
    */
   public void calc_ExposureNonLaborUnits(PrmRowSet rs, Map<String, Integer> columnMap) throws SQLException, PrmRowSetException {
     // Probability is a percent, for example 25 * 40 / 100 = 10 exposure units.
-    int columnImpactProbability = findColumnByName("ImpactProbability", columnMap);
-    int columnImpactNonlaborUnits = findColumnByName("ImpactNonlaborUnits", columnMap);
-    int columnCalculation = findColumnByName("ExposureNonLaborUnits", columnMap);
+    int columnImpactProbability = findColumn("ImpactProbability", columnMap);
+    int columnImpactNonlaborUnits = findColumn("ImpactNonlaborUnits", columnMap);
+    int columnCalculation = findColumn("ExposureNonLaborUnits", columnMap);
     // Every fetched row is recalculated and overwritten.
     rs.beforeFirst();
     while (rs.next()) {
@@ -55,9 +55,9 @@ public class ProjectRiskCE extends CalculateEngineImpl {
    * ExposureExpenses = ImpactProbability * ImpactExpenseCost / 100
    */
   public void calc_ExposureExpenses(PrmRowSet rs, Map<String, Integer> columnMap) throws SQLException, PrmRowSetException {
-    int columnImpactProbability = findColumnByName("ImpactProbability", columnMap);
-    int columnImpactExpenses = findColumnByName("ImpactExpenseCost", columnMap);
-    int columnCalculation = findColumnByName("ExposureExpenses", columnMap);
+    int columnImpactProbability = findColumn("ImpactProbability", columnMap);
+    int columnImpactExpenses = findColumn("ImpactExpenseCost", columnMap);
+    int columnCalculation = findColumn("ExposureExpenses", columnMap);
     rs.beforeFirst();
     while (rs.next()) {
       // Same percent scaling, for example 50 * 1000.0 / 100 = 500.0.
@@ -70,9 +70,9 @@ public class ProjectRiskCE extends CalculateEngineImpl {
    * ExposureLaborUnits = ImpactProbability * ImpactLaborUnits / 100
    */
   public void calc_ExposureLaborUnits(PrmRowSet rs, Map<String, Integer> columnMap) throws SQLException, PrmRowSetException {
-    int columnImpactProbability = findColumnByName("ImpactProbability", columnMap);
-    int columnImpactLaborUnits = findColumnByName("ImpactLaborUnits", columnMap);
-    int columnCalculation = findColumnByName("ExposureLaborUnits", columnMap);
+    int columnImpactProbability = findColumn("ImpactProbability", columnMap);
+    int columnImpactLaborUnits = findColumn("ImpactLaborUnits", columnMap);
+    int columnCalculation = findColumn("ExposureLaborUnits", columnMap);
     rs.beforeFirst();
     while (rs.next()) {
       // Same percent scaling, applied to labor units.
@@ -85,9 +85,9 @@ public class ProjectRiskCE extends CalculateEngineImpl {
    * ExposureMaterialUnits = ImpactProbability * ImpactMaterialUnits / 100
    */
   public void calc_ExposureMaterialUnits(PrmRowSet rs, Map<String, Integer> columnMap) throws SQLException, PrmRowSetException {
-    int columnImpactProbability = findColumnByName("ImpactProbability", columnMap);
-    int columnImpactMaterialUnits = findColumnByName("ImpactMaterialUnits", columnMap);
-    int columnCalculation = findColumnByName("ExposureMaterialUnits", columnMap);
+    int columnImpactProbability = findColumn("ImpactProbability", columnMap);
+    int columnImpactMaterialUnits = findColumn("ImpactMaterialUnits", columnMap);
+    int columnCalculation = findColumn("ExposureMaterialUnits", columnMap);
     rs.beforeFirst();
     while (rs.next()) {
       // Same percent scaling, applied to material units.

@@ -160,7 +160,7 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
 
         // Without "SpreadCalc" settings no bucket layout is known, so the spread columns are left
         // unchanged.
-        final SpreadParam param = spreadSettings != null? spreadSettings.getSpreadParams("SpreadCalc") : null;
+        final SpreadParam param = m_spreadOptions != null? m_spreadOptions.getSpreadParams("SpreadCalc") : null;
         if (param == null)
             return;
 
@@ -171,7 +171,7 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
         {
             finTmplId = param.getFinPeriodTmplId() != null? param.getFinPeriodTmplId() : null;
             if (null == finTmplId)
-                finTmplId = FinancialPeriodTemplateSpreadUtil.getFinTmplId(prs, fieldColMap, dbEngine);
+                finTmplId = FinancialPeriodTemplateSpreadUtil.getFinTmplId(prs, fieldColMap, m_dBEngine);
         }
 
         // The caller's dates, bucket type and cumulative flag are copied. The field list is
@@ -180,7 +180,7 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
                                  param.m_cumulative, param.m_startDate, param.m_endDate, null, finTmplId);
         delegateParam.createAllBuckets(param.m_createAllBuckets);
         final TeamUsageResourceRoleSpreadCalculator spreadFieldCalc =
-            new TeamUsageResourceRoleSpreadCalculator(prs, fieldColMap, dbEngine.getPTransaction(), delegateParam);
+            new TeamUsageResourceRoleSpreadCalculator(prs, fieldColMap, m_dBEngine.getPTransaction(), delegateParam);
 
         // The resource-only filter limits the calculation to the resource summary rows of the
         // projects in this row set.
@@ -218,7 +218,7 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
                 spreadFieldMap.put(sfd.getSpreadFieldName(), fldDef.getName());
             }
 
-            final SpreadParam param = spreadSettings != null? spreadSettings.getSpreadParams("SpreadCalc") : null;
+            final SpreadParam param = m_spreadOptions != null? m_spreadOptions.getSpreadParams("SpreadCalc") : null;
             if (param == null)
                 return;
 
@@ -227,14 +227,14 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
             {
                 finTmplId = param.getFinPeriodTmplId() != null? param.getFinPeriodTmplId() : null;
                 if (null == finTmplId)
-                    finTmplId = FinancialPeriodTemplateSpreadUtil.getFinTmplId(prs, fieldColMap, dbEngine);
+                    finTmplId = FinancialPeriodTemplateSpreadUtil.getFinTmplId(prs, fieldColMap, m_dBEngine);
             }
 
             final SpreadParam delegateParam = new SpreadParam(sWbsSpreadFieldNames, param.m_bucketType,
                                      param.m_cumulative, param.m_startDate, param.m_endDate, null, finTmplId);
             delegateParam.createAllBuckets(param.m_createAllBuckets);
             final TeamUsageResourceRoleSpreadCalculator spreadFieldCalc =
-                new TeamUsageResourceRoleSpreadCalculator(prs, fieldColMap, dbEngine.getPTransaction(), delegateParam);
+                new TeamUsageResourceRoleSpreadCalculator(prs, fieldColMap, m_dBEngine.getPTransaction(), delegateParam);
 
             // The role-only filter selects rows with a null ResourceId and the 'ROLE' marker in
             // RoleId.
@@ -272,7 +272,7 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
                 spreadFieldMap.put(sfd.getSpreadFieldName(), fldDef.getName());
             }
 
-            final SpreadParam param = spreadSettings != null? spreadSettings.getSpreadParams("SpreadCalc") : null;
+            final SpreadParam param = m_spreadOptions != null? m_spreadOptions.getSpreadParams("SpreadCalc") : null;
             if (param == null)
                 return;
 
@@ -281,14 +281,14 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
             {
                 finTmplId = param.getFinPeriodTmplId() != null? param.getFinPeriodTmplId() : null;
                 if (null == finTmplId)
-                    finTmplId = FinancialPeriodTemplateSpreadUtil.getFinTmplId(prs, fieldColMap, dbEngine);
+                    finTmplId = FinancialPeriodTemplateSpreadUtil.getFinTmplId(prs, fieldColMap, m_dBEngine);
             }
 
             final SpreadParam delegateParam = new SpreadParam(sWbsSpreadFieldNames, param.m_bucketType,
                                      param.m_cumulative, param.m_startDate, param.m_endDate, null, finTmplId);
             delegateParam.createAllBuckets(param.m_createAllBuckets);
             final TeamUsageResourceRoleSpreadCalculator spreadFieldCalc =
-                new TeamUsageResourceRoleSpreadCalculator(prs, fieldColMap, dbEngine.getPTransaction(), delegateParam);
+                new TeamUsageResourceRoleSpreadCalculator(prs, fieldColMap, m_dBEngine.getPTransaction(), delegateParam);
 
             spreadFieldCalc.calculateRsrcRoleSummarySpreadFields(spreadFieldMap, buildResourceProjectFilter(prs, fieldColMap));
         }
@@ -324,7 +324,7 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
                 spreadFieldMap.put(sfd.getSpreadFieldName(), fldDef.getName());
             }
 
-            final SpreadParam param = spreadSettings != null? spreadSettings.getSpreadParams("SpreadCalc") : null;
+            final SpreadParam param = m_spreadOptions != null? m_spreadOptions.getSpreadParams("SpreadCalc") : null;
             if (param == null)
                 return;
 
@@ -333,14 +333,14 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
             {
                 finTmplId = param.getFinPeriodTmplId() != null? param.getFinPeriodTmplId() : null;
                 if (null == finTmplId)
-                    finTmplId = FinancialPeriodTemplateSpreadUtil.getFinTmplId(prs, fieldColMap, dbEngine);
+                    finTmplId = FinancialPeriodTemplateSpreadUtil.getFinTmplId(prs, fieldColMap, m_dBEngine);
             }
 
             final SpreadParam delegateParam = new SpreadParam(sWbsSpreadFieldNames, param.m_bucketType,
                                      param.m_cumulative, param.m_startDate, param.m_endDate, null, finTmplId);
             delegateParam.createAllBuckets(param.m_createAllBuckets);
             final TeamUsageResourceRoleSpreadCalculator spreadFieldCalc =
-                new TeamUsageResourceRoleSpreadCalculator(prs, fieldColMap, dbEngine.getPTransaction(), delegateParam);
+                new TeamUsageResourceRoleSpreadCalculator(prs, fieldColMap, m_dBEngine.getPTransaction(), delegateParam);
 
             spreadFieldCalc.calculateRsrcRoleSummarySpreadFields(spreadFieldMap, buildRoleProjectFilter(prs, fieldColMap));
         }
@@ -634,8 +634,8 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
     {
         // colOverAllocDate may be -1 when the row set lacks that column. The loop at the end
         // checks for this before writing.
-        final int colOverAllocDate = findColumnIndex(ResourceRoleAssignmentSummaryDef.FLD_TeamUsageOverallocationDate, fieldColMap);
-        final int colResourceID = findColumnIndex(ResourceRoleAssignmentSummaryDef.FLD_ResourceId, fieldColMap);
+        final int colOverAllocDate = findColumn(ResourceRoleAssignmentSummaryDef.FLD_TeamUsageOverallocationDate, fieldColMap);
+        final int colResourceID = findColumn(ResourceRoleAssignmentSummaryDef.FLD_ResourceId, fieldColMap);
         
         // The same column values fill two sets: raw objects to be escaped for SQL, and strings for
         // the limit calculator.
@@ -668,14 +668,14 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
         }
 
         final ResourceRoleAssignmentSpread[] spreads =
-            loadSpreads(dbEngine.getPTransaction(), today, sixMonthsLater, StrUtil.collectionToString(quotedResourceIds, "',"));
+            loadSpreads(m_dBEngine.getPTransaction(), today, sixMonthsLater, StrUtil.collectionToString(quotedResourceIds, "',"));
         
         // With no spreads in the window the method returns early, and the rows keep whatever
         // overallocation date they already held.
         if (spreads == null || spreads.length < 1)
             return;
         
-        final SpreadParam param = spreadSettings != null? spreadSettings.getSpreadParams("SpreadCalc") : null;
+        final SpreadParam param = m_spreadOptions != null? m_spreadOptions.getSpreadParams("SpreadCalc") : null;
         if (param == null)
             return;
         
@@ -689,9 +689,9 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
         // With a single known template the bucket dates are loaded once and reused for every
         // spread.
         if (null != sfinTmplId)
-            spreadDates = FinancialPeriodTemplateSpreadUtil.getSpreadBucketDates(dbEngine.getPTransaction(), param.m_bucketType, false, sfinTmplId);
+            spreadDates = FinancialPeriodTemplateSpreadUtil.getSpreadBucketDates(m_dBEngine.getPTransaction(), param.m_bucketType, false, sfinTmplId);
         
-        final ResourceLimitCalculator rsrcLimitCalculator = new ResourceLimitCalculator(dbEngine.getPTransaction(), resourceIdSet);
+        final ResourceLimitCalculator rsrcLimitCalculator = new ResourceLimitCalculator(m_dBEngine.getPTransaction(), resourceIdSet);
         
         for (ResourceRoleAssignmentSpread spread : spreads){
             
@@ -701,14 +701,14 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
                     && SpreadBucketType.SBT_FINANCIAL_PERIOD == param.m_bucketType){
                 
                 // assignment project may be different. thus, finTmplId may change for each assignment
-                Projwbs[] finTmplIds = (Projwbs[]) dbEngine.getPTransaction().getCachedBusinessObjects(ProjwbsDef.PROJWBS_BO_NAME, 
+                Projwbs[] finTmplIds = (Projwbs[]) m_dBEngine.getPTransaction().getCachedBusinessObjects(ProjwbsDef.PROJWBS_BO_NAME, 
                                    "FinancialPeriodTmplId",
                                    "ProjectId=" + spread.getValue(ResourceRoleAssignmentSpreadDef.FLD_ProjectId).toString());
                 
                 final String finTmplId = finTmplIds[0].getValue(ProjwbsDef.FLD_FinancialPeriodTmplId).toString();
                 
                 spreadDates = FinancialPeriodTemplateSpreadUtil.getSpreadBucketDates(
-                        dbEngine.getPTransaction(), param.m_bucketType, false, finTmplId);
+                        m_dBEngine.getPTransaction(), param.m_bucketType, false, finTmplId);
                 
             }
         

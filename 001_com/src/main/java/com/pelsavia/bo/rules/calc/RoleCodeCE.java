@@ -49,9 +49,9 @@ public class RoleCodeCE extends CalculateEngineImpl {
      */
     public void calc_RoleCodeConcatName(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
         // the indices of columns
-        int idcol = findColumnIndex(RoleCodeDef.FLD_ParentRoleCodeId, fieldColMap);
+        int idcol = findColumn(RoleCodeDef.FLD_ParentRoleCodeId, fieldColMap);
         // Also holds the own short name that ends the concatenated name.
-        int idshort = findColumnIndex(RoleCodeDef.FLD_RoleCodeShortName, fieldColMap);
+        int idshort = findColumn(RoleCodeDef.FLD_RoleCodeShortName, fieldColMap);
 
         // get the delimiter
         String sep = ".";

@@ -50,12 +50,12 @@ public class RoleCodeTypeCE extends CalculateEngineImpl
 	// Cutoff dates reach this method already rewritten by isNumeric into this day-month-name-year
 	// pattern, so both patterns must stay in step with that method.
 	java.text.DateFormat idf2 = new java.text.SimpleDateFormat("dd-MMM-yyyy");
-	int isUsed = findColumnIndex(RoleCodeTypeDef.FLD_Used, fieldColMap);
-	int cProjCount = findColumnIndex(RoleCodeTypeDef.FLD_CurrentProjectCount, fieldColMap);
-	int oProjCount = findColumnIndex(RoleCodeTypeDef.FLD_OldProjectCount, fieldColMap);
-	int lastUsedDate = findColumnIndex(RoleCodeTypeDef.FLD_LastUsedDate, fieldColMap);
-	int roleCodeTypeIdCol = findColumnIndex(RoleCodeTypeDef.FLD_RoleCodeTypeId, fieldColMap);
-	int selectColumn =  findColumnIndex(RoleCodeTypeDef.FLD_SelectColumn,fieldColMap);
+	int isUsed = findColumn(RoleCodeTypeDef.FLD_Used, fieldColMap);
+	int cProjCount = findColumn(RoleCodeTypeDef.FLD_CurrentProjectCount, fieldColMap);
+	int oProjCount = findColumn(RoleCodeTypeDef.FLD_OldProjectCount, fieldColMap);
+	int lastUsedDate = findColumn(RoleCodeTypeDef.FLD_LastUsedDate, fieldColMap);
+	int roleCodeTypeIdCol = findColumn(RoleCodeTypeDef.FLD_RoleCodeTypeId, fieldColMap);
+	int selectColumn =  findColumn(RoleCodeTypeDef.FLD_SelectColumn,fieldColMap);
 
 	// With no filter map the row set is left untouched and no usage query runs.
 	Map<String, String> filterValues = getEnterpriseDataMap();

@@ -55,8 +55,8 @@ public class RoleRoleCodeCE extends CalculateEngineImpl
    {
         // The parent id column gives the ancestor chain, and the short name column gives the text
         // for this node.
-        int idcol    = findColumnIndex(RoleRoleCodeDef.FLD_ParentRoleCodeId, fieldColMap);
-        int idshort = findColumnIndex(RoleRoleCodeDef.FLD_RoleCodeShortName, fieldColMap);
+        int idcol    = findColumn(RoleRoleCodeDef.FLD_ParentRoleCodeId, fieldColMap);
+        int idshort = findColumn(RoleRoleCodeDef.FLD_RoleCodeShortName, fieldColMap);
         String sep = ".";
 
         try {

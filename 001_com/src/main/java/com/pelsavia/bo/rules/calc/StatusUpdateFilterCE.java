@@ -47,9 +47,9 @@ public class StatusUpdateFilterCE extends AbstractFilterCE
 	public void calc_AssociatedUsers(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws SQLException, PrmRowSetException, PhoenixException, IOException
 	{
-        final int colFilterId = findColumnIndex(StatusUpdateFilterDef.FLD_StatusUpdateFilterId, fieldColMap);
-        final int colFilterUserIdArray = findColumnIndex(StatusUpdateFilterDef.FLD_StatusUpdateFilterUserIdArray, fieldColMap);
-        final int colFilterUserNameArray = findColumnIndex(StatusUpdateFilterDef.FLD_StatusUpdateFilterUserNameArray, fieldColMap);
+        final int colFilterId = findColumn(StatusUpdateFilterDef.FLD_StatusUpdateFilterId, fieldColMap);
+        final int colFilterUserIdArray = findColumn(StatusUpdateFilterDef.FLD_StatusUpdateFilterUserIdArray, fieldColMap);
+        final int colFilterUserNameArray = findColumn(StatusUpdateFilterDef.FLD_StatusUpdateFilterUserNameArray, fieldColMap);
         calc_AssociatedUsers(prs, fieldColMap, colFilterId, colFilterUserIdArray, colFilterUserNameArray);
 	}
 
@@ -57,7 +57,7 @@ public class StatusUpdateFilterCE extends AbstractFilterCE
 	        throws SQLException, PrmRowSetException, PhoenixException, IOException
     {
         // The filter id serves as the view preference key.
-        final int viewPrefIdIndex = findColumnIndex(StatusUpdateFilterDef.FLD_StatusUpdateFilterId, fieldMap);
+        final int viewPrefIdIndex = findColumn(StatusUpdateFilterDef.FLD_StatusUpdateFilterId, fieldMap);
         loadViewPrefs(prowset, viewPrefIdIndex);
     }
 

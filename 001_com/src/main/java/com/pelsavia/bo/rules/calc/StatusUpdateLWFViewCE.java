@@ -44,7 +44,7 @@ public class StatusUpdateLWFViewCE extends AbstractViewPrefCE
             throws SQLException, PrmRowSetException, PhoenixException, IOException
     {
         // The status update view id serves as the view preference key.
-        final int viewPrefIdIndex = findColumnIndex(StatusUpdateLWFViewDef.FLD_StatusUpdateViewId, fieldMap);
+        final int viewPrefIdIndex = findColumn(StatusUpdateLWFViewDef.FLD_StatusUpdateViewId, fieldMap);
         loadViewPrefs(prowset, viewPrefIdIndex);
     }
 
@@ -54,10 +54,10 @@ public class StatusUpdateLWFViewCE extends AbstractViewPrefCE
 	public void calc_AssociatedUsers(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws SQLException, PrmRowSetException, PhoenixException, IOException
 	{
-	    final int colActivityViewId = findColumnIndex(StatusUpdateLWFViewDef.FLD_StatusUpdateViewId, fieldColMap);
-        final int colActivityViewUserIdArray = findColumnIndex(
+	    final int colActivityViewId = findColumn(StatusUpdateLWFViewDef.FLD_StatusUpdateViewId, fieldColMap);
+        final int colActivityViewUserIdArray = findColumn(
                 StatusUpdateLWFViewDef.FLD_StatusUpdateViewUserIdArray, fieldColMap);
-        final int colActivityViewUserNameArray = findColumnIndex(
+        final int colActivityViewUserNameArray = findColumn(
                 StatusUpdateLWFViewDef.FLD_StatusUpdateViewUserNameArray, fieldColMap);
 
         ViewUserSupport.fillUserIdAndNameArrays(dbEngine, prs, colActivityViewId,

@@ -45,7 +45,7 @@ public class StatusUpdateViewCE extends AbstractViewPrefCE
             throws SQLException, PrmRowSetException, PhoenixException, IOException
     {
         // The status update view id serves as the view preference key.
-        final int viewPrefIdIndex = findColumnIndex(StatusUpdateViewDef.FLD_StatusUpdateViewId, fieldMap);
+        final int viewPrefIdIndex = findColumn(StatusUpdateViewDef.FLD_StatusUpdateViewId, fieldMap);
         loadViewPrefs(prowset, viewPrefIdIndex);
     }
 
@@ -55,11 +55,11 @@ public class StatusUpdateViewCE extends AbstractViewPrefCE
 	public void calc_AssociatedUsers(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws SQLException, PrmRowSetException, PhoenixException, IOException
 	{
-        final int colActivityViewId = findColumnIndex(
+        final int colActivityViewId = findColumn(
                 StatusUpdateViewDef.FLD_StatusUpdateViewId, fieldColMap);
-        final int colActivityViewUserIdArray = findColumnIndex(
+        final int colActivityViewUserIdArray = findColumn(
                 StatusUpdateViewDef.FLD_StatusUpdateViewUserIdArray, fieldColMap);
-        final int colActivityViewUserNameArray = findColumnIndex(
+        final int colActivityViewUserNameArray = findColumn(
                 StatusUpdateViewDef.FLD_StatusUpdateViewUserNameArray, fieldColMap);
 
         ViewUserSupport.fillUserIdAndNameArrays(dbEngine, prs, colActivityViewId,

@@ -50,7 +50,7 @@ public class UNCEFACTTemplateCE extends CalculateEngineImpl
 		throws SQLException, PrmRowSetException, PhoenixException
 	{
 		// Look up the column index of the view data field.
-		final int viewDataColumn = getColumnIndex(UNCEFACTTemplateDef.FLD_ViewData, fieldColMap);
+		final int viewDataColumn = findColumn(UNCEFACTTemplateDef.FLD_ViewData, fieldColMap);
 
 		// Process every row in the rowset.
 		prs.beforeFirst();

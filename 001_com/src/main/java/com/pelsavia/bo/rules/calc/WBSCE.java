@@ -47,7 +47,7 @@ public class WBSCE extends CalculateEngineImpl
         // An empty row set needs no query and no bind parameters.
         if(prs.size() == 0) return;
 
-        int colWbsId = findColumnIndex(WBSDef.FLD_WbsId, fieldColMap);
+        int colWbsId = findColumn(WBSDef.FLD_WbsId, fieldColMap);
 
 
         String query =
@@ -58,9 +58,9 @@ public class WBSCE extends CalculateEngineImpl
 
         ResultSet rsResource = dbEngine.executeSelect(query, getBindParams(1));
         int colResourceList =
-                findColumnIndex(WBSDef.FLD_StatusReviewerId,
+                findColumn(WBSDef.FLD_StatusReviewerId,
                                 fieldColMap);
-        int colResourceNameList = findColumnIndex(WBSDef.FLD_StatusReviewerName, fieldColMap);
+        int colResourceNameList = findColumn(WBSDef.FLD_StatusReviewerName, fieldColMap);
 
         PrmRowSetKeyColumn keyColumn = new PrmRowSetKeyColumn(prs);
         keyColumn.setKeyColumn(colWbsId);

@@ -23,6 +23,7 @@ import com.pelsavia.bo.schema.server.UserDefinedFieldType;
 import com.pelsavia.bo.schema.server.UserDefinedFieldValue;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.enm.ApprovalStatus;
 import com.pelsavia.enm.UDFDataType;
 import com.pelsavia.enm.UDF_RAGType;
 
@@ -79,7 +80,7 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
      * Depends on the static block above having run first, because static initializers execute in
      * textual order; moving this above the block would give an empty set.
      */
-    private static Set<String> overrideFieldNames = toLowerCaseSet(pendingToOverrideFields.keySet());
+    private static Set<String> overrideFieldNames = convertToLowerCase(pendingToOverrideFields.keySet());
     
     public StepUserDefinedValueUpdateUE(PTransaction pTran)
     {
@@ -91,7 +92,7 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
      * requesting user fields are added only when active.
      */
     @Override
-    protected void addExtraFields(BusinessObject bo, Set<String> fieldSet) throws PhoenixException
+    protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet) throws PhoenixException
     {
         fieldSet.add(StepUserDefinedValueUpdateDef.FLD_ApprovalStatus);
         fieldSet.add(StepUserDefinedValueUpdateDef.FLD_ForeignKeyId);
@@ -100,7 +101,7 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
         fieldSet.add(StepUserDefinedValueUpdateDef.FLD_HeldDate);
         fieldSet.addAll(pendingToOverrideFields.keySet());
         fieldSet.addAll(pendingToOverrideFields.values());
-        if (active)
+        if (m_bCalledByCreateEngine)
         {
             fieldSet.add(StepUserDefinedValueUpdateDef.FLD_RequestUserId);
             fieldSet.add(StepUserDefinedValueUpdateDef.FLD_RequestUserName);
@@ -108,13 +109,13 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
     }
 
     @Override
-    protected Map<String, String> getPendingFieldMap()
+    protected Map<String, String> getPendingToParentFieldMap()
     {
         return pendingToUdfFields;
     }
     
     @Override
-    protected Map<String, String> getOverrideFieldMap()
+    protected Map<String, String> getPendingToOverrideFieldMap()
     {
         return pendingToOverrideFields;
     }
@@ -124,20 +125,20 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
      * parent; any other parent type leaves it at 0.
      */
     @Override
-    protected BusinessObject[] findExistingPendingBOs(BusinessObject bo, BusinessObject parent)
+    protected BusinessObject[] loadExistingPendingUpdates(BusinessObject bo, BusinessObject parent)
         throws PhoenixException
     {
         int foriegnKeyId = 0;
         if(parent instanceof UserDefinedFieldValue){
-            foriegnKeyId = parent.getInt(1);
+            foriegnKeyId = parent.getInt(2);
         }else if(parent instanceof Activity){
-            foriegnKeyId = parent.getInt(3);
+            foriegnKeyId = parent.getInt(0);
         }
         
         // The change set's transaction date is the cutoff: only updates approved after it, on the
         // same foreign key and UDF type, count as existing.
         BusinessObject cs = getChangeSet(bo.getInt(0));
-        return loadApprovedSince(StepUserDefinedValueUpdate.class, StepUserDefinedValueUpdateDef.FLD_ForeignKeyId, (Date)cs.getValue(StepUserDefinedValueUpdateDef.FLD_TransactionDate), foriegnKeyId, bo.getInt(0),
+        return loadPendingUpdatesForClass(StepUserDefinedValueUpdate.class, StepUserDefinedValueUpdateDef.FLD_ForeignKeyId, (Date)cs.getValue(StepUserDefinedValueUpdateDef.FLD_TransactionDate), foriegnKeyId, bo.getInt(0),
             new String[] { StepUserDefinedValueUpdateDef.FLD_UDFTypeId });
     }
     
@@ -145,7 +146,6 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
      * Looks up held ActivityCodeUpdate rows for the activity id in bo.getInt(2), keyed by activity
      * code and code type.
      */
-    @Override
     protected BusinessObject[] findExistingHeldBOs(BusinessObject bo) throws PhoenixException
     {
         return loadHeldBOs(ActivityCodeUpdate.class, ActivityCodeUpdateDef.FLD_ActivityId, bo.getInt(2), bo
@@ -163,9 +163,9 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
         int foriegnKeyId = 0;
         
         if(parent instanceof UserDefinedFieldValue){
-            foriegnKeyId = parent.getInt(1);
+            foriegnKeyId = parent.getInt(2);
         }else if(parent instanceof Activity){
-            foriegnKeyId = parent.getInt(3);
+            foriegnKeyId = parent.getInt(0);
         }
         
         BusinessObject cs = getChangeSet(bo.getInt(0));
@@ -183,19 +183,20 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
      * the change set date are used instead. Those are then checked for a held date.
      */
     @Override
-    protected void applyHeldDate(BusinessObject bo, BusinessObject[] existingPendingAssignments)
+    protected void pullUpHeldStatus(BusinessObject bo, BusinessObject[] existingPendingAssignments)
         throws PhoenixException
     {
         if (existingPendingAssignments == null || existingPendingAssignments.length == 0)
         {
-            Activity activity = findActivity(bo);
+            Activity activity = getWbsIdAndReviewRequired(bo);
             BusinessObject cs = getChangeSet(bo.getInt(0));
-            existingPendingAssignments = loadApprovedSince(ActivityUpdate.class, ActivityUpdateDef.FLD_ActivityId, (Date)cs
-                .getValue(StepUserDefinedValueUpdateDef.FLD_TransactionDate), activity.getInt(3), bo.getInt(0), new String[0]);
+            existingPendingAssignments = loadPendingUpdatesForClass(ActivityUpdate.class, ActivityUpdateDef.FLD_ActivityId, (Date)cs
+                .getValue(StepUserDefinedValueUpdateDef.FLD_TransactionDate), activity.getInt(0), bo.getInt(0), new String[0]);
         }
-        if (hasHeldAssignment(existingPendingAssignments))
+        if (hasPendingHeldUdpates(existingPendingAssignments))
         {
-            bo.setValue(ActivityUpdateDef.FLD_HeldDate, getFirstHeldDate(existingPendingAssignments));
+            bo.setValue(ActivityUpdateDef.FLD_ApprovalStatus, ApprovalStatus.HELD);
+            bo.setValue(ActivityUpdateDef.FLD_HeldDate, getHeldDate(existingPendingAssignments));
         }
      }
 
@@ -206,7 +207,7 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
      * throws NumberFormatException if either is empty or not numeric.
      */
     @Override
-    protected BusinessObject findParent(BusinessObject child) throws PhoenixException
+    protected BusinessObject loadParentBO(BusinessObject child) throws PhoenixException
     {
         StepUserDefinedValueUpdate valueUpdate = (StepUserDefinedValueUpdate) child;
 
@@ -252,7 +253,7 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
      * case.
      */
     @Override
-    protected Set<String> getPendingFieldNames()
+    protected Set<String> getLowerCasePendingFieldSet()
     {
         return overrideFieldNames;
     }
@@ -328,7 +329,7 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
         String typeId = valueUpdate.getString(1);
         
         // The type is read in a separately created transaction rather than getPTransaction().
-        UserDefinedFieldType udfType = (UserDefinedFieldType)(ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(PTransactionFactory.createPTransaction(ImportState.getRequest(), false, false), "UDFTypeId,UDFTypeLabel,UDFDataType", new ObjectId(Integer.parseInt(typeId))));
+        UserDefinedFieldType udfType = (UserDefinedFieldType)(ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(PTransactionFactory.createPTransaction(m_pTransaction.getRequest(), false, false), "UDFTypeId,UDFTypeLabel,UDFDataType", new ObjectId(Integer.parseInt(typeId))));
         
         Object udfObj = null;
         Object udfObjOver = null;
@@ -388,11 +389,11 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
     }
 
     /**
-     * On approval, the live UserDefinedFieldValue for (UDF type id, step id) is deleted through
-     * ImportState.
+     * When the pending value was cleared, the live UserDefinedFieldValue for (UDF type id, step id)
+     * is deleted in this engine's transaction.
      */
     @Override
-    protected void onApproved(BusinessObject bo) throws PhoenixException
+    protected void deleteAssociation(BusinessObject bo) throws PhoenixException
     {
         StepUserDefinedValueUpdate valueUpdate = (StepUserDefinedValueUpdate) bo;
 
@@ -401,7 +402,7 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
         
         ObjectId objectId = new ObjectId(new int[]{Integer.parseInt(udfTypeId), Integer.parseInt(foreignKeyId)});
 
-        ServerDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).delete(this.ImportState, objectId);
+        ServerDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).delete(this.m_pTransaction, objectId);
     }
 
     
@@ -411,7 +412,7 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
      * The data type is set only after create, so it is not among the stored fields.
      */
     @Override
-    protected BusinessObject findFallbackParent(BusinessObject bo) throws PhoenixException
+    protected BusinessObject createParentAssociation(BusinessObject bo) throws PhoenixException
     {
         StepUserDefinedValueUpdate valueUpdate = (StepUserDefinedValueUpdate) bo;
         ObjectId stepId = valueUpdate.getForeignKeyId();
@@ -421,14 +422,14 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
         ObjectId oid = valueUpdate.getUDFTypeId();
         udfBO.setUDFTypeId(oid);
         
-        UserDefinedFieldType udfType = (UserDefinedFieldType)(ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(PTransactionFactory.createPTransaction(ImportState.getRequest(), false, false), StrUtil.toCSV(UserDefinedFieldTypeDef.FLD_UDFTypeId, UserDefinedFieldTypeDef.FLD_UDFTypeLabel, UserDefinedFieldTypeDef.FLD_UDFDataType), oid));
+        UserDefinedFieldType udfType = (UserDefinedFieldType)(ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(PTransactionFactory.createPTransaction(m_pTransaction.getRequest(), false, false), StrUtil.toCSV(UserDefinedFieldTypeDef.FLD_UDFTypeId, UserDefinedFieldTypeDef.FLD_UDFTypeLabel, UserDefinedFieldTypeDef.FLD_UDFDataType), oid));
         UDFDataType type = udfType.getUDFDataType();
                 
         copyUdfValue(valueUpdate, udfBO, type);
         ActivityStep as = (ActivityStep) ((ServerDAOFactory.getInstance().getDAO(ActivityStep.class)).load(getPTransaction(), "ActivityStepId,WbsId,ActivityId,ProjectId", stepId));
         // ProjectId comes from the step so the new value row belongs to the step's project.
         udfBO.setValue(UserDefinedFieldValueDef.FLD_ProjectId, as.getValue(ActivityStepDef.FLD_ProjectId));
-        ServerDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).create(PTransactionFactory.createPTransaction(ImportState.getRequest(), false, false), udfBO);
+        ServerDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).create(PTransactionFactory.createPTransaction(m_pTransaction.getRequest(), false, false), udfBO);
         udfBO.setUDFDataType(udfType.getUDFDataType());
 
         return udfBO;
@@ -500,7 +501,7 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
      * ReviewRequired.
      */
     @Override
-    protected Activity findActivity(BusinessObject bo) throws PhoenixException
+    protected Activity getWbsIdAndReviewRequired(BusinessObject bo) throws PhoenixException
     {
         ObjectId stepId = ((StepUserDefinedValueUpdate)bo).getForeignKeyId();
         ActivityStep as = (ActivityStep)(ServerDAOFactory.getInstance().getDAO(ActivityStep.class).load(getPTransaction(), "ActivityStepId,WbsId,ActivityId", stepId));

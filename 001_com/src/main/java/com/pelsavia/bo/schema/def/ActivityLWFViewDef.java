@@ -8,7 +8,10 @@ import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 import com.pelsavia.enm.ActivityFilterType;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class ActivityLWFViewDef extends StaticBusinessObjectDef
 {
@@ -191,8 +194,8 @@ public class ActivityLWFViewDef extends StaticBusinessObjectDef
    * DeleteMethod.Nothing.
    */
   private static final JoinedObjectDef[] joinedObjects = {
-    new JoinedObjectDef("User", new String[] {"viewpref.user_id*=users.user_id"}, ActivityLWFViewDef.ACTIVITYLWFVIEW_BO_NAME, new int[] { ActivityLWFViewDef.ID_UserId }, "User", new int[] { 1 }, DeleteMethod.Nothing, false, "1"),
-    new JoinedObjectDef("ViewUsers", new String[] {"viewpref.view_pref_id*=vwprefuser.view_pref_id"}, ActivityLWFViewDef.ACTIVITYLWFVIEW_BO_NAME, new int[] { ActivityLWFViewDef.ID_ActivityViewId }, "ActivityViewUsers", new int[] { 0 }, DeleteMethod.Nothing, false, "n")
+    new JoinedObjectDef("User", new String[] {"viewpref.user_id*=users.user_id"}, ActivityLWFViewDef.ACTIVITYLWFVIEW_BO_NAME, ActivityLWFViewDef.ID_UserId, "User", 1, DeleteMethod.Nothing, false, "1"),
+    new JoinedObjectDef("ViewUsers", new String[] {"viewpref.view_pref_id*=vwprefuser.view_pref_id"}, ActivityLWFViewDef.ACTIVITYLWFVIEW_BO_NAME, ActivityLWFViewDef.ID_ActivityViewId, "ActivityViewUsers", 0, DeleteMethod.Nothing, false, "n")
   };
 
   /**
@@ -260,9 +263,9 @@ public class ActivityLWFViewDef extends StaticBusinessObjectDef
    * Both index maps are built from fieldDefs during class initialization. They must stay below
    * fieldDefs, and any edit to fieldDefs is picked up only through them.
    */
-  private static final Map<String, Integer> fieldIndexByName = buildFieldIndexByName(fieldDefs);
+  private static final Map<String, Integer> fieldIndexByName = buildFieldNameToIndexMap(fieldDefs);
 
-  private static final Map<String, Integer> fieldIndexByColumn = buildFieldIndexByColumn(fieldDefs);
+  private static final Map<String, Integer> fieldIndexByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
   /**
    * This instance must be declared after every static it reads. Java runs static initializers in
@@ -285,10 +288,30 @@ public class ActivityLWFViewDef extends StaticBusinessObjectDef
     // New rows therefore stay visible through this definition only while that default and this
     // clause keep the same value. The last two arguments pass the null grouping and extra join
     // clauses.
-    super(ActivityLWFViewDef.ACTIVITYLWFVIEW_BO_NAME, ActivityLWFViewDef.ACTIVITYLWFVIEW_SERVER_BO_NAME, ActivityLWFViewDef.ACTIVITYLWFVIEW_INTEGRATION_BO_NAME, tableName, databaseName, false, false, keyFieldIds, optionalFieldIds, -1, -1, fieldDefs, fieldIndexByName, fieldIndexByColumn, joinedObjects, displayFieldNames, "viewpref.view_pref_type='VT_ACTIVITY_LWF_VIEW'", false, groupByClause, extraJoinClause);
+    super(
+        ActivityLWFViewDef.ACTIVITYLWFVIEW_BO_NAME,
+        ActivityLWFViewDef.ACTIVITYLWFVIEW_SERVER_BO_NAME,
+        ActivityLWFViewDef.ACTIVITYLWFVIEW_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        keyFieldIds[0],
+        optionalFieldIds.length > 0 ? optionalFieldIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIndexByName,
+        fieldIndexByColumn,
+        joinedObjects,
+        displayFieldNames,
+        "viewpref.view_pref_type='VT_ACTIVITY_LWF_VIEW'",
+        false,
+        groupByClause,
+        null,
+        false);
     // uniqueConstraints is assigned after super(...) returns, so the superclass constructor sees
     // it unset. The constraint covers only ActivityViewId.
-    uniqueConstraints = new UniqueConstraintDef [] {new UniqueConstraintDef(this, new int[] { ActivityLWFViewDef.ID_ActivityViewId }, "null")};
+    m_uniqueConstraints = new UniqueConstraintDef [] {new UniqueConstraintDef(this, new int[] { ActivityLWFViewDef.ID_ActivityViewId }, "null")};
 
 }
 
@@ -299,28 +322,43 @@ public class ActivityLWFViewDef extends StaticBusinessObjectDef
     return "BusinessObjectDef[" + ActivityLWFViewDef.ACTIVITYLWFVIEW_BO_NAME + "]";
   }
 
-  @Override
   public boolean canCreate()
   {
     // Creation is always allowed for this business object.
     return true;
   }
 
-  @Override
   public String[] getSearchIndices()
   {
     return ActivityLWFViewDef.searchIndices;
   }
 
-  @Override
   public String getSearchDisplayField()
   {
     return ActivityLWFViewDef.searchDisplayField;
   }
 
-  @Override
   public String[] getSearchStoredFields()
   {
     return ActivityLWFViewDef.searchStoredFields;
   }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

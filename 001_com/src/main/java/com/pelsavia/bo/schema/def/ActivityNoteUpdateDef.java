@@ -7,7 +7,10 @@ import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 import com.pelsavia.enm.ApprovalStatus;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Definition of pending changes to activity notes, read from chgtaskmemo and joined to the change
@@ -137,13 +140,9 @@ public class ActivityNoteUpdateDef extends StaticBusinessObjectDef
         "chgtaskmemo.transaction_id=chghead.transaction_id",
       },
       ACTIVITYNOTEUPDATE_BO_NAME,
-      new int[] {
-        ID_TransactionId,
-      },
+      ID_TransactionId,
       "ChangeSet",
-      new int[] {
-        0,
-      },
+      0,
       DeleteMethod.Nothing,
       false,
       "1"
@@ -154,13 +153,9 @@ public class ActivityNoteUpdateDef extends StaticBusinessObjectDef
         "chgtaskmemo.memo_id=taskmemo.memo_id",
       },
       ACTIVITYNOTEUPDATE_BO_NAME,
-      new int[] {
-        ID_ActivityNoteId,
-      },
+      ID_ActivityNoteId,
       ActivityNoteDef.ACTIVITYNOTE_BO_NAME,
-      new int[] {
-        0,
-      },
+      0,
       DeleteMethod.Nothing,
       false,
       "1"
@@ -172,13 +167,9 @@ public class ActivityNoteUpdateDef extends StaticBusinessObjectDef
         "chgtaskmemo.transaction_id=chghead.transaction_id",
       },
       ACTIVITYNOTEUPDATE_BO_NAME,
-      new int[] {
-        ID_RequestUserId,
-      },
+      ID_RequestUserId,
       "User",
-      new int[] {
-        1,
-      },
+      1,
       DeleteMethod.Nothing,
       false,
       "1"
@@ -189,13 +180,9 @@ public class ActivityNoteUpdateDef extends StaticBusinessObjectDef
         "taskmemo.memo_type_id=memotype.memo_type_id",
       },
       ACTIVITYNOTEUPDATE_BO_NAME,
-      new int[] {
-        ID_NotebookTopicId,
-      },
+      ID_NotebookTopicId,
       "NotebookTopic",
-      new int[] {
-        0,
-      },
+      0,
       DeleteMethod.Nothing,
       false,
       "1"
@@ -377,11 +364,11 @@ public class ActivityNoteUpdateDef extends StaticBusinessObjectDef
   /**
    * Mappings from field names to identifiers.
    */
-  private static final Map<String, Integer> fieldIdsByName = buildNameMap(fieldDefs);
+  private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
   /**
    * Built from fieldDefs, so it must be declared after that array and before the singleton.
    */
-  private static final Map<String, Integer> fieldIdsByLookupName = buildLookupMap(fieldDefs);
+  private static final Map<String, Integer> fieldIdsByLookupName = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
   /**
    * Must stay after fieldDefs and both maps, because static fields initialise in textual order and
@@ -406,13 +393,27 @@ public class ActivityNoteUpdateDef extends StaticBusinessObjectDef
   {
     // Unlike ActivityNoteDef, this passes false for the second flag and a null parent name, and
     // sets up no unique constraint beyond uniqueFieldNames.
-    super(ACTIVITYNOTEUPDATE_BO_NAME, ACTIVITYNOTEUPDATE_SERVER_BO_NAME, ACTIVITYNOTEUPDATE_INTEGRATION_BO_NAME,
-      tableName, schemaName, false, false,
-      primaryKeyIds, indexIds,
-      -1, -1,
-      fieldDefs, fieldIdsByName, fieldIdsByLookupName, joinedObjectDefs,
-      uniqueFieldNames, parentFieldName, false, parentName,
-      ownerName);
+    super(
+        ACTIVITYNOTEUPDATE_BO_NAME,
+        ACTIVITYNOTEUPDATE_SERVER_BO_NAME,
+        ACTIVITYNOTEUPDATE_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        primaryKeyIds[0],
+        indexIds.length > 0 ? indexIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIdsByName,
+        fieldIdsByLookupName,
+        joinedObjectDefs,
+        uniqueFieldNames,
+        parentFieldName,
+        false,
+        parentName,
+        null,
+        false);
   }
 
   /**
@@ -460,4 +461,23 @@ public class ActivityNoteUpdateDef extends StaticBusinessObjectDef
     // Same shared empty array rule as getSearchIndices.
     return searchStoredFields;
   }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static schema definition for the "announcement" table in PMDB. It is exposed as a single shared
@@ -74,8 +77,8 @@ public class AnnouncementDef extends StaticBusinessObjectDef
   private static final JoinedObjectDef[] joinedObjects = new JoinedObjectDef[]{
     new JoinedObjectDef("AnnouncementUser", new String[]{
       "announcement.announcement_id*=announcement_user.announcement_id"}, ANNOUNCEMENT_BO_NAME,
-      new int[]{ID_AnnouncementId},
-      "AnnouncementUser", new int[]{0}, DeleteMethod.DeleteRow, false, "n")
+      ID_AnnouncementId,
+      "AnnouncementUser", 0, DeleteMethod.DeleteRow, false, "n")
     };
   	
   /**
@@ -102,8 +105,8 @@ public class AnnouncementDef extends StaticBusinessObjectDef
    * run in textual order, so moving them below the instance would pass null to the super
    * constructor.
    */
-  private static final Map<String, Integer> fieldNameIndex = buildFieldNameIndex(fieldDefs);
-  private static final Map<String, Integer> fieldIdIndex = buildFieldIdIndex(fieldDefs);
+  private static final Map<String, Integer> fieldNameIndex = buildFieldNameToIndexMap(fieldDefs);
+  private static final Map<String, Integer> fieldIdIndex = buildIntegrationFieldNameToIndexMap(fieldDefs);
    
   public static AnnouncementDef getInstance()
   {
@@ -121,26 +124,27 @@ public class AnnouncementDef extends StaticBusinessObjectDef
     // The two false flags, the -1 values and the trailing false are passed unchanged to
     // StaticBusinessObjectDef. The null parent and owner names mean this object is not tied to
     // another one here.
-    super(ANNOUNCEMENT_BO_NAME,
-      ANNOUNCEMENT_SERVER_BO_NAME,
-      ANNOUNCEMENT_INTEGRATION_BO_NAME,
-      tableName, 
-      databaseName, 
-      false,
-      false,
-      keyFieldIds,
-      extraFieldIds,
-      -1,
-      -1,
-      fieldDefs,
-      fieldNameIndex,
-      fieldIdIndex,
-      joinedObjects,
-      uniqueFieldNames,
-      uniqueKeyName,
-      false,
-      parentBoName,
-      ownerBoName);
+    super(
+        ANNOUNCEMENT_BO_NAME,
+        ANNOUNCEMENT_SERVER_BO_NAME,
+        ANNOUNCEMENT_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        keyFieldIds[0],
+        extraFieldIds.length > 0 ? extraFieldIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldNameIndex,
+        fieldIdIndex,
+        joinedObjects,
+        uniqueFieldNames,
+        uniqueKeyName,
+        false,
+        parentBoName,
+        null,
+        false);
   }
   
   
@@ -150,26 +154,41 @@ public class AnnouncementDef extends StaticBusinessObjectDef
     return "BusinessObjectDef[Announcement]";
   }
 
-  @Override
   public boolean canCreate() {
     return true;
   }
   
-  @Override
   public String[] getSearchIndices()
   {
       return searchIndices;
   }
   
-  @Override
   public String getSearchDisplayField()
   {
       return searchDisplayField;
   }
   
-  @Override
   public String[] getSearchStoredFields()
   {
       return searchStoredFields;
   }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

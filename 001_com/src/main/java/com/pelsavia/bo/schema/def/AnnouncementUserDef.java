@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static schema definition for the "announcement_user" table. It holds one row per announcement
@@ -66,8 +69,8 @@ public class AnnouncementUserDef extends StaticBusinessObjectDef
   private static final JoinedObjectDef[] joinedObjects = new JoinedObjectDef[]{
     new JoinedObjectDef("Announcement", new String[]{
       "announcement_user.announcement_id*=announcement.announcement_id"}, ANNOUNCEMENTUSER_BO_NAME,
-      new int[]{ID_AnnouncementId},
-      "Announcement", new int[]{ID_AnnouncementId}, DeleteMethod.DeleteRow, false, "n")
+      ID_AnnouncementId,
+      "Announcement", ID_AnnouncementId, DeleteMethod.DeleteRow, false, "n")
     };
   	
   /**
@@ -92,8 +95,8 @@ public class AnnouncementUserDef extends StaticBusinessObjectDef
    * Must stay above ANNOUNCEMENTUSER_DEF. Static fields initialize top to bottom, and the
    * constructor needs these maps built.
    */
-  private static final Map<String, Integer> fieldNameIndex = buildFieldNameIndex(fieldDefs);
-  private static final Map<String, Integer> fieldIdIndex = buildFieldIdIndex(fieldDefs);
+  private static final Map<String, Integer> fieldNameIndex = buildFieldNameToIndexMap(fieldDefs);
+  private static final Map<String, Integer> fieldIdIndex = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
   public static AnnouncementUserDef getInstance()
   {
@@ -107,24 +110,27 @@ public class AnnouncementUserDef extends StaticBusinessObjectDef
 
   private AnnouncementUserDef()
   {
-    super(ANNOUNCEMENTUSER_BO_NAME,
-      ANNOUNCEMENTUSER_SERVER_BO_NAME,
-      ANNOUNCEMENTUSER_INTEGRATION_BO_NAME,
-      tableName, 
-      databaseName, false, false,
-      keyFieldIds,
-      extraFieldIds,
-      -1,
-      -1,
-      fieldDefs,
-      fieldNameIndex,
-      fieldIdIndex,
-      joinedObjects,
-      uniqueFieldNames,
-      uniqueKeyName,
-      false,
-      parentBoName,
-      ownerBoName);
+    super(
+        ANNOUNCEMENTUSER_BO_NAME,
+        ANNOUNCEMENTUSER_SERVER_BO_NAME,
+        ANNOUNCEMENTUSER_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        keyFieldIds[0],
+        extraFieldIds.length > 0 ? extraFieldIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldNameIndex,
+        fieldIdIndex,
+        joinedObjects,
+        uniqueFieldNames,
+        uniqueKeyName,
+        false,
+        parentBoName,
+        null,
+        false);
   }
   
   
@@ -134,27 +140,42 @@ public class AnnouncementUserDef extends StaticBusinessObjectDef
     return "BusinessObjectDef[AnnouncementUser]";
   }
 
-  @Override
   public boolean canCreate() {
     return true;
   }
 
-  @Override
   public String[] getSearchIndices()
   {
       return searchIndices;
   }
   
-  @Override
   public String getSearchDisplayField()
   {
       return searchDisplayField;
   }
   
-  @Override
   public String[] getSearchStoredFields()
   {
       return searchStoredFields;
   }
   
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

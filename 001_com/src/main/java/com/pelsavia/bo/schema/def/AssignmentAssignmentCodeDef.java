@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static schema definition for "asgnmntacat", which links a resource assignment to one code value
@@ -88,18 +91,18 @@ public class AssignmentAssignmentCodeDef extends StaticBusinessObjectDef
   private static final JoinedObjectDef[] joinedObjects = new JoinedObjectDef[]{
     new JoinedObjectDef("Assignment", new String[]{
       "asgnmntacat.taskrsrc_id=taskrsrc.taskrsrc_id"}, ASSIGNMENTASSIGNMENTCODE_BO_NAME,
-      new int[]{ID_AssignmentId},
-      "Assignment", new int[]{2}, DeleteMethod.Nothing, false, "1"),
+      ID_AssignmentId,
+      "Assignment", 2, DeleteMethod.Nothing, false, "1"),
     new JoinedObjectDef("Project", new String[]{
       "asgnmntacat.proj_id=project.proj_id"}, ASSIGNMENTASSIGNMENTCODE_BO_NAME,
-      new int[]{ID_ProjectId,},
-      "Projwbs", new int[]{36}, DeleteMethod.Nothing, false, "1"),
+      ID_ProjectId,
+      "Projwbs", 36, DeleteMethod.Nothing, false, "1"),
     new JoinedObjectDef("AssignmentCodeType", new String[]{
       "asgnmntacat.asgnmnt_catg_type_id=asgnmntcattype.asgnmnt_catg_type_id"}, ASSIGNMENTASSIGNMENTCODE_BO_NAME, 
-      new int[]{ID_AssignmentCodeTypeId}, "AssignmentCodeType",new int[]{0}, DeleteMethod.Nothing, false, "1"),
+      ID_AssignmentCodeTypeId, "AssignmentCodeType",0, DeleteMethod.Nothing, false, "1"),
     new JoinedObjectDef("AssignmentCode", new String[]{
       "asgnmntacat.asgnmnt_catg_id=asgnmntcatval.asgnmnt_catg_id"}, ASSIGNMENTASSIGNMENTCODE_BO_NAME, 
-      new int[]{ID_AssignmentCodeId}, "AssignmentCode",new int[]{ID_AssignmentCodeId}, DeleteMethod.Nothing, false, "1")
+      ID_AssignmentCodeId, "AssignmentCode",ID_AssignmentCodeId, DeleteMethod.Nothing, false, "1")
     };
   	
   /**
@@ -154,8 +157,8 @@ public class AssignmentAssignmentCodeDef extends StaticBusinessObjectDef
    * Must be built before ASSIGNMENTASSIGNMENTCODE_DEF below. Static initialization runs top to
    * bottom.
    */
-  private static final Map<String, Integer> fieldNameIndex = buildFieldNameIndex(fieldDefs);
-  private static final Map<String, Integer> fieldIdIndex = buildFieldIdIndex(fieldDefs);
+  private static final Map<String, Integer> fieldNameIndex = buildFieldNameToIndexMap(fieldDefs);
+  private static final Map<String, Integer> fieldIdIndex = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
   public static AssignmentAssignmentCodeDef getInstance()
   {
@@ -171,24 +174,27 @@ public class AssignmentAssignmentCodeDef extends StaticBusinessObjectDef
   {
     // Unlike the Announcement definitions, this passes true as the second flag and the literal
     // "Assignment" as the parent object name. That matches the Assignment join.
-    super(ASSIGNMENTASSIGNMENTCODE_BO_NAME,
-      ASSIGNMENTASSIGNMENTCODE_SERVER_BO_NAME,
-      ASSIGNMENTASSIGNMENTCODE_INTEGRATION_BO_NAME,
-      tableName, 
-      databaseName, false, true,
-      keyFieldIds,
-      extraFieldIds,
-      -1,
-      -1,
-      fieldDefs,
-      fieldNameIndex,
-      fieldIdIndex,
-      joinedObjects,
-      uniqueFieldNames,
-      uniqueKeyName,
-      false,
-      "Assignment",
-      ownerBoName);
+    super(
+        ASSIGNMENTASSIGNMENTCODE_BO_NAME,
+        ASSIGNMENTASSIGNMENTCODE_SERVER_BO_NAME,
+        ASSIGNMENTASSIGNMENTCODE_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        true,
+        keyFieldIds[0],
+        extraFieldIds.length > 0 ? extraFieldIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldNameIndex,
+        fieldIdIndex,
+        joinedObjects,
+        uniqueFieldNames,
+        uniqueKeyName,
+        false,
+        "Assignment",
+        null,
+        false);
   }
   
   
@@ -198,27 +204,42 @@ public class AssignmentAssignmentCodeDef extends StaticBusinessObjectDef
     return "BusinessObjectDef[AssignmentAssignmentCode]";
   }
 
-  @Override
   public boolean canCreate() {
     return true;
   }
 
-  @Override
   public String[] getSearchIndices()
   {
       return searchIndices;
   }
   
-  @Override
   public String getSearchDisplayField()
   {
       return searchDisplayField;
   }
   
-  @Override
   public String[] getSearchStoredFields()
   {
       return searchStoredFields;
   }
   
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -1,5 +1,9 @@
 package com.pelsavia.bo.schema.def;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.SequenceNumberDef;
@@ -80,7 +84,7 @@ public class AssignmentCodeDef extends StaticBusinessObjectDef {
      * Deleting a code deletes its child codes and its assignment links (DeleteRow), while the type
      * and parent are left untouched (Nothing).
      */
-    private static final JoinedObjectDef[] joinedObjectDefs = new JoinedObjectDef[]{new JoinedObjectDef("AssignmentCodeType", new String[]{"asgnmntcatval.asgnmnt_catg_type_id=asgnmntcattype.asgnmnt_catg_type_id"}, "AssignmentCode", new int[]{0}, "AssignmentCodeType", new int[]{0}, DeleteMethod.Nothing, false, "1"), new JoinedObjectDef("AssignmentCodeParent", new String[]{"asgnmntcatval.parent_asgnmnt_catg_id*=asgnmntcatval.asgnmnt_catg_id"}, "AssignmentCode", new int[]{1}, "AssignmentCode", new int[]{2}, DeleteMethod.Nothing, false, "1"), new JoinedObjectDef("AssignmentCodeChild", new String[]{"asgnmntcatval.asgnmnt_catg_id*=asgnmntcatval.parent_asgnmnt_catg_id"}, "AssignmentCode", new int[]{2}, "AssignmentCode", new int[]{1}, DeleteMethod.DeleteRow, false, "n"), new JoinedObjectDef("AssignmentAssignmentCode", new String[]{"asgnmntcatval.asgnmnt_catg_id=asgnmntacat.asgnmnt_catg_id"}, "AssignmentCode", new int[]{2}, "AssignmentAssignmentCode", new int[]{2}, DeleteMethod.DeleteRow, false, "n")};
+    private static final JoinedObjectDef[] joinedObjectDefs = new JoinedObjectDef[]{new JoinedObjectDef("AssignmentCodeType", new String[]{"asgnmntcatval.asgnmnt_catg_type_id=asgnmntcattype.asgnmnt_catg_type_id"}, "AssignmentCode", 0, "AssignmentCodeType", 0, DeleteMethod.Nothing, false, "1"), new JoinedObjectDef("AssignmentCodeParent", new String[]{"asgnmntcatval.parent_asgnmnt_catg_id*=asgnmntcatval.asgnmnt_catg_id"}, "AssignmentCode", 1, "AssignmentCode", 2, DeleteMethod.Nothing, false, "1"), new JoinedObjectDef("AssignmentCodeChild", new String[]{"asgnmntcatval.asgnmnt_catg_id*=asgnmntcatval.parent_asgnmnt_catg_id"}, "AssignmentCode", 2, "AssignmentCode", 1, DeleteMethod.DeleteRow, false, "n"), new JoinedObjectDef("AssignmentAssignmentCode", new String[]{"asgnmntcatval.asgnmnt_catg_id=asgnmntacat.asgnmnt_catg_id"}, "AssignmentCode", 2, "AssignmentAssignmentCode", 2, DeleteMethod.DeleteRow, false, "n")};
     /**
      * Field ids must equal each entry's position and match the ID_ constants above, because
      * lookups index this array by id. Columns prefixed asgnmntcattype are read through the
@@ -95,8 +99,8 @@ public class AssignmentCodeDef extends StaticBusinessObjectDef {
      * Both maps are built from fieldDefs, so they must be declared after it. Static initializers
      * run in textual order, and placing them earlier would pass null.
      */
-    private static final Map<String, Integer> fieldIdsByName = buildFieldIdsByName(fieldDefs);
-    private static final Map<String, Integer> fieldIdsByUpperName = buildFieldIdsByUpperName(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByUpperName = buildIntegrationFieldNameToIndexMap(fieldDefs);
     /**
      * The singleton has to come last among the statics, since its constructor reads every field
      * above. Created any earlier, it would see nulls.
@@ -112,14 +116,34 @@ public class AssignmentCodeDef extends StaticBusinessObjectDef {
      * definitions are set after super(), because they take this definition as an argument.
      */
     private AssignmentCodeDef() {
-        super("AssignmentCode", ASSIGNMENTCODE_SERVER_BO_NAME, ASSIGNMENTCODE_INTEGRATION_BO_NAME, tableName, databaseName, false, false, keyFieldIds, parentKeyFieldIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByUpperName, joinedObjectDefs, keyFieldNames, orderByClause, false, secondaryDatabaseName, secondaryTableName);
+        super(
+            "AssignmentCode",
+            ASSIGNMENTCODE_SERVER_BO_NAME,
+            ASSIGNMENTCODE_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            keyFieldIds[0],
+            parentKeyFieldIds.length > 0 ? parentKeyFieldIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByUpperName,
+            joinedObjectDefs,
+            keyFieldNames,
+            orderByClause,
+            false,
+            secondaryDatabaseName,
+            null,
+            false);
         // Sequence numbers (field 3) are grouped by type id and parent id, so each sibling list is
         // ordered on its own.
-        this.sequenceNumberDef = new SequenceNumberDef(this, new int[]{0, 1, 3});
+        this.m_sequenceNumber = new SequenceNumberDef(this, new int[]{0, 1, 3});
         // A short name must be unique among siblings, meaning the same type id (0) and the same
         // parent (1). The same short name may therefore appear under different parents of one
         // type.
-        this.uniqueConstraintDefs = new UniqueConstraintDef[]{new UniqueConstraintDef(this, new int[]{0, 1, 4}, "null")};
+        this.m_uniqueConstraints = new UniqueConstraintDef[]{new UniqueConstraintDef(this, new int[]{0, 1, 4}, "null")};
     }
 
     @Override
@@ -127,23 +151,38 @@ public class AssignmentCodeDef extends StaticBusinessObjectDef {
         return "BusinessObjectDef[AssignmentCode]";
     }
 
-    @Override
     public boolean canCreate() {
         return false;
     }
 
-    @Override
     public String[] getSearchIndices() {
         return searchIndices;
     }
 
-    @Override
     public String getSearchDisplayField() {
         return searchDisplayField;
     }
 
-    @Override
     public String[] getSearchStoredFields() {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (com.pelsavia.bo.defs.FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

@@ -8,7 +8,10 @@ import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class AssignmentCodeTypeDef extends StaticBusinessObjectDef {
     private static final long serialVersionUID = -1579316337L;
@@ -66,7 +69,7 @@ public class AssignmentCodeTypeDef extends StaticBusinessObjectDef {
      * Deleting a type deletes all its code values and the assignment links that use it. Both are
      * outer joins with "n" cardinality.
      */
-    private static final JoinedObjectDef[] joinedObjectDefs = new JoinedObjectDef[]{new JoinedObjectDef("AssignmentCode", new String[]{"asgnmntcattype.asgnmnt_catg_type_id*=asgnmntcatval.asgnmnt_catg_type_id"}, "AssignmentCodeType", new int[]{0}, "AssignmentCode", new int[]{0}, DeleteMethod.DeleteRow, false, "n"), new JoinedObjectDef("AssignmentAssignmentCode", new String[]{"asgnmntcattype.asgnmnt_catg_type_id*=asgnmntacat.asgnmnt_catg_type_id"}, "AssignmentCodeType", new int[]{0}, "AssignmentAssignmentCode", new int[]{1}, DeleteMethod.DeleteRow, false, "n")};
+    private static final JoinedObjectDef[] joinedObjectDefs = new JoinedObjectDef[]{new JoinedObjectDef("AssignmentCode", new String[]{"asgnmntcattype.asgnmnt_catg_type_id*=asgnmntcatval.asgnmnt_catg_type_id"}, "AssignmentCodeType", 0, "AssignmentCode", 0, DeleteMethod.DeleteRow, false, "n"), new JoinedObjectDef("AssignmentAssignmentCode", new String[]{"asgnmntcattype.asgnmnt_catg_type_id*=asgnmntacat.asgnmnt_catg_type_id"}, "AssignmentCodeType", 0, "AssignmentAssignmentCode", 1, DeleteMethod.DeleteRow, false, "n")};
     /**
      * Field ids must equal array positions and the ID_ constants. Fields 11 to 15 are derived from
      * EnterpriseDataUsage, which in turn is derived from AssignmentCodeTypeId, so none of them is
@@ -81,14 +84,13 @@ public class AssignmentCodeTypeDef extends StaticBusinessObjectDef {
      * These maps must be declared after fieldDefs, because static initializers run in textual
      * order.
      */
-    private static final Map<String, Integer> fieldIdsByName = buildFieldIdsByName(fieldDefs);
-    private static final Map<String, Integer> fieldIdsByUpperName = buildFieldIdsByUpperName(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByUpperName = buildIntegrationFieldNameToIndexMap(fieldDefs);
     /**
      * The singleton is created last so its constructor sees every static above already set.
      */
     public static final AssignmentCodeTypeDef ASSIGNMENTCODETYPE_DEF = new AssignmentCodeTypeDef();
 
-    @Override
     public boolean isGlobal() {
         return true;
     }
@@ -101,11 +103,31 @@ public class AssignmentCodeTypeDef extends StaticBusinessObjectDef {
      * Private so that ASSIGNMENTCODETYPE_DEF stays the only instance.
      */
     private AssignmentCodeTypeDef() {
-        super("AssignmentCodeType", ASSIGNMENTCODETYPE_SERVER_BO_NAME, ASSIGNMENTCODETYPE_INTEGRATION_BO_NAME, tableName, databaseName, false, false, keyFieldIds, parentKeyFieldIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByUpperName, joinedObjectDefs, keyFieldNames, orderByClause, false, secondaryDatabaseName, secondaryTableName);
+        super(
+            "AssignmentCodeType",
+            ASSIGNMENTCODETYPE_SERVER_BO_NAME,
+            ASSIGNMENTCODETYPE_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            keyFieldIds[0],
+            parentKeyFieldIds.length > 0 ? parentKeyFieldIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByUpperName,
+            joinedObjectDefs,
+            keyFieldNames,
+            orderByClause,
+            false,
+            secondaryDatabaseName,
+            null,
+            false);
         // With no grouping fields, one sequence runs across all types.
-        this.sequenceNumberDef = new SequenceNumberDef(this, new int[]{1});
+        this.m_sequenceNumber = new SequenceNumberDef(this, new int[]{1});
         // Type names (field 2) must be unique across all types.
-        this.uniqueConstraintDefs = new UniqueConstraintDef[]{new UniqueConstraintDef(this, new int[]{2}, "null")};
+        this.m_uniqueConstraints = new UniqueConstraintDef[]{new UniqueConstraintDef(this, new int[]{2}, "null")};
     }
 
     @Override
@@ -113,23 +135,38 @@ public class AssignmentCodeTypeDef extends StaticBusinessObjectDef {
         return "BusinessObjectDef[AssignmentCodeType]";
     }
 
-    @Override
     public boolean canCreate() {
         return false;
     }
 
-    @Override
     public String[] getSearchIndices() {
         return searchIndices;
     }
 
-    @Override
     public String getSearchDisplayField() {
         return searchDisplayField;
     }
 
-    @Override
     public String[] getSearchStoredFields() {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

@@ -7,7 +7,10 @@ import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 import com.pelsavia.enm.ApprovalStatus;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  *  XBO object.
@@ -92,25 +95,25 @@ public class AssignmentCreateDef
   // PE  Joined Objects
   static private final JoinedObjectDef [] joinedDefs = {
       new JoinedObjectDef("ChangeSet", new String [] {"addtrsrc.transaction_id=chghead.transaction_id"
-              }, ASSIGNMENTCREATE_BO_NAME, new int [] {ID_TransactionId}, "ChangeSet", new int [] {0}, 
+              }, ASSIGNMENTCREATE_BO_NAME, ID_TransactionId, "ChangeSet", 0, 
               DeleteMethod.Nothing, false, "1" ),
       new JoinedObjectDef("Assignment", new String [] {"addtrsrc.taskrsrc_id=taskrsrc.taskrsrc_id"
-              }, ASSIGNMENTCREATE_BO_NAME, new int [] {ID_AssignmentId}, "Assignment", new int [] {2}, 
+              }, ASSIGNMENTCREATE_BO_NAME, ID_AssignmentId, "Assignment", 2, 
               DeleteMethod.Nothing, false, "1" ),
       new JoinedObjectDef("Resource", new String [] {"taskrsrc.rsrc_id=rsrc.rsrc_id"
-              }, ASSIGNMENTCREATE_BO_NAME, new int [] {ID_ResourceId}, "Resource", new int [] {0}, 
+              }, ASSIGNMENTCREATE_BO_NAME, ID_ResourceId, "Resource", 0, 
               DeleteMethod.Nothing, false, "1" ),
       new JoinedObjectDef("Activity", new String [] {"addtrsrc.task_id=task.task_id"
-              }, ASSIGNMENTCREATE_BO_NAME, new int [] {ID_ActivityId}, "Activity", new int [] {3}, 
+              }, ASSIGNMENTCREATE_BO_NAME, ID_ActivityId, "Activity", 3, 
               DeleteMethod.Nothing, false, "1" ),
       new JoinedObjectDef("Projwbs", new String [] {"task.wbs_id=projwbs.wbs_id"
-              }, ASSIGNMENTCREATE_BO_NAME, new int [] {ID_WbsId}, "Projwbs", new int [] {0}, 
+              }, ASSIGNMENTCREATE_BO_NAME, ID_WbsId, "Projwbs", 0, 
               DeleteMethod.Nothing, false, "1" ),
       new JoinedObjectDef("User", new String [] {"chghead.request_user_id*=users.user_id", 
         "addtrsrc.transaction_id=chghead.transaction_id"
               }, ASSIGNMENTCREATE_BO_NAME, 
-      		new int [] {ID_RequestUserId}, "User", 
-      		new int []{1}, 
+      		ID_RequestUserId, "User", 
+      		1, 
             DeleteMethod.Nothing, false, "1" ),
      };
 
@@ -195,7 +198,7 @@ public class AssignmentCreateDef
    * AssignmentResourceType is 21). Renumbering or reordering one without the other breaks lookups
    * by name and by id.
    */
-  private static final Map<String,Integer> fieldIdsByName = createFieldIdsByName(fieldDefs);
+  private static final Map<String,Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
   /**
    * An empty array, not null, so callers can iterate the result of getSearchIndices without a null
    * check. Unlike most of these statics it is not final.
@@ -205,7 +208,7 @@ public class AssignmentCreateDef
    * Built from the same fieldDefs as fieldIdsByName. Both maps change whenever a field is added,
    * removed or renamed.
    */
-  private static final Map<String,Integer> fieldIdsByAlias = createFieldIdsByAlias(fieldDefs);
+  private static final Map<String,Integer> fieldIdsByAlias = buildIntegrationFieldNameToIndexMap(fieldDefs);
   /**
    * Null means no display field is declared for search results. Callers of getSearchDisplayField
    * must allow for null.
@@ -234,10 +237,27 @@ public class AssignmentCreateDef
     // Arguments are positional and must follow the base constructor's order. Swapping
     // auditTableName and auditRecordName, or any two arrays of the same type, would compile
     // without error.
-    super( ASSIGNMENTCREATE_BO_NAME, ASSIGNMENTCREATE_SERVER_BO_NAME, ASSIGNMENTCREATE_INTEGRATION_BO_NAME, tableName, databaseId,
-      synonym, customizable, primaryKeyIds, uniqueKeyIds, -1, -1,
-      fieldDefs, fieldIdsByName, fieldIdsByAlias,joinedDefs,
-      keyFieldNames, sequenceName,false, auditTableName, auditRecordName);
+    super(
+        ASSIGNMENTCREATE_BO_NAME,
+        ASSIGNMENTCREATE_SERVER_BO_NAME,
+        ASSIGNMENTCREATE_INTEGRATION_BO_NAME,
+        tableName,
+        synonym,
+        customizable,
+        primaryKeyIds[0],
+        uniqueKeyIds.length > 0 ? uniqueKeyIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIdsByName,
+        fieldIdsByAlias,
+        joinedDefs,
+        keyFieldNames,
+        sequenceName,
+        false,
+        auditTableName,
+        null,
+        false);
   }
   
   @Override
@@ -247,7 +267,6 @@ public class AssignmentCreateDef
 	  return "BusinessObjectDef[AssignmentCreate]";
   }
 
-@Override
 public boolean canCreate() {
 	
 	// Always false, whatever the base class would allow. Records of this type are not created
@@ -259,7 +278,6 @@ public boolean canCreate() {
    * 
    * @return the searchIndices
    */
-  @Override
   public String[] getSearchIndices() {
 	    
 	    // Returns the shared static array itself, not a copy. A caller that writes into it changes
@@ -270,7 +288,6 @@ public boolean canCreate() {
    * Returns name of a field whose value is displayed in search results.
    * @return the searchDisplayField
    */
-  @Override
   public String getSearchDisplayField() {
 
     return searchDisplayField;
@@ -279,7 +296,6 @@ public boolean canCreate() {
    * Returns list of fields that are stored in index.
    * @return the searchStoredFields
    */
-  @Override
   public String[] getSearchStoredFields() {
     // Returns the shared empty array. The same caution applies: it is returned directly, not
     // copied.
@@ -287,4 +303,23 @@ public boolean canCreate() {
   }
   
   
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

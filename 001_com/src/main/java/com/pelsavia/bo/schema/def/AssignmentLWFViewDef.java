@@ -10,7 +10,10 @@ import com.pelsavia.enm.ActivityFilterType;
 import com.pelsavia.enm.BandDisplayType;
 import com.pelsavia.enm.Timescale;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Defines the AssignmentLWFView Business Object.
@@ -393,18 +396,18 @@ public class AssignmentLWFViewDef extends StaticBusinessObjectDef
             new JoinedObjectDef("User",
                 new String[] { "viewpref.user_id*=users.user_id" },
                 ASSIGNMENTLWFVIEW_BO_NAME,
-                new int[] { ID_UserId },
+                ID_UserId,
                 "User",
-                new int[] { 1 },
+                1,
                 DeleteMethod.Nothing,
                 false,
                 "1"),
             new JoinedObjectDef("ViewUsers",
                 new String[] { "viewpref.view_pref_id*=vwprefuser.view_pref_id" },
                 ASSIGNMENTLWFVIEW_BO_NAME,
-                new int[] { ID_AssignmentViewId },
+                ID_AssignmentViewId,
                 "AssignmentViewUsers",
-                new int[] { 0 },
+                0,
                 DeleteMethod.Nothing,
                 false,
                 "n")
@@ -497,13 +500,13 @@ public class AssignmentLWFViewDef extends StaticBusinessObjectDef
      * These maps are built from fieldDefs, so they must stay declared after it. Static fields
      * initialise in text order, and an earlier use would see null.
      */
-    private static final Map<String, Integer> fieldIdsByName = StaticBusinessObjectDef.buildFieldIdsByName(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = StaticBusinessObjectDef.buildFieldNameToIndexMap(fieldDefs);
     
     /**
      * This follows the same rule as fieldIdsByName. It keys on each field's column text, for
      * example "=viewpref.view_pref_id" for AssignmentViewId.
      */
-    private static final Map<String, Integer> fieldIdsByColumn = StaticBusinessObjectDef.buildFieldIdsByColumn(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByColumn = StaticBusinessObjectDef.buildIntegrationFieldNameToIndexMap(fieldDefs);
 
     /**
      * Singleton instance.
@@ -530,12 +533,32 @@ public class AssignmentLWFViewDef extends StaticBusinessObjectDef
         // The constructor runs while ASSIGNMENTLWFVIEW_DEF is being initialised. By then every
         // static array and map above is already set, which is why the singleton is declared last
         // among them.
-        super(ASSIGNMENTLWFVIEW_BO_NAME, ASSIGNMENTLWFVIEW_SERVER_BO_NAME, ASSIGNMENTLWFVIEW_INTEGRATION_BO_NAME, tableName, databaseId, false, false, primaryKeyFieldIds, alternateKeyFieldIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByColumn, joinedObjectDefs, displayFieldNames, alternateNameField, false, serverTableAlias, parentBoName);
+        super(
+            ASSIGNMENTLWFVIEW_BO_NAME,
+            ASSIGNMENTLWFVIEW_SERVER_BO_NAME,
+            ASSIGNMENTLWFVIEW_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            primaryKeyFieldIds[0],
+            alternateKeyFieldIds.length > 0 ? alternateKeyFieldIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByColumn,
+            joinedObjectDefs,
+            displayFieldNames,
+            alternateNameField,
+            false,
+            serverTableAlias,
+            null,
+            false);
 
         // This is assigned after super() because the constraint needs a reference to this
         // instance, which is not available as a constructor argument. It makes AssignmentViewId
         // unique, matching the primary key.
-        this.uniqueConstraintDefs = new UniqueConstraintDef[] {
+        this.m_uniqueConstraints = new UniqueConstraintDef[] {
             new UniqueConstraintDef(this, new int[]{ID_AssignmentViewId} , "null")
         };
     }
@@ -556,7 +579,6 @@ public class AssignmentLWFViewDef extends StaticBusinessObjectDef
      * @return <code>true</code> if a Business Object supports creating
      * new instances of itself, <code>false</code> otherwise.
      */
-    @Override
     public boolean canCreate()
     {
         // Creation is always allowed. New rows then take AssignmentViewType's default,
@@ -569,7 +591,6 @@ public class AssignmentLWFViewDef extends StaticBusinessObjectDef
      *
      * @return the list of search indices for this BO.
      */
-    @Override
     public String[] getSearchIndices()
     {
         // This returns the shared empty array from searchIndices.
@@ -581,7 +602,6 @@ public class AssignmentLWFViewDef extends StaticBusinessObjectDef
      *
      * @return the search display field for this BO.
      */
-    @Override
     public String getSearchDisplayField()
     {
         // This returns null, since no search display field is defined.
@@ -593,10 +613,28 @@ public class AssignmentLWFViewDef extends StaticBusinessObjectDef
      *
      * @return the list of stored search fields for this BO.
      */
-    @Override
     public String[] getSearchStoredFields()
     {
         // This returns the shared empty array from searchStoredFields.
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Class definition for the AutovueAttr business object.
@@ -138,8 +141,8 @@ public class AutovueAttrDef extends StaticBusinessObjectDef
      * These maps are built from fieldDefs during static initialization and must be declared before
      * the singleton below, or the constructor would receive null maps.
      */
-    private static final Map<String, Integer> fieldIdsByName = indexByName(fieldDefs);
-    private static final Map<String, Integer> fieldIdsByColumn = indexByColumn(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
     /**
      * Single shared instance; the constructor is private, so getInstance is the only way to obtain
@@ -156,18 +159,27 @@ public class AutovueAttrDef extends StaticBusinessObjectDef
 
     private AutovueAttrDef()
     {
-        super(AUTOVUEATTR_BO_NAME, AUTOVUEATTR_SERVER_BO_NAME, AUTOVUEATTR_INTEGRATION_BO_NAME, tableName, databaseName,
-              false, false,
-              primaryKeyIds,
-              optionalKeyIds,
-              -1,
-              -1,
-              fieldDefs, fieldIdsByName, fieldIdsByColumn,
-              joinedObjects,
-              keyFieldNames,
-              parentKeyName,
-              false,
-              extraFieldName, extraClause);
+        super(
+            AUTOVUEATTR_BO_NAME,
+            AUTOVUEATTR_SERVER_BO_NAME,
+            AUTOVUEATTR_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            primaryKeyIds[0],
+            optionalKeyIds.length > 0 ? optionalKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByColumn,
+            joinedObjects,
+            keyFieldNames,
+            parentKeyName,
+            false,
+            extraFieldName,
+            null,
+            false);
     }
 
     /**
@@ -183,28 +195,43 @@ public class AutovueAttrDef extends StaticBusinessObjectDef
     // Define BO-level class-specific behavior.
     ///////////////////////////////////////////////////////////////
 
-    @Override
     public boolean canCreate()
     {
         // AutovueAttr objects cannot be created through this object.
         return false;
     }
 
-    @Override
     public String[] getSearchIndices()
     {
         return searchIndices;
     }
 
-    @Override
     public String getSearchDisplayField()
     {
         return searchDisplayField;
     }
 
-    @Override
     public String[] getSearchStoredFields()
     {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

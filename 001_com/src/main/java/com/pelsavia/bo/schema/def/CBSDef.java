@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of the CBS business object, mapped to the "cbs" table in "PMDB". One shared
@@ -62,7 +65,7 @@ public  class CBSDef extends StaticBusinessObjectDef
      * Joins cbs.proj_id to project.proj_id, linking field 2 (ProjectId) to field 36 of "Projwbs";
      * renumbering ProjectId means updating the int array here.
      */
-    private final static JoinedObjectDef[] joinedObjectDefs = new JoinedObjectDef[] { new JoinedObjectDef("Project", new String[] {"cbs.proj_id" + "=" + "project.proj_id",}, "CBS", new int[] {2}, "Projwbs", new int[] {36}, DeleteMethod.Nothing, false, "1") };
+    private final static JoinedObjectDef[] joinedObjectDefs = new JoinedObjectDef[] { new JoinedObjectDef("Project", new String[] {"cbs.proj_id" + "=" + "project.proj_id",}, "CBS", 2, "Projwbs", 36, DeleteMethod.Nothing, false, "1") };
     private final static FieldDef[] fieldDefs = new FieldDef[] {
             new FieldDef(0, "CBSId", "=" + "cbs.cbs_id", 4006, FieldAccess.None, false, false, null, null).setIntegrationAttributes("filterable,true"+"|"+"orderable,true"+"|"+"name,ObjectId"),
             new FieldDef(1, "CBSCode", "=" + "cbs.cbs_code", 4010, FieldAccess.None, false, false, null, null).setLengthRanges(null, 120).setIntegrationAttributes("filterable,true"+"|"+"orderable,true"+"|"+"name,CBSCode"),
@@ -82,8 +85,8 @@ public  class CBSDef extends StaticBusinessObjectDef
      * Built from fieldDefs, so it must stay after that array; in static initialization order a
      * field declared earlier would see null here.
      */
-    private final static Map<String, Integer> fieldIdsByName = buildFieldIdsByName(fieldDefs);
-    private final static Map<String, Integer> fieldIdsByIntegrationName = buildFieldIdsByIntegrationName(fieldDefs);
+    private final static Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private final static Map<String, Integer> fieldIdsByIntegrationName = buildIntegrationFieldNameToIndexMap(fieldDefs);
     /**
      * Declared last among the statics so the constructor receives fully built arrays and maps;
      * moving it above them would pass nulls to the superclass.
@@ -93,7 +96,6 @@ public  class CBSDef extends StaticBusinessObjectDef
     /**
      * Always true for this definition, unlike the inherited behaviour.
      */
-    @Override
     public boolean isGlobal() {
         return true;
     }
@@ -106,8 +108,27 @@ public  class CBSDef extends StaticBusinessObjectDef
      * Private, so the only instance is CBS_DEF.
      */
     private CBSDef() {
-        super(CBS_BO_NAME, CBS_SERVER_BO_NAME, CBS_INTEGRATION_BO_NAME, dbTableName, databaseName, 
-        		 false, false, keyFieldIds, optionalKeyIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByIntegrationName, joinedObjectDefs, indexedFieldNames, defaultFilter, false, extraKeyField, extraKeyName);
+        super(
+            CBS_BO_NAME,
+            CBS_SERVER_BO_NAME,
+            CBS_INTEGRATION_BO_NAME,
+            dbTableName,
+            false,
+            false,
+            keyFieldIds[0],
+            optionalKeyIds.length > 0 ? optionalKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByIntegrationName,
+            joinedObjectDefs,
+            indexedFieldNames,
+            defaultFilter,
+            false,
+            extraKeyField,
+            null,
+            false);
     }
     
     @Override
@@ -118,23 +139,38 @@ public  class CBSDef extends StaticBusinessObjectDef
     /**
      * Always false, so CBS records are never created through this definition.
      */
-    @Override
     public boolean canCreate() {
         return false;
     }
 
-    @Override
     public String[] getSearchIndices() {
         return searchIndexFields;
     }
     
-    @Override
     public String getSearchDisplayField() {
         return searchDisplayField;
     }
     
-    @Override
     public String[] getSearchStoredFields() {
         return searchStoredFieldNames;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

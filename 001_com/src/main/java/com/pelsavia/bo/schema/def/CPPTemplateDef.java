@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * This class provides metadata about the CPPTemplate business object.  The
@@ -422,9 +425,9 @@ public class CPPTemplateDef extends StaticBusinessObjectDef
      * Both maps are built from fieldDefs and must stay below it, since static fields initialize in
      * text order and an earlier position would pass null.
      */
-    private static final Map<String,Integer> fieldIdByName = buildFieldIdByName(fieldDefs);
+    private static final Map<String,Integer> fieldIdByName = buildFieldNameToIndexMap(fieldDefs);
 
-    private static final Map<String,Integer> fieldIdByColumn = buildFieldIdByColumn(fieldDefs);
+    private static final Map<String,Integer> fieldIdByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
     /**
      * The singleton must be declared after every static that the constructor reads, or the
@@ -451,14 +454,27 @@ public class CPPTemplateDef extends StaticBusinessObjectDef
         // defaults to the same 'VP_CPP', so new rows match the filter, and changing either value
         // alone would hide newly created templates. Unlike BaselineTypeDef, this definition passes
         // true as the first boolean flag.
-        super(CPPTEMPLATE_BO_NAME, CPPTEMPLATE_SERVER_BO_NAME, CPPTEMPLATE_INTEGRATION_BO_NAME, tableName, dataSourceName, true, false,
-            primaryKeyIds, auxiliaryKeyIds,
-            -1, -1, fieldDefs,
+        super(
+            CPPTEMPLATE_BO_NAME,
+            CPPTEMPLATE_SERVER_BO_NAME,
+            CPPTEMPLATE_INTEGRATION_BO_NAME,
+            tableName,
+            true,
+            false,
+            primaryKeyIds[0],
+            auxiliaryKeyIds.length > 0 ? auxiliaryKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
             CPPTemplateDef.fieldIdByName,
             CPPTemplateDef.fieldIdByColumn,
             joinedObjects,
-            indexedFields, rowFilter,
-            false, filterClause, sortClause);
+            indexedFields,
+            rowFilter,
+            false,
+            filterClause,
+            null,
+            false);
 
         }
 
@@ -471,7 +487,6 @@ public class CPPTemplateDef extends StaticBusinessObjectDef
         return "BusinessObjectDef[CPPTemplate]";
         }
 
-    @Override
     public boolean canCreate()
         {
         // Always reports that new rows may be created.
@@ -482,7 +497,6 @@ public class CPPTemplateDef extends StaticBusinessObjectDef
     /**
     * Returns the search indices of this business object.
     */
-    @Override
     public String[] getSearchIndices()
         {
         // Returns the shared array itself, so a caller that changes it changes it for every user.
@@ -492,7 +506,6 @@ public class CPPTemplateDef extends StaticBusinessObjectDef
     /**
     * Returns the field shown in search results of this business object.
     */
-    @Override
     public String getSearchDisplayField()
         {
         // Always returns null, because no display field is set.
@@ -502,11 +515,29 @@ public class CPPTemplateDef extends StaticBusinessObjectDef
     /**
     * Returns the search stored fields of this business object.
     */
-    @Override
     public String[] getSearchStoredFields()
         {
         // Returns the shared, empty array itself.
         return searchStoredFields;
         }
 
-        }
+        
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
+}

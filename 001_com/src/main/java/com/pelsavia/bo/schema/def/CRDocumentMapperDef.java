@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of the CRDocumentMapper object over the "document_mapper" table. DocId (field
@@ -73,8 +76,8 @@ public  class CRDocumentMapperDef extends StaticBusinessObjectDef
      * Needs fieldDefs already built, so it must stay below it, and the singleton must stay below
      * both maps.
      */
-    private final static Map<String, Integer> fieldIdsByName = buildFieldIdsByName(fieldDefs);
-    private final static Map<String, Integer> fieldIdsByIntegrationName = buildFieldIdsByIntegrationName(fieldDefs);
+    private final static Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private final static Map<String, Integer> fieldIdsByIntegrationName = buildIntegrationFieldNameToIndexMap(fieldDefs);
     /**
      * Created after every static it passes to the constructor; declaring it earlier would hand the
      * superclass null values.
@@ -89,8 +92,27 @@ public  class CRDocumentMapperDef extends StaticBusinessObjectDef
      * Private, so the only instance is CRDOCUMENTMAPPER_DEF.
      */
     private CRDocumentMapperDef() {
-        super(CRDOCUMENTMAPPER_BO_NAME, CRDOCUMENTMAPPER_SERVER_BO_NAME, CRDOCUMENTMAPPER_INTEGRATION_BO_NAME, dbTableName, databaseName, 
-        		 false, false, keyFieldIds, optionalKeyIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByIntegrationName, joinedObjectDefs, indexedFieldNames, defaultFilter, false, extraKeyField, extraKeyName);
+        super(
+            CRDOCUMENTMAPPER_BO_NAME,
+            CRDOCUMENTMAPPER_SERVER_BO_NAME,
+            CRDOCUMENTMAPPER_INTEGRATION_BO_NAME,
+            dbTableName,
+            false,
+            false,
+            keyFieldIds[0],
+            optionalKeyIds.length > 0 ? optionalKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByIntegrationName,
+            joinedObjectDefs,
+            indexedFieldNames,
+            defaultFilter,
+            false,
+            extraKeyField,
+            null,
+            false);
     }
     
     @Override
@@ -101,23 +123,38 @@ public  class CRDocumentMapperDef extends StaticBusinessObjectDef
     /**
      * Always false.
      */
-    @Override
     public boolean canCreate() {
         return false;
     }
 
-    @Override
     public String[] getSearchIndices() {
         return searchIndexFields;
     }
     
-    @Override
     public String getSearchDisplayField() {
         return searchDisplayField;
     }
     
-    @Override
     public String[] getSearchStoredFields() {
         return searchStoredFieldNames;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

@@ -7,7 +7,10 @@ import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 import com.pelsavia.bo.support.FieldRollupType;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class FinancialPeriodTmplDef
   extends StaticBusinessObjectDef
@@ -42,7 +45,7 @@ public class FinancialPeriodTmplDef
   private static final int[] secondaryKeyIndices = new int[0];
   private static final String[] keyFieldNames = { "FinancialPeriodTmplName" };
   private static final String auxiliaryName = null;
-  private static final JoinedObjectDef[] joinedObjectDefs = { new JoinedObjectDef("FinancialPeriod", new String[] { "fintmpl.fintmpl_id*=findates.fintmpl_id" }, "FinancialPeriodTmpl", new int[] { 0 }, "FinancialPeriod", new int[] { 4 }, DeleteMethod.DeleteRow, false, "n"), new JoinedObjectDef("Project", new String[] { "fintmpl.fintmpl_id=project.fintmpl_id" }, "FinancialPeriodTmpl", new int[] { 0 }, "Project", new int[] { 366 }, DeleteMethod.UpdateToNull, false, "1") };
+  private static final JoinedObjectDef[] joinedObjectDefs = { new JoinedObjectDef("FinancialPeriod", new String[] { "fintmpl.fintmpl_id*=findates.fintmpl_id" }, "FinancialPeriodTmpl", 0, "FinancialPeriod", 4, DeleteMethod.DeleteRow, false, "n"), new JoinedObjectDef("Project", new String[] { "fintmpl.fintmpl_id=project.fintmpl_id" }, "FinancialPeriodTmpl", 0, "Project", 366, DeleteMethod.UpdateToNull, false, "1") };
   
   private static final FieldDef[] fieldDefs = {
     new FieldDef(0, "FinancialPeriodTmplId", "=fintmpl.fintmpl_id", 4006, FieldAccess.None, false, true, null, null).setIntegrationAttributes("name,ObjectId|filterable,true|orderable,true"), 
@@ -58,20 +61,39 @@ public class FinancialPeriodTmplDef
   private static String searchDisplayFieldName = null;
   private static String[] searchStoredFieldNames = new String[0];
   
-  @Override
   public boolean isGlobal() {
     return true;
   }
   
-  private static final Map<String, Integer> fieldIndexByName = buildFieldIndexByName(fieldDefs);
-  private static final Map<String, Integer> fieldIndexByAlias = buildFieldIndexByAlias(fieldDefs);
+  private static final Map<String, Integer> fieldIndexByName = buildFieldNameToIndexMap(fieldDefs);
+  private static final Map<String, Integer> fieldIndexByAlias = buildIntegrationFieldNameToIndexMap(fieldDefs);
   
   public static FinancialPeriodTmplDef getInstance() {
     return FINANCIALPERIODTMPL_DEF;
   }
   
   private FinancialPeriodTmplDef() {
-    super(FINANCIALPERIODTMPL_BO_NAME, FINANCIALPERIODTMPL_SERVER_BO_NAME, FINANCIALPERIODTMPL_INTEGRATION_BO_NAME, tableName, databaseName, false, false, primaryKeyIndices, secondaryKeyIndices, -1, -1, fieldDefs, fieldIndexByName, fieldIndexByAlias, joinedObjectDefs, keyFieldNames, auxiliaryName, false, auxNameTwo, auxNameOne);
+    super(
+        FINANCIALPERIODTMPL_BO_NAME,
+        FINANCIALPERIODTMPL_SERVER_BO_NAME,
+        FINANCIALPERIODTMPL_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        primaryKeyIndices[0],
+        secondaryKeyIndices.length > 0 ? secondaryKeyIndices[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIndexByName,
+        fieldIndexByAlias,
+        joinedObjectDefs,
+        keyFieldNames,
+        auxiliaryName,
+        false,
+        auxNameTwo,
+        null,
+        false);
   }
   
   @Override
@@ -80,25 +102,40 @@ public class FinancialPeriodTmplDef
     return "BusinessObjectDef[FinancialPeriodTmpl]";
   }
   
-  @Override
   public boolean canCreate() {
     return true;
   }
   
-  @Override
   public String[] getSearchIndices() {
     return searchIndexNames;
   }
   
-  @Override
   public String getSearchDisplayField() {
     return searchDisplayFieldName;
   }
   
-  @Override
   public String[] getSearchStoredFields() {
     return searchStoredFieldNames;
   }
   
   public static final FinancialPeriodTmplDef FINANCIALPERIODTMPL_DEF = new FinancialPeriodTmplDef();
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class GatewaySyncActionDef extends StaticBusinessObjectDef {
     private static final long serialVersionUID = -1355942662L;
@@ -43,7 +46,7 @@ public class GatewaySyncActionDef extends StaticBusinessObjectDef {
      * The second join reaches GatewayProvider through GatewayDeployment's PROVIDER_ID, so it only
      * resolves when the first join to GatewayDeployment is present; keep the two in this order.
      */
-    private static final JoinedObjectDef[] joinedObjects = new JoinedObjectDef[]{new JoinedObjectDef("GatewayDeployment", new String[]{"GatewaySyncAction.DEPLMNT_ID=GatewayDeployment.DEPLMNT_ID"}, GATEWAYSYNCACTION_BO_NAME, new int[]{5}, "GatewayDeployment", new int[]{0}, DeleteMethod.Nothing, false, "1"), new JoinedObjectDef("GatewayProvider", new String[]{"GatewayDeployment.PROVIDER_ID=GatewayProvider.PROVIDER_ID"}, GATEWAYSYNCACTION_BO_NAME, new int[]{7}, "GatewayProvider", new int[]{0}, DeleteMethod.Nothing, false, "1")};
+    private static final JoinedObjectDef[] joinedObjects = new JoinedObjectDef[]{new JoinedObjectDef("GatewayDeployment", new String[]{"GatewaySyncAction.DEPLMNT_ID=GatewayDeployment.DEPLMNT_ID"}, GATEWAYSYNCACTION_BO_NAME, 5, "GatewayDeployment", 0, DeleteMethod.Nothing, false, "1"), new JoinedObjectDef("GatewayProvider", new String[]{"GatewayDeployment.PROVIDER_ID=GatewayProvider.PROVIDER_ID"}, GATEWAYSYNCACTION_BO_NAME, 7, "GatewayProvider", 0, DeleteMethod.Nothing, false, "1")};
     /**
      * Each FieldDef's first argument must equal its ID_ constant and its array position, because
      * lookups by ID index into this array; for example ID_DeploymentId is 5 and fieldDefs[5] is
@@ -57,8 +60,8 @@ public class GatewaySyncActionDef extends StaticBusinessObjectDef {
      * These maps are built from fieldDefs during static initialization, so fieldDefs must be
      * declared above them or they would see null.
      */
-    private static final Map<String, Integer> fieldIdsByName = mapFieldsByName(fieldDefs);
-    private static final Map<String, Integer> fieldIdsByKey = mapFieldsByKey(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByKey = buildIntegrationFieldNameToIndexMap(fieldDefs);
     /**
      * The singleton is created last so the constructor receives every static array and map already
      * filled in; moving it higher would pass nulls to the superclass.
@@ -72,7 +75,27 @@ public class GatewaySyncActionDef extends StaticBusinessObjectDef {
     private GatewaySyncActionDef() {
         // Only ActionId, at key field id 0, serves as the key; uniqueFieldIds is empty, and no
         // alternate keys or base filter are set.
-        super(GATEWAYSYNCACTION_BO_NAME, GATEWAYSYNCACTION_SERVER_BO_NAME, GATEWAYSYNCACTION_INTEGRATION_BO_NAME, tableAlias, databaseName, false, false, keyFieldIds, uniqueFieldIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByKey, joinedObjects, alternateKeyNames, baseFilter, false, primaryKeyName, secondaryKeyName);
+        super(
+            GATEWAYSYNCACTION_BO_NAME,
+            GATEWAYSYNCACTION_SERVER_BO_NAME,
+            GATEWAYSYNCACTION_INTEGRATION_BO_NAME,
+            tableAlias,
+            false,
+            false,
+            keyFieldIds[0],
+            uniqueFieldIds.length > 0 ? uniqueFieldIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByKey,
+            joinedObjects,
+            alternateKeyNames,
+            baseFilter,
+            false,
+            primaryKeyName,
+            null,
+            false);
     }
 
     @Override
@@ -80,23 +103,38 @@ public class GatewaySyncActionDef extends StaticBusinessObjectDef {
         return "BusinessObjectDef[GatewaySyncAction]";
     }
 
-    @Override
     public boolean canCreate() {
         return false;
     }
 
-    @Override
     public String[] getSearchIndices() {
         return searchIndices;
     }
 
-    @Override
     public String getSearchDisplayField() {
         return searchDisplayField;
     }
 
-    @Override
     public String[] getSearchStoredFields() {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

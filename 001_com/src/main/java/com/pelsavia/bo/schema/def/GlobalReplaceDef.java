@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class GlobalReplaceDef extends StaticBusinessObjectDef {
     private static final long serialVersionUID = 1705449132L;
@@ -51,7 +54,7 @@ public class GlobalReplaceDef extends StaticBusinessObjectDef {
      * The "*=" form marks an outer join, so a row with no matching user is still returned;
      * DeleteRow here differs from the DeleteMethod.Nothing used by other joins.
      */
-    private static final JoinedObjectDef[] joinedObjects = new JoinedObjectDef[]{new JoinedObjectDef("User", new String[]{"greplace.user_id*=users.user_id"}, GLOBALREPLACE_BO_NAME, new int[]{4}, "User", new int[]{1}, DeleteMethod.DeleteRow, false, "n")};
+    private static final JoinedObjectDef[] joinedObjects = new JoinedObjectDef[]{new JoinedObjectDef("User", new String[]{"greplace.user_id*=users.user_id"}, GLOBALREPLACE_BO_NAME, 4, "User", 1, DeleteMethod.DeleteRow, false, "n")};
     /**
      * GlobalReplaceData is derived from GlobalReplaceBlob, and SearchCriteria through
      * ProjectIdName are in turn derived from GlobalReplaceData, not from columns, so their order
@@ -64,8 +67,8 @@ public class GlobalReplaceDef extends StaticBusinessObjectDef {
     /**
      * The field maps are built from fieldDefs, so fieldDefs must be declared before them.
      */
-    private static final Map<String, Integer> fieldIdsByName = mapFieldsByName(fieldDefs);
-    private static final Map<String, Integer> fieldIdsByKey = mapFieldsByKey(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByKey = buildIntegrationFieldNameToIndexMap(fieldDefs);
     /**
      * The singleton is built last so every static value passed to the constructor is already set.
      */
@@ -78,7 +81,27 @@ public class GlobalReplaceDef extends StaticBusinessObjectDef {
     private GlobalReplaceDef() {
         // GlobalReplaceId, at key field id 0, is the sole key, and baseFilter limits every query
         // to rows with template_type NULL.
-        super(GLOBALREPLACE_BO_NAME, GLOBALREPLACE_SERVER_BO_NAME, GLOBALREPLACE_INTEGRATION_BO_NAME, tableAlias, databaseName, false, false, keyFieldIds, uniqueFieldIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByKey, joinedObjects, alternateKeyNames, baseFilter, false, primaryKeyName, secondaryKeyName);
+        super(
+            GLOBALREPLACE_BO_NAME,
+            GLOBALREPLACE_SERVER_BO_NAME,
+            GLOBALREPLACE_INTEGRATION_BO_NAME,
+            tableAlias,
+            false,
+            false,
+            keyFieldIds[0],
+            uniqueFieldIds.length > 0 ? uniqueFieldIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByKey,
+            joinedObjects,
+            alternateKeyNames,
+            baseFilter,
+            false,
+            primaryKeyName,
+            null,
+            false);
     }
 
     @Override
@@ -86,23 +109,38 @@ public class GlobalReplaceDef extends StaticBusinessObjectDef {
         return "BusinessObjectDef[GlobalReplace]";
     }
 
-    @Override
     public boolean canCreate() {
         return false;
     }
 
-    @Override
     public String[] getSearchIndices() {
         return searchIndices;
     }
 
-    @Override
     public String getSearchDisplayField() {
         return searchDisplayField;
     }
 
-    @Override
     public String[] getSearchStoredFields() {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

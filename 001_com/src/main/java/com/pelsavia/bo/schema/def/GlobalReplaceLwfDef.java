@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Definition of the GlobalReplaceLwf business object over table greplace. It reads only rows whose
@@ -92,9 +95,9 @@ public class GlobalReplaceLwfDef extends StaticBusinessObjectDef
       "User",
       new String[] { "greplace.user_id*=users.user_id" },
       GLOBALREPLACELWF_BO_NAME,
-      new int[] { ID_UserId },
+      ID_UserId,
       "User",
-      new int[] { 1 },
+      1,
       DeleteMethod.DeleteRow,
       false,
       "n"
@@ -162,8 +165,8 @@ public class GlobalReplaceLwfDef extends StaticBusinessObjectDef
    */
   static
   {
-    idByName = buildIdByNameMap(fieldDefs);
-    idByAlias = buildIdByAliasMap(fieldDefs);
+    idByName = buildFieldNameToIndexMap(fieldDefs);
+    idByAlias = buildIntegrationFieldNameToIndexMap(fieldDefs);
   }
   
   /**
@@ -188,26 +191,26 @@ public class GlobalReplaceLwfDef extends StaticBusinessObjectDef
   private GlobalReplaceLwfDef()
   {
     super(
-      GLOBALREPLACELWF_BO_NAME,
-      GLOBALREPLACELWF_SERVER_BO_NAME,
-      GLOBALREPLACELWF_INTEGRATION_BO_NAME, 
-      tableName,
-      databaseName,
-      false,
-      false,
-      keyFieldIds,
-      excludedFieldIds,
-      -1,
-      -1,
-      fieldDefs,
-      idByName,
-      idByAlias,
-      joinedObjectDefs,
-      sortFieldNames,
-      whereClause,
-      false,
-      parentKeyName,
-      secondaryKeyName);
+        GLOBALREPLACELWF_BO_NAME,
+        GLOBALREPLACELWF_SERVER_BO_NAME,
+        GLOBALREPLACELWF_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        keyFieldIds[0],
+        excludedFieldIds.length > 0 ? excludedFieldIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        idByName,
+        idByAlias,
+        joinedObjectDefs,
+        sortFieldNames,
+        whereClause,
+        false,
+        parentKeyName,
+        null,
+        false);
   }
 
   @Override
@@ -219,27 +222,42 @@ public class GlobalReplaceLwfDef extends StaticBusinessObjectDef
   /**
    * Always false: rows of this object are not created through it.
    */
-  @Override
   public boolean canCreate()
   {
     return false;
   }
 
-  @Override
   public String[] getSearchIndices()
   {
     return searchIndices;
   }
   
-  @Override
   public String getSearchDisplayField()
   {
     return searchDisplayField;
   }
   
-  @Override
   public String[] getSearchStoredFields()
   {
     return searchStoredFields;
   }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

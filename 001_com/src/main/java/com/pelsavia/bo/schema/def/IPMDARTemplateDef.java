@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Object representing IPMDARTemplate.
@@ -1399,8 +1402,8 @@ public class IPMDARTemplateDef extends StaticBusinessObjectDef
         // They must be assigned before IPMDARTEMPLATE_DEF is created below, because static
         // initializers run in textual order. If the singleton field were moved above this block,
         // the constructor would receive null maps and null arrays.
-        fieldIndexByName = buildFieldIndexByName(fieldDefs);
-        fieldIndexByKey = buildFieldIndexByKey(fieldDefs);
+        fieldIndexByName = buildFieldNameToIndexMap(fieldDefs);
+        fieldIndexByKey = buildIntegrationFieldNameToIndexMap(fieldDefs);
     }
 
     /**
@@ -1430,11 +1433,10 @@ public class IPMDARTemplateDef extends StaticBusinessObjectDef
             IPMDARTEMPLATE_SERVER_BO_NAME,
             IPMDARTEMPLATE_INTEGRATION_BO_NAME,
             viewTableName,
-            ownerSchemaName,
             true,
             false,
-            primaryKeyIds,
-            relatedIds,
+            primaryKeyIds[0],
+            relatedIds.length > 0 ? relatedIds[0] : -1,
             -1,
             -1,
             fieldDefs,
@@ -1445,7 +1447,8 @@ public class IPMDARTemplateDef extends StaticBusinessObjectDef
             "viewprop.view_type='VP_IPMDAR'",
             false,
             serverFilterSource,
-            serverFilter);
+            null,
+            false);
     }
 
 
@@ -1480,7 +1483,6 @@ public class IPMDARTemplateDef extends StaticBusinessObjectDef
     /**
      * {@inheritDoc}
      */
-    @Override
     public boolean canCreate()
     {
         // This always returns true, so callers may create new templates. Each new template picks
@@ -1492,7 +1494,6 @@ public class IPMDARTemplateDef extends StaticBusinessObjectDef
     /**
      * {@inheritDoc}
      */
-    @Override
     public String[] getSearchIndices()
     {
         // This returns the shared static array itself, not a copy, so callers must not change its
@@ -1504,7 +1505,6 @@ public class IPMDARTemplateDef extends StaticBusinessObjectDef
     /**
      * {@inheritDoc}
      */
-    @Override
     public String getSearchDisplayField()
     {
         // This may return null, because no display field is set.
@@ -1515,11 +1515,29 @@ public class IPMDARTemplateDef extends StaticBusinessObjectDef
     /**
      * {@inheritDoc}
      */
-    @Override
     public String[] getSearchStoredFields()
     {
         // This returns the shared static array itself, which is empty here, and not a copy.
         return searchStoredFields;
     }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

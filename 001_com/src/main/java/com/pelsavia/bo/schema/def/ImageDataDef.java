@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Business Object Definition: ImageData
@@ -126,10 +129,10 @@ public class ImageDataDef extends StaticBusinessObjectDef
     private static String[] searchStoredFields = {};
 
     // Mapping of names to field indices.
-    private static final Map<String, Integer> fieldIndexByName = indexByName(fieldDefs);
+    private static final Map<String, Integer> fieldIndexByName = buildFieldNameToIndexMap(fieldDefs);
 
     // Mapping of columns to field indices.
-    private static final Map<String, Integer> fieldIndexByColumn = indexByColumn(fieldDefs);
+    private static final Map<String, Integer> fieldIndexByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
     // singleton instance.
     public static final ImageDataDef IMAGEDATA_DEF = new ImageDataDef();
@@ -153,7 +156,27 @@ public class ImageDataDef extends StaticBusinessObjectDef
         // The two -1 arguments and the false flags are passed the same way by the other
         // definitions here; field order must match the ID constants because the maps are built
         // from array positions.
-        super(IMAGEDATA_BO_NAME, IMAGEDATA_SERVER_BO_NAME, IMAGEDATA_INTEGRATION_BO_NAME, tableName, databaseName, false, false, uniqueIndices, extraIndices, -1, -1, fieldDefs, fieldIndexByName, fieldIndexByColumn, joinedObjects, lobFieldNames, filterClause, false,  accessGroupName, accessRoleName);
+        super(
+            IMAGEDATA_BO_NAME,
+            IMAGEDATA_SERVER_BO_NAME,
+            IMAGEDATA_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            uniqueIndices[0],
+            extraIndices.length > 0 ? extraIndices[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIndexByName,
+            fieldIndexByColumn,
+            joinedObjects,
+            lobFieldNames,
+            filterClause,
+            false,
+            accessGroupName,
+            null,
+            false);
     }
 
     /**
@@ -172,7 +195,6 @@ public class ImageDataDef extends StaticBusinessObjectDef
      * Indicates if BOs of this type can be created.
      * @return true, if BOs of this type can be created
      */
-    @Override
     public boolean canCreate()
     {
         // True, so new ImageData rows may be created through this definition.
@@ -183,7 +205,6 @@ public class ImageDataDef extends StaticBusinessObjectDef
      * Returns the names of the indexed fields.
      * @return the names of the indexed fields
      */
-    @Override
     public String[] getSearchIndices()
     {
         // Empty array, so this BO declares no search-indexed fields.
@@ -194,7 +215,6 @@ public class ImageDataDef extends StaticBusinessObjectDef
      * Returns the Search display field.
      * @return the name of the search display field
      */
-    @Override
     public String getSearchDisplayField()
     {
         // Null rather than a field name, so callers must accept a null display field.
@@ -205,11 +225,29 @@ public class ImageDataDef extends StaticBusinessObjectDef
      * Returns the names of the other stored fields (non-contents).
      * @return the names of the other stored fields
      */
-    @Override
     public String[] getSearchStoredFields()
     {
         // Shared static array; a caller that writes into it changes the value for every user of
         // this definition.
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

@@ -7,7 +7,10 @@ import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of the JobProjectLookUp object that links a job to a project through
@@ -48,10 +51,10 @@ public class JobProjectLookUpDef extends StaticBusinessObjectDef
     private static final String defaultSortFields = null;
     private static final JoinedObjectDef[] joinedObjects = {
       new JoinedObjectDef("Job", new String[]{"jobproj_lkp.job_id*=jobsvc.job_id"}, JOBPROJECTLOOKUP_BO_NAME,
-          new int[]{ID_JobId}, "JobService", new int[]{0},
+          ID_JobId, "JobService", 0,
           DeleteMethod.Nothing, false, "n"),
       new JoinedObjectDef("Project", new String[]{"jobproj_lkp.proj_id*=project.proj_id"}, JOBPROJECTLOOKUP_BO_NAME,
-          new int[]{ID_ProjectId}, "Project", new int[]{0},
+          ID_ProjectId, "Project", 0,
           DeleteMethod.Nothing, false, "n")
     };
 
@@ -75,8 +78,8 @@ public class JobProjectLookUpDef extends StaticBusinessObjectDef
     /**
      * Built from fieldDefs, so these maps must stay declared after that array.
      */
-    private static final Map<String, Integer> fieldIndexMap = createFieldIndexMap(fieldDefs);
-    private static final Map<String, Integer> fieldNameMap = createFieldNameMap(fieldDefs);
+    private static final Map<String, Integer> fieldIndexMap = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldNameMap = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
     /**
      * Created after all the static fields the constructor uses.
@@ -90,16 +93,30 @@ public class JobProjectLookUpDef extends StaticBusinessObjectDef
 
     private JobProjectLookUpDef()
     {
-        super(JOBPROJECTLOOKUP_BO_NAME, JOBPROJECTLOOKUP_SERVER_BO_NAME, JOBPROJECTLOOKUP_INTEGRATION_BO_NAME,
+        super(
+            JOBPROJECTLOOKUP_BO_NAME,
+            JOBPROJECTLOOKUP_SERVER_BO_NAME,
+            JOBPROJECTLOOKUP_INTEGRATION_BO_NAME,
             tableName,
-            databaseName,
             false,
             false,
-            primaryKeyIds, secondaryKeyIds, -1, -1, fieldDefs, fieldIndexMap, fieldNameMap, joinedObjects, keyFieldNames, defaultSortFields,
-            false, secondarySchemaName, secondaryTableName);
+            primaryKeyIds[0],
+            secondaryKeyIds.length > 0 ? secondaryKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIndexMap,
+            fieldNameMap,
+            joinedObjects,
+            keyFieldNames,
+            defaultSortFields,
+            false,
+            secondarySchemaName,
+            null,
+            false);
         // Runs after super() because it needs this; the same job and project pair may appear only
         // once.
-        this.uniqueConstraints = new UniqueConstraintDef[]{
+        this.m_uniqueConstraints = new UniqueConstraintDef[]{
             new UniqueConstraintDef(this, new int[]{ JobProjectLookUpDef.ID_JobId,JobProjectLookUpDef.ID_ProjectId }, "null")
         };
     }
@@ -113,27 +130,42 @@ public class JobProjectLookUpDef extends StaticBusinessObjectDef
     /**
      * Returns false: lookup rows are not created through this definition.
      */
-    @Override
     public boolean canCreate()
     {
         return false;
     }
 
-    @Override
     public String[] getSearchIndices()
     {
         return searchIndices;
     }
 
-    @Override
     public String getSearchDisplayField()
     {
         return searchDisplayField;
     }
 
-    @Override
     public String[] getSearchStoredFields()
     {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

@@ -1,5 +1,9 @@
 package com.pelsavia.bo.schema.def;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
@@ -349,8 +353,8 @@ public class JobRunDef extends StaticBusinessObjectDef {
 		// This static block comes before JOBRUN_DEF in the source, so both maps already exist when
 		// the constructor runs. Moving the singleton above this block would pass null maps to the
 		// superclass.
-		fieldIndexByName   = createFieldIndexByName(fieldDefs);
-		fieldIndexByColumn = createFieldIndexByColumn(fieldDefs);
+		fieldIndexByName   = buildFieldNameToIndexMap(fieldDefs);
+		fieldIndexByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 	}
 
 
@@ -371,66 +375,26 @@ public class JobRunDef extends StaticBusinessObjectDef {
 		// Arguments are positional and follow the labels beside them. The object is neither cached
 		// nor tracked in history, and both method type indices are -1.
 		super(
-			// boName,
-			JOBRUN_BO_NAME,
-
-			// serverSideBOName
-			JOBRUN_SERVER_BO_NAME,
-
-			// integrationObjectName
-			JOBRUN_INTEGRATION_BO_NAME,
-
-			// tableName,
-			tableName,
-
-			//databaseName
-			databaseName,
-
-			// isCached,
-			false,
-
-			// hasHistory
-			false,
-
-			// primaryKeyIndices,
-			primaryKeyIndices,
-
-			// alternateKeyIndices
-			alternateKeyIndices,
-
-			// createMethodTypeIndex
-			-1,
-
-			// deleteMethodTypeIndex
-			-1,
-
-			// fieldDefs,
-			fieldDefs,
-
-			// fieldIndexByName,
-			fieldIndexByName,
-
-			// fieldIndexByColumn,
-			fieldIndexByColumn,
-
-			// joinedObjectDefs,
-			joinedObjectDefs,
-
-			// uniqueFieldNames
-			uniqueFieldNames,
-
-			// lookupFieldName,
-			lookupFieldName,
-
-			// isDense
-			false,
-
-			// ParentBOName
-			parentBoName,
-
-			// Source Schema Name
-			sourceSchemaName
-		);
+		    JOBRUN_BO_NAME,
+		    JOBRUN_SERVER_BO_NAME,
+		    JOBRUN_INTEGRATION_BO_NAME,
+		    tableName,
+		    false,
+		    false,
+		    primaryKeyIndices[0],
+		    alternateKeyIndices.length > 0 ? alternateKeyIndices[0] : -1,
+		    -1,
+		    -1,
+		    fieldDefs,
+		    fieldIndexByName,
+		    fieldIndexByColumn,
+		    joinedObjectDefs,
+		    uniqueFieldNames,
+		    lookupFieldName,
+		    false,
+		    parentBoName,
+		    null,
+		    false);
 
 	}
 
@@ -445,7 +409,6 @@ public class JobRunDef extends StaticBusinessObjectDef {
 	/**
 	 * Always allows creation of this object.
 	 */
-	@Override
 	public boolean canCreate() {
         return true;
     }
@@ -453,7 +416,6 @@ public class JobRunDef extends StaticBusinessObjectDef {
     /**
      * Returns the shared empty array declared above.
      */
-    @Override
     public String[] getSearchIndices() {
         return searchIndices;
     }
@@ -461,7 +423,6 @@ public class JobRunDef extends StaticBusinessObjectDef {
 	/**
 	 * Always null for this object.
 	 */
-	@Override
 	public String getSearchDisplayField() {
         return searchDisplayField;
     }
@@ -469,8 +430,26 @@ public class JobRunDef extends StaticBusinessObjectDef {
     /**
      * Returns the shared empty array declared above.
      */
-    @Override
     public String[] getSearchStoredFields() {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (com.pelsavia.bo.defs.FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

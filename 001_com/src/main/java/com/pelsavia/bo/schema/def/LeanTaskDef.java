@@ -1,5 +1,9 @@
 package com.pelsavia.bo.schema.def;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.SequenceNumberDef;
@@ -231,13 +235,9 @@ public class LeanTaskDef extends StaticBusinessObjectDef {
 				"leantask.task_id=task.task_id"
 			}, 
 			LEANTASK_BO_NAME, // SourceBOName
-			new int[] { // SourceFieldIndices
-				ID_ActivityId
-			}, 
+			ID_ActivityId, 
 			"Activity", // TargetBOName
-			new int[] { // TargetFieldIndices
-				3
-			},
+			3,
 			DeleteMethod.Nothing,
 			false,
 			"1"
@@ -248,13 +248,9 @@ public class LeanTaskDef extends StaticBusinessObjectDef {
 				"leantask.proj_id=project.proj_id"
 			}, 
 			LEANTASK_BO_NAME, // SourceBOName
-			new int[] { // SourceFieldIndices
-				ID_ProjectId
-			}, 
+			ID_ProjectId, 
 			"Projwbs", // TargetBOName
-			new int[] { // TargetFieldIndices
-				36
-			},
+			36,
 			DeleteMethod.Nothing,
 			false,
 			"1"
@@ -265,13 +261,9 @@ public class LeanTaskDef extends StaticBusinessObjectDef {
 				"leantask.proj_id=alias_projwbs.proj_id and alias_projwbs.proj_node_flag='Y'"
 			}, 
 			LEANTASK_BO_NAME, // SourceBOName
-			new int[] { // SourceFieldIndices
-				ID_ProjectId
-			}, 
+			ID_ProjectId, 
 			"Projwbs", // TargetBOName
-			new int[] { // TargetFieldIndices
-				5
-			},
+			5,
 			DeleteMethod.Nothing,
 			false,
 			"1"
@@ -634,8 +626,8 @@ public class LeanTaskDef extends StaticBusinessObjectDef {
 	static {
 		// This static block must stay above LEANTASK_DEF; otherwise the constructor would see null
 		// maps.
-		fieldIndexByName   = createFieldIndexByName(fieldDefs);
-		fieldIndexByColumn = createFieldIndexByColumn(fieldDefs);
+		fieldIndexByName   = buildFieldNameToIndexMap(fieldDefs);
+		fieldIndexByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 	}
 
 
@@ -656,72 +648,32 @@ public class LeanTaskDef extends StaticBusinessObjectDef {
 		// Unlike JobRunDef, this object is cached and tracked in history, and "Activity" is passed
 		// as its parent bo name.
 		super(
-			// boName,
-			LEANTASK_BO_NAME,
-
-			// serverSideBOName
-			LEANTASK_SERVER_BO_NAME,
-
-			// integrationObjectName
-			LEANTASK_INTEGRATION_BO_NAME,
-
-			// tableName,
-			tableName,
-
-			//databaseName
-			databaseName,
-
-			// isCached,
-			true,
-
-			// hasHistory
-			true,
-
-			// primaryKeyIndices,
-			primaryKeyIndices,
-
-			// alternateKeyIndices
-			alternateKeyIndices,
-
-			// createMethodTypeIndex
-			-1,
-
-			// deleteMethodTypeIndex
-			-1,
-
-			// fieldDefs,
-			fieldDefs,
-
-			// fieldIndexByName,
-			fieldIndexByName,
-
-			// fieldIndexByColumn,
-			fieldIndexByColumn,
-
-			// joinedObjectDefs,
-			joinedObjectDefs,
-
-			// uniqueFieldNames
-			uniqueFieldNames,
-
-			// lookupFieldName,
-			lookupFieldName,
-
-			// isDense
-			false,
-
-			// ParentBOName
-			"Activity",
-
-			// Source Schema Name
-			sourceSchemaName
-		);
+		    LEANTASK_BO_NAME,
+		    LEANTASK_SERVER_BO_NAME,
+		    LEANTASK_INTEGRATION_BO_NAME,
+		    tableName,
+		    true,
+		    true,
+		    primaryKeyIndices[0],
+		    alternateKeyIndices.length > 0 ? alternateKeyIndices[0] : -1,
+		    -1,
+		    -1,
+		    fieldDefs,
+		    fieldIndexByName,
+		    fieldIndexByColumn,
+		    joinedObjectDefs,
+		    uniqueFieldNames,
+		    lookupFieldName,
+		    false,
+		    "Activity",
+		    null,
+		    false);
 		// Sequence numbers are kept in SequenceNum and scoped by ActivityId. This runs after
 		// super, so the superclass constructor does not see it.
-		this.sequenceNumberDef = new SequenceNumberDef(this,
+		this.m_sequenceNumber = new SequenceNumberDef(this,
 			new int[] { ID_ActivityId, ID_SequenceNum } );
 		// Within one activity, LeanTaskShortName must be unique.
-		this.uniqueConstraintDefs = new UniqueConstraintDef[] {
+		this.m_uniqueConstraints = new UniqueConstraintDef[] {
 			new UniqueConstraintDef(this,
 			new int[] { ID_ActivityId, ID_LeanTaskShortName }, "null" )
 		};
@@ -739,7 +691,6 @@ public class LeanTaskDef extends StaticBusinessObjectDef {
 	/**
 	 * Always allows creation of this object.
 	 */
-	@Override
 	public boolean canCreate() {
         return true;
     }
@@ -747,7 +698,6 @@ public class LeanTaskDef extends StaticBusinessObjectDef {
     /**
      * Returns the shared empty array declared above.
      */
-    @Override
     public String[] getSearchIndices() {
         return searchIndices;
     }
@@ -755,7 +705,6 @@ public class LeanTaskDef extends StaticBusinessObjectDef {
 	/**
 	 * Always null for this object.
 	 */
-	@Override
 	public String getSearchDisplayField() {
         return searchDisplayField;
     }
@@ -763,8 +712,26 @@ public class LeanTaskDef extends StaticBusinessObjectDef {
     /**
      * Returns the shared empty array declared above.
      */
-    @Override
     public String[] getSearchStoredFields() {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (com.pelsavia.bo.defs.FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

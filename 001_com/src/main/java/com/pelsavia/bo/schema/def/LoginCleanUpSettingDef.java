@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class LoginCleanUpSettingDef extends StaticBusinessObjectDef {
 
@@ -72,8 +75,8 @@ public class LoginCleanUpSettingDef extends StaticBusinessObjectDef {
 	 * These maps are built from fieldDefs, so they must be declared after it and before the
 	 * instance below, or the constructor receives null.
 	 */
-	private static final Map<String, Integer> fieldIdsByName = indexByName(fieldDefs);
-	private static final Map<String, Integer> fieldIdsByColumn = indexByColumn(fieldDefs);
+	private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+	private static final Map<String, Integer> fieldIdsByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 	
 	/**
 	 * The single shared instance is created eagerly when the class initializes.
@@ -85,9 +88,27 @@ public class LoginCleanUpSettingDef extends StaticBusinessObjectDef {
 	}
 	
 	private LoginCleanUpSettingDef() {
-		super(LOGINCLEANUPSETTING_BO_NAME, LOGINCLEANUPSETTING_SERVER_BO_NAME, LOGINCLEANUPSETTING_INTEGRATION_BO_NAME,
-			tableName, databaseName, false, false, keyIndices, optionalIndices, -1, -1,
-			fieldDefs, fieldIdsByName, fieldIdsByColumn, joinedObjects,naturalKeyNames, sortExpression, false, defaultSourceSchema, defaultSourceName);
+		super(
+		    LOGINCLEANUPSETTING_BO_NAME,
+		    LOGINCLEANUPSETTING_SERVER_BO_NAME,
+		    LOGINCLEANUPSETTING_INTEGRATION_BO_NAME,
+		    tableName,
+		    false,
+		    false,
+		    keyIndices[0],
+		    optionalIndices.length > 0 ? optionalIndices[0] : -1,
+		    -1,
+		    -1,
+		    fieldDefs,
+		    fieldIdsByName,
+		    fieldIdsByColumn,
+		    joinedObjects,
+		    naturalKeyNames,
+		    sortExpression,
+		    false,
+		    defaultSourceSchema,
+		    null,
+		    false);
 	}
 
 	@Override
@@ -95,23 +116,38 @@ public class LoginCleanUpSettingDef extends StaticBusinessObjectDef {
 		return "BusinessObjectDef[LoginCleanUpSetting]";
 	}
 
-	@Override
 	public boolean canCreate() {
 		return false;
 	}
 
-	@Override
 	public String[] getSearchIndices() {
 		return searchIndexNames;
 	}
 	
-	@Override
 	public String getSearchDisplayField() {
 		return searchDisplayFieldName;
 	}
 	
-	@Override
 	public String[] getSearchStoredFields() {
 		return searchStoredFieldNames;
 	}
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of ProjectDeployment in table PROJDEPLMENT. It links a project to a gateway
@@ -55,7 +58,7 @@ public class ProjectDeploymentDef extends StaticBusinessObjectDef
    * The second join starts from GatewayDeployment.PROVIDER_ID, which comes from the first join, so
    * it depends on the first. Field 4, ProviderId, is itself read from GatewayDeployment.
    */
-  private static final JoinedObjectDef[] joinedObjects = { new JoinedObjectDef("GatewayDeployment", new String[] { "PROJDEPLMENT.DEPLMNT_ID=GatewayDeployment.DEPLMNT_ID" }, "ProjectDeployment", new int[] { 2 }, "GatewayDeployment", new int[] { 0 }, DeleteMethod.Nothing, false, "1"), new JoinedObjectDef("GatewayProvider", new String[] { "GatewayDeployment.PROVIDER_ID=GatewayProvider.PROVIDER_ID" }, "ProjectDeployment", new int[] { 4 }, "GatewayProvider", new int[] { 0 }, DeleteMethod.Nothing, false, "1") };
+  private static final JoinedObjectDef[] joinedObjects = { new JoinedObjectDef("GatewayDeployment", new String[] { "PROJDEPLMENT.DEPLMNT_ID=GatewayDeployment.DEPLMNT_ID" }, "ProjectDeployment", 2, "GatewayDeployment", 0, DeleteMethod.Nothing, false, "1"), new JoinedObjectDef("GatewayProvider", new String[] { "GatewayDeployment.PROVIDER_ID=GatewayProvider.PROVIDER_ID" }, "ProjectDeployment", 4, "GatewayProvider", 0, DeleteMethod.Nothing, false, "1") };
   /**
    * Field 3 reads GatewayDeployment and field 5 reads GatewayProvider, so they carry values only
    * through the joins. Fields 4 and 5 are ReadOnly.
@@ -65,8 +68,8 @@ public class ProjectDeploymentDef extends StaticBusinessObjectDef
   private static String searchDisplayFieldName = null;
   private static String[] searchStoredFieldNames = new String[0];
   
-  private static final Map<String, Integer> fieldIdsByName = mapFieldIdsByName(fieldDefs);
-  private static final Map<String, Integer> fieldIdsByAlias = mapFieldIdsByAlias(fieldDefs);
+  private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+  private static final Map<String, Integer> fieldIdsByAlias = buildIntegrationFieldNameToIndexMap(fieldDefs);
   /**
    * This must stay after fieldDefs and the maps, because static initializers run in text order.
    */
@@ -79,7 +82,27 @@ public class ProjectDeploymentDef extends StaticBusinessObjectDef
   
   private ProjectDeploymentDef()
   {
-    super(PROJECTDEPLOYMENT_BO_NAME, PROJECTDEPLOYMENT_SERVER_BO_NAME, PROJECTDEPLOYMENT_INTEGRATION_BO_NAME, tableName, databaseName, false, false, primaryKeyIds, alternateKeyIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByAlias, joinedObjects, keyFieldNames, auxiliaryKeyName, false, alternateKey, alternateName);
+    super(
+        PROJECTDEPLOYMENT_BO_NAME,
+        PROJECTDEPLOYMENT_SERVER_BO_NAME,
+        PROJECTDEPLOYMENT_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        primaryKeyIds[0],
+        alternateKeyIds.length > 0 ? alternateKeyIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIdsByName,
+        fieldIdsByAlias,
+        joinedObjects,
+        keyFieldNames,
+        auxiliaryKeyName,
+        false,
+        alternateKey,
+        null,
+        false);
   }
   
   @Override
@@ -91,27 +114,42 @@ public class ProjectDeploymentDef extends StaticBusinessObjectDef
   /**
    * Always false, so deployments cannot be created through this definition.
    */
-  @Override
   public boolean canCreate()
   {
     return false;
   }
   
-  @Override
   public String[] getSearchIndices()
   {
     return searchIndexNames;
   }
   
-  @Override
   public String getSearchDisplayField()
   {
     return searchDisplayFieldName;
   }
   
-  @Override
   public String[] getSearchStoredFields()
   {
     return searchStoredFieldNames;
   }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Singleton definition that maps three columns of project_etl_list in PMDB.
@@ -49,8 +52,8 @@ public class ProjectEtlDef extends StaticBusinessObjectDef {
 	private static String[] searchIndexFields = new String[0];
 	private static String searchDisplayFieldName = null;
 	private static String[] searchStoredFieldNames = new String[0];
-	private static final Map<String, Integer> fieldIndexByName = buildFieldIndexByName( fieldDefs );
-	private static final Map<String, Integer> fieldIndexByAlias = buildFieldIndexByAlias( fieldDefs );
+	private static final Map<String, Integer> fieldIndexByName = buildFieldNameToIndexMap( fieldDefs );
+	private static final Map<String, Integer> fieldIndexByAlias = buildIntegrationFieldNameToIndexMap( fieldDefs );
 
 	/**
 	 * This instance must stay declared after fieldIndexByName and fieldIndexByAlias. Static fields
@@ -62,27 +65,26 @@ public class ProjectEtlDef extends StaticBusinessObjectDef {
 
 	private ProjectEtlDef() {
 		super(
-			PROJECTETL_BO_NAME,
-			PROJECTETL_SERVER_BO_NAME,
-			PROJECTETL_INTEGRATION_BO_NAME,
-			tableName,
-			databaseName,
-			false,
-			false,
-			primaryKeyIndices,
-			extraIndices,
-			-1,
-			-1,
-			fieldDefs,
-			fieldIndexByName,
-			fieldIndexByAlias,
-			joinedObjects,
-			uniqueKeyFields,
-			aliasName,
-			false,
-			parentKeyName,
-			parentTableName
-		);
+		    PROJECTETL_BO_NAME,
+		    PROJECTETL_SERVER_BO_NAME,
+		    PROJECTETL_INTEGRATION_BO_NAME,
+		    tableName,
+		    false,
+		    false,
+		    primaryKeyIndices[0],
+		    extraIndices.length > 0 ? extraIndices[0] : -1,
+		    -1,
+		    -1,
+		    fieldDefs,
+		    fieldIndexByName,
+		    fieldIndexByAlias,
+		    joinedObjects,
+		    uniqueKeyFields,
+		    aliasName,
+		    false,
+		    parentKeyName,
+		    null,
+		    false);
 	}
 
 	@Override
@@ -90,14 +92,29 @@ public class ProjectEtlDef extends StaticBusinessObjectDef {
 	/**
 	 * Rows of this definition cannot be created through it.
 	 */
-	@Override
 	public boolean canCreate() { return false; }
 
-	@Override
 	public String[] getSearchIndices() { return searchIndexFields; }
-	@Override
 	public String getSearchDisplayField() { return searchDisplayFieldName; }
-	@Override
 	public String[] getSearchStoredFields() { return searchStoredFieldNames; }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

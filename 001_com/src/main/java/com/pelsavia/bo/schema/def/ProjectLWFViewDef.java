@@ -8,7 +8,10 @@ import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 import com.pelsavia.enm.ActivityFilterType;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of the ProjectLWFView business object, stored as rows of the viewpref table
@@ -89,18 +92,18 @@ public class ProjectLWFViewDef extends StaticBusinessObjectDef
     new JoinedObjectDef("User",
                         new String[] {"viewpref.user_id*=users.user_id"}, 
                         PROJECTLWFVIEW_BO_NAME, 
-                        new int[] {3}, 
+                        3, 
                         "User", 
-                        new int[] {1}, 
+                        1, 
                         DeleteMethod.Nothing,
                         false,
                         "1"),
     new JoinedObjectDef("ViewUsers",
                         new String[] {"viewpref.view_pref_id*=vwprefuser.view_pref_id"}, 
                         PROJECTLWFVIEW_BO_NAME, 
-                        new int[] {0}, 
+                        0, 
                         "ProjectViewUsers", 
-                        new int[] {0}, 
+                        0, 
                         DeleteMethod.Nothing,
                         false,
                         "n"), 
@@ -151,8 +154,8 @@ public class ProjectLWFViewDef extends StaticBusinessObjectDef
    * Both lookup maps are built from fieldDefs, so they must come after it in the source, or static
    * initialisation would hand them a null array.
    */
-  private static final Map<String,Integer> fieldIdsByName = buildFieldIdsByName(fieldDefs);
-  private static final Map<String,Integer> fieldIdsByAlias = buildFieldIdsByAlias(fieldDefs);
+  private static final Map<String,Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+  private static final Map<String,Integer> fieldIdsByAlias = buildIntegrationFieldNameToIndexMap(fieldDefs);
   
   // Singleton accessor
   public static final ProjectLWFViewDef PROJECTLWFVIEW_DEF = new ProjectLWFViewDef();
@@ -167,28 +170,29 @@ public class ProjectLWFViewDef extends StaticBusinessObjectDef
    */
   private ProjectLWFViewDef()
   {
-    super(PROJECTLWFVIEW_BO_NAME, 
-           PROJECTLWFVIEW_SERVER_BO_NAME, 
-           PROJECTLWFVIEW_INTEGRATION_BO_NAME, 
-           tableName, 
-           databaseName, 
-           false, 
-           false, 
-           keyFieldIds, 
-           sortFieldIds, 
-           -1,
-           -1,
-           fieldDefs, 
-           fieldIdsByName, 
-           fieldIdsByAlias,
-           joinedObjectDefs, 
-           displayFieldNames,
-           "viewpref.view_pref_type='VT_PROJECT_LWF_VIEW'",
-           false,
-           auxiliaryName,
-           secondaryName);
+    super(
+        PROJECTLWFVIEW_BO_NAME,
+        PROJECTLWFVIEW_SERVER_BO_NAME,
+        PROJECTLWFVIEW_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        keyFieldIds[0],
+        sortFieldIds.length > 0 ? sortFieldIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIdsByName,
+        fieldIdsByAlias,
+        joinedObjectDefs,
+        displayFieldNames,
+        "viewpref.view_pref_type='VT_PROJECT_LWF_VIEW'",
+        false,
+        auxiliaryName,
+        null,
+        false);
     // Set after super() returns because it passes this. ProjectViewId alone must be unique.
-    uniqueConstraintDefs = new UniqueConstraintDef[] {
+    m_uniqueConstraints = new UniqueConstraintDef[] {
       new UniqueConstraintDef
         (this,
          new int[] {ProjectLWFViewDef.ID_ProjectViewId},
@@ -202,16 +206,31 @@ public class ProjectLWFViewDef extends StaticBusinessObjectDef
     return "BusinessObjectDef[ProjectLWFView]";
   }
 
-  @Override
   public boolean canCreate()
   {
     return true;
   }
 
-  @Override
   public String[] getSearchIndices() { return searchIndexNames; }
-  @Override
   public String getSearchDisplayField() { return searchDisplayFieldName; }
-  @Override
   public String[] getSearchStoredFields() { return searchStoredFieldNames; }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * "PxAssignmentAssignmentCode".
@@ -179,13 +182,13 @@ public class PxAssignmentAssignmentCodeDef
 	 * The field name-to-id Map
 	 */
 	private static final Map<String, Integer> IdsByFieldName =
-		StaticBusinessObjectDef.buildIdsByFieldName(Fields);
+		StaticBusinessObjectDef.buildFieldNameToIndexMap(Fields);
 
 	/**
 	 * The column name-to-id Map
 	 */
 	private static final Map<String, Integer> IdsByColumnName =
-		StaticBusinessObjectDef.buildIdsByColumnName(Fields);
+		StaticBusinessObjectDef.buildIntegrationFieldNameToIndexMap(Fields);
 
     // BusinessObject index and search information.
     private static String[] SearchIndices = new String[] {  };
@@ -218,26 +221,27 @@ public class PxAssignmentAssignmentCodeDef
 		// Primary key is field IDs 0 and 1 (AssignmentId, AssignmentCodeTypeId), so a row is
 		// unique per assignment and code type. The two -1 arguments and the false flags are passed
 		// the same in all three definitions shown.
-		super(PXASSIGNMENTASSIGNMENTCODE_BO_NAME,
-              PXASSIGNMENTASSIGNMENTCODE_SERVER_BO_NAME,
-              PXASSIGNMENTASSIGNMENTCODE_INTEGRATION_BO_NAME,
-			  TableName,
-              DatabaseName,
-			  false,
-			  false,
-			  PrimaryKeyIds,
-			  AlternateKeyIds,
-			  -1,
-			  -1,
-			  Fields,
-			  IdsByFieldName,
-			  IdsByColumnName,
-			  JoinedObjects,
-		      UniqueKeyFieldNames,
-			  AggregateClause,
-			  false,
-			  FilterClause,
-			  OrderByClause);
+		super(
+		    PXASSIGNMENTASSIGNMENTCODE_BO_NAME,
+		    PXASSIGNMENTASSIGNMENTCODE_SERVER_BO_NAME,
+		    PXASSIGNMENTASSIGNMENTCODE_INTEGRATION_BO_NAME,
+		    TableName,
+		    false,
+		    false,
+		    PrimaryKeyIds[0],
+		    AlternateKeyIds.length > 0 ? AlternateKeyIds[0] : -1,
+		    -1,
+		    -1,
+		    Fields,
+		    IdsByFieldName,
+		    IdsByColumnName,
+		    JoinedObjects,
+		    UniqueKeyFieldNames,
+		    AggregateClause,
+		    false,
+		    FilterClause,
+		    null,
+		    false);
 	}
 
 	/**
@@ -287,4 +291,23 @@ public class PxAssignmentAssignmentCodeDef
         return SearchStoredFields;
     }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : Fields)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * "PxAssignmentCode".
@@ -150,13 +153,13 @@ public class PxAssignmentCodeDef
 	 * The field name-to-id Map
 	 */
 	private static final Map<String, Integer> IdsByFieldName =
-		StaticBusinessObjectDef.buildIdsByFieldName(Fields);
+		StaticBusinessObjectDef.buildFieldNameToIndexMap(Fields);
 
 	/**
 	 * The column name-to-id Map
 	 */
 	private static final Map<String, Integer> IdsByColumnName =
-		StaticBusinessObjectDef.buildIdsByColumnName(Fields);
+		StaticBusinessObjectDef.buildIntegrationFieldNameToIndexMap(Fields);
 
     // BusinessObject index and search information.
     private static String[] SearchIndices = new String[] {  };
@@ -188,26 +191,27 @@ public class PxAssignmentCodeDef
 	{
 		// Single-field primary key, field ID 0 (AssignmentCodeId). UniqueKeyFieldNames and
 		// AggregateClause are both null here.
-		super(PXASSIGNMENTCODE_BO_NAME,
-              PXASSIGNMENTCODE_SERVER_BO_NAME,
-              PXASSIGNMENTCODE_INTEGRATION_BO_NAME,
-			  TableName,
-              DatabaseName,
-			  false,
-			  false,
-			  PrimaryKeyIds,
-			  AlternateKeyIds,
-			  -1,
-			  -1,
-			  Fields,
-			  IdsByFieldName,
-			  IdsByColumnName,
-			  JoinedObjects,
-		      UniqueKeyFieldNames,
-			  AggregateClause,
-			  false,
-			  FilterClause,
-			  OrderByClause);
+		super(
+		    PXASSIGNMENTCODE_BO_NAME,
+		    PXASSIGNMENTCODE_SERVER_BO_NAME,
+		    PXASSIGNMENTCODE_INTEGRATION_BO_NAME,
+		    TableName,
+		    false,
+		    false,
+		    PrimaryKeyIds[0],
+		    AlternateKeyIds.length > 0 ? AlternateKeyIds[0] : -1,
+		    -1,
+		    -1,
+		    Fields,
+		    IdsByFieldName,
+		    IdsByColumnName,
+		    JoinedObjects,
+		    UniqueKeyFieldNames,
+		    AggregateClause,
+		    false,
+		    FilterClause,
+		    null,
+		    false);
 	}
 
 	/**
@@ -254,4 +258,23 @@ public class PxAssignmentCodeDef
         return SearchStoredFields;
     }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : Fields)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

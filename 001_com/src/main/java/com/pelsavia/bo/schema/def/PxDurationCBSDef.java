@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of the PxDurationCBS business object, read from the TaskCBSX table in the PMDB
@@ -122,33 +125,33 @@ public class PxDurationCBSDef  extends StaticBusinessObjectDef
     {	
 		new JoinedObjectDef( "Project", new String[] { "taskcbsx.proj_id=project.proj_id" },
 				              PXDURATIONCBS_BO_NAME,
-					          new int[]    { ID_ProjectId },
+					          ID_ProjectId,
 					          "Projwbs",
-							  new int[]    { 36 }, 
+							  36, 
 							  DeleteMethod.Nothing,
 							  false,
 							  "1" ),
 		new JoinedObjectDef( "ProjWbs", new String[] { "taskcbsx.proj_id=projwbs.proj_id and projwbs.proj_node_flag='Y'" },
 				              PXDURATIONCBS_BO_NAME,
-					          new int[]    { ID_ProjectId },
+					          ID_ProjectId,
 					          "Projwbs",
-							  new int[]    { 36 }, 
+							  36, 
 							  DeleteMethod.Nothing,
 							  false,
 							  "1" ),
 		new JoinedObjectDef( "BaselineProject", new String[] { "taskcbsx.proj_id=project.proj_id" },
 				              PXDURATIONCBS_BO_NAME,
-					          new int[]    { ID_ProjectId },
+					          ID_ProjectId,
 					          "BaselineProject",
-							  new int[]    { 0 }, 
+							  0, 
 							  DeleteMethod.Nothing,
 							  false,
 							  "1" ),
 		new JoinedObjectDef( "CBS", new String[] { "taskcbsx.cbs_id=cbs.cbs_id" },
 	                          PXDURATIONCBS_BO_NAME,
-				              new int[]    { ID_CBSId },
+				              ID_CBSId,
 				              "CBS",
-						      new int[]    { 0 }, 
+						      0, 
 						      DeleteMethod.Nothing,
 						      false,
 						      "1" )
@@ -240,15 +243,27 @@ public class PxDurationCBSDef  extends StaticBusinessObjectDef
 		// Every argument here is a static field declared above PXDURATIONCBS_DEF. Java initializes
 		// statics in textual order, so moving the instance above fieldIdsByName or
 		// fieldIdsByColumn would pass null maps into this call.
-		super(PXDURATIONCBS_BO_NAME, PXDURATIONCBS_SERVER_BO_NAME, PXDURATIONCBS_INTEGRATION_BO_NAME,
-			  tableName, dataSourceName, 
-			  false, false, keyFieldIds, optionalFieldIds,
-			  -1, -1,
-			  fieldDefs, fieldIdsByName, fieldIdsByColumn,		  
-			  joinedObjectDefs, keyFieldNames, 
-			  defaultOrderBy, 
-			  false,
-			  fallbackSchemaName, fallbackTableName);
+		super(
+		    PXDURATIONCBS_BO_NAME,
+		    PXDURATIONCBS_SERVER_BO_NAME,
+		    PXDURATIONCBS_INTEGRATION_BO_NAME,
+		    tableName,
+		    false,
+		    false,
+		    keyFieldIds[0],
+		    optionalFieldIds.length > 0 ? optionalFieldIds[0] : -1,
+		    -1,
+		    -1,
+		    fieldDefs,
+		    fieldIdsByName,
+		    fieldIdsByColumn,
+		    joinedObjectDefs,
+		    keyFieldNames,
+		    defaultOrderBy,
+		    false,
+		    fallbackSchemaName,
+		    null,
+		    false);
 	}
 	
 	/**
@@ -267,7 +282,6 @@ public class PxDurationCBSDef  extends StaticBusinessObjectDef
      * 
      * @return false
      */
-    @Override
     public boolean canCreate()
     {
         // Instances of this object are never created through the definition, which fits the
@@ -278,7 +292,6 @@ public class PxDurationCBSDef  extends StaticBusinessObjectDef
     /**
      * Returns an empty string array (no index fields).
      */
-    @Override
     public String[] getSearchIndices()
     {
     	// This returns the shared empty array itself, not a copy, so callers must not write into
@@ -290,7 +303,6 @@ public class PxDurationCBSDef  extends StaticBusinessObjectDef
     /**
      * Displayable field name for this object
      */
-    @Override
     public String getSearchDisplayField()
     {
         // This is always null, because no display field is configured for search.
@@ -302,7 +314,6 @@ public class PxDurationCBSDef  extends StaticBusinessObjectDef
      * 
      * @return an empty string array.
      */
-    @Override
     public String[] getSearchStoredFields()
     {
         // This returns the shared empty array, not a copy.
@@ -318,16 +329,35 @@ public class PxDurationCBSDef  extends StaticBusinessObjectDef
     private static String[] searchStoredFields = {};
     
     // Accelerators
-    private static final Map<String, Integer> fieldIdsByName  = createFieldIdsByName(fieldDefs); 
+    private static final Map<String, Integer> fieldIdsByName  = buildFieldNameToIndexMap(fieldDefs); 
     /**
      * Both maps are derived from fieldDefs, so they must be declared after fieldDefs and before
      * the singleton. The constructor reads them.
      */
-    private static final Map<String, Integer> fieldIdsByColumn= createFieldIdsByColumn(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByColumn= buildIntegrationFieldNameToIndexMap(fieldDefs);
     
     /**
      * This must remain the last static declaration, so that every value the constructor uses is
      * already initialized.
      */
     public static final PxDurationCBSDef PXDURATIONCBS_DEF = new PxDurationCBSDef();
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class PxRoleCodeDef extends StaticBusinessObjectDef {
     private static final long serialVersionUID = -1594271516;
@@ -59,8 +62,8 @@ public class PxRoleCodeDef extends StaticBusinessObjectDef {
     /**
      * Derived from fieldDefs, so the name and alias lookups hold exactly the four fields declared.
      */
-    private static final Map<String, Integer> fieldIdsByName = buildFieldIdsByName(fieldDefs);
-    private static final Map<String, Integer> fieldIdsByAlias = buildFieldIdsByAlias(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByAlias = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
     /**
      * Must stay below fieldDefs and both maps. The constructor reads them during static
@@ -76,10 +79,27 @@ public class PxRoleCodeDef extends StaticBusinessObjectDef {
      * Private, so PXROLECODE_DEF is the single shared instance.
      */
     private PxRoleCodeDef() {
-        super(PXROLECODE_BO_NAME, PXROLECODE_SERVER_BO_NAME, PXROLECODE_INTEGRATION_BO_NAME,
-                tableName, databaseId, false, false, primaryKeyIndices, secondaryKeyIndices,
-                -1, -1, fieldDefs, fieldIdsByName, fieldIdsByAlias, joinedObjects, relatedBoNames, relatedBoName,
-                false, viewName, tableAlias);
+        super(
+            PXROLECODE_BO_NAME,
+            PXROLECODE_SERVER_BO_NAME,
+            PXROLECODE_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            primaryKeyIndices[0],
+            secondaryKeyIndices.length > 0 ? secondaryKeyIndices[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByAlias,
+            joinedObjects,
+            relatedBoNames,
+            relatedBoName,
+            false,
+            viewName,
+            null,
+            false);
     }
 
     @Override
@@ -90,23 +110,38 @@ public class PxRoleCodeDef extends StaticBusinessObjectDef {
     /**
      * Always false: role code rows cannot be created through this definition.
      */
-    @Override
     public boolean canCreate() {
         return false;
     }
 
-    @Override
     public String[] getSearchIndices() {
         return searchIndexFields;
     }
 
-    @Override
     public String getSearchDisplayField() {
         return searchDisplayField;
     }
 
-    @Override
     public String[] getSearchStoredFields() {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

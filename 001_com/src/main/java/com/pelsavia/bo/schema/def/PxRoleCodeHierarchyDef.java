@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Read-only definition of the PxRoleCodeHierarchy business object over the rolecodehierarchy
@@ -89,7 +92,27 @@ public class PxRoleCodeHierarchyDef
     // Reads fieldDefs, the two index maps and joinedObjectDefs. Those statics are declared
     // textually above PXROLECODEHIERARCHY_DEF, so they are already set when this runs. Moving the
     // instance field above them would pass nulls here.
-    super("PxRoleCodeHierarchy", "PxRoleCodeHierarchy", "", tableName, databaseName, false, false, primaryKeyIds, secondaryKeyIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByColumn, joinedObjectDefs, keyFieldNames, sequenceFieldName, false, altKeyAlias, altKeyName);
+    super(
+        "PxRoleCodeHierarchy",
+        "PxRoleCodeHierarchy",
+        "",
+        tableName,
+        false,
+        false,
+        primaryKeyIds[0],
+        secondaryKeyIds.length > 0 ? secondaryKeyIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIdsByName,
+        fieldIdsByColumn,
+        joinedObjectDefs,
+        keyFieldNames,
+        sequenceFieldName,
+        false,
+        altKeyAlias,
+        null,
+        false);
   }
   
   @Override
@@ -109,10 +132,9 @@ public class PxRoleCodeHierarchyDef
    * Both maps are built from fieldDefs, so they must stay declared after it. Declared before it,
    * they would index a null array.
    */
-  private static final Map<String, Integer> fieldIdsByName = indexFieldsByName(fieldDefs);
-  private static final Map<String, Integer> fieldIdsByColumn = indexFieldsByColumn(fieldDefs);
+  private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+  private static final Map<String, Integer> fieldIdsByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
   
-  @Override
   public boolean canCreate()
   {
     return false;
@@ -127,7 +149,6 @@ public class PxRoleCodeHierarchyDef
    */
   public static final PxRoleCodeHierarchyDef PXROLECODEHIERARCHY_DEF = new PxRoleCodeHierarchyDef();
   
-  @Override
   public String[] getSearchIndices()
   {
     // Returns the shared static array itself, so a caller that changes it changes it for every
@@ -135,15 +156,32 @@ public class PxRoleCodeHierarchyDef
     return searchIndices;
   }
   
-  @Override
   public String getSearchDisplayField()
   {
     return searchDisplayField;
   }
   
-  @Override
   public String[] getSearchStoredFields()
   {
     return searchStoredFields;
   }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Read-only definition of PxRoleRoleCode over the rolercatx table. Each row links a role to a role
@@ -63,7 +66,27 @@ public class PxRoleRoleCodeDef
   {
     // All statics passed here are declared above PXROLEROLECODE_DEF, so they are non-null when the
     // constructor runs during class initialization.
-    super("PxRoleRoleCode", "PxRoleRoleCode", "", tableName, databaseName, false, false, primaryKeyIds, secondaryKeyIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByColumn, joinedObjectDefs, keyFieldNames, sequenceFieldName, false, altKeyAlias, altKeyName);
+    super(
+        "PxRoleRoleCode",
+        "PxRoleRoleCode",
+        "",
+        tableName,
+        false,
+        false,
+        primaryKeyIds[0],
+        secondaryKeyIds.length > 0 ? secondaryKeyIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIdsByName,
+        fieldIdsByColumn,
+        joinedObjectDefs,
+        keyFieldNames,
+        sequenceFieldName,
+        false,
+        altKeyAlias,
+        null,
+        false);
   }
   
   @Override
@@ -82,10 +105,9 @@ public class PxRoleRoleCodeDef
   /**
    * Must follow fieldDefs, because the maps are built from it at class initialization.
    */
-  private static final Map<String, Integer> fieldIdsByName = indexFieldsByName(fieldDefs);
-  private static final Map<String, Integer> fieldIdsByColumn = indexFieldsByColumn(fieldDefs);
+  private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+  private static final Map<String, Integer> fieldIdsByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
   
-  @Override
   public boolean canCreate()
   {
     return false;
@@ -100,22 +122,38 @@ public class PxRoleRoleCodeDef
    */
   public static final PxRoleRoleCodeDef PXROLEROLECODE_DEF = new PxRoleRoleCodeDef();
   
-  @Override
   public String[] getSearchIndices()
   {
     // Returns the shared empty array, not a copy.
     return searchIndices;
   }
   
-  @Override
   public String getSearchDisplayField()
   {
     return searchDisplayField;
   }
   
-  @Override
   public String[] getSearchStoredFields()
   {
     return searchStoredFields;
   }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

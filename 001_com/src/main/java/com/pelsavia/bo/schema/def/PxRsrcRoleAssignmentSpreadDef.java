@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of the PxRsrcRoleAssignmentSpread business object, backed by the
@@ -131,9 +134,9 @@ public class PxRsrcRoleAssignmentSpreadDef extends StaticBusinessObjectDef
         new JoinedObjectDef("Project",
                             new String[] { "rsrcroleasgnmentspread.proj_id=project.proj_id",},
                             PXRSRCROLEASSIGNMENTSPREAD_BO_NAME,
-                            new int[] { ID_ProjectId,},
+                            ID_ProjectId,
                             "Projwbs",
-                            new int[] { 36},
+                            36,
                             DeleteMethod.Nothing,
                             false,
                             "1"),
@@ -406,8 +409,8 @@ public class PxRsrcRoleAssignmentSpreadDef extends StaticBusinessObjectDef
      * order, so moving them after PXRSRCROLEASSIGNMENTSPREAD_DEF would hand null to the
      * constructor.
      */
-    private static final Map<String, Integer> fieldIdByName = mapFieldIdsByName(fieldDefs);
-    private static final Map<String, Integer> fieldIdByColumn = mapFieldIdsByColumn(fieldDefs);
+    private static final Map<String, Integer> fieldIdByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldIdByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
 
     /**
@@ -430,26 +433,27 @@ public class PxRsrcRoleAssignmentSpreadDef extends StaticBusinessObjectDef
         // The arguments are positional and their order must match the superclass constructor.
         // Swapping two values of the same type, such as two Strings or two int arrays, still
         // compiles but changes the definition.
-        super(PXRSRCROLEASSIGNMENTSPREAD_BO_NAME,
-              PXRSRCROLEASSIGNMENTSPREAD_SERVER_BO_NAME,
-              PXRSRCROLEASSIGNMENTSPREAD_INTEGRATION_BO_NAME,
-              tableName,
-              dbName,
-              false,
-              false,
-              keyIds,
-              uniqueIds,
-              -1,
-              -1,
-              fieldDefs,
-              fieldIdByName,
-              fieldIdByColumn,
-              joinedObjects,
-              aliasNames,
-              parentLink,
-              false,
-              auxNameTwo,
-              auxNameOne);
+        super(
+            PXRSRCROLEASSIGNMENTSPREAD_BO_NAME,
+            PXRSRCROLEASSIGNMENTSPREAD_SERVER_BO_NAME,
+            PXRSRCROLEASSIGNMENTSPREAD_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            keyIds[0],
+            uniqueIds.length > 0 ? uniqueIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdByName,
+            fieldIdByColumn,
+            joinedObjects,
+            aliasNames,
+            parentLink,
+            false,
+            auxNameTwo,
+            null,
+            false);
     }
 
     @Override
@@ -462,7 +466,6 @@ public class PxRsrcRoleAssignmentSpreadDef extends StaticBusinessObjectDef
      * Creation is always refused for this object. Every field is also declared with
      * FieldAccess.None.
      */
-    @Override
     public boolean canCreate()
     {
         return false;
@@ -472,13 +475,11 @@ public class PxRsrcRoleAssignmentSpreadDef extends StaticBusinessObjectDef
      * This returns the shared static array, not a copy. Callers must not modify it, because a
      * change would be seen by every later caller.
      */
-    @Override
     public String[] getSearchIndices()
     {
         return searchIndices;
     }
 
-    @Override
     public String getSearchDisplayField()
     {
         return searchDisplayField;
@@ -487,10 +488,28 @@ public class PxRsrcRoleAssignmentSpreadDef extends StaticBusinessObjectDef
     /**
      * This is the same shared static array as above, so callers must not modify it.
      */
-    @Override
     public String[] getSearchStoredFields()
     {
         return searchStoredFields;
     }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

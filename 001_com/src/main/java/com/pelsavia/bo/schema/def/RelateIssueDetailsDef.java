@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * This is the static definition class for the object RelateIssueDetails.
@@ -54,7 +57,7 @@ public class RelateIssueDetailsDef extends StaticBusinessObjectDef
 	 * through this join from the related issue, not from relitems.
 	 */
 	private static final JoinedObjectDef[] joinedObjects = new JoinedObjectDef[] {
-		new JoinedObjectDef("ProjectIssue", new String[] {"relitems.related_fk_id=projissu.issue_id"}, RELATEISSUEDETAILS_BO_NAME, new int[] {ID_RelatedItemId}, "ProjectIssue", new int[] {0}, DeleteMethod.Nothing, false, "1")	};
+		new JoinedObjectDef("ProjectIssue", new String[] {"relitems.related_fk_id=projissu.issue_id"}, RELATEISSUEDETAILS_BO_NAME, ID_RelatedItemId, "ProjectIssue", 0, DeleteMethod.Nothing, false, "1")	};
 	/**
 	 * IssueName and Notes come from projissu through the join above and are ReadOnly, so they
 	 * cannot be written back through this object. IssueName is limited to 100 characters and is
@@ -79,8 +82,8 @@ public class RelateIssueDetailsDef extends StaticBusinessObjectDef
 	/**
 	 * These maps are built from fields, so they must be declared after the array.
 	 */
-	private static final Map<String, Integer> fieldIdsByName = mapFieldIdsByName(fields);
-	private static final Map<String, Integer> fieldIdsByAlias = mapFieldIdsByAlias(fields);
+	private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fields);
+	private static final Map<String, Integer> fieldIdsByAlias = buildIntegrationFieldNameToIndexMap(fields);
 
 	/**
 	 * The singleton must be declared after every static array it passes to the constructor, or it
@@ -95,7 +98,27 @@ public class RelateIssueDetailsDef extends StaticBusinessObjectDef
 
     private RelateIssueDetailsDef()
 	{
-		super(RELATEISSUEDETAILS_BO_NAME, RELATEISSUEDETAILS_SERVER_BO_NAME, RELATEISSUEDETAILS_INTEGRATION_BO_NAME, tableName, databaseName, false, false, keyFieldIds, auxKeyFieldIds, -1, -1, fields, fieldIdsByName, fieldIdsByAlias, joinedObjects, keyFieldNames, sortOrder, false, auxiliaryTableName, auxiliaryName);
+		super(
+		    RELATEISSUEDETAILS_BO_NAME,
+		    RELATEISSUEDETAILS_SERVER_BO_NAME,
+		    RELATEISSUEDETAILS_INTEGRATION_BO_NAME,
+		    tableName,
+		    false,
+		    false,
+		    keyFieldIds[0],
+		    auxKeyFieldIds.length > 0 ? auxKeyFieldIds[0] : -1,
+		    -1,
+		    -1,
+		    fields,
+		    fieldIdsByName,
+		    fieldIdsByAlias,
+		    joinedObjects,
+		    keyFieldNames,
+		    sortOrder,
+		    false,
+		    auxiliaryTableName,
+		    null,
+		    false);
 	}
 
 	@Override
@@ -103,24 +126,39 @@ public class RelateIssueDetailsDef extends StaticBusinessObjectDef
 		return "BusinessObjectDef[RelateIssueDetails]";
 	}
 
-    @Override
     public boolean canCreate()
 	{
     	return false;
 	}
 
-    @Override
-	public String[] getSearchIndices() {
+    public String[] getSearchIndices() {
 		return searchIndexFields;
 	}
 
-    @Override
-	public String getSearchDisplayField() {
+    public String getSearchDisplayField() {
 		return searchDisplayFieldName;
 	}
 
-    @Override
-	public String[] getSearchStoredFields() {
+    public String[] getSearchStoredFields() {
 		return searchStoredFieldNames;
 	}
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fields)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Read view of relitems rows joined to document rows, adding document attributes to the relation
@@ -80,9 +83,9 @@ public class RelateItemDetailsDef extends StaticBusinessObjectDef
                                                                     "WPDocument",
                                                                     new String[] { "relitems.fk_id=document.doc_id" },
                                                                     RELATEITEMDETAILS_BO_NAME,
-                                                                    new int[] {ID_RelatedItemId},
+                                                                    ID_RelatedItemId,
                                                                     "WPDocument",
-                                                                    new int[] { 1 },
+                                                                    1,
                                                                     com.pelsavia.bo.support.DeleteMethod.Nothing,
                                                                     false,
                                                                     "1")
@@ -130,8 +133,8 @@ public class RelateItemDetailsDef extends StaticBusinessObjectDef
      * Built after fieldDefs so every field, including the joined document ones, can be found by
      * name and alias.
      */
-    private static final Map<String,Integer> fieldIdByName  = mapFieldIdsByName(fieldDefs);
-    private static final Map<String,Integer> fieldIdByAlias = mapFieldIdsByAlias(fieldDefs);
+    private static final Map<String,Integer> fieldIdByName  = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String,Integer> fieldIdByAlias = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
     /**
      * Created after all static data so the constructor receives initialised arrays and maps.
@@ -145,10 +148,27 @@ public class RelateItemDetailsDef extends StaticBusinessObjectDef
 
     private RelateItemDetailsDef()
     {
-        super(RELATEITEMDETAILS_BO_NAME, RELATEITEMDETAILS_SERVER_BO_NAME, RELATEITEMDETAILS_INTEGRATION_BO_NAME,
-            tableName, databaseId, false, false, primaryKeyIds, uniqueIds, -1, -1, fieldDefs,
-            fieldIdByName, fieldIdByAlias, joinedObjectDefs, uniqueFieldNames, extraSelectClause,
-            false, integrationKeyName, auditKeyName);
+        super(
+            RELATEITEMDETAILS_BO_NAME,
+            RELATEITEMDETAILS_SERVER_BO_NAME,
+            RELATEITEMDETAILS_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            primaryKeyIds[0],
+            uniqueIds.length > 0 ? uniqueIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdByName,
+            fieldIdByAlias,
+            joinedObjectDefs,
+            uniqueFieldNames,
+            extraSelectClause,
+            false,
+            integrationKeyName,
+            null,
+            false);
     }
 
     @Override
@@ -157,27 +177,42 @@ public class RelateItemDetailsDef extends StaticBusinessObjectDef
         return "BusinessObjectDef[RelateItemDetails]";
     }
 
-    @Override
     public boolean canCreate()
     {
         return false;
     }
 
-    @Override
     public String[] getSearchIndices()
     {
         return searchIndexNames;
     }
 
-    @Override
     public String getSearchDisplayField()
     {
         return searchDisplayFieldName;
     }
 
-    @Override
     public String[] getSearchStoredFields()
     {
         return searchStoredFieldNames;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class ResourceRoleAssignmentSpreadDef extends StaticBusinessObjectDef {
 
@@ -177,7 +180,7 @@ public class ResourceRoleAssignmentSpreadDef extends StaticBusinessObjectDef {
      */
     private static final JoinedObjectDef[] joinedObjectDefs = new JoinedObjectDef[] {
         
-                    new JoinedObjectDef("Project", new String[] { "rsrcroleasgnmentspread.proj_id=project.proj_id" }, RESOURCEROLEASSIGNMENTSPREAD_BO_NAME, new int[] { ID_ProjectId }, "Projwbs", new int[] { 36 }, DeleteMethod.Nothing, false, "1") 
+                    new JoinedObjectDef("Project", new String[] { "rsrcroleasgnmentspread.proj_id=project.proj_id" }, RESOURCEROLEASSIGNMENTSPREAD_BO_NAME, ID_ProjectId, "Projwbs", 36, DeleteMethod.Nothing, false, "1") 
         };
 
     /**
@@ -383,8 +386,8 @@ public class ResourceRoleAssignmentSpreadDef extends StaticBusinessObjectDef {
         // Static initializers run in textual order, so these maps are built before
         // RESOURCEROLEASSIGNMENTSPREAD_DEF below is constructed. If the instance field is moved
         // above this block, the constructor would receive null maps.
-        fieldIdsByName = mapFieldIdsByName(fieldDefs);
-        fieldIdsByLowerName = mapFieldIdsByLowerName(fieldDefs);
+        fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+        fieldIdsByLowerName = buildIntegrationFieldNameToIndexMap(fieldDefs);
     }
 
     /**
@@ -402,21 +405,27 @@ public class ResourceRoleAssignmentSpreadDef extends StaticBusinessObjectDef {
      * settings and false for the boolean flags.
      */
     private ResourceRoleAssignmentSpreadDef() {
-        super(RESOURCEROLEASSIGNMENTSPREAD_BO_NAME, 
-                RESOURCEROLEASSIGNMENTSPREAD_SERVER_BO_NAME,
-                RESOURCEROLEASSIGNMENTSPREAD_INTEGRATION_BO_NAME,
-                tableName,
-                databaseName,
-                false, false,
-                primaryKeyIds, alternateKeyIds,
-                -1, -1,
-                fieldDefs, fieldIdsByName, fieldIdsByLowerName,
-                joinedObjectDefs,
-                fieldAliases,
-                defaultSortExpression,
-                false,
-                defaultFilterField,
-                defaultSortField);
+        super(
+            RESOURCEROLEASSIGNMENTSPREAD_BO_NAME,
+            RESOURCEROLEASSIGNMENTSPREAD_SERVER_BO_NAME,
+            RESOURCEROLEASSIGNMENTSPREAD_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            primaryKeyIds[0],
+            alternateKeyIds.length > 0 ? alternateKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByLowerName,
+            joinedObjectDefs,
+            fieldAliases,
+            defaultSortExpression,
+            false,
+            defaultFilterField,
+            null,
+            false);
     }
 
     @Override
@@ -427,23 +436,38 @@ public class ResourceRoleAssignmentSpreadDef extends StaticBusinessObjectDef {
     /**
      * Rows of this object cannot be created through this definition.
      */
-    @Override
     public boolean canCreate() {
         return false;
     }
 
-    @Override
     public String[] getSearchIndices() {
         return searchIndices;
     }
 
-    @Override
     public String getSearchDisplayField() {
         return searchDisplayField;
     }
 
-    @Override
     public String[] getSearchStoredFields() {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

@@ -1,5 +1,9 @@
 package com.pelsavia.bo.schema.def;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * A class that defines the schema for the ResourceRoleAssignmentSummary BO.
  */
@@ -213,7 +217,7 @@ private static final String aliasField = null;
  * ProjectId is the local key field. The join uses DeleteMethod.Nothing, and its field list must
  * name the ProjectId ID.
  */
-private static final com.pelsavia.bo.defs.JoinedObjectDef [] joinedObjectDefs =  new com.pelsavia.bo.defs.JoinedObjectDef[] { new com.pelsavia.bo.defs.JoinedObjectDef("Project",new String[]{"rsrcroleasgnmentspread.proj_id=project.proj_id"},RESOURCEROLEASSIGNMENTSUMMARY_BO_NAME,new int[]{ID_ProjectId},"Projwbs",new int[]{36},com.pelsavia.bo.support.DeleteMethod.Nothing,false,"1")};
+private static final com.pelsavia.bo.defs.JoinedObjectDef [] joinedObjectDefs =  new com.pelsavia.bo.defs.JoinedObjectDef[] { new com.pelsavia.bo.defs.JoinedObjectDef("Project",new String[]{"rsrcroleasgnmentspread.proj_id=project.proj_id"},RESOURCEROLEASSIGNMENTSUMMARY_BO_NAME,ID_ProjectId,"Projwbs",36,com.pelsavia.bo.support.DeleteMethod.Nothing,false,"1")};
 /**
  * Entries are listed in ID order, so each definition sits at the array index equal to its ID
  * constant (0 through 38). When adding a field, append the ID, the name constant and the
@@ -282,8 +286,8 @@ private static final com.pelsavia.bo.defs.FieldDef[] fieldDefs = new com.pelsavi
  * singleton below must come after them. Otherwise the private constructor would pass null arrays
  * and maps to the superclass.
  */
-private static final java.util.Map<String, Integer> fieldIdByName = buildFieldIdByName(fieldDefs);
-private static final java.util.Map<String, Integer> fieldIdByLookupKey = buildFieldIdByLookupKey(fieldDefs);
+private static final java.util.Map<String, Integer> fieldIdByName = buildFieldNameToIndexMap(fieldDefs);
+private static final java.util.Map<String, Integer> fieldIdByLookupKey = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
 /**
  * The singleton instance.
@@ -306,8 +310,27 @@ private ResourceRoleAssignmentSummaryDef()
 {
     // The argument order follows the superclass constructor. primaryKeyIds, uniqueKeyIds,
     // fieldDefs and both lookup maps must already be initialized when this runs.
-    super(RESOURCEROLEASSIGNMENTSUMMARY_BO_NAME,RESOURCEROLEASSIGNMENTSUMMARY_SERVER_BO_NAME,RESOURCEROLEASSIGNMENTSUMMARY_INTEGRATION_BO_NAME,tableName,databaseName,false,false,primaryKeyIds,uniqueKeyIds,-1,-1,fieldDefs,fieldIdByName,
-        fieldIdByLookupKey,joinedObjectDefs,aliasNames,aliasField,false,cacheKeyName,viewName);
+    super(
+        RESOURCEROLEASSIGNMENTSUMMARY_BO_NAME,
+        RESOURCEROLEASSIGNMENTSUMMARY_SERVER_BO_NAME,
+        RESOURCEROLEASSIGNMENTSUMMARY_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        primaryKeyIds[0],
+        uniqueKeyIds.length > 0 ? uniqueKeyIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIdByName,
+        fieldIdByLookupKey,
+        joinedObjectDefs,
+        aliasNames,
+        aliasField,
+        false,
+        cacheKeyName,
+        null,
+        false);
 }
 
 /**
@@ -348,4 +371,23 @@ public String[] getSearchStoredFields()
     return searchStoredFieldNames;
 }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (com.pelsavia.bo.defs.FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -8,7 +8,10 @@ import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Business object definition for the RoleCode business object.
@@ -171,15 +174,9 @@ public class RoleCodeDef extends StaticBusinessObjectDef
                     "rolecatval.role_catg_type_id=rolecattype.role_catg_type_id"
                 },
                 ROLECODE_BO_NAME,
-                new int[]
-                {
-                    ID_RoleCodeTypeId
-                },
+                ID_RoleCodeTypeId,
                 "RoleCodeType",
-                new int[]
-                {
-                    0 // ID_RoleCodeTypeId
-                },
+                0,
                 DeleteMethod.Nothing,
                 false,
                 "1"),
@@ -190,15 +187,9 @@ public class RoleCodeDef extends StaticBusinessObjectDef
                     "rolecatval.parent_role_catg_id*=rolecatval.role_catg_id"
                 },
                 ROLECODE_BO_NAME,
-                new int[]
-                {
-                    ID_ParentRoleCodeId
-                },
+                ID_ParentRoleCodeId,
                 "RoleCode",
-                new int[]
-                {
-                    2 // ID_RoleCodeId
-                },
+                2,
                 DeleteMethod.Nothing,
                 false,
                 "1"),
@@ -209,15 +200,9 @@ public class RoleCodeDef extends StaticBusinessObjectDef
                     "rolecatval.role_catg_id*=rolecatval.parent_role_catg_id"
                 },
                 ROLECODE_BO_NAME,
-                new int[]
-                {
-                    ID_RoleCodeId
-                },
+                ID_RoleCodeId,
                 "RoleCode",
-                new int[]
-                {
-                    ID_ParentRoleCodeId
-                },
+                ID_ParentRoleCodeId,
                 DeleteMethod.DeleteRow,
                 false,
                 "n"),
@@ -228,15 +213,9 @@ public class RoleCodeDef extends StaticBusinessObjectDef
                     "rolecatval.role_catg_id=rolercat.role_catg_id"
                 },
                 ROLECODE_BO_NAME,
-                new int[]
-                {
-                    ID_RoleCodeId
-                },
+                ID_RoleCodeId,
                 "RoleRoleCode",
-                new int[]
-                {
-                    2
-                },
+                2,
                 DeleteMethod.DeleteRow,
                 false,
                 "n")
@@ -514,8 +493,8 @@ public class RoleCodeDef extends StaticBusinessObjectDef
         searchDisplayField = null;
         searchStoredFields = new String[]{};
 
-        fieldIdsByName = buildIndexByName(fieldDefs);
-        fieldIdsByLabel = buildIndexByLabel(fieldDefs);
+        fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+        fieldIdsByLabel = buildIntegrationFieldNameToIndexMap(fieldDefs);
     }
 
     /**
@@ -534,30 +513,31 @@ public class RoleCodeDef extends StaticBusinessObjectDef
      */
     private RoleCodeDef()
     {
-        super(ROLECODE_BO_NAME,
-              ROLECODE_SERVER_BO_NAME,
-              ROLECODE_INTEGRATION_BO_NAME,
-              valueTable,
-              databaseName,
-              false,
-              false,
-              primaryKeyIds,
-              parentKeyIds,
-              -1,
-              -1,
-              fieldDefs,
-              fieldIdsByName,
-              fieldIdsByLabel,
-              joinedObjects,
-              keyFieldNames,
-              defaultOrderExpression,
-              false,
-              secondarySourceName,
-              sourceTableName);
+        super(
+            ROLECODE_BO_NAME,
+            ROLECODE_SERVER_BO_NAME,
+            ROLECODE_INTEGRATION_BO_NAME,
+            valueTable,
+            false,
+            false,
+            primaryKeyIds[0],
+            parentKeyIds.length > 0 ? parentKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByLabel,
+            joinedObjects,
+            keyFieldNames,
+            defaultOrderExpression,
+            false,
+            secondarySourceName,
+            null,
+            false);
 
         // Sequence numbers are assigned within the scope of the code type and the parent. Siblings
         // under the same parent in the same type share one numbering.
-        this.sequenceNumberDef = new SequenceNumberDef(
+        this.m_sequenceNumber = new SequenceNumberDef(
                 this,
                 new int[]
                 {
@@ -568,7 +548,7 @@ public class RoleCodeDef extends StaticBusinessObjectDef
 
         // A short name needs to be unique only among siblings, meaning the same type and parent.
         // The same value may repeat under different parents.
-        this.uniqueConstraints = new UniqueConstraintDef[]
+        this.m_uniqueConstraints = new UniqueConstraintDef[]
             {
                 new UniqueConstraintDef(
                         this,
@@ -591,7 +571,6 @@ public class RoleCodeDef extends StaticBusinessObjectDef
     /**
      * canCreate always returns false for this definition.
      */
-    @Override
     public boolean canCreate()
     {
         return false;
@@ -600,7 +579,6 @@ public class RoleCodeDef extends StaticBusinessObjectDef
     /**
      * Returns array of indexed fields
      */
-    @Override
     public String[] getSearchIndices()
     {
         return searchIndices;
@@ -609,7 +587,6 @@ public class RoleCodeDef extends StaticBusinessObjectDef
     /**
      * Returns a display field value for lookup BOs 
      */
-    @Override
     public String getSearchDisplayField()
     {
         return searchDisplayField;
@@ -618,9 +595,27 @@ public class RoleCodeDef extends StaticBusinessObjectDef
     /**
      * Returns array of stored fields
      */
-    @Override
     public String[] getSearchStoredFields()
     {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

@@ -8,7 +8,10 @@ import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Business object definition for the RoleCodeType business object.
@@ -139,15 +142,9 @@ public class RoleCodeTypeDef extends StaticBusinessObjectDef
                     "rolecattype.role_catg_type_id*=rolecatval.role_catg_type_id"
                 },
                 ROLECODETYPE_BO_NAME,
-                new int[]
-                {
-                    ID_RoleCodeTypeId
-                },
+                ID_RoleCodeTypeId,
                 "RoleCode",
-                new int[]
-                {
-                    0 // ID_RoleCodeTypeId
-                },
+                0,
                 DeleteMethod.DeleteRow,
                 false,
                 "n"),
@@ -158,15 +155,9 @@ public class RoleCodeTypeDef extends StaticBusinessObjectDef
                     "rolecattype.role_catg_type_id*=rolercat.role_catg_type_id"
                 },
                 ROLECODETYPE_BO_NAME,
-                new int[]
-                {
-                    ID_RoleCodeTypeId
-                },
+                ID_RoleCodeTypeId,
                 "RoleRoleCode",
-                new int[]
-                {
-                    1
-                },
+                1,
                 DeleteMethod.DeleteRow,
                 false,
                 "n")
@@ -396,14 +387,13 @@ public class RoleCodeTypeDef extends StaticBusinessObjectDef
         searchDisplayField = null;
         searchStoredFields = new String[]{};
 
-        fieldIdsByName = buildIndexByName(fieldDefs);
-        fieldIdsByLabel = buildIndexByLabel(fieldDefs);
+        fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+        fieldIdsByLabel = buildIntegrationFieldNameToIndexMap(fieldDefs);
     }
 
     /**
      * isGlobal returns true for this definition. The return value does not change between calls.
      */
-    @Override
     public boolean isGlobal()
     {
         return true;
@@ -418,30 +408,31 @@ public class RoleCodeTypeDef extends StaticBusinessObjectDef
 
     private RoleCodeTypeDef()
     {
-        super(ROLECODETYPE_BO_NAME,
-              ROLECODETYPE_SERVER_BO_NAME,
-              ROLECODETYPE_INTEGRATION_BO_NAME,
-              valueTable,
-              databaseName,
-              false,
-              false,
-              primaryKeyIds,
-              parentKeyIds,
-              -1,
-              -1,
-              fieldDefs,
-              fieldIdsByName,
-              fieldIdsByLabel,
-              joinedObjects,
-              keyFieldNames,
-              defaultOrderExpression,
-              false,
-              secondarySourceName,
-              sourceTableName);
+        super(
+            ROLECODETYPE_BO_NAME,
+            ROLECODETYPE_SERVER_BO_NAME,
+            ROLECODETYPE_INTEGRATION_BO_NAME,
+            valueTable,
+            false,
+            false,
+            primaryKeyIds[0],
+            parentKeyIds.length > 0 ? parentKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByLabel,
+            joinedObjects,
+            keyFieldNames,
+            defaultOrderExpression,
+            false,
+            secondarySourceName,
+            null,
+            false);
 
         // Code types are numbered in a single sequence across the whole table, because no scope
         // field precedes SequenceNum.
-        this.sequenceNumberDef = new SequenceNumberDef(
+        this.m_sequenceNumber = new SequenceNumberDef(
                 this,
                 new int[]
                 {
@@ -450,7 +441,7 @@ public class RoleCodeTypeDef extends StaticBusinessObjectDef
 
         // Type names must be unique across the whole table, and RoleCodeType is also the business
         // key.
-        this.uniqueConstraints = new UniqueConstraintDef[]
+        this.m_uniqueConstraints = new UniqueConstraintDef[]
             {
                 new UniqueConstraintDef(
                         this,
@@ -468,7 +459,6 @@ public class RoleCodeTypeDef extends StaticBusinessObjectDef
         return "BusinessObjectDef[RoleCodeType]";
     }
 
-    @Override
     public boolean canCreate()
     {
         return false;
@@ -477,7 +467,6 @@ public class RoleCodeTypeDef extends StaticBusinessObjectDef
     /**
      * Returns array of indexed fields
      */
-    @Override
     public String[] getSearchIndices()
     {
         return searchIndices;
@@ -486,7 +475,6 @@ public class RoleCodeTypeDef extends StaticBusinessObjectDef
     /**
      * Returns a display field value for lookup BOs 
      */
-    @Override
     public String getSearchDisplayField()
     {
         return searchDisplayField;
@@ -495,9 +483,27 @@ public class RoleCodeTypeDef extends StaticBusinessObjectDef
     /**
      * Returns array of stored fields
      */
-    @Override
     public String[] getSearchStoredFields()
     {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

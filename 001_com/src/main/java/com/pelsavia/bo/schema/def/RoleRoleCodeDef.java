@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * A class definition describing the RoleRoleCode BO & its properties.
@@ -171,9 +174,9 @@ public class RoleRoleCodeDef extends StaticBusinessObjectDef
             "Role",
             new String[] {"rolercat.role_id=roles.role_id"},
             ROLEROLECODE_BO_NAME,
-            new int[] {ID_RoleId},
+            ID_RoleId,
             "Roles",
-            new int[] {1},
+            1,
             DeleteMethod.Nothing,
             false,
             "1"),
@@ -182,9 +185,9 @@ public class RoleRoleCodeDef extends StaticBusinessObjectDef
             "RoleCodeType",
             new String[] {"rolercat.role_catg_type_id=rolecattype.role_catg_type_id"},
             ROLEROLECODE_BO_NAME,
-            new int[] {ID_RoleCodeTypeId},
+            ID_RoleCodeTypeId,
             "RoleCodeType",
-            new int[] {0},
+            0,
             DeleteMethod.Nothing,
             false,
             "1"),
@@ -193,9 +196,9 @@ public class RoleRoleCodeDef extends StaticBusinessObjectDef
             "RoleCode",
             new String[] {"rolercat.role_catg_id=rolecatval.role_catg_id"},
             ROLEROLECODE_BO_NAME,
-            new int[] {ID_RoleCodeId},
+            ID_RoleCodeId,
             "RoleCode",
-            new int[] {2},
+            2,
             DeleteMethod.Nothing,
             false,
             "1")
@@ -415,10 +418,10 @@ public class RoleRoleCodeDef extends StaticBusinessObjectDef
     ///////////////////////////////////////////////////////////////////////////
 
     /** Used for storing the field IDs keyed by their names. */
-    private static final Map<String, Integer> fieldIdsByName = mapFieldIdsByName(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
     
     /** Used for storing the field IDs keyed by their aliases. */
-    private static final Map<String, Integer> fieldIdsByAlias = mapFieldIdsByAlias(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByAlias = buildIntegrationFieldNameToIndexMap(fieldDefs);
     
     ///////////////////////////////////////////////////////////
     // Search Properties
@@ -461,11 +464,10 @@ public class RoleRoleCodeDef extends StaticBusinessObjectDef
             ROLEROLECODE_SERVER_BO_NAME,
             ROLEROLECODE_INTEGRATION_BO_NAME,
             tableName,
-            databaseName,
             false,
             true,
-            primaryKeyIds,
-            alternateKeyIds,
+            primaryKeyIds[0],
+            alternateKeyIds.length > 0 ? alternateKeyIds[0] : -1,
             -1,
             -1,
             fieldDefs,
@@ -476,7 +478,8 @@ public class RoleRoleCodeDef extends StaticBusinessObjectDef
             parentName,
             false,
             "Role",
-            ownerName);
+            null,
+            false);
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -500,7 +503,6 @@ public class RoleRoleCodeDef extends StaticBusinessObjectDef
     ///////////////////////////////////////////////////////////////////////////
 
     /** {@inheritDoc} */
-    @Override
     public boolean canCreate()
     {
         // Creation is always permitted for this object, independent of any field value.
@@ -512,7 +514,6 @@ public class RoleRoleCodeDef extends StaticBusinessObjectDef
     //////////////////////////////////////////////////////////////////////////
     
     /** {@inheritDoc} */
-    @Override
     public String[] getSearchIndices()
     {
         // The same shared empty array is returned on every call. It is never null.
@@ -520,7 +521,6 @@ public class RoleRoleCodeDef extends StaticBusinessObjectDef
     }
     
     /** {@inheritDoc} */
-    @Override
     public String getSearchDisplayField()
     {
         // This returns null, because no display field is set for this object.
@@ -528,7 +528,6 @@ public class RoleRoleCodeDef extends StaticBusinessObjectDef
     }
     
     /** {@inheritDoc} */
-    @Override
     public String[] getSearchStoredFields()
     {
         // The same shared empty array is returned on every call, matching getSearchIndices().
@@ -546,5 +545,24 @@ public class RoleRoleCodeDef extends StaticBusinessObjectDef
         // This is a fixed label naming only the object, not its integration name
         // "RoleCodeAssignment".
         return "BusinessObjectDef[RoleRoleCode]";
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

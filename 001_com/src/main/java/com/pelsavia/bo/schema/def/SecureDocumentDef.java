@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * SecureDocument static business object definition.<br><br>
@@ -86,8 +89,8 @@ public class SecureDocumentDef extends StaticBusinessObjectDef
      */
     private static final JoinedObjectDef[] joinedObjects =
     {
-        new JoinedObjectDef("Folder", new String[] {"doc.doc_folder_id=doc_folder.doc_folder_id"}, SECUREDOCUMENT_BO_NAME, new int[] {ID_DocumentFolderId}, SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_BO_NAME, new int[] {SecureDocumentFolderDef.ID_DocumentFolderId}, DeleteMethod.DeleteRow, false, "1"),
-        new JoinedObjectDef("CurrentVersion", new String[] {"doc.doc_id=doc_version.doc_id", "doc.current_version=doc_version.version"}, SECUREDOCUMENT_BO_NAME, new int[] {ID_DocumentId}, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_BO_NAME, new int[] {SecureDocumentRevisionDef.ID_DocumentId}, DeleteMethod.Nothing, false, "1"),
+        new JoinedObjectDef("Folder", new String[] {"doc.doc_folder_id=doc_folder.doc_folder_id"}, SECUREDOCUMENT_BO_NAME, ID_DocumentFolderId, SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_BO_NAME, SecureDocumentFolderDef.ID_DocumentFolderId, DeleteMethod.DeleteRow, false, "1"),
+        new JoinedObjectDef("CurrentVersion", new String[] {"doc.doc_id=doc_version.doc_id", "doc.current_version=doc_version.version"}, SECUREDOCUMENT_BO_NAME, ID_DocumentId, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_BO_NAME, SecureDocumentRevisionDef.ID_DocumentId, DeleteMethod.Nothing, false, "1"),
     };
 
     /**
@@ -130,8 +133,8 @@ public class SecureDocumentDef extends StaticBusinessObjectDef
      * These maps must be built after fieldDefs is initialised; static initialisers run in textual
      * order, so moving them above fieldDefs would pass null.
      */
-    private static final Map<String, Integer> fieldIdsByName = createFieldIdsByName(fieldDefs);
-    private static final Map<String, Integer> fieldIdsByColumn = createFieldIdsByColumn(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
     /**
      * Created after every static field it reads; placed earlier, the constructor would see null
@@ -146,26 +149,27 @@ public class SecureDocumentDef extends StaticBusinessObjectDef
 
     private SecureDocumentDef()
     {
-        super(SECUREDOCUMENT_BO_NAME,
-              SECUREDOCUMENT_SERVER_BO_NAME,
-              SECUREDOCUMENT_INTEGRATION_BO_NAME,
-              tableName,
-              databaseId,
-              false,
-              false,
-              primaryKeyIds,
-              secondaryKeyIds,
-              -1,
-              -1,
-              fieldDefs,
-              fieldIdsByName,
-              fieldIdsByColumn,
-              joinedObjects,
-              uniqueFieldNames,
-              defaultSortField,
-              false,
-              auxiliaryKey,
-              auxiliaryName);
+        super(
+            SECUREDOCUMENT_BO_NAME,
+            SECUREDOCUMENT_SERVER_BO_NAME,
+            SECUREDOCUMENT_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            primaryKeyIds[0],
+            secondaryKeyIds.length > 0 ? secondaryKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByColumn,
+            joinedObjects,
+            uniqueFieldNames,
+            defaultSortField,
+            false,
+            auxiliaryKey,
+            null,
+            false);
     }
 
     @Override
@@ -174,29 +178,44 @@ public class SecureDocumentDef extends StaticBusinessObjectDef
         return "BusinessObjectDef[SecureDocument]";
     }
 
-    @Override
     public boolean canCreate()
     {
         // Always false, so this definition never allows creating new objects through it.
         return false;
     }
 
-    @Override
     public String[] getSearchIndices()
     {
         return searchIndexNames;
     }
 
-    @Override
     public String getSearchDisplayField()
     {
         return searchDisplayFieldName;
     }
 
-    @Override
     public String[] getSearchStoredFields()
     {
         return searchStoredFieldNames;
     }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

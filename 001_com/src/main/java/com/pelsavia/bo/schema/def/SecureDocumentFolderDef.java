@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * SecureDocumentFolder static business object definition.<br><br>
@@ -60,7 +63,7 @@ public class SecureDocumentFolderDef extends StaticBusinessObjectDef
 
     private static final JoinedObjectDef[] joinedObjects =
     {
-        new JoinedObjectDef("Folder", new String[] {"doc_folder.parent_folder_id=doc_folder.doc_folder_id"}, SECUREDOCUMENTFOLDER_BO_NAME, new int[] {ID_ParentFolderId}, SECUREDOCUMENTFOLDER_BO_NAME, new int[] {ID_DocumentFolderId}, DeleteMethod.Nothing, false, "1"),
+        new JoinedObjectDef("Folder", new String[] {"doc_folder.parent_folder_id=doc_folder.doc_folder_id"}, SECUREDOCUMENTFOLDER_BO_NAME, ID_ParentFolderId, SECUREDOCUMENTFOLDER_BO_NAME, ID_DocumentFolderId, DeleteMethod.Nothing, false, "1"),
     };
 
     /**
@@ -90,8 +93,8 @@ public class SecureDocumentFolderDef extends StaticBusinessObjectDef
     /**
      * Must follow fieldDefs, because static initialisers run top to bottom.
      */
-    private static final Map<String, Integer> fieldIdsByName = createFieldIdsByName(fieldDefs);
-    private static final Map<String, Integer> fieldIdsByColumn = createFieldIdsByColumn(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
     /**
      * Declared last so that every static array and map is already set when the constructor runs.
@@ -105,26 +108,27 @@ public class SecureDocumentFolderDef extends StaticBusinessObjectDef
 
     private SecureDocumentFolderDef()
     {
-        super(SECUREDOCUMENTFOLDER_BO_NAME,
-              SECUREDOCUMENTFOLDER_SERVER_BO_NAME,
-              SECUREDOCUMENTFOLDER_INTEGRATION_BO_NAME,
-              tableName,
-              databaseId,
-              false,
-              false,
-              primaryKeyIds,
-              secondaryKeyIds,
-              -1,
-              -1,
-              fieldDefs,
-              fieldIdsByName,
-              fieldIdsByColumn,
-              joinedObjects,
-              uniqueFieldNames,
-              defaultSortField,
-              false,
-              auxiliaryKey,
-              auxiliaryName);
+        super(
+            SECUREDOCUMENTFOLDER_BO_NAME,
+            SECUREDOCUMENTFOLDER_SERVER_BO_NAME,
+            SECUREDOCUMENTFOLDER_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            primaryKeyIds[0],
+            secondaryKeyIds.length > 0 ? secondaryKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByColumn,
+            joinedObjects,
+            uniqueFieldNames,
+            defaultSortField,
+            false,
+            auxiliaryKey,
+            null,
+            false);
     }
 
     @Override
@@ -133,29 +137,44 @@ public class SecureDocumentFolderDef extends StaticBusinessObjectDef
         return "BusinessObjectDef[SecureDocumentFolder]";
     }
 
-    @Override
     public boolean canCreate()
     {
         // Always false, so this definition never allows creating new folders through it.
         return false;
     }
 
-    @Override
     public String[] getSearchIndices()
     {
         return searchIndexNames;
     }
 
-    @Override
     public String getSearchDisplayField()
     {
         return searchDisplayFieldName;
     }
 
-    @Override
     public String[] getSearchStoredFields()
     {
         return searchStoredFieldNames;
     }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

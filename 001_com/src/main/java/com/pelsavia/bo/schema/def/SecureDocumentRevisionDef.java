@@ -5,7 +5,10 @@ import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * SecureDocumentRevision static business object definition.<br><br>
@@ -106,8 +109,8 @@ public class SecureDocumentRevisionDef extends StaticBusinessObjectDef
     /**
      * Must follow fieldDefs, because static initialisers run top to bottom.
      */
-    private static final Map<String, Integer> fieldIdsByName = createFieldIdsByName(fieldDefs);
-    private static final Map<String, Integer> fieldIdsByColumn = createFieldIdsByColumn(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
     /**
      * Declared after all static fields so the constructor receives initialised values.
@@ -121,26 +124,27 @@ public class SecureDocumentRevisionDef extends StaticBusinessObjectDef
 
     private SecureDocumentRevisionDef()
     {
-        super(SECUREDOCUMENTREVISION_BO_NAME,
-              SECUREDOCUMENTREVISION_SERVER_BO_NAME,
-              SECUREDOCUMENTREVISION_INTEGRATION_BO_NAME,
-              tableName,
-              databaseId,
-              false,
-              false,
-              primaryKeyIds,
-              secondaryKeyIds,
-              -1,
-              -1,
-              fieldDefs,
-              fieldIdsByName,
-              fieldIdsByColumn,
-              joinedObjects,
-              uniqueFieldNames,
-              defaultSortField,
-              false,
-              auxiliaryKey,
-              auxiliaryName);
+        super(
+            SECUREDOCUMENTREVISION_BO_NAME,
+            SECUREDOCUMENTREVISION_SERVER_BO_NAME,
+            SECUREDOCUMENTREVISION_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            primaryKeyIds[0],
+            secondaryKeyIds.length > 0 ? secondaryKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByColumn,
+            joinedObjects,
+            uniqueFieldNames,
+            defaultSortField,
+            false,
+            auxiliaryKey,
+            null,
+            false);
     }
 
     @Override
@@ -149,29 +153,44 @@ public class SecureDocumentRevisionDef extends StaticBusinessObjectDef
         return "BusinessObjectDef[SecureDocumentRevision]";
     }
 
-    @Override
     public boolean canCreate()
     {
         // Always false, so this definition never allows creating new revisions through it.
         return false;
     }
 
-    @Override
     public String[] getSearchIndices()
     {
         return searchIndexNames;
     }
 
-    @Override
     public String getSearchDisplayField()
     {
         return searchDisplayFieldName;
     }
 
-    @Override
     public String[] getSearchStoredFields()
     {
         return searchStoredFieldNames;
     }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Class used to define SecureRecentDocument field definitions, relationships, and unique keys.
@@ -161,9 +164,9 @@ public class SecureRecentDocumentDef extends StaticBusinessObjectDef
 			"doc_recent.doc_id*=doc.doc_id"
 			},
 			SECURERECENTDOCUMENT_BO_NAME,
-			new int[] {ID_DocumentId},
+			ID_DocumentId,
 			"SecureDocument",
-			new int[] {0},
+			0,
 			DeleteMethod.Nothing, 
 			false,
 			"n"
@@ -219,13 +222,13 @@ public class SecureRecentDocumentDef extends StaticBusinessObjectDef
 	//Fields access Maps 
 	//////////////////////////////////////////	
 	
- 	private static final Map<String,Integer> fieldIdsByName = buildFieldIdsByName(fieldDefs);
+ 	private static final Map<String,Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
 	/**
 	 * This map and the one above are built from fieldDefs while the class initializes. Java runs
 	 * static initializers in textual order, so both must stay below fieldDefs. Moved higher, they
 	 * would see a null array.
 	 */
-	private static final Map<String,Integer> fieldIdsByColumn = buildFieldIdsByColumn(fieldDefs);
+	private static final Map<String,Integer> fieldIdsByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 									
 	//////////////////////////////////////////
 	//Instance Access
@@ -243,26 +246,27 @@ public class SecureRecentDocumentDef extends StaticBusinessObjectDef
 		// Every static this constructor reads must be declared above SECURERECENTDOCUMENT_DEF. The
 		// singleton is built during static initialization, so any field declared below it would
 		// still be null when passed to super.
-		super(SECURERECENTDOCUMENT_BO_NAME,
-			  SECURERECENTDOCUMENT_SERVER_BO_NAME,
-			  SECURERECENTDOCUMENT_INTEGRATION_BO_NAME,
-			  tableName,
-			  databaseName,
-			  false,
-			  false,
-			  primaryKeyIds,
-			  altKeyIds,
-			  -1,
-			  -1,
-			  fieldDefs, 
-			  fieldIdsByName, 
-			  fieldIdsByColumn,				  
-			  joinedObjects,
-			  uniqueFieldNames,
-			  parentFieldName,
-			  false,
-			  auxiliaryPrefix,
-			  auxiliaryName);					  							
+		super(
+		    SECURERECENTDOCUMENT_BO_NAME,
+		    SECURERECENTDOCUMENT_SERVER_BO_NAME,
+		    SECURERECENTDOCUMENT_INTEGRATION_BO_NAME,
+		    tableName,
+		    false,
+		    false,
+		    primaryKeyIds[0],
+		    altKeyIds.length > 0 ? altKeyIds[0] : -1,
+		    -1,
+		    -1,
+		    fieldDefs,
+		    fieldIdsByName,
+		    fieldIdsByColumn,
+		    joinedObjects,
+		    uniqueFieldNames,
+		    parentFieldName,
+		    false,
+		    auxiliaryPrefix,
+		    null,
+		    false);					  							
 	}
 	
 	/**
@@ -275,18 +279,33 @@ public class SecureRecentDocumentDef extends StaticBusinessObjectDef
 	 * Creation through this definition is always refused. The rows are read together with their
 	 * joined document columns, and every field taken from the doc table is ReadOnly.
 	 */
-	@Override
 	public boolean canCreate() {return false;}
 	
 	/** Gets the search indices. */
-	@Override
 	public String[] getSearchIndices() { return searchIndices; }
 	
 	/** Gets the display field for search results. */
-	@Override
 	public String getSearchDisplayField() { return searchDisplayField; }
 	
 	/** Gets the stored fields shown in search results. */
-	@Override
 	public String[] getSearchStoredFields() { return searchStoredFields; }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -7,7 +7,10 @@ import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of the StatusUpdateFilter business object, mapped onto rows of the viewpref
@@ -109,9 +112,9 @@ public class StatusUpdateFilterDef extends StaticBusinessObjectDef
             "User",
             new String[] { "viewpref.user_id*=users.user_id" },
             STATUSUPDATEFILTER_BO_NAME,
-            new int[] { ID_UserId },
+            ID_UserId,
             "User",
-            new int[] { 1 },
+            1,
             DeleteMethod.Nothing,
             false,
             "1")
@@ -208,8 +211,8 @@ public class StatusUpdateFilterDef extends StaticBusinessObjectDef
      * Must follow fieldDefs, because static fields initialise in textual order and fieldDefs would
      * otherwise still be null here.
      */
-    private static final Map<String, Integer> fieldIdsByName = indexFieldIds(fieldDefs);
-    private static final Map<String, Integer> fieldNamesById = indexFieldNames(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldNamesById = buildIntegrationFieldNameToIndexMap(fieldDefs);
     /**
      * Created last so that every static field the constructor passes to super is already set;
      * moving it above them would hand nulls to the base class.
@@ -225,13 +228,30 @@ public class StatusUpdateFilterDef extends StaticBusinessObjectDef
      * Private so that only the single STATUSUPDATEFILTER_DEF instance exists.
      */
     private StatusUpdateFilterDef() {
-        super(STATUSUPDATEFILTER_BO_NAME, STATUSUPDATEFILTER_SERVER_BO_NAME, STATUSUPDATEFILTER_INTEGRATION_BO_NAME, tableName,
-                  databaseName,  false, false, keyIndices, optionalKeyIndices, -1, -1, fieldDefs, 
-				  fieldIdsByName, fieldNamesById, joinedObjectDefs, keyFieldNames, 
-				  whereClause, false, groupExpression, sortExpression);
+        super(
+            STATUSUPDATEFILTER_BO_NAME,
+            STATUSUPDATEFILTER_SERVER_BO_NAME,
+            STATUSUPDATEFILTER_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            keyIndices[0],
+            optionalKeyIndices.length > 0 ? optionalKeyIndices[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldNamesById,
+            joinedObjectDefs,
+            keyFieldNames,
+            whereClause,
+            false,
+            groupExpression,
+            null,
+            false);
 
         // Field 0 is declared unique, so no two rows share a StatusUpdateFilterId.
-        uniqueConstraintDefs =  new UniqueConstraintDef[]  {
+        m_uniqueConstraints =  new UniqueConstraintDef[]  {
            new UniqueConstraintDef(this, new int[] { 0 },  "null" )
         };
     }
@@ -263,5 +283,24 @@ public class StatusUpdateFilterDef extends StaticBusinessObjectDef
     public String[] getSearchStoredFields()
     {
             return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

@@ -8,7 +8,10 @@ import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 import com.pelsavia.enm.StatusUpdateFilterType;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of the status-update lightweight view, stored as viewpref rows of type
@@ -89,13 +92,13 @@ public class StatusUpdateLWFViewDef extends StaticBusinessObjectDef
     private static final JoinedObjectDef[] joinedObjectDefs = {
         new JoinedObjectDef(
             "User", new String[]{"viewpref.user_id*=users.user_id"}, 
-            STATUSUPDATELWFVIEW_BO_NAME, new int[]{ ID_UserId},
-            "User", new int[]{1}, DeleteMethod.Nothing, 
+            STATUSUPDATELWFVIEW_BO_NAME, ID_UserId,
+            "User", 1, DeleteMethod.Nothing, 
             false, "1") ,
         new JoinedObjectDef(
             "ViewUsers", new String[]{"viewpref.view_pref_id*=vwprefuser.view_pref_id"}, 
-            STATUSUPDATELWFVIEW_BO_NAME, new int[]{0},
-            "StatusUpdateViewUsers", new int[]{0}, DeleteMethod.Nothing, 
+            STATUSUPDATELWFVIEW_BO_NAME, 0,
+            "StatusUpdateViewUsers", 0, DeleteMethod.Nothing, 
             false, "n")    
     };
     /**
@@ -208,8 +211,8 @@ public class StatusUpdateLWFViewDef extends StaticBusinessObjectDef
     /**
      * Both maps read fieldDefs, so they must stay after its declaration.
      */
-    private static final Map<String, Integer> fieldIdsByName = indexFieldIds(fieldDefs);
-    private static final Map<String, Integer> fieldNamesById = indexFieldNames(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldNamesById = buildIntegrationFieldNameToIndexMap(fieldDefs);
     /**
      * Built after every static it passes to super; it must remain the last static initialiser.
      */
@@ -221,13 +224,30 @@ public class StatusUpdateLWFViewDef extends StaticBusinessObjectDef
     }
 
     private StatusUpdateLWFViewDef() {
-        super(STATUSUPDATELWFVIEW_BO_NAME, STATUSUPDATELWFVIEW_SERVER_BO_NAME, STATUSUPDATELWFVIEW_INTEGRATION_BO_NAME, tableName,
-                  databaseName,  false, false, keyIndices, optionalKeyIndices, -1, -1, fieldDefs, 
-				  fieldIdsByName, fieldNamesById, joinedObjectDefs, keyFieldNames, 
-				  whereClause, false, groupExpression, sortExpression);
+        super(
+            STATUSUPDATELWFVIEW_BO_NAME,
+            STATUSUPDATELWFVIEW_SERVER_BO_NAME,
+            STATUSUPDATELWFVIEW_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            keyIndices[0],
+            optionalKeyIndices.length > 0 ? optionalKeyIndices[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldNamesById,
+            joinedObjectDefs,
+            keyFieldNames,
+            whereClause,
+            false,
+            groupExpression,
+            null,
+            false);
 
         // Field 0 (StatusUpdateViewId) is declared unique.
-        uniqueConstraintDefs =  new UniqueConstraintDef[]  {
+        m_uniqueConstraints =  new UniqueConstraintDef[]  {
            new UniqueConstraintDef(this, new int[] { 0 },  "null" )
         };
     }
@@ -256,5 +276,24 @@ public class StatusUpdateLWFViewDef extends StaticBusinessObjectDef
     public String[] getSearchStoredFields()
     {
             return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

@@ -14,7 +14,10 @@ import com.pelsavia.enm.ProgressLineVarianceType;
 import com.pelsavia.enm.StatusUpdateFilterType;
 import com.pelsavia.enm.Timescale;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static schema definition for a status update view, kept in the shared viewpref table. Only a few
@@ -310,18 +313,18 @@ public class StatusUpdateViewDef extends StaticBusinessObjectDef
     new JoinedObjectDef("User",
       new String[] { "viewpref.user_id*=users.user_id" },
       STATUSUPDATEVIEW_BO_NAME,
-      new int[] { ID_UserId },
+      ID_UserId,
       "User",
-      new int[] { 1 },
+      1,
       DeleteMethod.Nothing,
       false,
       "1"),
     new JoinedObjectDef("ViewUsers",
       new String[] { "viewpref.view_pref_id*=vwprefuser.view_pref_id" },
       STATUSUPDATEVIEW_BO_NAME,
-      new int[] { ID_StatusUpdateViewId },
+      ID_StatusUpdateViewId,
       "StatusUpdateViewUsers",
-      new int[] { 0 },
+      0,
       DeleteMethod.Nothing,
       false,
       "n")
@@ -575,12 +578,12 @@ public class StatusUpdateViewDef extends StaticBusinessObjectDef
    * Declared after fieldDefs on purpose: static initializers run in text order, so moving this
    * above fieldDefs would pass null to indexFieldIds.
    */
-  private static final Map<String, Integer> fieldIdByName = indexFieldIds(fieldDefs);
+  private static final Map<String, Integer> fieldIdByName = buildFieldNameToIndexMap(fieldDefs);
   /**
    * Built from the same fieldDefs array as fieldIdByName, so the two maps always agree; a field
    * added to fieldDefs is indexed by both without further edits.
    */
-  private static final Map<String, Integer> fieldNameById = indexFieldNames(fieldDefs);
+  private static final Map<String, Integer> fieldNameById = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
   /**
    * Must stay the last static field initialized before use: the constructor reads keyFieldIds,
@@ -602,27 +605,29 @@ public class StatusUpdateViewDef extends StaticBusinessObjectDef
     // matching the default given to StatusUpdateViewType, so a new row created through this
     // definition falls inside its own filter.
     super(
-      STATUSUPDATEVIEW_BO_NAME,
-      STATUSUPDATEVIEW_SERVER_BO_NAME,
-      STATUSUPDATEVIEW_INTEGRATION_BO_NAME,
-      tableName,
-      databaseId,
-      false,
-      false,
-      keyFieldIds,
-      excludedFieldIds,
-      -1,
-      -1,
-      fieldDefs,
-      fieldIdByName,
-      fieldNameById,
-      joinedObjectDefs,
-      displayFieldNames,
-      "viewpref.view_pref_type='VT_STATUSUPDATE'",
-      false, sequenceName, alternateKeyName);
+        STATUSUPDATEVIEW_BO_NAME,
+        STATUSUPDATEVIEW_SERVER_BO_NAME,
+        STATUSUPDATEVIEW_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        keyFieldIds[0],
+        excludedFieldIds.length > 0 ? excludedFieldIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIdByName,
+        fieldNameById,
+        joinedObjectDefs,
+        displayFieldNames,
+        "viewpref.view_pref_type='VT_STATUSUPDATE'",
+        false,
+        sequenceName,
+        null,
+        false);
     // Assigned after super returns because it passes this; the only constraint makes
     // StatusUpdateViewId unique, the same single field listed in keyFieldIds.
-    this.uniqueConstraints = new UniqueConstraintDef[] {
+    this.m_uniqueConstraints = new UniqueConstraintDef[] {
       // UniqueConstraintDef
       new UniqueConstraintDef(this, new int[] { ID_StatusUpdateViewId }, "null")
     };
@@ -642,7 +647,6 @@ public class StatusUpdateViewDef extends StaticBusinessObjectDef
   /**
    * Always true; this definition does not stop new views from being created.
    */
-  @Override
   public boolean canCreate()
   {
     return true;
@@ -651,7 +655,6 @@ public class StatusUpdateViewDef extends StaticBusinessObjectDef
   /**
    *  Get the search index names of this object
    */
-  @Override
   public String[] getSearchIndices()
   {
     // Returns the shared static array itself, so a caller that changes its contents changes what
@@ -662,7 +665,6 @@ public class StatusUpdateViewDef extends StaticBusinessObjectDef
   /**
    *  Get the name of the field shown in search results
    */
-  @Override
   public String getSearchDisplayField()
   {
     return searchDisplayField;
@@ -671,7 +673,6 @@ public class StatusUpdateViewDef extends StaticBusinessObjectDef
   /**
    *  Get the names of the fields stored for search results
    */
-  @Override
   public String[] getSearchStoredFields()
   {
     // Like getSearchIndices, this returns the shared array and not a copy.
@@ -679,4 +680,23 @@ public class StatusUpdateViewDef extends StaticBusinessObjectDef
   }
 
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -7,7 +7,10 @@ import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of the vwprefuser link table, which pairs a view id with a user id.
@@ -45,15 +48,15 @@ public class StatusUpdateViewUsersDef extends StaticBusinessObjectDef
     private static final JoinedObjectDef[] joinedObjectDefs = {
     new JoinedObjectDef(
             "StatusUpdateView", new String[]{"vwprefuser.view_pref_id=viewpref.view_pref_id"}, 
-            STATUSUPDATEVIEWUSERS_BO_NAME, new int[]{0},
+            STATUSUPDATEVIEWUSERS_BO_NAME, 0,
             "User",
-            new int[]{ 23}, DeleteMethod.Nothing, 
+            23, DeleteMethod.Nothing, 
             false, "1") ,
     new JoinedObjectDef(
             "User", new String[]{"vwprefuser.user_id=users.user_id"}, 
-            STATUSUPDATEVIEWUSERS_BO_NAME, new int[]{1},
+            STATUSUPDATEVIEWUSERS_BO_NAME, 1,
             "User",
-            new int[]{ 1}, DeleteMethod.Nothing, 
+            1, DeleteMethod.Nothing, 
             false, "1")      
     };
     /**
@@ -78,8 +81,8 @@ public class StatusUpdateViewUsersDef extends StaticBusinessObjectDef
     private static String searchDisplayField = null;
     private static String[] searchStoredFields = { };
 
-    private static final Map<String, Integer> fieldIdsByName = indexFieldIds(fieldDefs);
-    private static final Map<String, Integer> fieldNamesById = indexFieldNames(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldNamesById = buildIntegrationFieldNameToIndexMap(fieldDefs);
     /**
      * Must come after fieldDefs and the maps so that the constructor receives initialised values.
      */
@@ -91,14 +94,31 @@ public class StatusUpdateViewUsersDef extends StaticBusinessObjectDef
     }
 
     private StatusUpdateViewUsersDef() {
-        super(STATUSUPDATEVIEWUSERS_BO_NAME, STATUSUPDATEVIEWUSERS_SERVER_BO_NAME, STATUSUPDATEVIEWUSERS_INTEGRATION_BO_NAME, tableName,
-                  databaseName,  false, false, keyIndices, optionalKeyIndices, -1, -1, fieldDefs, 
-				  fieldIdsByName, fieldNamesById, joinedObjectDefs, keyFieldNames, 
-				  whereClause, false, groupExpression, sortExpression);
+        super(
+            STATUSUPDATEVIEWUSERS_BO_NAME,
+            STATUSUPDATEVIEWUSERS_SERVER_BO_NAME,
+            STATUSUPDATEVIEWUSERS_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            keyIndices[0],
+            optionalKeyIndices.length > 0 ? optionalKeyIndices[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldNamesById,
+            joinedObjectDefs,
+            keyFieldNames,
+            whereClause,
+            false,
+            groupExpression,
+            null,
+            false);
 
         // Field 0 alone is declared unique, so two links sharing one view id would break this
         // constraint.
-        uniqueConstraintDefs =  new UniqueConstraintDef[]  {
+        m_uniqueConstraints =  new UniqueConstraintDef[]  {
            new UniqueConstraintDef(this, new int[] { 0 },  "null" )
         };
     }
@@ -127,5 +147,24 @@ public class StatusUpdateViewUsersDef extends StaticBusinessObjectDef
     public String[] getSearchStoredFields()
     {
             return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

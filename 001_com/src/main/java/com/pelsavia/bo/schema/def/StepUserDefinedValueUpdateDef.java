@@ -2,7 +2,10 @@ package com.pelsavia.bo.schema.def;
 
 import com.pelsavia.bo.defs.FieldDef;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class StepUserDefinedValueUpdateDef  
   extends com.pelsavia.bo.defs.StaticBusinessObjectDef
@@ -194,13 +197,13 @@ public String toString() { return "BusinessObjectDef[StepUserDefinedValueUpdate]
 
   // Joined objects
   private static final com.pelsavia.bo.defs.JoinedObjectDef joinedObjects[] = {
-      new com.pelsavia.bo.defs.JoinedObjectDef("ChangeSet", new String[] { "chgudfvalue.transaction_id=chghead.transaction_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, new int[] { ID_TransactionId }, "ChangeSet", new int[] { 0 }, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
-      new com.pelsavia.bo.defs.JoinedObjectDef("UserDefinedFieldType", new String[] { "chgudfvalue.udf_type_id=udftype.udf_type_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, new int[] { ID_UDFTypeId }, "UserDefinedFieldType", new int[] { 0 }, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
-      new com.pelsavia.bo.defs.JoinedObjectDef("UserDefinedFieldValue", new String[] { "chgudfvalue.udf_type_id*=udfvalue.udf_type_id and chgudfvalue.fk_id*=udfvalue.fk_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, new int[] { ID_UDFTypeId }, "UserDefinedFieldValue", new int[] { 0 }, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
-      new com.pelsavia.bo.defs.JoinedObjectDef("ActivityStep", new String[] { "chgudfvalue.fk_id=taskproc.proc_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, new int[] { ID_ForeignKeyId }, "ActivityStep", new int[] { 0 }, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
-      new com.pelsavia.bo.defs.JoinedObjectDef("Activity", new String[] { "taskproc.task_id=task.task_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, new int[] { ID_ForeignKeyId }, "Activity", new int[] { 3 }, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
-      new com.pelsavia.bo.defs.JoinedObjectDef("User", new String[] { "chghead.request_user_id*=users.user_id", "chgudfvalue.transaction_id=chghead.transaction_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, new int[] { ID_RequestUserId }, "User", new int[] { 1 }, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
-      new com.pelsavia.bo.defs.JoinedObjectDef("Project", new String[] { "chgudfvalue.proj_id=project.proj_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, new int[] { ID_ProjectId }, "Projwbs", new int[] { 36 }, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1")
+      new com.pelsavia.bo.defs.JoinedObjectDef("ChangeSet", new String[] { "chgudfvalue.transaction_id=chghead.transaction_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, ID_TransactionId, "ChangeSet", 0, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
+      new com.pelsavia.bo.defs.JoinedObjectDef("UserDefinedFieldType", new String[] { "chgudfvalue.udf_type_id=udftype.udf_type_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, ID_UDFTypeId, "UserDefinedFieldType", 0, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
+      new com.pelsavia.bo.defs.JoinedObjectDef("UserDefinedFieldValue", new String[] { "chgudfvalue.udf_type_id*=udfvalue.udf_type_id and chgudfvalue.fk_id*=udfvalue.fk_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, ID_UDFTypeId, "UserDefinedFieldValue", 0, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
+      new com.pelsavia.bo.defs.JoinedObjectDef("ActivityStep", new String[] { "chgudfvalue.fk_id=taskproc.proc_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, ID_ForeignKeyId, "ActivityStep", 0, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
+      new com.pelsavia.bo.defs.JoinedObjectDef("Activity", new String[] { "taskproc.task_id=task.task_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, ID_ForeignKeyId, "Activity", 3, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
+      new com.pelsavia.bo.defs.JoinedObjectDef("User", new String[] { "chghead.request_user_id*=users.user_id", "chgudfvalue.transaction_id=chghead.transaction_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, ID_RequestUserId, "User", 1, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
+      new com.pelsavia.bo.defs.JoinedObjectDef("Project", new String[] { "chgudfvalue.proj_id=project.proj_id" }, STEPUSERDEFINEDVALUEUPDATE_BO_NAME, ID_ProjectId, "Projwbs", 36, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1")
   };
 
   // Field definitions
@@ -280,8 +283,8 @@ public String toString() { return "BusinessObjectDef[StepUserDefinedValueUpdate]
      * them to the superclass. Static initialisers run in source order, so moving the singleton
      * declaration above this line would hand the constructor null maps and null field arrays.
      */
-    private static final Map<String,Integer> fieldIndexById = indexFieldsById(fieldDefs);
-    private static final Map<String,Integer> fieldIndexByName = indexFieldsByName(fieldDefs);
+    private static final Map<String,Integer> fieldIndexById = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String,Integer> fieldIndexByName = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
   // Singleton definition
   public static final StepUserDefinedValueUpdateDef STEPUSERDEFINEDVALUEUPDATE_DEF = new StepUserDefinedValueUpdateDef();
@@ -293,26 +296,26 @@ public String toString() { return "BusinessObjectDef[StepUserDefinedValueUpdate]
   // Constructor
   private StepUserDefinedValueUpdateDef() {
     super(
-      STEPUSERDEFINEDVALUEUPDATE_BO_NAME,
-      STEPUSERDEFINEDVALUEUPDATE_SERVER_BO_NAME,
-      STEPUSERDEFINEDVALUEUPDATE_INTEGRATION_BO_NAME,
-      tableName,
-      databaseName,
-      false,
-      false,
-      primaryKeyIds,
-      alternateKeyIds,
-      -1,
-      -1,
-      fieldDefs,
-      fieldIndexById,
-      fieldIndexByName,
-      joinedObjects,
-      primaryKeyFields,
-      parentFieldName,
-      true,
-      alternateDatabaseName, alternateTableName
-    );
+        STEPUSERDEFINEDVALUEUPDATE_BO_NAME,
+        STEPUSERDEFINEDVALUEUPDATE_SERVER_BO_NAME,
+        STEPUSERDEFINEDVALUEUPDATE_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        primaryKeyIds[0],
+        alternateKeyIds.length > 0 ? alternateKeyIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIndexById,
+        fieldIndexByName,
+        joinedObjects,
+        primaryKeyFields,
+        parentFieldName,
+        true,
+        alternateDatabaseName,
+        null,
+        false);
   }
 
   /**
@@ -327,4 +330,23 @@ public String toString() { return "BusinessObjectDef[StepUserDefinedValueUpdate]
   public String[] getSearchIndices() { return searchIndices; }
   public String getSearchDisplayField() { return searchDisplayField; }
   public String[] getSearchStoredFields() { return searchStoredFields; }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -7,7 +7,10 @@ import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static schema definition for TMTimesheetFilter, mapped onto the "viewpref" table. Only rows
@@ -103,9 +106,9 @@ public class TMTimesheetFilterDef extends StaticBusinessObjectDef {
 	 */
 	private static final JoinedObjectDef[] joinedObjects = {
 		new JoinedObjectDef("User", new String[] {"viewpref.user_id*=users.user_id"}, TMTimesheetFilterDef.TMTIMESHEETFILTER_BO_NAME ,
-			new int[] {ID_UserId},
+			ID_UserId,
 			"User" ,
-			new int[] {1},
+			1,
 			DeleteMethod.Nothing, false, "1")
 	};
 
@@ -146,9 +149,9 @@ public class TMTimesheetFilterDef extends StaticBusinessObjectDef {
 	 * Built from fieldDefs, which is declared earlier, so the array is populated when these maps
 	 * run.
 	 */
-	private final static Map<String, Integer> fieldIndexByName = createFieldIndexByName(fieldDefs);
+	private final static Map<String, Integer> fieldIndexByName = buildFieldNameToIndexMap(fieldDefs);
 
-	private final static Map<String, Integer> fieldIndexByColumn = createFieldIndexByColumn(fieldDefs);
+	private final static Map<String, Integer> fieldIndexByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
 	
 	//  instance
@@ -160,12 +163,30 @@ public class TMTimesheetFilterDef extends StaticBusinessObjectDef {
 	// constructor
 	private TMTimesheetFilterDef()
 	{
-		super(TMTIMESHEETFILTER_BO_NAME, TMTIMESHEETFILTER_SERVER_BO_NAME, TMTIMESHEETFILTER_INTEGRATION_BO_NAME, tableAlias, schemaName, false,
-			false, keyIndexes, requiredIndexes, -1, -1, fieldDefs, 
-			fieldIndexByName, fieldIndexByColumn, joinedObjects, displayFieldNames, whereClause,false,orderByClause, groupByClause);
+		super(
+		    TMTIMESHEETFILTER_BO_NAME,
+		    TMTIMESHEETFILTER_SERVER_BO_NAME,
+		    TMTIMESHEETFILTER_INTEGRATION_BO_NAME,
+		    tableAlias,
+		    false,
+		    false,
+		    keyIndexes[0],
+		    requiredIndexes.length > 0 ? requiredIndexes[0] : -1,
+		    -1,
+		    -1,
+		    fieldDefs,
+		    fieldIndexByName,
+		    fieldIndexByColumn,
+		    joinedObjects,
+		    displayFieldNames,
+		    whereClause,
+		    false,
+		    orderByClause,
+		    null,
+		    false);
 
 		// unique constraints
-		uniqueConstraints = new UniqueConstraintDef[] {
+		m_uniqueConstraints = new UniqueConstraintDef[] {
 		new UniqueConstraintDef(this, new int[] { 0 }, "null")};
 	}
 
@@ -178,20 +199,35 @@ public class TMTimesheetFilterDef extends StaticBusinessObjectDef {
 	/**
 	 * canCreate returns true here, so new filter rows are allowed, unlike SecureDocument.
 	 */
-	@Override
 	public boolean canCreate()
 	{ return true; }
 
-	@Override
 	public String[] getSearchIndices()
 	{ return searchIndices; }
 
-	@Override
 	public String getSearchDisplayField()
 	{ return searchDisplayField; }
 
-	@Override
 	public String[] getSearchStoredFields()
 	{ return searchStoredFields; }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

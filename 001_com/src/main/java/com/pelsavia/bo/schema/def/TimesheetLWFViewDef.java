@@ -9,7 +9,10 @@ import com.pelsavia.bo.support.FieldAccess;
 import com.pelsavia.enm.ActivityFilterType;
 import com.pelsavia.enm.BandDisplayType;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Business Object Schema - BusinessObjectDef
@@ -351,9 +354,9 @@ public class TimesheetLWFViewDef extends StaticBusinessObjectDef {
       "User",
       new String [] { "viewpref.user_id*=users.user_id" },
       TIMESHEETLWFVIEW_BO_NAME,
-      new int [] { ID_UserId },
+      ID_UserId,
       "User" /* to bo name */,
-      new int [] { 1 },
+      1,
       DeleteMethod.Nothing, false, "1"
 
       ),
@@ -361,9 +364,9 @@ public class TimesheetLWFViewDef extends StaticBusinessObjectDef {
       "ViewUsers",
       new String [] { "viewpref.view_pref_id*=vwprefuser.view_pref_id" },
       TIMESHEETLWFVIEW_BO_NAME,
-      new int [] { ID_TimesheetViewId },
+      ID_TimesheetViewId,
       "TimesheetViewUsers" /* to bo name */,
-      new int [] { TimesheetViewUsersDef.ID_TimesheetViewId },
+      TimesheetViewUsersDef.ID_TimesheetViewId,
       DeleteMethod.Nothing, false, "n"
 
       ),
@@ -603,13 +606,13 @@ public class TimesheetLWFViewDef extends StaticBusinessObjectDef {
    * The map of field names to field ids.
    */
   private static final Map<String,Integer> fieldIdByName =
-    buildFieldIdByNameMap(fieldDefs);
+    buildFieldNameToIndexMap(fieldDefs);
 
   /**
    * The map of field names in lower-case form to field ids.
    */
   private static final Map<String,Integer> fieldIdByLowerName =
-    buildFieldIdByLowerNameMap(fieldDefs);
+    buildIntegrationFieldNameToIndexMap(fieldDefs);
 
   /**
    * The single instance.
@@ -639,17 +642,30 @@ public class TimesheetLWFViewDef extends StaticBusinessObjectDef {
     // still compiles but builds a different definition. The key and field arrays are passed as
     // they are, so every caller of this definition sees the same arrays.
     super(
-      TIMESHEETLWFVIEW_BO_NAME,
-      TIMESHEETLWFVIEW_SERVER_BO_NAME,
-      TIMESHEETLWFVIEW_INTEGRATION_BO_NAME,
-      tableName,
-      databaseId, false, false, primaryKeyIds, alternateKeyIds,
-      -1, -1, fieldDefs, fieldIdByName, fieldIdByLowerName, joinedObjectDefs,
-      displayFieldNames, keyFieldName, false, staticFilterName, tableAlias);
+        TIMESHEETLWFVIEW_BO_NAME,
+        TIMESHEETLWFVIEW_SERVER_BO_NAME,
+        TIMESHEETLWFVIEW_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        primaryKeyIds[0],
+        alternateKeyIds.length > 0 ? alternateKeyIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIdByName,
+        fieldIdByLowerName,
+        joinedObjectDefs,
+        displayFieldNames,
+        keyFieldName,
+        false,
+        staticFilterName,
+        null,
+        false);
     // This is assigned after super returns because it passes this to each constraint, and the
     // object must exist first. The single constraint covers only ID_TimesheetViewId, the same
     // field as primaryKeyIds. If the primary key changes, this list has to change with it.
-    uniqueConstraintDefs = new UniqueConstraintDef[] {
+    m_uniqueConstraints = new UniqueConstraintDef[] {
       new UniqueConstraintDef(this, new int [] {TimesheetLWFViewDef.ID_TimesheetViewId}, "null" ),
     };
   }
@@ -666,7 +682,6 @@ public class TimesheetLWFViewDef extends StaticBusinessObjectDef {
   /**
    * Gets whether the business object can be created.
    */
-  @Override
   public boolean canCreate() {
     // Always true, so callers may create new TimesheetLWFView objects through this definition.
     return true;
@@ -675,7 +690,6 @@ public class TimesheetLWFViewDef extends StaticBusinessObjectDef {
   /**
    * Gets the names of the search indices used to perform full-text searches.
    */
-  @Override
   public String[] getSearchIndices() {
     // Returns the shared static array, not a copy. Today it is empty, so callers get a zero-length
     // array and never null. A caller that writes into a non-empty array would change what every
@@ -687,7 +701,6 @@ public class TimesheetLWFViewDef extends StaticBusinessObjectDef {
    * Gets the name of the field that will be used for displaying full-text
    * search results.
    */
-  @Override
   public String getSearchDisplayField() {
     // Always null here because no display field is configured for full-text search results.
     // Callers must handle a null result.
@@ -697,11 +710,29 @@ public class TimesheetLWFViewDef extends StaticBusinessObjectDef {
   /**
    * Gets the names of the stored fields used to perform full-text searches.
    */
-  @Override
   public String[] getSearchStoredFields() {
     // Returns the shared, currently empty static array without copying it. A change made through
     // the returned reference would be seen by every later caller.
     return searchStoredFieldNames;
   }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

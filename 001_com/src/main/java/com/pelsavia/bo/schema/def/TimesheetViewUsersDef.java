@@ -7,7 +7,10 @@ import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Business Object Schema - BusinessObjectDef
@@ -109,9 +112,9 @@ public class TimesheetViewUsersDef extends StaticBusinessObjectDef {
       "TimesheetView",
       new String [] { "vwprefuser.view_pref_id=viewpref.view_pref_id" },
       TIMESHEETVIEWUSERS_BO_NAME,
-      new int [] { ID_TimesheetViewId },
+      ID_TimesheetViewId,
       "User" /* to bo name */,
-      new int [] { 35 },
+      35,
       DeleteMethod.Nothing, false, "1"
 
       ),
@@ -119,9 +122,9 @@ public class TimesheetViewUsersDef extends StaticBusinessObjectDef {
       "User",
       new String [] { "vwprefuser.user_id=users.user_id" },
       TIMESHEETVIEWUSERS_BO_NAME,
-      new int [] { ID_UserId },
+      ID_UserId,
       "User" /* to bo name */,
-      new int [] { 1 },
+      1,
       DeleteMethod.Nothing, false, "1"
 
       ),
@@ -169,13 +172,13 @@ public class TimesheetViewUsersDef extends StaticBusinessObjectDef {
    * The map of field names to field ids.
    */
   private static final Map<String,Integer> fieldIdByName =
-    buildFieldIdByNameMap(fieldDefs);
+    buildFieldNameToIndexMap(fieldDefs);
 
   /**
    * The map of field names in lower-case form to field ids.
    */
   private static final Map<String,Integer> fieldIdByLowerName =
-    buildFieldIdByLowerNameMap(fieldDefs);
+    buildIntegrationFieldNameToIndexMap(fieldDefs);
 
   /**
    * The single instance.
@@ -203,18 +206,31 @@ public class TimesheetViewUsersDef extends StaticBusinessObjectDef {
     // swapped without a compile error. The key and field arrays are handed over directly, not
     // copied.
     super(
-      TIMESHEETVIEWUSERS_BO_NAME,
-      TIMESHEETVIEWUSERS_SERVER_BO_NAME,
-      TIMESHEETVIEWUSERS_INTEGRATION_BO_NAME,
-      tableName,
-      databaseId, false, false, primaryKeyIds, alternateKeyIds,
-      -1, -1, fieldDefs, fieldIdByName, fieldIdByLowerName, joinedObjectDefs,
-      displayFieldNames, keyFieldName, false, staticFilterName, tableAlias);
+        TIMESHEETVIEWUSERS_BO_NAME,
+        TIMESHEETVIEWUSERS_SERVER_BO_NAME,
+        TIMESHEETVIEWUSERS_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        primaryKeyIds[0],
+        alternateKeyIds.length > 0 ? alternateKeyIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIdByName,
+        fieldIdByLowerName,
+        joinedObjectDefs,
+        displayFieldNames,
+        keyFieldName,
+        false,
+        staticFilterName,
+        null,
+        false);
     // The constraint is built after super because it needs this. It lists only ID_TimesheetViewId,
     // matching primaryKeyIds, so the two must be kept in step. TimesheetLWFViewDef joins to this
     // object through the same ID_TimesheetViewId constant, so renumbering that id also changes
     // that join.
-    uniqueConstraintDefs = new UniqueConstraintDef[] {
+    m_uniqueConstraints = new UniqueConstraintDef[] {
       new UniqueConstraintDef(this, new int [] {TimesheetViewUsersDef.ID_TimesheetViewId}, "null" ),
     };
   }
@@ -231,7 +247,6 @@ public class TimesheetViewUsersDef extends StaticBusinessObjectDef {
   /**
    * Gets whether the business object can be created.
    */
-  @Override
   public boolean canCreate() {
     // Always true, so creation is allowed for this object.
     return true;
@@ -240,7 +255,6 @@ public class TimesheetViewUsersDef extends StaticBusinessObjectDef {
   /**
    * Gets the names of the search indices used to perform full-text searches.
    */
-  @Override
   public String[] getSearchIndices() {
     // Returns the shared empty static array rather than a copy, and never null.
     return searchIndexNames;
@@ -250,7 +264,6 @@ public class TimesheetViewUsersDef extends StaticBusinessObjectDef {
    * Gets the name of the field that will be used for displaying full-text
    * search results.
    */
-  @Override
   public String getSearchDisplayField() {
     // Always null, because no search display field is defined. Callers must handle null.
     return searchDisplayFieldName;
@@ -259,11 +272,29 @@ public class TimesheetViewUsersDef extends StaticBusinessObjectDef {
   /**
    * Gets the names of the stored fields used to perform full-text searches.
    */
-  @Override
   public String[] getSearchStoredFields() {
     // Returns the shared empty static array. Writes through the returned reference would affect
     // every caller.
     return searchStoredFieldNames;
   }
 
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -6,7 +6,10 @@ import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class UpdateBaselineOptionDef extends StaticBusinessObjectDef
 {
@@ -342,7 +345,7 @@ public class UpdateBaselineOptionDef extends StaticBusinessObjectDef
     * appears, with only the user columns set.
     */
    private static final JoinedObjectDef[] KeyGenerator2 = 
-   { new JoinedObjectDef("UserDataJoin", new String[] { "users.user_id*=userdata.user_id and userdata.topic_name = 'ub_settings'" }, UPDATEBASELINEOPTION_BO_NAME, new int[] { 0 }, "User", new int[] { 1 }, DeleteMethod.Nothing, false, "1")
+   { new JoinedObjectDef("UserDataJoin", new String[] { "users.user_id*=userdata.user_id and userdata.topic_name = 'ub_settings'" }, UPDATEBASELINEOPTION_BO_NAME, 0, "User", 1, DeleteMethod.Nothing, false, "1")
   };
 
    /**
@@ -417,8 +420,8 @@ public class UpdateBaselineOptionDef extends StaticBusinessObjectDef
     * Both lookup maps are built once from fieldDefs. A field added to the array without an entry
     * here is never found by name or id.
     */
-   private static final Map<String, Integer> fieldsByName =  buildFieldsByName(fieldDefs);
-   private static final Map<String, Integer> fieldsById =  buildFieldsById(fieldDefs);
+   private static final Map<String, Integer> fieldsByName =  buildFieldNameToIndexMap(fieldDefs);
+   private static final Map<String, Integer> fieldsById =  buildIntegrationFieldNameToIndexMap(fieldDefs);
    /**
     * This singleton is created during static initialisation, so it must stay after fieldDefs,
     * KeyGenerator2, fieldsByName and fieldsById. If it moved above them, the constructor would
@@ -435,7 +438,27 @@ public class UpdateBaselineOptionDef extends StaticBusinessObjectDef
       // constants; they read as null only because that is also the default before their
       // initialisers run. A non-constant, non-null value assigned to them would reach the
       // superclass as null.
-      super(UPDATEBASELINEOPTION_BO_NAME, UPDATEBASELINEOPTION_SERVER_BO_NAME, UPDATEBASELINEOPTION_INTEGRATION_BO_NAME, dbType, ImportLogger, false, false, keyFieldIds, otherKeyIds, -1, -1, fieldDefs, fieldsByName, fieldsById, KeyGenerator2, auxNames, auxName, false, altName, extraName);
+      super(
+          UPDATEBASELINEOPTION_BO_NAME,
+          UPDATEBASELINEOPTION_SERVER_BO_NAME,
+          UPDATEBASELINEOPTION_INTEGRATION_BO_NAME,
+          dbType,
+          false,
+          false,
+          keyFieldIds[0],
+          otherKeyIds.length > 0 ? otherKeyIds[0] : -1,
+          -1,
+          -1,
+          fieldDefs,
+          fieldsByName,
+          fieldsById,
+          KeyGenerator2,
+          auxNames,
+          auxName,
+          false,
+          altName,
+          null,
+          false);
    }
 
    private static final String dbType = "users";
@@ -443,7 +466,6 @@ public class UpdateBaselineOptionDef extends StaticBusinessObjectDef
    private static final String extraName = null;
    private static final String altName = null;
 
-   @Override
    public boolean canCreate()
    {
        return false;
@@ -456,22 +478,38 @@ public class UpdateBaselineOptionDef extends StaticBusinessObjectDef
        return "BusinessObjectDef[UpdateBaselineOption]";
    }
 
-   @Override
    public String[] getSearchIndices()
    {
        // The shared static array is returned as it is, not copied.
        return searchIndices;
    }
 
-   @Override
    public String getSearchDisplayField()
    {
        return searchDisplayField;
    }
 
-   @Override
    public String[] getSearchStoredFields()
    {
        return searchStoredFields;
    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

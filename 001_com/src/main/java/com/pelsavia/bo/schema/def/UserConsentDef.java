@@ -7,7 +7,10 @@ import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static schema definition of user_acceptance_consent, keyed on the pair UserId and ConsentType,
@@ -159,13 +162,9 @@ public class UserConsentDef extends StaticBusinessObjectDef {
 				"user_acceptance_consent.user_id=users.user_id"
 			},
 			USERCONSENT_BO_NAME, 
-			new int[] {
-				0,
-			},
+			0,
 			"User",
-			new int[] {
-				1,
-			},
+			1,
 			DeleteMethod.Nothing,
 			false,
 			"1"
@@ -202,11 +201,11 @@ public class UserConsentDef extends StaticBusinessObjectDef {
 	/**
 		Properties index map.
 	 */
-	private static final Map<String,Integer> fieldIndexByName = buildFieldIndexByName(fieldDefs);
+	private static final Map<String,Integer> fieldIndexByName = buildFieldNameToIndexMap(fieldDefs);
 	/**
 	 * Built after fieldDefs so that every field, including the joined users columns, is indexed.
 	 */
-	private static final Map<String,Integer> fieldIndexByColumn = buildFieldIndexByColumn(fieldDefs);
+	private static final Map<String,Integer> fieldIndexByColumn = buildIntegrationFieldNameToIndexMap(fieldDefs);
 	
 	/**
 	 * No search indices and no display field are defined for this object.
@@ -237,32 +236,31 @@ public class UserConsentDef extends StaticBusinessObjectDef {
 		// The user join in joinedObjects maps local field 0 (UserId) to field 1 of User, so
 		// reordering fieldDefs would break that mapping and the primary key ids together.
 		super(
-			USERCONSENT_BO_NAME,
-			USERCONSENT_SERVER_BO_NAME,
-			USERCONSENT_INTEGRATION_BO_NAME,
-			tableName, 
-			databaseName,
-			false,
-			false,
-			primaryKeyIds, 
-			alternateKeyIds,
-			-1,
-			-1,
-			fieldDefs, 
-			fieldIndexByName, 
-			fieldIndexByColumn,
-			joinedObjects, 
-			keyFieldNames, 
-			aliasName,
-			false,
-			baseOrder, 
-			baseFilter
-		);
+		    USERCONSENT_BO_NAME,
+		    USERCONSENT_SERVER_BO_NAME,
+		    USERCONSENT_INTEGRATION_BO_NAME,
+		    tableName,
+		    false,
+		    false,
+		    primaryKeyIds[0],
+		    alternateKeyIds.length > 0 ? alternateKeyIds[0] : -1,
+		    -1,
+		    -1,
+		    fieldDefs,
+		    fieldIndexByName,
+		    fieldIndexByColumn,
+		    joinedObjects,
+		    keyFieldNames,
+		    aliasName,
+		    false,
+		    baseOrder,
+		    null,
+		    false);
 		// Assigned after super returns, because the constraint is given this as its owner. Fields
 		// 0 and 1 (UserId, ConsentType) must be unique together, matching the primary key, so each
 		// user holds at most one row per consent type. The last argument is the literal
 		// four-character text "null", not a null reference.
-		this.uniqueConstraintDefs = new UniqueConstraintDef[] {
+		this.m_uniqueConstraints = new UniqueConstraintDef[] {
 			new UniqueConstraintDef(
 				this, 
 				new int[] { 
@@ -287,26 +285,41 @@ public class UserConsentDef extends StaticBusinessObjectDef {
 		Indicates whether objects of this type can be created.
 		@return <code>true</code> or <code>false</code>
 	 */
-	@Override
 	public boolean canCreate() {
 		// Creation is allowed; ConsentAcceptanceStatus then starts from its "2" default unless a
 		// value is given.
 		return true;
 	}
 	
-	@Override
 	public String[] getSearchIndices() {
 		return searchIndexValues;
 	}
 	
-	@Override
 	public String getSearchDisplayField() {
 		return searchDisplayFieldName;
 	}
 	
-	@Override
 	public String[] getSearchStoredFields() {
 		return searchStoredFieldNames;
 	}
 	
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

@@ -7,7 +7,10 @@ import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Definition of the wbsreviewstatus table. It has no integration name and no parent business
@@ -73,7 +76,7 @@ public class WbsReviewStatusDef extends StaticBusinessObjectDef
    * The reviewer field (id 2) joins to field 1 of User through users.user_id.
    */
   private static final JoinedObjectDef[] joinedObjects =
-    { new JoinedObjectDef("User", new String[] { "wbsreviewstatus.status_reviewer=users.user_id" }, "WbsReviewStatus", new int[] { 2 }, "User", new int[] { 1 }, DeleteMethod.Nothing, false, "1") };
+    { new JoinedObjectDef("User", new String[] { "wbsreviewstatus.status_reviewer=users.user_id" }, "WbsReviewStatus", 2, "User", 1, DeleteMethod.Nothing, false, "1") };
 
   private static final FieldDef[] fieldDefs = {
     new FieldDef(0, "StatusId", "=wbsreviewstatus.wbsreviewstatus_id", 4006, FieldAccess.None, false, true, (String)null, (String)null),
@@ -82,15 +85,15 @@ public class WbsReviewStatusDef extends StaticBusinessObjectDef
     new FieldDef(3, "ForeignKeyId", "=wbsreviewstatus.fk_id", 4006, FieldAccess.None, false, true, (String)null, (String)null),
     new FieldDef(4, "ReviewerStatusTableType", "=wbsreviewstatus.table_name", 4010, FieldAccess.None, false, true, (String)null, (String)null),
     new FieldDef(5, "LastUpdateDate", "=wbsreviewstatus.update_date", 4001, FieldAccess.ReadOnly, false, false, (String)null, (String)null),
-    new FieldDef(6, "LastUpdateUser", "=wbsreviewstatus.update_user", 4010, FieldAccess.ReadOnly, false, false, (String)null, (String)null).setLengthRanges((String)null, 255),
+    new FieldDef(6, "LastUpdateUser", "=wbsreviewstatus.update_user", 4010, FieldAccess.ReadOnly, false, false, (String)null, (String)null).setLengthRanges((Integer)null, 255),
     new FieldDef(7, "CreateDate", "=wbsreviewstatus.create_date", 4001, FieldAccess.ReadOnly, false, false, (String)null, (String)null),
-    new FieldDef(8, "CreateUser", "=wbsreviewstatus.create_user", 4010, FieldAccess.ReadOnly, false, false, (String)null, (String)null).setLengthRanges((String)null, 255) };
+    new FieldDef(8, "CreateUser", "=wbsreviewstatus.create_user", 4010, FieldAccess.ReadOnly, false, false, (String)null, (String)null).setLengthRanges((Integer)null, 255) };
 
   private static String[] searchIndices = {  };
   private static String searchDisplayField = null;
   private static String[] searchStoredFields = { };
-  private static final Map<String, Integer> fieldIdsByName = buildFieldIdsByName(fieldDefs);
-  private static final Map<String, Integer> fieldIdsByDbName = buildFieldIdsByDbName(fieldDefs);
+  private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
+  private static final Map<String, Integer> fieldIdsByDbName = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
   public static WbsReviewStatusDef getInstance() {
     return WBSREVIEWSTATUS_DEF;
@@ -103,11 +106,31 @@ public class WbsReviewStatusDef extends StaticBusinessObjectDef
   public static final WbsReviewStatusDef WBSREVIEWSTATUS_DEF = new WbsReviewStatusDef();
 
   private WbsReviewStatusDef() {
-    super(WBSREVIEWSTATUS_BO_NAME, WBSREVIEWSTATUS_SERVER_BO_NAME, WBSREVIEWSTATUS_INTEGRATION_BO_NAME, tableName, databaseName, false, false, primaryKeyIds, secondaryKeyIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByDbName, joinedObjects, keyFieldNames, sequenceName, false, parentBoName, auxiliaryName);
+    super(
+        WBSREVIEWSTATUS_BO_NAME,
+        WBSREVIEWSTATUS_SERVER_BO_NAME,
+        WBSREVIEWSTATUS_INTEGRATION_BO_NAME,
+        tableName,
+        false,
+        false,
+        primaryKeyIds[0],
+        secondaryKeyIds.length > 0 ? secondaryKeyIds[0] : -1,
+        -1,
+        -1,
+        fieldDefs,
+        fieldIdsByName,
+        fieldIdsByDbName,
+        joinedObjects,
+        keyFieldNames,
+        sequenceName,
+        false,
+        parentBoName,
+        null,
+        false);
 
     // Field ids 1 to 4 must be unique together, so each reviewer holds at most one status for each
     // WBS, foreign key and table type.
-    this.uniqueConstraints = new UniqueConstraintDef[] { new UniqueConstraintDef(this, new int[] { 1, 2, 3, 4 }, "null") };
+    this.m_uniqueConstraints = new UniqueConstraintDef[] { new UniqueConstraintDef(this, new int[] { 1, 2, 3, 4 }, "null") };
   }
 
   @Override
@@ -115,22 +138,37 @@ public class WbsReviewStatusDef extends StaticBusinessObjectDef
     return "BusinessObjectDef[WbsReviewStatus]";
   }
 
-  @Override
   public boolean canCreate()
   {
     // Rows of this object may not be created directly.
     return false;
   }
-  @Override
   public String[] getSearchIndices() {
     return searchIndices;
   }
-  @Override
   public String getSearchDisplayField() {
     return searchDisplayField;
   }
-  @Override
   public String[] getSearchStoredFields() {
     return searchStoredFields;
   }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
 }

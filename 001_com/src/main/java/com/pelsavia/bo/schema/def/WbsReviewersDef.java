@@ -3,7 +3,10 @@ package com.pelsavia.bo.schema.def;
 import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.FieldAccess;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of the wbsreviewers table in PMDB, exposed through a single shared instance.
@@ -63,7 +66,7 @@ public class WbsReviewersDef extends com.pelsavia.bo.defs.StaticBusinessObjectDe
      * against.
      */
     private static final com.pelsavia.bo.defs.JoinedObjectDef[] joinedObjects = new com.pelsavia.bo.defs.JoinedObjectDef[] {
-        new com.pelsavia.bo.defs.JoinedObjectDef("User", new java.lang.String[] { "wbsreviewers.status_reviewer=users.user_id" }, WBSREVIEWERS_BO_NAME, new int[] {2}, "User", new int[] {1}, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
+        new com.pelsavia.bo.defs.JoinedObjectDef("User", new java.lang.String[] { "wbsreviewers.status_reviewer=users.user_id" }, WBSREVIEWERS_BO_NAME, 2, "User", 1, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
     };
     /**
      * Array order must match the ID_ constants, because each FieldDef is built with its ID and the
@@ -88,9 +91,9 @@ public class WbsReviewersDef extends com.pelsavia.bo.defs.StaticBusinessObjectDe
      * These maps are built from fieldDefs during static initialisation, so they must stay declared
      * after fieldDefs. Otherwise they would read a null array.
      */
-    private static final Map<String, Integer> fieldIdsByName = createFieldIdsByName(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap(fieldDefs);
 
-    private static final Map<String, Integer> fieldIdsByAlias = createFieldIdsByAlias(fieldDefs);
+    private static final Map<String, Integer> fieldIdsByAlias = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
 /**
  *
@@ -107,10 +110,30 @@ public class WbsReviewersDef extends com.pelsavia.bo.defs.StaticBusinessObjectDe
     public static final WbsReviewersDef WBSREVIEWERS_DEF = new WbsReviewersDef();
 
     private WbsReviewersDef() {
-        super(WBSREVIEWERS_BO_NAME, WBSREVIEWERS_SERVER_BO_NAME, WBSREVIEWERS_INTEGRATION_BO_NAME, tableName, databaseName, false, false, primaryKeyIds, secondaryKeyIds, -1, -1, fieldDefs, fieldIdsByName, fieldIdsByAlias, joinedObjects, keyFieldNames, sortExpression, false, historyTableName, auditTableName);
+        super(
+            WBSREVIEWERS_BO_NAME,
+            WBSREVIEWERS_SERVER_BO_NAME,
+            WBSREVIEWERS_INTEGRATION_BO_NAME,
+            tableName,
+            false,
+            false,
+            primaryKeyIds[0],
+            secondaryKeyIds.length > 0 ? secondaryKeyIds[0] : -1,
+            -1,
+            -1,
+            fieldDefs,
+            fieldIdsByName,
+            fieldIdsByAlias,
+            joinedObjects,
+            keyFieldNames,
+            sortExpression,
+            false,
+            historyTableName,
+            null,
+            false);
         // A WBS may list a given reviewer only once. The pair (WbsId, StatusReviewerId) must be
         // unique, which mirrors keyFieldNames.
-        uniqueConstraints = new UniqueConstraintDef[]{
+        m_uniqueConstraints = new UniqueConstraintDef[]{
             new UniqueConstraintDef(this, new int[]{ID_WbsId, ID_StatusReviewerId}, "null")
         };
     }
@@ -123,23 +146,38 @@ public class WbsReviewersDef extends com.pelsavia.bo.defs.StaticBusinessObjectDe
     /**
      * Always returns false, so this definition reports that it cannot create rows.
      */
-    @Override
     public boolean canCreate() {
         return false;
     }
 
-    @Override
     public java.lang.String[] getSearchIndices() {
         return searchIndices;
     }
 
-    @Override
     public java.lang.String getSearchDisplayField() {
         return searchDisplayField;
     }
 
-    @Override
     public java.lang.String[] getSearchStoredFields() {
         return searchStoredFields;
+    }
+
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (com.pelsavia.bo.defs.FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
     }
 }

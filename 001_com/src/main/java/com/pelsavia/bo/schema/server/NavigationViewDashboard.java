@@ -4,7 +4,7 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.DAOFactory;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.PagingParam;
-import com.pelsavia.bo.base.PrmBindParam;
+import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.bo.base.SpreadParam;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.NavigationViewDashboardDef;

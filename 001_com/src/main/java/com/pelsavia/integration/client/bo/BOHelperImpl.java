@@ -1232,12 +1232,14 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public T newBusinessObject(final Session session, final PrmRowSet rowSet,
             final int iIndex) throws BusinessObjectException {
-        return newBusinessObjectFromRowSet(session, rowSet, iIndex);
+        // The helpers build the object of their own class, so the cast holds.
+        return (T) newBusinessObjectFromRowSet(session, rowSet, iIndex);
     }
 
-    protected abstract T newBusinessObjectFromRowSet(Session session, PrmRowSet rowSet,
+    protected abstract BusinessObject newBusinessObjectFromRowSet(Session session, PrmRowSet rowSet,
             int iIndex) throws BusinessObjectException;
 
     @Override

@@ -271,7 +271,7 @@ public abstract class BusinessObject extends BusinessObjectBase
     }
 
     @Override
-    protected BusinessObjectDef getBusinessObjectDef()
+    public BusinessObjectDef getBusinessObjectDef()
     {
     	return boDef;
     }
@@ -407,7 +407,7 @@ public abstract class BusinessObject extends BusinessObjectBase
      * Answers from column presence only; the stored value is not read.
      */
     @Override
-    protected boolean isFieldNull(String sFieldName)
+    public boolean isFieldNull(String sFieldName)
                                     throws BusinessObjectException
     {
         if(sFieldName == null)
@@ -439,7 +439,7 @@ public abstract class BusinessObject extends BusinessObjectBase
      * Answers through isFieldModified: the column must exist and hold a non-null object.
      */
     @Override
-    protected boolean isFieldLoadedByName(String sFieldName)
+    public boolean isFieldLoadedByName(String sFieldName)
     throws InvalidFieldException, BusinessObjectException
     {
         if(sFieldName == null)
@@ -1707,7 +1707,7 @@ public abstract class BusinessObject extends BusinessObjectBase
     }
 
     @Override
-    protected void setInt(int fieldId, int value) throws BusinessObjectException
+    public void setInt(int fieldId, int value) throws BusinessObjectException
     {
         try
         {
@@ -2693,4 +2693,115 @@ public abstract class BusinessObject extends BusinessObjectBase
     {
     	setDate(fieldId,date);
     }
+
+    // Accessors under the other names the business object classes call them by; each reads or
+    // writes the field through the typed accessor above.
+    protected String getStringField(int fieldId) throws BusinessObjectException { return getFieldValueString(fieldId); }
+    protected String getStringValue(int fieldId) throws BusinessObjectException { return getFieldValueString(fieldId); }
+    protected String getStringAt(int fieldId) throws BusinessObjectException { return getFieldValueString(fieldId); }
+    protected String getStringFieldValue(int fieldId) throws BusinessObjectException { return getFieldValueString(fieldId); }
+    protected ObjectId getObjectIdField(int fieldId) throws BusinessObjectException { return getObjectId2(fieldId); }
+    protected ObjectId getObjectIdValue(int fieldId) throws BusinessObjectException { return getObjectId2(fieldId); }
+    protected ObjectId getObjectIdAt(int fieldId) throws BusinessObjectException { return getObjectId2(fieldId); }
+    protected ObjectId getObjectIdFieldValue(int fieldId) throws BusinessObjectException { return getObjectId2(fieldId); }
+    protected Date getDateField(int fieldId) throws BusinessObjectException { return getDate2(fieldId); }
+    protected Date getDateValue(int fieldId) throws BusinessObjectException { return getDate2(fieldId); }
+    protected Date getDateAt(int fieldId) throws BusinessObjectException { return getDate2(fieldId); }
+    protected Date getDateFieldValue(int fieldId) throws BusinessObjectException { return getDate2(fieldId); }
+    protected boolean getBooleanField(int fieldId) throws BusinessObjectException { return getBoolean2(fieldId); }
+    protected boolean getBooleanValue(int fieldId) throws BusinessObjectException { return getBoolean2(fieldId); }
+    protected boolean getBooleanAt(int fieldId) throws BusinessObjectException { return getBoolean2(fieldId); }
+    protected boolean getBooleanFieldValue(int fieldId) throws BusinessObjectException { return getBoolean2(fieldId); }
+    protected Cost getCostField(int fieldId) throws BusinessObjectException { return getCost(fieldId); }
+    protected Cost getCostValue(int fieldId) throws BusinessObjectException { return getCost(fieldId); }
+    protected Cost getCostAt(int fieldId) throws BusinessObjectException { return getCost(fieldId); }
+    protected Cost getCostFieldValue(int fieldId) throws BusinessObjectException { return getCost(fieldId); }
+    protected Unit getUnitField(int fieldId) throws BusinessObjectException { return getUnit(fieldId); }
+    protected Unit getUnitValue(int fieldId) throws BusinessObjectException { return getUnit(fieldId); }
+    protected int getIntValue(int fieldId) throws BusinessObjectException { return translateFieldId(fieldId); }
+    protected BeginDate getBeginDateField(int fieldId) throws BusinessObjectException { return getBeginDate(fieldId); }
+    protected BeginDate getBeginDateValue(int fieldId) throws BusinessObjectException { return getBeginDate(fieldId); }
+    protected EndDate getEndDateField(int fieldId) throws BusinessObjectException { return getEndDate(fieldId); }
+    protected EndDate getEndDateValue(int fieldId) throws BusinessObjectException { return getEndDate(fieldId); }
+    protected Percent getPercentField(int fieldId) throws BusinessObjectException { return getPercent(fieldId); }
+    protected Percent getPercentValue(int fieldId) throws BusinessObjectException { return getPercent(fieldId); }
+    protected Percent getPercentFieldValue(int fieldId) throws BusinessObjectException { return getPercent(fieldId); }
+    protected Duration getDurationField(int fieldId) throws BusinessObjectException { return getDuration(fieldId); }
+    protected Duration getDurationValue(int fieldId) throws BusinessObjectException { return getDuration(fieldId); }
+    protected double getDoubleField(int fieldId) throws BusinessObjectException { return getDouble(fieldId); }
+    protected double getDoubleValue(int fieldId) throws BusinessObjectException { return getDouble(fieldId); }
+    protected FormattedDouble getFormattedDoubleField(int fieldId) throws BusinessObjectException { return getFormattedDouble(fieldId); }
+    protected FormattedDouble getFormattedDoubleValue(int fieldId) throws BusinessObjectException { return getFormattedDouble(fieldId); }
+    protected FormattedDouble getFormattedDoubleFieldValue(int fieldId) throws BusinessObjectException { return getFormattedDouble(fieldId); }
+    protected LongString getLongStringField(int fieldId) throws BusinessObjectException { return getLongString(fieldId); }
+    protected LongString getLongStringValue(int fieldId) throws BusinessObjectException { return getLongString(fieldId); }
+    protected LongString getLongStringAt(int fieldId) throws BusinessObjectException { return getLongString(fieldId); }
+    protected LongString getLongStringFieldValue(int fieldId) throws BusinessObjectException { return getLongString(fieldId); }
+    protected YesNo getYesNoField(int fieldId) throws BusinessObjectException { return getYesNo(fieldId); }
+    protected YesNo getYesNoValue(int fieldId) throws BusinessObjectException { return getYesNo(fieldId); }
+    protected UnitsPerTime getUnitsPerTimeField(int fieldId) throws BusinessObjectException { return getUnitsPerTime(fieldId); }
+    protected UnitsPerTime getUnitsPerTimeValue(int fieldId) throws BusinessObjectException { return getUnitsPerTime(fieldId); }
+    protected ResourceRequest getResourceRequestField(int fieldId) throws BusinessObjectException { return getResourceRequest(fieldId); }
+    protected String[] getStringArrayField(int fieldId) throws BusinessObjectException { return getStringArray(fieldId); }
+    protected String[] getStringArrayValue(int fieldId) throws BusinessObjectException { return getStringArray(fieldId); }
+    protected String getGuidField(int fieldId) throws BusinessObjectException { return getGuid(fieldId); }
+    protected String getGuidValue(int fieldId) throws BusinessObjectException { return getGuid(fieldId); }
+    protected Map getMapFieldValue(int fieldId) throws BusinessObjectException { return getMap(fieldId); }
+    protected void setStringValue(int fieldId, String value) throws BusinessObjectException { setStringField(fieldId, value); }
+    protected void setStringFieldValue(int fieldId, String value) throws BusinessObjectException { setStringField(fieldId, value); }
+    protected void setObjectIdField(int fieldId, ObjectId value) throws BusinessObjectException { setObjectId(fieldId, value); }
+    protected void setObjectIdValue(int fieldId, ObjectId value) throws BusinessObjectException { setObjectId(fieldId, value); }
+    protected void setField(int fieldId, ObjectId value) throws BusinessObjectException { setObjectId(fieldId, value); }
+    protected void setFieldValue(int fieldId, ObjectId value) throws BusinessObjectException { setObjectId(fieldId, value); }
+    protected void setDateField(int fieldId, Date value) throws BusinessObjectException { setDate(fieldId, value); }
+    protected void setDateValue(int fieldId, Date value) throws BusinessObjectException { setDate(fieldId, value); }
+    protected void setField(int fieldId, Date value) throws BusinessObjectException { setDate(fieldId, value); }
+    protected void setBooleanField(int fieldId, boolean value) throws BusinessObjectException { setBoolean(fieldId, value); }
+    protected void setBooleanValue(int fieldId, boolean value) throws BusinessObjectException { setBoolean(fieldId, value); }
+    protected void setFieldValue(int fieldId, boolean value) throws BusinessObjectException { setBoolean(fieldId, value); }
+    protected void setCostField(int fieldId, Cost value) throws BusinessObjectException { setCost(fieldId, value); }
+    protected void setCostValue(int fieldId, Cost value) throws BusinessObjectException { setCost(fieldId, value); }
+    protected void setFieldValue(int fieldId, Cost value) throws BusinessObjectException { setCost(fieldId, value); }
+    protected void setUnitField(int fieldId, Unit value) throws BusinessObjectException { setUnit(fieldId, value); }
+    protected void setUnitValue(int fieldId, Unit value) throws BusinessObjectException { setUnit(fieldId, value); }
+    protected void setField(int fieldId, Unit value) throws BusinessObjectException { setUnit(fieldId, value); }
+    protected void setIntField(int fieldId, int value) throws BusinessObjectException { setInt(fieldId, value); }
+    protected void setIntValue(int fieldId, int value) throws BusinessObjectException { setInt(fieldId, value); }
+    protected void setField(int fieldId, int value) throws BusinessObjectException { setInt(fieldId, value); }
+    protected void setBeginDateField(int fieldId, BeginDate value) throws BusinessObjectException { setBeginDate(fieldId, value); }
+    protected void setBeginDateValue(int fieldId, BeginDate value) throws BusinessObjectException { setBeginDate(fieldId, value); }
+    protected void setField(int fieldId, BeginDate value) throws BusinessObjectException { setBeginDate(fieldId, value); }
+    protected void setEndDateField(int fieldId, EndDate value) throws BusinessObjectException { setEndDate(fieldId, value); }
+    protected void setEndDateValue(int fieldId, EndDate value) throws BusinessObjectException { setEndDate(fieldId, value); }
+    protected void setField(int fieldId, EndDate value) throws BusinessObjectException { setEndDate(fieldId, value); }
+    protected void setPercentField(int fieldId, Percent value) throws BusinessObjectException { setPercent(fieldId, value); }
+    protected void setPercentValue(int fieldId, Percent value) throws BusinessObjectException { setPercent(fieldId, value); }
+    protected void setField(int fieldId, Percent value) throws BusinessObjectException { setPercent(fieldId, value); }
+    protected void setFieldValue(int fieldId, Percent value) throws BusinessObjectException { setPercent(fieldId, value); }
+    protected void setDurationField(int fieldId, Duration value) throws BusinessObjectException { setDuration(fieldId, value); }
+    protected void setDurationValue(int fieldId, Duration value) throws BusinessObjectException { setDuration(fieldId, value); }
+    protected void setField(int fieldId, Duration value) throws BusinessObjectException { setDuration(fieldId, value); }
+    protected void setDoubleField(int fieldId, double value) throws BusinessObjectException { setDouble(fieldId, value); }
+    protected void setDoubleValue(int fieldId, double value) throws BusinessObjectException { setDouble(fieldId, value); }
+    protected void setField(int fieldId, double value) throws BusinessObjectException { setDouble(fieldId, value); }
+    protected void setFormattedDoubleField(int fieldId, FormattedDouble value) throws BusinessObjectException { setFormattedDouble(fieldId, value); }
+    protected void setFormattedDoubleValue(int fieldId, FormattedDouble value) throws BusinessObjectException { setFormattedDouble(fieldId, value); }
+    protected void setDoubleField(int fieldId, FormattedDouble value) throws BusinessObjectException { setFormattedDouble(fieldId, value); }
+    protected void setDoubleValue(int fieldId, FormattedDouble value) throws BusinessObjectException { setFormattedDouble(fieldId, value); }
+    protected void setFieldValue(int fieldId, FormattedDouble value) throws BusinessObjectException { setFormattedDouble(fieldId, value); }
+    protected void setLongStringField(int fieldId, LongString value) throws BusinessObjectException { setLongString(fieldId, value); }
+    protected void setLongStringValue(int fieldId, LongString value) throws BusinessObjectException { setLongString(fieldId, value); }
+    protected void setField(int fieldId, LongString value) throws BusinessObjectException { setLongString(fieldId, value); }
+    protected void setFieldValue(int fieldId, LongString value) throws BusinessObjectException { setLongString(fieldId, value); }
+    protected void setYesNoField(int fieldId, YesNo value) throws BusinessObjectException { setYesNo(fieldId, value); }
+    protected void setYesNoValue(int fieldId, YesNo value) throws BusinessObjectException { setYesNo(fieldId, value); }
+    protected void setField(int fieldId, YesNo value) throws BusinessObjectException { setYesNo(fieldId, value); }
+    protected void setUnitsPerTimeField(int fieldId, UnitsPerTime value) throws BusinessObjectException { setUnitsPerTime(fieldId, value); }
+    protected void setUnitsPerTimeValue(int fieldId, UnitsPerTime value) throws BusinessObjectException { setUnitsPerTime(fieldId, value); }
+    protected void setResourceRequestField(int fieldId, ResourceRequest value) throws BusinessObjectException { setResourceRequest(fieldId, value); }
+    protected void setStringArrayField(int fieldId, String[] value) throws BusinessObjectException { setStringArray(fieldId, value); }
+    protected void setStringArrayValue(int fieldId, String[] value) throws BusinessObjectException { setStringArray(fieldId, value); }
+    protected void setGuidField(int fieldId, String value) throws BusinessObjectException { setString(fieldId, value); }
+    protected void setGuidValue(int fieldId, String value) throws BusinessObjectException { setString(fieldId, value); }
+    protected void setFieldValue(int fieldId, Map value) throws BusinessObjectException { setMap(fieldId, value); }
 }

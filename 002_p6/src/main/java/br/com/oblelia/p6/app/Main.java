@@ -1,6 +1,7 @@
 package br.com.oblelia.p6.app;
 
 import br.com.oblelia.p6.bootstrap.P6SessionManager;
+import br.com.oblelia.p6.database.DatabaseInitializer;
 import br.com.oblelia.p6.exception.ValidacaoException;
 import br.com.oblelia.p6.log.AppLogService;
 import br.com.oblelia.p6.model.ProjetoContexto;
@@ -48,6 +49,7 @@ public class Main {
 
         try {
             logService.registrarInfo("=== INÍCIO DO APLICATIVO VERANO P6 ===");
+            new DatabaseInitializer().initialize();
             splash.atualizarStatus("Validando parâmetros de inicialização...");
             logService.registrarInfo("Validando parâmetros de inicialização.");
             logService.registrarInfo("Quantidade de argumentos recebidos: " + args.length);

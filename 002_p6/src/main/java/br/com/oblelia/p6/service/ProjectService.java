@@ -34,9 +34,10 @@ public class ProjectService {
                 "LastSummarizedDate"
         };
 
+        // No filter: every project the user can see is loaded.
         BOIterator<Project> it = elm.loadProjects(
                 campos,
-                "ObjectId = " + null,
+                null,
                 null
         );
 

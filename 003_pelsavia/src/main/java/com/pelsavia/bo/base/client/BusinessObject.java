@@ -4,7 +4,7 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BODefaults;
 import com.pelsavia.bo.base.FieldFormatter;
 import com.pelsavia.bo.base.FieldFormatterImpl;
-import com.pelsavia.bo.base.IconFieldManager;
+import com.pelsavia.bo.base.BusinessObjectIconHelper;
 import com.pelsavia.bo.base.PSessionCommands;
 import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.defs.DynamicBusinessObjectDef;
@@ -992,7 +992,7 @@ public abstract class BusinessObject implements Cloneable, Serializable, Externa
      */
     public static String addIconFieldNames(BusinessObjectDef boDef, String s) throws PhoenixException
     {
-    	return IconFieldManager.addIconFieldNames(boDef, s);
+    	return BusinessObjectIconHelper.resolveIconFieldNames(boDef, s);
     }
 
     /**

@@ -83,6 +83,7 @@ public abstract class BusinessObject
      * One-based row number passed to absolute() on the original row set.
      */
     private int m_prmRowSetIndex = 1;
+    private String m_lastUpdateSnapshot = null;
 
 
     /**
@@ -2754,5 +2755,76 @@ public abstract class BusinessObject
         }
 
         return false;
+    }
+
+    // The server objects of the other part call the field accessors under these names.
+    protected ObjectId getIdField(int fieldId) throws PhoenixException { return getObjectId(fieldId); }
+    protected ObjectId getObjectIdField(int fieldId) throws PhoenixException { return getObjectId(fieldId); }
+    protected ObjectId getObjectIdValue(int fieldId) throws PhoenixException { return getObjectId(fieldId); }
+    protected void setIdField(int fieldId, ObjectId objId) throws PhoenixException { setId(fieldId, objId); }
+    protected void setObjectIdField(int fieldId, ObjectId objId) throws PhoenixException { setId(fieldId, objId); }
+    protected void setObjectIdValue(int fieldId, ObjectId objId) throws PhoenixException { setId(fieldId, objId); }
+    protected void setStringField(int fieldId, String sValue) throws PhoenixException { setString(fieldId, sValue); }
+    protected void setStringValue(int fieldId, String sValue) throws PhoenixException { setString(fieldId, sValue); }
+    protected boolean getBooleanField(int fieldId) throws PhoenixException { return getBoolean(fieldId); }
+    protected boolean getBooleanValue(int fieldId) throws PhoenixException { return getBoolean(fieldId); }
+    protected void setBooleanField(int fieldId, boolean value) throws PhoenixException { setBoolean(fieldId, value); }
+    protected void setBooleanValue(int fieldId, boolean value) throws PhoenixException { setBoolean(fieldId, value); }
+    protected void setLongField(int fieldId, long value) throws PhoenixException { setLong(fieldId, value); }
+    protected BaseSpread getBaseSpreadAt(int fieldId, int index) throws PhoenixException { return getBaseSpread(fieldId, index); }
+    protected String getStringListItem(int fieldId, int index) throws PhoenixException { return getString(fieldId, index); }
+    protected String getArrayString(int fieldId, int index) throws PhoenixException { return getString(fieldId, index); }
+    protected String getStringArrayElement(int fieldId, int index) throws PhoenixException { return getString(fieldId, index); }
+    protected void setStringAt(int fieldId, int index, String sValue) throws PhoenixException { setString(fieldId, index, sValue); }
+    protected void setArrayString(int fieldId, int index, String sValue) throws PhoenixException { setString(fieldId, index, sValue); }
+    protected void setStringArrayElement(int fieldId, int index, String sValue) throws PhoenixException { setString(fieldId, index, sValue); }
+
+    public String getTableName()
+    {
+        return m_boDef.getTableName();
+    }
+
+    protected byte[] getBytes(int fieldId)
+        throws PhoenixException
+    {
+        try {
+            String fieldName = getFieldName(fieldId);
+            if(isFieldChanged(fieldId))
+                return m_prsNewValues.getBytes(fieldName);
+            m_prmRowSet.absolute(m_prmRowSetIndex);
+            return m_prmRowSet.getBytes(fieldName);
+        }
+        catch(PrmRowSetException prse) {
+            throw new PhoenixException(prse.getMessage(), prse);
+        }
+    }
+
+    protected void setBytesField(int fieldId, byte[] value)
+        throws PhoenixException
+    {
+        try {
+            setModifiedField(fieldId);
+            m_prsNewValues.updateBytes(findColumnInNewValues(fieldId), value);
+        }
+        catch(PrmRowSetException prse) {
+            throw new PhoenixException(prse.getMessage(), prse);
+        }
+    }
+
+    /**
+     * Takes a snapshot of the new values right after the object is written to the database.
+     */
+    public void storeLastUpdate()
+    {
+        m_lastUpdateSnapshot = (m_prsNewValues == null) ? null : m_prsNewValues.toString();
+    }
+
+    /**
+     * True if the new values are still those written by the last database update (see storeLastUpdate).
+     */
+    public boolean isUpdatePerformedOnDB()
+    {
+        return m_lastUpdateSnapshot != null && m_prsNewValues != null
+            && m_lastUpdateSnapshot.equals(m_prsNewValues.toString());
     }
 }

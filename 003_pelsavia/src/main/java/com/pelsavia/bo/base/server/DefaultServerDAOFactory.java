@@ -56,7 +56,7 @@ public class DefaultServerDAOFactory extends ServerDAOFactory
         daoMap.put(PrmCurrency.class, new ServerPrmCurrencyDAO());
         daoMap.put(RiskType.class, new ServerRiskTypeDAO());
         daoMap.put(Risk.class, new ServerRiskDAO());
-        daoMap.put(ActivityRisk.class, new ServerActivityRiskDAO());
+        daoMap.put(ActivityRisk.class, new ServerTaskRiskDAO());
     }
     
     @Override

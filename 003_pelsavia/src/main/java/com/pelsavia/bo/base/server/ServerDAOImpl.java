@@ -96,7 +96,7 @@ public class ServerDAOImpl<T extends BusinessObject> implements ServerDAO<T>
 	            if(udfFieldDefs != null) // may be null if no UDF fields were previously created
 	            {
 	                boDef.importUDFFieldDefs(udfFieldDefs);
-	                ce.addUDFsToBODef((DynamicBusinessObjectDef)boDef, udfFieldDefs.toIdAccumulator(), new HashSet<Integer>(), 1);
+	                ce.addUDFsToBODef((DynamicBusinessObjectDef)boDef, udfFieldDefs.toIdAccumulator(), new HashSet<>(), 1);
 	            }                
 	        }
 	        else

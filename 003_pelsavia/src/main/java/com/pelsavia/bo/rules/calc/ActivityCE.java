@@ -4,8 +4,8 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.CalcEngineBase;
 import com.pelsavia.bo.base.LDBEngine;
 import com.pelsavia.bo.base.PTransaction;
-import com.pelsavia.bo.base.RollupDefinition;
-import com.pelsavia.bo.base.RollupQueryExecutor;
+import com.pelsavia.bo.base.RollupDetails;
+import com.pelsavia.bo.base.RollupEngine;
 import com.pelsavia.bo.calendar.ActivityAssignmentDatesUtil;
 import com.pelsavia.bo.defs.BODefFactory;
 import com.pelsavia.bo.defs.BusinessObjectDef;
@@ -87,14 +87,13 @@ public class ActivityCE extends ActivityCommonCE
     public void dispatch(final String calculatedFieldName, final PrmRowSet prs, final Map<String, Integer> fieldColMap)
         throws IOException, PhoenixException, SQLException
     {
-        com.pelsavia.bo.schema.calcfields.CalcFieldDispatcher.dispatch(this, calculatedFieldName, prs, fieldColMap);
+        com.pelsavia.bo.schema.dispatch.ActivityCEDispatch.dispatch(this, calculatedFieldName, prs, fieldColMap);
     }
 
     /**
      * Returns the SQL that lists the direct children of a WBS, resource or activity code node, or
      * null when the band field has no hierarchy.
      */
-    @Override
     public String getHierarchySQL(final String sBandByFieldName)
     {
         if (ProjwbsDef.FLD_WbsId.equals(sBandByFieldName))
@@ -134,32 +133,32 @@ public class ActivityCE extends ActivityCommonCE
             String sIdSql = "select projwbs.wbs_id WbsId from projwbs where projwbs.proj_id = ?";
             PrmBindParam[] pbp = new PrmBindParam[]{new PrmBindParam(Types.INTEGER, Integer.valueOf(bandByFieldValue.toString()))};
 
-            sWbsIdList = queryIdList(sIdSql, pbp, false);
+            sWbsIdList = getDbRollupIds(sIdSql, pbp, false);
         }
         else if (ActivityDef.FLD_WbsId.equals(sBandByFieldName))
         {
-            sWbsIdList = calcEngine.getDescendantIds(sBandByFieldName, bandByFieldValue);
+            sWbsIdList = m_dBEngine.getDescendantIds(sBandByFieldName, bandByFieldValue);
         }
         else if (ActivityDef.FLD_PrimaryResourceId.equals(sBandByFieldName))
         {
             String sIdSql = "select task.task_id ActivityId, task.wbs_id WbsId from task where task.rsrc_id = ?";
             PrmBindParam[] pbp = new PrmBindParam[]{new PrmBindParam(Types.INTEGER, Integer.valueOf(bandByFieldValue.toString()))};
 
-            sIdsList = queryIdList(sIdSql, pbp, true);
+            sIdsList = getDbRollupIds(sIdSql, pbp, true);
         }
         else if (ActivityDef.FLD_ActivityCodeTypeId.equals(sBandByFieldName))
         {
             String sIdSql = "select task.task_id ActivityId, task.wbs_id WbsId from task,taskactv where task.task_id = taskactv.task_id and taskactv.actv_code_type_id = ?";
             PrmBindParam[] pbp = new PrmBindParam[]{new PrmBindParam(Types.INTEGER, Integer.valueOf(bandByFieldValue.toString()))};
 
-            sIdsList = queryIdList(sIdSql, pbp, true);
+            sIdsList = getDbRollupIds(sIdSql, pbp, true);
         }
         else if (ActivityDef.FLD_ActivityCodeId.equals(sBandByFieldName))
         {
-            String sCodeIdsOrSql = buildActivityCodeIdSql(ActivityDef.FLD_ActivityCodeId, bandByFieldValue.toString());
-            String sPrimaryIdSql = buildPrimaryIdSql("task.task_id,task.wbs_id", filter, ActivityDef.FLD_ActivityCodeId, sCodeIdsOrSql);
+            String sCodeIdsOrSql = getDbRollupHierarchySqlOrIds(ActivityDef.FLD_ActivityCodeId, bandByFieldValue.toString());
+            String sPrimaryIdSql = prepareDbRollupPrimaryIdSql("task.task_id,task.wbs_id", filter, ActivityDef.FLD_ActivityCodeId, sCodeIdsOrSql);
 
-            sIdsList = queryIdList(sPrimaryIdSql, null, true);
+            sIdsList = getDbRollupIds(sPrimaryIdSql, null, true);
         }
         else
         {
@@ -201,7 +200,7 @@ public class ActivityCE extends ActivityCommonCE
             sWbsIdList = sWbsIdList.substring(1, sWbsIdList.length() - 1);
         }//if
 
-        sWbsIdList = applyFinancialFilter(sWbsIdList, bBandFieldsBelow);
+        sWbsIdList = filterWbsIdListBySecurity(sWbsIdList, bBandFieldsBelow);
         // The financial filter may remove every WBS; then there is nothing to roll up and null is
         // returned.
         if (sWbsIdList == null || sWbsIdList.length() == 0)
@@ -209,11 +208,11 @@ public class ActivityCE extends ActivityCommonCE
             return null;
         }//if
 
-        RollupDefinition rd = buildRollupDefinition(rollupFieldList, sRollupTypeList);
-        String sFieldList = rd.getFieldList();
+        RollupDetails rd = prepareDbRollupFieldList(rollupFieldList, sRollupTypeList);
+        String sFieldList = rd.getQueryFields();
         FieldRollupType[] rollupTypes = rd.getRollupTypes();
-        String[] maxNullFields = rd.getMaxNullFields();
-        Set<String> fromTableSet = rd.getFromTables();
+        String[] maxNullFields = rd.getMaxNullFieldNames();
+        Set<String> fromTableSet = rd.getFromTableSet();
 
         PrmRowSet rs;
 
@@ -230,8 +229,8 @@ public class ActivityCE extends ActivityCommonCE
                 filter = "task.wbs_id in (?)";
             }
 
-            String sRollupSql = buildRollupSql(sFieldList, filter, fromTableSet);
-            rs = RollupQueryExecutor.execute(calcEngine.getPTransaction().getConnection(),
+            String sRollupSql = prepareDbRollupSql(sFieldList, filter, fromTableSet);
+            rs = RollupEngine.doDbRollup(m_dBEngine.getPTransaction().getConnection(),
                                              sRollupSql,
                                              rollupTypes,
                                              sWbsIdList);
@@ -273,8 +272,8 @@ public class ActivityCE extends ActivityCommonCE
             }//while
 
             String sRollupFilter = "task.task_id in (?)";
-            String sRollupSql = buildRollupSql(sFieldList, sRollupFilter, fromTableSet);
-            rs = RollupQueryExecutor.execute(calcEngine.getPTransaction().getConnection(),
+            String sRollupSql = prepareDbRollupSql(sFieldList, sRollupFilter, fromTableSet);
+            rs = RollupEngine.doDbRollup(m_dBEngine.getPTransaction().getConnection(),
                                              sRollupSql,
                                              rollupTypes,
                                              sbActivityIds.toString());
@@ -297,26 +296,26 @@ public class ActivityCE extends ActivityCommonCE
     protected void calcDurationsWithSuspension(final PrmRowSet prs, final Map<String, Integer> fieldColMap, //
                      final int iStartFieldId, final int iFinishFieldId, final int iDurationFieldId, final int calendarId, final int iActivityIdField, final int iBLActivityIdField, final int iSuspendDateField, final int iResumeDateField) throws SQLException, PrmRowSetException, PhoenixException
     {
-        int colActivityId = getColumnId(iActivityIdField, fieldColMap);
-        int colBLActivityId = getColumnId(iBLActivityIdField, fieldColMap);
-        int colSuspendDate = getColumnId(iSuspendDateField, fieldColMap);
-        int colResumeDate = getColumnId(iResumeDateField, fieldColMap);
+        int colActivityId = getFieldColumnIndex(iActivityIdField, fieldColMap);
+        int colBLActivityId = getFieldColumnIndex(iBLActivityIdField, fieldColMap);
+        int colSuspendDate = getFieldColumnIndex(iSuspendDateField, fieldColMap);
+        int colResumeDate = getFieldColumnIndex(iResumeDateField, fieldColMap);
 
-        int startId = getColumnId(iStartFieldId, fieldColMap);
-        int finishId = getColumnId(iFinishFieldId, fieldColMap);
-        int durationId = getColumnId(iDurationFieldId, fieldColMap);
+        int startId = getFieldColumnIndex(iStartFieldId, fieldColMap);
+        int finishId = getFieldColumnIndex(iFinishFieldId, fieldColMap);
+        int durationId = getFieldColumnIndex(iDurationFieldId, fieldColMap);
         // A negative calendar field means the default calendar is used for every row.
-        int calId = calendarId < 0 ? -1 : getColumnId(calendarId, fieldColMap);
+        int calId = calendarId < 0 ? -1 : getFieldColumnIndex(calendarId, fieldColMap);
 
         CalendarFacade calendar = null;
 
-        PTransaction trans = calcEngine.getPTransaction();
+        PTransaction trans = m_dBEngine.getPTransaction();
 
         // Loads the calendars used by the rows in advance so the per-row getCalendar lookups below
         // can find them.
         if (calId > 0)
         {
-            loadCalendars(trans, prs, calId);
+            cacheCalendars(trans, prs, calId);
         }
 
         prs.beforeFirst();
@@ -435,7 +434,7 @@ public class ActivityCE extends ActivityCommonCE
 
     public void calc_DurationTypeAssigned(final PrmRowSet prs, final Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException
     {
-        int colDurationTypeAssigned = getColumnId(ActivityDef.FLD_DurationTypeAssigned, fieldColMap);
+        int colDurationTypeAssigned = findColumn(ActivityDef.FLD_DurationTypeAssigned, fieldColMap);
 
         prs.beforeFirst();
         while (prs.next())
@@ -460,8 +459,8 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_UnreadCommentCount(final PrmRowSet prs, final Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException, IOException
     {
-        int unreadColId = getColumnId(ActivityDef.FLD_UnreadCommentCount, fieldColMap);
-        int taskIdCol = getColumnId(ActivityDef.FLD_ActivityId, fieldColMap);
+        int unreadColId = findColumn(ActivityDef.FLD_UnreadCommentCount, fieldColMap);
+        int taskIdCol = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
 
         // The cursor is reset here and is not moved again until the loop below, which then starts
         // at the first row.
@@ -471,18 +470,18 @@ public class ActivityCE extends ActivityCommonCE
         query.append("where not exists ");
         query.append("(select * from discussion_read where discussion.discussion_id = discussion_read.discussion_id and discussion_read.user_id = ? ");
         query.append("and discussion.task_id in (");
-        query.append(getTaskIdList()).append("))").append(" group by task_id");
+        query.append(getBOFilter()).append("))").append(" group by task_id");
 
         List<PrmBindParam> params = new ArrayList<>();
         // The user id binds to the first "?" in the query; the task id binds follow it in order.
-        params.add(new PrmBindParam(Types.INTEGER, calcEngine.getPTransaction().getUserId().toInteger()));
+        params.add(new PrmBindParam(Types.INTEGER, m_dBEngine.getPTransaction().getUserId().toInteger()));
         PrmBindParam[] bindParams = getBindParams(1);
         if (bindParams != null)
         {
             params.addAll(Arrays.asList(bindParams));
         }
 
-        PrmRowSet results = calcEngine.executeSelect(query.toString(), params.toArray(new PrmBindParam[params.size()]));
+        PrmRowSet results = m_dBEngine.executeSelect(query.toString(), params.toArray(new PrmBindParam[params.size()]));
         Map<Integer, Integer> idToCount = new HashMap<>();
         while (results.next())
         {
@@ -506,12 +505,12 @@ public class ActivityCE extends ActivityCommonCE
      */
     private void calcAccountList(final PrmRowSet prs, final Map<String, Integer> fieldColMap, final int taskAccountArrayField, final int accountField) throws SQLException, PrmRowSetException, PhoenixException, IOException
     {
-        int colActivityId = getColumnId(ActivityDef.FLD_ActivityId, fieldColMap);
-        int colAccountArray = getColumnId(taskAccountArrayField, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colAccountArray = getFieldColumnIndex(taskAccountArrayField, fieldColMap);
 
         BusinessObjectDef aDef = BODefFactory.getBODef(AccountDef.ACCOUNT_BO_NAME);
 
-        final String filter = getActivityIdFilter();
+        final String filter = getBOFilter();
         
         // Set up the data structures for storing the result.
         Map<String, Set<String>> taskToAccts = new HashMap<>();
@@ -533,7 +532,7 @@ public class ActivityCE extends ActivityCommonCE
         }
         String query = queryBuilder.toString();
 
-        PrmRowSet rs = calcEngine.executeSelect(query, getBindParams(1));
+        PrmRowSet rs = m_dBEngine.executeSelect(query, getBindParams(1));
 
         if (rs != null)
         {
@@ -568,7 +567,7 @@ public class ActivityCE extends ActivityCommonCE
             .append(')')
             .toString();
 
-        PrmRowSet rs1 = calcEngine.executeSelect(query1, getBindParams(1));
+        PrmRowSet rs1 = m_dBEngine.executeSelect(query1, getBindParams(1));
 
         if (rs1 != null)
         {
@@ -638,8 +637,8 @@ public class ActivityCE extends ActivityCommonCE
 
     public void calc_TotalPastPeriodLaborUnits(final PrmRowSet prs, final Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException
     {
-        int activityColumnId = getColumnId(ActivityDef.FLD_ActivityId, fieldColMap);
-        int totalPastPeriodLaborUnitsColumnId = getColumnId(ActivityDef.FLD_TotalPastPeriodLaborUnits, fieldColMap);
+        int activityColumnId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int totalPastPeriodLaborUnitsColumnId = findColumn(ActivityDef.FLD_TotalPastPeriodLaborUnits, fieldColMap);
 
         prs.beforeFirst();
         // For more than one row, one grouped query covers all activities; the branch below handles
@@ -660,7 +659,7 @@ public class ActivityCE extends ActivityCommonCE
 
             builder.append(" group by task_id");
 
-            PrmRowSet resultSet = calcEngine.executeSelect(builder.toString());
+            PrmRowSet resultSet = m_dBEngine.executeSelect(builder.toString());
 
             if (resultSet != null && resultSet.size() > 0)
             {
@@ -710,7 +709,7 @@ public class ActivityCE extends ActivityCommonCE
             Object activityId = prs.getObject(activityColumnId);
 
             String query = "select sum(act_work_qty) from taskfin where task_id = ?";
-            PrmRowSet resultSet = calcEngine.executeSelect(query, Types.INTEGER, activityId); //$NON-NLS-1$
+            PrmRowSet resultSet = m_dBEngine.executeSelect(query, Types.INTEGER, activityId); //$NON-NLS-1$
 
             if (resultSet != null)
             {
@@ -741,8 +740,8 @@ public class ActivityCE extends ActivityCommonCE
         
         // Both column indexes come from fieldColMap, so prs must have been fetched with the
         // activity id and the target field mapped, or getColumnId cannot resolve them.
-        int activityId = getColumnId(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppLaborCostColumn = getColumnId(ActivityDef.FLD_TotalPastPeriodLaborCost, fieldColMap);        
+        int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int tppLaborCostColumn = findColumn(ActivityDef.FLD_TotalPastPeriodLaborCost, fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodLaborCost ...
                
@@ -775,7 +774,7 @@ public class ActivityCE extends ActivityCommonCE
             sumOfCost.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfCost.append(" group by task_id");
             
-            PrmRowSet sumResult = dbAccess.executeSelect(sumOfCost.toString());
+            PrmRowSet sumResult = m_dBEngine.executeSelect(sumOfCost.toString());
             
             // When no taskfin row matches any of the collected activity ids, every row in prs is
             // set to zero, so callers always get a value rather than an untouched column in this
@@ -847,7 +846,7 @@ public class ActivityCE extends ActivityCommonCE
 
             // A single-row rowset uses a bound parameter query instead of the OR clause; actId is
             // passed as an INTEGER parameter.
-            PrmRowSet sumResult = dbAccess.executeSelect("select sum(act_work_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(act_work_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             // An aggregate without group by returns one row even when no taskfin row matches, and
             // SQL SUM over no rows is null; here that row is read with getDouble, so the zero
@@ -879,8 +878,8 @@ public class ActivityCE extends ActivityCommonCE
     ) throws PhoenixException, PrmRowSetException, IOException {
         // Same two-pass pattern as calc_TotalPastPeriodLaborCost, summing act_equip_qty and
         // storing Unit values instead of Cost.
-        int activityId = getColumnId(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppNonLaborUnitsColumn = getColumnId(ActivityDef.FLD_TotalPastPeriodNonLaborUnits, fieldColMap);        
+        int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int tppNonLaborUnitsColumn = findColumn(ActivityDef.FLD_TotalPastPeriodNonLaborUnits, fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodNonLaborUnits ...
                
@@ -908,7 +907,7 @@ public class ActivityCE extends ActivityCommonCE
             sumOfUnits.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfUnits.append(" group by task_id");
             
-            PrmRowSet sumResult = dbAccess.executeSelect(sumOfUnits.toString());
+            PrmRowSet sumResult = m_dBEngine.executeSelect(sumOfUnits.toString());
             
             // Every row gets zero only when the grouped query returns nothing at all for the
             // collected ids.
@@ -959,7 +958,7 @@ public class ActivityCE extends ActivityCommonCE
 
             // The single-row path binds the id as an INTEGER parameter and, like the other
             // methods, skips the near-zero check used in the multi-row path.
-            PrmRowSet sumResult = dbAccess.executeSelect("select sum(act_equip_qty) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(act_equip_qty) from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             if ( sumResult!=null ) {
                 sumResult.first();
@@ -986,8 +985,8 @@ public class ActivityCE extends ActivityCommonCE
     ) throws PhoenixException, PrmRowSetException, IOException {
         // Same two-pass pattern as the labor cost method, summing act_equip_cost into a Cost
         // value.
-        int activityId = getColumnId(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppNonLaborColumn = getColumnId(ActivityDef.FLD_TotalPastPeriodNonLaborCost, fieldColMap);        
+        int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int tppNonLaborColumn = findColumn(ActivityDef.FLD_TotalPastPeriodNonLaborCost, fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodNonLaborCost ...
                
@@ -1015,7 +1014,7 @@ public class ActivityCE extends ActivityCommonCE
             sumOfNonLaborCost.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfNonLaborCost.append(" group by task_id");
             
-            PrmRowSet sumResult = dbAccess.executeSelect(sumOfNonLaborCost.toString());
+            PrmRowSet sumResult = m_dBEngine.executeSelect(sumOfNonLaborCost.toString());
             
             if ( (sumResult==null) || (sumResult.size()<=0) ) {  
                 prs.beforeFirst();
@@ -1058,7 +1057,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first(); 
             Object actId = prs.getObject(activityId);
 
-            PrmRowSet sumResult = dbAccess.executeSelect("select sum(act_equip_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(act_equip_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             if ( sumResult!=null ) {
                 sumResult.first();
@@ -1084,8 +1083,8 @@ public class ActivityCE extends ActivityCommonCE
       Map<String, Integer> fieldColMap
     ) throws PhoenixException, PrmRowSetException, IOException {
         // Same two-pass pattern as the labor cost method, summing act_mat_cost into a Cost value.
-        int activityId = getColumnId(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppMaterialColumn = getColumnId(ActivityDef.FLD_TotalPastPeriodMaterialCost, fieldColMap);        
+        int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int tppMaterialColumn = findColumn(ActivityDef.FLD_TotalPastPeriodMaterialCost, fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodMaterialCost ...
                
@@ -1113,7 +1112,7 @@ public class ActivityCE extends ActivityCommonCE
             sumOfMaterialCost.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfMaterialCost.append(" group by task_id");
             
-            PrmRowSet sumResult = dbAccess.executeSelect(sumOfMaterialCost.toString());
+            PrmRowSet sumResult = m_dBEngine.executeSelect(sumOfMaterialCost.toString());
             
             if ( (sumResult==null) || (sumResult.size()<=0) ) {  
                 prs.beforeFirst();
@@ -1156,7 +1155,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first(); 
             Object actId = prs.getObject(activityId);
 
-            PrmRowSet sumResult = dbAccess.executeSelect("select sum(act_mat_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(act_mat_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             if ( sumResult!=null ) {
                 sumResult.first();
@@ -1183,8 +1182,8 @@ public class ActivityCE extends ActivityCommonCE
     ) throws PhoenixException, PrmRowSetException, IOException {
         // Same two-pass pattern as the labor cost method, summing act_expense_cost into a Cost
         // value.
-        int activityId = getColumnId(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppExpenseColumn = getColumnId(ActivityDef.FLD_TotalPastPeriodExpenseCost, fieldColMap);        
+        int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int tppExpenseColumn = findColumn(ActivityDef.FLD_TotalPastPeriodExpenseCost, fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodExpenseCost ...
                
@@ -1212,7 +1211,7 @@ public class ActivityCE extends ActivityCommonCE
             sumOfExpenseCost.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfExpenseCost.append(" group by task_id");
             
-            PrmRowSet sumResult = dbAccess.executeSelect(sumOfExpenseCost.toString());
+            PrmRowSet sumResult = m_dBEngine.executeSelect(sumOfExpenseCost.toString());
             
             if ( (sumResult==null) || (sumResult.size()<=0) ) {  
                 prs.beforeFirst();
@@ -1255,7 +1254,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first(); 
             Object actId = prs.getObject(activityId);
 
-            PrmRowSet sumResult = dbAccess.executeSelect("select sum(act_expense_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(act_expense_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             if ( sumResult!=null ) {
                 sumResult.first();
@@ -1282,8 +1281,8 @@ public class ActivityCE extends ActivityCommonCE
     ) throws PhoenixException, PrmRowSetException, IOException {
         // Same two-pass pattern as the non-labor units method, summing sched_work_qty into a Unit
         // value.
-        int activityId = getColumnId(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppPlvColumn = getColumnId(ActivityDef.FLD_TotalPastPeriodPlannedValueLaborUnits, fieldColMap);        
+        int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int tppPlvColumn = findColumn(ActivityDef.FLD_TotalPastPeriodPlannedValueLaborUnits, fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodPlannedValueLaborUnits ...
                
@@ -1311,7 +1310,7 @@ public class ActivityCE extends ActivityCommonCE
             sumOfPlv.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfPlv.append(" group by task_id");
             
-            PrmRowSet sumResult = dbAccess.executeSelect(sumOfPlv.toString());
+            PrmRowSet sumResult = m_dBEngine.executeSelect(sumOfPlv.toString());
             
             if ( (sumResult==null) || (sumResult.size()<=0) ) {  
                 prs.beforeFirst();
@@ -1354,7 +1353,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first(); 
             Object actId = prs.getObject(activityId);
 
-            PrmRowSet sumResult = dbAccess.executeSelect("select sum(sched_work_qty) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(sched_work_qty) from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             if ( sumResult!=null ) {
                 sumResult.first();
@@ -1380,8 +1379,8 @@ public class ActivityCE extends ActivityCommonCE
       Map<String, Integer> fieldColMap
     ) throws PhoenixException, PrmRowSetException, IOException {
         // Same two-pass pattern as the labor cost method, summing bcwp into a Cost value.
-        int activityId = getColumnId(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppVocColumn = getColumnId(ActivityDef.FLD_TotalPastPeriodPlannedValueCost, fieldColMap);        
+        int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int tppVocColumn = findColumn(ActivityDef.FLD_TotalPastPeriodPlannedValueCost, fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodPlannedValueCost ...
                
@@ -1409,7 +1408,7 @@ public class ActivityCE extends ActivityCommonCE
             sumOfPlvCost.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfPlvCost.append(" group by task_id");
             
-            PrmRowSet sumResult = dbAccess.executeSelect(sumOfPlvCost.toString());
+            PrmRowSet sumResult = m_dBEngine.executeSelect(sumOfPlvCost.toString());
             
             if ( (sumResult==null) || (sumResult.size()<=0) ) { 
                 prs.beforeFirst();
@@ -1452,7 +1451,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first(); 
             Object actId = prs.getObject(activityId);
 
-            PrmRowSet sumResult = dbAccess.executeSelect("select sum(bcwp) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(bcwp) from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             if ( sumResult!=null ) {
                 sumResult.first();
@@ -1479,8 +1478,8 @@ public class ActivityCE extends ActivityCommonCE
     ) throws PhoenixException, PrmRowSetException, IOException {
         // Same two-pass pattern as the non-labor units method, summing perfm_work_qty into a Unit
         // value.
-        int activityId = getColumnId(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppEvlColumn = getColumnId(ActivityDef.FLD_TotalPastPeriodEarnedValueLaborUnits, fieldColMap);        
+        int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int tppEvlColumn = findColumn(ActivityDef.FLD_TotalPastPeriodEarnedValueLaborUnits, fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodEarnedValueLaborUnits ...
                
@@ -1508,7 +1507,7 @@ public class ActivityCE extends ActivityCommonCE
             sumOfEvl.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfEvl.append(" group by task_id");
             
-            PrmRowSet sumResult = dbAccess.executeSelect(sumOfEvl.toString());
+            PrmRowSet sumResult = m_dBEngine.executeSelect(sumOfEvl.toString());
             
             if ( (sumResult==null) || (sumResult.size()<=0) ) {  
                 prs.beforeFirst();
@@ -1551,7 +1550,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first(); 
             Object actId = prs.getObject(activityId);
 
-            PrmRowSet sumResult = dbAccess.executeSelect("select sum(perfm_work_qty) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(perfm_work_qty) from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             if ( sumResult!=null ) {
                 sumResult.first();
@@ -1571,8 +1570,8 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_TotalPastPeriodEarnedValueCostBCWP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
         // Resolves the column indexes before the cursor moves. Both the ID loop and the updates
         // need them.
-        int activityColumnId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-        int totalPastPeriodEarnedValueCostBCWPColumnId = getColumnIndex(ActivityDef.FLD_TotalPastPeriodEarnedValueCostBCWP, fieldColMap);
+        int activityColumnId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int totalPastPeriodEarnedValueCostBCWPColumnId = findColumn(ActivityDef.FLD_TotalPastPeriodEarnedValueCostBCWP, fieldColMap);
 
         // Rewinds the cursor so the ID loop starts at the first row, whatever position earlier
         // callers left it in.
@@ -1595,7 +1594,7 @@ public class ActivityCE extends ActivityCommonCE
             builder.append(" group by task_id");
             // The grouped result has one row per task_id that has taskfin rows. Activities without
             // any taskfin rows do not appear in it.
-            rs = executor.executeSelect(builder.toString());
+            rs = m_dBEngine.executeSelect(builder.toString());
 
             if ((rs != null) && (rs.size() > 0)) {
                 // Maps activity ID values to row numbers in prs, so each result row can be matched
@@ -1633,7 +1632,7 @@ public class ActivityCE extends ActivityCommonCE
             // Single-row path. prs.first() assumes there is at least one row.
             prs.first();
             activityId = prs.getObject(activityColumnId);
-            rs = executor.executeSelect("select sum(bcwp) from taskfin where task_id = ?", Types.INTEGER, activityId);
+            rs = m_dBEngine.executeSelect("select sum(bcwp) from taskfin where task_id = ?", Types.INTEGER, activityId);
             // Only a null result falls back to zero. A non-null result is read from its first row.
             if (rs != null) {
                 rs.first();
@@ -1649,9 +1648,9 @@ public class ActivityCE extends ActivityCommonCE
      * = ACTUAL_EXPENSE_COST - SUM(ACT_EXPENSE_COST from past Task Financial Periods)
      */
     public void calc_ActualThisPeriodExpenseCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
-        int thisPeriodExpenseCostColumnId = getColumnIndex(ActivityDef.FLD_ActualThisPeriodExpenseCost, fieldColMap);
-        int activityColumnId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-        int actualExpenseCostColumnId = getColumnIndex(ActivityDef.FLD_ActualExpenseCost, fieldColMap);
+        int thisPeriodExpenseCostColumnId = findColumn(ActivityDef.FLD_ActualThisPeriodExpenseCost, fieldColMap);
+        int activityColumnId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int actualExpenseCostColumnId = findColumn(ActivityDef.FLD_ActualExpenseCost, fieldColMap);
 
         prs.beforeFirst();
         PrmRowSet rs;
@@ -1673,7 +1672,7 @@ public class ActivityCE extends ActivityCommonCE
             builder.append("select sum(act_expense_cost), task_id from taskfin where ");
             builder.append(SQLStatementUtil.getKeyORClause("task_id", activityIds));
             builder.append(" group by task_id");
-            rs = executor.executeSelect(builder.toString());
+            rs = m_dBEngine.executeSelect(builder.toString());
 
             // An empty or null result means no activity has past periods, so every row is computed
             // with a zero past sum.
@@ -1718,7 +1717,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first();
             Object activityId = prs.getObject(activityColumnId);
             // Sum of all past Task Financial Period ACT_EXPENSE_COST values
-            rs = executor.executeSelect("select sum(act_expense_cost) from taskfin where task_id = ?", Types.INTEGER, activityId);
+            rs = m_dBEngine.executeSelect("select sum(act_expense_cost) from taskfin where task_id = ?", Types.INTEGER, activityId);
 
             // Defaults to zero when the select returns null, so the full actual expense cost is
             // written.
@@ -1751,9 +1750,9 @@ public class ActivityCE extends ActivityCommonCE
      * = EARNED_VALUE_LABOR_UNITS - Sum of all past Task Financial Period PERFM_WORK_QUANTITY values
      */
     public void calc_ThisPeriodEarnedValueLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
-        int thisPeriodEarnedValueUnitsColumnId = getColumnIndex(ActivityDef.FLD_ThisPeriodEarnedValueLaborUnits, fieldColMap);
-        int activityColumnId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-        int earnedValueUnitsColumnId = getColumnIndex(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
+        int thisPeriodEarnedValueUnitsColumnId = findColumn(ActivityDef.FLD_ThisPeriodEarnedValueLaborUnits, fieldColMap);
+        int activityColumnId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int earnedValueUnitsColumnId = findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
 
         prs.beforeFirst();
         PrmRowSet rs;
@@ -1773,7 +1772,7 @@ public class ActivityCE extends ActivityCommonCE
             builder.append("select sum(perfm_work_qty), task_id from taskfin where ");
             builder.append(SQLStatementUtil.getKeyORClause("task_id", activityIds));
             builder.append(" group by task_id");
-            rs = executor.executeSelect(builder.toString());
+            rs = m_dBEngine.executeSelect(builder.toString());
 
             if ((rs != null) && (rs.size() > 0)) {
                 PrmRowSetKeyColumn keyColumn = new PrmRowSetKeyColumn(prs);
@@ -1814,7 +1813,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first();
             Object activityId = prs.getObject(activityColumnId);
             // Sum of all past Task Financial Period PERFM_WORK_QUANTITY values
-            rs = executor.executeSelect("select sum(perfm_work_qty) from taskfin where task_id = ?", Types.INTEGER, activityId);
+            rs = m_dBEngine.executeSelect("select sum(perfm_work_qty) from taskfin where task_id = ?", Types.INTEGER, activityId);
 
             // Zero default covers a null result from the single-row select.
             sumPastPeriodEVUnits = 0D;
@@ -1844,9 +1843,9 @@ public class ActivityCE extends ActivityCommonCE
      * = EARNED_VALUE_COST - Sum of all past Task Financial Period BCWP values
      */
     public void calc_ThisPeriodEarnedValueCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
-        int thisPeriodEarnedValueCostColumnId = getColumnIndex(ActivityDef.FLD_ThisPeriodEarnedValueCost, fieldColMap);
-        int activityColumnId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-        int earnedValueCostColumnId = getColumnIndex(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+        int thisPeriodEarnedValueCostColumnId = findColumn(ActivityDef.FLD_ThisPeriodEarnedValueCost, fieldColMap);
+        int activityColumnId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int earnedValueCostColumnId = findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
 
         // Rewinds before either path. The batch path iterates with next(), and the single path
         // jumps to first().
@@ -1876,7 +1875,7 @@ public class ActivityCE extends ActivityCommonCE
         builder.append("select sum(bcwp), task_id from taskfin where ");
         builder.append(SQLStatementUtil.getKeyORClause("task_id", activityIds));
         builder.append(" group by task_id");
-        PrmRowSet rs = executor.executeSelect(builder.toString());
+        PrmRowSet rs = m_dBEngine.executeSelect(builder.toString());
         int row;
         double sumPastPeriodEVCost;
 
@@ -1926,7 +1925,7 @@ public class ActivityCE extends ActivityCommonCE
         prs.first();
         Object activityId = prs.getObject(activityColumnId);
         // Sum of all past Task Financial Period BCWP values
-        PrmRowSet rs = executor.executeSelect("select sum(bcwp) from taskfin where task_id = ?", Types.INTEGER, activityId);
+        PrmRowSet rs = m_dBEngine.executeSelect("select sum(bcwp) from taskfin where task_id = ?", Types.INTEGER, activityId);
 
         // Zero default applies when the select returns null.
         double sumPastPeriodEVCost = 0D;
@@ -1956,9 +1955,9 @@ public class ActivityCE extends ActivityCommonCE
      * = PLANNED_VALUE_LABOR_UNITS - SUM(SCHED_WORK_QUANTITY from past Task Financial Periods)
      */
     public void calc_ThisPeriodPlannedValueLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
-        int thisPeriodPlannedValueLaborUnitsColumnId = getColumnIndex(ActivityDef.FLD_ThisPeriodPlannedValueLaborUnits, fieldColMap);
-        int activityColumnId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-        int plannedValueLaborUnitsColumnId = getColumnIndex(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
+        int thisPeriodPlannedValueLaborUnitsColumnId = findColumn(ActivityDef.FLD_ThisPeriodPlannedValueLaborUnits, fieldColMap);
+        int activityColumnId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int plannedValueLaborUnitsColumnId = findColumn(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
 
         prs.beforeFirst();
         PrmRowSet rs;
@@ -1979,7 +1978,7 @@ public class ActivityCE extends ActivityCommonCE
             builder.append("select sum(sched_work_qty), task_id from taskfin where ");
             builder.append(SQLStatementUtil.getKeyORClause("task_id", activityIds));
             builder.append(" group by task_id");
-            rs = executor.executeSelect(builder.toString());
+            rs = m_dBEngine.executeSelect(builder.toString());
 
             // An empty or null grouped result means every row gets its full planned value labor
             // units.
@@ -2022,7 +2021,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first();
             Object activityId = prs.getObject(activityColumnId);
             // Sum of all past Task Financial Period SCHED_WORK_QUANTITY values
-            rs = executor.executeSelect("select sum(sched_work_qty) from taskfin where task_id = ?", Types.INTEGER, activityId);
+            rs = m_dBEngine.executeSelect("select sum(sched_work_qty) from taskfin where task_id = ?", Types.INTEGER, activityId);
 
             // Zero default applies when the single-row select returns null.
             sumPastPeriodPVLaborUnits = 0D;
@@ -2052,9 +2051,9 @@ public class ActivityCE extends ActivityCommonCE
      * = PLANNED_VALUE_COST - Sum of all past Task Financial Period BCWS values
      */
     public void calc_ThisPeriodPlannedValueCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
-        int thisPeriodPlannedValueCostColumnId = getColumnIndex(ActivityDef.FLD_ThisPeriodPlannedValueCost, fieldColMap);
-        int activityColumnId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-        int plannedValueCostColumnId = getColumnIndex(ActivityDef.FLD_PlannedValueCost, fieldColMap);
+        int thisPeriodPlannedValueCostColumnId = findColumn(ActivityDef.FLD_ThisPeriodPlannedValueCost, fieldColMap);
+        int activityColumnId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int plannedValueCostColumnId = findColumn(ActivityDef.FLD_PlannedValueCost, fieldColMap);
 
         prs.beforeFirst();
         PrmRowSet rs;
@@ -2074,7 +2073,7 @@ public class ActivityCE extends ActivityCommonCE
             builder.append("select sum(bcws), task_id from taskfin where ");
             builder.append(SQLStatementUtil.getKeyORClause("task_id", activityIds));
             builder.append(" group by task_id");
-            rs = executor.executeSelect(builder.toString());
+            rs = m_dBEngine.executeSelect(builder.toString());
 
             // An empty or null result writes the full planned value cost to every row.
             if ((rs != null) && (rs.size() > 0)) {
@@ -2115,7 +2114,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first();
             Object activityId = prs.getObject(activityColumnId);
             // Sum of all past Task Financial Period BCWS values
-            rs = executor.executeSelect("select sum(bcws) from taskfin where task_id = ?", Types.INTEGER, activityId);
+            rs = m_dBEngine.executeSelect("select sum(bcws) from taskfin where task_id = ?", Types.INTEGER, activityId);
 
             // Zero default applies when the select returns null.
             sumPastPeriodPVCost = 0D;
@@ -2144,40 +2143,40 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_TotalPastPeriodValues(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws SQLException, IOException, PrmRowSetException, PhoenixException
     {
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
 
         int colTotalPastPeriodLaborUnits =
-                getColumnIndex(ActivityDef.FLD_TotalPastPeriodLaborUnits, fieldColMap);
+                findColumn(ActivityDef.FLD_TotalPastPeriodLaborUnits, fieldColMap);
 
         int colTotalPastPeriodLaborCost =
-                getColumnIndex(ActivityDef.FLD_TotalPastPeriodLaborCost, fieldColMap);
+                findColumn(ActivityDef.FLD_TotalPastPeriodLaborCost, fieldColMap);
 
         int colTotalPastPeriodNonLaborUnits =
-                getColumnIndex(ActivityDef.FLD_TotalPastPeriodNonLaborUnits, fieldColMap);
+                findColumn(ActivityDef.FLD_TotalPastPeriodNonLaborUnits, fieldColMap);
 
         int colTotalPastPeriodNonLaborCost =
-                getColumnIndex(ActivityDef.FLD_TotalPastPeriodNonLaborCost, fieldColMap);
+                findColumn(ActivityDef.FLD_TotalPastPeriodNonLaborCost, fieldColMap);
 
         int colTotalPastPeriodMaterialCost =
-                getColumnIndex(ActivityDef.FLD_TotalPastPeriodMaterialCost, fieldColMap);
+                findColumn(ActivityDef.FLD_TotalPastPeriodMaterialCost, fieldColMap);
 
         int colTotalPastPeriodExpenseCost =
-                getColumnIndex(ActivityDef.FLD_TotalPastPeriodExpenseCost, fieldColMap);
+                findColumn(ActivityDef.FLD_TotalPastPeriodExpenseCost, fieldColMap);
 
         // This column is looked up by the planned value field, the same field as
         // colTotalPastPeriodPlannedValueCost, so the bcwp sum and the bcws sum both go to one
         // column and the later write (bcwp) wins.
         int colTotalPastPeriodEarnedValueCostBCWP =
-                getColumnIndex(ActivityDef.FLD_TotalPastPeriodPlannedValueCost, fieldColMap);
+                findColumn(ActivityDef.FLD_TotalPastPeriodPlannedValueCost, fieldColMap);
 
         int colTotalPastPeriodPlannedValueLaborUnits =
-                getColumnIndex(ActivityDef.FLD_TotalPastPeriodPlannedValueLaborUnits, fieldColMap);
+                findColumn(ActivityDef.FLD_TotalPastPeriodPlannedValueLaborUnits, fieldColMap);
 
         int colTotalPastPeriodEarnedValueLaborUnits =
-                getColumnIndex(ActivityDef.FLD_TotalPastPeriodEarnedValueLaborUnits, fieldColMap);
+                findColumn(ActivityDef.FLD_TotalPastPeriodEarnedValueLaborUnits, fieldColMap);
 
         int colTotalPastPeriodPlannedValueCost =
-                getColumnIndex(ActivityDef.FLD_TotalPastPeriodPlannedValueCost, fieldColMap);
+                findColumn(ActivityDef.FLD_TotalPastPeriodPlannedValueCost, fieldColMap);
 
         prs.beforeFirst();
 
@@ -2187,7 +2186,7 @@ public class ActivityCE extends ActivityCommonCE
 
             // One query per activity row; the bind type 4 matches java.sql.Types.INTEGER, so
             // task_id is bound as an integer.
-            PrmRowSet prs2 = session.executeSelect(
+            PrmRowSet prs2 = m_dBEngine.executeSelect(
                     "select sum(act_work_qty),"
                     + "sum(act_work_cost),"
                     + "sum(act_equip_qty),"
@@ -2244,40 +2243,40 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_PeriodBasedThisPeriodValues(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws SQLException, IOException, PrmRowSetException, PhoenixException
     {
-        int colActualExpenseCost = getColumnIndex(ActivityDef.FLD_ActualExpenseCost, fieldColMap);
+        int colActualExpenseCost = findColumn(ActivityDef.FLD_ActualExpenseCost, fieldColMap);
         int colActualThisPeriodExpenseCost =
-                getColumnIndex(ActivityDef.FLD_ActualThisPeriodExpenseCost, fieldColMap);
+                findColumn(ActivityDef.FLD_ActualThisPeriodExpenseCost, fieldColMap);
 
         int colEarnedValueLaborUnits =
-                getColumnIndex(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
+                findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
 
         int colThisPeriodEarnedValueLaborUnits =
-                getColumnIndex(ActivityDef.FLD_ThisPeriodEarnedValueLaborUnits, fieldColMap);
+                findColumn(ActivityDef.FLD_ThisPeriodEarnedValueLaborUnits, fieldColMap);
 
-        int colEarnedValueCost = getColumnIndex(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+        int colEarnedValueCost = findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
 
         int colThisPeriodEarnedValueCost =
-                getColumnIndex(ActivityDef.FLD_ThisPeriodEarnedValueCost, fieldColMap);
+                findColumn(ActivityDef.FLD_ThisPeriodEarnedValueCost, fieldColMap);
 
         int colPlannedValueLaborUnits =
-                getColumnIndex(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
+                findColumn(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
 
         int colThisPeriodPlannedValueLaborUnits =
-                getColumnIndex(ActivityDef.FLD_ThisPeriodPlannedValueLaborUnits, fieldColMap);
+                findColumn(ActivityDef.FLD_ThisPeriodPlannedValueLaborUnits, fieldColMap);
 
-        int colPlannedValueCost = getColumnIndex(ActivityDef.FLD_PlannedValueCost, fieldColMap);
+        int colPlannedValueCost = findColumn(ActivityDef.FLD_PlannedValueCost, fieldColMap);
 
         int colThisPeriodPlannedValueCost =
-                getColumnIndex(ActivityDef.FLD_ThisPeriodPlannedValueCost, fieldColMap);
+                findColumn(ActivityDef.FLD_ThisPeriodPlannedValueCost, fieldColMap);
 
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
 
         prs.beforeFirst();
         while (prs.next())
         {
             Object activity_id = prs.getObject(colActivityId);
 
-            PrmRowSet prs2 = session.executeSelect(
+            PrmRowSet prs2 = m_dBEngine.executeSelect(
                     "select sum(act_expense_cost), "
                     + "sum(perfm_work_qty), "
                     + "sum(bcwp), "
@@ -2326,9 +2325,9 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_ProjectWbsId(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws SQLException, IOException, PrmRowSetException, PhoenixException
     {
-        int colProjectId = getColumnIndex(ActivityDef.FLD_ProjectId, fieldColMap);
+        int colProjectId = findColumn(ActivityDef.FLD_ProjectId, fieldColMap);
 
-        int colProjectWbsId = getColumnIndex(ActivityDef.FLD_ProjectWbsId, fieldColMap);
+        int colProjectWbsId = findColumn(ActivityDef.FLD_ProjectWbsId, fieldColMap);
 
         List<String> pidList = new ArrayList<String>();
         prs.beforeFirst();
@@ -2352,7 +2351,7 @@ public class ActivityCE extends ActivityCommonCE
         {
             // get all project nodes with the project ids in our activity rows
             CalculateEngine calcEngine =
-                    BOEngineFactory.createCalculateEngine(session, ProjwbsDef.PROJWBS_BO_NAME);
+                    BOEngineFactory.createCalculateEngine(m_dBEngine, ProjwbsDef.PROJWBS_BO_NAME);
 
             prwsProjwbs =
                     calcEngine.getObjects(ProjwbsDef.PROJWBS_BO_NAME, "ProjectId, WbsId",
@@ -2386,9 +2385,9 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_WbsPhase(PrmRowSet prs, Map<String, Integer> colMap)
             throws SQLException, PrmRowSetException, PhoenixException, IOException
     {
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, colMap);
-        int colWbsId = getColumnIndex(ActivityDef.FLD_WbsId, colMap);
-        int colWbsPhase = getColumnIndex(ActivityDef.FLD_WbsPhase, colMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, colMap);
+        int colWbsId = findColumn(ActivityDef.FLD_WbsId, colMap);
+        int colWbsPhase = findColumn(ActivityDef.FLD_WbsPhase, colMap);
 
         // loop through the rows in the rowset, putting all the wbs id's
         // into a set. Then use that set to get a string that can be used
@@ -2407,7 +2406,7 @@ public class ActivityCE extends ActivityCommonCE
                 "task t, projwbs w, phase p where " + 
                 "(t.wbs_id = w.wbs_id) and (w.phase_id = p.phase_id) and " + where;
          
-        PrmRowSet prs2 = session.executeSelect(query);
+        PrmRowSet prs2 = m_dBEngine.executeSelect(query);
         // No matching task/phase rows leaves WbsPhase untouched on every activity, rather than
         // clearing it.
         if (prs2 == null || prs2.size() == 0)
@@ -2438,14 +2437,14 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_RemainingLateCost(PrmRowSet prs, Map<String, Integer> fieldColMap) 
          throws SQLException,PrmRowSetException
     {
-        int colRemainingLateLaborCost = getColumnIndex(ActivityDef.FLD_RemainingLateLaborCost, fieldColMap);
+        int colRemainingLateLaborCost = findColumn(ActivityDef.FLD_RemainingLateLaborCost, fieldColMap);
         int colRemainingLateNonLaborCost = 
-                getColumnIndex(ActivityDef.FLD_RemainingLateNonLaborCost, fieldColMap);
+                findColumn(ActivityDef.FLD_RemainingLateNonLaborCost, fieldColMap);
         int colRemainingLateExpenseCost = 
-                getColumnIndex(ActivityDef.FLD_RemainingLateExpenseCost, fieldColMap);
+                findColumn(ActivityDef.FLD_RemainingLateExpenseCost, fieldColMap);
         int colRemainingLateMaterialCost = 
-                getColumnIndex(ActivityDef.FLD_RemainingLateMaterialCost, fieldColMap);
-        int colRemainingLateCost = getColumnIndex(ActivityDef.FLD_RemainingLateCost, fieldColMap);
+                findColumn(ActivityDef.FLD_RemainingLateMaterialCost, fieldColMap);
+        int colRemainingLateCost = findColumn(ActivityDef.FLD_RemainingLateCost, fieldColMap);
 
         prs.beforeFirst();
         while(prs.next())
@@ -2464,11 +2463,11 @@ public class ActivityCE extends ActivityCommonCE
     throws SQLException,PrmRowSetException
     {
         int colActualLaborUnits = 
-            getColumnIndex(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
+            findColumn(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
         int colAtCompletionLaborUnits = 
-            getColumnIndex(ActivityDef.FLD_AtCompletionLaborUnits, fieldColMap);
+            findColumn(ActivityDef.FLD_AtCompletionLaborUnits, fieldColMap);
         int colLaborUnitsCompletePercent = 
-            getColumnIndex(ActivityDef.FLD_LaborUnitsCompletePercent, fieldColMap);
+            findColumn(ActivityDef.FLD_LaborUnitsCompletePercent, fieldColMap);
         
         prs.beforeFirst();
         while(prs.next())
@@ -2489,11 +2488,11 @@ public class ActivityCE extends ActivityCommonCE
     throws SQLException,PrmRowSetException
     {
         int colActualNonLaborUnits = 
-            getColumnIndex(ActivityDef.FLD_ActualNonLaborUnits, fieldColMap);
+            findColumn(ActivityDef.FLD_ActualNonLaborUnits, fieldColMap);
         int colAtCompletionNonLaborUnits = 
-            getColumnIndex(ActivityDef.FLD_AtCompletionNonLaborUnits, fieldColMap);
+            findColumn(ActivityDef.FLD_AtCompletionNonLaborUnits, fieldColMap);
         int colNonLaborUnitsCompletePercent = 
-            getColumnIndex(ActivityDef.FLD_NonLaborUnitsCompletePercent, fieldColMap);
+            findColumn(ActivityDef.FLD_NonLaborUnitsCompletePercent, fieldColMap);
 
         prs.beforeFirst();
         while(prs.next())
@@ -2510,12 +2509,12 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_PhysicalPercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap) 
             throws SQLException, IOException, PrmRowSetException, PhoenixException
     {
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-        int colPhysicalPercentComplete = getColumnIndex(ActivityDef.FLD_PhysicalPercentComplete, 
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colPhysicalPercentComplete = findColumn(ActivityDef.FLD_PhysicalPercentComplete, 
                 fieldColMap);
-        int colDBPhysicalPercentComplete = getColumnIndex(ActivityDef.FLD_DBPhysicalPercentComplete, 
+        int colDBPhysicalPercentComplete = findColumn(ActivityDef.FLD_DBPhysicalPercentComplete, 
                 fieldColMap);
-        int colProjectPhysicalPctCptUseSteps = getColumnIndex(ActivityDef.FLD_ProjectPhysicalPctCptUseSteps, 
+        int colProjectPhysicalPctCptUseSteps = findColumn(ActivityDef.FLD_ProjectPhysicalPctCptUseSteps, 
                 fieldColMap);
         
         
@@ -2544,7 +2543,7 @@ public class ActivityCE extends ActivityCommonCE
                 String sql = "SELECT task_id, count(task_id) num, sum(proc_wt) wt, sum(complete_pct) pct, "+
                         "sum(proc_wt * complete_pct) wtpct "+
                         "FROM taskproc WHERE task_id = ? group by task_id";
-                prs2 = session.executeSelect(sql, 4, actIds.iterator().next());
+                prs2 = m_dBEngine.executeSelect(sql, 4, actIds.iterator().next());
             }
             else
             {
@@ -2552,7 +2551,7 @@ public class ActivityCE extends ActivityCommonCE
                         "sum(proc_wt * complete_pct) wtpct "+
                         "FROM taskproc WHERE " + 
                         SQLStatementUtil.getKeyORClause("task_id", actIds) + " group by task_id";                
-                prs2 = session.executeSelect(sql);
+                prs2 = m_dBEngine.executeSelect(sql);
             }
             
             PrmRowSetKeyColumn pprsKey = new PrmRowSetKeyColumn(prs);
@@ -2595,12 +2594,12 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_DurationPercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap) 
         throws SQLException,PrmRowSetException
     {    
-        int colDurationPercentComplete = getColumnIndex(ActivityDef.FLD_DurationPercentComplete, 
+        int colDurationPercentComplete = findColumn(ActivityDef.FLD_DurationPercentComplete, 
                 fieldColMap);
-        int colPlannedDuration = getColumnIndex(ActivityDef.FLD_PlannedDuration, fieldColMap);
-        int colRemainingDuration = getColumnIndex(ActivityDef.FLD_RemainingDuration, fieldColMap);
-        int colActivityStatus = getColumnIndex(ActivityDef.FLD_ActivityStatus, fieldColMap);
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colPlannedDuration = findColumn(ActivityDef.FLD_PlannedDuration, fieldColMap);
+        int colRemainingDuration = findColumn(ActivityDef.FLD_RemainingDuration, fieldColMap);
+        int colActivityStatus = findColumn(ActivityDef.FLD_ActivityStatus, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         // Checked before the loop: a row set without ActivityId is rejected with an exception.
         if (colActivityId == -1 ) {
             throw new PrmRowSetException("Rollup for this field is not implemented yet. Plese implement it in ActivityCE.");
@@ -2640,16 +2639,16 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_UnitsPercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap) 
             throws SQLException,PrmRowSetException
     {    
-        int colUnitsPercentComplete = getColumnIndex(ActivityDef.FLD_UnitsPercentComplete, 
+        int colUnitsPercentComplete = findColumn(ActivityDef.FLD_UnitsPercentComplete, 
                 fieldColMap);
-        int colActualUnits = getColumnIndex(ActivityDef.FLD_ActualUnits, fieldColMap);
-        int colAtCompletionUnits = getColumnIndex(ActivityDef.FLD_AtCompletionUnits, fieldColMap);
-        int colActivityStatus = getColumnIndex(ActivityDef.FLD_ActivityStatus, fieldColMap);
+        int colActualUnits = findColumn(ActivityDef.FLD_ActualUnits, fieldColMap);
+        int colAtCompletionUnits = findColumn(ActivityDef.FLD_AtCompletionUnits, fieldColMap);
+        int colActivityStatus = findColumn(ActivityDef.FLD_ActivityStatus, fieldColMap);
 
         // The cursor is reset before the ActivityId check; an exception leaves it before the first
         // row.
         prs.beforeFirst();
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         if (colActivityId == -1 ) {
             throw new PrmRowSetException("Rollup for this field is not implemented yet. Plese implement it in ActivityCE.");
         }
@@ -2697,32 +2696,32 @@ public class ActivityCE extends ActivityCommonCE
             PrmRowSetException
     {
 
-        int colPlannedDuration = getColumnIndex(ActivityDef.FLD_PlannedDuration,
+        int colPlannedDuration = findColumn(ActivityDef.FLD_PlannedDuration,
                 fieldColMap);
 
-        int colRemainingDuration = getColumnIndex(ActivityDef.FLD_RemainingDuration,
+        int colRemainingDuration = findColumn(ActivityDef.FLD_RemainingDuration,
                 fieldColMap);
 
-        int colActualUnits = getColumnIndex(ActivityDef.FLD_ActualUnits, fieldColMap);
+        int colActualUnits = findColumn(ActivityDef.FLD_ActualUnits, fieldColMap);
 
-        int colAtCompletionUnits = getColumnIndex(ActivityDef.FLD_AtCompletionUnits,
+        int colAtCompletionUnits = findColumn(ActivityDef.FLD_AtCompletionUnits,
                 fieldColMap);
 
-        int colPercentCompleteType = getColumnIndex(ActivityDef.FLD_PercentCompleteType,
+        int colPercentCompleteType = findColumn(ActivityDef.FLD_PercentCompleteType,
                 fieldColMap);
 
-        int colPercentComplete = getColumnIndex(ActivityDef.FLD_PercentComplete, fieldColMap);
+        int colPercentComplete = findColumn(ActivityDef.FLD_PercentComplete, fieldColMap);
 
-        int colPhysicalPercentComplete = getColumnIndex(
+        int colPhysicalPercentComplete = findColumn(
                 ActivityDef.FLD_PhysicalPercentComplete, fieldColMap);
 
-        int colActivityStatus = getColumnIndex(ActivityDef.FLD_ActivityStatus, fieldColMap);
+        int colActivityStatus = findColumn(ActivityDef.FLD_ActivityStatus, fieldColMap);
 
         // The cursor is reset before any rows are read, so the loop below always covers every row
         // however prs was left by an earlier calculation.
         prs.beforeFirst();
 
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
 
         // Without the activity id column, the rows cannot be matched to activities, so the
         // calculation stops here instead of writing partial results.
@@ -3016,9 +3015,9 @@ public class ActivityCE extends ActivityCommonCE
         // to fill.
         if (prs == null || !prs.first()) return;
 
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
 
-        int colHasActuals = getColumnIndex(ActivityDef.FLD_TimesheetActuals, fieldColMap);
+        int colHasActuals = findColumn(ActivityDef.FLD_TimesheetActuals, fieldColMap);
 
         prs.beforeFirst();
         // Every row is reset to 0 first, so activities missing from the actuals query end up at 0
@@ -3042,7 +3041,7 @@ public class ActivityCE extends ActivityCommonCE
         // available; otherwise the query sums hours over all activities.
         if (userFilter != null && userFilter.length() > 0)
         {
-            String activityFilter = getActivityFilter();
+            String activityFilter = getActivityIdSql();
             if (activityFilter != null)
             {
                 query.append(" AND taskrsrc.task_id IN (");
@@ -3054,7 +3053,7 @@ public class ActivityCE extends ActivityCommonCE
         // single summed row for that activity.
         query.append(" GROUP BY taskrsrc.task_id");
 
-        PrmRowSet prsActuals = dataAccess.executeSelect(query.toString(),
+        PrmRowSet prsActuals = m_dBEngine.executeSelect(query.toString(),
                 getBindParams(1));
         if (prsActuals != null && prsActuals.size() > 0)
         {
@@ -3099,8 +3098,8 @@ public class ActivityCE extends ActivityCommonCE
             java.io.IOException, PrmRowSetException, PhoenixException
     {
         if (prs == null || !prs.first()) return;
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-        int colHasTSActuals = getColumnIndex(ActivityDef.FLD_HasTimesheetActuals,
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colHasTSActuals = findColumn(ActivityDef.FLD_HasTimesheetActuals,
                 fieldColMap);
 
         prs.beforeFirst();
@@ -3125,7 +3124,7 @@ public class ActivityCE extends ActivityCommonCE
         String userFilter = getUserFilter();
         if (userFilter != null && userFilter.length() > 0)
         {
-            String activityFilter = getActivityFilter();
+            String activityFilter = getActivityIdSql();
             if (activityFilter != null)
             {
                 query.append(" AND taskrsrc.task_id IN (");
@@ -3135,7 +3134,7 @@ public class ActivityCE extends ActivityCommonCE
         }
         query.append(" GROUP BY taskrsrc.task_id");
 
-        PrmRowSet prsActuals = dataAccess.executeSelect(query.toString(),
+        PrmRowSet prsActuals = m_dBEngine.executeSelect(query.toString(),
                 getBindParams(1));
         if (prsActuals != null && prsActuals.size() > 0)
         {
@@ -3180,28 +3179,28 @@ public class ActivityCE extends ActivityCommonCE
         // would fail on size().
         if (prs.size() == 0) return;
 
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
 
-        int colStepList = getColumnIndex(ActivityDef.FLD_StepList, fieldColMap);
+        int colStepList = findColumn(ActivityDef.FLD_StepList, fieldColMap);
 
         StringBuilder query = new StringBuilder(""
                 + "SELECT task.task_id, taskproc.proc_name,taskproc.seq_num FROM task,taskproc "
                 + "WHERE task.task_id=taskproc.task_id");
         // Restrict to the activities of the user filter
         String userFilter = getUserFilter();
-        // When a user filter is set, getActivityFilter() is appended without a null check, unlike
+        // When a user filter is set, getActivityIdSql() is appended without a null check, unlike
         // the timesheet and resource methods.
         if (userFilter != null && userFilter.length() > 0)
         {
             query.append(" AND task.task_id IN (");
-            query.append(getActivityFilter());
+            query.append(getActivityIdSql());
             query.append(')');
         }
         // seq_num orders the steps within each activity, so the joined list follows step sequence,
         // with proc_name breaking ties.
         query.append(" ORDER BY task.task_id, taskproc.seq_num, taskproc.proc_name");
 
-        ResultSet rsStep = dataAccess.executeSelect(query.toString(),
+        ResultSet rsStep = m_dBEngine.executeSelect(query.toString(),
                 getBindParams(1));
 
         fillListColumn(prs, colActivityId, colStepList, rsStep);
@@ -3301,9 +3300,9 @@ public class ActivityCE extends ActivityCommonCE
 
         if (prs.size() == 0) return;
 
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
 
-        int colNotebookList = getColumnIndex(ActivityDef.FLD_NotebookList, fieldColMap);
+        int colNotebookList = findColumn(ActivityDef.FLD_NotebookList, fieldColMap);
 
         StringBuilder query = new StringBuilder(""
                 + "SELECT task.task_id, memotype.memo_type FROM task,taskmemo,memotype "
@@ -3315,13 +3314,13 @@ public class ActivityCE extends ActivityCommonCE
         if (userFilter != null && userFilter.length() > 0)
         {
             query.append(" AND task.task_id IN (");
-            query.append(getActivityFilter());
+            query.append(getActivityIdSql());
             query.append(')');
         }
         // Notebook types are listed in memo id order within each activity, not alphabetically.
         query.append(" ORDER BY task.task_id, taskmemo.memo_id");
 
-        ResultSet rsNotebook = dataAccess.executeSelect(query.toString(),
+        ResultSet rsNotebook = m_dBEngine.executeSelect(query.toString(),
                 getBindParams(1));
 
         fillListColumn(prs, colActivityId, colNotebookList, rsNotebook);
@@ -3344,9 +3343,9 @@ public class ActivityCE extends ActivityCommonCE
 
         if (prs.size() == 0) return;
 
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
 
-        int colExpenseList = getColumnIndex(ActivityDef.FLD_ExpenseList, fieldColMap);
+        int colExpenseList = findColumn(ActivityDef.FLD_ExpenseList, fieldColMap);
 
         StringBuilder query = new StringBuilder(""
                 + "SELECT task.task_id, projcost.cost_name FROM task,projcost "
@@ -3357,13 +3356,13 @@ public class ActivityCE extends ActivityCommonCE
         if (userFilter != null && userFilter.length() > 0)
         {
             query.append(" AND task.task_id IN (");
-            query.append(getActivityFilter());
+            query.append(getActivityIdSql());
             query.append(')');
         }
         // Expense names are listed alphabetically within each activity.
         query.append(" ORDER BY task.task_id, projcost.cost_name");
 
-        ResultSet rsExpense = dataAccess.executeSelect(query.toString(),
+        ResultSet rsExpense = m_dBEngine.executeSelect(query.toString(),
                 getBindParams(1));
 
         fillListColumn(prs, colActivityId, colExpenseList, rsExpense);
@@ -3386,9 +3385,9 @@ public class ActivityCE extends ActivityCommonCE
     {
         if (prs.size() == 0) return;
 
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-        int colResourceList = getColumnIndex(ActivityDef.FLD_ResourceList, fieldColMap);
-        int colResourceIDList = getColumnIndex(ActivityDef.FLD_ResourceIDList, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colResourceList = findColumn(ActivityDef.FLD_ResourceList, fieldColMap);
+        int colResourceIDList = findColumn(ActivityDef.FLD_ResourceIDList, fieldColMap);
 
         StringBuilder query = new StringBuilder("SELECT task.task_id, rsrc.rsrc_name, rsrc.rsrc_short_name FROM task, rsrc, taskrsrc WHERE rsrc.rsrc_id=taskrsrc.rsrc_id and taskrsrc.task_id=task.task_id");
 
@@ -3396,7 +3395,7 @@ public class ActivityCE extends ActivityCommonCE
         String userFilter = getUserFilter();
         if (userFilter != null && userFilter.length() > 0)
         {
-            String activityFilter = getActivityFilter();
+            String activityFilter = getActivityIdSql();
             if (activityFilter != null)
             {
                 query.append(" AND task.task_id IN (");
@@ -3408,7 +3407,7 @@ public class ActivityCE extends ActivityCommonCE
         // rsrc_name fixes the order of names and the matching IDs in both lists.
         query.append(" ORDER BY task.task_id, rsrc.rsrc_name");
 
-        ResultSet rsResource = dataAccess.executeSelect(query.toString(),
+        ResultSet rsResource = m_dBEngine.executeSelect(query.toString(),
                 getBindParams(1));
 
         PrmRowSetKeyColumn keyColumn = new PrmRowSetKeyColumn(prs);
@@ -3505,9 +3504,9 @@ public class ActivityCE extends ActivityCommonCE
     if(prs.size() == 0 )
         return;
       
-      int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-      int colRoleIDList = getColumnIndex(ActivityDef.FLD_RoleIDList, fieldColMap);
-      int colRoleList = getColumnIndex(ActivityDef.FLD_RoleList, fieldColMap);
+      int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+      int colRoleIDList = findColumn(ActivityDef.FLD_RoleIDList, fieldColMap);
+      int colRoleList = findColumn(ActivityDef.FLD_RoleList, fieldColMap);
 
       prs.beforeFirst();
 
@@ -3521,7 +3520,7 @@ public class ActivityCE extends ActivityCommonCE
       // findRowByKey.
       if(userFilter != null && userFilter.length() > 0)
       {
-        String activityFilter = getActivityFilter();
+        String activityFilter = getActivityIdSql();
         if(activityFilter != null)
         {
           query.append(" AND task.task_id IN (");
@@ -3534,7 +3533,7 @@ public class ActivityCE extends ActivityCommonCE
       // key.
       query.append(" ORDER BY task.task_id, roles.role_name");
 
-      ResultSet rsRole = dataAccess.executeSelect(query.toString(), getBindParams(1));
+      ResultSet rsRole = m_dBEngine.executeSelect(query.toString(), getBindParams(1));
       PrmRowSetKeyColumn keyColumn = new PrmRowSetKeyColumn(prs);
       keyColumn.setKeyColumn(colActivityId);
 
@@ -3650,8 +3649,8 @@ public class ActivityCE extends ActivityCommonCE
     if(prs.size() == 0 )
         return;
       
-      int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-      int colPredecessorActivityShortNames = getColumnIndex(ActivityDef.FLD_PredecessorActivityShortNames, fieldColMap);
+      int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+      int colPredecessorActivityShortNames = findColumn(ActivityDef.FLD_PredecessorActivityShortNames, fieldColMap);
 
       // Select predecessors for all activities. The list is sorted by (Activity Id, relationship Id)
       StringBuilder query = new StringBuilder("SELECT DISTINCT " + "task.task_id, "
@@ -3664,12 +3663,12 @@ public class ActivityCE extends ActivityCommonCE
       if(userFilter != null && userFilter.length() > 0)
       {
         query.append(" AND task.task_id IN (");
-        query.append(getActivityFilter());
+        query.append(getActivityIdSql());
         query.append(')');
       }
       query.append(" ORDER BY task.task_id, taskpred.task_pred_id");
 
-      ResultSet rsResource = dataAccess.executeSelect(query.toString(), getBindParams(1));
+      ResultSet rsResource = m_dBEngine.executeSelect(query.toString(), getBindParams(1));
       PrmRowSetKeyColumn keyColumn = new PrmRowSetKeyColumn(prs);
       keyColumn.setKeyColumn(colActivityId);
 
@@ -3749,8 +3748,8 @@ public class ActivityCE extends ActivityCommonCE
       if(prs.size() == 0 )
           return;
     
-    int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-    int colPreviousActivities = getColumnIndex(ActivityDef.FLD_PreviousActivities, fieldColMap);
+    int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+    int colPreviousActivities = findColumn(ActivityDef.FLD_PreviousActivities, fieldColMap);
 
     // Select predecessors for all activities. The list is sorted by (Activity Id, Predecessor Name)
     StringBuilder query = new StringBuilder("SELECT DISTINCT " + "task.task_id, "
@@ -3764,7 +3763,7 @@ public class ActivityCE extends ActivityCommonCE
     String userFilter = getUserFilter();
     if(userFilter != null && userFilter.length() > 0)
     {
-      String activityFilter = getActivityFilter();
+      String activityFilter = getActivityIdSql();
       if(activityFilter != null)
       {
         query.append(" AND task.task_id IN (");
@@ -3775,7 +3774,7 @@ public class ActivityCE extends ActivityCommonCE
 
     query.append(" ORDER BY task.task_id, task2.task_name");
 
-    ResultSet rsResource = dataAccess.executeSelect(query.toString(), getBindParams(1));
+    ResultSet rsResource = m_dBEngine.executeSelect(query.toString(), getBindParams(1));
     PrmRowSetKeyColumn keyColumn = new PrmRowSetKeyColumn(prs);
     keyColumn.setKeyColumn(colActivityId);
 
@@ -3851,8 +3850,8 @@ public class ActivityCE extends ActivityCommonCE
       if(prs.size() == 0 )
           return;
     
-    int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-    int colSuccessorActivityShortNames = getColumnIndex(ActivityDef.FLD_SuccessorActivityShortNames, fieldColMap);
+    int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+    int colSuccessorActivityShortNames = findColumn(ActivityDef.FLD_SuccessorActivityShortNames, fieldColMap);
 
     // Select successors for all activities. The list is sorted by (Activity Id, relationship Id)
     StringBuilder query = new StringBuilder("SELECT DISTINCT " + "task.task_id, "
@@ -3866,13 +3865,13 @@ public class ActivityCE extends ActivityCommonCE
     if(userFilter != null && userFilter.length() > 0)
     {
       query.append(" AND task.task_id IN (");
-      query.append(getActivityFilter());
+      query.append(getActivityIdSql());
       query.append(')');
     }
 
     query.append(" ORDER BY task.task_id, taskpred.task_pred_id");
 
-    ResultSet rsResource = dataAccess.executeSelect(query.toString(), getBindParams(1));
+    ResultSet rsResource = m_dBEngine.executeSelect(query.toString(), getBindParams(1));
     PrmRowSetKeyColumn keyColumn = new PrmRowSetKeyColumn(prs);
     keyColumn.setKeyColumn(colActivityId);
 
@@ -3948,8 +3947,8 @@ public class ActivityCE extends ActivityCommonCE
     if(prs.size() == 0 )
         return;
     
-    int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-    int colNextActivities = getColumnIndex(ActivityDef.FLD_NextActivities, fieldColMap);
+    int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+    int colNextActivities = findColumn(ActivityDef.FLD_NextActivities, fieldColMap);
 
     // Select successors for all activities. The list is sorted by (Activity Id, Successor Name)
     StringBuilder query = new StringBuilder("SELECT DISTINCT " + "task.task_id, "
@@ -3963,7 +3962,7 @@ public class ActivityCE extends ActivityCommonCE
     String userFilter = getUserFilter();
     if(userFilter != null && userFilter.length() > 0)
     {
-      String activityFilter = getActivityFilter();
+      String activityFilter = getActivityIdSql();
       if(activityFilter != null)
       {
         query.append(" AND task.task_id IN (");
@@ -3974,7 +3973,7 @@ public class ActivityCE extends ActivityCommonCE
 
     query.append(" ORDER BY task.task_id, task2.task_name");
 
-    ResultSet rsResource = dataAccess.executeSelect(query.toString(), getBindParams(1));
+    ResultSet rsResource = m_dBEngine.executeSelect(query.toString(), getBindParams(1));
     PrmRowSetKeyColumn keyColumn = new PrmRowSetKeyColumn(prs);
     keyColumn.setKeyColumn(colActivityId);
 
@@ -4052,7 +4051,7 @@ public class ActivityCE extends ActivityCommonCE
     if(prs.size() == 0 )
         return;
     
-    int colAssignmentChanged = getColumnIndex(ActivityDef.FLD_AssignmentChanged, fieldColMap);
+    int colAssignmentChanged = findColumn(ActivityDef.FLD_AssignmentChanged, fieldColMap);
 
     prs.beforeFirst();
     while(prs.next())
@@ -4071,16 +4070,16 @@ public class ActivityCE extends ActivityCommonCE
   public void calc_RemainingFloat(PrmRowSet prs, Map<String, Integer> fieldColMap)
     throws SQLException, PrmRowSetException, PhoenixException
   {
-    int colCalendarId = getColumnIndex(ActivityDef.FLD_CalendarId, fieldColMap);
-    int colRemFinish = getColumnIndex(ActivityDef.FLD_RemainingFinish, fieldColMap);
-    int colRemLateFinish = getColumnIndex(ActivityDef.FLD_RemainingLateFinish, fieldColMap);
-    int colRemFloat = getColumnIndex(ActivityDef.FLD_RemainingFloat, fieldColMap);
-    int colSuspendDate = getColumnIndex(ActivityDef.FLD_SuspendDate, fieldColMap);
-    int colResumeDate = getColumnIndex(ActivityDef.FLD_ResumeDate, fieldColMap);
-    int colActivityStatus = getColumnIndex(ActivityDef.FLD_ActivityStatus, fieldColMap);
+    int colCalendarId = findColumn(ActivityDef.FLD_CalendarId, fieldColMap);
+    int colRemFinish = findColumn(ActivityDef.FLD_RemainingFinish, fieldColMap);
+    int colRemLateFinish = findColumn(ActivityDef.FLD_RemainingLateFinish, fieldColMap);
+    int colRemFloat = findColumn(ActivityDef.FLD_RemainingFloat, fieldColMap);
+    int colSuspendDate = findColumn(ActivityDef.FLD_SuspendDate, fieldColMap);
+    int colResumeDate = findColumn(ActivityDef.FLD_ResumeDate, fieldColMap);
+    int colActivityStatus = findColumn(ActivityDef.FLD_ActivityStatus, fieldColMap);
     
     // preload calendars used by the activities
-    loadCalendars(dataAccess.getPTransaction(), prs, colCalendarId);
+    cacheCalendars(m_dBEngine.getPTransaction(), prs, colCalendarId);
 
     prs.beforeFirst();
     while(prs.next())
@@ -4095,7 +4094,7 @@ public class ActivityCE extends ActivityCommonCE
       }
 
       ActivityStatus status = ActivityStatus.getActivityStatus(prs.getString(colActivityStatus));
-      CalendarFacade calendar = dataAccess.getPTransaction().getCalendar(prs.getInt(colCalendarId));
+      CalendarFacade calendar = m_dBEngine.getPTransaction().getCalendar(prs.getInt(colCalendarId));
       Duration duration;
       boolean flipSign;
 
@@ -4137,14 +4136,14 @@ public class ActivityCE extends ActivityCommonCE
   public void calc_PerformancePercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap)
     throws SQLException, IOException, PrmRowSetException, PhoenixException
   {
-    int colEarnedValueComputeType = getColumnIndex(ActivityDef.FLD_EarnedValueComputeType, fieldColMap);
-    int colPerformancePercentComplete = getColumnIndex(ActivityDef.FLD_PerformancePercentComplete, fieldColMap);
-    int colPercentComplete = getColumnIndex(ActivityDef.FLD_PercentComplete, fieldColMap);
-    int colEarnedValueUserPercent = getColumnIndex(ActivityDef.FLD_EarnedValueUserPercent, fieldColMap);
-    int colUnitsPercentComplete = getColumnIndex(ActivityDef.FLD_UnitsPercentComplete, fieldColMap);
-    int colActivityStatus = getColumnIndex(ActivityDef.FLD_ActivityStatus, fieldColMap);
-    int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-    int colWbsId = getColumnIndex(ActivityDef.FLD_WbsId, fieldColMap);
+    int colEarnedValueComputeType = findColumn(ActivityDef.FLD_EarnedValueComputeType, fieldColMap);
+    int colPerformancePercentComplete = findColumn(ActivityDef.FLD_PerformancePercentComplete, fieldColMap);
+    int colPercentComplete = findColumn(ActivityDef.FLD_PercentComplete, fieldColMap);
+    int colEarnedValueUserPercent = findColumn(ActivityDef.FLD_EarnedValueUserPercent, fieldColMap);
+    int colUnitsPercentComplete = findColumn(ActivityDef.FLD_UnitsPercentComplete, fieldColMap);
+    int colActivityStatus = findColumn(ActivityDef.FLD_ActivityStatus, fieldColMap);
+    int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+    int colWbsId = findColumn(ActivityDef.FLD_WbsId, fieldColMap);
 
     // ActivityId is required because the resource curve branch looks up assignments by activity
     // id.
@@ -4263,9 +4262,9 @@ public class ActivityCE extends ActivityCommonCE
   public void calc_AccountingVariance(PrmRowSet prs, Map<String, Integer> fieldColMap)
     throws SQLException, PrmRowSetException 
   {
-    int colAccountingVariance = getColumnIndex(ActivityDef.FLD_AccountingVariance, fieldColMap);
-    int colPlannedValueCost = getColumnIndex(ActivityDef.FLD_PlannedValueCost, fieldColMap);
-    int colActualCost = getColumnIndex(ActivityDef.FLD_ActualCost, fieldColMap);
+    int colAccountingVariance = findColumn(ActivityDef.FLD_AccountingVariance, fieldColMap);
+    int colPlannedValueCost = findColumn(ActivityDef.FLD_PlannedValueCost, fieldColMap);
+    int colActualCost = findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
 
     prs.beforeFirst();
     while(prs.next())
@@ -4286,9 +4285,9 @@ public class ActivityCE extends ActivityCommonCE
   public void calc_AccountingVarianceLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap)
     throws SQLException, PrmRowSetException 
   {
-    int colAccountingVarianceLU = getColumnIndex(ActivityDef.FLD_AccountingVarianceLaborUnits, fieldColMap);
-    int colPlannedValueLU = getColumnIndex(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
-    int colActualLU = getColumnIndex(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
+    int colAccountingVarianceLU = findColumn(ActivityDef.FLD_AccountingVarianceLaborUnits, fieldColMap);
+    int colPlannedValueLU = findColumn(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
+    int colActualLU = findColumn(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
 
     prs.beforeFirst();
     while(prs.next())
@@ -4308,8 +4307,8 @@ public class ActivityCE extends ActivityCommonCE
   public void calc_ActivityPercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap)
     throws SQLException, PrmRowSetException 
   {
-    int colPercentComplete = getColumnIndex(ActivityDef.FLD_PercentComplete, fieldColMap);
-    int colActivityPercentComplete = getColumnIndex(ActivityDef.FLD_ActivityPercentComplete, fieldColMap);
+    int colPercentComplete = findColumn(ActivityDef.FLD_PercentComplete, fieldColMap);
+    int colActivityPercentComplete = findColumn(ActivityDef.FLD_ActivityPercentComplete, fieldColMap);
 
     prs.beforeFirst();
     while(prs.next())
@@ -4329,10 +4328,10 @@ public class ActivityCE extends ActivityCommonCE
   public void calc_BudgetAtCompletion(PrmRowSet prs, Map<String, Integer> fieldColMap)
     throws SQLException, PrmRowSetException 
   {
-    int colBLPlannedCost = getColumnIndex(ActivityDef.FLD_BLPlannedCost, fieldColMap);
-    int colBL1PlannedCost = getColumnIndex(ActivityDef.FLD_BL1PlannedCost, fieldColMap);
-    int colUseProjectBaselineForEV = getColumnIndex(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
-    int colBudgetAtCompletion = getColumnIndex(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
+    int colBLPlannedCost = findColumn(ActivityDef.FLD_BLPlannedCost, fieldColMap);
+    int colBL1PlannedCost = findColumn(ActivityDef.FLD_BL1PlannedCost, fieldColMap);
+    int colUseProjectBaselineForEV = findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
+    int colBudgetAtCompletion = findColumn(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
 
     prs.beforeFirst();
     while(prs.next())
@@ -4359,10 +4358,10 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_BudgetAtCompletionLaborUnits(PrmRowSet prs,
         Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colBLPlannedLaborUnits = getColumnIndex(ActivityDef.FLD_BLPlannedLaborUnits, fieldColMap);
-        int colBL1PlannedLaborUnits = getColumnIndex(ActivityDef.FLD_BL1PlannedLaborUnits, fieldColMap);
-        int colUseProjectBaselineForEV = getColumnIndex(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
-        int colBudgetAtCompletionLaborUnits = getColumnIndex(
+        int colBLPlannedLaborUnits = findColumn(ActivityDef.FLD_BLPlannedLaborUnits, fieldColMap);
+        int colBL1PlannedLaborUnits = findColumn(ActivityDef.FLD_BL1PlannedLaborUnits, fieldColMap);
+        int colUseProjectBaselineForEV = findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
+        int colBudgetAtCompletionLaborUnits = findColumn(
                         ActivityDef.FLD_BudgetAtCompletionLaborUnits, fieldColMap);
         // iterate through each row in result set and update the
         // calculated field value
@@ -4393,11 +4392,11 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_CostPercentComplete(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCostPercentComplete = getColumnIndex(ActivityDef.FLD_CostPercentComplete, fieldColMap);
-        int colActualCost = getColumnIndex(ActivityDef.FLD_ActualCost, fieldColMap);
-        int colRemainingCost = getColumnIndex(ActivityDef.FLD_RemainingCost, fieldColMap);
+        int colCostPercentComplete = findColumn(ActivityDef.FLD_CostPercentComplete, fieldColMap);
+        int colActualCost = findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
+        int colRemainingCost = findColumn(ActivityDef.FLD_RemainingCost, fieldColMap);
         prs.beforeFirst();
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         // A missing ActivityId column raises an exception before any row is touched, so this
         // calculation only runs on activity-level row sets.
         if(-1 == colActivityId) {
@@ -4423,11 +4422,11 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_LaborCostPercentComplete(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colLaborCostPercentComplete = getColumnIndex(ActivityDef.FLD_LaborCostPercentComplete, fieldColMap);
-        int colActualLaborCost = getColumnIndex(ActivityDef.FLD_ActualLaborCost, fieldColMap);
-        int colRemainingLaborCost = getColumnIndex(ActivityDef.FLD_RemainingLaborCost, fieldColMap);
+        int colLaborCostPercentComplete = findColumn(ActivityDef.FLD_LaborCostPercentComplete, fieldColMap);
+        int colActualLaborCost = findColumn(ActivityDef.FLD_ActualLaborCost, fieldColMap);
+        int colRemainingLaborCost = findColumn(ActivityDef.FLD_RemainingLaborCost, fieldColMap);
         prs.beforeFirst();
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         if(-1 == colActivityId) {
         //TODO: activity's rollup not implemented
         throw new PrmRowSetException("Rollup for this field is not implemented yet. Plese implement it in ActivityCE.");
@@ -4449,12 +4448,12 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_NonLaborCostPercentComplete(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colNonLaborCostPercentComplete = getColumnIndex(ActivityDef.FLD_NonLaborCostPercentComplete,
+        int colNonLaborCostPercentComplete = findColumn(ActivityDef.FLD_NonLaborCostPercentComplete,
             fieldColMap);
-        int colActualNonLaborCost = getColumnIndex(ActivityDef.FLD_ActualNonLaborCost, fieldColMap);
-        int colRemainingNonLaborCost = getColumnIndex(ActivityDef.FLD_RemainingNonLaborCost, fieldColMap);
+        int colActualNonLaborCost = findColumn(ActivityDef.FLD_ActualNonLaborCost, fieldColMap);
+        int colRemainingNonLaborCost = findColumn(ActivityDef.FLD_RemainingNonLaborCost, fieldColMap);
         prs.beforeFirst();
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         if(-1 == colActivityId) {
         //TODO: activity's rollup not implemented
         throw new PrmRowSetException("Rollup for this field is not implemented yet. Plese implement it in ActivityCE.");
@@ -4476,12 +4475,12 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_MaterialCostPercentComplete(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colMaterialCostPercentComplete = getColumnIndex(ActivityDef.FLD_MaterialCostPercentComplete,
+        int colMaterialCostPercentComplete = findColumn(ActivityDef.FLD_MaterialCostPercentComplete,
             fieldColMap);
-        int colActualMaterialCost = getColumnIndex(ActivityDef.FLD_ActualMaterialCost, fieldColMap);
-        int colRemainingMaterialCost = getColumnIndex(ActivityDef.FLD_RemainingMaterialCost, fieldColMap);
+        int colActualMaterialCost = findColumn(ActivityDef.FLD_ActualMaterialCost, fieldColMap);
+        int colRemainingMaterialCost = findColumn(ActivityDef.FLD_RemainingMaterialCost, fieldColMap);
         prs.beforeFirst();
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         if(-1 == colActivityId) {
         //TODO: activity's rollup not implemented
         throw new PrmRowSetException("Rollup for this field is not implemented yet. Plese implement it in ActivityCE.");
@@ -4503,12 +4502,12 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_ExpenseCostPercentComplete(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colExpenseCostPercentComplete = getColumnIndex(ActivityDef.FLD_ExpenseCostPercentComplete,
+        int colExpenseCostPercentComplete = findColumn(ActivityDef.FLD_ExpenseCostPercentComplete,
             fieldColMap);
-        int colActualExpenseCost = getColumnIndex(ActivityDef.FLD_ActualExpenseCost, fieldColMap);
-        int colRemainingExpenseCost = getColumnIndex(ActivityDef.FLD_RemainingExpenseCost, fieldColMap);
+        int colActualExpenseCost = findColumn(ActivityDef.FLD_ActualExpenseCost, fieldColMap);
+        int colRemainingExpenseCost = findColumn(ActivityDef.FLD_RemainingExpenseCost, fieldColMap);
         prs.beforeFirst();
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         if(-1 == colActivityId) {
         //TODO: activity's rollup not implemented
         throw new PrmRowSetException("Rollup for this field is not implemented yet. Plese implement it in ActivityCE.");
@@ -4530,9 +4529,9 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_CostPerformanceIndex(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCPI= getColumnIndex(ActivityDef.FLD_CostPerformanceIndex, fieldColMap);
-        int colEarnedValueCost= getColumnIndex(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-        int colActualCost = getColumnIndex(ActivityDef.FLD_ActualCost, fieldColMap);
+        int colCPI= findColumn(ActivityDef.FLD_CostPerformanceIndex, fieldColMap);
+        int colEarnedValueCost= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+        int colActualCost = findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
         prs.beforeFirst();
         while(prs.next()) {
             double bcwp = prs.getDouble(colEarnedValueCost);
@@ -4553,9 +4552,9 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_CostPerformanceIndexLaborUnits(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCPILU= getColumnIndex(ActivityDef.FLD_CostPerformanceIndexLaborUnits, fieldColMap);
-        int colEarnedValueLaborUnits= getColumnIndex(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
-        int colActualLaborUnits= getColumnIndex(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
+        int colCPILU= findColumn(ActivityDef.FLD_CostPerformanceIndexLaborUnits, fieldColMap);
+        int colEarnedValueLaborUnits= findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
+        int colActualLaborUnits= findColumn(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
         prs.beforeFirst();
         while(prs.next()) {
             double bcwpLU = prs.getDouble(colEarnedValueLaborUnits);
@@ -4574,9 +4573,9 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_CostVariance(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCostVariance= getColumnIndex(ActivityDef.FLD_CostVariance, fieldColMap);
-        int colEarnedValueCost= getColumnIndex(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-        int colActualCost= getColumnIndex(ActivityDef.FLD_ActualCost, fieldColMap);
+        int colCostVariance= findColumn(ActivityDef.FLD_CostVariance, fieldColMap);
+        int colEarnedValueCost= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+        int colActualCost= findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
         prs.beforeFirst();
         while(prs.next()) {
             double bcwp = prs.getDouble(colEarnedValueCost);
@@ -4591,9 +4590,9 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_CostVarianceLaborUnits(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCVLU= getColumnIndex(ActivityDef.FLD_CostVarianceLaborUnits, fieldColMap);
-        int colEarnedValueLaborUnits= getColumnIndex(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
-        int colActualLaborUnits= getColumnIndex(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
+        int colCVLU= findColumn(ActivityDef.FLD_CostVarianceLaborUnits, fieldColMap);
+        int colEarnedValueLaborUnits= findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
+        int colActualLaborUnits= findColumn(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
         prs.beforeFirst();
         while(prs.next()) {
             double bcwpLU = prs.getDouble(colEarnedValueLaborUnits);
@@ -4608,9 +4607,9 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_CostVarianceIndex(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCostVarianceIndex= getColumnIndex(ActivityDef.FLD_CostVarianceIndex, fieldColMap);
-        int colEarnedValueCost= getColumnIndex(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-        int colActualCost= getColumnIndex(ActivityDef.FLD_ActualCost, fieldColMap);
+        int colCostVarianceIndex= findColumn(ActivityDef.FLD_CostVarianceIndex, fieldColMap);
+        int colEarnedValueCost= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+        int colActualCost= findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
         prs.beforeFirst();
         while(prs.next()) {
             double bcwp = prs.getDouble(colEarnedValueCost);
@@ -4629,9 +4628,9 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_CostVarianceIndexLaborUnits(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCVILU= getColumnIndex(ActivityDef.FLD_CostVarianceIndexLaborUnits, fieldColMap);
-        int colEarnedValueLaborUnits= getColumnIndex(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
-        int colActualLaborUnits= getColumnIndex(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
+        int colCVILU= findColumn(ActivityDef.FLD_CostVarianceIndexLaborUnits, fieldColMap);
+        int colEarnedValueLaborUnits= findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
+        int colActualLaborUnits= findColumn(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
         prs.beforeFirst();
         while(prs.next()) {
             double bcwpLU = prs.getDouble(colEarnedValueLaborUnits);
@@ -4650,11 +4649,11 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_CostPercentOfPlanned(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCostPercentOfPlanned= getColumnIndex(ActivityDef.FLD_CostPercentOfPlanned, fieldColMap);
-        int colActualCost= getColumnIndex(ActivityDef.FLD_ActualCost, fieldColMap);
-        int colBLPlannedCost= getColumnIndex(ActivityDef.FLD_BLPlannedCost, fieldColMap);
-        int colBL1PlannedCost = getColumnIndex(ActivityDef.FLD_BL1PlannedCost, fieldColMap);
-        int colUseProjectBaselineForEV = getColumnIndex(
+        int colCostPercentOfPlanned= findColumn(ActivityDef.FLD_CostPercentOfPlanned, fieldColMap);
+        int colActualCost= findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
+        int colBLPlannedCost= findColumn(ActivityDef.FLD_BLPlannedCost, fieldColMap);
+        int colBL1PlannedCost = findColumn(ActivityDef.FLD_BL1PlannedCost, fieldColMap);
+        int colUseProjectBaselineForEV = findColumn(
             ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
         prs.beforeFirst();
         while(prs.next()) {
@@ -4679,11 +4678,11 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_DurationPercentOfPlanned(PrmRowSet prs,
     Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colDurationPercentOfPlanned= getColumnIndex(ActivityDef.FLD_DurationPercentOfPlanned, fieldColMap);
-        int colActualDuration= getColumnIndex(ActivityDef.FLD_ActualDuration, fieldColMap);
-        int colBLPlannedDuration= getColumnIndex(ActivityDef.FLD_BLPlannedDuration, fieldColMap);
-        int colBL1PlannedDuration= getColumnIndex(ActivityDef.FLD_BL1PlannedDuration, fieldColMap);
-        int colUseProjectBaselineForEV= getColumnIndex(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
+        int colDurationPercentOfPlanned= findColumn(ActivityDef.FLD_DurationPercentOfPlanned, fieldColMap);
+        int colActualDuration= findColumn(ActivityDef.FLD_ActualDuration, fieldColMap);
+        int colBLPlannedDuration= findColumn(ActivityDef.FLD_BLPlannedDuration, fieldColMap);
+        int colBL1PlannedDuration= findColumn(ActivityDef.FLD_BL1PlannedDuration, fieldColMap);
+        int colUseProjectBaselineForEV= findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
         prs.beforeFirst();
         while(prs.next()) {
             double dActualDuration = prs.getDouble(colActualDuration);
@@ -4707,19 +4706,19 @@ public class ActivityCE extends ActivityCommonCE
             throws SQLException, PrmRowSetException, PhoenixException {
         // Calculate BCWP expense costs for each activity row.
 
-        int colEarnedValueStartOfActivityExpenseCost = getColumnIndex(
+        int colEarnedValueStartOfActivityExpenseCost = findColumn(
                 ActivityDef.FLD_EarnedValueStartOfActivityExpenseCost, fieldColMap);
-        int colEarnedValueEndOfActivityExpenseCost = getColumnIndex(ActivityDef.FLD_EarnedValueEndOfActivityExpenseCost,
+        int colEarnedValueEndOfActivityExpenseCost = findColumn(ActivityDef.FLD_EarnedValueEndOfActivityExpenseCost,
                 fieldColMap);
-        int colEarnedValueUniformOverActivityExpenseCost = getColumnIndex(
+        int colEarnedValueUniformOverActivityExpenseCost = findColumn(
                 ActivityDef.FLD_EarnedValueUniformOverActivityExpenseCost, fieldColMap);
-        int colBLActivityId = getColumnIndex(ActivityDef.FLD_BLActivityId, fieldColMap);
-        int colBL1ActivityId = getColumnIndex(ActivityDef.FLD_BL1ActivityId, fieldColMap);
-        int colUseProjectBaselineForEV = getColumnIndex(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
-        int colPerformancePercentComplete = getColumnIndex(ActivityDef.FLD_PerformancePercentComplete, fieldColMap);
+        int colBLActivityId = findColumn(ActivityDef.FLD_BLActivityId, fieldColMap);
+        int colBL1ActivityId = findColumn(ActivityDef.FLD_BL1ActivityId, fieldColMap);
+        int colUseProjectBaselineForEV = findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
+        int colPerformancePercentComplete = findColumn(ActivityDef.FLD_PerformancePercentComplete, fieldColMap);
         
         // The earned value columns are prepared before the cursor is reset and any row is updated.
-        prepareEarnedValueColumns(fieldColMap, prs);
+        createBaselineInfo(fieldColMap, prs);
         
         prs.beforeFirst();
         
@@ -4761,22 +4760,22 @@ public class ActivityCE extends ActivityCommonCE
         // FLD_EarnedValueLinearSpreadCost = (BLPlannedLaborCost + BLPlannedNonLaborCost
         //                                    + BLPlannedMaterialCost) * [PerformancePercentComplete]
         //                                   + BCWPExpenseCostUniformOverActivity
-        int colEarnedValueLinearSpreadCost = getColumnIndex(ActivityDef.FLD_EarnedValueLinearSpreadCost, fieldColMap);
-        int colBLPlannedLaborCost = getColumnIndex(ActivityDef.FLD_BLPlannedLaborCost, fieldColMap);
-        int colBLPlannedNonLaborCost = getColumnIndex(ActivityDef.FLD_BLPlannedNonLaborCost, fieldColMap);
-        int colBLPlannedMaterialCost = getColumnIndex(ActivityDef.FLD_BLPlannedMaterialCost, fieldColMap);
+        int colEarnedValueLinearSpreadCost = findColumn(ActivityDef.FLD_EarnedValueLinearSpreadCost, fieldColMap);
+        int colBLPlannedLaborCost = findColumn(ActivityDef.FLD_BLPlannedLaborCost, fieldColMap);
+        int colBLPlannedNonLaborCost = findColumn(ActivityDef.FLD_BLPlannedNonLaborCost, fieldColMap);
+        int colBLPlannedMaterialCost = findColumn(ActivityDef.FLD_BLPlannedMaterialCost, fieldColMap);
         
-        int colBL1PlannedLaborCost = getColumnIndex(ActivityDef.FLD_BL1PlannedLaborCost, fieldColMap);
-        int colBL1PlannedNonLaborCost = getColumnIndex(ActivityDef.FLD_BL1PlannedNonLaborCost, fieldColMap);
-        int colBL1PlannedMaterialCost = getColumnIndex(ActivityDef.FLD_BL1PlannedMaterialCost, fieldColMap);
+        int colBL1PlannedLaborCost = findColumn(ActivityDef.FLD_BL1PlannedLaborCost, fieldColMap);
+        int colBL1PlannedNonLaborCost = findColumn(ActivityDef.FLD_BL1PlannedNonLaborCost, fieldColMap);
+        int colBL1PlannedMaterialCost = findColumn(ActivityDef.FLD_BL1PlannedMaterialCost, fieldColMap);
         
-        int colUseProjectBaselineForEV = getColumnIndex(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
-        int colPerformancePercentComplete = getColumnIndex(ActivityDef.FLD_PerformancePercentComplete, fieldColMap);
+        int colUseProjectBaselineForEV = findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
+        int colPerformancePercentComplete = findColumn(ActivityDef.FLD_PerformancePercentComplete, fieldColMap);
         
-        int colEarnedValueUniformOverActivityExpenseCost = getColumnIndex(
+        int colEarnedValueUniformOverActivityExpenseCost = findColumn(
             ActivityDef.FLD_EarnedValueUniformOverActivityExpenseCost, fieldColMap);
         
-        prepareEarnedValueColumns(fieldColMap, prs);
+        createBaselineInfo(fieldColMap, prs);
         
         prs.beforeFirst();
         while (prs.next()) {
@@ -4812,14 +4811,14 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_EarnedValueCost(PrmRowSet prs,
         Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException {
-        int colEarnedValueCost = getColumnIndex(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+        int colEarnedValueCost = findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
         int colEarnedValueStartOfActivityExpenseCost =
-            getColumnIndex(ActivityDef.FLD_EarnedValueStartOfActivityExpenseCost, fieldColMap);
+            findColumn(ActivityDef.FLD_EarnedValueStartOfActivityExpenseCost, fieldColMap);
         int colEarnedValueEndOfActivityExpenseCost =
-            getColumnIndex(ActivityDef.FLD_EarnedValueEndOfActivityExpenseCost, fieldColMap);
-        int colEarnedValueLinearSpreadCost = getColumnIndex(ActivityDef.FLD_EarnedValueLinearSpreadCost, fieldColMap);
+            findColumn(ActivityDef.FLD_EarnedValueEndOfActivityExpenseCost, fieldColMap);
+        int colEarnedValueLinearSpreadCost = findColumn(ActivityDef.FLD_EarnedValueLinearSpreadCost, fieldColMap);
         
-        prepareEarnedValueColumns(fieldColMap, prs);
+        createBaselineInfo(fieldColMap, prs);
         
         prs.beforeFirst();
         while (prs.next()) {
@@ -4841,11 +4840,11 @@ public class ActivityCE extends ActivityCommonCE
         Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
         // FLD_EarnedValueLaborUnits = BLPlannedLaborUnits
         // * [PerformancePercentComplete]
-        int colEarnedValueLaborUnits = getColumnIndex(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
-        int colBLPlannedLaborUnits = getColumnIndex(ActivityDef.FLD_BLPlannedLaborUnits, fieldColMap);
-        int colBL1PlannedLaborUnits = getColumnIndex(ActivityDef.FLD_BL1PlannedLaborUnits, fieldColMap);
-        int colUseProjectBaselineForEV = getColumnIndex(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
-        int colPerformancePercentComplete = getColumnIndex(ActivityDef.FLD_PerformancePercentComplete, fieldColMap);
+        int colEarnedValueLaborUnits = findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
+        int colBLPlannedLaborUnits = findColumn(ActivityDef.FLD_BLPlannedLaborUnits, fieldColMap);
+        int colBL1PlannedLaborUnits = findColumn(ActivityDef.FLD_BL1PlannedLaborUnits, fieldColMap);
+        int colUseProjectBaselineForEV = findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
+        int colPerformancePercentComplete = findColumn(ActivityDef.FLD_PerformancePercentComplete, fieldColMap);
         prs.beforeFirst();
         while (prs.next()) {
             double baselineLaborUnits = prs.getDouble(colBLPlannedLaborUnits);
@@ -4862,18 +4861,18 @@ public class ActivityCE extends ActivityCommonCE
 	 * this sums a stale ETC.
 	 */
 	public void calc_EstimateAtCompletionCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colEAC 						= getColumnIndex(ActivityDef.FLD_EstimateAtCompletionCost, fieldColMap);
-    	int colACWP 					= getColumnIndex(ActivityDef.FLD_ActualCost, fieldColMap);
-    	int colETC 						= getColumnIndex(ActivityDef.FLD_EstimateToComplete, fieldColMap);
+    	int colEAC 						= findColumn(ActivityDef.FLD_EstimateAtCompletionCost, fieldColMap);
+    	int colACWP 					= findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
+    	int colETC 						= findColumn(ActivityDef.FLD_EstimateToComplete, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		prs.updateDouble(colEAC, prs.getDouble(colACWP) + prs.getDouble(colETC));
     	}
     }
     public void calc_EstimateAtCompletionLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colEACLU 					= getColumnIndex(ActivityDef.FLD_EstimateAtCompletionLaborUnits, fieldColMap);
-    	int colACWPLU 					= getColumnIndex(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
-    	int colETCLU 					= getColumnIndex(ActivityDef.FLD_EstimateToCompletionLaborUnits, fieldColMap);
+    	int colEACLU 					= findColumn(ActivityDef.FLD_EstimateAtCompletionLaborUnits, fieldColMap);
+    	int colACWPLU 					= findColumn(ActivityDef.FLD_ActualLaborUnits, fieldColMap);
+    	int colETCLU 					= findColumn(ActivityDef.FLD_EstimateToCompletionLaborUnits, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		prs.updateDouble(colEACLU, prs.getDouble(colACWPLU) + prs.getDouble(colETCLU));
@@ -4884,14 +4883,14 @@ public class ActivityCE extends ActivityCommonCE
      * columns must already hold current values when the CPI-based types are used.
      */
     public void calc_EstimateToComplete(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colETC 						= getColumnIndex(ActivityDef.FLD_EstimateToComplete, fieldColMap);
-    	int colRemainingCost			= getColumnIndex(ActivityDef.FLD_RemainingCost, fieldColMap);
-    	int colEarnedValueETCComputeType= getColumnIndex(ActivityDef.FLD_EarnedValueETCComputeType, fieldColMap);
-    	int colEarnedValueETCUserValue	= getColumnIndex(ActivityDef.FLD_EarnedValueETCUserValue, fieldColMap);
-    	int colBudgetAtCompletion		= getColumnIndex(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
-    	int colEarnedValueCost			= getColumnIndex(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-    	int colCPI						= getColumnIndex(ActivityDef.FLD_CostPerformanceIndex, fieldColMap);
-    	int colSPI						= getColumnIndex(ActivityDef.FLD_SchedulePerformanceIndex, fieldColMap);
+    	int colETC 						= findColumn(ActivityDef.FLD_EstimateToComplete, fieldColMap);
+    	int colRemainingCost			= findColumn(ActivityDef.FLD_RemainingCost, fieldColMap);
+    	int colEarnedValueETCComputeType= findColumn(ActivityDef.FLD_EarnedValueETCComputeType, fieldColMap);
+    	int colEarnedValueETCUserValue	= findColumn(ActivityDef.FLD_EarnedValueETCUserValue, fieldColMap);
+    	int colBudgetAtCompletion		= findColumn(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
+    	int colEarnedValueCost			= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+    	int colCPI						= findColumn(ActivityDef.FLD_CostPerformanceIndex, fieldColMap);
+    	int colSPI						= findColumn(ActivityDef.FLD_SchedulePerformanceIndex, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		double dETC;
@@ -4951,16 +4950,16 @@ public class ActivityCE extends ActivityCommonCE
      * the project baseline, or of the primary baseline when UseProjectBaselineForEV is "N".
      */
     public void calc_EstimateToCompletionLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colETCLU 					= getColumnIndex(ActivityDef.FLD_EstimateToCompletionLaborUnits, fieldColMap);
-    	int colRemainingLaborUnits		= getColumnIndex(ActivityDef.FLD_RemainingLaborUnits, fieldColMap);
-    	int colEarnedValueETCComputeType= getColumnIndex(ActivityDef.FLD_EarnedValueETCComputeType, fieldColMap);
-    	int colEarnedValueETCUserValue	= getColumnIndex(ActivityDef.FLD_EarnedValueETCUserValue, fieldColMap);
-    	int colBLPlannedLaborUnits		= getColumnIndex(ActivityDef.FLD_BLPlannedLaborUnits, fieldColMap);
-    	int colBL1PlannedLaborUnits		= getColumnIndex(ActivityDef.FLD_BL1PlannedLaborUnits, fieldColMap);
-    	int colUseProjectBaselineForEV	= getColumnIndex(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
-    	int colEarnedValueLaborUnits	= getColumnIndex(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
-    	int colCPILU					= getColumnIndex(ActivityDef.FLD_CostPerformanceIndexLaborUnits, fieldColMap);
-    	int colSPILU					= getColumnIndex(ActivityDef.FLD_SchedulePerformanceIndexLaborUnits, fieldColMap);
+    	int colETCLU 					= findColumn(ActivityDef.FLD_EstimateToCompletionLaborUnits, fieldColMap);
+    	int colRemainingLaborUnits		= findColumn(ActivityDef.FLD_RemainingLaborUnits, fieldColMap);
+    	int colEarnedValueETCComputeType= findColumn(ActivityDef.FLD_EarnedValueETCComputeType, fieldColMap);
+    	int colEarnedValueETCUserValue	= findColumn(ActivityDef.FLD_EarnedValueETCUserValue, fieldColMap);
+    	int colBLPlannedLaborUnits		= findColumn(ActivityDef.FLD_BLPlannedLaborUnits, fieldColMap);
+    	int colBL1PlannedLaborUnits		= findColumn(ActivityDef.FLD_BL1PlannedLaborUnits, fieldColMap);
+    	int colUseProjectBaselineForEV	= findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
+    	int colEarnedValueLaborUnits	= findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
+    	int colCPILU					= findColumn(ActivityDef.FLD_CostPerformanceIndexLaborUnits, fieldColMap);
+    	int colSPILU					= findColumn(ActivityDef.FLD_SchedulePerformanceIndexLaborUnits, fieldColMap);
     	
     	prs.beforeFirst();
     	while (prs.next()) {
@@ -5013,27 +5012,27 @@ public class ActivityCE extends ActivityCommonCE
 		}
     }
     public void calc_ScheduleVariance(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colScheduleVariance 		= getColumnIndex(ActivityDef.FLD_ScheduleVariance, fieldColMap);
-    	int colBCWP						= getColumnIndex(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-    	int colBCWS						= getColumnIndex(ActivityDef.FLD_PlannedValueCost, fieldColMap);
+    	int colScheduleVariance 		= findColumn(ActivityDef.FLD_ScheduleVariance, fieldColMap);
+    	int colBCWP						= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+    	int colBCWS						= findColumn(ActivityDef.FLD_PlannedValueCost, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		prs.updateDouble(colScheduleVariance, prs.getDouble(colBCWP) - prs.getDouble(colBCWS));
     	}
     }
     public void calc_ScheduleVarianceLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colScheduleVarianceLU 		= getColumnIndex(ActivityDef.FLD_ScheduleVarianceLaborUnits, fieldColMap);
-    	int colBCWPLU					= getColumnIndex(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
-    	int colBCWSLU					= getColumnIndex(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
+    	int colScheduleVarianceLU 		= findColumn(ActivityDef.FLD_ScheduleVarianceLaborUnits, fieldColMap);
+    	int colBCWPLU					= findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
+    	int colBCWSLU					= findColumn(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		prs.updateDouble(colScheduleVarianceLU, prs.getDouble(colBCWPLU) - prs.getDouble(colBCWSLU));
     	}
     }
     public void calc_ScheduleVarianceIndex(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colScheduleVarianceIndex 	= getColumnIndex(ActivityDef.FLD_ScheduleVarianceIndex, fieldColMap);
-    	int colBCWP						= getColumnIndex(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-    	int colBCWS						= getColumnIndex(ActivityDef.FLD_PlannedValueCost, fieldColMap);
+    	int colScheduleVarianceIndex 	= findColumn(ActivityDef.FLD_ScheduleVarianceIndex, fieldColMap);
+    	int colBCWP						= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+    	int colBCWS						= findColumn(ActivityDef.FLD_PlannedValueCost, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		double dBCWS = prs.getDouble(colBCWS);
@@ -5048,9 +5047,9 @@ public class ActivityCE extends ActivityCommonCE
     	}
     }
     public void calc_ScheduleVarianceIndexLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colScheduleVarianceIndexLU 	= getColumnIndex(ActivityDef.FLD_ScheduleVarianceIndexLaborUnits, fieldColMap);
-    	int colBCWPLU					= getColumnIndex(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
-    	int colBCWSLU					= getColumnIndex(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
+    	int colScheduleVarianceIndexLU 	= findColumn(ActivityDef.FLD_ScheduleVarianceIndexLaborUnits, fieldColMap);
+    	int colBCWPLU					= findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
+    	int colBCWSLU					= findColumn(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		double dBCWSLU = prs.getDouble(colBCWSLU);
@@ -5063,9 +5062,9 @@ public class ActivityCE extends ActivityCommonCE
     	}
     }
     public void calc_SchedulePerformanceIndex(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colSPI 						= getColumnIndex(ActivityDef.FLD_SchedulePerformanceIndex, fieldColMap);
-    	int colBCWP						= getColumnIndex(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-    	int colBCWS						= getColumnIndex(ActivityDef.FLD_PlannedValueCost, fieldColMap);
+    	int colSPI 						= findColumn(ActivityDef.FLD_SchedulePerformanceIndex, fieldColMap);
+    	int colBCWP						= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+    	int colBCWS						= findColumn(ActivityDef.FLD_PlannedValueCost, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		double dSPI = 0;
@@ -5079,9 +5078,9 @@ public class ActivityCE extends ActivityCommonCE
     	}
     }
     public void calc_SchedulePerformanceIndexLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colSPILU 					= getColumnIndex(ActivityDef.FLD_SchedulePerformanceIndexLaborUnits, fieldColMap);
-    	int colBCWPLU					= getColumnIndex(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
-    	int colBCWSLU					= getColumnIndex(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
+    	int colSPILU 					= findColumn(ActivityDef.FLD_SchedulePerformanceIndexLaborUnits, fieldColMap);
+    	int colBCWPLU					= findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
+    	int colBCWSLU					= findColumn(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		double dSPILU = 0;
@@ -5098,11 +5097,11 @@ public class ActivityCE extends ActivityCommonCE
      * Depends on EAC from calc_EstimateAtCompletionCost.
      */
     public void calc_ToCompletePerformanceIndex(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colTCPI 		= getColumnIndex(ActivityDef.FLD_ToCompletePerformanceIndex, fieldColMap);
-    	int colBCWP			= getColumnIndex(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-    	int colACWP			= getColumnIndex(ActivityDef.FLD_ActualCost, fieldColMap);
-    	int colBAC			= getColumnIndex(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
-    	int colEAC			= getColumnIndex(ActivityDef.FLD_EstimateAtCompletionCost, fieldColMap);
+    	int colTCPI 		= findColumn(ActivityDef.FLD_ToCompletePerformanceIndex, fieldColMap);
+    	int colBCWP			= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+    	int colACWP			= findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
+    	int colBAC			= findColumn(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
+    	int colEAC			= findColumn(ActivityDef.FLD_EstimateAtCompletionCost, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		double dTCPI = 0;
@@ -5120,20 +5119,20 @@ public class ActivityCE extends ActivityCommonCE
      * VAC = BAC - EAC; negative means over budget. Example: BAC 1000, EAC 1100 gives -100.
      */
     public void calc_VarianceAtCompletion(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colVAC 							= getColumnIndex(ActivityDef.FLD_VarianceAtCompletion, fieldColMap);
-    	int colBAC 							= getColumnIndex(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
-    	int colEAC 							= getColumnIndex(ActivityDef.FLD_EstimateAtCompletionCost, fieldColMap);
+    	int colVAC 							= findColumn(ActivityDef.FLD_VarianceAtCompletion, fieldColMap);
+    	int colBAC 							= findColumn(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
+    	int colEAC 							= findColumn(ActivityDef.FLD_EstimateAtCompletionCost, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		prs.updateDouble(colVAC, prs.getDouble(colBAC) - prs.getDouble(colEAC));
     	}
     }
     public void calc_VarianceAtCompletionLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colVACLU 							= getColumnIndex(ActivityDef.FLD_VarianceAtCompletionLaborUnits, fieldColMap);
-    	int colBACLU 							= getColumnIndex(ActivityDef.FLD_BLPlannedLaborUnits, fieldColMap);
-    	int colBAC_1_LU 						= getColumnIndex(ActivityDef.FLD_BL1PlannedLaborUnits, fieldColMap);
-    	int colEACLU 							= getColumnIndex(ActivityDef.FLD_EstimateAtCompletionLaborUnits, fieldColMap);
-    	int colUseProjectBaselineForEV			= getColumnIndex(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
+    	int colVACLU 							= findColumn(ActivityDef.FLD_VarianceAtCompletionLaborUnits, fieldColMap);
+    	int colBACLU 							= findColumn(ActivityDef.FLD_BLPlannedLaborUnits, fieldColMap);
+    	int colBAC_1_LU 						= findColumn(ActivityDef.FLD_BL1PlannedLaborUnits, fieldColMap);
+    	int colEACLU 							= findColumn(ActivityDef.FLD_EstimateAtCompletionLaborUnits, fieldColMap);
+    	int colUseProjectBaselineForEV			= findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		// Here only "Y" selects the project baseline, and anything else, including an empty
@@ -5154,8 +5153,8 @@ public class ActivityCE extends ActivityCommonCE
 	 * exist, so callers must handle null.
 	 */
 	private Map<Object, Double> getWbsPercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
-		int colEarnedValueComputeType 	= getColumnIndex(ActivityDef.FLD_EarnedValueComputeType, fieldColMap);
-    	int colWbsId 					= getColumnIndex(ActivityDef.FLD_WbsId, fieldColMap);
+		int colEarnedValueComputeType 	= findColumn(ActivityDef.FLD_EarnedValueComputeType, fieldColMap);
+    	int colWbsId 					= findColumn(ActivityDef.FLD_WbsId, fieldColMap);
     	 
     	Set<Object> wbsIds = new HashSet<Object>();
     	prs.beforeFirst();
@@ -5177,13 +5176,13 @@ public class ActivityCE extends ActivityCommonCE
     	// wbs_id, because the loop below closes a group whenever the id changes.
     	if (wbsIds.size() == 1) { 
     		sQuery = "SELECT wbs_id, step_wt, complete_flag FROM wbsstep WHERE wbs_id = ?";
-    		rs = calcEngine.executeSelect(sQuery, Types.INTEGER, wbsIds.iterator().next());
+    		rs = m_dBEngine.executeSelect(sQuery, Types.INTEGER, wbsIds.iterator().next());
     	}
     	else {
     		// Only the multi-id query is ordered; the single-id query needs no ordering because
     		// all of its rows share one id.
     		sQuery = "SELECT wbs_id, step_wt, complete_flag FROM wbsstep WHERE "+SQLStatementUtil.getKeyORClause("wbs_id", wbsIds)+" order by wbs_id";
-    		rs = calcEngine.executeSelect(sQuery);
+    		rs = m_dBEngine.executeSelect(sQuery);
     	}
     	if (rs == null || rs.size() == 0) {
     		return null;
@@ -5233,7 +5232,7 @@ public class ActivityCE extends ActivityCommonCE
 	}
 
 	private boolean hasCurveAssignment(PrmRowSet prs, Map<String, Integer> fieldColMap, int actId) throws PhoenixException {
-        List<Assignment> alAssignments = getAssignments(prs, fieldColMap, actId);
+        List<Assignment> alAssignments = getActivityAssignments(prs, fieldColMap, actId);
 	  if (alAssignments != null && alAssignments.size() > 0) { 
          for (Assignment assignment : alAssignments) {
         	 boolean bUseCurve = isUsingCurve(assignment);
@@ -5253,10 +5252,10 @@ public class ActivityCE extends ActivityCommonCE
 	  dExpenseCost[2] = 0.0;
 	  dExpenseCost[1] = 0.0;
 	  dExpenseCost[0] = 0.0;
-		int colProjectId = getColumnIndex(ActivityDef.FLD_ProjectId, fieldColMap);
-		int projectBLId = projectBaselines.getProjectBaselineId(prs.getString(colProjectId));
-		int primaryBLId = projectBaselines.getPrimaryBaselineId(prs.getString(colProjectId));
-		int colUseProjectBaselineForEV = getColumnIndex(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
+		int colProjectId = findColumn(ActivityDef.FLD_ProjectId, fieldColMap);
+		int projectBLId = m_baselineProjectInfo.getProjectBaselineId(prs.getString(colProjectId));
+		int primaryBLId = m_baselineProjectInfo.getPrimaryBaselineId(prs.getString(colProjectId));
+		int colUseProjectBaselineForEV = findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
 		boolean bUseProjectBaselineForEV = true;
 		// A column index of 0 or less is taken as the flag column being absent, and the project
 		// baseline is used.
@@ -5265,10 +5264,10 @@ public class ActivityCE extends ActivityCommonCE
 				bUseProjectBaselineForEV = false;
 			}
 		}
-		// Side effect: sets the shared usesBaseline field and never clears it.
+		// Side effect: sets the shared m_bNeedLoadBaseline field and never clears it.
 		if (projectBLId > 0 || primaryBLId > 0) {
 			// The project has a baseline.
-			usesBaseline = true;
+			m_bNeedLoadBaseline = true;
 		}
 		List<ActivityExpense> alActExpenses = getActivityExpenses(prs, fieldColMap, blActId);
 			if (alActExpenses != null) {
@@ -5323,7 +5322,7 @@ public class ActivityCE extends ActivityCommonCE
     private void countSteps(PrmRowSet prs, Map<String, Integer> fieldColMap, int stepField, String sqlCriteria) throws SQLException, IOException, PrmRowSetException, PhoenixException {
         if (prs.size() == 0)
             return;
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         int colStep = getFieldColumnIndex(stepField, fieldColMap);
 
         StringBuilder query = new StringBuilder("SELECT tsk.task_id, count(tp.proc_id) step_cnt FROM task tsk, taskproc tp WHERE (tp.task_id = tsk.task_id)");
@@ -5353,7 +5352,7 @@ public class ActivityCE extends ActivityCommonCE
         query.append(" group by tsk.task_id ORDER BY tsk.task_id");
         // Bind parameter numbering starts at 1 and must line up with any placeholders inside the
         // filter subquery; sqlCriteria adds none.
-        ResultSet rsStepCount = queryExecutor.executeSelect(query.toString(), getBindParams(1));
+        ResultSet rsStepCount = m_dBEngine.executeSelect(query.toString(), getBindParams(1));
 
         PrmRowSetKeyColumn keyColumn = new PrmRowSetKeyColumn(prs);
         keyColumn.setKeyColumn(colActivityId);
@@ -5395,7 +5394,7 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_AssignmentCount(PrmRowSet prs, Map<String, Integer> fieldColMap)
         throws SQLException, IOException, PrmRowSetException, PhoenixException
     {
-        int colAssignmentCount = getColumnIndex(ActivityDef.FLD_AssignmentCount, fieldColMap);
+        int colAssignmentCount = findColumn(ActivityDef.FLD_AssignmentCount, fieldColMap);
 
         Map<String, Integer> actCounts = new TreeMap<String, Integer>();
         StringBuilder query = new StringBuilder("select task_id, count(*) from taskrsrc");
@@ -5412,7 +5411,7 @@ public class ActivityCE extends ActivityCommonCE
         }
 
         query.append(" group by task_id");
-        PrmRowSet rs = queryExecutor.executeSelect(query.toString(), getBindParams(1));
+        PrmRowSet rs = m_dBEngine.executeSelect(query.toString(), getBindParams(1));
         // With no assignments anywhere in the filtered set, the method returns early and leaves
         // every activity's count as it was.
         if (rs == null || rs.size() == 0)
@@ -5481,9 +5480,9 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_Owners(PrmRowSet prs, Map<String, Integer> fieldColMap)
         throws PrmRowSetException, SQLException, IOException, PhoenixException {
-        int colActivityId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-        int colOwnerNames = getColumnIndex(ActivityDef.FLD_OwnerNamesArray, fieldColMap);
-        int colOwnerIds = getColumnIndex(ActivityDef.FLD_OwnerIDArray, fieldColMap);
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colOwnerNames = findColumn(ActivityDef.FLD_OwnerNamesArray, fieldColMap);
+        int colOwnerIds = findColumn(ActivityDef.FLD_OwnerIDArray, fieldColMap);
 
         Map<Integer, Map<String, String>> taskToOwnersMap = new HashMap<Integer, Map<String, String>>();
 
@@ -5495,7 +5494,7 @@ public class ActivityCE extends ActivityCommonCE
 
         // An empty rowset skips the query, which would otherwise carry an empty OR clause.
         if (taskToOwnersMap.size() > 0) {
-          ResultSet rs = queryExecutor.executeSelect("select tu.task_id, u.user_name, u.user_id from taskuser tu, users u "
+          ResultSet rs = m_dBEngine.executeSelect("select tu.task_id, u.user_name, u.user_id from taskuser tu, users u "
               + "where tu.user_id = u.user_id and "
               + SQLStatementUtil.getKeyORClause("tu.task_id", taskToOwnersMap.keySet())
               + " order by tu.task_id, tu.user_id");
@@ -5545,8 +5544,8 @@ public class ActivityCE extends ActivityCommonCE
      */
     public void calc_HasManualCurveAssignment( PrmRowSet prs, Map<String, Integer> fieldColMap )
         throws PrmRowSetException, IOException, PhoenixException, SQLException {
-        int colTaskId = getColumnIndex(ActivityDef.FLD_ActivityId, fieldColMap);
-        int colHasManualCurveAssignmentId = getColumnIndex(ActivityDef.FLD_HasManualCurveAssignment, fieldColMap);
+        int colTaskId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colHasManualCurveAssignmentId = findColumn(ActivityDef.FLD_HasManualCurveAssignment, fieldColMap);
 
         Set<Object> taskIds = new HashSet<Object>();
         // The set removes duplicate activity ids before they are used in the OR clause or the
@@ -5554,7 +5553,7 @@ public class ActivityCE extends ActivityCommonCE
         taskIds.addAll(prs.getColumnValues(colTaskId));
 
         PrmRowSet rs;
-        PRequestOptions options = queryExecutor.getPTransaction().getRequest().getRequestOptions();
+        PRequestOptions options = m_dBEngine.getPTransaction().getRequest().getRequestOptions();
         // Without the API request option, the user filter subquery is used when one exists, and an
         // explicit id list is used otherwise. Curve id 9 is written as a literal in both forms.
         if (options == null || options.getOption(PRequestOptionItem.API) == null) {
@@ -5570,19 +5569,19 @@ public class ActivityCE extends ActivityCommonCE
                 query.append(SQLStatementUtil.getKeyORClause("task_id", taskIds));
                 query.append(')');
             }
-            rs = queryExecutor.executeSelect(query.toString(), getBindParams(1));
+            rs = m_dBEngine.executeSelect(query.toString(), getBindParams(1));
         } else {
             // On the API path, a single id is bound as a parameter; with more ids, only the curve
             // id is bound and the ids are inlined through the OR clause.
             if (taskIds.size() == 1 ) {
-                rs = queryExecutor.executeSelect("select task_id from taskrsrc "
+                rs = m_dBEngine.executeSelect("select task_id from taskrsrc "
                     + "where curv_id = ?"
                     + " and task_id = ?",
                     new PrmBindParam[] {
                         new PrmBindParam(Types.INTEGER, Integer.valueOf(9)),
                         new PrmBindParam(Types.INTEGER, taskIds.iterator().next())});
             } else {
-                rs = queryExecutor.executeSelect("select task_id from taskrsrc "
+                rs = m_dBEngine.executeSelect("select task_id from taskrsrc "
                     + "where curv_id = ?"
                     + " and " + SQLStatementUtil.getKeyORClause("task_id", taskIds),
                     new PrmBindParam[] {
@@ -5620,7 +5619,7 @@ public class ActivityCE extends ActivityCommonCE
         throws SQLException, PrmRowSetException, PhoenixException
     {
         // retrieve spread settings & criteria
-        PRequestOptions reqOptions = queryExecutor.getPTransaction().getRequest().getRequestOptions();
+        PRequestOptions reqOptions = m_dBEngine.getPTransaction().getRequest().getRequestOptions();
         // This assumes the request carries spread options; with no options or no SPREAD_OPTIONS
         // entry, this fails with a NullPointerException.
         SpreadSettings so = (SpreadSettings) reqOptions.getOption(PRequestOptionItem.SPREAD_OPTIONS);
@@ -5636,7 +5635,7 @@ public class ActivityCE extends ActivityCommonCE
         }
         ActivitySpreadCalculator activitySpreadCalculator =
             new ActivitySpreadCalculator(prs, fieldColMap,
-                                         queryExecutor.getPTransaction(),
+                                         m_dBEngine.getPTransaction(),
                                          sp,
                                          getActivityIdSql(),
                                          getBindParams(1));
@@ -5646,15 +5645,14 @@ public class ActivityCE extends ActivityCommonCE
 
     public void calc_PeriodPerformanceSpread(PrmRowSet prs, Map<String, Integer> fieldColMap)
         throws PhoenixException, PrmRowSetException {
-        spreadCalculator.calcPeriodPerformanceSpread(prs, fieldColMap, queryExecutor.getPTransaction(), calcContext);
+        spreadCalculator.calcPeriodPerformanceSpread(prs, fieldColMap, m_dBEngine.getPTransaction(), m_spreadOptions);
     }
 
     /* Builds the SQL statement that provides the activity ids
      */
-    @Override
     protected String getActivityIdSql() {
         Set<String> additionalTables = new HashSet<String>();
-        String activityIdFilter = toSql(buildCriteria(additionalTables));
+        String activityIdFilter = getPhysicalUserFilter(additionalTables);
         // The short form is used when no extra table, or only task, is referenced. In that case an
         // empty filter returns null, and callers read null as "no activity restriction".
         if (additionalTables.isEmpty() || (additionalTables.size() == 1 && additionalTables.contains("task"))) {
@@ -5673,7 +5671,7 @@ public class ActivityCE extends ActivityCommonCE
         } else {
             // When criteria touch other tables, the joined criteria text is expected to begin with
             // its own FROM clause, because only "SELECT task.task_id " is put in front of it.
-            String sql = toSql(buildJoinedCriteria());
+            String sql = getFromAndWhereClauseFromFilterOnly();
             activityIdFilter = new StringBuilder("SELECT ").append("task").append(".")
                     .append("task_id").append(" ").append(sql).toString();
         }
@@ -5683,485 +5681,542 @@ public class ActivityCE extends ActivityCommonCE
     /**
      * Criteria on these three tables force the joined form of the activity id query.
      */
-    @Override
     protected boolean isJoinTable(String sTableName) {
         return  sTableName.equalsIgnoreCase("projwbs") ||
                 sTableName.equalsIgnoreCase("project") ||
                 sTableName.equalsIgnoreCase("calendar");
     }
 
-    // Activity field ids used by the shared derivation logic
+    /**
+     * The calculations above name their fields by id in ActivityDef; each id is looked up in this
+     * engine's definition and the name-based calculations of CalculateEngineImpl do the work.
+     * Returns -1 when the row set does not hold the field.
+     */
+    private int getFieldColumnIndex(int fieldId, Map<String, Integer> fieldColMap)
+    {
+        return findColumn(getBODef().getFieldName(fieldId), fieldColMap);
+    }
+
+    /** At completion = actual + remaining. */
+    private void calcAtCompletion(PrmRowSet prs, Map<String, Integer> fieldColMap, int iActualFieldId,
+            int iRemainingFieldId, int iAtCompletionFieldId) throws SQLException, PrmRowSetException
+    {
+        calc_SumDouble(prs, fieldColMap, getBODef().getFieldName(iActualFieldId),
+                getBODef().getFieldName(iRemainingFieldId), getBODef().getFieldName(iAtCompletionFieldId));
+    }
+
+    /** Variance = baseline - at completion; rows with either value null are left as they are. */
+    private void calcVariance(PrmRowSet prs, Map<String, Integer> fieldColMap, int iBLPlannedFieldId,
+            int iAtCompletionFieldId, int iVarianceFieldId) throws SQLException, PrmRowSetException
+    {
+        calc_DifferenceDouble(prs, fieldColMap, getBODef().getFieldName(iBLPlannedFieldId),
+                getBODef().getFieldName(iAtCompletionFieldId), getBODef().getFieldName(iVarianceFieldId));
+    }
+
+    /** Working time from the first date to the second on the row's calendar. */
+    private void calcDateVariance(PrmRowSet prs, Map<String, Integer> fieldColMap, int iCalendarFieldId,
+            int iFromFieldId, int iToFieldId, int iVarianceFieldId) throws SQLException, PrmRowSetException, PhoenixException
+    {
+        calcDurationDelta(prs, fieldColMap, getBODef().getFieldName(iCalendarFieldId),
+                getBODef().getFieldName(iFromFieldId), getBODef().getFieldName(iToFieldId),
+                getBODef().getFieldName(iVarianceFieldId));
+    }
+
+    /** Duration between the start and finish on the default calendar. */
+    private void calcBaselineVariance(PrmRowSet prs, Map<String, Integer> fieldColMap, int iStartFieldId,
+            int iFinishFieldId, int iDurationFieldId) throws SQLException, PrmRowSetException, PhoenixException
+    {
+        calcDuration(prs, fieldColMap, getBODef().getFieldName(iStartFieldId),
+                getBODef().getFieldName(iFinishFieldId), getBODef().getFieldName(iDurationFieldId));
+    }
+
+    /** Duration between the planned dates on the row's calendar (the default one for a negative id). */
+    private void calcDurationsPlannedDates(PrmRowSet prs, Map<String, Integer> fieldColMap, int iStartFieldId,
+            int iFinishFieldId, int iDurationFieldId, int iCalendarFieldId) throws SQLException, PrmRowSetException, PhoenixException
+    {
+        calcDuration(prs, fieldColMap, getBODef().getFieldName(iStartFieldId),
+                getBODef().getFieldName(iFinishFieldId), getBODef().getFieldName(iDurationFieldId),
+                iCalendarFieldId < 0 ? "" : getBODef().getFieldName(iCalendarFieldId));
+    }
+
+    // Activity field names used by the shared derivation logic
     @Override
-    protected int fieldId120() {
-        return 120;
+    protected String getEarlyFinishFieldName() {
+        return ActivityDef.FLD_EarlyFinish;
     }
 
     @Override
-    protected int fieldId118() {
-        return 118;
+    protected String getLateFinishFieldName() {
+        return ActivityDef.FLD_LateFinish;
     }
 
     @Override
-    protected int fieldId50() {
-        return 50;
+    protected String getPlannedDurationFieldName() {
+        return ActivityDef.FLD_PlannedDuration;
     }
 
     @Override
-    protected int fieldId49() {
-        return 49;
+    protected String getPlannedFinishFieldName() {
+        return ActivityDef.FLD_PlannedFinish;
     }
 
     @Override
-    protected int fieldId48() {
-        return 48;
+    protected String getPlannedStartFieldName() {
+        return ActivityDef.FLD_PlannedStart;
     }
 
     @Override
-    protected int fieldId91() {
-        return 91;
+    protected String getRemainingDurationFieldName() {
+        return ActivityDef.FLD_RemainingDuration;
     }
 
     @Override
-    protected int fieldId88() {
-        return 88;
+    protected String getRemainingFinishFieldName() {
+        return ActivityDef.FLD_RemainingFinish;
     }
 
     @Override
-    protected int fieldId87() {
-        return 87;
+    protected String getRemainingStartFieldName() {
+        return ActivityDef.FLD_RemainingStart;
     }
     
     @Override
-    protected int fieldId163() {
-        return 163;
+    protected String getTotalFloatFieldName() {
+        return ActivityDef.FLD_TotalFloat;
     }
     
     /**
-     * The data date, calendar, BL1 start/finish and activity id field ids are read by the baseline
+     * The data date, calendar, BL1 start/finish and activity id field names are read by the baseline
      * 1 status counts in this class.
      */
     @Override
-    protected int dataDateField() {
-        return 46;
+    protected String getDataDateFieldName() {
+        return ActivityDef.FLD_DataDate;
     }
     
     @Override
-    protected int fieldId39() {
-        return 39;
+    protected String getProjectPlannedStartFieldName() {
+        return ActivityDef.FLD_ProjectPlannedStart;
     }
 
     @Override
-    protected int fieldId40() {
-        return 40;
+    protected String getProjectRemainingStartFieldName() {
+        return ActivityDef.FLD_ProjectRemainingStart;
     }
 
     @Override
-    protected int fieldId137() {
-        return 137;
+    protected String getActivityStatusFieldName() {
+        return ActivityDef.FLD_ActivityStatus;
     }
 
     @Override
-    protected int fieldId62() {
-        return 62;
+    protected String getActualDurationFieldName() {
+        return ActivityDef.FLD_ActualDuration;
     }
 
     @Override
-    protected int fieldId60() {
-        return 60;
+    protected String getActualFinishFieldName() {
+        return ActivityDef.FLD_ActualFinish;
     }
 
     @Override
-    protected int fieldId61() {
-        return 61;
+    protected String getActualProgressDateFieldName() {
+        return ActivityDef.FLD_ActualProgressDate;
     }
 
     @Override
-    protected int fieldId59() {
-        return 59;
+    protected String getActualStartFieldName() {
+        return ActivityDef.FLD_ActualStart;
     }
 
     @Override
-    protected int calendarIdField() {
-        return 15;
+    protected String getCalendarIdFieldName() {
+        return ActivityDef.FLD_CalendarId;
     }
 
-    @Override
     protected int fieldId16() {
         return 16;
     }
 
     @Override
-    protected int fieldId127() {
-        return 127;
+    protected String getResumeDateFieldName() {
+        return ActivityDef.FLD_ResumeDate;
     }
 
     @Override
-    protected int fieldId126() {
-        return 126;
+    protected String getSuspendDateFieldName() {
+        return ActivityDef.FLD_SuspendDate;
     }
 
     @Override
-    protected int fieldId289() {
-        return 289;
+    protected String getConstraintType2FieldName() {
+        return ActivityDef.FLD_ConstraintType2;
     }
 
     @Override
-    protected int fieldId144() {
-        return 144;
+    protected String getConstraintTypeFieldName() {
+        return ActivityDef.FLD_ConstraintType;
     }
 
     @Override
-    protected int fieldId146() {
-        return 146;
+    protected String getExternalEarlyStartDateFieldName() {
+        return ActivityDef.FLD_ExternalEarlyStartDate;
     }
 
     @Override
-    protected int fieldId147() {
-        return 147;
+    protected String getExternalLateFinishDateFieldName() {
+        return ActivityDef.FLD_ExternalLateFinishDate;
     }
 
     @Override
-    protected int fieldId122() {
-        return 122;
+    protected String getFinishDateFieldName() {
+        return ActivityDef.FLD_FinishDate;
     }
 
     @Override
-    protected int fieldId121() {
-        return 121;
+    protected String getStartDateFieldName() {
+        return ActivityDef.FLD_StartDate;
     }
 
     @Override
-    protected int activityIdField() {
-        // Field id 0 is the activity id; the BL1 count code treats a lookup result of -1 for it as
-        // "not available".
-        return 0;
+    protected String getActivityIdFieldName() {
+        // The BL1 count code treats a lookup result of -1 for the activity id column as "not
+        // available".
+        return ActivityDef.FLD_ActivityId;
     }
 
     @Override
-    protected int fieldId81() {
-        return 81;
+    protected String getActualCostFieldName() {
+        return ActivityDef.FLD_ActualCost;
     }
 
     @Override
-    protected int fieldId72() {
-        return 72;
+    protected String getActualLaborCostFieldName() {
+        return ActivityDef.FLD_ActualLaborCost;
     }
 
     @Override
-    protected int fieldId65() {
-        return 65;
+    protected String getActualLaborUnitsFieldName() {
+        return ActivityDef.FLD_ActualLaborUnits;
     }
 
     @Override
-    protected int fieldId78() {
-        return 78;
+    protected String getActualMaterialCostFieldName() {
+        return ActivityDef.FLD_ActualMaterialCost;
     }
 
     @Override
-    protected int fieldId75() {
-        return 75;
+    protected String getActualNonLaborCostFieldName() {
+        return ActivityDef.FLD_ActualNonLaborCost;
     }
 
     @Override
-    protected int fieldId68() {
-        return 68;
+    protected String getActualNonLaborUnitsFieldName() {
+        return ActivityDef.FLD_ActualNonLaborUnits;
     }
 
     @Override
-    protected int fieldId84() {
-        return 84;
+    protected String getActualThisPeriodLaborCostFieldName() {
+        return ActivityDef.FLD_ActualThisPeriodLaborCost;
     }
 
     @Override
-    protected int fieldId195() {
-        return 195;
+    protected String getActualThisPeriodLaborUnitsFieldName() {
+        return ActivityDef.FLD_ActualThisPeriodLaborUnits;
     }
 
     @Override
-    protected int fieldId86() {
-        return 86;
+    protected String getActualThisPeriodMaterialCostFieldName() {
+        return ActivityDef.FLD_ActualThisPeriodMaterialCost;
     }
 
     @Override
-    protected int fieldId196() {
-        return 196;
+    protected String getActualThisPeriodNonLaborUnitsFieldName() {
+        return ActivityDef.FLD_ActualThisPeriodNonLaborUnits;
     }
 
     @Override
-    protected int fieldId135() {
-        return 135;
+    protected String getAtCompletionCostFieldName() {
+        return ActivityDef.FLD_AtCompletionCost;
     }
 
     @Override
-    protected int fieldId38() {
-        return 38;
+    protected String getDefaultPricePerTimeFieldName() {
+        return ActivityDef.FLD_DefaultPricePerTime;
     }
 
     @Override
-    protected int fieldId55() {
-        return 55;
+    protected String getPlannedLaborCostFieldName() {
+        return ActivityDef.FLD_PlannedLaborCost;
     }
 
     @Override
-    protected int fieldId51() {
-        return 51;
+    protected String getPlannedLaborUnitsFieldName() {
+        return ActivityDef.FLD_PlannedLaborUnits;
     }
 
     @Override
-    protected int fieldId57() {
-        return 57;
+    protected String getPlannedMaterialCostFieldName() {
+        return ActivityDef.FLD_PlannedMaterialCost;
     }
 
     @Override
-    protected int fieldId56() {
-        return 56;
+    protected String getPlannedNonLaborCostFieldName() {
+        return ActivityDef.FLD_PlannedNonLaborCost;
     }
 
     @Override
-    protected int fieldId52() {
-        return 52;
+    protected String getPlannedNonLaborUnitsFieldName() {
+        return ActivityDef.FLD_PlannedNonLaborUnits;
     }
 
     @Override
-    protected int fieldId246() {
-        return 246;
-    }
-
-    @Override
-    protected int fieldId245() {
-        return 245;
-    }
-
-    @Override
-    protected int fieldId4() {
-        return 4;
-    }
-
-    @Override
-    protected String projectIdField() {
-        return ActivityDef.FLD_ProjectId;
-    }
-
-    @Override
-    protected int fieldId106() {
-        return 106;
-    }
-
-    @Override
-    protected int fieldId100() {
-        return 100;
-    }
-
-    @Override
-    protected int fieldId95() {
-        return 95;
-    }
-
-    @Override
-    protected int fieldId101() {
-        return 101;
-    }
-
-    @Override
-    protected int fieldId96() {
-        return 96;
-    }
-
-    @Override
-    protected int fieldId105() {
-        return 105;
-    }
-
-    @Override
-    protected int fieldId103() {
-        return 103;
-    }
-
-    @Override
-    protected int fieldId98() {
-        return 98;
-    }
-
-    @Override
-    protected int fieldId104() {
-        return 104;
-    }
-
-    @Override
-    protected int fieldId102() {
-        return 102;
-    }
-
-    @Override
-    protected int fieldId97() {
-        return 97;
-    }
-
-    @Override
-    protected int fieldId45() {
-        return 45;
-    }
-
-    @Override
-    protected int fieldId110() {
-        return 110;
-    }
-
-    @Override
-    protected int fieldId109() {
-        return 109;
-    }
-
-    @Override
-    protected int fieldId113() {
-        return 113;
-    }
-
-    @Override
-    protected int fieldId114() {
-        return 114;
-    }
-
-    @Override
-    protected int fieldId85() {
-        return 85;
-    }
-
-    @Override
-    protected int fieldId298() {
-        return 298;
-    }
-
-    @Override
-    protected int fieldId299() {
-        return 299;
-    }
-
-    @Override
-    protected int fieldId300() {
-        return 300;
-    }
-
-    @Override
-    protected int fieldId128() {
-        return 128;
-    }
-
-    @Override
-    protected int fieldId136() {
-        return 136;
-    }
-
-    @Override
-    protected int fieldId132() {
-        return 132;
-    }
-
-    @Override
-    protected int fieldId134() {
-        return 134;
-    }
-
-    @Override
-    protected int fieldId133() {
-        return 133;
-    }
-
-    @Override
-    protected int fieldId199() {
-        return 199;
-    }
-
-    @Override
-    protected int bl1FinishDateField() {
-        return 334;
-    }
-
-    @Override
-    protected int fieldId347() {
-        return 347;
-    }
-
-    @Override
-    protected int fieldId351() {
-        return 351;
-    }
-
-    @Override
-    protected int fieldId349() {
-        return 349;
-    }
-
-    @Override
-    protected int fieldId348() {
-        return 348;
-    }
-
-    @Override
-    protected int bl1StartDateField() {
-        return 333;
-    }
-
-    @Override
-    protected int fieldId198() {
-        return 198;
-    }
-
-    @Override
-    protected int fieldId219() {
-        return 219;
-    }
-
-    @Override
-    protected int fieldId223() {
-        return 223;
-    }
-
-    @Override
-    protected int fieldId227() {
-        return 227;
-    }
-
-    @Override
-    protected int fieldId225() {
-        return 225;
-    }
-
-    @Override
-    protected int fieldId224() {
-        return 224;
-    }
-
-    @Override
-    protected int fieldId218() {
-        return 218;
-    }
-
-    /**
-     * Field 278 holds schedule percent complete as a fraction from 0 to 1, which setStatusCount
-     * compares against.
-     */
-    @Override
-    protected int schedulePercentCompleteField() {
-        return 278;
-    }
-
-    @Override
-    protected int fieldId58() {
-        return 58;
-    }
-
-    @Override
-    protected int fieldId13() {
-        return 13;
-    }
-
-    @Override
-    protected String plannedValueCostField() {
+    protected String getPlannedValueCostFieldName() {
         return ActivityDef.FLD_PlannedValueCost;
     }
 
     @Override
+    protected String getPlannedValueLaborUnitsFieldName() {
+        return ActivityDef.FLD_PlannedValueLaborUnits;
+    }
+
+    @Override
+    protected int getProjectIdFieldId() {
+        return 4;
+    }
+
+    @Override
+    protected String getProjectIdFieldName() {
+        return ActivityDef.FLD_ProjectId;
+    }
+
+    /**
+     * Opens the subquery giving the project ids of the activities; loadProjectForDefaults appends
+     * the activity id filter and the closing parentheses.
+     */
+    @Override
+    protected String getProjectDefaultFilter() {
+        return "SELECT task.proj_id FROM task WHERE task.task_id IN (";
+    }
+
+    @Override
+    protected String getRemainingCostFieldName() {
+        return ActivityDef.FLD_RemainingCost;
+    }
+
+    @Override
+    protected String getRemainingLaborCostFieldName() {
+        return ActivityDef.FLD_RemainingLaborCost;
+    }
+
+    @Override
+    protected String getRemainingLaborUnitsFieldName() {
+        return ActivityDef.FLD_RemainingLaborUnits;
+    }
+
+    @Override
+    protected String getRemainingLateLaborCostFieldName() {
+        return ActivityDef.FLD_RemainingLateLaborCost;
+    }
+
+    @Override
+    protected String getRemainingLateLaborUnitsFieldName() {
+        return ActivityDef.FLD_RemainingLateLaborUnits;
+    }
+
+    @Override
+    protected String getRemainingLateMaterialCostFieldName() {
+        return ActivityDef.FLD_RemainingLateMaterialCost;
+    }
+
+    @Override
+    protected String getRemainingLateNonLaborCostFieldName() {
+        return ActivityDef.FLD_RemainingLateNonLaborCost;
+    }
+
+    @Override
+    protected String getRemainingLateNonLaborUnitsFieldName() {
+        return ActivityDef.FLD_RemainingLateNonLaborUnits;
+    }
+
+    @Override
+    protected String getRemainingMaterialCostFieldName() {
+        return ActivityDef.FLD_RemainingMaterialCost;
+    }
+
+    @Override
+    protected String getRemainingNonLaborCostFieldName() {
+        return ActivityDef.FLD_RemainingNonLaborCost;
+    }
+
+    @Override
+    protected String getRemainingNonLaborUnitsFieldName() {
+        return ActivityDef.FLD_RemainingNonLaborUnits;
+    }
+
+    @Override
+    protected String getUseProjectBaselineForEVFieldName() {
+        return ActivityDef.FLD_UseProjectBaselineForEV;
+    }
+
+    @Override
+    protected String getActualExpenseCostFieldName() {
+        return ActivityDef.FLD_ActualExpenseCost;
+    }
+
+    @Override
+    protected String getPlannedExpenseCostFieldName() {
+        return ActivityDef.FLD_PlannedExpenseCost;
+    }
+
+    @Override
+    protected String getRemainingExpenseCostFieldName() {
+        return ActivityDef.FLD_RemainingExpenseCost;
+    }
+
+    @Override
+    protected String getRemainingLateExpenseCostFieldName() {
+        return ActivityDef.FLD_RemainingLateExpenseCost;
+    }
+
+    @Override
+    protected String getActualThisPeriodNonLaborCostFieldName() {
+        return ActivityDef.FLD_ActualThisPeriodNonLaborCost;
+    }
+
+    @Override
+    protected String getActivityCompletedCountFieldName() {
+        return ActivityDef.FLD_ActivityCompletedCount;
+    }
+
+    @Override
+    protected String getActivityInProgressCountFieldName() {
+        return ActivityDef.FLD_ActivityInProgressCount;
+    }
+
+    @Override
+    protected String getActivityNotStartedCountFieldName() {
+        return ActivityDef.FLD_ActivityNotStartedCount;
+    }
+
+    @Override
+    protected String getAtCompletionDurationFieldName() {
+        return ActivityDef.FLD_AtCompletionDuration;
+    }
+
+    @Override
+    protected String getAtCompletionExpenseCostFieldName() {
+        return ActivityDef.FLD_AtCompletionExpenseCost;
+    }
+
+    @Override
+    protected String getAtCompletionLaborCostFieldName() {
+        return ActivityDef.FLD_AtCompletionLaborCost;
+    }
+
+    @Override
+    protected String getAtCompletionMaterialCostFieldName() {
+        return ActivityDef.FLD_AtCompletionMaterialCost;
+    }
+
+    @Override
+    protected String getAtCompletionNonLaborCostFieldName() {
+        return ActivityDef.FLD_AtCompletionNonLaborCost;
+    }
+
+    @Override
+    protected String getBL1ActivityIdFieldName() {
+        return ActivityDef.FLD_BL1ActivityId;
+    }
+
+    @Override
+    protected String getBL1FinishDateFieldName() {
+        return ActivityDef.FLD_BL1FinishDate;
+    }
+
+    @Override
+    protected String getBL1PlannedLaborCostFieldName() {
+        return ActivityDef.FLD_BL1PlannedLaborCost;
+    }
+
+    @Override
+    protected String getBL1PlannedLaborUnitsFieldName() {
+        return ActivityDef.FLD_BL1PlannedLaborUnits;
+    }
+
+    @Override
+    protected String getBL1PlannedMaterialCostFieldName() {
+        return ActivityDef.FLD_BL1PlannedMaterialCost;
+    }
+
+    @Override
+    protected String getBL1PlannedNonLaborCostFieldName() {
+        return ActivityDef.FLD_BL1PlannedNonLaborCost;
+    }
+
+    @Override
+    protected String getBL1StartDateFieldName() {
+        return ActivityDef.FLD_BL1StartDate;
+    }
+
+    @Override
+    protected String getBLActivityIdFieldName() {
+        return ActivityDef.FLD_BLActivityId;
+    }
+
+    @Override
+    protected String getBLFinishDateFieldName() {
+        return ActivityDef.FLD_BLFinishDate;
+    }
+
+    @Override
+    protected String getBLPlannedLaborCostFieldName() {
+        return ActivityDef.FLD_BLPlannedLaborCost;
+    }
+
+    @Override
+    protected String getBLPlannedLaborUnitsFieldName() {
+        return ActivityDef.FLD_BLPlannedLaborUnits;
+    }
+
+    @Override
+    protected String getBLPlannedMaterialCostFieldName() {
+        return ActivityDef.FLD_BLPlannedMaterialCost;
+    }
+
+    @Override
+    protected String getBLPlannedNonLaborCostFieldName() {
+        return ActivityDef.FLD_BLPlannedNonLaborCost;
+    }
+
+    @Override
+    protected String getBLStartDateFieldName() {
+        return ActivityDef.FLD_BLStartDate;
+    }
+
+    /**
+     * The schedule percent complete field holds a fraction from 0 to 1, which setStatusCount
+     * compares against.
+     */
+    @Override
+    protected String getSchedulePercentCompleteFieldName() {
+        return ActivityDef.FLD_SchedulePercentComplete;
+    }
+
+    @Override
+    protected String getPlannedCostFieldName() {
+        return ActivityDef.FLD_PlannedCost;
+    }
+
+    @Override
+    protected int getProjectSummaryBLProjectIdFieldId() {
+        return 13;
+    }
+
+    protected String plannedValueCostField() {
+        return ActivityDef.FLD_PlannedValueCost;
+    }
+
     protected String plannedValueLaborUnitsField() {
         return ActivityDef.FLD_PlannedValueLaborUnits;
     }
@@ -6195,11 +6250,11 @@ public class ActivityCE extends ActivityCommonCE
      * per-row values are rolled up. When calculation is suppressed, the column is left unchanged.
      */
     private void countActivitiesByStatus(PrmRowSet prs, Map<String, Integer> fieldColMap, String colCountField, ActivityStatus status) throws SQLException, PrmRowSetException {
-        if (isCalcSuppressed()) {
+        if (inRollup()) {
             return;
         }
-        int colSchedulePercentComplete = getFieldColumnIndex(schedulePercentCompleteField(), fieldColMap);
-        int colCount = getColumnIndex(colCountField, fieldColMap);
+        int colSchedulePercentComplete = findColumn(getSchedulePercentCompleteFieldName(), fieldColMap);
+        int colCount = findColumn(colCountField, fieldColMap);
         prs.beforeFirst();
         while (prs.next()) {
             // The Double is unboxed when passed to setStatusCount, so a null value would throw a
@@ -6256,30 +6311,30 @@ public class ActivityCE extends ActivityCommonCE
      * BL1 start and finish, the data date and the row's calendar.
      */
     private void countBl1ActivitiesByStatus(PrmRowSet prs, Map<String, Integer> fieldColMap, String colCountField, ActivityStatus status) throws PhoenixException, SQLException {
-        int colDataDate = getFieldColumnIndex(dataDateField(), fieldColMap);
-        int colCalendarId = getFieldColumnIndex(calendarIdField(), fieldColMap);
-        int colBL1StartDate = getFieldColumnIndex(bl1StartDateField(), fieldColMap);
-        int colBL1FinishDate = getFieldColumnIndex(bl1FinishDateField(), fieldColMap);
+        int colDataDate = findColumn(getDataDateFieldName(), fieldColMap);
+        int colCalendarId = findColumn(getCalendarIdFieldName(), fieldColMap);
+        int colBL1StartDate = findColumn(getBL1StartDateFieldName(), fieldColMap);
+        int colBL1FinishDate = findColumn(getBL1FinishDateFieldName(), fieldColMap);
 
         // Calendars are loaded in bulk first, so that the getCalendar call for each row does not
         // trigger a separate lookup.
-        preloadCalendars(queryExecutor.getPTransaction(), prs, colCalendarId);
+        cacheCalendars(m_dBEngine.getPTransaction(), prs, colCalendarId);
 
         prs.beforeFirst();
-        int colActivityId = getFieldColumnIndex(activityIdField(), fieldColMap);
+        int colActivityId = findColumn(getActivityIdFieldName(), fieldColMap);
         // A missing activity id column stops the rollup with an exception instead of writing
         // partial counts.
         if (colActivityId == -1) {
             throw new PrmRowSetException(
                 "Rollup for this field is not implemented yet. Plese implement it in ActivityCE.");
         }
-        int colCount = getColumnIndex(colCountField, fieldColMap);
+        int colCount = findColumn(colCountField, fieldColMap);
         while (prs.next()) {
             java.sql.Date dataDate = prs.getDate(colDataDate);
             java.sql.Date start = prs.getDate(colBL1StartDate);
             java.sql.Date finish = prs.getDate(colBL1FinishDate);
-            CalendarFacade calendar = queryExecutor.getPTransaction().getCalendar(prs.getInt(colCalendarId));
-            Double dPct = calcSchedulePercentComplete(prs, fieldColMap, start, finish, dataDate, calendar);
+            CalendarFacade calendar = m_dBEngine.getPTransaction().getCalendar(prs.getInt(colCalendarId));
+            Double dPct = calculateSchedPercentComplete(prs, fieldColMap, start, finish, dataDate, calendar);
             setStatusCount(prs, status, dPct, colCount);
         }
     }

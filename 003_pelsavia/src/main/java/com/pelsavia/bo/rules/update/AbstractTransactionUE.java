@@ -15,6 +15,7 @@ import com.pelsavia.bo.schema.def.ProjwbsDef;
 import com.pelsavia.bo.schema.server.Activity;
 import com.pelsavia.bo.schema.server.ActivityCodeUpdate;
 import com.pelsavia.bo.schema.server.Projwbs;
+import com.pelsavia.bo.schema.server.StepUserDefinedValueUpdate;
 import com.pelsavia.bo.schema.server.User;
 import com.pelsavia.bo.schema.server.UserDefinedFieldValue;
 import com.pelsavia.bo.schema.server.UserDefinedValueUpdate;
@@ -108,6 +109,16 @@ public abstract class AbstractTransactionUE extends UpdateEngineImpl
                 UDFDataType type = ((UserDefinedFieldValue)parent).getUDFDataType();
                 udfPendingFieldName = valueUpdateUE.getUdfPendingOverrideFieldNameByType(type, false);
                 udfOverrideFieldName = valueUpdateUE.getUdfPendingOverrideFieldNameByType(type, true);
+                isUdfUpdateBo = true;
+            }
+            if (transactionBO instanceof StepUserDefinedValueUpdate
+                && parent instanceof UserDefinedFieldValue
+                && this instanceof StepUserDefinedValueUpdateUE)
+            {
+                StepUserDefinedValueUpdateUE valueUpdateUE = (StepUserDefinedValueUpdateUE)this;
+                UDFDataType type = ((UserDefinedFieldValue)parent).getUDFDataType();
+                udfPendingFieldName = valueUpdateUE.udfFieldNameFor(type, false);
+                udfOverrideFieldName = valueUpdateUE.udfFieldNameFor(type, true);
                 isUdfUpdateBo = true;
             }
             
@@ -341,7 +352,8 @@ public abstract class AbstractTransactionUE extends UpdateEngineImpl
                 // Only activity code and UDF updates may create a missing parent. Any other kind
                 // must already have one.
                 if (parent == null &&
-                    (bo instanceof ActivityCodeUpdate || bo instanceof UserDefinedValueUpdate))
+                    (bo instanceof ActivityCodeUpdate || bo instanceof UserDefinedValueUpdate
+                     || bo instanceof StepUserDefinedValueUpdate))
                 {
                     parent = createParentAssociation(bo);
                 }
@@ -356,7 +368,7 @@ public abstract class AbstractTransactionUE extends UpdateEngineImpl
                 existingPendingAssignments = loadExistingPendingUpdates(bo, parent);
                 pushFieldsToParentBO(bo, parent, requiresApproval, existingPendingAssignments);
                 updateExistingPending = true;
-                parentUpdated = true;
+                parentUpdated = syncParentValues(bo, parent);
             }
             else if (m_bCalledByCreateEngine && status == ApprovalStatus.PENDING)
             {
@@ -484,6 +496,14 @@ public abstract class AbstractTransactionUE extends UpdateEngineImpl
     {
     }
 
+    /**
+     * Whether the pushed values are saved to the parent; false when a later transaction owns it.
+     */
+    protected boolean syncParentValues(BusinessObject bo, BusinessObject parent) throws PhoenixException
+    {
+        return true;
+    }
+
     /** 
      *
      * @return wbs_id, review_required in an activity object.
@@ -591,6 +611,48 @@ public abstract class AbstractTransactionUE extends UpdateEngineImpl
                 keyFieldName + " = ? AND ApprovalStatus <> ?"
                         + " AND TransactionDate < ? AND RequestUserId = ? ",
                 params);
+    }
+
+    /**
+     * Returns the HELD transaction objects of the given class with the same key field value,
+     * requested by the same user as the given transaction.
+     */
+    protected BusinessObject[] loadHeldBOs(Class<? extends BusinessObject> clz,
+            String keyFieldName, int keyFieldValue, int transactionId, String ... additionalFields)
+            throws PhoenixException
+    {
+        return loadForClass(clz, keyFieldName, " AND ApprovalStatus = ? AND RequestUserId = ? ",
+                additionalFields, new PrmBindParam(Types.INTEGER, keyFieldValue),
+                new PrmBindParam(Types.VARCHAR, ApprovalStatus.HELD.toString()),
+                new PrmBindParam(Types.INTEGER, getChangeSet(transactionId).getInt(2)));
+    }
+
+    /**
+     * Returns the transaction objects of the given class with the same key field value, requested
+     * by the same user after the given transaction date.
+     */
+    protected BusinessObject[] loadLaterTransactions(Class<? extends BusinessObject> clz,
+            String keyFieldName, java.util.Date transactionDate,
+            int keyFieldValue, int transactionId, String ... additionalFields)
+            throws PhoenixException
+    {
+        return loadForClass(clz, keyFieldName, " AND TransactionDate > ? AND RequestUserId = ? ",
+                additionalFields, new PrmBindParam(Types.INTEGER, keyFieldValue),
+                new PrmBindParam(Types.DATE, transactionDate),
+                new PrmBindParam(Types.INTEGER, getChangeSet(transactionId).getInt(2)));
+    }
+
+    private BusinessObject[] loadForClass(Class<? extends BusinessObject> clz, String keyFieldName,
+            String condition, String[] additionalFields, PrmBindParam... params) throws PhoenixException
+    {
+        StringBuilder fields = new StringBuilder(
+                "ApprovalStatus,ApprovalUserName,ApprovalUserId,ApprovalDate,TransactionId,TransactionDate,HeldDate,RequestUserId,");
+        fields.append(keyFieldName);
+        if (additionalFields != null)
+            for (String addField : additionalFields)
+                fields.append(",").append(addField);
+        return ServerDAOFactory.getInstance().getDAO(clz).load(
+                getPTransaction(), fields.toString(), keyFieldName + " = ?" + condition, params);
     }
 
     /**

@@ -45,7 +45,7 @@ import com.pelsavia.bo.services.syncdurationpercent.SyncDurationPercentException
 import com.pelsavia.bo.services.syncdurationpercent.SyncDurationPercentHandler;
 import com.pelsavia.bo.services.syncnonstarted.SyncNonStartedException;
 import com.pelsavia.bo.services.syncnonstarted.SyncNonStartedHandler;
-import com.pelsavia.bo.services.syncthisperiod.SyncException;
+import com.pelsavia.syncthisperiod.SyncException;
 import com.pelsavia.bo.services.syncthisperiod.SyncHandler;
 import com.pelsavia.bo.services.syncthisperiod.SyncHandlerFactory;
 import com.pelsavia.bo.services.syncthisperiod.SyncJobData;

@@ -83,4 +83,10 @@ public class ActivityOwner extends BusinessObject implements Serializable
             ActivityOwnerDef.ACTIVITYOWNER_DEF, fieldNames);
     }
 
+
+
+	public String  getUserId() throws PhoenixException
+	{
+		return (String )super.getValue(ActivityOwnerDef.FLD_UserId);
+	}
 }

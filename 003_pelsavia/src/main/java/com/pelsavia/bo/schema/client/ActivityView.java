@@ -196,4 +196,15 @@ public class ActivityView extends FilteredGanttViewBO implements Serializable
     }
 
 
+
+
+    public String getFilter() throws PhoenixException
+    {
+        return(getValue(ActivityViewDef.FLD_Filter));
+    }
+
+    public String getUserId() throws PhoenixException
+    {
+        return(getValue(ActivityViewDef.FLD_UserId));
+    }
 }

@@ -82,4 +82,10 @@ public class Alert extends BusinessObject implements Serializable
             AlertDef.ALERT_DEF, fieldNames);
     }
 
+
+
+   public String getUserId() throws PhoenixException
+   {
+      return getValue(AlertDef.FLD_UserId);
+   }
 }

@@ -140,4 +140,17 @@ public class Assignment extends UdfBO implements Serializable
         return (PeriodPerformanceSpread)getBaseSpread(AssignmentDef.FLD_PeriodPerformanceSpread);
     }
 
+
+
+	public String getCurveId() throws PhoenixException
+    {
+       return( getValue( AssignmentDef.FLD_CurveId ) );
+    }
+
+	public String getUserId() throws PhoenixException
+    {
+       // UserId and the resource contact fields that follow have no setters. Only EmailAddress can
+       // be written.
+       return( getValue( AssignmentDef.FLD_UserId ) );
+    }
 }

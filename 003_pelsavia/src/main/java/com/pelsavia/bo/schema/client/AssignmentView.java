@@ -107,4 +107,11 @@ public class AssignmentView extends FilteredGanttViewBO implements Serializable
     public String[] getAssignmentViewUserNameArray() {
         return getStringArray(8);
     }
+
+
+	public String getUserId() throws PhoenixException {
+		// This overrides the superclass getter and reads FLD_UserId, which setUserId writes as
+		// literal position 3.
+		return getValue(AssignmentViewDef.FLD_UserId);
+	}
 }

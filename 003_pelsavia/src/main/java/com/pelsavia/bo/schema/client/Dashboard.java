@@ -44,4 +44,10 @@ public class Dashboard extends BusinessObject implements Serializable
     public static String addIconFieldNames (String viewFieldNames) throws PhoenixException {
         return addIconFieldNames(DashboardDef.DASHBOARD_DEF, viewFieldNames);
     }
+
+
+    public String getUserId() throws PhoenixException
+    {
+        return this.getValue( DashboardDef.FLD_UserId );
+    }
 }

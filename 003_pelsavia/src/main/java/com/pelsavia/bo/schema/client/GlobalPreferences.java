@@ -55,4 +55,35 @@ public class GlobalPreferences
 
 
 
+
+
+  public String getHoursPerDay()
+      throws PhoenixException
+  {
+      return getValue(GlobalPreferencesDef.FLD_HoursPerDay);
+  }
+
+  public String getHoursPerMonth()
+      throws PhoenixException
+  {
+      return getValue(GlobalPreferencesDef.FLD_HoursPerMonth);
+  }
+
+  public String getHoursPerWeek()
+      throws PhoenixException
+  {
+      return getValue(GlobalPreferencesDef.FLD_HoursPerWeek);
+  }
+
+  public String getHoursPerYear()
+      throws PhoenixException
+  {
+      return getValue(GlobalPreferencesDef.FLD_HoursPerYear);
+  }
+
+  public String getSecurityPolicy()
+      throws PhoenixException
+  {
+      return getValue(GlobalPreferencesDef.FLD_SecurityPolicy);
+  }
 }

@@ -83,4 +83,69 @@ public class Initiation extends BusinessObject implements Serializable {
     return BusinessObject.addIconFieldNames(
       InitiationDef.INITIATION_DEF, fieldNames);
   }
+
+
+    public String getCurrentStageNumber()
+        throws PhoenixException
+    {
+        return getValue(InitiationDef.FLD_CurrentStageNumber);
+    }
+
+    public String getInitiationId()
+        throws PhoenixException
+    {
+        return getValue(InitiationDef.FLD_InitiationId);
+    }
+
+    public String getName()
+        throws PhoenixException
+    {
+        return getValue(InitiationDef.FLD_Name);
+    }
+
+    public String getProjectId()
+        throws PhoenixException
+    {
+        return getValue(InitiationDef.FLD_ProjectId);
+    }
+
+    public String getTemplateId()
+        throws PhoenixException
+    {
+        return getValue(InitiationDef.FLD_TemplateId);
+    }
+
+    public String getUserId()
+        throws PhoenixException
+    {
+        return getValue(InitiationDef.FLD_UserId);
+    }
+
+    public String getWbsName()
+        throws PhoenixException
+    {
+        // From here on, most getters have no setter. WbsName, WbsShortName, WorkspaceName,
+        // Priority, ProjectPlannedStart, ProjectCheckoutFlag and the create/update audit fields
+        // cannot be written through this wrapper.
+        return getValue(InitiationDef.FLD_WbsName);
+    }
+
+    public void setName(String name)
+        throws PhoenixException
+    {
+        setValue(11, name);
+    }
+
+    public void setStageName(String stageName)
+        throws PhoenixException
+    {
+        setValue(6, stageName);
+    }
+
+    public void setWorkspaceId(String workspaceId)
+        throws PhoenixException
+    {
+        // Jumps from index 16 to 19. The fields in between get no setter here.
+        setValue(19, workspaceId);
+    }
 }

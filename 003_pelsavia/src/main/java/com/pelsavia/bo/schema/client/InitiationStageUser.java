@@ -84,4 +84,37 @@ public class InitiationStageUser extends BusinessObject implements Serializable 
     return BusinessObject.addIconFieldNames(
       InitiationStageUserDef.INITIATIONSTAGEUSER_DEF, fieldNames);
   }
+
+
+    public String getInitiationId()
+        throws PhoenixException
+    {
+        return getValue(InitiationStageUserDef.FLD_InitiationId);
+    }
+
+    public String getUserId()
+        throws PhoenixException
+    {
+        return getValue(InitiationStageUserDef.FLD_UserId);
+    }
+
+    public void setInitiationId(String initiationId)
+        throws PhoenixException
+    {
+        // Indexes 0 to 2 are positions in InitiationStageUserDef. They must stay in step with that
+        // definition's field order.
+        setValue(1, initiationId);
+    }
+
+    public void setStageNumber(String stageNumber)
+        throws PhoenixException
+    {
+        setValue(3, stageNumber);
+    }
+
+    public void setUserId(String userId)
+        throws PhoenixException
+    {
+        setValue(2, userId);
+    }
 }

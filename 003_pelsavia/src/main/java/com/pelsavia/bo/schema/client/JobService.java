@@ -83,4 +83,11 @@ public class JobService extends BusinessObject implements Serializable {
     return BusinessObject.addIconFieldNames(
       JobServiceDef.JOBSERVICE_DEF, fieldNames);
   }
+
+
+    public String getUserId()
+        throws PhoenixException
+    {
+        return getValue(JobServiceDef.FLD_UserId);
+    }
 }

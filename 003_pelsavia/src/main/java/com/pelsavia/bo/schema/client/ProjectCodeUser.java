@@ -64,4 +64,30 @@ public class ProjectCodeUser extends BusinessObject
         // The two-argument call goes to the inherited overload rather than recursing.
         return addIconFieldNames(ProjectCodeUserDef.PROJECTCODEUSER_DEF, fieldNames);
     }
+
+
+  public String getProjectCodeId() throws PhoenixException
+  {
+    return getValue(ProjectCodeUserDef.FLD_ProjectCodeId);
+  }
+
+  public String getUserId() throws PhoenixException
+  {
+    return getValue(ProjectCodeUserDef.FLD_UserId);
+  }
+
+  public String getUserName() throws PhoenixException
+  {
+    return getValue(ProjectCodeUserDef.FLD_UserName);
+  }
+
+  public void setUserId(String val) throws PhoenixException
+  {
+    setValue(3, val);
+  }
+
+  public void setUserName(String val) throws PhoenixException
+  {
+    setValue(6, val);
+  }
 }

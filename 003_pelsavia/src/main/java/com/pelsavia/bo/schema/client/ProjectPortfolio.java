@@ -115,4 +115,15 @@ public class ProjectPortfolio extends BusinessObject
         // Must use the same slot, 11, as setStringArray above, so that a written array reads back.
         return getStringArray(11);
     }
+
+
+    public String getUserId() throws PhoenixException
+    {
+        return getValue(ProjectPortfolioDef.FLD_UserId);
+    }
+
+    public void setUserId(String userId) throws PhoenixException
+    {
+        this.setValue(1, userId);
+    }
 }

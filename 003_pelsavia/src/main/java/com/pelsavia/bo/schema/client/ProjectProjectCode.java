@@ -67,4 +67,20 @@ public class ProjectProjectCode extends BusinessObject
         // recursion.
         return addIconFieldNames(ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF, fieldNames);
     }
+
+
+    public String getProjectCodeId() throws PhoenixException
+    {
+        return this.getValue(ProjectProjectCodeDef.FLD_ProjectCodeId);
+    }
+
+    public String getProjectId() throws PhoenixException
+    {
+        return this.getValue(ProjectProjectCodeDef.FLD_ProjectId);
+    }
+
+    public void setProjectId(String projectId) throws PhoenixException
+    {
+        this.setValue(1, projectId);
+    }
 }

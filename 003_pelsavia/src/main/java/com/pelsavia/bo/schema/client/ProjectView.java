@@ -7,6 +7,7 @@ import com.pelsavia.bo.schema.def.ProjectViewDef;
 import com.pelsavia.common.value.ObjectId;
 
 import java.io.Serializable;
+import com.pelsavia.PhoenixException;
 
 /**
  * 
@@ -98,4 +99,10 @@ public class ProjectView extends FilteredGanttViewBO implements Serializable
 		return getStringArray(8);
 	}
 
+
+
+  public String getUserId() throws PhoenixException
+  {
+    return getValue(ProjectViewDef.FLD_UserId);
+  }
 }

@@ -637,4 +637,53 @@ public class Projwbs extends UdfBO implements Serializable
   {
     return getStringArray(458);
   }
+
+
+    public String getName() throws PhoenixException
+    {
+        return getValue( ProjwbsDef.FLD_Name);
+    }
+
+    public String getProjectCodeId() throws PhoenixException
+    {
+        return getValue( ProjwbsDef.FLD_ProjectCodeId);
+    }
+
+    public String getProjectId() throws PhoenixException
+    {
+        return getValue( ProjwbsDef.FLD_ProjectId);
+    }
+
+    public String getReviewType() throws PhoenixException
+    {
+        return getValue( ProjwbsDef.FLD_ReviewType);
+    }
+
+    public void setName(String name) throws PhoenixException
+    {
+        setValue( 52, name);
+    }
+
+    public void setProjectId(String projectId) throws PhoenixException
+    {
+        // Index 6 is skipped, so that definition slot has no setter in this class. The same holds
+        // for every other gap in the sequence, such as 9 and 10 before 11, or 12 through 15 before
+        // 16.
+        setValue( 4, projectId);
+    }
+
+    public void setProjectShortName(String projectShortName) throws PhoenixException
+    {
+        setValue( 56, projectShortName);
+    }
+
+    public void setProjwbsType(String projwbsType) throws PhoenixException
+    {
+        setValue( 60, projwbsType);
+    }
+
+    public void setShortName(String shortName) throws PhoenixException
+    {
+        setValue( 54, shortName);
+    }
 }

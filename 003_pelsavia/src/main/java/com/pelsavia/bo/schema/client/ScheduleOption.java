@@ -80,4 +80,13 @@ public class ScheduleOption extends BusinessObject implements Serializable
         // so it does not call itself.
         return addIconFieldNames(ScheduleOptionDef.SCHEDULEOPTION_DEF, names);
     }
+
+
+  public String getUserId()
+    throws PhoenixException
+  {
+    // Getters use the definition's named constants instead of raw positions, so they follow the
+    // definition even if positions change. The setters do not.
+    return getValue(ScheduleOptionDef.FLD_UserId);
+  }
 }

@@ -91,4 +91,63 @@ public class Spw extends BusinessObject implements Serializable
         return getStringArray(8);
     }
     
+
+
+    public String getCurrentStageNumber() throws PhoenixException
+    {
+        return getValue(SpwDef.FLD_CurrentStageNumber);
+    }
+
+    public String getInitiationId() throws PhoenixException
+    {
+        // InitiationId and CurrentStageNumber have getters but no setters.
+        return getValue(SpwDef.FLD_InitiationId);
+    }
+
+    public String getName() throws PhoenixException
+    {
+        return getValue(SpwDef.FLD_Name);
+    }
+
+    public String getProjectId() throws PhoenixException
+    {
+        return getValue(SpwDef.FLD_ProjectId);
+    }
+
+    public void setName(String inValue) throws PhoenixException
+    {
+        setValue(4, inValue);
+    }
+
+    public void setNarrowPortlets(String inValue) throws PhoenixException
+    {
+        setValue(14, inValue);
+    }
+
+    public void setProcessFlag(String inValue) throws PhoenixException
+    {
+        // Positions 20 and 21 are skipped before ProcessFlag at 22, and position 23 is skipped
+        // after it.
+        setValue(21, inValue);
+    }
+
+    public void setProjectId(String inValue) throws PhoenixException
+    {
+        setValue(6, inValue);
+    }
+
+    public void setWidePortlets(String inValue) throws PhoenixException
+    {
+        setValue(13, inValue);
+    }
+
+    public void setWorkspaceId(String inValue) throws PhoenixException
+    {
+        setValue(3, inValue);
+    }
+
+    public void setWorkspaceType(String inValue) throws PhoenixException
+    {
+        setValue(5, inValue);
+    }
 }

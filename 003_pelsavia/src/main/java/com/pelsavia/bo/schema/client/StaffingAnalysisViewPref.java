@@ -66,4 +66,103 @@ public class StaffingAnalysisViewPref extends BusinessObject implements Serializ
         // definition.
         return addIconFieldNames(StaffingAnalysisViewPrefDef.STAFFINGANALYSISVIEWPREF_DEF, xmlFields);
     }
+
+
+    public String getColumnData()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_ColumnData);
+    }
+
+    public String getColumnGroupBy()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_ColumnGroupBy);
+    }
+
+    public String getColumnSortBy()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_ColumnSortBy);
+    }
+
+    public String getColumnSortOrder()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_ColumnSortOrder);
+    }
+
+    public String getShowRollupBand()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_ShowRollupBand);
+    }
+
+    public String getShowTitleBand()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_ShowTitleBand);
+    }
+
+    public String getTitle()
+        throws PhoenixException
+    {
+        // Reads the field that setTitle writes at index 5. The two stay in step only while
+        // FLD_Title is that position.
+        return getValue(StaffingAnalysisViewPrefDef.FLD_Title);
+    }
+
+    public String getUserId()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_UserId);
+    }
+
+    public String getWaterlineEnabled()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_WaterlineEnabled);
+    }
+
+    public String getWaterlineFilterParam()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_WaterlineFilterParam);
+    }
+
+    public String getWaterlineFilterType()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_WaterlineFilterType);
+    }
+
+    public String getWaterlineFilterValue()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_WaterlineFilterValue);
+    }
+
+    public String getWaterlineSortBy1()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_WaterlineSortBy1);
+    }
+
+    public String getWaterlineSortBy2()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_WaterlineSortBy2);
+    }
+
+    public String getWaterlineSortOrder1()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_WaterlineSortOrder1);
+    }
+
+    public String getWaterlineSortOrder2()
+        throws PhoenixException
+    {
+        return getValue(StaffingAnalysisViewPrefDef.FLD_WaterlineSortOrder2);
+    }
 }

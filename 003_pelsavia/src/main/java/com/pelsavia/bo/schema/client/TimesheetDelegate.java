@@ -50,4 +50,23 @@ public class TimesheetDelegate extends BusinessObject implements Serializable
   {
     return addIconFieldNames(TimesheetDelegateDef.TIMESHEETDELEGATE_DEF, fieldNames);
   }
+
+
+  public String getDelegateUserId() throws PhoenixException {
+    return getValue(TimesheetDelegateDef.FLD_DelegateUserId);
+  }
+
+  public String getProjectId() throws PhoenixException {
+    return getValue(TimesheetDelegateDef.FLD_ProjectId);
+  }
+
+  public void setDelegateUserId(String delegateUserId) throws PhoenixException {
+    // Position 2 is read back by getDelegateUserId through FLD_DelegateUserId.
+    setValue(2, delegateUserId);
+  }
+
+  public void setProjectId(String projectId) throws PhoenixException {
+    // Position 3 is read back by getProjectId through FLD_ProjectId.
+    setValue(3, projectId);
+  }
 }

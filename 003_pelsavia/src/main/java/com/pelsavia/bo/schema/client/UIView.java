@@ -49,4 +49,11 @@ public class UIView extends BusinessObject implements Serializable
   {
     return addIconFieldNames(UIViewDef.UIVIEW_DEF, fieldNames);
   }
+
+
+  public String getUserId() throws PhoenixException
+
+  {
+    return getValue(UIViewDef.FLD_UserId);
+  }
 }

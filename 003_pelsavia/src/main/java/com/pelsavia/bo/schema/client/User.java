@@ -94,4 +94,31 @@ public class User extends BusinessObject implements Serializable
     // Returns the array for field 228, the same field the indexed getter reads one element of.
     return getSearchTemplateArray(228);
   }
+
+
+	public java.lang.String getActivityFilterType() throws PhoenixException{
+		return (java.lang.String) getValue(UserDef.FLD_ActivityFilterType) ;
+	}
+
+	public java.lang.String getShow3D() throws PhoenixException{
+		return (java.lang.String) getValue(UserDef.FLD_Show3D) ;
+	}
+
+    public void setEmailAddress(String value)
+         throws PhoenixException
+    {
+        setValue(13, value);
+    }
+
+    public void setUserId(String value)
+         throws PhoenixException
+    {
+        setValue(1, value);
+    }
+
+    public void setUserName(String value)
+         throws PhoenixException
+    {
+        setValue(4, value);
+    }
 }

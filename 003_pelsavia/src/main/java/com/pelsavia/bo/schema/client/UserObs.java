@@ -136,4 +136,9 @@ public class UserObs extends BusinessObject implements Serializable
   {
     return getStringArray(6);
   }
+
+
+  public   String getUserId() throws PhoenixException {
+    return this.getValue(UserObsDef.FLD_UserId);
+  }
 }

@@ -311,6 +311,9 @@ public class ActivityActivityCodeDef extends StaticBusinessObjectDef
    * read-only and has no integration attributes.
    */
   public static final String FLD_ReviewRequired = "ReviewRequired";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_MaxCodeLength = "MaxCodeLength";
 
   //------------------------------------------
   // Field Definition Constants

@@ -240,6 +240,9 @@ public class ActivityCodeDef extends StaticBusinessObjectDef
    */
   public static final int ID_LastUpdateUser = 17;
   public static final String FLD_LastUpdateUser = "LastUpdateUser";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_ActivityCodeConcatName = "ActivityCodeConcatName";
 
   /**
    * The primary key of a {@link ActivityCodeDef

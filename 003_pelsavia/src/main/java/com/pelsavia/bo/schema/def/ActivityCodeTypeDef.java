@@ -119,6 +119,13 @@ public class ActivityCodeTypeDef
     public static final int ID_EPSCodeTypeHierarchy = 16;
 
     public static final String FLD_EPSCodeTypeHierarchy = "EPSCodeTypeHierarchy";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_CurrentProjectCount = "CurrentProjectCount";
+    public static final String FLD_LastUsedDate = "LastUsedDate";
+    public static final String FLD_OldProjectCount = "OldProjectCount";
+    public static final String FLD_SelectColumn = "SelectColumn";
+    public static final String FLD_Used = "Used";
     
 
     // Pcl Field index positions

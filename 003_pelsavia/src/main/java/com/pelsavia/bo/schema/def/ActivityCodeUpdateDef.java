@@ -95,6 +95,18 @@ public class ActivityCodeUpdateDef extends StaticBusinessObjectDef
     public static final String   FLD_PendingActivityCodeName   = "PendingActivityCodeName";
     public static final int      ID_OverrideActivityCodeName    = 23;
     public static final String   FLD_OverrideActivityCodeName   = "OverrideActivityCodeName";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_AllData = "AllData";
+    public static final String FLD_CreateUser = "CreateUser";
+    public static final String FLD_Offset = "Offset";
+    public static final String FLD_OverrideActivityCodeShortName = "OverrideActivityCodeShortName";
+    public static final String FLD_PendingActivityCodeShortName = "PendingActivityCodeShortName";
+    public static final String FLD_RejectedBy = "RejectedBy";
+    public static final String FLD_RejectedDate = "RejectedDate";
+    public static final String FLD_ResubmittedBy = "ResubmittedBy";
+    public static final String FLD_ResubmittedDate = "ResubmittedDate";
+    public static final String FLD_SecureCodeFlag = "SecureCodeFlag";
 
     // determines the field that is the PK and foreign key, -1 otherwise
     private static final int ACTIVITYCODEUPDATE_PK_FIELD            = 2;

@@ -64,6 +64,13 @@ public class ActivityCommentDef extends StaticBusinessObjectDef {
     public static final String FLD_CreateUser = "CreateUser";
     public static final int ID_LastUpdateUser = 11;
     public static final String FLD_LastUpdateUser = "LastUpdateUser";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_AssignmentId = "AssignmentId";
+    public static final String FLD_DeleteDate = "DeleteDate";
+    public static final String FLD_DeleteUser = "DeleteUser";
+    public static final String FLD_IsRejected = "IsRejected";
+    public static final String FLD_RejectionComments = "RejectionComments";
 
     // Index 0 is ID_CommentId, which also carries the only unique constraint set in the
     // constructor.

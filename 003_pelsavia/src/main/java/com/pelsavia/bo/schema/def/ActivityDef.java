@@ -3,7 +3,10 @@ package com.pelsavia.bo.schema.def;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.defs.JoinedObjectDef;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.bo.support.FieldAccess;
@@ -1545,6 +1548,76 @@ public static final String FLD_ActivitySpread;
  */
 public static final int ID_PeriodPerformanceSpread = 365;
 public static final String FLD_PeriodPerformanceSpread;
+// Field names of this object that only the other version of the definition lists; callers use
+// them, but this definition has no field for them.
+public static final String FLD_BL2ActivityId = "BL2ActivityId";
+public static final String FLD_BL2ActivityStatus = "BL2ActivityStatus";
+public static final String FLD_BL2ActualCost = "BL2ActualCost";
+public static final String FLD_BL2ActualDuration = "BL2ActualDuration";
+public static final String FLD_BL2ActualExpenseCost = "BL2ActualExpenseCost";
+public static final String FLD_BL2ActualFinish = "BL2ActualFinish";
+public static final String FLD_BL2ActualLaborCost = "BL2ActualLaborCost";
+public static final String FLD_BL2ActualLaborUnits = "BL2ActualLaborUnits";
+public static final String FLD_BL2ActualMaterialCost = "BL2ActualMaterialCost";
+public static final String FLD_BL2ActualNonLaborCost = "BL2ActualNonLaborCost";
+public static final String FLD_BL2ActualNonLaborUnits = "BL2ActualNonLaborUnits";
+public static final String FLD_BL2ActualStart = "BL2ActualStart";
+public static final String FLD_BL2CalendarId = "BL2CalendarId";
+public static final String FLD_BL2CostPercentComplete = "BL2CostPercentComplete";
+public static final String FLD_BL2DurationPercentComplete = "BL2DurationPercentComplete";
+public static final String FLD_BL2EarlyFinish = "BL2EarlyFinish";
+public static final String FLD_BL2EarlyStart = "BL2EarlyStart";
+public static final String FLD_BL2FreeFloat = "BL2FreeFloat";
+public static final String FLD_BL2LateFinish = "BL2LateFinish";
+public static final String FLD_BL2LateStart = "BL2LateStart";
+public static final String FLD_BL2PercentComplete = "BL2PercentComplete";
+public static final String FLD_BL2PercentCompleteType = "BL2PercentCompleteType";
+public static final String FLD_BL2RemainingDuration = "BL2RemainingDuration";
+public static final String FLD_BL2ResumeDate = "BL2ResumeDate";
+public static final String FLD_BL2SuspendDate = "BL2SuspendDate";
+public static final String FLD_BL2TotalFloat = "BL2TotalFloat";
+public static final String FLD_BL2UnitsPercentComplete = "BL2UnitsPercentComplete";
+public static final String FLD_BL3ActivityId = "BL3ActivityId";
+public static final String FLD_BL3ActivityStatus = "BL3ActivityStatus";
+public static final String FLD_BL3ActualCost = "BL3ActualCost";
+public static final String FLD_BL3ActualDuration = "BL3ActualDuration";
+public static final String FLD_BL3ActualExpenseCost = "BL3ActualExpenseCost";
+public static final String FLD_BL3ActualFinish = "BL3ActualFinish";
+public static final String FLD_BL3ActualLaborCost = "BL3ActualLaborCost";
+public static final String FLD_BL3ActualLaborUnits = "BL3ActualLaborUnits";
+public static final String FLD_BL3ActualMaterialCost = "BL3ActualMaterialCost";
+public static final String FLD_BL3ActualNonLaborCost = "BL3ActualNonLaborCost";
+public static final String FLD_BL3ActualNonLaborUnits = "BL3ActualNonLaborUnits";
+public static final String FLD_BL3ActualStart = "BL3ActualStart";
+public static final String FLD_BL3CalendarId = "BL3CalendarId";
+public static final String FLD_BL3CostPercentComplete = "BL3CostPercentComplete";
+public static final String FLD_BL3DurationPercentComplete = "BL3DurationPercentComplete";
+public static final String FLD_BL3EarlyFinish = "BL3EarlyFinish";
+public static final String FLD_BL3EarlyStart = "BL3EarlyStart";
+public static final String FLD_BL3FreeFloat = "BL3FreeFloat";
+public static final String FLD_BL3LateFinish = "BL3LateFinish";
+public static final String FLD_BL3LateStart = "BL3LateStart";
+public static final String FLD_BL3PercentComplete = "BL3PercentComplete";
+public static final String FLD_BL3PercentCompleteType = "BL3PercentCompleteType";
+public static final String FLD_BL3RemainingDuration = "BL3RemainingDuration";
+public static final String FLD_BL3ResumeDate = "BL3ResumeDate";
+public static final String FLD_BL3SuspendDate = "BL3SuspendDate";
+public static final String FLD_BL3TotalFloat = "BL3TotalFloat";
+public static final String FLD_BL3UnitsPercentComplete = "BL3UnitsPercentComplete";
+public static final String FLD_BLCNoCosts = "BLCNoCosts";
+public static final String FLD_CommentId = "CommentId";
+public static final String FLD_DeleteDate = "DeleteDate";
+public static final String FLD_DeleteUser = "DeleteUser";
+public static final String FLD_FPTypeActualMaterialCost = "FPTypeActualMaterialCost";
+public static final String FLD_HasLaborAssignment = "HasLaborAssignment";
+public static final String FLD_HasNonLaborAssignment = "HasNonLaborAssignment";
+public static final String FLD_NextActivitiesDetails = "NextActivitiesDetails";
+public static final String FLD_PreviousActivitiesDetails = "PreviousActivitiesDetails";
+public static final String FLD_ReviewRequired = "ReviewRequired";
+public static final String FLD_ScopePercentComplete = "ScopePercentComplete";
+public static final String FLD_WorkPackageId = "WorkPackageId";
+public static final String FLD_WorkPackageName = "WorkPackageName";
+public static final String FLD_WorkpackageFlag = "WorkpackageFlag";
 
 private final static String parentObjectName = null;
 
@@ -1912,79 +1985,79 @@ public static final ActivityDef ACTIVITY_DEF;
 	 new JoinedObjectDef[] {
 		/******************* ID: 0 (AssignmentDef) *******************/
 		 new JoinedObjectDef("Assignment", new String[] {
-			"task.task_id*=taskrsrc.task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "Assignment", new int[] { 2 }, DeleteMethod.DeleteRow, false),
+			"task.task_id*=taskrsrc.task_id" }, ACTIVITY_BO_NAME, 0, "Assignment", 2, DeleteMethod.DeleteRow, false, "n"),
 
 		/******************* ID: 1 (ProjectDef) *******************/
 		 new JoinedObjectDef("Project", new String[] {
-            "task.proj_id=project.proj_id" }, ACTIVITY_BO_NAME, new int[] { 4 }, "Projwbs", new int[] { 29 }, DeleteMethod.Nothing, false),
+            "task.proj_id=project.proj_id" }, ACTIVITY_BO_NAME, 4, "Projwbs", 29, DeleteMethod.Nothing, false, "1"),
 
 		/******************* ID: 2 (ProjwbsDef) *******************/
 		 new JoinedObjectDef("Projwbs", new String[] {
-			"(task.wbs_id=projwbs.wbs_id AND task.proj_id=projwbs.proj_id)" }, ACTIVITY_BO_NAME, new int[] { 1 }, "Projwbs", new int[] { 0 }, DeleteMethod.Nothing, false),
+			"(task.wbs_id=projwbs.wbs_id AND task.proj_id=projwbs.proj_id)" }, ACTIVITY_BO_NAME, 1, "Projwbs", 0, DeleteMethod.Nothing, false, "1"),
 
 		/******************* ID: 3 (WbsOfProjectDef) *******************/
 		 new JoinedObjectDef("WbsOfProject", new String[] {
-			"task.proj_id=alias_projwbs.proj_id and alias_projwbs.proj_node_flag='Y'" }, ACTIVITY_BO_NAME, new int[] { 14 }, "Projwbs", new int[] { 2 }, DeleteMethod.Nothing, false),
+			"task.proj_id=alias_projwbs.proj_id and alias_projwbs.proj_node_flag='Y'" }, ACTIVITY_BO_NAME, 14, "Projwbs", 2, DeleteMethod.Nothing, false, "1"),
 
 		/******************* ID: 4 (CalendarDef) *******************/
 		 new JoinedObjectDef(null, new String[] {
-			"task.clndr_id=calendar.clndr_id" }, ACTIVITY_BO_NAME, new int[] { 15 }, "BOCalendar", new int[] { 0 }, DeleteMethod.Nothing, false),
+			"task.clndr_id=calendar.clndr_id" }, ACTIVITY_BO_NAME, 15, "BOCalendar", 0, DeleteMethod.Nothing, false, "1"),
 
 		/******************* ID: 5 (ActivitStepDef) *******************/
 		 new JoinedObjectDef("ActivitStep", new String[] {
-			"task.task_id*=taskproc.task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "ActivityStep", new int[] { 1 }, DeleteMethod.DeleteRow, false),
+			"task.task_id*=taskproc.task_id" }, ACTIVITY_BO_NAME, 0, "ActivityStep", 1, DeleteMethod.DeleteRow, false, "n"),
 
 		/******************* ID: 6 (ActivityActivityCodeDef) *******************/
 		 new JoinedObjectDef(null, new String[] {
-			"task.task_id=taskactv.task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "ActivityActivityCode", new int[] { 0 }, DeleteMethod.DeleteRow, false),
+			"task.task_id=taskactv.task_id" }, ACTIVITY_BO_NAME, 0, "ActivityActivityCode", 0, DeleteMethod.DeleteRow, false, "n"),
 
 		/******************* ID: 7 (DependencyDef) *******************/
 		 new JoinedObjectDef("Predecessor", new String[] {
-			"task.task_id*=taskpred.task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "Dependency", new int[] { 1 }, DeleteMethod.DeleteRow, false),
+			"task.task_id*=taskpred.task_id" }, ACTIVITY_BO_NAME, 0, "Dependency", 1, DeleteMethod.DeleteRow, false, "n"),
 
 		/******************* ID: 8 (DependencyDef) *******************/
 		 new JoinedObjectDef("Successor", new String[] {
-			"task.task_id*=taskpred.pred_task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "Dependency", new int[] { 5 }, DeleteMethod.DeleteRow, false),
+			"task.task_id*=taskpred.pred_task_id" }, ACTIVITY_BO_NAME, 0, "Dependency", 5, DeleteMethod.DeleteRow, false, "n"),
 
 		/******************* ID: 9 (ResourceDef) *******************/
 		 new JoinedObjectDef("PrimaryResource", new String[] {
-			"task.rsrc_id*=rsrc.rsrc_id" }, ACTIVITY_BO_NAME, new int[] { 18 }, "Resource", new int[] { 0 }, DeleteMethod.Nothing, false),
+			"task.rsrc_id*=rsrc.rsrc_id" }, ACTIVITY_BO_NAME, 18, "Resource", 0, DeleteMethod.Nothing, false, "1"),
 
 		/******************* ID: 10 (ActivityNoteDef) *******************/
 		 new JoinedObjectDef(null, new String[] {
-			"task.task_id*=taskmemo.task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "ActivityNote", new int[] { 3 }, DeleteMethod.DeleteRow, false),
+			"task.task_id*=taskmemo.task_id" }, ACTIVITY_BO_NAME, 0, "ActivityNote", 3, DeleteMethod.DeleteRow, false, "n"),
 
 		/******************* ID: 11 (ProjectIssueDef) *******************/
 		 new JoinedObjectDef(null, new String[] {
-			"task.task_id*=projissu.task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "ProjectIssue", new int[] { 7 }, DeleteMethod.DeleteRow, false),
+			"task.task_id*=projissu.task_id" }, ACTIVITY_BO_NAME, 0, "ProjectIssue", 7, DeleteMethod.DeleteRow, false, "n"),
 
 		/******************* ID: 12 (baseline) *******************/
 		 new JoinedObjectDef("baseline", new String[] {
-			"task.task_code*=blalias_task.task_code" }, ACTIVITY_BO_NAME, new int[] { 28 }, "Activity", new int[] { 28 }, DeleteMethod.Nothing, false),
+			"task.task_code*=blalias_task.task_code" }, ACTIVITY_BO_NAME, 28, "Activity", 28, DeleteMethod.Nothing, false, "1"),
 
 		/******************* ID: 13 (ObsDef) *******************/
 		new JoinedObjectDef("Obs", new String[] {
-			"projwbs.obs_id=obs.obs_id" }, ACTIVITY_BO_NAME, new int[] { 11 }, "Obs", new int[] { 0 }, DeleteMethod.Nothing, false),
+			"projwbs.obs_id=obs.obs_id" }, ACTIVITY_BO_NAME, 11, "Obs", 0, DeleteMethod.Nothing, false, "1"),
 
 		/******************* ID: 14 (TaskNotesToResourcesDef) *******************/
 		 new JoinedObjectDef("TaskNotesToResources", new String[] {
-			"task.task_id*=tasknote.task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "Activity", new int[] { 291 }, DeleteMethod.Nothing, false),
+			"task.task_id*=tasknote.task_id" }, ACTIVITY_BO_NAME, 0, "Activity", 291, DeleteMethod.Nothing, false, "1"),
 
 		 /******************* ID: 15 (TaskFeedbackDef) *******************/
 		 new JoinedObjectDef("TaskFeedback", new String[] {
-			"task.task_id*=taskfdbk.task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "Activity", new int[] { 294 }, DeleteMethod.Nothing, false),
+			"task.task_id*=taskfdbk.task_id" }, ACTIVITY_BO_NAME, 0, "Activity", 294, DeleteMethod.Nothing, false, "1"),
 
         /******************* ID: 16 (ActivityPeriodActualDef) *******************/
         new JoinedObjectDef("ActivityPeriodActual", new String[] {
-            "task.task_id*=taskfin.task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "ActivityPeriodActual", new int[] { 1 }, DeleteMethod.Nothing, false),
+            "task.task_id*=taskfin.task_id" }, ACTIVITY_BO_NAME, 0, "ActivityPeriodActual", 1, DeleteMethod.Nothing, false, "n"),
 
         /******************* ID: 17 (ActivityOwnerDef) *******************/
         new JoinedObjectDef("ActivityOwner", new String[] {
-            "task.task_id*=taskuser.task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "ActivityOwner", new int[] { 0 }, DeleteMethod.DeleteRow, false),
+            "task.task_id*=taskuser.task_id" }, ACTIVITY_BO_NAME, 0, "ActivityOwner", 0, DeleteMethod.DeleteRow, false, "n"),
 
         /******************* ID: 18 (ActivityRiskDef) *******************/
         new JoinedObjectDef("ActivityRisk", new String[] {
-            "task.task_id=taskrisk.task_id" }, ACTIVITY_BO_NAME, new int[] { 0 }, "ActivityRisk", new int[] { 7 }, DeleteMethod.DeleteRow, false)
+            "task.task_id=taskrisk.task_id" }, ACTIVITY_BO_NAME, 0, "ActivityRisk", 7, DeleteMethod.DeleteRow, false, "n")
 
 	};
 
@@ -2010,6 +2083,7 @@ public static final ActivityDef ACTIVITY_DEF;
 			false,
 			true,
 			false,
+			null,
 			null,
 			null,
 			null,
@@ -4070,7 +4144,7 @@ public static final ActivityDef ACTIVITY_DEF;
      * Both maps are built from fieldDefs7 and must be declared after it. Static fields initialise
      * in textual order, so placing them earlier would build them from null.
      */
-    private final static Map<String, Integer> fieldIndexByName = buildFieldIndexByName(fieldDefs7);
+    private final static Map<String, Integer> fieldIndexByName = buildFieldNameToIndexMap(fieldDefs7);
 
 /**
  * Maps an alias to a field ID, not to an array position. Do not mix these values up with the ones
@@ -4079,7 +4153,7 @@ public static final ActivityDef ACTIVITY_DEF;
     /**
      * Lookup from alias to field id, built from the same array as the map above.
      */
-    private final static Map<String, Integer> fieldIdByAlias = buildFieldIdByAlias(fieldDefs7);
+    private final static Map<String, Integer> fieldIdByAlias = buildIntegrationFieldNameToIndexMap(fieldDefs7);
 
 	static {
 		// The singleton is created last because the constructor passes fieldDefs7,
@@ -4091,17 +4165,42 @@ public static final ActivityDef ACTIVITY_DEF;
 	/**
 	 * Creates the one and only instance of ActivityDef.
 	 */
+	// fieldDefs holds the FieldDef of each key field id, at the same index as fieldIds.
+	static {
+		FieldDef[] keyDefs = new FieldDef[fieldIds.length];
+		for (int i = 0; i < fieldIds.length; i++)
+			keyDefs[i] = fieldDefs7[fieldIds[i]];
+		fieldDefs = keyDefs;
+	}
+
+	/**
+	 * Cost fields are the fields of type Cost (4002), as in the other definitions.
+	 */
+	private static final Set<String> ACTIVITY_COST_FIELDS;
+	static {
+		Set<String> cfs = new HashSet<String>();
+		for (FieldDef fieldDef : fieldDefs7)
+			if (fieldDef.getLogicalType() == 4002)
+				cfs.add(fieldDef.getName());
+		ACTIVITY_COST_FIELDS = Collections.unmodifiableSet(cfs);
+	}
+
+	@Override
+	public Set<String> getCostFields() {
+		return ACTIVITY_COST_FIELDS;
+	}
+
 	private ActivityDef() {
 		// Key field index 0 is ActivityId, and the parent key is WbsId. The two -1 arguments are
 		// passed unchanged.
 		super(ACTIVITY_BO_NAME, ACTIVITY_SERVER_BO_NAME, ACTIVITY_INTEGRATION_BO_NAME,
-			boNameBase, boNameSuffix,
-			true, true, fieldIds, alternateKeyIndexes, -1, -1, fieldDefs7, fieldIndexByName,
+			boNameBase,
+			true, true, fieldIds[0], alternateKeyIndexes.length > 0 ? alternateKeyIndexes[0] : -1, -1, -1, fieldDefs7, fieldIndexByName,
                 fieldIdByAlias,
                 joinedObjectDefs, fieldNames, parentObjectName,
-                true, "Activity");
+                true, "Activity", null, false);
 		// ProjectId and ActivityCode together are unique
-		uniqueConstraintDefs = new UniqueConstraintDef[]{new UniqueConstraintDef(this, new int[]{4, 28}, "null")};
+		m_uniqueConstraints = new UniqueConstraintDef[]{new UniqueConstraintDef(this, new int[]{4, 28}, "null")};
 	}
 
 
@@ -4122,7 +4221,6 @@ public static final ActivityDef ACTIVITY_DEF;
 	/**
 	 * Activities can always be created through this definition.
 	 */
-	@Override
 	public boolean canCreate() {
 		return true;
 	}
@@ -4130,7 +4228,6 @@ public static final ActivityDef ACTIVITY_DEF;
 	/**
 	 * Returns the shared lookupNames array itself, not a copy, so callers must not modify it.
 	 */
-	@Override
 	public String[] getSearchIndices() {
 		return lookupNames;
 	}
@@ -4138,7 +4235,6 @@ public static final ActivityDef ACTIVITY_DEF;
 	/**
 	 * Search results display the activity name.
 	 */
-	@Override
 	public String getSearchDisplayField() {
 		return parentKeyName;
 	}
@@ -4146,7 +4242,6 @@ public static final ActivityDef ACTIVITY_DEF;
 	/**
 	 * Returns an empty array, so no extra fields are stored with search results.
 	 */
-	@Override
 	public String[] getSearchStoredFields() {
 		return columnNames;
 	}

@@ -184,6 +184,11 @@ public class ActivityDocumentDef extends StaticBusinessObjectDef
     public static final int ID_IsTemplate = 31 ;
 
     public static final String FLD_IsTemplate = "IsTemplate" ;
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ParentWbsId = "ParentWbsId";
+    public static final String FLD_ProjectNameSepChar = "ProjectNameSepChar";
+    public static final String FLD_WbsShortNamePath = "WbsShortNamePath";
 
     /**
      * The primary key is field 0, ActivityDocumentId, mapped to taskdoc.taskdoc_id.

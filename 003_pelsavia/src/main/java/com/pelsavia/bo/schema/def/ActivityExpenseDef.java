@@ -300,6 +300,10 @@ public class ActivityExpenseDef extends StaticBusinessObjectDef
      */
     public final static int ID_IsTemplate = 57;
     public final static String FLD_IsTemplate = "IsTemplate";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_CBSCode = "CBSCode";
+    public static final String FLD_CBSId = "CBSId";
 
 // Key field, the parent key field, the project key field
 // and the foreign key field (indices, -1 for none).

@@ -92,6 +92,10 @@ public class ActivityFilterDef
     public static final String  FLD_ShowInToolbar           = "ShowInToolbar";
     public static final int     ID_AccessLevel            = 11;
     public static final String  FLD_AccessLevel              = "AccessLevel";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_FilterCriteriaConfig = "FilterCriteriaConfig";
+    public static final String FLD_FilterGroup = "FilterGroup";
 
 
 ////////////////////////////////////////////////////////////////

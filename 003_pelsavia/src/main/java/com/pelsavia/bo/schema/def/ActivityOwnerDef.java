@@ -184,6 +184,11 @@ public class ActivityOwnerDef extends StaticBusinessObjectDef
      * Name for the IsTemplate field.
      */
     public static final String FLD_IsTemplate = "IsTemplate";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ProjectFlag = "ProjectFlag";
+    public static final String FLD_ProjectProjectFlag = "ProjectProjectFlag";
+    public static final String FLD_StatusCode = "StatusCode";
 
     /**
      * Index of the primary key field.

@@ -119,6 +119,9 @@ public class ActivityPeriodActualDef extends com.pelsavia.bo.defs.StaticBusiness
     public static final String FLD_IsBaseline = "IsBaseline";
     public static final int ID_IsBaseline = 34; //index/id of the field
     public static final String FLD_IsTemplate = "IsTemplate";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_FinancialPeriodTemplateId = "FinancialPeriodTemplateId";
     public static final int ID_IsTemplate = 35; //index/id of the field
     /**
      * The primary key is the field at index 0, which is ID_ActivityPeriodActualId

@@ -190,6 +190,24 @@ public class ActivityUpdateDef extends StaticBusinessObjectDef
     public static final String FLD_ReviewerUserId = "ReviewerUserId";
     public static final String FLD_HeldDate = "HeldDate";
     public static final String FLD_UpdatedSinceHeld = "UpdatedSinceHeld";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ActivityOwnerUserId = "ActivityOwnerUserId";
+    public static final String FLD_ActivityType = "ActivityType";
+    public static final String FLD_AllData = "AllData";
+    public static final String FLD_CreateUser = "CreateUser";
+    public static final String FLD_OverrideConstraintDate = "OverrideConstraintDate";
+    public static final String FLD_OverrideConstraintType = "OverrideConstraintType";
+    public static final String FLD_OverrideResumeDate = "OverrideResumeDate";
+    public static final String FLD_OverrideSuspendDate = "OverrideSuspendDate";
+    public static final String FLD_PendingConstraintDate = "PendingConstraintDate";
+    public static final String FLD_PendingConstraintType = "PendingConstraintType";
+    public static final String FLD_PendingResumeDate = "PendingResumeDate";
+    public static final String FLD_PendingSuspendDate = "PendingSuspendDate";
+    public static final String FLD_RejectedBy = "RejectedBy";
+    public static final String FLD_RejectedDate = "RejectedDate";
+    public static final String FLD_ResubmittedBy = "ResubmittedBy";
+    public static final String FLD_ResubmittedDate = "ResubmittedDate";
 
     //
     // Key Indices

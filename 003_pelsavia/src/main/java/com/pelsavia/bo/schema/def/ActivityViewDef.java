@@ -1050,6 +1050,44 @@ public class ActivityViewDef
 
   public static final String
       FLD_PrintFinishDateSpinnerOption = "PrintFinishDateSpinnerOption";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_ActiveDetailPanels = "ActiveDetailPanels";
+  public static final String FLD_ActivityNotebooksWidthInfo = "ActivityNotebooksWidthInfo";
+  public static final String FLD_AssignmentsWidthInfo = "AssignmentsWidthInfo";
+  public static final String FLD_CodesWidthInfo = "CodesWidthInfo";
+  public static final String FLD_DocumentsWidthInfo = "DocumentsWidthInfo";
+  public static final String FLD_ExpensesWidthInfo = "ExpensesWidthInfo";
+  public static final String FLD_GanttColumns = "GanttColumns";
+  public static final String FLD_GanttConfig = "GanttConfig";
+  public static final String FLD_GroupColumns = "GroupColumns";
+  public static final String FLD_GroupConfig = "GroupConfig";
+  public static final String FLD_GroupNodeDetailWindowPositions = "GroupNodeDetailWindowPositions";
+  public static final String FLD_GroupTheme = "GroupTheme";
+  public static final String FLD_IssuesWidthInfo = "IssuesWidthInfo";
+  public static final String FLD_LeafNodeDetailWindowPositions = "LeafNodeDetailWindowPositions";
+  public static final String FLD_NotebooksWidthInfo = "NotebooksWidthInfo";
+  public static final String FLD_PostResposeFinish = "PostResposeFinish";
+  public static final String FLD_PostResposeStart = "PostResposeStart";
+  public static final String FLD_PreResposeFinish = "PreResposeFinish";
+  public static final String FLD_PreResposeStart = "PreResposeStart";
+  public static final String FLD_PredecessorsWidthInfo = "PredecessorsWidthInfo";
+  public static final String FLD_RelationshipsWidthInfo = "RelationshipsWidthInfo";
+  public static final String FLD_ResourceId = "ResourceId";
+  public static final String FLD_RisksWidthInfo = "RisksWidthInfo";
+  public static final String FLD_RoleId = "RoleId";
+  public static final String FLD_SelectedActivityCodeStatusUpdateHistoryColumns = "SelectedActivityCodeStatusUpdateHistoryColumns";
+  public static final String FLD_SelectedCodesColumns = "SelectedCodesColumns";
+  public static final String FLD_SelectedStepUdfStatusUpdateHistoryColumns = "SelectedStepUdfStatusUpdateHistoryColumns";
+  public static final String FLD_ShowCrossingBridge = "ShowCrossingBridge";
+  public static final String FLD_SortByConfig = "SortByConfig";
+  public static final String FLD_StepsWidthInfo = "StepsWidthInfo";
+  public static final String FLD_SuccessorsWidthInfo = "SuccessorsWidthInfo";
+  public static final String FLD_UpdateHistoryWidthInfo = "UpdateHistoryWidthInfo";
+  public static final String FLD_WBSBudgetLogWidthInfo = "WBSBudgetLogWidthInfo";
+  public static final String FLD_WBSMilestoneWidthInfo = "WBSMilestoneWidthInfo";
+  public static final String FLD_WBSNotebooksWidthInfo = "WBSNotebooksWidthInfo";
+  public static final String FLD_WbsGeneralWidthInfo = "WbsGeneralWidthInfo";
 
 
   //

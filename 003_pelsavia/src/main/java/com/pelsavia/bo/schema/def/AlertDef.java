@@ -51,6 +51,9 @@ public class AlertDef extends StaticBusinessObjectDef
   public static final String FLD_AlertDate = "AlertDate";
   public static final int ID_AlertParams = 9;
   public static final String FLD_AlertParams = "AlertParams";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_AlertStatus = "AlertStatus";
   
   private static final int ALERT_PK_FIELD = 0;
   

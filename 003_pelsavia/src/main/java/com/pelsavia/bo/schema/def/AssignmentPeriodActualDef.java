@@ -131,6 +131,9 @@ public class AssignmentPeriodActualDef extends StaticBusinessObjectDef
     // Field: ResourceId
     public static final int    ID_ResourceId                          = 20;
     public static final String FLD_ResourceId                         = "ResourceId";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_FinancialPeriodTemplateId = "FinancialPeriodTemplateId";
 
     /**
      * Index 0 is ID_AssignmentPeriodActualId, which maps to trsrcfin.trsrcfin_id. The -1 values

@@ -197,6 +197,10 @@ public class AssignmentSummaryDef extends StaticBusinessObjectDef
 	 */
 	public static final int ID_IsBaseline = 48;
 	public static final String FLD_IsBaseline = "IsBaseline";
+	// Field names of this object that only the other version of the definition lists; callers use
+	// them, but this definition has no field for them.
+	public static final String FLD_ProjectFlag = "ProjectFlag";
+	public static final String FLD_ProjectWbsId = "ProjectWbsId";
 
     /** Index (in the field definition list) of the primary key. **/
     private static final int ASSIGNMENTSUMMARY_PK_FIELD = ID_AssignmentSummaryId;

@@ -250,6 +250,19 @@ public class AssignmentUpdateDef extends StaticBusinessObjectDef {
      * Indicates if the Transaction date is newer than the Held date
      */
     public static final String FLD_UpdatedSinceHeld;
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_AllData = "AllData";
+    public static final String FLD_AssignmentResourceType = "AssignmentResourceType";
+    public static final String FLD_CreateUser = "CreateUser";
+    public static final String FLD_RejectedBy = "RejectedBy";
+    public static final String FLD_RejectedDate = "RejectedDate";
+    public static final String FLD_ResourceName = "ResourceName";
+    public static final String FLD_ResourceShortName = "ResourceShortName";
+    public static final String FLD_ResubmittedBy = "ResubmittedBy";
+    public static final String FLD_ResubmittedDate = "ResubmittedDate";
+    public static final String FLD_UnitAbbrev = "UnitAbbrev";
+    public static final String FLD_UnitId = "UnitId";
     /**
      * Index 0 is AssignmentUpdateId, the primary key. The other three roles use -1, which matches
      * no index in the 0..32 field range, so no field is named as parent, project or foreign key.

@@ -158,6 +158,19 @@ public class BOCalendarDef
   public static final String  FLD_CreateUser                                                                                                                                = "CreateUser";
   public static final int     ID_LastUpdateUser                                                                                                                                  = 33;
   public static final String  FLD_LastUpdateUser                                                                                                                             = "LastUpdateUser";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_BaseCalendarData = "BaseCalendarData";
+  public static final String FLD_CalendarData = "CalendarData";
+  public static final String FLD_CurrentProjectCount = "CurrentProjectCount";
+  public static final String FLD_IsBaseline = "IsBaseline";
+  public static final String FLD_LastChangeDate = "LastChangeDate";
+  public static final String FLD_LastUsedDate = "LastUsedDate";
+  public static final String FLD_OldProjectCount = "OldProjectCount";
+  public static final String FLD_ProjectName = "ProjectName";
+  public static final String FLD_ProjectShortName = "ProjectShortName";
+  public static final String FLD_SelectColumn = "SelectColumn";
+  public static final String FLD_Used = "Used";
   /**
    * Index 0 is CalendarId, exposed to integration as ObjectId.
    */

@@ -235,6 +235,10 @@ public class BudgetChangeLogDef extends StaticBusinessObjectDef
      */
     public static final String FLD_IsTemplate =
         "IsTemplate";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ProjectFlag = "ProjectFlag";
+    public static final String FLD_ProjectProjectFlag = "ProjectProjectFlag";
 
     /**
      * The ID of the field that identifies a business object.

@@ -408,6 +408,27 @@ public class DashboardDef extends StaticBusinessObjectDef {
      * This is the last field, ID 111, which makes 112 definitions in all.
      */
     public static final String FLD_ExternalPortletData = "ExternalPortletData";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_MyIssuesFilterLWF = "MyIssuesFilterLWF";
+    public static final String FLD_MyIssuesPrintOptionsViewConfig = "MyIssuesPrintOptionsViewConfig";
+    public static final String FLD_MyIssuesWidthInfo = "MyIssuesWidthInfo";
+    public static final String FLD_ProjStatisticsActivitiesColumnInfo = "ProjStatisticsActivitiesColumnInfo";
+    public static final String FLD_ProjStatisticsActivitiesGroupingInfo = "ProjStatisticsActivitiesGroupingInfo";
+    public static final String FLD_ProjStatisticsActivitiesHideBandIfEmpty = "ProjStatisticsActivitiesHideBandIfEmpty";
+    public static final String FLD_ProjStatisticsActivitiesShowFieldRollups = "ProjStatisticsActivitiesShowFieldRollups";
+    public static final String FLD_ProjStatisticsActivitiesShowFieldTitle = "ProjStatisticsActivitiesShowFieldTitle";
+    public static final String FLD_ProjStatisticsActivitiesSortBy = "ProjStatisticsActivitiesSortBy";
+    public static final String FLD_ProjStatisticsActivitiesWidthInfo = "ProjStatisticsActivitiesWidthInfo";
+    public static final String FLD_ProjStatisticsAssignmentsColumnInfo = "ProjStatisticsAssignmentsColumnInfo";
+    public static final String FLD_ProjStatisticsAssignmentsSortBy = "ProjStatisticsAssignmentsSortBy";
+    public static final String FLD_ProjStatisticsAssignmentsWidthInfo = "ProjStatisticsAssignmentsWidthInfo";
+    public static final String FLD_ProjStatisticsHideBandIfEmpty = "ProjStatisticsHideBandIfEmpty";
+    public static final String FLD_ProjStatisticsShowCodeDesc = "ProjStatisticsShowCodeDesc";
+    public static final String FLD_ProjStatisticsShowCodeValue = "ProjStatisticsShowCodeValue";
+    public static final String FLD_ProjStatisticsWidthInfo = "ProjStatisticsWidthInfo";
+    public static final String FLD_ProjectStatisticsActivitiesPrintOptionsViewConfig = "ProjectStatisticsActivitiesPrintOptionsViewConfig";
+    public static final String FLD_ProjectStatisticsPrintOptionsViewConfig = "ProjectStatisticsPrintOptionsViewConfig";
 
     // Key field indexes
     private static final int DASHBOARD_PK_FIELD = 0;

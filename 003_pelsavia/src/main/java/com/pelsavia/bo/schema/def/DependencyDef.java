@@ -319,6 +319,17 @@ public class DependencyDef extends StaticBusinessObjectDef {
      */
     public static final int ID_SuccessorCritical = 60;
     public static final String FLD_SuccessorCritical = "SuccessorCritical";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_Comments = "Comments";
+    public static final String FLD_PredecessorActivityStatus = "PredecessorActivityStatus";
+    public static final String FLD_PredecessorFinishDate = "PredecessorFinishDate";
+    public static final String FLD_PredecessorStartDate = "PredecessorStartDate";
+    public static final String FLD_PredecessorWbsName = "PredecessorWbsName";
+    public static final String FLD_SuccessorActivityStatus = "SuccessorActivityStatus";
+    public static final String FLD_SuccessorFinishDate = "SuccessorFinishDate";
+    public static final String FLD_SuccessorStartDate = "SuccessorStartDate";
+    public static final String FLD_SuccessorWbsName = "SuccessorWbsName";
 
     /****************************************************
      * Primary key field index.

@@ -185,6 +185,9 @@ public class EPSFilterDef extends StaticBusinessObjectDef
    * Field name &quot;AccessLevel&quot;.
    */
   public final static String FLD_AccessLevel = "AccessLevel";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_FilterCriteriaConfig = "FilterCriteriaConfig";
 
 
   //

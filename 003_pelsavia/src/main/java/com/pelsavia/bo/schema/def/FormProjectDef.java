@@ -146,6 +146,12 @@ public class FormProjectDef extends StaticBusinessObjectDef
 	public static final int ID_ProjectOriginalId = 9;
 	
 	public static final String FLD_ProjectOriginalId = "ProjectOriginalId";
+	// Field names of this object that only the other version of the definition lists; callers use
+	// them, but this definition has no field for them.
+	public static final String FLD_ProjectCheckoutFlag = "ProjectCheckoutFlag";
+	public static final String FLD_ProjectFlag = "ProjectFlag";
+	public static final String FLD_ProjectProjectFlag = "ProjectProjectFlag";
+	public static final String FLD_ProjectSumOnlyFlag = "ProjectSumOnlyFlag";
 	
 	
 	// internal BO def parameters

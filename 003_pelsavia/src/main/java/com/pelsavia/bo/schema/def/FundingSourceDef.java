@@ -54,6 +54,14 @@ public class FundingSourceDef extends StaticBusinessObjectDef
   public static final String FLD_CreateUser = "CreateUser";
   public static final int ID_LastUpdateUser = 8;
   public static final String FLD_LastUpdateUser = "LastUpdateUser";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_LastDataUpdateDate = "LastDataUpdateDate";
+  public static final String FLD_LastProjectUpdateDate = "LastProjectUpdateDate";
+  public static final String FLD_LastPublishedDate = "LastPublishedDate";
+  public static final String FLD_LastScheduledDate = "LastScheduledDate";
+  public static final String FLD_LastSummarizedDate = "LastSummarizedDate";
+  public static final String FLD_ProjectCount = "ProjectCount";
 
 
   //  Field Indexes for meta-meta-data

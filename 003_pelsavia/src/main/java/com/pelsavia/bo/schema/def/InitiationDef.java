@@ -116,6 +116,9 @@ public class InitiationDef extends StaticBusinessObjectDef
     public static final String FLD_IsBaseline = "IsBaseline";
     public static final int ID_IsTemplate = 28;
     public static final String FLD_IsTemplate = "IsTemplate";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ProjectCheckoutFlag = "ProjectCheckoutFlag";
     
     /**
      * The primary key is InitiationId, mapped to workflow.work_flow_id.

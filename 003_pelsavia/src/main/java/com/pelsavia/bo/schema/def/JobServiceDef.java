@@ -334,6 +334,48 @@ public class JobServiceDef extends StaticBusinessObjectDef
    */
   public static final int ID_LastUpdateDate = 83;
   public static final String FLD_LastUpdateDate = "LastUpdateDate";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_AddProjectInfo = "AddProjectInfo";
+  public static final String FLD_BaselineProjectMap = "BaselineProjectMap";
+  public static final String FLD_CheckInEnterpriseData = "CheckInEnterpriseData";
+  public static final String FLD_CheckOutEnterpriseData = "CheckOutEnterpriseData";
+  public static final String FLD_CompressedXML = "CompressedXML";
+  public static final String FLD_CopyOptions = "CopyOptions";
+  public static final String FLD_CreatedObjectIds = "CreatedObjectIds";
+  public static final String FLD_DestWbsId = "DestWbsId";
+  public static final String FLD_DocumentId = "DocumentId";
+  public static final String FLD_EmailNotificationDetails = "EmailNotificationDetails";
+  public static final String FLD_EnablePublication = "EnablePublication";
+  public static final String FLD_ExportExcelFileName = "ExportExcelFileName";
+  public static final String FLD_ExportExcelFilePath = "ExportExcelFilePath";
+  public static final String FLD_ExportExcelLocale = "ExportExcelLocale";
+  public static final String FLD_ExportFilePath = "ExportFilePath";
+  public static final String FLD_FromPage = "FromPage";
+  public static final String FLD_GatewayIntgType = "GatewayIntgType";
+  public static final String FLD_GridPrintOptions = "GridPrintOptions";
+  public static final String FLD_ImportBaselines = "ImportBaselines";
+  public static final String FLD_ImportEnterpriseData = "ImportEnterpriseData";
+  public static final String FLD_ImportFilePath = "ImportFilePath";
+  public static final String FLD_ImportXMLByte = "ImportXMLByte";
+  public static final String FLD_JobDataX = "JobDataX";
+  public static final String FLD_JobKey = "JobKey";
+  public static final String FLD_NewProjectList = "NewProjectList";
+  public static final String FLD_NewProjectShortName = "NewProjectShortName";
+  public static final String FLD_OldProjectShortName = "OldProjectShortName";
+  public static final String FLD_PlfDirName = "PlfDirName";
+  public static final String FLD_PreImportCustomizationTemplateId = "PreImportCustomizationTemplateId";
+  public static final String FLD_ProjectImportAction = "ProjectImportAction";
+  public static final String FLD_ProjectInfo = "ProjectInfo";
+  public static final String FLD_Reports = "Reports";
+  public static final String FLD_SourceWbsIds = "SourceWbsIds";
+  public static final String FLD_SpreadEndDate = "SpreadEndDate";
+  public static final String FLD_SpreadStartDate = "SpreadStartDate";
+  public static final String FLD_SubFolderName = "SubFolderName";
+  public static final String FLD_UseSameDataDate = "UseSameDataDate";
+  public static final String FLD_ViewId = "ViewId";
+  public static final String FLD_WbsList = "WbsList";
+  public static final String FLD_WhatIfProject = "WhatIfProject";
 
   //------------------------- INTERNAL APPLICATION CONSTANTS ------------------------
 

@@ -147,6 +147,13 @@ public class ObsDef extends StaticBusinessObjectDef
    * The field name for LastUpdateUser.
    */
   public static final String FLD_LastUpdateUser;
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_CurrentProjectCount = "CurrentProjectCount";
+  public static final String FLD_LastUsedDate = "LastUsedDate";
+  public static final String FLD_OldProjectCount = "OldProjectCount";
+  public static final String FLD_SelectColumn = "SelectColumn";
+  public static final String FLD_Used = "Used";
   
   /**
    * ObsId is the key and ParentObsId the parent key. The ObsParent and ObsChild self-joins below

@@ -417,6 +417,12 @@ public class PortfolioViewPrefDef
      *  field name for "WaterlineSortOrder2"  (Web object passing through) - Second Level Sort Order on the Water line
      */
     public final static String FLD_WaterlineSortOrder2 = "WaterlineSortOrder2";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ColumnGroupByLwf = "ColumnGroupByLwf";
+    public static final String FLD_ColumnSortByLwf = "ColumnSortByLwf";
+    public static final String FLD_ColumnWidths = "ColumnWidths";
+    public static final String FLD_PortfolioIconClass = "PortfolioIconClass";
 
     /**
      * Primary Key Field Index.

@@ -218,6 +218,10 @@ public class PrmCurrencyDef extends StaticBusinessObjectDef
    * The name of the attribute with ID ID_LastUpdateUser.
    */
   public static final String FLD_LastUpdateUser = "LastUpdateUser";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_CurrencyName = "CurrencyName";
+  public static final String FLD_CurrencyType = "CurrencyType";
 
   // primary key, parent key and foreign keys.
   private static final int PRMCURRENCY_PK_FIELD = 0;

@@ -125,6 +125,9 @@ extends StaticBusinessObjectDef
     public static final String FLD_CreateUser = "CreateUser";
     public static final int ID_LastUpdateUser = 20;
     public static final String FLD_LastUpdateUser = "LastUpdateUser";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ProjectCodeConcatName = "ProjectCodeConcatName";
 
 
 

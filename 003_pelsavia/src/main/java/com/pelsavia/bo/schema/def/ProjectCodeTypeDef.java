@@ -179,6 +179,13 @@ public class ProjectCodeTypeDef extends StaticBusinessObjectDef
 	 * Convenience Field Name For: <tt>WeightPercent</tt>
 	 */
 	public static final String FLD_WeightPercent = "WeightPercent";
+	// Field names of this object that only the other version of the definition lists; callers use
+	// them, but this definition has no field for them.
+	public static final String FLD_CurrentProjectCount = "CurrentProjectCount";
+	public static final String FLD_LastUsedDate = "LastUsedDate";
+	public static final String FLD_OldProjectCount = "OldProjectCount";
+	public static final String FLD_SelectColumn = "SelectColumn";
+	public static final String FLD_Used = "Used";
 	
 	/** The ID in the field definition array */
 	private static final int PROJECTCODETYPE_PK_FIELD = 0;

@@ -1957,6 +1957,9 @@ public class ProjectDef extends StaticBusinessObjectDef {
   public static final String FLD_LocationId;
   public static final int ID_LocationName = 290;
   public static final String FLD_LocationName;
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_FinancialPeriodTmplId = "FinancialPeriodTmplId";
   /**
    * The key settings below are plain ints and are private, unlike the public IDs. PK, project key
    * and foreign key all hold 0.

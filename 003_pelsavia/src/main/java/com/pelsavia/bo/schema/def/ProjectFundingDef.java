@@ -89,6 +89,9 @@ public class ProjectFundingDef extends StaticBusinessObjectDef
 
     public static final int ID_IsScenario = 17;
     public static final String FLD_IsScenario = "IsScenario";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ProjectProjectFlag = "ProjectProjectFlag";
 
 
     // Positional information

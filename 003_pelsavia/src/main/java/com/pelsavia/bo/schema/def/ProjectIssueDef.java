@@ -327,6 +327,11 @@ public class ProjectIssueDef extends StaticBusinessObjectDef
      * The field named "ProjectCurrencyId".
      */
     public static final String FLD_ProjectCurrencyId = "ProjectCurrencyId";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_AppliesToShortName = "AppliesToShortName";
+    public static final String FLD_ParentWbsId = "ParentWbsId";
+    public static final String FLD_ProjectWbsId = "ProjectWbsId";
 
     /**
      * The primary key is IssueId, which is field index 0.

@@ -131,6 +131,10 @@ public class ProjectProjectCodeDef extends StaticBusinessObjectDef {
 
   public static final int ID_ProjectCodeConcatName = 28;
   public static final String FLD_ProjectCodeConcatName = "ProjectCodeConcatName";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_MaxCodeLength = "MaxCodeLength";
+  public static final String FLD_ProjectFlag = "ProjectFlag";
 
 
   /**

@@ -258,6 +258,28 @@ public class ProjectViewDef extends StaticBusinessObjectDef {
 
   public static final int                ID_AutoHiddenDetailWindows          = 70;
   public static final String             FLD_AutoHiddenDetailWindows         = "AutoHiddenDetailWindows";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_ActiveDetailPanels = "ActiveDetailPanels";
+  public static final String FLD_BudgetLogWidthInfo = "BudgetLogWidthInfo";
+  public static final String FLD_CodesWidthInfo = "CodesWidthInfo";
+  public static final String FLD_EPSBudgetLogWidthInfo = "EPSBudgetLogWidthInfo";
+  public static final String FLD_EPSNotebooksWidthInfo = "EPSNotebooksWidthInfo";
+  public static final String FLD_FundingWidthInfo = "FundingWidthInfo";
+  public static final String FLD_GanttColumns = "GanttColumns";
+  public static final String FLD_GanttConfig = "GanttConfig";
+  public static final String FLD_GroupColumns = "GroupColumns";
+  public static final String FLD_GroupConfig = "GroupConfig";
+  public static final String FLD_GroupNodeDetailWindowPositions = "GroupNodeDetailWindowPositions";
+  public static final String FLD_GroupTheme = "GroupTheme";
+  public static final String FLD_IssuesWidthInfo = "IssuesWidthInfo";
+  public static final String FLD_LeafNodeDetailWindowPositions = "LeafNodeDetailWindowPositions";
+  public static final String FLD_NotebooksWidthInfo = "NotebooksWidthInfo";
+  public static final String FLD_ProjectNotebooksWidthInfo = "ProjectNotebooksWidthInfo";
+  public static final String FLD_RisksWidthInfo = "RisksWidthInfo";
+  public static final String FLD_SelectedFundingColumns = "SelectedFundingColumns";
+  public static final String FLD_SortByConfig = "SortByConfig";
+  public static final String FLD_WBSMilestonesWidthInfo = "WBSMilestonesWidthInfo";
 
   /**
    * The primary key is field 0, ProjectViewId. The -1 values below match no field ID, so no

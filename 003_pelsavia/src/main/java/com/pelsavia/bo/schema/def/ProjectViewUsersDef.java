@@ -112,7 +112,7 @@ public class ProjectViewUsersDef extends StaticBusinessObjectDef {
             (boolean)false,
             (boolean)true,
             (String)null,
-            (Object[])null),
+            (String)null),
         new FieldDef(
             (int)ID_UserId,
             (String)FLD_UserId,
@@ -122,7 +122,7 @@ public class ProjectViewUsersDef extends StaticBusinessObjectDef {
             (boolean)false,
             (boolean)true,
             (String)null,
-            (Object[])null)
+            (String)null)
     };
 
     /** @hidden */

@@ -106,7 +106,7 @@ public class ProjectWbsFlexOtherDef extends StaticBusinessObjectDef {
             (boolean)false,
             (boolean)false,
             (String)null,
-            (Object[])null),
+            (String)null),
         new FieldDef(
             (int)ID_CreateDate,
             (String)FLD_CreateDate,
@@ -116,7 +116,7 @@ public class ProjectWbsFlexOtherDef extends StaticBusinessObjectDef {
             (boolean)false,
             (boolean)false,
             (String)null,
-            (Object[])null),
+            (String)null),
         new FieldDef(
             (int)ID_LastUpdateDate,
             (String)FLD_LastUpdateDate,
@@ -126,7 +126,7 @@ public class ProjectWbsFlexOtherDef extends StaticBusinessObjectDef {
             (boolean)false,
             (boolean)false,
             (String)null,
-            (Object[])null),
+            (String)null),
         new FieldDef(
             (int)ID_CreateUser,
             (String)FLD_CreateUser,
@@ -136,7 +136,7 @@ public class ProjectWbsFlexOtherDef extends StaticBusinessObjectDef {
             (boolean)false,
             (boolean)false,
             (String)null,
-            (Object[])null).setLengthRanges(null, 255),
+            (String)null).setLengthRanges(null, 255),
         new FieldDef(
             (int)ID_LastUpdateUser,
             (String)FLD_LastUpdateUser,
@@ -146,7 +146,7 @@ public class ProjectWbsFlexOtherDef extends StaticBusinessObjectDef {
             (boolean)false,
             (boolean)false,
             (String)null,
-            (Object[])null).setLengthRanges(null, 255)
+            (String)null).setLengthRanges(null, 255)
     };
 
     /** @hidden */

@@ -501,6 +501,34 @@ public class PxActivityDef extends StaticBusinessObjectDef
   /** Field name for LastUpdateDate */
   public static final int ID_LastUpdateDate = 96;
   public static final String FLD_LastUpdateDate = "LastUpdateDate";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_ActualCost = "ActualCost";
+  public static final String FLD_ActualExpenseCost = "ActualExpenseCost";
+  public static final String FLD_ActualLaborCost = "ActualLaborCost";
+  public static final String FLD_ActualMaterialCost = "ActualMaterialCost";
+  public static final String FLD_ActualNonLaborCost = "ActualNonLaborCost";
+  public static final String FLD_ActualThisPeriodLaborCost = "ActualThisPeriodLaborCost";
+  public static final String FLD_ActualThisPeriodMaterialCost = "ActualThisPeriodMaterialCost";
+  public static final String FLD_ActualThisPeriodNonLaborCost = "ActualThisPeriodNonLaborCost";
+  public static final String FLD_AtCompletionCost = "AtCompletionCost";
+  public static final String FLD_AtCompletionExpenseCost = "AtCompletionExpenseCost";
+  public static final String FLD_AtCompletionLaborCost = "AtCompletionLaborCost";
+  public static final String FLD_AtCompletionMaterialCost = "AtCompletionMaterialCost";
+  public static final String FLD_AtCompletionNonLaborCost = "AtCompletionNonLaborCost";
+  public static final String FLD_BL1LateFinish = "BL1LateFinish";
+  public static final String FLD_BL1LateStart = "BL1LateStart";
+  public static final String FLD_BLLateFinish = "BLLateFinish";
+  public static final String FLD_BLLateStart = "BLLateStart";
+  public static final String FLD_PlannedCost = "PlannedCost";
+  public static final String FLD_PlannedExpenseCost = "PlannedExpenseCost";
+  public static final String FLD_PlannedLaborCost = "PlannedLaborCost";
+  public static final String FLD_PlannedNonLaborCost = "PlannedNonLaborCost";
+  public static final String FLD_RemainingCost = "RemainingCost";
+  public static final String FLD_RemainingExpenseCost = "RemainingExpenseCost";
+  public static final String FLD_RemainingLaborCost = "RemainingLaborCost";
+  public static final String FLD_RemainingMaterialCost = "RemainingMaterialCost";
+  public static final String FLD_RemainingNonLaborCost = "RemainingNonLaborCost";
   
   /** PK field */
   private static final int PXACTIVITY_PK_FIELD = 0;

@@ -66,6 +66,21 @@ public class PxEPSDef  extends StaticBusinessObjectDef {
     
     public static final int ID_LastUpdateDate = 10;
     public static final String FLD_LastUpdateDate = "LastUpdateDate";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_CurrentBudget = "CurrentBudget";
+    public static final String FLD_CurrentVariance = "CurrentVariance";
+    public static final String FLD_DistributedCurrentBudget = "DistributedCurrentBudget";
+    public static final String FLD_IndependentETCTotalCost = "IndependentETCTotalCost";
+    public static final String FLD_OriginalBudget = "OriginalBudget";
+    public static final String FLD_ProposedBudget = "ProposedBudget";
+    public static final String FLD_TotalBenefitPlan = "TotalBenefitPlan";
+    public static final String FLD_TotalBenefitPlanTally = "TotalBenefitPlanTally";
+    public static final String FLD_TotalFunding = "TotalFunding";
+    public static final String FLD_TotalSpendingPlan = "TotalSpendingPlan";
+    public static final String FLD_TotalSpendingPlanTally = "TotalSpendingPlanTally";
+    public static final String FLD_UnallocatedBudget = "UnallocatedBudget";
+    public static final String FLD_UndistributedCurrentVariance = "UndistributedCurrentVariance";
     
     
     /**

@@ -121,6 +121,10 @@ public class PxTimesheetDef extends StaticBusinessObjectDef
   public static final int ID_LastUpdateDate= 4;
   /** Field identifier */
   public static final String FLD_LastUpdateDate= "LastUpdateDate";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_ResourceId = "ResourceId";
+  public static final String FLD_TimeSheetId = "TimeSheetId";
 
 
   /**

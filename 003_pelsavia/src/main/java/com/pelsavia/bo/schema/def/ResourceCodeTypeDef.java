@@ -86,6 +86,13 @@ public class ResourceCodeTypeDef extends StaticBusinessObjectDef {
 	public static final int ID_UpperResourceCodeType = 9;
 	/** The field name for the field named <code>UpperResourceCodeType</code> */
 	public static final String FLD_UpperResourceCodeType = "UpperResourceCodeType";
+	// Field names of this object that only the other version of the definition lists; callers use
+	// them, but this definition has no field for them.
+	public static final String FLD_CurrentProjectCount = "CurrentProjectCount";
+	public static final String FLD_LastUsedDate = "LastUsedDate";
+	public static final String FLD_OldProjectCount = "OldProjectCount";
+	public static final String FLD_SelectColumn = "SelectColumn";
+	public static final String FLD_Used = "Used";
 
 	/** The field index of the primary key field */
 	private static final int RESOURCECODETYPE_PK_FIELD = ID_ResourceCodeTypeId;

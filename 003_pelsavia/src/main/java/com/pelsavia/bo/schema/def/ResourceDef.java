@@ -398,6 +398,18 @@ public class ResourceDef extends StaticBusinessObjectDef
      */
     public static final int ID_HasPastPeriodActuals = 73;
     public static final String FLD_HasPastPeriodActuals = "HasPastPeriodActuals";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_CalendarType = "CalendarType";
+    public static final String FLD_CurrencyName = "CurrencyName";
+    public static final String FLD_CurrencyType = "CurrencyType";
+    public static final String FLD_CurrentProjectCount = "CurrentProjectCount";
+    public static final String FLD_LastUsedDate = "LastUsedDate";
+    public static final String FLD_Latitude = "Latitude";
+    public static final String FLD_Longitude = "Longitude";
+    public static final String FLD_OldProjectCount = "OldProjectCount";
+    public static final String FLD_SelectColumn = "SelectColumn";
+    public static final String FLD_Used = "Used";
 
     /* From the FieldDef array below, mark the primary and parentkey fields. */
     private static final int RESOURCE_PK_FIELD = ID_ResourceId;

@@ -201,6 +201,10 @@ public class ResourceHourDef extends StaticBusinessObjectDef
      */
     public static final int ID_IsTemplate = 49;
     public static final String FLD_IsTemplate = "IsTemplate";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_SumQuarterOverTimeHourCount = "SumQuarterOverTimeHourCount";
+    public static final String FLD_SumQuarterPendingHourCount = "SumQuarterPendingHourCount";
     // key field indexes; -1 means none
     private static final int RESOURCEHOUR_PK_FIELD = ID_ResourceHourId;
     /**

@@ -73,6 +73,9 @@ public class ResourceSecurityDef extends StaticBusinessObjectDef
 	public static final String FLD_CreateUser = "CreateUser";
 	public static final int ID_LastUpdateUser = 9;
 	public static final String FLD_LastUpdateUser = "LastUpdateUser";
+	// Field names of this object that only the other version of the definition lists; callers use
+	// them, but this definition has no field for them.
+	public static final String FLD_SequenceNum = "SequenceNum";
 
 	/**
 	 * Indices into RESOURCESECURITY_FIELDS_DEF, where 0 is ResourceSecurityId. The other three

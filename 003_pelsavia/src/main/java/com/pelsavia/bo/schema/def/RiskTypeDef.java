@@ -71,6 +71,13 @@ public class RiskTypeDef
     public static final String FLD_CreateUser = "CreateUser";
     public static final int ID_LastUpdateUser = 7;
     public static final String FLD_LastUpdateUser = "LastUpdateUser";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_CurrentProjectCount = "CurrentProjectCount";
+    public static final String FLD_LastUsedDate = "LastUsedDate";
+    public static final String FLD_OldProjectCount = "OldProjectCount";
+    public static final String FLD_SelectColumn = "SelectColumn";
+    public static final String FLD_Used = "Used";
     
     //-------------------------------------------------------------------------
     // Relationship Constants

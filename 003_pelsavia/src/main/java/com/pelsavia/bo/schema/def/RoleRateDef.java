@@ -83,6 +83,10 @@ public class RoleRateDef extends StaticBusinessObjectDef
 	public static final String FLD_CreateUser            = "CreateUser";
 	public static final int ID_LastUpdateUser            = ID_CreateUser + 1;
 	public static final String FLD_LastUpdateUser        = "LastUpdateUser";
+	// Field names of this object that only the other version of the definition lists; callers use
+	// them, but this definition has no field for them.
+	public static final String FLD_MaxUnitsPerTime = "MaxUnitsPerTime";
+	public static final String FLD_StartDate = "StartDate";
 
 	/**
 	 * The primary key is field 0, RoleRateId.

@@ -130,6 +130,23 @@ public class RolesDef extends StaticBusinessObjectDef {
 
 	public final static int ID_IsAssigned = 22;
 	public final static String FLD_IsAssigned = "IsAssigned";
+	// Field names of this object that only the other version of the definition lists; callers use
+	// them, but this definition has no field for them.
+	public static final String FLD_CostPerQuantity = "CostPerQuantity";
+	public static final String FLD_CostPerQuantity2 = "CostPerQuantity2";
+	public static final String FLD_CostPerQuantity3 = "CostPerQuantity3";
+	public static final String FLD_CostPerQuantity4 = "CostPerQuantity4";
+	public static final String FLD_CostPerQuantity5 = "CostPerQuantity5";
+	public static final String FLD_CurrentProjectCount = "CurrentProjectCount";
+	public static final String FLD_LastUsedDate = "LastUsedDate";
+	public static final String FLD_OldProjectCount = "OldProjectCount";
+	public static final String FLD_PricePerUnit = "PricePerUnit";
+	public static final String FLD_PricePerUnit2 = "PricePerUnit2";
+	public static final String FLD_PricePerUnit3 = "PricePerUnit3";
+	public static final String FLD_PricePerUnit4 = "PricePerUnit4";
+	public static final String FLD_PricePerUnit5 = "PricePerUnit5";
+	public static final String FLD_SelectColumn = "SelectColumn";
+	public static final String FLD_Used = "Used";
 
 	// Index of the primary key field
 	private final static int ROLES_PK_FIELD = 1;

@@ -182,6 +182,12 @@ public class ScheduleCheckOptionsDef extends StaticBusinessObjectDef
     public final static String FLD_CreateUser = "CreateUser";
     public final static int ID_LastUpdateUser = 42;
     public final static String FLD_LastUpdateUser = "LastUpdateUser";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ProjPropType = "ProjPropType";
+    public static final String FLD_ProjPropTypeInt = "ProjPropTypeInt";
+    public static final String FLD_PropValue = "PropValue";
+    public static final String FLD_ScheduleCheckData = "ScheduleCheckData";
     /**
      * Index 0 is ID_ScheduleCheckOptionsId, so the primary key is the ScheduleCheckOptionsId
      * field. The unique constraint built in the constructor reuses this value.

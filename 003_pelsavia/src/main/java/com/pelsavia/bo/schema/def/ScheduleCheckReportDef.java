@@ -9,7 +9,10 @@ import com.pelsavia.bo.support.FieldRollupType;
 import com.pelsavia.bo.support.SpreadCategory;
 import com.pelsavia.bo.support.SpreadType;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Business object definition for schedule-check reports, stored in the joblog table. JobId (id 0)
@@ -366,7 +369,7 @@ public class ScheduleCheckReportDef extends StaticBusinessObjectDef
 
 	/* Array of joined object definitions */
     private final static JoinedObjectDef[] joinedObjects = new JoinedObjectDef[] {
-		new JoinedObjectDef("JobService", new String[] { "joblog.job_id = jobsvc.job_id and jobsvc.job_type='JT_ScheduleCheck'" }, SCHEDULECHECKREPORT_BO_NAME, new int[] { 0 }, "JobService", new int[] { 0 }, DeleteMethod.Nothing, false)
+		new JoinedObjectDef("JobService", new String[] { "joblog.job_id = jobsvc.job_id and jobsvc.job_type='JT_ScheduleCheck'" }, SCHEDULECHECKREPORT_BO_NAME, 0, "JobService", 0, DeleteMethod.Nothing, false, "1")
     };
 
 	/*
@@ -1530,10 +1533,10 @@ public class ScheduleCheckReportDef extends StaticBusinessObjectDef
 	private static String[] searchStoredFields = new String[0];
 
 	/* Map of field name to field ID */
-	private static final Map<String, Integer> fieldIdsByName = mapFieldNames( fields );
+	private static final Map<String, Integer> fieldIdsByName = buildFieldNameToIndexMap( fields );
 
 	/* Map of field alias to field ID */
-	private static final Map<String, Integer> fieldIdsByAlias = mapFieldAliases( fields );
+	private static final Map<String, Integer> fieldIdsByAlias = buildIntegrationFieldNameToIndexMap( fields );
 
 	/** Direct access to singleton instances */
 	public static final ScheduleCheckReportDef SCHEDULECHECKREPORT_DEF = new ScheduleCheckReportDef();
@@ -1541,6 +1544,25 @@ public class ScheduleCheckReportDef extends StaticBusinessObjectDef
 	/**
 	 * Constructor.
 	 */
+	/**
+	 * Cost fields are the fields of type Cost (4002), as in the other definitions.
+	 */
+	private static final Set<String> COST_FIELDS;
+	static
+	{
+	    Set<String> cfs = new HashSet<String>();
+	    for (FieldDef fieldDef : fields)
+	        if (fieldDef.getLogicalType() == 4002)
+	            cfs.add(fieldDef.getName());
+	    COST_FIELDS = Collections.unmodifiableSet(cfs);
+	}
+
+	@Override
+	public Set<String> getCostFields()
+	{
+	    return COST_FIELDS;
+	}
+
 	private ScheduleCheckReportDef()
     {
         // Passes the joblog table, primary key {JobId} and no secondary keys. deleteFkIdx and
@@ -1552,22 +1574,21 @@ public class ScheduleCheckReportDef extends StaticBusinessObjectDef
                 SCHEDULECHECKREPORT_SERVER_BO_NAME,                    /* serverBoName */
                 SCHEDULECHECKREPORT_INTEGRATION_BO_NAME,                /* integrationBoName */
             jobLogTableName,                            /* tableName */
-            databaseName,                               /* databaseName */
-            false,                                      /* disableChangeHistory */
-            false,                                      /* isChangeLog */
-            primaryKeyIds,                              /* primaryKeyIds */
-            secondaryKeyIds,                            /* secondaryKeyIds */
-            -1,                                         /* deleteFkIdx */
-			-1,                                         /* insertFkIdx */
+            false,                                      /* canHaveUDF */
+            false,                                      /* supportsEvents */
+            primaryKeyIds[0],                           /* keyFieldId */
+            secondaryKeyIds.length > 0 ? secondaryKeyIds[0] : -1, /* parentKeyFieldId */
+            -1,                                         /* projectKeyFieldId */
+			-1,                                         /* foreignKeyFieldId */
             fields,                                     /* fields */
             fieldIdsByName,                             /* fieldIdsByName */
             fieldIdsByAlias,                            /* fieldIdsByAlias */
             joinedObjects,						/* joinedObjectDefs */
-            	extraNames,								/* extraNames */
-            	extraName,								/* extraName */
-            	false, 									/* domainKeyExists */
-            	auxiliaryName							/* auxTableName */
-            );
+            	extraNames,								/* reqForCreate */
+            	extraName,								/* boFilter */
+            	false, 									/* requiresCalendar */
+            	auxiliaryName,							/* eventGroup */
+            	null, false);
     }
 
 	/**
@@ -1585,7 +1606,6 @@ public class ScheduleCheckReportDef extends StaticBusinessObjectDef
 	 * Creation of this object through the definition is refused. Report rows come only from
 	 * existing joblog entries.
 	 */
-	@Override
 	public boolean canCreate()
     {
         // Always false, whatever the state.
@@ -1595,7 +1615,6 @@ public class ScheduleCheckReportDef extends StaticBusinessObjectDef
 	/**
 	 * @return	SearchIndices array.
 	 */
-	@Override
     public String[] getSearchIndices()
 	{
 		// The same static array is returned on every call, not a copy. It has no entries, so this
@@ -1606,7 +1625,6 @@ public class ScheduleCheckReportDef extends StaticBusinessObjectDef
 	/**
 	 * @return	SearchDisplayField string.
 	 */
-	@Override
     public String getSearchDisplayField()
 	{
 		// Null here means no display field is set for search results. Callers must handle the
@@ -1616,7 +1634,6 @@ public class ScheduleCheckReportDef extends StaticBusinessObjectDef
 	/**
 	 * @return	String array containing field names stored along with the search index.
 	 */
-	@Override
     public String[] getSearchStoredFields()
 	{
 		// The same empty static array is returned each time, so no fields are stored with a search

@@ -366,6 +366,20 @@ public class ScheduleOptionDef extends StaticBusinessObjectDef {
      * Name of the LastUpdateUser field.
      */
     public static final String FLD_LastUpdateUser = "LastUpdateUser"; //$NON-NLS-1$
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_CriticalFloatThreshold = "CriticalFloatThreshold";
+    public static final String FLD_CriticalPathType = "CriticalPathType";
+    public static final String FLD_IncludeExternalResAss = "IncludeExternalResAss";
+    public static final String FLD_MultipleFloatPathsKeyActivityId = "MultipleFloatPathsKeyActivityId";
+    public static final String FLD_MultipleFloatPathsKeyActivityName = "MultipleFloatPathsKeyActivityName";
+    public static final String FLD_MultipleFloatPathsKeyActivityShortName = "MultipleFloatPathsKeyActivityShortName";
+    public static final String FLD_PreserveScheduledEarlyAndLateDates = "PreserveScheduledEarlyAndLateDates";
+    public static final String FLD_ProjPropData = "ProjPropData";
+    public static final String FLD_ScheduleIgnoreOuterDepend = "ScheduleIgnoreOuterDepend";
+    public static final String FLD_ScheduleRelationshipLagCalendar = "ScheduleRelationshipLagCalendar";
+    public static final String FLD_UseTotalFloatForMultipleFloatPaths = "UseTotalFloatForMultipleFloatPaths";
+    public static final String FLD_UserData = "UserData";
     /**
      * The index of the primary key field.
      */

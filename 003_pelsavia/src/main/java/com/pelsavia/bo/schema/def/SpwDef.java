@@ -594,6 +594,9 @@ public class SpwDef
    */
   public static final String FLD_LastUpdateUser =
       "LastUpdateUser";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_ProjectCheckoutFlag = "ProjectCheckoutFlag";
 
   /**
    * The ID of the SPW Primary Key field.

@@ -111,6 +111,13 @@ public class StaffingAnalysisViewPrefDef extends StaticBusinessObjectDef
   public static final String FLD_VerticalSeparatorPosition = "VerticalSeparatorPosition";
   public static final int ID_Layout = 34;
   public static final String FLD_Layout = "Layout";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_ColumnGroupByLwf = "ColumnGroupByLwf";
+  public static final String FLD_ColumnSortByLwf = "ColumnSortByLwf";
+  public static final String FLD_FinancialTemplateMRU = "FinancialTemplateMRU";
+  public static final String FLD_SelectedFinancialPeriod = "SelectedFinancialPeriod";
+  public static final String FLD_ShowSightLines = "ShowSightLines";
 
   /**
    * ViewPrefId, at index 0, is the primary key. The -1 values below mark that there is no parent,

@@ -289,6 +289,13 @@ public class TimesheetDef
     public static final int ID_LastUpdateUser = 20;
 
     public static final String FLD_LastUpdateUser = "LastUpdateUser";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ApprovedUserIds = "ApprovedUserIds";
+    public static final String FLD_EmailAddress = "EmailAddress";
+    public static final String FLD_EmployeeId = "EmployeeId";
+    public static final String FLD_OfficePhone = "OfficePhone";
+    public static final String FLD_OtherPhone = "OtherPhone";
 
     /**
      * The primary key field index.

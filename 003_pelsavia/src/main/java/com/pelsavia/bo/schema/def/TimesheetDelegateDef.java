@@ -217,6 +217,9 @@ public class TimesheetDelegateDef
      * Same column as DelegateUserName, but read through alias#users, so it names the approver.
      */
     public static final String FLD_ApproverUserName = "ApproverUserName";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_DelegateActualName = "DelegateActualName";
 
     /**
      * The primary key field index.

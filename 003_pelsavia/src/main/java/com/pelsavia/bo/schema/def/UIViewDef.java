@@ -278,6 +278,23 @@ public class UIViewDef extends StaticBusinessObjectDef
    public static final String FLD_LastUpdateDate = "LastUpdateDate";
    public static final int ID_LastUpdateUser = 94;
    public static final String FLD_LastUpdateUser = "LastUpdateUser";
+   // Field names of this object that only the other version of the definition lists; callers use
+   // them, but this definition has no field for them.
+   public static final String FLD_DetailedPlanningViewId = "DetailedPlanningViewId";
+   public static final String FLD_IsJavaFree = "IsJavaFree";
+   public static final String FLD_LWFManagePortfoliosPort = "LWFManagePortfoliosPort";
+   public static final String FLD_LWFManagePortfoliosPortSeq = "LWFManagePortfoliosPortSeq";
+   public static final String FLD_LWFOpenPortfolios = "LWFOpenPortfolios";
+   public static final String FLD_LWFOpenPortfoliosSeq = "LWFOpenPortfoliosSeq";
+   public static final String FLD_LWFScheduledServices = "LWFScheduledServices";
+   public static final String FLD_LWFScheduledServicesSeq = "LWFScheduledServicesSeq";
+   public static final String FLD_ProjectActivitiesViewId = "ProjectActivitiesViewId";
+   public static final String FLD_ProjectAssignments = "ProjectAssignments";
+   public static final String FLD_ProjectAssignmentsSeq = "ProjectAssignmentsSeq";
+   public static final String FLD_ProjectAssignmentsViewId = "ProjectAssignmentsViewId";
+   public static final String FLD_ProjectEPSViewId = "ProjectEPSViewId";
+   public static final String FLD_StatusUpdatesApproval = "StatusUpdatesApproval";
+   public static final String FLD_StatusUpdatesApprovalSeq = "StatusUpdatesApprovalSeq";
 
    /**
     * The primary key is UIViewId, ID 0, the field backed by viewpref.view_pref_id.

@@ -97,6 +97,13 @@ public class UserDefinedFieldTypeDef extends StaticBusinessObjectDef
 
   public static final int ID_LastUpdateUser = 20;
   public static final String FLD_LastUpdateUser = "LastUpdateUser";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_CurrentProjectCount = "CurrentProjectCount";
+  public static final String FLD_LastUsedDate = "LastUsedDate";
+  public static final String FLD_OldProjectCount = "OldProjectCount";
+  public static final String FLD_SelectColumn = "SelectColumn";
+  public static final String FLD_Used = "Used";
 
   /**
    * UDFTypeId is the only key; the -1 values below mean this object has no parent, project or

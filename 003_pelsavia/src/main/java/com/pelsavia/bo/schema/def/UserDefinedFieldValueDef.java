@@ -161,6 +161,9 @@ public class UserDefinedFieldValueDef extends StaticBusinessObjectDef {
 
     public static final int ID_TaskCommon = 34;
     public static final String FLD_TaskCommon = "TaskCommon";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_Formula = "Formula";
 
     /**
      * The primary key is field 0, UserDefinedFieldValueId, read from udfvalue.udfvalue_id.

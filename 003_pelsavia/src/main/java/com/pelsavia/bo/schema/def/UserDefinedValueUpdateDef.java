@@ -138,6 +138,15 @@ public class UserDefinedValueUpdateDef extends StaticBusinessObjectDef
 	public static final String FLD_UDFEndDate = "UDFEndDate";
 	public static final int ID_UDFCodeId = 0x2b;
 	public static final String FLD_UDFCodeId = "UDFCodeId";
+	// Field names of this object that only the other version of the definition lists; callers use
+	// them, but this definition has no field for them.
+	public static final String FLD_AllData = "AllData";
+	public static final String FLD_CreateUser = "CreateUser";
+	public static final String FLD_Offset = "Offset";
+	public static final String FLD_RejectedBy = "RejectedBy";
+	public static final String FLD_RejectedDate = "RejectedDate";
+	public static final String FLD_ResubmittedBy = "ResubmittedBy";
+	public static final String FLD_ResubmittedDate = "ResubmittedDate";
 	
 	// Object management data
 

@@ -11,7 +11,10 @@ import com.pelsavia.enm.EarnedValueETCComputeType;
 import com.pelsavia.enm.ProjwbsType;
 import com.pelsavia.enm.StatusCode;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Static definition of the WBS business object: its backing table, key and tree fields, every
@@ -545,6 +548,10 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
      */
     public static final int ID_StepPercentComplete = 196;
     public static final String FLD_StepPercentComplete = "StepPercentComplete";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_StatusReviewerId = "StatusReviewerId";
+    public static final String FLD_StatusReviewerName = "StatusReviewerName";
 
     /**
      * Field IDs making up the primary key. Here that is WbsId alone.
@@ -787,8 +794,8 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
      * These maps are built from fieldDefs during static initialization. They must be declared
      * after fieldDefs, or they would be built from null.
      */
-    private static final Map<String, Integer> fieldIndexByName = buildFieldIndexByName(fieldDefs);
-    private static final Map<String, Integer> fieldIndexByKey = buildFieldIndexByKey(fieldDefs);
+    private static final Map<String, Integer> fieldIndexByName = buildFieldNameToIndexMap(fieldDefs);
+    private static final Map<String, Integer> fieldIndexByKey = buildIntegrationFieldNameToIndexMap(fieldDefs);
 
     /**
      * Must come after every static field it uses. Static initializers run in textual order, so
@@ -799,6 +806,25 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
     /**
      * Private, so WBS_DEF is the only instance.
      */
+    /**
+     * Cost fields are the fields of type Cost (4002), as in the other definitions.
+     */
+    private static final Set<String> COST_FIELDS;
+    static
+    {
+        Set<String> cfs = new HashSet<String>();
+        for (FieldDef fieldDef : fieldDefs)
+            if (fieldDef.getLogicalType() == 4002)
+                cfs.add(fieldDef.getName());
+        COST_FIELDS = Collections.unmodifiableSet(cfs);
+    }
+
+    @Override
+    public Set<String> getCostFields()
+    {
+        return COST_FIELDS;
+    }
+
     private WBSDef()
     {
         // The two true flags, the two -1 values, false and "Project" are passed through to the
@@ -808,11 +834,10 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
             WBS_SERVER_BO_NAME,
             WBS_INTEGRATION_BO_NAME,
             tableName,
-            schemaName,
             true,
             true,
-            primaryKeyIds,
-            parentKeyIds,
+            primaryKeyIds[0],
+            parentKeyIds[0],
             -1,
             -1,
             fieldDefs,
@@ -820,13 +845,13 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
             fieldIndexByKey,
             joinedObjectDefs,
             treeParentFields,
-            parentLinkName, false, "Project");
+            parentLinkName, false, "Project", null, false);
   	  // The literal 12 is ID_SequenceNum and must change if that ID is renumbered.
-  	  this.sequenceNumberDef = new com.pelsavia.bo.defs.SequenceNumberDef(this, new int[]{ 12 });
+  	  this.m_sequenceNumber = new com.pelsavia.bo.defs.SequenceNumberDef(this, new int[]{ 12 });
     // Literal field IDs. {2, 7} means ParentWbsId plus ShortName must be unique. {2, 0, 6} means
     // ParentWbsId plus ProjectId plus Name must be unique. These must be updated if any of those
     // IDs is renumbered.
-    this.uniqueConstraintDefs = new com.pelsavia.bo.defs.UniqueConstraintDef[]{ new com.pelsavia.bo.defs.UniqueConstraintDef(this, new int[]{ 2, 7 }, "null"),new com.pelsavia.bo.defs.UniqueConstraintDef(this, new int[]{ 2, 0, 6 }, "null") };
+    this.m_uniqueConstraints = new com.pelsavia.bo.defs.UniqueConstraintDef[]{ new com.pelsavia.bo.defs.UniqueConstraintDef(this, new int[]{ 2, 7 }, "null"),new com.pelsavia.bo.defs.UniqueConstraintDef(this, new int[]{ 2, 0, 6 }, "null") };
   }
   
   @Override
@@ -839,7 +864,6 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
   /**
    * WBS objects are never created through this definition, because this always returns false.
    */
-  @Override
   public boolean canCreate()
   {
     return false;
@@ -848,7 +872,6 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
     /**
      * Always returns the same shared empty array.
      */
-    @Override
     public String[] getSearchIndices()
     {
         return searchIndices;
@@ -857,7 +880,6 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
     /**
      * Always returns null, since no display field is set.
      */
-    @Override
     public String getSearchDisplayField()
     {
         return searchDisplayField;
@@ -866,7 +888,6 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
     /**
      * Always returns the same shared empty array.
      */
-    @Override
     public String[] getSearchStoredFields()
     {
         return searchStoredFields;

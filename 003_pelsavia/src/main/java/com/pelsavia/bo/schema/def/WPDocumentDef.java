@@ -112,6 +112,10 @@ public class WPDocumentDef extends StaticBusinessObjectDef
     public static final String FLD_IsBaseline = "IsBaseline";
     public static final int ID_IsTemplate = 32;
     public static final String FLD_IsTemplate = "IsTemplate";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ActivityId = "ActivityId";
+    public static final String FLD_ProjectWbsId = "ProjectWbsId";
 
     /**
      * Field 0 (DocumentId) is the primary key and field 1 (ParentDocumentId) the parent key. The

@@ -249,6 +249,9 @@ public class WbsBudgetDef extends StaticBusinessObjectDef
    * See {@link #ID_IsScenario}.
    */
   public static final String FLD_IsScenario = "IsScenario";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_ProjectProjectFlag = "ProjectProjectFlag";
 
   /**
    * The index of the primary key field.

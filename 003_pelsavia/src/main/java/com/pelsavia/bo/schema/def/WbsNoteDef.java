@@ -138,6 +138,10 @@ public class WbsNoteDef extends StaticBusinessObjectDef
     public static final String FLD_LastUpdateUser           = "LastUpdateUser";
     public static final String FLD_IsBaseline               = "IsBaseline";
     public static final String FLD_IsTemplate               = "IsTemplate";
+    // Field names of this object that only the other version of the definition lists; callers use
+    // them, but this definition has no field for them.
+    public static final String FLD_ProjectFlag = "ProjectFlag";
+    public static final String FLD_ProjectProjectFlag = "ProjectProjectFlag";
     
     /**
      * Index 0 is ID_WbsNoteId, the first entry in WBSNOTE_FIELDS_DEF.

@@ -234,6 +234,11 @@ public class WbsResourceDef extends StaticBusinessObjectDef
    * Read-only, at most 255 characters.
    */
   public static final String FLD_LastUpdateUser = "LastUpdateUser";
+  // Field names of this object that only the other version of the definition lists; callers use
+  // them, but this definition has no field for them.
+  public static final String FLD_ResourceShortName = "ResourceShortName";
+  public static final String FLD_RoleShortName = "RoleShortName";
+  public static final String FLD_TotalUnits = "TotalUnits";
 
   /** Primary key field (relative). */
   private static final int WBSRESOURCE_PK_FIELD =   0;

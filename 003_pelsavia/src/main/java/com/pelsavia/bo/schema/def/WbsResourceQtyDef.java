@@ -192,6 +192,9 @@ public class WbsResourceQtyDef
      public static final int ID_LastUpdateUser = 24;
      /** Field name constant for the 'LastUpdateUser' field. */
      public static final String FLD_LastUpdateUser = "LastUpdateUser";
+     // Field names of this object that only the other version of the definition lists; callers use
+     // them, but this definition has no field for them.
+     public static final String FLD_FinancialPeriodTmplId = "FinancialPeriodTmplId";
 
      //Constants defining the "special" roles of fields
 

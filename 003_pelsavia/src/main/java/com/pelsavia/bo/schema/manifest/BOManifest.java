@@ -74,6 +74,8 @@ import com.pelsavia.bo.schema.def.FormProjectDef;
 import com.pelsavia.bo.schema.def.FormTemplateCategoryDef;
 import com.pelsavia.bo.schema.def.FormTemplateDef;
 import com.pelsavia.bo.schema.def.FundingSourceDef;
+import com.pelsavia.bo.schema.def.GatewayDeploymentDef;
+import com.pelsavia.bo.schema.def.GatewayProviderDef;
 import com.pelsavia.bo.schema.def.GlobalPreferencesDef;
 import com.pelsavia.bo.schema.def.GlobalProfileDef;
 import com.pelsavia.bo.schema.def.HQDataDef;
@@ -158,6 +160,7 @@ import com.pelsavia.bo.schema.def.PxProfilePrivilegeDef;
 import com.pelsavia.bo.schema.def.PxProjectCodeDef;
 import com.pelsavia.bo.schema.def.PxProjectCodeHierarchyDef;
 import com.pelsavia.bo.schema.def.PxProjectCodeUserDef;
+import com.pelsavia.bo.schema.def.PxProjectCostCBSSpreadDef;
 import com.pelsavia.bo.schema.def.PxProjectDef;
 import com.pelsavia.bo.schema.def.PxProjectFundingDef;
 import com.pelsavia.bo.schema.def.PxProjectIssueDef;
@@ -183,6 +186,7 @@ import com.pelsavia.bo.schema.def.PxRiskMitigationDef;
 import com.pelsavia.bo.schema.def.PxRiskResponsePlanDef;
 import com.pelsavia.bo.schema.def.PxRolePortfolioDef;
 import com.pelsavia.bo.schema.def.PxRoleRateDef;
+import com.pelsavia.bo.schema.def.PxRsrcAssignmentCBSSpreadDef;
 import com.pelsavia.bo.schema.def.PxTimesheetDef;
 import com.pelsavia.bo.schema.def.PxUserDef;
 import com.pelsavia.bo.schema.def.PxUserDefinedCodeDef;
@@ -297,6 +301,7 @@ import com.pelsavia.bo.schema.def.TimesheetDelegateDef;
 import com.pelsavia.bo.schema.def.TimesheetPeriodDef;
 import com.pelsavia.bo.schema.def.UIViewDashboardDef;
 import com.pelsavia.bo.schema.def.UIViewDef;
+import com.pelsavia.bo.schema.def.UNCEFACTTemplateDef;
 import com.pelsavia.bo.schema.def.UPKDef;
 import com.pelsavia.bo.schema.def.UnitMeasureDef;
 import com.pelsavia.bo.schema.def.UserColumnDef;
@@ -711,7 +716,12 @@ public class BOManifest
       MSPTemplateDef.MSPTEMPLATE_DEF,
       PxActivitySpreadDef.PXACTIVITYSPREAD_DEF,
       ResourceRoleDef.RESOURCEROLE_DEF,
-      ShiftDef.SHIFT_DEF
+      ShiftDef.SHIFT_DEF,
+      GatewayDeploymentDef.GATEWAYDEPLOYMENT_DEF,
+      GatewayProviderDef.GATEWAYPROVIDER_DEF,
+      PxProjectCostCBSSpreadDef.PXPROJECTCOSTCBSSPREAD_DEF,
+      PxRsrcAssignmentCBSSpreadDef.PXRSRCASSIGNMENTCBSSPREAD_DEF,
+      UNCEFACTTemplateDef.UNCEFACTTEMPLATE_DEF,
       };
 
   /**
@@ -789,6 +799,8 @@ public class BOManifest
      "FormTemplate",
      "FormTemplateCategory",
      "FundingSource",
+     "GatewayDeployment",
+     "GatewayProvider",
      "GlobalPreferences",
      "HQData",
      "HQuery",
@@ -871,6 +883,7 @@ public class BOManifest
      "PxProjectCode",
      "PxProjectCodeHierarchy",
      "PxProjectCodeUser",
+     "PxProjectCostCBSSpread",
      "PxProjectFunding",
      "PxProjectIssue",
      "PxProjectPortfolio",
@@ -895,6 +908,7 @@ public class BOManifest
      "PxRiskResponsePlan",
      "PxRolePortfolio",
      "PxRoleRate",
+     "PxRsrcAssignmentCBSSpread",
      "PxTimesheet",
      "PxUser",
      "PxUserDefinedCode",
@@ -1009,6 +1023,7 @@ public class BOManifest
      "TimesheetPeriod",
      "UIView",
      "UIViewDashboard",
+     "UNCEFACTTemplate",
      "UPK",
      "UnitMeasure",
      "User",
@@ -1385,5 +1400,10 @@ public class BOManifest
     // after this line must still stay inside this static block. Otherwise it could run after other
     // threads have begun reading the map without locking.
     s_nameToBODef.put(ShiftDef.SHIFT_BO_NAME, ShiftDef.SHIFT_DEF); 
+    s_nameToBODef.put(GatewayDeploymentDef.GATEWAYDEPLOYMENT_BO_NAME, GatewayDeploymentDef.GATEWAYDEPLOYMENT_DEF);
+    s_nameToBODef.put(GatewayProviderDef.GATEWAYPROVIDER_BO_NAME, GatewayProviderDef.GATEWAYPROVIDER_DEF);
+    s_nameToBODef.put(PxProjectCostCBSSpreadDef.PXPROJECTCOSTCBSSPREAD_BO_NAME, PxProjectCostCBSSpreadDef.PXPROJECTCOSTCBSSPREAD_DEF);
+    s_nameToBODef.put(PxRsrcAssignmentCBSSpreadDef.PXRSRCASSIGNMENTCBSSPREAD_BO_NAME, PxRsrcAssignmentCBSSpreadDef.PXRSRCASSIGNMENTCBSSPREAD_DEF);
+    s_nameToBODef.put(UNCEFACTTemplateDef.UNCEFACTTEMPLATE_BO_NAME, UNCEFACTTemplateDef.UNCEFACTTEMPLATE_DEF);
   }
 }

@@ -7363,4 +7363,17 @@ CBS code is assigned or cost is not zero
                 return getString(515);
         }
 
+
+
+    public void setProjectGuid(String projectGuid)
+        throws PhoenixException
+    {
+        setStringField(276, projectGuid);
+    }
+
+    public void setProjectShortName(String projectShortName)
+        throws PhoenixException
+    {
+        setStringField(56, projectShortName);
+    }
 }

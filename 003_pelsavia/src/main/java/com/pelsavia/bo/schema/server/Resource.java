@@ -625,4 +625,11 @@ public boolean getHasPastPeriodActuals()  throws PhoenixException
  return this.getBoolean(73);
 }
 
+
+
+    public void setMaxUnitsPerTime(UnitsPerTime maxUnitsPerTime)
+    throws PhoenixException
+    {
+        setUnitsPerTime(51, maxUnitsPerTime);
+    }
 }

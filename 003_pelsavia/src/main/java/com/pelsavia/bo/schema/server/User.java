@@ -6852,4 +6852,147 @@ RoleLimitOption.getRoleLimitOption(sType);
 	{
 		return getString(564);
 	}
+
+
+  public String getActualName() throws PhoenixException
+  {
+    return getString(11);
+  }
+
+  public boolean getAllResourceAccessFlag() throws PhoenixException
+  {
+    return getBoolean(24);
+  }
+
+	public AssignmentStaffingPreference getAssignmentStaffingPreference()
+	throws PhoenixException
+	{
+		String sType = getString(117);
+		return AssignmentStaffingPreference.getAssignmentStaffingPreference(sType);
+	}
+
+  public ObjectId getCurrencyId() throws PhoenixException
+  {
+    return getIdField(15);
+  }
+
+  public String getCurrencyShortName() throws PhoenixException
+  {
+    return getString(22);
+  }
+
+  public String getCurrencySymbol() throws PhoenixException
+  {
+    return getString(23);
+  }
+
+  public UnitType getDurationUnitType() throws PhoenixException
+  {
+    String sType = getString(52);
+    return UnitType.getUnitType(sType);
+  }
+
+  public String getEmailAddress() throws PhoenixException
+  {
+    return getString(13);
+  }
+
+  public String getGuid() throws PhoenixException
+  {
+    return getString(20);
+  }
+
+	public String getHomePortfolioId()
+	throws PhoenixException
+	{
+		return getString(76);
+	}
+
+  public String getNOTIFICATION_IssueAddPriority() throws PhoenixException
+  {
+    return getString(29);
+  }
+
+  public boolean getNOTIFICATION_IssueAddedWithPriority() throws PhoenixException
+  {
+    return getBoolean(28);
+  }
+
+  public String getNOTIFICATION_IssueAssignedIssueCodeId() throws PhoenixException
+  {
+    return getString(32);
+  }
+
+  public String getNOTIFICATION_IssueAssignedIssueCodeTypeId() throws PhoenixException
+  {
+    return getString(31);
+  }
+
+  public String getOfficePhone() throws PhoenixException
+  {
+    return getString(10);
+  }
+
+	public String getPortfolioOrganizeBy()
+	throws PhoenixException
+	{
+		return getString(77);
+	}
+
+  public ObjectId getProfileId() throws PhoenixException
+  {
+    return getIdField(8);
+  }
+
+  public String getProjectViewId() throws PhoenixException
+  {
+    return getString(19);
+  }
+
+	public Timescale getRPTimescaleType()
+	throws PhoenixException
+	{
+		String sType = getString(97);
+		return Timescale.getTimescale(sType);
+	}
+
+	public RateSourcePreference getRateSourcePreference()
+	throws PhoenixException
+	{
+		String sType = getString(116);
+		return RateSourcePreference.getRateSourcePreference(sType);
+	}
+
+	public String getResourcePlanningWorksheetDate()
+	throws PhoenixException
+	{
+		return getString(95);
+	}
+
+	public boolean getRespectActivityDurationType()
+	throws PhoenixException
+	{
+		return getBoolean(68);
+	}
+
+  public UnitType getSmallScaleUnitType() throws PhoenixException
+  {
+    String sType = getString(47);
+    return UnitType.getUnitType(sType);
+  }
+
+  public ObjectId getUIViewId() throws PhoenixException
+  {
+    return getIdField(16);
+  }
+
+  public ObjectId getUserId() throws PhoenixException
+  {
+    return getIdField(1);
+  }
+
+  public String getUserName() throws PhoenixException
+  {
+    return getString(4);
+  }
 }

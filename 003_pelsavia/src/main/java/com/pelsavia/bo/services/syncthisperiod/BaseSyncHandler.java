@@ -1,6 +1,7 @@
 package com.pelsavia.bo.services.syncthisperiod;
 
 import com.pelsavia.bo.services.helper.PersistenceStoreException;
+import com.pelsavia.syncthisperiod.SyncException;
 
 /**
  * A base abstract class for the SyncHandler implementers.

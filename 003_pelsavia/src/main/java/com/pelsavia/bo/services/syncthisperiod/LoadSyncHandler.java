@@ -9,6 +9,7 @@ import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.enm.ResourceType;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.db.PrmRowSetException;
+import com.pelsavia.syncthisperiod.SyncException;
 
 import java.io.IOException;
 import java.sql.SQLException;

@@ -9,6 +9,7 @@ import com.pelsavia.common.value.InvalidYesNoException;
 import com.pelsavia.common.value.YesNo;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.db.PrmRowSetException;
+import com.pelsavia.syncthisperiod.SyncException;
 
 import java.sql.Types;
 

@@ -107,9 +107,9 @@ public class BPMNServiceImpl implements BPMNService, SettingsListener
         String supportLibRoot = null;
         String configString = null;
         String bpmVersion = null;
-        connectorFile = m_settingsManager.getStringSetting(SystemSettings.BPM_CONNECTOR_FILE);
-        supportLibRoot = m_settingsManager.getStringSetting(SystemSettings.BPM_SUPPORT_LIB_DIR);
-        bpmVersion = m_settingsManager.getStringSetting(SystemSettings.BPM_VERSION);
+        connectorFile = m_settingsManager.getStringSetting(SystemSettings.BPM_CONNECTOR_FILE.getKey());
+        supportLibRoot = m_settingsManager.getStringSetting(SystemSettings.BPM_SUPPORT_LIB_DIR.getKey());
+        bpmVersion = m_settingsManager.getStringSetting(SystemSettings.BPM_VERSION.getKey());
         // Empty when the version is unknown, which the check below treats as missing settings.
         configString = getBPMConfiguration(bpmVersion);
 
@@ -164,7 +164,7 @@ public class BPMNServiceImpl implements BPMNService, SettingsListener
             if (bpmsetting.isEncrypted()) {
                 configurationString += bpmsetting.getKey() + "=PASSWORD\n";
             } else {
-                configurationString += bpmsetting.getKey() + "=" + m_settingsManager.getStringSetting(bpmsetting) + "\n";
+                configurationString += bpmsetting.getKey() + "=" + m_settingsManager.getStringSetting(bpmsetting.getKey()) + "\n";
             }
         }
         return configurationString;

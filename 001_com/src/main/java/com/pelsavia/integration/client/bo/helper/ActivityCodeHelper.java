@@ -29,7 +29,7 @@ import java.util.List;
  * tables, parent associations, and load, create, update and delete routing.
  */
 public class ActivityCodeHelper 
-	extends BOHelperImpl
+	extends BOHelperImpl<ActivityCode>
 	implements InternalBOHelper<ActivityCode>
 {
 	ActivityCodeHelper() throws BusinessObjectException

@@ -34,7 +34,7 @@ import java.util.List;
  * load routing by parent type, and create, update and delete through the static methods of
  * ActivityCodeType or BOHelperBase.
  */
-public class ActivityCodeTypeHelper extends BOHelperImpl
+public class ActivityCodeTypeHelper extends BOHelperImpl<ActivityCodeType>
 implements InternalBOHelper<ActivityCodeType>
 {
 

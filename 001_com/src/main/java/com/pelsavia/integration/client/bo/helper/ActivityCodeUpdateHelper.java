@@ -29,7 +29,7 @@ import java.util.List;
  * no parent, so every parent-aware load accepts only a null parent.
  */
 public class ActivityCodeUpdateHelper
-  extends BOHelperImpl
+  extends BOHelperImpl<ActivityCodeUpdate>
   implements InternalBOHelper<ActivityCodeUpdate>
 {
 

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * This is a "helper" class designed to provide all static members of &lt;ActivityComment&gt; business object class. <P>
  */
-public class ActivityCommentHelper extends BOHelperImpl implements InternalBOHelper<ActivityComment> {
+public class ActivityCommentHelper extends BOHelperImpl<ActivityComment> implements InternalBOHelper<ActivityComment> {
 
     /**
      * <h3>Constructor</h3>

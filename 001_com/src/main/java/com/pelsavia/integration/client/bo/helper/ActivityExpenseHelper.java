@@ -38,7 +38,7 @@ import java.util.List;
  * @see com.pelsavia.integration.client.bo.object.ActivityExpense
  *
  */
-public class ActivityExpenseHelper extends BOHelperImpl implements InternalBOHelper<ActivityExpense>
+public class ActivityExpenseHelper extends BOHelperImpl<ActivityExpense> implements InternalBOHelper<ActivityExpense>
 {
     /**
      *  Constructs a ActivityExpenseHelper to be ready for use.

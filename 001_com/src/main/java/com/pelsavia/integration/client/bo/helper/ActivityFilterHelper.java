@@ -25,7 +25,7 @@ import java.util.List;
  * Registers the reflection metadata for ActivityFilter. Reading and writing by field name goes
  * through the index maps and method arrays built in the constructor.
  */
-public class ActivityFilterHelper extends BOHelperImpl implements InternalBOHelper<ActivityFilter>
+public class ActivityFilterHelper extends BOHelperImpl<ActivityFilter> implements InternalBOHelper<ActivityFilter>
 {
   ActivityFilterHelper()
     throws BusinessObjectException

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ActivityHelper
-    extends BOHelperImpl
+    extends BOHelperImpl<Activity>
     implements InternalBOHelper<Activity>
 {
 

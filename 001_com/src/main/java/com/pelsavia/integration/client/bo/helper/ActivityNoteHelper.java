@@ -30,7 +30,7 @@ import java.util.List;
  * Registers reflection metadata for ActivityNote and routes loads through its allowed parents:
  * Project, NotebookTopic, Activity, WBS and BaselineProject.
  */
-public class ActivityNoteHelper extends BOHelperImpl implements InternalBOHelper<ActivityNote>
+public class ActivityNoteHelper extends BOHelperImpl<ActivityNote> implements InternalBOHelper<ActivityNote>
 {
   ActivityNoteHelper()
     throws BusinessObjectException

@@ -25,7 +25,7 @@ import java.util.List;
  * Helper that describes ActivityNoteUpdate fields to the generic code in BOHelperImpl through
  * reflected getters and setters, and routes create, load, update and delete calls for that type.
  */
-public class ActivityNoteUpdateHelper extends BOHelperImpl
+public class ActivityNoteUpdateHelper extends BOHelperImpl<ActivityNoteUpdate>
                                       implements InternalBOHelper<ActivityNoteUpdate>
 {
     /**

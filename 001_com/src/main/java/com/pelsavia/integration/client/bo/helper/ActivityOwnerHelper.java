@@ -30,7 +30,7 @@ import java.util.List;
  * Helper that describes ActivityOwner fields to the generic code in BOHelperImpl and routes loads
  * by parent type, which can be an Activity, Project, User or BaselineProject.
  */
-public class ActivityOwnerHelper extends BOHelperImpl
+public class ActivityOwnerHelper extends BOHelperImpl<ActivityOwner>
                                  implements InternalBOHelper<ActivityOwner>
 {
     /**

@@ -31,7 +31,7 @@ import java.util.List;
  * ActivityPeriodActual business objects.
  */
 public class ActivityPeriodActualHelper
-    extends BOHelperImpl 
+    extends BOHelperImpl<ActivityPeriodActual> 
     implements InternalBOHelper<ActivityPeriodActual>
 {
     /**
@@ -70,13 +70,13 @@ public class ActivityPeriodActualHelper
         // Sized to match the entries filled below: 22 getters (slots 0 to 21) and 13 setters
         // (slots 0 to 12). A put past the end throws ArrayIndexOutOfBoundsException while the
         // helper is being constructed.
-        getterMethods = new Method[22];
-        getterTypes = new int[22];
+        getters = new Method[22];
+        fieldTypes = new int[22];
         
 
         // setter lookup tables, indexed by field name
         setterIndexes = new HashMap(13);
-        setterMethods = new Method[13];
+        setters = new Method[13];
         setterTypes = new int[13];
         foreignKeyTypes.put("ActivityObjectId", "Activity");
         
@@ -115,116 +115,116 @@ public class ActivityPeriodActualHelper
             // Class.getMethod only finds public methods, and a null parameter array means a method
             // with no arguments. Renaming an accessor on ActivityPeriodActual makes this fail at
             // construction rather than on first use.
-            getterMethods[0] = boClass.getMethod("getFinancialPeriodObjectId", (Class[])null);
-            getterTypes[0] = 10;
+            getters[0] = boClass.getMethod("getFinancialPeriodObjectId", (Class[])null);
+            fieldTypes[0] = 10;
             getterIndexes.put("FinancialPeriodObjectId", 0);
-            getterMethods[1] = boClass.getMethod("getActivityObjectId", (Class[])null);
-            getterTypes[1] = 10;
+            getters[1] = boClass.getMethod("getActivityObjectId", (Class[])null);
+            fieldTypes[1] = 10;
             getterIndexes.put("ActivityObjectId", 1);
-            getterMethods[2] = boClass.getMethod("getProjectObjectId", (Class[])null);
-            getterTypes[2] = 10;
+            getters[2] = boClass.getMethod("getProjectObjectId", (Class[])null);
+            fieldTypes[2] = 10;
             getterIndexes.put("ProjectObjectId", 2);
-            getterMethods[3] = boClass.getMethod("getWBSObjectId", (Class[])null);
-            getterTypes[3] = 10;
+            getters[3] = boClass.getMethod("getWBSObjectId", (Class[])null);
+            fieldTypes[3] = 10;
             getterIndexes.put("WBSObjectId", 3);
-            getterMethods[4] = boClass.getMethod("getFinancialPeriodTemplateId", (Class[])null);
-            getterTypes[4] = 10;
+            getters[4] = boClass.getMethod("getFinancialPeriodTemplateId", (Class[])null);
+            fieldTypes[4] = 10;
             getterIndexes.put("FinancialPeriodTemplateId", 4);
-            getterMethods[5] = boClass.getMethod("getActualLaborUnits", (Class[])null);
-            getterTypes[5] = 13;
+            getters[5] = boClass.getMethod("getActualLaborUnits", (Class[])null);
+            fieldTypes[5] = 13;
             getterIndexes.put("ActualLaborUnits", 5);
-            getterMethods[6] = boClass.getMethod("getActualLaborCost", (Class[])null);
-            getterTypes[6] = 3;
+            getters[6] = boClass.getMethod("getActualLaborCost", (Class[])null);
+            fieldTypes[6] = 3;
             getterIndexes.put("ActualLaborCost", 6);
-            getterMethods[7] = boClass.getMethod("getActualNonLaborUnits", (Class[])null);
-            getterTypes[7] = 13;
+            getters[7] = boClass.getMethod("getActualNonLaborUnits", (Class[])null);
+            fieldTypes[7] = 13;
             getterIndexes.put("ActualNonLaborUnits", 7);
-            getterMethods[8] = boClass.getMethod("getActualNonLaborCost", (Class[])null);
-            getterTypes[8] = 3;
+            getters[8] = boClass.getMethod("getActualNonLaborCost", (Class[])null);
+            fieldTypes[8] = 3;
             getterIndexes.put("ActualNonLaborCost", 8);
-            getterMethods[9] = boClass.getMethod("getActualMaterialCost", (Class[])null);
-            getterTypes[9] = 3;
+            getters[9] = boClass.getMethod("getActualMaterialCost", (Class[])null);
+            fieldTypes[9] = 3;
             getterIndexes.put("ActualMaterialCost", 9);
-            getterMethods[10] = boClass.getMethod("getActualExpenseCost", (Class[])null);
-            getterTypes[10] = 3;
+            getters[10] = boClass.getMethod("getActualExpenseCost", (Class[])null);
+            fieldTypes[10] = 3;
             getterIndexes.put("ActualExpenseCost", 10);
-            getterMethods[11] = boClass.getMethod("getEarnedValueCost", (Class[])null);
-            getterTypes[11] = 3;
+            getters[11] = boClass.getMethod("getEarnedValueCost", (Class[])null);
+            fieldTypes[11] = 3;
             getterIndexes.put("EarnedValueCost", 11);
-            getterMethods[12] = boClass.getMethod("getEarnedValueLaborUnits", (Class[])null);
-            getterTypes[12] = 13;
+            getters[12] = boClass.getMethod("getEarnedValueLaborUnits", (Class[])null);
+            fieldTypes[12] = 13;
             getterIndexes.put("EarnedValueLaborUnits", 12);
-            getterMethods[13] = boClass.getMethod("getPlannedValueCost", (Class[])null);
-            getterTypes[13] = 3;
+            getters[13] = boClass.getMethod("getPlannedValueCost", (Class[])null);
+            fieldTypes[13] = 3;
             getterIndexes.put("PlannedValueCost", 13);
-            getterMethods[14] = boClass.getMethod("getPlannedValueLaborUnits", (Class[])null);
-            getterTypes[14] = 13;
+            getters[14] = boClass.getMethod("getPlannedValueLaborUnits", (Class[])null);
+            fieldTypes[14] = 13;
             getterIndexes.put("PlannedValueLaborUnits", 14);
-            getterMethods[15] = boClass.getMethod("getCreateDate", (Class[])null);
-            getterTypes[15] = 4;
+            getters[15] = boClass.getMethod("getCreateDate", (Class[])null);
+            fieldTypes[15] = 4;
             getterIndexes.put("CreateDate", 15);
-            getterMethods[16] = boClass.getMethod("getLastUpdateDate", (Class[])null);
-            getterTypes[16] = 4;
+            getters[16] = boClass.getMethod("getLastUpdateDate", (Class[])null);
+            fieldTypes[16] = 4;
             getterIndexes.put("LastUpdateDate", 16);
-            getterMethods[17] = boClass.getMethod("getCreateUser", (Class[])null);
-            getterTypes[17] = 12;
+            getters[17] = boClass.getMethod("getCreateUser", (Class[])null);
+            fieldTypes[17] = 12;
             getterIndexes.put("CreateUser", 17);
-            getterMethods[18] = boClass.getMethod("getLastUpdateUser", (Class[])null);
-            getterTypes[18] = 12;
+            getters[18] = boClass.getMethod("getLastUpdateUser", (Class[])null);
+            fieldTypes[18] = 12;
             getterIndexes.put("LastUpdateUser", 18);
-            getterMethods[19] = boClass.getMethod("getIsBaseline", (Class[])null);
-            getterTypes[19] = 2;
+            getters[19] = boClass.getMethod("getIsBaseline", (Class[])null);
+            fieldTypes[19] = 2;
             getterIndexes.put("IsBaseline", 19);
-            getterMethods[20] = boClass.getMethod("getIsTemplate", (Class[])null);
-            getterTypes[20] = 2;
+            getters[20] = boClass.getMethod("getIsTemplate", (Class[])null);
+            fieldTypes[20] = 2;
             getterIndexes.put("IsTemplate", 20);
-            getterMethods[21] = boClass.getMethod("getObjectId", (Class[])null);
-            getterTypes[21] = 10;
+            getters[21] = boClass.getMethod("getObjectId", (Class[])null);
+            fieldTypes[21] = 10;
             getterIndexes.put("ObjectId", 21);
             
 
             // Setter slots are numbered separately from getter slots. For example,
             // ActualLaborUnits is getter 5 but setter 3, so a slot number is only meaningful
             // within its own table and must be looked up through the matching name map.
-            setterMethods[0] = boClass.getMethod("setFinancialPeriodObjectId", objectIdClass);
+            setters[0] = boClass.getMethod("setFinancialPeriodObjectId", objectIdClass);
             setterTypes[0] = 10;
             setterIndexes.put("FinancialPeriodObjectId", 0);
-            setterMethods[1] = boClass.getMethod("setActivityObjectId", objectIdClass);
+            setters[1] = boClass.getMethod("setActivityObjectId", objectIdClass);
             setterTypes[1] = 10;
             setterIndexes.put("ActivityObjectId", 1);
-            setterMethods[2] = boClass.getMethod("setFinancialPeriodTemplateId", objectIdClass);
+            setters[2] = boClass.getMethod("setFinancialPeriodTemplateId", objectIdClass);
             setterTypes[2] = 10;
             setterIndexes.put("FinancialPeriodTemplateId", 2);
             // Each setter's type code matches the getter for the same field and pairs with one
             // parameter class: 10 with objectIdClass, 13 with unitClass and 3 with costClass.
-            setterMethods[3] = boClass.getMethod("setActualLaborUnits", unitClass);
+            setters[3] = boClass.getMethod("setActualLaborUnits", unitClass);
             setterTypes[3] = 13;
             setterIndexes.put("ActualLaborUnits", 3);
-            setterMethods[4] = boClass.getMethod("setActualLaborCost", costClass);
+            setters[4] = boClass.getMethod("setActualLaborCost", costClass);
             setterTypes[4] = 3;
             setterIndexes.put("ActualLaborCost", 4);
-            setterMethods[5] = boClass.getMethod("setActualNonLaborUnits", unitClass);
+            setters[5] = boClass.getMethod("setActualNonLaborUnits", unitClass);
             setterTypes[5] = 13;
             setterIndexes.put("ActualNonLaborUnits", 5);
-            setterMethods[6] = boClass.getMethod("setActualNonLaborCost", costClass);
+            setters[6] = boClass.getMethod("setActualNonLaborCost", costClass);
             setterTypes[6] = 3;
             setterIndexes.put("ActualNonLaborCost", 6);
-            setterMethods[7] = boClass.getMethod("setActualMaterialCost", costClass);
+            setters[7] = boClass.getMethod("setActualMaterialCost", costClass);
             setterTypes[7] = 3;
             setterIndexes.put("ActualMaterialCost", 7);
-            setterMethods[8] = boClass.getMethod("setActualExpenseCost", costClass);
+            setters[8] = boClass.getMethod("setActualExpenseCost", costClass);
             setterTypes[8] = 3;
             setterIndexes.put("ActualExpenseCost", 8);
-            setterMethods[9] = boClass.getMethod("setEarnedValueCost", costClass);
+            setters[9] = boClass.getMethod("setEarnedValueCost", costClass);
             setterTypes[9] = 3;
             setterIndexes.put("EarnedValueCost", 9);
-            setterMethods[10] = boClass.getMethod("setEarnedValueLaborUnits", unitClass);
+            setters[10] = boClass.getMethod("setEarnedValueLaborUnits", unitClass);
             setterTypes[10] = 13;
             setterIndexes.put("EarnedValueLaborUnits", 10);
-            setterMethods[11] = boClass.getMethod("setPlannedValueCost", costClass);
+            setters[11] = boClass.getMethod("setPlannedValueCost", costClass);
             setterTypes[11] = 3;
             setterIndexes.put("PlannedValueCost", 11);
-            setterMethods[12] = boClass.getMethod("setPlannedValueLaborUnits", unitClass);
+            setters[12] = boClass.getMethod("setPlannedValueLaborUnits", unitClass);
             setterTypes[12] = 13;
             setterIndexes.put("PlannedValueLaborUnits", 12);
             

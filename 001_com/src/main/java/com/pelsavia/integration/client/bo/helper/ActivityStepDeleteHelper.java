@@ -25,7 +25,7 @@ import java.util.HashMap;
  *
  * @see ActivityStepDelete
  */
-public class ActivityStepDeleteHelper extends BOHelperImpl implements InternalBOHelper<ActivityStepDelete>
+public class ActivityStepDeleteHelper extends BOHelperImpl<ActivityStepDelete> implements InternalBOHelper<ActivityStepDelete>
 {
   /**
    * Builds the reflective field tables for ActivityStepDelete; it throws BusinessObjectException

@@ -29,7 +29,7 @@ import java.util.HashMap;
  *
  * @see ActivityStep
  */
-public class ActivityStepHelper extends BOHelperImpl implements
+public class ActivityStepHelper extends BOHelperImpl<ActivityStep> implements
 		InternalBOHelper<ActivityStep> {
 	/**
 	 * Builds the reflective field tables for ActivityStep: 20 readable fields and 8 writable

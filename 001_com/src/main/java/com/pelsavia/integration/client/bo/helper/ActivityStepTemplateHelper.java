@@ -27,7 +27,7 @@ import java.util.List;
  * Helper for ActivityStepTemplate that maps field names to reflective getters and setters and
  * routes load, create, update and delete calls for this type.
  */
-public class ActivityStepTemplateHelper extends BOHelperImpl implements InternalBOHelper<ActivityStepTemplate>
+public class ActivityStepTemplateHelper extends BOHelperImpl<ActivityStepTemplate> implements InternalBOHelper<ActivityStepTemplate>
 {
 
 

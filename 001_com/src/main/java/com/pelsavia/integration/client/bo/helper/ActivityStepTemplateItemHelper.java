@@ -26,7 +26,7 @@ import java.util.List;
  * Helper for ActivityStepTemplateItem, the child of ActivityStepTemplate; it maps field names to
  * reflective getters and setters and routes load, create, update and delete calls.
  */
-public class ActivityStepTemplateItemHelper extends BOHelperImpl implements InternalBOHelper<ActivityStepTemplateItem>
+public class ActivityStepTemplateItemHelper extends BOHelperImpl<ActivityStepTemplateItem> implements InternalBOHelper<ActivityStepTemplateItem>
 {
 
 

@@ -28,7 +28,7 @@ import java.util.List;
  * nullability, and routes load, create, update and delete calls to BOHelperBase or to
  * ActivityStepUpdate's static methods.
  */
-public class ActivityStepUpdateHelper extends BOHelperImpl implements InternalBOHelper<ActivityStepUpdate> {
+public class ActivityStepUpdateHelper extends BOHelperImpl<ActivityStepUpdate> implements InternalBOHelper<ActivityStepUpdate> {
 
   ActivityStepUpdateHelper() throws BusinessObjectException {
     super("ActivityStepUpdate", false, false, false);

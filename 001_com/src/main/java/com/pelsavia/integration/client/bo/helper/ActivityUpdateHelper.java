@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class ActivityUpdateHelper extends BOHelperImpl implements InternalBOHelper<ActivityUpdate>
+public class ActivityUpdateHelper extends BOHelperImpl<ActivityUpdate> implements InternalBOHelper<ActivityUpdate>
 {
   @Override
   public String[] getRequiredCreateFields()

@@ -27,7 +27,7 @@ import java.util.List;
  * Helper for Alert business objects, binding field names to Alert getters and setters through
  * reflection so generic code can read and write fields by name.
  */
-public class AlertHelper extends BOHelperImpl implements InternalBOHelper<Alert> {
+public class AlertHelper extends BOHelperImpl<Alert> implements InternalBOHelper<Alert> {
 
 	AlertHelper() throws BusinessObjectException {
 

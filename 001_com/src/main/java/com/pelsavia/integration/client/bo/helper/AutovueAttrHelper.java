@@ -26,7 +26,7 @@ import java.util.List;
  * shared base code can read and write fields by name. It is a global object with no parent, so
  * every parent-based load rejects any non-null parent.
  */
-public class AutovueAttrHelper extends BOHelperImpl implements InternalBOHelper<AutovueAttr>
+public class AutovueAttrHelper extends BOHelperImpl<AutovueAttr> implements InternalBOHelper<AutovueAttr>
 {
   AutovueAttrHelper() throws BusinessObjectException
   {

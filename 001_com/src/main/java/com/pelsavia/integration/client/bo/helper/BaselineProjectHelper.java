@@ -53,7 +53,7 @@ import java.util.List;
  * 
  */
 
-public class BaselineProjectHelper extends BOHelperImpl
+public class BaselineProjectHelper extends BOHelperImpl<BaselineProject>
     implements InternalBOHelper<BaselineProject>
 {
     /**

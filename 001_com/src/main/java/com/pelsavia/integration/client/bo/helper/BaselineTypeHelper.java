@@ -27,7 +27,7 @@ import java.util.List;
  * Helper for BaselineType business objects, binding field names to BaselineType getters and
  * setters through reflection.
  */
-public class BaselineTypeHelper extends BOHelperImpl implements InternalBOHelper<BaselineType> {
+public class BaselineTypeHelper extends BOHelperImpl<BaselineType> implements InternalBOHelper<BaselineType> {
 
 	BaselineTypeHelper() throws BusinessObjectException {
 

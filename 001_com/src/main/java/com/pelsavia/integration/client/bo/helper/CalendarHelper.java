@@ -34,7 +34,7 @@ import java.util.List;
  * setter Method and a numeric type code. Callers then read and write fields by name without naming
  * Calendar methods directly.
  */
-public class CalendarHelper extends BOHelperImpl implements InternalBOHelper<Calendar>
+public class CalendarHelper extends BOHelperImpl<Calendar> implements InternalBOHelper<Calendar>
 {
     /**
      * Package-private, so instances are made only from within this package. It throws

@@ -25,7 +25,7 @@ import java.util.List;
  * Reflection-driven helper for ChangeSet objects. It builds the same parallel field tables as the
  * other helpers: 8 readable fields and 4 writable ones.
  */
-public class ChangeSetHelper extends BOHelperImpl implements InternalBOHelper<ChangeSet>
+public class ChangeSetHelper extends BOHelperImpl<ChangeSet> implements InternalBOHelper<ChangeSet>
 {
     ChangeSetHelper() throws BusinessObjectException
     {

@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class CostAccountHelper extends BOHelperImpl implements InternalBOHelper<CostAccount>{
+public class CostAccountHelper extends BOHelperImpl<CostAccount> implements InternalBOHelper<CostAccount>{
 	CostAccountHelper()
 		throws BusinessObjectException
 	{

@@ -33,7 +33,7 @@ import java.util.List;
  * getter or setter, with a numeric type code per field. The generic base class then reads and
  * writes Currency fields by index, not by name.
  */
-public class CurrencyHelper extends BOHelperImpl implements InternalBOHelper<Currency>
+public class CurrencyHelper extends BOHelperImpl<Currency> implements InternalBOHelper<Currency>
 {
   //This constructor is package protected so this type of business object
   //cannot be created by a user.

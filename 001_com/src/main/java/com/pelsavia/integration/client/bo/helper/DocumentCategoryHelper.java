@@ -28,7 +28,7 @@ import java.util.List;
  * setters, with a numeric type code per field. It follows the same index scheme as the other
  * helpers.
  */
-public class DocumentCategoryHelper extends BOHelperImpl implements InternalBOHelper<DocumentCategory>
+public class DocumentCategoryHelper extends BOHelperImpl<DocumentCategory> implements InternalBOHelper<DocumentCategory>
 {
   //This constructor is package protected so this type of business object
   //cannot be created by a user.

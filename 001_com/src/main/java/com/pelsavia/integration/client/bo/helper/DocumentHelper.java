@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 //--------------------------------------------------------------------------
-public class DocumentHelper extends BOHelperImpl implements InternalBOHelper<Document>
+public class DocumentHelper extends BOHelperImpl<Document> implements InternalBOHelper<Document>
 {
     /**
      * Constructor creates and initializes the look-up tables used by the DocumentHelper.

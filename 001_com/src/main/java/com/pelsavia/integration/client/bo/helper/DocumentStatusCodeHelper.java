@@ -35,7 +35,7 @@ import java.util.List;
  * @see DocumentStatusCode
  * @see com.pelsavia.integration.client.bo.object.DocumentStatusCode
  */
-public class DocumentStatusCodeHelper extends BOHelperImpl implements InternalBOHelper<DocumentStatusCode> {
+public class DocumentStatusCodeHelper extends BOHelperImpl<DocumentStatusCode> implements InternalBOHelper<DocumentStatusCode> {
 
     DocumentStatusCodeHelper() throws BusinessObjectException {
         super(

@@ -36,7 +36,7 @@ import java.util.List;
  * @see EPSBudgetChangeLog
  * @see com.pelsavia.integration.client.bo.object.EPSBudgetChangeLog
  */
-public class EPSBudgetChangeLogHelper extends BOHelperImpl implements InternalBOHelper<EPSBudgetChangeLog> {
+public class EPSBudgetChangeLogHelper extends BOHelperImpl<EPSBudgetChangeLog> implements InternalBOHelper<EPSBudgetChangeLog> {
 
     EPSBudgetChangeLogHelper() throws BusinessObjectException {
         super(

@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class EPSHelper extends BOHelperImpl implements InternalBOHelper<EPS>
+public class EPSHelper extends BOHelperImpl<EPS> implements InternalBOHelper<EPS>
 {
   /**
    * The field lists in these methods come straight from EPS's static definitions, so the lists and

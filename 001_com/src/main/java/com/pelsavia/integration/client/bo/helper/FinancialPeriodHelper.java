@@ -30,7 +30,7 @@ import java.util.List;
  * get/set, and routing of load, create, update and delete to FinancialPeriod's statics or
  * BOHelperBase.
  */
-public class FinancialPeriodHelper extends BOHelperImpl implements InternalBOHelper<FinancialPeriod>
+public class FinancialPeriodHelper extends BOHelperImpl<FinancialPeriod> implements InternalBOHelper<FinancialPeriod>
 {
   /*
    * Constructor

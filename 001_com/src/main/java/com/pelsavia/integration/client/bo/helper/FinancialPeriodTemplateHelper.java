@@ -26,7 +26,7 @@ import java.util.List;
  * Registers FinancialPeriodTemplate with the generic helper: field metadata, load routing by
  * parent, and create, update and delete delegation.
  */
-public class FinancialPeriodTemplateHelper extends BOHelperImpl implements InternalBOHelper<FinancialPeriodTemplate>
+public class FinancialPeriodTemplateHelper extends BOHelperImpl<FinancialPeriodTemplate> implements InternalBOHelper<FinancialPeriodTemplate>
 {
   /*
    * Constructor

@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class FundingSourceHelper extends BOHelperImpl  implements InternalBOHelper<FundingSource> {
+public class FundingSourceHelper extends BOHelperImpl<FundingSource>  implements InternalBOHelper<FundingSource> {
 
     /**
      * Only the factory in this package can build this helper, since the constructor is

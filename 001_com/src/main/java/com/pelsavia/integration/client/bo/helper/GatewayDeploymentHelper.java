@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class GatewayDeploymentHelper extends BOHelperImpl  implements InternalBOHelper<GatewayDeployment> {
+public class GatewayDeploymentHelper extends BOHelperImpl<GatewayDeployment>  implements InternalBOHelper<GatewayDeployment> {
 
     /**
      * Only the factory in this package can build this helper, since the constructor is

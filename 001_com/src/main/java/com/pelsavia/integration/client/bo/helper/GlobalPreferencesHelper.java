@@ -33,7 +33,7 @@ import java.util.List;
  * getters, setters and field type codes indexed by field name. It also blocks create and delete,
  * and sends bulk updates to the object's own update method.
  */
-public class GlobalPreferencesHelper extends BOHelperImpl implements InternalBOHelper<GlobalPreferences>
+public class GlobalPreferencesHelper extends BOHelperImpl<GlobalPreferences> implements InternalBOHelper<GlobalPreferences>
 {
   /**
    * Package-private, so only code in this package builds it. Throws if any listed getter or setter

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * BO helper object for objects of type "GlobalProfile"
  */
-public class GlobalProfileHelper extends BOHelperImpl implements InternalBOHelper<GlobalProfile>
+public class GlobalProfileHelper extends BOHelperImpl<GlobalProfile> implements InternalBOHelper<GlobalProfile>
 {
 	/**
 	 * Prevent object construction outside of package

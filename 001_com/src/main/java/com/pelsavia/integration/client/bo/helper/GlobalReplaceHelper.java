@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * BO helper object for objects of type "GlobalReplace"
  */
-public class GlobalReplaceHelper extends BOHelperImpl implements InternalBOHelper<GlobalReplace>
+public class GlobalReplaceHelper extends BOHelperImpl<GlobalReplace> implements InternalBOHelper<GlobalReplace>
 {
 	/**
 	 * Prevent object construction outside of package

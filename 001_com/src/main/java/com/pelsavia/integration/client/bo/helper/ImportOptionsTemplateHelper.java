@@ -26,7 +26,7 @@ import java.util.List;
  * update and delete entry point throws a BusinessObjectException, and loading accepts no parent
  * other than null.
  */
-public class ImportOptionsTemplateHelper extends BOHelperImpl implements InternalBOHelper<ImportOptionsTemplate>
+public class ImportOptionsTemplateHelper extends BOHelperImpl<ImportOptionsTemplate> implements InternalBOHelper<ImportOptionsTemplate>
 {
   //----------------------------------------------------------------------------------------------
   // Constructors

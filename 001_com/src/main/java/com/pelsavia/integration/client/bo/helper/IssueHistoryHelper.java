@@ -29,7 +29,7 @@ import java.util.List;
  * Helper for IssueHistory objects. They are read-only through this API and are loaded globally or
  * under a Project, ProjectIssue or BaselineProject parent.
  */
-public class IssueHistoryHelper extends BOHelperImpl implements InternalBOHelper<IssueHistory>
+public class IssueHistoryHelper extends BOHelperImpl<IssueHistory> implements InternalBOHelper<IssueHistory>
 {
   //----------------------------------------------------------------------------------------------
   // Constructors

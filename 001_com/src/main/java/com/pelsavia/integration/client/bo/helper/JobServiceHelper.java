@@ -27,7 +27,7 @@ import java.util.List;
  * functionality that is not defined in the base helper, is defined here.
  */
 public class JobServiceHelper
-    extends BOHelperImpl
+    extends BOHelperImpl<JobService>
             implements InternalBOHelper<JobService>
 {
     JobServiceHelper()

@@ -33,7 +33,7 @@ import java.util.List;
  * Reflection-driven helper for LeanTask. Field names are mapped to getter and setter methods by
  * index, so the generic base class can read and write any field by name.
  */
-public class LeanTaskHelper extends BOHelperImpl implements InternalBOHelper<LeanTask>
+public class LeanTaskHelper extends BOHelperImpl<LeanTask> implements InternalBOHelper<LeanTask>
 {
 
     LeanTaskHelper() throws BusinessObjectException

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class NotebookTopicHelper extends BOHelperImpl implements
+public class NotebookTopicHelper extends BOHelperImpl<NotebookTopic> implements
         InternalBOHelper<NotebookTopic>
 {
   NotebookTopicHelper() throws BusinessObjectException

@@ -37,7 +37,7 @@ import java.util.List;
  *
  * @see BOHelperBase
  */
-public class OBSHelper extends BOHelperImpl implements InternalBOHelper<OBS>
+public class OBSHelper extends BOHelperImpl<OBS> implements InternalBOHelper<OBS>
 {
     OBSHelper() throws BusinessObjectException
     {

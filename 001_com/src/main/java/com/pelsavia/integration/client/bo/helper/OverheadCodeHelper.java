@@ -31,7 +31,7 @@ import java.util.List;
  *
  * @see BOHelperBase
  */
-public class OverheadCodeHelper extends BOHelperImpl implements InternalBOHelper<OverheadCode>
+public class OverheadCodeHelper extends BOHelperImpl<OverheadCode> implements InternalBOHelper<OverheadCode>
 {
     OverheadCodeHelper() throws BusinessObjectException
     {

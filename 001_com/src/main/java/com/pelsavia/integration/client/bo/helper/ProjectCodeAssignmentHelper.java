@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class ProjectCodeAssignmentHelper extends BOHelperImpl
+public class ProjectCodeAssignmentHelper extends BOHelperImpl<ProjectCodeAssignment>
     implements InternalBOHelper<ProjectCodeAssignment>
 {
     ProjectCodeAssignmentHelper() throws BusinessObjectException

@@ -30,7 +30,7 @@ import java.util.List;
  *
  * @see ProjectCode
  */
-public class ProjectCodeHelper extends BOHelperImpl
+public class ProjectCodeHelper extends BOHelperImpl<ProjectCode>
   implements InternalBOHelper<ProjectCode>
 {
   ProjectCodeHelper()

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * This class is a Helper for ProjectCodeType.
  */
-public class ProjectCodeTypeHelper extends BOHelperImpl
+public class ProjectCodeTypeHelper extends BOHelperImpl<ProjectCodeType>
   implements InternalBOHelper<ProjectCodeType>
 {
 

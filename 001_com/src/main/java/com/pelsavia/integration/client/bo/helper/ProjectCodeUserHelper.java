@@ -28,7 +28,7 @@ import java.util.List;
  * The helper class which helps managing the object ProjectCodeUser
  *
  */
-public class ProjectCodeUserHelper extends BOHelperImpl implements InternalBOHelper<ProjectCodeUser>
+public class ProjectCodeUserHelper extends BOHelperImpl<ProjectCodeUser> implements InternalBOHelper<ProjectCodeUser>
 {
     //////////////////////////////////////////////////////////////////////////
     //

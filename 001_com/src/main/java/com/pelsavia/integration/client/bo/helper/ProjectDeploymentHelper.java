@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * This class is a Helper for ProjectDeployment.
  */
-public class ProjectDeploymentHelper extends BOHelperImpl
+public class ProjectDeploymentHelper extends BOHelperImpl<ProjectDeployment>
   implements InternalBOHelper<ProjectDeployment>
 {
 

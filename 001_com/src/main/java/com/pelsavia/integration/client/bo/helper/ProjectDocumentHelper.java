@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ProjectDocumentHelper extends
-        BOHelperImpl
+        BOHelperImpl<ProjectDocument>
         implements InternalBOHelper<ProjectDocument>
 {
     ProjectDocumentHelper() throws BusinessObjectException

@@ -29,7 +29,7 @@ import java.util.List;
  * create, update and delete calls for that type. Each ProjectFunding links one project to one
  * funding source.
  */
-public class ProjectFundingHelper extends BOHelperImpl
+public class ProjectFundingHelper extends BOHelperImpl<ProjectFunding>
     implements InternalBOHelper<ProjectFunding>
 {
   ProjectFundingHelper() throws com.pelsavia.integration.client.bo.BusinessObjectException

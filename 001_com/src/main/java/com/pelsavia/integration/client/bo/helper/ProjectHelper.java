@@ -87,7 +87,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ProjectHelper
-    extends BOHelperImpl
+    extends BOHelperImpl<Project>
     implements InternalBOHelper<Project>
 {
     /**

@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class ProjectIssueHelper extends BOHelperImpl implements InternalBOHelper<ProjectIssue> 
+public class ProjectIssueHelper extends BOHelperImpl<ProjectIssue> implements InternalBOHelper<ProjectIssue> 
 {
 
     ProjectIssueHelper() throws BusinessObjectException

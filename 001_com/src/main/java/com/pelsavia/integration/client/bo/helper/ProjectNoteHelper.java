@@ -29,7 +29,7 @@ import java.util.List;
  * Helper class for the ProjectNote class.
  */
 public class ProjectNoteHelper
-    extends BOHelperImpl implements InternalBOHelper<ProjectNote>
+    extends BOHelperImpl<ProjectNote> implements InternalBOHelper<ProjectNote>
 {
     // Hidden constructor.
     ProjectNoteHelper() throws BusinessObjectException

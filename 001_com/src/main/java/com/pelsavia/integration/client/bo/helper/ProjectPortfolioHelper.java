@@ -28,7 +28,7 @@ import java.util.List;
  * are fixed in the constructor. The other methods only forward to ProjectPortfolio or
  * BOHelperBase.
  */
-public class ProjectPortfolioHelper extends BOHelperImpl implements InternalBOHelper<ProjectPortfolio>
+public class ProjectPortfolioHelper extends BOHelperImpl<ProjectPortfolio> implements InternalBOHelper<ProjectPortfolio>
 {
     ProjectPortfolioHelper()
         throws BusinessObjectException

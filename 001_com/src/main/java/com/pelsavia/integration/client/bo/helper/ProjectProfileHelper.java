@@ -28,7 +28,7 @@ import java.util.List;
  * create, update and delete calls to the business-object layer. The parent types it accepts are
  * none (enterprise-wide) and UserOBS.
  */
-public class ProjectProfileHelper extends BOHelperImpl implements InternalBOHelper<ProjectProfile>
+public class ProjectProfileHelper extends BOHelperImpl<ProjectProfile> implements InternalBOHelper<ProjectProfile>
 {
     ProjectProfileHelper()
         throws BusinessObjectException

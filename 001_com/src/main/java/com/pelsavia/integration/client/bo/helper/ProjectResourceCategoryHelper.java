@@ -27,7 +27,7 @@ import java.util.List;
  * Helper for ProjectResourceCategory that wires its field tables, its loads from a ProjectResource
  * parent, and its create, update and delete calls.
  */
-public class ProjectResourceCategoryHelper extends BOHelperImpl implements InternalBOHelper<ProjectResourceCategory>
+public class ProjectResourceCategoryHelper extends BOHelperImpl<ProjectResourceCategory> implements InternalBOHelper<ProjectResourceCategory>
 {
   ProjectResourceCategoryHelper()
     throws BusinessObjectException

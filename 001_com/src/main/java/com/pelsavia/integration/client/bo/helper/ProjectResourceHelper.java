@@ -28,7 +28,7 @@ import java.util.List;
  * definition and dispatches their load, create, update and delete calls.
  */
 
-public class ProjectResourceHelper extends BOHelperImpl implements InternalBOHelper<ProjectResource> {
+public class ProjectResourceHelper extends BOHelperImpl<ProjectResource> implements InternalBOHelper<ProjectResource> {
 
   /* Constructor. */
   ProjectResourceHelper() throws BusinessObjectException {

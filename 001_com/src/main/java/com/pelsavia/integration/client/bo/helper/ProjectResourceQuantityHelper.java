@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class ProjectResourceQuantityHelper extends BOHelperImpl implements InternalBOHelper<ProjectResourceQuantity> {    
+public class ProjectResourceQuantityHelper extends BOHelperImpl<ProjectResourceQuantity> implements InternalBOHelper<ProjectResourceQuantity> {    
     
     ProjectResourceQuantityHelper() throws BusinessObjectException
     {
@@ -58,7 +58,7 @@ public class ProjectResourceQuantityHelper extends BOHelperImpl implements Inter
         // type array causes an ArrayIndexOutOfBoundsException when the helper is built.
         getterIndexes = new HashMap(21);
         getters = new Method[21];
-        getterTypes = new int[21];
+        fieldTypes = new int[21];
         
         setterIndexes = new HashMap(7);
         setters = new Method[7];
@@ -105,107 +105,107 @@ public class ProjectResourceQuantityHelper extends BOHelperImpl implements Inter
             // getters with their data type codes
             getters[0] =
                 def.getMethod("getProjectResourceObjectId", (Class<?>[])null);
-            getterTypes[0] =
+            fieldTypes[0] =
                 10;
             getterIndexes.put("ProjectResourceObjectId", 0);
             getters[1] =
                 def.getMethod("getWeekStartDate", (Class<?>[])null);
-            getterTypes[1] =
+            fieldTypes[1] =
                 4;
             getterIndexes.put("WeekStartDate", 1);
             getters[2] =
                 def.getMethod("getMonthStartDate", (Class<?>[])null);
-            getterTypes[2] =
+            fieldTypes[2] =
                 4;
             getterIndexes.put("MonthStartDate", 2);
             getters[3] =
                 def.getMethod("getQuantity", (Class<?>[])null);
-            getterTypes[3] =
+            fieldTypes[3] =
                 13;
             getterIndexes.put("Quantity", 3);
             getters[4] =
                 def.getMethod("getProjectObjectId", (Class<?>[])null);
-            getterTypes[4] =
+            fieldTypes[4] =
                 10;
             getterIndexes.put("ProjectObjectId", 4);
             getters[5] =
                 def.getMethod("getResourceObjectId", (Class<?>[])null);
-            getterTypes[5] =
+            fieldTypes[5] =
                 10;
             getterIndexes.put("ResourceObjectId", 5);
             getters[6] =
                 def.getMethod("getFinancialPeriod1ObjectId", (Class<?>[])null);
-            getterTypes[6] =
+            fieldTypes[6] =
                 10;
             getterIndexes.put("FinancialPeriod1ObjectId", 6);
             getters[7] =
                 def.getMethod("getFinancialPeriod2ObjectId", (Class<?>[])null);
-            getterTypes[7] =
+            fieldTypes[7] =
                 10;
             getterIndexes.put("FinancialPeriod2ObjectId", 7);
             getters[8] =
                 def.getMethod("getFinancialPeriod1Quantity", (Class<?>[])null);
-            getterTypes[8] =
+            fieldTypes[8] =
                 13;
             getterIndexes.put("FinancialPeriod1Quantity", 8);
             getters[9] =
                 def.getMethod("getFinancialPeriod2Quantity", (Class<?>[])null);
-            getterTypes[9] =
+            fieldTypes[9] =
                 13;
             getterIndexes.put("FinancialPeriod2Quantity", 9);
             getters[10] =
                 def.getMethod("getRoleObjectId", (Class<?>[])null);
-            getterTypes[10] =
+            fieldTypes[10] =
                 10;
             getterIndexes.put("RoleObjectId", 10);
             getters[11] =
                 def.getMethod("getCommittedFlag", (Class<?>[])null);
-            getterTypes[11] =
+            fieldTypes[11] =
                 2;
             getterIndexes.put("CommittedFlag", 11);
             getters[12] =
                 def.getMethod("getWBSObjectId", (Class<?>[])null);
-            getterTypes[12] =
+            fieldTypes[12] =
                 10;
             getterIndexes.put("WBSObjectId", 12);
             getters[13] =
                 def.getMethod("getIsBaseline", (Class<?>[])null);
-            getterTypes[13] =
+            fieldTypes[13] =
                 2;
             getterIndexes.put("IsBaseline", 13);
             getters[14] =
                 def.getMethod("getIsTemplate", (Class<?>[])null);
-            getterTypes[14] =
+            fieldTypes[14] =
                 2;
             getterIndexes.put("IsTemplate", 14);
             getters[15] =
                 def.getMethod("getCreateDate", (Class<?>[])null);
-            getterTypes[15] =
+            fieldTypes[15] =
                 4;
             getterIndexes.put("CreateDate", 15);
             getters[16] =
                 def.getMethod("getLastUpdateDate", (Class<?>[])null);
-            getterTypes[16] =
+            fieldTypes[16] =
                 4;
             getterIndexes.put("LastUpdateDate", 16);
             getters[17] =
                 def.getMethod("getCreateUser", (Class<?>[])null);
-            getterTypes[17] =
+            fieldTypes[17] =
                 12;
             getterIndexes.put("CreateUser", 17);
             getters[18] =
                 def.getMethod("getLastUpdateUser", (Class<?>[])null);
-            getterTypes[18] =
+            fieldTypes[18] =
                 12;
             getterIndexes.put("LastUpdateUser", 18);
             getters[19] =
                 def.getMethod("getFinancialPeriodTmplId", (Class<?>[])null);
-            getterTypes[19] =
+            fieldTypes[19] =
                 10;
             getterIndexes.put("FinancialPeriodTmplId", 19);
             getters[20] =
                 def.getMethod("getObjectId", (Class<?>[])null);
-            getterTypes[20] =
+            fieldTypes[20] =
                 10;
             getterIndexes.put("ObjectId", 20);
 

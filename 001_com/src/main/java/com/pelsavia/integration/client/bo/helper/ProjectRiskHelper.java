@@ -490,10 +490,10 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
 
         getterIndexes = new HashMap<String, Integer>(34);
         // The getter table is sized for exactly 34 entries, indices 0 to 33 below; adding a getter
-        // without enlarging getters, getterTypes and the map capacity together makes the
+        // without enlarging getters, fieldTypes and the map capacity together makes the
         // assignment at the new index throw ArrayIndexOutOfBoundsException.
         getters = new Method[34];
-        getterTypes = new int[34];
+        fieldTypes = new int[34];
 
         setterIndexes = new HashMap<String, Integer>(18);
         // The setter table holds 18 entries, indices 0 to 17, fewer than the getters because
@@ -558,7 +558,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // given a different index, a lookup by field name returns the wrong getter or the
             // wrong type.
             getters[index] = businessObjectClass.getMethod("getObjectId", (Class[])null);
-            getterTypes[index] = 10;
+            fieldTypes[index] = 10;
             getterIndexes.put("ObjectId", new Integer(index));
 
             // Indices are assigned by hand and must stay unique and gap-free; reusing a number
@@ -566,67 +566,67 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // replacement.
             index = 1;
             getters[index] = businessObjectClass.getMethod("getWBSObjectId", (Class[])null);
-            getterTypes[index] = 10;
+            fieldTypes[index] = 10;
             getterIndexes.put("WBSObjectId", new Integer(index));
 
             index = 2;
             getters[index] = businessObjectClass.getMethod("getWBSCode", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("WBSCode", new Integer(index));
 
             index = 3;
             getters[index] = businessObjectClass.getMethod("getWBSName", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("WBSName", new Integer(index));
 
             index = 4;
             getters[index] = businessObjectClass.getMethod("getResourceObjectId", (Class[])null);
-            getterTypes[index] = 10;
+            fieldTypes[index] = 10;
             getterIndexes.put("ResourceObjectId", new Integer(index));
 
             index = 5;
             getters[index] = businessObjectClass.getMethod("getResourceId", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("ResourceId", new Integer(index));
 
             index = 6;
             getters[index] = businessObjectClass.getMethod("getResourceName", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("ResourceName", new Integer(index));
 
             index = 7;
             getters[index] = businessObjectClass.getMethod("getProjectObjectId", (Class[])null);
-            getterTypes[index] = 10;
+            fieldTypes[index] = 10;
             getterIndexes.put("ProjectObjectId", new Integer(index));
 
             index = 8;
             getters[index] = businessObjectClass.getMethod("getProjectId", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("ProjectId", new Integer(index));
 
             index = 9;
             getters[index] = businessObjectClass.getMethod("getOBSObjectId", (Class[])null);
-            getterTypes[index] = 10;
+            fieldTypes[index] = 10;
             getterIndexes.put("OBSObjectId", new Integer(index));
 
             index = 10;
             getters[index] = businessObjectClass.getMethod("getRiskTypeObjectId", (Class[])null);
-            getterTypes[index] = 10;
+            fieldTypes[index] = 10;
             getterIndexes.put("RiskTypeObjectId", new Integer(index));
 
             index = 11;
             getters[index] = businessObjectClass.getMethod("getName", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("Name", new Integer(index));
 
             index = 12;
             getters[index] = businessObjectClass.getMethod("getType", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("Type", new Integer(index));
 
             index = 13;
             getters[index] = businessObjectClass.getMethod("getOBSName", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("OBSName", new Integer(index));
 
             index = 14;
@@ -634,17 +634,17 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // Priority and Status have their own type codes, distinct from the plain text code
             // used for Name or Description; the same codes are repeated for their setters and must
             // agree on both sides.
-            getterTypes[index] = 130;
+            fieldTypes[index] = 130;
             getterIndexes.put("Priority", new Integer(index));
 
             index = 15;
             getters[index] = businessObjectClass.getMethod("getStatus", (Class[])null);
-            getterTypes[index] = 131;
+            fieldTypes[index] = 131;
             getterIndexes.put("Status", new Integer(index));
 
             index = 16;
             getters[index] = businessObjectClass.getMethod("getDescription", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("Description", new Integer(index));
 
             index = 17;
@@ -652,87 +652,87 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // DateIdentified, ImpactDate, CreateDate and LastUpdateDate all share one type code.
             // The matching setters further down use that same code with dateArg, so changing it on
             // one side only leaves get and set out of step.
-            getterTypes[index] = 4;
+            fieldTypes[index] = 4;
             getterIndexes.put("DateIdentified", new Integer(index));
 
             index = 18;
             getters[index] = businessObjectClass.getMethod("getImpactDate", (Class[])null);
-            getterTypes[index] = 4;
+            fieldTypes[index] = 4;
             getterIndexes.put("ImpactDate", new Integer(index));
 
             index = 19;
             getters[index] = businessObjectClass.getMethod("getImpactNonLaborUnits", (Class[])null);
-            getterTypes[index] = 13;
+            fieldTypes[index] = 13;
             getterIndexes.put("ImpactNonLaborUnits", new Integer(index));
 
             index = 20;
             getters[index] = businessObjectClass.getMethod("getImpactExpenses", (Class[])null);
-            getterTypes[index] = 5;
+            fieldTypes[index] = 5;
             getterIndexes.put("ImpactExpenses", new Integer(index));
 
             index = 21;
             getters[index] = businessObjectClass.getMethod("getImpactLaborUnits", (Class[])null);
-            getterTypes[index] = 13;
+            fieldTypes[index] = 13;
             getterIndexes.put("ImpactLaborUnits", new Integer(index));
 
             index = 22;
             getters[index] = businessObjectClass.getMethod("getImpactMaterialUnits", (Class[])null);
-            getterTypes[index] = 13;
+            fieldTypes[index] = 13;
             getterIndexes.put("ImpactMaterialUnits", new Integer(index));
 
             index = 23;
             getters[index] = businessObjectClass.getMethod("getImpactProbability", (Class[])null);
-            getterTypes[index] = 9;
+            fieldTypes[index] = 9;
             getterIndexes.put("ImpactProbability", new Integer(index));
 
             index = 24;
             getters[index] = businessObjectClass.getMethod("getExposureNonLaborUnits", (Class[])null);
-            getterTypes[index] = 13;
+            fieldTypes[index] = 13;
             getterIndexes.put("ExposureNonLaborUnits", new Integer(index));
 
             index = 25;
             getters[index] = businessObjectClass.getMethod("getExposureExpenses", (Class[])null);
-            getterTypes[index] = 5;
+            fieldTypes[index] = 5;
             getterIndexes.put("ExposureExpenses", new Integer(index));
 
             index = 26;
             getters[index] = businessObjectClass.getMethod("getExposureLaborUnits", (Class[])null);
-            getterTypes[index] = 13;
+            fieldTypes[index] = 13;
             getterIndexes.put("ExposureLaborUnits", new Integer(index));
 
             index = 27;
             getters[index] = businessObjectClass.getMethod("getExposureMaterialUnits", (Class[])null);
-            getterTypes[index] = 13;
+            fieldTypes[index] = 13;
             getterIndexes.put("ExposureMaterialUnits", new Integer(index));
 
             index = 28;
             getters[index] = businessObjectClass.getMethod("getRiskControlPlan", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("RiskControlPlan", new Integer(index));
 
             index = 29;
             getters[index] = businessObjectClass.getMethod("getCreateDate", (Class[])null);
-            getterTypes[index] = 4;
+            fieldTypes[index] = 4;
             getterIndexes.put("CreateDate", new Integer(index));
 
             index = 30;
             getters[index] = businessObjectClass.getMethod("getLastUpdateDate", (Class[])null);
-            getterTypes[index] = 4;
+            fieldTypes[index] = 4;
             getterIndexes.put("LastUpdateDate", new Integer(index));
 
             index = 31;
             getters[index] = businessObjectClass.getMethod("getCreateUser", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("CreateUser", new Integer(index));
 
             index = 32;
             getters[index] = businessObjectClass.getMethod("getLastUpdateUser", (Class[])null);
-            getterTypes[index] = 12;
+            fieldTypes[index] = 12;
             getterIndexes.put("LastUpdateUser", new Integer(index));
 
             index = 33;
             getters[index] = businessObjectClass.getMethod("getIsBaseline", (Class[])null);
-            getterTypes[index] = 2;
+            fieldTypes[index] = 2;
             getterIndexes.put("IsBaseline", new Integer(index));
 
 

@@ -32,7 +32,7 @@ import java.util.List;
  * Helper for ProjectThreshold objects, which are owned by a Project. It builds the reflective
  * field tables that generic code uses to read, write, load and save these objects by field name.
  */
-public class ProjectThresholdHelper extends BOHelperImpl implements InternalBOHelper<ProjectThreshold> {
+public class ProjectThresholdHelper extends BOHelperImpl<ProjectThreshold> implements InternalBOHelper<ProjectThreshold> {
 
     ProjectThresholdHelper()
         throws BusinessObjectException

@@ -31,7 +31,7 @@ import java.util.List;
 
  @see Relationship
  */
-public class RelationshipHelper extends BOHelperImpl implements InternalBOHelper<Relationship>
+public class RelationshipHelper extends BOHelperImpl<Relationship> implements InternalBOHelper<Relationship>
 {
 	RelationshipHelper()
 		throws BusinessObjectException

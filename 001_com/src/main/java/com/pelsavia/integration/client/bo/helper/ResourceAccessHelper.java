@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * BOHelper for the ResourceAccess business object.
  */
-public class ResourceAccessHelper extends BOHelperImpl implements
+public class ResourceAccessHelper extends BOHelperImpl<ResourceAccess> implements
     InternalBOHelper<ResourceAccess>
 {
     ResourceAccessHelper() throws BusinessObjectException

@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class ResourceAssignmentCodeAssignmentHelper extends BOHelperImpl implements InternalBOHelper<ResourceAssignmentCodeAssignment>
+public class ResourceAssignmentCodeAssignmentHelper extends BOHelperImpl<ResourceAssignmentCodeAssignment> implements InternalBOHelper<ResourceAssignmentCodeAssignment>
 {
   ResourceAssignmentCodeAssignmentHelper() throws BusinessObjectException
   {

@@ -31,7 +31,7 @@ import java.util.List;
  * @see com.pelsavia.integration.client.bo.BOHelper
  * @see java.util.List
  */
-public class ResourceAssignmentCodeHelper extends BOHelperImpl implements InternalBOHelper<ResourceAssignmentCode> {
+public class ResourceAssignmentCodeHelper extends BOHelperImpl<ResourceAssignmentCode> implements InternalBOHelper<ResourceAssignmentCode> {
 	ResourceAssignmentCodeHelper() throws BusinessObjectException {
 		super("ResourceAssignmentCode", false, false, false);
 /*

@@ -31,7 +31,7 @@ import java.util.List;
  * BOHelperBase or the business object class.
  */
 public class ResourceAssignmentCodeTypeHelper
-  extends BOHelperImpl
+  extends BOHelperImpl<ResourceAssignmentCodeType>
   implements InternalBOHelper<ResourceAssignmentCodeType>
 {
   ResourceAssignmentCodeTypeHelper()

@@ -28,7 +28,7 @@ import java.util.List;
  * setter through parallel arrays. A missing accessor on ResourceAssignmentCreate makes
  * construction fail instead of failing later at field access.
  */
-public class ResourceAssignmentCreateHelper extends BOHelperImpl implements InternalBOHelper<ResourceAssignmentCreate>
+public class ResourceAssignmentCreateHelper extends BOHelperImpl<ResourceAssignmentCreate> implements InternalBOHelper<ResourceAssignmentCreate>
 {
   /**
    * Package-private, so instances come only from code in this package. Throws if any listed

@@ -43,7 +43,7 @@ import java.util.List;
  * methods on ResourceAssignment, and routes load, create, update and delete calls either to
  * ResourceAssignment's static methods or to BOHelperBase.
  */
-public class ResourceAssignmentHelper extends BOHelperImpl implements
+public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> implements
 		InternalBOHelper<ResourceAssignment> {
 	ResourceAssignmentHelper() throws BusinessObjectException {
 		super("ResourceAssignment", true, true, false);
@@ -58,13 +58,13 @@ public class ResourceAssignmentHelper extends BOHelperImpl implements
 		// The getter tables are sized for 112 entries. Registering more getters below than this
 		// would throw ArrayIndexOutOfBoundsException in the constructor, so raise the size
 		// whenever a field is added.
-		fieldIndexByName = new HashMap<String, Integer>(112);
-		getterMethods = new Method[112];
-		getterTypes = new int[112];
+		fieldIndexes = new HashMap<String, Integer>(112);
+		getters = new Method[112];
+		fieldTypes = new int[112];
 		// The setter tables are sized separately, for 63 entries. They are filled by their own
 		// index, which restarts at zero below.
-		setterIndexByName = new HashMap<String, Integer>(63);
-		setterMethods = new Method[63];
+		writableFieldIndexes = new HashMap<String, Integer>(63);
+		setters = new Method[63];
 		setterTypes = new int[63];
 
 		// These map each foreign-key field to the business object type it refers to. WBSObjectId
@@ -110,573 +110,573 @@ public class ResourceAssignmentHelper extends BOHelperImpl implements
 		// NoSuchMethodException handler.
 		try {
 			// The position a getter is registered at is the index stored under its field name.
-			// getterMethods, getterTypes and fieldIndexByName must therefore be written together,
+			// getters, fieldTypes and fieldIndexes must therefore be written together,
 			// in this order, before index is incremented.
 			int index = 0;
-			getterMethods[index] = CLASS_BO.getMethod("getObjectId",
+			getters[index] = CLASS_BO.getMethod("getObjectId",
 					(Class[]) null);
-			getterTypes[index] = 10;
-			fieldIndexByName.put("ObjectId", Integer.valueOf(index++));
+			fieldTypes[index] = 10;
+			fieldIndexes.put("ObjectId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActivityObjectId",
+			getters[index] = CLASS_BO.getMethod("getActivityObjectId",
 					(Class[]) null);
-			getterTypes[index] = 10;
-			fieldIndexByName.put("ActivityObjectId", Integer.valueOf(index++));
+			fieldTypes[index] = 10;
+			fieldIndexes.put("ActivityObjectId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getProjectObjectId",
+			getters[index] = CLASS_BO.getMethod("getProjectObjectId",
 					(Class[]) null);
-			getterTypes[index] = 10;
-			fieldIndexByName.put("ProjectObjectId", Integer.valueOf(index++));
+			fieldTypes[index] = 10;
+			fieldIndexes.put("ProjectObjectId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getProjectName",
+			getters[index] = CLASS_BO.getMethod("getProjectName",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("ProjectName", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("ProjectName", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getResourceCurveObjectId", (Class[]) null);
-			getterTypes[index] = 10;
-			fieldIndexByName.put("ResourceCurveObjectId",
+			fieldTypes[index] = 10;
+			fieldIndexes.put("ResourceCurveObjectId",
 					Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getResourceCurveName",
+			getters[index] = CLASS_BO.getMethod("getResourceCurveName",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("ResourceCurveName", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("ResourceCurveName", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getProjectId",
+			getters[index] = CLASS_BO.getMethod("getProjectId",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("ProjectId", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("ProjectId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getResourceObjectId",
+			getters[index] = CLASS_BO.getMethod("getResourceObjectId",
 					(Class[]) null);
-			getterTypes[index] = 10;
-			fieldIndexByName.put("ResourceObjectId", Integer.valueOf(index++));
+			fieldTypes[index] = 10;
+			fieldIndexes.put("ResourceObjectId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getIsActive", (Class[]) null);
-			getterTypes[index] = 2;
-			fieldIndexByName.put("IsActive", Integer.valueOf(index++));
+			fieldTypes[index] = 2;
+			fieldIndexes.put("IsActive", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getIsPrimaryResource",
+			getters[index] = CLASS_BO.getMethod("getIsPrimaryResource",
 					(Class[]) null);
-			getterTypes[index] = 2;
-			fieldIndexByName.put("IsPrimaryResource", Integer.valueOf(index++));
+			fieldTypes[index] = 2;
+			fieldIndexes.put("IsPrimaryResource", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getPercentCompleteType",
+			getters[index] = CLASS_BO.getMethod("getPercentCompleteType",
 					(Class[]) null);
-			getterTypes[index] = 121;
-			fieldIndexByName.put("PercentCompleteType", Integer.valueOf(index++));
+			fieldTypes[index] = 121;
+			fieldIndexes.put("PercentCompleteType", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getDurationPercentComplete", (Class[]) null);
-			getterTypes[index] = 11;
-			fieldIndexByName.put("DurationPercentComplete",
+			fieldTypes[index] = 11;
+			fieldIndexes.put("DurationPercentComplete",
 					Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getPercentComplete",
+			getters[index] = CLASS_BO.getMethod("getPercentComplete",
 					(Class[]) null);
-			getterTypes[index] = 11;
-			fieldIndexByName.put("PercentComplete", Integer.valueOf(index++));
+			fieldTypes[index] = 11;
+			fieldIndexes.put("PercentComplete", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getAssignmentPercentComplete", (Class[]) null);
-			getterTypes[index] = 11;
-			fieldIndexByName.put("AssignmentPercentComplete",
+			fieldTypes[index] = 11;
+			fieldIndexes.put("AssignmentPercentComplete",
 					Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getCBSId",
+			getters[index] = CLASS_BO.getMethod("getCBSId",
 					(Class[]) null);
-			getterTypes[index] = 10;
-			fieldIndexByName.put("CBSId", Integer.valueOf(index++));
+			fieldTypes[index] = 10;
+			fieldIndexes.put("CBSId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getCalendarObjectId",
+			getters[index] = CLASS_BO.getMethod("getCalendarObjectId",
 					(Class[]) null);
-			getterTypes[index] = 10;
-			fieldIndexByName.put("CalendarObjectId", Integer.valueOf(index++));
+			fieldTypes[index] = 10;
+			fieldIndexes.put("CalendarObjectId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getCalendarName",
+			getters[index] = CLASS_BO.getMethod("getCalendarName",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("CalendarName", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("CalendarName", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getResourceCalendarName",
+			getters[index] = CLASS_BO.getMethod("getResourceCalendarName",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("ResourceCalendarName", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("ResourceCalendarName", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getRoleObjectId",
+			getters[index] = CLASS_BO.getMethod("getRoleObjectId",
 					(Class[]) null);
-			getterTypes[index] = 10;
-			fieldIndexByName.put("RoleObjectId", Integer.valueOf(index++));
+			fieldTypes[index] = 10;
+			fieldIndexes.put("RoleObjectId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getRoleName",
+			getters[index] = CLASS_BO.getMethod("getRoleName",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("RoleName", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("RoleName", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getRoleShortName",
+			getters[index] = CLASS_BO.getMethod("getRoleShortName",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("RoleShortName", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("RoleShortName", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActivityId",
+			getters[index] = CLASS_BO.getMethod("getActivityId",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("ActivityId", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("ActivityId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getResourceId",
+			getters[index] = CLASS_BO.getMethod("getResourceId",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("ResourceId", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("ResourceId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActivityName",
+			getters[index] = CLASS_BO.getMethod("getActivityName",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("ActivityName", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("ActivityName", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getAutoComputeActuals",
+			getters[index] = CLASS_BO.getMethod("getAutoComputeActuals",
 					(Class[]) null);
-			getterTypes[index] = 2;
-			fieldIndexByName.put("AutoComputeActuals", Integer.valueOf(index++));
+			fieldTypes[index] = 2;
+			fieldIndexes.put("AutoComputeActuals", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getWBSNamePath", (Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("WBSNamePath", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("WBSNamePath", Integer.valueOf(index++));
 
 			// Start dates use type code 1 and finish dates use type code 7. The matching setters
 			// take beginDateClass and endDateClass respectively, so keep the code and the
 			// parameter class paired when adding a date field.
-			getterMethods[index] = CLASS_BO.getMethod("getPlannedStartDate",
+			getters[index] = CLASS_BO.getMethod("getPlannedStartDate",
 					(Class[]) null);
-			getterTypes[index] = 1;
-			fieldIndexByName.put("PlannedStartDate", Integer.valueOf(index++));
+			fieldTypes[index] = 1;
+			fieldIndexes.put("PlannedStartDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getPlannedFinishDate",
+			getters[index] = CLASS_BO.getMethod("getPlannedFinishDate",
 					(Class[]) null);
-			getterTypes[index] = 7;
-			fieldIndexByName.put("PlannedFinishDate", Integer.valueOf(index++));
+			fieldTypes[index] = 7;
+			fieldIndexes.put("PlannedFinishDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getPlannedUnits",
+			getters[index] = CLASS_BO.getMethod("getPlannedUnits",
 					(Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("PlannedUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("PlannedUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getPlannedUnitsPerTime",
+			getters[index] = CLASS_BO.getMethod("getPlannedUnitsPerTime",
 					(Class[]) null);
-			getterTypes[index] = 14;
-			fieldIndexByName.put("PlannedUnitsPerTime", Integer.valueOf(index++));
+			fieldTypes[index] = 14;
+			fieldIndexes.put("PlannedUnitsPerTime", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getPlannedDuration",
+			getters[index] = CLASS_BO.getMethod("getPlannedDuration",
 					(Class[]) null);
-			getterTypes[index] = 6;
-			fieldIndexByName.put("PlannedDuration", Integer.valueOf(index++));
+			fieldTypes[index] = 6;
+			fieldIndexes.put("PlannedDuration", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getPlannedLag",
+			getters[index] = CLASS_BO.getMethod("getPlannedLag",
 					(Class[]) null);
-			getterTypes[index] = 6;
-			fieldIndexByName.put("PlannedLag", Integer.valueOf(index++));
+			fieldTypes[index] = 6;
+			fieldIndexes.put("PlannedLag", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getPendingRemainingUnits",
+			getters[index] = CLASS_BO.getMethod("getPendingRemainingUnits",
 					(Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("PendingRemainingUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("PendingRemainingUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getPlannedCost",
+			getters[index] = CLASS_BO.getMethod("getPlannedCost",
 					(Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("PlannedCost", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("PlannedCost", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActualStartDate",
+			getters[index] = CLASS_BO.getMethod("getActualStartDate",
 					(Class[]) null);
-			getterTypes[index] = 1;
-			fieldIndexByName.put("ActualStartDate", Integer.valueOf(index++));
+			fieldTypes[index] = 1;
+			fieldIndexes.put("ActualStartDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getStartDate", (Class[]) null);
-			getterTypes[index] = 1;
-			fieldIndexByName.put("StartDate", Integer.valueOf(index++));
+			fieldTypes[index] = 1;
+			fieldIndexes.put("StartDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getFinishDate", (Class[]) null);
-			getterTypes[index] = 7;
-			fieldIndexByName.put("FinishDate", Integer.valueOf(index++));
+			fieldTypes[index] = 7;
+			fieldIndexes.put("FinishDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActualDuration",
+			getters[index] = CLASS_BO.getMethod("getActualDuration",
 					(Class[]) null);
-			getterTypes[index] = 6;
-			fieldIndexByName.put("ActualDuration", Integer.valueOf(index++));
+			fieldTypes[index] = 6;
+			fieldIndexes.put("ActualDuration", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getAtCompletionDuration",
+			getters[index] = CLASS_BO.getMethod("getAtCompletionDuration",
 					(Class[]) null);
-			getterTypes[index] = 6;
-			fieldIndexByName.put("AtCompletionDuration", Integer.valueOf(index++));
+			fieldTypes[index] = 6;
+			fieldIndexes.put("AtCompletionDuration", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getStaffedRemainingUnits",
+			getters[index] = CLASS_BO.getMethod("getStaffedRemainingUnits",
 					(Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("StaffedRemainingUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("StaffedRemainingUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getStaffedRemainingCost",
+			getters[index] = CLASS_BO.getMethod("getStaffedRemainingCost",
 					(Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("StaffedRemainingCost", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("StaffedRemainingCost", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getUnstaffedRemainingUnits",
+			getters[index] = CLASS_BO.getMethod("getUnstaffedRemainingUnits",
 					(Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("UnstaffedRemainingUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("UnstaffedRemainingUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getUnstaffedRemainingCost",
+			getters[index] = CLASS_BO.getMethod("getUnstaffedRemainingCost",
 					(Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("UnstaffedRemainingCost", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("UnstaffedRemainingCost", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActualFinishDate",
+			getters[index] = CLASS_BO.getMethod("getActualFinishDate",
 					(Class[]) null);
-			getterTypes[index] = 7;
-			fieldIndexByName.put("ActualFinishDate", Integer.valueOf(index++));
+			fieldTypes[index] = 7;
+			fieldIndexes.put("ActualFinishDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActualRegularUnits",
+			getters[index] = CLASS_BO.getMethod("getActualRegularUnits",
 					(Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("ActualRegularUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("ActualRegularUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActualOvertimeUnits",
+			getters[index] = CLASS_BO.getMethod("getActualOvertimeUnits",
 					(Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("ActualOvertimeUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("ActualOvertimeUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getActualUnits", (Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("ActualUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("ActualUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActualRegularCost",
+			getters[index] = CLASS_BO.getMethod("getActualRegularCost",
 					(Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("ActualRegularCost", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("ActualRegularCost", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActualOvertimeCost",
+			getters[index] = CLASS_BO.getMethod("getActualOvertimeCost",
 					(Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("ActualOvertimeCost", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("ActualOvertimeCost", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getActualCost", (Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("ActualCost", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("ActualCost", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getRemainingStartDate",
+			getters[index] = CLASS_BO.getMethod("getRemainingStartDate",
 					(Class[]) null);
-			getterTypes[index] = 1;
-			fieldIndexByName.put("RemainingStartDate", Integer.valueOf(index++));
+			fieldTypes[index] = 1;
+			fieldIndexes.put("RemainingStartDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getRemainingFinishDate",
+			getters[index] = CLASS_BO.getMethod("getRemainingFinishDate",
 					(Class[]) null);
-			getterTypes[index] = 7;
-			fieldIndexByName.put("RemainingFinishDate", Integer.valueOf(index++));
+			fieldTypes[index] = 7;
+			fieldIndexes.put("RemainingFinishDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getRemainingLateStartDate",
+			getters[index] = CLASS_BO.getMethod("getRemainingLateStartDate",
 					(Class[]) null);
-			getterTypes[index] = 1;
-			fieldIndexByName.put("RemainingLateStartDate", Integer.valueOf(index++));
+			fieldTypes[index] = 1;
+			fieldIndexes.put("RemainingLateStartDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getRemainingLateFinishDate", (Class[]) null);
-			getterTypes[index] = 7;
-			fieldIndexByName.put("RemainingLateFinishDate", Integer.valueOf(index++));
+			fieldTypes[index] = 7;
+			fieldIndexes.put("RemainingLateFinishDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getRemainingLag", (Class[]) null);
-			getterTypes[index] = 6;
-			fieldIndexByName.put("RemainingLag", Integer.valueOf(index++));
+			fieldTypes[index] = 6;
+			fieldIndexes.put("RemainingLag", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getRemainingUnits", (Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("RemainingUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("RemainingUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getRemainingUnitsPerTime",
+			getters[index] = CLASS_BO.getMethod("getRemainingUnitsPerTime",
 					(Class[]) null);
-			getterTypes[index] = 14;
-			fieldIndexByName.put("RemainingUnitsPerTime", Integer.valueOf(index++));
+			fieldTypes[index] = 14;
+			fieldIndexes.put("RemainingUnitsPerTime", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getResourceName", (Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("ResourceName", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("ResourceName", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getCBSCode",
+			getters[index] = CLASS_BO.getMethod("getCBSCode",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("CBSCode", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("CBSCode", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getRemainingCost", (Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("RemainingCost", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("RemainingCost", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getRemainingDuration",
+			getters[index] = CLASS_BO.getMethod("getRemainingDuration",
 					(Class[]) null);
-			getterTypes[index] = 6;
-			fieldIndexByName.put("RemainingDuration", Integer.valueOf(index++));
+			fieldTypes[index] = 6;
+			fieldIndexes.put("RemainingDuration", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getAtCompletionUnits",
+			getters[index] = CLASS_BO.getMethod("getAtCompletionUnits",
 					(Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("AtCompletionUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("AtCompletionUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getAtCompletionCost",
+			getters[index] = CLASS_BO.getMethod("getAtCompletionCost",
 					(Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("AtCompletionCost", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("AtCompletionCost", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getDrivingActivityDatesFlag",
+			getters[index] = CLASS_BO.getMethod("getDrivingActivityDatesFlag",
 					(Class[]) null);
-			getterTypes[index] = 2;
-			fieldIndexByName.put("DrivingActivityDatesFlag", Integer.valueOf(index++));
+			fieldTypes[index] = 2;
+			fieldIndexes.put("DrivingActivityDatesFlag", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getResourceType", (Class[]) null);
-			getterTypes[index] = 138;
-			fieldIndexByName.put("ResourceType", Integer.valueOf(index++));
+			fieldTypes[index] = 138;
+			fieldIndexes.put("ResourceType", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getIsCostUnitsLinked",
+			getters[index] = CLASS_BO.getMethod("getIsCostUnitsLinked",
 					(Class[]) null);
-			getterTypes[index] = 2;
-			fieldIndexByName.put("IsCostUnitsLinked", Integer.valueOf(index++));
+			fieldTypes[index] = 2;
+			fieldIndexes.put("IsCostUnitsLinked", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getProficiency", (Class[]) null);
-			getterTypes[index] = 103;
-			fieldIndexByName.put("Proficiency", Integer.valueOf(index++));
+			fieldTypes[index] = 103;
+			fieldIndexes.put("Proficiency", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getIsOvertimeAllowed",
+			getters[index] = CLASS_BO.getMethod("getIsOvertimeAllowed",
 					(Class[]) null);
-			getterTypes[index] = 2;
-			fieldIndexByName.put("IsOvertimeAllowed", Integer.valueOf(index++));
+			fieldTypes[index] = 2;
+			fieldIndexes.put("IsOvertimeAllowed", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getOvertimeFactor",
+			getters[index] = CLASS_BO.getMethod("getOvertimeFactor",
 					(Class[]) null);
-			getterTypes[index] = 5;
-			fieldIndexByName.put("OvertimeFactor", Integer.valueOf(index++));
+			fieldTypes[index] = 5;
+			fieldIndexes.put("OvertimeFactor", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getPricePerUnit",
+			getters[index] = CLASS_BO.getMethod("getPricePerUnit",
 					(Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("PricePerUnit", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("PricePerUnit", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getGUID", (Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("GUID", Integer.valueOf(index++));
+			getters[index] = CLASS_BO.getMethod("getGUID", (Class[]) null);
+			fieldTypes[index] = 12;
+			fieldIndexes.put("GUID", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getUnitsPercentComplete", (Class[]) null);
-			getterTypes[index] = 11;
-			fieldIndexByName.put("UnitsPercentComplete", Integer.valueOf(index++));
+			fieldTypes[index] = 11;
+			fieldIndexes.put("UnitsPercentComplete", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActivityType",
+			getters[index] = CLASS_BO.getMethod("getActivityType",
 					(Class[]) null);
-			getterTypes[index] = 102;
-			fieldIndexByName.put("ActivityType", Integer.valueOf(index++));
+			fieldTypes[index] = 102;
+			fieldIndexes.put("ActivityType", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getRoleId",
+			getters[index] = CLASS_BO.getMethod("getRoleId",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("RoleId", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("RoleId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getCostAccountObjectId", (Class[]) null);
-			getterTypes[index] = 10;
-			fieldIndexByName.put("CostAccountObjectId", Integer.valueOf(index++));
+			fieldTypes[index] = 10;
+			fieldIndexes.put("CostAccountObjectId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getWBSObjectId",
+			getters[index] = CLASS_BO.getMethod("getWBSObjectId",
 					(Class[]) null);
-			getterTypes[index] = 10;
-			fieldIndexByName.put("WBSObjectId", Integer.valueOf(index++));
+			fieldTypes[index] = 10;
+			fieldIndexes.put("WBSObjectId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getCostAccountName",
+			getters[index] = CLASS_BO.getMethod("getCostAccountName",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("CostAccountName", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("CostAccountName", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getCostAccountId", (Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("CostAccountId", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("CostAccountId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getResourceRequest",
+			getters[index] = CLASS_BO.getMethod("getResourceRequest",
 					(Class[]) null);
-			getterTypes[index] = 16;
-			fieldIndexByName.put("ResourceRequest", Integer.valueOf(index++));
+			fieldTypes[index] = 16;
+			fieldIndexes.put("ResourceRequest", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getRateType",
+			getters[index] = CLASS_BO.getMethod("getRateType",
 					(Class[]) null);
-			getterTypes[index] = 126;
-			fieldIndexByName.put("RateType", Integer.valueOf(index++));
+			fieldTypes[index] = 126;
+			fieldIndexes.put("RateType", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getRateSource", (Class[]) null);
-			getterTypes[index] = 149;
-			fieldIndexByName.put("RateSource", Integer.valueOf(index++));
+			fieldTypes[index] = 149;
+			fieldIndexes.put("RateSource", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getActualThisPeriodUnits", (Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("ActualThisPeriodUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("ActualThisPeriodUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getActualThisPeriodCost", (Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("ActualThisPeriodCost", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("ActualThisPeriodCost", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActivityActualFinish",
+			getters[index] = CLASS_BO.getMethod("getActivityActualFinish",
 					(Class[]) null);
-			getterTypes[index] = 7;
-			fieldIndexByName.put("ActivityActualFinish", Integer.valueOf(index++));
+			fieldTypes[index] = 7;
+			fieldIndexes.put("ActivityActualFinish", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getPendingActualOvertimeUnits", (Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("PendingActualOvertimeUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("PendingActualOvertimeUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getPendingActualRegularUnits", (Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("PendingActualRegularUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("PendingActualRegularUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getPendingPercentComplete", (Class[]) null);
-			getterTypes[index] = 11;
-			fieldIndexByName.put("PendingPercentComplete", Integer.valueOf(index++));
+			fieldTypes[index] = 11;
+			fieldIndexes.put("PendingPercentComplete", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getTotalPastPeriodUnits", (Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("TotalPastPeriodUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("TotalPastPeriodUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getTotalPastPeriodCost", (Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("TotalPastPeriodCost", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("TotalPastPeriodCost", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getCreateDate", (Class[]) null);
-			getterTypes[index] = 4;
-			fieldIndexByName.put("CreateDate", Integer.valueOf(index++));
+			fieldTypes[index] = 4;
+			fieldIndexes.put("CreateDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getLastUpdateDate",
+			getters[index] = CLASS_BO.getMethod("getLastUpdateDate",
 					(Class[]) null);
-			getterTypes[index] = 4;
-			fieldIndexByName.put("LastUpdateDate", Integer.valueOf(index++));
+			fieldTypes[index] = 4;
+			fieldIndexes.put("LastUpdateDate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getCreateUser", (Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("CreateUser", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("CreateUser", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getLastUpdateUser",
+			getters[index] = CLASS_BO.getMethod("getLastUpdateUser",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("LastUpdateUser", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("LastUpdateUser", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getProjectFlag",
+			getters[index] = CLASS_BO.getMethod("getProjectFlag",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("ProjectFlag", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("ProjectFlag", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getProjectProjectFlag",
+			getters[index] = CLASS_BO.getMethod("getProjectProjectFlag",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("ProjectProjectFlag", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("ProjectProjectFlag", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getIsBaseline", (Class[]) null);
-			getterTypes[index] = 2;
-			fieldIndexByName.put("IsBaseline", Integer.valueOf(index++));
+			fieldTypes[index] = 2;
+			fieldIndexes.put("IsBaseline", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getIsTemplate", (Class[]) null);
-			getterTypes[index] = 2;
-			fieldIndexByName.put("IsTemplate", Integer.valueOf(index++));
+			fieldTypes[index] = 2;
+			fieldIndexes.put("IsTemplate", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getStatusCode", (Class[]) null);
-			getterTypes[index] = 125;
-			fieldIndexByName.put("StatusCode", Integer.valueOf(index++));
+			fieldTypes[index] = 125;
+			fieldIndexes.put("StatusCode", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getHasFutureBucketData",
+			getters[index] = CLASS_BO.getMethod("getHasFutureBucketData",
 					(Class[]) null);
-			getterTypes[index] = 2;
-			fieldIndexByName.put("HasFutureBucketData", Integer.valueOf(index++));
+			fieldTypes[index] = 2;
+			fieldIndexes.put("HasFutureBucketData", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getPlannedCurve",
+			getters[index] = CLASS_BO.getMethod("getPlannedCurve",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("PlannedCurve", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("PlannedCurve", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getActualCurve",
+			getters[index] = CLASS_BO.getMethod("getActualCurve",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("ActualCurve", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("ActualCurve", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getRemainingCurve",
+			getters[index] = CLASS_BO.getMethod("getRemainingCurve",
 					(Class[]) null);
-			getterTypes[index] = 12;
-			fieldIndexByName.put("RemainingCurve", Integer.valueOf(index++));
+			fieldTypes[index] = 12;
+			fieldIndexes.put("RemainingCurve", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getPriorActualRegularUnits", (Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("PriorActualRegularUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("PriorActualRegularUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getPriorActualOvertimeUnits", (Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("PriorActualOvertimeUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("PriorActualOvertimeUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getReviewRequired", (Class[]) null);
-			getterTypes[index] = 2;
-			fieldIndexByName.put("ReviewRequired", Integer.valueOf(index++));
+			fieldTypes[index] = 2;
+			fieldIndexes.put("ReviewRequired", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getIsActivityFlagged",
+			getters[index] = CLASS_BO.getMethod("getIsActivityFlagged",
 					(Class[]) null);
-			getterTypes[index] = 2;
-			fieldIndexByName.put("IsActivityFlagged", Integer.valueOf(index++));
+			fieldTypes[index] = 2;
+			fieldIndexes.put("IsActivityFlagged", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod("getUnreadCommentCount",
+			getters[index] = CLASS_BO.getMethod("getUnreadCommentCount",
 					(Class[]) null);
-			getterTypes[index] = 9;
-			fieldIndexByName.put("UnreadCommentCount", Integer.valueOf(index++));
+			fieldTypes[index] = 9;
+			fieldIndexes.put("UnreadCommentCount", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO
+			getters[index] = CLASS_BO
 					.getMethod("getFinancialPeriodTmplId", (Class[]) null);
-			getterTypes[index] = 10;
-			fieldIndexByName.put("FinancialPeriodTmplId", Integer.valueOf(index++));
+			fieldTypes[index] = 10;
+			fieldIndexes.put("FinancialPeriodTmplId", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getBudgetAtCompletionUnits", (Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("BudgetAtCompletionUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("BudgetAtCompletionUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getBudgetAtCompletionCosts", (Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("BudgetAtCompletionCosts", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("BudgetAtCompletionCosts", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getEstimateToCompletionUnits", (Class[]) null);
-			getterTypes[index] = 13;
-			fieldIndexByName.put("EstimateToCompletionUnits", Integer.valueOf(index++));
+			fieldTypes[index] = 13;
+			fieldIndexes.put("EstimateToCompletionUnits", Integer.valueOf(index++));
 
-			getterMethods[index] = CLASS_BO.getMethod(
+			getters[index] = CLASS_BO.getMethod(
 					"getEstimateToCompletionCosts", (Class[]) null);
-			getterTypes[index] = 3;
-			fieldIndexByName.put("EstimateToCompletionCosts", Integer.valueOf(index++));
+			fieldTypes[index] = 3;
+			fieldIndexes.put("EstimateToCompletionCosts", Integer.valueOf(index++));
 
 			// Enum-typed setters are resolved against these exact classes. The enum type code
 			// stored for each setter matches the code used for its getter, for example 121 for
@@ -691,327 +691,327 @@ public class ResourceAssignmentHelper extends BOHelperImpl implements
 			index = 0;
 			// Fields with a getter but no setter are read-only through this helper, for example
 			// ProjectName, CreateDate and StatusCode.
-			setterMethods[index] = CLASS_BO.getMethod("setObjectId",
+			setters[index] = CLASS_BO.getMethod("setObjectId",
 					new Class[] { objectIdClass });
 			setterTypes[index] = 10;
-			setterIndexByName.put("ObjectId", Integer.valueOf(index++));
+			writableFieldIndexes.put("ObjectId", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setActivityObjectId",
+			setters[index] = CLASS_BO.getMethod("setActivityObjectId",
 					new Class[] { objectIdClass });
 			setterTypes[index] = 10;
-			setterIndexByName.put("ActivityObjectId", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActivityObjectId", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setResourceCurveObjectId",
+			setters[index] = CLASS_BO.getMethod("setResourceCurveObjectId",
 					new Class[] { objectIdClass });
 			setterTypes[index] = 10;
-			setterIndexByName
+			writableFieldIndexes
 					.put("ResourceCurveObjectId", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setResourceObjectId",
+			setters[index] = CLASS_BO.getMethod("setResourceObjectId",
 					new Class[] { objectIdClass });
 			setterTypes[index] = 10;
-			setterIndexByName.put("ResourceObjectId", Integer.valueOf(index++));
+			writableFieldIndexes.put("ResourceObjectId", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setIsPrimaryResource",
+			setters[index] = CLASS_BO.getMethod("setIsPrimaryResource",
 					new Class[] { booleanClass });
 			setterTypes[index] = 2;
-			setterIndexByName.put("IsPrimaryResource", Integer.valueOf(index++));
+			writableFieldIndexes.put("IsPrimaryResource", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setPercentCompleteType",
+			setters[index] = CLASS_BO.getMethod("setPercentCompleteType",
 					new Class[] { CLASS_ENUM_PERCENTCOMPLETETYPE });
 			setterTypes[index] = 121;
-			setterIndexByName.put("PercentCompleteType", Integer.valueOf(index++));
+			writableFieldIndexes.put("PercentCompleteType", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setDurationPercentComplete", new Class[] { percentClass });
 			setterTypes[index] = 11;
-			setterIndexByName.put("DurationPercentComplete", Integer.valueOf(index++));
+			writableFieldIndexes.put("DurationPercentComplete", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setPercentComplete",
+			setters[index] = CLASS_BO.getMethod("setPercentComplete",
 					new Class[] { percentClass });
 			setterTypes[index] = 11;
-			setterIndexByName.put("PercentComplete", Integer.valueOf(index++));
+			writableFieldIndexes.put("PercentComplete", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setAssignmentPercentComplete", new Class[] { percentClass });
 			setterTypes[index] = 11;
-			setterIndexByName.put("AssignmentPercentComplete", Integer.valueOf(index++));
+			writableFieldIndexes.put("AssignmentPercentComplete", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setCBSId",
+			setters[index] = CLASS_BO.getMethod("setCBSId",
 					new Class[] { objectIdClass });
 			setterTypes[index] = 10;
-			setterIndexByName.put("CBSId", Integer.valueOf(index++));
+			writableFieldIndexes.put("CBSId", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setRoleObjectId",
+			setters[index] = CLASS_BO.getMethod("setRoleObjectId",
 					new Class[] { objectIdClass });
 			setterTypes[index] = 10;
-			setterIndexByName.put("RoleObjectId", Integer.valueOf(index++));
+			writableFieldIndexes.put("RoleObjectId", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setPlannedStartDate",
+			setters[index] = CLASS_BO.getMethod("setPlannedStartDate",
 					new Class[] { beginDateClass });
 			setterTypes[index] = 1;
-			setterIndexByName.put("PlannedStartDate", Integer.valueOf(index++));
+			writableFieldIndexes.put("PlannedStartDate", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setPlannedFinishDate",
+			setters[index] = CLASS_BO.getMethod("setPlannedFinishDate",
 					new Class[] { endDateClass });
 			setterTypes[index] = 7;
-			setterIndexByName.put("PlannedFinishDate", Integer.valueOf(index++));
+			writableFieldIndexes.put("PlannedFinishDate", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setPlannedUnits",
+			setters[index] = CLASS_BO.getMethod("setPlannedUnits",
 					new Class[] { unitClass });
 			setterTypes[index] = 13;
-			setterIndexByName.put("PlannedUnits", Integer.valueOf(index++));
+			writableFieldIndexes.put("PlannedUnits", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setPlannedUnitsPerTime", new Class[] { unitsPerTimeClass });
 			setterTypes[index] = 14;
-			setterIndexByName.put("PlannedUnitsPerTime", Integer.valueOf(index++));
+			writableFieldIndexes.put("PlannedUnitsPerTime", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setPlannedDuration",
+			setters[index] = CLASS_BO.getMethod("setPlannedDuration",
 					new Class[] { durationClass });
 			setterTypes[index] = 6;
-			setterIndexByName.put("PlannedDuration", Integer.valueOf(index++));
+			writableFieldIndexes.put("PlannedDuration", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setPlannedLag",
+			setters[index] = CLASS_BO.getMethod("setPlannedLag",
 					new Class[] { durationClass });
 			setterTypes[index] = 6;
-			setterIndexByName.put("PlannedLag", Integer.valueOf(index++));
+			writableFieldIndexes.put("PlannedLag", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setPendingRemainingUnits", new Class[] { unitClass });
 			setterTypes[index] = 13;
-			setterIndexByName.put("PendingRemainingUnits", Integer.valueOf(index++));
+			writableFieldIndexes.put("PendingRemainingUnits", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setPlannedCost",
+			setters[index] = CLASS_BO.getMethod("setPlannedCost",
 					new Class[] { costClass });
 			setterTypes[index] = 3;
-			setterIndexByName.put("PlannedCost", Integer.valueOf(index++));
+			writableFieldIndexes.put("PlannedCost", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setActualStartDate",
+			setters[index] = CLASS_BO.getMethod("setActualStartDate",
 					new Class[] { beginDateClass });
 			setterTypes[index] = 1;
-			setterIndexByName.put("ActualStartDate", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActualStartDate", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setStartDate",
+			setters[index] = CLASS_BO.getMethod("setStartDate",
 					new Class[] { beginDateClass });
 			setterTypes[index] = 1;
-			setterIndexByName.put("StartDate", Integer.valueOf(index++));
+			writableFieldIndexes.put("StartDate", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setFinishDate",
+			setters[index] = CLASS_BO.getMethod("setFinishDate",
 					new Class[] { endDateClass });
 			setterTypes[index] = 7;
-			setterIndexByName.put("FinishDate", Integer.valueOf(index++));
+			writableFieldIndexes.put("FinishDate", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setActualFinishDate",
+			setters[index] = CLASS_BO.getMethod("setActualFinishDate",
 					new Class[] { endDateClass });
 			setterTypes[index] = 7;
-			setterIndexByName.put("ActualFinishDate", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActualFinishDate", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setActualRegularUnits",
+			setters[index] = CLASS_BO.getMethod("setActualRegularUnits",
 					new Class[] { unitClass });
 			setterTypes[index] = 13;
-			setterIndexByName.put("ActualRegularUnits", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActualRegularUnits", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setActualOvertimeUnits",
+			setters[index] = CLASS_BO.getMethod("setActualOvertimeUnits",
 					new Class[] { unitClass });
 			setterTypes[index] = 13;
-			setterIndexByName.put("ActualOvertimeUnits", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActualOvertimeUnits", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setActualUnits",
+			setters[index] = CLASS_BO.getMethod("setActualUnits",
 					new Class[] { unitClass });
 			setterTypes[index] = 13;
-			setterIndexByName.put("ActualUnits", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActualUnits", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setActualRegularCost",
+			setters[index] = CLASS_BO.getMethod("setActualRegularCost",
 					new Class[] { costClass });
 			setterTypes[index] = 3;
-			setterIndexByName.put("ActualRegularCost", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActualRegularCost", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setActualOvertimeCost",
+			setters[index] = CLASS_BO.getMethod("setActualOvertimeCost",
 					new Class[] { costClass });
 			setterTypes[index] = 3;
-			setterIndexByName.put("ActualOvertimeCost", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActualOvertimeCost", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setActualCost",
+			setters[index] = CLASS_BO.getMethod("setActualCost",
 					new Class[] { costClass });
 			setterTypes[index] = 3;
-			setterIndexByName.put("ActualCost", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActualCost", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setRemainingStartDate",
+			setters[index] = CLASS_BO.getMethod("setRemainingStartDate",
 					new Class[] { beginDateClass });
 			setterTypes[index] = 1;
-			setterIndexByName.put("RemainingStartDate", Integer.valueOf(index++));
+			writableFieldIndexes.put("RemainingStartDate", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setRemainingFinishDate",
+			setters[index] = CLASS_BO.getMethod("setRemainingFinishDate",
 					new Class[] { endDateClass });
 			setterTypes[index] = 7;
-			setterIndexByName.put("RemainingFinishDate", Integer.valueOf(index++));
+			writableFieldIndexes.put("RemainingFinishDate", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setRemainingLag",
+			setters[index] = CLASS_BO.getMethod("setRemainingLag",
 					new Class[] { durationClass });
 			setterTypes[index] = 6;
-			setterIndexByName.put("RemainingLag", Integer.valueOf(index++));
+			writableFieldIndexes.put("RemainingLag", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setRemainingUnits",
+			setters[index] = CLASS_BO.getMethod("setRemainingUnits",
 					new Class[] { unitClass });
 			setterTypes[index] = 13;
-			setterIndexByName.put("RemainingUnits", Integer.valueOf(index++));
+			writableFieldIndexes.put("RemainingUnits", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setRemainingUnitsPerTime", new Class[] { unitsPerTimeClass });
 			setterTypes[index] = 14;
-			setterIndexByName.put("RemainingUnitsPerTime", Integer.valueOf(index++));
+			writableFieldIndexes.put("RemainingUnitsPerTime", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setCBSCode",
+			setters[index] = CLASS_BO.getMethod("setCBSCode",
 					new Class[] { stringClass });
 			setterTypes[index] = 12;
-			setterIndexByName.put("CBSCode", Integer.valueOf(index++));
+			writableFieldIndexes.put("CBSCode", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setRemainingCost",
+			setters[index] = CLASS_BO.getMethod("setRemainingCost",
 					new Class[] { costClass });
 			setterTypes[index] = 3;
-			setterIndexByName.put("RemainingCost", Integer.valueOf(index++));
+			writableFieldIndexes.put("RemainingCost", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setRemainingDuration",
+			setters[index] = CLASS_BO.getMethod("setRemainingDuration",
 					new Class[] { durationClass });
 			setterTypes[index] = 6;
-			setterIndexByName.put("RemainingDuration", Integer.valueOf(index++));
+			writableFieldIndexes.put("RemainingDuration", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setAtCompletionUnits",
+			setters[index] = CLASS_BO.getMethod("setAtCompletionUnits",
 					new Class[] { unitClass });
 			setterTypes[index] = 13;
-			setterIndexByName.put("AtCompletionUnits", Integer.valueOf(index++));
+			writableFieldIndexes.put("AtCompletionUnits", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setAtCompletionCost",
+			setters[index] = CLASS_BO.getMethod("setAtCompletionCost",
 					new Class[] { costClass });
 			setterTypes[index] = 3;
-			setterIndexByName.put("AtCompletionCost", Integer.valueOf(index++));
+			writableFieldIndexes.put("AtCompletionCost", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setDrivingActivityDatesFlag", new Class[] { booleanClass });
 			setterTypes[index] = 2;
-			setterIndexByName.put("DrivingActivityDatesFlag", Integer.valueOf(index++));
+			writableFieldIndexes.put("DrivingActivityDatesFlag", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setResourceType",
+			setters[index] = CLASS_BO.getMethod("setResourceType",
 					new Class[] { CLASS_ENUM_RESOURCETYPE });
 			setterTypes[index] = 138;
-			setterIndexByName.put("ResourceType", Integer.valueOf(index++));
+			writableFieldIndexes.put("ResourceType", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setIsCostUnitsLinked",
+			setters[index] = CLASS_BO.getMethod("setIsCostUnitsLinked",
 					new Class[] { booleanClass });
 			setterTypes[index] = 2;
-			setterIndexByName.put("IsCostUnitsLinked", Integer.valueOf(index++));
+			writableFieldIndexes.put("IsCostUnitsLinked", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setProficiency",
+			setters[index] = CLASS_BO.getMethod("setProficiency",
 					new Class[] { CLASS_ENUM_PROFICIENCY });
 			setterTypes[index] = 103;
-			setterIndexByName.put("Proficiency", Integer.valueOf(index++));
+			writableFieldIndexes.put("Proficiency", Integer.valueOf(index++));
 
 			// OvertimeFactor is set through a primitive double parameter. It is the only setter
 			// here not using a wrapper value class.
-			setterMethods[index] = CLASS_BO.getMethod("setOvertimeFactor",
+			setters[index] = CLASS_BO.getMethod("setOvertimeFactor",
 					new Class[] { doublePrimitiveClass });
 			setterTypes[index] = 5;
-			setterIndexByName.put("OvertimeFactor", Integer.valueOf(index++));
+			writableFieldIndexes.put("OvertimeFactor", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setPricePerUnit",
+			setters[index] = CLASS_BO.getMethod("setPricePerUnit",
 					new Class[] { costClass });
 			setterTypes[index] = 3;
-			setterIndexByName.put("PricePerUnit", Integer.valueOf(index++));
+			writableFieldIndexes.put("PricePerUnit", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setGUID",
+			setters[index] = CLASS_BO.getMethod("setGUID",
 					new Class[] { stringClass });
 			setterTypes[index] = 12;
-			setterIndexByName.put("GUID", Integer.valueOf(index++));
+			writableFieldIndexes.put("GUID", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setUnitsPercentComplete",
+			setters[index] = CLASS_BO.getMethod("setUnitsPercentComplete",
 					new Class[] { percentClass });
 			setterTypes[index] = 11;
-			setterIndexByName.put("UnitsPercentComplete", Integer.valueOf(index++));
+			writableFieldIndexes.put("UnitsPercentComplete", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setCostAccountObjectId",
+			setters[index] = CLASS_BO.getMethod("setCostAccountObjectId",
 					new Class[] { objectIdClass });
 			setterTypes[index] = 10;
-			setterIndexByName.put("CostAccountObjectId", Integer.valueOf(index++));
+			writableFieldIndexes.put("CostAccountObjectId", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setResourceRequest",
+			setters[index] = CLASS_BO.getMethod("setResourceRequest",
 					new Class[] { resourceRequestClass });
 			setterTypes[index] = 16;
-			setterIndexByName.put("ResourceRequest", Integer.valueOf(index++));
+			writableFieldIndexes.put("ResourceRequest", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setRateType",
+			setters[index] = CLASS_BO.getMethod("setRateType",
 					new Class[] { CLASS_ENUM_RATETYPE });
 			setterTypes[index] = 126;
-			setterIndexByName.put("RateType", Integer.valueOf(index++));
+			writableFieldIndexes.put("RateType", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setRateSource",
+			setters[index] = CLASS_BO.getMethod("setRateSource",
 					new Class[] { CLASS_ENUM_RATESOURCE });
 			setterTypes[index] = 149;
-			setterIndexByName.put("RateSource", Integer.valueOf(index++));
+			writableFieldIndexes.put("RateSource", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setActualThisPeriodUnits", new Class[] { unitClass });
 			setterTypes[index] = 13;
-			setterIndexByName.put("ActualThisPeriodUnits", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActualThisPeriodUnits", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setActualThisPeriodCost",
+			setters[index] = CLASS_BO.getMethod("setActualThisPeriodCost",
 					new Class[] { costClass });
 			setterTypes[index] = 3;
-			setterIndexByName.put("ActualThisPeriodCost", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActualThisPeriodCost", Integer.valueOf(index++));
 
 			// ResourceAssignmentSpread has a setter but no getter in this table. It can be written
 			// by name but not read back by name.
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setResourceAssignmentSpread",
 					new Class[] { resourceAssignmentSpreadClass });
 			setterTypes[index] = 19;
-			setterIndexByName
+			writableFieldIndexes
 					.put("ResourceAssignmentSpread", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setPendingPercentComplete", new Class[] { percentClass });
 			setterTypes[index] = 11;
-			setterIndexByName.put("PendingPercentComplete", Integer.valueOf(index++));
+			writableFieldIndexes.put("PendingPercentComplete", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setTotalPastPeriodUnits", new Class[] { unitClass });
 			setterTypes[index] = 13;
-			setterIndexByName.put("TotalPastPeriodUnits", Integer.valueOf(index++));
+			writableFieldIndexes.put("TotalPastPeriodUnits", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setTotalPastPeriodCost",
+			setters[index] = CLASS_BO.getMethod("setTotalPastPeriodCost",
 					new Class[] { costClass });
 			setterTypes[index] = 3;
-			setterIndexByName.put("TotalPastPeriodCost", Integer.valueOf(index++));
+			writableFieldIndexes.put("TotalPastPeriodCost", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setPlannedCurve",
+			setters[index] = CLASS_BO.getMethod("setPlannedCurve",
 					new Class[] { stringClass });
 			setterTypes[index] = 12;
-			setterIndexByName.put("PlannedCurve", Integer.valueOf(index++));
+			writableFieldIndexes.put("PlannedCurve", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setActualCurve",
+			setters[index] = CLASS_BO.getMethod("setActualCurve",
 					new Class[] { stringClass });
 			setterTypes[index] = 12;
-			setterIndexByName.put("ActualCurve", Integer.valueOf(index++));
+			writableFieldIndexes.put("ActualCurve", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setRemainingCurve",
+			setters[index] = CLASS_BO.getMethod("setRemainingCurve",
 					new Class[] { stringClass });
 			setterTypes[index] = 12;
-			setterIndexByName.put("RemainingCurve", Integer.valueOf(index++));
+			writableFieldIndexes.put("RemainingCurve", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod("setIsActivityFlagged",
+			setters[index] = CLASS_BO.getMethod("setIsActivityFlagged",
 					new Class[] { booleanClass });
 			setterTypes[index] = 2;
-			setterIndexByName.put("IsActivityFlagged", Integer.valueOf(index++));
+			writableFieldIndexes.put("IsActivityFlagged", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setBudgetAtCompletionUnits", new Class[] { unitClass });
 			setterTypes[index] = 13;
-			setterIndexByName.put("BudgetAtCompletionUnits", Integer.valueOf(index++));
+			writableFieldIndexes.put("BudgetAtCompletionUnits", Integer.valueOf(index++));
 
-			setterMethods[index] = CLASS_BO.getMethod(
+			setters[index] = CLASS_BO.getMethod(
 					"setBudgetAtCompletionCosts", new Class[] { costClass });
 			setterTypes[index] = 3;
-			setterIndexByName.put("BudgetAtCompletionCosts", Integer.valueOf(index++));
+			writableFieldIndexes.put("BudgetAtCompletionCosts", Integer.valueOf(index++));
 		} catch (NoSuchMethodException nsme) {
 			throw new BusinessObjectException(
 					"Unable to initialize ResourceAssignmentHelper object", nsme);

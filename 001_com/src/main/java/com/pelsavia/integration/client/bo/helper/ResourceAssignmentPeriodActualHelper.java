@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ResourceAssignmentPeriodActualHelper
-  extends BOHelperImpl
+  extends BOHelperImpl<ResourceAssignmentPeriodActual>
   implements InternalBOHelper<ResourceAssignmentPeriodActual>
 {
 

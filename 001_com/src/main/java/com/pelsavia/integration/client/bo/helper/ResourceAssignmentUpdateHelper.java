@@ -28,7 +28,7 @@ import java.util.List;
  * and type codes, and it routes load, create, update and delete through the shared helper code.
  */
 public class ResourceAssignmentUpdateHelper
-extends BOHelperImpl
+extends BOHelperImpl<ResourceAssignmentUpdate>
 implements InternalBOHelper<ResourceAssignmentUpdate>
 {
 /**

@@ -31,7 +31,7 @@ import java.util.List;
 * deleting them, or creating new ones. This class may not
 * be instantiated directly.
 */
-public class ResourceCodeHelper extends BOHelperImpl implements InternalBOHelper<ResourceCode>
+public class ResourceCodeHelper extends BOHelperImpl<ResourceCode> implements InternalBOHelper<ResourceCode>
 {
 /** 
  * The field names that are required when creating instances of this business object.

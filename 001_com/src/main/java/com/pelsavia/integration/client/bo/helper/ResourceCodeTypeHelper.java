@@ -31,7 +31,7 @@ import java.util.List;
 * deleting them, or creating new ones. This class may not
 * be instantiated directly.
 */
-public class ResourceCodeTypeHelper extends BOHelperImpl implements InternalBOHelper<ResourceCodeType>
+public class ResourceCodeTypeHelper extends BOHelperImpl<ResourceCodeType> implements InternalBOHelper<ResourceCodeType>
 {
 /** 
  * The field names that are required when creating instances of this business object.

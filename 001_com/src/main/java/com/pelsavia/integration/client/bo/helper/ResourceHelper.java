@@ -47,7 +47,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class ResourceHelper extends BOHelperImpl implements InternalBOHelper<Resource>
+public class ResourceHelper extends BOHelperImpl<Resource> implements InternalBOHelper<Resource>
 {
 
   ResourceHelper()

@@ -33,7 +33,7 @@ import java.util.List;
 /**
 * ResourceHourHelper is a helper class for ResourceHour.
 */
-public class ResourceHourHelper extends BOHelperImpl implements InternalBOHelper<ResourceHour>
+public class ResourceHourHelper extends BOHelperImpl<ResourceHour> implements InternalBOHelper<ResourceHour>
 {
    ResourceHourHelper()
       throws BusinessObjectException

@@ -29,7 +29,7 @@ import java.util.List;
  * maps to its schema definition. Field getters and setters are looked up by reflection once, when
  * the helper is built, and later reached through the name-to-index maps.
  */
-public class ResourceRoleHelper extends BOHelperImpl implements InternalBOHelper<ResourceRole>
+public class ResourceRoleHelper extends BOHelperImpl<ResourceRole> implements InternalBOHelper<ResourceRole>
 {
     /**
      * Package-private constructor, so instances come only from code in this package. It throws if

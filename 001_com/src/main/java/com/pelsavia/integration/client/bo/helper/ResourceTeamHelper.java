@@ -26,7 +26,7 @@ import java.util.List;
  * Helper for the ResourceTeam business object. Its data lives in the resource portfolio schema
  * definition, not in a ResourceTeam definition.
  */
-public class ResourceTeamHelper extends BOHelperImpl implements InternalBOHelper<ResourceTeam>
+public class ResourceTeamHelper extends BOHelperImpl<ResourceTeam> implements InternalBOHelper<ResourceTeam>
 {
     ResourceTeamHelper() throws BusinessObjectException
     {

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @SuppressWarnings({"cast", "rawtypes", "unchecked"})
-public class RiskHelper extends BOHelperImpl implements InternalBOHelper<Risk>
+public class RiskHelper extends BOHelperImpl<Risk> implements InternalBOHelper<Risk>
 {
     RiskHelper() throws BusinessObjectException
     {

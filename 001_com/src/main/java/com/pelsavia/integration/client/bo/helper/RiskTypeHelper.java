@@ -50,15 +50,15 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
 
         /* initialize these data members */
         getterIndexes = new HashMap(7);
-        // Each getter slot i pairs getterMethods[i] with getterTypes[i] and the index stored in
+        // Each getter slot i pairs getters[i] with fieldTypes[i] and the index stored in
         // getterIndexes, so all three must be sized for the seven readable fields registered
         // below.
-        getterMethods = new Method[7]; // caution: must match list size above
-        getterTypes = new int [7]; // caution: must match list size above
+        getters = new Method[7]; // caution: must match list size above
+        fieldTypes = new int [7]; // caution: must match list size above
         // Only three fields are writable, so the setter tables are sized 3; adding a setter means
         // growing all three together.
         setterIndexes = new HashMap(3);
-        this.setterMethods = new Method[3];
+        this.setters = new Method[3];
         setterTypes = new int[3];
 
         // get the parents
@@ -74,40 +74,40 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
             try
             {
                 // Field: ObjectId
-                getterMethods[0] = clazz.getMethod("getObjectId", (Class[]) null);
+                getters[0] = clazz.getMethod("getObjectId", (Class[]) null);
                 // Type codes are shared by fields of the same kind: ObjectId 10, SequenceNumber 9,
                 // strings 12, dates 4. The setter block reuses the same codes.
-                getterTypes[0] = 10;
+                fieldTypes[0] = 10;
                 getterIndexes.put("ObjectId", 0);
 
                 // Field: SequenceNumber
-                getterMethods[1] = clazz.getMethod("getSequenceNumber", (Class[]) null);
-                getterTypes[1] = 9;
+                getters[1] = clazz.getMethod("getSequenceNumber", (Class[]) null);
+                fieldTypes[1] = 9;
                 getterIndexes.put("SequenceNumber", 1);
 
                 // Field: Name
-                getterMethods[2] = clazz.getMethod("getName", (Class[]) null);
-                getterTypes[2] = 12;
+                getters[2] = clazz.getMethod("getName", (Class[]) null);
+                fieldTypes[2] = 12;
                 getterIndexes.put("Name", 2);
 
                 // Field: CreateDate
-                getterMethods[3] = clazz.getMethod("getCreateDate", (Class[]) null);
-                getterTypes[3] = 4;
+                getters[3] = clazz.getMethod("getCreateDate", (Class[]) null);
+                fieldTypes[3] = 4;
                 getterIndexes.put("CreateDate", 3);
 
                 // Field: LastUpdateDate
-                getterMethods[4] = clazz.getMethod("getLastUpdateDate", (Class[]) null);
-                getterTypes[4] = 4;
+                getters[4] = clazz.getMethod("getLastUpdateDate", (Class[]) null);
+                fieldTypes[4] = 4;
                 getterIndexes.put("LastUpdateDate", 4);
 
                 // Field: CreateUser
-                getterMethods[5] = clazz.getMethod("getCreateUser", (Class[]) null);
-                getterTypes[5] = 12;
+                getters[5] = clazz.getMethod("getCreateUser", (Class[]) null);
+                fieldTypes[5] = 12;
                 getterIndexes.put("CreateUser", 5);
 
                 // Field: LastUpdateUser
-                getterMethods[6] = clazz.getMethod("getLastUpdateUser", (Class[]) null);
-                getterTypes[6] = 12;
+                getters[6] = clazz.getMethod("getLastUpdateUser", (Class[]) null);
+                fieldTypes[6] = 12;
                 getterIndexes.put("LastUpdateUser", 6);
 
                 /**
@@ -115,19 +115,19 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
                  */
 
                 // Field: ObjectId
-                this.setterMethods[0] = clazz.getMethod("setObjectId", objectIdArgTypes);
+                this.setters[0] = clazz.getMethod("setObjectId", objectIdArgTypes);
                 // Setter argument types must match the declared parameter type exactly, or
                 // getMethod throws NoSuchMethodException.
                 setterTypes[0] = 10;
                 setterIndexes.put("ObjectId", 0);
 
                 // Field: SequenceNumber
-                this.setterMethods[1] = clazz.getMethod("setSequenceNumber", intArgTypes);
+                this.setters[1] = clazz.getMethod("setSequenceNumber", intArgTypes);
                 setterTypes[1] = 9;
                 setterIndexes.put("SequenceNumber", 1);
 
                 // Field: Name
-                this.setterMethods[2] = clazz.getMethod("setName", stringArgTypes);
+                this.setters[2] = clazz.getMethod("setName", stringArgTypes);
                 setterTypes[2] = 12;
                 setterIndexes.put("Name", 2);
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 @SuppressWarnings("rawtypes")
 public class RoleCodeAssignmentHelper
-	extends BOHelperImpl
+	extends BOHelperImpl<RoleCodeAssignment>
 	implements InternalBOHelper<RoleCodeAssignment>
 {
 	/**

@@ -29,7 +29,7 @@ import java.util.List;
  * reflection tables, and the load, create, update and delete methods hand the work on to RoleCode
  * or BOHelperBase.
  */
-public class RoleCodeHelper extends BOHelperImpl implements InternalBOHelper<RoleCode>
+public class RoleCodeHelper extends BOHelperImpl<RoleCode> implements InternalBOHelper<RoleCode>
 {
 	/**
 	 * Constructor. This is package-private visibility so that only the framework

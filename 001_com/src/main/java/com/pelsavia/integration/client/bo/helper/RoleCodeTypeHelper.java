@@ -29,7 +29,7 @@ import java.util.List;
  * RoleCodeHelper but has no parent class name, fill-down fields or object-id mappings, and no
  * hierarchy.
  */
-public class RoleCodeTypeHelper extends BOHelperImpl implements InternalBOHelper<RoleCodeType>
+public class RoleCodeTypeHelper extends BOHelperImpl<RoleCodeType> implements InternalBOHelper<RoleCodeType>
 {
 	/**
 	 * Constructor. This is package-private visibility so that only the framework

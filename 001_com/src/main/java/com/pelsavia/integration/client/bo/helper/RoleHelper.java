@@ -36,7 +36,7 @@ import java.util.List;
  * ParentObjectId.
  */
 public class RoleHelper
-   extends BOHelperImpl
+   extends BOHelperImpl<Role>
                                                implements InternalBOHelper<Role>
 {
 

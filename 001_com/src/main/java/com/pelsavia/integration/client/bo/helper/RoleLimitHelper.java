@@ -26,7 +26,7 @@ import java.util.List;
  * Reflection-driven helper for RoleLimit objects; every field is described by parallel arrays so
  * the base helper can read and write fields by name without per-field code.
  */
-public class RoleLimitHelper extends BOHelperImpl implements InternalBOHelper<RoleLimit>
+public class RoleLimitHelper extends BOHelperImpl<RoleLimit> implements InternalBOHelper<RoleLimit>
 {
     RoleLimitHelper() throws BusinessObjectException
     {

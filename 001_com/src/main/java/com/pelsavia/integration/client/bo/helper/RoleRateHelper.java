@@ -27,7 +27,7 @@ import java.util.List;
  * Reflection-driven helper for RoleRate objects. It has the same layout as the role limit helper,
  * plus five price fields and the role id and name.
  */
-public class RoleRateHelper extends BOHelperImpl implements InternalBOHelper<RoleRate>
+public class RoleRateHelper extends BOHelperImpl<RoleRate> implements InternalBOHelper<RoleRate>
 {
     RoleRateHelper() throws BusinessObjectException
     {

@@ -27,7 +27,7 @@ import java.util.List;
  * routes load, create, update and delete calls to the RolePortfolio definition, whose parent is
  * either the session (enterprise level) or a User.
  */
-public class RoleTeamHelper extends BOHelperImpl implements InternalBOHelper<RoleTeam>
+public class RoleTeamHelper extends BOHelperImpl<RoleTeam> implements InternalBOHelper<RoleTeam>
 {
     RoleTeamHelper() throws BusinessObjectException
     {

@@ -25,7 +25,7 @@ import java.util.List;
  * Reflective field table for ScheduleCheckOption. Each field is mapped once at construction, then
  * read and written through the getters, setters and type codes held here, looked up by field name.
  */
-public class ScheduleCheckOptionHelper extends BOHelperImpl implements InternalBOHelper<ScheduleCheckOption> {
+public class ScheduleCheckOptionHelper extends BOHelperImpl<ScheduleCheckOption> implements InternalBOHelper<ScheduleCheckOption> {
    ScheduleCheckOptionHelper() throws BusinessObjectException {
       super("ScheduleCheckOption", false, false, false);
       this.global = false;

@@ -34,7 +34,7 @@ import java.util.List;
  * throw, and getRequiredCreateFields returns an empty list. Field metadata is built once, through
  * reflection, when the helper is constructed.
  */
-public class ScheduleOptionsHelper extends BOHelperImpl
+public class ScheduleOptionsHelper extends BOHelperImpl<ScheduleOptions>
   implements InternalBOHelper<ScheduleOptions>
 {
   /**

@@ -28,7 +28,7 @@ import java.util.List;
  * Helper for Shift business objects. It holds the field tables, reflection getters and setters and
  * parent routing that the base class uses to load, create, update and delete shifts.
  */
-public class ShiftHelper extends BOHelperImpl implements InternalBOHelper<Shift> {
+public class ShiftHelper extends BOHelperImpl<Shift> implements InternalBOHelper<Shift> {
 
     ShiftHelper() throws BusinessObjectException {
         super("Shift",
@@ -57,10 +57,10 @@ public class ShiftHelper extends BOHelperImpl implements InternalBOHelper<Shift>
         // The getter and setter arrays are sized to the exact number of fields registered below
         // (six getters, two setters). Adding a field means raising these sizes, or the assignments
         // throw ArrayIndexOutOfBoundsException.
-        getterMethods = new Method[6];
-        getterTypes = new int[6];
+        getters = new Method[6];
+        fieldTypes = new int[6];
         setterIndexes = new HashMap<String, Integer>(2);
-        setterMethods = new Method[2];
+        setters = new Method[2];
         setterTypes = new int[2];
 
         //////////////////////////////////////
@@ -79,43 +79,43 @@ public class ShiftHelper extends BOHelperImpl implements InternalBOHelper<Shift>
             //////////////////////////////////
             // Initialize the get...() methods
 
-            getterMethods[0] = shiftClass.getMethod("getObjectId", (Class[])null);
+            getters[0] = shiftClass.getMethod("getObjectId", (Class[])null);
             // The type code tells the base class how to convert the value. ObjectId fields use 10
             // here, strings 12 and dates 4, so a new field should copy the code of an existing
             // field of the same kind.
-            getterTypes[0] = 10;
+            fieldTypes[0] = 10;
             getterIndexes.put("ObjectId", 0);
 
-            getterMethods[1] = shiftClass.getMethod("getName", (Class[])null);
-            getterTypes[1] = 12;
+            getters[1] = shiftClass.getMethod("getName", (Class[])null);
+            fieldTypes[1] = 12;
             getterIndexes.put("Name", 1);
 
-            getterMethods[2] = shiftClass.getMethod("getCreateDate", (Class[])null);
-            getterTypes[2] = 4;
+            getters[2] = shiftClass.getMethod("getCreateDate", (Class[])null);
+            fieldTypes[2] = 4;
             getterIndexes.put("CreateDate", 2);
 
-            getterMethods[3] = shiftClass.getMethod("getLastUpdateDate", (Class[])null);
-            getterTypes[3] = 4;
+            getters[3] = shiftClass.getMethod("getLastUpdateDate", (Class[])null);
+            fieldTypes[3] = 4;
             getterIndexes.put("LastUpdateDate", 3);
 
-            getterMethods[4] = shiftClass.getMethod("getCreateUser", (Class[])null);
-            getterTypes[4] = 12;
+            getters[4] = shiftClass.getMethod("getCreateUser", (Class[])null);
+            fieldTypes[4] = 12;
             getterIndexes.put("CreateUser", 4);
 
-            getterMethods[5] = shiftClass.getMethod("getLastUpdateUser", (Class[])null);
-            getterTypes[5] = 12;
+            getters[5] = shiftClass.getMethod("getLastUpdateUser", (Class[])null);
+            fieldTypes[5] = 12;
             getterIndexes.put("LastUpdateUser", 5);
 
             ///////////////////////////////
             // Initialize the set...() methods
 
-            setterMethods[0] = shiftClass.getMethod("setObjectId", objectIdClass);
+            setters[0] = shiftClass.getMethod("setObjectId", objectIdClass);
             // Only ObjectId and Name are settable. The audit fields (create and update date and
             // user) have getters only.
             setterTypes[0] = 10;
             setterIndexes.put("ObjectId", 0);
 
-            setterMethods[1] = shiftClass.getMethod("setName", stringClass);
+            setters[1] = shiftClass.getMethod("setName", stringClass);
             setterTypes[1] = 12;
             setterIndexes.put("Name", 1);
         }

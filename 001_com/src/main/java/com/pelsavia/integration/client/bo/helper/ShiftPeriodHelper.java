@@ -28,7 +28,7 @@ import java.util.List;
  * Helper for ShiftPeriod business objects. Through this API they are read-only: every create,
  * update and delete entry point throws.
  */
-public class ShiftPeriodHelper extends BOHelperImpl implements InternalBOHelper<ShiftPeriod> {
+public class ShiftPeriodHelper extends BOHelperImpl<ShiftPeriod> implements InternalBOHelper<ShiftPeriod> {
 
     ShiftPeriodHelper() throws BusinessObjectException {
         super("ShiftPeriod",
@@ -63,8 +63,8 @@ public class ShiftPeriodHelper extends BOHelperImpl implements InternalBOHelper<
         getterIndexes = new HashMap<String, Integer>(7);
         // Sized for the seven getters registered below. There are no setter tables at all,
         // matching the read-only flags.
-        getterMethods = new Method[7];
-        getterTypes = new int[7];
+        getters = new Method[7];
+        fieldTypes = new int[7];
 
         //////////////////////////////////////////////////////
         // note the parent joins
@@ -85,33 +85,33 @@ public class ShiftPeriodHelper extends BOHelperImpl implements InternalBOHelper<
             //////////////////////////////////
             // Initialize the get...() methods
 
-            getterMethods[0] = shiftPeriodClass.getMethod("getObjectId", (Class[])null);
-            getterTypes[0] = 10;
+            getters[0] = shiftPeriodClass.getMethod("getObjectId", (Class[])null);
+            fieldTypes[0] = 10;
             getterIndexes.put("ObjectId", 0);
 
-            getterMethods[1] = shiftPeriodClass.getMethod("getShiftObjectId", (Class[])null);
-            getterTypes[1] = 10;
+            getters[1] = shiftPeriodClass.getMethod("getShiftObjectId", (Class[])null);
+            fieldTypes[1] = 10;
             getterIndexes.put("ShiftObjectId", 1);
 
-            getterMethods[2] = shiftPeriodClass.getMethod("getStartHour", (Class[])null);
+            getters[2] = shiftPeriodClass.getMethod("getStartHour", (Class[])null);
             // StartHour uses type code 9, unlike the id, date and string fields.
-            getterTypes[2] = 9;
+            fieldTypes[2] = 9;
             getterIndexes.put("StartHour", 2);
 
-            getterMethods[3] = shiftPeriodClass.getMethod("getCreateDate", (Class[])null);
-            getterTypes[3] = 4;
+            getters[3] = shiftPeriodClass.getMethod("getCreateDate", (Class[])null);
+            fieldTypes[3] = 4;
             getterIndexes.put("CreateDate", 3);
 
-            getterMethods[4] = shiftPeriodClass.getMethod("getLastUpdateDate", (Class[])null);
-            getterTypes[4] = 4;
+            getters[4] = shiftPeriodClass.getMethod("getLastUpdateDate", (Class[])null);
+            fieldTypes[4] = 4;
             getterIndexes.put("LastUpdateDate", 4);
 
-            getterMethods[5] = shiftPeriodClass.getMethod("getCreateUser", (Class[])null);
-            getterTypes[5] = 12;
+            getters[5] = shiftPeriodClass.getMethod("getCreateUser", (Class[])null);
+            fieldTypes[5] = 12;
             getterIndexes.put("CreateUser", 5);
 
-            getterMethods[6] = shiftPeriodClass.getMethod("getLastUpdateUser", (Class[])null);
-            getterTypes[6] = 12;
+            getters[6] = shiftPeriodClass.getMethod("getLastUpdateUser", (Class[])null);
+            fieldTypes[6] = 12;
             getterIndexes.put("LastUpdateUser", 6);
         }
         catch (NoSuchMethodException e) {

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Helper for StatusUpdateFilter business objects.
  */
-public class StatusUpdateFilterHelper extends BOHelperImpl implements InternalBOHelper<StatusUpdateFilter>
+public class StatusUpdateFilterHelper extends BOHelperImpl<StatusUpdateFilter> implements InternalBOHelper<StatusUpdateFilter>
 {
     /**
      * Creates the helper.
@@ -51,7 +51,7 @@ public class StatusUpdateFilterHelper extends BOHelperImpl implements InternalBO
         // All six tables are sized for exactly six fields, slots 0 to 5. Adding a field means
         // raising every size, or the new slot causes an ArrayIndexOutOfBoundsException.
         getters = new Method[6];
-        getterTypes = new int[6];
+        fieldTypes = new int[6];
 
         
         // The setter tables use the same six slots as the getter tables, so a given index refers
@@ -63,7 +63,7 @@ public class StatusUpdateFilterHelper extends BOHelperImpl implements InternalBO
         // Look up the getter and setter methods by name
         Class<StatusUpdateFilter> c = StatusUpdateFilter.class;
 
-        // Each field takes the same slot number in getters, getterTypes, getterIndexes, setters,
+        // Each field takes the same slot number in getters, fieldTypes, getterIndexes, setters,
         // setterTypes and setterIndexes. A field added or reordered in one table must match in all
         // six, or name lookups will call the wrong accessor or use the wrong type code.
         try
@@ -73,22 +73,22 @@ public class StatusUpdateFilterHelper extends BOHelperImpl implements InternalBO
              // Type code 10 marks an ObjectId field and 12 marks a String field, following the
              // comment above. The code must match the parameter types used for the setter in the
              // same slot.
-             getterTypes[0] = 10;
+             fieldTypes[0] = 10;
              getterIndexes.put("StatusUpdateFilterId",0);
              getters[1] = c.getMethod("getStatusUpdateFilterName", (Class[])null); //$NON-NLS-1$
-             getterTypes[1] = 12;
+             fieldTypes[1] = 12;
              getterIndexes.put("StatusUpdateFilterName",1);
              getters[2] = c.getMethod("getUserId", (Class[])null); //$NON-NLS-1$
-             getterTypes[2] = 10;
+             fieldTypes[2] = 10;
              getterIndexes.put("UserId",2);
              getters[3] = c.getMethod("getFilterCriteria", (Class[])null); //$NON-NLS-1$
-             getterTypes[3] = 12;
+             fieldTypes[3] = 12;
              getterIndexes.put("FilterCriteria",3);
              getters[4] = c.getMethod("getFilterCriteriaConfig", (Class[])null); //$NON-NLS-1$
-             getterTypes[4] = 12;
+             fieldTypes[4] = 12;
              getterIndexes.put("FilterCriteriaConfig",4);
              getters[5] = c.getMethod("getFilterType", (Class[])null); //$NON-NLS-1$
-             getterTypes[5] = 12;
+             fieldTypes[5] = 12;
              getterIndexes.put("FilterType",5);
 
              // ObjectId fields are looked up with objectIdParamTypes and String fields with

@@ -28,7 +28,7 @@ import java.util.List;
  * codes, and routes loads, creates, updates and deletes either to the business object's own static
  * methods or to BOHelperBase.
  */
-public class StepUserDefinedValueUpdateHelper extends BOHelperImpl
+public class StepUserDefinedValueUpdateHelper extends BOHelperImpl<StepUserDefinedValueUpdate>
         implements InternalBOHelper<StepUserDefinedValueUpdate>
 {
   /*---------------------------------------------------------------------------

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Handles instances of the <code>ThresholdParameter</code> class.
  */
-public class ThresholdParameterHelper extends BOHelperImpl implements
+public class ThresholdParameterHelper extends BOHelperImpl<ThresholdParameter> implements
     InternalBOHelper<ThresholdParameter>
 {
 

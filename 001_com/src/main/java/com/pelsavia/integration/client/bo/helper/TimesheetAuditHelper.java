@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Handles instances of the <code>TimesheetAudit</code> class.
  */
-public class TimesheetAuditHelper extends BOHelperImpl implements
+public class TimesheetAuditHelper extends BOHelperImpl<TimesheetAudit> implements
     InternalBOHelper<TimesheetAudit>
 {
 

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Helper class for TimesheetDelegate objects.
  */
-public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOHelper<TimesheetDelegate>
+public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> implements InternalBOHelper<TimesheetDelegate>
 {
 
     /**
@@ -60,7 +60,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
         // All three tables are sized to 12, one slot per entry index from 0 to 11. Adding a
         // property means raising this size and giving the new entry the next free index.
         _propHelperMappings = new HashMap<String, Integer>(12);
-        setterMethods = new Method[12];
+        setters = new Method[12];
         setterValTypes = new int[12];
 
 
@@ -102,7 +102,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 0 - ObjectId
 
 
-            setterMethods[0] = objClass.getMethod(
+            setters[0] = objClass.getMethod(
                 "getObjectId", (Class[])null);
             // Value type codes are shared with the base class: 10 marks ObjectId values, 2
             // booleans, 4 dates and 12 strings, going by the getters they are paired with.
@@ -114,7 +114,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 1 - ApproverUserObjectId
 
 
-            setterMethods[1] = objClass.getMethod(
+            setters[1] = objClass.getMethod(
                 "getApproverUserObjectId", (Class[])null);
             setterValTypes[1] = 10;
             _propHelperMappings.put("ApproverUserObjectId", 1);
@@ -122,7 +122,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 2 - DelegateUserObjectId
 
 
-            setterMethods[2] = objClass.getMethod(
+            setters[2] = objClass.getMethod(
                 "getDelegateUserObjectId", (Class[])null);
             setterValTypes[2] = 10;
             _propHelperMappings.put("DelegateUserObjectId", 2);
@@ -130,7 +130,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 3 - ProjectObjectId
 
 
-            setterMethods[3] = objClass.getMethod(
+            setters[3] = objClass.getMethod(
                 "getProjectObjectId", (Class[])null);
             setterValTypes[3] = 10;
             _propHelperMappings.put("ProjectObjectId", 3);
@@ -138,7 +138,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 4 - ActiveFlag
 
 
-            setterMethods[4] = objClass.getMethod(
+            setters[4] = objClass.getMethod(
                 "getActiveFlag", (Class[])null);
             setterValTypes[4] = 2;
             _propHelperMappings.put("ActiveFlag", 4);
@@ -146,7 +146,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 5 - CreateDate
 
 
-            setterMethods[5] = objClass.getMethod(
+            setters[5] = objClass.getMethod(
                 "getCreateDate", (Class[])null);
             setterValTypes[5] = 4;
             _propHelperMappings.put("CreateDate", 5);
@@ -154,7 +154,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 6 - CreateUser
 
 
-            setterMethods[6] = objClass.getMethod(
+            setters[6] = objClass.getMethod(
                 "getCreateUser", (Class[])null);
             setterValTypes[6] = 12;
             _propHelperMappings.put("CreateUser", 6);
@@ -162,7 +162,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 7 - LastUpdateDate
 
 
-            setterMethods[7] = objClass.getMethod(
+            setters[7] = objClass.getMethod(
                 "getLastUpdateDate", (Class[])null);
             setterValTypes[7] = 4;
             _propHelperMappings.put("LastUpdateDate", 7);
@@ -170,7 +170,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 8 - LastUpdateUser
 
 
-            setterMethods[8] = objClass.getMethod(
+            setters[8] = objClass.getMethod(
                 "getLastUpdateUser", (Class[])null);
             setterValTypes[8] = 12;
             _propHelperMappings.put("LastUpdateUser", 8);
@@ -178,7 +178,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 9 - DelegateUserName
 
 
-            setterMethods[9] = objClass.getMethod(
+            setters[9] = objClass.getMethod(
                 "getDelegateUserName", (Class[])null);
             setterValTypes[9] = 12;
             _propHelperMappings.put("DelegateUserName", 9);
@@ -186,7 +186,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 10 - DelegateUserEmailAddress
 
 
-            setterMethods[10] = objClass.getMethod(
+            setters[10] = objClass.getMethod(
                 "getDelegateUserEmailAddress", (Class[])null);
             setterValTypes[10] = 12;
             _propHelperMappings.put("DelegateUserEmailAddress", 10);
@@ -194,7 +194,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl implements InternalBOH
             // entry 11 - ApproverUserName
 
 
-            setterMethods[11] = objClass.getMethod(
+            setters[11] = objClass.getMethod(
                 "getApproverUserName", (Class[])null);
             setterValTypes[11] = 12;
             _propHelperMappings.put("ApproverUserName", 11);

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Helper class for Timesheet objects.
  */
-public class TimesheetHelper extends BOHelperImpl implements InternalBOHelper<Timesheet>
+public class TimesheetHelper extends BOHelperImpl<Timesheet> implements InternalBOHelper<Timesheet>
 {
 
     /**
@@ -68,7 +68,7 @@ public class TimesheetHelper extends BOHelperImpl implements InternalBOHelper<Ti
         // The getter tables hold 14 entries (indexes 0 to 13); the setter tables hold 7, covering
         // only the writable properties. Each size must match the highest index used plus one.
         _propHelperMappings = new HashMap<String, Integer>(14);
-        setterMethods = new Method[14];
+        setters = new Method[14];
         setterValTypes = new int[14];
 
         // Setter indexes are counted separately from getter indexes. For example, Status is getter
@@ -107,35 +107,35 @@ public class TimesheetHelper extends BOHelperImpl implements InternalBOHelper<Ti
             // getter mappings for all properties
 
             // entry 0 - ResourceObjectId
-            setterMethods[0] = objClass.getMethod(
+            setters[0] = objClass.getMethod(
                   "getResourceObjectId", (Class[])null);
             setterValTypes[0] = 10;
             _propHelperMappings.put("ResourceObjectId", 0);
 
 
             // entry 1 - ResourceName
-            setterMethods[1] = objClass.getMethod(
+            setters[1] = objClass.getMethod(
                   "getResourceName", (Class[])null);
             setterValTypes[1] = 12;
             _propHelperMappings.put("ResourceName", 1);
 
 
             // entry 2 - ResourceId
-            setterMethods[2] = objClass.getMethod(
+            setters[2] = objClass.getMethod(
                   "getResourceId", (Class[])null);
             setterValTypes[2] = 12;
             _propHelperMappings.put("ResourceId", 2);
 
 
             // entry 3 - TimesheetPeriodObjectId
-            setterMethods[3] = objClass.getMethod(
+            setters[3] = objClass.getMethod(
                   "getTimesheetPeriodObjectId", (Class[])null);
             setterValTypes[3] = 10;
             _propHelperMappings.put("TimesheetPeriodObjectId", 3);
 
 
             // entry 4 - Status
-            setterMethods[4] = objClass.getMethod(
+            setters[4] = objClass.getMethod(
                   "getStatus", (Class[])null);
             // Type code 134 marks the enum-valued Status; the other codes follow the same scheme
             // as elsewhere: 10 for ObjectId, 12 for string, 4 for date and 2 for boolean.
@@ -144,63 +144,63 @@ public class TimesheetHelper extends BOHelperImpl implements InternalBOHelper<Ti
 
 
             // entry 5 - LastReceivedDate
-            setterMethods[5] = objClass.getMethod(
+            setters[5] = objClass.getMethod(
                   "getLastReceivedDate", (Class[])null);
             setterValTypes[5] = 4;
             _propHelperMappings.put("LastReceivedDate", 5);
 
 
             // entry 6 - IsDaily
-            setterMethods[6] = objClass.getMethod(
+            setters[6] = objClass.getMethod(
                   "getIsDaily", (Class[])null);
             setterValTypes[6] = 2;
             _propHelperMappings.put("IsDaily", 6);
 
 
             // entry 7 - StatusDate
-            setterMethods[7] = objClass.getMethod(
+            setters[7] = objClass.getMethod(
                   "getStatusDate", (Class[])null);
             setterValTypes[7] = 4;
             _propHelperMappings.put("StatusDate", 7);
 
 
             // entry 8 - Notes
-            setterMethods[8] = objClass.getMethod(
+            setters[8] = objClass.getMethod(
                   "getNotes", (Class[])null);
             setterValTypes[8] = 12;
             _propHelperMappings.put("Notes", 8);
 
 
             // entry 9 - CreateDate
-            setterMethods[9] = objClass.getMethod(
+            setters[9] = objClass.getMethod(
                   "getCreateDate", (Class[])null);
             setterValTypes[9] = 4;
             _propHelperMappings.put("CreateDate", 9);
 
 
             // entry 10 - LastUpdateDate
-            setterMethods[10] = objClass.getMethod(
+            setters[10] = objClass.getMethod(
                   "getLastUpdateDate", (Class[])null);
             setterValTypes[10] = 4;
             _propHelperMappings.put("LastUpdateDate", 10);
 
 
             // entry 11 - CreateUser
-            setterMethods[11] = objClass.getMethod(
+            setters[11] = objClass.getMethod(
                   "getCreateUser", (Class[])null);
             setterValTypes[11] = 12;
             _propHelperMappings.put("CreateUser", 11);
 
 
             // entry 12 - LastUpdateUser
-            setterMethods[12] = objClass.getMethod(
+            setters[12] = objClass.getMethod(
                   "getLastUpdateUser", (Class[])null);
             setterValTypes[12] = 12;
             _propHelperMappings.put("LastUpdateUser", 12);
 
 
             // entry 13 - ObjectId
-            setterMethods[13] = objClass.getMethod(
+            setters[13] = objClass.getMethod(
                   "getObjectId", (Class[])null);
             setterValTypes[13] = 10;
             _propHelperMappings.put("ObjectId", 13);

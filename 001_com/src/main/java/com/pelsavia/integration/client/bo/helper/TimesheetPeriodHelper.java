@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * This class serves as a helper class for its corresponding business object.
  */
-public class TimesheetPeriodHelper extends BOHelperImpl
+public class TimesheetPeriodHelper extends BOHelperImpl<TimesheetPeriod>
   implements InternalBOHelper<TimesheetPeriod>
 {
   /**

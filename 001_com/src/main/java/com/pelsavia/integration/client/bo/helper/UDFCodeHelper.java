@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * This class serves as a helper class for its corresponding business object.
  */
-public class UDFCodeHelper extends BOHelperImpl
+public class UDFCodeHelper extends BOHelperImpl<UDFCode>
   implements InternalBOHelper<UDFCode>
 {
   /**

@@ -31,7 +31,7 @@ import java.util.List;
  * Helper describing the fields, accessors and load, create, update and delete
  * routines of UDFType business objects.
  */
-public class UDFTypeHelper extends BOHelperImpl implements InternalBOHelper<UDFType>
+public class UDFTypeHelper extends BOHelperImpl<UDFType> implements InternalBOHelper<UDFType>
 {
    /**
     * Builds the reflective field tables for UDFType; a missing getter or setter on UDFType fails

@@ -45,7 +45,7 @@ import java.util.List;
  * calls. Each value is keyed by its UDF type plus the object it is attached to, so it can be
  * loaded under many different parent kinds.
  */
-public class UDFValueHelper extends BOHelperImpl
+public class UDFValueHelper extends BOHelperImpl<UDFValue>
     implements InternalBOHelper<UDFValue> {
 
     /**

@@ -27,7 +27,7 @@ import java.util.List;
  * Helper describing the fields, accessors and load, create, update and delete
  * routines of UnitOfMeasure business objects.
  */
-public class UnitOfMeasureHelper extends BOHelperImpl implements InternalBOHelper<UnitOfMeasure>
+public class UnitOfMeasureHelper extends BOHelperImpl<UnitOfMeasure> implements InternalBOHelper<UnitOfMeasure>
 {
    /**
     * Builds the reflective field tables for UnitOfMeasure; a missing getter or setter on

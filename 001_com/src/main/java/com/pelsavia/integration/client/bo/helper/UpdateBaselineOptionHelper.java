@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class UpdateBaselineOptionHelper extends BOHelperImpl
+public class UpdateBaselineOptionHelper extends BOHelperImpl<UpdateBaselineOption>
             implements InternalBOHelper<UpdateBaselineOption> {
 
 	UpdateBaselineOptionHelper() throws BusinessObjectException

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class UserConsentHelper extends BOHelperImpl implements InternalBOHelper<UserConsent>
+public class UserConsentHelper extends BOHelperImpl<UserConsent> implements InternalBOHelper<UserConsent>
 {
 
     UserConsentHelper()

@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public class UserDefinedValueUpdateHelper extends BOHelperImpl implements InternalBOHelper<UserDefinedValueUpdate>
+public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueUpdate> implements InternalBOHelper<UserDefinedValueUpdate>
     {
     /**
      * Package-private constructor; builds the reflection tables that map field names to the
@@ -59,12 +59,12 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl implements Intern
         // ArrayIndexOutOfBoundsException.
         getterIndexByName = new HashMap<String, Integer>(35);
         getters = new Method[35];
-        getterTypes = new int[35];
+        fieldTypes = new int[35];
 
         // There are 31 setters against 35 getters. UDFDataType, ProjectObjectId,
         // RequestUserObjectId and Date have getters but no setters, so they are readable but never
         // written through this table.
-        setterIndexByName = new HashMap<String, Integer>(31);
+        writableFieldIndexes = new HashMap<String, Integer>(31);
         setters = new Method[31];
         setterTypes = new int[31];
 
@@ -79,155 +79,155 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl implements Intern
 
         Class<UserDefinedValueUpdate> cls = UserDefinedValueUpdate.class;
 
-        // the numbers stored in getterTypes / setterTypes are field type codes
+        // the numbers stored in fieldTypes / setterTypes are field type codes
         try
             {
             // Getter and setter indices are numbered independently. For example, Status is getter
             // 6 but setter 3, so an index from getterIndexByName must never be used against
             // setters.
             getters[0] = cls.getMethod("getChangeSetObjectId", (Class[]) null);
-            getterTypes[0] = 10;
+            fieldTypes[0] = 10;
             getterIndexByName.put("ChangeSetObjectId", Integer.valueOf(0));
 
             getters[1] = cls.getMethod("getUDFTypeObjectId", (Class[]) null);
-            getterTypes[1] = 10;
+            fieldTypes[1] = 10;
             getterIndexByName.put("UDFTypeObjectId", Integer.valueOf(1));
 
             getters[2] = cls.getMethod("getForeignObjectId", (Class[]) null);
-            getterTypes[2] = 10;
+            fieldTypes[2] = 10;
             getterIndexByName.put("ForeignObjectId", Integer.valueOf(2));
 
             getters[3] = cls.getMethod("getUDFDataType", (Class[]) null);
             // UDFDataType and the two RAG type fields (140) use codes that differ from Status
             // (174), since each is bound to a different enum type.
-            getterTypes[3] = 139;
+            fieldTypes[3] = 139;
             getterIndexByName.put("UDFDataType", Integer.valueOf(3));
 
             getters[4] = cls.getMethod("getProjectObjectId", (Class[]) null);
-            getterTypes[4] = 10;
+            fieldTypes[4] = 10;
             getterIndexByName.put("ProjectObjectId", Integer.valueOf(4));
 
             getters[5] = cls.getMethod("getDate", (Class[]) null);
-            getterTypes[5] = 4;
+            fieldTypes[5] = 4;
             getterIndexByName.put("Date", Integer.valueOf(5));
 
             getters[6] = cls.getMethod("getStatus", (Class[]) null);
-            getterTypes[6] = 174;
+            fieldTypes[6] = 174;
             getterIndexByName.put("Status", Integer.valueOf(6));
 
             getters[7] = cls.getMethod("getOverrideUdfText", (Class[]) null);
-            getterTypes[7] = 12;
+            fieldTypes[7] = 12;
             getterIndexByName.put("OverrideUdfText", Integer.valueOf(7));
 
             getters[8] = cls.getMethod("getOverrideUDFRAGType", (Class[]) null);
-            getterTypes[8] = 140;
+            fieldTypes[8] = 140;
             getterIndexByName.put("OverrideUDFRAGType", Integer.valueOf(8));
 
             getters[9] = cls.getMethod("getPendingUdfText", (Class[]) null);
-            getterTypes[9] = 12;
+            fieldTypes[9] = 12;
             getterIndexByName.put("PendingUdfText", Integer.valueOf(9));
 
             getters[10] = cls.getMethod("getPendingUDFRAGType",(Class[]) null);
-            getterTypes[10] = 140;
+            fieldTypes[10] = 140;
             getterIndexByName.put("PendingUDFRAGType", Integer.valueOf(10));
 
             getters[11] = cls.getMethod("getOverrideUdfStartDate",(Class[]) null);
             // Start dates use code 1 and end dates code 7, while plain dates such as Date and
             // ApprovalDate use 4. The setters match this by taking classBeginDate, classEndDate
             // and classDate respectively.
-            getterTypes[11] = 1;
+            fieldTypes[11] = 1;
             getterIndexByName.put("OverrideUdfStartDate", Integer.valueOf(11));
 
             getters[12] = cls.getMethod("getPendingUdfStartDate",(Class[]) null);
-            getterTypes[12] = 1;
+            fieldTypes[12] = 1;
             getterIndexByName.put("PendingUdfStartDate", Integer.valueOf(12));
 
             getters[13] = cls.getMethod("getOverrideUdfEndDate",(Class[]) null);
-            getterTypes[13] = 7;
+            fieldTypes[13] = 7;
             getterIndexByName.put("OverrideUdfEndDate", Integer.valueOf(13));
 
             getters[14] = cls.getMethod("getPendingUdfEndDate",(Class[]) null);
-            getterTypes[14] = 7;
+            fieldTypes[14] = 7;
             getterIndexByName.put("PendingUdfEndDate", Integer.valueOf(14));
 
             getters[15] = cls.getMethod("getOverrideUdfCodeId",(Class[]) null);
-            getterTypes[15] = 13;
+            fieldTypes[15] = 13;
             getterIndexByName.put("OverrideUdfCodeId", Integer.valueOf(15));
 
             getters[16] = cls.getMethod("getPendingUdfCodeId",(Class[]) null);
-            getterTypes[16] = 13;
+            fieldTypes[16] = 13;
             getterIndexByName.put("PendingUdfCodeId", Integer.valueOf(16));
 
             getters[17] = cls.getMethod("getOverrideUdfNumber",(Class[]) null);
-            getterTypes[17] = 5;
+            fieldTypes[17] = 5;
             getterIndexByName.put("OverrideUdfNumber", Integer.valueOf(17));
 
             getters[18] = cls.getMethod("getPendingUdfNumber",(Class[]) null);
-            getterTypes[18] = 5;
+            fieldTypes[18] = 5;
             getterIndexByName.put("PendingUdfNumber", Integer.valueOf(18));
 
             getters[19] = cls.getMethod("getOverrideUdfInteger", (Class[]) null);
-            getterTypes[19] = 9;
+            fieldTypes[19] = 9;
             getterIndexByName.put("OverrideUdfInteger", Integer.valueOf(19));
 
             getters[20] = cls.getMethod("getPendingUdfInteger", (Class[]) null);
-            getterTypes[20] = 9;
+            fieldTypes[20] = 9;
             getterIndexByName.put("PendingUdfInteger", Integer.valueOf(20));
 
             getters[21] = cls.getMethod("getOverrideUdfCost",(Class[]) null);
-            getterTypes[21] = 3;
+            fieldTypes[21] = 3;
             getterIndexByName.put("OverrideUdfCost", Integer.valueOf(21));
 
             getters[22] = cls.getMethod("getPendingUdfCost",(Class[]) null);
-            getterTypes[22] = 3;
+            fieldTypes[22] = 3;
             getterIndexByName.put("PendingUdfCost", Integer.valueOf(22));
 
             getters[23] = cls.getMethod("getRequestUserObjectId",(Class[]) null);
-            getterTypes[23] = 10;
+            fieldTypes[23] = 10;
             getterIndexByName.put("RequestUserObjectId", Integer.valueOf(23));
 
             getters[24] = cls.getMethod("getApprovalUserObjectId",(Class[]) null);
-            getterTypes[24] = 10;
+            fieldTypes[24] = 10;
             getterIndexByName.put("ApprovalUserObjectId", Integer.valueOf(24));
 
             getters[25] = cls.getMethod("getApprovalUserName", (Class[]) null);
-            getterTypes[25] = 12;
+            fieldTypes[25] = 12;
             getterIndexByName.put("ApprovalUserName", Integer.valueOf(25));
 
             getters[26] = cls.getMethod("getApprovalDate", (Class[]) null);
-            getterTypes[26] = 4;
+            fieldTypes[26] = 4;
             getterIndexByName.put("ApprovalDate", Integer.valueOf(26));
 
             getters[27] = cls.getMethod("getHeldDate", (Class[]) null);
-            getterTypes[27] = 4;
+            fieldTypes[27] = 4;
             getterIndexByName.put("HeldDate", Integer.valueOf(27));
 
             getters[28] = cls.getMethod("getRejectedBy", (Class[]) null);
-            getterTypes[28] = 12;
+            fieldTypes[28] = 12;
             getterIndexByName.put("RejectedBy", Integer.valueOf(28));
 
             getters[29] = cls.getMethod("getResubmittedBy", (Class[]) null);
-            getterTypes[29] = 12;
+            fieldTypes[29] = 12;
             getterIndexByName.put("ResubmittedBy", Integer.valueOf(29));
 
             getters[30] = cls.getMethod("getCreateUser", (Class[]) null);
-            getterTypes[30] = 12;
+            fieldTypes[30] = 12;
             getterIndexByName.put("CreateUser", Integer.valueOf(30));
 
             getters[31] = cls.getMethod("getRejectedDate", (Class[]) null);
-            getterTypes[31] = 4;
+            fieldTypes[31] = 4;
             getterIndexByName.put("RejectedDate", Integer.valueOf(31));
 
             getters[32] = cls.getMethod("getResubmittedDate", (Class[]) null);
-            getterTypes[32] = 4;
+            fieldTypes[32] = 4;
             getterIndexByName.put("ResubmittedDate", Integer.valueOf(32));
 
             getters[33] = cls.getMethod("getAllData", (Class[]) null);
-            getterTypes[33] = 12;
+            fieldTypes[33] = 12;
             getterIndexByName.put("AllData", Integer.valueOf(33));
 
             getters[34] = cls.getMethod("getOffset", (Class[]) null);
-            getterTypes[34] = 9;
+            fieldTypes[34] = 9;
             getterIndexByName.put("Offset", Integer.valueOf(34));
 
             // These enum classes are the parameter types used to resolve the enum-typed setters
@@ -238,131 +238,131 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl implements Intern
 
             setters[0] = cls.getMethod("setChangeSetObjectId", classObjectType);
             setterTypes[0] = 10;
-            setterIndexByName.put("ChangeSetObjectId", Integer.valueOf(0));
+            writableFieldIndexes.put("ChangeSetObjectId", Integer.valueOf(0));
 
             setters[1] = cls.getMethod("setUDFTypeObjectId", classObjectType);
             setterTypes[1] = 10;
-            setterIndexByName.put("UDFTypeObjectId", Integer.valueOf(1));
+            writableFieldIndexes.put("UDFTypeObjectId", Integer.valueOf(1));
 
             setters[2] = cls.getMethod("setForeignObjectId", classObjectType);
             setterTypes[2] = 10;
-            setterIndexByName.put("ForeignObjectId", Integer.valueOf(2));
+            writableFieldIndexes.put("ForeignObjectId", Integer.valueOf(2));
 
             // Status is set through the ApprovalStatus enum type rather than a String, even though
             // its default value above is given as the string "Pending".
             setters[3] = cls.getMethod("setStatus", CLASS_ENUM_APPROVALSTATUS);
             setterTypes[3] = 174;
-            setterIndexByName.put("Status", Integer.valueOf(3));
+            writableFieldIndexes.put("Status", Integer.valueOf(3));
 
             setters[4] = cls.getMethod("setOverrideUdfText", classString);
             setterTypes[4] = 12;
-            setterIndexByName.put("OverrideUdfText", Integer.valueOf(4));
+            writableFieldIndexes.put("OverrideUdfText", Integer.valueOf(4));
 
             setters[5] = cls.getMethod("setOverrideUDFRAGType", CLASS_ENUM_UDFINDICATOR);
             setterTypes[5] = 140;
-            setterIndexByName.put("OverrideUDFRAGType", Integer.valueOf(5));
+            writableFieldIndexes.put("OverrideUDFRAGType", Integer.valueOf(5));
 
             setters[6] = cls.getMethod("setPendingUdfText", classString);
             setterTypes[6] = 12;
-            setterIndexByName.put("PendingUdfText", Integer.valueOf(6));
+            writableFieldIndexes.put("PendingUdfText", Integer.valueOf(6));
 
             setters[7] = cls.getMethod("setPendingUDFRAGType", CLASS_ENUM_UDFINDICATOR);
             setterTypes[7] = 140;
-            setterIndexByName.put("PendingUDFRAGType", Integer.valueOf(7));
+            writableFieldIndexes.put("PendingUDFRAGType", Integer.valueOf(7));
 
             setters[8] = cls.getMethod("setOverrideUdfStartDate", classBeginDate);
             setterTypes[8] = 1;
-            setterIndexByName.put("OverrideUdfStartDate", Integer.valueOf(8));
+            writableFieldIndexes.put("OverrideUdfStartDate", Integer.valueOf(8));
 
             setters[9] = cls.getMethod("setPendingUdfStartDate", classBeginDate);
             setterTypes[9] = 1;
-            setterIndexByName.put("PendingUdfStartDate", Integer.valueOf(9));
+            writableFieldIndexes.put("PendingUdfStartDate", Integer.valueOf(9));
 
             setters[10] = cls.getMethod("setOverrideUdfEndDate", classEndDate);
             setterTypes[10] = 7;
-            setterIndexByName.put("OverrideUdfEndDate", Integer.valueOf(10));
+            writableFieldIndexes.put("OverrideUdfEndDate", Integer.valueOf(10));
 
             setters[11] = cls.getMethod("setPendingUdfEndDate", classEndDate);
             setterTypes[11] = 7;
-            setterIndexByName.put("PendingUdfEndDate", Integer.valueOf(11));
+            writableFieldIndexes.put("PendingUdfEndDate", Integer.valueOf(11));
 
             setters[12] = cls.getMethod("setOverrideUdfCodeId", classUnit);
             setterTypes[12] = 13;
-            setterIndexByName.put("OverrideUdfCodeId", Integer.valueOf(12));
+            writableFieldIndexes.put("OverrideUdfCodeId", Integer.valueOf(12));
 
             setters[13] = cls.getMethod("setPendingUdfCodeId", classUnit);
             setterTypes[13] = 13;
-            setterIndexByName.put("PendingUdfCodeId", Integer.valueOf(13));
+            writableFieldIndexes.put("PendingUdfCodeId", Integer.valueOf(13));
 
             // Numbers use the primitive double parameter and integers the primitive int parameter,
             // so getMethod must be given the primitive class, not the boxed one.
             setters[14] = cls.getMethod("setOverrideUdfNumber", classDoublePrimitive);
             setterTypes[14] = 5;
-            setterIndexByName.put("OverrideUdfNumber", Integer.valueOf(14));
+            writableFieldIndexes.put("OverrideUdfNumber", Integer.valueOf(14));
 
             setters[15] = cls.getMethod("setPendingUdfNumber", classDoublePrimitive);
             setterTypes[15] = 5;
-            setterIndexByName.put("PendingUdfNumber", Integer.valueOf(15));
+            writableFieldIndexes.put("PendingUdfNumber", Integer.valueOf(15));
 
             setters[16] = cls.getMethod("setOverrideUdfInteger", classIntPrimitive);
             setterTypes[16] = 9;
-            setterIndexByName.put("OverrideUdfInteger", Integer.valueOf(16));
+            writableFieldIndexes.put("OverrideUdfInteger", Integer.valueOf(16));
 
             setters[17] = cls.getMethod("setPendingUdfInteger", classIntPrimitive);
             setterTypes[17] = 9;
-            setterIndexByName.put("PendingUdfInteger", Integer.valueOf(17));
+            writableFieldIndexes.put("PendingUdfInteger", Integer.valueOf(17));
 
             setters[18] = cls.getMethod("setOverrideUdfCost", classCost);
             setterTypes[18] = 3;
-            setterIndexByName.put("OverrideUdfCost", Integer.valueOf(18));
+            writableFieldIndexes.put("OverrideUdfCost", Integer.valueOf(18));
 
             setters[19] = cls.getMethod("setPendingUdfCost", classCost);
             setterTypes[19] = 3;
-            setterIndexByName.put("PendingUdfCost", Integer.valueOf(19));
+            writableFieldIndexes.put("PendingUdfCost", Integer.valueOf(19));
 
             setters[20] = cls.getMethod("setApprovalUserObjectId", classObjectType);
             setterTypes[20] = 10;
-            setterIndexByName.put("ApprovalUserObjectId", Integer.valueOf(20));
+            writableFieldIndexes.put("ApprovalUserObjectId", Integer.valueOf(20));
 
             setters[21] = cls.getMethod("setApprovalUserName", classString);
             setterTypes[21] = 12;
-            setterIndexByName.put("ApprovalUserName", Integer.valueOf(21));
+            writableFieldIndexes.put("ApprovalUserName", Integer.valueOf(21));
 
             setters[22] = cls.getMethod("setApprovalDate", classDate);
             setterTypes[22] = 4;
-            setterIndexByName.put("ApprovalDate", Integer.valueOf(22));
+            writableFieldIndexes.put("ApprovalDate", Integer.valueOf(22));
 
             setters[23] = cls.getMethod("setHeldDate", classDate);
             setterTypes[23] = 4;
-            setterIndexByName.put("HeldDate", Integer.valueOf(23));
+            writableFieldIndexes.put("HeldDate", Integer.valueOf(23));
 
             setters[24] = cls.getMethod("setRejectedBy", classString);
             setterTypes[24] = 12;
-            setterIndexByName.put("RejectedBy", Integer.valueOf(24));
+            writableFieldIndexes.put("RejectedBy", Integer.valueOf(24));
 
             setters[25] = cls.getMethod("setResubmittedBy", classString);
             setterTypes[25] = 12;
-            setterIndexByName.put("ResubmittedBy", Integer.valueOf(25));
+            writableFieldIndexes.put("ResubmittedBy", Integer.valueOf(25));
 
             setters[26] = cls.getMethod("setCreateUser", classString);
             setterTypes[26] = 12;
-            setterIndexByName.put("CreateUser", Integer.valueOf(26));
+            writableFieldIndexes.put("CreateUser", Integer.valueOf(26));
 
             setters[27] = cls.getMethod("setRejectedDate", classDate);
             setterTypes[27] = 4;
-            setterIndexByName.put("RejectedDate", Integer.valueOf(27));
+            writableFieldIndexes.put("RejectedDate", Integer.valueOf(27));
 
             setters[28] = cls.getMethod("setResubmittedDate", classDate);
             setterTypes[28] = 4;
-            setterIndexByName.put("ResubmittedDate", Integer.valueOf(28));
+            writableFieldIndexes.put("ResubmittedDate", Integer.valueOf(28));
 
             setters[29] = cls.getMethod("setAllData", classString);
             setterTypes[29] = 12;
-            setterIndexByName.put("AllData", Integer.valueOf(29));
+            writableFieldIndexes.put("AllData", Integer.valueOf(29));
 
             setters[30] = cls.getMethod("setOffset", classIntPrimitive);
             setterTypes[30] = 9;
-            setterIndexByName.put("Offset", Integer.valueOf(30));
+            writableFieldIndexes.put("Offset", Integer.valueOf(30));
             }
         catch ( java.lang.NoSuchMethodException e )
             {

@@ -36,7 +36,7 @@ import java.util.List;
  *
  */
 public class UserFieldTitleHelper
-    extends BOHelperImpl implements InternalBOHelper<UserFieldTitle>
+    extends BOHelperImpl<UserFieldTitle> implements InternalBOHelper<UserFieldTitle>
 {
     /**
      * Builds the reflective field table for UserFieldTitle. Each field index must line up across

@@ -51,7 +51,7 @@ import java.util.List;
  * update and delete calls to User or BOHelperBase. Construction fails if any listed accessor is
  * missing from User.
  */
-public class UserHelper extends BOHelperImpl 
+public class UserHelper extends BOHelperImpl<User> 
 	implements InternalBOHelper<User> 
 {
 	/**

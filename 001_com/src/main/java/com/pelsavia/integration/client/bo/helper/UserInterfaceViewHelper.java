@@ -37,7 +37,7 @@ import java.util.List;
  *
  */
 public class UserInterfaceViewHelper
-    extends BOHelperImpl implements InternalBOHelper<UserInterfaceView>
+    extends BOHelperImpl<UserInterfaceView> implements InternalBOHelper<UserInterfaceView>
 {
     /**
      * Builds the reflective field table for UserInterfaceView. Field indexes 0 through 7 must stay

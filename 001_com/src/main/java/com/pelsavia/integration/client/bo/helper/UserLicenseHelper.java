@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class UserLicenseHelper
 
-    extends BOHelperImpl
+    extends BOHelperImpl<UserLicense>
 
     implements InternalBOHelper<UserLicense>
 {

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class UserOBSHelper
 
-    extends BOHelperImpl
+    extends BOHelperImpl<UserOBS>
 
     implements InternalBOHelper<UserOBS>
 {

@@ -28,7 +28,7 @@ import java.util.List;
  * or written by reflection, and how loads, creates, updates and deletes are routed. The type is
  * backed by the PhaseDef schema definition, not by a definition named after WBS categories.
  */
-public class WBSCategoryHelper extends BOHelperImpl implements InternalBOHelper<WBSCategory>
+public class WBSCategoryHelper extends BOHelperImpl<WBSCategory> implements InternalBOHelper<WBSCategory>
 {
   WBSCategoryHelper() throws BusinessObjectException
   {

@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * The WBSHelper contains the miscellaneous methods necessary for the WBS
  */
-public class WBSHelper extends BOHelperImpl implements InternalBOHelper<WBS>
+public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS>
 {
 	/**
 	 * Constructor

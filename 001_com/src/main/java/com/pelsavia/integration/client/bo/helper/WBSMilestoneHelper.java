@@ -28,7 +28,7 @@ import java.util.List;
  * Describes WBSMilestone to the generic business-object layer. It is backed by the WbsStepDef
  * schema definition, belongs to a Project, and can also hang under a WBS or a BaselineProject.
  */
-public class WBSMilestoneHelper extends BOHelperImpl implements InternalBOHelper<WBSMilestone>
+public class WBSMilestoneHelper extends BOHelperImpl<WBSMilestone> implements InternalBOHelper<WBSMilestone>
 {
 
   WBSMilestoneHelper() throws BusinessObjectException

@@ -25,7 +25,7 @@ import java.util.List;
  * This class serves as a converter between schema and business objects.
  *
  */
-public class WbsReviewersHelper extends BOHelperImpl implements
+public class WbsReviewersHelper extends BOHelperImpl<WbsReviewers> implements
        InternalBOHelper<WbsReviewers>
 {
   //

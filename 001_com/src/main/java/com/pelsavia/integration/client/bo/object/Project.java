@@ -16,7 +16,7 @@ import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.SpreadOptions;
-import com.pelsavia.integration.client.bo.loaders.BusinessObjectBase2;
+import com.pelsavia.integration.client.bo.project.ProjectBusinessObject;
 import com.pelsavia.integration.client.bo.enm.SpreadPeriodType;
 import com.pelsavia.integration.network.NetworkException;
 import java.util.Date;
@@ -115,7 +115,7 @@ import java.io.StringWriter;
  * The Project business object represents a project and gives access to its child
  * business objects.
  */
-public class Project extends BusinessObjectBase2
+public class Project extends ProjectBusinessObject
 {
   /**
    * Loads the parent EPS for the current instance of the Project business object.

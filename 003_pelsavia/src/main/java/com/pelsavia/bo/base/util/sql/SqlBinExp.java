@@ -21,7 +21,7 @@ public class SqlBinExp extends SqlExpr
     {
         if (m_op == CONJUNCTION)
             return CONJUNCTION;
-        else if (m_op == CONJUNCTION)
+        else if (m_op == DISJUNCTION)
             return DISJUNCTION;
         else
             return UNKNOWN;

@@ -1,0 +1,24 @@
+package com.pelsavia.guisupport.reporting.bip11gr1.ss;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Report service data type. Holds only the values that the report service wrappers read or set.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ParamNameValues", propOrder = {"listOfParamNameValues"})
+public class ParamNameValues {
+
+    protected ArrayOfParamNameValue listOfParamNameValues;
+
+    public ArrayOfParamNameValue getListOfParamNameValues() {
+        return listOfParamNameValues;
+    }
+
+    public void setListOfParamNameValues(ArrayOfParamNameValue value) {
+        this.listOfParamNameValues = value;
+    }
+
+}
