@@ -71,4 +71,38 @@ public final class FieldType
         int sqlType = getSQLType(fieldType);
         return sqlType == Types.DOUBLE || sqlType == Types.INTEGER || sqlType == Types.BIGINT;
     }
+
+    /**
+     * @return the name of the field type code (4002 gives "FLD_TYPE_COST"); the number itself for
+     *         a code without a name
+     */
+    public static String toString(int fieldType)
+    {
+        switch (fieldType)
+        {
+            case 4001: return "FLD_TYPE_DATE";
+            case 4002: return "FLD_TYPE_COST";
+            case 4003: return "FLD_TYPE_UNIT";
+            case 4004: return "FLD_TYPE_DURATION";
+            case 4005: return "FLD_TYPE_DOUBLE";
+            case 4006: return "FLD_TYPE_ID";
+            case 4007: return "FLD_TYPE_INT";
+            case 4008: return "FLD_TYPE_LONG";
+            case 4009: return "FLD_TYPE_BOOLEAN";
+            case 4010: return "FLD_TYPE_STRING";
+            case 4011: return "FLD_TYPE_CODEVALUES";
+            case 4012: return "FLD_TYPE_PERCENT";
+            case 4013: return "FLD_TYPE_UNITS_PER_TIME";
+            case 4014: return "FLD_TYPE_STR_COST_PER_UNIT";
+            case 4015: return "FLD_TYPE_BEGIN_DATE";
+            case 4016: return "FLD_TYPE_END_DATE";
+            case 4017: return "FLD_TYPE_YESNO";
+            case 4018: return "FLD_TYPE_LONG_STRING";
+            case 4019: return "FLD_TYPE_SPREAD";
+            case 4020: return "FLD_TYPE_FLOAT";
+            case 4022: return "FLD_TYPE_BASE_SPREAD";
+            case 4023: return "FLD_TYPE_FILTER";
+            default: return Integer.toString(fieldType);
+        }
+    }
 }

@@ -1,11 +1,11 @@
 package com.pelsavia.common.exceptions;
 
-import com.pelsavia.PhoenixException;
+import java.sql.SQLException;
 
 /**
  * The connection pool refused to grant or renew a connection lease.
  */
-public class LeaseRequestDenied extends PhoenixException
+public class LeaseRequestDenied extends SQLException
 {
   private static final long serialVersionUID = 1L;
 

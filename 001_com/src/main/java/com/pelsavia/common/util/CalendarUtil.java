@@ -150,6 +150,24 @@ public class CalendarUtil
     }
 
     /**
+     * @return midnight that starts the day after the date
+     */
+    public static Date rollToBeginningOfNextDay(Date date)
+    {
+        Calendar cal = calendarPool.pop();
+        try
+        {
+            cal.setTime(date);
+            cal.add(Calendar.DATE, 1);
+            return clearTime(cal).getTime();
+        }
+        finally
+        {
+            calendarPool.push(cal);
+        }
+    }
+
+    /**
      * @return 23:59:59 of the day before the date
      */
     public static Date rollToEndOfPreviousDay(Date date)

@@ -21,6 +21,14 @@ public class Duration extends PrmNumber
     }
 
     /**
+     * A copy of the duration.
+     */
+    public Duration(Duration value)
+    {
+        super(value.doubleValue());
+    }
+
+    /**
      * @param value the hours
      * @param round true to round the hours to the nearest whole minute
      */

@@ -1,0 +1,69 @@
+// Stand-in for com.imanage.cms.api.workteam.Library (iManage WorkSite WorkTeam API): an in-memory library: its objects by id and its metadata records.
+package com.imanage.cms.api.workteam;
+
+import com.imanage.cms.exceptions.workteam.WorkteamException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Library {
+    private final String m_name;
+    private final Map<String, Item> m_objects = new HashMap<String, Item>();
+    private final Map<String, List<Metadata>> m_metadata = new HashMap<String, List<Metadata>>();
+
+    public Library(String name) {
+        m_name = name;
+    }
+
+    public String getName() {
+        return m_name;
+    }
+
+    void register(Item item) {
+        item.setLibrary(this);
+        m_objects.put(item.getId(), item);
+    }
+
+    void unregister(Item item) {
+        m_objects.remove(item.getId());
+    }
+
+    /** The object with the id, or null. */
+    public Object getObjectById(String id) throws WorkteamException {
+        return m_objects.get(id);
+    }
+
+    public Metadata createMetadata(String type) throws WorkteamException {
+        Metadata m = new Metadata();
+        register(m);
+        List<Metadata> l = m_metadata.get(type);
+        if (l == null) {
+            l = new ArrayList<Metadata>();
+            m_metadata.put(type, l);
+        }
+        l.add(m);
+        return m;
+    }
+
+    public void deleteMetadata(Metadata metadata) throws WorkteamException {
+        for (List<Metadata> l : m_metadata.values()) {
+            l.remove(metadata);
+        }
+        unregister(metadata);
+    }
+
+    public Collection searchMetadata(String type, SearchArgument argument) throws WorkteamException {
+        List<Metadata> found = new ArrayList<Metadata>();
+        List<Metadata> l = m_metadata.get(type);
+        if (l != null) {
+            for (Metadata m : l) {
+                if (argument == null || argument.matches(m)) {
+                    found.add(m);
+                }
+            }
+        }
+        return found;
+    }
+}
