@@ -1316,6 +1316,25 @@ public abstract class BusinessObjectBase
       saveObjects(session, businessObjects);
    }
 
+   protected static <T extends BusinessObject> T loadObjectWithSpread(Session session, BusinessObjectDef boDef,
+         String[] requiredFields, String[] nonSpreadFields, ObjectId objId, Set<String> hsAllFields,
+         Set<String> hsSpreadFields, SpreadOptions sso, PRequestOptions options, RemoteTXId txId)
+      throws ServerException, NetworkException, BusinessObjectException
+   {
+      return loadSpreadObject(session, boDef, requiredFields, nonSpreadFields, objId, hsAllFields, hsSpreadFields,
+         sso, options, txId);
+   }
+
+   protected static <T extends BusinessObject> BOIterator<T> loadObjectsWithSpread(Session session,
+         BusinessObjectDef boDef, String[] requiredFields, String[] nonSpreadFields, ObjectId[] objIds,
+         Set<String> hsAllFields, Set<String> hsSpreadFields, SpreadOptions so, PRequestOptions options,
+         RemoteTXId txId)
+      throws ServerException, NetworkException, BusinessObjectException
+   {
+      return querySpreadIteratorByIds(session, boDef, requiredFields, nonSpreadFields, objIds, hsAllFields,
+         hsSpreadFields, so, options, txId);
+   }
+
    protected String[] getLoadedFields() throws BusinessObjectException
    {
       return getFieldNames();

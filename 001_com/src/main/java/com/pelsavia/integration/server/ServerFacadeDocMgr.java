@@ -2,7 +2,7 @@ package com.pelsavia.integration.server;
 
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.ReqMgrFactory;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.common.PrmRowSetException;
 import com.pelsavia.collaboration.cal.CollabContext;
 import com.pelsavia.collaboration.cal.CollabContextFactory;

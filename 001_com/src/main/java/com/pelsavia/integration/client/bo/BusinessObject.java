@@ -2747,6 +2747,9 @@ public abstract class BusinessObject extends BusinessObjectBase
     protected String getGuidField(int fieldId) throws BusinessObjectException { return getGuid(fieldId); }
     protected String getGuidValue(int fieldId) throws BusinessObjectException { return getGuid(fieldId); }
     protected Map getMapFieldValue(int fieldId) throws BusinessObjectException { return getMap(fieldId); }
+    protected BaseSpread getSpreadField(int fieldId) throws BusinessObjectException { return getBaseSpread(fieldId); }
+    protected BaseSpread getSpreadValue(int fieldId) throws BusinessObjectException { return getBaseSpread(fieldId); }
+    protected BaseSpread[] getSpreadArrayField(int fieldId) throws BusinessObjectException { return getBaseSpreadArray(fieldId); }
     protected void setStringValue(int fieldId, String value) throws BusinessObjectException { setStringField(fieldId, value); }
     protected void setStringFieldValue(int fieldId, String value) throws BusinessObjectException { setStringField(fieldId, value); }
     protected void setObjectIdField(int fieldId, ObjectId value) throws BusinessObjectException { setObjectId(fieldId, value); }
@@ -2804,4 +2807,5 @@ public abstract class BusinessObject extends BusinessObjectBase
     protected void setGuidField(int fieldId, String value) throws BusinessObjectException { setString(fieldId, value); }
     protected void setGuidValue(int fieldId, String value) throws BusinessObjectException { setString(fieldId, value); }
     protected void setFieldValue(int fieldId, Map value) throws BusinessObjectException { setMap(fieldId, value); }
+    protected void setSpreadField(int fieldId, BaseSpread value) throws BusinessObjectException { setBaseSpread(fieldId, value); }
 }

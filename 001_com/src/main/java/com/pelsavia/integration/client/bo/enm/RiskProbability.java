@@ -101,7 +101,7 @@ public class RiskProbability extends EnumType
     {
         // Only indexes inside values are stored. NULL passes -1 and stores nothing.
         if (type >= 0 && type < values.length)
-            a = type;
+            index = type;
     }
 
     /**
@@ -124,8 +124,8 @@ public class RiskProbability extends EnumType
     public String getValue()
     {
         // For NULL this gives null, while getDescription gives "".
-        if (a >= 0)
-            return values[a];
+        if (index >= 0)
+            return values[index];
         else
             return null;
     }
@@ -137,8 +137,8 @@ public class RiskProbability extends EnumType
      */
     public String getDescription()
     {
-        if (a >= 0)
-            return descriptions[a];
+        if (index >= 0)
+            return descriptions[index];
         else
             return "";
     }

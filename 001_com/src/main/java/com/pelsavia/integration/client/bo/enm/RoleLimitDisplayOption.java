@@ -10,7 +10,7 @@ import java.util.Map;
 public class RoleLimitDisplayOption extends EnumType
 {	
 	    /**
-	     * values and descriptions are parallel arrays indexed by typeIndex. Their order must match
+	     * values and descriptions are parallel arrays indexed by index. Their order must match
 	     * the constants below.
 	     */
 	    private static final String[] values = new String[] {"Custom",
@@ -25,7 +25,7 @@ public class RoleLimitDisplayOption extends EnumType
 	
 	    /**
 	     * The NULL sentinel uses -1, which is out of range, so the constructor below never assigns
-	     * typeIndex for it.
+	     * index for it.
 	     */
 	    public static final RoleLimitDisplayOption NULL = new RoleLimitDisplayOption(-1);
 	    public static final RoleLimitDisplayOption CUSTOM = new RoleLimitDisplayOption(0);
@@ -37,7 +37,7 @@ public class RoleLimitDisplayOption extends EnumType
 	    	// Only indexes inside values are stored, so getValue and getDescription never index
 	    	// out of bounds.
 	    	if (type >= 0 && type < values.length)
-	    		typeIndex = type;
+	    		index = type;
 	    }
 	    
 	    public String toString()
@@ -52,7 +52,7 @@ public class RoleLimitDisplayOption extends EnumType
 	    {
 	        // This returns null for the NULL sentinel, while getDescription returns an empty
 	        // string for it.
-	        return typeIndex >=0 ? values[typeIndex] : null;
+	        return index >=0 ? values[index] : null;
 	    }
 
 	    /**
@@ -60,7 +60,7 @@ public class RoleLimitDisplayOption extends EnumType
 	     */
 	    public String getDescription()
 	    {
-	    	return typeIndex>=0 ? descriptions[typeIndex] : "";
+	    	return index>=0 ? descriptions[index] : "";
 	    }
 	    
 	    private static Map<String, RoleLimitDisplayOption> lookup = new HashMap<String, RoleLimitDisplayOption>();

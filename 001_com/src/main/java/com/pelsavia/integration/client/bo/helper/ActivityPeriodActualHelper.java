@@ -66,7 +66,7 @@ public class ActivityPeriodActualHelper
         
 
         // getter lookup tables, indexed by field name
-        getterIndexes = new HashMap(22);
+        fieldIndexes = new HashMap(22);
         // Sized to match the entries filled below: 22 getters (slots 0 to 21) and 13 setters
         // (slots 0 to 12). A put past the end throws ArrayIndexOutOfBoundsException while the
         // helper is being constructed.
@@ -75,7 +75,7 @@ public class ActivityPeriodActualHelper
         
 
         // setter lookup tables, indexed by field name
-        setterIndexes = new HashMap(13);
+        writableFieldIndexes = new HashMap(13);
         setters = new Method[13];
         setterTypes = new int[13];
         foreignKeyTypes.put("ActivityObjectId", "Activity");
@@ -117,70 +117,70 @@ public class ActivityPeriodActualHelper
             // construction rather than on first use.
             getters[0] = boClass.getMethod("getFinancialPeriodObjectId", (Class[])null);
             fieldTypes[0] = 10;
-            getterIndexes.put("FinancialPeriodObjectId", 0);
+            fieldIndexes.put("FinancialPeriodObjectId", 0);
             getters[1] = boClass.getMethod("getActivityObjectId", (Class[])null);
             fieldTypes[1] = 10;
-            getterIndexes.put("ActivityObjectId", 1);
+            fieldIndexes.put("ActivityObjectId", 1);
             getters[2] = boClass.getMethod("getProjectObjectId", (Class[])null);
             fieldTypes[2] = 10;
-            getterIndexes.put("ProjectObjectId", 2);
+            fieldIndexes.put("ProjectObjectId", 2);
             getters[3] = boClass.getMethod("getWBSObjectId", (Class[])null);
             fieldTypes[3] = 10;
-            getterIndexes.put("WBSObjectId", 3);
+            fieldIndexes.put("WBSObjectId", 3);
             getters[4] = boClass.getMethod("getFinancialPeriodTemplateId", (Class[])null);
             fieldTypes[4] = 10;
-            getterIndexes.put("FinancialPeriodTemplateId", 4);
+            fieldIndexes.put("FinancialPeriodTemplateId", 4);
             getters[5] = boClass.getMethod("getActualLaborUnits", (Class[])null);
             fieldTypes[5] = 13;
-            getterIndexes.put("ActualLaborUnits", 5);
+            fieldIndexes.put("ActualLaborUnits", 5);
             getters[6] = boClass.getMethod("getActualLaborCost", (Class[])null);
             fieldTypes[6] = 3;
-            getterIndexes.put("ActualLaborCost", 6);
+            fieldIndexes.put("ActualLaborCost", 6);
             getters[7] = boClass.getMethod("getActualNonLaborUnits", (Class[])null);
             fieldTypes[7] = 13;
-            getterIndexes.put("ActualNonLaborUnits", 7);
+            fieldIndexes.put("ActualNonLaborUnits", 7);
             getters[8] = boClass.getMethod("getActualNonLaborCost", (Class[])null);
             fieldTypes[8] = 3;
-            getterIndexes.put("ActualNonLaborCost", 8);
+            fieldIndexes.put("ActualNonLaborCost", 8);
             getters[9] = boClass.getMethod("getActualMaterialCost", (Class[])null);
             fieldTypes[9] = 3;
-            getterIndexes.put("ActualMaterialCost", 9);
+            fieldIndexes.put("ActualMaterialCost", 9);
             getters[10] = boClass.getMethod("getActualExpenseCost", (Class[])null);
             fieldTypes[10] = 3;
-            getterIndexes.put("ActualExpenseCost", 10);
+            fieldIndexes.put("ActualExpenseCost", 10);
             getters[11] = boClass.getMethod("getEarnedValueCost", (Class[])null);
             fieldTypes[11] = 3;
-            getterIndexes.put("EarnedValueCost", 11);
+            fieldIndexes.put("EarnedValueCost", 11);
             getters[12] = boClass.getMethod("getEarnedValueLaborUnits", (Class[])null);
             fieldTypes[12] = 13;
-            getterIndexes.put("EarnedValueLaborUnits", 12);
+            fieldIndexes.put("EarnedValueLaborUnits", 12);
             getters[13] = boClass.getMethod("getPlannedValueCost", (Class[])null);
             fieldTypes[13] = 3;
-            getterIndexes.put("PlannedValueCost", 13);
+            fieldIndexes.put("PlannedValueCost", 13);
             getters[14] = boClass.getMethod("getPlannedValueLaborUnits", (Class[])null);
             fieldTypes[14] = 13;
-            getterIndexes.put("PlannedValueLaborUnits", 14);
+            fieldIndexes.put("PlannedValueLaborUnits", 14);
             getters[15] = boClass.getMethod("getCreateDate", (Class[])null);
             fieldTypes[15] = 4;
-            getterIndexes.put("CreateDate", 15);
+            fieldIndexes.put("CreateDate", 15);
             getters[16] = boClass.getMethod("getLastUpdateDate", (Class[])null);
             fieldTypes[16] = 4;
-            getterIndexes.put("LastUpdateDate", 16);
+            fieldIndexes.put("LastUpdateDate", 16);
             getters[17] = boClass.getMethod("getCreateUser", (Class[])null);
             fieldTypes[17] = 12;
-            getterIndexes.put("CreateUser", 17);
+            fieldIndexes.put("CreateUser", 17);
             getters[18] = boClass.getMethod("getLastUpdateUser", (Class[])null);
             fieldTypes[18] = 12;
-            getterIndexes.put("LastUpdateUser", 18);
+            fieldIndexes.put("LastUpdateUser", 18);
             getters[19] = boClass.getMethod("getIsBaseline", (Class[])null);
             fieldTypes[19] = 2;
-            getterIndexes.put("IsBaseline", 19);
+            fieldIndexes.put("IsBaseline", 19);
             getters[20] = boClass.getMethod("getIsTemplate", (Class[])null);
             fieldTypes[20] = 2;
-            getterIndexes.put("IsTemplate", 20);
+            fieldIndexes.put("IsTemplate", 20);
             getters[21] = boClass.getMethod("getObjectId", (Class[])null);
             fieldTypes[21] = 10;
-            getterIndexes.put("ObjectId", 21);
+            fieldIndexes.put("ObjectId", 21);
             
 
             // Setter slots are numbered separately from getter slots. For example,
@@ -188,45 +188,45 @@ public class ActivityPeriodActualHelper
             // within its own table and must be looked up through the matching name map.
             setters[0] = boClass.getMethod("setFinancialPeriodObjectId", objectIdClass);
             setterTypes[0] = 10;
-            setterIndexes.put("FinancialPeriodObjectId", 0);
+            writableFieldIndexes.put("FinancialPeriodObjectId", 0);
             setters[1] = boClass.getMethod("setActivityObjectId", objectIdClass);
             setterTypes[1] = 10;
-            setterIndexes.put("ActivityObjectId", 1);
+            writableFieldIndexes.put("ActivityObjectId", 1);
             setters[2] = boClass.getMethod("setFinancialPeriodTemplateId", objectIdClass);
             setterTypes[2] = 10;
-            setterIndexes.put("FinancialPeriodTemplateId", 2);
+            writableFieldIndexes.put("FinancialPeriodTemplateId", 2);
             // Each setter's type code matches the getter for the same field and pairs with one
             // parameter class: 10 with objectIdClass, 13 with unitClass and 3 with costClass.
             setters[3] = boClass.getMethod("setActualLaborUnits", unitClass);
             setterTypes[3] = 13;
-            setterIndexes.put("ActualLaborUnits", 3);
+            writableFieldIndexes.put("ActualLaborUnits", 3);
             setters[4] = boClass.getMethod("setActualLaborCost", costClass);
             setterTypes[4] = 3;
-            setterIndexes.put("ActualLaborCost", 4);
+            writableFieldIndexes.put("ActualLaborCost", 4);
             setters[5] = boClass.getMethod("setActualNonLaborUnits", unitClass);
             setterTypes[5] = 13;
-            setterIndexes.put("ActualNonLaborUnits", 5);
+            writableFieldIndexes.put("ActualNonLaborUnits", 5);
             setters[6] = boClass.getMethod("setActualNonLaborCost", costClass);
             setterTypes[6] = 3;
-            setterIndexes.put("ActualNonLaborCost", 6);
+            writableFieldIndexes.put("ActualNonLaborCost", 6);
             setters[7] = boClass.getMethod("setActualMaterialCost", costClass);
             setterTypes[7] = 3;
-            setterIndexes.put("ActualMaterialCost", 7);
+            writableFieldIndexes.put("ActualMaterialCost", 7);
             setters[8] = boClass.getMethod("setActualExpenseCost", costClass);
             setterTypes[8] = 3;
-            setterIndexes.put("ActualExpenseCost", 8);
+            writableFieldIndexes.put("ActualExpenseCost", 8);
             setters[9] = boClass.getMethod("setEarnedValueCost", costClass);
             setterTypes[9] = 3;
-            setterIndexes.put("EarnedValueCost", 9);
+            writableFieldIndexes.put("EarnedValueCost", 9);
             setters[10] = boClass.getMethod("setEarnedValueLaborUnits", unitClass);
             setterTypes[10] = 13;
-            setterIndexes.put("EarnedValueLaborUnits", 10);
+            writableFieldIndexes.put("EarnedValueLaborUnits", 10);
             setters[11] = boClass.getMethod("setPlannedValueCost", costClass);
             setterTypes[11] = 3;
-            setterIndexes.put("PlannedValueCost", 11);
+            writableFieldIndexes.put("PlannedValueCost", 11);
             setters[12] = boClass.getMethod("setPlannedValueLaborUnits", unitClass);
             setterTypes[12] = 13;
-            setterIndexes.put("PlannedValueLaborUnits", 12);
+            writableFieldIndexes.put("PlannedValueLaborUnits", 12);
             
         }
         catch (NoSuchMethodException noSuchMethodexception)

@@ -42,16 +42,16 @@ public class AutovueAttrHelper extends BOHelperImpl<AutovueAttr> implements Inte
     readFieldIndex = new HashMap<String, Integer>(7);
 
     // Access methods.
-    readMethods = new Method[7];
+    getters = new Method[7];
 
     // Property types.
-    readFieldTypes = new int[7];
+    fieldTypes = new int[7];
 
     // WRITABLE FIELDS INDEX
     writeFieldIndex = new HashMap<String, Integer>(3);
 
     // Write methods for the WRITABLE_FIELDS
-    writeMethods = new Method[3];
+    setters = new Method[3];
 
     // Write properties types for the WRITABLE_FIELDS
     writeFieldTypes = new int[3];
@@ -61,43 +61,43 @@ public class AutovueAttrHelper extends BOHelperImpl<AutovueAttr> implements Inte
 
     try
     {
-      // Each read slot i ties together readMethods[i], readFieldTypes[i] and the readFieldIndex
+      // Each read slot i ties together getters[i], fieldTypes[i] and the readFieldIndex
       // entry for the same name. All three must change together, because lookups by name go
       // through the index into both arrays.
-      readMethods[0] = cls.getMethod("getAVPropertyId", (Class[])null);
+      getters[0] = cls.getMethod("getAVPropertyId", (Class[])null);
       // AVPropertyId and its setter share type code 10, the same code the write slot gives the
       // setter that takes an ObjectId. Getter and setter type codes for one field must stay equal.
-      readFieldTypes[0] = 10;
+      fieldTypes[0] = 10;
       readFieldIndex.put("AVPropertyId", 0);
-      readMethods[1] = cls.getMethod("getDocumentExternalKey", (Class[])null);
-      readFieldTypes[1] = 12;
+      getters[1] = cls.getMethod("getDocumentExternalKey", (Class[])null);
+      fieldTypes[1] = 12;
       readFieldIndex.put("DocumentExternalKey", 1);
-      readMethods[2] = cls.getMethod("getAVPropertyName", (Class[])null);
-      readFieldTypes[2] = 12;
+      getters[2] = cls.getMethod("getAVPropertyName", (Class[])null);
+      fieldTypes[2] = 12;
       readFieldIndex.put("AVPropertyName", 2);
-      readMethods[3] = cls.getMethod("getAVPropertyLastUpdated", (Class[])null);
-      readFieldTypes[3] = 4;
+      getters[3] = cls.getMethod("getAVPropertyLastUpdated", (Class[])null);
+      fieldTypes[3] = 4;
       readFieldIndex.put("AVPropertyLastUpdated", 3);
-      readMethods[4] = cls.getMethod("getAVPropertyExternalDocKey", (Class[])null);
-      readFieldTypes[4] = 12;
+      getters[4] = cls.getMethod("getAVPropertyExternalDocKey", (Class[])null);
+      fieldTypes[4] = 12;
       readFieldIndex.put("AVPropertyExternalDocKey", 4);
-      readMethods[5] = cls.getMethod("getAVPropertyType", (Class[])null);
-      readFieldTypes[5] = 12;
+      getters[5] = cls.getMethod("getAVPropertyType", (Class[])null);
+      fieldTypes[5] = 12;
       readFieldIndex.put("AVPropertyType", 5);
-      readMethods[6] = cls.getMethod("getAVCreateUser", (Class[])null);
-      readFieldTypes[6] = 12;
+      getters[6] = cls.getMethod("getAVCreateUser", (Class[])null);
+      fieldTypes[6] = 12;
       readFieldIndex.put("AVCreateUser", 6);
 
       // Write slots are numbered on their own, so a field's write index is not its read index.
       // AVPropertyExternalDocKey is read slot 4 but write slot 2. Only these three fields get
       // setters. The other four are read-only through this helper.
-      writeMethods[0] = cls.getMethod("setAVPropertyId", objectIdParamTypes);
+      setters[0] = cls.getMethod("setAVPropertyId", objectIdParamTypes);
       writeFieldTypes[0] = 10;
       writeFieldIndex.put("AVPropertyId", 0);
-      writeMethods[1] = cls.getMethod("setDocumentExternalKey", stringParamTypes);
+      setters[1] = cls.getMethod("setDocumentExternalKey", stringParamTypes);
       writeFieldTypes[1] = 12;
       writeFieldIndex.put("DocumentExternalKey", 1);
-      writeMethods[2] = cls.getMethod("setAVPropertyExternalDocKey", stringParamTypes);
+      setters[2] = cls.getMethod("setAVPropertyExternalDocKey", stringParamTypes);
       writeFieldTypes[2] = 12;
       writeFieldIndex.put("AVPropertyExternalDocKey", 2);
 

@@ -41,15 +41,15 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
         this.namePrefix      = "";
 
         // The getter tables are sized for eight fields. Each slot in getters must line up
-        // with the same slot in fieldTypes and with the index stored in getterIndexes under that
+        // with the same slot in fieldTypes and with the index stored in fieldIndexes under that
         // field's name.
-        this.getterIndexes = new HashMap<String,Integer>(8);
+        this.fieldIndexes = new HashMap<String,Integer>(8);
         this.getters = new Method[8];
         this.fieldTypes   = new int[8];
 
         // Only ObjectId and Name get setters, so the setter tables hold two entries. Adding a
         // writable field means growing all three setter tables together.
-        this.setterIndexes = new HashMap<String,Integer>(2);
+        this.writableFieldIndexes = new HashMap<String,Integer>(2);
         this.setters = new Method[2];
         this.setterTypes   = new int[2];
 
@@ -72,45 +72,45 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
             // reflected getter.
             getters[0] = objClass.getMethod("getObjectId", (Class[])null);
             fieldTypes[0] = 10;   // Type of getXXX return value
-            getterIndexes.put("ObjectId", new Integer(0));  // Field name to index table
+            fieldIndexes.put("ObjectId", new Integer(0));  // Field name to index table
 
             getters[1] = objClass.getMethod("getName", (Class[])null);
             fieldTypes[1] = 12;   // Type of getXXX return value
-            getterIndexes.put("Name", new Integer(1));  // Field name to index table
+            fieldIndexes.put("Name", new Integer(1));  // Field name to index table
 
             getters[2] = objClass.getMethod("getProjectObjectId", (Class[])null);
             fieldTypes[2] = 10;   // Type of getXXX return value
-            getterIndexes.put("ProjectObjectId", new Integer(2));  // Field name to index table
+            fieldIndexes.put("ProjectObjectId", new Integer(2));  // Field name to index table
 
             getters[3] = objClass.getMethod("getCreateDate", (Class[])null);
             fieldTypes[3] = 4;   // Type of getXXX return value
-            getterIndexes.put("CreateDate", new Integer(3));  // Field name to index table
+            fieldIndexes.put("CreateDate", new Integer(3));  // Field name to index table
 
             getters[4] = objClass.getMethod("getLastUpdateDate", (Class[])null);
             fieldTypes[4] = 4;   // Type of getXXX return value
-            getterIndexes.put("LastUpdateDate", new Integer(4));  // Field name to index table
+            fieldIndexes.put("LastUpdateDate", new Integer(4));  // Field name to index table
 
             getters[5] = objClass.getMethod("getCreateUser", (Class[])null);
             fieldTypes[5] = 12;   // Type of getXXX return value
-            getterIndexes.put("CreateUser", new Integer(5));  // Field name to index table
+            fieldIndexes.put("CreateUser", new Integer(5));  // Field name to index table
 
             getters[6] = objClass.getMethod("getLastUpdateUser", (Class[])null);
             fieldTypes[6] = 12;   // Type of getXXX return value
-            getterIndexes.put("LastUpdateUser", new Integer(6));  // Field name to index table
+            fieldIndexes.put("LastUpdateUser", new Integer(6));  // Field name to index table
 
             getters[7] = objClass.getMethod("getIsBaseline", (Class[])null);
             fieldTypes[7] = 2;   // Type of getXXX return value
-            getterIndexes.put("IsBaseline", new Integer(7));  // Field name to index table
+            fieldIndexes.put("IsBaseline", new Integer(7));  // Field name to index table
 
             // objectIdParameterTypes and stringParameterTypes are the argument signatures for the
             // setters. They must match what the BatchReport setter takes, or getMethod fails.
             this.setters[0] = objClass.getMethod("setObjectId", objectIdParameterTypes);
             this.setterTypes[0] = 10;   // Type of setXXX argument
-            this.setterIndexes.put("ObjectId", new Integer(0));
+            this.writableFieldIndexes.put("ObjectId", new Integer(0));
 
             this.setters[1] = objClass.getMethod("setName", stringParameterTypes);
             this.setterTypes[1] = 12;   // Type of setXXX argument
-            this.setterIndexes.put("Name", new Integer(1));
+            this.writableFieldIndexes.put("Name", new Integer(1));
 
         } catch (NoSuchMethodException e)
         {

@@ -45,7 +45,7 @@ public class InitiationHelper
 
         // The tables are sized for seventeen getters. No setter tables are allocated because no
         // field is writable through this helper.
-        this.getterIndexes = new HashMap<String,Integer>(17);
+        this.fieldIndexes = new HashMap<String,Integer>(17);
         this.getters = new Method[17];
         this.fieldTypes   = new int[17];
 
@@ -69,73 +69,73 @@ public class InitiationHelper
         {
             getters[0] = objClass.getMethod("getObjectId", (Class[])null);
             fieldTypes[0] = 10;   // Type of getXXX return value
-            getterIndexes.put("ObjectId", new Integer(0));  // Field name to index table
+            fieldIndexes.put("ObjectId", new Integer(0));  // Field name to index table
 
             getters[1] = objClass.getMethod("getProjectObjectId", (Class[])null);
             fieldTypes[1] = 10;   // Type of getXXX return value
-            getterIndexes.put("ProjectObjectId", new Integer(1));  // Field name to index table
+            fieldIndexes.put("ProjectObjectId", new Integer(1));  // Field name to index table
 
             getters[2] = objClass.getMethod("getInitiatorName", (Class[])null);
             fieldTypes[2] = 12;   // Type of getXXX return value
-            getterIndexes.put("InitiatorName", new Integer(2));  // Field name to index table
+            fieldIndexes.put("InitiatorName", new Integer(2));  // Field name to index table
 
             getters[3] = objClass.getMethod("getInitiatorObjectId", (Class[])null);
             fieldTypes[3] = 10;   // Type of getXXX return value
-            getterIndexes.put("InitiatorObjectId", new Integer(3));  // Field name to index table
+            fieldIndexes.put("InitiatorObjectId", new Integer(3));  // Field name to index table
 
             getters[4] = objClass.getMethod("getCurrentStageName", (Class[])null);
             fieldTypes[4] = 12;   // Type of getXXX return value
-            getterIndexes.put("CurrentStageName", new Integer(4));  // Field name to index table
+            fieldIndexes.put("CurrentStageName", new Integer(4));  // Field name to index table
 
             getters[5] = objClass.getMethod("getStageModifiedFlag", (Class[])null);
             fieldTypes[5] = 2;   // Type of getXXX return value
-            getterIndexes.put("StageModifiedFlag", new Integer(5));  // Field name to index table
+            fieldIndexes.put("StageModifiedFlag", new Integer(5));  // Field name to index table
 
             getters[6] = objClass.getMethod("getInitiatedDate", (Class[])null);
             fieldTypes[6] = 4;   // Type of getXXX return value
-            getterIndexes.put("InitiatedDate", new Integer(6));  // Field name to index table
+            fieldIndexes.put("InitiatedDate", new Integer(6));  // Field name to index table
 
             getters[7] = objClass.getMethod("getName", (Class[])null);
             fieldTypes[7] = 12;   // Type of getXXX return value
-            getterIndexes.put("Name", new Integer(7));  // Field name to index table
+            fieldIndexes.put("Name", new Integer(7));  // Field name to index table
 
             getters[8] = objClass.getMethod("getWorkflowTemplateId", (Class[])null);
             fieldTypes[8] = 12;   // Type of getXXX return value
-            getterIndexes.put("WorkflowTemplateId", new Integer(8));  // Field name to index table
+            fieldIndexes.put("WorkflowTemplateId", new Integer(8));  // Field name to index table
 
             // CurrentStageNumber is the only field with type code 9. Status uses 151. Each code
             // must stay in step with its getter's return type.
             getters[9] = objClass.getMethod("getCurrentStageNumber", (Class[])null);
             fieldTypes[9] = 9;   // Type of getXXX return value
-            getterIndexes.put("CurrentStageNumber", new Integer(9));  // Field name to index table
+            fieldIndexes.put("CurrentStageNumber", new Integer(9));  // Field name to index table
 
             getters[10] = objClass.getMethod("getStatus", (Class[])null);
             fieldTypes[10] = 151;   // Type of getXXX return value
-            getterIndexes.put("Status", new Integer(10));  // Field name to index table
+            fieldIndexes.put("Status", new Integer(10));  // Field name to index table
 
             getters[11] = objClass.getMethod("getProcessFlag", (Class[])null);
             fieldTypes[11] = 2;   // Type of getXXX return value
-            getterIndexes.put("ProcessFlag", new Integer(11));  // Field name to index table
+            fieldIndexes.put("ProcessFlag", new Integer(11));  // Field name to index table
 
             getters[12] = objClass.getMethod("getCreateDate", (Class[])null);
             fieldTypes[12] = 4;   // Type of getXXX return value
-            getterIndexes.put("CreateDate", new Integer(12));  // Field name to index table
+            fieldIndexes.put("CreateDate", new Integer(12));  // Field name to index table
 
             getters[13] = objClass.getMethod("getLastUpdateDate", (Class[])null);
             fieldTypes[13] = 4;   // Type of getXXX return value
-            getterIndexes.put("LastUpdateDate", new Integer(13));  // Field name to index table
+            fieldIndexes.put("LastUpdateDate", new Integer(13));  // Field name to index table
 
             getters[14] = objClass.getMethod("getCreateUser", (Class[])null);
             fieldTypes[14] = 12;   // Type of getXXX return value
-            getterIndexes.put("CreateUser", new Integer(14));  // Field name to index table
+            fieldIndexes.put("CreateUser", new Integer(14));  // Field name to index table
 
             getters[15] = objClass.getMethod("getLastUpdateUser", (Class[])null);
             fieldTypes[15] = 12;   // Type of getXXX return value
-            getterIndexes.put("LastUpdateUser", new Integer(15));  // Field name to index table
+            fieldIndexes.put("LastUpdateUser", new Integer(15));  // Field name to index table
 
             getters[16] = objClass.getMethod("getIsBaseline", (Class[])null);
             fieldTypes[16] = 2;   // Type of getXXX return value
-            getterIndexes.put("IsBaseline", new Integer(16));  // Field name to index table
+            fieldIndexes.put("IsBaseline", new Integer(16));  // Field name to index table
 
         } catch (NoSuchMethodException e)
         {

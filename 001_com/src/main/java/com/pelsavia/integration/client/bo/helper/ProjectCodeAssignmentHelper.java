@@ -48,10 +48,10 @@ public class ProjectCodeAssignmentHelper extends BOHelperImpl<ProjectCodeAssignm
         // Array capacities must equal the number of registrations below: 15 getters and 2 setters.
         // Adding a field without raising the size throws ArrayIndexOutOfBoundsException while the
         // helper is being built.
-        getterIndexes = new HashMap<String,Integer>(15);
+        fieldIndexes = new HashMap<String,Integer>(15);
         getters = new Method[15];
         getterFieldTypes = new int[15];
-        setterIndexes = new HashMap<String,Integer>(2);
+        writableFieldIndexes = new HashMap<String,Integer>(2);
         setters = new Method[2];
         setterFieldTypes = new int[2];
         // Maps each id field to the object type its value refers to. The three keys match the
@@ -71,80 +71,80 @@ public class ProjectCodeAssignmentHelper extends BOHelperImpl<ProjectCodeAssignm
         try
         {
 
-            // Each getter's array slot, type code and name index must agree. getterIndexes maps a
+            // Each getter's array slot, type code and name index must agree. fieldIndexes maps a
             // field name to the slot that holds both its Method and its type code, so a mismatched
             // number makes a field read through the wrong accessor.
             getters[0] = boClass.getMethod("getProjectObjectId", (Class[]) null);
             getterFieldTypes[0] = 10;
-            getterIndexes.put("ProjectObjectId", 0);
+            fieldIndexes.put("ProjectObjectId", 0);
 
             getters[1] = boClass.getMethod("getProjectCodeTypeObjectId", (Class[]) null);
             getterFieldTypes[1] = 10;
-            getterIndexes.put("ProjectCodeTypeObjectId", 1);
+            fieldIndexes.put("ProjectCodeTypeObjectId", 1);
 
             getters[2] = boClass.getMethod("getProjectCodeObjectId", (Class[]) null);
             getterFieldTypes[2] = 10;
-            getterIndexes.put("ProjectCodeObjectId", 2);
+            fieldIndexes.put("ProjectCodeObjectId", 2);
 
             getters[3] = boClass.getMethod("getProjectCodeTypeName", (Class[]) null);
             getterFieldTypes[3] = 12;
-            getterIndexes.put("ProjectCodeTypeName", 3);
+            fieldIndexes.put("ProjectCodeTypeName", 3);
 
             getters[4] = boClass.getMethod("getProjectCodeDescription", (Class[]) null);
             getterFieldTypes[4] = 12;
-            getterIndexes.put("ProjectCodeDescription", 4);
+            fieldIndexes.put("ProjectCodeDescription", 4);
 
             getters[5] = boClass.getMethod("getProjectCodeValue", (Class[]) null);
             getterFieldTypes[5] = 12;
-            getterIndexes.put("ProjectCodeValue", 5);
+            fieldIndexes.put("ProjectCodeValue", 5);
 
             getters[6] = boClass.getMethod("getProjectName", (Class[]) null);
             getterFieldTypes[6] = 12;
-            getterIndexes.put("ProjectName", 6);
+            fieldIndexes.put("ProjectName", 6);
 
             getters[7] = boClass.getMethod("getProjectId", (Class[]) null);
             getterFieldTypes[7] = 12;
-            getterIndexes.put("ProjectId", 7);
+            fieldIndexes.put("ProjectId", 7);
 
             getters[8] = boClass.getMethod("getCreateDate", (Class[]) null);
             getterFieldTypes[8] = 4;
-            getterIndexes.put("CreateDate", 8);
+            fieldIndexes.put("CreateDate", 8);
 
             getters[9] = boClass.getMethod("getLastUpdateDate", (Class[]) null);
             getterFieldTypes[9] = 4;
-            getterIndexes.put("LastUpdateDate", 9);
+            fieldIndexes.put("LastUpdateDate", 9);
 
             getters[10] = boClass.getMethod("getCreateUser", (Class[]) null);
             getterFieldTypes[10] = 12;
-            getterIndexes.put("CreateUser", 10);
+            fieldIndexes.put("CreateUser", 10);
 
             getters[11] = boClass.getMethod("getLastUpdateUser", (Class[]) null);
             getterFieldTypes[11] = 12;
-            getterIndexes.put("LastUpdateUser", 11);
+            fieldIndexes.put("LastUpdateUser", 11);
 
             getters[12] = boClass.getMethod("getIsBaseline", (Class[]) null);
             getterFieldTypes[12] = 2;
-            getterIndexes.put("IsBaseline", 12);
+            fieldIndexes.put("IsBaseline", 12);
 
             getters[13] = boClass.getMethod("getIsTemplate", (Class[]) null);
             getterFieldTypes[13] = 2;
-            getterIndexes.put("IsTemplate", 13);
+            fieldIndexes.put("IsTemplate", 13);
 
             getters[14] = boClass.getMethod("getObjectId", (Class[]) null);
             getterFieldTypes[14] = 10;
-            getterIndexes.put("ObjectId", 14);
+            fieldIndexes.put("ObjectId", 14);
 
 
             // Only the project and project code ids are settable. ProjectCodeTypeObjectId is
             // readable and part of the assignment key, but it has no setter here.
             setters[0] = boClass.getMethod("setProjectObjectId", setterParameterTypes);
             setterFieldTypes[0] = 10;
-            setterIndexes.put("ProjectObjectId", 0);
+            writableFieldIndexes.put("ProjectObjectId", 0);
 
 
             setters[1] = boClass.getMethod("setProjectCodeObjectId", setterParameterTypes);
             setterFieldTypes[1] = 10;
-            setterIndexes.put("ProjectCodeObjectId", 1);
+            writableFieldIndexes.put("ProjectCodeObjectId", 1);
         }
         catch (NoSuchMethodException e)
         {

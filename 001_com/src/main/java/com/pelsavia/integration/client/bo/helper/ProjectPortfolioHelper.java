@@ -48,12 +48,12 @@ public class ProjectPortfolioHelper extends BOHelperImpl<ProjectPortfolio> imple
         // ***** </Constants> *****
 
         // ***** <ReadFields> *****
-        readFieldIndexes = new HashMap<String, Integer>(14);
+        fieldIndexes = new HashMap<String, Integer>(14);
         // The three read structures must stay the same size (14). Each slot number used below must
         // be below that size. A field added without raising all three sizes fails with
         // ArrayIndexOutOfBoundsException while the helper is being built.
-        readMethods = new Method[14];
-        readFieldTypes = new int[14];
+        getters = new Method[14];
+        fieldTypes = new int[14];
 
         // ***** <ReadPrimaryFields> *****
         Class<ProjectPortfolio> clazz = ProjectPortfolio.class;
@@ -61,78 +61,78 @@ public class ProjectPortfolioHelper extends BOHelperImpl<ProjectPortfolio> imple
         // ProjectPortfolio surfaces here as NoSuchMethodException, not at compile time.
         try
         {
-            readMethods[0] = clazz.getMethod("getObjectId", (Class[]) null);
+            getters[0] = clazz.getMethod("getObjectId", (Class[]) null);
             // The number beside each field is the type code the base class uses for that slot.
             // Fields that share a code here (ObjectId and UserObjectId, for example) are handled
             // the same way.
-            readFieldTypes[0] = 10;
-            readFieldIndexes.put("ObjectId", Integer.valueOf(0));
+            fieldTypes[0] = 10;
+            fieldIndexes.put("ObjectId", Integer.valueOf(0));
 
-            readMethods[1] = clazz.getMethod("getUserObjectId", (Class[]) null);
-            readFieldTypes[1] = 10;
-            readFieldIndexes.put("UserObjectId", Integer.valueOf(1));
+            getters[1] = clazz.getMethod("getUserObjectId", (Class[]) null);
+            fieldTypes[1] = 10;
+            fieldIndexes.put("UserObjectId", Integer.valueOf(1));
 
-            readMethods[2] = clazz.getMethod("getName", (Class[]) null);
-            readFieldTypes[2] = 12;
-            readFieldIndexes.put("Name", Integer.valueOf(2));
+            getters[2] = clazz.getMethod("getName", (Class[]) null);
+            fieldTypes[2] = 12;
+            fieldIndexes.put("Name", Integer.valueOf(2));
 
-            readMethods[3] = clazz.getMethod("getType", (Class[]) null);
+            getters[3] = clazz.getMethod("getType", (Class[]) null);
             // Type is the only field with code 137. It has no matching write slot, so it stays
             // read-only through this helper.
-            readFieldTypes[3] = 137;
-            readFieldIndexes.put("Type", Integer.valueOf(3));
+            fieldTypes[3] = 137;
+            fieldIndexes.put("Type", Integer.valueOf(3));
 
-            readMethods[4] = clazz.getMethod("getIncludeClosedProjects", (Class[]) null);
-            readFieldTypes[4] = 2;
-            readFieldIndexes.put("IncludeClosedProjects", Integer.valueOf(4));
+            getters[4] = clazz.getMethod("getIncludeClosedProjects", (Class[]) null);
+            fieldTypes[4] = 2;
+            fieldIndexes.put("IncludeClosedProjects", Integer.valueOf(4));
 
-            readMethods[5] = clazz.getMethod("getIncludeWhatIfProjects", (Class[]) null);
-            readFieldTypes[5] = 2;
-            readFieldIndexes.put("IncludeWhatIfProjects", Integer.valueOf(5));
+            getters[5] = clazz.getMethod("getIncludeWhatIfProjects", (Class[]) null);
+            fieldTypes[5] = 2;
+            fieldIndexes.put("IncludeWhatIfProjects", Integer.valueOf(5));
 
-            readMethods[6] = clazz.getMethod("getDescription", (Class[]) null);
-            readFieldTypes[6] = 12;
-            readFieldIndexes.put("Description", Integer.valueOf(6));
+            getters[6] = clazz.getMethod("getDescription", (Class[]) null);
+            fieldTypes[6] = 12;
+            fieldIndexes.put("Description", Integer.valueOf(6));
 
             // ***** <ReadReferenceFields> *****
-            readMethods[7] = clazz.getMethod("getUserName", (Class[]) null);
+            getters[7] = clazz.getMethod("getUserName", (Class[]) null);
             // UserName is a reference field that comes from the related User. It has no setter, so
             // it is read-only.
-            readFieldTypes[7] = 12;
-            readFieldIndexes.put("UserName", Integer.valueOf(7));
+            fieldTypes[7] = 12;
+            fieldIndexes.put("UserName", Integer.valueOf(7));
             // ***** </ReadReferenceFields> *****
 
             // ***** <ReadExternalFields> *****
-            readMethods[8] = clazz.getMethod("getPortfolioUserIdArray", (Class[]) null);
+            getters[8] = clazz.getMethod("getPortfolioUserIdArray", (Class[]) null);
             // The two array fields share code 20 and are written through arrayParamTypes setters
             // in the write section.
-            readFieldTypes[8] = 20;
-            readFieldIndexes.put("PortfolioUserIdArray", Integer.valueOf(8));
+            fieldTypes[8] = 20;
+            fieldIndexes.put("PortfolioUserIdArray", Integer.valueOf(8));
 
-            readMethods[9] = clazz.getMethod("getPortfolioUserNameArray", (Class[]) null);
-            readFieldTypes[9] = 20;
-            readFieldIndexes.put("PortfolioUserNameArray", Integer.valueOf(9));
+            getters[9] = clazz.getMethod("getPortfolioUserNameArray", (Class[]) null);
+            fieldTypes[9] = 20;
+            fieldIndexes.put("PortfolioUserNameArray", Integer.valueOf(9));
             // ***** </ReadExternalFields> *****
             // ***** </ReadPrimaryFields> *****
             // ***** </ReadFields> *****
 
             // ***** <ReadAudit> *****
-            readMethods[10] = clazz.getMethod("getCreateDate", (Class[]) null);
+            getters[10] = clazz.getMethod("getCreateDate", (Class[]) null);
             // The audit fields (slots 10 to 13) have no write slots. The helper never sets them.
-            readFieldTypes[10] = 4;
-            readFieldIndexes.put("CreateDate", Integer.valueOf(10));
+            fieldTypes[10] = 4;
+            fieldIndexes.put("CreateDate", Integer.valueOf(10));
 
-            readMethods[11] = clazz.getMethod("getLastUpdateDate", (Class[]) null);
-            readFieldTypes[11] = 4;
-            readFieldIndexes.put("LastUpdateDate", Integer.valueOf(11));
+            getters[11] = clazz.getMethod("getLastUpdateDate", (Class[]) null);
+            fieldTypes[11] = 4;
+            fieldIndexes.put("LastUpdateDate", Integer.valueOf(11));
 
-            readMethods[12] = clazz.getMethod("getCreateUser", (Class[]) null);
-            readFieldTypes[12] = 12;
-            readFieldIndexes.put("CreateUser", Integer.valueOf(12));
+            getters[12] = clazz.getMethod("getCreateUser", (Class[]) null);
+            fieldTypes[12] = 12;
+            fieldIndexes.put("CreateUser", Integer.valueOf(12));
 
-            readMethods[13] = clazz.getMethod("getLastUpdateUser", (Class[]) null);
-            readFieldTypes[13] = 12;
-            readFieldIndexes.put("LastUpdateUser", Integer.valueOf(13));
+            getters[13] = clazz.getMethod("getLastUpdateUser", (Class[]) null);
+            fieldTypes[13] = 12;
+            fieldIndexes.put("LastUpdateUser", Integer.valueOf(13));
             // ***** </ReadAudit> *****
         }
         catch (NoSuchMethodException clientex)
@@ -154,7 +154,7 @@ public class ProjectPortfolioHelper extends BOHelperImpl<ProjectPortfolio> imple
         // Write slot numbers are separate from read slot numbers. For example,
         // IncludeClosedProjects is read slot 4 but write slot 3, so the two tables must not be
         // indexed interchangeably.
-        writeMethods = new Method[8];
+        setters = new Method[8];
         writeFieldTypes = new int[8];
 
         // ***** <WritePrimaryFields> *****
@@ -162,39 +162,39 @@ public class ProjectPortfolioHelper extends BOHelperImpl<ProjectPortfolio> imple
         {
             // Setter lookups use the shared parameter-type arrays from the base class. A setter
             // whose argument type differs from these will not be found.
-            writeMethods[0] = clazz.getMethod("setObjectId", objectIdParamTypes);
+            setters[0] = clazz.getMethod("setObjectId", objectIdParamTypes);
             writeFieldTypes[0] = 10;
             writeFieldIndexes.put("ObjectId", Integer.valueOf(0));
 
-            writeMethods[1] = clazz.getMethod("setUserObjectId", objectIdParamTypes);
+            setters[1] = clazz.getMethod("setUserObjectId", objectIdParamTypes);
             writeFieldTypes[1] = 10;
             writeFieldIndexes.put("UserObjectId", Integer.valueOf(1));
 
-            writeMethods[2] = clazz.getMethod("setName", stringParamTypes);
+            setters[2] = clazz.getMethod("setName", stringParamTypes);
             writeFieldTypes[2] = 12;
             writeFieldIndexes.put("Name", Integer.valueOf(2));
 
-            writeMethods[3] = clazz.getMethod("setIncludeClosedProjects", booleanParamTypes);
+            setters[3] = clazz.getMethod("setIncludeClosedProjects", booleanParamTypes);
             writeFieldTypes[3] = 2;
             writeFieldIndexes.put("IncludeClosedProjects", Integer.valueOf(3));
 
-            writeMethods[4] = clazz.getMethod("setIncludeWhatIfProjects", booleanParamTypes);
+            setters[4] = clazz.getMethod("setIncludeWhatIfProjects", booleanParamTypes);
             writeFieldTypes[4] = 2;
             writeFieldIndexes.put("IncludeWhatIfProjects", Integer.valueOf(4));
 
-            writeMethods[5] = clazz.getMethod("setDescription", stringParamTypes);
+            setters[5] = clazz.getMethod("setDescription", stringParamTypes);
             writeFieldTypes[5] = 12;
             writeFieldIndexes.put("Description", Integer.valueOf(5));
             // ***** </WritePrimaryFields> *****
 
             // ***** <WriteExternalFields> *****
-            writeMethods[6] = clazz.getMethod("setPortfolioUserIdArray", arrayParamTypes);
+            setters[6] = clazz.getMethod("setPortfolioUserIdArray", arrayParamTypes);
             // Both user array setters take arrayParamTypes. Their type code 20 matches the read
             // side.
             writeFieldTypes[6] = 20;
             writeFieldIndexes.put("PortfolioUserIdArray", Integer.valueOf(6));
 
-            writeMethods[7] = clazz.getMethod("setPortfolioUserNameArray", arrayParamTypes);
+            setters[7] = clazz.getMethod("setPortfolioUserNameArray", arrayParamTypes);
             writeFieldTypes[7] = 20;
             writeFieldIndexes.put("PortfolioUserNameArray", Integer.valueOf(7));
             // ***** </WriteExternalFields> *****

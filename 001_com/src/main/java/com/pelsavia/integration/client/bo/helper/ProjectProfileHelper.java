@@ -45,11 +45,11 @@ public class ProjectProfileHelper extends BOHelperImpl<ProjectProfile> implement
         // ***** </Constants> *****
 
         // ***** <ReadFields> *****
-        readFieldIndexes = new HashMap<String, Integer>(8);
+        fieldIndexes = new HashMap<String, Integer>(8);
         // The three read structures must all hold 8 slots. Slot numbers at or above 8 fail while
         // the helper is being built.
-        readMethods = new Method[8];
-        readFieldTypes = new int[8];
+        getters = new Method[8];
+        fieldTypes = new int[8];
 
         // ***** <ReadPrimaryFields> *****
         Class<ProjectProfile> clazz = ProjectProfile.class;
@@ -57,43 +57,43 @@ public class ProjectProfileHelper extends BOHelperImpl<ProjectProfile> implement
         // anywhere fails the whole constructor.
         try
         {
-            readMethods[0] = clazz.getMethod("getObjectId", (Class[]) null);
-            readFieldTypes[0] = 10;
-            readFieldIndexes.put("ObjectId", Integer.valueOf(0));
+            getters[0] = clazz.getMethod("getObjectId", (Class[]) null);
+            fieldTypes[0] = 10;
+            fieldIndexes.put("ObjectId", Integer.valueOf(0));
 
-            readMethods[1] = clazz.getMethod("getIsDefault", (Class[]) null);
-            readFieldTypes[1] = 2;
-            readFieldIndexes.put("IsDefault", Integer.valueOf(1));
+            getters[1] = clazz.getMethod("getIsDefault", (Class[]) null);
+            fieldTypes[1] = 2;
+            fieldIndexes.put("IsDefault", Integer.valueOf(1));
 
             // IsSuperUser has a read slot but no write slot, so it cannot be set through this
             // helper.
-            readMethods[2] = clazz.getMethod("getIsSuperUser", (Class[]) null);
-            readFieldTypes[2] = 2;
-            readFieldIndexes.put("IsSuperUser", Integer.valueOf(2));
+            getters[2] = clazz.getMethod("getIsSuperUser", (Class[]) null);
+            fieldTypes[2] = 2;
+            fieldIndexes.put("IsSuperUser", Integer.valueOf(2));
 
-            readMethods[3] = clazz.getMethod("getName", (Class[]) null);
-            readFieldTypes[3] = 12;
-            readFieldIndexes.put("Name", Integer.valueOf(3));
+            getters[3] = clazz.getMethod("getName", (Class[]) null);
+            fieldTypes[3] = 12;
+            fieldIndexes.put("Name", Integer.valueOf(3));
             // ***** </ReadPrimaryFields> *****
             // ***** </ReadFields> *****
 
             // ***** <ReadAudit> *****
-            readMethods[4] = clazz.getMethod("getCreateDate", (Class[]) null);
+            getters[4] = clazz.getMethod("getCreateDate", (Class[]) null);
             // The audit fields (slots 4 to 7) have no write slots.
-            readFieldTypes[4] = 4;
-            readFieldIndexes.put("CreateDate", Integer.valueOf(4));
+            fieldTypes[4] = 4;
+            fieldIndexes.put("CreateDate", Integer.valueOf(4));
 
-            readMethods[5] = clazz.getMethod("getLastUpdateDate", (Class[]) null);
-            readFieldTypes[5] = 4;
-            readFieldIndexes.put("LastUpdateDate", Integer.valueOf(5));
+            getters[5] = clazz.getMethod("getLastUpdateDate", (Class[]) null);
+            fieldTypes[5] = 4;
+            fieldIndexes.put("LastUpdateDate", Integer.valueOf(5));
 
-            readMethods[6] = clazz.getMethod("getCreateUser", (Class[]) null);
-            readFieldTypes[6] = 12;
-            readFieldIndexes.put("CreateUser", Integer.valueOf(6));
+            getters[6] = clazz.getMethod("getCreateUser", (Class[]) null);
+            fieldTypes[6] = 12;
+            fieldIndexes.put("CreateUser", Integer.valueOf(6));
 
-            readMethods[7] = clazz.getMethod("getLastUpdateUser", (Class[]) null);
-            readFieldTypes[7] = 12;
-            readFieldIndexes.put("LastUpdateUser", Integer.valueOf(7));
+            getters[7] = clazz.getMethod("getLastUpdateUser", (Class[]) null);
+            fieldTypes[7] = 12;
+            fieldIndexes.put("LastUpdateUser", Integer.valueOf(7));
             // ***** </ReadAudit> *****
 
             // ***** <ReferenceLoadAssociations> *****
@@ -104,19 +104,19 @@ public class ProjectProfileHelper extends BOHelperImpl<ProjectProfile> implement
             writeFieldIndexes = new HashMap<String, Integer>(3);
             // Only three fields are writable. Their slot numbers line up with the read table here
             // only by chance: Name is read slot 3 but write slot 2.
-            writeMethods = new Method[3];
+            setters = new Method[3];
             writeFieldTypes = new int[3];
 
             // ***** <WritePrimaryFields> *****
-            writeMethods[0] = clazz.getMethod("setObjectId", objectIdParamTypes);
+            setters[0] = clazz.getMethod("setObjectId", objectIdParamTypes);
             writeFieldTypes[0] = 10;
             writeFieldIndexes.put("ObjectId", Integer.valueOf(0));
 
-            writeMethods[1] = clazz.getMethod("setIsDefault", booleanParamTypes);
+            setters[1] = clazz.getMethod("setIsDefault", booleanParamTypes);
             writeFieldTypes[1] = 2;
             writeFieldIndexes.put("IsDefault", Integer.valueOf(1));
 
-            writeMethods[2] = clazz.getMethod("setName", stringParamTypes);
+            setters[2] = clazz.getMethod("setName", stringParamTypes);
             writeFieldTypes[2] = 12;
             writeFieldIndexes.put("Name", Integer.valueOf(2));
         }

@@ -56,11 +56,11 @@ public class ProjectResourceQuantityHelper extends BOHelperImpl<ProjectResourceQ
         // Each capacity must equal the number of accessors registered below: 21 getters at indexes
         // 0 to 20 and 7 setters at 0 to 6. Adding a field without growing both the array and its
         // type array causes an ArrayIndexOutOfBoundsException when the helper is built.
-        getterIndexes = new HashMap(21);
+        fieldIndexes = new HashMap(21);
         getters = new Method[21];
         fieldTypes = new int[21];
         
-        setterIndexes = new HashMap(7);
+        writableFieldIndexes = new HashMap(7);
         setters = new Method[7];
         setterTypes = new int[7];
         
@@ -107,107 +107,107 @@ public class ProjectResourceQuantityHelper extends BOHelperImpl<ProjectResourceQ
                 def.getMethod("getProjectResourceObjectId", (Class<?>[])null);
             fieldTypes[0] =
                 10;
-            getterIndexes.put("ProjectResourceObjectId", 0);
+            fieldIndexes.put("ProjectResourceObjectId", 0);
             getters[1] =
                 def.getMethod("getWeekStartDate", (Class<?>[])null);
             fieldTypes[1] =
                 4;
-            getterIndexes.put("WeekStartDate", 1);
+            fieldIndexes.put("WeekStartDate", 1);
             getters[2] =
                 def.getMethod("getMonthStartDate", (Class<?>[])null);
             fieldTypes[2] =
                 4;
-            getterIndexes.put("MonthStartDate", 2);
+            fieldIndexes.put("MonthStartDate", 2);
             getters[3] =
                 def.getMethod("getQuantity", (Class<?>[])null);
             fieldTypes[3] =
                 13;
-            getterIndexes.put("Quantity", 3);
+            fieldIndexes.put("Quantity", 3);
             getters[4] =
                 def.getMethod("getProjectObjectId", (Class<?>[])null);
             fieldTypes[4] =
                 10;
-            getterIndexes.put("ProjectObjectId", 4);
+            fieldIndexes.put("ProjectObjectId", 4);
             getters[5] =
                 def.getMethod("getResourceObjectId", (Class<?>[])null);
             fieldTypes[5] =
                 10;
-            getterIndexes.put("ResourceObjectId", 5);
+            fieldIndexes.put("ResourceObjectId", 5);
             getters[6] =
                 def.getMethod("getFinancialPeriod1ObjectId", (Class<?>[])null);
             fieldTypes[6] =
                 10;
-            getterIndexes.put("FinancialPeriod1ObjectId", 6);
+            fieldIndexes.put("FinancialPeriod1ObjectId", 6);
             getters[7] =
                 def.getMethod("getFinancialPeriod2ObjectId", (Class<?>[])null);
             fieldTypes[7] =
                 10;
-            getterIndexes.put("FinancialPeriod2ObjectId", 7);
+            fieldIndexes.put("FinancialPeriod2ObjectId", 7);
             getters[8] =
                 def.getMethod("getFinancialPeriod1Quantity", (Class<?>[])null);
             fieldTypes[8] =
                 13;
-            getterIndexes.put("FinancialPeriod1Quantity", 8);
+            fieldIndexes.put("FinancialPeriod1Quantity", 8);
             getters[9] =
                 def.getMethod("getFinancialPeriod2Quantity", (Class<?>[])null);
             fieldTypes[9] =
                 13;
-            getterIndexes.put("FinancialPeriod2Quantity", 9);
+            fieldIndexes.put("FinancialPeriod2Quantity", 9);
             getters[10] =
                 def.getMethod("getRoleObjectId", (Class<?>[])null);
             fieldTypes[10] =
                 10;
-            getterIndexes.put("RoleObjectId", 10);
+            fieldIndexes.put("RoleObjectId", 10);
             getters[11] =
                 def.getMethod("getCommittedFlag", (Class<?>[])null);
             fieldTypes[11] =
                 2;
-            getterIndexes.put("CommittedFlag", 11);
+            fieldIndexes.put("CommittedFlag", 11);
             getters[12] =
                 def.getMethod("getWBSObjectId", (Class<?>[])null);
             fieldTypes[12] =
                 10;
-            getterIndexes.put("WBSObjectId", 12);
+            fieldIndexes.put("WBSObjectId", 12);
             getters[13] =
                 def.getMethod("getIsBaseline", (Class<?>[])null);
             fieldTypes[13] =
                 2;
-            getterIndexes.put("IsBaseline", 13);
+            fieldIndexes.put("IsBaseline", 13);
             getters[14] =
                 def.getMethod("getIsTemplate", (Class<?>[])null);
             fieldTypes[14] =
                 2;
-            getterIndexes.put("IsTemplate", 14);
+            fieldIndexes.put("IsTemplate", 14);
             getters[15] =
                 def.getMethod("getCreateDate", (Class<?>[])null);
             fieldTypes[15] =
                 4;
-            getterIndexes.put("CreateDate", 15);
+            fieldIndexes.put("CreateDate", 15);
             getters[16] =
                 def.getMethod("getLastUpdateDate", (Class<?>[])null);
             fieldTypes[16] =
                 4;
-            getterIndexes.put("LastUpdateDate", 16);
+            fieldIndexes.put("LastUpdateDate", 16);
             getters[17] =
                 def.getMethod("getCreateUser", (Class<?>[])null);
             fieldTypes[17] =
                 12;
-            getterIndexes.put("CreateUser", 17);
+            fieldIndexes.put("CreateUser", 17);
             getters[18] =
                 def.getMethod("getLastUpdateUser", (Class<?>[])null);
             fieldTypes[18] =
                 12;
-            getterIndexes.put("LastUpdateUser", 18);
+            fieldIndexes.put("LastUpdateUser", 18);
             getters[19] =
                 def.getMethod("getFinancialPeriodTmplId", (Class<?>[])null);
             fieldTypes[19] =
                 10;
-            getterIndexes.put("FinancialPeriodTmplId", 19);
+            fieldIndexes.put("FinancialPeriodTmplId", 19);
             getters[20] =
                 def.getMethod("getObjectId", (Class<?>[])null);
             fieldTypes[20] =
                 10;
-            getterIndexes.put("ObjectId", 20);
+            fieldIndexes.put("ObjectId", 20);
 
             // setters of the writable fields
             setters[0] =
@@ -215,43 +215,43 @@ public class ProjectResourceQuantityHelper extends BOHelperImpl<ProjectResourceQ
                                 objectIdClass);
             setterTypes[0] =
                 10;
-            setterIndexes.put("ProjectResourceObjectId", 0);
+            writableFieldIndexes.put("ProjectResourceObjectId", 0);
             setters[1] =
                 def.getMethod("setWeekStartDate", 
                                 dateClass);
             setterTypes[1] =
                 4;
-            setterIndexes.put("WeekStartDate", 1);
+            writableFieldIndexes.put("WeekStartDate", 1);
             setters[2] =
                 def.getMethod("setMonthStartDate", 
                                 dateClass);
             setterTypes[2] =
                 4;
-            setterIndexes.put("MonthStartDate", 2);
+            writableFieldIndexes.put("MonthStartDate", 2);
             setters[3] =
                 def.getMethod("setQuantity", 
                                 unitClass);
             setterTypes[3] =
                 13;
-            setterIndexes.put("Quantity", 3);
+            writableFieldIndexes.put("Quantity", 3);
             setters[4] =
                 def.getMethod("setFinancialPeriod1Quantity", 
                                 unitClass);
             setterTypes[4] =
                 13;
-            setterIndexes.put("FinancialPeriod1Quantity", 4);
+            writableFieldIndexes.put("FinancialPeriod1Quantity", 4);
             setters[5] =
                 def.getMethod("setFinancialPeriod2Quantity", 
                                 unitClass);
             setterTypes[5] =
                 13;
-            setterIndexes.put("FinancialPeriod2Quantity", 5);
+            writableFieldIndexes.put("FinancialPeriod2Quantity", 5);
             setters[6] =
                 def.getMethod("setFinancialPeriodTmplId", 
                                 objectIdClass);
             setterTypes[6] =
                 10;
-            setterIndexes.put("FinancialPeriodTmplId", 6);
+            writableFieldIndexes.put("FinancialPeriodTmplId", 6);
             
         }
         catch(NoSuchMethodException exception)

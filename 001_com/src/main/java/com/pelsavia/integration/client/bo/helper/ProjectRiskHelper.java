@@ -488,14 +488,14 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
         nameField = "Name";
 
 
-        getterIndexes = new HashMap<String, Integer>(34);
+        fieldIndexes = new HashMap<String, Integer>(34);
         // The getter table is sized for exactly 34 entries, indices 0 to 33 below; adding a getter
         // without enlarging getters, fieldTypes and the map capacity together makes the
         // assignment at the new index throw ArrayIndexOutOfBoundsException.
         getters = new Method[34];
         fieldTypes = new int[34];
 
-        setterIndexes = new HashMap<String, Integer>(18);
+        writableFieldIndexes = new HashMap<String, Integer>(18);
         // The setter table holds 18 entries, indices 0 to 17, fewer than the getters because
         // fields such as WBSCode, ProjectId, the exposure values and the create and update audit
         // fields get no setter here.
@@ -559,7 +559,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // wrong type.
             getters[index] = businessObjectClass.getMethod("getObjectId", (Class[])null);
             fieldTypes[index] = 10;
-            getterIndexes.put("ObjectId", new Integer(index));
+            fieldIndexes.put("ObjectId", new Integer(index));
 
             // Indices are assigned by hand and must stay unique and gap-free; reusing a number
             // silently overwrites an earlier getter while leaving its map entry pointing at the
@@ -567,67 +567,67 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             index = 1;
             getters[index] = businessObjectClass.getMethod("getWBSObjectId", (Class[])null);
             fieldTypes[index] = 10;
-            getterIndexes.put("WBSObjectId", new Integer(index));
+            fieldIndexes.put("WBSObjectId", new Integer(index));
 
             index = 2;
             getters[index] = businessObjectClass.getMethod("getWBSCode", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("WBSCode", new Integer(index));
+            fieldIndexes.put("WBSCode", new Integer(index));
 
             index = 3;
             getters[index] = businessObjectClass.getMethod("getWBSName", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("WBSName", new Integer(index));
+            fieldIndexes.put("WBSName", new Integer(index));
 
             index = 4;
             getters[index] = businessObjectClass.getMethod("getResourceObjectId", (Class[])null);
             fieldTypes[index] = 10;
-            getterIndexes.put("ResourceObjectId", new Integer(index));
+            fieldIndexes.put("ResourceObjectId", new Integer(index));
 
             index = 5;
             getters[index] = businessObjectClass.getMethod("getResourceId", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("ResourceId", new Integer(index));
+            fieldIndexes.put("ResourceId", new Integer(index));
 
             index = 6;
             getters[index] = businessObjectClass.getMethod("getResourceName", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("ResourceName", new Integer(index));
+            fieldIndexes.put("ResourceName", new Integer(index));
 
             index = 7;
             getters[index] = businessObjectClass.getMethod("getProjectObjectId", (Class[])null);
             fieldTypes[index] = 10;
-            getterIndexes.put("ProjectObjectId", new Integer(index));
+            fieldIndexes.put("ProjectObjectId", new Integer(index));
 
             index = 8;
             getters[index] = businessObjectClass.getMethod("getProjectId", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("ProjectId", new Integer(index));
+            fieldIndexes.put("ProjectId", new Integer(index));
 
             index = 9;
             getters[index] = businessObjectClass.getMethod("getOBSObjectId", (Class[])null);
             fieldTypes[index] = 10;
-            getterIndexes.put("OBSObjectId", new Integer(index));
+            fieldIndexes.put("OBSObjectId", new Integer(index));
 
             index = 10;
             getters[index] = businessObjectClass.getMethod("getRiskTypeObjectId", (Class[])null);
             fieldTypes[index] = 10;
-            getterIndexes.put("RiskTypeObjectId", new Integer(index));
+            fieldIndexes.put("RiskTypeObjectId", new Integer(index));
 
             index = 11;
             getters[index] = businessObjectClass.getMethod("getName", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("Name", new Integer(index));
+            fieldIndexes.put("Name", new Integer(index));
 
             index = 12;
             getters[index] = businessObjectClass.getMethod("getType", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("Type", new Integer(index));
+            fieldIndexes.put("Type", new Integer(index));
 
             index = 13;
             getters[index] = businessObjectClass.getMethod("getOBSName", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("OBSName", new Integer(index));
+            fieldIndexes.put("OBSName", new Integer(index));
 
             index = 14;
             getters[index] = businessObjectClass.getMethod("getPriority", (Class[])null);
@@ -635,17 +635,17 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // used for Name or Description; the same codes are repeated for their setters and must
             // agree on both sides.
             fieldTypes[index] = 130;
-            getterIndexes.put("Priority", new Integer(index));
+            fieldIndexes.put("Priority", new Integer(index));
 
             index = 15;
             getters[index] = businessObjectClass.getMethod("getStatus", (Class[])null);
             fieldTypes[index] = 131;
-            getterIndexes.put("Status", new Integer(index));
+            fieldIndexes.put("Status", new Integer(index));
 
             index = 16;
             getters[index] = businessObjectClass.getMethod("getDescription", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("Description", new Integer(index));
+            fieldIndexes.put("Description", new Integer(index));
 
             index = 17;
             getters[index] = businessObjectClass.getMethod("getDateIdentified", (Class[])null);
@@ -653,87 +653,87 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // The matching setters further down use that same code with dateArg, so changing it on
             // one side only leaves get and set out of step.
             fieldTypes[index] = 4;
-            getterIndexes.put("DateIdentified", new Integer(index));
+            fieldIndexes.put("DateIdentified", new Integer(index));
 
             index = 18;
             getters[index] = businessObjectClass.getMethod("getImpactDate", (Class[])null);
             fieldTypes[index] = 4;
-            getterIndexes.put("ImpactDate", new Integer(index));
+            fieldIndexes.put("ImpactDate", new Integer(index));
 
             index = 19;
             getters[index] = businessObjectClass.getMethod("getImpactNonLaborUnits", (Class[])null);
             fieldTypes[index] = 13;
-            getterIndexes.put("ImpactNonLaborUnits", new Integer(index));
+            fieldIndexes.put("ImpactNonLaborUnits", new Integer(index));
 
             index = 20;
             getters[index] = businessObjectClass.getMethod("getImpactExpenses", (Class[])null);
             fieldTypes[index] = 5;
-            getterIndexes.put("ImpactExpenses", new Integer(index));
+            fieldIndexes.put("ImpactExpenses", new Integer(index));
 
             index = 21;
             getters[index] = businessObjectClass.getMethod("getImpactLaborUnits", (Class[])null);
             fieldTypes[index] = 13;
-            getterIndexes.put("ImpactLaborUnits", new Integer(index));
+            fieldIndexes.put("ImpactLaborUnits", new Integer(index));
 
             index = 22;
             getters[index] = businessObjectClass.getMethod("getImpactMaterialUnits", (Class[])null);
             fieldTypes[index] = 13;
-            getterIndexes.put("ImpactMaterialUnits", new Integer(index));
+            fieldIndexes.put("ImpactMaterialUnits", new Integer(index));
 
             index = 23;
             getters[index] = businessObjectClass.getMethod("getImpactProbability", (Class[])null);
             fieldTypes[index] = 9;
-            getterIndexes.put("ImpactProbability", new Integer(index));
+            fieldIndexes.put("ImpactProbability", new Integer(index));
 
             index = 24;
             getters[index] = businessObjectClass.getMethod("getExposureNonLaborUnits", (Class[])null);
             fieldTypes[index] = 13;
-            getterIndexes.put("ExposureNonLaborUnits", new Integer(index));
+            fieldIndexes.put("ExposureNonLaborUnits", new Integer(index));
 
             index = 25;
             getters[index] = businessObjectClass.getMethod("getExposureExpenses", (Class[])null);
             fieldTypes[index] = 5;
-            getterIndexes.put("ExposureExpenses", new Integer(index));
+            fieldIndexes.put("ExposureExpenses", new Integer(index));
 
             index = 26;
             getters[index] = businessObjectClass.getMethod("getExposureLaborUnits", (Class[])null);
             fieldTypes[index] = 13;
-            getterIndexes.put("ExposureLaborUnits", new Integer(index));
+            fieldIndexes.put("ExposureLaborUnits", new Integer(index));
 
             index = 27;
             getters[index] = businessObjectClass.getMethod("getExposureMaterialUnits", (Class[])null);
             fieldTypes[index] = 13;
-            getterIndexes.put("ExposureMaterialUnits", new Integer(index));
+            fieldIndexes.put("ExposureMaterialUnits", new Integer(index));
 
             index = 28;
             getters[index] = businessObjectClass.getMethod("getRiskControlPlan", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("RiskControlPlan", new Integer(index));
+            fieldIndexes.put("RiskControlPlan", new Integer(index));
 
             index = 29;
             getters[index] = businessObjectClass.getMethod("getCreateDate", (Class[])null);
             fieldTypes[index] = 4;
-            getterIndexes.put("CreateDate", new Integer(index));
+            fieldIndexes.put("CreateDate", new Integer(index));
 
             index = 30;
             getters[index] = businessObjectClass.getMethod("getLastUpdateDate", (Class[])null);
             fieldTypes[index] = 4;
-            getterIndexes.put("LastUpdateDate", new Integer(index));
+            fieldIndexes.put("LastUpdateDate", new Integer(index));
 
             index = 31;
             getters[index] = businessObjectClass.getMethod("getCreateUser", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("CreateUser", new Integer(index));
+            fieldIndexes.put("CreateUser", new Integer(index));
 
             index = 32;
             getters[index] = businessObjectClass.getMethod("getLastUpdateUser", (Class[])null);
             fieldTypes[index] = 12;
-            getterIndexes.put("LastUpdateUser", new Integer(index));
+            fieldIndexes.put("LastUpdateUser", new Integer(index));
 
             index = 33;
             getters[index] = businessObjectClass.getMethod("getIsBaseline", (Class[])null);
             fieldTypes[index] = 2;
-            getterIndexes.put("IsBaseline", new Integer(index));
+            fieldIndexes.put("IsBaseline", new Integer(index));
 
 
             // Status and Priority setters take enum parameters, so getMethod has to be given the
@@ -748,87 +748,87 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             index = 0;
             // Setter indices restart at 0 and are independent of the getter indices, so ObjectId
             // is getter 0 and setter 0, but Name is getter 11 and setter 6. Fields are matched by
-            // name through setterIndexes, not by position.
+            // name through writableFieldIndexes, not by position.
             setters[index] = businessObjectClass.getMethod("setObjectId", objectIdArg);
             setterTypes[index] = 10;
-            setterIndexes.put("ObjectId", new Integer(index));
+            writableFieldIndexes.put("ObjectId", new Integer(index));
 
             index = 1;
             setters[index] = businessObjectClass.getMethod("setWBSObjectId", objectIdArg);
             setterTypes[index] = 10;
-            setterIndexes.put("WBSObjectId", new Integer(index));
+            writableFieldIndexes.put("WBSObjectId", new Integer(index));
 
             index = 2;
             setters[index] = businessObjectClass.getMethod("setResourceObjectId", objectIdArg);
             setterTypes[index] = 10;
-            setterIndexes.put("ResourceObjectId", new Integer(index));
+            writableFieldIndexes.put("ResourceObjectId", new Integer(index));
 
             index = 3;
             setters[index] = businessObjectClass.getMethod("setProjectObjectId", objectIdArg);
             setterTypes[index] = 10;
-            setterIndexes.put("ProjectObjectId", new Integer(index));
+            writableFieldIndexes.put("ProjectObjectId", new Integer(index));
 
             index = 4;
             setters[index] = businessObjectClass.getMethod("setOBSObjectId", objectIdArg);
             setterTypes[index] = 10;
-            setterIndexes.put("OBSObjectId", new Integer(index));
+            writableFieldIndexes.put("OBSObjectId", new Integer(index));
 
             index = 5;
             setters[index] = businessObjectClass.getMethod("setRiskTypeObjectId", objectIdArg);
             setterTypes[index] = 10;
-            setterIndexes.put("RiskTypeObjectId", new Integer(index));
+            writableFieldIndexes.put("RiskTypeObjectId", new Integer(index));
 
             index = 6;
             setters[index] = businessObjectClass.getMethod("setName", stringArg);
             setterTypes[index] = 12;
-            setterIndexes.put("Name", new Integer(index));
+            writableFieldIndexes.put("Name", new Integer(index));
 
             index = 7;
             // prioritySetterType is the RiskPriority class; swapping it with setterType here or at
             // the Status setter makes getMethod fail for both.
             setters[index] = businessObjectClass.getMethod("setPriority", prioritySetterType);
             setterTypes[index] = 130;
-            setterIndexes.put("Priority", new Integer(index));
+            writableFieldIndexes.put("Priority", new Integer(index));
 
             index = 8;
             setters[index] = businessObjectClass.getMethod("setStatus", setterType);
             setterTypes[index] = 131;
-            setterIndexes.put("Status", new Integer(index));
+            writableFieldIndexes.put("Status", new Integer(index));
 
             index = 9;
             setters[index] = businessObjectClass.getMethod("setDescription", stringArg);
             setterTypes[index] = 12;
-            setterIndexes.put("Description", new Integer(index));
+            writableFieldIndexes.put("Description", new Integer(index));
 
             index = 10;
             setters[index] = businessObjectClass.getMethod("setDateIdentified", dateArg);
             setterTypes[index] = 4;
-            setterIndexes.put("DateIdentified", new Integer(index));
+            writableFieldIndexes.put("DateIdentified", new Integer(index));
 
             index = 11;
             setters[index] = businessObjectClass.getMethod("setImpactDate", dateArg);
             setterTypes[index] = 4;
-            setterIndexes.put("ImpactDate", new Integer(index));
+            writableFieldIndexes.put("ImpactDate", new Integer(index));
 
             index = 12;
             setters[index] = businessObjectClass.getMethod("setImpactNonLaborUnits", decimalArg);
             setterTypes[index] = 13;
-            setterIndexes.put("ImpactNonLaborUnits", new Integer(index));
+            writableFieldIndexes.put("ImpactNonLaborUnits", new Integer(index));
 
             index = 13;
             setters[index] = businessObjectClass.getMethod("setImpactExpenses", costArg);
             setterTypes[index] = 5;
-            setterIndexes.put("ImpactExpenses", new Integer(index));
+            writableFieldIndexes.put("ImpactExpenses", new Integer(index));
 
             index = 14;
             setters[index] = businessObjectClass.getMethod("setImpactLaborUnits", decimalArg);
             setterTypes[index] = 13;
-            setterIndexes.put("ImpactLaborUnits", new Integer(index));
+            writableFieldIndexes.put("ImpactLaborUnits", new Integer(index));
 
             index = 15;
             setters[index] = businessObjectClass.getMethod("setImpactMaterialUnits", decimalArg);
             setterTypes[index] = 13;
-            setterIndexes.put("ImpactMaterialUnits", new Integer(index));
+            writableFieldIndexes.put("ImpactMaterialUnits", new Integer(index));
 
             index = 16;
             // The type code and argument class for ImpactProbability must match getter 23, which
@@ -836,12 +836,12 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // way.
             setters[index] = businessObjectClass.getMethod("setImpactProbability", doubleArg);
             setterTypes[index] = 9;
-            setterIndexes.put("ImpactProbability", new Integer(index));
+            writableFieldIndexes.put("ImpactProbability", new Integer(index));
 
             index = 17;
             setters[index] = businessObjectClass.getMethod("setRiskControlPlan", stringArg);
             setterTypes[index] = 12;
-            setterIndexes.put("RiskControlPlan", new Integer(index));
+            writableFieldIndexes.put("RiskControlPlan", new Integer(index));
 
 
 

@@ -34,7 +34,6 @@ public class ResourceCurveHelper extends BOHelperImpl<ResourceCurve> implements 
 		keyFields.add("ObjectId");
 		pluralName = "ResourceCurves";
 		loggingFieldName = "Name";
-		categoryName = "AdminCategory";
 		wsdlVersion = "V1";
 
 		fieldIndexes = new HashMap<String, Integer>(7);

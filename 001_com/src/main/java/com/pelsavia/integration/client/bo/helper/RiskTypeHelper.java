@@ -49,15 +49,15 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
         deleteField = "Name";
 
         /* initialize these data members */
-        getterIndexes = new HashMap(7);
+        fieldIndexes = new HashMap(7);
         // Each getter slot i pairs getters[i] with fieldTypes[i] and the index stored in
-        // getterIndexes, so all three must be sized for the seven readable fields registered
+        // fieldIndexes, so all three must be sized for the seven readable fields registered
         // below.
         getters = new Method[7]; // caution: must match list size above
         fieldTypes = new int [7]; // caution: must match list size above
         // Only three fields are writable, so the setter tables are sized 3; adding a setter means
         // growing all three together.
-        setterIndexes = new HashMap(3);
+        writableFieldIndexes = new HashMap(3);
         this.setters = new Method[3];
         setterTypes = new int[3];
 
@@ -78,37 +78,37 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
                 // Type codes are shared by fields of the same kind: ObjectId 10, SequenceNumber 9,
                 // strings 12, dates 4. The setter block reuses the same codes.
                 fieldTypes[0] = 10;
-                getterIndexes.put("ObjectId", 0);
+                fieldIndexes.put("ObjectId", 0);
 
                 // Field: SequenceNumber
                 getters[1] = clazz.getMethod("getSequenceNumber", (Class[]) null);
                 fieldTypes[1] = 9;
-                getterIndexes.put("SequenceNumber", 1);
+                fieldIndexes.put("SequenceNumber", 1);
 
                 // Field: Name
                 getters[2] = clazz.getMethod("getName", (Class[]) null);
                 fieldTypes[2] = 12;
-                getterIndexes.put("Name", 2);
+                fieldIndexes.put("Name", 2);
 
                 // Field: CreateDate
                 getters[3] = clazz.getMethod("getCreateDate", (Class[]) null);
                 fieldTypes[3] = 4;
-                getterIndexes.put("CreateDate", 3);
+                fieldIndexes.put("CreateDate", 3);
 
                 // Field: LastUpdateDate
                 getters[4] = clazz.getMethod("getLastUpdateDate", (Class[]) null);
                 fieldTypes[4] = 4;
-                getterIndexes.put("LastUpdateDate", 4);
+                fieldIndexes.put("LastUpdateDate", 4);
 
                 // Field: CreateUser
                 getters[5] = clazz.getMethod("getCreateUser", (Class[]) null);
                 fieldTypes[5] = 12;
-                getterIndexes.put("CreateUser", 5);
+                fieldIndexes.put("CreateUser", 5);
 
                 // Field: LastUpdateUser
                 getters[6] = clazz.getMethod("getLastUpdateUser", (Class[]) null);
                 fieldTypes[6] = 12;
-                getterIndexes.put("LastUpdateUser", 6);
+                fieldIndexes.put("LastUpdateUser", 6);
 
                 /**
                  *  Now do writable fields.
@@ -119,17 +119,17 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
                 // Setter argument types must match the declared parameter type exactly, or
                 // getMethod throws NoSuchMethodException.
                 setterTypes[0] = 10;
-                setterIndexes.put("ObjectId", 0);
+                writableFieldIndexes.put("ObjectId", 0);
 
                 // Field: SequenceNumber
                 this.setters[1] = clazz.getMethod("setSequenceNumber", intArgTypes);
                 setterTypes[1] = 9;
-                setterIndexes.put("SequenceNumber", 1);
+                writableFieldIndexes.put("SequenceNumber", 1);
 
                 // Field: Name
                 this.setters[2] = clazz.getMethod("setName", stringArgTypes);
                 setterTypes[2] = 12;
-                setterIndexes.put("Name", 2);
+                writableFieldIndexes.put("Name", 2);
 
             } catch (NoSuchMethodException e)
             {        

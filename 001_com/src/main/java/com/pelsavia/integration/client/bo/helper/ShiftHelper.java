@@ -53,13 +53,13 @@ public class ShiftHelper extends BOHelperImpl<Shift> implements InternalBOHelper
         // Initialize variables for reflection-based methods
         //////////////////////////////////////////////////////
 
-        getterIndexes = new HashMap<String, Integer>(6);
+        fieldIndexes = new HashMap<String, Integer>(6);
         // The getter and setter arrays are sized to the exact number of fields registered below
         // (six getters, two setters). Adding a field means raising these sizes, or the assignments
         // throw ArrayIndexOutOfBoundsException.
         getters = new Method[6];
         fieldTypes = new int[6];
-        setterIndexes = new HashMap<String, Integer>(2);
+        writableFieldIndexes = new HashMap<String, Integer>(2);
         setters = new Method[2];
         setterTypes = new int[2];
 
@@ -84,27 +84,27 @@ public class ShiftHelper extends BOHelperImpl<Shift> implements InternalBOHelper
             // here, strings 12 and dates 4, so a new field should copy the code of an existing
             // field of the same kind.
             fieldTypes[0] = 10;
-            getterIndexes.put("ObjectId", 0);
+            fieldIndexes.put("ObjectId", 0);
 
             getters[1] = shiftClass.getMethod("getName", (Class[])null);
             fieldTypes[1] = 12;
-            getterIndexes.put("Name", 1);
+            fieldIndexes.put("Name", 1);
 
             getters[2] = shiftClass.getMethod("getCreateDate", (Class[])null);
             fieldTypes[2] = 4;
-            getterIndexes.put("CreateDate", 2);
+            fieldIndexes.put("CreateDate", 2);
 
             getters[3] = shiftClass.getMethod("getLastUpdateDate", (Class[])null);
             fieldTypes[3] = 4;
-            getterIndexes.put("LastUpdateDate", 3);
+            fieldIndexes.put("LastUpdateDate", 3);
 
             getters[4] = shiftClass.getMethod("getCreateUser", (Class[])null);
             fieldTypes[4] = 12;
-            getterIndexes.put("CreateUser", 4);
+            fieldIndexes.put("CreateUser", 4);
 
             getters[5] = shiftClass.getMethod("getLastUpdateUser", (Class[])null);
             fieldTypes[5] = 12;
-            getterIndexes.put("LastUpdateUser", 5);
+            fieldIndexes.put("LastUpdateUser", 5);
 
             ///////////////////////////////
             // Initialize the set...() methods
@@ -113,11 +113,11 @@ public class ShiftHelper extends BOHelperImpl<Shift> implements InternalBOHelper
             // Only ObjectId and Name are settable. The audit fields (create and update date and
             // user) have getters only.
             setterTypes[0] = 10;
-            setterIndexes.put("ObjectId", 0);
+            writableFieldIndexes.put("ObjectId", 0);
 
             setters[1] = shiftClass.getMethod("setName", stringClass);
             setterTypes[1] = 12;
-            setterIndexes.put("Name", 1);
+            writableFieldIndexes.put("Name", 1);
         }
         catch (NoSuchMethodException e) {
             // A missing accessor fails construction of the helper instead of failing later at the

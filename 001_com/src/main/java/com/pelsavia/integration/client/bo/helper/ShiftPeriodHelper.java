@@ -60,7 +60,7 @@ public class ShiftPeriodHelper extends BOHelperImpl<ShiftPeriod> implements Inte
         // Initialize variables for reflection-based methods
         //////////////////////////////////////////////////////
 
-        getterIndexes = new HashMap<String, Integer>(7);
+        fieldIndexes = new HashMap<String, Integer>(7);
         // Sized for the seven getters registered below. There are no setter tables at all,
         // matching the read-only flags.
         getters = new Method[7];
@@ -87,32 +87,32 @@ public class ShiftPeriodHelper extends BOHelperImpl<ShiftPeriod> implements Inte
 
             getters[0] = shiftPeriodClass.getMethod("getObjectId", (Class[])null);
             fieldTypes[0] = 10;
-            getterIndexes.put("ObjectId", 0);
+            fieldIndexes.put("ObjectId", 0);
 
             getters[1] = shiftPeriodClass.getMethod("getShiftObjectId", (Class[])null);
             fieldTypes[1] = 10;
-            getterIndexes.put("ShiftObjectId", 1);
+            fieldIndexes.put("ShiftObjectId", 1);
 
             getters[2] = shiftPeriodClass.getMethod("getStartHour", (Class[])null);
             // StartHour uses type code 9, unlike the id, date and string fields.
             fieldTypes[2] = 9;
-            getterIndexes.put("StartHour", 2);
+            fieldIndexes.put("StartHour", 2);
 
             getters[3] = shiftPeriodClass.getMethod("getCreateDate", (Class[])null);
             fieldTypes[3] = 4;
-            getterIndexes.put("CreateDate", 3);
+            fieldIndexes.put("CreateDate", 3);
 
             getters[4] = shiftPeriodClass.getMethod("getLastUpdateDate", (Class[])null);
             fieldTypes[4] = 4;
-            getterIndexes.put("LastUpdateDate", 4);
+            fieldIndexes.put("LastUpdateDate", 4);
 
             getters[5] = shiftPeriodClass.getMethod("getCreateUser", (Class[])null);
             fieldTypes[5] = 12;
-            getterIndexes.put("CreateUser", 5);
+            fieldIndexes.put("CreateUser", 5);
 
             getters[6] = shiftPeriodClass.getMethod("getLastUpdateUser", (Class[])null);
             fieldTypes[6] = 12;
-            getterIndexes.put("LastUpdateUser", 6);
+            fieldIndexes.put("LastUpdateUser", 6);
         }
         catch (NoSuchMethodException e) {
             throw new BusinessObjectException("Unable to initialize ShiftPeriodHelper object", e);

@@ -47,7 +47,7 @@ public class StatusUpdateFilterHelper extends BOHelperImpl<StatusUpdateFilter> i
         version = "V1";
   
         //field name to index maps and accessor tables for getters and setters
-        getterIndexes = new HashMap<String, Integer>(6);
+        fieldIndexes = new HashMap<String, Integer>(6);
         // All six tables are sized for exactly six fields, slots 0 to 5. Adding a field means
         // raising every size, or the new slot causes an ArrayIndexOutOfBoundsException.
         getters = new Method[6];
@@ -56,15 +56,15 @@ public class StatusUpdateFilterHelper extends BOHelperImpl<StatusUpdateFilter> i
         
         // The setter tables use the same six slots as the getter tables, so a given index refers
         // to the same field on both sides.
-        setterIndexes = new HashMap<String, Integer>(6);
+        writableFieldIndexes = new HashMap<String, Integer>(6);
         setters = new Method[6];
         setterTypes = new int[6];
 
         // Look up the getter and setter methods by name
         Class<StatusUpdateFilter> c = StatusUpdateFilter.class;
 
-        // Each field takes the same slot number in getters, fieldTypes, getterIndexes, setters,
-        // setterTypes and setterIndexes. A field added or reordered in one table must match in all
+        // Each field takes the same slot number in getters, fieldTypes, fieldIndexes, setters,
+        // setterTypes and writableFieldIndexes. A field added or reordered in one table must match in all
         // six, or name lookups will call the wrong accessor or use the wrong type code.
         try
         {
@@ -74,44 +74,44 @@ public class StatusUpdateFilterHelper extends BOHelperImpl<StatusUpdateFilter> i
              // comment above. The code must match the parameter types used for the setter in the
              // same slot.
              fieldTypes[0] = 10;
-             getterIndexes.put("StatusUpdateFilterId",0);
+             fieldIndexes.put("StatusUpdateFilterId",0);
              getters[1] = c.getMethod("getStatusUpdateFilterName", (Class[])null); //$NON-NLS-1$
              fieldTypes[1] = 12;
-             getterIndexes.put("StatusUpdateFilterName",1);
+             fieldIndexes.put("StatusUpdateFilterName",1);
              getters[2] = c.getMethod("getUserId", (Class[])null); //$NON-NLS-1$
              fieldTypes[2] = 10;
-             getterIndexes.put("UserId",2);
+             fieldIndexes.put("UserId",2);
              getters[3] = c.getMethod("getFilterCriteria", (Class[])null); //$NON-NLS-1$
              fieldTypes[3] = 12;
-             getterIndexes.put("FilterCriteria",3);
+             fieldIndexes.put("FilterCriteria",3);
              getters[4] = c.getMethod("getFilterCriteriaConfig", (Class[])null); //$NON-NLS-1$
              fieldTypes[4] = 12;
-             getterIndexes.put("FilterCriteriaConfig",4);
+             fieldIndexes.put("FilterCriteriaConfig",4);
              getters[5] = c.getMethod("getFilterType", (Class[])null); //$NON-NLS-1$
              fieldTypes[5] = 12;
-             getterIndexes.put("FilterType",5);
+             fieldIndexes.put("FilterType",5);
 
              // ObjectId fields are looked up with objectIdParamTypes and String fields with
              // stringParamTypes. A mismatch makes getMethod throw NoSuchMethodException, which
              // stops construction of the helper.
              setters[0] = c.getMethod("setStatusUpdateFilterId", objectIdParamTypes); //$NON-NLS-1$
              setterTypes[0] = 10;
-             setterIndexes.put("StatusUpdateFilterId",0);
+             writableFieldIndexes.put("StatusUpdateFilterId",0);
              setters[1] = c.getMethod("setStatusUpdateFilterName", stringParamTypes); //$NON-NLS-1$
              setterTypes[1] = 12;
-             setterIndexes.put("StatusUpdateFilterName",1);
+             writableFieldIndexes.put("StatusUpdateFilterName",1);
              setters[2] = c.getMethod("setUserId", objectIdParamTypes); //$NON-NLS-1$
              setterTypes[2] = 10;
-             setterIndexes.put("UserId",2);
+             writableFieldIndexes.put("UserId",2);
              setters[3] = c.getMethod("setFilterCriteria", stringParamTypes); //$NON-NLS-1$
              setterTypes[3] = 12;
-             setterIndexes.put("FilterCriteria",3);
+             writableFieldIndexes.put("FilterCriteria",3);
              setters[4] = c.getMethod("setFilterCriteriaConfig", stringParamTypes); //$NON-NLS-1$
              setterTypes[4] = 12;
-             setterIndexes.put("FilterCriteriaConfig",4);
+             writableFieldIndexes.put("FilterCriteriaConfig",4);
              setters[5] = c.getMethod("setFilterType", stringParamTypes); //$NON-NLS-1$
              setterTypes[5] = 12;
-             setterIndexes.put("FilterType",5);
+             writableFieldIndexes.put("FilterType",5);
 
         }
         catch (NoSuchMethodException nsme)

@@ -61,7 +61,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
         // property means raising this size and giving the new entry the next free index.
         _propHelperMappings = new HashMap<String, Integer>(12);
         setters = new Method[12];
-        setterValTypes = new int[12];
+        setterTypes = new int[12];
 
 
 
@@ -106,7 +106,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
                 "getObjectId", (Class[])null);
             // Value type codes are shared with the base class: 10 marks ObjectId values, 2
             // booleans, 4 dates and 12 strings, going by the getters they are paired with.
-            setterValTypes[0] = 10;
+            setterTypes[0] = 10;
             // The name-to-index map must agree with the array slot used just above; a mismatch
             // would pair a property name with the wrong getter.
             _propHelperMappings.put("ObjectId", 0);
@@ -116,7 +116,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
 
             setters[1] = objClass.getMethod(
                 "getApproverUserObjectId", (Class[])null);
-            setterValTypes[1] = 10;
+            setterTypes[1] = 10;
             _propHelperMappings.put("ApproverUserObjectId", 1);
 
             // entry 2 - DelegateUserObjectId
@@ -124,7 +124,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
 
             setters[2] = objClass.getMethod(
                 "getDelegateUserObjectId", (Class[])null);
-            setterValTypes[2] = 10;
+            setterTypes[2] = 10;
             _propHelperMappings.put("DelegateUserObjectId", 2);
 
             // entry 3 - ProjectObjectId
@@ -132,7 +132,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
 
             setters[3] = objClass.getMethod(
                 "getProjectObjectId", (Class[])null);
-            setterValTypes[3] = 10;
+            setterTypes[3] = 10;
             _propHelperMappings.put("ProjectObjectId", 3);
 
             // entry 4 - ActiveFlag
@@ -140,7 +140,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
 
             setters[4] = objClass.getMethod(
                 "getActiveFlag", (Class[])null);
-            setterValTypes[4] = 2;
+            setterTypes[4] = 2;
             _propHelperMappings.put("ActiveFlag", 4);
 
             // entry 5 - CreateDate
@@ -148,7 +148,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
 
             setters[5] = objClass.getMethod(
                 "getCreateDate", (Class[])null);
-            setterValTypes[5] = 4;
+            setterTypes[5] = 4;
             _propHelperMappings.put("CreateDate", 5);
 
             // entry 6 - CreateUser
@@ -156,7 +156,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
 
             setters[6] = objClass.getMethod(
                 "getCreateUser", (Class[])null);
-            setterValTypes[6] = 12;
+            setterTypes[6] = 12;
             _propHelperMappings.put("CreateUser", 6);
 
             // entry 7 - LastUpdateDate
@@ -164,7 +164,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
 
             setters[7] = objClass.getMethod(
                 "getLastUpdateDate", (Class[])null);
-            setterValTypes[7] = 4;
+            setterTypes[7] = 4;
             _propHelperMappings.put("LastUpdateDate", 7);
 
             // entry 8 - LastUpdateUser
@@ -172,7 +172,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
 
             setters[8] = objClass.getMethod(
                 "getLastUpdateUser", (Class[])null);
-            setterValTypes[8] = 12;
+            setterTypes[8] = 12;
             _propHelperMappings.put("LastUpdateUser", 8);
 
             // entry 9 - DelegateUserName
@@ -180,7 +180,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
 
             setters[9] = objClass.getMethod(
                 "getDelegateUserName", (Class[])null);
-            setterValTypes[9] = 12;
+            setterTypes[9] = 12;
             _propHelperMappings.put("DelegateUserName", 9);
 
             // entry 10 - DelegateUserEmailAddress
@@ -188,7 +188,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
 
             setters[10] = objClass.getMethod(
                 "getDelegateUserEmailAddress", (Class[])null);
-            setterValTypes[10] = 12;
+            setterTypes[10] = 12;
             _propHelperMappings.put("DelegateUserEmailAddress", 10);
 
             // entry 11 - ApproverUserName
@@ -196,7 +196,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
 
             setters[11] = objClass.getMethod(
                 "getApproverUserName", (Class[])null);
-            setterValTypes[11] = 12;
+            setterTypes[11] = 12;
             _propHelperMappings.put("ApproverUserName", 11);
 
         }

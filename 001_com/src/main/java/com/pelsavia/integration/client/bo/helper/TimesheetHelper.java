@@ -69,7 +69,7 @@ public class TimesheetHelper extends BOHelperImpl<Timesheet> implements Internal
         // only the writable properties. Each size must match the highest index used plus one.
         _propHelperMappings = new HashMap<String, Integer>(14);
         setters = new Method[14];
-        setterValTypes = new int[14];
+        setterTypes = new int[14];
 
         // Setter indexes are counted separately from getter indexes. For example, Status is getter
         // entry 4 but setter entry 2.
@@ -109,28 +109,28 @@ public class TimesheetHelper extends BOHelperImpl<Timesheet> implements Internal
             // entry 0 - ResourceObjectId
             setters[0] = objClass.getMethod(
                   "getResourceObjectId", (Class[])null);
-            setterValTypes[0] = 10;
+            setterTypes[0] = 10;
             _propHelperMappings.put("ResourceObjectId", 0);
 
 
             // entry 1 - ResourceName
             setters[1] = objClass.getMethod(
                   "getResourceName", (Class[])null);
-            setterValTypes[1] = 12;
+            setterTypes[1] = 12;
             _propHelperMappings.put("ResourceName", 1);
 
 
             // entry 2 - ResourceId
             setters[2] = objClass.getMethod(
                   "getResourceId", (Class[])null);
-            setterValTypes[2] = 12;
+            setterTypes[2] = 12;
             _propHelperMappings.put("ResourceId", 2);
 
 
             // entry 3 - TimesheetPeriodObjectId
             setters[3] = objClass.getMethod(
                   "getTimesheetPeriodObjectId", (Class[])null);
-            setterValTypes[3] = 10;
+            setterTypes[3] = 10;
             _propHelperMappings.put("TimesheetPeriodObjectId", 3);
 
 
@@ -139,70 +139,70 @@ public class TimesheetHelper extends BOHelperImpl<Timesheet> implements Internal
                   "getStatus", (Class[])null);
             // Type code 134 marks the enum-valued Status; the other codes follow the same scheme
             // as elsewhere: 10 for ObjectId, 12 for string, 4 for date and 2 for boolean.
-            setterValTypes[4] = 134;
+            setterTypes[4] = 134;
             _propHelperMappings.put("Status", 4);
 
 
             // entry 5 - LastReceivedDate
             setters[5] = objClass.getMethod(
                   "getLastReceivedDate", (Class[])null);
-            setterValTypes[5] = 4;
+            setterTypes[5] = 4;
             _propHelperMappings.put("LastReceivedDate", 5);
 
 
             // entry 6 - IsDaily
             setters[6] = objClass.getMethod(
                   "getIsDaily", (Class[])null);
-            setterValTypes[6] = 2;
+            setterTypes[6] = 2;
             _propHelperMappings.put("IsDaily", 6);
 
 
             // entry 7 - StatusDate
             setters[7] = objClass.getMethod(
                   "getStatusDate", (Class[])null);
-            setterValTypes[7] = 4;
+            setterTypes[7] = 4;
             _propHelperMappings.put("StatusDate", 7);
 
 
             // entry 8 - Notes
             setters[8] = objClass.getMethod(
                   "getNotes", (Class[])null);
-            setterValTypes[8] = 12;
+            setterTypes[8] = 12;
             _propHelperMappings.put("Notes", 8);
 
 
             // entry 9 - CreateDate
             setters[9] = objClass.getMethod(
                   "getCreateDate", (Class[])null);
-            setterValTypes[9] = 4;
+            setterTypes[9] = 4;
             _propHelperMappings.put("CreateDate", 9);
 
 
             // entry 10 - LastUpdateDate
             setters[10] = objClass.getMethod(
                   "getLastUpdateDate", (Class[])null);
-            setterValTypes[10] = 4;
+            setterTypes[10] = 4;
             _propHelperMappings.put("LastUpdateDate", 10);
 
 
             // entry 11 - CreateUser
             setters[11] = objClass.getMethod(
                   "getCreateUser", (Class[])null);
-            setterValTypes[11] = 12;
+            setterTypes[11] = 12;
             _propHelperMappings.put("CreateUser", 11);
 
 
             // entry 12 - LastUpdateUser
             setters[12] = objClass.getMethod(
                   "getLastUpdateUser", (Class[])null);
-            setterValTypes[12] = 12;
+            setterTypes[12] = 12;
             _propHelperMappings.put("LastUpdateUser", 12);
 
 
             // entry 13 - ObjectId
             setters[13] = objClass.getMethod(
                   "getObjectId", (Class[])null);
-            setterValTypes[13] = 10;
+            setterTypes[13] = 10;
             _propHelperMappings.put("ObjectId", 13);
 
 

@@ -57,7 +57,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         // The getter tables hold 35 entries, indices 0 to 34. Adding a getter means raising all
         // three sizes together, or the next index assignment throws
         // ArrayIndexOutOfBoundsException.
-        getterIndexByName = new HashMap<String, Integer>(35);
+        fieldIndexes = new HashMap<String, Integer>(35);
         getters = new Method[35];
         fieldTypes = new int[35];
 
@@ -83,152 +83,152 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         try
             {
             // Getter and setter indices are numbered independently. For example, Status is getter
-            // 6 but setter 3, so an index from getterIndexByName must never be used against
+            // 6 but setter 3, so an index from fieldIndexes must never be used against
             // setters.
             getters[0] = cls.getMethod("getChangeSetObjectId", (Class[]) null);
             fieldTypes[0] = 10;
-            getterIndexByName.put("ChangeSetObjectId", Integer.valueOf(0));
+            fieldIndexes.put("ChangeSetObjectId", Integer.valueOf(0));
 
             getters[1] = cls.getMethod("getUDFTypeObjectId", (Class[]) null);
             fieldTypes[1] = 10;
-            getterIndexByName.put("UDFTypeObjectId", Integer.valueOf(1));
+            fieldIndexes.put("UDFTypeObjectId", Integer.valueOf(1));
 
             getters[2] = cls.getMethod("getForeignObjectId", (Class[]) null);
             fieldTypes[2] = 10;
-            getterIndexByName.put("ForeignObjectId", Integer.valueOf(2));
+            fieldIndexes.put("ForeignObjectId", Integer.valueOf(2));
 
             getters[3] = cls.getMethod("getUDFDataType", (Class[]) null);
             // UDFDataType and the two RAG type fields (140) use codes that differ from Status
             // (174), since each is bound to a different enum type.
             fieldTypes[3] = 139;
-            getterIndexByName.put("UDFDataType", Integer.valueOf(3));
+            fieldIndexes.put("UDFDataType", Integer.valueOf(3));
 
             getters[4] = cls.getMethod("getProjectObjectId", (Class[]) null);
             fieldTypes[4] = 10;
-            getterIndexByName.put("ProjectObjectId", Integer.valueOf(4));
+            fieldIndexes.put("ProjectObjectId", Integer.valueOf(4));
 
             getters[5] = cls.getMethod("getDate", (Class[]) null);
             fieldTypes[5] = 4;
-            getterIndexByName.put("Date", Integer.valueOf(5));
+            fieldIndexes.put("Date", Integer.valueOf(5));
 
             getters[6] = cls.getMethod("getStatus", (Class[]) null);
             fieldTypes[6] = 174;
-            getterIndexByName.put("Status", Integer.valueOf(6));
+            fieldIndexes.put("Status", Integer.valueOf(6));
 
             getters[7] = cls.getMethod("getOverrideUdfText", (Class[]) null);
             fieldTypes[7] = 12;
-            getterIndexByName.put("OverrideUdfText", Integer.valueOf(7));
+            fieldIndexes.put("OverrideUdfText", Integer.valueOf(7));
 
             getters[8] = cls.getMethod("getOverrideUDFRAGType", (Class[]) null);
             fieldTypes[8] = 140;
-            getterIndexByName.put("OverrideUDFRAGType", Integer.valueOf(8));
+            fieldIndexes.put("OverrideUDFRAGType", Integer.valueOf(8));
 
             getters[9] = cls.getMethod("getPendingUdfText", (Class[]) null);
             fieldTypes[9] = 12;
-            getterIndexByName.put("PendingUdfText", Integer.valueOf(9));
+            fieldIndexes.put("PendingUdfText", Integer.valueOf(9));
 
             getters[10] = cls.getMethod("getPendingUDFRAGType",(Class[]) null);
             fieldTypes[10] = 140;
-            getterIndexByName.put("PendingUDFRAGType", Integer.valueOf(10));
+            fieldIndexes.put("PendingUDFRAGType", Integer.valueOf(10));
 
             getters[11] = cls.getMethod("getOverrideUdfStartDate",(Class[]) null);
             // Start dates use code 1 and end dates code 7, while plain dates such as Date and
             // ApprovalDate use 4. The setters match this by taking classBeginDate, classEndDate
             // and classDate respectively.
             fieldTypes[11] = 1;
-            getterIndexByName.put("OverrideUdfStartDate", Integer.valueOf(11));
+            fieldIndexes.put("OverrideUdfStartDate", Integer.valueOf(11));
 
             getters[12] = cls.getMethod("getPendingUdfStartDate",(Class[]) null);
             fieldTypes[12] = 1;
-            getterIndexByName.put("PendingUdfStartDate", Integer.valueOf(12));
+            fieldIndexes.put("PendingUdfStartDate", Integer.valueOf(12));
 
             getters[13] = cls.getMethod("getOverrideUdfEndDate",(Class[]) null);
             fieldTypes[13] = 7;
-            getterIndexByName.put("OverrideUdfEndDate", Integer.valueOf(13));
+            fieldIndexes.put("OverrideUdfEndDate", Integer.valueOf(13));
 
             getters[14] = cls.getMethod("getPendingUdfEndDate",(Class[]) null);
             fieldTypes[14] = 7;
-            getterIndexByName.put("PendingUdfEndDate", Integer.valueOf(14));
+            fieldIndexes.put("PendingUdfEndDate", Integer.valueOf(14));
 
             getters[15] = cls.getMethod("getOverrideUdfCodeId",(Class[]) null);
             fieldTypes[15] = 13;
-            getterIndexByName.put("OverrideUdfCodeId", Integer.valueOf(15));
+            fieldIndexes.put("OverrideUdfCodeId", Integer.valueOf(15));
 
             getters[16] = cls.getMethod("getPendingUdfCodeId",(Class[]) null);
             fieldTypes[16] = 13;
-            getterIndexByName.put("PendingUdfCodeId", Integer.valueOf(16));
+            fieldIndexes.put("PendingUdfCodeId", Integer.valueOf(16));
 
             getters[17] = cls.getMethod("getOverrideUdfNumber",(Class[]) null);
             fieldTypes[17] = 5;
-            getterIndexByName.put("OverrideUdfNumber", Integer.valueOf(17));
+            fieldIndexes.put("OverrideUdfNumber", Integer.valueOf(17));
 
             getters[18] = cls.getMethod("getPendingUdfNumber",(Class[]) null);
             fieldTypes[18] = 5;
-            getterIndexByName.put("PendingUdfNumber", Integer.valueOf(18));
+            fieldIndexes.put("PendingUdfNumber", Integer.valueOf(18));
 
             getters[19] = cls.getMethod("getOverrideUdfInteger", (Class[]) null);
             fieldTypes[19] = 9;
-            getterIndexByName.put("OverrideUdfInteger", Integer.valueOf(19));
+            fieldIndexes.put("OverrideUdfInteger", Integer.valueOf(19));
 
             getters[20] = cls.getMethod("getPendingUdfInteger", (Class[]) null);
             fieldTypes[20] = 9;
-            getterIndexByName.put("PendingUdfInteger", Integer.valueOf(20));
+            fieldIndexes.put("PendingUdfInteger", Integer.valueOf(20));
 
             getters[21] = cls.getMethod("getOverrideUdfCost",(Class[]) null);
             fieldTypes[21] = 3;
-            getterIndexByName.put("OverrideUdfCost", Integer.valueOf(21));
+            fieldIndexes.put("OverrideUdfCost", Integer.valueOf(21));
 
             getters[22] = cls.getMethod("getPendingUdfCost",(Class[]) null);
             fieldTypes[22] = 3;
-            getterIndexByName.put("PendingUdfCost", Integer.valueOf(22));
+            fieldIndexes.put("PendingUdfCost", Integer.valueOf(22));
 
             getters[23] = cls.getMethod("getRequestUserObjectId",(Class[]) null);
             fieldTypes[23] = 10;
-            getterIndexByName.put("RequestUserObjectId", Integer.valueOf(23));
+            fieldIndexes.put("RequestUserObjectId", Integer.valueOf(23));
 
             getters[24] = cls.getMethod("getApprovalUserObjectId",(Class[]) null);
             fieldTypes[24] = 10;
-            getterIndexByName.put("ApprovalUserObjectId", Integer.valueOf(24));
+            fieldIndexes.put("ApprovalUserObjectId", Integer.valueOf(24));
 
             getters[25] = cls.getMethod("getApprovalUserName", (Class[]) null);
             fieldTypes[25] = 12;
-            getterIndexByName.put("ApprovalUserName", Integer.valueOf(25));
+            fieldIndexes.put("ApprovalUserName", Integer.valueOf(25));
 
             getters[26] = cls.getMethod("getApprovalDate", (Class[]) null);
             fieldTypes[26] = 4;
-            getterIndexByName.put("ApprovalDate", Integer.valueOf(26));
+            fieldIndexes.put("ApprovalDate", Integer.valueOf(26));
 
             getters[27] = cls.getMethod("getHeldDate", (Class[]) null);
             fieldTypes[27] = 4;
-            getterIndexByName.put("HeldDate", Integer.valueOf(27));
+            fieldIndexes.put("HeldDate", Integer.valueOf(27));
 
             getters[28] = cls.getMethod("getRejectedBy", (Class[]) null);
             fieldTypes[28] = 12;
-            getterIndexByName.put("RejectedBy", Integer.valueOf(28));
+            fieldIndexes.put("RejectedBy", Integer.valueOf(28));
 
             getters[29] = cls.getMethod("getResubmittedBy", (Class[]) null);
             fieldTypes[29] = 12;
-            getterIndexByName.put("ResubmittedBy", Integer.valueOf(29));
+            fieldIndexes.put("ResubmittedBy", Integer.valueOf(29));
 
             getters[30] = cls.getMethod("getCreateUser", (Class[]) null);
             fieldTypes[30] = 12;
-            getterIndexByName.put("CreateUser", Integer.valueOf(30));
+            fieldIndexes.put("CreateUser", Integer.valueOf(30));
 
             getters[31] = cls.getMethod("getRejectedDate", (Class[]) null);
             fieldTypes[31] = 4;
-            getterIndexByName.put("RejectedDate", Integer.valueOf(31));
+            fieldIndexes.put("RejectedDate", Integer.valueOf(31));
 
             getters[32] = cls.getMethod("getResubmittedDate", (Class[]) null);
             fieldTypes[32] = 4;
-            getterIndexByName.put("ResubmittedDate", Integer.valueOf(32));
+            fieldIndexes.put("ResubmittedDate", Integer.valueOf(32));
 
             getters[33] = cls.getMethod("getAllData", (Class[]) null);
             fieldTypes[33] = 12;
-            getterIndexByName.put("AllData", Integer.valueOf(33));
+            fieldIndexes.put("AllData", Integer.valueOf(33));
 
             getters[34] = cls.getMethod("getOffset", (Class[]) null);
             fieldTypes[34] = 9;
-            getterIndexByName.put("Offset", Integer.valueOf(34));
+            fieldIndexes.put("Offset", Integer.valueOf(34));
 
             // These enum classes are the parameter types used to resolve the enum-typed setters
             // below; getMethod needs the exact declared parameter class.

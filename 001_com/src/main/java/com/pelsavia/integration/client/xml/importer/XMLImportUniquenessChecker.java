@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.xml.importer;
 
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.base.BusinessObjectDef;
 import com.pelsavia.bo.base.RemoteTXId;
