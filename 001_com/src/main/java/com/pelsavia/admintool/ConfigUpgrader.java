@@ -2,7 +2,7 @@ package com.pelsavia.admintool;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.common.util.IOCloserUtils;
-import com.pelsavia.common.util.SchemaEnforcer;
+import com.pelsavia.common.util.XsdEnforcer;
 import com.pelsavia.infr.admin.AdminSchema;
 import com.pelsavia.infr.admin.CfgAccessMgr;
 import com.pelsavia.infr.admin.MetaCfg;
@@ -180,7 +180,7 @@ public class ConfigUpgrader {
 			xsdStream = AdminSchema.getCfgSchema();
 			Document xsd = db.parse(new InputSource(xsdStream));
 
-			SchemaEnforcer enforcer = new SchemaEnforcer(config, xsd);
+			XsdEnforcer enforcer = new XsdEnforcer(config, xsd);
 			config = enforcer.enforce();
 
 			for (ConfigMutator mutator : mutators) {
