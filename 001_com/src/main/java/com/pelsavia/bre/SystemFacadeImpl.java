@@ -1,21 +1,47 @@
 package com.pelsavia.bre;
 
 import com.pelsavia.PhoenixException;
+import com.pelsavia.bpm.common.BPMConnectorFeature;
+import com.pelsavia.bpm.common.BPMConnectorMetadata;
+import com.pelsavia.bpm.common.BPMConnectorVersion;
+import com.pelsavia.bpm.common.BPMSSOStrategy;
+import com.pelsavia.bpm.common.BPMServiceException;
+import com.pelsavia.bpm.common.to.BPMProcessHistoryTO;
+import com.pelsavia.bpm.common.to.BPMProcessInstanceTO;
+import com.pelsavia.bpm.common.to.BaseBPMTO;
+import com.pelsavia.bpm.common.to.TaskColumns;
+import com.pelsavia.bpm.common.to.TaskFilterItem;
+import com.pelsavia.bpm.common.to.TaskTO;
+import com.pelsavia.bpm.common.to.WorkflowInstanceStatus;
+import com.pelsavia.bpm.common.to.WorkflowInstanceUserRelationship;
 import com.pelsavia.common.bo.DBType;
+import com.pelsavia.common.cache.PrivilegeCache;
 import com.pelsavia.infr.admin.AdminMgr;
 import com.pelsavia.infr.admin.MetaCfg;
 import com.pelsavia.infr.admin.MetaConfigProvider;
 import com.pelsavia.infr.admin.SettingsListener;
 import com.pelsavia.infr.admin.SettingsManager;
 import com.pelsavia.infr.db.SQLConnectionPoolMgr;
+import com.pelsavia.infr.events.BusinessEvent;
+import com.pelsavia.infr.events.BusinessEventPublisher;
 import com.pelsavia.infr.httpproxy.ProxiedUrlOpener;
 import com.pelsavia.infr.log.LogFactory;
 import com.pelsavia.infr.perf.PerformanceCounter;
 import com.pelsavia.infr.perf.PerformanceMgr;
 import com.pelsavia.infr.q.NullQProxyObjectFactory;
 import com.pelsavia.infr.q.QProxyObjectFactory;
+import com.pelsavia.infr.srvcs.AlertNotificationService;
+import com.pelsavia.infr.srvcs.AlertTO;
+import com.pelsavia.infr.srvcs.License;
+import com.pelsavia.infr.srvcs.LicenseService;
+import com.pelsavia.infr.srvcs.LicenseType;
 import com.pelsavia.infr.srvcs.MailService;
+import com.pelsavia.infr.srvcs.NextKeyService;
 import com.pelsavia.infr.srvcs.RegistryService;
+import com.pelsavia.infr.srvcs.TimestampListener;
+import com.pelsavia.infr.srvcs.TimestampService;
+import com.pelsavia.infr.srvcs.asap.AsapJobService;
+import com.pelsavia.infr.srvcs.bpm.BPMNService;
 import com.pelsavia.infr.threadpool.Executable;
 import com.pelsavia.infr.threadpool.Future;
 import com.pelsavia.infr.threadpool.ThreadPool;
@@ -26,6 +52,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -54,6 +81,24 @@ public class SystemFacadeImpl
    private ProxiedUrlOpener proxiedUrlOpener;
    private MailService mailService;
    private MetaConfigProvider metaConfigProvider;
+   private LicenseService licenseService;
+   private TimestampService timestampService;
+   private AlertNotificationService alertNotificationService;
+   private BPMNService bpmnService;
+   private NextKeyService nextKeyService;
+   private BusinessEventPublisher businessEventPublisher;
+   private PrivilegeCache privilegeCache;
+   private AsapJobService asapScheduler;
+   private AsapJobService asapLeveler;
+   private AsapJobService asapSummarizer;
+   private AsapJobService asapSendToUnifier;
+   private AsapJobService asapApplyActuals;
+   private AsapJobService asapGlobalEnterpriseData;
+   private AsapJobService asapGlobalEnterpriseSummaries;
+   private AsapJobService asapGlobalResourceManagement;
+   private AsapJobService asapGlobalSecurity;
+   private AsapJobService asapRecalcCost;
+   private AsapJobService asapScheduleCheck;
    private AbstractXmlApplicationContext xmlApplicationContext;
 
    /**
@@ -438,5 +483,385 @@ public class SystemFacadeImpl
    public ThreadPool getThreadPool()
    {
       return threadPool;
+   }
+
+   public void setLicenseService(LicenseService licenseService)
+   {
+      this.licenseService = licenseService;
+   }
+
+   public void setTimestampService(TimestampService timestampService)
+   {
+      this.timestampService = timestampService;
+   }
+
+   public void setAlertNotificationService(AlertNotificationService alertNotificationService)
+   {
+      this.alertNotificationService = alertNotificationService;
+   }
+
+   public void setBpmnService(BPMNService bpmnService)
+   {
+      this.bpmnService = bpmnService;
+   }
+
+   public void setNextKeyService(NextKeyService nextKeyService)
+   {
+      this.nextKeyService = nextKeyService;
+   }
+
+   public void setBusinessEventPublisher(BusinessEventPublisher businessEventPublisher)
+   {
+      this.businessEventPublisher = businessEventPublisher;
+   }
+
+   public void setPrivilegeCache(PrivilegeCache privilegeCache)
+   {
+      this.privilegeCache = privilegeCache;
+   }
+
+   public void setAsapScheduler(AsapJobService service)
+   {
+      this.asapScheduler = service;
+   }
+
+   public void setAsapLeveler(AsapJobService service)
+   {
+      this.asapLeveler = service;
+   }
+
+   public void setAsapSummarizer(AsapJobService service)
+   {
+      this.asapSummarizer = service;
+   }
+
+   public void setAsapSendToUnifier(AsapJobService service)
+   {
+      this.asapSendToUnifier = service;
+   }
+
+   public void setAsapApplyActuals(AsapJobService service)
+   {
+      this.asapApplyActuals = service;
+   }
+
+   public void setAsapGlobalEnterpriseData(AsapJobService service)
+   {
+      this.asapGlobalEnterpriseData = service;
+   }
+
+   public void setAsapGlobalEnterpriseSummaries(AsapJobService service)
+   {
+      this.asapGlobalEnterpriseSummaries = service;
+   }
+
+   public void setAsapGlobalResourceManagement(AsapJobService service)
+   {
+      this.asapGlobalResourceManagement = service;
+   }
+
+   public void setAsapGlobalSecurity(AsapJobService service)
+   {
+      this.asapGlobalSecurity = service;
+   }
+
+   public void setAsapRecalcCost(AsapJobService service)
+   {
+      this.asapRecalcCost = service;
+   }
+
+   public void setAsapScheduleCheck(AsapJobService service)
+   {
+      this.asapScheduleCheck = service;
+   }
+
+   // LicenseService
+   public void cleanupAllLicenses()
+   {
+      licenseService.cleanupAllLicenses();
+   }
+
+   public Map<String, String> getUsersLicensesCount() throws PhoenixException
+   {
+      return licenseService.getUsersLicensesCount();
+   }
+
+   public Map<String, String> getUsersWithSessions() throws PhoenixException
+   {
+      return licenseService.getUsersWithSessions();
+   }
+
+   public Map<String, List<String>> getSessionsWithUserData() throws PhoenixException
+   {
+      return licenseService.getSessionsWithUserData();
+   }
+
+   public boolean isMultiUserSessionViolated(String userName, String remoteAddress) throws PhoenixException
+   {
+      return licenseService.isMultiUserSessionViolated(userName, remoteAddress);
+   }
+
+   public void resetUser(String userName) throws PhoenixException
+   {
+      licenseService.resetUser(userName);
+   }
+
+   public Set<LicenseType> getLicensedProducts(int userID) throws PhoenixException
+   {
+      return licenseService.getLicensedProducts(userID);
+   }
+
+   public List<String> getSessionUsersList() throws PhoenixException
+   {
+      return licenseService.getSessionUsersList();
+   }
+
+   public License getPermanentLicense(int userId, String userHDCode, LicenseType licenseType) throws PhoenixException
+   {
+      return licenseService.getPermanentLicense(userId, userHDCode, licenseType);
+   }
+
+   public License refreshLicense(License license, int userID, String userHDCode, LicenseType licenseType, boolean forceUpdate)
+      throws PhoenixException
+   {
+      return licenseService.refreshLicense(license, userID, userHDCode, licenseType, forceUpdate);
+   }
+
+   public void dropLicense(License license) throws PhoenixException
+   {
+      licenseService.dropLicense(license);
+   }
+
+   public boolean resolveRealID(License license)
+   {
+      return licenseService.resolveRealID(license);
+   }
+
+   // TimestampService
+   public void addTimestampListener(String tableName, TimestampListener tsListener)
+   {
+      timestampService.addTimestampListener(tableName, tsListener);
+   }
+
+   public void invokeListeners()
+   {
+      timestampService.invokeListeners();
+   }
+
+   // AlertNotificationService
+   public List<AlertTO> getAlertsForUser(int userId)
+   {
+      return alertNotificationService.getAlertsForUser(userId);
+   }
+
+   public AlertTO getAlertForUserById(int userId, int alertId)
+   {
+      return alertNotificationService.getAlertForUserById(userId, alertId);
+   }
+
+   public void removeAlertForUser(int userId, int alertId)
+   {
+      alertNotificationService.removeAlertForUser(userId, alertId);
+   }
+
+   public void removeAllAlertsForUser(int userId)
+   {
+      alertNotificationService.removeAllAlertsForUser(userId);
+   }
+
+   // NextKeyService
+   public int getNextKey(String tableName) throws PhoenixException
+   {
+      return nextKeyService.getNextKey(tableName);
+   }
+
+   // BusinessEventPublisher
+   public void publishEvent(BusinessEvent event)
+   {
+      businessEventPublisher.publishEvent(event);
+   }
+
+   public void publishEvents(List<BusinessEvent> events)
+   {
+      businessEventPublisher.publishEvents(events);
+   }
+
+   public PrivilegeCache getPrivilegeCache()
+   {
+      return privilegeCache;
+   }
+
+   // BPMNService
+   public boolean isServiceEnabled()
+   {
+      return bpmnService.isServiceEnabled();
+   }
+
+   public List<BaseBPMTO> getBPMProcessNodes(String externalId, String username) throws BPMServiceException
+   {
+      return bpmnService.getBPMProcessNodes(externalId, username);
+   }
+
+   public String initiateProcess(String username, String workflowDefKey) throws BPMServiceException
+   {
+      return bpmnService.initiateProcess(username, workflowDefKey);
+   }
+
+   public void sendProcessInstance(String username, String workflowInstanceId) throws BPMServiceException
+   {
+      bpmnService.sendProcessInstance(username, workflowInstanceId);
+   }
+
+   public void stopProcessInstance(String username, String instanceId) throws BPMServiceException
+   {
+      bpmnService.stopProcessInstance(username, instanceId);
+   }
+
+   public List<BPMProcessInstanceTO> getProcessInstances(String username,
+                                                         Set<WorkflowInstanceStatus> statusFilterOptions,
+                                                         Set<WorkflowInstanceUserRelationship> userFilterOptions)
+      throws BPMServiceException
+   {
+      return bpmnService.getProcessInstances(username, statusFilterOptions, userFilterOptions);
+   }
+
+   public List<TaskTO> getHumanTasks(String userName, Set<TaskFilterItem> filterOptions, Set<TaskColumns> columns)
+      throws BPMServiceException
+   {
+      return bpmnService.getHumanTasks(userName, filterOptions, columns);
+   }
+
+   public byte[] getProcessImage(String username, String workflowInstanceId, Locale currentLocale)
+      throws BPMServiceException
+   {
+      return bpmnService.getProcessImage(username, workflowInstanceId, currentLocale);
+   }
+
+   public List<BPMProcessHistoryTO> getProcessHistory(String username, String workflowInstanceId)
+      throws BPMServiceException
+   {
+      return bpmnService.getProcessHistory(username, workflowInstanceId);
+   }
+
+   public boolean supportsVersion(BPMConnectorVersion ver) throws BPMServiceException
+   {
+      return bpmnService.supportsVersion(ver);
+   }
+
+   public boolean supportsFeature(BPMConnectorFeature feat) throws BPMServiceException
+   {
+      return bpmnService.supportsFeature(feat);
+   }
+
+   public BPMConnectorMetadata getConnectorMetadata() throws BPMServiceException
+   {
+      return bpmnService.getConnectorMetadata();
+   }
+
+   public BPMSSOStrategy getSSOStrategy() throws BPMServiceException
+   {
+      return bpmnService.getSSOStrategy();
+   }
+
+   // The ASAP job services
+
+   public boolean asapSchedule(String jobId, boolean synchronous)
+   {
+      // Synchronous runs the job now; otherwise it is queued.
+      if (synchronous)
+      {
+         return asapScheduler.runAsapJob(jobId);
+      }
+      return asapScheduler.queueAsapJob(jobId);
+   }
+
+   public boolean asapLevel(String jobId, boolean synchronous)
+   {
+      // Synchronous runs the job now; otherwise it is queued.
+      if (synchronous)
+      {
+         return asapLeveler.runAsapJob(jobId);
+      }
+      return asapLeveler.queueAsapJob(jobId);
+   }
+
+   public boolean asapSummarize(String jobId, boolean synchronous)
+   {
+      // Synchronous runs the job now; otherwise it is queued.
+      if (synchronous)
+      {
+         return asapSummarizer.runAsapJob(jobId);
+      }
+      return asapSummarizer.queueAsapJob(jobId);
+   }
+
+   public boolean asapSendToUnifier(String jobId, boolean synchronous)
+   {
+      // Synchronous runs the job now; otherwise it is queued.
+      if (synchronous)
+      {
+         return asapSendToUnifier.runAsapJob(jobId);
+      }
+      return asapSendToUnifier.queueAsapJob(jobId);
+   }
+
+   public boolean asapApplyActuals(String jobId, boolean synchronous)
+   {
+      // Synchronous runs the job now; otherwise it is queued.
+      if (synchronous)
+      {
+         return asapApplyActuals.runAsapJob(jobId);
+      }
+      return asapApplyActuals.queueAsapJob(jobId);
+   }
+
+   public boolean asapEnterpriseData(String jobId, boolean synchronous)
+   {
+      // Synchronous runs the job now; otherwise it is queued.
+      if (synchronous)
+      {
+         return asapGlobalEnterpriseData.runAsapJob(jobId);
+      }
+      return asapGlobalEnterpriseData.queueAsapJob(jobId);
+   }
+
+   public boolean asapEnterpriseSummaries(String jobId, boolean synchronous)
+   {
+      // Synchronous runs the job now; otherwise it is queued.
+      if (synchronous)
+      {
+         return asapGlobalEnterpriseSummaries.runAsapJob(jobId);
+      }
+      return asapGlobalEnterpriseSummaries.queueAsapJob(jobId);
+   }
+
+   public boolean asapResourceManagement(String jobId, boolean synchronous)
+   {
+      // Synchronous runs the job now; otherwise it is queued.
+      if (synchronous)
+      {
+         return asapGlobalResourceManagement.runAsapJob(jobId);
+      }
+      return asapGlobalResourceManagement.queueAsapJob(jobId);
+   }
+
+   public boolean asapSecurity(String jobId, boolean synchronous)
+   {
+      // Synchronous runs the job now; otherwise it is queued.
+      if (synchronous)
+      {
+         return asapGlobalSecurity.runAsapJob(jobId);
+      }
+      return asapGlobalSecurity.queueAsapJob(jobId);
+   }
+
+   public boolean asapRecalcCost(String jobId)
+   {
+      return asapRecalcCost.runAsapJob(jobId);
+   }
+
+   public boolean asapScheduleCheck(String jobId)
+   {
+      return asapScheduleCheck.runAsapJob(jobId);
    }
 }

@@ -2,8 +2,8 @@ package com.pelsavia.periodperformance;
 
 import java.sql.Types;
 
-import com.pelsavia.bo.base.PrmBindParam;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.common.sql.PrmBindParam;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.common.PrmRowSetException;
 import com.pelsavia.common.value.DoubleType;
 import com.pelsavia.services.helper.PersistenceStoreException;

@@ -5,7 +5,6 @@ import com.pelsavia.bo.schema.def.ActivityPeriodActualDef;
 import com.pelsavia.bo.schema.def.FinancialPeriodDef;
 import com.pelsavia.bo.schema.def.ProjwbsDef;
 import com.pelsavia.bo.services.helper.PersistenceStoreException;
-import com.pelsavia.bo.services.helper.StoreException;
 import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.value.DoubleType;
 import com.pelsavia.enm.JobStatus;

@@ -3,7 +3,6 @@ package com.pelsavia.periodperformance;
 import com.pelsavia.bo.schema.def.AssignmentDef;
 import com.pelsavia.bo.schema.def.AssignmentPeriodActualDef;
 import com.pelsavia.bo.services.helper.PersistenceStoreException;
-import com.pelsavia.bo.services.helper.StoreException;
 import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.value.DoubleType;
 import com.pelsavia.enm.JobStatus;

@@ -2,9 +2,9 @@ package com.pelsavia.periodperformance;
 
 import java.sql.Types;
 
-import com.pelsavia.bo.base.PrmBindParam;
+import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.bo.base.sql.SqlParamClause;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.common.PrmRowSetException;
 import com.pelsavia.services.helper.PersistenceProvider;
 import com.pelsavia.services.helper.PersistenceStoreException;

@@ -3,7 +3,7 @@ package com.pelsavia.periodperformance;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.infr.SysServicesFactory;
 import com.pelsavia.infr.admin.AdminMgr;
-import com.pelsavia.infr.admin.SettingListener;
+import com.pelsavia.infr.admin.SettingsListener;
 import com.pelsavia.infr.admin.SettingsManager;
 
 import java.util.Collection;
@@ -16,7 +16,7 @@ import javax.sql.DataSource;
  * One instance per data source name, created lazily by getService, which also registers for
  * setting changes and schedules its workers when the feature is enabled.
  */
-public class PeriodPerformanceService implements SettingListener
+public class PeriodPerformanceService implements SettingsListener
 {
 	private static Map<String, PeriodPerformanceService> services = new HashMap<String, PeriodPerformanceService>();
 	

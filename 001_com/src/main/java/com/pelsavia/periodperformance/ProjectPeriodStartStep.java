@@ -2,7 +2,6 @@ package com.pelsavia.periodperformance;
 
 import com.pelsavia.bo.schema.def.FinancialPeriodDef;
 import com.pelsavia.bo.services.helper.PersistenceStoreException;
-import com.pelsavia.bo.services.helper.StoreException;
 import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.enm.JobStatus;
 import com.pelsavia.infr.db.PrmRowSet;

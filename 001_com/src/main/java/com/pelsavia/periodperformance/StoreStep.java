@@ -1,7 +1,6 @@
 package com.pelsavia.periodperformance;
 
 import com.pelsavia.bo.services.helper.PersistenceStoreException;
-import com.pelsavia.bo.services.helper.StoreException;
 
 /**
  * Defines the method for making a step in the store operation.

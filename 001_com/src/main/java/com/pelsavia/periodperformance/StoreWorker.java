@@ -5,7 +5,7 @@ import com.pelsavia.common.strcon.ConnectionStringProvider;
 import com.pelsavia.enm.JobStatus;
 import com.pelsavia.infr.SysServicesFactory;
 import com.pelsavia.infr.db.CharSetConnection;
-import com.pelsavia.infr.db.DbUtil;
+import com.pelsavia.infr.db.DBCloserUtils;
 import com.pelsavia.infr.db.SessionConnection;
 import com.pelsavia.infr.threadpool.SchedulableJob;
 import com.pelsavia.services.helper.DatabasePersistenceProvider;
@@ -142,8 +142,8 @@ public class StoreWorker implements ConnectionStringProvider, SchedulableJob
 		}
 		finally
 		{
-			DbUtil.close(stmt);
-			DbUtil.close(con);
+			DBCloserUtils.close(stmt);
+			DBCloserUtils.close(con);
 		}
 	}
     
@@ -264,10 +264,10 @@ public class StoreWorker implements ConnectionStringProvider, SchedulableJob
 				{
 					reader.close();
 				}
-				DbUtil.close(rs);
-				DbUtil.close(ustmt);
-				DbUtil.close(stmt);
-				DbUtil.close(con);
+				DBCloserUtils.close(rs);
+				DBCloserUtils.close(ustmt);
+				DBCloserUtils.close(stmt);
+				DBCloserUtils.close(con);
 			}
 			catch(Exception ex2)
 			{

@@ -1,7 +1,7 @@
 package com.pelsavia.periodperformance;
 
-import com.pelsavia.bo.base.PrmBindParam;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.common.sql.PrmBindParam;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.common.PrmRowSetException;
 import com.pelsavia.services.helper.PersistenceStoreException;
 

@@ -55,6 +55,37 @@ public class MockSettingsProvider implements SettingsProvider
     return getIntSetting(setting, 0);
   }
 
+  /**
+   * Reads the Timestamp Service refresh rate from the settings.
+   */
+  public int getTimeStampServiceRefreshRate()
+  {
+    return getIntSetting("Services.TimestampService.RefreshRate");
+  }
+
+  /**
+   * The mock holds plain settings only, so no duplicated (per-instance) setting is set.
+   */
+  @Override
+  public String getDuplicatedSetting(String key, String duplicateKey, String duplicateName, String duplicateSubKey)
+  {
+    return null;
+  }
+
+  @Override
+  public Map<String, String> getDuplicatedSettingMapEx(String key, String duplicateKey, String duplicateName,
+      String duplicateSubKey)
+  {
+    return null;
+  }
+
+  @Override
+  public Map<String, String> getAttributeDuplicatedSettingMapEx(String key, String duplicateKey, String duplicateSubKey,
+      String duplicateValue)
+  {
+    return null;
+  }
+
   @Override
   public int getIntSetting(String setting, int iDefault)
   {

@@ -1,7 +1,6 @@
 package com.pelsavia.periodperformance;
 
 import com.pelsavia.bo.services.helper.PersistenceStoreException;
-import com.pelsavia.bo.services.helper.StoreException;
 import com.pelsavia.jobsvc.common.JobServiceResult;
 
 /**

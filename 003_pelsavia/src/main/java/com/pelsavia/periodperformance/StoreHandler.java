@@ -1,7 +1,6 @@
 package com.pelsavia.periodperformance;
 
 import com.pelsavia.bo.services.helper.PersistenceStoreException;
-import com.pelsavia.bo.services.helper.StoreException;
 
 /**
  * One link of a chain: it handles its part of the same StoreJobData, which is shared by every

@@ -3,7 +3,6 @@ package com.pelsavia.periodperformance;
 import com.pelsavia.bo.schema.def.FinancialPeriodDef;
 import com.pelsavia.bo.schema.def.ProjwbsDef;
 import com.pelsavia.bo.services.helper.PersistenceStoreException;
-import com.pelsavia.bo.services.helper.StoreException;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.infr.db.PrmRowSet;

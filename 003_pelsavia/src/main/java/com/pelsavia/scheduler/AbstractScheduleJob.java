@@ -3,7 +3,7 @@ package com.pelsavia.scheduler;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.services.helper.JobInfo;
 import com.pelsavia.bo.services.helper.PersistenceStoreException;
-import com.pelsavia.bo.services.recalccost.RecalcCostException;
+import com.pelsavia.recalccost.RecalcCostException;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.value.InvalidYesNoException;
 import com.pelsavia.common.value.MultipartObjectIdException;

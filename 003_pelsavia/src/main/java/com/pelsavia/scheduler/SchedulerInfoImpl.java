@@ -1633,6 +1633,11 @@ public class SchedulerInfoImpl
         this.m_exceptionLoopTasks = loopTasks;
     }
 
+    public Collection<SchedulerTaskLogic> getExceptionLoopTasks()
+    {
+        return this.m_exceptionLoopTasks;
+    }
+
     /**
      * Full scheduling run without leveling. Projects must be loaded before tasks, and tasks before
      * assignments and dependencies. The WBS hierarchy is only loaded when there are summary tasks.

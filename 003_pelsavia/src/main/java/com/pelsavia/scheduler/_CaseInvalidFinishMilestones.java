@@ -364,7 +364,7 @@ class _CaseInvalidFinishMilestones extends AbstractCase
                            this.m_predProjID = one;
                            this.m_succProjID = one;
                            this.m_predType = "PR_SS";
-                           this.m_lagHrCnt = 0;
+                           this.m_lagHrCnt = 0d;
                        }
                    },
                    // Task 3 -> Task 4 (finish of task 4 after start of task 3, 2 hour lag)
@@ -378,7 +378,7 @@ class _CaseInvalidFinishMilestones extends AbstractCase
                            this.m_predType = "PR_SF";
                            // With task 3 starting at the data date, this places task 4's finish at
                            // data date + 2 h.
-                           this.m_lagHrCnt = 2;
+                           this.m_lagHrCnt = 2d;
                        }
                    },
                    // Task 6 -> Task 5 (start same)
@@ -392,7 +392,7 @@ class _CaseInvalidFinishMilestones extends AbstractCase
                            this.m_predProjID = one;
                            this.m_succProjID = one;
                            this.m_predType = "PR_SS";
-                           this.m_lagHrCnt = 0;
+                           this.m_lagHrCnt = 0d;
                        }
                    },
                    // Task 7 -> Task 8 (start of MS 8 same as end of MS 7)
@@ -404,7 +404,7 @@ class _CaseInvalidFinishMilestones extends AbstractCase
                            this.m_predProjID = one;
                            this.m_succProjID = one;
                            this.m_predType = "PR_FS";
-                           this.m_lagHrCnt = 0;
+                           this.m_lagHrCnt = 0d;
                        }
                    },
                    // Task 7 -> Task 6 (end same)
@@ -416,7 +416,7 @@ class _CaseInvalidFinishMilestones extends AbstractCase
                            this.m_predProjID = one;
                            this.m_succProjID = one;
                            this.m_predType = "PR_FF";
-                           this.m_lagHrCnt = 0;
+                           this.m_lagHrCnt = 0d;
                        }
                    },
                    // Task 10 -> Task 9 (finish of task 9 after start of task 10, 2 hour lag)
@@ -430,7 +430,7 @@ class _CaseInvalidFinishMilestones extends AbstractCase
                            this.m_predProjID = one;
                            this.m_succProjID = one;
                            this.m_predType = "PR_SF";
-                           this.m_lagHrCnt = 2;
+                           this.m_lagHrCnt = 2d;
                        }
                    },
                    // Task 11 -> Task 12 (finish of MS 12 after start of task 11, 2 hour lag)
@@ -444,7 +444,7 @@ class _CaseInvalidFinishMilestones extends AbstractCase
                            this.m_predProjID = one;
                            this.m_succProjID = one;
                            this.m_predType = "PR_SF";
-                           this.m_lagHrCnt = 2;
+                           this.m_lagHrCnt = 2d;
                        }
                    },
                    // Task 13 -> Task 14 (start to start, 2 hour lag)
@@ -457,7 +457,7 @@ class _CaseInvalidFinishMilestones extends AbstractCase
                            this.m_predProjID = one;
                            this.m_succProjID = one;
                            this.m_predType = "PR_SS";
-                           this.m_lagHrCnt = 2;
+                           this.m_lagHrCnt = 2d;
                        }
                    },
                    // Task 15 -> Task 16 (finish to finish, 2 hour lag)
@@ -469,7 +469,7 @@ class _CaseInvalidFinishMilestones extends AbstractCase
                            this.m_predProjID = one;
                            this.m_succProjID = one;
                            this.m_predType = "PR_FF";
-                           this.m_lagHrCnt = 2;
+                           this.m_lagHrCnt = 2d;
                        }
                    },
                };

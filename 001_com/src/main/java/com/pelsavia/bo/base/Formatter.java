@@ -1,6 +1,14 @@
 package com.pelsavia.bo.base;
 
 import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.support.CostTooLargeException;
+import com.pelsavia.bo.support.CostTooSmallException;
+import com.pelsavia.bo.support.DurationTooLargeException;
+import com.pelsavia.bo.support.FormattedDoubleTooLargeException;
+import com.pelsavia.bo.support.InvalidNumberFormatException;
+import com.pelsavia.bo.support.PercentTooLargeException;
+import com.pelsavia.bo.support.UnitTooLargeException;
+import com.pelsavia.bo.support.UnitsPerTimeTooLargeException;
 import com.pelsavia.common.bo.DBDateFormatter;
 import com.pelsavia.common.util.StringConverter;
 import com.pelsavia.common.value.BeginDate;

@@ -1,5 +1,7 @@
 package com.pelsavia.bo.base;
 
+import com.pelsavia.bo.support.IdAccumulator;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;

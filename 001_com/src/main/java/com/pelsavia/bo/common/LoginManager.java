@@ -334,7 +334,7 @@ public class LoginManager {
 					 * Flush user security role privileges in the cache so that
 					 * the user's session is in sync with current values.
 					 */
-					AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(dbId);
+					AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
 					upc.flushUserData(sessionInfo.getUserId());
 	
 					userCounter.incrementCounter();
@@ -448,7 +448,7 @@ public class LoginManager {
 			throw new InvalidCredentialsException(
 					"Login failed due to invalid user name or password.");
 	
-		AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(dbId);
+		AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
 		upc.flushUserData(userRec.userId);	
 		
 		userCounter.incrementCounter();

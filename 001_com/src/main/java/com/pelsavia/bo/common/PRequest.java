@@ -49,6 +49,14 @@ public class PRequest implements Serializable
 	}
 
 	/**
+	 * Request of the single database, without a DBID
+	 */
+	public PRequest(ObjectId userId, ObjectId usessionId)
+	{
+		this(null, userId, usessionId);
+	}
+
+	/**
 	 * Request that speaks another language
 	 */
 	public PRequest(String dbId, ObjectId userId, ObjectId usessionId,

@@ -176,6 +176,10 @@ public enum PRequestOptionItem implements Serializable {
     NULL_INVALID_FIELDS_ON_ROWSET,
     
     CALC_REMAINING_DURATION,
+
+    LOAD_CALENDARS_BY_PROJECT_ID,
+
+    APA_COST_CHANGED,
     ;
 
     /**

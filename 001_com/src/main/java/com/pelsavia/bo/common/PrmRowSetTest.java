@@ -1,6 +1,7 @@
 package com.pelsavia.bo.common;
 
 import com.pelsavia.infr.db.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSetMetaData;
 
 import java.io.IOException;
 import java.sql.ResultSetMetaData;

@@ -67,9 +67,9 @@ public class CachedDataSource implements TimestampListener
 
     //////////////////////////////////// Timestamp interface methods ////////////////////////
     @Override
-    public void timestampChanged(String dbID, String tableName, Integer projectID, int timestampType, Timestamp refreshStartPoint)
+    public void timestampChanged(String tableName, Integer projectID, int timestampType, Timestamp refreshStartPoint)
     {
-        // Only the table name is compared; the database, project and timestamp type are ignored.
+        // Only the table name is compared; the project and timestamp type are ignored.
         if (watchedTableName.equalsIgnoreCase(tableName))
         {
             onTableChanged();

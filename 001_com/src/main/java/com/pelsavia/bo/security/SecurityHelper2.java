@@ -296,7 +296,7 @@ public class SecurityHelper2 {
 
             // Lock state comes from the WBS hierarchy cache for this request's database. A null
             // request uses database id "0".
-            AbstractWbsHierCache whc = ServerWbsHierCache.getCache(getDbId(req));
+            AbstractWbsHierCache whc = ServerWbsHierCache.getServerWbsHierCache();
             locked = isOwningWbsLocked(req, whc, wbsContextId);
          }
 
@@ -1684,7 +1684,7 @@ public class SecurityHelper2 {
                 if (isProjwbsBo(objName)) {
                     // Only ids that the WBS hierarchy cache knows about are expanded to their EPS
                     // children. The loop stops at the first child set found locked.
-                    AbstractWbsHierCache whc = ServerWbsHierCache.getCache(getDbId(req));
+                    AbstractWbsHierCache whc = ServerWbsHierCache.getServerWbsHierCache();
                     for (ObjectId id : asIds) {
                         if (whc.hasWbsData(id.toString())) {
                             if (hasSharedOrCheckedOutRows(req, table, key,
@@ -1749,8 +1749,8 @@ public class SecurityHelper2 {
         if (userId.intValue() == 0) {
             return isSuperUser;
         }
-        AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(getDbId(req));
-        if (upc.isSuperUser(req, userId)) {
+        AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
+        if (upc.isSuperUser(userId)) {
                 isSuperUser = true;
             }
 
@@ -2889,7 +2889,7 @@ public class SecurityHelper2 {
             return sObjectName;
         }
 
-        AbstractWbsHierCache whc = ServerWbsHierCache.getCache(getCacheKey(req));
+        AbstractWbsHierCache whc = ServerWbsHierCache.getServerWbsHierCache();
 
         // Order matters: a node that has WBS data is named EPS before the project tests run, and a
         // project with an original id is named a baseline before the plain project test.
@@ -2938,7 +2938,7 @@ public class SecurityHelper2 {
             }
         } else {
             if (UserDefinedFieldValueDef.USERDEFINEDFIELDVALUE_BO_NAME.equals(objName)) {
-                UdfPrivilegeChecker.requireDeletePrivileges(ServerUserPrivsCache.getServerUserPrivsCache(getCacheKey(req)), req, objIds);
+                UdfPrivilegeChecker.requireDeletePrivileges(ServerUserPrivsCache.getServerUserPrivsCache(), req, objIds);
             }
 
             // An explicit context wins over a lookup: ids are fetched per object only when the
@@ -3027,7 +3027,7 @@ public class SecurityHelper2 {
                     }
                 } else {
                     if (UserDefinedFieldValueDef.USERDEFINEDFIELDVALUE_BO_NAME.equals(objName)) {
-                        UdfPrivilegeChecker.requireUpdatePrivileges(ServerUserPrivsCache.getServerUserPrivsCache(getCacheKey(req)), req, prmRowSet);
+                        UdfPrivilegeChecker.requireUpdatePrivileges(ServerUserPrivsCache.getServerUserPrivsCache(), req, prmRowSet);
                     }
 
                     for (int iIndex = 0; iIndex < objIds.length; iIndex++) {
@@ -3048,7 +3048,7 @@ public class SecurityHelper2 {
             } // end if
             else {
                 if (UserDefinedFieldValueDef.USERDEFINEDFIELDVALUE_BO_NAME.equals(objName)) {
-                    UdfPrivilegeChecker.requireUpdatePrivileges(ServerUserPrivsCache.getServerUserPrivsCache(getCacheKey(req)), req, prmRowSet);
+                    UdfPrivilegeChecker.requireUpdatePrivileges(ServerUserPrivsCache.getServerUserPrivsCache(), req, prmRowSet);
                 }
 
                 // Check each row against both its current and its new WBS context
@@ -3163,7 +3163,7 @@ public class SecurityHelper2 {
             }
         } else {
             if (UserDefinedFieldValueDef.USERDEFINEDFIELDVALUE_BO_NAME.equals(objName)) {
-                UdfPrivilegeChecker.requireCreatePrivileges(ServerUserPrivsCache.getServerUserPrivsCache(getCacheKey(req)), req, prmRowSet);
+                UdfPrivilegeChecker.requireCreatePrivileges(ServerUserPrivsCache.getServerUserPrivsCache(), req, prmRowSet);
             }
 
             if (wbsContextId == null && needsWbsContextLookup(objName)) {
@@ -3212,7 +3212,7 @@ public class SecurityHelper2 {
     public static boolean canUserDelete(final PRequest req, final String objType, final ObjectId objId, final ObjectId wbsContextId) throws BusinessRuleException,
             PhoenixException {
         // A new helper is built on each call, bound to the caches for this request's key.
-        SecurityHelper2 sh = new SecurityHelper2(ServerUserPrivsCache.getServerUserPrivsCache(getCacheKey(req)), ServerWbsHierCache.getCache(getCacheKey(req)));
+        SecurityHelper2 sh = new SecurityHelper2(ServerUserPrivsCache.getServerUserPrivsCache(), ServerWbsHierCache.getServerWbsHierCache());
         return sh.canDelete(req, objType, objId, wbsContextId);
     }
 
@@ -3265,7 +3265,7 @@ public class SecurityHelper2 {
      */
     public static boolean canUserEditWithMessage(final PRequest req, final String objType, final ObjectId objId, final PrmRowSet rowset, final ObjectId wbsContextId, final StringBuilder sMsgBuffer)
             throws BusinessRuleException, PhoenixException {
-        SecurityHelper2 sh = new SecurityHelper2(ServerUserPrivsCache.getServerUserPrivsCache(getCacheKey(req)), ServerWbsHierCache.getCache(getCacheKey(req)));
+        SecurityHelper2 sh = new SecurityHelper2(ServerUserPrivsCache.getServerUserPrivsCache(), ServerWbsHierCache.getServerWbsHierCache());
         boolean bOK = sh.canEdit(req, objType, objId, rowset, wbsContextId);
         if (sMsgBuffer != null && sh.getDefaultDbId() != null) {
             sMsgBuffer.append(sh.getDefaultDbId());
@@ -3301,7 +3301,7 @@ public class SecurityHelper2 {
         ObjectId userId = req == null ? null : req.getUserId();
 
         // If its the super user always allow it
-        if ((userId != null) && this.userPrivsCache.isSuperUser(req, userId.toInteger())) {
+        if ((userId != null) && this.userPrivsCache.isSuperUser(userId.toInteger())) {
             return true;
         }
 
@@ -3348,7 +3348,7 @@ public class SecurityHelper2 {
      */
     public static boolean canUserCreateWithMessage(final PRequest req, final String objName, final PrmRowSet prmRowSet, final ObjectId wbsContextId, final StringBuilder sMsgBuffer)
             throws BusinessRuleException, PhoenixException {
-        SecurityHelper2 sh = new SecurityHelper2(ServerUserPrivsCache.getServerUserPrivsCache(getCacheKey(req)), ServerWbsHierCache.getCache(getCacheKey(req)));
+        SecurityHelper2 sh = new SecurityHelper2(ServerUserPrivsCache.getServerUserPrivsCache(), ServerWbsHierCache.getServerWbsHierCache());
         boolean bOK = sh.canCreate(req, objName, prmRowSet, wbsContextId);
         if (sMsgBuffer != null && sh.getDefaultDbId() != null) {
             sMsgBuffer.append(sh.getDefaultDbId());
@@ -3402,7 +3402,7 @@ public class SecurityHelper2 {
      * Returns true if the user has the given privilege on the WBS context.
      */
     public static boolean userHasPrivOnWbsContext(final PRequest req, final String privId, final String objType, final ObjectId wbsContextId) throws BusinessRuleException, PhoenixException {
-        AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(getCacheKey(req));
+        AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
 
         ObjectId wbsId = wbsContextId;
 
@@ -3723,9 +3723,8 @@ public class SecurityHelper2 {
             Integer uid = userId.toInteger();
 
             String dbid = getDbId(req);
-            AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(dbid);
-            ServerWbsHierCache whc = ServerWbsHierCache.getCache(
-                    dbid);
+            AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
+            ServerWbsHierCache whc = ServerWbsHierCache.getServerWbsHierCache();
 
             if (rowset == null) {
                 return;
@@ -3936,11 +3935,11 @@ public class SecurityHelper2 {
                 return;
             }
             AbstractUserPrivsCache upc = ServerUserPrivsCache
-                    .getServerUserPrivsCache(getDbId(req));
+                    .getServerUserPrivsCache();
             AbstractWbsHierCache whc = null;
             Set<String> allowedProjectIdSet = new HashSet<String>();
             Set<String> deniedProjectIdSet = new HashSet<String>();
-            boolean hasGlobalCost = upc.userHasGlobalPriv(req, userId
+            boolean hasGlobalCost = upc.userHasGlobalPriv(userId
                     .toInteger(), "62");
             String costUDT = UDFDataType.COST.toString();
             rowset.beforeFirst();
@@ -3960,7 +3959,7 @@ public class SecurityHelper2 {
                         hasViewPriv = false;
                     } else {
                         if (whc == null) {
-                            whc = ServerWbsHierCache.getCache(getDbId(req));
+                            whc = ServerWbsHierCache.getServerWbsHierCache();
                         }
                         String wbsId = whc.findProjectOrEpsId(req, pid
                                 .toString());
@@ -4051,8 +4050,8 @@ public class SecurityHelper2 {
         // global view of financials
         else {
             AbstractUserPrivsCache upc = ServerUserPrivsCache
-                    .getServerUserPrivsCache(getDbId(req));
-            boolean bHasGlobalView = upc.userHasGlobalPriv(req, userId
+                    .getServerUserPrivsCache();
+            boolean bHasGlobalView = upc.userHasGlobalPriv(userId
                     .toInteger(), "62");
             if (!bHasGlobalView) {
                 clearFinancialColumns(finCols, rowset);
@@ -4078,8 +4077,8 @@ public class SecurityHelper2 {
             }
 
             AbstractUserPrivsCache upc = ServerUserPrivsCache
-                    .getServerUserPrivsCache(getDbId(req));
-            boolean bHasGlobalView = upc.userHasGlobalPriv(req, userId
+                    .getServerUserPrivsCache();
+            boolean bHasGlobalView = upc.userHasGlobalPriv(userId
                     .toInteger(), "62");
             if (bHasGlobalView) {
                 return;
@@ -4123,8 +4122,8 @@ public class SecurityHelper2 {
             ObjectId userId, PrmRowSet rowset) throws PhoenixException {
         // first check the costs of enterprise Resource
         AbstractUserPrivsCache upc = ServerUserPrivsCache
-                .getServerUserPrivsCache(getDbId(req));
-        boolean bHasGlobalView = upc.userHasGlobalPriv(req, userId
+                .getServerUserPrivsCache();
+        boolean bHasGlobalView = upc.userHasGlobalPriv(userId
                 .toInteger(), "62");
         if (!bHasGlobalView)
             clearFinancialColumns(activityBoNames3, rowset);
@@ -4170,8 +4169,8 @@ public class SecurityHelper2 {
                 return;
             }
             AbstractUserPrivsCache upc = ServerUserPrivsCache
-                    .getServerUserPrivsCache(getDbId(req));
-            boolean hasResourceViewCostPriv = upc.userHasGlobalPriv(req, userId
+                    .getServerUserPrivsCache();
+            boolean hasResourceViewCostPriv = upc.userHasGlobalPriv(userId
                     .toInteger(), "62");
 
             AbstractWbsHierCache whc = null;
@@ -4193,8 +4192,7 @@ public class SecurityHelper2 {
 
                         if (projId != null) {
                             if (whc == null) {
-                                whc = ServerWbsHierCache.getCache(
-                                        getDbId(req));
+                                whc = ServerWbsHierCache.getServerWbsHierCache();
                             }
                             String wbsId = whc.findProjectOrEpsId(req,
                                     projId.toString());
@@ -4262,8 +4260,8 @@ public class SecurityHelper2 {
     public static void clearResourceRateFinancialCols(PRequest req,
             ObjectId userId, PrmRowSet rowset) throws PhoenixException {
         AbstractUserPrivsCache upc = ServerUserPrivsCache
-                .getServerUserPrivsCache(getDbId(req));
-        boolean bHasGlobalView = upc.userHasGlobalPriv(req, userId
+                .getServerUserPrivsCache();
+        boolean bHasGlobalView = upc.userHasGlobalPriv(userId
                 .toInteger(), "62");
         if (!bHasGlobalView) {
             // only users with global priv 62 can view financial columns
@@ -4454,12 +4452,12 @@ public class SecurityHelper2 {
         {
             Integer uId = userUid.toInteger();
             AbstractUserPrivsCache upc =
-                ServerUserPrivsCache.getServerUserPrivsCache(getDbId(req));
+                ServerUserPrivsCache.getServerUserPrivsCache();
 
             if(null == rs)
                 return;
 
-            if (upc.isSuperUser(req, uId))
+            if (upc.isSuperUser(uId))
                 return;
 
             int[] profCols = getColumnIndexes(profColNames, rs);
@@ -4530,7 +4528,7 @@ public class SecurityHelper2 {
 
     public static boolean hasPrivOnAllWbs(PRequest req,String priv,PrmRowSet wbsRows) {
     	Integer userId = req.getUserId().toInteger();
-    	AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(getDbId(req));
+    	AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
     	try {
 			wbsRows.beforeFirst();
 			while(wbsRows.next()) {
@@ -4562,7 +4560,7 @@ public class SecurityHelper2 {
     	} else if (isSpwBo(objectName)){
     		return canSeeWorkspaceRecord (req, WbsId, targetObjId);
     	} else {
-			AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(req.getDBID());
+			AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
 
 			return upc.canUserSeeWbs(req, req.getUserId().toInteger(), WbsId, upc
 					.getUserRootNodes(req, req.getUserId().toInteger()));
@@ -4630,10 +4628,10 @@ public class SecurityHelper2 {
 	 */
 	private static boolean canSeeWorkspaceRecord(PRequest req, String WbsId, String spwId ) throws PhoenixException {
 		AbstractUserPrivsCache upc =
-				ServerUserPrivsCache.getServerUserPrivsCache(req.getDBID());
+				ServerUserPrivsCache.getServerUserPrivsCache();
 		Integer userId = req.getUserId().toInteger();
 		if (upc.userHasObsAccess(req, userId, WbsId) 
-				|| upc.isUserOwnerOfWbs(req, userId, WbsId)) {
+				|| upc.isUserOwnerOfWbs(userId, WbsId)) {
 			return true;
 		}
 		// Check if the workspace is a request and allow access
@@ -4676,11 +4674,11 @@ public class SecurityHelper2 {
 	 */
 	private static boolean canSeeIssueRecord(PRequest req, String WbsId, String targetObjId ) throws PhoenixException {
 		AbstractUserPrivsCache upc =
-				ServerUserPrivsCache.getServerUserPrivsCache(req.getDBID());
+				ServerUserPrivsCache.getServerUserPrivsCache();
 		Integer userId = req.getUserId().toInteger();
 
 		if (upc.userHasObsAccess(req, userId, WbsId) 
-				|| upc.isUserOwnerOfWbs(req, userId, WbsId)) {
+				|| upc.isUserOwnerOfWbs(userId, WbsId)) {
 			return true;
 		}
 		PTransaction transaction = PTransactionFactory.createPTransaction(req, false, false);
@@ -4810,7 +4808,7 @@ public class SecurityHelper2 {
 
                 String dbid = getDbId(req);
                 AbstractUserPrivsCache upc =
-                    ServerUserPrivsCache.getServerUserPrivsCache(dbid);
+                    ServerUserPrivsCache.getServerUserPrivsCache();
 
                 rowset.beforeFirst();
 
@@ -4828,7 +4826,7 @@ public class SecurityHelper2 {
                     // n number of calls to the cache.
 
                     AbstractWbsHierCache whc =
-                                    ServerWbsHierCache.getCache(req.getDBID());
+                                    ServerWbsHierCache.getServerWbsHierCache();
 
                     if (projwbsLookup != null && projwbsLookup.size() > 0)
                     {
@@ -5130,7 +5128,7 @@ public class SecurityHelper2 {
             int col = rowset.getColumnIndex("ProjectList");
             if(col == 0)
                 return;
-            AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(getDbId(req));
+            AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
             Integer uid = userId.toInteger();
             Collection<String> roots = upc.getUserRootNodes(req, uid);
             
@@ -5190,9 +5188,9 @@ public class SecurityHelper2 {
     public static String applySecureCodeFilter(PRequest req,
                                                String filter)
     {
-        AbstractUserPrivsCache spc = ServerUserPrivsCache.getServerUserPrivsCache(req.getDBID());
+        AbstractUserPrivsCache spc = ServerUserPrivsCache.getServerUserPrivsCache();
 
-        boolean canDisplaySecureCodes = spc.userHasGlobalPriv(req, req.getUserId().toInteger(),
+        boolean canDisplaySecureCodes = spc.userHasGlobalPriv(req.getUserId().toInteger(),
                 "106");
 
         if (! canDisplaySecureCodes)
@@ -5217,8 +5215,8 @@ public class SecurityHelper2 {
     {
         String dbId = getDbId(req);
         Integer userId = req.getUserId().toInteger();
-        AbstractUserPrivsCache pc = ServerUserPrivsCache.getServerUserPrivsCache(dbId);
-        Collection<String> resourceRootNodes = pc.getRootResourceNodes(req, userId);
+        AbstractUserPrivsCache pc = ServerUserPrivsCache.getServerUserPrivsCache();
+        Collection<String> resourceRootNodes = pc.getRootResourceNodes(userId);
 
         // A condition is built when the user has resource root nodes or a project resource filter
         // is supplied; otherwise the filter is replaced by one that returns no rows.
@@ -5491,7 +5489,7 @@ public class SecurityHelper2 {
     public static boolean canModifyPortfolio(PRequest req, String sUserId, String sSql, PrmBindParam[] params, String sSecurityPrivledge)
     {
         boolean bHavePrivledge = false;
-        AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(getDbId(req));
+        AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
 
         try {
             Integer userId = Integer.valueOf(sUserId);
@@ -5506,7 +5504,7 @@ public class SecurityHelper2 {
             while (rs.next()) {
                 String sPortfolioUserId = rs.getString("UserId");
                 if (sPortfolioUserId == null) // if portfolio is global, security check if allowed to modify
-                    bHavePrivledge = upc.userHasGlobalPriv(req, userId, sSecurityPrivledge);
+                    bHavePrivledge = upc.userHasGlobalPriv(userId, sSecurityPrivledge);
                 else
                     bHavePrivledge = sUserId.equals(sPortfolioUserId);
             }
@@ -5578,7 +5576,7 @@ public class SecurityHelper2 {
     private static boolean canUpdateObject(PRequest req, ObjectId userId, String objName, ObjectId wbsContextId) throws PhoenixException
     {
         boolean canUpdate = true;
-        AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(getDbId(req));
+        AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
 
         BusinessObjectDef boDef = BODefFactory.getBODef(objName);
 
@@ -5643,7 +5641,7 @@ public class SecurityHelper2 {
             else if ((boDef == ProjwbsDef.PROJWBS_DEF) ||
                     (boDef == ProjectFundingDef.PROJECTFUNDING_DEF))
             {
-                AbstractWbsHierCache whc = ServerWbsHierCache.getCache(getDbId(req));
+                AbstractWbsHierCache whc = ServerWbsHierCache.getServerWbsHierCache();
 
                 // Which privilege applies depends on whether the context id has WBS data in the
                 // hierarchy cache: 23 if it has, 21 if not.
@@ -5662,12 +5660,12 @@ public class SecurityHelper2 {
         else if ((boDef == ResourceDef.RESOURCE_DEF) ||
                 (boDef == RoleRateDef.ROLERATE_DEF))
         {
-            canUpdate = upc.userHasGlobalPriv(req, userId.toInteger(), "62");
+            canUpdate = upc.userHasGlobalPriv(userId.toInteger(), "62");
         }
         else if (boDef == ResourceRateDef.RESOURCERATE_DEF)
         {
-            canUpdate = ((upc.userHasGlobalPriv(req, userId.toInteger(), "26")) ||
-                    (upc.userHasGlobalPriv(req, userId.toInteger(), "62")));
+            canUpdate = ((upc.userHasGlobalPriv(userId.toInteger(), "26")) ||
+                    (upc.userHasGlobalPriv(userId.toInteger(), "62")));
         }
 
         return canUpdate;
@@ -5689,7 +5687,7 @@ public class SecurityHelper2 {
             }
 
             boolean canCreate = true;
-            AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(getDbId(req));
+            AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
 
             try {
                 ProjwbsType wbsType = ProjwbsType.getProjwbsType(rowset.getString("ProjwbsType"));
@@ -5739,9 +5737,9 @@ public class SecurityHelper2 {
 
     private static boolean canManageResourceRates(PRequest req, ObjectId userId)
     {
-        AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(getDbId(req));
+        AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
 
-        return upc.userHasGlobalPriv(req, userId.toInteger(), "108");
+        return upc.userHasGlobalPriv(userId.toInteger(), "108");
     }
 
     /**
@@ -6028,7 +6026,7 @@ public class SecurityHelper2 {
         String action
     ) throws BusinessRuleException {
         AbstractUserPrivsCache upc = ServerUserPrivsCache
-            .getServerUserPrivsCache(request.getDBID());
+            .getServerUserPrivsCache();
 
         String wbsId = null;
 
@@ -6544,7 +6542,7 @@ public class SecurityHelper2 {
                     // applySecurityToFilter that throw becomes status 1.
                     Integer wbsId = (Integer)((SqlLitExpr)right).getValue();
                     ServerUserPrivsCache upc = ServerUserPrivsCache
-                        .getServerUserPrivsCache(getDbId(req));
+                        .getServerUserPrivsCache();
                     // If the user lacks the privilege on the named wbs, the comparison is replaced
                     // by "false" (null, status 2).
                     if (upc.userHasPrivOnWbs(req, uid, wbsId.toString(), privId)) {
@@ -6557,7 +6555,7 @@ public class SecurityHelper2 {
                              || ident.endsWith("PARENT_WBS_ID")) {
                     Integer wbsId = (Integer)((SqlLitExpr)right).getValue();
                     ServerUserPrivsCache upc = ServerUserPrivsCache
-                        .getServerUserPrivsCache(getDbId(req));
+                        .getServerUserPrivsCache();
                     // Unlike the wbs id case, a missing privilege on the parent wbs does not yield
                     // "false". The comparison falls through and is kept with status 1.
                     if (upc.userHasPrivOnWbs(req, uid, wbsId.toString(), privId)) {
@@ -6584,7 +6582,7 @@ public class SecurityHelper2 {
                 if (    ident.equals("WBSID")
                         || ident.endsWith(".WBS_ID")) {
                     AbstractUserPrivsCache upc = ServerUserPrivsCache
-                        .getServerUserPrivsCache(getDbId(req));
+                        .getServerUserPrivsCache();
 
                     List<String> oldValues = inExpr.getValues();
                     Iterator<String> it = oldValues.iterator();
@@ -6626,7 +6624,7 @@ public class SecurityHelper2 {
                 ident = ident.toUpperCase();
                 if (ident.endsWith("PARENTWBSID") || ident.endsWith("PARENT_WBS_ID")) {
                     AbstractUserPrivsCache upc =
-                        ServerUserPrivsCache.getServerUserPrivsCache(getDbId(req));
+                        ServerUserPrivsCache.getServerUserPrivsCache();
 
                     // The null parent test is replaced by an IN list over the user's root
                     // nodes on WbsId. With no root nodes the result is "false".

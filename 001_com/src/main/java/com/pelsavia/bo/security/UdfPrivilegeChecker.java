@@ -326,7 +326,7 @@ public class UdfPrivilegeChecker {
 
     // Resource UDFs are not tied to a project, so they need the global privilege 26.
     if (globalObjPriv.contains("26")) {
-      if (!(upc.userHasGlobalPriv(req, req.getUserId().toInteger(), "26"))) {
+      if (!(upc.userHasGlobalPriv(req.getUserId().toInteger(), "26"))) {
         if (sb.length() > 0) {
           sb.append(',');
           manyItems = true;

@@ -54,7 +54,7 @@ public class FinancialPeriodTemplateSpreadUtil
      */
     public static SpreadBucketDates getSpreadBucketDates(PTransaction t, SpreadBucketType sbt, boolean splitWeek, String finTmplId) throws PhoenixException
     {
-        GlobalCache cache   = GlobalCacheContainer.getGlobalCache(t.getDBID());
+        GlobalCache cache   = GlobalCacheContainer.getGlobalCache();
         SpreadBucketDates dates = new SpreadBucketDates(cache.getGlobalPreferences(t).getWeekStartDay());
         dates.setSplitWeek(splitWeek);
         
@@ -94,7 +94,7 @@ public class FinancialPeriodTemplateSpreadUtil
      */
     public static SpreadBucketDates getSpreadBucketDates(PTransaction t, SpreadBucketType sbt, boolean splitWeek, List<FinancialPeriodDates> periodDates) throws PhoenixException
     {
-        GlobalCache cache   = GlobalCacheContainer.getGlobalCache(t.getDBID());
+        GlobalCache cache   = GlobalCacheContainer.getGlobalCache();
         SpreadBucketDates dates = new SpreadBucketDates(cache.getGlobalPreferences(t).getWeekStartDay());
         dates.setSplitWeek(splitWeek);
         
@@ -116,7 +116,7 @@ public class FinancialPeriodTemplateSpreadUtil
      */
     public static SpreadBucketDates getSpreadBucketDates(PTransaction t, SpreadBucketType sbt, boolean splitWeek,  Set<String> projIdSet) throws PhoenixException, PrmRowSetException
     {
-        GlobalCache cache   = GlobalCacheContainer.getGlobalCache(t.getDBID());
+        GlobalCache cache   = GlobalCacheContainer.getGlobalCache();
         SpreadBucketDates dates = new SpreadBucketDates(cache.getGlobalPreferences(t).getWeekStartDay());
         dates.setSplitWeek(splitWeek);
         
@@ -158,7 +158,7 @@ public class FinancialPeriodTemplateSpreadUtil
     public static SpreadBucketDates getSpreadBucketDates(PTransaction t, SpreadBucketType sbt, boolean splitWeek,  Map<String, String> finPeriodTmplId
                                                         , Map<ObjectId,List<FinancialPeriodDates>> finTmplToFinPeriodDatesMap) throws PhoenixException, PrmRowSetException
     {
-        GlobalCache cache   = GlobalCacheContainer.getGlobalCache(t.getDBID());
+        GlobalCache cache   = GlobalCacheContainer.getGlobalCache();
         SpreadBucketDates dates = new SpreadBucketDates(cache.getGlobalPreferences(t).getWeekStartDay());
         dates.setSplitWeek(splitWeek);
 

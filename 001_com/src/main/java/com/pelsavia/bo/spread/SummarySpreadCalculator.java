@@ -296,7 +296,7 @@ public abstract class SummarySpreadCalculator<BO extends BusinessObject>
     }
     
     private List<FinancialPeriod> loadFinancialPeriods() throws PhoenixException {
-        GlobalCache gc = GlobalCacheContainer.getGlobalCache(transaction.getDBID());
+        GlobalCache gc = GlobalCacheContainer.getGlobalCache();
         
         if (null != spreadParam.getFinPeriodTmplId()) {
             return gc.getFinancialPeriods(transaction, Integer.parseInt(spreadParam.getFinPeriodTmplId()));

@@ -1,6 +1,6 @@
 package com.pelsavia.integration.apiapps;
 
-import com.pelsavia.integration.client.xml.xmlimporter.ImportOption;
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 
 import java.io.Serializable;
 import java.util.HashMap;

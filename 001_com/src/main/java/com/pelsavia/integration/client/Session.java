@@ -1375,7 +1375,7 @@ public abstract class Session implements Closeable
       if(rs == null)
       {
         rs = new PrmRowSet(); 
-        fldIndex = rs.appendField(bo.getFieldName(iFieldId), bo.getIntField(iFieldId));
+        fldIndex = rs.appendField(bo.getFieldName(iFieldId), bo.getBusinessObjectDef().getFieldSQLType(iFieldId));
         rs.addNew();
       }
       else
@@ -1387,7 +1387,7 @@ public abstract class Session implements Closeable
         // An index of 0 or less means the column is missing, so it is appended. This lets later
         // objects add fields the earlier ones lacked.
         if (fldIndex <= 0)
-          fldIndex = rs.appendField(bo.getFieldName(iFieldId), bo.getIntField(iFieldId));
+          fldIndex = rs.appendField(bo.getFieldName(iFieldId), bo.getBusinessObjectDef().getFieldSQLType(iFieldId));
       }
       
       Object obj = bo.getRawValue(iFieldId);

@@ -8,7 +8,7 @@ import com.pelsavia.common.PasswordCipher;
 import com.pelsavia.infr.SysServiceable;
 import com.pelsavia.infr.SysServicesFactory;
 import com.pelsavia.infr.admin.AdminMgr;
-import com.pelsavia.infr.admin.SettingListener;
+import com.pelsavia.infr.admin.SettingsListener;
 
 import java.util.Collection;
 
@@ -16,7 +16,7 @@ import java.util.Collection;
  * Adapts the host configuration and logging services to the collaboration layer and forwards admin
  * setting changes to one registered collaboration listener.
  */
-public class PVCollabSysServices implements CollaborationServices, SettingListener {
+public class PVCollabSysServices implements CollaborationServices, SettingsListener {
 
     private SysServiceable sysServices = SysServicesFactory.getSysServices();
     private CollaborationListener listener;

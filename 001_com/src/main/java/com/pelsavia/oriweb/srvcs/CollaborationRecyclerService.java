@@ -6,7 +6,7 @@ import com.pelsavia.collaboration.cal.imanageImpl.CollaborationSpaceImpl;
 import com.pelsavia.common.strcon.ConnectionStringProvider;
 import com.pelsavia.infr.SysServicesFactory;
 import com.pelsavia.infr.admin.AdminMgr;
-import com.pelsavia.infr.admin.SettingListener;
+import com.pelsavia.infr.admin.SettingsListener;
 import com.pelsavia.infr.admin.SettingsManager;
 import com.pelsavia.infr.srvcs.CollaborativeService;
 
@@ -18,7 +18,7 @@ import java.util.Map;
  * One recycler per database id, which periodically purges trash from the configured collaboration
  * and initiation workspaces while automatic recycling is on.
  */
-public class CollaborationRecyclerService implements CollaborativeService, SettingListener, ConnectionStringProvider {
+public class CollaborationRecyclerService implements CollaborativeService, SettingsListener, ConnectionStringProvider {
 
     private static Map<String, CollaborationRecyclerService> instances = new HashMap<String, CollaborationRecyclerService>();
     private static AdminMgr adminMgr = AdminMgr.getAdminMgr();

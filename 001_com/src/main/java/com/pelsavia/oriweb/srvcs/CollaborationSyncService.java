@@ -20,11 +20,11 @@ import com.pelsavia.infr.SysServiceable;
 import com.pelsavia.infr.SysServicesFactory;
 import com.pelsavia.infr.admin.AdminMgr;
 import com.pelsavia.infr.admin.MetaCfg;
-import com.pelsavia.infr.admin.SettingListener;
+import com.pelsavia.infr.admin.SettingsListener;
 import com.pelsavia.infr.admin.SettingsManager;
 import com.pelsavia.infr.blobutils.BlobPropertySource;
 import com.pelsavia.infr.db.CharSetConnection;
-import com.pelsavia.infr.db.DbUtil;
+import com.pelsavia.infr.db.DBCloserUtils;
 import com.pelsavia.infr.srvcs.CollaborativeService;
 
 import java.io.BufferedReader;
@@ -47,7 +47,7 @@ import javax.sql.DataSource;
  * One synchronizer per database id that drains pending JT_CollabSync rows from jobsvc and applies
  * them to the collaboration server.
  */
-public class CollaborationSyncService implements CollaborativeService, SettingListener, ConnectionStringProvider {
+public class CollaborationSyncService implements CollaborativeService, SettingsListener, ConnectionStringProvider {
 
     public static final int BLOB_BUFFER_SIZE = 1024;
     private static Map<String, CollaborationSyncService> instances = new HashMap<String, CollaborationSyncService>();
@@ -240,9 +240,9 @@ public class CollaborationSyncService implements CollaborativeService, SettingLi
         } catch (Exception eP3) {
             SysServicesFactory.getSysServices().error("Unable to adjust collaboration jobs settings", eP3);
         } finally {
-            DbUtil.close(res);
-            DbUtil.close(ps);
-            DbUtil.close(conn);
+            DBCloserUtils.close(res);
+            DBCloserUtils.close(ps);
+            DBCloserUtils.close(conn);
         }
     }
 
@@ -314,10 +314,10 @@ public class CollaborationSyncService implements CollaborativeService, SettingLi
             try {
                 if (reader != null)
                     reader.close();
-                DbUtil.close(rs);
-                DbUtil.close(updstmt);
-                DbUtil.close(stmt);
-                DbUtil.close(conn);
+                DBCloserUtils.close(rs);
+                DBCloserUtils.close(updstmt);
+                DBCloserUtils.close(stmt);
+                DBCloserUtils.close(conn);
             } catch (Exception ign) {
             }
         }
@@ -340,8 +340,8 @@ public class CollaborationSyncService implements CollaborativeService, SettingLi
         } catch (Exception eP3) {
             SysServicesFactory.getSysServices().error("Failure resetting collaborative sync service job to pending", eP3);
         } finally {
-            DbUtil.close(stmt);
-            DbUtil.close(conn);
+            DBCloserUtils.close(stmt);
+            DBCloserUtils.close(conn);
         }
     }
 
@@ -449,8 +449,8 @@ public class CollaborationSyncService implements CollaborativeService, SettingLi
         } catch (Exception eP3) {
             SysServicesFactory.getSysServices().error("Failure deleting collaborative sync service job on completion", eP3);
         } finally {
-            DbUtil.close(ps);
-            DbUtil.close(conn);
+            DBCloserUtils.close(ps);
+            DBCloserUtils.close(conn);
         }
     }
 
@@ -467,8 +467,8 @@ public class CollaborationSyncService implements CollaborativeService, SettingLi
             SysServicesFactory.getSysServices().error("Failure setting failed status of collaborative sync service job",
                     eP3);
         } finally {
-            DbUtil.close(ps);
-            DbUtil.close(conn);
+            DBCloserUtils.close(ps);
+            DBCloserUtils.close(conn);
         }
     }
 

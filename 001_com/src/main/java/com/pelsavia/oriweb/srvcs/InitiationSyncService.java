@@ -17,9 +17,9 @@ import com.pelsavia.infr.SysServicesFactory;
 import com.pelsavia.infr.admin.AdminMgr;
 import com.pelsavia.infr.admin.MetaCfg;
 import com.pelsavia.infr.admin.SettingsManager;
-import com.pelsavia.infr.admin.SettingListener;
+import com.pelsavia.infr.admin.SettingsListener;
 import com.pelsavia.infr.blobutils.BlobPropertySource;
-import com.pelsavia.infr.db.DbUtil;
+import com.pelsavia.infr.db.DBCloserUtils;
 import com.pelsavia.infr.srvcs.CollaborativeService;
 
 import java.io.BufferedReader;
@@ -40,7 +40,7 @@ import javax.sql.DataSource;
  ** removing a job on success and marking it as failed otherwise.
  **/
 public class InitiationSyncService
-    implements CollaborativeService, SettingListener, ConnectionStringProvider
+    implements CollaborativeService, SettingsListener, ConnectionStringProvider
 {
 
     public static final int BLOB_BUFFER_SIZE = 1024;
@@ -324,9 +324,9 @@ public class InitiationSyncService
         finally
         {
             // release data
-            DbUtil.closeQuietly(rs);
-            DbUtil.closeQuietly(prepStat);
-            DbUtil.closeQuietly(dbConn);
+            DBCloserUtils.close(rs);
+            DBCloserUtils.close(prepStat);
+            DBCloserUtils.close(dbConn);
         }
     }
 
@@ -455,10 +455,10 @@ public class InitiationSyncService
             {
             }
 
-            DbUtil.closeQuietly(rs);
-            DbUtil.closeQuietly(prepStat);
-            DbUtil.closeQuietly(stmt);                    
-            DbUtil.closeQuietly(dbConn);
+            DBCloserUtils.close(rs);
+            DBCloserUtils.close(prepStat);
+            DBCloserUtils.close(stmt);                    
+            DBCloserUtils.close(dbConn);
         }
 
         // Reached only after an exception. The caller treats null as "queue empty", so execute
@@ -487,8 +487,8 @@ public class InitiationSyncService
         finally
         {
             // release data
-            DbUtil.closeQuietly(stmt);                    
-            DbUtil.closeQuietly(dbConn);
+            DBCloserUtils.close(stmt);                    
+            DBCloserUtils.close(dbConn);
         }
     }
 
@@ -652,8 +652,8 @@ public class InitiationSyncService
         finally
         {
             // release data
-            DbUtil.closeQuietly(prepStat);
-            DbUtil.closeQuietly(dbConn);
+            DBCloserUtils.close(prepStat);
+            DBCloserUtils.close(dbConn);
         }
     }
 
@@ -680,8 +680,8 @@ public class InitiationSyncService
         }
         finally
         {
-            DbUtil.closeQuietly(prepStat);
-            DbUtil.closeQuietly(dbConn);
+            DBCloserUtils.close(prepStat);
+            DBCloserUtils.close(dbConn);
         }
     }
 

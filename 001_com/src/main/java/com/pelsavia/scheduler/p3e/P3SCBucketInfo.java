@@ -1,7 +1,7 @@
 package com.pelsavia.scheduler.p3e;
 
 import com.pelsavia.bo.base.SQLStatementUtil;
-import com.pelsavia.infr.db.DbUtil;
+import com.pelsavia.infr.db.DBCloserUtils;
 import com.pelsavia.scheduler.inf.SCBucketInfo;
 
 import java.sql.Connection;
@@ -56,9 +56,9 @@ public class P3SCBucketInfo extends SCBucketInfo
         }
         finally
         {
-            DbUtil.close(rs);
-            DbUtil.close(ps);
-            DbUtil.close(con);
+            DBCloserUtils.close(rs);
+            DBCloserUtils.close(ps);
+            DBCloserUtils.close(con);
         }
         
         return bResult;

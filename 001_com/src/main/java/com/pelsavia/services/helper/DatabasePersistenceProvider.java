@@ -5,14 +5,14 @@ import com.pelsavia.bo.base.BOEngineFactory;
 import com.pelsavia.bo.base.LDBEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.PTransactionFactory;
-import com.pelsavia.bo.base.PrmBindParam;
+import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.bo.base.clause.SqlParamClause;
 import com.pelsavia.bo.base.sql.DMLSQLClause;
 import com.pelsavia.bo.common.PRequest;
 import com.pelsavia.bo.common.PRequestOptions;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.common.value.ObjectId;
-import com.pelsavia.infr.db.DbUtil;
+import com.pelsavia.infr.db.DBCloserUtils;
 import com.pelsavia.infr.db.SessionConnection;
 
 import java.io.IOException;
@@ -86,7 +86,7 @@ public class DatabasePersistenceProvider implements PersistenceProvider
         }
         finally
         {
-            DbUtil.close(con);
+            DBCloserUtils.close(con);
         }
     }
 
@@ -109,7 +109,7 @@ public class DatabasePersistenceProvider implements PersistenceProvider
         finally
         {
             // Every load closes the connection opened by beginReadOnlyTransaction.
-            DbUtil.close(transaction.getConnection());
+            DBCloserUtils.close(transaction.getConnection());
         }
     }
 
@@ -145,7 +145,7 @@ public class DatabasePersistenceProvider implements PersistenceProvider
         }
         finally
         {
-            DbUtil.close(transaction.getConnection());
+            DBCloserUtils.close(transaction.getConnection());
         }
     }
 
@@ -244,7 +244,7 @@ public class DatabasePersistenceProvider implements PersistenceProvider
             }
             finally
             {
-                DbUtil.close(ps);
+                DBCloserUtils.close(ps);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.pelsavia.services.helper;
 
-import com.pelsavia.bo.base.PrmBindParam;
+import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.bo.base.clause.SqlParamClause;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 
 /**
  * The storage contract: queue writes, run them together, and load rows by SQL or by business

@@ -4,6 +4,7 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.defs.DynamicBusinessObjectDef;
 import com.pelsavia.bo.support.IdAccumulator;
+import com.pelsavia.common.bo.DBType;
 import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.sql.PrmStoredProcParam;
 import com.pelsavia.common.value.ObjectId;
@@ -181,6 +182,11 @@ public class AbstractLDBEngine
   @Override
   public String fixupSQLForDBType(String sSQL) {
     throw new UnsupportedOperationException();    
+  }
+
+  @Override
+  public DBType getDBType() {
+    throw new UnsupportedOperationException();
   }
 
   @Override

@@ -9,7 +9,9 @@ import com.pelsavia.bo.common.PRequestOptionItem;
 import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.datacaches.GlobalCache;
 import com.pelsavia.bo.datacaches.GlobalCacheContainer;
+import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.bo.schema.manifest.ServerBOManifest;
+import com.pelsavia.bo.schema.server.User;
 import com.pelsavia.common.i18n.StringLocalizer;
 import com.pelsavia.common.i18n.StringLocalizerFactory;
 import com.pelsavia.common.value.ObjectId;
@@ -274,6 +276,17 @@ public class BOTransaction
     }
     
     return globalCache;
+  }
+
+  public String getUserName() throws PhoenixException
+  {
+    ObjectId userId = getUserId();
+    if (userId == null)
+    {
+      return null;
+    }
+    User user = (User) getCachedBusinessObject(UserDef.USER_BO_NAME, UserDef.FLD_UserName, userId);
+    return (user == null) ? null : user.getUserName();
   }
 
   public CalendarFacade getDefaultCalendar() throws PhoenixException

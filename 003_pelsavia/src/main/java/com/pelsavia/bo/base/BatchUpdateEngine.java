@@ -29,7 +29,7 @@ public class BatchUpdateEngine extends BaseUpdateWrapper
 	 * This stays null until the first failure and grows through addBatchException. The index -1
 	 * marks failures that belong to no single row.
 	 */
-	private BatchException m_batchException;
+	protected BatchException m_batchException;
 
 	public BatchUpdateEngine(PTransaction pTran, UpdateEngineImpl ue)
 	{
@@ -325,7 +325,7 @@ public class BatchUpdateEngine extends BaseUpdateWrapper
 	 * @param indexMap
 	 * @throws PhoenixException
 	 */
-	private void performUniquenessCheckWithinDb(UniqueConstraintDef uc, BusinessObject[] bos, Map<Integer, Integer> indexMap)
+	protected void performUniquenessCheckWithinDb(UniqueConstraintDef uc, BusinessObject[] bos, Map<Integer, Integer> indexMap)
 		throws PhoenixException
 	{
 		// The SQL is built over slices of at most 512 BOs. For example, 1200 BOs give the slices
@@ -379,7 +379,7 @@ public class BatchUpdateEngine extends BaseUpdateWrapper
 	 * String field values are upper-cased before the comparison, so a String value matches only if
 	 * it is already upper case. Returns the first match, or -1 when there is none.
 	 */
-	private int getIndexBasedOnUniqueField(BusinessObject[] bos, UniqueConstraintDef uc, Object value, Map<Integer, Integer> indexMap)
+	protected int getIndexBasedOnUniqueField(BusinessObject[] bos, UniqueConstraintDef uc, Object value, Map<Integer, Integer> indexMap)
 	{
 		Object boValue;
 		for (int i = 0; i < bos.length; i++)

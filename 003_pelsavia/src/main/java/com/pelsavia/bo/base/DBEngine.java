@@ -1,6 +1,7 @@
 package com.pelsavia.bo.base;
 
 import com.pelsavia.PhoenixException;
+import com.pelsavia.common.bo.DBType;
 import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.sql.PrmStoredProcParam;
 import com.pelsavia.infr.db.PrmRowSet;
@@ -176,6 +177,11 @@ public interface DBEngine
      * @param sSQL
      */
     public String fixupSQLForDBType(String sSQL);
+
+    /**
+     * The type of database the engine writes its SQL for.
+     */
+    public DBType getDBType();
 
 
     /**

@@ -4,6 +4,7 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.common.QueryTimeoutException;
 import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.common.StrUtil;
+import com.pelsavia.common.bo.DBType;
 import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.sql.PrmStoredProcParam;
 import com.pelsavia.common.util.FilterTokenizer;
@@ -1097,6 +1098,15 @@ public abstract class DBEngineImpl implements DBEngine
    * Converts SQL queries to Oracle specific syntax: outer joins, isnull()
    * and escaping of backslashes in LIKE clauses.
    *****************************************************************************/
+  /**
+   * This engine writes Oracle SQL (see fixupSQLForDBType).
+   */
+  @Override
+  public DBType getDBType()
+    {
+    return DBType.Oracle;
+    }
+
   @Override
   public String fixupSQLForDBType( String sql )
     {

@@ -37,6 +37,11 @@ public interface PTransaction
   public ObjectId getUserId();
 
   /**
+   * Name of the user of the request (null without a user).
+   */
+  public String getUserName() throws PhoenixException;
+
+  /**
    * Returns the brand used by the current application.
    */
   public String getBrand();

@@ -15,6 +15,7 @@ public class PagingParam implements Serializable
    */
   private int m_fetchSize = 0;
   private boolean m_fetchForwardFlag = true;
+  private String m_sortSpecification = null;
 
   /**
    * Creates a PagingParam object with default values
@@ -37,6 +38,16 @@ public class PagingParam implements Serializable
    * Gets the string representation of this paging parameter
    * 
    */
+  /**
+   * @param sortSpecification SQL expression giving the direction of the sort
+   *                          (&lt;columns&gt; [ asc (default) | desc ])
+   */
+  public PagingParam(String startValues, int fetchSize, boolean fetchForwardFlag, String sortSpecification)
+  {
+    this(startValues, fetchSize, fetchForwardFlag);
+    m_sortSpecification = sortSpecification;
+  }
+
   @Override
   public String toString()
   {

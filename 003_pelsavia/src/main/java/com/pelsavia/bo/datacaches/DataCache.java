@@ -36,7 +36,7 @@ public class DataCache implements TimestampListener
   }
 
   @Override
-  public void timestampChanged(String dbID, String tableName, Integer projectID, int timestampType, Timestamp refreshStartPoint)
+  public void timestampChanged(String tableName, Integer projectID, int timestampType, Timestamp refreshStartPoint)
   {
     if (!watchedTable.equalsIgnoreCase(tableName))
       return;

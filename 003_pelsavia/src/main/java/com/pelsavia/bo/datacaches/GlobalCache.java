@@ -92,6 +92,16 @@ public interface GlobalCache
 
     public List<FinancialPeriod> getFinancialPeriods(PTransaction tx) throws PhoenixException;
 
+    /**
+     * Retrieve the financial period list of the given financial period template.
+     */
+    public List<FinancialPeriod> getFinancialPeriods(PTransaction tx, int finTmplId) throws PhoenixException;
+
+    /**
+     * Drops only the list of the given financial period template; the list of all periods stays.
+     */
+    public void clearFinancialPeriods(int finTmplId);
+
     public GlobalCurve getGlobalCurve(int globalCurveId) throws PhoenixException;
 
     /**

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.slf4j.Logger;
@@ -71,6 +72,10 @@ public class GlobalCacheImpl implements TimestampListener, GlobalCache
         new ConcurrentLinkedQueue<FinancialPeriod>();
 
     private final RLWLock m_financialPeriodLock = new RLWLock();
+
+    // financial periods of each financial period template, by template id
+    private final Map<Integer, List<FinancialPeriod>> m_financialPeriodsByTemplate =
+        new ConcurrentHashMap<Integer, List<FinancialPeriod>>();
 
     // a pool of calendars for faster calendar retrieval
     private final CacheStore<Integer, CalendarFacade>
@@ -276,6 +281,13 @@ public class GlobalCacheImpl implements TimestampListener, GlobalCache
     public void clearFinancialPeriods()
     {
         m_financialPeriods.clear();
+        m_financialPeriodsByTemplate.clear();
+    }
+
+    @Override
+    public void clearFinancialPeriods(int finTmplId)
+    {
+        m_financialPeriodsByTemplate.remove(finTmplId);
     }
 
     @Override
@@ -402,6 +414,63 @@ public class GlobalCacheImpl implements TimestampListener, GlobalCache
         catch (InterruptedException ie)
         {
             // An interrupted wait returns an empty list, never null.
+            return new ArrayList<FinancialPeriod>();
+        }
+        finally
+        {
+            m_financialPeriodLock.dropLock(iLockType);
+        }
+    }
+
+    @Override
+    public List<FinancialPeriod> getFinancialPeriods(PTransaction transaction, int finTmplId) throws PhoenixException
+    {
+        List<FinancialPeriod> periods = m_financialPeriodsByTemplate.get(finTmplId);
+        if (periods != null)
+            return periods;
+
+        int iLockType = 0;
+        try
+        {
+            iLockType = m_financialPeriodLock.acquireReadLock();
+            periods = m_financialPeriodsByTemplate.get(finTmplId);
+            if (periods != null)
+                return periods;
+
+            iLockType = m_financialPeriodLock.upgradeLock(iLockType);
+
+            FinancialPeriod[]
+                periodsArray = (FinancialPeriod[]) ServerDAOFactory.getInstance().getDAO(
+                FinancialPeriod.class).load(transaction,
+                                            s_financialPeriodFieldList + "," + FinancialPeriodDef.FLD_FinancialPeriodTmplId,
+                                            FinancialPeriodDef.FLD_FinancialPeriodTmplId + "=" + finTmplId + " "
+                                                + ORDER_BY_FINANCIAL_PERIOD_START_DATE);
+
+            // An empty result is not cached, so the next call queries again.
+            if (periodsArray == null)
+                return new ArrayList<FinancialPeriod>();
+
+            for (FinancialPeriod period : periodsArray)
+            {
+                // give each cached period its own single-row copy of the loaded row set
+                try
+                {
+                    int row = period.getPrmRowSetIndex();
+                    PrmRowSet copy = period.getCurrentPrmRowSet().subset(row, row + 1);
+                    period.setBOValue(copy, 1);
+                }
+                catch (Exception e)
+                {
+                    LOG.error("Failed loading financial period cache for " + period, e);
+                }
+            }
+
+            periods = Arrays.<FinancialPeriod>asList(periodsArray);
+            m_financialPeriodsByTemplate.put(finTmplId, periods);
+            return periods;
+        }
+        catch (InterruptedException ie)
+        {
             return new ArrayList<FinancialPeriod>();
         }
         finally

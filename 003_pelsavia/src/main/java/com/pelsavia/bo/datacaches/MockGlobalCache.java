@@ -42,6 +42,11 @@ public class MockGlobalCache implements GlobalCache
     }
 
     @Override
+    public void clearFinancialPeriods(int finTmplId)
+    {
+    }
+
+    @Override
     public String getUserName(Integer userId)
     {
         return null;
@@ -71,6 +76,12 @@ public class MockGlobalCache implements GlobalCache
     {
         // Returns null rather than an empty list, so code run against this mock must accept a null
         // list.
+        return null;
+    }
+
+    @Override
+    public List<FinancialPeriod> getFinancialPeriods(PTransaction transaction, int finTmplId) throws PhoenixException
+    {
         return null;
     }
 

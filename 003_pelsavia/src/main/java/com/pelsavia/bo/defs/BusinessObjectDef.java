@@ -294,6 +294,36 @@ public abstract class BusinessObjectDef implements FieldFinder, Serializable
    */
   public abstract String getKeyPhysicalFieldName();
 
+  /**
+   * Returns the ids of the key fields; the key of a B/O definition is its one "object ID" field.
+   *
+   * @return the key field ids, in key order.
+   */
+  public int[] getKeyFieldIds()
+  {
+    return new int[] { getKeyFieldId() };
+  }
+
+  /**
+   * Returns the names of the key fields, in the order of <code>getKeyFieldIds</code>.
+   *
+   * @return the key field names.
+   */
+  public String[] getKeyFieldNames()
+  {
+    return new String[] { getKeyFieldName() };
+  }
+
+  /**
+   * Returns the physical table fields of the key fields, in the order of <code>getKeyFieldIds</code>.
+   *
+   * @return the physical key fields.
+   */
+  public String[] getKeyPhysicalFieldNames()
+  {
+    return new String[] { getKeyPhysicalFieldName() };
+  }
+
 
   /**
    * Returns the name of this business object.

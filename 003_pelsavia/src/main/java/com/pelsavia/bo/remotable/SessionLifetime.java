@@ -1,7 +1,7 @@
 package com.pelsavia.bo.remotable;
 
 import com.pelsavia.PhoenixException;
-import com.pelsavia.bo.common.LoginHelper;
+import com.pelsavia.bo.common.LoginManager;
 import com.pelsavia.bo.common.SessionInfo;
 import com.pelsavia.bre.SystemFacade;
 import com.pelsavia.bre.SystemFacadeFactory;
@@ -21,24 +21,24 @@ public class SessionLifetime
     public static SessionInfo authenticateUser (String userName, String remoteAddress)  throws PhoenixException
     {
 
-        return LoginHelper.getInstance().authenticateUser(userName, remoteAddress,false);
+        // The user was authenticated outside (single sign-on); the single database needs no DBID.
+        return LoginManager.getInstance().loginWebSSO(false, userName, null);
     }
     /*
-     * Logs the user in through the login helper and returns the resulting
+     * Logs the user in through the login manager and returns the resulting
      * session information.
      */
     public  static  SessionInfo login ( String userName, String passWord, String remoteAddress,String authenticationUrl )
             throws PhoenixException
       {
-        return LoginHelper.getInstance().login(userName, passWord, remoteAddress,authenticationUrl);
+        return LoginManager.getInstance().login(userName, passWord, remoteAddress, null);
       }
 
     public  static  SessionInfo login ( boolean treatSSOLikeLDAP,String userName, String passWord, String remoteAddress )
           throws PhoenixException
     {
-        // This overload always passes null as the authentication URL that the other login overload
-        // forwards.
-        return LoginHelper.getInstance().login(treatSSOLikeLDAP, userName, passWord, remoteAddress, null);
+        // The database id is null: there is one database.
+        return LoginManager.getInstance().login(treatSSOLikeLDAP, userName, passWord, remoteAddress, null);
     }
 
 
@@ -69,7 +69,7 @@ public class SessionLifetime
         }
 
         // Always runs, whether or not the content-management logout succeeded.
-        LoginHelper.getInstance().logout(lics);
+        LoginManager.getInstance().releaseLicenses(null, lics);
     }
 
 

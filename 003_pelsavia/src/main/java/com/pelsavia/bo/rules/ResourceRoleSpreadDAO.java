@@ -52,9 +52,9 @@ public class ResourceRoleSpreadDAO extends SummarySpreadCalculator<SummaryAssign
   }
 
   @Override
-  protected final void setSpreadFieldsInfo(SpreadParam sp) throws PhoenixException
+  protected final void configure(SpreadParam sp) throws PhoenixException
   {
-    m_spreadFieldsInfo = new SummaryAssignmentSpreadFieldProvider().createFieldInfo(m_pTran.getStringLocalizer(), sp.m_fields);
+    fieldsInfo = new SummaryAssignmentSpreadFieldProvider().createFieldInfo(transaction.getStringLocalizer(), sp.m_fields);
   }
 
   /**
@@ -83,7 +83,7 @@ public class ResourceRoleSpreadDAO extends SummarySpreadCalculator<SummaryAssign
     filter.append(" and ");
     appendFilter(filter, filterField, filterObjectIds);
     // Get summary associated spreads
-    SummaryAssignmentSpread[] sumSpreads = loadSummaryAssignmentSpreads(m_spreadFieldsInfo.spreadFieldNames, filter.toString());
+    SummaryAssignmentSpread[] sumSpreads = loadSummaryAssignmentSpreads(fieldsInfo.spreadFieldNames, filter.toString());
     // Rows are grouped by group id, then by filter id, each leaf ordered by start date.
     Map<String, Map<String, SortedMap<Date, SummaryAssignmentSpread>>> sumMap = mapSummarySpreadsToKeys(groupField, filterField, sumSpreads);
     return convertToSpreads(sumMap);
@@ -145,7 +145,7 @@ public class ResourceRoleSpreadDAO extends SummarySpreadCalculator<SummaryAssign
         {
           String byFilterId = assocEntry.getKey();
           // Each TreeMap passes its summaries in ascending start-date order.
-          Spread spread = getSpreadFromSummaries(assocEntry.getValue());
+          Spread spread = buildSpread(assocEntry.getValue());
           assocSpreadMap.put(byFilterId, spread);
         }
       }
@@ -180,20 +180,20 @@ public class ResourceRoleSpreadDAO extends SummarySpreadCalculator<SummaryAssign
         SummaryAssignmentSpreadDef.FLD_ProjectId, SummaryAssignmentSpreadDef.FLD_WbsId,
         SummaryAssignmentSpreadDef.FLD_ResourceId, SummaryAssignmentSpreadDef.FLD_RoleId,
         SummaryAssignmentSpreadDef.FLD_StartDate));
-    String[] boFields = m_interpreter.interpret(spreadFields);
-    SpreadBucketType bucketType = m_spreadParam.m_bucketType;
+    String[] boFields = fieldNameInterpreter.interpret(spreadFields);
+    SpreadBucketType bucketType = spreadParam.m_bucketType;
     // filtering by BucketType
     StringBuilder sbFilter = new StringBuilder();
     sbFilter.append("SpreadType");
     // The financial-period bucket selects rows of exactly the financial-period spread type. Every
     // other bucket type selects all other non-null spread types.
     sbFilter.append(bucketType == SpreadBucketType.SBT_FINANCIAL_PERIOD ? "=" : "<>");
-    sbFilter.append(STR_FINANCIAL_PERIOD);
+    sbFilter.append(periodTypeLiteral);
     sbFilter.append(" AND ");
     sbFilter.append(STR_SPREAD_TYPE_IS_NOT_NULL);
     // Unless every bucket is wanted, rows whose requested spread fields are all zero are skipped.
     // For example, fields A and B give "(A <> 0 OR B <> 0)".
-    if (!m_spreadParam.m_createAllBuckets)
+    if (!spreadParam.m_createAllBuckets)
     {
       // Adding filtering by the fields
       StringBuilder spreadFieldFilter = new StringBuilder();
@@ -218,19 +218,19 @@ public class ResourceRoleSpreadDAO extends SummarySpreadCalculator<SummaryAssign
     List<PrmBindParam> bindParams = new ArrayList<PrmBindParam>();
 
     // adding the date range
-    if (m_spreadParam.m_startDate != null)
+    if (spreadParam.m_startDate != null)
     {
       // This is an overlap test. A row is kept if it ends after the bucket start of the requested
       // start. The next clause also requires that it starts on or before the bucket end of the
       // requested end.
       sbFilter.append(" and ").append(SummaryAssignmentSpreadDef.FLD_EndDate).append(" > ?");
-      bindParams.add(new PrmBindParam(Types.DATE, m_spreadDates.getBucketStart(m_spreadParam.m_startDate, bucketType)));
+      bindParams.add(new PrmBindParam(Types.DATE, bucketDates.getBucketStart(spreadParam.m_startDate, bucketType)));
     }
 
-    if (m_spreadParam.m_endDate != null)
+    if (spreadParam.m_endDate != null)
     {
       // we will convert the UI date into the equivalent buckets date
-      Date spreadEnd = m_spreadDates.getBucketEnd(m_spreadParam.m_endDate, bucketType);
+      Date spreadEnd = bucketDates.getBucketEnd(spreadParam.m_endDate, bucketType);
       sbFilter.append(" and ").append(SummaryAssignmentSpreadDef.FLD_StartDate).append(" <= ?");
       bindParams.add(new PrmBindParam(Types.DATE, spreadEnd));
     }
@@ -249,7 +249,7 @@ public class ResourceRoleSpreadDAO extends SummarySpreadCalculator<SummaryAssign
         fieldList.append(',').append(boField);
       }
     }
-    return ServerDAOFactory.getInstance().getDAO(SummaryAssignmentSpread.class).load(m_pTran, fieldList.toString(), sbFilter.toString(),
+    return ServerDAOFactory.getInstance().getDAO(SummaryAssignmentSpread.class).load(transaction, fieldList.toString(), sbFilter.toString(),
         bindParams.toArray(new PrmBindParam[bindParams.size()]));
   }
 
@@ -311,7 +311,7 @@ public class ResourceRoleSpreadDAO extends SummarySpreadCalculator<SummaryAssign
   public final boolean hasLimitField()
   {
     // Case-sensitive match against the literal field name "Limit".
-    return Arrays.asList(m_spreadFieldsInfo.spreadFieldNames).contains("Limit");
+    return Arrays.asList(fieldsInfo.spreadFieldNames).contains("Limit");
   }
 
   /**
@@ -344,7 +344,7 @@ public class ResourceRoleSpreadDAO extends SummarySpreadCalculator<SummaryAssign
         SummaryAssignmentSpreadDef.FLD_RemainingStart, SummaryAssignmentSpreadDef.FLD_RemainingFinish};
     ServerDAO<SummaryAssignmentSpread> dao = (ServerDAO<SummaryAssignmentSpread>) ServerDAOFactory.getInstance().getDAO(
         SummaryAssignmentSpread.class);
-    SummaryAssignmentSpread[] spreads = dao.load(m_pTran, StrUtil.toCSV(fields), filter.toString());
+    SummaryAssignmentSpread[] spreads = dao.load(transaction, StrUtil.toCSV(fields), filter.toString());
     Map<MultiIndexKey<ObjectId>, SummaryAssignmentSpread> map = new HashMap<MultiIndexKey<ObjectId>, SummaryAssignmentSpread>();
     // Field ids are resolved once, outside the loop.
     int groupFieldId = SummaryAssignmentSpreadDef.SUMMARYASSIGNMENTSPREAD_DEF.getFieldId(groupField);
@@ -354,7 +354,7 @@ public class ResourceRoleSpreadDAO extends SummarySpreadCalculator<SummaryAssign
       for (SummaryAssignmentSpread spread : spreads)
       {
         // If several rows share the same group and filter id pair, the last one loaded wins.
-        map.put(new MultiIndexKey<ObjectId>(spread.getId(groupFieldId), spread.getId(filterFieldId)), spread);
+        map.put(new MultiIndexKey<ObjectId>(new ObjectId[] {spread.getId(groupFieldId), spread.getId(filterFieldId)}), spread);
       }
     }
     return map;

@@ -31,4 +31,9 @@ public interface Cache<K, V>
     boolean audit();
 
     void clear();
+
+    /**
+     * Sets the number of entries the cache's policy keeps.
+     */
+    void setLimit(int max);
 }

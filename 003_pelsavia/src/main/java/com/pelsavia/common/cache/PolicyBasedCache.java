@@ -43,6 +43,11 @@ public class PolicyBasedCache<K, V> implements Cache<K, V>
         m_enforcer.clear();
     }
 
+    public void setLimit(int max)
+    {
+        m_enforcer.setLimit(max);
+    }
+
     @Override
     public String toString()
     {

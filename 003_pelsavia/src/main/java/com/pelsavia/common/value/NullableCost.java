@@ -7,6 +7,8 @@ public class NullableCost extends Cost
 {
     private static final long serialVersionUID = 1L;
 
+    public static final NullableCost ZERO_NULL_COST = new NullableCost(0.0);
+
     public NullableCost(double value)
     {
         super(value);

@@ -508,7 +508,7 @@ public class JobServiceExecutable implements LongRunningExecutable<Object>
         BlobPropertyList bpl = new BlobPropertyList(jobData);
 
         // the job service determines the project ids of the job
-        return m_jobService.getProjectIds(info, bpl, new ArrayList<Integer>());
+        return m_jobService.getProjectIds(info, bpl, new ArrayList<LogMessage>());
     }
 
     /**

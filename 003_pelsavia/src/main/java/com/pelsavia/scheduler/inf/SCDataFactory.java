@@ -45,11 +45,11 @@ public interface SCDataFactory {
     public SCTaskRsrcData[] loadTaskRsrcs(int[] taskIds) throws Exception;
 
     /**
-     * Used to load external Task Resources for a given resource and task.
-     * All other external Task Resources are excluded.
+     * Used to load the external Task Resources of a given resource: its assignments in projects
+     * within the priority limit, other than the given projects.
      */
     public SCTaskRsrcData[] loadExternalTaskRsrcs(
-        int rsrcID, int projId, int taskID ) throws Exception;
+        int resID, int priority, int[] projIDs ) throws Exception;
 
     public void updateTaskRsrcs(SCTaskRsrcData[] taskRsrcDatas) throws Exception;
 

@@ -2,7 +2,7 @@ package com.pelsavia.bo.base.client;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.PSessionCommands;
-import com.pelsavia.bo.base.UDFFieldDefs;
+import com.pelsavia.bo.defs.UDFFieldDefs;
 import com.pelsavia.bo.common.GroupInfo;
 import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.common.groupandsort.GroupSortDef;

@@ -45,15 +45,15 @@ public abstract class RateBusinessObject extends BusinessObject
   {
     // Builds the formatter on first use. The base formatter is fetched only when none is cached
     // yet.
-    if (fieldFormatter == null)
-      fieldFormatter = super.getFieldFormatter();
+    if (m_fieldFormatter == null)
+      m_fieldFormatter = super.getFieldFormatter();
     
     // A formatter that is not a rate formatter is replaced once and then cached. Later calls
     // return the same RateFieldFormatter, which reuses the session of the formatter it replaces.
-    if ( !(fieldFormatter instanceof RateFieldFormatter) )
-      fieldFormatter = new RateFieldFormatter(fieldFormatter.getSession(), this);
+    if ( !(m_fieldFormatter instanceof RateFieldFormatter) )
+      m_fieldFormatter = new RateFieldFormatter(m_fieldFormatter.getSession(), this);
     
-    return fieldFormatter;
+    return m_fieldFormatter;
   }
 
 }

@@ -64,7 +64,7 @@ public class ActivityLWFViewCE extends AbstractViewPrefCE
         // for GroupCalc.
         int viewPrefIdIndex = findColumn(
             ActivityLWFViewDef.FLD_ActivityViewId, fieldColumnMap);
-        loadViewPrefs(prs_primary, viewPrefIdIndex);
+        loadAllFields(prs_primary, viewPrefIdIndex);
     }
 
     /**
@@ -83,7 +83,7 @@ public class ActivityLWFViewCE extends AbstractViewPrefCE
         int colActivityViewUserNameArray = findColumn(
             ActivityLWFViewDef.FLD_ActivityViewUserNameArray, cmap);
 
-        ViewUserSupport.loadAssociatedUsers(engine, prs_primary, colActivityViewId,
+        ViewUserSupport.calcAssociatedUsers(m_dBEngine, prs_primary, colActivityViewId,
                           colActivityViewUserIdArray,
                           colActivityViewUserNameArray);
     }
@@ -96,7 +96,7 @@ public class ActivityLWFViewCE extends AbstractViewPrefCE
      *                     names to their values)
      */
     @Override
-    protected void applyViewPrefValues(PrmRowSet prs_primary, Map<String, String> viewPrefsMap)
+    protected void populateAllFields(PrmRowSet prs_primary, Map<String, String> viewPrefsMap)
             throws PrmRowSetException
     {
         // Preference keys carry the ACTIVITY_LWF_VIEW prefix plus a dot, so entries from other
@@ -105,7 +105,7 @@ public class ActivityLWFViewCE extends AbstractViewPrefCE
         for (int i = 0; i < groupCalcDependentFields.length; ++i)
         {
             // Each GroupCalc dependent column is updated from the map using the prefixed key.
-            updateColumnValue(prs_primary, viewPrefsMap, ops, groupCalcDependentFields[i]);
+            populateField(prs_primary, viewPrefsMap, ops, groupCalcDependentFields[i]);
         }
     }
 
@@ -113,7 +113,7 @@ public class ActivityLWFViewCE extends AbstractViewPrefCE
      * Trim values that contain deprecated entries.
      */
     @Override
-    protected String convertViewPrefValue(String name, String value)
+    protected String stripDeprecatedDefinitions(String name, String value)
     {
         // Values naming EstimatedWeight are trimmed so the deprecated entry is not written back
         // into the view.

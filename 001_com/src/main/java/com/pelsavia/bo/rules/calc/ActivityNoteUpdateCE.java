@@ -46,7 +46,7 @@ public class ActivityNoteUpdateCE extends AbstractTransactionCE
      * @return The column name, specific to the derived BO, of the user id.
      */
     @Override
-    protected String getApprovalUserIdColumn()
+    protected String getApprovalUserIdField()
     {
         // The request user, not a separate approver column, supplies the approval user id for this
         // object.
@@ -61,7 +61,7 @@ public class ActivityNoteUpdateCE extends AbstractTransactionCE
      * name.
      */
     @Override
-    protected String getApprovalUserNameColumn()
+    protected String getApprovalUserActualNameField()
     {
         return ActivityNoteUpdateDef.FLD_RequestUserActualName;
     }

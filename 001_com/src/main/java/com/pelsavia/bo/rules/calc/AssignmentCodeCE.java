@@ -93,7 +93,7 @@ public class AssignmentCodeCE extends CalculateEngineImpl
         final Map<String, String> concatShortNameMap = new HashMap<String, String>();
 
         // do we have oracle
-        final boolean isOracle = (DBType.Oracle == dbEngine.getDBType()); 
+        final boolean isOracle = (DBType.Oracle == m_dBEngine.getDBType()); 
 
         while (prs.next())
         {

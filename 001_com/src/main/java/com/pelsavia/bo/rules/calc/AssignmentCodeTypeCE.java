@@ -87,7 +87,7 @@ public class AssignmentCodeTypeCE extends CalculateEngineImpl
       String query = buildUsageQuery(projectStatus, lastSummarizedBefore, lastPublishedBefore);
       List<PrmBindParam> params = new ArrayList<PrmBindParam>();
 
-      PrmRowSet results = dbEngine.executeSelect(query,params.toArray(new PrmBindParam[params.size()]));
+      PrmRowSet results = m_dBEngine.executeSelect(query,params.toArray(new PrmBindParam[params.size()]));
       Map<String, String> usage = null;
       Map<String, Map<String, String>> enpUsageMap = new HashMap<String, Map<String, String>>();
       while (results.next())
@@ -174,7 +174,7 @@ public class AssignmentCodeTypeCE extends CalculateEngineImpl
   {
     projectStatus = stripTablePrefix(projectStatus);
     StringBuilder query = null;
-    if(dbEngine.getDBType() == DBType.Oracle)
+    if(m_dBEngine.getDBType() == DBType.Oracle)
     {
       query = new StringBuilder("select asgnmnt_catg_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
       // row_number keeps only the most recent update date per code type; Oracle needs nulls last
@@ -188,7 +188,7 @@ public class AssignmentCodeTypeCE extends CalculateEngineImpl
       query.append(" where y.asgnmnt_catg_type_id=a.asgnmnt_catg_type_id) where rnk=1 union select asgnmnt_catg_type_id,0,0,0,0,null");
       query.append(" from asgnmntcattype where not exists(select 1 from asgnmntacat where asgnmnt_catg_type_id=asgnmntcattype.asgnmnt_catg_type_id) order by ProjectCount");
     }
-    else if(dbEngine.getDBType() == DBType.SqlServer)
+    else if(m_dBEngine.getDBType() == DBType.SqlServer)
     {
       query = new StringBuilder("select asgnmnt_catg_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
       // SQL Server already sorts nulls last in a descending order, so no nulls clause is needed,

@@ -20,7 +20,7 @@ import java.util.Map;
 public class AssignmentLWFViewCE extends AbstractViewPrefCE
 {
   /**
-   * Resolved once at class load; these are the fields applyViewPrefValues fills from the
+   * Resolved once at class load; these are the fields populateAllFields fills from the
    * preferences.
    */
   private static final String[] groupCalcDependentFields =
@@ -58,7 +58,7 @@ public class AssignmentLWFViewCE extends AbstractViewPrefCE
     throws SQLException, PrmRowSetException, PhoenixException, IOException
   {
     int viewPrefIdIndex = findColumn(AssignmentLWFViewDef.FLD_AssignmentViewId, fieldColMap);
-    loadViewPrefs(prs, viewPrefIdIndex);
+    loadAllFields(prs, viewPrefIdIndex);
   }
 
   public void calc_AssociatedUsers(PrmRowSet prs, Map<String, Integer> fieldColMap)
@@ -68,18 +68,18 @@ public class AssignmentLWFViewCE extends AbstractViewPrefCE
     int colAssignmentViewUserIdArray = findColumn(AssignmentLWFViewDef.FLD_AssignmentViewUserIdArray, fieldColMap);
     int colAssignmentViewUserNameArray = findColumn(AssignmentLWFViewDef.FLD_AssignmentViewUserNameArray, fieldColMap);
 
-    ViewUserSupport.fillUserIdAndNameArrays(dbEngine, prs, colAssignmentViewId, colAssignmentViewUserIdArray, colAssignmentViewUserNameArray);
+    ViewUserSupport.calcAssociatedUsers(m_dBEngine, prs, colAssignmentViewId, colAssignmentViewUserIdArray, colAssignmentViewUserNameArray);
   }
 
   @Override
-  protected void applyViewPrefValues(PrmRowSet prs, Map<String, String> columnValueMap)
+  protected void populateAllFields(PrmRowSet prs, Map<String, String> columnValueMap)
     throws PrmRowSetException
   {
     // Preference keys are namespaced by the view type name followed by a dot.
     String ns = ViewType.ASSIGNMENT_LWF_VIEW.toString() + '.';
     for (int i = 0; i < groupCalcDependentFields.length; i++)
     {
-      setProjectCodeDisplay(prs, columnValueMap, ns, groupCalcDependentFields[i]);
+      populateField(prs, columnValueMap, ns, groupCalcDependentFields[i]);
     }
   }
 }

@@ -98,7 +98,7 @@ public class BaselineProjectCE extends CalculateEngineImpl
                        buildPrimaryKeyQuery() + 
                        ")  ORDER BY wbsreviewers.wbs_id,wbsreviewers.status_reviewer";
         
-        ResultSet rsResource = dbEngine.executeSelect(query, getBindParams(1));
+        ResultSet rsResource = m_dBEngine.executeSelect(query, getBindParams(1));
         int colResourceList = findColumn(BaselineProjectDef.FLD_StatusReviewerId, fieldColMap);
         int colResourceNameList = findColumn(BaselineProjectDef.FLD_StatusReviewerName, fieldColMap);
         PrmRowSetKeyColumn keyColumn = new PrmRowSetKeyColumn(prs);

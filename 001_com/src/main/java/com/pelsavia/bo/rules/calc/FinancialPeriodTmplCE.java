@@ -80,7 +80,7 @@ public class FinancialPeriodTmplCE extends CalculateEngineImpl
         sQuery.append(" AND project.fintmpl_id IN (").append(finTmplFilter).append(")").append(
                 " GROUP BY project.fintmpl_id");
 
-        ResultSet rs = dbEngine.executeSelect(sQuery.toString());
+        ResultSet rs = m_dBEngine.executeSelect(sQuery.toString());
         Map<String, Integer> hmIdToCnt = new HashMap<String, Integer>();
         rs.beforeFirst();
 
@@ -120,7 +120,7 @@ public class FinancialPeriodTmplCE extends CalculateEngineImpl
         sQuery.append("select fintmpl_id, ");
         // The day difference is computed per database: DATEDIFF on SQL Server, and date
         // subtraction elsewhere, which gives days on the other supported engines.
-        sQuery.append(dbEngine.getDBType() == DBType.SqlServer ? "DATEDIFF(DAY,start_date,end_date)" : "(end_date - start_date)").append(" nod ");
+        sQuery.append(m_dBEngine.getDBType() == DBType.SqlServer ? "DATEDIFF(DAY,start_date,end_date)" : "(end_date - start_date)").append(" nod ");
         sQuery.append(" FROM findates");
 
         if ((userFilter == null) || (userFilter.length() == 0) || (finTmplFilter == null))
@@ -129,7 +129,7 @@ public class FinancialPeriodTmplCE extends CalculateEngineImpl
         }
         sQuery.append(" WHERE fintmpl_id IN (").append(finTmplFilter).append(")").append(" ORDER BY fintmpl_id");
 
-        ResultSet rs = dbEngine.executeSelect(sQuery.toString());
+        ResultSet rs = m_dBEngine.executeSelect(sQuery.toString());
         // Collects every period length per template, for example {T1: [30, 3, 31]}, so T1 becomes
         // short because 3 < 6.
         Map<String, List<Integer>> hmIdToNod = new HashMap<String, List<Integer>>();

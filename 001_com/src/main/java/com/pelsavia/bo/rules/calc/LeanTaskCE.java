@@ -31,7 +31,6 @@ public class LeanTaskCE extends CalculateEngineImpl
      *          The name of the table for which field calcs should be ignored
      * @return True if this engine should not attempt field calcs over the table with the passed-in name
      */
-    @Override
     protected boolean isTableExcluded(String sTableName)
     {
         // Comparison ignores case, so "TASK" or "Project" are excluded too.

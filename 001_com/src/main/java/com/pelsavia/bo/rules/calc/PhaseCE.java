@@ -28,7 +28,7 @@ public class PhaseCE extends CalculateEngineImpl
 	 */
 	static 
 	{
-		registerDef(PhaseDef.PHASE_DEF);
+		initFields(PhaseDef.PHASE_DEF);
 	}
 
 	public PhaseCE(LDBEngine engine)
@@ -83,7 +83,7 @@ public class PhaseCE extends CalculateEngineImpl
 			List<PrmBindParam> params = new ArrayList<>();
 
 			// The query takes no bind parameters, so the array is always empty.
-			PrmRowSet results = ldbEngine.executeSelect(query, params.toArray(new PrmBindParam[params.size()]));
+			PrmRowSet results = m_dBEngine.executeSelect(query, params.toArray(new PrmBindParam[params.size()]));
 
 			Map<String, String> usage = null;
 			Map<String, Map<String, String>> enpUsageMap = new HashMap<>();
@@ -145,7 +145,7 @@ public class PhaseCE extends CalculateEngineImpl
 		// Oracle uses KEEP (DENSE_RANK LAST) to take each phase's latest date; other databases
 		// reach the same result through DENSE_RANK subqueries. Both must return the same seven
 		// columns in the same order.
-		if(ldbEngine.getDBType() == DBType.Oracle)
+		if(m_dBEngine.getDBType() == DBType.Oracle)
 		{
 			query.append("SELECT phase_id, update_date, project_count, max_px_last_update_date, max_last_tasksum_date, max_last_schedule_date, max_project_update_date");
 			query.append(" FROM (SELECT v.proj_id, v.phase_id, v.update_date, COUNT(v.proj_id) OVER(PARTITION BY v.phase_id) AS project_count,");

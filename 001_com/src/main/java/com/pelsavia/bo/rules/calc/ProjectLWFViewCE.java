@@ -52,7 +52,7 @@ public class ProjectLWFViewCE extends AbstractViewPrefCE
                IOException
     {
         int viewPrefIdIndex = findColumn(ProjectLWFViewDef.FLD_ProjectViewId, fieldColMap);
-        loadViewPrefs(prs, viewPrefIdIndex);
+        loadAllFields(prs, viewPrefIdIndex);
     }
     
     public void calc_AssociatedUsers(PrmRowSet prs, Map<String,Integer> fieldColMap)
@@ -61,7 +61,7 @@ public class ProjectLWFViewCE extends AbstractViewPrefCE
         int colProjectViewId         = findColumn(ProjectLWFViewDef.FLD_ProjectViewId,fieldColMap);
         int colProjectViewUserIdArray  = findColumn(ProjectLWFViewDef.FLD_ProjectViewUserIdArray,fieldColMap);
         int colProjectViewUserNameArray  = findColumn(ProjectLWFViewDef.FLD_ProjectViewUserNameArray,fieldColMap);
-        ViewUserSupport.fillUserIdAndNameArrays(dbEngine, prs, colProjectViewId, colProjectViewUserIdArray, colProjectViewUserNameArray);
+        ViewUserSupport.calcAssociatedUsers(m_dBEngine, prs, colProjectViewId, colProjectViewUserIdArray, colProjectViewUserNameArray);
     }
 
 // Protected Methods
@@ -70,7 +70,7 @@ public class ProjectLWFViewCE extends AbstractViewPrefCE
      * Apply the values for the supported view preferences.
      */
     @Override
-    protected void applyViewPrefValues(PrmRowSet prs,
+    protected void populateAllFields(PrmRowSet prs,
                                        Map<String, String> columnValueMap)
         throws PrmRowSetException
     {
@@ -78,7 +78,7 @@ public class ProjectLWFViewCE extends AbstractViewPrefCE
 
         for (int i = 0; i < groupCalcFields.length; i++)
         {
-            setProjectCodeDisplay(prs, columnValueMap, ns, groupCalcFields[i]);
+            populateField(prs, columnValueMap, ns, groupCalcFields[i]);
         }
     }
 }

@@ -73,7 +73,7 @@ public class RoleCodeCE extends CalculateEngineImpl {
         // should hit
         Map<String, String> concatShortNameMap = new HashMap<String, String>();
         // Decided once here, not for each row.
-        boolean isOracle = DBType.Oracle == dbEngine.getDBType();
+        boolean isOracle = DBType.Oracle == m_dBEngine.getDBType();
         while (prs.next()) {
             String temp = prs.getString(idshort);
             String spid = prs.getString(idcol);

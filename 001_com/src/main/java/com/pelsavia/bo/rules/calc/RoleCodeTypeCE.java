@@ -78,7 +78,7 @@ public class RoleCodeTypeCE extends CalculateEngineImpl
 
 	    // The list stays empty because every filter value is written into the query text.
 	    List<PrmBindParam> params = new ArrayList<>();
-	    PrmRowSet results = dbEngine.executeSelect(query, params.toArray(new PrmBindParam[params.size()]));
+	    PrmRowSet results = m_dBEngine.executeSelect(query, params.toArray(new PrmBindParam[params.size()]));
 	    Map<String, String> usage = null;
 	    Map<String, Map<String, String>> enpUsageMap = new HashMap<String, Map<String, String>>();
 	    // Result columns 1 to 6 follow the select list order in buildUsageQuery; reordering either
@@ -170,7 +170,7 @@ public class RoleCodeTypeCE extends CalculateEngineImpl
     {
 	projectStatus = stripTablePrefix(projectStatus);
 	StringBuilder query =null;
-	if(dbEngine.getDBType()==DBType.Oracle)
+	if(m_dBEngine.getDBType()==DBType.Oracle)
 	{
 	    query = new StringBuilder("select role_catg_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
 	    query.append(" y.role_catg_type_id,r.update_date,row_number() over (partition by y.role_catg_type_id order by r.update_date desc nulls last) rnk from");
@@ -181,7 +181,7 @@ public class RoleCodeTypeCE extends CalculateEngineImpl
 	    query.append(" where y.role_catg_type_id=r.role_catg_type_id) where rnk=1 union select role_catg_type_id,0,0,0,0,null");
 	    query.append(" from rolecattype where not exists(select 1 from rolercat where role_catg_type_id=rolecattype.role_catg_type_id) order by ProjectCount");
 	}
-	else if (dbEngine.getDBType()==DBType.SqlServer)
+	else if (m_dBEngine.getDBType()==DBType.SqlServer)
 	{
 	    query = new StringBuilder("select role_catg_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
 	    query.append(" y.role_catg_type_id,r.update_date,row_number() over (partition by y.role_catg_type_id order by r.update_date desc) rnk from");

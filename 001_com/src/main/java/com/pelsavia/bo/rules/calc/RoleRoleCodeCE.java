@@ -80,7 +80,7 @@ public class RoleRoleCodeCE extends CalculateEngineImpl
 
         // The database type is passed to the hierarchy lookup, which may build its query
         // differently for Oracle.
-        boolean isOracle = (DBType.Oracle== dbEngine.getDBType());
+        boolean isOracle = (DBType.Oracle== m_dBEngine.getDBType());
         while (prs.next() == true)
         {
             temp  = prs.getString(idshort);

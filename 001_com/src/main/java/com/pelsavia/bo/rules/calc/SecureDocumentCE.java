@@ -15,7 +15,7 @@ public class SecureDocumentCE extends CalculateEngineImpl
   static
   {
     // Register the def with CalculateEngineImpl
-    CalculateEngineImpl.registerDef(SecureDocumentDef.SECUREDOCUMENT_DEF);
+    CalculateEngineImpl.initFields(SecureDocumentDef.SECUREDOCUMENT_DEF);
   }
 
   /**

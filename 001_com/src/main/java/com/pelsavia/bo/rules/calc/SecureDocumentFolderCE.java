@@ -15,7 +15,7 @@ public class SecureDocumentFolderCE extends CalculateEngineImpl
   static
   {
     // Register the def with CalculateEngineImpl
-    CalculateEngineImpl.registerDef(SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_DEF);
+    CalculateEngineImpl.initFields(SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_DEF);
   }
 
   /**

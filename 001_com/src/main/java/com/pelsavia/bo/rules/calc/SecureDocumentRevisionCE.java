@@ -15,7 +15,7 @@ public class SecureDocumentRevisionCE extends CalculateEngineImpl
   static
   {
     // Register the def with CalculateEngineImpl
-    CalculateEngineImpl.registerDef(SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF);
+    CalculateEngineImpl.initFields(SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF);
   }
 
   /**

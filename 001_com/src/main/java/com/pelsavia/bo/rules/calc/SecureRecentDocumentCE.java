@@ -15,7 +15,7 @@ public class SecureRecentDocumentCE extends CalculateEngineImpl
   static
   {
     // Register the def with CalculateEngineImpl
-    CalculateEngineImpl.registerDef(SecureRecentDocumentDef.SECURERECENTDOCUMENT_DEF);
+    CalculateEngineImpl.initFields(SecureRecentDocumentDef.SECURERECENTDOCUMENT_DEF);
   }
 
   /**

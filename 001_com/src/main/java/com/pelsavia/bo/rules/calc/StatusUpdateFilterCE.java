@@ -58,18 +58,18 @@ public class StatusUpdateFilterCE extends AbstractFilterCE
     {
         // The filter id serves as the view preference key.
         final int viewPrefIdIndex = findColumn(StatusUpdateFilterDef.FLD_StatusUpdateFilterId, fieldMap);
-        loadViewPrefs(prowset, viewPrefIdIndex);
+        loadAllFields(prowset, viewPrefIdIndex);
     }
 
     @Override
-    protected void applyViewPrefValues(PrmRowSet prowset, Map<String, String> propValues)
+    protected void populateAllFields(PrmRowSet prowset, Map<String, String> propValues)
             throws PrmRowSetException
     {
         // The namespace is the activity filter view type followed by a dot.
         final String ns = ViewType.ACTIVITY_FILTER.toString() + '.';
         for (String element : groupCalcDependentFields)
         {
-            setProjectCodeDisplay(prowset, propValues, ns, element);
+            populateField(prowset, propValues, ns, element);
         }
     }
 
@@ -77,7 +77,7 @@ public class StatusUpdateFilterCE extends AbstractFilterCE
      * The EstimatedWeight definition is stripped from stored group values before they are used.
      */
     @Override
-    protected String normalizeGroupValue(String fieldType, String definition)
+    protected String stripDeprecatedDefinitions(String fieldType, String definition)
     {
         final String[] deprecations = { "EstimatedWeight" }; //$NON-NLS-1$
         DeprecationRemover remover = new DeprecationRemover(deprecations);

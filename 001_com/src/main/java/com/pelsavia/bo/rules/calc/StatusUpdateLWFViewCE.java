@@ -45,7 +45,7 @@ public class StatusUpdateLWFViewCE extends AbstractViewPrefCE
     {
         // The status update view id serves as the view preference key.
         final int viewPrefIdIndex = findColumn(StatusUpdateLWFViewDef.FLD_StatusUpdateViewId, fieldMap);
-        loadViewPrefs(prowset, viewPrefIdIndex);
+        loadAllFields(prowset, viewPrefIdIndex);
     }
 
 	/**
@@ -60,19 +60,19 @@ public class StatusUpdateLWFViewCE extends AbstractViewPrefCE
         final int colActivityViewUserNameArray = findColumn(
                 StatusUpdateLWFViewDef.FLD_StatusUpdateViewUserNameArray, fieldColMap);
 
-        ViewUserSupport.fillUserIdAndNameArrays(dbEngine, prs, colActivityViewId,
+        ViewUserSupport.calcAssociatedUsers(m_dBEngine, prs, colActivityViewId,
                 colActivityViewUserIdArray, colActivityViewUserNameArray);
     }
     
     @Override
-    protected void applyViewPrefValues(PrmRowSet prowset, Map<String, String> propValues)
+    protected void populateAllFields(PrmRowSet prowset, Map<String, String> propValues)
             throws PrmRowSetException
     {
         // The namespace is the activity LWF view type name followed by a dot.
         final String ns = ViewType.ACTIVITY_LWF_VIEW.toString() + '.';
         for (int i = 0; i < groupCalcDependentFields.length; i++)
         {
-            setProjectCodeDisplay(prowset, propValues, ns, groupCalcDependentFields[i]);
+            populateField(prowset, propValues, ns, groupCalcDependentFields[i]);
         }
     }
 
@@ -80,7 +80,7 @@ public class StatusUpdateLWFViewCE extends AbstractViewPrefCE
      * The EstimatedWeight definition is removed from stored group definitions.
      */
     @Override
-    protected String normalizeGroupValue(String fieldType, String definition)
+    protected String stripDeprecatedDefinitions(String fieldType, String definition)
     {
         final String[] deprecations = { "EstimatedWeight" }; //$NON-NLS-1$
         DeprecationRemover remover = new DeprecationRemover(deprecations);

@@ -46,7 +46,7 @@ public class StatusUpdateViewCE extends AbstractViewPrefCE
     {
         // The status update view id serves as the view preference key.
         final int viewPrefIdIndex = findColumn(StatusUpdateViewDef.FLD_StatusUpdateViewId, fieldMap);
-        loadViewPrefs(prowset, viewPrefIdIndex);
+        loadAllFields(prowset, viewPrefIdIndex);
     }
 
 	/**
@@ -62,24 +62,24 @@ public class StatusUpdateViewCE extends AbstractViewPrefCE
         final int colActivityViewUserNameArray = findColumn(
                 StatusUpdateViewDef.FLD_StatusUpdateViewUserNameArray, fieldColMap);
 
-        ViewUserSupport.fillUserIdAndNameArrays(dbEngine, prs, colActivityViewId,
+        ViewUserSupport.calcAssociatedUsers(m_dBEngine, prs, colActivityViewId,
                 colActivityViewUserIdArray, colActivityViewUserNameArray);
 	}
     
     @Override
-    protected void applyViewPrefValues(PrmRowSet prowset, Map<String, String> propValues)
+    protected void populateAllFields(PrmRowSet prowset, Map<String, String> propValues)
             throws PrmRowSetException
     {
         // The namespace is the activity view type name followed by a dot.
         final String ns = ViewType.ACTIVITY_VIEW.toString() + '.';
         for (int i = 0; i < groupCalcDependentFields.length; i++)
         {
-            setProjectCodeDisplay(prowset, propValues, ns, groupCalcDependentFields[i]);
+            populateField(prowset, propValues, ns, groupCalcDependentFields[i]);
         }
     }
 
     @Override
-    protected String normalizeGroupValue(String fieldType, String definition)
+    protected String stripDeprecatedDefinitions(String fieldType, String definition)
     {
         // The EstimatedWeight definition is removed from stored group definitions.
         final String[] deprecations = { "EstimatedWeight" }; //$NON-NLS-1$

@@ -23,7 +23,7 @@ public class StepUserDefinedValueUpdateCE extends AbstractTransactionCE
     static
     {
         // Registration runs once when the class is loaded.
-        CalculateEngineImpl.registerDef(StepUserDefinedValueUpdateDef.STEPUSERDEFINEDVALUEUPDATE_DEF);
+        CalculateEngineImpl.initFields(StepUserDefinedValueUpdateDef.STEPUSERDEFINEDVALUEUPDATE_DEF);
     }
 
     /**
@@ -56,7 +56,7 @@ public class StepUserDefinedValueUpdateCE extends AbstractTransactionCE
 	   * 	The approval user id field name
 	   */
 	   @Override
-	   protected String buildUserObsFilter()
+	   protected String getApprovalUserIdField()
       {
           // This override supplies the approval user id field name to the base class.
           return StepUserDefinedValueUpdateDef.FLD_ApprovalUserId;
@@ -68,7 +68,7 @@ public class StepUserDefinedValueUpdateCE extends AbstractTransactionCE
        * @return field name of the actual user
        */
       @Override
-      protected String addCalendarHoursFields()
+      protected String getApprovalUserActualNameField()
       {
            // This override supplies the approval user actual name field name to the base class.
            return StepUserDefinedValueUpdateDef.FLD_ApprovalUserActualName;

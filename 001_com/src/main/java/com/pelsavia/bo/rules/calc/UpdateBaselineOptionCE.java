@@ -138,14 +138,14 @@ public class UpdateBaselineOptionCE
             String sQuery = "SELECT user_id, user_data FROM userdata WHERE user_id = ? AND topic_name = 'ub_settings'";
             // The 4 passed with the bound value is the parameter's SQL type code as executeSelect
             // expects it; keep it in step with the user_id column type.
-            rs = dbEngine.executeSelect(sQuery, 4, userIds.iterator().next());
+            rs = m_dBEngine.executeSelect(sQuery, 4, userIds.iterator().next());
         }
         else
         {    
             String sQuery = "SELECT user_id, user_data FROM userdata WHERE " + 
                             SQLStatementUtil.getKeyORClause("user_id", userIds) + " AND " +
                             "topic_name = 'ub_settings'";
-            rs = dbEngine.executeSelect(sQuery);
+            rs = m_dBEngine.executeSelect(sQuery);
         }
 
         // Indexes the settings rows by user_id so each row of prs finds its blob without a nested

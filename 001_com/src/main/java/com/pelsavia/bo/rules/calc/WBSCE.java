@@ -56,7 +56,7 @@ public class WBSCE extends CalculateEngineImpl
             buildPrimaryKeyQuery() +
             ")  ORDER BY wbsreviewers.wbs_id,wbsreviewers.status_reviewer";
 
-        ResultSet rsResource = dbEngine.executeSelect(query, getBindParams(1));
+        ResultSet rsResource = m_dBEngine.executeSelect(query, getBindParams(1));
         int colResourceList =
                 findColumn(WBSDef.FLD_StatusReviewerId,
                                 fieldColMap);

@@ -28,7 +28,7 @@ public class CreateActivityLWFViewEngine extends AbstractCreateViewPrefEngine
   }
   
   @Override
-  protected List<? extends BusinessObject> getViewPrefBOs(BusinessObject[] newBOs)
+  protected List<? extends BusinessObject> performCreateWithinTransactionBatch(BusinessObject[] newBOs)
       throws PhoenixException
   {
     List<? extends BusinessObject> ret = new ArrayList<BusinessObject>();
@@ -42,7 +42,7 @@ public class CreateActivityLWFViewEngine extends AbstractCreateViewPrefEngine
       {
         for(int i=0;i<groupCalcDependentFields.length; i++)
         {
-          insertViewPrefIfPresent(bo, ns, groupCalcDependentFields[i]);
+          insertValueOrDefault(bo, ns, groupCalcDependentFields[i]);
         }
       }
       catch(PrmRowSetException e)
@@ -56,7 +56,7 @@ public class CreateActivityLWFViewEngine extends AbstractCreateViewPrefEngine
   }
   
   @Override
-  protected String getViewPrefIdFieldName()
+  protected String getViewPrefIdColumnName()
   {
     return ActivityLWFViewDef.FLD_ActivityViewId;
   }  

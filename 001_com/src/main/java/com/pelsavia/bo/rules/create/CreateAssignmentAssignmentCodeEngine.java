@@ -31,12 +31,12 @@ public class CreateAssignmentAssignmentCodeEngine extends CreateEngineImpl
     }
 
     @Override
-    protected BusinessObject createDefaultBO(BusinessObject newBO) 
+    protected BusinessObject createStaticDefault(BusinessObject newBO) 
         throws PhoenixException
     {
         // The base defaults are built first; the code type found below is then written over field
         // 1.
-        BusinessObject defaultBO = super.createDefaultBO(newBO);
+        BusinessObject defaultBO = super.createStaticDefault(newBO);
 
         try
         {
@@ -68,7 +68,7 @@ public class CreateAssignmentAssignmentCodeEngine extends CreateEngineImpl
     }
 
     @Override
-    protected void onPrepareDefaults(BusinessObject defaultBO, BusinessObject newBO) throws PhoenixException
+    protected void setDynamicDefaults(BusinessObject defaultBO, BusinessObject newBO) throws PhoenixException
     {
         AssignmentAssignmentCode newAssignmentAssignmentCode = (AssignmentAssignmentCode)newBO;
 
@@ -78,7 +78,7 @@ public class CreateAssignmentAssignmentCodeEngine extends CreateEngineImpl
                 // Loads just the project field of the assignment the link belongs to.
                 Assignment assignment  = (Assignment)ServerDAOFactory.getInstance().
                 getDAO(Assignment.class).
-                load(transaction, projectIdFieldName, newAssignmentAssignmentCode.getAssignmentId());
+                load(m_pTransaction, projectIdFieldName, newAssignmentAssignmentCode.getAssignmentId());
                 if (assignment == null)
             {
                 throw new BONotFoundException(AssignmentDef.ASSIGNMENT_DEF, "Unable to load associated activity");

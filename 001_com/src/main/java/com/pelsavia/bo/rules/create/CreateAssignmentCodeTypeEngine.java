@@ -17,7 +17,7 @@ public class CreateAssignmentCodeTypeEngine extends CreateEngineImpl
     }
 
     @Override
-    protected void onPrepareDefaults(BusinessObject defaultBO,
+    protected void setDynamicDefaults(BusinessObject defaultBO,
                                      BusinessObject newBO) throws PhoenixException
     {
         AssignmentCodeType newRoleCodeType = (AssignmentCodeType)newBO;

@@ -1,7 +1,7 @@
 package com.pelsavia.bo.rules.create;
 
 import com.pelsavia.PhoenixException;
-import com.pelsavia.bo.base.BusinessObjectEngine;
+import com.pelsavia.bo.base.UpdateEngine;
 import com.pelsavia.bo.base.CreateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.PTransactionFactory;
@@ -50,17 +50,17 @@ public class CreateAssignmentCreateEngine extends CreateEngineImpl{
 	}
 	
 	@Override
-	protected ObjectId[] finishCreateBatch(BusinessObject[] newBOs, boolean beganTransaction, BusinessObjectEngine engine) throws PhoenixException
+	protected ObjectId[] performFinalization(BusinessObject[] newBOs, boolean beganTransaction, UpdateEngine engine) throws PhoenixException
 	{
 		// The base save runs first so the assignments exist and carry their computed values when
 		// reloaded.
-		ObjectId[] objIds =  super.finishCreateBatch(newBOs,beganTransaction,engine); 
+		ObjectId[] objIds =  super.performFinalization(newBOs,beganTransaction,engine); 
 		PTransaction trans = null;
 		for(BusinessObject bo:newBOs){
 			ObjectId assignId = (ObjectId)bo.getValue(AssignmentCreateDef.FLD_AssignmentId);
 			// Each record gets its own transaction, opened with both flags false, for the reload
 			// and the write-back.
-			trans = PTransactionFactory.createPTransaction(transaction.getRequest(), false, false);
+			trans = PTransactionFactory.createPTransaction(m_pTransaction.getRequest(), false, false);
 			Assignment assignment = (Assignment)ServerDAOFactory.getInstance().getDAO(Assignment.class).load(trans, LOADING_FIELDS, assignId);
 			if(bo!=null){
 				Set<String>  keySet = assignmentToCreateFieldMap.keySet();

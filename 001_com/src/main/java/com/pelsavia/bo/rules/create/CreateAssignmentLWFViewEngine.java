@@ -30,7 +30,7 @@ public class CreateAssignmentLWFViewEngine extends AbstractCreateViewPrefEngine
     }
 
     @Override
-    protected List<? extends BusinessObject> getRelatedBOs(BusinessObject[] newBOs) 
+    protected List<? extends BusinessObject> performCreateWithinTransactionBatch(BusinessObject[] newBOs) 
         throws PhoenixException
     {
         // Returned empty: the preference rows are written through insertViewPrefIfPresent, not
@@ -47,7 +47,7 @@ public class CreateAssignmentLWFViewEngine extends AbstractCreateViewPrefEngine
             {
                 for(String element : groupCalcDependentFields)
                 {
-                    insertViewPrefIfPresent(bo, ns, element);
+                    insertValueOrDefault(bo, ns, element);
                 }
             }
             catch(PrmRowSetException e)
@@ -62,7 +62,7 @@ public class CreateAssignmentLWFViewEngine extends AbstractCreateViewPrefEngine
     }
 
     @Override
-    protected String getViewPrefIdFieldName()
+    protected String getViewPrefIdColumnName()
     {
         return AssignmentLWFViewDef.FLD_AssignmentViewId;
     }

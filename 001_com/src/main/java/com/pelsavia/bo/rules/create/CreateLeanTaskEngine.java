@@ -35,13 +35,13 @@ public class CreateLeanTaskEngine extends CreateEngineImpl
      * not set.
      */
     @Override
-    protected void onPrepareDefaults(BusinessObject defaultBO, BusinessObject newBO) throws PhoenixException
+    protected void setDynamicDefaults(BusinessObject defaultBO, BusinessObject newBO) throws PhoenixException
     {
         LeanTask leanTask = (LeanTask) newBO;
         
         if (!leanTask.isFieldChanged(3))
         {
-            Activity activity = (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class).load(transaction, projectIdField, leanTask.getActivityId());
+            Activity activity = (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction, projectIdField, leanTask.getActivityId());
     
             if (activity == null)
             {

@@ -29,7 +29,7 @@ public class CreateProjectLWFViewEngine extends AbstractCreateViewPrefEngine
 
     /** {@inheritDoc} */
     @Override
-    protected List<? extends BusinessObject> buildViewPrefs(BusinessObject[] newBOs) throws PhoenixException
+    protected List<? extends BusinessObject> performCreateWithinTransactionBatch(BusinessObject[] newBOs) throws PhoenixException
     {
         List<? extends BusinessObject> ret = new ArrayList<BusinessObject>();
 
@@ -41,7 +41,7 @@ public class CreateProjectLWFViewEngine extends AbstractCreateViewPrefEngine
             {
                 for (String element : groupCalcDependentFields)
                 {
-                    insertViewPrefIfPresent(bo, ns, element);
+                    insertValueOrDefault(bo, ns, element);
                 }
             }
             catch (PrmRowSetException e)
@@ -57,7 +57,7 @@ public class CreateProjectLWFViewEngine extends AbstractCreateViewPrefEngine
      * {@inheritDoc}
      */
     @Override
-    protected String getViewPrefIdFieldName()
+    protected String getViewPrefIdColumnName()
     {
         return ProjectLWFViewDef.FLD_ProjectViewId;
     }

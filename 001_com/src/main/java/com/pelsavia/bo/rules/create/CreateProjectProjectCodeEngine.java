@@ -34,9 +34,9 @@ public class CreateProjectProjectCodeEngine extends CreateEngineImpl
      * Overrides the base implementation to fill in the default project code type.
      */
     @Override
-    protected BusinessObject prepareNewBO(BusinessObject newBO) throws PhoenixException
+    protected BusinessObject prepareForCreate(BusinessObject newBO) throws PhoenixException
     {
-    	BusinessObject defaultBO = super.prepareNewBO(newBO);
+    	BusinessObject defaultBO = super.prepareForCreate(newBO);
     	
         try
         {

@@ -21,7 +21,7 @@ public class CreateRoleCodeEngine extends CreateEngineImpl
      * A new role code starts at the top level unless a parent was supplied.
      */
     @Override
-    protected void onPrepareDefaults(BusinessObject defaultBO, BusinessObject newBO)
+    protected void setDynamicDefaults(BusinessObject defaultBO, BusinessObject newBO)
         throws PhoenixException
     {
         RoleCode newRoleCode = (RoleCode)newBO;

@@ -21,7 +21,7 @@ public class CreateRoleCodeTypeEngine extends CreateEngineImpl
      * Sets the default maximum code length when field 3 was not supplied.
      */
     @Override
-    protected void onPrepareDefaults(BusinessObject defaultBO, BusinessObject newBO)
+    protected void setDynamicDefaults(BusinessObject defaultBO, BusinessObject newBO)
         throws PhoenixException
     {
         RoleCodeType newRoleCodeType = (RoleCodeType)newBO;

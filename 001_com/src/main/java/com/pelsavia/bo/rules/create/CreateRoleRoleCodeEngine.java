@@ -28,10 +28,10 @@ public class CreateRoleRoleCodeEngine extends CreateEngineImpl
      * from rolecatval.
      */
     @Override
-    protected BusinessObject createDefaultBO(BusinessObject newBO)
+    protected BusinessObject createStaticDefault(BusinessObject newBO)
         throws PhoenixException
     {
-        BusinessObject defaultBO = super.createDefaultBO(newBO);
+        BusinessObject defaultBO = super.createStaticDefault(newBO);
         
         // The role code id is read from field 2 of newBO, so that field must be set before
         // defaults are built.

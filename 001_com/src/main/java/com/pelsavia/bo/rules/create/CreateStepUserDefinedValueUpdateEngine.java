@@ -32,7 +32,7 @@ public class CreateStepUserDefinedValueUpdateEngine extends CreateEngineImpl {
 	}
 
 	@Override
-	protected void onPrepareDefaults(BusinessObject defaultBO,
+	protected void setDynamicDefaults(BusinessObject defaultBO,
 			BusinessObject newBO) throws PhoenixException {
 		StepUserDefinedValueUpdate newUdfUpdate = (StepUserDefinedValueUpdate) newBO;
 		// Validation runs before any defaults are written, so a bad request leaves defaultBO

@@ -26,12 +26,12 @@ public class ActivityLWFViewUE extends AbstractGanttViewPrefUE
 	}
 
 	@Override
-	protected String getIdFieldName() {
+	protected String getViewPrefIdColumnName() {
 		return ActivityLWFViewDef.FLD_ActivityViewId;
 	}
 
 	@Override
-	protected void addExtraFields(BusinessObject bo, Set<String> fieldSet) throws PhoenixException {
+	protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet) throws PhoenixException {
 		// The id is always loaded because the update reads it from the row set.
 		fieldSet.add(ActivityLWFViewDef.FLD_ActivityViewId);
 	}
@@ -43,14 +43,14 @@ public class ActivityLWFViewUE extends AbstractGanttViewPrefUE
 
 		try {
 			// save data from the Group & Group Calc fields
-			saveViewPrefData(bo, ns, groupCalcFields);
+			updateViewPrefs(bo, ns, groupCalcFields);
 
 			// update the set of users that have cross access to this view
 			if (bo.isFieldChanged(6)) {
 				String[] users = (String[]) bo
 						.getObject(ActivityLWFViewDef.FLD_ActivityViewUserIdArray);
 				int viewPrefId = bo.getPrmRowSet()
-						.getInt(getIdFieldName());
+						.getInt(getViewPrefIdColumnName());
 
 				// delete all the existing view pref users
 				int[] bindParamTypes = new int[] { Types.INTEGER };
@@ -58,7 +58,7 @@ public class ActivityLWFViewUE extends AbstractGanttViewPrefUE
 				// The delete is queued before the inserts, so the list is replaced; a null or
 				// empty array leaves no users.
 				String sql = "DELETE FROM vwprefuser WHERE view_pref_id = ?";
-				ImportState.addBatchUpdate(new DMLSQLClause(sql,
+				m_pTransaction.addBatchUpdate(new DMLSQLClause(sql,
 						bindParamTypes, bindParams));
 
 				if (users != null && users.length > 0) {
@@ -70,7 +70,7 @@ public class ActivityLWFViewUE extends AbstractGanttViewPrefUE
 						// here.
 						bindParams = new Object[] { viewPrefId,
 								Integer.valueOf(user) };
-						ImportState.addBatchUpdate(new DMLSQLClause(sql,
+						m_pTransaction.addBatchUpdate(new DMLSQLClause(sql,
 								bindParamTypes, bindParams));
 					}
 				}
@@ -79,12 +79,12 @@ public class ActivityLWFViewUE extends AbstractGanttViewPrefUE
 			if (bo.isFieldChanged(3) && bo.getValue(3) != null) {
 				// Only assigning a non-null value to field 3 triggers this; clearing it does not.
 				int viewPrefId = bo.getPrmRowSet()
-						.getInt(getIdFieldName());
+						.getInt(getViewPrefIdColumnName());
 
 				int[] bindParamTypes = new int[] { Types.INTEGER };
 				Object[] bindParams = new Object[] { viewPrefId };
 				String sql = "update VWPREFDATA set VIEW_PREF_VALUE = null where VIEW_PREF_KEY = 'UIView.ProjectActivitiesViewId' and VIEW_PREF_VALUE = ?";
-				ImportState.addBatchUpdate(new DMLSQLClause(sql,
+				m_pTransaction.addBatchUpdate(new DMLSQLClause(sql,
 						bindParamTypes, bindParams));
 			}
 		} catch (PrmRowSetException prse) {
@@ -93,7 +93,7 @@ public class ActivityLWFViewUE extends AbstractGanttViewPrefUE
 	}
 
 	@Override
-	protected ViewType defaultViewType() {
+	protected ViewType getViewType() {
 		return ViewType.ACTIVITY_LWF_VIEW;
 	}
 

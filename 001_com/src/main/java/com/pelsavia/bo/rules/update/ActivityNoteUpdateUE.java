@@ -1,7 +1,7 @@
 package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.BusinessRuleException;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
@@ -23,7 +23,7 @@ import java.util.Set;
  * This is a business rule for activity note updates.  When related data is updated,
  * the note text is also copied to the matching activity note.
  */
-public class ActivityNoteUpdateUE extends BOUpdateProcessor
+public class ActivityNoteUpdateUE extends UpdateEngineImpl
 {
 	public ActivityNoteUpdateUE(PTransaction pTran)
 	{
@@ -34,7 +34,7 @@ public class ActivityNoteUpdateUE extends BOUpdateProcessor
 	 * Add any additional fields to the field set
 	 */
 	@Override
-	protected void addExtraFields(BusinessObject moBO, Set<String> fieldSet)
+	protected void addRequiredFields(BusinessObject moBO, Set<String> fieldSet)
 	throws PhoenixException
 	{
 		fieldSet.add(ActivityNoteUpdateDef.FLD_ApprovalStatus);
@@ -43,7 +43,7 @@ public class ActivityNoteUpdateUE extends BOUpdateProcessor
 
 		fieldSet.add(ActivityNoteUpdateDef.FLD_ActivityId);
 		// Request user fields are needed only when related data is updated.
-		if(true == updateRelatedData)
+		if(true == m_bCalledByCreateEngine)
 		{
 			fieldSet.add(ActivityNoteUpdateDef.FLD_RequestUserId);
 			fieldSet.add(ActivityNoteUpdateDef.FLD_RequestUserName);
@@ -59,7 +59,7 @@ public class ActivityNoteUpdateUE extends BOUpdateProcessor
 	public List<? extends BusinessObject> performBizRule(BusinessObject bo)
 		throws PhoenixException
 	{
-		if(true == updateRelatedData)
+		if(true == m_bCalledByCreateEngine)
 		{
 			ActivityNoteUpdate chgNote = (ActivityNoteUpdate) bo;
 
@@ -68,7 +68,7 @@ public class ActivityNoteUpdateUE extends BOUpdateProcessor
 			ServerDAO<ActivityNote> activityNoteDAO = ServerDAOFactory.getInstance().getDAO(ActivityNote.class);
 			// Loads the activity note by id; exactly one match is required.
 			ActivityNote[] notes = activityNoteDAO.load(
-					ImportState,
+					m_pTransaction,
 					StrUtil.toCSV(ActivityNoteDef.FLD_ActivityNoteId,
 							ActivityNoteDef.FLD_Note),
 							ActivityNoteDef.FLD_ActivityNoteId + " = ?", params);	
@@ -78,7 +78,7 @@ public class ActivityNoteUpdateUE extends BOUpdateProcessor
 				notes[0].setNote(chgNote.getNote());
 				// The note text is copied to the matching activity note within the same
 				// ImportState.
-				activityNoteDAO.update(ImportState, notes[0]);
+				activityNoteDAO.update(m_pTransaction, notes[0]);
 			}
 			else
 				throw new BusinessRuleException("None or More than one Task Note found for a given Note Id");

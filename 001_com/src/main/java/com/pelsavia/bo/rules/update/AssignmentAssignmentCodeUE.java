@@ -3,7 +3,7 @@ package com.pelsavia.bo.rules.update;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOFieldException;
 import com.pelsavia.bo.base.BONotFoundException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.AssignmentAssignmentCodeDef;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Update rules for the link between an assignment and an assignment code value. Checks that the
  * chosen code value exists and belongs to the code type named on the row.
  */
-public class AssignmentAssignmentCodeUE extends BOUpdateProcessor {
+public class AssignmentAssignmentCodeUE extends UpdateEngineImpl {
 
 	/**
 	 * Caches one lookup per code id for the life of this processor, so validating many rows that

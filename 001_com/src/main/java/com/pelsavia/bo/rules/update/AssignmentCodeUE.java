@@ -3,7 +3,7 @@ package com.pelsavia.bo.rules.update;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOFieldException;
 import com.pelsavia.bo.base.BONotFoundException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.base.util.SettingsUtil;
@@ -23,7 +23,7 @@ import java.util.Set;
 /**
  * Business rules for Assignment Code
  */
-public class AssignmentCodeUE extends BOUpdateProcessor
+public class AssignmentCodeUE extends UpdateEngineImpl
 {
     /**
      * Per-processor caches keyed by code type id and by parent code id. Only lookups that found a
@@ -38,7 +38,7 @@ public class AssignmentCodeUE extends BOUpdateProcessor
     }
 
     @Override
-    protected void addExtraFields(BusinessObject bo, Set<String> fieldSet)
+    protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet)
     {
     	// A change to field 0 needs both the maximum length and the type id loaded. Without them,
     	// validateCodeValue and validateParentCode would read fields that were not fetched.
@@ -62,7 +62,7 @@ public class AssignmentCodeUE extends BOUpdateProcessor
 
         // On update the maximum length can come from the loaded row, so field 7 is used. On create
         // that field is not available, and the length is read from the code type table instead.
-        if (!calledByCreateEngine)
+        if (!m_bCalledByCreateEngine)
         {
             // When the type changes, both the parent and the value are rechecked against the new
             // type, even if they did not change. The tree-level check is skipped here because the
@@ -79,7 +79,7 @@ public class AssignmentCodeUE extends BOUpdateProcessor
                     bfe = validateParentCode(bo, bfe);
 
                     // The tree depth limit applies only to non-API requests.
-                    if (!isApiRequest())
+                    if (!isFromAPI())
                     {
                         bfe = validateTreeLevel(bo, bfe);
                     }
@@ -96,7 +96,7 @@ public class AssignmentCodeUE extends BOUpdateProcessor
             {
                 bfe = validateParentCode(bo, bfe);
 
-                if (!isApiRequest())
+                if (!isFromAPI())
                 {
                     bfe = validateTreeLevel(bo, bfe);
                 }
@@ -119,7 +119,7 @@ public class AssignmentCodeUE extends BOUpdateProcessor
 
             if( !StrUtil.isEmpty(codeValue) ) {
 
-            	if (!calledByCreateEngine) {
+            	if (!m_bCalledByCreateEngine) {
                     int maxCodeValueLength = bo.getInt(7);
                     // Example: with a maximum length of 5, "ABCDEF" (6 characters) is rejected and
                     // "ABCDE" passes.

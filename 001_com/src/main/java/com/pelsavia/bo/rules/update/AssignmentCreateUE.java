@@ -1,7 +1,7 @@
 package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.base.server.ServerDAOFactory;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class AssignmentCreateUE extends BOUpdateProcessor
+public class AssignmentCreateUE extends UpdateEngineImpl
 {
 	/**
 	 * Pairs Assignment fields with AssignmentCreate fields. A LinkedHashMap keeps the pairs in
@@ -48,7 +48,7 @@ public class AssignmentCreateUE extends BOUpdateProcessor
 		super(pTran);
 	}
 	@Override
-	protected void addExtraFields(BusinessObject bo, Set<String> fieldSet) throws PhoenixException {
+	protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet) throws PhoenixException {
 		// Every field the create rule reads or copies must be loaded, whether or not it changed.
 		fieldSet.add(AssignmentCreateDef.FLD_ActivityId);
 		fieldSet.add(AssignmentCreateDef.FLD_AssignmentCreateId);
@@ -67,7 +67,7 @@ public class AssignmentCreateUE extends BOUpdateProcessor
 	{
 		// Acts only during creation. In any other call the rule does nothing and returns no extra
 		// objects.
-		if (calledByCreateEngine)
+		if (m_bCalledByCreateEngine)
 		{
 			AssignmentCreate ac = (AssignmentCreate)bo;
 			Assignment assignment= new Assignment();
@@ -79,9 +79,9 @@ public class AssignmentCreateUE extends BOUpdateProcessor
 			// create sees that option.
 			options.setOption(PRequestOptionItem.IS_FROM_TM, Boolean.TRUE);
 			pRequest.setRequestOptions(options);
-			createdAssignmentId = ServerDAOFactory.getInstance().getDAO(Assignment.class).create(transaction, assignment);
+			createdAssignmentId = ServerDAOFactory.getInstance().getDAO(Assignment.class).create(m_pTransaction, assignment);
 			bo.setValue(AssignmentCreateDef.FLD_AssignmentId, createdAssignmentId);
-			Activity activity = (Activity)ServerDAOFactory.getInstance().getDAO(Activity.class).load(transaction,LOAD_FIELD , ac.getActivityId());
+			Activity activity = (Activity)ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction,LOAD_FIELD , ac.getActivityId());
 			Boolean flag = activity.getReviewRequired();
 			// Unboxing here throws NullPointerException if the activity's ReviewRequired value is
 			// null.

@@ -25,7 +25,7 @@ public class AssignmentLWFViewUE extends AbstractGanttViewPrefUE
     }
 
     @Override
-    protected String getViewPrefIdColumn() {
+    protected String getViewPrefIdColumnName() {
         return AssignmentLWFViewDef.FLD_AssignmentViewId;
     }
 
@@ -37,13 +37,13 @@ public class AssignmentLWFViewUE extends AbstractGanttViewPrefUE
 		try
 		{
 			// View preference data is saved before the user list and reset updates are queued.
-			saveViewPrefData(bo, ns, groupCalcDependentFields);
+			updateViewPrefs(bo, ns, groupCalcDependentFields);
 
 			// The user list is replaced, not merged. The delete is queued before the inserts, so
 			// the batch clears the old rows before adding the new ones.
 			if(bo.isFieldChanged(7)) {
 				String[] users = (String[])bo.getObject(AssignmentLWFViewDef.FLD_AssignmentViewUserIdArray);
-				int viewPrefId = bo.getPrmRowSet().getInt(getViewPrefIdColumn());
+				int viewPrefId = bo.getPrmRowSet().getInt(getViewPrefIdColumnName());
 				String sql;
 				int[] bindParamTypes;
 				Object[] bindParams;
@@ -52,7 +52,7 @@ public class AssignmentLWFViewUE extends AbstractGanttViewPrefUE
 				bindParams = new Object[]{ viewPrefId };
 				sql = "DELETE FROM vwprefuser WHERE view_pref_id = ?";
 
-				transaction.addBatchUpdate( new DMLSQLClause(sql, bindParamTypes, bindParams));
+				m_pTransaction.addBatchUpdate( new DMLSQLClause(sql, bindParamTypes, bindParams));
 
 				// A null or empty array leaves the view shared with no users. Each entry must
 				// parse as an integer, or Integer.valueOf throws NumberFormatException.
@@ -62,22 +62,22 @@ public class AssignmentLWFViewUE extends AbstractGanttViewPrefUE
 
 					for (String user : users) {
 						bindParams = new Object[]{ viewPrefId, Integer.valueOf(user)};
-						transaction.addBatchUpdate(new DMLSQLClause(sql, bindParamTypes, bindParams));
+						m_pTransaction.addBatchUpdate(new DMLSQLClause(sql, bindParamTypes, bindParams));
 						}
 					}
 			}
 			// When field 3 is set, stored preferences that point at this view id are cleared.
 			// Which key is cleared depends on the view type.
 			if (bo.isFieldChanged(3) && bo.getValue(3) != null) {
-				int viewPrefId = bo.getPrmRowSet().getInt(getViewPrefIdColumn());
+				int viewPrefId = bo.getPrmRowSet().getInt(getViewPrefIdColumnName());
 				int[] bindParamTypes = new int[]{ Types.INTEGER };
 				Object[] bindParams = new Object[]{ viewPrefId };
 				if("VT_PROJ_ASSGN_VIEW".equals(bo.getValue(AssignmentLWFViewDef.FLD_AssignmentViewType))) {
 					String sql = "update VWPREFDATA set VIEW_PREF_VALUE = null where VIEW_PREF_KEY = 'UIView.ProjectAssignmentsViewId' and VIEW_PREF_VALUE = ?";
-					transaction.addBatchUpdate( new DMLSQLClause(sql, bindParamTypes, bindParams));
+					m_pTransaction.addBatchUpdate( new DMLSQLClause(sql, bindParamTypes, bindParams));
 				} else {
 					String rsrcassignmentSql = "update VWPREFDATA set VIEW_PREF_VALUE = null where VIEW_PREF_KEY = 'UIView.DetailedPlanningViewId' and VIEW_PREF_VALUE = ?";
-					transaction.addBatchUpdate( new DMLSQLClause(rsrcassignmentSql, bindParamTypes, bindParams));
+					m_pTransaction.addBatchUpdate( new DMLSQLClause(rsrcassignmentSql, bindParamTypes, bindParams));
 				}
 			}
 		}
@@ -88,7 +88,7 @@ public class AssignmentLWFViewUE extends AbstractGanttViewPrefUE
     }
 
     @Override
-    protected ViewType defaultViewType()
+    protected ViewType getViewType()
     {
         return ViewType.ASSIGNMENT_LWF_VIEW;
     }
@@ -107,7 +107,7 @@ public class AssignmentLWFViewUE extends AbstractGanttViewPrefUE
     	if(isProjectView) {
     		return  ViewType.PROJECT_ASSIGNMENT_VIEW;
     	}
-    	return defaultViewType();
+    	return getViewType();
     }
 
     @Override

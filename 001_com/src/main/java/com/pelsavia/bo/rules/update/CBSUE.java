@@ -1,13 +1,13 @@
 package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.bo.base.PTransaction;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 
 /**
  * This class defines a rule processor that gets invoked for updates of
  * CBS objects.
  */
-public class CBSUE extends BOUpdateProcessor
+public class CBSUE extends UpdateEngineImpl
 {
 	/**
 	 * Constructs an instance of CBSUE.

@@ -1,13 +1,13 @@
 package com.pelsavia.bo.rules.update;
 
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 
 /**
  * UE for ExpenseCategory
  *
  */
-public class ExpenseCategoryUE extends BOUpdateProcessor {
+public class ExpenseCategoryUE extends UpdateEngineImpl {
 
 	/**
 	 * Class constructor.

@@ -1,7 +1,7 @@
 package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.datacaches.GlobalCache;
@@ -12,7 +12,7 @@ import com.pelsavia.bo.datacaches.GlobalCacheContainer;
  *
  */
 
-public class FinancialPeriodTmplUE extends BOUpdateProcessor {
+public class FinancialPeriodTmplUE extends UpdateEngineImpl {
 
 	/**
 	 * Class constructor.
@@ -51,8 +51,7 @@ public class FinancialPeriodTmplUE extends BOUpdateProcessor {
 	@Override
 	public void doPostCommit(BusinessObject bo) throws PhoenixException {
 			    // clear the cache
-        GlobalCache globalCache = GlobalCacheContainer.getGlobalCache(transaction
-                .getDBID());
+        GlobalCache globalCache = GlobalCacheContainer.getGlobalCache();
         // Only the financial periods of this template, field 0, are cleared from the cache, and
         // only after the commit succeeds.
         globalCache.clearFinancialPeriods(bo.getInt(0));

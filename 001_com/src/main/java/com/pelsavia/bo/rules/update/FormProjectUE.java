@@ -1,12 +1,12 @@
 package com.pelsavia.bo.rules.update;
 
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 
 /**
  * UE for FormProject.
  */
-public class FormProjectUE extends BOUpdateProcessor
+public class FormProjectUE extends UpdateEngineImpl
 {
 	/**
 	 * Class constructor.

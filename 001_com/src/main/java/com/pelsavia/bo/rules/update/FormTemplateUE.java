@@ -1,12 +1,12 @@
 package com.pelsavia.bo.rules.update;
 
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 
 /**
  * UE for FormTemplate.
  */
-public class FormTemplateUE extends BOUpdateProcessor
+public class FormTemplateUE extends UpdateEngineImpl
 {
 	/**
 	 * Class constructor.

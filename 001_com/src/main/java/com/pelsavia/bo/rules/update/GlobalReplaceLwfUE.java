@@ -1,7 +1,7 @@
 package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.GlobalReplaceLwfDef;
@@ -14,7 +14,7 @@ import com.pelsavia.infr.blobutils.BlobNode;
 import java.util.List;
 import java.util.Set;
 
-public class GlobalReplaceLwfUE extends BOUpdateProcessor {
+public class GlobalReplaceLwfUE extends UpdateEngineImpl {
 
   public GlobalReplaceLwfUE(PTransaction pTran) {
     super(pTran);
@@ -99,7 +99,7 @@ public class GlobalReplaceLwfUE extends BOUpdateProcessor {
   }
 
   @Override
-  protected void addExtraFields(BusinessObject bo, Set<String>  fieldSet)
+  protected void addRequiredFields(BusinessObject bo, Set<String>  fieldSet)
     throws PhoenixException
   {
     final GlobalReplaceLwf gReplace = (GlobalReplaceLwf)bo;

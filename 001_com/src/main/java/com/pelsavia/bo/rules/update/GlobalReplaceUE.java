@@ -2,7 +2,7 @@ package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.PTransaction;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.GlobalReplaceDef;
 import com.pelsavia.bo.schema.server.GlobalReplace;
@@ -19,7 +19,7 @@ import java.util.Set;
  * 
  */
 
-public class GlobalReplaceUE extends BOUpdateProcessor
+public class GlobalReplaceUE extends UpdateEngineImpl
 {
   public GlobalReplaceUE(PTransaction tran)
   {
@@ -132,7 +132,7 @@ public class GlobalReplaceUE extends BOUpdateProcessor
 
   // Ensure any special fields are available for the update.
   @Override
-  protected void addExtraFields(BusinessObject bo, Set<String> fieldSet) throws PhoenixException
+  protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet) throws PhoenixException
   {
     GlobalReplace gReplace = (GlobalReplace) bo;
 

@@ -2,7 +2,7 @@ package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.PTransaction;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.IPMDARTemplateDef;
 import com.pelsavia.bo.schema.server.IPMDARTemplate;
@@ -21,7 +21,7 @@ import java.util.List;
  *                                                                                  
  */                                                                                 
                                                                                     
-public class IPMDARTemplateUE extends BOUpdateProcessor                                
+public class IPMDARTemplateUE extends UpdateEngineImpl                                
 {                                                                                   
   public IPMDARTemplateUE(PTransaction tran)                                        
   {                                                                                 

@@ -25,7 +25,7 @@ public class ProjectLWFViewUE extends AbstractGanttViewPrefUE
     }
 
     @Override
-    protected String getViewPrefIdColumn()
+    protected String getViewPrefIdColumnName()
     {
         return ProjectLWFViewDef.FLD_ProjectViewId;
     }
@@ -38,20 +38,20 @@ public class ProjectLWFViewUE extends AbstractGanttViewPrefUE
 
         try
         {
-            this.saveViewPrefData(bo, ns, groupCalcDependentFields);
+            this.updateViewPrefs(bo, ns, groupCalcDependentFields);
             
             if (bo.isFieldChanged(7))
             {
                 String[] users = (String[]) 
                         bo.getObject(ProjectLWFViewDef.FLD_ProjectViewUserIdArray);
 
-                int viewPrefId = bo.getPrmRowSet().getInt(getViewPrefIdColumn());
+                int viewPrefId = bo.getPrmRowSet().getInt(getViewPrefIdColumnName());
                 int[] bindParamTypes = {Types.INTEGER};
                 Object[] bindParams = {viewPrefId};
 
                 String sql = "DELETE FROM vwprefuser WHERE view_pref_id = ?";
 
-                transaction.addBatchUpdate(new DMLSQLClause(sql, bindParamTypes, bindParams));
+                m_pTransaction.addBatchUpdate(new DMLSQLClause(sql, bindParamTypes, bindParams));
                 if (users != null && users.length > 0)
                 {
                     bindParamTypes = new int[] {Types.INTEGER, Types.INTEGER};
@@ -60,7 +60,7 @@ public class ProjectLWFViewUE extends AbstractGanttViewPrefUE
                     for (String user : users)
                     {
                         bindParams = new Object[] {viewPrefId, Integer.valueOf(user)};
-                        transaction.addBatchUpdate(new DMLSQLClause(sql, bindParamTypes, bindParams));
+                        m_pTransaction.addBatchUpdate(new DMLSQLClause(sql, bindParamTypes, bindParams));
                     }
                 }
             }
@@ -69,14 +69,14 @@ public class ProjectLWFViewUE extends AbstractGanttViewPrefUE
             {
                 if (bo.getValue(3) != null)
                 {
-                    int viewPrefId = bo.getPrmRowSet().getInt(getViewPrefIdColumn());
+                    int viewPrefId = bo.getPrmRowSet().getInt(getViewPrefIdColumnName());
                     int[] bindParamTypes = {Types.INTEGER};
                     Object[] bindParams = {viewPrefId};
     
                     String sql = "update VWPREFDATA set VIEW_PREF_VALUE = null where " +
                            "VIEW_PREF_KEY = 'UIView.ProjectEPSViewId' and VIEW_PREF_VALUE = ?";
     
-                    transaction.addBatchUpdate(new DMLSQLClause(sql, bindParamTypes, bindParams));
+                    m_pTransaction.addBatchUpdate(new DMLSQLClause(sql, bindParamTypes, bindParams));
                 }
             }
         }
@@ -87,7 +87,7 @@ public class ProjectLWFViewUE extends AbstractGanttViewPrefUE
     }
     
     @Override
-    protected ViewType defaultViewType()
+    protected ViewType getViewType()
     {
         return ViewType.PROJECT_LWF_VIEW;
     }

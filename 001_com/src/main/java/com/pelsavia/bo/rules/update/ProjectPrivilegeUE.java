@@ -1,9 +1,9 @@
 package com.pelsavia.bo.rules.update;
 
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 
-public class ProjectPrivilegeUE extends BOUpdateProcessor
+public class ProjectPrivilegeUE extends UpdateEngineImpl
 {
     public ProjectPrivilegeUE(PTransaction pTran)
     {

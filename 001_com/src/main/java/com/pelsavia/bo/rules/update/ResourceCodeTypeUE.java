@@ -1,12 +1,12 @@
 package com.pelsavia.bo.rules.update;
 
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 
 /**
  * Adds no rules of its own; all update behaviour comes from BOUpdateProcessor.
  */
-public class ResourceCodeTypeUE extends BOUpdateProcessor
+public class ResourceCodeTypeUE extends UpdateEngineImpl
 {
     public ResourceCodeTypeUE( PTransaction pTran )
     {

@@ -1,9 +1,9 @@
 package com.pelsavia.bo.rules.update;
 
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 
-public class RiskTypeUE extends BOUpdateProcessor
+public class RiskTypeUE extends UpdateEngineImpl
 {
 	/**
 	 * Uses only the base update processing, with no extra rules.

@@ -3,7 +3,7 @@ package com.pelsavia.bo.rules.update;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOFieldException;
 import com.pelsavia.bo.base.BONotFoundException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.base.util.SettingsUtil;
@@ -24,7 +24,7 @@ import java.util.Set;
  * Update rules for role code values. Query results are cached per parent code and code type for
  * the life of this processor, so a batch touching the same ids queries each only once.
  */
-public class RoleCodeUE extends BOUpdateProcessor
+public class RoleCodeUE extends UpdateEngineImpl
 {
     Map<Object, PrmRowSet> codeTypeRowSets = new HashMap<Object, PrmRowSet>();
     // cache query results for the duration of the transaction
@@ -36,7 +36,7 @@ public class RoleCodeUE extends BOUpdateProcessor
 	}
 
     @Override
-    protected void addExtraFields(BusinessObject bo, Set<String> fieldSet)
+    protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet)
     {  
     	// A changed code type id needs both the maximum code length and the type id in the update,
     	// because validation reads field 7 and compares the parent's type against field 0.
@@ -67,7 +67,7 @@ public class RoleCodeUE extends BOUpdateProcessor
         bfe = super.performFieldValidationRow(bo, bUserChanged, bfe);
         // A changed code type revalidates both the parent and the value, since each check depends
         // on the type. Outside that case, only the checks for the fields that changed run.
-        if(!calledByCreateEngine)
+        if(!m_bCalledByCreateEngine)
         {
         	if(bo.isFieldChanged(0))
         	{
@@ -80,7 +80,7 @@ public class RoleCodeUE extends BOUpdateProcessor
         		{
         			bfe = validateParentCode(bo, bfe);
         			// The tree depth check is skipped for API requests.
-        			if (!isApiRequest()) 
+        			if (!isFromAPI()) 
         			{
 						bfe = validateTreeLevel(bo, bfe);
 					}
@@ -98,7 +98,7 @@ public class RoleCodeUE extends BOUpdateProcessor
     		if(bo.isFieldChanged(1))
     		{
     			bfe = validateParentCode(bo, bfe);
-    			if (!isApiRequest()) 
+    			if (!isFromAPI()) 
     			{
 					bfe = validateTreeLevel(bo, bfe);
 				}
@@ -124,7 +124,7 @@ public class RoleCodeUE extends BOUpdateProcessor
     		codeValue = StrUtil.trim(codeValue);
     		if (!StrUtil.isEmpty(codeValue))
     		{
-    			if (!calledByCreateEngine)
+    			if (!m_bCalledByCreateEngine)
     			{
     				// The maximum length comes from field 7 of the business object, which
     				// addExtraFields pulls in when field 0 or 4 changes.

@@ -3,7 +3,7 @@ package com.pelsavia.bo.rules.update;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOFieldException;
 import com.pelsavia.bo.base.BONotFoundException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.RoleRoleCodeDef;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Checks that an assigned role code value belongs to the code type given in field 1.
  */
-public class RoleRoleCodeUE extends BOUpdateProcessor
+public class RoleRoleCodeUE extends UpdateEngineImpl
 {
 	// cache query results for the duration of the transaction
 	private final Map<Object, PrmRowSet> roleCodeRowSets = new HashMap<Object, PrmRowSet>();

@@ -2,7 +2,7 @@ package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOFieldException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.SecureDocumentFolderDef;
@@ -16,7 +16,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Set;
 
-public class SecureDocumentFolderUE extends BOUpdateProcessor
+public class SecureDocumentFolderUE extends UpdateEngineImpl
 {
   public SecureDocumentFolderUE(PTransaction pTran)
   {
@@ -24,7 +24,7 @@ public class SecureDocumentFolderUE extends BOUpdateProcessor
   }
 
   @Override
-  protected void addExtraFields(BusinessObject bo, Set<String> fieldSet)
+  protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet)
   {
     // A name change needs the parent id to be loaded, because the duplicate check compares names
     // under the same parent.

@@ -2,13 +2,13 @@ package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOFieldException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 
 import java.util.Set;
 
-public class SecureDocumentRevisionUE extends BOUpdateProcessor
+public class SecureDocumentRevisionUE extends UpdateEngineImpl
 {
   public SecureDocumentRevisionUE(PTransaction pTran)
   {
@@ -16,7 +16,7 @@ public class SecureDocumentRevisionUE extends BOUpdateProcessor
   }
 
   @Override
-  protected void addExtraFields(BusinessObject bo, Set<String> fieldSet)
+  protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet)
   {
   }
 

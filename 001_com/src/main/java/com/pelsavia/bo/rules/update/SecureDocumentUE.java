@@ -2,7 +2,7 @@ package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOFieldException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.SecureDocumentDef;
@@ -19,7 +19,7 @@ import java.util.Set;
  * Update processor for secure documents; rejects a title already used by another document in the
  * same folder.
  */
-public class SecureDocumentUE extends BOUpdateProcessor
+public class SecureDocumentUE extends UpdateEngineImpl
 {
 	public SecureDocumentUE(PTransaction pTran)
 	{
@@ -27,7 +27,7 @@ public class SecureDocumentUE extends BOUpdateProcessor
 	}
 
 	@Override
-	protected void addExtraFields(BusinessObject bo, Set<String> fieldSet)
+	protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet)
 	{
 		// Field index 3 is the one whose change triggers the duplicate check, so the folder id
 		// must be loaded for the query to run.

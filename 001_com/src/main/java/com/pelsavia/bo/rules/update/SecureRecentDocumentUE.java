@@ -2,7 +2,7 @@ package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOFieldException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.SecureRecentDocumentDef;
@@ -14,7 +14,7 @@ import java.util.Set;
  * list of Recent Documents for Secure Repository Users.
  */
  
-public class SecureRecentDocumentUE extends BOUpdateProcessor
+public class SecureRecentDocumentUE extends UpdateEngineImpl
 {
     /**
      * Update processor for the recent-documents list of secure repository users.
@@ -23,7 +23,7 @@ public class SecureRecentDocumentUE extends BOUpdateProcessor
 
     /* adds the fields needed for a recent document entry */
     @Override
-    protected void addExtraFields(BusinessObject bo, Set<String> fieldSet)
+    protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet)
     {
         // All four identifying fields are always loaded, regardless of which ones changed.
         fieldSet.add(SecureRecentDocumentDef.FLD_RecentDocumentId);

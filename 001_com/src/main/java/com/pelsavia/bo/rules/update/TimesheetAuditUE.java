@@ -1,12 +1,12 @@
 package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.bo.base.PTransaction;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 
 /**
  * Update processor with no rules of its own; all behaviour comes from BOUpdateProcessor.
  */
-public class TimesheetAuditUE extends BOUpdateProcessor
+public class TimesheetAuditUE extends UpdateEngineImpl
 {
     public TimesheetAuditUE(PTransaction tran)
     {

@@ -1,7 +1,7 @@
 package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.UNCEFACTTemplateDef;
@@ -20,7 +20,7 @@ import java.util.List;
  * 
  * 
  */
-public class UNCEFACTTemplateUE extends BOUpdateProcessor
+public class UNCEFACTTemplateUE extends UpdateEngineImpl
 {
    public UNCEFACTTemplateUE(final PTransaction pTran)
    {

@@ -1,7 +1,8 @@
 package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.PhoenixException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.EngineUtils;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.UpdateBaselineOptionDef;
@@ -17,7 +18,7 @@ import java.util.Set;
  * Persists a user's update-baseline options as a single blob stored in user_data under the topic
  * 'ub_settings'. The individual option fields are never written as separate columns.
  */
-public class UpdateBaselineOptionUE extends BOUpdateProcessor
+public class UpdateBaselineOptionUE extends UpdateEngineImpl
 {
 
     public UpdateBaselineOptionUE(PTransaction pTran)
@@ -927,12 +928,10 @@ public class UpdateBaselineOptionUE extends BOUpdateProcessor
             // this user.
             if (bInsert)
             {
-                // A fresh user_data_id is taken from the "userdata"/"user_data_id" sequence only
-                // on the insert path. The update path keeps the id of the existing row.
-                ObjectId userDataId = ObjectIdHelper.getNextObjectId(getDBID(),
-                                                                 "userdata",
-                                                                 "user_data_id");
-                insertUserData(userDataId,
+                // A fresh user_data_id is taken from the "userdata" key sequence only on the
+                // insert path. The update path keeps the id of the existing row.
+                ObjectId userDataId = EngineUtils.doGetNextKey("userdata");
+                insertUserDataRow(userDataId,
                  sUserId,
                  "ub_settings",
                  sBlob);
@@ -945,7 +944,7 @@ public class UpdateBaselineOptionUE extends BOUpdateProcessor
                 // branch writes.
                 String sWhereClause = "WHERE user_id = " + sUserId + " AND " +
                                       " topic_name = 'ub_settings'";
-                updateUserData(sBlob, sWhereClause);
+                updateUserDataRow(sBlob, sWhereClause);
             }
         }
         catch (Exception e)
@@ -961,7 +960,7 @@ public class UpdateBaselineOptionUE extends BOUpdateProcessor
      * Overridden to add UpdateBaselineSettings.
      */
     @Override
-    protected void addExtraFields(BusinessObject bo, Set<String> fieldSet) throws PhoenixException
+    protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet) throws PhoenixException
     {
         UpdateBaselineOption uo = (UpdateBaselineOption) bo;
 

@@ -1,14 +1,14 @@
 package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.bo.base.PTransaction;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 
 /**
  * UE for WorkflowTemplate
  *
  */
 
-public class WorkflowTemplateUE extends BOUpdateProcessor
+public class WorkflowTemplateUE extends UpdateEngineImpl
 {
     /**
      * Constructor

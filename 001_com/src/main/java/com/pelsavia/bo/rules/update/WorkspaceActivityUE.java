@@ -1,14 +1,14 @@
 package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.bo.base.PTransaction;
-import com.pelsavia.bo.base.BOUpdateProcessor;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 
 /**
  * Rules for WorkspaceActivity.
  *
  */
 
-public class WorkspaceActivityUE extends BOUpdateProcessor {
+public class WorkspaceActivityUE extends UpdateEngineImpl {
 
     /**
      * Constructor.

@@ -2,7 +2,6 @@ package com.pelsavia.bo.services.helper;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOEngineFactory;
-import com.pelsavia.bo.base.DBEngine2;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.PTransactionFactory;
 import com.pelsavia.bo.base.sql.DMLSQLClause;
@@ -133,7 +132,7 @@ public class DatabasePersistenceProvider implements PersistenceProvider
         options.addBindParam(bindParam);
         pTransaction.getRequest().setRequestOptions(options);
       }
-      return BOEngineFactory.createCalculateEngine(new DBEngine2(pTransaction), objName).getObjects(objName, fields,
+      return BOEngineFactory.createCalculateEngine(BOEngineFactory.createLDBEngine(pTransaction), objName).getObjects(objName, fields,
         filter);
     }
     catch (PhoenixException ex)

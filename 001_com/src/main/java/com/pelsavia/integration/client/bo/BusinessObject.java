@@ -386,21 +386,10 @@ public abstract class BusinessObject extends BusinessObjectBase
         return this.loadedFields;
     }
 
-    /**
-     * Returns the JDBC column type from the row set metadata, not the field's value.
-     */
     @Override
     protected int getIntField(int fieldId) throws BusinessObjectException
     {
-        try
-        {
-            ResultSetMetaData rsmd = rowSet.getMetaData();
-            return rsmd.getColumnType(rowSet.findColumn(this.boDef.getFieldName(fieldId)));
-        }
-        catch(SQLException sqle)
-        {
-            throw new BusinessObjectException(sqle.getMessage(), sqle);
-        }
+        return getInt(this.boDef.getFieldName(fieldId));
     }
 
     /**

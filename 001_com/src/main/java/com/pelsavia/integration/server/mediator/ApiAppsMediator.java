@@ -12,7 +12,7 @@ import com.pelsavia.infr.srvcs.impexp.ImportProjectInfo;
 import com.pelsavia.integration.apiapps.ImportExportProjectsInput;
 import com.pelsavia.integration.apiapps.ImportExportProjectsOutput;
 import com.pelsavia.integration.apiapps.ImportOptionHolder;
-import com.pelsavia.integration.client.xml.xmlimporter.ImportOption;
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.server.ServerSession;
 
 import java.io.DataInputStream;

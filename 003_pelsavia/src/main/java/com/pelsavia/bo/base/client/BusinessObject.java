@@ -1335,6 +1335,63 @@ public abstract class BusinessObject implements Cloneable, Serializable, Externa
         setRawValue(fieldId, st);    	
     }
 
+    // The accessor names the client objects of both parts call. The typed names all read or write
+    // through the field formatter, which formats or parses by the field's own type; the indexed and
+    // spread names are the other part's names of the accessors above.
+    protected String getStringAt(int fieldId, int index) { return getString(fieldId, index); }
+    protected void setStringAt(int fieldId, int index, String sValue) { setString(fieldId, index, sValue); }
+    protected FormattedSpread getFormattedSpread(String fieldName) { return getSpread(fieldName); }
+    protected BaseSpread getBaseSpreadAt(int fieldId, int index) { return getBaseSpread(fieldId, index); }
+    protected BaseSpread[] getBaseSpreads(int fieldId) { return getBaseSpreadArray(fieldId); }
+    protected String getArrayValue(int fieldId, int index) { return getString(fieldId, index); }
+    protected String[] getArrayValues(int fieldId) { return getStringArray(fieldId); }
+    protected void setArrayValue(int fieldId, int index, String sValue) { setString(fieldId, index, sValue); }
+    protected void setArrayValues(int fieldId, String[] sValue) { setStringArray(fieldId, sValue); }
+    protected void setObjectId(int fieldId, String value) throws PhoenixException { setValue(fieldId, value); }
+
+    /** The stored value as plain text (no formatting), null when unset. */
+    protected String formatText(int fieldId)
+    {
+        Object value = getRawValue(fieldId);
+        return value == null ? null : value.toString();
+    }
+
+    /** The stored value as plain text (no formatting), "" when unset. */
+    protected String getStringOrEmpty(String fieldName)
+    {
+        Object value = getRawValue(fieldName);
+        return value == null ? "" : value.toString();
+    }
+
+    protected String formatText(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String formatId2(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String formatInt(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String formatDouble(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String formatPercent(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String formatDate(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String formatYesNo(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String formatFlag(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String formatBoolean(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String formatEnum(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String formatUnitsPerTime(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String getFieldName(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String getFieldSQLType(String fieldName) throws PhoenixException { return getValue(fieldName); }
+    protected String formatCost(String fieldName, boolean doNotShowLabels) throws PhoenixException
+    {
+        return getValue(fieldName, doNotShowLabels);
+    }
+
+    protected void setStringValue(int fieldId, String value) throws PhoenixException { setValue(fieldId, value); }
+    protected void setIntValue(int fieldId, String value) throws PhoenixException { setValue(fieldId, value); }
+    protected void setNonNegativeValue(int fieldId, String value) throws PhoenixException { setValue(fieldId, value); }
+    protected void setDateValue(int fieldId, String value) throws PhoenixException { setValue(fieldId, value); }
+    protected void setBeginDateValue(int fieldId, String value) throws PhoenixException { setValue(fieldId, value); }
+    protected void setYesNoValue(int fieldId, String value) throws PhoenixException { setValue(fieldId, value); }
+    protected void setBooleanValue(int fieldId, String value) throws PhoenixException { setValue(fieldId, value); }
+    protected void setCostValue(int fieldId, String value) throws PhoenixException { setValue(fieldId, value); }
+    protected void setStrCostPerUnitValue(int fieldId, String value) throws PhoenixException { setValue(fieldId, value); }
+    protected void setUnitsPerTimeValue(int fieldId, String value) throws PhoenixException { setValue(fieldId, value); }
+
     /**
      * Generates the said object as an XML representation of the object values.
      * 

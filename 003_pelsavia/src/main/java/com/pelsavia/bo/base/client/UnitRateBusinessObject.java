@@ -35,6 +35,7 @@ public abstract class UnitRateBusinessObject extends BusinessObject
         String unitType = null;
         
         String fieldName = ResourceDef.FLD_CostQtyType;
+        Formatter formatter = super.getFormatter();
         
         if (formatter instanceof UserFormatter)
         {          
@@ -72,7 +73,7 @@ public abstract class UnitRateBusinessObject extends BusinessObject
 
                 formatter = new RateFormatter(
                     uFormatter.getGlobalPref(),
-                    user,
+                    m_session == null ? null : m_session.getUserObject(),
                     uFormatter.getCurrency(),
                     getHoursPerPeriod(),
                     unitType
@@ -80,6 +81,7 @@ public abstract class UnitRateBusinessObject extends BusinessObject
 
                 // The new formatter would otherwise not carry the user's locale.
                 formatter.setLocale(uFormatter.getLocale());
+                getFieldFormatter().setFormatter(formatter);
             }
         }
 

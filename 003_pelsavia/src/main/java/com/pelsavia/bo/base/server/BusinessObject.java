@@ -1381,7 +1381,7 @@ public abstract class BusinessObject
   /**
    *    Set a Date value for a particular field
   **/
-    public void setDate(int fieldId, java.sql.Date date)
+    public void setDate(int fieldId, java.util.Date date)
         throws PhoenixException
     {
         try {

@@ -18,6 +18,8 @@ import com.pelsavia.bo.schema.server.GlobalPreferences;
 import com.pelsavia.bo.spread.ActivityPeriodPerformanceSpreadDelegate;
 import com.pelsavia.bo.spread.PeriodPerformanceSpreadCalculator;
 import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.CostType;
+import com.pelsavia.bo.common.util.CostUtil;
 import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.util.SQLStatementUtil;
 import com.pelsavia.common.value.DoubleType;
@@ -51,6 +53,8 @@ import com.pelsavia.bo.base.CalculateEngine;
 import java.util.HashSet;
 import com.pelsavia.enm.PercentCompleteType;
 import com.pelsavia.enm.EarnedValueComputeType;
+import com.pelsavia.bo.schema.def.ActivityExpenseDef;
+import com.pelsavia.bo.schema.def.ActivityPeriodActualDef;
 import com.pelsavia.bo.schema.server.ActivityExpense;
 import com.pelsavia.bo.schema.server.Assignment;
 import com.pelsavia.enm.AccrualType;
@@ -733,15 +737,25 @@ public class ActivityCE extends ActivityCommonCE
      @param prs RowSet with fetched data
      @param fieldColMap for column mappings
      */
-    public void calc_TotalPastPeriodLaborCost(
-      PrmRowSet prs,
-      Map<String, Integer> fieldColMap
-    ) throws PhoenixException, PrmRowSetException, IOException {      
+    public void calc_TotalPastPeriodLaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodLaborCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_TotalPastPeriodLaborCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodLaborCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_TotalPastPeriodLaborCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodLaborCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcTotalPastPeriodLaborCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws PhoenixException, PrmRowSetException, IOException
+    {      
         
         // Both column indexes come from fieldColMap, so prs must have been fetched with the
         // activity id and the target field mapped, or getColumnId cannot resolve them.
         int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppLaborCostColumn = findColumn(ActivityDef.FLD_TotalPastPeriodLaborCost, fieldColMap);        
+        int tppLaborCostColumn = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_TotalPastPeriodLaborCost, costType), fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodLaborCost ...
                
@@ -766,7 +780,7 @@ public class ActivityCE extends ActivityCommonCE
                     
             StringBuilder sumOfCost = new StringBuilder();
 
-            sumOfCost.append("select sum(act_work_cost), task_id from taskfin");
+            sumOfCost.append("select sum(" + costColumn("act_work_cost", costType) + "), task_id from taskfin");
             sumOfCost.append(" where ");
             // The OR clause lists every collected task_id, so the SQL text grows with the number
             // of rows in prs; duplicate ids in prs simply repeat a term and still yield one
@@ -846,7 +860,7 @@ public class ActivityCE extends ActivityCommonCE
 
             // A single-row rowset uses a bound parameter query instead of the OR clause; actId is
             // passed as an INTEGER parameter.
-            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(act_work_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(" + costColumn("act_work_cost", costType) + ") from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             // An aggregate without group by returns one row even when no taskfin row matches, and
             // SQL SUM over no rows is null; here that row is read with getDouble, so the zero
@@ -979,14 +993,24 @@ public class ActivityCE extends ActivityCommonCE
      @param prs RowSet with fetched data
      @param fieldColMap for column mappings
      */
-    public void calc_TotalPastPeriodNonLaborCost(
-      PrmRowSet prs,
-      Map<String, Integer> fieldColMap
-    ) throws PhoenixException, PrmRowSetException, IOException {
+    public void calc_TotalPastPeriodNonLaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodNonLaborCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_TotalPastPeriodNonLaborCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodNonLaborCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_TotalPastPeriodNonLaborCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodNonLaborCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcTotalPastPeriodNonLaborCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws PhoenixException, PrmRowSetException, IOException
+    {
         // Same two-pass pattern as the labor cost method, summing act_equip_cost into a Cost
         // value.
         int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppNonLaborColumn = findColumn(ActivityDef.FLD_TotalPastPeriodNonLaborCost, fieldColMap);        
+        int tppNonLaborColumn = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_TotalPastPeriodNonLaborCost, costType), fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodNonLaborCost ...
                
@@ -1009,7 +1033,7 @@ public class ActivityCE extends ActivityCommonCE
                     
             StringBuilder sumOfNonLaborCost = new StringBuilder();
 
-            sumOfNonLaborCost.append("select sum(act_equip_cost), task_id from taskfin");
+            sumOfNonLaborCost.append("select sum(" + costColumn("act_equip_cost", costType) + "), task_id from taskfin");
             sumOfNonLaborCost.append(" where ");
             sumOfNonLaborCost.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfNonLaborCost.append(" group by task_id");
@@ -1057,7 +1081,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first(); 
             Object actId = prs.getObject(activityId);
 
-            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(act_equip_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(" + costColumn("act_equip_cost", costType) + ") from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             if ( sumResult!=null ) {
                 sumResult.first();
@@ -1078,13 +1102,23 @@ public class ActivityCE extends ActivityCommonCE
      @param prs RowSet with fetched data
      @param fieldColMap for column mappings
      */
-    public void calc_TotalPastPeriodMaterialCost(
-      PrmRowSet prs,
-      Map<String, Integer> fieldColMap
-    ) throws PhoenixException, PrmRowSetException, IOException {
+    public void calc_TotalPastPeriodMaterialCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodMaterialCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_TotalPastPeriodMaterialCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodMaterialCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_TotalPastPeriodMaterialCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodMaterialCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcTotalPastPeriodMaterialCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws PhoenixException, PrmRowSetException, IOException
+    {
         // Same two-pass pattern as the labor cost method, summing act_mat_cost into a Cost value.
         int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppMaterialColumn = findColumn(ActivityDef.FLD_TotalPastPeriodMaterialCost, fieldColMap);        
+        int tppMaterialColumn = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_TotalPastPeriodMaterialCost, costType), fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodMaterialCost ...
                
@@ -1107,7 +1141,7 @@ public class ActivityCE extends ActivityCommonCE
                     
             StringBuilder sumOfMaterialCost = new StringBuilder();
 
-            sumOfMaterialCost.append("select sum(act_mat_cost), task_id from taskfin");
+            sumOfMaterialCost.append("select sum(" + costColumn("act_mat_cost", costType) + "), task_id from taskfin");
             sumOfMaterialCost.append(" where ");
             sumOfMaterialCost.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfMaterialCost.append(" group by task_id");
@@ -1155,7 +1189,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first(); 
             Object actId = prs.getObject(activityId);
 
-            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(act_mat_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(" + costColumn("act_mat_cost", costType) + ") from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             if ( sumResult!=null ) {
                 sumResult.first();
@@ -1176,14 +1210,24 @@ public class ActivityCE extends ActivityCommonCE
      @param prs RowSet with fetched data
      @param fieldColMap for column mappings
      */
-    public void calc_TotalPastPeriodExpenseCost(
-      PrmRowSet prs,
-      Map<String, Integer> fieldColMap
-    ) throws PhoenixException, PrmRowSetException, IOException {
+    public void calc_TotalPastPeriodExpenseCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodExpenseCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_TotalPastPeriodExpenseCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodExpenseCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_TotalPastPeriodExpenseCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodExpenseCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcTotalPastPeriodExpenseCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws PhoenixException, PrmRowSetException, IOException
+    {
         // Same two-pass pattern as the labor cost method, summing act_expense_cost into a Cost
         // value.
         int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppExpenseColumn = findColumn(ActivityDef.FLD_TotalPastPeriodExpenseCost, fieldColMap);        
+        int tppExpenseColumn = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_TotalPastPeriodExpenseCost, costType), fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodExpenseCost ...
                
@@ -1206,7 +1250,7 @@ public class ActivityCE extends ActivityCommonCE
                     
             StringBuilder sumOfExpenseCost = new StringBuilder();
 
-            sumOfExpenseCost.append("select sum(act_expense_cost), task_id from taskfin");
+            sumOfExpenseCost.append("select sum(" + costColumn("act_expense_cost", costType) + "), task_id from taskfin");
             sumOfExpenseCost.append(" where ");
             sumOfExpenseCost.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfExpenseCost.append(" group by task_id");
@@ -1254,7 +1298,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first(); 
             Object actId = prs.getObject(activityId);
 
-            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(act_expense_cost) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(" + costColumn("act_expense_cost", costType) + ") from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             if ( sumResult!=null ) {
                 sumResult.first();
@@ -1369,18 +1413,28 @@ public class ActivityCE extends ActivityCommonCE
     
     /**
      Calculates and sets the value for ActivityDef.FLD_TotalPastPeriodPlannedValueCost
-     as the sum of bcwp in taskfin.
+     as the sum of bcws in taskfin.
     
      @param prs RowSet with fetched data
      @param fieldColMap for column mappings
      */
-    public void calc_TotalPastPeriodPlannedValueCost(
-      PrmRowSet prs,
-      Map<String, Integer> fieldColMap
-    ) throws PhoenixException, PrmRowSetException, IOException {
-        // Same two-pass pattern as the labor cost method, summing bcwp into a Cost value.
+    public void calc_TotalPastPeriodPlannedValueCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodPlannedValueCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_TotalPastPeriodPlannedValueCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodPlannedValueCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_TotalPastPeriodPlannedValueCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodPlannedValueCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcTotalPastPeriodPlannedValueCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws PhoenixException, PrmRowSetException, IOException
+    {
+        // Same two-pass pattern as the labor cost method, summing bcws into a Cost value.
         int activityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
-        int tppVocColumn = findColumn(ActivityDef.FLD_TotalPastPeriodPlannedValueCost, fieldColMap);        
+        int tppVocColumn = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_TotalPastPeriodPlannedValueCost, costType), fieldColMap);        
                 
         // Calculate ActivityDef.FLD_TotalPastPeriodPlannedValueCost ...
                
@@ -1403,7 +1457,7 @@ public class ActivityCE extends ActivityCommonCE
                     
             StringBuilder sumOfPlvCost = new StringBuilder();
 
-            sumOfPlvCost.append("select sum(bcwp), task_id from taskfin");
+            sumOfPlvCost.append("select sum(" + costColumn("bcws", costType) + "), task_id from taskfin");
             sumOfPlvCost.append(" where ");
             sumOfPlvCost.append(SQLStatementUtil.getKeyORClause("task_id", activityKeyValues));
             sumOfPlvCost.append(" group by task_id");
@@ -1451,7 +1505,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first(); 
             Object actId = prs.getObject(activityId);
 
-            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(bcwp) from taskfin where task_id = ?" , Types.INTEGER, actId);
+            PrmRowSet sumResult = m_dBEngine.executeSelect("select sum(" + costColumn("bcws", costType) + ") from taskfin where task_id = ?" , Types.INTEGER, actId);
             
             if ( sumResult!=null ) {
                 sumResult.first();
@@ -1568,10 +1622,23 @@ public class ActivityCE extends ActivityCommonCE
      * BCWP = total past period earned value cost = bcwp
      */
     public void calc_TotalPastPeriodEarnedValueCostBCWP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodEarnedValueCostBCWPForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_TotalPastPeriodEarnedValueCostBCWPD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodEarnedValueCostBCWPForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_TotalPastPeriodEarnedValueCostBCWPP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws PhoenixException, PrmRowSetException, IOException {
+        calcTotalPastPeriodEarnedValueCostBCWPForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcTotalPastPeriodEarnedValueCostBCWPForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws PhoenixException, PrmRowSetException, IOException
+    {
         // Resolves the column indexes before the cursor moves. Both the ID loop and the updates
         // need them.
         int activityColumnId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
-        int totalPastPeriodEarnedValueCostBCWPColumnId = findColumn(ActivityDef.FLD_TotalPastPeriodEarnedValueCostBCWP, fieldColMap);
+        int totalPastPeriodEarnedValueCostBCWPColumnId = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_TotalPastPeriodEarnedValueCostBCWP, costType), fieldColMap);
 
         // Rewinds the cursor so the ID loop starts at the first row, whatever position earlier
         // callers left it in.
@@ -1589,7 +1656,7 @@ public class ActivityCE extends ActivityCommonCE
 
             // Read EV Cost for the list of activities
             StringBuilder builder = new StringBuilder();
-            builder.append("select sum(bcwp), task_id from taskfin where ");
+            builder.append("select sum(" + costColumn("bcwp", costType) + "), task_id from taskfin where ");
             builder.append(SQLStatementUtil.getKeyORClause("task_id", activityIds));
             builder.append(" group by task_id");
             // The grouped result has one row per task_id that has taskfin rows. Activities without
@@ -1632,7 +1699,7 @@ public class ActivityCE extends ActivityCommonCE
             // Single-row path. prs.first() assumes there is at least one row.
             prs.first();
             activityId = prs.getObject(activityColumnId);
-            rs = m_dBEngine.executeSelect("select sum(bcwp) from taskfin where task_id = ?", Types.INTEGER, activityId);
+            rs = m_dBEngine.executeSelect("select sum(" + costColumn("bcwp", costType) + ") from taskfin where task_id = ?", Types.INTEGER, activityId);
             // Only a null result falls back to zero. A non-null result is read from its first row.
             if (rs != null) {
                 rs.first();
@@ -1843,17 +1910,30 @@ public class ActivityCE extends ActivityCommonCE
      * = EARNED_VALUE_COST - Sum of all past Task Financial Period BCWP values
      */
     public void calc_ThisPeriodEarnedValueCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
-        int thisPeriodEarnedValueCostColumnId = findColumn(ActivityDef.FLD_ThisPeriodEarnedValueCost, fieldColMap);
+        calcThisPeriodEarnedValueCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_ThisPeriodEarnedValueCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
+        calcThisPeriodEarnedValueCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_ThisPeriodEarnedValueCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
+        calcThisPeriodEarnedValueCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcThisPeriodEarnedValueCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, IOException, PrmRowSetException, PhoenixException
+    {
+        int thisPeriodEarnedValueCostColumnId = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ThisPeriodEarnedValueCost, costType), fieldColMap);
         int activityColumnId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
-        int earnedValueCostColumnId = findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+        int earnedValueCostColumnId = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueCost, costType), fieldColMap);
 
         // Rewinds before either path. The batch path iterates with next(), and the single path
         // jumps to first().
         prs.beforeFirst();
         if (prs.size() > 1) {
-            applyEarnedValueCostBatch(prs, thisPeriodEarnedValueCostColumnId, activityColumnId, earnedValueCostColumnId);
+            applyEarnedValueCostBatch(prs, thisPeriodEarnedValueCostColumnId, activityColumnId, earnedValueCostColumnId, costType);
         } else {
-            applyEarnedValueCostSingle(prs, thisPeriodEarnedValueCostColumnId, activityColumnId, earnedValueCostColumnId);
+            applyEarnedValueCostSingle(prs, thisPeriodEarnedValueCostColumnId, activityColumnId, earnedValueCostColumnId, costType);
         }
     }
 
@@ -1862,7 +1942,7 @@ public class ActivityCE extends ActivityCommonCE
      * every activity in one grouped query, then writes earned value cost minus that sum into each
      * row. Activities with no financial period rows get their full earned value cost.
      */
-    private void applyEarnedValueCostBatch(PrmRowSet prs, int thisPeriodEarnedValueCostColumnId, int activityColumnId, int earnedValueCostColumnId) throws PrmRowSetException, PhoenixException, IOException {
+    private void applyEarnedValueCostBatch(PrmRowSet prs, int thisPeriodEarnedValueCostColumnId, int activityColumnId, int earnedValueCostColumnId, CostType costType) throws PrmRowSetException, PhoenixException, IOException {
         // Build a list of activity IDs
         List<Integer> activityIds = new ArrayList<Integer>();
         // Collects IDs in row order. The later key lookup does not depend on this order.
@@ -1872,7 +1952,7 @@ public class ActivityCE extends ActivityCommonCE
 
         // Read EV Cost for the list of activities
         StringBuilder builder = new StringBuilder();
-        builder.append("select sum(bcwp), task_id from taskfin where ");
+        builder.append("select sum(" + costColumn("bcwp", costType) + "), task_id from taskfin where ");
         builder.append(SQLStatementUtil.getKeyORClause("task_id", activityIds));
         builder.append(" group by task_id");
         PrmRowSet rs = m_dBEngine.executeSelect(builder.toString());
@@ -1921,11 +2001,11 @@ public class ActivityCE extends ActivityCommonCE
      * ID from the first row without checking. Uses a bound INTEGER parameter instead of an OR
      * clause.
      */
-    private void applyEarnedValueCostSingle(PrmRowSet prs, int thisPeriodEarnedValueCostColumnId, int activityColumnId, int earnedValueCostColumnId) throws PrmRowSetException, PhoenixException, IOException {
+    private void applyEarnedValueCostSingle(PrmRowSet prs, int thisPeriodEarnedValueCostColumnId, int activityColumnId, int earnedValueCostColumnId, CostType costType) throws PrmRowSetException, PhoenixException, IOException {
         prs.first();
         Object activityId = prs.getObject(activityColumnId);
         // Sum of all past Task Financial Period BCWP values
-        PrmRowSet rs = m_dBEngine.executeSelect("select sum(bcwp) from taskfin where task_id = ?", Types.INTEGER, activityId);
+        PrmRowSet rs = m_dBEngine.executeSelect("select sum(" + costColumn("bcwp", costType) + ") from taskfin where task_id = ?", Types.INTEGER, activityId);
 
         // Zero default applies when the select returns null.
         double sumPastPeriodEVCost = 0D;
@@ -2051,9 +2131,22 @@ public class ActivityCE extends ActivityCommonCE
      * = PLANNED_VALUE_COST - Sum of all past Task Financial Period BCWS values
      */
     public void calc_ThisPeriodPlannedValueCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
-        int thisPeriodPlannedValueCostColumnId = findColumn(ActivityDef.FLD_ThisPeriodPlannedValueCost, fieldColMap);
+        calcThisPeriodPlannedValueCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_ThisPeriodPlannedValueCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
+        calcThisPeriodPlannedValueCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_ThisPeriodPlannedValueCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, IOException, PrmRowSetException, PhoenixException {
+        calcThisPeriodPlannedValueCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcThisPeriodPlannedValueCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, IOException, PrmRowSetException, PhoenixException
+    {
+        int thisPeriodPlannedValueCostColumnId = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ThisPeriodPlannedValueCost, costType), fieldColMap);
         int activityColumnId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
-        int plannedValueCostColumnId = findColumn(ActivityDef.FLD_PlannedValueCost, fieldColMap);
+        int plannedValueCostColumnId = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_PlannedValueCost, costType), fieldColMap);
 
         prs.beforeFirst();
         PrmRowSet rs;
@@ -2070,7 +2163,7 @@ public class ActivityCE extends ActivityCommonCE
 
             // Read PV Cost for the list of activities
             StringBuilder builder = new StringBuilder();
-            builder.append("select sum(bcws), task_id from taskfin where ");
+            builder.append("select sum(" + costColumn("bcws", costType) + "), task_id from taskfin where ");
             builder.append(SQLStatementUtil.getKeyORClause("task_id", activityIds));
             builder.append(" group by task_id");
             rs = m_dBEngine.executeSelect(builder.toString());
@@ -2114,7 +2207,7 @@ public class ActivityCE extends ActivityCommonCE
             prs.first();
             Object activityId = prs.getObject(activityColumnId);
             // Sum of all past Task Financial Period BCWS values
-            rs = m_dBEngine.executeSelect("select sum(bcws) from taskfin where task_id = ?", Types.INTEGER, activityId);
+            rs = m_dBEngine.executeSelect("select sum(" + costColumn("bcws", costType) + ") from taskfin where task_id = ?", Types.INTEGER, activityId);
 
             // Zero default applies when the select returns null.
             sumPastPeriodPVCost = 0D;
@@ -2163,11 +2256,8 @@ public class ActivityCE extends ActivityCommonCE
         int colTotalPastPeriodExpenseCost =
                 findColumn(ActivityDef.FLD_TotalPastPeriodExpenseCost, fieldColMap);
 
-        // This column is looked up by the planned value field, the same field as
-        // colTotalPastPeriodPlannedValueCost, so the bcwp sum and the bcws sum both go to one
-        // column and the later write (bcwp) wins.
         int colTotalPastPeriodEarnedValueCostBCWP =
-                findColumn(ActivityDef.FLD_TotalPastPeriodPlannedValueCost, fieldColMap);
+                findColumn(ActivityDef.FLD_TotalPastPeriodEarnedValueCostBCWP, fieldColMap);
 
         int colTotalPastPeriodPlannedValueLaborUnits =
                 findColumn(ActivityDef.FLD_TotalPastPeriodPlannedValueLaborUnits, fieldColMap);
@@ -2904,29 +2994,114 @@ public class ActivityCE extends ActivityCommonCE
         calcVariance(prs, fieldColMap, iColBLPlannedId, iColAtCompletionId, iColVariance);
     }
 
-    public void calc_VarExpenseCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
+    /** The same variance over the project (P) or detail (D) currency twins of the three fields. */
+    private void calcVarianceField(PrmRowSet prs, Map<String, Integer> fieldColMap,
+            int iColBLPlannedId, int iColAtCompletionId, int iColVariance, CostType costType)
+            throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 222, 136, 230);
+        calc_DifferenceDouble(prs, fieldColMap,
+                CostUtil.getCostifiedFieldName(getBODef().getFieldName(iColBLPlannedId), costType),
+                CostUtil.getCostifiedFieldName(getBODef().getFieldName(iColAtCompletionId), costType),
+                CostUtil.getCostifiedFieldName(getBODef().getFieldName(iColVariance), costType));
     }
 
-    public void calc_VarLaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
+    /** The taskfin column of a cost in the given currency: act_work_cost, act_work_cost_p, act_work_cost_d. */
+    private static String costColumn(String column, CostType costType)
     {
-        calcVarianceField(prs, fieldColMap, 223, 132, 231);
+        switch (costType)
+        {
+            case Project:
+                return column + "_p";
+            case Detail:
+                return column + "_d";
+            default:
+                return column;
+        }
     }
 
-    public void calc_VarNonLaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
-    {
-        calcVarianceField(prs, fieldColMap, 224, 133, 232);
+    public void calc_VarExpenseCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarExpenseCostForCostType(prs, fieldColMap, CostType.Base);
     }
 
-    public void calc_VarMaterialCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
-    {
-        calcVarianceField(prs, fieldColMap, 225, 134, 233);
+    public void calc_VarExpenseCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarExpenseCostForCostType(prs, fieldColMap, CostType.Detail);
     }
 
-    public void calc_VarCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
+    public void calc_VarExpenseCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarExpenseCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcVarExpenseCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 226, 135, 234);
+        calcVarianceField(prs, fieldColMap, 222, 136, 230, costType);
+    }
+
+    public void calc_VarLaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarLaborCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_VarLaborCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarLaborCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_VarLaborCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarLaborCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcVarLaborCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
+    {
+        calcVarianceField(prs, fieldColMap, 223, 132, 231, costType);
+    }
+
+    public void calc_VarNonLaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarNonLaborCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_VarNonLaborCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarNonLaborCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_VarNonLaborCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarNonLaborCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcVarNonLaborCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
+    {
+        calcVarianceField(prs, fieldColMap, 224, 133, 232, costType);
+    }
+
+    public void calc_VarMaterialCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarMaterialCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_VarMaterialCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarMaterialCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_VarMaterialCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarMaterialCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcVarMaterialCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
+    {
+        calcVarianceField(prs, fieldColMap, 225, 134, 233, costType);
+    }
+
+    public void calc_VarCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_VarCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_VarCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVarCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcVarCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
+    {
+        calcVarianceField(prs, fieldColMap, 226, 135, 234, costType);
     }
 
     public void calc_VarLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
@@ -2947,32 +3122,92 @@ public class ActivityCE extends ActivityCommonCE
 
     // Begin second set of variance fields
 
-    public void calc_Var1ExpenseCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
+    public void calc_Var1ExpenseCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1ExpenseCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_Var1ExpenseCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1ExpenseCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_Var1ExpenseCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1ExpenseCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcVar1ExpenseCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 346, 136, 336);
+        calcVarianceField(prs, fieldColMap, 346, 136, 336, costType);
 
     }
 
-    public void calc_Var1LaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
+    public void calc_Var1LaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1LaborCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_Var1LaborCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1LaborCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_Var1LaborCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1LaborCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcVar1LaborCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 347, 132, 337);
+        calcVarianceField(prs, fieldColMap, 347, 132, 337, costType);
 
     }
 
-    public void calc_Var1NonLaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
-    {
-        calcVarianceField(prs, fieldColMap, 348, 133, 338);
+    public void calc_Var1NonLaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1NonLaborCostForCostType(prs, fieldColMap, CostType.Base);
     }
 
-    public void calc_Var1MaterialCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
+    public void calc_Var1NonLaborCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1NonLaborCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_Var1NonLaborCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1NonLaborCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcVar1NonLaborCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 349, 134, 339);
+        calcVarianceField(prs, fieldColMap, 348, 133, 338, costType);
+    }
+
+    public void calc_Var1MaterialCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1MaterialCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_Var1MaterialCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1MaterialCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_Var1MaterialCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1MaterialCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcVar1MaterialCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
+    {
+        calcVarianceField(prs, fieldColMap, 349, 134, 339, costType);
 
     }
 
-    public void calc_Var1Cost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
+    public void calc_Var1Cost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1CostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_Var1CostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1CostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_Var1CostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
+        calcVar1CostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcVar1CostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 350, 135, 340);
+        calcVarianceField(prs, fieldColMap, 350, 135, 340, costType);
     }
 
     public void calc_Var1LaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
@@ -4259,12 +4494,23 @@ public class ActivityCE extends ActivityCommonCE
    * @param prs The prs to be modified.
    * @param fieldColMap The Map of field name to corresponding column number for the prs.
    */
-  public void calc_AccountingVariance(PrmRowSet prs, Map<String, Integer> fieldColMap)
-    throws SQLException, PrmRowSetException 
-  {
-    int colAccountingVariance = findColumn(ActivityDef.FLD_AccountingVariance, fieldColMap);
-    int colPlannedValueCost = findColumn(ActivityDef.FLD_PlannedValueCost, fieldColMap);
-    int colActualCost = findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
+  public void calc_AccountingVariance(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcAccountingVarianceForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_AccountingVarianceD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcAccountingVarianceForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_AccountingVarianceP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcAccountingVarianceForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcAccountingVarianceForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+    int colAccountingVariance = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_AccountingVariance, costType), fieldColMap);
+    int colPlannedValueCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_PlannedValueCost, costType), fieldColMap);
+    int colActualCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualCost, costType), fieldColMap);
 
     prs.beforeFirst();
     while(prs.next())
@@ -4325,13 +4571,24 @@ public class ActivityCE extends ActivityCommonCE
    * @param prs The prs to be modified.
    * @param fieldColMap The Map of field name to corresponding column number for the prs.
    */
-  public void calc_BudgetAtCompletion(PrmRowSet prs, Map<String, Integer> fieldColMap)
-    throws SQLException, PrmRowSetException 
-  {
-    int colBLPlannedCost = findColumn(ActivityDef.FLD_BLPlannedCost, fieldColMap);
-    int colBL1PlannedCost = findColumn(ActivityDef.FLD_BL1PlannedCost, fieldColMap);
+  public void calc_BudgetAtCompletion(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcBudgetAtCompletionForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_BudgetAtCompletionD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcBudgetAtCompletionForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_BudgetAtCompletionP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcBudgetAtCompletionForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcBudgetAtCompletionForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+    int colBLPlannedCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BLPlannedCost, costType), fieldColMap);
+    int colBL1PlannedCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BL1PlannedCost, costType), fieldColMap);
     int colUseProjectBaselineForEV = findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
-    int colBudgetAtCompletion = findColumn(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
+    int colBudgetAtCompletion = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BudgetAtCompletion, costType), fieldColMap);
 
     prs.beforeFirst();
     while(prs.next())
@@ -4390,11 +4647,23 @@ public class ActivityCE extends ActivityCommonCE
      * Cost percent complete is actual / (actual + remaining); for example actual 30 and remaining
      * 70 give 0.3, so the stored value is a fraction, not 0 to 100.
      */
-    public void calc_CostPercentComplete(PrmRowSet prs,
-    Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCostPercentComplete = findColumn(ActivityDef.FLD_CostPercentComplete, fieldColMap);
-        int colActualCost = findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
-        int colRemainingCost = findColumn(ActivityDef.FLD_RemainingCost, fieldColMap);
+    public void calc_CostPercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostPercentCompleteForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_CostPercentCompleteD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostPercentCompleteForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_CostPercentCompleteP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostPercentCompleteForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcCostPercentCompleteForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+        int colCostPercentComplete = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_CostPercentComplete, costType), fieldColMap);
+        int colActualCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualCost, costType), fieldColMap);
+        int colRemainingCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_RemainingCost, costType), fieldColMap);
         prs.beforeFirst();
         int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         // A missing ActivityId column raises an exception before any row is touched, so this
@@ -4420,11 +4689,23 @@ public class ActivityCE extends ActivityCommonCE
      * Same fraction as cost percent complete, restricted to labor cost: actual 25 and remaining 75
      * give 0.25.
      */
-    public void calc_LaborCostPercentComplete(PrmRowSet prs,
-    Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colLaborCostPercentComplete = findColumn(ActivityDef.FLD_LaborCostPercentComplete, fieldColMap);
-        int colActualLaborCost = findColumn(ActivityDef.FLD_ActualLaborCost, fieldColMap);
-        int colRemainingLaborCost = findColumn(ActivityDef.FLD_RemainingLaborCost, fieldColMap);
+    public void calc_LaborCostPercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcLaborCostPercentCompleteForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_LaborCostPercentCompleteD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcLaborCostPercentCompleteForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_LaborCostPercentCompleteP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcLaborCostPercentCompleteForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcLaborCostPercentCompleteForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+        int colLaborCostPercentComplete = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_LaborCostPercentComplete, costType), fieldColMap);
+        int colActualLaborCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualLaborCost, costType), fieldColMap);
+        int colRemainingLaborCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_RemainingLaborCost, costType), fieldColMap);
         prs.beforeFirst();
         int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         if(-1 == colActivityId) {
@@ -4446,12 +4727,24 @@ public class ActivityCE extends ActivityCommonCE
      * Same fraction rule for nonlabor cost, with the same ActivityId precondition and the same 0.0
      * result when the total is not positive.
      */
-    public void calc_NonLaborCostPercentComplete(PrmRowSet prs,
-    Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colNonLaborCostPercentComplete = findColumn(ActivityDef.FLD_NonLaborCostPercentComplete,
+    public void calc_NonLaborCostPercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcNonLaborCostPercentCompleteForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_NonLaborCostPercentCompleteD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcNonLaborCostPercentCompleteForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_NonLaborCostPercentCompleteP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcNonLaborCostPercentCompleteForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcNonLaborCostPercentCompleteForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+        int colNonLaborCostPercentComplete = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_NonLaborCostPercentComplete, costType),
             fieldColMap);
-        int colActualNonLaborCost = findColumn(ActivityDef.FLD_ActualNonLaborCost, fieldColMap);
-        int colRemainingNonLaborCost = findColumn(ActivityDef.FLD_RemainingNonLaborCost, fieldColMap);
+        int colActualNonLaborCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualNonLaborCost, costType), fieldColMap);
+        int colRemainingNonLaborCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_RemainingNonLaborCost, costType), fieldColMap);
         prs.beforeFirst();
         int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         if(-1 == colActivityId) {
@@ -4473,12 +4766,24 @@ public class ActivityCE extends ActivityCommonCE
      * Same fraction rule for material cost, with the same ActivityId precondition and the same 0.0
      * result when the total is not positive.
      */
-    public void calc_MaterialCostPercentComplete(PrmRowSet prs,
-    Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colMaterialCostPercentComplete = findColumn(ActivityDef.FLD_MaterialCostPercentComplete,
+    public void calc_MaterialCostPercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcMaterialCostPercentCompleteForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_MaterialCostPercentCompleteD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcMaterialCostPercentCompleteForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_MaterialCostPercentCompleteP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcMaterialCostPercentCompleteForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcMaterialCostPercentCompleteForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+        int colMaterialCostPercentComplete = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_MaterialCostPercentComplete, costType),
             fieldColMap);
-        int colActualMaterialCost = findColumn(ActivityDef.FLD_ActualMaterialCost, fieldColMap);
-        int colRemainingMaterialCost = findColumn(ActivityDef.FLD_RemainingMaterialCost, fieldColMap);
+        int colActualMaterialCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualMaterialCost, costType), fieldColMap);
+        int colRemainingMaterialCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_RemainingMaterialCost, costType), fieldColMap);
         prs.beforeFirst();
         int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         if(-1 == colActivityId) {
@@ -4500,12 +4805,24 @@ public class ActivityCE extends ActivityCommonCE
      * Same fraction rule for expense cost, with the same ActivityId precondition and the same 0.0
      * result when the total is not positive.
      */
-    public void calc_ExpenseCostPercentComplete(PrmRowSet prs,
-    Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colExpenseCostPercentComplete = findColumn(ActivityDef.FLD_ExpenseCostPercentComplete,
+    public void calc_ExpenseCostPercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcExpenseCostPercentCompleteForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_ExpenseCostPercentCompleteD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcExpenseCostPercentCompleteForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_ExpenseCostPercentCompleteP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcExpenseCostPercentCompleteForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcExpenseCostPercentCompleteForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+        int colExpenseCostPercentComplete = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ExpenseCostPercentComplete, costType),
             fieldColMap);
-        int colActualExpenseCost = findColumn(ActivityDef.FLD_ActualExpenseCost, fieldColMap);
-        int colRemainingExpenseCost = findColumn(ActivityDef.FLD_RemainingExpenseCost, fieldColMap);
+        int colActualExpenseCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualExpenseCost, costType), fieldColMap);
+        int colRemainingExpenseCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_RemainingExpenseCost, costType), fieldColMap);
         prs.beforeFirst();
         int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
         if(-1 == colActivityId) {
@@ -4527,11 +4844,23 @@ public class ActivityCE extends ActivityCommonCE
      * CPI = earned value / actual cost; earned 120 against actual 100 gives 1.2. Earned value must
      * already be in place, so calc_EarnedValueCost has to run first.
      */
-    public void calc_CostPerformanceIndex(PrmRowSet prs,
-    Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCPI= findColumn(ActivityDef.FLD_CostPerformanceIndex, fieldColMap);
-        int colEarnedValueCost= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-        int colActualCost = findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
+    public void calc_CostPerformanceIndex(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostPerformanceIndexForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_CostPerformanceIndexD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostPerformanceIndexForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_CostPerformanceIndexP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostPerformanceIndexForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcCostPerformanceIndexForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+        int colCPI= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_CostPerformanceIndex, costType), fieldColMap);
+        int colEarnedValueCost= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueCost, costType), fieldColMap);
+        int colActualCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualCost, costType), fieldColMap);
         prs.beforeFirst();
         while(prs.next()) {
             double bcwp = prs.getDouble(colEarnedValueCost);
@@ -4571,11 +4900,23 @@ public class ActivityCE extends ActivityCommonCE
      * Cost variance = earned value - actual cost; earned 80 against actual 100 gives -20, and this
      * has no zero guard because nothing is divided.
      */
-    public void calc_CostVariance(PrmRowSet prs,
-    Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCostVariance= findColumn(ActivityDef.FLD_CostVariance, fieldColMap);
-        int colEarnedValueCost= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-        int colActualCost= findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
+    public void calc_CostVariance(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostVarianceForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_CostVarianceD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostVarianceForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_CostVarianceP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostVarianceForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcCostVarianceForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+        int colCostVariance= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_CostVariance, costType), fieldColMap);
+        int colEarnedValueCost= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueCost, costType), fieldColMap);
+        int colActualCost= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualCost, costType), fieldColMap);
         prs.beforeFirst();
         while(prs.next()) {
             double bcwp = prs.getDouble(colEarnedValueCost);
@@ -4605,11 +4946,23 @@ public class ActivityCE extends ActivityCommonCE
      * CVI = (earned - actual) / earned; earned 80 and actual 100 give -0.25, and zero earned value
      * gives 0.0.
      */
-    public void calc_CostVarianceIndex(PrmRowSet prs,
-    Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCostVarianceIndex= findColumn(ActivityDef.FLD_CostVarianceIndex, fieldColMap);
-        int colEarnedValueCost= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-        int colActualCost= findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
+    public void calc_CostVarianceIndex(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostVarianceIndexForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_CostVarianceIndexD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostVarianceIndexForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_CostVarianceIndexP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostVarianceIndexForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcCostVarianceIndexForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+        int colCostVarianceIndex= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_CostVarianceIndex, costType), fieldColMap);
+        int colEarnedValueCost= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueCost, costType), fieldColMap);
+        int colActualCost= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualCost, costType), fieldColMap);
         prs.beforeFirst();
         while(prs.next()) {
             double bcwp = prs.getDouble(colEarnedValueCost);
@@ -4647,12 +5000,24 @@ public class ActivityCE extends ActivityCommonCE
      * Actual cost as a fraction of the selected baseline's planned cost; actual 50 against planned
      * 200 gives 0.25, and the result can exceed 1 when spending runs over.
      */
-    public void calc_CostPercentOfPlanned(PrmRowSet prs,
-    Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-        int colCostPercentOfPlanned= findColumn(ActivityDef.FLD_CostPercentOfPlanned, fieldColMap);
-        int colActualCost= findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
-        int colBLPlannedCost= findColumn(ActivityDef.FLD_BLPlannedCost, fieldColMap);
-        int colBL1PlannedCost = findColumn(ActivityDef.FLD_BL1PlannedCost, fieldColMap);
+    public void calc_CostPercentOfPlanned(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostPercentOfPlannedForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_CostPercentOfPlannedD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostPercentOfPlannedForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_CostPercentOfPlannedP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcCostPercentOfPlannedForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcCostPercentOfPlannedForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+        int colCostPercentOfPlanned= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_CostPercentOfPlanned, costType), fieldColMap);
+        int colActualCost= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualCost, costType), fieldColMap);
+        int colBLPlannedCost= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BLPlannedCost, costType), fieldColMap);
+        int colBL1PlannedCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BL1PlannedCost, costType), fieldColMap);
         int colUseProjectBaselineForEV = findColumn(
             ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
         prs.beforeFirst();
@@ -4702,16 +5067,16 @@ public class ActivityCE extends ActivityCommonCE
      * Fills the three earned value expense columns (start, end, uniform) that the linear spread
      * and total earned value read later, so it must run before those sums.
      */
-    private void calcEarnedValueExpenseCosts(PrmRowSet prs, Map<String, Integer> fieldColMap)
+    private void calcEarnedValueExpenseCosts(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType)
             throws SQLException, PrmRowSetException, PhoenixException {
         // Calculate BCWP expense costs for each activity row.
 
         int colEarnedValueStartOfActivityExpenseCost = findColumn(
-                ActivityDef.FLD_EarnedValueStartOfActivityExpenseCost, fieldColMap);
-        int colEarnedValueEndOfActivityExpenseCost = findColumn(ActivityDef.FLD_EarnedValueEndOfActivityExpenseCost,
+                CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueStartOfActivityExpenseCost, costType), fieldColMap);
+        int colEarnedValueEndOfActivityExpenseCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueEndOfActivityExpenseCost, costType),
                 fieldColMap);
         int colEarnedValueUniformOverActivityExpenseCost = findColumn(
-                ActivityDef.FLD_EarnedValueUniformOverActivityExpenseCost, fieldColMap);
+                CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueUniformOverActivityExpenseCost, costType), fieldColMap);
         int colBLActivityId = findColumn(ActivityDef.FLD_BLActivityId, fieldColMap);
         int colBL1ActivityId = findColumn(ActivityDef.FLD_BL1ActivityId, fieldColMap);
         int colUseProjectBaselineForEV = findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
@@ -4741,7 +5106,7 @@ public class ActivityCE extends ActivityCommonCE
             double dPct = prs.getDouble(colPerformancePercentComplete);
             // The returned array is indexed in a fixed order: 0 is start of activity, 1 is end of
             // activity and 2 is uniform over activity, matching the three updates below.
-            double bcwpExpense[] = getExpenseCosts(prs, fieldColMap, blActId, dPct);
+            double bcwpExpense[] = getExpenseCosts(prs, fieldColMap, blActId, dPct, costType);
             
             prs.updateDouble(colEarnedValueStartOfActivityExpenseCost, bcwpExpense[0]);
             prs.updateDouble(colEarnedValueEndOfActivityExpenseCost, bcwpExpense[1]);
@@ -4753,27 +5118,39 @@ public class ActivityCE extends ActivityCommonCE
      * Runs the expense calculation first because the uniform expense column read below is written
      * there during the same call.
      */
-    public void calc_EarnedValueLinearSpreadCost(PrmRowSet prs,
-        Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException {
-        calcEarnedValueExpenseCosts(prs, fieldColMap);
+    public void calc_EarnedValueLinearSpreadCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException {
+        calcEarnedValueLinearSpreadCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_EarnedValueLinearSpreadCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException {
+        calcEarnedValueLinearSpreadCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_EarnedValueLinearSpreadCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException {
+        calcEarnedValueLinearSpreadCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcEarnedValueLinearSpreadCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException, PhoenixException
+    {
+        calcEarnedValueExpenseCosts(prs, fieldColMap, costType);
         
         // FLD_EarnedValueLinearSpreadCost = (BLPlannedLaborCost + BLPlannedNonLaborCost
         //                                    + BLPlannedMaterialCost) * [PerformancePercentComplete]
         //                                   + BCWPExpenseCostUniformOverActivity
-        int colEarnedValueLinearSpreadCost = findColumn(ActivityDef.FLD_EarnedValueLinearSpreadCost, fieldColMap);
-        int colBLPlannedLaborCost = findColumn(ActivityDef.FLD_BLPlannedLaborCost, fieldColMap);
-        int colBLPlannedNonLaborCost = findColumn(ActivityDef.FLD_BLPlannedNonLaborCost, fieldColMap);
-        int colBLPlannedMaterialCost = findColumn(ActivityDef.FLD_BLPlannedMaterialCost, fieldColMap);
+        int colEarnedValueLinearSpreadCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueLinearSpreadCost, costType), fieldColMap);
+        int colBLPlannedLaborCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BLPlannedLaborCost, costType), fieldColMap);
+        int colBLPlannedNonLaborCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BLPlannedNonLaborCost, costType), fieldColMap);
+        int colBLPlannedMaterialCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BLPlannedMaterialCost, costType), fieldColMap);
         
-        int colBL1PlannedLaborCost = findColumn(ActivityDef.FLD_BL1PlannedLaborCost, fieldColMap);
-        int colBL1PlannedNonLaborCost = findColumn(ActivityDef.FLD_BL1PlannedNonLaborCost, fieldColMap);
-        int colBL1PlannedMaterialCost = findColumn(ActivityDef.FLD_BL1PlannedMaterialCost, fieldColMap);
+        int colBL1PlannedLaborCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BL1PlannedLaborCost, costType), fieldColMap);
+        int colBL1PlannedNonLaborCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BL1PlannedNonLaborCost, costType), fieldColMap);
+        int colBL1PlannedMaterialCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BL1PlannedMaterialCost, costType), fieldColMap);
         
         int colUseProjectBaselineForEV = findColumn(ActivityDef.FLD_UseProjectBaselineForEV, fieldColMap);
         int colPerformancePercentComplete = findColumn(ActivityDef.FLD_PerformancePercentComplete, fieldColMap);
         
         int colEarnedValueUniformOverActivityExpenseCost = findColumn(
-            ActivityDef.FLD_EarnedValueUniformOverActivityExpenseCost, fieldColMap);
+            CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueUniformOverActivityExpenseCost, costType), fieldColMap);
         
         createBaselineInfo(fieldColMap, prs);
         
@@ -4809,14 +5186,26 @@ public class ActivityCE extends ActivityCommonCE
      * columns are read here without being recalculated, so calc_EarnedValueLinearSpreadCost must
      * have run first.
      */
-    public void calc_EarnedValueCost(PrmRowSet prs,
-        Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException {
-        int colEarnedValueCost = findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
+    public void calc_EarnedValueCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException {
+        calcEarnedValueCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_EarnedValueCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException {
+        calcEarnedValueCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_EarnedValueCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException {
+        calcEarnedValueCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcEarnedValueCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException, PhoenixException
+    {
+        int colEarnedValueCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueCost, costType), fieldColMap);
         int colEarnedValueStartOfActivityExpenseCost =
-            findColumn(ActivityDef.FLD_EarnedValueStartOfActivityExpenseCost, fieldColMap);
+            findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueStartOfActivityExpenseCost, costType), fieldColMap);
         int colEarnedValueEndOfActivityExpenseCost =
-            findColumn(ActivityDef.FLD_EarnedValueEndOfActivityExpenseCost, fieldColMap);
-        int colEarnedValueLinearSpreadCost = findColumn(ActivityDef.FLD_EarnedValueLinearSpreadCost, fieldColMap);
+            findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueEndOfActivityExpenseCost, costType), fieldColMap);
+        int colEarnedValueLinearSpreadCost = findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueLinearSpreadCost, costType), fieldColMap);
         
         createBaselineInfo(fieldColMap, prs);
         
@@ -4861,9 +5250,22 @@ public class ActivityCE extends ActivityCommonCE
 	 * this sums a stale ETC.
 	 */
 	public void calc_EstimateAtCompletionCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colEAC 						= findColumn(ActivityDef.FLD_EstimateAtCompletionCost, fieldColMap);
-    	int colACWP 					= findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
-    	int colETC 						= findColumn(ActivityDef.FLD_EstimateToComplete, fieldColMap);
+        calcEstimateAtCompletionCostForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_EstimateAtCompletionCostD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcEstimateAtCompletionCostForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_EstimateAtCompletionCostP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcEstimateAtCompletionCostForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcEstimateAtCompletionCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+    	int colEAC 						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EstimateAtCompletionCost, costType), fieldColMap);
+    	int colACWP 					= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualCost, costType), fieldColMap);
+    	int colETC 						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EstimateToComplete, costType), fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		prs.updateDouble(colEAC, prs.getDouble(colACWP) + prs.getDouble(colETC));
@@ -4883,14 +5285,27 @@ public class ActivityCE extends ActivityCommonCE
      * columns must already hold current values when the CPI-based types are used.
      */
     public void calc_EstimateToComplete(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colETC 						= findColumn(ActivityDef.FLD_EstimateToComplete, fieldColMap);
-    	int colRemainingCost			= findColumn(ActivityDef.FLD_RemainingCost, fieldColMap);
+        calcEstimateToCompleteForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_EstimateToCompleteD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcEstimateToCompleteForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_EstimateToCompleteP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcEstimateToCompleteForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcEstimateToCompleteForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+    	int colETC 						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EstimateToComplete, costType), fieldColMap);
+    	int colRemainingCost			= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_RemainingCost, costType), fieldColMap);
     	int colEarnedValueETCComputeType= findColumn(ActivityDef.FLD_EarnedValueETCComputeType, fieldColMap);
     	int colEarnedValueETCUserValue	= findColumn(ActivityDef.FLD_EarnedValueETCUserValue, fieldColMap);
-    	int colBudgetAtCompletion		= findColumn(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
-    	int colEarnedValueCost			= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-    	int colCPI						= findColumn(ActivityDef.FLD_CostPerformanceIndex, fieldColMap);
-    	int colSPI						= findColumn(ActivityDef.FLD_SchedulePerformanceIndex, fieldColMap);
+    	int colBudgetAtCompletion		= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BudgetAtCompletion, costType), fieldColMap);
+    	int colEarnedValueCost			= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueCost, costType), fieldColMap);
+    	int colCPI						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_CostPerformanceIndex, costType), fieldColMap);
+    	int colSPI						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_SchedulePerformanceIndex, costType), fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		double dETC;
@@ -5012,9 +5427,22 @@ public class ActivityCE extends ActivityCommonCE
 		}
     }
     public void calc_ScheduleVariance(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colScheduleVariance 		= findColumn(ActivityDef.FLD_ScheduleVariance, fieldColMap);
-    	int colBCWP						= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-    	int colBCWS						= findColumn(ActivityDef.FLD_PlannedValueCost, fieldColMap);
+        calcScheduleVarianceForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_ScheduleVarianceD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcScheduleVarianceForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_ScheduleVarianceP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcScheduleVarianceForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcScheduleVarianceForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+    	int colScheduleVariance 		= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ScheduleVariance, costType), fieldColMap);
+    	int colBCWP						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueCost, costType), fieldColMap);
+    	int colBCWS						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_PlannedValueCost, costType), fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		prs.updateDouble(colScheduleVariance, prs.getDouble(colBCWP) - prs.getDouble(colBCWS));
@@ -5030,9 +5458,22 @@ public class ActivityCE extends ActivityCommonCE
     	}
     }
     public void calc_ScheduleVarianceIndex(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colScheduleVarianceIndex 	= findColumn(ActivityDef.FLD_ScheduleVarianceIndex, fieldColMap);
-    	int colBCWP						= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-    	int colBCWS						= findColumn(ActivityDef.FLD_PlannedValueCost, fieldColMap);
+        calcScheduleVarianceIndexForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_ScheduleVarianceIndexD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcScheduleVarianceIndexForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_ScheduleVarianceIndexP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcScheduleVarianceIndexForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcScheduleVarianceIndexForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+    	int colScheduleVarianceIndex 	= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ScheduleVarianceIndex, costType), fieldColMap);
+    	int colBCWP						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueCost, costType), fieldColMap);
+    	int colBCWS						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_PlannedValueCost, costType), fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		double dBCWS = prs.getDouble(colBCWS);
@@ -5047,7 +5488,16 @@ public class ActivityCE extends ActivityCommonCE
     	}
     }
     public void calc_ScheduleVarianceIndexLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colScheduleVarianceIndexLU 	= findColumn(ActivityDef.FLD_ScheduleVarianceIndexLaborUnits, fieldColMap);
+        calcScheduleVarianceIndexLaborUnits(prs, fieldColMap, ActivityDef.FLD_ScheduleVarianceIndexLaborUnits);
+    }
+
+    /** The same index under the field name ScheduleVarIndexLaborUnits. */
+    public void calc_ScheduleVarIndexLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcScheduleVarianceIndexLaborUnits(prs, fieldColMap, ActivityDef.FLD_ScheduleVarIndexLaborUnits);
+    }
+
+    private void calcScheduleVarianceIndexLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap, String indexField) throws SQLException, PrmRowSetException {
+    	int colScheduleVarianceIndexLU 	= findColumn(indexField, fieldColMap);
     	int colBCWPLU					= findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
     	int colBCWSLU					= findColumn(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
     	prs.beforeFirst();
@@ -5062,9 +5512,22 @@ public class ActivityCE extends ActivityCommonCE
     	}
     }
     public void calc_SchedulePerformanceIndex(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colSPI 						= findColumn(ActivityDef.FLD_SchedulePerformanceIndex, fieldColMap);
-    	int colBCWP						= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-    	int colBCWS						= findColumn(ActivityDef.FLD_PlannedValueCost, fieldColMap);
+        calcSchedulePerformanceIndexForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_SchedulePerformanceIndexD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcSchedulePerformanceIndexForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_SchedulePerformanceIndexP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcSchedulePerformanceIndexForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcSchedulePerformanceIndexForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+    	int colSPI 						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_SchedulePerformanceIndex, costType), fieldColMap);
+    	int colBCWP						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueCost, costType), fieldColMap);
+    	int colBCWS						= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_PlannedValueCost, costType), fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		double dSPI = 0;
@@ -5078,7 +5541,16 @@ public class ActivityCE extends ActivityCommonCE
     	}
     }
     public void calc_SchedulePerformanceIndexLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colSPILU 					= findColumn(ActivityDef.FLD_SchedulePerformanceIndexLaborUnits, fieldColMap);
+        calcSchedulePerformanceIndexLaborUnits(prs, fieldColMap, ActivityDef.FLD_SchedulePerformanceIndexLaborUnits);
+    }
+
+    /** The same index under the field name SchedulePerfIndexLaborUnits. */
+    public void calc_SchedulePerfIndexLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcSchedulePerformanceIndexLaborUnits(prs, fieldColMap, ActivityDef.FLD_SchedulePerfIndexLaborUnits);
+    }
+
+    private void calcSchedulePerformanceIndexLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap, String indexField) throws SQLException, PrmRowSetException {
+    	int colSPILU 					= findColumn(indexField, fieldColMap);
     	int colBCWPLU					= findColumn(ActivityDef.FLD_EarnedValueLaborUnits, fieldColMap);
     	int colBCWSLU					= findColumn(ActivityDef.FLD_PlannedValueLaborUnits, fieldColMap);
     	prs.beforeFirst();
@@ -5097,11 +5569,24 @@ public class ActivityCE extends ActivityCommonCE
      * Depends on EAC from calc_EstimateAtCompletionCost.
      */
     public void calc_ToCompletePerformanceIndex(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colTCPI 		= findColumn(ActivityDef.FLD_ToCompletePerformanceIndex, fieldColMap);
-    	int colBCWP			= findColumn(ActivityDef.FLD_EarnedValueCost, fieldColMap);
-    	int colACWP			= findColumn(ActivityDef.FLD_ActualCost, fieldColMap);
-    	int colBAC			= findColumn(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
-    	int colEAC			= findColumn(ActivityDef.FLD_EstimateAtCompletionCost, fieldColMap);
+        calcToCompletePerformanceIndexForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_ToCompletePerformanceIndexD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcToCompletePerformanceIndexForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_ToCompletePerformanceIndexP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcToCompletePerformanceIndexForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcToCompletePerformanceIndexForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+    	int colTCPI 		= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ToCompletePerformanceIndex, costType), fieldColMap);
+    	int colBCWP			= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EarnedValueCost, costType), fieldColMap);
+    	int colACWP			= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_ActualCost, costType), fieldColMap);
+    	int colBAC			= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BudgetAtCompletion, costType), fieldColMap);
+    	int colEAC			= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EstimateAtCompletionCost, costType), fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		double dTCPI = 0;
@@ -5119,9 +5604,22 @@ public class ActivityCE extends ActivityCommonCE
      * VAC = BAC - EAC; negative means over budget. Example: BAC 1000, EAC 1100 gives -100.
      */
     public void calc_VarianceAtCompletion(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
-    	int colVAC 							= findColumn(ActivityDef.FLD_VarianceAtCompletion, fieldColMap);
-    	int colBAC 							= findColumn(ActivityDef.FLD_BudgetAtCompletion, fieldColMap);
-    	int colEAC 							= findColumn(ActivityDef.FLD_EstimateAtCompletionCost, fieldColMap);
+        calcVarianceAtCompletionForCostType(prs, fieldColMap, CostType.Base);
+    }
+
+    public void calc_VarianceAtCompletionD(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcVarianceAtCompletionForCostType(prs, fieldColMap, CostType.Detail);
+    }
+
+    public void calc_VarianceAtCompletionP(PrmRowSet prs, Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException {
+        calcVarianceAtCompletionForCostType(prs, fieldColMap, CostType.Project);
+    }
+
+    private void calcVarianceAtCompletionForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws SQLException, PrmRowSetException
+    {
+    	int colVAC 							= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_VarianceAtCompletion, costType), fieldColMap);
+    	int colBAC 							= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_BudgetAtCompletion, costType), fieldColMap);
+    	int colEAC 							= findColumn(CostUtil.getCostifiedFieldName(ActivityDef.FLD_EstimateAtCompletionCost, costType), fieldColMap);
     	prs.beforeFirst();
     	while (prs.next()) {
     		prs.updateDouble(colVAC, prs.getDouble(colBAC) - prs.getDouble(colEAC));
@@ -5247,7 +5745,7 @@ public class ActivityCE extends ActivityCommonCE
 	
 
 	// Returns the expense costs: [0] start-of-activity, [1] end-of-activity, [2] uniform accrual.
-	private double[] getExpenseCosts(PrmRowSet prs, Map<String, Integer> fieldColMap, int blActId, double dPct) throws SQLException, PrmRowSetException, PhoenixException {
+	private double[] getExpenseCosts(PrmRowSet prs, Map<String, Integer> fieldColMap, int blActId, double dPct, CostType costType) throws SQLException, PrmRowSetException, PhoenixException {
 		double[] dExpenseCost = new double[3];
 	  dExpenseCost[2] = 0.0;
 	  dExpenseCost[1] = 0.0;
@@ -5276,7 +5774,7 @@ public class ActivityCE extends ActivityCommonCE
 				boolean bUseAtCompleteAsBaseline = (evCalc == EarnedValueCalculation.AT_COMPLETION_CURRENT_DATES);
 				for (ActivityExpense actExpense : alActExpenses) {
 					AccrualType expAccrualType = actExpense.getAccrualType();
-					double dBLCost = actExpense.getPlannedCost().doubleValue();
+					double dBLCost = getExpenseCost(actExpense, ActivityExpenseDef.FLD_PlannedCost, costType);
 					// If EV Calculation uses at complete values, use the at
 					// complete values rather than the planned cost for the
 					// expense when the baseline in use exists.
@@ -5285,12 +5783,12 @@ public class ActivityCE extends ActivityCommonCE
 						// chosen for EV actually exists; otherwise the planned cost is kept.
 						if(bUseProjectBaselineForEV) {
 							if(projectBLId > 0) {
-								dBLCost = actExpense.getAtCompletionCosts().doubleValue();
+								dBLCost = getExpenseCost(actExpense, ActivityExpenseDef.FLD_AtCompletionCosts, costType);
 							}
 						}
 						else {
 							if(primaryBLId > 0) {
-								dBLCost = actExpense.getAtCompletionCosts().doubleValue();
+								dBLCost = getExpenseCost(actExpense, ActivityExpenseDef.FLD_AtCompletionCosts, costType);
 							}
 						}
 					}
@@ -5308,6 +5806,12 @@ public class ActivityCE extends ActivityCommonCE
 
 		return dExpenseCost;
 	
+	}
+
+	/** An expense's cost field in the given currency (PlannedCost, PlannedCostP, PlannedCostD, ...); 0 when unset. */
+	private static double getExpenseCost(ActivityExpense actExpense, String field, CostType costType) throws PhoenixException {
+		Object value = actExpense.getValue(CostUtil.getCostifiedFieldName(field, costType));
+		return (value instanceof Number) ? ((Number)value).doubleValue() : 0.0;
 	}
 
     /**
@@ -6206,6 +6710,53 @@ public class ActivityCE extends ActivityCommonCE
     @Override
     protected String getPlannedCostFieldName() {
         return ActivityDef.FLD_PlannedCost;
+    }
+
+    /**
+     * The project's summary baseline as the baseline info validates it (a baseline project of this
+     * project); no valid baseline gives null.
+     */
+    public void calc_ProjectSummaryBLProjectId(PrmRowSet prs, Map<String, Integer> fieldColMap)
+            throws PhoenixException, PrmRowSetException {
+        int colProjectId = findColumn(ActivityDef.FLD_ProjectId, fieldColMap);
+        int colSummaryBLProjectId = findColumn(ActivityDef.FLD_ProjectSummaryBLProjectId, fieldColMap);
+        createBaselineInfo(fieldColMap, prs);
+        prs.beforeFirst();
+        while (prs.next()) {
+            int blProjectId = m_baselineProjectInfo.getProjectBaselineId(prs.getString(colProjectId));
+            prs.updateObject(colSummaryBLProjectId, blProjectId > 0 ? Integer.valueOf(blProjectId) : null);
+        }
+    }
+
+    /**
+     * True for the activities that have period actuals (rows in the activity period actual table);
+     * the ids are queried 500 at a time, as AssignmentCE does for assignments.
+     */
+    public void calc_HasPastPeriodActuals(PrmRowSet prs, Map<String, Integer> fieldColMap)
+            throws PrmRowSetException, PhoenixException, IOException {
+        String taskId = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.findField(ActivityPeriodActualDef.FLD_ActivityId).getPhysicalName();
+        int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
+        int colHasPastPeriodActuals = findColumn(ActivityDef.FLD_HasPastPeriodActuals, fieldColMap);
+
+        Map<Integer, Boolean> actualsByActivity = new HashMap<Integer, Boolean>();
+        List<Object> ids = prs.getColumnValues(colActivityId);
+        for (int index = 0; index < ids.size(); index += 500) {
+            List<Object> chunk = ids.subList(index, Math.min(index + 500, ids.size()));
+            PrmRowSet countPrs = m_dBEngine.executeSelect(
+                "SELECT " + taskId + ", COUNT(*) FROM " + ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getTableName()
+                + " WHERE " + SQLStatementUtil.getKeyORClause(taskId, chunk) + " GROUP BY " + taskId);
+            if (countPrs != null) {
+                countPrs.beforeFirst();
+                while (countPrs.next()) {
+                    actualsByActivity.put(countPrs.getInt(1), countPrs.getInt(2) != 0);
+                }
+            }
+        }
+
+        prs.beforeFirst();
+        while (prs.next()) {
+            prs.updateObject(colHasPastPeriodActuals, Boolean.TRUE.equals(actualsByActivity.get(prs.getInt(colActivityId))));
+        }
     }
 
     @Override

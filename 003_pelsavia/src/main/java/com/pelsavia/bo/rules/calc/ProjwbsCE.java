@@ -1939,7 +1939,7 @@ public class ProjwbsCE extends ResourceRoleSummarySpreadCE
         // other results are stored as returned.
         if (ts != null && bActual)
         {
-          prs.updateTimestamp(colEndDate, new PrmTimestamp(ts));
+          prs.updateTimestamp(colEndDate, new PrmTimestamp(ts.getTime()));
         }
         else
         {
@@ -2003,7 +2003,7 @@ public class ProjwbsCE extends ResourceRoleSummarySpreadCE
         // fallback is wrapped as well when an actual start is present.
         if (ts != null && bActual)
         {
-          prs.updateTimestamp(colStartDate, new PrmTimestamp(ts));
+          prs.updateTimestamp(colStartDate, new PrmTimestamp(ts.getTime()));
         }
         else
         {

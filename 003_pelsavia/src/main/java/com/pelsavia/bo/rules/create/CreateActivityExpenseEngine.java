@@ -14,6 +14,8 @@ import com.pelsavia.bo.schema.server.ActivityExpense;
 import com.pelsavia.bo.schema.server.Projwbs;
 import com.pelsavia.common.value.Cost;
 
+import java.util.Set;
+
 /**
  * The {@code CreateActivityExpenseEngine} handles create rules for
  * {@code ActivityExpense} business object.
@@ -67,7 +69,7 @@ public class CreateActivityExpenseEngine extends CreateEngineImpl
     defaultActivityExpense.setAccountId(project.getProjectCostAccountId());
     
     //Cost fields the new BO has not modified default to zero
-    String[] costFields = ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getCostFields();
+    Set<String> costFields = ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getCostFields();
     // Every cost field the caller did not supply defaults to zero, so no cost is left unset on a
     // new expense.
     for(String field : costFields)

@@ -289,6 +289,7 @@ public abstract class AbstractRulesEngine<V extends BusinessObject> implements R
    * default of "null" in any case sets an explicit null instead of the text.
    */
   @Override
+  @SuppressWarnings("unchecked")
   public V createDefaultBO(V newBO) throws PhoenixException
   {
 
@@ -297,7 +298,7 @@ public abstract class AbstractRulesEngine<V extends BusinessObject> implements R
     // get default values for a particular BO.
     String sBOName = newBO.getBOName();
 
-    defaultBO = ServerBOCreator.createBusinessObject(ServerBOManifest.getBOClassForName(sBOName), null);
+    defaultBO = (V)ServerBOCreator.createBusinessObject(ServerBOManifest.getBOClassForName(sBOName), null);
 
     FieldDef fieldDefs[] = newBO.getBODef().getFieldDef();
     String sBrand = getDataSource().getTransaction().getBrand();

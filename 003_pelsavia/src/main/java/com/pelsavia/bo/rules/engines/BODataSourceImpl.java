@@ -642,7 +642,7 @@ public final class BODataSourceImpl implements BODataSource
           // If present, roll back transaction to last savepoint.
           RemoteTXId trId = m_transaction.getRequest().getTransactionId();
           Savepoint sv = RemoteTransactionManager
-          .getRemoteTransactionManager()
+          .getInstance()
           .getSavepoint(trId);
           
           if (sv != null)
@@ -2848,7 +2848,7 @@ public final class BODataSourceImpl implements BODataSource
           if (m_transaction.isUserTransaction())
           {
             RemoteTXId txId = m_transaction.getRequest().getTransactionId();
-            RemoteTransactionManager txMgr = RemoteTransactionManager.getRemoteTransactionManager();
+            RemoteTransactionManager txMgr = RemoteTransactionManager.getInstance();
             txMgr.addEvent(event, txId);
           }
           else
@@ -3315,7 +3315,7 @@ public final class BODataSourceImpl implements BODataSource
           Savepoint sv = con.setSavepoint();
           RemoteTXId trId = m_transaction.getRequest().getTransactionId();
           // Cache Savepoint
-          RemoteTransactionManager.getRemoteTransactionManager()
+          RemoteTransactionManager.getInstance()
               .setSavepoint(trId, sv);
           TRACESQL("<SAVEPOINT TRANSACTION> #" + sv.getSavepointId());
         }

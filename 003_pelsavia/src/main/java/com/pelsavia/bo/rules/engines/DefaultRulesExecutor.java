@@ -327,7 +327,7 @@ class DefaultRulesExecutor implements RulesExecutor {
 		SequenceNumberDef snDef = bos.iterator().next().getBODef()
 				.getSequenceNumber();
 		if (snDef != null) {
-			new SequenceNumberGenerator<>(snDef, dataSource)
+			new SequenceNumberGenerator<T>(snDef, dataSource)
 					.processSequenceNumber(bos, true);
 		}
 
@@ -382,7 +382,7 @@ class DefaultRulesExecutor implements RulesExecutor {
 			SequenceNumberDef snDef = bos.iterator().next().getBODef()
 					.getSequenceNumber();
 			if (snDef != null) {
-				new SequenceNumberGenerator<>(snDef, dataSource)
+				new SequenceNumberGenerator<T>(snDef, dataSource)
 						.processSequenceNumber(bos, false);
 			}
 		}

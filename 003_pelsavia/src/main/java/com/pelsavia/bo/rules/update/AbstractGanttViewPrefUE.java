@@ -33,6 +33,15 @@ public abstract class AbstractGanttViewPrefUE extends AbstractViewPrefUE
     protected abstract ViewType getViewType();
 
     /**
+     * The view type the batch's names are checked against; the view type unless a subclass reads
+     * it from the objects.
+     */
+    protected ViewType resolveViewType(BusinessObject[] bos)
+    {
+        return getViewType();
+    }
+
+    /**
      * Returns the name of the field name for view pref name
      *
      */
@@ -95,7 +104,7 @@ public abstract class AbstractGanttViewPrefUE extends AbstractViewPrefUE
             // the SQL.
             if(sb.length() > 0 )
             {
-                ViewType viewType = getViewType();
+                ViewType viewType = resolveViewType(bos);
                 //query for global or user views names that have the same name as the view name being updated
                 PrmBindParam[] params =
                 {

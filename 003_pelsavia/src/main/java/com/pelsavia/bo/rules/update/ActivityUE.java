@@ -6711,7 +6711,7 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
             p = Percent.ZERO_PERCENT;
         }
 
-        Iterator<Assignment> iter = m_assignments.iterator();
+        Iterator<Assignment> iter = Arrays.asList(m_assignments).iterator();
         while( iter.hasNext() ) {
             Assignment assignment = (Assignment) iter.next();
 
@@ -6735,7 +6735,7 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
         // Any type other than LABOR is matched against NONLABOR assignments, so a MATERIAL query
         // returns true when a non-labor assignment exists. Returns at the first match and gives
         // false on an empty assignment list.
-        Iterator<Assignment> iter = m_assignments.iterator();
+        Iterator<Assignment> iter = Arrays.asList(m_assignments).iterator();
         while( iter.hasNext() ) {
             Assignment assignment = (Assignment) iter.next();
             if( type == ResourceType.LABOR ) {

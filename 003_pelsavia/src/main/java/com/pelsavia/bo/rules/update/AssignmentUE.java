@@ -1214,7 +1214,7 @@ public class AssignmentUE extends ActivityAssignmentCommonUE
                     // past the activity's start keeps its raw value, not the adjusted one.
                     if (assignmentPlannedStart.before(actPlannedStart))
                     {
-                        BeginDate planStart = getEdgeAdjustedBeginDate(
+                        Date planStart = getEdgeAdjustedBeginDate(
                             getCalendar(assignment), assignmentPlannedStart);
 
                         if (planStart.before(actPlannedStart))
@@ -1280,7 +1280,7 @@ public class AssignmentUE extends ActivityAssignmentCommonUE
                 if (actRemainingStart != null && assignmentRemainingStart.before(
                         actRemainingStart))
                 {
-                    BeginDate planStart = getEdgeAdjustedBeginDate(
+                    Date planStart = getEdgeAdjustedBeginDate(
                         getCalendar(assignment), assignmentRemainingStart);
 
                     if (planStart.before(actRemainingStart))
@@ -2618,7 +2618,7 @@ public class AssignmentUE extends ActivityAssignmentCommonUE
                 {
                     Double pricePerHour;
 
-                    pricePerHour = getLiveCostPerQuantity(assignment).getPricePerHour();
+                    pricePerHour = Double.valueOf(getLiveCostPerQuantity(assignment).getPricePerHour());
                     assignment.setCostPerQuantity(new Cost(pricePerHour.doubleValue()));
                 }
                 // unless existing values are to be kept,

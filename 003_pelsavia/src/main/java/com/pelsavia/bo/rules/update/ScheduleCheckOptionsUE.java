@@ -96,7 +96,7 @@ public class ScheduleCheckOptionsUE
     // With no required fields, the incoming object is returned as it is.
     if((sFields != null) && (sFields.length() > 0))
     {
-    	int i = ((ScheduleCheckOptions) bo).getProjectId();
+    	int i = ((ScheduleCheckOptions) bo).getProjectId().toInteger();
         // The row is found by project id, not by the options' own id, so the options row of that
         // project is used. With project 42 this gives ProjectId ='42'.
         String sWhere = "ProjectId ='" + i +"'";

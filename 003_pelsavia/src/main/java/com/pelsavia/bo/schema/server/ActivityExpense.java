@@ -7,6 +7,7 @@ import com.pelsavia.common.value.LongString;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.Percent;
 import com.pelsavia.common.value.YesNo;
+import com.pelsavia.bo.schema.def.ActivityExpenseDef;
 import com.pelsavia.enm.AccrualType;
 import com.pelsavia.enm.ActivityStatus;
 
@@ -150,7 +151,7 @@ public class ActivityExpense
 	 */
 	public void setActivityExpenseName(String activityExpenseName) throws com.pelsavia.PhoenixException
 	{
-		setString(8, activityExpenseName);
+		setString(12, activityExpenseName);
 	}
 
 	/**
@@ -162,7 +163,7 @@ public class ActivityExpense
 	 */
 	public void setExpenseCategoryName(String expenseCategoryName) throws com.pelsavia.PhoenixException
 	{
-		setString(9, expenseCategoryName);
+		setString(13, expenseCategoryName);
 	}
 
 	/**
@@ -174,7 +175,7 @@ public class ActivityExpense
 	 */
 	public void setAccountName(String accountName) throws com.pelsavia.PhoenixException
 	{
-		setString(10, accountName);
+		setString(14, accountName);
 	}
 
 	/**
@@ -186,7 +187,7 @@ public class ActivityExpense
 	 */
 	public void setAccountCode(String accountCode) throws com.pelsavia.PhoenixException
 	{
-		setString(11, accountCode);
+		setString(15, accountCode);
 	}
 
 	/**
@@ -198,8 +199,8 @@ public class ActivityExpense
 	 */
 	public void setActivityName(String activityName) throws com.pelsavia.PhoenixException
 	{
-		// Slot 12 is the last writable field before the gap at 13.
-		setString(12, activityName);
+		// Slot 16 is the last writable field before the gap at 17.
+		setString(16, activityName);
 	}
 
 	/**
@@ -211,8 +212,8 @@ public class ActivityExpense
 	 */
 	public void setVendor(String vendor) throws com.pelsavia.PhoenixException
 	{
-		// Index 14 skips slot 13 (ActivityStatus), which is read-only here.
-		setString(14, vendor);
+		// Index 18 skips slot 17 (ActivityStatus), which is read-only here.
+		setString(18, vendor);
 	}
 
 	/**
@@ -230,8 +231,8 @@ public class ActivityExpense
 	        (accrualType == AccrualType.NULL))
 	        throw new PhoenixException("AccrualType cannot be null.");
 
-		// Stored as the enum's string form; getAccrualType parses the same slot 15 back.
-		setString(15, accrualType.toString());
+		// Stored as the enum's string form; getAccrualType parses the same slot 19 back.
+		setString(19, accrualType.toString());
 	}
 
 	/**
@@ -243,7 +244,7 @@ public class ActivityExpense
 	 */
 	public void setDocumentNumber(String documentNumber) throws com.pelsavia.PhoenixException
 	{
-		setString(16, documentNumber);
+		setString(20, documentNumber);
 	}
 
 	/**
@@ -255,7 +256,7 @@ public class ActivityExpense
 	 */
 	public void setUnitOfMeasure(String unitOfMeasure) throws com.pelsavia.PhoenixException
 	{
-		setString(17, unitOfMeasure);
+		setString(21, unitOfMeasure);
 	}
 
 	/**
@@ -267,8 +268,8 @@ public class ActivityExpense
 	 */
 	public void setAutoComputeActualFlag(boolean autoComputeActualFlag) throws com.pelsavia.PhoenixException
 	{
-		// A primitive boolean in slot 18, so this setter cannot clear the flag to "no value".
-		setBoolean(18, autoComputeActualFlag);
+		// A primitive boolean in slot 22, so this setter cannot clear the flag to "no value".
+		setBoolean(22, autoComputeActualFlag);
 	}
 
 	/**
@@ -280,8 +281,8 @@ public class ActivityExpense
 	 */
 	public void setPlannedCost(Cost plannedCost) throws com.pelsavia.PhoenixException
 	{
-		// Cost slots run from 19 to 22; the spread follows at 23.
-		setCost(19, plannedCost);
+		// Cost slots are 23, 27, 31 and 35, each followed by its P/D/A twins; the spread follows at 39.
+		setCost(23, plannedCost);
 	}
 
 	/**
@@ -293,7 +294,7 @@ public class ActivityExpense
 	 */
 	public void setActualCost(Cost actualCost) throws com.pelsavia.PhoenixException
 	{
-		setCost(20, actualCost);
+		setCost(27, actualCost);
 	}
 
 	/**
@@ -305,7 +306,7 @@ public class ActivityExpense
 	 */
 	public void setRemainingCost(Cost remainingCost) throws com.pelsavia.PhoenixException
 	{
-		setCost(21, remainingCost);
+		setCost(31, remainingCost);
 	}
 
 	/**
@@ -317,7 +318,7 @@ public class ActivityExpense
 	 */
 	public void setRemainingLateCost(Cost remainingLateCost) throws com.pelsavia.PhoenixException
 	{
-		setCost(22, remainingLateCost);
+		setCost(35, remainingLateCost);
 	}
 
 	/**
@@ -331,7 +332,7 @@ public class ActivityExpense
 	{
 		// The spread is stored through the generic setSpread, and getExpenseCategorySpread casts
 		// it back.
-		setSpread(23, expenseCategorySpread);
+		setSpread(39, expenseCategorySpread);
 	}
 
 	/**
@@ -344,7 +345,7 @@ public class ActivityExpense
 	public void setPricePerUnit(Cost pricePerUnit) throws com.pelsavia.PhoenixException
 	{
 		// PricePerUnit is a Cost, while the unit quantities that follow use FormattedDouble.
-		setCost(24, pricePerUnit);
+		setCost(40, pricePerUnit);
 	}
 
 	/**
@@ -356,9 +357,9 @@ public class ActivityExpense
 	 */
 	public void setPlannedUnit(FormattedDouble plannedUnit) throws com.pelsavia.PhoenixException
 	{
-		// Unit slots run from 25 to 27. Keep them in step with the definition when changing their
+		// Unit slots run from 41 to 43. Keep them in step with the definition when changing their
 		// order.
-		setFormattedDouble(25, plannedUnit);
+		setFormattedDouble(41, plannedUnit);
 	}
 
 	/**
@@ -370,7 +371,7 @@ public class ActivityExpense
 	 */
 	public void setActualUnit(FormattedDouble actualUnit) throws com.pelsavia.PhoenixException
 	{
-		setFormattedDouble(26, actualUnit);
+		setFormattedDouble(42, actualUnit);
 	}
 
 	/**
@@ -382,7 +383,7 @@ public class ActivityExpense
 	 */
 	public void setRemainingUnit(FormattedDouble remainingUnit) throws com.pelsavia.PhoenixException
 	{
-		setFormattedDouble(27, remainingUnit);
+		setFormattedDouble(43, remainingUnit);
 	}
 
 	/**
@@ -394,8 +395,8 @@ public class ActivityExpense
 	 */
 	public void setExpenseDescription(LongString expenseDescription) throws com.pelsavia.PhoenixException
 	{
-		// Slot 28 uses LongString storage, not setString.
-		setLongString(28, expenseDescription);
+		// Slot 44 uses LongString storage, not setString.
+		setLongString(44, expenseDescription);
 	}
 
 	/**
@@ -407,22 +408,20 @@ public class ActivityExpense
 	 */
 	public void setAtCompletionUnits(FormattedDouble atCompletionUnits) throws com.pelsavia.PhoenixException
 	{
-		// At-completion units and costs (slots 29 and 30) are both held as FormattedDouble.
-		setFormattedDouble(29, atCompletionUnits);
+		// At-completion units (slot 45) are held as FormattedDouble, at-completion costs (slot 46) as Cost.
+		setFormattedDouble(45, atCompletionUnits);
 	}
 
 	/**
 	 * Sets the <code>AtCompletionCosts</code> 
 	 * 
-	 * @param atCompletionCosts (FormattedDouble) the <code>AtCompletionCosts</code> 
+	 * @param atCompletionCosts (Cost) the <code>AtCompletionCosts</code> 
 	 * 
 	 * @throws com.pelsavia.PhoenixException
 	 */
-	public void setAtCompletionCosts(FormattedDouble atCompletionCosts) throws com.pelsavia.PhoenixException
+	public void setAtCompletionCosts(Cost atCompletionCosts) throws com.pelsavia.PhoenixException
 	{
-		// At-completion cost uses FormattedDouble rather than Cost, so it goes through a different
-		// setter than the other cost slots.
-		setFormattedDouble(30, atCompletionCosts);
+		setCost(46, atCompletionCosts);
 	}
 
 	/**
@@ -434,8 +433,8 @@ public class ActivityExpense
 	 */
 	public void setExpensePercentComplete(Percent expensePercentComplete) throws com.pelsavia.PhoenixException
 	{
-		// Slot 31 is stored as Percent. Any range checking is left to Percent and the base setter.
-		setPercent(31, expensePercentComplete);
+		// Slot 50 is stored as Percent. Any range checking is left to Percent and the base setter.
+		setPercent(50, expensePercentComplete);
 	}
 
 	/**
@@ -447,8 +446,8 @@ public class ActivityExpense
 	 */
 	public void setOverBudget(YesNo overBudget) throws com.pelsavia.PhoenixException
 	{
-		// OverBudget is the last writable field before the read-only audit slots 33 to 36.
-		setYesNo(32, overBudget);
+		// OverBudget is the last writable field before the read-only audit slots 52 to 55.
+		setYesNo(51, overBudget);
 	}
 
 	/**
@@ -460,8 +459,8 @@ public class ActivityExpense
 	 */
 	public void setIsBaseline(YesNo isBaseline) throws com.pelsavia.PhoenixException
 	{
-		// Jumps to 37: slots 33 to 36 (audit dates and users) have getters only.
-		setYesNo(37, isBaseline);
+		// Jumps to 56: slots 52 to 55 (audit dates and users) have getters only.
+		setYesNo(56, isBaseline);
 	}
 
 	/**
@@ -473,7 +472,7 @@ public class ActivityExpense
 	 */
 	public void setIsTemplate(YesNo isTemplate) throws com.pelsavia.PhoenixException
 	{
-		setYesNo(38, isTemplate);
+		setYesNo(57, isTemplate);
 	}
 
 	/**
@@ -581,7 +580,7 @@ public class ActivityExpense
 	 */
 	public String getActivityExpenseName() throws com.pelsavia.PhoenixException
 	{
-		return getString(8);
+		return getString(12);
 	}
 
 	/**
@@ -593,7 +592,7 @@ public class ActivityExpense
 	 */
 	public String getExpenseCategoryName() throws com.pelsavia.PhoenixException
 	{
-		return getString(9);
+		return getString(13);
 	}
 
 	/**
@@ -605,7 +604,7 @@ public class ActivityExpense
 	 */
 	public String getAccountName() throws com.pelsavia.PhoenixException
 	{
-		return getString(10);
+		return getString(14);
 	}
 
 	/**
@@ -617,7 +616,7 @@ public class ActivityExpense
 	 */
 	public String getAccountCode() throws com.pelsavia.PhoenixException
 	{
-		return getString(11);
+		return getString(15);
 	}
 
 	/**
@@ -629,7 +628,7 @@ public class ActivityExpense
 	 */
 	public String getActivityName() throws com.pelsavia.PhoenixException
 	{
-		return getString(12);
+		return getString(16);
 	}
 
 	/**
@@ -641,8 +640,8 @@ public class ActivityExpense
 	 */
 	public com.pelsavia.enm.ActivityStatus getActivityStatus() throws com.pelsavia.PhoenixException
 	{
-	    // Slot 13 is read-only status text, parsed into the enum on each read.
-	    String sType = getString(13);
+	    // Slot 17 is read-only status text, parsed into the enum on each read.
+	    String sType = getString(17);
 		// ActivityStatus decides what an empty or unknown stored value maps to.
 		return ActivityStatus.getActivityStatus(sType);
 	}
@@ -656,7 +655,7 @@ public class ActivityExpense
 	 */
 	public String getVendor() throws com.pelsavia.PhoenixException
 	{
-		return getString(14);
+		return getString(18);
 	}
 
 	/**
@@ -669,7 +668,7 @@ public class ActivityExpense
 	public com.pelsavia.enm.AccrualType getAccrualType() throws com.pelsavia.PhoenixException
 	{
 	    // Reads back the text written by setAccrualType.
-	    String sType = getString(15);
+	    String sType = getString(19);
 		// Conversion back to the enum is done by AccrualType's lookup.
 		return AccrualType.getAccrualType(sType);
 	}
@@ -683,7 +682,7 @@ public class ActivityExpense
 	 */
 	public String getDocumentNumber() throws com.pelsavia.PhoenixException
 	{
-		return getString(16);
+		return getString(20);
 	}
 
 	/**
@@ -695,7 +694,7 @@ public class ActivityExpense
 	 */
 	public String getUnitOfMeasure() throws com.pelsavia.PhoenixException
 	{
-		return getString(17);
+		return getString(21);
 	}
 
 	/**
@@ -707,7 +706,7 @@ public class ActivityExpense
 	 */
 	public boolean getAutoComputeActualFlag() throws com.pelsavia.PhoenixException
 	{
-		return getBoolean(18);
+		return getBoolean(22);
 	}
 
 	/**
@@ -719,7 +718,7 @@ public class ActivityExpense
 	 */
 	public Cost getPlannedCost() throws com.pelsavia.PhoenixException
 	{
-		return getCost(19);
+		return getCost(23);
 	}
 
 	/**
@@ -731,7 +730,7 @@ public class ActivityExpense
 	 */
 	public Cost getActualCost() throws com.pelsavia.PhoenixException
 	{
-		return getCost(20);
+		return getCost(27);
 	}
 
 	/**
@@ -743,7 +742,7 @@ public class ActivityExpense
 	 */
 	public Cost getRemainingCost() throws com.pelsavia.PhoenixException
 	{
-		return getCost(21);
+		return getCost(31);
 	}
 
 	/**
@@ -755,7 +754,7 @@ public class ActivityExpense
 	 */
 	public Cost getRemainingLateCost() throws com.pelsavia.PhoenixException
 	{
-		return getCost(22);
+		return getCost(35);
 	}
 
 	/**
@@ -767,9 +766,9 @@ public class ActivityExpense
 	 */
 	public com.pelsavia.common.value.spread.ExpenseCategorySpread getExpenseCategorySpread() throws com.pelsavia.PhoenixException
 	{
-		// getSpread returns a general type, so the cast relies on slot 23 holding an
+		// getSpread returns a general type, so the cast relies on slot 39 holding an
 		// ExpenseCategorySpread. The setter only accepts that type.
-		return (com.pelsavia.common.value.spread.ExpenseCategorySpread)getSpread(23);
+		return (com.pelsavia.common.value.spread.ExpenseCategorySpread)getSpread(39);
 	}
 
 	/**
@@ -781,7 +780,7 @@ public class ActivityExpense
 	 */
 	public Cost getPricePerUnit() throws com.pelsavia.PhoenixException
 	{
-		return getCost(24);
+		return getCost(40);
 	}
 
 	/**
@@ -793,7 +792,7 @@ public class ActivityExpense
 	 */
 	public FormattedDouble getPlannedUnit() throws com.pelsavia.PhoenixException
 	{
-		return getFormattedDouble(25);
+		return getFormattedDouble(41);
 	}
 
 	/**
@@ -805,7 +804,7 @@ public class ActivityExpense
 	 */
 	public FormattedDouble getActualUnit() throws com.pelsavia.PhoenixException
 	{
-		return getFormattedDouble(26);
+		return getFormattedDouble(42);
 	}
 
 	/**
@@ -817,7 +816,7 @@ public class ActivityExpense
 	 */
 	public FormattedDouble getRemainingUnit() throws com.pelsavia.PhoenixException
 	{
-		return getFormattedDouble(27);
+		return getFormattedDouble(43);
 	}
 
 	/**
@@ -829,7 +828,7 @@ public class ActivityExpense
 	 */
 	public LongString getExpenseDescription() throws com.pelsavia.PhoenixException
 	{
-		return getLongString(28);
+		return getLongString(44);
 	}
 
 	/**
@@ -841,19 +840,19 @@ public class ActivityExpense
 	 */
 	public FormattedDouble getAtCompletionUnits() throws com.pelsavia.PhoenixException
 	{
-		return getFormattedDouble(29);
+		return getFormattedDouble(45);
 	}
 
 	/**
 	 * Gets the <code>AtCompletionCosts</code> 
 	 * 
-	 * @return (FormattedDouble) the <code>AtCompletionCosts</code> 
+	 * @return (Cost) the <code>AtCompletionCosts</code> 
 	 * 
 	 * @throws com.pelsavia.PhoenixException
 	 */
-	public FormattedDouble getAtCompletionCosts() throws com.pelsavia.PhoenixException
+	public Cost getAtCompletionCosts() throws com.pelsavia.PhoenixException
 	{
-		return getFormattedDouble(30);
+		return getCost(46);
 	}
 
 	/**
@@ -865,7 +864,7 @@ public class ActivityExpense
 	 */
 	public Percent getExpensePercentComplete() throws com.pelsavia.PhoenixException
 	{
-		return getPercent(31);
+		return getPercent(50);
 	}
 
 	/**
@@ -877,7 +876,7 @@ public class ActivityExpense
 	 */
 	public YesNo getOverBudget() throws com.pelsavia.PhoenixException
 	{
-		return getYesNo(32);
+		return getYesNo(51);
 	}
 
 	/**
@@ -889,8 +888,8 @@ public class ActivityExpense
 	 */
 	public Date getCreateDate() throws com.pelsavia.PhoenixException
 	{
-		// Slots 33 to 36 are only read, never written, through this class.
-		return getDate(33);
+		// Slots 52 to 55 are only read, never written, through this class.
+		return getDate(52);
 	}
 
 	/**
@@ -902,7 +901,7 @@ public class ActivityExpense
 	 */
 	public Date getLastUpdateDate() throws com.pelsavia.PhoenixException
 	{
-		return getDate(34);
+		return getDate(53);
 	}
 
 	/**
@@ -914,7 +913,7 @@ public class ActivityExpense
 	 */
 	public String getCreateUser() throws com.pelsavia.PhoenixException
 	{
-		return getString(35);
+		return getString(54);
 	}
 
 	/**
@@ -926,7 +925,7 @@ public class ActivityExpense
 	 */
 	public String getLastUpdateUser() throws com.pelsavia.PhoenixException
 	{
-		return getString(36);
+		return getString(55);
 	}
 
 	/**
@@ -938,7 +937,7 @@ public class ActivityExpense
 	 */
 	public YesNo getIsBaseline() throws com.pelsavia.PhoenixException
 	{
-		return getYesNo(37);
+		return getYesNo(56);
 	}
 
 	/**
@@ -950,7 +949,144 @@ public class ActivityExpense
 	 */
 	public YesNo getIsTemplate() throws com.pelsavia.PhoenixException
 	{
-		return getYesNo(38);
+		return getYesNo(57);
+	}
+
+
+	/**
+	 * Gets the <code>PlannedCostD</code>
+	 */
+	public Cost getPlannedCostD() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_PlannedCostD);
+	}
+
+	/**
+	 * Gets the <code>PlannedCostP</code>
+	 */
+	public Cost getPlannedCostP() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_PlannedCostP);
+	}
+
+	/**
+	 * Gets the <code>PlannedCostA</code>
+	 */
+	public Cost getPlannedCostA() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_PlannedCostA);
+	}
+
+	/**
+	 * Gets the <code>ActualCostD</code>
+	 */
+	public Cost getActualCostD() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_ActualCostD);
+	}
+
+	/**
+	 * Gets the <code>ActualCostP</code>
+	 */
+	public Cost getActualCostP() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_ActualCostP);
+	}
+
+	/**
+	 * Gets the <code>ActualCostA</code>
+	 */
+	public Cost getActualCostA() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_ActualCostA);
+	}
+
+	/**
+	 * Gets the <code>RemainingCostD</code>
+	 */
+	public Cost getRemainingCostD() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_RemainingCostD);
+	}
+
+	/**
+	 * Gets the <code>RemainingCostP</code>
+	 */
+	public Cost getRemainingCostP() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_RemainingCostP);
+	}
+
+	/**
+	 * Gets the <code>RemainingCostA</code>
+	 */
+	public Cost getRemainingCostA() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_RemainingCostA);
+	}
+
+	/**
+	 * Gets the <code>AtCompletionCostsD</code>
+	 */
+	public Cost getAtCompletionCostsD() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_AtCompletionCostsD);
+	}
+
+	/**
+	 * Gets the <code>AtCompletionCostsP</code>
+	 */
+	public Cost getAtCompletionCostsP() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_AtCompletionCostsP);
+	}
+
+	/**
+	 * Gets the <code>AtCompletionCostsA</code>
+	 */
+	public Cost getAtCompletionCostsA() throws com.pelsavia.PhoenixException
+	{
+		return getCost(ActivityExpenseDef.ID_AtCompletionCostsA);
+	}
+
+	/**
+	 * Sets the <code>AtCompletionCostsD</code>
+	 */
+	public void setAtCompletionCostsD(Cost value) throws com.pelsavia.PhoenixException
+	{
+		setCost(ActivityExpenseDef.ID_AtCompletionCostsD, value);
+	}
+
+	/**
+	 * Sets the <code>AtCompletionCostsP</code>
+	 */
+	public void setAtCompletionCostsP(Cost value) throws com.pelsavia.PhoenixException
+	{
+		setCost(ActivityExpenseDef.ID_AtCompletionCostsP, value);
+	}
+
+	/**
+	 * Sets the <code>AtCompletionCostsA</code>
+	 */
+	public void setAtCompletionCostsA(Cost value) throws com.pelsavia.PhoenixException
+	{
+		setCost(ActivityExpenseDef.ID_AtCompletionCostsA, value);
+	}
+
+	/**
+	 * Gets the <code>CurrencyId</code>
+	 */
+	public ObjectId getCurrencyId() throws com.pelsavia.PhoenixException
+	{
+		return getObjectId(ActivityExpenseDef.ID_CurrencyId);
+	}
+
+	/**
+	 * Sets the <code>CurrencyId</code>
+	 */
+	public void setCurrencyId(ObjectId value) throws com.pelsavia.PhoenixException
+	{
+		setObjectId(ActivityExpenseDef.ID_CurrencyId, value);
 	}
 
 }

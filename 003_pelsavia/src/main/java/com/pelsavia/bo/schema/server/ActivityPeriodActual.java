@@ -3,7 +3,9 @@ package com.pelsavia.bo.schema.server;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.ActivityPeriodActualDef;
+import com.pelsavia.common.value.BeginDate;
 import com.pelsavia.common.value.Cost;
+import com.pelsavia.common.value.EndDate;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.Unit;
 import com.pelsavia.common.value.YesNo;
@@ -11,9 +13,8 @@ import com.pelsavia.common.value.YesNo;
 import java.sql.Date;
 
 /**
- * Wrapper over ActivityPeriodActualDef fields 0 to 21, each addressed by position, so the indices
- * must match the definition's order. Field 3 (the WBS id) and fields 16 to 19 (create and update
- * date and user) are only read through this class.
+ * Wrapper over ActivityPeriodActualDef fields, each addressed by its id in the definition. The WBS
+ * id and the create and update date and user are only read through this class.
  */
 public class ActivityPeriodActual extends BusinessObject
 {
@@ -38,221 +39,284 @@ public class ActivityPeriodActual extends BusinessObject
    public void setFinancialPeriodId(ObjectId financialPeriodId)
          throws PhoenixException
    {
-      // Fields 0 to 2 are the financial period, activity and project ids.
-      setObjectId(0, financialPeriodId);
+      // Fields 1 to 3 are the financial period, activity and project ids.
+      setObjectId(1, financialPeriodId);
    }
 
    public void setActivityId(ObjectId activityId)
          throws PhoenixException
    {
-      setObjectId(1, activityId);
+      setObjectId(2, activityId);
    }
 
    public void setProjectId(ObjectId projectId)
          throws PhoenixException
    {
-      setObjectId(2, projectId);
+      setObjectId(3, projectId);
    }
 
-   public void setFinancialPeriodStartDate(ObjectId financialPeriodStartDate)
+   public void setFinancialPeriodStartDate(BeginDate financialPeriodStartDate)
          throws PhoenixException
    {
-      // The setters skip index 3, which is read only through getWbsId. The start and end fields at
-      // 4 and 5 are typed ObjectId on both set and get, so callers pass identifiers here rather
-      // than Date values.
-      setObjectId(4,
+      // The setters skip the WBS id, which is read only through getWbsId.
+      setBeginDate(5,
             financialPeriodStartDate);
    }
 
-   public void setFinancialPeriodEndDate(ObjectId financialPeriodEndDate)
+   public void setFinancialPeriodEndDate(EndDate financialPeriodEndDate)
          throws PhoenixException
    {
-      setObjectId(5, financialPeriodEndDate);
+      setEndDate(6, financialPeriodEndDate);
    }
 
    public void setActualLaborUnits(Unit actualLaborUnits)
          throws PhoenixException
    {
-      // Unit fields (6, 8, 13, 15) and Cost fields (7, 9 to 12, 14) are interleaved. Each setter
+      // Unit fields (8, 12, 25, 29) and Cost fields (9, 13, 16, 19, 22, 26) are interleaved. Each setter
       // uses setUnit or setCost to match the type its getter reads back at the same index.
-      setUnit(6, actualLaborUnits);
+      setUnit(8, actualLaborUnits);
    }
 
    public void setActualLaborCost(Cost actualLaborCost)
          throws PhoenixException
    {
-      setCost(7, actualLaborCost);
+      setCost(9, actualLaborCost);
    }
 
    public void setActualNonLaborUnits(Unit actualNonLaborUnits)
          throws PhoenixException
    {
-      setUnit(8, actualNonLaborUnits);
+      setUnit(12, actualNonLaborUnits);
    }
 
    public void setActualNonLaborCost(Cost actualNonLaborCost)
          throws PhoenixException
    {
-      setCost(9, actualNonLaborCost);
+      setCost(13, actualNonLaborCost);
    }
 
    public void setActualMaterialCost(Cost actualMaterialCost)
          throws PhoenixException
    {
-      setCost(10, actualMaterialCost);
+      setCost(16, actualMaterialCost);
    }
 
    public void setActualExpenseCost(Cost actualExpenseCost)
          throws PhoenixException
    {
-      setCost(11, actualExpenseCost);
+      setCost(19, actualExpenseCost);
    }
 
    public void setEarnedValueCostBCWP(Cost earnedValueCostBCWP)
          throws PhoenixException
    {
-      setCost(12, earnedValueCostBCWP);
+      setCost(22, earnedValueCostBCWP);
    }
 
    public void setEarnedValueLaborUnits(Unit earnedValueLaborUnits)
          throws PhoenixException
    {
-      setUnit(13, earnedValueLaborUnits);
+      setUnit(25, earnedValueLaborUnits);
    }
 
    public void setPlannedValueCost(Cost plannedValueCost)
          throws PhoenixException
    {
-      setCost(14, plannedValueCost);
+      setCost(26, plannedValueCost);
    }
 
    public void setPlannedValueLaborUnits(Unit plannedValueLaborUnits)
          throws PhoenixException
    {
-      setUnit(15, plannedValueLaborUnits);
+      setUnit(29, plannedValueLaborUnits);
    }
 
    public void setIsBaseline(YesNo isBaseline)
          throws PhoenixException
    {
-      // The baseline and template flags at 20 and 21 come after the four audit fields, which have
+      // The baseline and template flags at 34 and 35 come after the four audit fields, which have
       // no setters.
-      setYesNo(20, isBaseline);
+      setYesNo(34, isBaseline);
    }
 
    public void setIsTemplate(YesNo isTemplate)
          throws PhoenixException
    {
-      setYesNo(21, isTemplate);
+      setYesNo(35, isTemplate);
    }
 
    public ObjectId getFinancialPeriodId() throws PhoenixException
    {
-      return getObjectId(0);
+      return getObjectId(1);
    }
 
    public ObjectId getActivityId() throws PhoenixException
    {
-      return getObjectId(1);
+      return getObjectId(2);
    }
 
    public ObjectId getProjectId() throws PhoenixException
    {
-      return getObjectId(2);
+      return getObjectId(3);
    }
 
    public ObjectId getWbsId() throws PhoenixException
    {
-      return getObjectId(3);
-   }
-
-   public ObjectId getFinancialPeriodStartDate() throws PhoenixException
-   {
       return getObjectId(4);
    }
 
-   public ObjectId getFinancialPeriodEndDate() throws PhoenixException
+   public BeginDate getFinancialPeriodStartDate() throws PhoenixException
    {
-      return getObjectId(5);
+      return getBeginDate(5);
+   }
+
+   public EndDate getFinancialPeriodEndDate() throws PhoenixException
+   {
+      return getEndDate(6);
    }
 
    public Unit getActualLaborUnits() throws PhoenixException
    {
-      return getUnit(6);
+      return getUnit(8);
    }
 
    public Cost getActualLaborCost() throws PhoenixException
    {
-      return getCost(7);
+      return getCost(9);
    }
 
    public Unit getActualNonLaborUnits() throws PhoenixException
    {
-      return getUnit(8);
+      return getUnit(12);
    }
 
    public Cost getActualNonLaborCost() throws PhoenixException
    {
-      return getCost(9);
+      return getCost(13);
    }
 
    public Cost getActualMaterialCost() throws PhoenixException
    {
-      return getCost(10);
+      return getCost(16);
    }
 
    public Cost getActualExpenseCost() throws PhoenixException
    {
-      return getCost(11);
+      return getCost(19);
    }
 
    public Cost getEarnedValueCostBCWP() throws PhoenixException
    {
-      return getCost(12);
+      return getCost(22);
    }
 
    public Unit getEarnedValueLaborUnits() throws PhoenixException
    {
-      return getUnit(13);
+      return getUnit(25);
    }
 
    public Cost getPlannedValueCost() throws PhoenixException
    {
-      return getCost(14);
+      return getCost(26);
    }
 
    public Unit getPlannedValueLaborUnits() throws PhoenixException
    {
-      return getUnit(15);
+      return getUnit(29);
    }
 
    public Date getCreateDate() throws PhoenixException
    {
-      return getDate(16);
+      return getDate(30);
    }
 
    public Date getLastUpdateDate() throws PhoenixException
    {
-      return getDate(17);
+      return getDate(31);
    }
 
    public String getCreateUser() throws PhoenixException
    {
-      return getString(18);
+      return getString(32);
    }
 
    public String getLastUpdateUser() throws PhoenixException
    {
-      return getString(19);
+      return getString(33);
    }
 
    public YesNo getIsBaseline() throws PhoenixException
    {
-      return getYesNo(20);
+      return getYesNo(34);
    }
 
    public YesNo getIsTemplate() throws PhoenixException
    {
-      return getYesNo(21);
+      return getYesNo(35);
+   }
+
+   public Cost getActualLaborCostD() throws PhoenixException
+   {
+      return getCost(ActivityPeriodActualDef.ID_ActualLaborCostD);
+   }
+
+   public void setActualLaborCostD(Cost value) throws PhoenixException
+   {
+      setCost(ActivityPeriodActualDef.ID_ActualLaborCostD, value);
+   }
+
+   public Cost getActualLaborCostP() throws PhoenixException
+   {
+      return getCost(ActivityPeriodActualDef.ID_ActualLaborCostP);
+   }
+
+   public void setActualLaborCostP(Cost value) throws PhoenixException
+   {
+      setCost(ActivityPeriodActualDef.ID_ActualLaborCostP, value);
+   }
+
+   public Cost getActualNonLaborCostD() throws PhoenixException
+   {
+      return getCost(ActivityPeriodActualDef.ID_ActualNonLaborCostD);
+   }
+
+   public void setActualNonLaborCostD(Cost value) throws PhoenixException
+   {
+      setCost(ActivityPeriodActualDef.ID_ActualNonLaborCostD, value);
+   }
+
+   public Cost getActualNonLaborCostP() throws PhoenixException
+   {
+      return getCost(ActivityPeriodActualDef.ID_ActualNonLaborCostP);
+   }
+
+   public void setActualNonLaborCostP(Cost value) throws PhoenixException
+   {
+      setCost(ActivityPeriodActualDef.ID_ActualNonLaborCostP, value);
+   }
+
+   public Cost getActualMaterialCostD() throws PhoenixException
+   {
+      return getCost(ActivityPeriodActualDef.ID_ActualMaterialCostD);
+   }
+
+   public void setActualMaterialCostD(Cost value) throws PhoenixException
+   {
+      setCost(ActivityPeriodActualDef.ID_ActualMaterialCostD, value);
+   }
+
+   public Cost getActualMaterialCostP() throws PhoenixException
+   {
+      return getCost(ActivityPeriodActualDef.ID_ActualMaterialCostP);
+   }
+
+   public void setActualMaterialCostP(Cost value) throws PhoenixException
+   {
+      setCost(ActivityPeriodActualDef.ID_ActualMaterialCostP, value);
+   }
+
+   public void setActivityPeriodActualId(ObjectId activityPeriodActualId) throws PhoenixException
+   {
+      setObjectId(ActivityPeriodActualDef.ID_ActivityPeriodActualId, activityPeriodActualId);
    }
 }

@@ -1,6 +1,6 @@
 package com.pelsavia.jobsvc.common.dao;
 
-import com.pelsavia.bo.events.BusinessEventFactory;
+import com.pelsavia.bo.events.JobEventBuilder;
 import com.pelsavia.bo.services.helper.JobInfo;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.bo.DBType;
@@ -276,7 +276,7 @@ public class JobServiceJDBCDaoImpl extends PrmJdbcDaoSupport implements JobServi
         try {
             if (eventingService.isEventingEnabled(pt)) {
                 int jobId = job.getJobId();
-                BusinessEvent event = new BusinessEventFactory().createJobStatusEvent(jobId, jt, status, getDbId());
+                BusinessEvent event = new JobEventBuilder().createEvent(jobId, jt, status);
                 eventPublisher.publishEvent(event);
             }
         } catch (Exception ex) {

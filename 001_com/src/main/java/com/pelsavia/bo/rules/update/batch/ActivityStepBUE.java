@@ -3,9 +3,10 @@ package com.pelsavia.bo.rules.update.batch;
 import com.pelsavia.BatchException;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOFieldException;
-import com.pelsavia.bo.base.BOUpdateProcessor;
-import com.pelsavia.bo.base.BatchUpdateProcessor;
+import com.pelsavia.bo.base.BatchUpdateEngine;
+import com.pelsavia.bo.base.EngineUtils;
 import com.pelsavia.bo.base.PTransaction;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.common.i18n.StringLocalizer;
@@ -23,10 +24,10 @@ import java.util.Set;
  * within their activity.
  */
 public class ActivityStepBUE 
-  extends BatchUpdateProcessor
+  extends BatchUpdateEngine
 {
   
-  public ActivityStepBUE(PTransaction pTran, BOUpdateProcessor updateProcessor)
+  public ActivityStepBUE(PTransaction pTran, UpdateEngineImpl updateProcessor)
   {
     super(pTran, updateProcessor);
   }
@@ -37,16 +38,16 @@ public class ActivityStepBUE
    * look up.
    */
   @Override
-  protected void checkUniqueAgainstDatabase(UniqueConstraintDef uc,
+  protected void performUniquenessCheckWithinDb(UniqueConstraintDef uc,
                                             BusinessObject[] bos,
                                             Map<Integer,Integer> indexMap) 
     throws PhoenixException
   {
     // Outside the API path, or when importing, the per-row check of the base class is used instead
     // of this bulk pre-load.
-    if (!isApiRequest() || isImportMode())
+    if (!isFromAPI() || isFromAPIImport())
     {
-      super.checkUniqueAgainstDatabase(uc, bos, indexMap);
+      super.performUniquenessCheckWithinDb(uc, bos, indexMap);
       return;
     }
     
@@ -71,7 +72,7 @@ public class ActivityStepBUE
       if (projIds.size() == 1)
       {
         rs =
-          DBSelect.executeSelect(
+          executeSelect(
             "select task_id, proc_id, proc_name from taskproc where "
             + " proj_id = ?",
             new PrmBindParam[]{new PrmBindParam(4, 
@@ -80,7 +81,7 @@ public class ActivityStepBUE
       else
       {
         rs =
-          DBSelect.executeSelect(
+          executeSelect(
             "select task_id, proc_id, proc_name from taskproc where "
             + SQLStatementUtil.getKeyORClause("proj_id", projIds));
       }
@@ -106,7 +107,7 @@ public class ActivityStepBUE
       }
       
       String sFieldTitle = 
-        KeyGenerator2.getFieldTitle(transaction,
+        EngineUtils.getFieldTitle(transaction,
                                     uc.getBODef(),
                                     uc.getUniqueFieldId());
       
@@ -134,7 +135,7 @@ public class ActivityStepBUE
           String sErrStr =
                  localizer.getFormattedLocalString(
                    "err.FieldNotUniqueBatch",
-                   KeyGenerator2.getFieldTitle(transaction, uc),
+                   EngineUtils.getUniqueConstraintFieldTitles(transaction, uc),
                    objStr, 
                    sFieldTitle);
 
@@ -142,20 +143,20 @@ public class ActivityStepBUE
                  localizer.getFormattedLocalString(
                    "err.user.FieldNotUniqueBatch", 
                    objStr, 
-                   KeyGenerator2.getFieldTitle(
+                   EngineUtils.getUserFieldTitle(
                      transaction, 
                      bos[0], 
                      uc.getUniqueFieldId()));
           
           // The error is attached to the batch index found for the clashing name, so the caller
           // can tell which input failed.
-          batchException =
+          m_batchException =
             BatchException.addBatchException(
-              batchException, 
+              m_batchException, 
               BOFieldException.addFieldError(null, sFieldTitle, sErrStr, 
                                              sUserErrStr, 
                                              11L),
-              findMatchingIndex(bos, uc, objStr, indexMap)
+              getIndexBasedOnUniqueField(bos, uc, objStr, indexMap)
             );
           
           // Only the first duplicate per bo is reported

@@ -1,10 +1,10 @@
 package com.pelsavia.integration.client.bo.helper;
 
 import com.pelsavia.ServerException;
-import com.pelsavia.bo.base.BusinessObjectDef;
+import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.base.RemoteTXId;
 import com.pelsavia.bo.common.PRequestOptions;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.schema.def.InitiationDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.integration.client.BOHelperBase;

@@ -3,7 +3,7 @@ package com.pelsavia.integration.client.bo.helper;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.base.RemoteTXId;
 import com.pelsavia.bo.common.PRequestOptions;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.schema.def.ProjectRiskDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.integration.client.BOHelperBase;

@@ -1,7 +1,7 @@
 package com.pelsavia.integration.client.bo.object;
 
 import com.pelsavia.ServerException;
-import com.pelsavia.bo.common.PrmRowSet;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.bo.schema.def.ObsDef;
 import com.pelsavia.bo.schema.def.ProjectDef;
 import com.pelsavia.bo.schema.def.ProjectRiskDef;

@@ -2,9 +2,9 @@ package com.pelsavia.integration.client.xml.importer;
 
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.ServerException;
-import com.pelsavia.bo.base.BusinessObjectDef;
+import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.base.RemoteTXId;
-import com.pelsavia.bo.base.util.UniqueConstraintDef;
+import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.bo.common.PRequestOptionItem;
 import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.common.value.ObjectId;

@@ -3,7 +3,7 @@ package com.pelsavia.integration.client.xml.importer;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.PrimaveraException;
 import com.pelsavia.ServerException;
-import com.pelsavia.bo.base.BusinessObjectDef;
+import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.base.RemoteTXId;
 import com.pelsavia.bo.base.SQLStatementUtil;
 import com.pelsavia.bo.common.PRequestOptionItem;

@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.xml.xmlimporter;
 
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.events.BusinessEvent;
 import com.pelsavia.infr.events.EventConfigException;

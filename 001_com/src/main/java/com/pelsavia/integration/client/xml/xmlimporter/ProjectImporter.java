@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.xml.xmlimporter;
 
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.base.RemoteTXId;
 import com.pelsavia.bo.common.PRequestOptions;

@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.xml.xmlimporter;
 
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.PrimaveraException;
 import com.pelsavia.common.value.MultipartObjectIdException;
 import com.pelsavia.common.value.ObjectId;

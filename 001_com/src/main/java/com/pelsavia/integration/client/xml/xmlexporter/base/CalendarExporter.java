@@ -92,7 +92,7 @@ public abstract class CalendarExporter extends BusinessObjectXmlExporter
             {
                 writeOpenTag(ps, iSpacingMultiple + 1, "StandardWorkHours");
                 // DayOfWeek
-                writeElementOrNil(ps, sPadding, "DayOfWeek", DayOfWeekHelper.toString(iDayOfWeek), OVERWRITABLE_LINEAR_FIELDS);
+                writeElementOrNil(ps, sPadding, "DayOfWeek", DayOfWeekHelper.toString(iDayOfWeek), lineSeparator);
 
                 // WorkTime
                 DetailedWorkHours dwh;
@@ -129,7 +129,7 @@ public abstract class CalendarExporter extends BusinessObjectXmlExporter
                     writeOpenTag(ps, iSpacingMultiple + 1, "HolidayOrException");
 
                     // Date
-                    writeElementOrNil(ps, sPadding, "Date", XSDHelper.getStringFromDate(new java.sql.Date(date.getTime())), OVERWRITABLE_LINEAR_FIELDS); //$NON-NLS-1$
+                    writeElementOrNil(ps, sPadding, "Date", XSDHelper.getStringFromDate(new java.sql.Date(date.getTime())), lineSeparator); //$NON-NLS-1$
 
                     // WorkTime
                     DetailedWorkHours dwh = calendar.getDetailedWorkHours(date);
@@ -158,7 +158,7 @@ public abstract class CalendarExporter extends BusinessObjectXmlExporter
             String sPadding = indent(iSpacing);
             // A non-working day still gets a WorkTime element, written as nil, so the day is not
             // mistaken for a missing field.
-            writeNilElement(ps, sPadding, "WorkTime", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(ps, sPadding, "WorkTime", lineSeparator);
             return;
         }
 
@@ -197,8 +197,8 @@ public abstract class CalendarExporter extends BusinessObjectXmlExporter
 
         writeOpenTag(ps, iSpacing, "WorkTime");
         String sPadding = indent(iSpacing + 1);
-        writeElementOrNil(ps, sPadding, "Start", sStart, OVERWRITABLE_LINEAR_FIELDS);
-        writeElementOrNil(ps, sPadding, "Finish", sFinish, OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, sPadding, "Start", sStart, lineSeparator);
+        writeElementOrNil(ps, sPadding, "Finish", sFinish, lineSeparator);
 
         writeCloseTag(ps, iSpacing, "WorkTime");
     }

@@ -105,7 +105,7 @@ public abstract class ProjectResourceExporter extends BusinessObjectXmlExporter 
       // A null request still produces an element, marked nil, at the object's own indent level.
       if(rr == null) {
         sPadding = indent(iSpacingMultiple);
-        writeNilElement(ps, sPadding, "ResourceRequest", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, sPadding, "ResourceRequest", lineSeparator);
       }
       else {
         // A non-null request is written in full by the shared writeResourceRequest helper at the

@@ -55,22 +55,22 @@ public class ActivityCodeTypeExporter extends com.pelsavia.integration.client.xm
             if (boActivityCodeType.isNull("CreateDate"))
             {
                 //<null> tag in the single level tag.
-                writeNullElement(fileStr, strIdent, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(fileStr, strIdent, "CreateDate", lineSeparator);
             }
             else
             {
-                writeTextElement(fileStr, strIdent, "CreateDate", formatDate(boActivityCodeType.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "CreateDate", formatDate(boActivityCodeType.getCreateDate()), lineSeparator);
             }
         }
 
         if (fields.contains("CreateUser"))
         {
-            writeTextElement(fileStr, strIdent, "CreateUser", boActivityCodeType.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "CreateUser", boActivityCodeType.getCreateUser(), lineSeparator);
         }
 
         if (fields.contains("EPSCodeTypeHierarchy"))
         {
-            writeTextElement(fileStr, strIdent, "EPSCodeTypeHierarchy", boActivityCodeType.getEPSCodeTypeHierarchy(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "EPSCodeTypeHierarchy", boActivityCodeType.getEPSCodeTypeHierarchy(), lineSeparator);
         }
 
         // EPSObjectId and ProjectObjectId are the only nullable ids here, and each gets an
@@ -80,28 +80,28 @@ public class ActivityCodeTypeExporter extends com.pelsavia.integration.client.xm
             if (boActivityCodeType.isNull("EPSObjectId"))
             {
                 //<null> tag in the single level tag.
-                writeNullElement(fileStr, strIdent, "EPSObjectId", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(fileStr, strIdent, "EPSObjectId", lineSeparator);
             }
             else
             {
-                writeValueElement(fileStr, strIdent, "EPSObjectId", boActivityCodeType.getEPSObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "EPSObjectId", boActivityCodeType.getEPSObjectId(), lineSeparator);
             }
         }
 
         // The three flags are written as values with no isNull test.
         if (fields.contains("IsBaseline"))
         {
-            writeValueElement(fileStr, strIdent, "IsBaseline", boActivityCodeType.getIsBaseline(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "IsBaseline", boActivityCodeType.getIsBaseline(), lineSeparator);
         }
 
         if (fields.contains("IsSecureCode"))
         {
-            writeValueElement(fileStr, strIdent, "IsSecureCode", boActivityCodeType.getIsSecureCode(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "IsSecureCode", boActivityCodeType.getIsSecureCode(), lineSeparator);
         }
 
         if (fields.contains("IsTemplate"))
         {
-            writeValueElement(fileStr, strIdent, "IsTemplate", boActivityCodeType.getIsTemplate(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "IsTemplate", boActivityCodeType.getIsTemplate(), lineSeparator);
         }
 
         if (fields.contains("LastUpdateDate"))
@@ -109,32 +109,32 @@ public class ActivityCodeTypeExporter extends com.pelsavia.integration.client.xm
             if (boActivityCodeType.isNull("LastUpdateDate"))
             {
                 //<null> tag in the single level tag.
-                writeNullElement(fileStr, strIdent, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(fileStr, strIdent, "LastUpdateDate", lineSeparator);
             }
             else
             {
-                writeTextElement(fileStr, strIdent, "LastUpdateDate", formatDate(boActivityCodeType.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "LastUpdateDate", formatDate(boActivityCodeType.getLastUpdateDate()), lineSeparator);
             }
         }
 
         if (fields.contains("LastUpdateUser"))
         {
-            writeTextElement(fileStr, strIdent, "LastUpdateUser", boActivityCodeType.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "LastUpdateUser", boActivityCodeType.getLastUpdateUser(), lineSeparator);
         }
 
         if (fields.contains("Length"))
         {
-            writeValueElement(fileStr, strIdent, "Length", boActivityCodeType.getLength(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "Length", boActivityCodeType.getLength(), lineSeparator);
         }
 
         if (fields.contains("Name"))
         {
-            writeTextElement(fileStr, strIdent, "Name", boActivityCodeType.getName(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "Name", boActivityCodeType.getName(), lineSeparator);
         }
 
         if (fields.contains("ObjectId"))
         {
-            writeValueElement(fileStr, strIdent, "ObjectId", boActivityCodeType.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "ObjectId", boActivityCodeType.getObjectId(), lineSeparator);
         }
 
         if (fields.contains("ProjectObjectId"))
@@ -142,29 +142,29 @@ public class ActivityCodeTypeExporter extends com.pelsavia.integration.client.xm
             if (boActivityCodeType.isNull("ProjectObjectId"))
             {
                 //<null> tag in the single level tag.
-                writeNullElement(fileStr, strIdent, "ProjectObjectId", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(fileStr, strIdent, "ProjectObjectId", lineSeparator);
             }
             else
             {
-                writeValueElement(fileStr, strIdent, "ProjectObjectId", boActivityCodeType.getProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "ProjectObjectId", boActivityCodeType.getProjectObjectId(), lineSeparator);
             }
         }
 
         // RefProjectObjectIds comes back as text and is written as a text element, not as a value.
         if (fields.contains("RefProjectObjectIds"))
         {
-            writeTextElement(fileStr, strIdent, "RefProjectObjectIds", boActivityCodeType.getRefProjectObjectIds(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "RefProjectObjectIds", boActivityCodeType.getRefProjectObjectIds(), lineSeparator);
         }
 
         // Scope is written as the text of its description, not as the enum constant itself.
         if (fields.contains("Scope"))
         {
-            writeValueElement(fileStr, strIdent, "Scope", boActivityCodeType.getScope().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "Scope", boActivityCodeType.getScope().getDescription(), lineSeparator);
         }
 
         if (fields.contains("SequenceNumber"))
         {
-            writeValueElement(fileStr, strIdent, "SequenceNumber", boActivityCodeType.getSequenceNumber(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "SequenceNumber", boActivityCodeType.getSequenceNumber(), lineSeparator);
         }
     }
 

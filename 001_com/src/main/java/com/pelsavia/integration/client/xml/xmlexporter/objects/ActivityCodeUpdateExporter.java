@@ -53,22 +53,22 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
             // written as a value.
             if (fields.contains("ActivityCodeType"))
             {
-                writeTextElement(fileStr, strIdent, "ActivityCodeType", boActivityCodeUpdate.getActivityCodeType(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "ActivityCodeType", boActivityCodeUpdate.getActivityCodeType(), lineSeparator);
             }
 
             if (fields.contains("ActivityCodeTypeObjectId"))
             {
-                writeValueElement(fileStr, strIdent, "ActivityCodeTypeObjectId", boActivityCodeUpdate.getActivityCodeTypeObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "ActivityCodeTypeObjectId", boActivityCodeUpdate.getActivityCodeTypeObjectId(), lineSeparator);
             }
 
             if (fields.contains("ActivityObjectId"))
             {
-                writeValueElement(fileStr, strIdent, "ActivityObjectId", boActivityCodeUpdate.getActivityObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "ActivityObjectId", boActivityCodeUpdate.getActivityObjectId(), lineSeparator);
             }
 
             if (fields.contains("AllData"))
             {
-                writeTextElement(fileStr, strIdent, "AllData", boActivityCodeUpdate.getAllData(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "AllData", boActivityCodeUpdate.getAllData(), lineSeparator);
             }
 
             // Every date in this method is tested with isNull first, so an unset date becomes an
@@ -78,17 +78,17 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
                 if (boActivityCodeUpdate.isNull("ApprovalDate"))
                 {
                     //<null> tag in the single level tag.
-                    writeNullElement(fileStr, strIdent, "ApprovalDate", OVERWRITABLE_LINEAR_FIELDS);
+                    writeNilElement(fileStr, strIdent, "ApprovalDate", lineSeparator);
                 }
                 else
                 {
-                    writeTextElement(fileStr, strIdent, "ApprovalDate", formatDate(boActivityCodeUpdate.getApprovalDate()), OVERWRITABLE_LINEAR_FIELDS);
+                    writeElement(fileStr, strIdent, "ApprovalDate", formatDate(boActivityCodeUpdate.getApprovalDate()), lineSeparator);
                 }
             }
 
             if (fields.contains("ApprovalUserName"))
             {
-                writeTextElement(fileStr, strIdent, "ApprovalUserName", boActivityCodeUpdate.getApprovalUserName(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "ApprovalUserName", boActivityCodeUpdate.getApprovalUserName(), lineSeparator);
             }
 
             // The approval user id may be unset and then yields a null element. ApprovalUserName
@@ -98,11 +98,11 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
                 if (boActivityCodeUpdate.isNull("ApprovalUserObjectId"))
                 {
                     //<null> tag in the single level tag.
-                    writeNullElement(fileStr, strIdent, "ApprovalUserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+                    writeNilElement(fileStr, strIdent, "ApprovalUserObjectId", lineSeparator);
                 }
                 else
                 {
-                    writeValueElement(fileStr, strIdent, "ApprovalUserObjectId", boActivityCodeUpdate.getApprovalUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                    writeElement(fileStr, strIdent, "ApprovalUserObjectId", boActivityCodeUpdate.getApprovalUserObjectId(), lineSeparator);
                 }
             }
 
@@ -110,12 +110,12 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
             // requested.
             if (fields.contains("ChangeSetObjectId"))
             {
-                writeValueElement(fileStr, strIdent, "ChangeSetObjectId", boActivityCodeUpdate.getChangeSetObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "ChangeSetObjectId", boActivityCodeUpdate.getChangeSetObjectId(), lineSeparator);
             }
 
             if (fields.contains("CreateUser"))
             {
-                writeTextElement(fileStr, strIdent, "CreateUser", boActivityCodeUpdate.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "CreateUser", boActivityCodeUpdate.getCreateUser(), lineSeparator);
             }
 
             // Date and HeldDate follow the same rule: a null element when unset, formatted text
@@ -125,11 +125,11 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
                 if (boActivityCodeUpdate.isNull("Date"))
                 {
                     //<null> tag in the single level tag.
-                    writeNullElement(fileStr, strIdent, "Date", OVERWRITABLE_LINEAR_FIELDS);
+                    writeNilElement(fileStr, strIdent, "Date", lineSeparator);
                 }
                 else
                 {
-                    writeTextElement(fileStr, strIdent, "Date", formatDate(boActivityCodeUpdate.getDate()), OVERWRITABLE_LINEAR_FIELDS);
+                    writeElement(fileStr, strIdent, "Date", formatDate(boActivityCodeUpdate.getDate()), lineSeparator);
                 }
             }
 
@@ -138,17 +138,17 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
                 if (boActivityCodeUpdate.isNull("HeldDate"))
                 {
                     //<null> tag in the single level tag.
-                    writeNullElement(fileStr, strIdent, "HeldDate", OVERWRITABLE_LINEAR_FIELDS);
+                    writeNilElement(fileStr, strIdent, "HeldDate", lineSeparator);
                 }
                 else
                 {
-                    writeTextElement(fileStr, strIdent, "HeldDate", formatDate(boActivityCodeUpdate.getHeldDate()), OVERWRITABLE_LINEAR_FIELDS);
+                    writeElement(fileStr, strIdent, "HeldDate", formatDate(boActivityCodeUpdate.getHeldDate()), lineSeparator);
                 }
             }
 
             if (fields.contains("IsSecureCode"))
             {
-                writeValueElement(fileStr, strIdent, "IsSecureCode", boActivityCodeUpdate.getIsSecureCode(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "IsSecureCode", boActivityCodeUpdate.getIsSecureCode(), lineSeparator);
             }
 
             // Offset is nullable and is written as a value only when set.
@@ -157,11 +157,11 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
                 if (boActivityCodeUpdate.isNull("Offset"))
                 {
                     //<null> tag in the single level tag.
-                    writeNullElement(fileStr, strIdent, "Offset", OVERWRITABLE_LINEAR_FIELDS);
+                    writeNilElement(fileStr, strIdent, "Offset", lineSeparator);
                 }
                 else
                 {
-                    writeValueElement(fileStr, strIdent, "Offset", boActivityCodeUpdate.getOffset(), OVERWRITABLE_LINEAR_FIELDS);
+                    writeElement(fileStr, strIdent, "Offset", boActivityCodeUpdate.getOffset(), lineSeparator);
                 }
             }
 
@@ -172,22 +172,22 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
                 if (boActivityCodeUpdate.isNull("OverrideActivityCodeId"))
                 {
                     //<null> tag in the single level tag.
-                    writeNullElement(fileStr, strIdent, "OverrideActivityCodeId", OVERWRITABLE_LINEAR_FIELDS);
+                    writeNilElement(fileStr, strIdent, "OverrideActivityCodeId", lineSeparator);
                 }
                 else
                 {
-                    writeValueElement(fileStr, strIdent, "OverrideActivityCodeId", boActivityCodeUpdate.getOverrideActivityCodeId(), OVERWRITABLE_LINEAR_FIELDS);
+                    writeElement(fileStr, strIdent, "OverrideActivityCodeId", boActivityCodeUpdate.getOverrideActivityCodeId(), lineSeparator);
                 }
             }
 
             if (fields.contains("OverrideActivityCodeName"))
             {
-                writeTextElement(fileStr, strIdent, "OverrideActivityCodeName", boActivityCodeUpdate.getOverrideActivityCodeName(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "OverrideActivityCodeName", boActivityCodeUpdate.getOverrideActivityCodeName(), lineSeparator);
             }
 
             if (fields.contains("OverrideActivityCodeShortName"))
             {
-                writeTextElement(fileStr, strIdent, "OverrideActivityCodeShortName", boActivityCodeUpdate.getOverrideActivityCodeShortName(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "OverrideActivityCodeShortName", boActivityCodeUpdate.getOverrideActivityCodeShortName(), lineSeparator);
             }
 
             // Same pattern as the override group: a nullable id, then the name and short name as
@@ -197,35 +197,35 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
                 if (boActivityCodeUpdate.isNull("PendingActivityCodeId"))
                 {
                     //<null> tag in the single level tag.
-                    writeNullElement(fileStr, strIdent, "PendingActivityCodeId", OVERWRITABLE_LINEAR_FIELDS);
+                    writeNilElement(fileStr, strIdent, "PendingActivityCodeId", lineSeparator);
                 }
                 else
                 {
-                    writeValueElement(fileStr, strIdent, "PendingActivityCodeId", boActivityCodeUpdate.getPendingActivityCodeId(), OVERWRITABLE_LINEAR_FIELDS);
+                    writeElement(fileStr, strIdent, "PendingActivityCodeId", boActivityCodeUpdate.getPendingActivityCodeId(), lineSeparator);
                 }
             }
 
             if (fields.contains("PendingActivityCodeName"))
             {
-                writeTextElement(fileStr, strIdent, "PendingActivityCodeName", boActivityCodeUpdate.getPendingActivityCodeName(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "PendingActivityCodeName", boActivityCodeUpdate.getPendingActivityCodeName(), lineSeparator);
             }
 
             if (fields.contains("PendingActivityCodeShortName"))
             {
-                writeTextElement(fileStr, strIdent, "PendingActivityCodeShortName", boActivityCodeUpdate.getPendingActivityCodeShortName(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "PendingActivityCodeShortName", boActivityCodeUpdate.getPendingActivityCodeShortName(), lineSeparator);
             }
 
             // ProjectObjectId has no isNull test here and is always written as a value when
             // requested.
             if (fields.contains("ProjectObjectId"))
             {
-                writeValueElement(fileStr, strIdent, "ProjectObjectId", boActivityCodeUpdate.getProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "ProjectObjectId", boActivityCodeUpdate.getProjectObjectId(), lineSeparator);
             }
 
             // RejectedBy and RejectedDate form a pair; only the date is tested with isNull.
             if (fields.contains("RejectedBy"))
             {
-                writeTextElement(fileStr, strIdent, "RejectedBy", boActivityCodeUpdate.getRejectedBy(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "RejectedBy", boActivityCodeUpdate.getRejectedBy(), lineSeparator);
             }
 
             if (fields.contains("RejectedDate"))
@@ -233,11 +233,11 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
                 if (boActivityCodeUpdate.isNull("RejectedDate"))
                 {
                     //<null> tag in the single level tag.
-                    writeNullElement(fileStr, strIdent, "RejectedDate", OVERWRITABLE_LINEAR_FIELDS);
+                    writeNilElement(fileStr, strIdent, "RejectedDate", lineSeparator);
                 }
                 else
                 {
-                    writeTextElement(fileStr, strIdent, "RejectedDate", formatDate(boActivityCodeUpdate.getRejectedDate()), OVERWRITABLE_LINEAR_FIELDS);
+                    writeElement(fileStr, strIdent, "RejectedDate", formatDate(boActivityCodeUpdate.getRejectedDate()), lineSeparator);
                 }
             }
 
@@ -247,18 +247,18 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
                 if (boActivityCodeUpdate.isNull("RequestUserObjectId"))
                 {
                     //<null> tag in the single level tag.
-                    writeNullElement(fileStr, strIdent, "RequestUserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+                    writeNilElement(fileStr, strIdent, "RequestUserObjectId", lineSeparator);
                 }
                 else
                 {
-                    writeValueElement(fileStr, strIdent, "RequestUserObjectId", boActivityCodeUpdate.getRequestUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                    writeElement(fileStr, strIdent, "RequestUserObjectId", boActivityCodeUpdate.getRequestUserObjectId(), lineSeparator);
                 }
             }
 
             // ResubmittedBy is written as text. The date that follows is the nullable one.
             if (fields.contains("ResubmittedBy"))
             {
-                writeTextElement(fileStr, strIdent, "ResubmittedBy", boActivityCodeUpdate.getResubmittedBy(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "ResubmittedBy", boActivityCodeUpdate.getResubmittedBy(), lineSeparator);
             }
 
             if (fields.contains("ResubmittedDate"))
@@ -266,18 +266,18 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
                 if (boActivityCodeUpdate.isNull("ResubmittedDate"))
                 {
                     //<null> tag in the single level tag.
-                    writeNullElement(fileStr, strIdent, "ResubmittedDate", OVERWRITABLE_LINEAR_FIELDS);
+                    writeNilElement(fileStr, strIdent, "ResubmittedDate", lineSeparator);
                 }
                 else
                 {
-                    writeTextElement(fileStr, strIdent, "ResubmittedDate", formatDate(boActivityCodeUpdate.getResubmittedDate()), OVERWRITABLE_LINEAR_FIELDS);
+                    writeElement(fileStr, strIdent, "ResubmittedDate", formatDate(boActivityCodeUpdate.getResubmittedDate()), lineSeparator);
                 }
             }
 
             // Status is written as the text of its description, not as the enum constant.
             if (fields.contains("Status"))
             {
-                writeValueElement(fileStr, strIdent, "Status", boActivityCodeUpdate.getStatus().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "Status", boActivityCodeUpdate.getStatus().getDescription(), lineSeparator);
             }
     }
 

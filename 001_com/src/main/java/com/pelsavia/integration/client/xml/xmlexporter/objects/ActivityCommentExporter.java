@@ -50,24 +50,24 @@ public class ActivityCommentExporter extends com.pelsavia.integration.client.xml
 
         if (fields.contains("ActivityObjectId"))
         {
-            writeValueElement(fileStr, strIdent, "ActivityObjectId", boActivityComment.getActivityObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "ActivityObjectId", boActivityComment.getActivityObjectId(), lineSeparator);
         }
 
         if (fields.contains("AssignmentObjectId"))
         {
-            writeValueElement(fileStr, strIdent, "AssignmentObjectId", boActivityComment.getAssignmentObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "AssignmentObjectId", boActivityComment.getAssignmentObjectId(), lineSeparator);
         }
 
         // CommentDate is passed to formatDate with no isNull test. CreateDate, DeleteDate and
         // LastUpdateDate below are tested first.
         if (fields.contains("CommentDate"))
         {
-            writeTextElement(fileStr, strIdent, "CommentDate", formatDate(boActivityComment.getCommentDate()), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "CommentDate", formatDate(boActivityComment.getCommentDate()), lineSeparator);
         }
 
         if (fields.contains("CommentText"))
         {
-            writeTextElement(fileStr, strIdent, "CommentText", boActivityComment.getCommentText(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "CommentText", boActivityComment.getCommentText(), lineSeparator);
         }
 
         // When unset, this date becomes an explicit null element instead of a formatted value.
@@ -76,17 +76,17 @@ public class ActivityCommentExporter extends com.pelsavia.integration.client.xml
             if (boActivityComment.isNull("CreateDate"))
             {
                 //<null> tag in the single level tag.
-                writeNullElement(fileStr, strIdent, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(fileStr, strIdent, "CreateDate", lineSeparator);
             }
             else
             {
-                writeTextElement(fileStr, strIdent, "CreateDate", formatDate(boActivityComment.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "CreateDate", formatDate(boActivityComment.getCreateDate()), lineSeparator);
             }
         }
 
         if (fields.contains("CreateUser"))
         {
-            writeTextElement(fileStr, strIdent, "CreateUser", boActivityComment.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "CreateUser", boActivityComment.getCreateUser(), lineSeparator);
         }
 
         // DeleteDate and DeleteUser form a pair; only the date is tested with isNull.
@@ -95,23 +95,23 @@ public class ActivityCommentExporter extends com.pelsavia.integration.client.xml
             if (boActivityComment.isNull("DeleteDate"))
             {
                 //<null> tag in the single level tag.
-                writeNullElement(fileStr, strIdent, "DeleteDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(fileStr, strIdent, "DeleteDate", lineSeparator);
             }
             else
             {
-                writeTextElement(fileStr, strIdent, "DeleteDate", formatDate(boActivityComment.getDeleteDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "DeleteDate", formatDate(boActivityComment.getDeleteDate()), lineSeparator);
             }
         }
 
         if (fields.contains("DeleteUser"))
         {
-            writeTextElement(fileStr, strIdent, "DeleteUser", boActivityComment.getDeleteUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "DeleteUser", boActivityComment.getDeleteUser(), lineSeparator);
         }
 
         // IsRejected and ReadFlag are written as values with no isNull test.
         if (fields.contains("IsRejected"))
         {
-            writeValueElement(fileStr, strIdent, "IsRejected", boActivityComment.getIsRejected(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "IsRejected", boActivityComment.getIsRejected(), lineSeparator);
         }
 
         if (fields.contains("LastUpdateDate"))
@@ -119,49 +119,49 @@ public class ActivityCommentExporter extends com.pelsavia.integration.client.xml
             if (boActivityComment.isNull("LastUpdateDate"))
             {
                 //<null> tag in the single level tag.
-                writeNullElement(fileStr, strIdent, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(fileStr, strIdent, "LastUpdateDate", lineSeparator);
             }
             else
             {
-                writeTextElement(fileStr, strIdent, "LastUpdateDate", formatDate(boActivityComment.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "LastUpdateDate", formatDate(boActivityComment.getLastUpdateDate()), lineSeparator);
             }
         }
 
         if (fields.contains("LastUpdateUser"))
         {
-            writeTextElement(fileStr, strIdent, "LastUpdateUser", boActivityComment.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "LastUpdateUser", boActivityComment.getLastUpdateUser(), lineSeparator);
         }
 
         if (fields.contains("ObjectId"))
         {
-            writeValueElement(fileStr, strIdent, "ObjectId", boActivityComment.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "ObjectId", boActivityComment.getObjectId(), lineSeparator);
         }
 
         if (fields.contains("PersonalName"))
         {
-            writeTextElement(fileStr, strIdent, "PersonalName", boActivityComment.getPersonalName(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "PersonalName", boActivityComment.getPersonalName(), lineSeparator);
         }
 
         if (fields.contains("ReadFlag"))
         {
-            writeValueElement(fileStr, strIdent, "ReadFlag", boActivityComment.getReadFlag(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "ReadFlag", boActivityComment.getReadFlag(), lineSeparator);
         }
 
         if (fields.contains("RejectionComments"))
         {
-            writeTextElement(fileStr, strIdent, "RejectionComments", boActivityComment.getRejectionComments(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "RejectionComments", boActivityComment.getRejectionComments(), lineSeparator);
         }
 
         // TimeDiff comes back as text and is written as a text element.
         if (fields.contains("TimeDiff"))
         {
-            writeTextElement(fileStr, strIdent, "TimeDiff", boActivityComment.getTimeDiff(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "TimeDiff", boActivityComment.getTimeDiff(), lineSeparator);
         }
 
         // UserObjectId has no isNull test here and is always written as a value when requested.
         if (fields.contains("UserObjectId"))
         {
-            writeValueElement(fileStr, strIdent, "UserObjectId", boActivityComment.getUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "UserObjectId", boActivityComment.getUserObjectId(), lineSeparator);
         }
     }
 

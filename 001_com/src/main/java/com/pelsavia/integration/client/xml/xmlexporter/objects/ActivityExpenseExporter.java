@@ -75,34 +75,34 @@ public class ActivityExpenseExporter
     {
       // AccrualType is written as the text returned by getDescription, not as the value object
       // itself.
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                             "AccrualType",
                             activityExpense.getAccrualType().getDescription(),
-                            OVERWRITABLE_LINEAR_FIELDS);
+                            lineSeparator);
     }
 
     if (fields.contains("ActivityId"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "ActivityId",
                                    activityExpense.getActivityId(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("ActivityName"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "ActivityName",
                                    activityExpense.getActivityName(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("ActivityObjectId"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                     "ActivityObjectId",
                     activityExpense.getActivityObjectId(),
-                    OVERWRITABLE_LINEAR_FIELDS);
+                    lineSeparator);
     }
 
     if (fields.contains("ActualCost"))
@@ -112,16 +112,16 @@ public class ActivityExpenseExporter
       // straight to the writer.
       if (activityExpense.isNull("ActualCost"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "ActualCost",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "ActualCost",
                               activityExpense.getActualCost(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
 
@@ -129,16 +129,16 @@ public class ActivityExpenseExporter
     {
       if (activityExpense.isNull("ActualUnits"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "ActualUnits",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "ActualUnits",
                               activityExpense.getActualUnits(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
 
@@ -146,16 +146,16 @@ public class ActivityExpenseExporter
     {
       if (activityExpense.isNull("AtCompletionCost"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "AtCompletionCost",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "AtCompletionCost",
                               activityExpense.getAtCompletionCost(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
 
@@ -163,82 +163,82 @@ public class ActivityExpenseExporter
     {
       if (activityExpense.isNull("AtCompletionUnits"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "AtCompletionUnits",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "AtCompletionUnits",
                               activityExpense.getAtCompletionUnits(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
 
     if (fields.contains("AutoComputeActuals"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                             "AutoComputeActuals",
                             activityExpense.getAutoComputeActuals(),
-                            OVERWRITABLE_LINEAR_FIELDS);
+                            lineSeparator);
     }
 
     if (fields.contains("CBSCode"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "CBSCode",
                                    activityExpense.getCBSCode(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("CBSId"))
     {
       if (activityExpense.isNull("CBSId"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "CBSId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "CBSId",
                               activityExpense.getCBSId(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
 
     if (fields.contains("CostAccountId"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "CostAccountId",
                                    activityExpense.getCostAccountId(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("CostAccountName"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "CostAccountName",
                                    activityExpense.getCostAccountName(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("CostAccountObjectId"))
     {
       if (activityExpense.isNull("CostAccountObjectId"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "CostAccountObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "CostAccountObjectId",
                               activityExpense.getCostAccountObjectId(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
 
@@ -246,162 +246,162 @@ public class ActivityExpenseExporter
     {
       if (activityExpense.isNull("CreateDate"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "CreateDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
         // Dates go through formatDate and are then written as text. The output format is therefore
         // whatever formatDate produces, not the date value's own string form.
-        writeTextField(out, strIndent,
+        writeElement(out, strIndent,
                                 "CreateDate",
                                 formatDate(activityExpense.getCreateDate()),
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
     }
 
     if (fields.contains("CreateUser"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "CreateUser",
                                    activityExpense.getCreateUser(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("DocumentNumber"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "DocumentNumber",
                                    activityExpense.getDocumentNumber(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("ExpenseCategoryName"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "ExpenseCategoryName",
                                    activityExpense.getExpenseCategoryName(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("ExpenseCategoryObjectId"))
     {
       if (activityExpense.isNull("ExpenseCategoryObjectId"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "ExpenseCategoryObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "ExpenseCategoryObjectId",
                               activityExpense.getExpenseCategoryObjectId(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
 
     if (fields.contains("ExpenseDescription"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "ExpenseDescription",
                                    activityExpense.getExpenseDescription(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("ExpenseItem"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "ExpenseItem",
                                    activityExpense.getExpenseItem(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("ExpensePercentComplete"))
     {
       if (activityExpense.isNull("ExpensePercentComplete"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "ExpensePercentComplete",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "ExpensePercentComplete",
                               activityExpense.getExpensePercentComplete(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
 
     if (fields.contains("IsBaseline"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                             "IsBaseline",
                             activityExpense.getIsBaseline(),
-                            OVERWRITABLE_LINEAR_FIELDS);
+                            lineSeparator);
     }
 
     if (fields.contains("IsTemplate"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                             "IsTemplate",
                             activityExpense.getIsTemplate(),
-                            OVERWRITABLE_LINEAR_FIELDS);
+                            lineSeparator);
     }
 
     if (fields.contains("LastUpdateDate"))
     {
       if (activityExpense.isNull("LastUpdateDate"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "LastUpdateDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
         // LastUpdateDate uses the same null check and formatDate step as CreateDate, so both dates
         // come out in one format.
-        writeTextField(out, strIndent,
+        writeElement(out, strIndent,
                                 "LastUpdateDate",
                                 formatDate(activityExpense.getLastUpdateDate()),
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
     }
 
     if (fields.contains("LastUpdateUser"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "LastUpdateUser",
                                    activityExpense.getLastUpdateUser(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     // ObjectId, ActivityObjectId and ProjectObjectId go to writeField directly, with no null
     // element path.
     if (fields.contains("ObjectId"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                     "ObjectId",
                     activityExpense.getObjectId(),
-                    OVERWRITABLE_LINEAR_FIELDS);
+                    lineSeparator);
     }
 
     if (fields.contains("OverBudget"))
     {
       if (activityExpense.isNull("OverBudget"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "OverBudget",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "OverBudget",
                               activityExpense.getOverBudget(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
 
@@ -409,58 +409,58 @@ public class ActivityExpenseExporter
     // always handed to writeField.
     if (fields.contains("PlannedCost"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                             "PlannedCost",
                             activityExpense.getPlannedCost(),
-                            OVERWRITABLE_LINEAR_FIELDS);
+                            lineSeparator);
     }
 
     if (fields.contains("PlannedUnits"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                             "PlannedUnits",
                             activityExpense.getPlannedUnits(),
-                            OVERWRITABLE_LINEAR_FIELDS);
+                            lineSeparator);
     }
 
     if (fields.contains("PricePerUnit"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                             "PricePerUnit",
                             activityExpense.getPricePerUnit(),
-                            OVERWRITABLE_LINEAR_FIELDS);
+                            lineSeparator);
     }
 
     if (fields.contains("ProjectId"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "ProjectId",
                                    activityExpense.getProjectId(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("ProjectObjectId"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                     "ProjectObjectId",
                     activityExpense.getProjectObjectId(),
-                    OVERWRITABLE_LINEAR_FIELDS);
+                    lineSeparator);
     }
 
     if (fields.contains("RemainingCost"))
     {
       if (activityExpense.isNull("RemainingCost"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "RemainingCost",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "RemainingCost",
                               activityExpense.getRemainingCost(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
 
@@ -468,42 +468,42 @@ public class ActivityExpenseExporter
     {
       // RemainingUnits has no isNull check, unlike RemainingCost above it, so its getter is always
       // called when the field is requested.
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                             "RemainingUnits",
                             activityExpense.getRemainingUnits(),
-                            OVERWRITABLE_LINEAR_FIELDS);
+                            lineSeparator);
     }
 
     if (fields.contains("UnitOfMeasure"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "UnitOfMeasure",
                                    activityExpense.getUnitOfMeasure(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("Vendor"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "Vendor",
                                    activityExpense.getVendor(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("WBSObjectId"))
     {
       if (activityExpense.isNull("WBSObjectId"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "WBSObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "WBSObjectId",
                               activityExpense.getWBSObjectId(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
   }

@@ -49,50 +49,50 @@ public class ActivityFilterExporter
     {
       // ActivityFilterId goes through writeField. The name, criteria, group and type fields all go
       // through writeTextField.
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                             "ActivityFilterId",
                             activityFilter.getActivityFilterId(),
-                            OVERWRITABLE_LINEAR_FIELDS);
+                            lineSeparator);
     }
 
     if (fields.contains("ActivityFilterName"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "ActivityFilterName",
                                    activityFilter.getActivityFilterName(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("FilterCriteria"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "FilterCriteria",
                                    activityFilter.getFilterCriteria(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("FilterCriteriaConfig"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "FilterCriteriaConfig",
                                    activityFilter.getFilterCriteriaConfig(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("FilterGroup"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "FilterGroup",
                                    activityFilter.getFilterGroup(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("FilterType"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "FilterType",
                                    activityFilter.getFilterType(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("UserId"))
@@ -101,16 +101,16 @@ public class ActivityFilterExporter
       // is written and getUserId is not called.
       if (activityFilter.isNull("UserId"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "UserId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "UserId",
                               activityFilter.getUserId(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
   }

@@ -48,26 +48,26 @@ public class ActivityNoteExporter
     //
     if (fields.contains("ActivityId"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "ActivityId",
                                    activityNote.getActivityId(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("ActivityName"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "ActivityName",
                                    activityNote.getActivityName(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("ActivityObjectId"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                     "ActivityObjectId",
                     activityNote.getActivityObjectId(),
-                    OVERWRITABLE_LINEAR_FIELDS);
+                    lineSeparator);
     }
 
     if (fields.contains("CreateDate"))
@@ -76,111 +76,111 @@ public class ActivityNoteExporter
       // formatDate and written as text.
       if (activityNote.isNull("CreateDate"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "CreateDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeTextField(out, strIndent,
+        writeElement(out, strIndent,
                                 "CreateDate",
                                 formatDate(activityNote.getCreateDate()),
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
     }
 
     if (fields.contains("CreateUser"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "CreateUser",
                                    activityNote.getCreateUser(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("IsBaseline"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                             "IsBaseline",
                             activityNote.getIsBaseline(),
-                            OVERWRITABLE_LINEAR_FIELDS);
+                            lineSeparator);
     }
 
     if (fields.contains("IsTemplate"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                             "IsTemplate",
                             activityNote.getIsTemplate(),
-                            OVERWRITABLE_LINEAR_FIELDS);
+                            lineSeparator);
     }
 
     if (fields.contains("LastUpdateDate"))
     {
       if (activityNote.isNull("LastUpdateDate"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "LastUpdateDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
         // LastUpdateDate is formatted the same way as CreateDate.
-        writeTextField(out, strIndent,
+        writeElement(out, strIndent,
                                 "LastUpdateDate",
                                 formatDate(activityNote.getLastUpdateDate()),
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
     }
 
     if (fields.contains("LastUpdateUser"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "LastUpdateUser",
                                    activityNote.getLastUpdateUser(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     // Note and RawTextNote are separate text fields, each written only when named, so a caller may
     // request either one or both.
     if (fields.contains("Note"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "Note",
                                    activityNote.getNote(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("NotebookTopicName"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "NotebookTopicName",
                                    activityNote.getNotebookTopicName(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     // NotebookTopicObjectId, ObjectId and ActivityObjectId have no isNull check. Their getter
     // result always goes straight to writeField.
     if (fields.contains("NotebookTopicObjectId"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                     "NotebookTopicObjectId",
                     activityNote.getNotebookTopicObjectId(),
-                    OVERWRITABLE_LINEAR_FIELDS);
+                    lineSeparator);
     }
 
     if (fields.contains("ObjectId"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                     "ObjectId",
                     activityNote.getObjectId(),
-                    OVERWRITABLE_LINEAR_FIELDS);
+                    lineSeparator);
     }
 
     if (fields.contains("ProjectId"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "ProjectId",
                                    activityNote.getProjectId(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("ProjectObjectId"))
@@ -189,41 +189,41 @@ public class ActivityNoteExporter
       // rather than a call to the getter.
       if (activityNote.isNull("ProjectObjectId"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "ProjectObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "ProjectObjectId",
                               activityNote.getProjectObjectId(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
 
     if (fields.contains("RawTextNote"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "RawTextNote",
                                    activityNote.getRawTextNote(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("WBSObjectId"))
     {
       if (activityNote.isNull("WBSObjectId"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "WBSObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
-        writeField(out, strIndent,
+        writeElement(out, strIndent,
                               "WBSObjectId",
                               activityNote.getWBSObjectId(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
       }
     }
   }

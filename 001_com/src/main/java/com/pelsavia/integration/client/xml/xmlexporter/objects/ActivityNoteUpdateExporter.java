@@ -49,54 +49,54 @@ public class ActivityNoteUpdateExporter
     {
       // ActivityNoteObjectId and ChangeSetObjectId have no null check and always call their
       // getters when requested.
-      writeField(out,
+      writeElement(out,
              strIndent,
              "ActivityNoteObjectId",
              activityNoteUpdate.getActivityNoteObjectId(),
-             OVERWRITABLE_LINEAR_FIELDS);
+             lineSeparator);
     }
 
     if (fields.contains("ActivityObjectId"))
     {
-      writeField(out, strIndent,
+      writeElement(out, strIndent,
                     "ActivityObjectId",
                     activityNoteUpdate.getActivityObjectId(),
-                    OVERWRITABLE_LINEAR_FIELDS);
+                    lineSeparator);
     }
 
     if (fields.contains("ChangeSetObjectId"))
     {
-      writeField(out,
+      writeElement(out,
              strIndent,
              "ChangeSetObjectId",
              activityNoteUpdate.getChangeSetObjectId(),
-             OVERWRITABLE_LINEAR_FIELDS);
+             lineSeparator);
     }
 
     if (fields.contains("Date"))
     {
       if (activityNoteUpdate.isNull("Date"))
       {
-        writeNullField(out, strIndent,
+        writeNilElement(out, strIndent,
                                 "Date",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
       else
       {
         // Date is passed through formatDate and written as text, never as the raw value.
-        writeTextField(out, strIndent,
+        writeElement(out, strIndent,
                                 "Date",
                                 formatDate(activityNoteUpdate.getDate()),
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
       }
     }
 
     if (fields.contains("Note"))
     {
-      writeTextField(out, strIndent,
+      writeElement(out, strIndent,
                                    "Note",
                                    activityNoteUpdate.getNote(),
-                                   OVERWRITABLE_LINEAR_FIELDS);
+                                   lineSeparator);
     }
 
     if (fields.contains("RequestUserObjectId"))
@@ -105,18 +105,18 @@ public class ActivityNoteUpdateExporter
       // a null element.
       if (activityNoteUpdate.isNull("RequestUserObjectId"))
       {
-        writeNullField(out,
+        writeNilElement(out,
                strIndent,
                "RequestUserObjectId",
-               OVERWRITABLE_LINEAR_FIELDS);
+               lineSeparator);
       }
       else
       {
-        writeField(out,
+        writeElement(out,
                strIndent,
                "RequestUserObjectId",
                activityNoteUpdate.getRequestUserObjectId(),
-               OVERWRITABLE_LINEAR_FIELDS);
+               lineSeparator);
       }
     }
   }

@@ -57,7 +57,7 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       // Write ActivityObjectId element with value from attribute.
       writeElement(out, lineStart, "ActivityObjectId",
 		   tmpObj.getActivityObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("CreateDate"))
@@ -67,12 +67,12 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       if (tmpObj.isNull("CreateDate"))
 	// Write CreateDate as nil element.
 	writeNilElement(out, lineStart, "CreateDate",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write CreateDate element with value from attribute.
 	writeElementOrNil(out, lineStart, "CreateDate",
 			  formatDate(tmpObj.getCreateDate()),
-			  OVERWRITABLE_LINEAR_FIELDS);
+			  lineSeparator);
     }
 
     if (fields.contains("CreateUser"))
@@ -80,7 +80,7 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       // Write CreateUser element with value from attribute.
       writeElementOrNil(out, lineStart, "CreateUser",
 			tmpObj.getCreateUser(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     // A null flag is written as a nil element, so readers can tell an unset flag from a false one.
@@ -89,12 +89,12 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       if (tmpObj.isNull("IsActivityFlagged"))
 	// Write IsActivityFlagged as nil element.
 	writeNilElement(out, lineStart, "IsActivityFlagged",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write IsActivityFlagged element with value from attribute.
 	writeElement(out, lineStart, "IsActivityFlagged",
 		     tmpObj.getIsActivityFlagged(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     // This flag has no null test here, so its getter value is written as it stands.
@@ -103,7 +103,7 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       // Write IsBaseline element with value from attribute.
       writeElement(out, lineStart, "IsBaseline",
 		   tmpObj.getIsBaseline(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("IsTemplate"))
@@ -111,7 +111,7 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       // Write IsTemplate element with value from attribute.
       writeElement(out, lineStart, "IsTemplate",
 		   tmpObj.getIsTemplate(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("LastUpdateDate"))
@@ -119,12 +119,12 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       if (tmpObj.isNull("LastUpdateDate"))
 	// Write LastUpdateDate as nil element.
 	writeNilElement(out, lineStart, "LastUpdateDate",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write LastUpdateDate element with value from attribute.
 	writeElementOrNil(out, lineStart, "LastUpdateDate",
 			  formatDate(tmpObj.getLastUpdateDate()),
-			  OVERWRITABLE_LINEAR_FIELDS);
+			  lineSeparator);
     }
 
     if (fields.contains("LastUpdateUser"))
@@ -132,7 +132,7 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       // Write LastUpdateUser element with value from attribute.
       writeElementOrNil(out, lineStart, "LastUpdateUser",
 			tmpObj.getLastUpdateUser(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("ProjectFlag"))
@@ -140,7 +140,7 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       // Write ProjectFlag element with value from attribute.
       writeElementOrNil(out, lineStart, "ProjectFlag",
 			tmpObj.getProjectFlag(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("ProjectObjectId"))
@@ -148,12 +148,12 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       if (tmpObj.isNull("ProjectObjectId"))
 	// Write ProjectObjectId as nil element.
 	writeNilElement(out, lineStart, "ProjectObjectId",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write ProjectObjectId with value from attribute.
 	writeElement(out, lineStart, "ProjectObjectId",
 		     tmpObj.getProjectObjectId(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("ProjectProjectFlag"))
@@ -161,7 +161,7 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       // Write ProjectProjectFlag element with value from attribute.
       writeElementOrNil(out, lineStart, "ProjectProjectFlag",
 			tmpObj.getProjectProjectFlag(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     // The status is written as its description text rather than as the code object itself.
@@ -170,7 +170,7 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       // Write StatusCode element with value from attribute.
       writeElement(out, lineStart, "StatusCode",
 		   tmpObj.getStatusCode().getDescription(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("UserObjectId"))
@@ -178,7 +178,7 @@ public class ActivityOwnerExporter extends com.pelsavia.integration.client.xml.x
       // Write UserObjectId element with value from attribute.
       writeElement(out, lineStart, "UserObjectId",
 		   tmpObj.getUserObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
   }
 

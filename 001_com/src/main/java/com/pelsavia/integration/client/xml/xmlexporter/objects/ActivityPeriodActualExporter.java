@@ -56,7 +56,7 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       // Write ActivityObjectId element with value from attribute.
       writeElement(out, lineStart, "ActivityObjectId",
 		   tmpObj.getActivityObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("ActualExpenseCost"))
@@ -66,12 +66,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("ActualExpenseCost"))
 	// Write ActualExpenseCost as nil element.
 	writeNilElement(out, lineStart, "ActualExpenseCost",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write ActualExpenseCost element with value from attribute.
 	writeElement(out, lineStart, "ActualExpenseCost",
 		     tmpObj.getActualExpenseCost(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("ActualLaborCost"))
@@ -79,12 +79,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("ActualLaborCost"))
 	// Write ActualLaborCost as nil element.
 	writeNilElement(out, lineStart, "ActualLaborCost",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write ActualLaborCost element with value from attribute.
 	writeElement(out, lineStart, "ActualLaborCost",
 		     tmpObj.getActualLaborCost(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("ActualLaborUnits"))
@@ -92,12 +92,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("ActualLaborUnits"))
 	// Write ActualLaborUnits as nil element.
 	writeNilElement(out, lineStart, "ActualLaborUnits",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write ActualLaborUnits element with value from attribute.
 	writeElement(out, lineStart, "ActualLaborUnits",
 		     tmpObj.getActualLaborUnits(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("ActualMaterialCost"))
@@ -105,12 +105,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("ActualMaterialCost"))
 	// Write ActualMaterialCost as nil element.
 	writeNilElement(out, lineStart, "ActualMaterialCost",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write ActualMaterialCost element with value from attribute.
 	writeElement(out, lineStart, "ActualMaterialCost",
 		     tmpObj.getActualMaterialCost(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("ActualNonLaborCost"))
@@ -118,12 +118,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("ActualNonLaborCost"))
 	// Write ActualNonLaborCost as nil element.
 	writeNilElement(out, lineStart, "ActualNonLaborCost",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write ActualNonLaborCost element with value from attribute.
 	writeElement(out, lineStart, "ActualNonLaborCost",
 		     tmpObj.getActualNonLaborCost(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("ActualNonLaborUnits"))
@@ -131,12 +131,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("ActualNonLaborUnits"))
 	// Write ActualNonLaborUnits as nil element.
 	writeNilElement(out, lineStart, "ActualNonLaborUnits",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write ActualNonLaborUnits element with value from attribute.
 	writeElement(out, lineStart, "ActualNonLaborUnits",
 		     tmpObj.getActualNonLaborUnits(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("CreateDate"))
@@ -146,12 +146,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("CreateDate"))
 	// Write CreateDate as nil element.
 	writeNilElement(out, lineStart, "CreateDate",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write CreateDate element with value from attribute.
 	writeElementOrNil(out, lineStart, "CreateDate",
 			  formatDate(tmpObj.getCreateDate()),
-			  OVERWRITABLE_LINEAR_FIELDS);
+			  lineSeparator);
     }
 
     if (fields.contains("CreateUser"))
@@ -159,7 +159,7 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       // Write CreateUser element with value from attribute.
       writeElementOrNil(out, lineStart, "CreateUser",
 			tmpObj.getCreateUser(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("EarnedValueCost"))
@@ -167,12 +167,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("EarnedValueCost"))
 	// Write EarnedValueCost as nil element.
 	writeNilElement(out, lineStart, "EarnedValueCost",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write EarnedValueCost element with value from attribute.
 	writeElement(out, lineStart, "EarnedValueCost",
 		     tmpObj.getEarnedValueCost(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("EarnedValueLaborUnits"))
@@ -180,12 +180,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("EarnedValueLaborUnits"))
 	// Write EarnedValueLaborUnits as nil element.
 	writeNilElement(out, lineStart, "EarnedValueLaborUnits",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write EarnedValueLaborUnits element with value from attribute.
 	writeElement(out, lineStart, "EarnedValueLaborUnits",
 		     tmpObj.getEarnedValueLaborUnits(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     // The financial period id has no null test. Unlike FinancialPeriodTemplateId below, it is
@@ -195,7 +195,7 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       // Write FinancialPeriodObjectId element with value from attribute.
       writeElement(out, lineStart, "FinancialPeriodObjectId",
 		   tmpObj.getFinancialPeriodObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("FinancialPeriodTemplateId"))
@@ -204,13 +204,13 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("FinancialPeriodTemplateId"))
 	// Write FinancialPeriodTemplateId as nil element.
 	writeNilElement(out, lineStart, "FinancialPeriodTemplateId",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write FinancialPeriodTemplateId with value from
 	// attribute.
 	writeElement(out, lineStart, "FinancialPeriodTemplateId",
 		     tmpObj.getFinancialPeriodTemplateId(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("IsBaseline"))
@@ -218,7 +218,7 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       // Write IsBaseline element with value from attribute.
       writeElement(out, lineStart, "IsBaseline",
 		   tmpObj.getIsBaseline(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("IsTemplate"))
@@ -226,7 +226,7 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       // Write IsTemplate element with value from attribute.
       writeElement(out, lineStart, "IsTemplate",
 		   tmpObj.getIsTemplate(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("LastUpdateDate"))
@@ -234,12 +234,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("LastUpdateDate"))
 	// Write LastUpdateDate as nil element.
 	writeNilElement(out, lineStart, "LastUpdateDate",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write LastUpdateDate element with value from attribute.
 	writeElementOrNil(out, lineStart, "LastUpdateDate",
 			  formatDate(tmpObj.getLastUpdateDate()),
-			  OVERWRITABLE_LINEAR_FIELDS);
+			  lineSeparator);
     }
 
     if (fields.contains("LastUpdateUser"))
@@ -247,7 +247,7 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       // Write LastUpdateUser element with value from attribute.
       writeElementOrNil(out, lineStart, "LastUpdateUser",
 			tmpObj.getLastUpdateUser(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("PlannedValueCost"))
@@ -255,12 +255,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("PlannedValueCost"))
 	// Write PlannedValueCost as nil element.
 	writeNilElement(out, lineStart, "PlannedValueCost",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write PlannedValueCost element with value from attribute.
 	writeElement(out, lineStart, "PlannedValueCost",
 		     tmpObj.getPlannedValueCost(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("PlannedValueLaborUnits"))
@@ -268,12 +268,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("PlannedValueLaborUnits"))
 	// Write PlannedValueLaborUnits as nil element.
 	writeNilElement(out, lineStart, "PlannedValueLaborUnits",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write PlannedValueLaborUnits element with value from attribute.
 	writeElement(out, lineStart, "PlannedValueLaborUnits",
 		     tmpObj.getPlannedValueLaborUnits(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     // The project id is written directly with no nil branch. WBSObjectId below does have one.
@@ -282,7 +282,7 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       // Write ProjectObjectId element with value from attribute.
       writeElement(out, lineStart, "ProjectObjectId",
 		   tmpObj.getProjectObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("WBSObjectId"))
@@ -290,12 +290,12 @@ public class ActivityPeriodActualExporter extends com.pelsavia.integration.clien
       if (tmpObj.isNull("WBSObjectId"))
 	// Write WBSObjectId as nil element.
 	writeNilElement(out, lineStart, "WBSObjectId",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write WBSObjectId element with value from attribute.
 	writeElement(out, lineStart, "WBSObjectId",
 		     tmpObj.getWBSObjectId(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
   }
 

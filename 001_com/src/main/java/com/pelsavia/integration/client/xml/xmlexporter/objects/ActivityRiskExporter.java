@@ -56,7 +56,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write ActivityId element with value from attribute.
       writeElementOrNil(out, lineStart, "ActivityId",
 			tmpObj.getActivityId(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("ActivityName"))
@@ -64,7 +64,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write ActivityName element with value from attribute.
       writeElementOrNil(out, lineStart, "ActivityName",
 			tmpObj.getActivityName(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("ActivityObjectId"))
@@ -72,7 +72,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write ActivityObjectId element with value from attribute.
       writeElement(out, lineStart, "ActivityObjectId",
 		   tmpObj.getActivityObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     // Only requested fields are written. The block order here sets the child element order and
@@ -84,12 +84,12 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       if (tmpObj.isNull("CreateDate"))
 	// Write CreateDate as nil element.
 	writeNilElement(out, lineStart, "CreateDate",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write CreateDate element with value from attribute.
 	writeElementOrNil(out, lineStart, "CreateDate",
 			  formatDate(tmpObj.getCreateDate()),
-			  OVERWRITABLE_LINEAR_FIELDS);
+			  lineSeparator);
     }
 
     if (fields.contains("CreateUser"))
@@ -97,7 +97,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write CreateUser element with value from attribute.
       writeElementOrNil(out, lineStart, "CreateUser",
 			tmpObj.getCreateUser(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("IsBaseline"))
@@ -105,7 +105,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write IsBaseline element with value from attribute.
       writeElement(out, lineStart, "IsBaseline",
 		   tmpObj.getIsBaseline(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("IsTemplate"))
@@ -113,7 +113,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write IsTemplate element with value from attribute.
       writeElement(out, lineStart, "IsTemplate",
 		   tmpObj.getIsTemplate(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("LastUpdateDate"))
@@ -121,12 +121,12 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       if (tmpObj.isNull("LastUpdateDate"))
 	// Write LastUpdateDate as nil element.
 	writeNilElement(out, lineStart, "LastUpdateDate",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write LastUpdateDate element with value from attribute.
 	writeElementOrNil(out, lineStart, "LastUpdateDate",
 			  formatDate(tmpObj.getLastUpdateDate()),
-			  OVERWRITABLE_LINEAR_FIELDS);
+			  lineSeparator);
     }
 
     if (fields.contains("LastUpdateUser"))
@@ -134,7 +134,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write LastUpdateUser element with value from attribute.
       writeElementOrNil(out, lineStart, "LastUpdateUser",
 			tmpObj.getLastUpdateUser(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("ProjectId"))
@@ -142,7 +142,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write ProjectId element with value from attribute.
       writeElementOrNil(out, lineStart, "ProjectId",
 			tmpObj.getProjectId(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("ProjectName"))
@@ -150,7 +150,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write ProjectName element with value from attribute.
       writeElementOrNil(out, lineStart, "ProjectName",
 			tmpObj.getProjectName(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("ProjectObjectId"))
@@ -158,7 +158,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write ProjectObjectId element with value from attribute.
       writeElement(out, lineStart, "ProjectObjectId",
 		   tmpObj.getProjectObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("RiskId"))
@@ -166,7 +166,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write RiskId element with value from attribute.
       writeElementOrNil(out, lineStart, "RiskId",
 			tmpObj.getRiskId(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("RiskName"))
@@ -174,7 +174,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write RiskName element with value from attribute.
       writeElementOrNil(out, lineStart, "RiskName",
 			tmpObj.getRiskName(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("RiskObjectId"))
@@ -182,7 +182,7 @@ public class ActivityRiskExporter extends com.pelsavia.integration.client.xml.xm
       // Write RiskObjectId element with value from attribute.
       writeElement(out, lineStart, "RiskObjectId",
 		   tmpObj.getRiskObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
   }
 

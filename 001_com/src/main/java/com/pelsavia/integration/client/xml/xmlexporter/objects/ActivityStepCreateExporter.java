@@ -55,7 +55,7 @@ public class ActivityStepCreateExporter extends com.pelsavia.integration.client.
       // Write ActivityObjectId element with value from attribute.
       writeElement(out, lineStart, "ActivityObjectId",
 		   tmpObj.getActivityObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("ActivityStepName"))
@@ -63,7 +63,7 @@ public class ActivityStepCreateExporter extends com.pelsavia.integration.client.
       // Write ActivityStepName element with value from attribute.
       writeElementOrNil(out, lineStart, "ActivityStepName",
 			tmpObj.getActivityStepName(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("ActivityStepObjectId"))
@@ -71,7 +71,7 @@ public class ActivityStepCreateExporter extends com.pelsavia.integration.client.
       // Write ActivityStepObjectId element with value from attribute.
       writeElement(out, lineStart, "ActivityStepObjectId",
 		   tmpObj.getActivityStepObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("ChangeSetObjectId"))
@@ -79,7 +79,7 @@ public class ActivityStepCreateExporter extends com.pelsavia.integration.client.
       // Write ChangeSetObjectId element with value from attribute.
       writeElement(out, lineStart, "ChangeSetObjectId",
 		   tmpObj.getChangeSetObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("Date"))
@@ -89,12 +89,12 @@ public class ActivityStepCreateExporter extends com.pelsavia.integration.client.
       if (tmpObj.isNull("Date"))
 	// Write Date as nil element.
 	writeNilElement(out, lineStart, "Date",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write Date element with value from attribute.
 	writeElementOrNil(out, lineStart, "Date",
 			  formatDate(tmpObj.getDate()),
-			  OVERWRITABLE_LINEAR_FIELDS);
+			  lineSeparator);
     }
 
     if (fields.contains("RequestUserObjectId"))
@@ -104,12 +104,12 @@ public class ActivityStepCreateExporter extends com.pelsavia.integration.client.
       if (tmpObj.isNull("RequestUserObjectId"))
 	// Write RequestUserObjectId as nil element.
 	writeNilElement(out, lineStart, "RequestUserObjectId",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write RequestUserObjectId element with value from attribute.
 	writeElement(out, lineStart, "RequestUserObjectId",
 		     tmpObj.getRequestUserObjectId(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("StepPercentComplete"))
@@ -119,12 +119,12 @@ public class ActivityStepCreateExporter extends com.pelsavia.integration.client.
       if (tmpObj.isNull("StepPercentComplete"))
 	// Write StepPercentComplete as nil element.
 	writeNilElement(out, lineStart, "StepPercentComplete",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write StepPercentComplete element with value from attribute.
 	writeElement(out, lineStart, "StepPercentComplete",
 		     tmpObj.getStepPercentComplete(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
 
     if (fields.contains("StepWeight"))
@@ -132,12 +132,12 @@ public class ActivityStepCreateExporter extends com.pelsavia.integration.client.
       if (tmpObj.isNull("StepWeight"))
 	// Write StepWeight as nil element.
 	writeNilElement(out, lineStart, "StepWeight",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write StepWeight element with value from attribute.
 	writeElement(out, lineStart, "StepWeight",
 		     tmpObj.getStepWeight(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
   }
 

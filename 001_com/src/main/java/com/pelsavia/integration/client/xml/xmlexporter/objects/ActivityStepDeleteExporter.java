@@ -56,7 +56,7 @@ public class ActivityStepDeleteExporter extends com.pelsavia.integration.client.
       // Write ActivityObjectId element with value from attribute.
       writeElement(out, lineStart, "ActivityObjectId",
 		   tmpObj.getActivityObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("ActivityStepName"))
@@ -64,7 +64,7 @@ public class ActivityStepDeleteExporter extends com.pelsavia.integration.client.
       // Write ActivityStepName element with value from attribute.
       writeElementOrNil(out, lineStart, "ActivityStepName",
 			tmpObj.getActivityStepName(),
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
     }
 
     if (fields.contains("ActivityStepObjectId"))
@@ -72,7 +72,7 @@ public class ActivityStepDeleteExporter extends com.pelsavia.integration.client.
       // Write ActivityStepObjectId element with value from attribute.
       writeElement(out, lineStart, "ActivityStepObjectId",
 		   tmpObj.getActivityStepObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("ChangeSetObjectId"))
@@ -80,7 +80,7 @@ public class ActivityStepDeleteExporter extends com.pelsavia.integration.client.
       // Write ChangeSetObjectId element with value from attribute.
       writeElement(out, lineStart, "ChangeSetObjectId",
 		   tmpObj.getChangeSetObjectId(),
-		   OVERWRITABLE_LINEAR_FIELDS);
+		   lineSeparator);
     }
 
     if (fields.contains("Date"))
@@ -89,12 +89,12 @@ public class ActivityStepDeleteExporter extends com.pelsavia.integration.client.
       if (tmpObj.isNull("Date"))
 	// Write Date as nil element.
 	writeNilElement(out, lineStart, "Date",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write Date element with value from attribute.
 	writeElementOrNil(out, lineStart, "Date",
 			  formatDate(tmpObj.getDate()),
-			  OVERWRITABLE_LINEAR_FIELDS);
+			  lineSeparator);
     }
 
     if (fields.contains("RequestUserObjectId"))
@@ -103,12 +103,12 @@ public class ActivityStepDeleteExporter extends com.pelsavia.integration.client.
       if (tmpObj.isNull("RequestUserObjectId"))
 	// Write RequestUserObjectId as nil element.
 	writeNilElement(out, lineStart, "RequestUserObjectId",
-			OVERWRITABLE_LINEAR_FIELDS);
+			lineSeparator);
       else
 	// Write RequestUserObjectId element with value from attribute.
 	writeElement(out, lineStart, "RequestUserObjectId",
 		     tmpObj.getRequestUserObjectId(),
-		     OVERWRITABLE_LINEAR_FIELDS);
+		     lineSeparator);
     }
   }
 

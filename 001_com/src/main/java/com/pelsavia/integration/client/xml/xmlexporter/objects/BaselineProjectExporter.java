@@ -100,7 +100,7 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
           // Enum-typed field: the element carries the type's description text rather than the
           // constant itself. The getter's result is used without an isNull check first, so this
           // block never writes a null element.
-          writeElement(printStream, strPadding, "ActivityDefaultActivityType", obj.getActivityDefaultActivityType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ActivityDefaultActivityType", obj.getActivityDefaultActivityType().getDescription(), lineSeparator);
         }
 
       // A selected field whose value isNull reports as null still produces an element, through
@@ -111,11 +111,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("ActivityDefaultCalendarObjectId"))
             {
-              writeNullElement(printStream, strPadding, "ActivityDefaultCalendarObjectId", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "ActivityDefaultCalendarObjectId", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "ActivityDefaultCalendarObjectId", obj.getActivityDefaultCalendarObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "ActivityDefaultCalendarObjectId", obj.getActivityDefaultCalendarObjectId(), lineSeparator);
             }
         }
 
@@ -125,11 +125,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("ActivityDefaultCostAccountObjectId"))
             {
-              writeNullElement(printStream, strPadding, "ActivityDefaultCostAccountObjectId", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "ActivityDefaultCostAccountObjectId", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "ActivityDefaultCostAccountObjectId", obj.getActivityDefaultCostAccountObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "ActivityDefaultCostAccountObjectId", obj.getActivityDefaultCostAccountObjectId(), lineSeparator);
             }
         }
 
@@ -137,14 +137,14 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // check guards the getDescription call.
       if(set_fields.contains("ActivityDefaultDurationType"))
         {
-          writeElement(printStream, strPadding, "ActivityDefaultDurationType", obj.getActivityDefaultDurationType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ActivityDefaultDurationType", obj.getActivityDefaultDurationType().getDescription(), lineSeparator);
         }
 
       // Another enum field exported as description text. None of the blocks that call
       // getDescription ever writes a null element.
       if(set_fields.contains("ActivityDefaultPercentCompleteType"))
         {
-          writeElement(printStream, strPadding, "ActivityDefaultPercentCompleteType", obj.getActivityDefaultPercentCompleteType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ActivityDefaultPercentCompleteType", obj.getActivityDefaultPercentCompleteType().getDescription(), lineSeparator);
         }
 
       // Numeric value: the null check comes first, then writeElement receives the raw value with
@@ -153,11 +153,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("ActivityDefaultPricePerUnit"))
             {
-              writeNullElement(printStream, strPadding, "ActivityDefaultPricePerUnit", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "ActivityDefaultPricePerUnit", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "ActivityDefaultPricePerUnit", obj.getActivityDefaultPricePerUnit(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "ActivityDefaultPricePerUnit", obj.getActivityDefaultPricePerUnit(), lineSeparator);
             }
         }
 
@@ -165,13 +165,13 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // emitted as a regular element.
       if(set_fields.contains("ActivityDefaultReviewRequired"))
         {
-          writeElement(printStream, strPadding, "ActivityDefaultReviewRequired", obj.getActivityDefaultReviewRequired(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ActivityDefaultReviewRequired", obj.getActivityDefaultReviewRequired(), lineSeparator);
         }
 
       // Written directly with no null branch, like the other setting fields in this stretch.
       if(set_fields.contains("ActivityIdBasedOnSelectedActivity"))
         {
-          writeElement(printStream, strPadding, "ActivityIdBasedOnSelectedActivity", obj.getActivityIdBasedOnSelectedActivity(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ActivityIdBasedOnSelectedActivity", obj.getActivityIdBasedOnSelectedActivity(), lineSeparator);
         }
 
       // ActivityIdIncrement goes through isNull first. When it is reported null, a null element is
@@ -180,11 +180,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("ActivityIdIncrement"))
             {
-              writeNullElement(printStream, strPadding, "ActivityIdIncrement", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "ActivityIdIncrement", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "ActivityIdIncrement", obj.getActivityIdIncrement(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "ActivityIdIncrement", obj.getActivityIdIncrement(), lineSeparator);
             }
         }
 
@@ -192,7 +192,7 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // therefore always yields a regular element, never a null element.
       if(set_fields.contains("ActivityIdPrefix"))
         {
-          writeTextElement(printStream, strPadding, "ActivityIdPrefix", obj.getActivityIdPrefix(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ActivityIdPrefix", obj.getActivityIdPrefix(), lineSeparator);
         }
 
       // ActivityIdSuffix takes the isNull branch and writeElement. Its neighbour ActivityIdPrefix,
@@ -201,34 +201,34 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("ActivityIdSuffix"))
             {
-              writeNullElement(printStream, strPadding, "ActivityIdSuffix", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "ActivityIdSuffix", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "ActivityIdSuffix", obj.getActivityIdSuffix(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "ActivityIdSuffix", obj.getActivityIdSuffix(), lineSeparator);
             }
         }
 
       // Written directly; set_fields is the only thing that decides whether this element appears.
       if(set_fields.contains("ActivityPercentCompleteBasedOnActivitySteps"))
         {
-          writeElement(printStream, strPadding, "ActivityPercentCompleteBasedOnActivitySteps", obj.getActivityPercentCompleteBasedOnActivitySteps(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ActivityPercentCompleteBasedOnActivitySteps", obj.getActivityPercentCompleteBasedOnActivitySteps(), lineSeparator);
         }
 
       if(set_fields.contains("AddActualToRemaining"))
         {
-          writeElement(printStream, strPadding, "AddActualToRemaining", obj.getAddActualToRemaining(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "AddActualToRemaining", obj.getAddActualToRemaining(), lineSeparator);
         }
 
       // AddedBy is text and has no null branch, while the nearby date fields do.
       if(set_fields.contains("AddedBy"))
         {
-          writeTextElement(printStream, strPadding, "AddedBy", obj.getAddedBy(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "AddedBy", obj.getAddedBy(), lineSeparator);
         }
 
       if(set_fields.contains("AllowStatusReview"))
         {
-          writeElement(printStream, strPadding, "AllowStatusReview", obj.getAllowStatusReview(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "AllowStatusReview", obj.getAllowStatusReview(), lineSeparator);
         }
 
       // AnnualDiscountRate takes the isNull branch and is otherwise written unformatted through
@@ -237,11 +237,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("AnnualDiscountRate"))
             {
-              writeNullElement(printStream, strPadding, "AnnualDiscountRate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "AnnualDiscountRate", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "AnnualDiscountRate", obj.getAnnualDiscountRate(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "AnnualDiscountRate", obj.getAnnualDiscountRate(), lineSeparator);
             }
         }
 
@@ -252,11 +252,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("AnticipatedFinishDate"))
             {
-              writeNullElement(printStream, strPadding, "AnticipatedFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "AnticipatedFinishDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "AnticipatedFinishDate", formatDate(obj.getAnticipatedFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "AnticipatedFinishDate", formatDate(obj.getAnticipatedFinishDate()), lineSeparator);
             }
         }
 
@@ -266,41 +266,41 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("AnticipatedStartDate"))
             {
-              writeNullElement(printStream, strPadding, "AnticipatedStartDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "AnticipatedStartDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "AnticipatedStartDate", formatDate(obj.getAnticipatedStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "AnticipatedStartDate", formatDate(obj.getAnticipatedStartDate()), lineSeparator);
             }
         }
 
       if(set_fields.contains("AssignmentDefaultDrivingFlag"))
         {
-          writeElement(printStream, strPadding, "AssignmentDefaultDrivingFlag", obj.getAssignmentDefaultDrivingFlag(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "AssignmentDefaultDrivingFlag", obj.getAssignmentDefaultDrivingFlag(), lineSeparator);
         }
 
       // Enum field written as description text, with no null check.
       if(set_fields.contains("AssignmentDefaultRateType"))
         {
-          writeElement(printStream, strPadding, "AssignmentDefaultRateType", obj.getAssignmentDefaultRateType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "AssignmentDefaultRateType", obj.getAssignmentDefaultRateType().getDescription(), lineSeparator);
         }
 
       // BaselineTypeName is written as text without a null check, while its companion
       // BaselineTypeObjectId below takes the isNull branch.
       if(set_fields.contains("BaselineTypeName"))
         {
-          writeTextElement(printStream, strPadding, "BaselineTypeName", obj.getBaselineTypeName(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "BaselineTypeName", obj.getBaselineTypeName(), lineSeparator);
         }
 
       if(set_fields.contains("BaselineTypeObjectId"))
         {
           if(obj.isNull("BaselineTypeObjectId"))
             {
-              writeNullElement(printStream, strPadding, "BaselineTypeObjectId", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "BaselineTypeObjectId", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "BaselineTypeObjectId", obj.getBaselineTypeObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "BaselineTypeObjectId", obj.getBaselineTypeObjectId(), lineSeparator);
             }
         }
 
@@ -310,11 +310,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("CheckOutDate"))
             {
-              writeNullElement(printStream, strPadding, "CheckOutDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "CheckOutDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "CheckOutDate", formatDate(obj.getCheckOutDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "CheckOutDate", formatDate(obj.getCheckOutDate()), lineSeparator);
             }
         }
 
@@ -322,7 +322,7 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // are both checked with isNull.
       if(set_fields.contains("CheckOutStatus"))
         {
-          writeElement(printStream, strPadding, "CheckOutStatus", obj.getCheckOutStatus(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "CheckOutStatus", obj.getCheckOutStatus(), lineSeparator);
         }
 
       // Nullable reference written through writeElement. Unlike StatusReviewerObjectId further
@@ -331,11 +331,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("CheckOutUserObjectId"))
             {
-              writeNullElement(printStream, strPadding, "CheckOutUserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "CheckOutUserObjectId", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "CheckOutUserObjectId", obj.getCheckOutUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "CheckOutUserObjectId", obj.getCheckOutUserObjectId(), lineSeparator);
             }
         }
 
@@ -343,12 +343,12 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // it and are written whenever their names are selected.
       if(set_fields.contains("ContainsSummaryData"))
         {
-          writeElement(printStream, strPadding, "ContainsSummaryData", obj.getContainsSummaryData(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ContainsSummaryData", obj.getContainsSummaryData(), lineSeparator);
         }
 
       if(set_fields.contains("CostQuantityRecalculateFlag"))
         {
-          writeElement(printStream, strPadding, "CostQuantityRecalculateFlag", obj.getCostQuantityRecalculateFlag(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "CostQuantityRecalculateFlag", obj.getCostQuantityRecalculateFlag(), lineSeparator);
         }
 
       // CreateDate is nullable, while CreateUser just below is text with no null branch.
@@ -356,17 +356,17 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("CreateDate"))
             {
-              writeNullElement(printStream, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "CreateDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "CreateDate", formatDate(obj.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "CreateDate", formatDate(obj.getCreateDate()), lineSeparator);
             }
         }
 
       if(set_fields.contains("CreateUser"))
         {
-          writeTextElement(printStream, strPadding, "CreateUser", obj.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "CreateUser", obj.getCreateUser(), lineSeparator);
         }
 
       // Nullable numeric limit, written raw through writeElement when present.
@@ -374,18 +374,18 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("CriticalActivityFloatLimit"))
             {
-              writeNullElement(printStream, strPadding, "CriticalActivityFloatLimit", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "CriticalActivityFloatLimit", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "CriticalActivityFloatLimit", obj.getCriticalActivityFloatLimit(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "CriticalActivityFloatLimit", obj.getCriticalActivityFloatLimit(), lineSeparator);
             }
         }
 
       // Enum field written as description text.
       if(set_fields.contains("CriticalActivityPathType"))
         {
-          writeElement(printStream, strPadding, "CriticalActivityPathType", obj.getCriticalActivityPathType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "CriticalActivityPathType", obj.getCriticalActivityPathType().getDescription(), lineSeparator);
         }
 
       // The budget and variance values here take the isNull branch and are written unformatted.
@@ -393,11 +393,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("CurrentBudget"))
             {
-              writeNullElement(printStream, strPadding, "CurrentBudget", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "CurrentBudget", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "CurrentBudget", obj.getCurrentBudget(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "CurrentBudget", obj.getCurrentBudget(), lineSeparator);
             }
         }
 
@@ -405,11 +405,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("CurrentVariance"))
             {
-              writeNullElement(printStream, strPadding, "CurrentVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "CurrentVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "CurrentVariance", obj.getCurrentVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "CurrentVariance", obj.getCurrentVariance(), lineSeparator);
             }
         }
 
@@ -418,11 +418,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("DataDate"))
             {
-              writeNullElement(printStream, strPadding, "DataDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "DataDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "DataDate", formatDate(obj.getDataDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "DataDate", formatDate(obj.getDataDate()), lineSeparator);
             }
         }
 
@@ -430,26 +430,26 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // always goes through formatDate and then writeTextElement.
       if(set_fields.contains("DateAdded"))
         {
-          writeTextElement(printStream, strPadding, "DateAdded", formatDate(obj.getDateAdded()), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "DateAdded", formatDate(obj.getDateAdded()), lineSeparator);
         }
 
       // Enum field written as description text, with no null check.
       if(set_fields.contains("DefaultPriceTimeUnits"))
         {
-          writeElement(printStream, strPadding, "DefaultPriceTimeUnits", obj.getDefaultPriceTimeUnits().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "DefaultPriceTimeUnits", obj.getDefaultPriceTimeUnits().getDescription(), lineSeparator);
         }
 
       // Description is written as text. The element name "Description" is the BaselineProject
       // field, not the getDescription call used on enum fields.
       if(set_fields.contains("Description"))
         {
-          writeTextElement(printStream, strPadding, "Description", obj.getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "Description", obj.getDescription(), lineSeparator);
         }
 
       // Enum field written as description text.
       if(set_fields.contains("DiscountApplicationPeriod"))
         {
-          writeElement(printStream, strPadding, "DiscountApplicationPeriod", obj.getDiscountApplicationPeriod().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "DiscountApplicationPeriod", obj.getDiscountApplicationPeriod().getDescription(), lineSeparator);
         }
 
       // DistributedCurrentBudget takes the isNull branch, like CurrentBudget above.
@@ -457,32 +457,32 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("DistributedCurrentBudget"))
             {
-              writeNullElement(printStream, strPadding, "DistributedCurrentBudget", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "DistributedCurrentBudget", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "DistributedCurrentBudget", obj.getDistributedCurrentBudget(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "DistributedCurrentBudget", obj.getDistributedCurrentBudget(), lineSeparator);
             }
         }
 
       // Written directly; nothing in this method depends on its value.
       if(set_fields.contains("EnablePublication"))
         {
-          writeElement(printStream, strPadding, "EnablePublication", obj.getEnablePublication(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "EnablePublication", obj.getEnablePublication(), lineSeparator);
         }
 
       // Like ContainsSummaryData, EnableSummarization is only exported. The Summary* blocks do not
       // read it to decide what to write.
       if(set_fields.contains("EnableSummarization"))
         {
-          writeElement(printStream, strPadding, "EnableSummarization", obj.getEnableSummarization(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "EnableSummarization", obj.getEnableSummarization(), lineSeparator);
         }
 
       // FinancialPeriodTmplId is written through writeElement without a null check.
       // LastFinancialPeriodObjectId further down, by contrast, takes the isNull branch.
       if(set_fields.contains("FinancialPeriodTmplId"))
         {
-          writeElement(printStream, strPadding, "FinancialPeriodTmplId", obj.getFinancialPeriodTmplId(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "FinancialPeriodTmplId", obj.getFinancialPeriodTmplId(), lineSeparator);
         }
 
       // Checked date pattern: isNull first, then formatDate only for a present value.
@@ -490,11 +490,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("FinishDate"))
             {
-              writeNullElement(printStream, strPadding, "FinishDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "FinishDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "FinishDate", formatDate(obj.getFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "FinishDate", formatDate(obj.getFinishDate()), lineSeparator);
             }
         }
 
@@ -502,7 +502,7 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // check here.
       if(set_fields.contains("FiscalYearStartMonth"))
         {
-          writeElement(printStream, strPadding, "FiscalYearStartMonth", obj.getFiscalYearStartMonth(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "FiscalYearStartMonth", obj.getFiscalYearStartMonth(), lineSeparator);
         }
 
       // The forecast dates are both nullable and follow the checked date pattern.
@@ -510,11 +510,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("ForecastFinishDate"))
             {
-              writeNullElement(printStream, strPadding, "ForecastFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "ForecastFinishDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "ForecastFinishDate", formatDate(obj.getForecastFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "ForecastFinishDate", formatDate(obj.getForecastFinishDate()), lineSeparator);
             }
         }
 
@@ -522,18 +522,18 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("ForecastStartDate"))
             {
-              writeNullElement(printStream, strPadding, "ForecastStartDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "ForecastStartDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "ForecastStartDate", formatDate(obj.getForecastStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "ForecastStartDate", formatDate(obj.getForecastStartDate()), lineSeparator);
             }
         }
 
       // GUID is written as text with no null branch.
       if(set_fields.contains("GUID"))
         {
-          writeTextElement(printStream, strPadding, "GUID", obj.getGUID(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "GUID", obj.getGUID(), lineSeparator);
         }
 
       // Unlike the flag-like fields written directly elsewhere, HasFutureBucketData goes through
@@ -542,11 +542,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("HasFutureBucketData"))
             {
-              writeNullElement(printStream, strPadding, "HasFutureBucketData", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "HasFutureBucketData", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "HasFutureBucketData", obj.getHasFutureBucketData(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "HasFutureBucketData", obj.getHasFutureBucketData(), lineSeparator);
             }
         }
 
@@ -554,18 +554,18 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // check.
       if(set_fields.contains("HistoryInterval"))
         {
-          writeElement(printStream, strPadding, "HistoryInterval", obj.getHistoryInterval().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "HistoryInterval", obj.getHistoryInterval().getDescription(), lineSeparator);
         }
 
       if(set_fields.contains("HistoryLevel"))
         {
-          writeElement(printStream, strPadding, "HistoryLevel", obj.getHistoryLevel().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "HistoryLevel", obj.getHistoryLevel().getDescription(), lineSeparator);
         }
 
       // Id is written as text with no null branch, as are Name and the other name fields.
       if(set_fields.contains("Id"))
         {
-          writeTextElement(printStream, strPadding, "Id", obj.getId(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "Id", obj.getId(), lineSeparator);
         }
 
       // The two IndependentETC fields are nullable numerics written raw when present.
@@ -573,11 +573,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("IndependentETCLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "IndependentETCLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "IndependentETCLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "IndependentETCLaborUnits", obj.getIndependentETCLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "IndependentETCLaborUnits", obj.getIndependentETCLaborUnits(), lineSeparator);
             }
         }
 
@@ -585,18 +585,18 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("IndependentETCTotalCost"))
             {
-              writeNullElement(printStream, strPadding, "IndependentETCTotalCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "IndependentETCTotalCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "IndependentETCTotalCost", obj.getIndependentETCTotalCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "IndependentETCTotalCost", obj.getIndependentETCTotalCost(), lineSeparator);
             }
         }
 
       // Written directly with no null branch.
       if(set_fields.contains("IntegratedWBS"))
         {
-          writeElement(printStream, strPadding, "IntegratedWBS", obj.getIntegratedWBS(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "IntegratedWBS", obj.getIntegratedWBS(), lineSeparator);
         }
 
       // The Last* date fields from here on all take the isNull branch, so none of them is passed
@@ -605,11 +605,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("LastBaselineUpdateDate"))
             {
-              writeNullElement(printStream, strPadding, "LastBaselineUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "LastBaselineUpdateDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "LastBaselineUpdateDate", formatDate(obj.getLastBaselineUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "LastBaselineUpdateDate", formatDate(obj.getLastBaselineUpdateDate()), lineSeparator);
             }
         }
 
@@ -618,11 +618,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("LastFinancialPeriodObjectId"))
             {
-              writeNullElement(printStream, strPadding, "LastFinancialPeriodObjectId", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "LastFinancialPeriodObjectId", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "LastFinancialPeriodObjectId", obj.getLastFinancialPeriodObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "LastFinancialPeriodObjectId", obj.getLastFinancialPeriodObjectId(), lineSeparator);
             }
         }
 
@@ -630,11 +630,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("LastLevelDate"))
             {
-              writeNullElement(printStream, strPadding, "LastLevelDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "LastLevelDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "LastLevelDate", formatDate(obj.getLastLevelDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "LastLevelDate", formatDate(obj.getLastLevelDate()), lineSeparator);
             }
         }
 
@@ -642,11 +642,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("LastPublishedOn"))
             {
-              writeNullElement(printStream, strPadding, "LastPublishedOn", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "LastPublishedOn", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "LastPublishedOn", formatDate(obj.getLastPublishedOn()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "LastPublishedOn", formatDate(obj.getLastPublishedOn()), lineSeparator);
             }
         }
 
@@ -654,11 +654,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("LastScheduleDate"))
             {
-              writeNullElement(printStream, strPadding, "LastScheduleDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "LastScheduleDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "LastScheduleDate", formatDate(obj.getLastScheduleDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "LastScheduleDate", formatDate(obj.getLastScheduleDate()), lineSeparator);
             }
         }
 
@@ -666,11 +666,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("LastSummarizedDate"))
             {
-              writeNullElement(printStream, strPadding, "LastSummarizedDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "LastSummarizedDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "LastSummarizedDate", formatDate(obj.getLastSummarizedDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "LastSummarizedDate", formatDate(obj.getLastSummarizedDate()), lineSeparator);
             }
         }
 
@@ -678,65 +678,65 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // checked date fields.
       if(set_fields.contains("LastUpdateBaselineOptions"))
         {
-          writeTextElement(printStream, strPadding, "LastUpdateBaselineOptions", obj.getLastUpdateBaselineOptions(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "LastUpdateBaselineOptions", obj.getLastUpdateBaselineOptions(), lineSeparator);
         }
 
       if(set_fields.contains("LastUpdateDate"))
         {
           if(obj.isNull("LastUpdateDate"))
             {
-              writeNullElement(printStream, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "LastUpdateDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "LastUpdateDate", formatDate(obj.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "LastUpdateDate", formatDate(obj.getLastUpdateDate()), lineSeparator);
             }
         }
 
       // Text field with no null branch.
       if(set_fields.contains("LastUpdateUser"))
         {
-          writeTextElement(printStream, strPadding, "LastUpdateUser", obj.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "LastUpdateUser", obj.getLastUpdateUser(), lineSeparator);
         }
 
       // LevelingPriority is written directly. StrategicPriority further down takes the isNull
       // branch instead.
       if(set_fields.contains("LevelingPriority"))
         {
-          writeElement(printStream, strPadding, "LevelingPriority", obj.getLevelingPriority(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "LevelingPriority", obj.getLevelingPriority(), lineSeparator);
         }
 
       // The three Link* fields are written directly, each selected independently of the others.
       if(set_fields.contains("LinkActualToActualThisPeriod"))
         {
-          writeElement(printStream, strPadding, "LinkActualToActualThisPeriod", obj.getLinkActualToActualThisPeriod(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "LinkActualToActualThisPeriod", obj.getLinkActualToActualThisPeriod(), lineSeparator);
         }
 
       if(set_fields.contains("LinkPercentCompleteWithActual"))
         {
-          writeElement(printStream, strPadding, "LinkPercentCompleteWithActual", obj.getLinkPercentCompleteWithActual(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "LinkPercentCompleteWithActual", obj.getLinkPercentCompleteWithActual(), lineSeparator);
         }
 
       if(set_fields.contains("LinkPlannedAndAtCompletionFlag"))
         {
-          writeElement(printStream, strPadding, "LinkPlannedAndAtCompletionFlag", obj.getLinkPlannedAndAtCompletionFlag(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "LinkPlannedAndAtCompletionFlag", obj.getLinkPlannedAndAtCompletionFlag(), lineSeparator);
         }
 
       // LocationName is text without a null check, while LocationObjectId below is checked.
       if(set_fields.contains("LocationName"))
         {
-          writeTextElement(printStream, strPadding, "LocationName", obj.getLocationName(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "LocationName", obj.getLocationName(), lineSeparator);
         }
 
       if(set_fields.contains("LocationObjectId"))
         {
           if(obj.isNull("LocationObjectId"))
             {
-              writeNullElement(printStream, strPadding, "LocationObjectId", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "LocationObjectId", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "LocationObjectId", obj.getLocationObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "LocationObjectId", obj.getLocationObjectId(), lineSeparator);
             }
         }
 
@@ -745,37 +745,37 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("MustFinishByDate"))
             {
-              writeNullElement(printStream, strPadding, "MustFinishByDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "MustFinishByDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "MustFinishByDate", formatDate(obj.getMustFinishByDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "MustFinishByDate", formatDate(obj.getMustFinishByDate()), lineSeparator);
             }
         }
 
       if(set_fields.contains("Name"))
         {
-          writeTextElement(printStream, strPadding, "Name", obj.getName(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "Name", obj.getName(), lineSeparator);
         }
 
       // OBSName is text with no null check.
       if(set_fields.contains("OBSName"))
         {
-          writeTextElement(printStream, strPadding, "OBSName", obj.getOBSName(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "OBSName", obj.getOBSName(), lineSeparator);
         }
 
       // OBSObjectId is written through writeElement without an isNull check, unlike most object
       // references in this method.
       if(set_fields.contains("OBSObjectId"))
         {
-          writeElement(printStream, strPadding, "OBSObjectId", obj.getOBSObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "OBSObjectId", obj.getOBSObjectId(), lineSeparator);
         }
 
       // ObjectId is written without an isNull check, so a selected ObjectId always produces a
       // regular element.
       if(set_fields.contains("ObjectId"))
         {
-          writeElement(printStream, strPadding, "ObjectId", obj.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ObjectId", obj.getObjectId(), lineSeparator);
         }
 
       // Nullable budget value written raw when present.
@@ -783,11 +783,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("OriginalBudget"))
             {
-              writeNullElement(printStream, strPadding, "OriginalBudget", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "OriginalBudget", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "OriginalBudget", obj.getOriginalBudget(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "OriginalBudget", obj.getOriginalBudget(), lineSeparator);
             }
         }
 
@@ -796,11 +796,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("OriginalProjectObjectId"))
             {
-              writeNullElement(printStream, strPadding, "OriginalProjectObjectId", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "OriginalProjectObjectId", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "OriginalProjectObjectId", obj.getOriginalProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "OriginalProjectObjectId", obj.getOriginalProjectObjectId(), lineSeparator);
             }
         }
 
@@ -808,42 +808,42 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("OwnerResourceObjectId"))
             {
-              writeNullElement(printStream, strPadding, "OwnerResourceObjectId", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "OwnerResourceObjectId", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "OwnerResourceObjectId", obj.getOwnerResourceObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "OwnerResourceObjectId", obj.getOwnerResourceObjectId(), lineSeparator);
             }
         }
 
       // ParentEPSId and ParentEPSName are text with no null branch.
       if(set_fields.contains("ParentEPSId"))
         {
-          writeTextElement(printStream, strPadding, "ParentEPSId", obj.getParentEPSId(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ParentEPSId", obj.getParentEPSId(), lineSeparator);
         }
 
       if(set_fields.contains("ParentEPSName"))
         {
-          writeTextElement(printStream, strPadding, "ParentEPSName", obj.getParentEPSName(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ParentEPSName", obj.getParentEPSName(), lineSeparator);
         }
 
       // ParentEPSObjectId is written without a null check, like OBSObjectId and ObjectId.
       if(set_fields.contains("ParentEPSObjectId"))
         {
-          writeElement(printStream, strPadding, "ParentEPSObjectId", obj.getParentEPSObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ParentEPSObjectId", obj.getParentEPSObjectId(), lineSeparator);
         }
 
       // Like DateAdded, PlannedStartDate is formatted without a preceding isNull check, so this
       // block never calls writeNullElement.
       if(set_fields.contains("PlannedStartDate"))
         {
-          writeTextElement(printStream, strPadding, "PlannedStartDate", formatDate(obj.getPlannedStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "PlannedStartDate", formatDate(obj.getPlannedStartDate()), lineSeparator);
         }
 
       // Written directly with no null branch.
       if(set_fields.contains("PrimaryResourcesCanMarkActivitiesAsCompleted"))
         {
-          writeElement(printStream, strPadding, "PrimaryResourcesCanMarkActivitiesAsCompleted", obj.getPrimaryResourcesCanMarkActivitiesAsCompleted(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "PrimaryResourcesCanMarkActivitiesAsCompleted", obj.getPrimaryResourcesCanMarkActivitiesAsCompleted(), lineSeparator);
         }
 
       // ProjectForecastStartDate takes the isNull branch, unlike PlannedStartDate just above.
@@ -851,18 +851,18 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("ProjectForecastStartDate"))
             {
-              writeNullElement(printStream, strPadding, "ProjectForecastStartDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "ProjectForecastStartDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "ProjectForecastStartDate", formatDate(obj.getProjectForecastStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "ProjectForecastStartDate", formatDate(obj.getProjectForecastStartDate()), lineSeparator);
             }
         }
 
       // Enum field written as description text.
       if(set_fields.contains("ProjectScheduleType"))
         {
-          writeElement(printStream, strPadding, "ProjectScheduleType", obj.getProjectScheduleType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ProjectScheduleType", obj.getProjectScheduleType().getDescription(), lineSeparator);
         }
 
       // Nullable budget value.
@@ -870,55 +870,55 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("ProposedBudget"))
             {
-              writeNullElement(printStream, strPadding, "ProposedBudget", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "ProposedBudget", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "ProposedBudget", obj.getProposedBudget(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "ProposedBudget", obj.getProposedBudget(), lineSeparator);
             }
         }
 
       // PublicationPriority is written directly without a null check.
       if(set_fields.contains("PublicationPriority"))
         {
-          writeElement(printStream, strPadding, "PublicationPriority", obj.getPublicationPriority(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "PublicationPriority", obj.getPublicationPriority(), lineSeparator);
         }
 
       // The resource-permission fields from here on are written directly, each gated only by its
       // own name in set_fields.
       if(set_fields.contains("ResetPlannedToRemainingFlag"))
         {
-          writeElement(printStream, strPadding, "ResetPlannedToRemainingFlag", obj.getResetPlannedToRemainingFlag(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ResetPlannedToRemainingFlag", obj.getResetPlannedToRemainingFlag(), lineSeparator);
         }
 
       if(set_fields.contains("ResourceCanBeAssignedToSameActivityMoreThanOnce"))
         {
-          writeElement(printStream, strPadding, "ResourceCanBeAssignedToSameActivityMoreThanOnce", obj.getResourceCanBeAssignedToSameActivityMoreThanOnce(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ResourceCanBeAssignedToSameActivityMoreThanOnce", obj.getResourceCanBeAssignedToSameActivityMoreThanOnce(), lineSeparator);
         }
 
       if(set_fields.contains("ResourceName"))
         {
-          writeTextElement(printStream, strPadding, "ResourceName", obj.getResourceName(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ResourceName", obj.getResourceName(), lineSeparator);
         }
 
       if(set_fields.contains("ResourcesCanAssignThemselvesToActivities"))
         {
-          writeElement(printStream, strPadding, "ResourcesCanAssignThemselvesToActivities", obj.getResourcesCanAssignThemselvesToActivities(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ResourcesCanAssignThemselvesToActivities", obj.getResourcesCanAssignThemselvesToActivities(), lineSeparator);
         }
 
       if(set_fields.contains("ResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess"))
         {
-          writeElement(printStream, strPadding, "ResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess", obj.getResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess", obj.getResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess(), lineSeparator);
         }
 
       if(set_fields.contains("ResourcesCanEditAssignmentPercentComplete"))
         {
-          writeElement(printStream, strPadding, "ResourcesCanEditAssignmentPercentComplete", obj.getResourcesCanEditAssignmentPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ResourcesCanEditAssignmentPercentComplete", obj.getResourcesCanEditAssignmentPercentComplete(), lineSeparator);
         }
 
       if(set_fields.contains("ResourcesCanStaffRoleAssignment"))
         {
-          writeElement(printStream, strPadding, "ResourcesCanStaffRoleAssignment", obj.getResourcesCanStaffRoleAssignment(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "ResourcesCanStaffRoleAssignment", obj.getResourcesCanStaffRoleAssignment(), lineSeparator);
         }
 
       // RiskExposure and RiskScore are nullable numerics, while RiskLevel between them is an enum
@@ -927,17 +927,17 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("RiskExposure"))
             {
-              writeNullElement(printStream, strPadding, "RiskExposure", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "RiskExposure", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "RiskExposure", obj.getRiskExposure(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "RiskExposure", obj.getRiskExposure(), lineSeparator);
             }
         }
 
       if(set_fields.contains("RiskLevel"))
         {
-          writeElement(printStream, strPadding, "RiskLevel", obj.getRiskLevel().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "RiskLevel", obj.getRiskLevel().getDescription(), lineSeparator);
         }
 
       // Nullable reference written through writeElement.
@@ -945,11 +945,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("RiskMatrixObjectId"))
             {
-              writeNullElement(printStream, strPadding, "RiskMatrixObjectId", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "RiskMatrixObjectId", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "RiskMatrixObjectId", obj.getRiskMatrixObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "RiskMatrixObjectId", obj.getRiskMatrixObjectId(), lineSeparator);
             }
         }
 
@@ -957,11 +957,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("RiskScore"))
             {
-              writeNullElement(printStream, strPadding, "RiskScore", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "RiskScore", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "RiskScore", obj.getRiskScore(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "RiskScore", obj.getRiskScore(), lineSeparator);
             }
         }
 
@@ -970,11 +970,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("ScheduledFinishDate"))
             {
-              writeNullElement(printStream, strPadding, "ScheduledFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "ScheduledFinishDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "ScheduledFinishDate", formatDate(obj.getScheduledFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "ScheduledFinishDate", formatDate(obj.getScheduledFinishDate()), lineSeparator);
             }
         }
 
@@ -982,31 +982,31 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("StartDate"))
             {
-              writeNullElement(printStream, strPadding, "StartDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "StartDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "StartDate", formatDate(obj.getStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "StartDate", formatDate(obj.getStartDate()), lineSeparator);
             }
         }
 
       // Enum field written as description text, with no null check.
       if(set_fields.contains("Status"))
         {
-          writeElement(printStream, strPadding, "Status", obj.getStatus().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "Status", obj.getStatus().getDescription(), lineSeparator);
         }
 
       // Text field with no null branch.
       if(set_fields.contains("StatusReviewerName"))
         {
-          writeTextElement(printStream, strPadding, "StatusReviewerName", obj.getStatusReviewerName(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "StatusReviewerName", obj.getStatusReviewerName(), lineSeparator);
         }
 
       // StatusReviewerObjectId is written through writeTextElement with no null check. The other
       // object references in this method use writeElement.
       if(set_fields.contains("StatusReviewerObjectId"))
         {
-          writeTextElement(printStream, strPadding, "StatusReviewerObjectId", obj.getStatusReviewerObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "StatusReviewerObjectId", obj.getStatusReviewerObjectId(), lineSeparator);
         }
 
       // StrategicPriority goes through isNull first. Compare LevelingPriority and
@@ -1015,11 +1015,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("StrategicPriority"))
             {
-              writeNullElement(printStream, strPadding, "StrategicPriority", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "StrategicPriority", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "StrategicPriority", obj.getStrategicPriority(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "StrategicPriority", obj.getStrategicPriority(), lineSeparator);
             }
         }
 
@@ -1028,11 +1028,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummarizeToWBSLevel"))
             {
-              writeNullElement(printStream, strPadding, "SummarizeToWBSLevel", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummarizeToWBSLevel", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummarizeToWBSLevel", obj.getSummarizeToWBSLevel(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummarizeToWBSLevel", obj.getSummarizeToWBSLevel(), lineSeparator);
             }
         }
 
@@ -1041,11 +1041,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummarizedDataDate"))
             {
-              writeNullElement(printStream, strPadding, "SummarizedDataDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummarizedDataDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "SummarizedDataDate", formatDate(obj.getSummarizedDataDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummarizedDataDate", formatDate(obj.getSummarizedDataDate()), lineSeparator);
             }
         }
 
@@ -1056,11 +1056,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryAccountingVarianceByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryAccountingVarianceByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryAccountingVarianceByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryAccountingVarianceByCost", obj.getSummaryAccountingVarianceByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryAccountingVarianceByCost", obj.getSummaryAccountingVarianceByCost(), lineSeparator);
             }
         }
 
@@ -1068,11 +1068,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryAccountingVarianceByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryAccountingVarianceByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryAccountingVarianceByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryAccountingVarianceByLaborUnits", obj.getSummaryAccountingVarianceByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryAccountingVarianceByLaborUnits", obj.getSummaryAccountingVarianceByLaborUnits(), lineSeparator);
             }
         }
 
@@ -1081,11 +1081,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActivityCount"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActivityCount", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActivityCount", obj.getSummaryActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActivityCount", obj.getSummaryActivityCount(), lineSeparator);
             }
         }
 
@@ -1093,11 +1093,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualDuration"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualDuration", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualDuration", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualDuration", obj.getSummaryActualDuration(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualDuration", obj.getSummaryActualDuration(), lineSeparator);
             }
         }
 
@@ -1105,11 +1105,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualExpenseCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualExpenseCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualExpenseCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualExpenseCost", obj.getSummaryActualExpenseCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualExpenseCost", obj.getSummaryActualExpenseCost(), lineSeparator);
             }
         }
 
@@ -1118,11 +1118,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualFinishDate"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualFinishDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "SummaryActualFinishDate", formatDate(obj.getSummaryActualFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualFinishDate", formatDate(obj.getSummaryActualFinishDate()), lineSeparator);
             }
         }
 
@@ -1130,11 +1130,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualLaborCost", obj.getSummaryActualLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualLaborCost", obj.getSummaryActualLaborCost(), lineSeparator);
             }
         }
 
@@ -1142,11 +1142,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualLaborUnits", obj.getSummaryActualLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualLaborUnits", obj.getSummaryActualLaborUnits(), lineSeparator);
             }
         }
 
@@ -1154,11 +1154,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualMaterialCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualMaterialCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualMaterialCost", obj.getSummaryActualMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualMaterialCost", obj.getSummaryActualMaterialCost(), lineSeparator);
             }
         }
 
@@ -1166,11 +1166,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualNonLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualNonLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualNonLaborCost", obj.getSummaryActualNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualNonLaborCost", obj.getSummaryActualNonLaborCost(), lineSeparator);
             }
         }
 
@@ -1178,11 +1178,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualNonLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualNonLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualNonLaborUnits", obj.getSummaryActualNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualNonLaborUnits", obj.getSummaryActualNonLaborUnits(), lineSeparator);
             }
         }
 
@@ -1191,11 +1191,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualStartDate"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualStartDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualStartDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "SummaryActualStartDate", formatDate(obj.getSummaryActualStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualStartDate", formatDate(obj.getSummaryActualStartDate()), lineSeparator);
             }
         }
 
@@ -1204,11 +1204,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualThisPeriodCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualThisPeriodCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualThisPeriodCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualThisPeriodCost", obj.getSummaryActualThisPeriodCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualThisPeriodCost", obj.getSummaryActualThisPeriodCost(), lineSeparator);
             }
         }
 
@@ -1216,11 +1216,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualThisPeriodLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualThisPeriodLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualThisPeriodLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualThisPeriodLaborCost", obj.getSummaryActualThisPeriodLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualThisPeriodLaborCost", obj.getSummaryActualThisPeriodLaborCost(), lineSeparator);
             }
         }
 
@@ -1228,11 +1228,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualThisPeriodLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualThisPeriodLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualThisPeriodLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualThisPeriodLaborUnits", obj.getSummaryActualThisPeriodLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualThisPeriodLaborUnits", obj.getSummaryActualThisPeriodLaborUnits(), lineSeparator);
             }
         }
 
@@ -1240,11 +1240,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualThisPeriodMaterialCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualThisPeriodMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualThisPeriodMaterialCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualThisPeriodMaterialCost", obj.getSummaryActualThisPeriodMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualThisPeriodMaterialCost", obj.getSummaryActualThisPeriodMaterialCost(), lineSeparator);
             }
         }
 
@@ -1252,11 +1252,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualThisPeriodNonLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualThisPeriodNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualThisPeriodNonLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualThisPeriodNonLaborCost", obj.getSummaryActualThisPeriodNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualThisPeriodNonLaborCost", obj.getSummaryActualThisPeriodNonLaborCost(), lineSeparator);
             }
         }
 
@@ -1264,11 +1264,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualThisPeriodNonLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualThisPeriodNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualThisPeriodNonLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualThisPeriodNonLaborUnits", obj.getSummaryActualThisPeriodNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualThisPeriodNonLaborUnits", obj.getSummaryActualThisPeriodNonLaborUnits(), lineSeparator);
             }
         }
 
@@ -1276,11 +1276,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualTotalCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualTotalCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualTotalCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualTotalCost", obj.getSummaryActualTotalCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualTotalCost", obj.getSummaryActualTotalCost(), lineSeparator);
             }
         }
 
@@ -1288,11 +1288,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualValueByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualValueByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualValueByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualValueByCost", obj.getSummaryActualValueByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualValueByCost", obj.getSummaryActualValueByCost(), lineSeparator);
             }
         }
 
@@ -1300,11 +1300,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryActualValueByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryActualValueByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryActualValueByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryActualValueByLaborUnits", obj.getSummaryActualValueByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryActualValueByLaborUnits", obj.getSummaryActualValueByLaborUnits(), lineSeparator);
             }
         }
 
@@ -1313,11 +1313,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryAtCompletionDuration"))
             {
-              writeNullElement(printStream, strPadding, "SummaryAtCompletionDuration", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryAtCompletionDuration", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryAtCompletionDuration", obj.getSummaryAtCompletionDuration(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryAtCompletionDuration", obj.getSummaryAtCompletionDuration(), lineSeparator);
             }
         }
 
@@ -1325,11 +1325,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryAtCompletionExpenseCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryAtCompletionExpenseCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryAtCompletionExpenseCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryAtCompletionExpenseCost", obj.getSummaryAtCompletionExpenseCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryAtCompletionExpenseCost", obj.getSummaryAtCompletionExpenseCost(), lineSeparator);
             }
         }
 
@@ -1337,11 +1337,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryAtCompletionLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryAtCompletionLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryAtCompletionLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryAtCompletionLaborCost", obj.getSummaryAtCompletionLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryAtCompletionLaborCost", obj.getSummaryAtCompletionLaborCost(), lineSeparator);
             }
         }
 
@@ -1349,11 +1349,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryAtCompletionLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryAtCompletionLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryAtCompletionLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryAtCompletionLaborUnits", obj.getSummaryAtCompletionLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryAtCompletionLaborUnits", obj.getSummaryAtCompletionLaborUnits(), lineSeparator);
             }
         }
 
@@ -1361,11 +1361,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryAtCompletionMaterialCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryAtCompletionMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryAtCompletionMaterialCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryAtCompletionMaterialCost", obj.getSummaryAtCompletionMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryAtCompletionMaterialCost", obj.getSummaryAtCompletionMaterialCost(), lineSeparator);
             }
         }
 
@@ -1373,11 +1373,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryAtCompletionNonLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryAtCompletionNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryAtCompletionNonLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryAtCompletionNonLaborCost", obj.getSummaryAtCompletionNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryAtCompletionNonLaborCost", obj.getSummaryAtCompletionNonLaborCost(), lineSeparator);
             }
         }
 
@@ -1385,11 +1385,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryAtCompletionNonLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryAtCompletionNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryAtCompletionNonLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryAtCompletionNonLaborUnits", obj.getSummaryAtCompletionNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryAtCompletionNonLaborUnits", obj.getSummaryAtCompletionNonLaborUnits(), lineSeparator);
             }
         }
 
@@ -1397,11 +1397,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryAtCompletionTotalCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryAtCompletionTotalCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryAtCompletionTotalCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryAtCompletionTotalCost", obj.getSummaryAtCompletionTotalCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryAtCompletionTotalCost", obj.getSummaryAtCompletionTotalCost(), lineSeparator);
             }
         }
 
@@ -1409,11 +1409,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryAtCompletionTotalCostVariance"))
             {
-              writeNullElement(printStream, strPadding, "SummaryAtCompletionTotalCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryAtCompletionTotalCostVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryAtCompletionTotalCostVariance", obj.getSummaryAtCompletionTotalCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryAtCompletionTotalCostVariance", obj.getSummaryAtCompletionTotalCostVariance(), lineSeparator);
             }
         }
 
@@ -1423,11 +1423,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineCompletedActivityCount"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineCompletedActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineCompletedActivityCount", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBaselineCompletedActivityCount", obj.getSummaryBaselineCompletedActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineCompletedActivityCount", obj.getSummaryBaselineCompletedActivityCount(), lineSeparator);
             }
         }
 
@@ -1435,11 +1435,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineDuration"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineDuration", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineDuration", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBaselineDuration", obj.getSummaryBaselineDuration(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineDuration", obj.getSummaryBaselineDuration(), lineSeparator);
             }
         }
 
@@ -1447,11 +1447,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineExpenseCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineExpenseCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineExpenseCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBaselineExpenseCost", obj.getSummaryBaselineExpenseCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineExpenseCost", obj.getSummaryBaselineExpenseCost(), lineSeparator);
             }
         }
 
@@ -1460,11 +1460,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineFinishDate"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineFinishDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "SummaryBaselineFinishDate", formatDate(obj.getSummaryBaselineFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineFinishDate", formatDate(obj.getSummaryBaselineFinishDate()), lineSeparator);
             }
         }
 
@@ -1472,11 +1472,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineInProgressActivityCount"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineInProgressActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineInProgressActivityCount", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBaselineInProgressActivityCount", obj.getSummaryBaselineInProgressActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineInProgressActivityCount", obj.getSummaryBaselineInProgressActivityCount(), lineSeparator);
             }
         }
 
@@ -1484,11 +1484,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBaselineLaborCost", obj.getSummaryBaselineLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineLaborCost", obj.getSummaryBaselineLaborCost(), lineSeparator);
             }
         }
 
@@ -1496,11 +1496,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBaselineLaborUnits", obj.getSummaryBaselineLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineLaborUnits", obj.getSummaryBaselineLaborUnits(), lineSeparator);
             }
         }
 
@@ -1508,11 +1508,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineMaterialCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineMaterialCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBaselineMaterialCost", obj.getSummaryBaselineMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineMaterialCost", obj.getSummaryBaselineMaterialCost(), lineSeparator);
             }
         }
 
@@ -1520,11 +1520,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineNonLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineNonLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBaselineNonLaborCost", obj.getSummaryBaselineNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineNonLaborCost", obj.getSummaryBaselineNonLaborCost(), lineSeparator);
             }
         }
 
@@ -1532,11 +1532,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineNonLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineNonLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBaselineNonLaborUnits", obj.getSummaryBaselineNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineNonLaborUnits", obj.getSummaryBaselineNonLaborUnits(), lineSeparator);
             }
         }
 
@@ -1544,11 +1544,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineNotStartedActivityCount"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineNotStartedActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineNotStartedActivityCount", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBaselineNotStartedActivityCount", obj.getSummaryBaselineNotStartedActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineNotStartedActivityCount", obj.getSummaryBaselineNotStartedActivityCount(), lineSeparator);
             }
         }
 
@@ -1557,11 +1557,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineStartDate"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineStartDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineStartDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "SummaryBaselineStartDate", formatDate(obj.getSummaryBaselineStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineStartDate", formatDate(obj.getSummaryBaselineStartDate()), lineSeparator);
             }
         }
 
@@ -1569,11 +1569,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBaselineTotalCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBaselineTotalCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBaselineTotalCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBaselineTotalCost", obj.getSummaryBaselineTotalCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBaselineTotalCost", obj.getSummaryBaselineTotalCost(), lineSeparator);
             }
         }
 
@@ -1583,11 +1583,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBudgetAtCompletionByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBudgetAtCompletionByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBudgetAtCompletionByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBudgetAtCompletionByCost", obj.getSummaryBudgetAtCompletionByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBudgetAtCompletionByCost", obj.getSummaryBudgetAtCompletionByCost(), lineSeparator);
             }
         }
 
@@ -1595,11 +1595,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryBudgetAtCompletionByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryBudgetAtCompletionByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryBudgetAtCompletionByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryBudgetAtCompletionByLaborUnits", obj.getSummaryBudgetAtCompletionByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryBudgetAtCompletionByLaborUnits", obj.getSummaryBudgetAtCompletionByLaborUnits(), lineSeparator);
             }
         }
 
@@ -1607,11 +1607,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryCompletedActivityCount"))
             {
-              writeNullElement(printStream, strPadding, "SummaryCompletedActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryCompletedActivityCount", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryCompletedActivityCount", obj.getSummaryCompletedActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryCompletedActivityCount", obj.getSummaryCompletedActivityCount(), lineSeparator);
             }
         }
 
@@ -1621,11 +1621,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryCostPercentComplete"))
             {
-              writeNullElement(printStream, strPadding, "SummaryCostPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryCostPercentComplete", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryCostPercentComplete", obj.getSummaryCostPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryCostPercentComplete", obj.getSummaryCostPercentComplete(), lineSeparator);
             }
         }
 
@@ -1633,11 +1633,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryCostPercentOfPlanned"))
             {
-              writeNullElement(printStream, strPadding, "SummaryCostPercentOfPlanned", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryCostPercentOfPlanned", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryCostPercentOfPlanned", obj.getSummaryCostPercentOfPlanned(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryCostPercentOfPlanned", obj.getSummaryCostPercentOfPlanned(), lineSeparator);
             }
         }
 
@@ -1645,11 +1645,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryCostPerformanceIndexByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryCostPerformanceIndexByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryCostPerformanceIndexByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryCostPerformanceIndexByCost", obj.getSummaryCostPerformanceIndexByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryCostPerformanceIndexByCost", obj.getSummaryCostPerformanceIndexByCost(), lineSeparator);
             }
         }
 
@@ -1657,11 +1657,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryCostPerformanceIndexByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryCostPerformanceIndexByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryCostPerformanceIndexByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryCostPerformanceIndexByLaborUnits", obj.getSummaryCostPerformanceIndexByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryCostPerformanceIndexByLaborUnits", obj.getSummaryCostPerformanceIndexByLaborUnits(), lineSeparator);
             }
         }
 
@@ -1669,11 +1669,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryCostVarianceByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryCostVarianceByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryCostVarianceByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryCostVarianceByCost", obj.getSummaryCostVarianceByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryCostVarianceByCost", obj.getSummaryCostVarianceByCost(), lineSeparator);
             }
         }
 
@@ -1681,11 +1681,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryCostVarianceByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryCostVarianceByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryCostVarianceByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryCostVarianceByLaborUnits", obj.getSummaryCostVarianceByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryCostVarianceByLaborUnits", obj.getSummaryCostVarianceByLaborUnits(), lineSeparator);
             }
         }
 
@@ -1695,11 +1695,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryCostVarianceIndex"))
             {
-              writeNullElement(printStream, strPadding, "SummaryCostVarianceIndex", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryCostVarianceIndex", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryCostVarianceIndex", obj.getSummaryCostVarianceIndex(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryCostVarianceIndex", obj.getSummaryCostVarianceIndex(), lineSeparator);
             }
         }
 
@@ -1707,11 +1707,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryCostVarianceIndexByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryCostVarianceIndexByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryCostVarianceIndexByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryCostVarianceIndexByCost", obj.getSummaryCostVarianceIndexByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryCostVarianceIndexByCost", obj.getSummaryCostVarianceIndexByCost(), lineSeparator);
             }
         }
 
@@ -1719,11 +1719,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryCostVarianceIndexByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryCostVarianceIndexByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryCostVarianceIndexByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryCostVarianceIndexByLaborUnits", obj.getSummaryCostVarianceIndexByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryCostVarianceIndexByLaborUnits", obj.getSummaryCostVarianceIndexByLaborUnits(), lineSeparator);
             }
         }
 
@@ -1731,11 +1731,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryDurationPercentComplete"))
             {
-              writeNullElement(printStream, strPadding, "SummaryDurationPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryDurationPercentComplete", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryDurationPercentComplete", obj.getSummaryDurationPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryDurationPercentComplete", obj.getSummaryDurationPercentComplete(), lineSeparator);
             }
         }
 
@@ -1743,11 +1743,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryDurationPercentOfPlanned"))
             {
-              writeNullElement(printStream, strPadding, "SummaryDurationPercentOfPlanned", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryDurationPercentOfPlanned", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryDurationPercentOfPlanned", obj.getSummaryDurationPercentOfPlanned(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryDurationPercentOfPlanned", obj.getSummaryDurationPercentOfPlanned(), lineSeparator);
             }
         }
 
@@ -1755,11 +1755,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryDurationVariance"))
             {
-              writeNullElement(printStream, strPadding, "SummaryDurationVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryDurationVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryDurationVariance", obj.getSummaryDurationVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryDurationVariance", obj.getSummaryDurationVariance(), lineSeparator);
             }
         }
 
@@ -1768,11 +1768,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryEarnedValueByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryEarnedValueByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryEarnedValueByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryEarnedValueByCost", obj.getSummaryEarnedValueByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryEarnedValueByCost", obj.getSummaryEarnedValueByCost(), lineSeparator);
             }
         }
 
@@ -1780,11 +1780,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryEarnedValueByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryEarnedValueByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryEarnedValueByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryEarnedValueByLaborUnits", obj.getSummaryEarnedValueByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryEarnedValueByLaborUnits", obj.getSummaryEarnedValueByLaborUnits(), lineSeparator);
             }
         }
 
@@ -1792,11 +1792,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryEstimateAtCompletionByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryEstimateAtCompletionByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryEstimateAtCompletionByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryEstimateAtCompletionByCost", obj.getSummaryEstimateAtCompletionByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryEstimateAtCompletionByCost", obj.getSummaryEstimateAtCompletionByCost(), lineSeparator);
             }
         }
 
@@ -1804,11 +1804,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryEstimateAtCompletionByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryEstimateAtCompletionByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryEstimateAtCompletionByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryEstimateAtCompletionByLaborUnits", obj.getSummaryEstimateAtCompletionByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryEstimateAtCompletionByLaborUnits", obj.getSummaryEstimateAtCompletionByLaborUnits(), lineSeparator);
             }
         }
 
@@ -1817,11 +1817,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryEstimateAtCompletionHighPercentByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryEstimateAtCompletionHighPercentByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryEstimateAtCompletionHighPercentByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryEstimateAtCompletionHighPercentByLaborUnits", obj.getSummaryEstimateAtCompletionHighPercentByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryEstimateAtCompletionHighPercentByLaborUnits", obj.getSummaryEstimateAtCompletionHighPercentByLaborUnits(), lineSeparator);
             }
         }
 
@@ -1829,11 +1829,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryEstimateAtCompletionLowPercentByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryEstimateAtCompletionLowPercentByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryEstimateAtCompletionLowPercentByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryEstimateAtCompletionLowPercentByLaborUnits", obj.getSummaryEstimateAtCompletionLowPercentByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryEstimateAtCompletionLowPercentByLaborUnits", obj.getSummaryEstimateAtCompletionLowPercentByLaborUnits(), lineSeparator);
             }
         }
 
@@ -1841,11 +1841,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryEstimateToCompleteByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryEstimateToCompleteByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryEstimateToCompleteByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryEstimateToCompleteByCost", obj.getSummaryEstimateToCompleteByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryEstimateToCompleteByCost", obj.getSummaryEstimateToCompleteByCost(), lineSeparator);
             }
         }
 
@@ -1853,11 +1853,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryEstimateToCompleteByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryEstimateToCompleteByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryEstimateToCompleteByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryEstimateToCompleteByLaborUnits", obj.getSummaryEstimateToCompleteByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryEstimateToCompleteByLaborUnits", obj.getSummaryEstimateToCompleteByLaborUnits(), lineSeparator);
             }
         }
 
@@ -1865,11 +1865,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryExpenseCostPercentComplete"))
             {
-              writeNullElement(printStream, strPadding, "SummaryExpenseCostPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryExpenseCostPercentComplete", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryExpenseCostPercentComplete", obj.getSummaryExpenseCostPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryExpenseCostPercentComplete", obj.getSummaryExpenseCostPercentComplete(), lineSeparator);
             }
         }
 
@@ -1877,11 +1877,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryExpenseCostVariance"))
             {
-              writeNullElement(printStream, strPadding, "SummaryExpenseCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryExpenseCostVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryExpenseCostVariance", obj.getSummaryExpenseCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryExpenseCostVariance", obj.getSummaryExpenseCostVariance(), lineSeparator);
             }
         }
 
@@ -1891,11 +1891,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryFinishDateVariance"))
             {
-              writeNullElement(printStream, strPadding, "SummaryFinishDateVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryFinishDateVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryFinishDateVariance", obj.getSummaryFinishDateVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryFinishDateVariance", obj.getSummaryFinishDateVariance(), lineSeparator);
             }
         }
 
@@ -1903,11 +1903,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryInProgressActivityCount"))
             {
-              writeNullElement(printStream, strPadding, "SummaryInProgressActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryInProgressActivityCount", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryInProgressActivityCount", obj.getSummaryInProgressActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryInProgressActivityCount", obj.getSummaryInProgressActivityCount(), lineSeparator);
             }
         }
 
@@ -1915,11 +1915,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryLaborCostPercentComplete"))
             {
-              writeNullElement(printStream, strPadding, "SummaryLaborCostPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryLaborCostPercentComplete", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryLaborCostPercentComplete", obj.getSummaryLaborCostPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryLaborCostPercentComplete", obj.getSummaryLaborCostPercentComplete(), lineSeparator);
             }
         }
 
@@ -1927,11 +1927,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryLaborCostVariance"))
             {
-              writeNullElement(printStream, strPadding, "SummaryLaborCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryLaborCostVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryLaborCostVariance", obj.getSummaryLaborCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryLaborCostVariance", obj.getSummaryLaborCostVariance(), lineSeparator);
             }
         }
 
@@ -1939,11 +1939,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryLaborUnitsPercentComplete"))
             {
-              writeNullElement(printStream, strPadding, "SummaryLaborUnitsPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryLaborUnitsPercentComplete", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryLaborUnitsPercentComplete", obj.getSummaryLaborUnitsPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryLaborUnitsPercentComplete", obj.getSummaryLaborUnitsPercentComplete(), lineSeparator);
             }
         }
 
@@ -1951,11 +1951,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryLaborUnitsVariance"))
             {
-              writeNullElement(printStream, strPadding, "SummaryLaborUnitsVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryLaborUnitsVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryLaborUnitsVariance", obj.getSummaryLaborUnitsVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryLaborUnitsVariance", obj.getSummaryLaborUnitsVariance(), lineSeparator);
             }
         }
 
@@ -1963,11 +1963,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryMaterialCostPercentComplete"))
             {
-              writeNullElement(printStream, strPadding, "SummaryMaterialCostPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryMaterialCostPercentComplete", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryMaterialCostPercentComplete", obj.getSummaryMaterialCostPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryMaterialCostPercentComplete", obj.getSummaryMaterialCostPercentComplete(), lineSeparator);
             }
         }
 
@@ -1975,11 +1975,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryMaterialCostVariance"))
             {
-              writeNullElement(printStream, strPadding, "SummaryMaterialCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryMaterialCostVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryMaterialCostVariance", obj.getSummaryMaterialCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryMaterialCostVariance", obj.getSummaryMaterialCostVariance(), lineSeparator);
             }
         }
 
@@ -1987,11 +1987,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryNonLaborCostPercentComplete"))
             {
-              writeNullElement(printStream, strPadding, "SummaryNonLaborCostPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryNonLaborCostPercentComplete", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryNonLaborCostPercentComplete", obj.getSummaryNonLaborCostPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryNonLaborCostPercentComplete", obj.getSummaryNonLaborCostPercentComplete(), lineSeparator);
             }
         }
 
@@ -1999,11 +1999,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryNonLaborCostVariance"))
             {
-              writeNullElement(printStream, strPadding, "SummaryNonLaborCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryNonLaborCostVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryNonLaborCostVariance", obj.getSummaryNonLaborCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryNonLaborCostVariance", obj.getSummaryNonLaborCostVariance(), lineSeparator);
             }
         }
 
@@ -2011,11 +2011,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryNonLaborUnitsPercentComplete"))
             {
-              writeNullElement(printStream, strPadding, "SummaryNonLaborUnitsPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryNonLaborUnitsPercentComplete", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryNonLaborUnitsPercentComplete", obj.getSummaryNonLaborUnitsPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryNonLaborUnitsPercentComplete", obj.getSummaryNonLaborUnitsPercentComplete(), lineSeparator);
             }
         }
 
@@ -2023,11 +2023,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryNonLaborUnitsVariance"))
             {
-              writeNullElement(printStream, strPadding, "SummaryNonLaborUnitsVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryNonLaborUnitsVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryNonLaborUnitsVariance", obj.getSummaryNonLaborUnitsVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryNonLaborUnitsVariance", obj.getSummaryNonLaborUnitsVariance(), lineSeparator);
             }
         }
 
@@ -2035,11 +2035,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryNotStartedActivityCount"))
             {
-              writeNullElement(printStream, strPadding, "SummaryNotStartedActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryNotStartedActivityCount", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryNotStartedActivityCount", obj.getSummaryNotStartedActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryNotStartedActivityCount", obj.getSummaryNotStartedActivityCount(), lineSeparator);
             }
         }
 
@@ -2047,11 +2047,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPerformancePercentCompleteByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPerformancePercentCompleteByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPerformancePercentCompleteByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryPerformancePercentCompleteByLaborUnits", obj.getSummaryPerformancePercentCompleteByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPerformancePercentCompleteByLaborUnits", obj.getSummaryPerformancePercentCompleteByLaborUnits(), lineSeparator);
             }
         }
 
@@ -2059,11 +2059,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryPlannedCost", obj.getSummaryPlannedCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedCost", obj.getSummaryPlannedCost(), lineSeparator);
             }
         }
 
@@ -2071,11 +2071,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedDuration"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedDuration", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedDuration", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryPlannedDuration", obj.getSummaryPlannedDuration(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedDuration", obj.getSummaryPlannedDuration(), lineSeparator);
             }
         }
 
@@ -2083,11 +2083,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedExpenseCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedExpenseCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedExpenseCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryPlannedExpenseCost", obj.getSummaryPlannedExpenseCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedExpenseCost", obj.getSummaryPlannedExpenseCost(), lineSeparator);
             }
         }
 
@@ -2096,11 +2096,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedFinishDate"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedFinishDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "SummaryPlannedFinishDate", formatDate(obj.getSummaryPlannedFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedFinishDate", formatDate(obj.getSummaryPlannedFinishDate()), lineSeparator);
             }
         }
 
@@ -2108,11 +2108,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryPlannedLaborCost", obj.getSummaryPlannedLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedLaborCost", obj.getSummaryPlannedLaborCost(), lineSeparator);
             }
         }
 
@@ -2120,11 +2120,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryPlannedLaborUnits", obj.getSummaryPlannedLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedLaborUnits", obj.getSummaryPlannedLaborUnits(), lineSeparator);
             }
         }
 
@@ -2132,11 +2132,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedMaterialCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedMaterialCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryPlannedMaterialCost", obj.getSummaryPlannedMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedMaterialCost", obj.getSummaryPlannedMaterialCost(), lineSeparator);
             }
         }
 
@@ -2144,11 +2144,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedNonLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedNonLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryPlannedNonLaborCost", obj.getSummaryPlannedNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedNonLaborCost", obj.getSummaryPlannedNonLaborCost(), lineSeparator);
             }
         }
 
@@ -2156,11 +2156,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedNonLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedNonLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryPlannedNonLaborUnits", obj.getSummaryPlannedNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedNonLaborUnits", obj.getSummaryPlannedNonLaborUnits(), lineSeparator);
             }
         }
 
@@ -2169,11 +2169,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedStartDate"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedStartDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedStartDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "SummaryPlannedStartDate", formatDate(obj.getSummaryPlannedStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedStartDate", formatDate(obj.getSummaryPlannedStartDate()), lineSeparator);
             }
         }
 
@@ -2181,11 +2181,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedValueByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedValueByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedValueByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryPlannedValueByCost", obj.getSummaryPlannedValueByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedValueByCost", obj.getSummaryPlannedValueByCost(), lineSeparator);
             }
         }
 
@@ -2193,11 +2193,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryPlannedValueByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryPlannedValueByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryPlannedValueByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryPlannedValueByLaborUnits", obj.getSummaryPlannedValueByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryPlannedValueByLaborUnits", obj.getSummaryPlannedValueByLaborUnits(), lineSeparator);
             }
         }
 
@@ -2206,11 +2206,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryProgressFinishDate"))
             {
-              writeNullElement(printStream, strPadding, "SummaryProgressFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryProgressFinishDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "SummaryProgressFinishDate", formatDate(obj.getSummaryProgressFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryProgressFinishDate", formatDate(obj.getSummaryProgressFinishDate()), lineSeparator);
             }
         }
 
@@ -2218,11 +2218,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryRemainingDuration"))
             {
-              writeNullElement(printStream, strPadding, "SummaryRemainingDuration", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryRemainingDuration", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryRemainingDuration", obj.getSummaryRemainingDuration(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryRemainingDuration", obj.getSummaryRemainingDuration(), lineSeparator);
             }
         }
 
@@ -2230,11 +2230,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryRemainingExpenseCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryRemainingExpenseCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryRemainingExpenseCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryRemainingExpenseCost", obj.getSummaryRemainingExpenseCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryRemainingExpenseCost", obj.getSummaryRemainingExpenseCost(), lineSeparator);
             }
         }
 
@@ -2244,11 +2244,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryRemainingFinishDate"))
             {
-              writeNullElement(printStream, strPadding, "SummaryRemainingFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryRemainingFinishDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "SummaryRemainingFinishDate", formatDate(obj.getSummaryRemainingFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryRemainingFinishDate", formatDate(obj.getSummaryRemainingFinishDate()), lineSeparator);
             }
         }
 
@@ -2256,11 +2256,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryRemainingLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryRemainingLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryRemainingLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryRemainingLaborCost", obj.getSummaryRemainingLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryRemainingLaborCost", obj.getSummaryRemainingLaborCost(), lineSeparator);
             }
         }
 
@@ -2268,11 +2268,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryRemainingLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryRemainingLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryRemainingLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryRemainingLaborUnits", obj.getSummaryRemainingLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryRemainingLaborUnits", obj.getSummaryRemainingLaborUnits(), lineSeparator);
             }
         }
 
@@ -2280,11 +2280,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryRemainingMaterialCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryRemainingMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryRemainingMaterialCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryRemainingMaterialCost", obj.getSummaryRemainingMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryRemainingMaterialCost", obj.getSummaryRemainingMaterialCost(), lineSeparator);
             }
         }
 
@@ -2292,11 +2292,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryRemainingNonLaborCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryRemainingNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryRemainingNonLaborCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryRemainingNonLaborCost", obj.getSummaryRemainingNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryRemainingNonLaborCost", obj.getSummaryRemainingNonLaborCost(), lineSeparator);
             }
         }
 
@@ -2304,11 +2304,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryRemainingNonLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryRemainingNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryRemainingNonLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryRemainingNonLaborUnits", obj.getSummaryRemainingNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryRemainingNonLaborUnits", obj.getSummaryRemainingNonLaborUnits(), lineSeparator);
             }
         }
 
@@ -2316,11 +2316,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryRemainingStartDate"))
             {
-              writeNullElement(printStream, strPadding, "SummaryRemainingStartDate", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryRemainingStartDate", lineSeparator);
             }
           else
             {
-              writeTextElement(printStream, strPadding, "SummaryRemainingStartDate", formatDate(obj.getSummaryRemainingStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryRemainingStartDate", formatDate(obj.getSummaryRemainingStartDate()), lineSeparator);
             }
         }
 
@@ -2328,11 +2328,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryRemainingTotalCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryRemainingTotalCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryRemainingTotalCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryRemainingTotalCost", obj.getSummaryRemainingTotalCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryRemainingTotalCost", obj.getSummaryRemainingTotalCost(), lineSeparator);
             }
         }
 
@@ -2340,11 +2340,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummarySchedulePercentComplete"))
             {
-              writeNullElement(printStream, strPadding, "SummarySchedulePercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummarySchedulePercentComplete", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummarySchedulePercentComplete", obj.getSummarySchedulePercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummarySchedulePercentComplete", obj.getSummarySchedulePercentComplete(), lineSeparator);
             }
         }
 
@@ -2352,11 +2352,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummarySchedulePercentCompleteByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummarySchedulePercentCompleteByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummarySchedulePercentCompleteByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummarySchedulePercentCompleteByCost", obj.getSummarySchedulePercentCompleteByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummarySchedulePercentCompleteByCost", obj.getSummarySchedulePercentCompleteByCost(), lineSeparator);
             }
         }
 
@@ -2364,11 +2364,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummarySchedulePercentCompleteByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummarySchedulePercentCompleteByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummarySchedulePercentCompleteByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummarySchedulePercentCompleteByLaborUnits", obj.getSummarySchedulePercentCompleteByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummarySchedulePercentCompleteByLaborUnits", obj.getSummarySchedulePercentCompleteByLaborUnits(), lineSeparator);
             }
         }
 
@@ -2376,11 +2376,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummarySchedulePerformanceIndexByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummarySchedulePerformanceIndexByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummarySchedulePerformanceIndexByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummarySchedulePerformanceIndexByCost", obj.getSummarySchedulePerformanceIndexByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummarySchedulePerformanceIndexByCost", obj.getSummarySchedulePerformanceIndexByCost(), lineSeparator);
             }
         }
 
@@ -2388,11 +2388,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummarySchedulePerformanceIndexByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummarySchedulePerformanceIndexByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummarySchedulePerformanceIndexByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummarySchedulePerformanceIndexByLaborUnits", obj.getSummarySchedulePerformanceIndexByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummarySchedulePerformanceIndexByLaborUnits", obj.getSummarySchedulePerformanceIndexByLaborUnits(), lineSeparator);
             }
         }
 
@@ -2400,11 +2400,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryScheduleVarianceByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryScheduleVarianceByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryScheduleVarianceByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryScheduleVarianceByCost", obj.getSummaryScheduleVarianceByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryScheduleVarianceByCost", obj.getSummaryScheduleVarianceByCost(), lineSeparator);
             }
         }
 
@@ -2412,11 +2412,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryScheduleVarianceByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryScheduleVarianceByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryScheduleVarianceByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryScheduleVarianceByLaborUnits", obj.getSummaryScheduleVarianceByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryScheduleVarianceByLaborUnits", obj.getSummaryScheduleVarianceByLaborUnits(), lineSeparator);
             }
         }
 
@@ -2426,11 +2426,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryScheduleVarianceIndex"))
             {
-              writeNullElement(printStream, strPadding, "SummaryScheduleVarianceIndex", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryScheduleVarianceIndex", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryScheduleVarianceIndex", obj.getSummaryScheduleVarianceIndex(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryScheduleVarianceIndex", obj.getSummaryScheduleVarianceIndex(), lineSeparator);
             }
         }
 
@@ -2438,11 +2438,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryScheduleVarianceIndexByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryScheduleVarianceIndexByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryScheduleVarianceIndexByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryScheduleVarianceIndexByCost", obj.getSummaryScheduleVarianceIndexByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryScheduleVarianceIndexByCost", obj.getSummaryScheduleVarianceIndexByCost(), lineSeparator);
             }
         }
 
@@ -2450,11 +2450,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryScheduleVarianceIndexByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryScheduleVarianceIndexByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryScheduleVarianceIndexByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryScheduleVarianceIndexByLaborUnits", obj.getSummaryScheduleVarianceIndexByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryScheduleVarianceIndexByLaborUnits", obj.getSummaryScheduleVarianceIndexByLaborUnits(), lineSeparator);
             }
         }
 
@@ -2464,11 +2464,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryStartDateVariance"))
             {
-              writeNullElement(printStream, strPadding, "SummaryStartDateVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryStartDateVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryStartDateVariance", obj.getSummaryStartDateVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryStartDateVariance", obj.getSummaryStartDateVariance(), lineSeparator);
             }
         }
 
@@ -2476,11 +2476,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryToCompletePerformanceIndexByCost"))
             {
-              writeNullElement(printStream, strPadding, "SummaryToCompletePerformanceIndexByCost", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryToCompletePerformanceIndexByCost", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryToCompletePerformanceIndexByCost", obj.getSummaryToCompletePerformanceIndexByCost(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryToCompletePerformanceIndexByCost", obj.getSummaryToCompletePerformanceIndexByCost(), lineSeparator);
             }
         }
 
@@ -2488,11 +2488,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryTotalCostVariance"))
             {
-              writeNullElement(printStream, strPadding, "SummaryTotalCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryTotalCostVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryTotalCostVariance", obj.getSummaryTotalCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryTotalCostVariance", obj.getSummaryTotalCostVariance(), lineSeparator);
             }
         }
 
@@ -2501,11 +2501,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryTotalFloat"))
             {
-              writeNullElement(printStream, strPadding, "SummaryTotalFloat", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryTotalFloat", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryTotalFloat", obj.getSummaryTotalFloat(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryTotalFloat", obj.getSummaryTotalFloat(), lineSeparator);
             }
         }
 
@@ -2513,11 +2513,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryUnitsPercentComplete"))
             {
-              writeNullElement(printStream, strPadding, "SummaryUnitsPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryUnitsPercentComplete", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryUnitsPercentComplete", obj.getSummaryUnitsPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryUnitsPercentComplete", obj.getSummaryUnitsPercentComplete(), lineSeparator);
             }
         }
 
@@ -2525,11 +2525,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("SummaryVarianceAtCompletionByLaborUnits"))
             {
-              writeNullElement(printStream, strPadding, "SummaryVarianceAtCompletionByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "SummaryVarianceAtCompletionByLaborUnits", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "SummaryVarianceAtCompletionByLaborUnits", obj.getSummaryVarianceAtCompletionByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "SummaryVarianceAtCompletionByLaborUnits", obj.getSummaryVarianceAtCompletionByLaborUnits(), lineSeparator);
             }
         }
 
@@ -2537,27 +2537,27 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // name is selected.
       if(set_fields.contains("TeamMemberActivityFields"))
         {
-          writeTextElement(printStream, strPadding, "TeamMemberActivityFields", obj.getTeamMemberActivityFields(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "TeamMemberActivityFields", obj.getTeamMemberActivityFields(), lineSeparator);
         }
 
       if(set_fields.contains("TeamMemberAssignmentOption"))
         {
-          writeTextElement(printStream, strPadding, "TeamMemberAssignmentOption", obj.getTeamMemberAssignmentOption(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "TeamMemberAssignmentOption", obj.getTeamMemberAssignmentOption(), lineSeparator);
         }
 
       if(set_fields.contains("TeamMemberResourceAssignmentFields"))
         {
-          writeTextElement(printStream, strPadding, "TeamMemberResourceAssignmentFields", obj.getTeamMemberResourceAssignmentFields(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "TeamMemberResourceAssignmentFields", obj.getTeamMemberResourceAssignmentFields(), lineSeparator);
         }
 
       if(set_fields.contains("TeamMemberStepUDFViewableFields"))
         {
-          writeTextElement(printStream, strPadding, "TeamMemberStepUDFViewableFields", obj.getTeamMemberStepUDFViewableFields(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "TeamMemberStepUDFViewableFields", obj.getTeamMemberStepUDFViewableFields(), lineSeparator);
         }
 
       if(set_fields.contains("TeamMemberViewableFields"))
         {
-          writeTextElement(printStream, strPadding, "TeamMemberViewableFields", obj.getTeamMemberViewableFields(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "TeamMemberViewableFields", obj.getTeamMemberViewableFields(), lineSeparator);
         }
 
       // Each plan value and its Tally counterpart are separate nullable fields, checked and
@@ -2566,11 +2566,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("TotalBenefitPlan"))
             {
-              writeNullElement(printStream, strPadding, "TotalBenefitPlan", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "TotalBenefitPlan", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "TotalBenefitPlan", obj.getTotalBenefitPlan(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "TotalBenefitPlan", obj.getTotalBenefitPlan(), lineSeparator);
             }
         }
 
@@ -2578,11 +2578,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("TotalBenefitPlanTally"))
             {
-              writeNullElement(printStream, strPadding, "TotalBenefitPlanTally", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "TotalBenefitPlanTally", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "TotalBenefitPlanTally", obj.getTotalBenefitPlanTally(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "TotalBenefitPlanTally", obj.getTotalBenefitPlanTally(), lineSeparator);
             }
         }
 
@@ -2590,11 +2590,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("TotalSpendingPlan"))
             {
-              writeNullElement(printStream, strPadding, "TotalSpendingPlan", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "TotalSpendingPlan", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "TotalSpendingPlan", obj.getTotalSpendingPlan(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "TotalSpendingPlan", obj.getTotalSpendingPlan(), lineSeparator);
             }
         }
 
@@ -2602,11 +2602,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("TotalSpendingPlanTally"))
             {
-              writeNullElement(printStream, strPadding, "TotalSpendingPlanTally", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "TotalSpendingPlanTally", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "TotalSpendingPlanTally", obj.getTotalSpendingPlanTally(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "TotalSpendingPlanTally", obj.getTotalSpendingPlanTally(), lineSeparator);
             }
         }
 
@@ -2615,11 +2615,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("UnallocatedBudget"))
             {
-              writeNullElement(printStream, strPadding, "UnallocatedBudget", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "UnallocatedBudget", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "UnallocatedBudget", obj.getUnallocatedBudget(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "UnallocatedBudget", obj.getUnallocatedBudget(), lineSeparator);
             }
         }
 
@@ -2627,11 +2627,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("UndistributedCurrentVariance"))
             {
-              writeNullElement(printStream, strPadding, "UndistributedCurrentVariance", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "UndistributedCurrentVariance", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "UndistributedCurrentVariance", obj.getUndistributedCurrentVariance(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "UndistributedCurrentVariance", obj.getUndistributedCurrentVariance(), lineSeparator);
             }
         }
 
@@ -2640,11 +2640,11 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
         {
           if(obj.isNull("WBSCategoryObjectId"))
             {
-              writeNullElement(printStream, strPadding, "WBSCategoryObjectId", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "WBSCategoryObjectId", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "WBSCategoryObjectId", obj.getWBSCategoryObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "WBSCategoryObjectId", obj.getWBSCategoryObjectId(), lineSeparator);
             }
         }
 
@@ -2652,18 +2652,18 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // branch.
       if(set_fields.contains("WBSCodeSeparator"))
         {
-          writeTextElement(printStream, strPadding, "WBSCodeSeparator", obj.getWBSCodeSeparator(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "WBSCodeSeparator", obj.getWBSCodeSeparator(), lineSeparator);
         }
 
       if(set_fields.contains("WBSObjectId"))
         {
           if(obj.isNull("WBSObjectId"))
             {
-              writeNullElement(printStream, strPadding, "WBSObjectId", OVERWRITABLE_LINEAR_FIELDS);
+              writeNilElement(printStream, strPadding, "WBSObjectId", lineSeparator);
             }
           else
             {
-              writeElement(printStream, strPadding, "WBSObjectId", obj.getWBSObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+              writeElement(printStream, strPadding, "WBSObjectId", obj.getWBSObjectId(), lineSeparator);
             }
         }
 
@@ -2671,12 +2671,12 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // of fieldNames.
       if(set_fields.contains("WebSiteRootDirectory"))
         {
-          writeTextElement(printStream, strPadding, "WebSiteRootDirectory", obj.getWebSiteRootDirectory(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "WebSiteRootDirectory", obj.getWebSiteRootDirectory(), lineSeparator);
         }
 
       if(set_fields.contains("WebSiteURL"))
         {
-          writeTextElement(printStream, strPadding, "WebSiteURL", obj.getWebSiteURL(), OVERWRITABLE_LINEAR_FIELDS);
+          writeElement(printStream, strPadding, "WebSiteURL", obj.getWebSiteURL(), lineSeparator);
         }
     }
 

@@ -41,16 +41,16 @@ public class ChangeSetExporter extends com.pelsavia.integration.client.xml.xmlex
         {
             // Write a nil element if the value is null.
             if (changeset.isNull("CreateDate"))
-                writeNilElement(ps, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(ps, strPadding, "CreateDate", lineSeparator);
             else
-                writeElementOrNil(ps, strPadding, "CreateDate", formatDate(changeset.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElementOrNil(ps, strPadding, "CreateDate", formatDate(changeset.getCreateDate()), lineSeparator);
         }
         
         // Write the CreateUser field.
         if (fields.contains("CreateUser"))
         {
             // CreateUser has no isNull check; writeElementOrNil handles a null value itself.
-            writeElementOrNil(ps, strPadding, "CreateUser", changeset.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "CreateUser", changeset.getCreateUser(), lineSeparator);
         }
         
         // Write the Date field.
@@ -58,7 +58,7 @@ public class ChangeSetExporter extends com.pelsavia.integration.client.xml.xmlex
         {
             // Date has no isNull check, unlike CreateDate, so whatever formatDate returns is
             // passed to writeElementOrNil.
-            writeElementOrNil(ps, strPadding, "Date", formatDate(changeset.getDate()), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "Date", formatDate(changeset.getDate()), lineSeparator);
         }
         
         // Write the LastUpdateDate field.
@@ -66,28 +66,28 @@ public class ChangeSetExporter extends com.pelsavia.integration.client.xml.xmlex
         {
             // Write a nil element if the value is null.
             if (changeset.isNull("LastUpdateDate"))
-                writeNilElement(ps, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(ps, strPadding, "LastUpdateDate", lineSeparator);
             else
-                writeElementOrNil(ps, strPadding, "LastUpdateDate", formatDate(changeset.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElementOrNil(ps, strPadding, "LastUpdateDate", formatDate(changeset.getLastUpdateDate()), lineSeparator);
         }
         
         // Write the LastUpdateUser field.
         if (fields.contains("LastUpdateUser"))
         {
-            writeElementOrNil(ps, strPadding, "LastUpdateUser", changeset.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "LastUpdateUser", changeset.getLastUpdateUser(), lineSeparator);
         }
         
         // Write the ObjectId field.
         if (fields.contains("ObjectId"))
         {
             // ObjectId has no isNull check and uses writeElement, so a value is always written.
-            writeElement(ps, strPadding, "ObjectId", changeset.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "ObjectId", changeset.getObjectId(), lineSeparator);
         }
         
         // Write the RequestUserName field.
         if (fields.contains("RequestUserName"))
         {
-            writeElementOrNil(ps, strPadding, "RequestUserName", changeset.getRequestUserName(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "RequestUserName", changeset.getRequestUserName(), lineSeparator);
         }
         
         // Write the RequestUserObjectId field.
@@ -95,9 +95,9 @@ public class ChangeSetExporter extends com.pelsavia.integration.client.xml.xmlex
         {
             // Write a nil element if the value is null.
             if (changeset.isNull("RequestUserObjectId"))
-                writeNilElement(ps, strPadding, "RequestUserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(ps, strPadding, "RequestUserObjectId", lineSeparator);
             else
-                writeElement(ps, strPadding, "RequestUserObjectId", changeset.getRequestUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(ps, strPadding, "RequestUserObjectId", changeset.getRequestUserObjectId(), lineSeparator);
         }
     }
 

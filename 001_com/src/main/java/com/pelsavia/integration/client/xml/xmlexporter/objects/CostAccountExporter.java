@@ -41,28 +41,28 @@ public class CostAccountExporter extends com.pelsavia.integration.client.xml.xml
         {
             // Write a nil element if the value is null.
             if (costaccount.isNull("CreateDate"))
-                writeNilElement(ps, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(ps, strPadding, "CreateDate", lineSeparator);
             else
-                writeElementOrNil(ps, strPadding, "CreateDate", formatDate(costaccount.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElementOrNil(ps, strPadding, "CreateDate", formatDate(costaccount.getCreateDate()), lineSeparator);
         }
         
         // Write the CreateUser field.
         if (fields.contains("CreateUser"))
         {
-            writeElementOrNil(ps, strPadding, "CreateUser", costaccount.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "CreateUser", costaccount.getCreateUser(), lineSeparator);
         }
         
         // Write the Description field.
         if (fields.contains("Description"))
         {
-            writeElementOrNil(ps, strPadding, "Description", costaccount.getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "Description", costaccount.getDescription(), lineSeparator);
         }
         
         // Write the Id field.
         if (fields.contains("Id"))
         {
             // Id and Name take the nil-aware writer since either may be null.
-            writeElementOrNil(ps, strPadding, "Id", costaccount.getId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "Id", costaccount.getId(), lineSeparator);
         }
         
         // Write the LastUpdateDate field.
@@ -70,28 +70,28 @@ public class CostAccountExporter extends com.pelsavia.integration.client.xml.xml
         {
             // Write a nil element if the value is null.
             if (costaccount.isNull("LastUpdateDate"))
-                writeNilElement(ps, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(ps, strPadding, "LastUpdateDate", lineSeparator);
             else
-                writeElementOrNil(ps, strPadding, "LastUpdateDate", formatDate(costaccount.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElementOrNil(ps, strPadding, "LastUpdateDate", formatDate(costaccount.getLastUpdateDate()), lineSeparator);
         }
         
         // Write the LastUpdateUser field.
         if (fields.contains("LastUpdateUser"))
         {
-            writeElementOrNil(ps, strPadding, "LastUpdateUser", costaccount.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "LastUpdateUser", costaccount.getLastUpdateUser(), lineSeparator);
         }
         
         // Write the Name field.
         if (fields.contains("Name"))
         {
-            writeElementOrNil(ps, strPadding, "Name", costaccount.getName(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "Name", costaccount.getName(), lineSeparator);
         }
         
         // Write the ObjectId field.
         if (fields.contains("ObjectId"))
         {
             // ObjectId has no isNull check and uses writeElement, so a value is always written.
-            writeElement(ps, strPadding, "ObjectId", costaccount.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "ObjectId", costaccount.getObjectId(), lineSeparator);
         }
         
         // Write the ParentObjectId field.
@@ -99,16 +99,16 @@ public class CostAccountExporter extends com.pelsavia.integration.client.xml.xml
         {
             // Write a nil element if the value is null.
             if (costaccount.isNull("ParentObjectId"))
-                writeNilElement(ps, strPadding, "ParentObjectId", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(ps, strPadding, "ParentObjectId", lineSeparator);
             else
-                writeElement(ps, strPadding, "ParentObjectId", costaccount.getParentObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(ps, strPadding, "ParentObjectId", costaccount.getParentObjectId(), lineSeparator);
         }
         
         // Write the SequenceNumber field.
         if (fields.contains("SequenceNumber"))
         {
             // SequenceNumber has no isNull check and is written with writeElement.
-            writeElement(ps, strPadding, "SequenceNumber", costaccount.getSequenceNumber(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "SequenceNumber", costaccount.getSequenceNumber(), lineSeparator);
         }
     }
 

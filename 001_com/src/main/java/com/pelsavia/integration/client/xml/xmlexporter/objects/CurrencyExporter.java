@@ -41,22 +41,22 @@ public class CurrencyExporter extends com.pelsavia.integration.client.xml.xmlexp
         {
             // Write a nil element if the value is null.
             if (currency.isNull("CreateDate"))
-                writeNilElement(ps, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(ps, strPadding, "CreateDate", lineSeparator);
             else
-                writeElementOrNil(ps, strPadding, "CreateDate", formatDate(currency.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElementOrNil(ps, strPadding, "CreateDate", formatDate(currency.getCreateDate()), lineSeparator);
         }
         
         // Write the CreateUser field.
         if (fields.contains("CreateUser"))
         {
-            writeElementOrNil(ps, strPadding, "CreateUser", currency.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "CreateUser", currency.getCreateUser(), lineSeparator);
         }
         
         // Write the DecimalPlaces field.
         if (fields.contains("DecimalPlaces"))
         {
             // DecimalPlaces and ExchangeRate have no isNull check and always write a value.
-            writeElement(ps, strPadding, "DecimalPlaces", currency.getDecimalPlaces(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "DecimalPlaces", currency.getDecimalPlaces(), lineSeparator);
         }
         
         // Write the DecimalSymbol field.
@@ -64,25 +64,25 @@ public class CurrencyExporter extends com.pelsavia.integration.client.xml.xmlexp
         {
             // The symbol fields are written as their description text; getDescription is called
             // directly, so a null symbol would throw here.
-            writeElement(ps, strPadding, "DecimalSymbol", currency.getDecimalSymbol().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "DecimalSymbol", currency.getDecimalSymbol().getDescription(), lineSeparator);
         }
         
         // Write the DigitGroupingSymbol field.
         if (fields.contains("DigitGroupingSymbol"))
         {
-            writeElement(ps, strPadding, "DigitGroupingSymbol", currency.getDigitGroupingSymbol().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "DigitGroupingSymbol", currency.getDigitGroupingSymbol().getDescription(), lineSeparator);
         }
         
         // Write the ExchangeRate field.
         if (fields.contains("ExchangeRate"))
         {
-            writeElement(ps, strPadding, "ExchangeRate", currency.getExchangeRate(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "ExchangeRate", currency.getExchangeRate(), lineSeparator);
         }
         
         // Write the Id field.
         if (fields.contains("Id"))
         {
-            writeElementOrNil(ps, strPadding, "Id", currency.getId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "Id", currency.getId(), lineSeparator);
         }
         
         // Write the IsBaseCurrency field.
@@ -90,9 +90,9 @@ public class CurrencyExporter extends com.pelsavia.integration.client.xml.xmlexp
         {
             // Write a nil element if the value is null.
             if (currency.isNull("IsBaseCurrency"))
-                writeNilElement(ps, strPadding, "IsBaseCurrency", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(ps, strPadding, "IsBaseCurrency", lineSeparator);
             else
-                writeElement(ps, strPadding, "IsBaseCurrency", currency.getIsBaseCurrency(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(ps, strPadding, "IsBaseCurrency", currency.getIsBaseCurrency(), lineSeparator);
         }
         
         // Write the LastUpdateDate field.
@@ -100,41 +100,41 @@ public class CurrencyExporter extends com.pelsavia.integration.client.xml.xmlexp
         {
             // Write a nil element if the value is null.
             if (currency.isNull("LastUpdateDate"))
-                writeNilElement(ps, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(ps, strPadding, "LastUpdateDate", lineSeparator);
             else
-                writeElementOrNil(ps, strPadding, "LastUpdateDate", formatDate(currency.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElementOrNil(ps, strPadding, "LastUpdateDate", formatDate(currency.getLastUpdateDate()), lineSeparator);
         }
         
         // Write the LastUpdateUser field.
         if (fields.contains("LastUpdateUser"))
         {
-            writeElementOrNil(ps, strPadding, "LastUpdateUser", currency.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "LastUpdateUser", currency.getLastUpdateUser(), lineSeparator);
         }
         
         // Write the Name field.
         if (fields.contains("Name"))
         {
-            writeElementOrNil(ps, strPadding, "Name", currency.getName(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "Name", currency.getName(), lineSeparator);
         }
         
         // Write the NegativeSymbol field.
         if (fields.contains("NegativeSymbol"))
         {
             // NegativeSymbol is written as its description text, like the other symbol fields.
-            writeElement(ps, strPadding, "NegativeSymbol", currency.getNegativeSymbol().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "NegativeSymbol", currency.getNegativeSymbol().getDescription(), lineSeparator);
         }
         
         // Write the ObjectId field.
         if (fields.contains("ObjectId"))
         {
             // ObjectId has no isNull check and uses writeElement, so a value is always written.
-            writeElement(ps, strPadding, "ObjectId", currency.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "ObjectId", currency.getObjectId(), lineSeparator);
         }
         
         // Write the PositiveSymbol field.
         if (fields.contains("PositiveSymbol"))
         {
-            writeElement(ps, strPadding, "PositiveSymbol", currency.getPositiveSymbol().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "PositiveSymbol", currency.getPositiveSymbol().getDescription(), lineSeparator);
         }
         
         // Write the Symbol field.
@@ -142,7 +142,7 @@ public class CurrencyExporter extends com.pelsavia.integration.client.xml.xmlexp
         {
             // Symbol is a plain string, so it takes the nil-aware writer unlike the
             // description-based symbol fields.
-            writeElementOrNil(ps, strPadding, "Symbol", currency.getSymbol(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "Symbol", currency.getSymbol(), lineSeparator);
         }
     }
 

@@ -41,16 +41,16 @@ public class DocumentCategoryExporter extends com.pelsavia.integration.client.xm
         {
             // Write a nil element if the value is null.
             if (documentcategory.isNull("CreateDate"))
-                writeNilElement(ps, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(ps, strPadding, "CreateDate", lineSeparator);
             else
-                writeElementOrNil(ps, strPadding, "CreateDate", formatDate(documentcategory.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElementOrNil(ps, strPadding, "CreateDate", formatDate(documentcategory.getCreateDate()), lineSeparator);
         }
         
         // Write the CreateUser field.
         if (fields.contains("CreateUser"))
         {
             // CreateUser has no isNull check; writeElementOrNil handles a null value itself.
-            writeElementOrNil(ps, strPadding, "CreateUser", documentcategory.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "CreateUser", documentcategory.getCreateUser(), lineSeparator);
         }
         
         // Write the LastUpdateDate field.
@@ -58,34 +58,34 @@ public class DocumentCategoryExporter extends com.pelsavia.integration.client.xm
         {
             // Write a nil element if the value is null.
             if (documentcategory.isNull("LastUpdateDate"))
-                writeNilElement(ps, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(ps, strPadding, "LastUpdateDate", lineSeparator);
             else
-                writeElementOrNil(ps, strPadding, "LastUpdateDate", formatDate(documentcategory.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElementOrNil(ps, strPadding, "LastUpdateDate", formatDate(documentcategory.getLastUpdateDate()), lineSeparator);
         }
         
         // Write the LastUpdateUser field.
         if (fields.contains("LastUpdateUser"))
         {
-            writeElementOrNil(ps, strPadding, "LastUpdateUser", documentcategory.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "LastUpdateUser", documentcategory.getLastUpdateUser(), lineSeparator);
         }
         
         // Write the Name field.
         if (fields.contains("Name"))
         {
-            writeElementOrNil(ps, strPadding, "Name", documentcategory.getName(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "Name", documentcategory.getName(), lineSeparator);
         }
         
         // Write the ObjectId field.
         if (fields.contains("ObjectId"))
         {
             // ObjectId and SequenceNumber have no isNull check and use writeElement.
-            writeElement(ps, strPadding, "ObjectId", documentcategory.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "ObjectId", documentcategory.getObjectId(), lineSeparator);
         }
         
         // Write the SequenceNumber field.
         if (fields.contains("SequenceNumber"))
         {
-            writeElement(ps, strPadding, "SequenceNumber", documentcategory.getSequenceNumber(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(ps, strPadding, "SequenceNumber", documentcategory.getSequenceNumber(), lineSeparator);
         }
     }
 

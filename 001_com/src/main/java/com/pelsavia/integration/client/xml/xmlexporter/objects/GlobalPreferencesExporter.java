@@ -15,7 +15,7 @@ import java.util.Set;
 
 /**
  * This exporter writes a single GlobalPreferences business object field by field. Every value is
- * written with the OVERWRITABLE_LINEAR_FIELDS flag.
+ * written as one element ending with lineSeparator.
  */
 public class GlobalPreferencesExporter extends BaseExporter
 {
@@ -55,11 +55,11 @@ public class GlobalPreferencesExporter extends BaseExporter
          // value is then written through writeNull, and the typed getter is never called for it.
          if (globalPreferences.isNull("AllowApprovedTSRejection"))
          {
-            writeNull(out, strPadding, "AllowApprovedTSRejection", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "AllowApprovedTSRejection", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "AllowApprovedTSRejection", globalPreferences.getAllowApprovedTSRejection(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "AllowApprovedTSRejection", globalPreferences.getAllowApprovedTSRejection(), lineSeparator);
          }
       }
 
@@ -67,11 +67,11 @@ public class GlobalPreferencesExporter extends BaseExporter
       {
          if (globalPreferences.isNull("AlwaysLaunchOnlineHelp"))
          {
-            writeNull(out, strPadding, "AlwaysLaunchOnlineHelp", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "AlwaysLaunchOnlineHelp", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "AlwaysLaunchOnlineHelp", globalPreferences.getAlwaysLaunchOnlineHelp(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "AlwaysLaunchOnlineHelp", globalPreferences.getAlwaysLaunchOnlineHelp(), lineSeparator);
          }
       }
 
@@ -79,76 +79,76 @@ public class GlobalPreferencesExporter extends BaseExporter
       {
          // Unlike the fields guarded by isNull, this one has no null check, so whatever the getter
          // returns is passed straight to writeValue and no writeNull call is ever made for it.
-         writeValue(out, strPadding, "BaseCurrencyObjectId", globalPreferences.getBaseCurrencyObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "BaseCurrencyObjectId", globalPreferences.getBaseCurrencyObjectId(), lineSeparator);
       }
 
       if (fields.contains("ContractManagementURL"))
       {
          // String fields go through writeString with no isNull check, so a null from the getter is
          // passed on unchanged to writeString.
-         writeString(out, strPadding, "ContractManagementURL", globalPreferences.getContractManagementURL(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "ContractManagementURL", globalPreferences.getContractManagementURL(), lineSeparator);
       }
 
       if (fields.contains("CreateDate"))
       {
          if (globalPreferences.isNull("CreateDate"))
          {
-            writeNull(out, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "CreateDate", lineSeparator);
          }
          else
          {
             // The date only reaches formatDate when isNull is false. The writeNull branch above
             // covers the null case, so formatDate is never handed a null CreateDate from this
             // path.
-            writeString(out, strPadding, "CreateDate", formatDate(globalPreferences.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "CreateDate", formatDate(globalPreferences.getCreateDate()), lineSeparator);
          }
       }
 
       if (fields.contains("CreateUser"))
       {
-         writeString(out, strPadding, "CreateUser", globalPreferences.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "CreateUser", globalPreferences.getCreateUser(), lineSeparator);
       }
 
       if (fields.contains("CustomLabel1"))
       {
-         writeString(out, strPadding, "CustomLabel1", globalPreferences.getCustomLabel1(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "CustomLabel1", globalPreferences.getCustomLabel1(), lineSeparator);
       }
 
       if (fields.contains("CustomLabel2"))
       {
-         writeString(out, strPadding, "CustomLabel2", globalPreferences.getCustomLabel2(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "CustomLabel2", globalPreferences.getCustomLabel2(), lineSeparator);
       }
 
       if (fields.contains("CustomLabel3"))
       {
-         writeString(out, strPadding, "CustomLabel3", globalPreferences.getCustomLabel3(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "CustomLabel3", globalPreferences.getCustomLabel3(), lineSeparator);
       }
 
       if (fields.contains("DayAbbreviation"))
       {
-         writeString(out, strPadding, "DayAbbreviation", globalPreferences.getDayAbbreviation(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "DayAbbreviation", globalPreferences.getDayAbbreviation(), lineSeparator);
       }
 
       if (fields.contains("DefaultDuration"))
       {
-         writeValue(out, strPadding, "DefaultDuration", globalPreferences.getDefaultDuration(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "DefaultDuration", globalPreferences.getDefaultDuration(), lineSeparator);
       }
 
       if (fields.contains("DefaultTimesheetApprovalManager"))
       {
          if (globalPreferences.isNull("DefaultTimesheetApprovalManager"))
          {
-            writeNull(out, strPadding, "DefaultTimesheetApprovalManager", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "DefaultTimesheetApprovalManager", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "DefaultTimesheetApprovalManager", globalPreferences.getDefaultTimesheetApprovalManager(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "DefaultTimesheetApprovalManager", globalPreferences.getDefaultTimesheetApprovalManager(), lineSeparator);
          }
       }
 
       if (fields.contains("EPPMConsentMessage"))
       {
-         writeString(out, strPadding, "EPPMConsentMessage", globalPreferences.getEPPMConsentMessage(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "EPPMConsentMessage", globalPreferences.getEPPMConsentMessage(), lineSeparator);
       }
 
       if (fields.contains("EPPMEnableConsent"))
@@ -156,18 +156,18 @@ public class GlobalPreferencesExporter extends BaseExporter
          // Both consent fields are written as strings, not as booleans, even though their names
          // read like flags. The same holds for TeamMemberEnableConsent and
          // UseProjectManagerApproval.
-         writeString(out, strPadding, "EPPMEnableConsent", globalPreferences.getEPPMEnableConsent(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "EPPMEnableConsent", globalPreferences.getEPPMEnableConsent(), lineSeparator);
       }
 
       if (fields.contains("EVEstimateToCompleteFactor"))
       {
          if (globalPreferences.isNull("EVEstimateToCompleteFactor"))
          {
-            writeNull(out, strPadding, "EVEstimateToCompleteFactor", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "EVEstimateToCompleteFactor", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "EVEstimateToCompleteFactor", globalPreferences.getEVEstimateToCompleteFactor(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "EVEstimateToCompleteFactor", globalPreferences.getEVEstimateToCompleteFactor(), lineSeparator);
          }
       }
 
@@ -176,18 +176,18 @@ public class GlobalPreferencesExporter extends BaseExporter
          // The enum is written through getDescription(), so the output carries the description
          // text and not the enum constant name. There is no isNull guard, so if the getter
          // returned null, the dereference would throw before anything is written.
-         writeValue(out, strPadding, "EVEstimateToCompleteTechnique", globalPreferences.getEVEstimateToCompleteTechnique().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "EVEstimateToCompleteTechnique", globalPreferences.getEVEstimateToCompleteTechnique().getDescription(), lineSeparator);
       }
 
       if (fields.contains("EVPerformancePctCompleteCustomPct"))
       {
          if (globalPreferences.isNull("EVPerformancePctCompleteCustomPct"))
          {
-            writeNull(out, strPadding, "EVPerformancePctCompleteCustomPct", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "EVPerformancePctCompleteCustomPct", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "EVPerformancePctCompleteCustomPct", globalPreferences.getEVPerformancePctCompleteCustomPct(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "EVPerformancePctCompleteCustomPct", globalPreferences.getEVPerformancePctCompleteCustomPct(), lineSeparator);
          }
       }
 
@@ -195,25 +195,25 @@ public class GlobalPreferencesExporter extends BaseExporter
       {
          // This line writes the enum's description with no isNull guard, the same as
          // EVEstimateToCompleteTechnique.
-         writeValue(out, strPadding, "EVPerformancePctCompleteTechnique", globalPreferences.getEVPerformancePctCompleteTechnique().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "EVPerformancePctCompleteTechnique", globalPreferences.getEVPerformancePctCompleteTechnique().getDescription(), lineSeparator);
       }
 
       if (fields.contains("EarnedValueCalculation"))
       {
          // This line writes the enum's description with no isNull guard, the same as the other
          // earned-value technique fields.
-         writeValue(out, strPadding, "EarnedValueCalculation", globalPreferences.getEarnedValueCalculation().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "EarnedValueCalculation", globalPreferences.getEarnedValueCalculation().getDescription(), lineSeparator);
       }
 
       if (fields.contains("EmailNotifyTSRejection"))
       {
          if (globalPreferences.isNull("EmailNotifyTSRejection"))
          {
-            writeNull(out, strPadding, "EmailNotifyTSRejection", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "EmailNotifyTSRejection", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "EmailNotifyTSRejection", globalPreferences.getEmailNotifyTSRejection(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "EmailNotifyTSRejection", globalPreferences.getEmailNotifyTSRejection(), lineSeparator);
          }
       }
 
@@ -221,11 +221,11 @@ public class GlobalPreferencesExporter extends BaseExporter
       {
          if (globalPreferences.isNull("EnablePasswordPolicy"))
          {
-            writeNull(out, strPadding, "EnablePasswordPolicy", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "EnablePasswordPolicy", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "EnablePasswordPolicy", globalPreferences.getEnablePasswordPolicy(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "EnablePasswordPolicy", globalPreferences.getEnablePasswordPolicy(), lineSeparator);
          }
       }
 
@@ -233,11 +233,11 @@ public class GlobalPreferencesExporter extends BaseExporter
       {
          if (globalPreferences.isNull("EnableTSAudit"))
          {
-            writeNull(out, strPadding, "EnableTSAudit", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "EnableTSAudit", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "EnableTSAudit", globalPreferences.getEnableTSAudit(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "EnableTSAudit", globalPreferences.getEnableTSAudit(), lineSeparator);
          }
       }
 
@@ -245,11 +245,11 @@ public class GlobalPreferencesExporter extends BaseExporter
       {
          if (globalPreferences.isNull("EnableWebServicesIPCheck"))
          {
-            writeNull(out, strPadding, "EnableWebServicesIPCheck", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "EnableWebServicesIPCheck", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "EnableWebServicesIPCheck", globalPreferences.getEnableWebServicesIPCheck(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "EnableWebServicesIPCheck", globalPreferences.getEnableWebServicesIPCheck(), lineSeparator);
          }
       }
 
@@ -257,62 +257,62 @@ public class GlobalPreferencesExporter extends BaseExporter
       {
          if (globalPreferences.isNull("EnableWhatsNewDialog"))
          {
-            writeNull(out, strPadding, "EnableWhatsNewDialog", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "EnableWhatsNewDialog", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "EnableWhatsNewDialog", globalPreferences.getEnableWhatsNewDialog(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "EnableWhatsNewDialog", globalPreferences.getEnableWhatsNewDialog(), lineSeparator);
          }
       }
 
       if (fields.contains("ExceptionSiteList"))
       {
-         writeString(out, strPadding, "ExceptionSiteList", globalPreferences.getExceptionSiteList(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "ExceptionSiteList", globalPreferences.getExceptionSiteList(), lineSeparator);
       }
 
       if (fields.contains("FooterLabel1"))
       {
-         writeString(out, strPadding, "FooterLabel1", globalPreferences.getFooterLabel1(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "FooterLabel1", globalPreferences.getFooterLabel1(), lineSeparator);
       }
 
       if (fields.contains("FooterLabel2"))
       {
-         writeString(out, strPadding, "FooterLabel2", globalPreferences.getFooterLabel2(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "FooterLabel2", globalPreferences.getFooterLabel2(), lineSeparator);
       }
 
       if (fields.contains("FooterLabel3"))
       {
-         writeString(out, strPadding, "FooterLabel3", globalPreferences.getFooterLabel3(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "FooterLabel3", globalPreferences.getFooterLabel3(), lineSeparator);
       }
 
       if (fields.contains("GatewayApiUrl"))
       {
-         writeString(out, strPadding, "GatewayApiUrl", globalPreferences.getGatewayApiUrl(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "GatewayApiUrl", globalPreferences.getGatewayApiUrl(), lineSeparator);
       }
 
       if (fields.contains("GatewayExportERPSyncName"))
       {
-         writeString(out, strPadding, "GatewayExportERPSyncName", globalPreferences.getGatewayExportERPSyncName(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "GatewayExportERPSyncName", globalPreferences.getGatewayExportERPSyncName(), lineSeparator);
       }
 
       if (fields.contains("GatewayExportUnifierSyncName"))
       {
-         writeString(out, strPadding, "GatewayExportUnifierSyncName", globalPreferences.getGatewayExportUnifierSyncName(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "GatewayExportUnifierSyncName", globalPreferences.getGatewayExportUnifierSyncName(), lineSeparator);
       }
 
       if (fields.contains("GatewayImportERPSyncName"))
       {
-         writeString(out, strPadding, "GatewayImportERPSyncName", globalPreferences.getGatewayImportERPSyncName(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "GatewayImportERPSyncName", globalPreferences.getGatewayImportERPSyncName(), lineSeparator);
       }
 
       if (fields.contains("GatewayImportUnifierSyncName"))
       {
-         writeString(out, strPadding, "GatewayImportUnifierSyncName", globalPreferences.getGatewayImportUnifierSyncName(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "GatewayImportUnifierSyncName", globalPreferences.getGatewayImportUnifierSyncName(), lineSeparator);
       }
 
       if (fields.contains("GatewayP6DeploymentName"))
       {
-         writeString(out, strPadding, "GatewayP6DeploymentName", globalPreferences.getGatewayP6DeploymentName(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "GatewayP6DeploymentName", globalPreferences.getGatewayP6DeploymentName(), lineSeparator);
       }
 
       if (fields.contains("GatewayPassword"))
@@ -320,295 +320,295 @@ public class GlobalPreferencesExporter extends BaseExporter
          // The value from getGatewayPassword is written out as an ordinary string field whenever
          // GatewayPassword is in the requested fields. The same holds for UnifierAuthCode and
          // UnifierIntegrationPassword.
-         writeString(out, strPadding, "GatewayPassword", globalPreferences.getGatewayPassword(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "GatewayPassword", globalPreferences.getGatewayPassword(), lineSeparator);
       }
 
       if (fields.contains("GatewayUnifierEnabled"))
       {
-         writeValue(out, strPadding, "GatewayUnifierEnabled", globalPreferences.getGatewayUnifierEnabled(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "GatewayUnifierEnabled", globalPreferences.getGatewayUnifierEnabled(), lineSeparator);
       }
 
       if (fields.contains("GatewayUsername"))
       {
-         writeString(out, strPadding, "GatewayUsername", globalPreferences.getGatewayUsername(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "GatewayUsername", globalPreferences.getGatewayUsername(), lineSeparator);
       }
 
       if (fields.contains("HeaderLabel1"))
       {
-         writeString(out, strPadding, "HeaderLabel1", globalPreferences.getHeaderLabel1(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "HeaderLabel1", globalPreferences.getHeaderLabel1(), lineSeparator);
       }
 
       if (fields.contains("HeaderLabel2"))
       {
-         writeString(out, strPadding, "HeaderLabel2", globalPreferences.getHeaderLabel2(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "HeaderLabel2", globalPreferences.getHeaderLabel2(), lineSeparator);
       }
 
       if (fields.contains("HeaderLabel3"))
       {
-         writeString(out, strPadding, "HeaderLabel3", globalPreferences.getHeaderLabel3(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "HeaderLabel3", globalPreferences.getHeaderLabel3(), lineSeparator);
       }
 
       if (fields.contains("HourAbbreviation"))
       {
-         writeString(out, strPadding, "HourAbbreviation", globalPreferences.getHourAbbreviation(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "HourAbbreviation", globalPreferences.getHourAbbreviation(), lineSeparator);
       }
 
       if (fields.contains("HoursPerDay"))
       {
-         writeValue(out, strPadding, "HoursPerDay", globalPreferences.getHoursPerDay(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "HoursPerDay", globalPreferences.getHoursPerDay(), lineSeparator);
       }
 
       if (fields.contains("HoursPerMonth"))
       {
-         writeValue(out, strPadding, "HoursPerMonth", globalPreferences.getHoursPerMonth(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "HoursPerMonth", globalPreferences.getHoursPerMonth(), lineSeparator);
       }
 
       if (fields.contains("HoursPerWeek"))
       {
-         writeValue(out, strPadding, "HoursPerWeek", globalPreferences.getHoursPerWeek(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "HoursPerWeek", globalPreferences.getHoursPerWeek(), lineSeparator);
       }
 
       if (fields.contains("HoursPerYear"))
       {
-         writeValue(out, strPadding, "HoursPerYear", globalPreferences.getHoursPerYear(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "HoursPerYear", globalPreferences.getHoursPerYear(), lineSeparator);
       }
 
       if (fields.contains("IPSiteList"))
       {
-         writeString(out, strPadding, "IPSiteList", globalPreferences.getIPSiteList(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "IPSiteList", globalPreferences.getIPSiteList(), lineSeparator);
       }
 
       if (fields.contains("LastUpdateDate"))
       {
          if (globalPreferences.isNull("LastUpdateDate"))
          {
-            writeNull(out, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "LastUpdateDate", lineSeparator);
          }
          else
          {
             // This uses the same guard as CreateDate. formatDate is reached only when
             // LastUpdateDate is not null, and the output is written as a string.
-            writeString(out, strPadding, "LastUpdateDate", formatDate(globalPreferences.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "LastUpdateDate", formatDate(globalPreferences.getLastUpdateDate()), lineSeparator);
          }
       }
 
       if (fields.contains("LastUpdateUser"))
       {
-         writeString(out, strPadding, "LastUpdateUser", globalPreferences.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "LastUpdateUser", globalPreferences.getLastUpdateUser(), lineSeparator);
       }
 
       if (fields.contains("LogHoursAfterActualFinish"))
       {
-         writeValue(out, strPadding, "LogHoursAfterActualFinish", globalPreferences.getLogHoursAfterActualFinish(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "LogHoursAfterActualFinish", globalPreferences.getLogHoursAfterActualFinish(), lineSeparator);
       }
 
       if (fields.contains("LogHoursBeforeActualStart"))
       {
-         writeValue(out, strPadding, "LogHoursBeforeActualStart", globalPreferences.getLogHoursBeforeActualStart(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "LogHoursBeforeActualStart", globalPreferences.getLogHoursBeforeActualStart(), lineSeparator);
       }
 
       if (fields.contains("LogHoursCompletedActivities"))
       {
-         writeValue(out, strPadding, "LogHoursCompletedActivities", globalPreferences.getLogHoursCompletedActivities(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "LogHoursCompletedActivities", globalPreferences.getLogHoursCompletedActivities(), lineSeparator);
       }
 
       if (fields.contains("LogHoursInFuture"))
       {
-         writeValue(out, strPadding, "LogHoursInFuture", globalPreferences.getLogHoursInFuture(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "LogHoursInFuture", globalPreferences.getLogHoursInFuture(), lineSeparator);
       }
 
       if (fields.contains("LogHoursNotStartedActivities"))
       {
-         writeValue(out, strPadding, "LogHoursNotStartedActivities", globalPreferences.getLogHoursNotStartedActivities(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "LogHoursNotStartedActivities", globalPreferences.getLogHoursNotStartedActivities(), lineSeparator);
       }
 
       if (fields.contains("MaxActivityCodeTreeLevels"))
       {
-         writeValue(out, strPadding, "MaxActivityCodeTreeLevels", globalPreferences.getMaxActivityCodeTreeLevels(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxActivityCodeTreeLevels", globalPreferences.getMaxActivityCodeTreeLevels(), lineSeparator);
       }
 
       if (fields.contains("MaxActivityCodesPerProject"))
       {
          if (globalPreferences.isNull("MaxActivityCodesPerProject"))
          {
-            writeNull(out, strPadding, "MaxActivityCodesPerProject", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "MaxActivityCodesPerProject", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "MaxActivityCodesPerProject", globalPreferences.getMaxActivityCodesPerProject(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "MaxActivityCodesPerProject", globalPreferences.getMaxActivityCodesPerProject(), lineSeparator);
          }
       }
 
       if (fields.contains("MaxActivityIdLength"))
       {
-         writeValue(out, strPadding, "MaxActivityIdLength", globalPreferences.getMaxActivityIdLength(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxActivityIdLength", globalPreferences.getMaxActivityIdLength(), lineSeparator);
       }
 
       if (fields.contains("MaxAssignmentCodeTreeLevelCnt"))
       {
-         writeValue(out, strPadding, "MaxAssignmentCodeTreeLevelCnt", globalPreferences.getMaxAssignmentCodeTreeLevelCnt(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxAssignmentCodeTreeLevelCnt", globalPreferences.getMaxAssignmentCodeTreeLevelCnt(), lineSeparator);
       }
 
       if (fields.contains("MaxBaselinesPerProject"))
       {
-         writeValue(out, strPadding, "MaxBaselinesPerProject", globalPreferences.getMaxBaselinesPerProject(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxBaselinesPerProject", globalPreferences.getMaxBaselinesPerProject(), lineSeparator);
       }
 
       if (fields.contains("MaxCostAccountLength"))
       {
-         writeValue(out, strPadding, "MaxCostAccountLength", globalPreferences.getMaxCostAccountLength(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxCostAccountLength", globalPreferences.getMaxCostAccountLength(), lineSeparator);
       }
 
       if (fields.contains("MaxCostAccountTreeLevels"))
       {
-         writeValue(out, strPadding, "MaxCostAccountTreeLevels", globalPreferences.getMaxCostAccountTreeLevels(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxCostAccountTreeLevels", globalPreferences.getMaxCostAccountTreeLevels(), lineSeparator);
       }
 
       if (fields.contains("MaxFPCalendarCount"))
       {
          if (globalPreferences.isNull("MaxFPCalendarCount"))
          {
-            writeNull(out, strPadding, "MaxFPCalendarCount", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "MaxFPCalendarCount", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "MaxFPCalendarCount", globalPreferences.getMaxFPCalendarCount(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "MaxFPCalendarCount", globalPreferences.getMaxFPCalendarCount(), lineSeparator);
          }
       }
 
       if (fields.contains("MaxOBSTreeLevels"))
       {
-         writeValue(out, strPadding, "MaxOBSTreeLevels", globalPreferences.getMaxOBSTreeLevels(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxOBSTreeLevels", globalPreferences.getMaxOBSTreeLevels(), lineSeparator);
       }
 
       if (fields.contains("MaxProjectCodeTreeLevels"))
       {
-         writeValue(out, strPadding, "MaxProjectCodeTreeLevels", globalPreferences.getMaxProjectCodeTreeLevels(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxProjectCodeTreeLevels", globalPreferences.getMaxProjectCodeTreeLevels(), lineSeparator);
       }
 
       if (fields.contains("MaxProjectIdLength"))
       {
-         writeValue(out, strPadding, "MaxProjectIdLength", globalPreferences.getMaxProjectIdLength(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxProjectIdLength", globalPreferences.getMaxProjectIdLength(), lineSeparator);
       }
 
       if (fields.contains("MaxResourceCodeTreeLevels"))
       {
-         writeValue(out, strPadding, "MaxResourceCodeTreeLevels", globalPreferences.getMaxResourceCodeTreeLevels(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxResourceCodeTreeLevels", globalPreferences.getMaxResourceCodeTreeLevels(), lineSeparator);
       }
 
       if (fields.contains("MaxResourceIdLength"))
       {
-         writeValue(out, strPadding, "MaxResourceIdLength", globalPreferences.getMaxResourceIdLength(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxResourceIdLength", globalPreferences.getMaxResourceIdLength(), lineSeparator);
       }
 
       if (fields.contains("MaxResourceTreeLevels"))
       {
-         writeValue(out, strPadding, "MaxResourceTreeLevels", globalPreferences.getMaxResourceTreeLevels(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxResourceTreeLevels", globalPreferences.getMaxResourceTreeLevels(), lineSeparator);
       }
 
       if (fields.contains("MaxRoleCodeTreeLevelCnt"))
       {
-         writeValue(out, strPadding, "MaxRoleCodeTreeLevelCnt", globalPreferences.getMaxRoleCodeTreeLevelCnt(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxRoleCodeTreeLevelCnt", globalPreferences.getMaxRoleCodeTreeLevelCnt(), lineSeparator);
       }
 
       if (fields.contains("MaxRoleIdLength"))
       {
-         writeValue(out, strPadding, "MaxRoleIdLength", globalPreferences.getMaxRoleIdLength(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxRoleIdLength", globalPreferences.getMaxRoleIdLength(), lineSeparator);
       }
 
       if (fields.contains("MaxRoleTreeLevels"))
       {
-         writeValue(out, strPadding, "MaxRoleTreeLevels", globalPreferences.getMaxRoleTreeLevels(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxRoleTreeLevels", globalPreferences.getMaxRoleTreeLevels(), lineSeparator);
       }
 
       if (fields.contains("MaxTimesheetResourceHours"))
       {
          if (globalPreferences.isNull("MaxTimesheetResourceHours"))
          {
-            writeNull(out, strPadding, "MaxTimesheetResourceHours", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "MaxTimesheetResourceHours", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "MaxTimesheetResourceHours", globalPreferences.getMaxTimesheetResourceHours(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "MaxTimesheetResourceHours", globalPreferences.getMaxTimesheetResourceHours(), lineSeparator);
          }
       }
 
       if (fields.contains("MaxWBSCodeLength"))
       {
-         writeValue(out, strPadding, "MaxWBSCodeLength", globalPreferences.getMaxWBSCodeLength(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxWBSCodeLength", globalPreferences.getMaxWBSCodeLength(), lineSeparator);
       }
 
       if (fields.contains("MaxWBSTreeLevels"))
       {
-         writeValue(out, strPadding, "MaxWBSTreeLevels", globalPreferences.getMaxWBSTreeLevels(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaxWBSTreeLevels", globalPreferences.getMaxWBSTreeLevels(), lineSeparator);
       }
 
       if (fields.contains("MaximumBaselinesCopiedWithProject"))
       {
-         writeValue(out, strPadding, "MaximumBaselinesCopiedWithProject", globalPreferences.getMaximumBaselinesCopiedWithProject(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MaximumBaselinesCopiedWithProject", globalPreferences.getMaximumBaselinesCopiedWithProject(), lineSeparator);
       }
 
       if (fields.contains("MinuteAbbreviation"))
       {
-         writeString(out, strPadding, "MinuteAbbreviation", globalPreferences.getMinuteAbbreviation(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MinuteAbbreviation", globalPreferences.getMinuteAbbreviation(), lineSeparator);
       }
 
       if (fields.contains("MonthAbbreviation"))
       {
-         writeString(out, strPadding, "MonthAbbreviation", globalPreferences.getMonthAbbreviation(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "MonthAbbreviation", globalPreferences.getMonthAbbreviation(), lineSeparator);
       }
 
       if (fields.contains("NumberOfAccessibleFutureTimesheets"))
       {
-         writeValue(out, strPadding, "NumberOfAccessibleFutureTimesheets", globalPreferences.getNumberOfAccessibleFutureTimesheets(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "NumberOfAccessibleFutureTimesheets", globalPreferences.getNumberOfAccessibleFutureTimesheets(), lineSeparator);
       }
 
       if (fields.contains("NumberOfAccessiblePastTimesheets"))
       {
-         writeValue(out, strPadding, "NumberOfAccessiblePastTimesheets", globalPreferences.getNumberOfAccessiblePastTimesheets(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "NumberOfAccessiblePastTimesheets", globalPreferences.getNumberOfAccessiblePastTimesheets(), lineSeparator);
       }
 
       if (fields.contains("PrivateIPAllowList"))
       {
-         writeString(out, strPadding, "PrivateIPAllowList", globalPreferences.getPrivateIPAllowList(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "PrivateIPAllowList", globalPreferences.getPrivateIPAllowList(), lineSeparator);
       }
 
       if (fields.contains("ReportEnableLazyLoad"))
       {
          if (globalPreferences.isNull("ReportEnableLazyLoad"))
          {
-            writeNull(out, strPadding, "ReportEnableLazyLoad", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "ReportEnableLazyLoad", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "ReportEnableLazyLoad", globalPreferences.getReportEnableLazyLoad(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "ReportEnableLazyLoad", globalPreferences.getReportEnableLazyLoad(), lineSeparator);
          }
       }
 
       if (fields.contains("ResourcesCanAssignThemselvesToActivities"))
       {
-         writeValue(out, strPadding, "ResourcesCanAssignThemselvesToActivities", globalPreferences.getResourcesCanAssignThemselvesToActivities(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "ResourcesCanAssignThemselvesToActivities", globalPreferences.getResourcesCanAssignThemselvesToActivities(), lineSeparator);
       }
 
       if (fields.contains("ResourcesCanAssignThemselvesToActivitiesOutsideTheirOBSAccess"))
       {
-         writeValue(out, strPadding, "ResourcesCanAssignThemselvesToActivitiesOutsideTheirOBSAccess", globalPreferences.getResourcesCanAssignThemselvesToActivitiesOutsideTheirOBSAccess(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "ResourcesCanAssignThemselvesToActivitiesOutsideTheirOBSAccess", globalPreferences.getResourcesCanAssignThemselvesToActivitiesOutsideTheirOBSAccess(), lineSeparator);
       }
 
       if (fields.contains("StartDayOfWeek"))
       {
-         writeValue(out, strPadding, "StartDayOfWeek", globalPreferences.getStartDayOfWeek(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "StartDayOfWeek", globalPreferences.getStartDayOfWeek(), lineSeparator);
       }
 
       if (fields.contains("SummarizeByCalendar"))
       {
          if (globalPreferences.isNull("SummarizeByCalendar"))
          {
-            writeNull(out, strPadding, "SummarizeByCalendar", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "SummarizeByCalendar", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "SummarizeByCalendar", globalPreferences.getSummarizeByCalendar(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "SummarizeByCalendar", globalPreferences.getSummarizeByCalendar(), lineSeparator);
          }
       }
 
@@ -616,11 +616,11 @@ public class GlobalPreferencesExporter extends BaseExporter
       {
          if (globalPreferences.isNull("SummarizeByFinancialPeriods"))
          {
-            writeNull(out, strPadding, "SummarizeByFinancialPeriods", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "SummarizeByFinancialPeriods", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "SummarizeByFinancialPeriods", globalPreferences.getSummarizeByFinancialPeriods(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "SummarizeByFinancialPeriods", globalPreferences.getSummarizeByFinancialPeriods(), lineSeparator);
          }
       }
 
@@ -628,140 +628,140 @@ public class GlobalPreferencesExporter extends BaseExporter
       {
          // The spread interval is written as its description text. This field is not checked for
          // null, so a null value would fail on getDescription().
-         writeValue(out, strPadding, "SummaryResourceSpreadInterval", globalPreferences.getSummaryResourceSpreadInterval().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "SummaryResourceSpreadInterval", globalPreferences.getSummaryResourceSpreadInterval().getDescription(), lineSeparator);
       }
 
       if (fields.contains("SummaryWBSSpreadInterval"))
       {
          // This follows the same rule as SummaryResourceSpreadInterval, writing the description
          // text with no null guard.
-         writeValue(out, strPadding, "SummaryWBSSpreadInterval", globalPreferences.getSummaryWBSSpreadInterval().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "SummaryWBSSpreadInterval", globalPreferences.getSummaryWBSSpreadInterval().getDescription(), lineSeparator);
       }
 
       if (fields.contains("TeamMemberConsentMessage"))
       {
-         writeString(out, strPadding, "TeamMemberConsentMessage", globalPreferences.getTeamMemberConsentMessage(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "TeamMemberConsentMessage", globalPreferences.getTeamMemberConsentMessage(), lineSeparator);
       }
 
       if (fields.contains("TeamMemberEnableConsent"))
       {
-         writeString(out, strPadding, "TeamMemberEnableConsent", globalPreferences.getTeamMemberEnableConsent(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "TeamMemberEnableConsent", globalPreferences.getTeamMemberEnableConsent(), lineSeparator);
       }
 
       if (fields.contains("TimeWindowCompletedActivities"))
       {
-         writeValue(out, strPadding, "TimeWindowCompletedActivities", globalPreferences.getTimeWindowCompletedActivities(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "TimeWindowCompletedActivities", globalPreferences.getTimeWindowCompletedActivities(), lineSeparator);
       }
 
       if (fields.contains("TimeWindowNotStartedActivities"))
       {
-         writeValue(out, strPadding, "TimeWindowNotStartedActivities", globalPreferences.getTimeWindowNotStartedActivities(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "TimeWindowNotStartedActivities", globalPreferences.getTimeWindowNotStartedActivities(), lineSeparator);
       }
 
       if (fields.contains("TimesheetApprovalLevel"))
       {
-         writeValue(out, strPadding, "TimesheetApprovalLevel", globalPreferences.getTimesheetApprovalLevel(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "TimesheetApprovalLevel", globalPreferences.getTimesheetApprovalLevel(), lineSeparator);
       }
 
       if (fields.contains("TimesheetDecimalDigits"))
       {
-         writeValue(out, strPadding, "TimesheetDecimalDigits", globalPreferences.getTimesheetDecimalDigits(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "TimesheetDecimalDigits", globalPreferences.getTimesheetDecimalDigits(), lineSeparator);
       }
 
       if (fields.contains("TimesheetInterval"))
       {
-         writeValue(out, strPadding, "TimesheetInterval", globalPreferences.getTimesheetInterval(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "TimesheetInterval", globalPreferences.getTimesheetInterval(), lineSeparator);
       }
 
       if (fields.contains("TimesheetPeriodEndsOnDay"))
       {
          // The day enum is written by its description, not by its ordinal or its name, so readers
          // of the export must match on that text.
-         writeValue(out, strPadding, "TimesheetPeriodEndsOnDay", globalPreferences.getTimesheetPeriodEndsOnDay().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "TimesheetPeriodEndsOnDay", globalPreferences.getTimesheetPeriodEndsOnDay().getDescription(), lineSeparator);
       }
 
       if (fields.contains("TimesheetPeriodType"))
       {
          // The period type is written by its description. Like the other enum fields here, it has
          // no isNull branch.
-         writeValue(out, strPadding, "TimesheetPeriodType", globalPreferences.getTimesheetPeriodType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "TimesheetPeriodType", globalPreferences.getTimesheetPeriodType().getDescription(), lineSeparator);
       }
 
       if (fields.contains("UnifierAuthCode"))
       {
-         writeString(out, strPadding, "UnifierAuthCode", globalPreferences.getUnifierAuthCode(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "UnifierAuthCode", globalPreferences.getUnifierAuthCode(), lineSeparator);
       }
 
       if (fields.contains("UnifierCompanyShortName"))
       {
-         writeString(out, strPadding, "UnifierCompanyShortName", globalPreferences.getUnifierCompanyShortName(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "UnifierCompanyShortName", globalPreferences.getUnifierCompanyShortName(), lineSeparator);
       }
 
       if (fields.contains("UnifierIntegrationPassword"))
       {
-         writeString(out, strPadding, "UnifierIntegrationPassword", globalPreferences.getUnifierIntegrationPassword(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "UnifierIntegrationPassword", globalPreferences.getUnifierIntegrationPassword(), lineSeparator);
       }
 
       if (fields.contains("UnifierIntegrationUserName"))
       {
-         writeString(out, strPadding, "UnifierIntegrationUserName", globalPreferences.getUnifierIntegrationUserName(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "UnifierIntegrationUserName", globalPreferences.getUnifierIntegrationUserName(), lineSeparator);
       }
 
       if (fields.contains("UnifierWebServiceURL"))
       {
-         writeString(out, strPadding, "UnifierWebServiceURL", globalPreferences.getUnifierWebServiceURL(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "UnifierWebServiceURL", globalPreferences.getUnifierWebServiceURL(), lineSeparator);
       }
 
       if (fields.contains("UseCalendarTimePeriodsFlag"))
       {
-         writeValue(out, strPadding, "UseCalendarTimePeriodsFlag", globalPreferences.getUseCalendarTimePeriodsFlag(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "UseCalendarTimePeriodsFlag", globalPreferences.getUseCalendarTimePeriodsFlag(), lineSeparator);
       }
 
       if (fields.contains("UseMaxTimesheetResourceHours"))
       {
          if (globalPreferences.isNull("UseMaxTimesheetResourceHours"))
          {
-            writeNull(out, strPadding, "UseMaxTimesheetResourceHours", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "UseMaxTimesheetResourceHours", lineSeparator);
          }
          else
          {
-            writeValue(out, strPadding, "UseMaxTimesheetResourceHours", globalPreferences.getUseMaxTimesheetResourceHours(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "UseMaxTimesheetResourceHours", globalPreferences.getUseMaxTimesheetResourceHours(), lineSeparator);
          }
       }
 
       if (fields.contains("UseProjectManagerApproval"))
       {
-         writeString(out, strPadding, "UseProjectManagerApproval", globalPreferences.getUseProjectManagerApproval(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "UseProjectManagerApproval", globalPreferences.getUseProjectManagerApproval(), lineSeparator);
       }
 
       if (fields.contains("UseTimesheets"))
       {
-         writeValue(out, strPadding, "UseTimesheets", globalPreferences.getUseTimesheets(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "UseTimesheets", globalPreferences.getUseTimesheets(), lineSeparator);
       }
 
       if (fields.contains("VersionForWhatsNew"))
       {
-         writeString(out, strPadding, "VersionForWhatsNew", globalPreferences.getVersionForWhatsNew(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "VersionForWhatsNew", globalPreferences.getVersionForWhatsNew(), lineSeparator);
       }
 
       if (fields.contains("WBSCategoryLabel"))
       {
-         writeString(out, strPadding, "WBSCategoryLabel", globalPreferences.getWBSCategoryLabel(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "WBSCategoryLabel", globalPreferences.getWBSCategoryLabel(), lineSeparator);
       }
 
       if (fields.contains("WBSCodeSeparator"))
       {
-         writeString(out, strPadding, "WBSCodeSeparator", globalPreferences.getWBSCodeSeparator(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "WBSCodeSeparator", globalPreferences.getWBSCodeSeparator(), lineSeparator);
       }
 
       if (fields.contains("WeekAbbreviation"))
       {
-         writeString(out, strPadding, "WeekAbbreviation", globalPreferences.getWeekAbbreviation(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "WeekAbbreviation", globalPreferences.getWeekAbbreviation(), lineSeparator);
       }
 
       if (fields.contains("YearAbbreviation"))
       {
-         writeString(out, strPadding, "YearAbbreviation", globalPreferences.getYearAbbreviation(), OVERWRITABLE_LINEAR_FIELDS);
+         writeElement(out, strPadding, "YearAbbreviation", globalPreferences.getYearAbbreviation(), lineSeparator);
       }
    }
 

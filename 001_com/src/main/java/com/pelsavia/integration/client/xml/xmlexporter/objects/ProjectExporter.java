@@ -86,15 +86,14 @@ public class ProjectExporter extends BaseProjectExporter
     // field is printed, a wrong type leaves out untouched.
     Project project = (Project) bo;
     // Each field is guarded by its own contains check, so any subset of fields can be written.
-    // Every write passes the same OVERWRITABLE_LINEAR_FIELDS argument, so no field is handled
-    // differently by that flag. Fields whose getter returns an enum-like type are written as the
-    // text of getDescription(), not as the value object itself.
+    // Every write ends its element with lineSeparator. Fields whose getter returns an enum-like
+    // type are written as the text of getDescription(), not as the value object itself.
     if ( supportedFields.contains("ActivityDefaultActivityType") )
-      this.writeValue(out, strPadding, "ActivityDefaultActivityType", project.getActivityDefaultActivityType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ActivityDefaultActivityType", project.getActivityDefaultActivityType().getDescription(), lineSeparator);
     // Text fields go through writeText with no isNull branch. Whatever the getter returns is
     // handed straight to writeText.
     if ( supportedFields.contains("ActivityDefaultCalendarName") )
-      this.writeText(out, strPadding, "ActivityDefaultCalendarName", project.getActivityDefaultCalendarName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ActivityDefaultCalendarName", project.getActivityDefaultCalendarName(), lineSeparator);
     // Fields with an isNull branch write an explicit null element through writeNull when the value
     // is unset. The getter is only called when isNull is false. The field name appears as a string
     // three times in each such block: in contains, in isNull and in the write call. All three must
@@ -103,75 +102,75 @@ public class ProjectExporter extends BaseProjectExporter
       // isNull is checked before the getter, so an unset ObjectId reaches the output as a null
       // element instead of going through writeValue.
       if (project.isNull("ActivityDefaultCalendarObjectId")) {
-        this.writeNull(out, strPadding, "ActivityDefaultCalendarObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "ActivityDefaultCalendarObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "ActivityDefaultCalendarObjectId", project.getActivityDefaultCalendarObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "ActivityDefaultCalendarObjectId", project.getActivityDefaultCalendarObjectId(), lineSeparator);
       }
     }
     if ( supportedFields.contains("ActivityDefaultCostAccountObjectId") ) {
       if (project.isNull("ActivityDefaultCostAccountObjectId")) {
-        this.writeNull(out, strPadding, "ActivityDefaultCostAccountObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "ActivityDefaultCostAccountObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "ActivityDefaultCostAccountObjectId", project.getActivityDefaultCostAccountObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "ActivityDefaultCostAccountObjectId", project.getActivityDefaultCostAccountObjectId(), lineSeparator);
       }
     }
     // Written as the description text of the duration type. The output carries that text, not a
     // code.
     if ( supportedFields.contains("ActivityDefaultDurationType") )
-      this.writeValue(out, strPadding, "ActivityDefaultDurationType", project.getActivityDefaultDurationType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ActivityDefaultDurationType", project.getActivityDefaultDurationType().getDescription(), lineSeparator);
     if ( supportedFields.contains("ActivityDefaultPercentCompleteType") )
-      this.writeValue(out, strPadding, "ActivityDefaultPercentCompleteType", project.getActivityDefaultPercentCompleteType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ActivityDefaultPercentCompleteType", project.getActivityDefaultPercentCompleteType().getDescription(), lineSeparator);
     // Numeric defaults can be unset, so a price is written either as a value or as an explicit
     // null. It is never left out once it is in supportedFields.
     if ( supportedFields.contains("ActivityDefaultPricePerUnit") ) {
       if (project.isNull("ActivityDefaultPricePerUnit")) {
-        this.writeNull(out, strPadding, "ActivityDefaultPricePerUnit", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "ActivityDefaultPricePerUnit", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "ActivityDefaultPricePerUnit", project.getActivityDefaultPricePerUnit(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "ActivityDefaultPricePerUnit", project.getActivityDefaultPricePerUnit(), lineSeparator);
       }
     }
     // Flag fields like this have no isNull branch. The getter result is passed straight to
     // writeValue.
     if ( supportedFields.contains("ActivityDefaultReviewRequired") )
-      this.writeValue(out, strPadding, "ActivityDefaultReviewRequired", project.getActivityDefaultReviewRequired(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ActivityDefaultReviewRequired", project.getActivityDefaultReviewRequired(), lineSeparator);
     if ( supportedFields.contains("ActivityIdBasedOnSelectedActivity") )
-      this.writeValue(out, strPadding, "ActivityIdBasedOnSelectedActivity", project.getActivityIdBasedOnSelectedActivity(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ActivityIdBasedOnSelectedActivity", project.getActivityIdBasedOnSelectedActivity(), lineSeparator);
     if ( supportedFields.contains("ActivityIdIncrement") ) {
       if (project.isNull("ActivityIdIncrement")) {
-        this.writeNull(out, strPadding, "ActivityIdIncrement", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "ActivityIdIncrement", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "ActivityIdIncrement", project.getActivityIdIncrement(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "ActivityIdIncrement", project.getActivityIdIncrement(), lineSeparator);
       }
     }
     // The prefix goes through writeText with no null branch. The suffix below uses isNull and
     // writeValue instead, so the two parts of an activity id are written by different paths.
     if ( supportedFields.contains("ActivityIdPrefix") )
-      this.writeText(out, strPadding, "ActivityIdPrefix", project.getActivityIdPrefix(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ActivityIdPrefix", project.getActivityIdPrefix(), lineSeparator);
     // The suffix is checked with isNull before it is read. An unset suffix gives a null element,
     // not an empty one.
     if ( supportedFields.contains("ActivityIdSuffix") ) {
       if (project.isNull("ActivityIdSuffix")) {
-        this.writeNull(out, strPadding, "ActivityIdSuffix", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "ActivityIdSuffix", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "ActivityIdSuffix", project.getActivityIdSuffix(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "ActivityIdSuffix", project.getActivityIdSuffix(), lineSeparator);
       }
     }
     if ( supportedFields.contains("ActivityPercentCompleteBasedOnActivitySteps") )
-      this.writeValue(out, strPadding, "ActivityPercentCompleteBasedOnActivitySteps", project.getActivityPercentCompleteBasedOnActivitySteps(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ActivityPercentCompleteBasedOnActivitySteps", project.getActivityPercentCompleteBasedOnActivitySteps(), lineSeparator);
     if ( supportedFields.contains("AddActualToRemaining") )
-      this.writeValue(out, strPadding, "AddActualToRemaining", project.getAddActualToRemaining(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "AddActualToRemaining", project.getAddActualToRemaining(), lineSeparator);
     // AddedBy is a text field with no isNull branch, so it is always passed to writeText.
     if ( supportedFields.contains("AddedBy") )
-      this.writeText(out, strPadding, "AddedBy", project.getAddedBy(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "AddedBy", project.getAddedBy(), lineSeparator);
     if ( supportedFields.contains("AllowNegativeActualUnitsFlag") )
-      this.writeValue(out, strPadding, "AllowNegativeActualUnitsFlag", project.getAllowNegativeActualUnitsFlag(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "AllowNegativeActualUnitsFlag", project.getAllowNegativeActualUnitsFlag(), lineSeparator);
     if ( supportedFields.contains("AllowStatusReview") )
-      this.writeValue(out, strPadding, "AllowStatusReview", project.getAllowStatusReview(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "AllowStatusReview", project.getAllowStatusReview(), lineSeparator);
     if ( supportedFields.contains("AnnualDiscountRate") ) {
       if (project.isNull("AnnualDiscountRate")) {
-        this.writeNull(out, strPadding, "AnnualDiscountRate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "AnnualDiscountRate", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "AnnualDiscountRate", project.getAnnualDiscountRate(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "AnnualDiscountRate", project.getAnnualDiscountRate(), lineSeparator);
       }
     }
     // Date fields with an isNull branch only call formatDate when a value exists. The formatted
@@ -179,704 +178,704 @@ public class ProjectExporter extends BaseProjectExporter
     // produces.
     if ( supportedFields.contains("AnticipatedFinishDate") ) {
       if (project.isNull("AnticipatedFinishDate")) {
-        this.writeNull(out, strPadding, "AnticipatedFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "AnticipatedFinishDate", lineSeparator);
       } else {
         // The date is turned into a string by formatDate before writeText, so dates are written as
         // text, not through writeValue.
-        this.writeText(out, strPadding, "AnticipatedFinishDate", this.formatDate(project.getAnticipatedFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "AnticipatedFinishDate", this.formatDate(project.getAnticipatedFinishDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("AnticipatedStartDate") ) {
       if (project.isNull("AnticipatedStartDate")) {
-        this.writeNull(out, strPadding, "AnticipatedStartDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "AnticipatedStartDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "AnticipatedStartDate", this.formatDate(project.getAnticipatedStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "AnticipatedStartDate", this.formatDate(project.getAnticipatedStartDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("AssignmentDefaultDrivingFlag") )
-      this.writeValue(out, strPadding, "AssignmentDefaultDrivingFlag", project.getAssignmentDefaultDrivingFlag(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "AssignmentDefaultDrivingFlag", project.getAssignmentDefaultDrivingFlag(), lineSeparator);
     // The rate type is written as its description text.
     if ( supportedFields.contains("AssignmentDefaultRateType") )
-      this.writeValue(out, strPadding, "AssignmentDefaultRateType", project.getAssignmentDefaultRateType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "AssignmentDefaultRateType", project.getAssignmentDefaultRateType().getDescription(), lineSeparator);
     if ( supportedFields.contains("CalculateFloatBasedOnFinishDate") ) {
       if (project.isNull("CalculateFloatBasedOnFinishDate")) {
-        this.writeNull(out, strPadding, "CalculateFloatBasedOnFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "CalculateFloatBasedOnFinishDate", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "CalculateFloatBasedOnFinishDate", project.getCalculateFloatBasedOnFinishDate(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "CalculateFloatBasedOnFinishDate", project.getCalculateFloatBasedOnFinishDate(), lineSeparator);
       }
     }
     // Same isNull, formatDate, writeText pattern as the other nullable dates.
     if ( supportedFields.contains("CheckOutDate") ) {
       if (project.isNull("CheckOutDate")) {
-        this.writeNull(out, strPadding, "CheckOutDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "CheckOutDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "CheckOutDate", this.formatDate(project.getCheckOutDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "CheckOutDate", this.formatDate(project.getCheckOutDate()), lineSeparator);
       }
     }
     // CheckOutStatus is written through writeValue with no isNull branch, unlike the check-out
     // date and user id around it.
     if ( supportedFields.contains("CheckOutStatus") )
-      this.writeValue(out, strPadding, "CheckOutStatus", project.getCheckOutStatus(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "CheckOutStatus", project.getCheckOutStatus(), lineSeparator);
     // The checked-out user's ObjectId can be unset, and is then written as an explicit null.
     if ( supportedFields.contains("CheckOutUserObjectId") ) {
       if (project.isNull("CheckOutUserObjectId")) {
-        this.writeNull(out, strPadding, "CheckOutUserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "CheckOutUserObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "CheckOutUserObjectId", project.getCheckOutUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "CheckOutUserObjectId", project.getCheckOutUserObjectId(), lineSeparator);
       }
     }
     if ( supportedFields.contains("ComputeTotalFloatType") )
-      this.writeValue(out, strPadding, "ComputeTotalFloatType", project.getComputeTotalFloatType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ComputeTotalFloatType", project.getComputeTotalFloatType().getDescription(), lineSeparator);
     if ( supportedFields.contains("ContainsSummaryData") )
-      this.writeValue(out, strPadding, "ContainsSummaryData", project.getContainsSummaryData(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ContainsSummaryData", project.getContainsSummaryData(), lineSeparator);
     if ( supportedFields.contains("ContractManagementGroupName") )
-      this.writeText(out, strPadding, "ContractManagementGroupName", project.getContractManagementGroupName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ContractManagementGroupName", project.getContractManagementGroupName(), lineSeparator);
     if ( supportedFields.contains("ContractManagementProjectName") )
-      this.writeText(out, strPadding, "ContractManagementProjectName", project.getContractManagementProjectName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ContractManagementProjectName", project.getContractManagementProjectName(), lineSeparator);
     if ( supportedFields.contains("CostQuantityRecalculateFlag") )
-      this.writeValue(out, strPadding, "CostQuantityRecalculateFlag", project.getCostQuantityRecalculateFlag(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "CostQuantityRecalculateFlag", project.getCostQuantityRecalculateFlag(), lineSeparator);
     // CreateDate follows the nullable date pattern. CreateUser below is text with no null branch.
     if ( supportedFields.contains("CreateDate") ) {
       if (project.isNull("CreateDate")) {
-        this.writeNull(out, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "CreateDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "CreateDate", this.formatDate(project.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "CreateDate", this.formatDate(project.getCreateDate()), lineSeparator);
       }
     }
     // Written through writeText with no isNull branch.
     if ( supportedFields.contains("CreateUser") )
-      this.writeText(out, strPadding, "CreateUser", project.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "CreateUser", project.getCreateUser(), lineSeparator);
     if ( supportedFields.contains("CriticalActivityFloatLimit") ) {
       if (project.isNull("CriticalActivityFloatLimit")) {
-        this.writeNull(out, strPadding, "CriticalActivityFloatLimit", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "CriticalActivityFloatLimit", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "CriticalActivityFloatLimit", project.getCriticalActivityFloatLimit(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "CriticalActivityFloatLimit", project.getCriticalActivityFloatLimit(), lineSeparator);
       }
     }
     if ( supportedFields.contains("CriticalActivityFloatThreshold") ) {
       if (project.isNull("CriticalActivityFloatThreshold")) {
-        this.writeNull(out, strPadding, "CriticalActivityFloatThreshold", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "CriticalActivityFloatThreshold", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "CriticalActivityFloatThreshold", project.getCriticalActivityFloatThreshold(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "CriticalActivityFloatThreshold", project.getCriticalActivityFloatThreshold(), lineSeparator);
       }
     }
     if ( supportedFields.contains("CriticalActivityPathType") )
-      this.writeValue(out, strPadding, "CriticalActivityPathType", project.getCriticalActivityPathType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "CriticalActivityPathType", project.getCriticalActivityPathType().getDescription(), lineSeparator);
     if ( supportedFields.contains("CriticalFloatThreshold") ) {
       if (project.isNull("CriticalFloatThreshold")) {
-        this.writeNull(out, strPadding, "CriticalFloatThreshold", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "CriticalFloatThreshold", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "CriticalFloatThreshold", project.getCriticalFloatThreshold(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "CriticalFloatThreshold", project.getCriticalFloatThreshold(), lineSeparator);
       }
     }
     if ( supportedFields.contains("CurrentBaselineProjectObjectId") ) {
       if (project.isNull("CurrentBaselineProjectObjectId")) {
-        this.writeNull(out, strPadding, "CurrentBaselineProjectObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "CurrentBaselineProjectObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "CurrentBaselineProjectObjectId", project.getCurrentBaselineProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "CurrentBaselineProjectObjectId", project.getCurrentBaselineProjectObjectId(), lineSeparator);
       }
     }
     if ( supportedFields.contains("CurrentBudget") ) {
       if (project.isNull("CurrentBudget")) {
-        this.writeNull(out, strPadding, "CurrentBudget", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "CurrentBudget", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "CurrentBudget", project.getCurrentBudget(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "CurrentBudget", project.getCurrentBudget(), lineSeparator);
       }
     }
     if ( supportedFields.contains("CurrentVariance") ) {
       if (project.isNull("CurrentVariance")) {
-        this.writeNull(out, strPadding, "CurrentVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "CurrentVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "CurrentVariance", project.getCurrentVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "CurrentVariance", project.getCurrentVariance(), lineSeparator);
       }
     }
     if ( supportedFields.contains("DataDate") ) {
       if (project.isNull("DataDate")) {
-        this.writeNull(out, strPadding, "DataDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "DataDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "DataDate", this.formatDate(project.getDataDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "DataDate", this.formatDate(project.getDataDate()), lineSeparator);
       }
     }
     // DateAdded has no isNull branch, so formatDate is always called and its result always written
     // as text.
     if ( supportedFields.contains("DateAdded") )
-      this.writeText(out, strPadding, "DateAdded", this.formatDate(project.getDateAdded()), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "DateAdded", this.formatDate(project.getDateAdded()), lineSeparator);
     if ( supportedFields.contains("DefaultPriceTimeUnits") )
-      this.writeValue(out, strPadding, "DefaultPriceTimeUnits", project.getDefaultPriceTimeUnits().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "DefaultPriceTimeUnits", project.getDefaultPriceTimeUnits().getDescription(), lineSeparator);
     // Description is the project's own text field, written through writeText. It is not the
     // getDescription() call used for enum-typed fields.
     if ( supportedFields.contains("Description") )
-      this.writeText(out, strPadding, "Description", project.getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "Description", project.getDescription(), lineSeparator);
     // The discount application period is written as its description text.
     if ( supportedFields.contains("DiscountApplicationPeriod") )
-      this.writeValue(out, strPadding, "DiscountApplicationPeriod", project.getDiscountApplicationPeriod().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "DiscountApplicationPeriod", project.getDiscountApplicationPeriod().getDescription(), lineSeparator);
     if ( supportedFields.contains("DistributedCurrentBudget") ) {
       if (project.isNull("DistributedCurrentBudget")) {
-        this.writeNull(out, strPadding, "DistributedCurrentBudget", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "DistributedCurrentBudget", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "DistributedCurrentBudget", project.getDistributedCurrentBudget(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "DistributedCurrentBudget", project.getDistributedCurrentBudget(), lineSeparator);
       }
     }
     // Both earned value compute types are written as description text. The user value and percent
     // below can be unset and so take the null branch.
     if ( supportedFields.contains("EarnedValueComputeType") )
-      this.writeValue(out, strPadding, "EarnedValueComputeType", project.getEarnedValueComputeType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "EarnedValueComputeType", project.getEarnedValueComputeType().getDescription(), lineSeparator);
     if ( supportedFields.contains("EarnedValueETCComputeType") )
-      this.writeValue(out, strPadding, "EarnedValueETCComputeType", project.getEarnedValueETCComputeType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "EarnedValueETCComputeType", project.getEarnedValueETCComputeType().getDescription(), lineSeparator);
     if ( supportedFields.contains("EarnedValueETCUserValue") ) {
       if (project.isNull("EarnedValueETCUserValue")) {
-        this.writeNull(out, strPadding, "EarnedValueETCUserValue", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "EarnedValueETCUserValue", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "EarnedValueETCUserValue", project.getEarnedValueETCUserValue(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "EarnedValueETCUserValue", project.getEarnedValueETCUserValue(), lineSeparator);
       }
     }
     if ( supportedFields.contains("EarnedValueUserPercent") ) {
       if (project.isNull("EarnedValueUserPercent")) {
-        this.writeNull(out, strPadding, "EarnedValueUserPercent", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "EarnedValueUserPercent", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "EarnedValueUserPercent", project.getEarnedValueUserPercent(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "EarnedValueUserPercent", project.getEarnedValueUserPercent(), lineSeparator);
       }
     }
     if ( supportedFields.contains("EnablePrimeSycFlag") )
-      this.writeValue(out, strPadding, "EnablePrimeSycFlag", project.getEnablePrimeSycFlag(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "EnablePrimeSycFlag", project.getEnablePrimeSycFlag(), lineSeparator);
     if ( supportedFields.contains("EnablePublication") )
-      this.writeValue(out, strPadding, "EnablePublication", project.getEnablePublication(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "EnablePublication", project.getEnablePublication(), lineSeparator);
     if ( supportedFields.contains("EnableSummarization") )
-      this.writeValue(out, strPadding, "EnableSummarization", project.getEnableSummarization(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "EnableSummarization", project.getEnableSummarization(), lineSeparator);
     // EtlInterval is written as description text, like HistoryInterval and HistoryLevel further
     // down.
     if ( supportedFields.contains("EtlInterval") )
-      this.writeValue(out, strPadding, "EtlInterval", project.getEtlInterval().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "EtlInterval", project.getEtlInterval().getDescription(), lineSeparator);
     // FinancialPeriodTemplateId goes through writeValue with no isNull branch.
     if ( supportedFields.contains("FinancialPeriodTemplateId") )
-      this.writeValue(out, strPadding, "FinancialPeriodTemplateId", project.getFinancialPeriodTemplateId(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "FinancialPeriodTemplateId", project.getFinancialPeriodTemplateId(), lineSeparator);
     if ( supportedFields.contains("FinishDate") ) {
       if (project.isNull("FinishDate")) {
-        this.writeNull(out, strPadding, "FinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "FinishDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "FinishDate", this.formatDate(project.getFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "FinishDate", this.formatDate(project.getFinishDate()), lineSeparator);
       }
     }
     // FiscalYearStartMonth is written through writeValue with no null branch. No range check is
     // made here, so any value the getter returns is written.
     if ( supportedFields.contains("FiscalYearStartMonth") )
-      this.writeValue(out, strPadding, "FiscalYearStartMonth", project.getFiscalYearStartMonth(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "FiscalYearStartMonth", project.getFiscalYearStartMonth(), lineSeparator);
     if ( supportedFields.contains("ForecastFinishDate") ) {
       if (project.isNull("ForecastFinishDate")) {
-        this.writeNull(out, strPadding, "ForecastFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "ForecastFinishDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "ForecastFinishDate", this.formatDate(project.getForecastFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "ForecastFinishDate", this.formatDate(project.getForecastFinishDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("ForecastStartDate") ) {
       if (project.isNull("ForecastStartDate")) {
-        this.writeNull(out, strPadding, "ForecastStartDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "ForecastStartDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "ForecastStartDate", this.formatDate(project.getForecastStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "ForecastStartDate", this.formatDate(project.getForecastStartDate()), lineSeparator);
       }
     }
     // GUID is written as text with no null branch.
     if ( supportedFields.contains("GUID") )
-      this.writeText(out, strPadding, "GUID", project.getGUID(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "GUID", project.getGUID(), lineSeparator);
     if ( supportedFields.contains("HasFutureBucketData") ) {
       if (project.isNull("HasFutureBucketData")) {
-        this.writeNull(out, strPadding, "HasFutureBucketData", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "HasFutureBucketData", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "HasFutureBucketData", project.getHasFutureBucketData(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "HasFutureBucketData", project.getHasFutureBucketData(), lineSeparator);
       }
     }
     if ( supportedFields.contains("HistoryInterval") )
-      this.writeValue(out, strPadding, "HistoryInterval", project.getHistoryInterval().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "HistoryInterval", project.getHistoryInterval().getDescription(), lineSeparator);
     if ( supportedFields.contains("HistoryLevel") )
-      this.writeValue(out, strPadding, "HistoryLevel", project.getHistoryLevel().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "HistoryLevel", project.getHistoryLevel().getDescription(), lineSeparator);
     // Id is written as text with no null branch.
     if ( supportedFields.contains("Id") )
-      this.writeText(out, strPadding, "Id", project.getId(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "Id", project.getId(), lineSeparator);
     if ( supportedFields.contains("IgnoreOtherProjectRelationships") ) {
       if (project.isNull("IgnoreOtherProjectRelationships")) {
-        this.writeNull(out, strPadding, "IgnoreOtherProjectRelationships", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "IgnoreOtherProjectRelationships", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "IgnoreOtherProjectRelationships", project.getIgnoreOtherProjectRelationships(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "IgnoreOtherProjectRelationships", project.getIgnoreOtherProjectRelationships(), lineSeparator);
       }
     }
     if ( supportedFields.contains("IndependentETCLaborUnits") ) {
       if (project.isNull("IndependentETCLaborUnits")) {
-        this.writeNull(out, strPadding, "IndependentETCLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "IndependentETCLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "IndependentETCLaborUnits", project.getIndependentETCLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "IndependentETCLaborUnits", project.getIndependentETCLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("IndependentETCTotalCost") ) {
       if (project.isNull("IndependentETCTotalCost")) {
-        this.writeNull(out, strPadding, "IndependentETCTotalCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "IndependentETCTotalCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "IndependentETCTotalCost", project.getIndependentETCTotalCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "IndependentETCTotalCost", project.getIndependentETCTotalCost(), lineSeparator);
       }
     }
     // IntegratedType is written as description text. IntegratedWBS and IsTemplate below go
     // straight through writeValue.
     if ( supportedFields.contains("IntegratedType") )
-      this.writeValue(out, strPadding, "IntegratedType", project.getIntegratedType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "IntegratedType", project.getIntegratedType().getDescription(), lineSeparator);
     if ( supportedFields.contains("IntegratedWBS") )
-      this.writeValue(out, strPadding, "IntegratedWBS", project.getIntegratedWBS(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "IntegratedWBS", project.getIntegratedWBS(), lineSeparator);
     if ( supportedFields.contains("IsTemplate") )
-      this.writeValue(out, strPadding, "IsTemplate", project.getIsTemplate(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "IsTemplate", project.getIsTemplate(), lineSeparator);
     // From here to LastUpdateDate, each "Last..." date can be unset and is then written as an
     // explicit null.
     if ( supportedFields.contains("LastApplyActualsDate") ) {
       if (project.isNull("LastApplyActualsDate")) {
-        this.writeNull(out, strPadding, "LastApplyActualsDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LastApplyActualsDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "LastApplyActualsDate", this.formatDate(project.getLastApplyActualsDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LastApplyActualsDate", this.formatDate(project.getLastApplyActualsDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("LastFinancialPeriodObjectId") ) {
       if (project.isNull("LastFinancialPeriodObjectId")) {
-        this.writeNull(out, strPadding, "LastFinancialPeriodObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LastFinancialPeriodObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "LastFinancialPeriodObjectId", project.getLastFinancialPeriodObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LastFinancialPeriodObjectId", project.getLastFinancialPeriodObjectId(), lineSeparator);
       }
     }
     if ( supportedFields.contains("LastLevelDate") ) {
       if (project.isNull("LastLevelDate")) {
-        this.writeNull(out, strPadding, "LastLevelDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LastLevelDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "LastLevelDate", this.formatDate(project.getLastLevelDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LastLevelDate", this.formatDate(project.getLastLevelDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("LastPublishedOn") ) {
       if (project.isNull("LastPublishedOn")) {
-        this.writeNull(out, strPadding, "LastPublishedOn", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LastPublishedOn", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "LastPublishedOn", this.formatDate(project.getLastPublishedOn()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LastPublishedOn", this.formatDate(project.getLastPublishedOn()), lineSeparator);
       }
     }
     if ( supportedFields.contains("LastScheduleDate") ) {
       if (project.isNull("LastScheduleDate")) {
-        this.writeNull(out, strPadding, "LastScheduleDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LastScheduleDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "LastScheduleDate", this.formatDate(project.getLastScheduleDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LastScheduleDate", this.formatDate(project.getLastScheduleDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("LastSummarizedDate") ) {
       if (project.isNull("LastSummarizedDate")) {
-        this.writeNull(out, strPadding, "LastSummarizedDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LastSummarizedDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "LastSummarizedDate", this.formatDate(project.getLastSummarizedDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LastSummarizedDate", this.formatDate(project.getLastSummarizedDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("LastUpdateDate") ) {
       if (project.isNull("LastUpdateDate")) {
-        this.writeNull(out, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LastUpdateDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "LastUpdateDate", this.formatDate(project.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LastUpdateDate", this.formatDate(project.getLastUpdateDate()), lineSeparator);
       }
     }
     // LastUpdateUser is text with no null branch, unlike LastUpdateDate just above.
     if ( supportedFields.contains("LastUpdateUser") )
-      this.writeText(out, strPadding, "LastUpdateUser", project.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "LastUpdateUser", project.getLastUpdateUser(), lineSeparator);
     // Latitude and Longitude are each checked with isNull on their own, so one can be written as
     // null while the other has a value.
     if ( supportedFields.contains("Latitude") ) {
       if (project.isNull("Latitude")) {
-        this.writeNull(out, strPadding, "Latitude", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "Latitude", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "Latitude", project.getLatitude(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "Latitude", project.getLatitude(), lineSeparator);
       }
     }
     // The leveling fields from here to LevelWithinFloat can each be unset. The exception is
     // LevelPriorityList and LevelResourceList, which are text written without an isNull check.
     if ( supportedFields.contains("LevelAllResources") ) {
       if (project.isNull("LevelAllResources")) {
-        this.writeNull(out, strPadding, "LevelAllResources", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LevelAllResources", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "LevelAllResources", project.getLevelAllResources(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LevelAllResources", project.getLevelAllResources(), lineSeparator);
       }
     }
     if ( supportedFields.contains("LevelDateFlag") ) {
       if (project.isNull("LevelDateFlag")) {
-        this.writeNull(out, strPadding, "LevelDateFlag", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LevelDateFlag", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "LevelDateFlag", project.getLevelDateFlag(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LevelDateFlag", project.getLevelDateFlag(), lineSeparator);
       }
     }
     if ( supportedFields.contains("LevelFloatThresholdCount") ) {
       if (project.isNull("LevelFloatThresholdCount")) {
-        this.writeNull(out, strPadding, "LevelFloatThresholdCount", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LevelFloatThresholdCount", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "LevelFloatThresholdCount", project.getLevelFloatThresholdCount(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LevelFloatThresholdCount", project.getLevelFloatThresholdCount(), lineSeparator);
       }
     }
     if ( supportedFields.contains("LevelOuterAssign") ) {
       if (project.isNull("LevelOuterAssign")) {
-        this.writeNull(out, strPadding, "LevelOuterAssign", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LevelOuterAssign", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "LevelOuterAssign", project.getLevelOuterAssign(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LevelOuterAssign", project.getLevelOuterAssign(), lineSeparator);
       }
     }
     if ( supportedFields.contains("LevelOuterAssignPriority") ) {
       if (project.isNull("LevelOuterAssignPriority")) {
-        this.writeNull(out, strPadding, "LevelOuterAssignPriority", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LevelOuterAssignPriority", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "LevelOuterAssignPriority", project.getLevelOuterAssignPriority(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LevelOuterAssignPriority", project.getLevelOuterAssignPriority(), lineSeparator);
       }
     }
     if ( supportedFields.contains("LevelOverAllocationPercent") ) {
       if (project.isNull("LevelOverAllocationPercent")) {
-        this.writeNull(out, strPadding, "LevelOverAllocationPercent", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LevelOverAllocationPercent", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "LevelOverAllocationPercent", project.getLevelOverAllocationPercent(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LevelOverAllocationPercent", project.getLevelOverAllocationPercent(), lineSeparator);
       }
     }
     // The priority list is written as one text value. Nothing here splits or checks its contents.
     if ( supportedFields.contains("LevelPriorityList") )
-      this.writeText(out, strPadding, "LevelPriorityList", project.getLevelPriorityList(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "LevelPriorityList", project.getLevelPriorityList(), lineSeparator);
     if ( supportedFields.contains("LevelResourceList") )
-      this.writeText(out, strPadding, "LevelResourceList", project.getLevelResourceList(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "LevelResourceList", project.getLevelResourceList(), lineSeparator);
     if ( supportedFields.contains("LevelWithinFloat") ) {
       if (project.isNull("LevelWithinFloat")) {
-        this.writeNull(out, strPadding, "LevelWithinFloat", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LevelWithinFloat", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "LevelWithinFloat", project.getLevelWithinFloat(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LevelWithinFloat", project.getLevelWithinFloat(), lineSeparator);
       }
     }
     // LevelingPriority goes through writeValue with no null branch, unlike the Level... fields
     // above.
     if ( supportedFields.contains("LevelingPriority") )
-      this.writeValue(out, strPadding, "LevelingPriority", project.getLevelingPriority(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "LevelingPriority", project.getLevelingPriority(), lineSeparator);
     if ( supportedFields.contains("LimitMultipleFloatPaths") ) {
       if (project.isNull("LimitMultipleFloatPaths")) {
-        this.writeNull(out, strPadding, "LimitMultipleFloatPaths", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LimitMultipleFloatPaths", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "LimitMultipleFloatPaths", project.getLimitMultipleFloatPaths(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LimitMultipleFloatPaths", project.getLimitMultipleFloatPaths(), lineSeparator);
       }
     }
     // These Link... flags have no isNull branch and are passed straight to writeValue.
     if ( supportedFields.contains("LinkActualToActualThisPeriod") )
-      this.writeValue(out, strPadding, "LinkActualToActualThisPeriod", project.getLinkActualToActualThisPeriod(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "LinkActualToActualThisPeriod", project.getLinkActualToActualThisPeriod(), lineSeparator);
     if ( supportedFields.contains("LinkPercentCompleteWithActual") )
-      this.writeValue(out, strPadding, "LinkPercentCompleteWithActual", project.getLinkPercentCompleteWithActual(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "LinkPercentCompleteWithActual", project.getLinkPercentCompleteWithActual(), lineSeparator);
     if ( supportedFields.contains("LinkPlannedAndAtCompletionFlag") )
-      this.writeValue(out, strPadding, "LinkPlannedAndAtCompletionFlag", project.getLinkPlannedAndAtCompletionFlag(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "LinkPlannedAndAtCompletionFlag", project.getLinkPlannedAndAtCompletionFlag(), lineSeparator);
     if ( supportedFields.contains("LocationName") )
-      this.writeText(out, strPadding, "LocationName", project.getLocationName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "LocationName", project.getLocationName(), lineSeparator);
     if ( supportedFields.contains("LocationObjectId") ) {
       if (project.isNull("LocationObjectId")) {
-        this.writeNull(out, strPadding, "LocationObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "LocationObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "LocationObjectId", project.getLocationObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "LocationObjectId", project.getLocationObjectId(), lineSeparator);
       }
     }
     if ( supportedFields.contains("Longitude") ) {
       if (project.isNull("Longitude")) {
-        this.writeNull(out, strPadding, "Longitude", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "Longitude", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "Longitude", project.getLongitude(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "Longitude", project.getLongitude(), lineSeparator);
       }
     }
     // The multiple float path settings from here to MultipleFloatPathsUseTotalFloat each have
     // their own null branch, so each can be written as null on its own.
     if ( supportedFields.contains("MakeOpenEndedActivitiesCritical") ) {
       if (project.isNull("MakeOpenEndedActivitiesCritical")) {
-        this.writeNull(out, strPadding, "MakeOpenEndedActivitiesCritical", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "MakeOpenEndedActivitiesCritical", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "MakeOpenEndedActivitiesCritical", project.getMakeOpenEndedActivitiesCritical(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "MakeOpenEndedActivitiesCritical", project.getMakeOpenEndedActivitiesCritical(), lineSeparator);
       }
     }
     if ( supportedFields.contains("MaximumMultipleFloatPaths") ) {
       if (project.isNull("MaximumMultipleFloatPaths")) {
-        this.writeNull(out, strPadding, "MaximumMultipleFloatPaths", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "MaximumMultipleFloatPaths", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "MaximumMultipleFloatPaths", project.getMaximumMultipleFloatPaths(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "MaximumMultipleFloatPaths", project.getMaximumMultipleFloatPaths(), lineSeparator);
       }
     }
     if ( supportedFields.contains("MultipleFloatPathsEnabled") ) {
       if (project.isNull("MultipleFloatPathsEnabled")) {
-        this.writeNull(out, strPadding, "MultipleFloatPathsEnabled", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "MultipleFloatPathsEnabled", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "MultipleFloatPathsEnabled", project.getMultipleFloatPathsEnabled(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "MultipleFloatPathsEnabled", project.getMultipleFloatPathsEnabled(), lineSeparator);
       }
     }
     if ( supportedFields.contains("MultipleFloatPathsEndingActivityObjectId") ) {
       if (project.isNull("MultipleFloatPathsEndingActivityObjectId")) {
-        this.writeNull(out, strPadding, "MultipleFloatPathsEndingActivityObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "MultipleFloatPathsEndingActivityObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "MultipleFloatPathsEndingActivityObjectId", project.getMultipleFloatPathsEndingActivityObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "MultipleFloatPathsEndingActivityObjectId", project.getMultipleFloatPathsEndingActivityObjectId(), lineSeparator);
       }
     }
     if ( supportedFields.contains("MultipleFloatPathsUseTotalFloat") ) {
       if (project.isNull("MultipleFloatPathsUseTotalFloat")) {
-        this.writeNull(out, strPadding, "MultipleFloatPathsUseTotalFloat", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "MultipleFloatPathsUseTotalFloat", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "MultipleFloatPathsUseTotalFloat", project.getMultipleFloatPathsUseTotalFloat(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "MultipleFloatPathsUseTotalFloat", project.getMultipleFloatPathsUseTotalFloat(), lineSeparator);
       }
     }
     if ( supportedFields.contains("MustFinishByDate") ) {
       if (project.isNull("MustFinishByDate")) {
-        this.writeNull(out, strPadding, "MustFinishByDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "MustFinishByDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "MustFinishByDate", this.formatDate(project.getMustFinishByDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "MustFinishByDate", this.formatDate(project.getMustFinishByDate()), lineSeparator);
       }
     }
     // Name is written as text with no null branch.
     if ( supportedFields.contains("Name") )
-      this.writeText(out, strPadding, "Name", project.getName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "Name", project.getName(), lineSeparator);
     if ( supportedFields.contains("NetPresentValue") ) {
       if (project.isNull("NetPresentValue")) {
-        this.writeNull(out, strPadding, "NetPresentValue", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "NetPresentValue", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "NetPresentValue", project.getNetPresentValue(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "NetPresentValue", project.getNetPresentValue(), lineSeparator);
       }
     }
     if ( supportedFields.contains("OBSName") )
-      this.writeText(out, strPadding, "OBSName", project.getOBSName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "OBSName", project.getOBSName(), lineSeparator);
     // OBSObjectId is written through writeValue with no isNull branch, unlike most ObjectId fields
     // in this method.
     if ( supportedFields.contains("OBSObjectId") )
-      this.writeValue(out, strPadding, "OBSObjectId", project.getOBSObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "OBSObjectId", project.getOBSObjectId(), lineSeparator);
     // The project's own ObjectId is written with no isNull branch.
     if ( supportedFields.contains("ObjectId") )
-      this.writeValue(out, strPadding, "ObjectId", project.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ObjectId", project.getObjectId(), lineSeparator);
     if ( supportedFields.contains("OriginalBudget") ) {
       if (project.isNull("OriginalBudget")) {
-        this.writeNull(out, strPadding, "OriginalBudget", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "OriginalBudget", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "OriginalBudget", project.getOriginalBudget(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "OriginalBudget", project.getOriginalBudget(), lineSeparator);
       }
     }
     // The out-of-sequence schedule type is written as description text.
     if ( supportedFields.contains("OutOfSequenceScheduleType") )
-      this.writeValue(out, strPadding, "OutOfSequenceScheduleType", project.getOutOfSequenceScheduleType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "OutOfSequenceScheduleType", project.getOutOfSequenceScheduleType().getDescription(), lineSeparator);
     if ( supportedFields.contains("OverallProjectScore") ) {
       if (project.isNull("OverallProjectScore")) {
-        this.writeNull(out, strPadding, "OverallProjectScore", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "OverallProjectScore", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "OverallProjectScore", project.getOverallProjectScore(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "OverallProjectScore", project.getOverallProjectScore(), lineSeparator);
       }
     }
     if ( supportedFields.contains("OwnerResourceObjectId") ) {
       if (project.isNull("OwnerResourceObjectId")) {
-        this.writeNull(out, strPadding, "OwnerResourceObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "OwnerResourceObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "OwnerResourceObjectId", project.getOwnerResourceObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "OwnerResourceObjectId", project.getOwnerResourceObjectId(), lineSeparator);
       }
     }
     // Of the three ParentEPS fields, the Id and the name go through writeText and the ObjectId
     // through writeValue. None of them has a null branch.
     if ( supportedFields.contains("ParentEPSId") )
-      this.writeText(out, strPadding, "ParentEPSId", project.getParentEPSId(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ParentEPSId", project.getParentEPSId(), lineSeparator);
     if ( supportedFields.contains("ParentEPSName") )
-      this.writeText(out, strPadding, "ParentEPSName", project.getParentEPSName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ParentEPSName", project.getParentEPSName(), lineSeparator);
     // ParentEPSObjectId is written with no isNull check.
     if ( supportedFields.contains("ParentEPSObjectId") )
-      this.writeValue(out, strPadding, "ParentEPSObjectId", project.getParentEPSObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ParentEPSObjectId", project.getParentEPSObjectId(), lineSeparator);
     if ( supportedFields.contains("PaybackPeriod") ) {
       if (project.isNull("PaybackPeriod")) {
-        this.writeNull(out, strPadding, "PaybackPeriod", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "PaybackPeriod", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "PaybackPeriod", project.getPaybackPeriod(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "PaybackPeriod", project.getPaybackPeriod(), lineSeparator);
       }
     }
     if ( supportedFields.contains("PerformancePercentCompleteByLaborUnits") ) {
       if (project.isNull("PerformancePercentCompleteByLaborUnits")) {
-        this.writeNull(out, strPadding, "PerformancePercentCompleteByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "PerformancePercentCompleteByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "PerformancePercentCompleteByLaborUnits", project.getPerformancePercentCompleteByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "PerformancePercentCompleteByLaborUnits", project.getPerformancePercentCompleteByLaborUnits(), lineSeparator);
       }
     }
     // PlannedStartDate has no isNull branch, so formatDate is always called and its result
     // written. This differs from the other start dates in this method.
     if ( supportedFields.contains("PlannedStartDate") )
-      this.writeText(out, strPadding, "PlannedStartDate", this.formatDate(project.getPlannedStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "PlannedStartDate", this.formatDate(project.getPlannedStartDate()), lineSeparator);
     // The four pessimistic date fields each follow the nullable date pattern, with their own
     // isNull check.
     if ( supportedFields.contains("PostResponsePessimisticFinish") ) {
       if (project.isNull("PostResponsePessimisticFinish")) {
-        this.writeNull(out, strPadding, "PostResponsePessimisticFinish", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "PostResponsePessimisticFinish", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "PostResponsePessimisticFinish", this.formatDate(project.getPostResponsePessimisticFinish()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "PostResponsePessimisticFinish", this.formatDate(project.getPostResponsePessimisticFinish()), lineSeparator);
       }
     }
     if ( supportedFields.contains("PostResponsePessimisticStart") ) {
       if (project.isNull("PostResponsePessimisticStart")) {
-        this.writeNull(out, strPadding, "PostResponsePessimisticStart", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "PostResponsePessimisticStart", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "PostResponsePessimisticStart", this.formatDate(project.getPostResponsePessimisticStart()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "PostResponsePessimisticStart", this.formatDate(project.getPostResponsePessimisticStart()), lineSeparator);
       }
     }
     if ( supportedFields.contains("PreResponsePessimisticFinish") ) {
       if (project.isNull("PreResponsePessimisticFinish")) {
-        this.writeNull(out, strPadding, "PreResponsePessimisticFinish", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "PreResponsePessimisticFinish", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "PreResponsePessimisticFinish", this.formatDate(project.getPreResponsePessimisticFinish()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "PreResponsePessimisticFinish", this.formatDate(project.getPreResponsePessimisticFinish()), lineSeparator);
       }
     }
     if ( supportedFields.contains("PreResponsePessimisticStart") ) {
       if (project.isNull("PreResponsePessimisticStart")) {
-        this.writeNull(out, strPadding, "PreResponsePessimisticStart", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "PreResponsePessimisticStart", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "PreResponsePessimisticStart", this.formatDate(project.getPreResponsePessimisticStart()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "PreResponsePessimisticStart", this.formatDate(project.getPreResponsePessimisticStart()), lineSeparator);
       }
     }
     // PricePerUnit is written through writeText with no null branch. ActivityDefaultPricePerUnit
     // above uses isNull and writeValue instead.
     if ( supportedFields.contains("PricePerUnit") )
-      this.writeText(out, strPadding, "PricePerUnit", project.getPricePerUnit(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "PricePerUnit", project.getPricePerUnit(), lineSeparator);
     // These permission flags have no isNull branch and go straight to writeValue.
     if ( supportedFields.contains("PrimaryResourcesCanMarkActivitiesAsCompleted") )
-      this.writeValue(out, strPadding, "PrimaryResourcesCanMarkActivitiesAsCompleted", project.getPrimaryResourcesCanMarkActivitiesAsCompleted(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "PrimaryResourcesCanMarkActivitiesAsCompleted", project.getPrimaryResourcesCanMarkActivitiesAsCompleted(), lineSeparator);
     if ( supportedFields.contains("PrimaryResourcesCanUpdateActivityDates") )
-      this.writeValue(out, strPadding, "PrimaryResourcesCanUpdateActivityDates", project.getPrimaryResourcesCanUpdateActivityDates(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "PrimaryResourcesCanUpdateActivityDates", project.getPrimaryResourcesCanUpdateActivityDates(), lineSeparator);
     if ( supportedFields.contains("ProjectForecastStartDate") ) {
       if (project.isNull("ProjectForecastStartDate")) {
-        this.writeNull(out, strPadding, "ProjectForecastStartDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "ProjectForecastStartDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "ProjectForecastStartDate", this.formatDate(project.getProjectForecastStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "ProjectForecastStartDate", this.formatDate(project.getProjectForecastStartDate()), lineSeparator);
       }
     }
     // ProjectScheduleType and PropertyType are written as description text.
     if ( supportedFields.contains("ProjectScheduleType") )
-      this.writeValue(out, strPadding, "ProjectScheduleType", project.getProjectScheduleType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ProjectScheduleType", project.getProjectScheduleType().getDescription(), lineSeparator);
     if ( supportedFields.contains("PropertyType") )
-      this.writeValue(out, strPadding, "PropertyType", project.getPropertyType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "PropertyType", project.getPropertyType().getDescription(), lineSeparator);
     if ( supportedFields.contains("ProposedBudget") ) {
       if (project.isNull("ProposedBudget")) {
-        this.writeNull(out, strPadding, "ProposedBudget", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "ProposedBudget", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "ProposedBudget", project.getProposedBudget(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "ProposedBudget", project.getProposedBudget(), lineSeparator);
       }
     }
     // PublicationPriority goes through writeValue with no null branch. PublishLevel below is
     // written as description text.
     if ( supportedFields.contains("PublicationPriority") )
-      this.writeValue(out, strPadding, "PublicationPriority", project.getPublicationPriority(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "PublicationPriority", project.getPublicationPriority(), lineSeparator);
     if ( supportedFields.contains("PublishLevel") )
-      this.writeValue(out, strPadding, "PublishLevel", project.getPublishLevel().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "PublishLevel", project.getPublishLevel().getDescription(), lineSeparator);
     // RelationshipLagCalendar is written as description text, not as a calendar reference.
     if ( supportedFields.contains("RelationshipLagCalendar") )
-      this.writeValue(out, strPadding, "RelationshipLagCalendar", project.getRelationshipLagCalendar().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "RelationshipLagCalendar", project.getRelationshipLagCalendar().getDescription(), lineSeparator);
     if ( supportedFields.contains("ResetPlannedToRemainingFlag") )
-      this.writeValue(out, strPadding, "ResetPlannedToRemainingFlag", project.getResetPlannedToRemainingFlag(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ResetPlannedToRemainingFlag", project.getResetPlannedToRemainingFlag(), lineSeparator);
     // The Resource... flags from here to ResourcesCanViewInactiveActivities have no null branches.
     // ResourceName among them goes through writeText.
     if ( supportedFields.contains("ResourceCanBeAssignedToSameActivityMoreThanOnce") )
-      this.writeValue(out, strPadding, "ResourceCanBeAssignedToSameActivityMoreThanOnce", project.getResourceCanBeAssignedToSameActivityMoreThanOnce(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ResourceCanBeAssignedToSameActivityMoreThanOnce", project.getResourceCanBeAssignedToSameActivityMoreThanOnce(), lineSeparator);
     if ( supportedFields.contains("ResourceName") )
-      this.writeText(out, strPadding, "ResourceName", project.getResourceName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ResourceName", project.getResourceName(), lineSeparator);
     if ( supportedFields.contains("ResourcesCanAssignThemselvesToActivities") )
-      this.writeValue(out, strPadding, "ResourcesCanAssignThemselvesToActivities", project.getResourcesCanAssignThemselvesToActivities(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ResourcesCanAssignThemselvesToActivities", project.getResourcesCanAssignThemselvesToActivities(), lineSeparator);
     if ( supportedFields.contains("ResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess") )
-      this.writeValue(out, strPadding, "ResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess", project.getResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess", project.getResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess(), lineSeparator);
     if ( supportedFields.contains("ResourcesCanEditAssignmentPercentComplete") )
-      this.writeValue(out, strPadding, "ResourcesCanEditAssignmentPercentComplete", project.getResourcesCanEditAssignmentPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ResourcesCanEditAssignmentPercentComplete", project.getResourcesCanEditAssignmentPercentComplete(), lineSeparator);
     if ( supportedFields.contains("ResourcesCanMarkAssignmentAsCompleted") )
-      this.writeValue(out, strPadding, "ResourcesCanMarkAssignmentAsCompleted", project.getResourcesCanMarkAssignmentAsCompleted(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ResourcesCanMarkAssignmentAsCompleted", project.getResourcesCanMarkAssignmentAsCompleted(), lineSeparator);
     if ( supportedFields.contains("ResourcesCanStaffRoleAssignment") )
-      this.writeValue(out, strPadding, "ResourcesCanStaffRoleAssignment", project.getResourcesCanStaffRoleAssignment(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ResourcesCanStaffRoleAssignment", project.getResourcesCanStaffRoleAssignment(), lineSeparator);
     if ( supportedFields.contains("ResourcesCanViewInactiveActivities") )
-      this.writeValue(out, strPadding, "ResourcesCanViewInactiveActivities", project.getResourcesCanViewInactiveActivities(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ResourcesCanViewInactiveActivities", project.getResourcesCanViewInactiveActivities(), lineSeparator);
     if ( supportedFields.contains("ReturnOnInvestment") ) {
       if (project.isNull("ReturnOnInvestment")) {
-        this.writeNull(out, strPadding, "ReturnOnInvestment", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "ReturnOnInvestment", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "ReturnOnInvestment", project.getReturnOnInvestment(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "ReturnOnInvestment", project.getReturnOnInvestment(), lineSeparator);
       }
     }
     // ReviewType and RiskLevel are written as description text. RiskExposure, RiskMatrixObjectId
     // and RiskScore can be unset and take the null branch.
     if ( supportedFields.contains("ReviewType") )
-      this.writeValue(out, strPadding, "ReviewType", project.getReviewType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ReviewType", project.getReviewType().getDescription(), lineSeparator);
     if ( supportedFields.contains("RiskExposure") ) {
       if (project.isNull("RiskExposure")) {
-        this.writeNull(out, strPadding, "RiskExposure", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "RiskExposure", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "RiskExposure", project.getRiskExposure(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "RiskExposure", project.getRiskExposure(), lineSeparator);
       }
     }
     if ( supportedFields.contains("RiskLevel") )
-      this.writeValue(out, strPadding, "RiskLevel", project.getRiskLevel().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "RiskLevel", project.getRiskLevel().getDescription(), lineSeparator);
     // RiskMatrixName is text with no null branch, while RiskMatrixObjectId below is checked with
     // isNull.
     if ( supportedFields.contains("RiskMatrixName") )
-      this.writeText(out, strPadding, "RiskMatrixName", project.getRiskMatrixName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "RiskMatrixName", project.getRiskMatrixName(), lineSeparator);
     if ( supportedFields.contains("RiskMatrixObjectId") ) {
       if (project.isNull("RiskMatrixObjectId")) {
-        this.writeNull(out, strPadding, "RiskMatrixObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "RiskMatrixObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "RiskMatrixObjectId", project.getRiskMatrixObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "RiskMatrixObjectId", project.getRiskMatrixObjectId(), lineSeparator);
       }
     }
     if ( supportedFields.contains("RiskScore") ) {
       if (project.isNull("RiskScore")) {
-        this.writeNull(out, strPadding, "RiskScore", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "RiskScore", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "RiskScore", project.getRiskScore(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "RiskScore", project.getRiskScore(), lineSeparator);
       }
     }
     // ScheduleWBSHierarchyType is written as description text.
     if ( supportedFields.contains("ScheduleWBSHierarchyType") )
-      this.writeValue(out, strPadding, "ScheduleWBSHierarchyType", project.getScheduleWBSHierarchyType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "ScheduleWBSHierarchyType", project.getScheduleWBSHierarchyType().getDescription(), lineSeparator);
     if ( supportedFields.contains("ScheduledFinishDate") ) {
       if (project.isNull("ScheduledFinishDate")) {
-        this.writeNull(out, strPadding, "ScheduledFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "ScheduledFinishDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "ScheduledFinishDate", this.formatDate(project.getScheduledFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "ScheduledFinishDate", this.formatDate(project.getScheduledFinishDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("SourceProjectObjectId") ) {
       if (project.isNull("SourceProjectObjectId")) {
-        this.writeNull(out, strPadding, "SourceProjectObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SourceProjectObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SourceProjectObjectId", project.getSourceProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SourceProjectObjectId", project.getSourceProjectObjectId(), lineSeparator);
       }
     }
     if ( supportedFields.contains("StartDate") ) {
       if (project.isNull("StartDate")) {
-        this.writeNull(out, strPadding, "StartDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "StartDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "StartDate", this.formatDate(project.getStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "StartDate", this.formatDate(project.getStartDate()), lineSeparator);
       }
     }
     // StartToStartLagCalculationType is checked with isNull and written through writeValue
     // directly. Unlike the other ...Type fields, getDescription is not called on it.
     if ( supportedFields.contains("StartToStartLagCalculationType") ) {
       if (project.isNull("StartToStartLagCalculationType")) {
-        this.writeNull(out, strPadding, "StartToStartLagCalculationType", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "StartToStartLagCalculationType", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "StartToStartLagCalculationType", project.getStartToStartLagCalculationType(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "StartToStartLagCalculationType", project.getStartToStartLagCalculationType(), lineSeparator);
       }
     }
     // Status is written as description text with no null branch.
     if ( supportedFields.contains("Status") )
-      this.writeValue(out, strPadding, "Status", project.getStatus().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "Status", project.getStatus().getDescription(), lineSeparator);
     if ( supportedFields.contains("StatusReviewerName") )
-      this.writeText(out, strPadding, "StatusReviewerName", project.getStatusReviewerName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "StatusReviewerName", project.getStatusReviewerName(), lineSeparator);
     // StatusReviewerObjectId is written through writeText with no null branch, the same path as
     // StatusReviewerName.
     if ( supportedFields.contains("StatusReviewerObjectId") )
-      this.writeText(out, strPadding, "StatusReviewerObjectId", project.getStatusReviewerObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "StatusReviewerObjectId", project.getStatusReviewerObjectId(), lineSeparator);
     if ( supportedFields.contains("StrategicPriority") ) {
       if (project.isNull("StrategicPriority")) {
-        this.writeNull(out, strPadding, "StrategicPriority", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "StrategicPriority", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "StrategicPriority", project.getStrategicPriority(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "StrategicPriority", project.getStrategicPriority(), lineSeparator);
       }
     }
     // This flag has no isNull branch. SummarizeToWBSLevel just below has one.
     if ( supportedFields.contains("SummarizeResourcesRolesByWBS") )
-      this.writeValue(out, strPadding, "SummarizeResourcesRolesByWBS", project.getSummarizeResourcesRolesByWBS(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "SummarizeResourcesRolesByWBS", project.getSummarizeResourcesRolesByWBS(), lineSeparator);
     if ( supportedFields.contains("SummarizeToWBSLevel") ) {
       if (project.isNull("SummarizeToWBSLevel")) {
-        this.writeNull(out, strPadding, "SummarizeToWBSLevel", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummarizeToWBSLevel", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummarizeToWBSLevel", project.getSummarizeToWBSLevel(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummarizeToWBSLevel", project.getSummarizeToWBSLevel(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummarizedDataDate") ) {
       if (project.isNull("SummarizedDataDate")) {
-        this.writeNull(out, strPadding, "SummarizedDataDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummarizedDataDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "SummarizedDataDate", this.formatDate(project.getSummarizedDataDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummarizedDataDate", this.formatDate(project.getSummarizedDataDate()), lineSeparator);
       }
     }
     // From here to SummaryVarianceAtCompletionByLaborUnits, every Summary... field uses the isNull
@@ -884,1036 +883,1036 @@ public class ProjectExporter extends BaseProjectExporter
     // numbers go through writeValue.
     if ( supportedFields.contains("SummaryAccountingVarianceByCost") ) {
       if (project.isNull("SummaryAccountingVarianceByCost")) {
-        this.writeNull(out, strPadding, "SummaryAccountingVarianceByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryAccountingVarianceByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryAccountingVarianceByCost", project.getSummaryAccountingVarianceByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryAccountingVarianceByCost", project.getSummaryAccountingVarianceByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryAccountingVarianceByLaborUnits") ) {
       if (project.isNull("SummaryAccountingVarianceByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryAccountingVarianceByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryAccountingVarianceByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryAccountingVarianceByLaborUnits", project.getSummaryAccountingVarianceByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryAccountingVarianceByLaborUnits", project.getSummaryAccountingVarianceByLaborUnits(), lineSeparator);
       }
     }
     // The activity counts can be unset, and are then written as explicit nulls rather than as
     // zero.
     if ( supportedFields.contains("SummaryActivityCount") ) {
       if (project.isNull("SummaryActivityCount")) {
-        this.writeNull(out, strPadding, "SummaryActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActivityCount", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActivityCount", project.getSummaryActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActivityCount", project.getSummaryActivityCount(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualDuration") ) {
       if (project.isNull("SummaryActualDuration")) {
-        this.writeNull(out, strPadding, "SummaryActualDuration", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualDuration", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualDuration", project.getSummaryActualDuration(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualDuration", project.getSummaryActualDuration(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualExpenseCost") ) {
       if (project.isNull("SummaryActualExpenseCost")) {
-        this.writeNull(out, strPadding, "SummaryActualExpenseCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualExpenseCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualExpenseCost", project.getSummaryActualExpenseCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualExpenseCost", project.getSummaryActualExpenseCost(), lineSeparator);
       }
     }
     // The Summary... dates use the same nullable date pattern as the project dates above.
     if ( supportedFields.contains("SummaryActualFinishDate") ) {
       if (project.isNull("SummaryActualFinishDate")) {
-        this.writeNull(out, strPadding, "SummaryActualFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualFinishDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "SummaryActualFinishDate", this.formatDate(project.getSummaryActualFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualFinishDate", this.formatDate(project.getSummaryActualFinishDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualLaborCost") ) {
       if (project.isNull("SummaryActualLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryActualLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualLaborCost", project.getSummaryActualLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualLaborCost", project.getSummaryActualLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualLaborUnits") ) {
       if (project.isNull("SummaryActualLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryActualLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualLaborUnits", project.getSummaryActualLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualLaborUnits", project.getSummaryActualLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualMaterialCost") ) {
       if (project.isNull("SummaryActualMaterialCost")) {
-        this.writeNull(out, strPadding, "SummaryActualMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualMaterialCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualMaterialCost", project.getSummaryActualMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualMaterialCost", project.getSummaryActualMaterialCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualNonLaborCost") ) {
       if (project.isNull("SummaryActualNonLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryActualNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualNonLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualNonLaborCost", project.getSummaryActualNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualNonLaborCost", project.getSummaryActualNonLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualNonLaborUnits") ) {
       if (project.isNull("SummaryActualNonLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryActualNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualNonLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualNonLaborUnits", project.getSummaryActualNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualNonLaborUnits", project.getSummaryActualNonLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualStartDate") ) {
       if (project.isNull("SummaryActualStartDate")) {
-        this.writeNull(out, strPadding, "SummaryActualStartDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualStartDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "SummaryActualStartDate", this.formatDate(project.getSummaryActualStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualStartDate", this.formatDate(project.getSummaryActualStartDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualThisPeriodCost") ) {
       if (project.isNull("SummaryActualThisPeriodCost")) {
-        this.writeNull(out, strPadding, "SummaryActualThisPeriodCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualThisPeriodCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualThisPeriodCost", project.getSummaryActualThisPeriodCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualThisPeriodCost", project.getSummaryActualThisPeriodCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualThisPeriodLaborCost") ) {
       if (project.isNull("SummaryActualThisPeriodLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryActualThisPeriodLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualThisPeriodLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualThisPeriodLaborCost", project.getSummaryActualThisPeriodLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualThisPeriodLaborCost", project.getSummaryActualThisPeriodLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualThisPeriodLaborUnits") ) {
       if (project.isNull("SummaryActualThisPeriodLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryActualThisPeriodLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualThisPeriodLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualThisPeriodLaborUnits", project.getSummaryActualThisPeriodLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualThisPeriodLaborUnits", project.getSummaryActualThisPeriodLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualThisPeriodMaterialCost") ) {
       if (project.isNull("SummaryActualThisPeriodMaterialCost")) {
-        this.writeNull(out, strPadding, "SummaryActualThisPeriodMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualThisPeriodMaterialCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualThisPeriodMaterialCost", project.getSummaryActualThisPeriodMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualThisPeriodMaterialCost", project.getSummaryActualThisPeriodMaterialCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualThisPeriodNonLaborCost") ) {
       if (project.isNull("SummaryActualThisPeriodNonLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryActualThisPeriodNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualThisPeriodNonLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualThisPeriodNonLaborCost", project.getSummaryActualThisPeriodNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualThisPeriodNonLaborCost", project.getSummaryActualThisPeriodNonLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualThisPeriodNonLaborUnits") ) {
       if (project.isNull("SummaryActualThisPeriodNonLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryActualThisPeriodNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualThisPeriodNonLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualThisPeriodNonLaborUnits", project.getSummaryActualThisPeriodNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualThisPeriodNonLaborUnits", project.getSummaryActualThisPeriodNonLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualTotalCost") ) {
       if (project.isNull("SummaryActualTotalCost")) {
-        this.writeNull(out, strPadding, "SummaryActualTotalCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualTotalCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualTotalCost", project.getSummaryActualTotalCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualTotalCost", project.getSummaryActualTotalCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualValueByCost") ) {
       if (project.isNull("SummaryActualValueByCost")) {
-        this.writeNull(out, strPadding, "SummaryActualValueByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualValueByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualValueByCost", project.getSummaryActualValueByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualValueByCost", project.getSummaryActualValueByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryActualValueByLaborUnits") ) {
       if (project.isNull("SummaryActualValueByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryActualValueByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryActualValueByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryActualValueByLaborUnits", project.getSummaryActualValueByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryActualValueByLaborUnits", project.getSummaryActualValueByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryAtCompletionDuration") ) {
       if (project.isNull("SummaryAtCompletionDuration")) {
-        this.writeNull(out, strPadding, "SummaryAtCompletionDuration", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryAtCompletionDuration", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryAtCompletionDuration", project.getSummaryAtCompletionDuration(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryAtCompletionDuration", project.getSummaryAtCompletionDuration(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryAtCompletionExpenseCost") ) {
       if (project.isNull("SummaryAtCompletionExpenseCost")) {
-        this.writeNull(out, strPadding, "SummaryAtCompletionExpenseCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryAtCompletionExpenseCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryAtCompletionExpenseCost", project.getSummaryAtCompletionExpenseCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryAtCompletionExpenseCost", project.getSummaryAtCompletionExpenseCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryAtCompletionLaborCost") ) {
       if (project.isNull("SummaryAtCompletionLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryAtCompletionLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryAtCompletionLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryAtCompletionLaborCost", project.getSummaryAtCompletionLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryAtCompletionLaborCost", project.getSummaryAtCompletionLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryAtCompletionLaborUnits") ) {
       if (project.isNull("SummaryAtCompletionLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryAtCompletionLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryAtCompletionLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryAtCompletionLaborUnits", project.getSummaryAtCompletionLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryAtCompletionLaborUnits", project.getSummaryAtCompletionLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryAtCompletionMaterialCost") ) {
       if (project.isNull("SummaryAtCompletionMaterialCost")) {
-        this.writeNull(out, strPadding, "SummaryAtCompletionMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryAtCompletionMaterialCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryAtCompletionMaterialCost", project.getSummaryAtCompletionMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryAtCompletionMaterialCost", project.getSummaryAtCompletionMaterialCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryAtCompletionNonLaborCost") ) {
       if (project.isNull("SummaryAtCompletionNonLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryAtCompletionNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryAtCompletionNonLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryAtCompletionNonLaborCost", project.getSummaryAtCompletionNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryAtCompletionNonLaborCost", project.getSummaryAtCompletionNonLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryAtCompletionNonLaborUnits") ) {
       if (project.isNull("SummaryAtCompletionNonLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryAtCompletionNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryAtCompletionNonLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryAtCompletionNonLaborUnits", project.getSummaryAtCompletionNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryAtCompletionNonLaborUnits", project.getSummaryAtCompletionNonLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryAtCompletionTotalCost") ) {
       if (project.isNull("SummaryAtCompletionTotalCost")) {
-        this.writeNull(out, strPadding, "SummaryAtCompletionTotalCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryAtCompletionTotalCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryAtCompletionTotalCost", project.getSummaryAtCompletionTotalCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryAtCompletionTotalCost", project.getSummaryAtCompletionTotalCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryAtCompletionTotalCostVariance") ) {
       if (project.isNull("SummaryAtCompletionTotalCostVariance")) {
-        this.writeNull(out, strPadding, "SummaryAtCompletionTotalCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryAtCompletionTotalCostVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryAtCompletionTotalCostVariance", project.getSummaryAtCompletionTotalCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryAtCompletionTotalCostVariance", project.getSummaryAtCompletionTotalCostVariance(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineCompletedActivityCount") ) {
       if (project.isNull("SummaryBaselineCompletedActivityCount")) {
-        this.writeNull(out, strPadding, "SummaryBaselineCompletedActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineCompletedActivityCount", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBaselineCompletedActivityCount", project.getSummaryBaselineCompletedActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineCompletedActivityCount", project.getSummaryBaselineCompletedActivityCount(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineDuration") ) {
       if (project.isNull("SummaryBaselineDuration")) {
-        this.writeNull(out, strPadding, "SummaryBaselineDuration", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineDuration", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBaselineDuration", project.getSummaryBaselineDuration(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineDuration", project.getSummaryBaselineDuration(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineExpenseCost") ) {
       if (project.isNull("SummaryBaselineExpenseCost")) {
-        this.writeNull(out, strPadding, "SummaryBaselineExpenseCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineExpenseCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBaselineExpenseCost", project.getSummaryBaselineExpenseCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineExpenseCost", project.getSummaryBaselineExpenseCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineFinishDate") ) {
       if (project.isNull("SummaryBaselineFinishDate")) {
-        this.writeNull(out, strPadding, "SummaryBaselineFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineFinishDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "SummaryBaselineFinishDate", this.formatDate(project.getSummaryBaselineFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineFinishDate", this.formatDate(project.getSummaryBaselineFinishDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineInProgressActivityCount") ) {
       if (project.isNull("SummaryBaselineInProgressActivityCount")) {
-        this.writeNull(out, strPadding, "SummaryBaselineInProgressActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineInProgressActivityCount", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBaselineInProgressActivityCount", project.getSummaryBaselineInProgressActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineInProgressActivityCount", project.getSummaryBaselineInProgressActivityCount(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineLaborCost") ) {
       if (project.isNull("SummaryBaselineLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryBaselineLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBaselineLaborCost", project.getSummaryBaselineLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineLaborCost", project.getSummaryBaselineLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineLaborUnits") ) {
       if (project.isNull("SummaryBaselineLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryBaselineLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBaselineLaborUnits", project.getSummaryBaselineLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineLaborUnits", project.getSummaryBaselineLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineMaterialCost") ) {
       if (project.isNull("SummaryBaselineMaterialCost")) {
-        this.writeNull(out, strPadding, "SummaryBaselineMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineMaterialCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBaselineMaterialCost", project.getSummaryBaselineMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineMaterialCost", project.getSummaryBaselineMaterialCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineNonLaborCost") ) {
       if (project.isNull("SummaryBaselineNonLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryBaselineNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineNonLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBaselineNonLaborCost", project.getSummaryBaselineNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineNonLaborCost", project.getSummaryBaselineNonLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineNonLaborUnits") ) {
       if (project.isNull("SummaryBaselineNonLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryBaselineNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineNonLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBaselineNonLaborUnits", project.getSummaryBaselineNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineNonLaborUnits", project.getSummaryBaselineNonLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineNotStartedActivityCount") ) {
       if (project.isNull("SummaryBaselineNotStartedActivityCount")) {
-        this.writeNull(out, strPadding, "SummaryBaselineNotStartedActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineNotStartedActivityCount", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBaselineNotStartedActivityCount", project.getSummaryBaselineNotStartedActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineNotStartedActivityCount", project.getSummaryBaselineNotStartedActivityCount(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineStartDate") ) {
       if (project.isNull("SummaryBaselineStartDate")) {
-        this.writeNull(out, strPadding, "SummaryBaselineStartDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineStartDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "SummaryBaselineStartDate", this.formatDate(project.getSummaryBaselineStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineStartDate", this.formatDate(project.getSummaryBaselineStartDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBaselineTotalCost") ) {
       if (project.isNull("SummaryBaselineTotalCost")) {
-        this.writeNull(out, strPadding, "SummaryBaselineTotalCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBaselineTotalCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBaselineTotalCost", project.getSummaryBaselineTotalCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBaselineTotalCost", project.getSummaryBaselineTotalCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBudgetAtCompletionByCost") ) {
       if (project.isNull("SummaryBudgetAtCompletionByCost")) {
-        this.writeNull(out, strPadding, "SummaryBudgetAtCompletionByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBudgetAtCompletionByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBudgetAtCompletionByCost", project.getSummaryBudgetAtCompletionByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBudgetAtCompletionByCost", project.getSummaryBudgetAtCompletionByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryBudgetAtCompletionByLaborUnits") ) {
       if (project.isNull("SummaryBudgetAtCompletionByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryBudgetAtCompletionByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryBudgetAtCompletionByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryBudgetAtCompletionByLaborUnits", project.getSummaryBudgetAtCompletionByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryBudgetAtCompletionByLaborUnits", project.getSummaryBudgetAtCompletionByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryCompletedActivityCount") ) {
       if (project.isNull("SummaryCompletedActivityCount")) {
-        this.writeNull(out, strPadding, "SummaryCompletedActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryCompletedActivityCount", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryCompletedActivityCount", project.getSummaryCompletedActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryCompletedActivityCount", project.getSummaryCompletedActivityCount(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryCostPercentComplete") ) {
       if (project.isNull("SummaryCostPercentComplete")) {
-        this.writeNull(out, strPadding, "SummaryCostPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryCostPercentComplete", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryCostPercentComplete", project.getSummaryCostPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryCostPercentComplete", project.getSummaryCostPercentComplete(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryCostPercentOfPlanned") ) {
       if (project.isNull("SummaryCostPercentOfPlanned")) {
-        this.writeNull(out, strPadding, "SummaryCostPercentOfPlanned", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryCostPercentOfPlanned", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryCostPercentOfPlanned", project.getSummaryCostPercentOfPlanned(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryCostPercentOfPlanned", project.getSummaryCostPercentOfPlanned(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryCostPerformanceIndexByCost") ) {
       if (project.isNull("SummaryCostPerformanceIndexByCost")) {
-        this.writeNull(out, strPadding, "SummaryCostPerformanceIndexByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryCostPerformanceIndexByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryCostPerformanceIndexByCost", project.getSummaryCostPerformanceIndexByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryCostPerformanceIndexByCost", project.getSummaryCostPerformanceIndexByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryCostPerformanceIndexByLaborUnits") ) {
       if (project.isNull("SummaryCostPerformanceIndexByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryCostPerformanceIndexByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryCostPerformanceIndexByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryCostPerformanceIndexByLaborUnits", project.getSummaryCostPerformanceIndexByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryCostPerformanceIndexByLaborUnits", project.getSummaryCostPerformanceIndexByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryCostVarianceByCost") ) {
       if (project.isNull("SummaryCostVarianceByCost")) {
-        this.writeNull(out, strPadding, "SummaryCostVarianceByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryCostVarianceByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryCostVarianceByCost", project.getSummaryCostVarianceByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryCostVarianceByCost", project.getSummaryCostVarianceByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryCostVarianceByLaborUnits") ) {
       if (project.isNull("SummaryCostVarianceByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryCostVarianceByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryCostVarianceByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryCostVarianceByLaborUnits", project.getSummaryCostVarianceByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryCostVarianceByLaborUnits", project.getSummaryCostVarianceByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryCostVarianceIndex") ) {
       if (project.isNull("SummaryCostVarianceIndex")) {
-        this.writeNull(out, strPadding, "SummaryCostVarianceIndex", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryCostVarianceIndex", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryCostVarianceIndex", project.getSummaryCostVarianceIndex(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryCostVarianceIndex", project.getSummaryCostVarianceIndex(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryCostVarianceIndexByCost") ) {
       if (project.isNull("SummaryCostVarianceIndexByCost")) {
-        this.writeNull(out, strPadding, "SummaryCostVarianceIndexByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryCostVarianceIndexByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryCostVarianceIndexByCost", project.getSummaryCostVarianceIndexByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryCostVarianceIndexByCost", project.getSummaryCostVarianceIndexByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryCostVarianceIndexByLaborUnits") ) {
       if (project.isNull("SummaryCostVarianceIndexByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryCostVarianceIndexByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryCostVarianceIndexByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryCostVarianceIndexByLaborUnits", project.getSummaryCostVarianceIndexByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryCostVarianceIndexByLaborUnits", project.getSummaryCostVarianceIndexByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryDurationPercentComplete") ) {
       if (project.isNull("SummaryDurationPercentComplete")) {
-        this.writeNull(out, strPadding, "SummaryDurationPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryDurationPercentComplete", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryDurationPercentComplete", project.getSummaryDurationPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryDurationPercentComplete", project.getSummaryDurationPercentComplete(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryDurationPercentOfPlanned") ) {
       if (project.isNull("SummaryDurationPercentOfPlanned")) {
-        this.writeNull(out, strPadding, "SummaryDurationPercentOfPlanned", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryDurationPercentOfPlanned", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryDurationPercentOfPlanned", project.getSummaryDurationPercentOfPlanned(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryDurationPercentOfPlanned", project.getSummaryDurationPercentOfPlanned(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryDurationVariance") ) {
       if (project.isNull("SummaryDurationVariance")) {
-        this.writeNull(out, strPadding, "SummaryDurationVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryDurationVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryDurationVariance", project.getSummaryDurationVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryDurationVariance", project.getSummaryDurationVariance(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryEarnedValueByCost") ) {
       if (project.isNull("SummaryEarnedValueByCost")) {
-        this.writeNull(out, strPadding, "SummaryEarnedValueByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryEarnedValueByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryEarnedValueByCost", project.getSummaryEarnedValueByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryEarnedValueByCost", project.getSummaryEarnedValueByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryEarnedValueByLaborUnits") ) {
       if (project.isNull("SummaryEarnedValueByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryEarnedValueByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryEarnedValueByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryEarnedValueByLaborUnits", project.getSummaryEarnedValueByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryEarnedValueByLaborUnits", project.getSummaryEarnedValueByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryEstimateAtCompletionByCost") ) {
       if (project.isNull("SummaryEstimateAtCompletionByCost")) {
-        this.writeNull(out, strPadding, "SummaryEstimateAtCompletionByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryEstimateAtCompletionByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryEstimateAtCompletionByCost", project.getSummaryEstimateAtCompletionByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryEstimateAtCompletionByCost", project.getSummaryEstimateAtCompletionByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryEstimateAtCompletionByLaborUnits") ) {
       if (project.isNull("SummaryEstimateAtCompletionByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryEstimateAtCompletionByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryEstimateAtCompletionByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryEstimateAtCompletionByLaborUnits", project.getSummaryEstimateAtCompletionByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryEstimateAtCompletionByLaborUnits", project.getSummaryEstimateAtCompletionByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryEstimateAtCompletionHighPercentByLaborUnits") ) {
       if (project.isNull("SummaryEstimateAtCompletionHighPercentByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryEstimateAtCompletionHighPercentByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryEstimateAtCompletionHighPercentByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryEstimateAtCompletionHighPercentByLaborUnits", project.getSummaryEstimateAtCompletionHighPercentByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryEstimateAtCompletionHighPercentByLaborUnits", project.getSummaryEstimateAtCompletionHighPercentByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryEstimateAtCompletionLowPercentByLaborUnits") ) {
       if (project.isNull("SummaryEstimateAtCompletionLowPercentByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryEstimateAtCompletionLowPercentByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryEstimateAtCompletionLowPercentByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryEstimateAtCompletionLowPercentByLaborUnits", project.getSummaryEstimateAtCompletionLowPercentByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryEstimateAtCompletionLowPercentByLaborUnits", project.getSummaryEstimateAtCompletionLowPercentByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryEstimateToCompleteByCost") ) {
       if (project.isNull("SummaryEstimateToCompleteByCost")) {
-        this.writeNull(out, strPadding, "SummaryEstimateToCompleteByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryEstimateToCompleteByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryEstimateToCompleteByCost", project.getSummaryEstimateToCompleteByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryEstimateToCompleteByCost", project.getSummaryEstimateToCompleteByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryEstimateToCompleteByLaborUnits") ) {
       if (project.isNull("SummaryEstimateToCompleteByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryEstimateToCompleteByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryEstimateToCompleteByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryEstimateToCompleteByLaborUnits", project.getSummaryEstimateToCompleteByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryEstimateToCompleteByLaborUnits", project.getSummaryEstimateToCompleteByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryExpenseCostPercentComplete") ) {
       if (project.isNull("SummaryExpenseCostPercentComplete")) {
-        this.writeNull(out, strPadding, "SummaryExpenseCostPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryExpenseCostPercentComplete", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryExpenseCostPercentComplete", project.getSummaryExpenseCostPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryExpenseCostPercentComplete", project.getSummaryExpenseCostPercentComplete(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryExpenseCostVariance") ) {
       if (project.isNull("SummaryExpenseCostVariance")) {
-        this.writeNull(out, strPadding, "SummaryExpenseCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryExpenseCostVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryExpenseCostVariance", project.getSummaryExpenseCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryExpenseCostVariance", project.getSummaryExpenseCostVariance(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryFinishDateVariance") ) {
       if (project.isNull("SummaryFinishDateVariance")) {
-        this.writeNull(out, strPadding, "SummaryFinishDateVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryFinishDateVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryFinishDateVariance", project.getSummaryFinishDateVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryFinishDateVariance", project.getSummaryFinishDateVariance(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryInProgressActivityCount") ) {
       if (project.isNull("SummaryInProgressActivityCount")) {
-        this.writeNull(out, strPadding, "SummaryInProgressActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryInProgressActivityCount", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryInProgressActivityCount", project.getSummaryInProgressActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryInProgressActivityCount", project.getSummaryInProgressActivityCount(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryLaborCostPercentComplete") ) {
       if (project.isNull("SummaryLaborCostPercentComplete")) {
-        this.writeNull(out, strPadding, "SummaryLaborCostPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryLaborCostPercentComplete", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryLaborCostPercentComplete", project.getSummaryLaborCostPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryLaborCostPercentComplete", project.getSummaryLaborCostPercentComplete(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryLaborCostVariance") ) {
       if (project.isNull("SummaryLaborCostVariance")) {
-        this.writeNull(out, strPadding, "SummaryLaborCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryLaborCostVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryLaborCostVariance", project.getSummaryLaborCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryLaborCostVariance", project.getSummaryLaborCostVariance(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryLaborUnitsPercentComplete") ) {
       if (project.isNull("SummaryLaborUnitsPercentComplete")) {
-        this.writeNull(out, strPadding, "SummaryLaborUnitsPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryLaborUnitsPercentComplete", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryLaborUnitsPercentComplete", project.getSummaryLaborUnitsPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryLaborUnitsPercentComplete", project.getSummaryLaborUnitsPercentComplete(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryLaborUnitsVariance") ) {
       if (project.isNull("SummaryLaborUnitsVariance")) {
-        this.writeNull(out, strPadding, "SummaryLaborUnitsVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryLaborUnitsVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryLaborUnitsVariance", project.getSummaryLaborUnitsVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryLaborUnitsVariance", project.getSummaryLaborUnitsVariance(), lineSeparator);
       }
     }
     // SummaryLevel is the only Summary... field with no isNull branch. It is written as its
     // description text.
     if ( supportedFields.contains("SummaryLevel") )
-      this.writeValue(out, strPadding, "SummaryLevel", project.getSummaryLevel().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "SummaryLevel", project.getSummaryLevel().getDescription(), lineSeparator);
     if ( supportedFields.contains("SummaryMaterialCostPercentComplete") ) {
       if (project.isNull("SummaryMaterialCostPercentComplete")) {
-        this.writeNull(out, strPadding, "SummaryMaterialCostPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryMaterialCostPercentComplete", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryMaterialCostPercentComplete", project.getSummaryMaterialCostPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryMaterialCostPercentComplete", project.getSummaryMaterialCostPercentComplete(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryMaterialCostVariance") ) {
       if (project.isNull("SummaryMaterialCostVariance")) {
-        this.writeNull(out, strPadding, "SummaryMaterialCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryMaterialCostVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryMaterialCostVariance", project.getSummaryMaterialCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryMaterialCostVariance", project.getSummaryMaterialCostVariance(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryNonLaborCostPercentComplete") ) {
       if (project.isNull("SummaryNonLaborCostPercentComplete")) {
-        this.writeNull(out, strPadding, "SummaryNonLaborCostPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryNonLaborCostPercentComplete", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryNonLaborCostPercentComplete", project.getSummaryNonLaborCostPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryNonLaborCostPercentComplete", project.getSummaryNonLaborCostPercentComplete(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryNonLaborCostVariance") ) {
       if (project.isNull("SummaryNonLaborCostVariance")) {
-        this.writeNull(out, strPadding, "SummaryNonLaborCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryNonLaborCostVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryNonLaborCostVariance", project.getSummaryNonLaborCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryNonLaborCostVariance", project.getSummaryNonLaborCostVariance(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryNonLaborUnitsPercentComplete") ) {
       if (project.isNull("SummaryNonLaborUnitsPercentComplete")) {
-        this.writeNull(out, strPadding, "SummaryNonLaborUnitsPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryNonLaborUnitsPercentComplete", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryNonLaborUnitsPercentComplete", project.getSummaryNonLaborUnitsPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryNonLaborUnitsPercentComplete", project.getSummaryNonLaborUnitsPercentComplete(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryNonLaborUnitsVariance") ) {
       if (project.isNull("SummaryNonLaborUnitsVariance")) {
-        this.writeNull(out, strPadding, "SummaryNonLaborUnitsVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryNonLaborUnitsVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryNonLaborUnitsVariance", project.getSummaryNonLaborUnitsVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryNonLaborUnitsVariance", project.getSummaryNonLaborUnitsVariance(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryNotStartedActivityCount") ) {
       if (project.isNull("SummaryNotStartedActivityCount")) {
-        this.writeNull(out, strPadding, "SummaryNotStartedActivityCount", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryNotStartedActivityCount", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryNotStartedActivityCount", project.getSummaryNotStartedActivityCount(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryNotStartedActivityCount", project.getSummaryNotStartedActivityCount(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPerformancePercentCompleteByCost") ) {
       if (project.isNull("SummaryPerformancePercentCompleteByCost")) {
-        this.writeNull(out, strPadding, "SummaryPerformancePercentCompleteByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPerformancePercentCompleteByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPerformancePercentCompleteByCost", project.getSummaryPerformancePercentCompleteByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPerformancePercentCompleteByCost", project.getSummaryPerformancePercentCompleteByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPerformancePercentCompleteByLaborUnits") ) {
       if (project.isNull("SummaryPerformancePercentCompleteByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryPerformancePercentCompleteByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPerformancePercentCompleteByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPerformancePercentCompleteByLaborUnits", project.getSummaryPerformancePercentCompleteByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPerformancePercentCompleteByLaborUnits", project.getSummaryPerformancePercentCompleteByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedCost") ) {
       if (project.isNull("SummaryPlannedCost")) {
-        this.writeNull(out, strPadding, "SummaryPlannedCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPlannedCost", project.getSummaryPlannedCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedCost", project.getSummaryPlannedCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedDuration") ) {
       if (project.isNull("SummaryPlannedDuration")) {
-        this.writeNull(out, strPadding, "SummaryPlannedDuration", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedDuration", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPlannedDuration", project.getSummaryPlannedDuration(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedDuration", project.getSummaryPlannedDuration(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedExpenseCost") ) {
       if (project.isNull("SummaryPlannedExpenseCost")) {
-        this.writeNull(out, strPadding, "SummaryPlannedExpenseCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedExpenseCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPlannedExpenseCost", project.getSummaryPlannedExpenseCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedExpenseCost", project.getSummaryPlannedExpenseCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedFinishDate") ) {
       if (project.isNull("SummaryPlannedFinishDate")) {
-        this.writeNull(out, strPadding, "SummaryPlannedFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedFinishDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "SummaryPlannedFinishDate", this.formatDate(project.getSummaryPlannedFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedFinishDate", this.formatDate(project.getSummaryPlannedFinishDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedLaborCost") ) {
       if (project.isNull("SummaryPlannedLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryPlannedLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPlannedLaborCost", project.getSummaryPlannedLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedLaborCost", project.getSummaryPlannedLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedLaborUnits") ) {
       if (project.isNull("SummaryPlannedLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryPlannedLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPlannedLaborUnits", project.getSummaryPlannedLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedLaborUnits", project.getSummaryPlannedLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedMaterialCost") ) {
       if (project.isNull("SummaryPlannedMaterialCost")) {
-        this.writeNull(out, strPadding, "SummaryPlannedMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedMaterialCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPlannedMaterialCost", project.getSummaryPlannedMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedMaterialCost", project.getSummaryPlannedMaterialCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedNonLaborCost") ) {
       if (project.isNull("SummaryPlannedNonLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryPlannedNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedNonLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPlannedNonLaborCost", project.getSummaryPlannedNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedNonLaborCost", project.getSummaryPlannedNonLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedNonLaborUnits") ) {
       if (project.isNull("SummaryPlannedNonLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryPlannedNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedNonLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPlannedNonLaborUnits", project.getSummaryPlannedNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedNonLaborUnits", project.getSummaryPlannedNonLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedStartDate") ) {
       if (project.isNull("SummaryPlannedStartDate")) {
-        this.writeNull(out, strPadding, "SummaryPlannedStartDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedStartDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "SummaryPlannedStartDate", this.formatDate(project.getSummaryPlannedStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedStartDate", this.formatDate(project.getSummaryPlannedStartDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedValueByCost") ) {
       if (project.isNull("SummaryPlannedValueByCost")) {
-        this.writeNull(out, strPadding, "SummaryPlannedValueByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedValueByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPlannedValueByCost", project.getSummaryPlannedValueByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedValueByCost", project.getSummaryPlannedValueByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryPlannedValueByLaborUnits") ) {
       if (project.isNull("SummaryPlannedValueByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryPlannedValueByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryPlannedValueByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryPlannedValueByLaborUnits", project.getSummaryPlannedValueByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryPlannedValueByLaborUnits", project.getSummaryPlannedValueByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryProgressFinishDate") ) {
       if (project.isNull("SummaryProgressFinishDate")) {
-        this.writeNull(out, strPadding, "SummaryProgressFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryProgressFinishDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "SummaryProgressFinishDate", this.formatDate(project.getSummaryProgressFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryProgressFinishDate", this.formatDate(project.getSummaryProgressFinishDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryRemainingDuration") ) {
       if (project.isNull("SummaryRemainingDuration")) {
-        this.writeNull(out, strPadding, "SummaryRemainingDuration", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryRemainingDuration", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryRemainingDuration", project.getSummaryRemainingDuration(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryRemainingDuration", project.getSummaryRemainingDuration(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryRemainingExpenseCost") ) {
       if (project.isNull("SummaryRemainingExpenseCost")) {
-        this.writeNull(out, strPadding, "SummaryRemainingExpenseCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryRemainingExpenseCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryRemainingExpenseCost", project.getSummaryRemainingExpenseCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryRemainingExpenseCost", project.getSummaryRemainingExpenseCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryRemainingFinishDate") ) {
       if (project.isNull("SummaryRemainingFinishDate")) {
-        this.writeNull(out, strPadding, "SummaryRemainingFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryRemainingFinishDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "SummaryRemainingFinishDate", this.formatDate(project.getSummaryRemainingFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryRemainingFinishDate", this.formatDate(project.getSummaryRemainingFinishDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryRemainingLaborCost") ) {
       if (project.isNull("SummaryRemainingLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryRemainingLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryRemainingLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryRemainingLaborCost", project.getSummaryRemainingLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryRemainingLaborCost", project.getSummaryRemainingLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryRemainingLaborUnits") ) {
       if (project.isNull("SummaryRemainingLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryRemainingLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryRemainingLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryRemainingLaborUnits", project.getSummaryRemainingLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryRemainingLaborUnits", project.getSummaryRemainingLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryRemainingMaterialCost") ) {
       if (project.isNull("SummaryRemainingMaterialCost")) {
-        this.writeNull(out, strPadding, "SummaryRemainingMaterialCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryRemainingMaterialCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryRemainingMaterialCost", project.getSummaryRemainingMaterialCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryRemainingMaterialCost", project.getSummaryRemainingMaterialCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryRemainingNonLaborCost") ) {
       if (project.isNull("SummaryRemainingNonLaborCost")) {
-        this.writeNull(out, strPadding, "SummaryRemainingNonLaborCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryRemainingNonLaborCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryRemainingNonLaborCost", project.getSummaryRemainingNonLaborCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryRemainingNonLaborCost", project.getSummaryRemainingNonLaborCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryRemainingNonLaborUnits") ) {
       if (project.isNull("SummaryRemainingNonLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryRemainingNonLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryRemainingNonLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryRemainingNonLaborUnits", project.getSummaryRemainingNonLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryRemainingNonLaborUnits", project.getSummaryRemainingNonLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryRemainingStartDate") ) {
       if (project.isNull("SummaryRemainingStartDate")) {
-        this.writeNull(out, strPadding, "SummaryRemainingStartDate", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryRemainingStartDate", lineSeparator);
       } else {
-        this.writeText(out, strPadding, "SummaryRemainingStartDate", this.formatDate(project.getSummaryRemainingStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryRemainingStartDate", this.formatDate(project.getSummaryRemainingStartDate()), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryRemainingTotalCost") ) {
       if (project.isNull("SummaryRemainingTotalCost")) {
-        this.writeNull(out, strPadding, "SummaryRemainingTotalCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryRemainingTotalCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryRemainingTotalCost", project.getSummaryRemainingTotalCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryRemainingTotalCost", project.getSummaryRemainingTotalCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummarySchedulePercentComplete") ) {
       if (project.isNull("SummarySchedulePercentComplete")) {
-        this.writeNull(out, strPadding, "SummarySchedulePercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummarySchedulePercentComplete", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummarySchedulePercentComplete", project.getSummarySchedulePercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummarySchedulePercentComplete", project.getSummarySchedulePercentComplete(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummarySchedulePercentCompleteByLaborUnits") ) {
       if (project.isNull("SummarySchedulePercentCompleteByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummarySchedulePercentCompleteByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummarySchedulePercentCompleteByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummarySchedulePercentCompleteByLaborUnits", project.getSummarySchedulePercentCompleteByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummarySchedulePercentCompleteByLaborUnits", project.getSummarySchedulePercentCompleteByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummarySchedulePerformanceIndexByCost") ) {
       if (project.isNull("SummarySchedulePerformanceIndexByCost")) {
-        this.writeNull(out, strPadding, "SummarySchedulePerformanceIndexByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummarySchedulePerformanceIndexByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummarySchedulePerformanceIndexByCost", project.getSummarySchedulePerformanceIndexByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummarySchedulePerformanceIndexByCost", project.getSummarySchedulePerformanceIndexByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummarySchedulePerformanceIndexByLaborUnits") ) {
       if (project.isNull("SummarySchedulePerformanceIndexByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummarySchedulePerformanceIndexByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummarySchedulePerformanceIndexByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummarySchedulePerformanceIndexByLaborUnits", project.getSummarySchedulePerformanceIndexByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummarySchedulePerformanceIndexByLaborUnits", project.getSummarySchedulePerformanceIndexByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryScheduleVarianceByCost") ) {
       if (project.isNull("SummaryScheduleVarianceByCost")) {
-        this.writeNull(out, strPadding, "SummaryScheduleVarianceByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryScheduleVarianceByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryScheduleVarianceByCost", project.getSummaryScheduleVarianceByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryScheduleVarianceByCost", project.getSummaryScheduleVarianceByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryScheduleVarianceByLaborUnits") ) {
       if (project.isNull("SummaryScheduleVarianceByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryScheduleVarianceByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryScheduleVarianceByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryScheduleVarianceByLaborUnits", project.getSummaryScheduleVarianceByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryScheduleVarianceByLaborUnits", project.getSummaryScheduleVarianceByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryScheduleVarianceIndex") ) {
       if (project.isNull("SummaryScheduleVarianceIndex")) {
-        this.writeNull(out, strPadding, "SummaryScheduleVarianceIndex", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryScheduleVarianceIndex", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryScheduleVarianceIndex", project.getSummaryScheduleVarianceIndex(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryScheduleVarianceIndex", project.getSummaryScheduleVarianceIndex(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryScheduleVarianceIndexByCost") ) {
       if (project.isNull("SummaryScheduleVarianceIndexByCost")) {
-        this.writeNull(out, strPadding, "SummaryScheduleVarianceIndexByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryScheduleVarianceIndexByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryScheduleVarianceIndexByCost", project.getSummaryScheduleVarianceIndexByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryScheduleVarianceIndexByCost", project.getSummaryScheduleVarianceIndexByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryScheduleVarianceIndexByLaborUnits") ) {
       if (project.isNull("SummaryScheduleVarianceIndexByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryScheduleVarianceIndexByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryScheduleVarianceIndexByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryScheduleVarianceIndexByLaborUnits", project.getSummaryScheduleVarianceIndexByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryScheduleVarianceIndexByLaborUnits", project.getSummaryScheduleVarianceIndexByLaborUnits(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryStartDateVariance") ) {
       if (project.isNull("SummaryStartDateVariance")) {
-        this.writeNull(out, strPadding, "SummaryStartDateVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryStartDateVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryStartDateVariance", project.getSummaryStartDateVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryStartDateVariance", project.getSummaryStartDateVariance(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryToCompletePerformanceIndexByCost") ) {
       if (project.isNull("SummaryToCompletePerformanceIndexByCost")) {
-        this.writeNull(out, strPadding, "SummaryToCompletePerformanceIndexByCost", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryToCompletePerformanceIndexByCost", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryToCompletePerformanceIndexByCost", project.getSummaryToCompletePerformanceIndexByCost(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryToCompletePerformanceIndexByCost", project.getSummaryToCompletePerformanceIndexByCost(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryTotalCostVariance") ) {
       if (project.isNull("SummaryTotalCostVariance")) {
-        this.writeNull(out, strPadding, "SummaryTotalCostVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryTotalCostVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryTotalCostVariance", project.getSummaryTotalCostVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryTotalCostVariance", project.getSummaryTotalCostVariance(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryTotalFloat") ) {
       if (project.isNull("SummaryTotalFloat")) {
-        this.writeNull(out, strPadding, "SummaryTotalFloat", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryTotalFloat", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryTotalFloat", project.getSummaryTotalFloat(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryTotalFloat", project.getSummaryTotalFloat(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryUnitsPercentComplete") ) {
       if (project.isNull("SummaryUnitsPercentComplete")) {
-        this.writeNull(out, strPadding, "SummaryUnitsPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryUnitsPercentComplete", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryUnitsPercentComplete", project.getSummaryUnitsPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryUnitsPercentComplete", project.getSummaryUnitsPercentComplete(), lineSeparator);
       }
     }
     if ( supportedFields.contains("SummaryVarianceAtCompletionByLaborUnits") ) {
       if (project.isNull("SummaryVarianceAtCompletionByLaborUnits")) {
-        this.writeNull(out, strPadding, "SummaryVarianceAtCompletionByLaborUnits", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SummaryVarianceAtCompletionByLaborUnits", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SummaryVarianceAtCompletionByLaborUnits", project.getSummaryVarianceAtCompletionByLaborUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SummaryVarianceAtCompletionByLaborUnits", project.getSummaryVarianceAtCompletionByLaborUnits(), lineSeparator);
       }
     }
     // SyncWbsHierarchyFlag can be unset and is then written as null. This differs from the
     // TeamMember... flags that follow.
     if ( supportedFields.contains("SyncWbsHierarchyFlag") ) {
       if (project.isNull("SyncWbsHierarchyFlag")) {
-        this.writeNull(out, strPadding, "SyncWbsHierarchyFlag", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "SyncWbsHierarchyFlag", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "SyncWbsHierarchyFlag", project.getSyncWbsHierarchyFlag(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "SyncWbsHierarchyFlag", project.getSyncWbsHierarchyFlag(), lineSeparator);
       }
     }
     // From here to TeamMemberViewableFields no field has an isNull branch. The ...Fields and
     // ...Option values go through writeText and the flags through writeValue.
     if ( supportedFields.contains("TeamMemberActivityFields") )
-      this.writeText(out, strPadding, "TeamMemberActivityFields", project.getTeamMemberActivityFields(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberActivityFields", project.getTeamMemberActivityFields(), lineSeparator);
     if ( supportedFields.contains("TeamMemberAddNewActualUnits") )
-      this.writeValue(out, strPadding, "TeamMemberAddNewActualUnits", project.getTeamMemberAddNewActualUnits(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberAddNewActualUnits", project.getTeamMemberAddNewActualUnits(), lineSeparator);
     if ( supportedFields.contains("TeamMemberAssignmentOption") )
-      this.writeText(out, strPadding, "TeamMemberAssignmentOption", project.getTeamMemberAssignmentOption(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberAssignmentOption", project.getTeamMemberAssignmentOption(), lineSeparator);
     if ( supportedFields.contains("TeamMemberAssignmentProficiencyFlag") )
-      this.writeValue(out, strPadding, "TeamMemberAssignmentProficiencyFlag", project.getTeamMemberAssignmentProficiencyFlag(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberAssignmentProficiencyFlag", project.getTeamMemberAssignmentProficiencyFlag(), lineSeparator);
     if ( supportedFields.contains("TeamMemberCanStatusOtherResources") )
-      this.writeValue(out, strPadding, "TeamMemberCanStatusOtherResources", project.getTeamMemberCanStatusOtherResources(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberCanStatusOtherResources", project.getTeamMemberCanStatusOtherResources(), lineSeparator);
     if ( supportedFields.contains("TeamMemberCanUpdateNotebooks") )
-      this.writeValue(out, strPadding, "TeamMemberCanUpdateNotebooks", project.getTeamMemberCanUpdateNotebooks(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberCanUpdateNotebooks", project.getTeamMemberCanUpdateNotebooks(), lineSeparator);
     if ( supportedFields.contains("TeamMemberDisplayBaselineDatesFlag") )
-      this.writeValue(out, strPadding, "TeamMemberDisplayBaselineDatesFlag", project.getTeamMemberDisplayBaselineDatesFlag(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberDisplayBaselineDatesFlag", project.getTeamMemberDisplayBaselineDatesFlag(), lineSeparator);
     if ( supportedFields.contains("TeamMemberDisplayPlannedUnits") )
-      this.writeValue(out, strPadding, "TeamMemberDisplayPlannedUnits", project.getTeamMemberDisplayPlannedUnits(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberDisplayPlannedUnits", project.getTeamMemberDisplayPlannedUnits(), lineSeparator);
     if ( supportedFields.contains("TeamMemberDisplayTotalFloatFlag") )
-      this.writeValue(out, strPadding, "TeamMemberDisplayTotalFloatFlag", project.getTeamMemberDisplayTotalFloatFlag(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberDisplayTotalFloatFlag", project.getTeamMemberDisplayTotalFloatFlag(), lineSeparator);
     if ( supportedFields.contains("TeamMemberIncludePrimaryResources") )
-      this.writeValue(out, strPadding, "TeamMemberIncludePrimaryResources", project.getTeamMemberIncludePrimaryResources(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberIncludePrimaryResources", project.getTeamMemberIncludePrimaryResources(), lineSeparator);
     if ( supportedFields.contains("TeamMemberReadOnlyActivityFields") )
-      this.writeText(out, strPadding, "TeamMemberReadOnlyActivityFields", project.getTeamMemberReadOnlyActivityFields(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberReadOnlyActivityFields", project.getTeamMemberReadOnlyActivityFields(), lineSeparator);
     if ( supportedFields.contains("TeamMemberResourceAssignmentFields") )
-      this.writeText(out, strPadding, "TeamMemberResourceAssignmentFields", project.getTeamMemberResourceAssignmentFields(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberResourceAssignmentFields", project.getTeamMemberResourceAssignmentFields(), lineSeparator);
     if ( supportedFields.contains("TeamMemberStepUDFViewableFields") )
-      this.writeText(out, strPadding, "TeamMemberStepUDFViewableFields", project.getTeamMemberStepUDFViewableFields(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberStepUDFViewableFields", project.getTeamMemberStepUDFViewableFields(), lineSeparator);
     if ( supportedFields.contains("TeamMemberStepsAddDeletable") )
-      this.writeValue(out, strPadding, "TeamMemberStepsAddDeletable", project.getTeamMemberStepsAddDeletable(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberStepsAddDeletable", project.getTeamMemberStepsAddDeletable(), lineSeparator);
     if ( supportedFields.contains("TeamMemberViewableFields") )
-      this.writeText(out, strPadding, "TeamMemberViewableFields", project.getTeamMemberViewableFields(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "TeamMemberViewableFields", project.getTeamMemberViewableFields(), lineSeparator);
     // The budget and funding totals from here to UndistributedCurrentVariance each have their own
     // null branch.
     if ( supportedFields.contains("TotalBenefitPlan") ) {
       if (project.isNull("TotalBenefitPlan")) {
-        this.writeNull(out, strPadding, "TotalBenefitPlan", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "TotalBenefitPlan", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "TotalBenefitPlan", project.getTotalBenefitPlan(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "TotalBenefitPlan", project.getTotalBenefitPlan(), lineSeparator);
       }
     }
     if ( supportedFields.contains("TotalBenefitPlanTally") ) {
       if (project.isNull("TotalBenefitPlanTally")) {
-        this.writeNull(out, strPadding, "TotalBenefitPlanTally", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "TotalBenefitPlanTally", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "TotalBenefitPlanTally", project.getTotalBenefitPlanTally(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "TotalBenefitPlanTally", project.getTotalBenefitPlanTally(), lineSeparator);
       }
     }
     if ( supportedFields.contains("TotalFunding") ) {
       if (project.isNull("TotalFunding")) {
-        this.writeNull(out, strPadding, "TotalFunding", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "TotalFunding", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "TotalFunding", project.getTotalFunding(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "TotalFunding", project.getTotalFunding(), lineSeparator);
       }
     }
     if ( supportedFields.contains("TotalSpendingPlan") ) {
       if (project.isNull("TotalSpendingPlan")) {
-        this.writeNull(out, strPadding, "TotalSpendingPlan", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "TotalSpendingPlan", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "TotalSpendingPlan", project.getTotalSpendingPlan(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "TotalSpendingPlan", project.getTotalSpendingPlan(), lineSeparator);
       }
     }
     if ( supportedFields.contains("TotalSpendingPlanTally") ) {
       if (project.isNull("TotalSpendingPlanTally")) {
-        this.writeNull(out, strPadding, "TotalSpendingPlanTally", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "TotalSpendingPlanTally", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "TotalSpendingPlanTally", project.getTotalSpendingPlanTally(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "TotalSpendingPlanTally", project.getTotalSpendingPlanTally(), lineSeparator);
       }
     }
     if ( supportedFields.contains("UnallocatedBudget") ) {
       if (project.isNull("UnallocatedBudget")) {
-        this.writeNull(out, strPadding, "UnallocatedBudget", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "UnallocatedBudget", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "UnallocatedBudget", project.getUnallocatedBudget(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "UnallocatedBudget", project.getUnallocatedBudget(), lineSeparator);
       }
     }
     if ( supportedFields.contains("UndistributedCurrentVariance") ) {
       if (project.isNull("UndistributedCurrentVariance")) {
-        this.writeNull(out, strPadding, "UndistributedCurrentVariance", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "UndistributedCurrentVariance", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "UndistributedCurrentVariance", project.getUndistributedCurrentVariance(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "UndistributedCurrentVariance", project.getUndistributedCurrentVariance(), lineSeparator);
       }
     }
     // Of the Unifier... fields, the flags use isNull and writeValue, while the names and number go
     // through writeText with no null branch.
     if ( supportedFields.contains("UnifierCBSTasksOnlyFlag") ) {
       if (project.isNull("UnifierCBSTasksOnlyFlag")) {
-        this.writeNull(out, strPadding, "UnifierCBSTasksOnlyFlag", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "UnifierCBSTasksOnlyFlag", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "UnifierCBSTasksOnlyFlag", project.getUnifierCBSTasksOnlyFlag(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "UnifierCBSTasksOnlyFlag", project.getUnifierCBSTasksOnlyFlag(), lineSeparator);
       }
     }
     // UnifierDataMappingName is text with no null branch.
     if ( supportedFields.contains("UnifierDataMappingName") )
-      this.writeText(out, strPadding, "UnifierDataMappingName", project.getUnifierDataMappingName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "UnifierDataMappingName", project.getUnifierDataMappingName(), lineSeparator);
     if ( supportedFields.contains("UnifierDeleteActivitiesFlag") ) {
       if (project.isNull("UnifierDeleteActivitiesFlag")) {
-        this.writeNull(out, strPadding, "UnifierDeleteActivitiesFlag", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "UnifierDeleteActivitiesFlag", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "UnifierDeleteActivitiesFlag", project.getUnifierDeleteActivitiesFlag(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "UnifierDeleteActivitiesFlag", project.getUnifierDeleteActivitiesFlag(), lineSeparator);
       }
     }
     if ( supportedFields.contains("UnifierEnabledFlag") ) {
       if (project.isNull("UnifierEnabledFlag")) {
-        this.writeNull(out, strPadding, "UnifierEnabledFlag", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "UnifierEnabledFlag", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "UnifierEnabledFlag", project.getUnifierEnabledFlag(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "UnifierEnabledFlag", project.getUnifierEnabledFlag(), lineSeparator);
       }
     }
     if ( supportedFields.contains("UnifierProjectName") )
-      this.writeText(out, strPadding, "UnifierProjectName", project.getUnifierProjectName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "UnifierProjectName", project.getUnifierProjectName(), lineSeparator);
     // UnifierProjectNumber is written as text, not as a number.
     if ( supportedFields.contains("UnifierProjectNumber") )
-      this.writeText(out, strPadding, "UnifierProjectNumber", project.getUnifierProjectNumber(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "UnifierProjectNumber", project.getUnifierProjectNumber(), lineSeparator);
     if ( supportedFields.contains("UnifierScheduleSheetName") )
-      this.writeText(out, strPadding, "UnifierScheduleSheetName", project.getUnifierScheduleSheetName(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "UnifierScheduleSheetName", project.getUnifierScheduleSheetName(), lineSeparator);
     // UnitPerTimeOvertimeFactor goes through writeText with no null branch.
     if ( supportedFields.contains("UnitPerTimeOvertimeFactor") )
-      this.writeText(out, strPadding, "UnitPerTimeOvertimeFactor", project.getUnitPerTimeOvertimeFactor(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "UnitPerTimeOvertimeFactor", project.getUnitPerTimeOvertimeFactor(), lineSeparator);
     // UseExpectedFinishDates can be unset and is then written as null.
     // UseProjectBaselineForEarnedValue below has no null branch.
     if ( supportedFields.contains("UseExpectedFinishDates") ) {
       if (project.isNull("UseExpectedFinishDates")) {
-        this.writeNull(out, strPadding, "UseExpectedFinishDates", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "UseExpectedFinishDates", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "UseExpectedFinishDates", project.getUseExpectedFinishDates(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "UseExpectedFinishDates", project.getUseExpectedFinishDates(), lineSeparator);
       }
     }
     if ( supportedFields.contains("UseProjectBaselineForEarnedValue") )
-      this.writeValue(out, strPadding, "UseProjectBaselineForEarnedValue", project.getUseProjectBaselineForEarnedValue(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "UseProjectBaselineForEarnedValue", project.getUseProjectBaselineForEarnedValue(), lineSeparator);
     // The WBS fields mix both paths. The category id, hierarchy levels, milestone percent and
     // WBSObjectId are checked with isNull, while WBSCodeSeparator is text with no null branch.
     if ( supportedFields.contains("WBSCategoryObjectId") ) {
       if (project.isNull("WBSCategoryObjectId")) {
-        this.writeNull(out, strPadding, "WBSCategoryObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "WBSCategoryObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "WBSCategoryObjectId", project.getWBSCategoryObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "WBSCategoryObjectId", project.getWBSCategoryObjectId(), lineSeparator);
       }
     }
     // The separator is written as text exactly as the getter returns it.
     if ( supportedFields.contains("WBSCodeSeparator") )
-      this.writeText(out, strPadding, "WBSCodeSeparator", project.getWBSCodeSeparator(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "WBSCodeSeparator", project.getWBSCodeSeparator(), lineSeparator);
     if ( supportedFields.contains("WBSHierarchyLevels") ) {
       if (project.isNull("WBSHierarchyLevels")) {
-        this.writeNull(out, strPadding, "WBSHierarchyLevels", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "WBSHierarchyLevels", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "WBSHierarchyLevels", project.getWBSHierarchyLevels(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "WBSHierarchyLevels", project.getWBSHierarchyLevels(), lineSeparator);
       }
     }
     if ( supportedFields.contains("WBSMilestonePercentComplete") ) {
       if (project.isNull("WBSMilestonePercentComplete")) {
-        this.writeNull(out, strPadding, "WBSMilestonePercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "WBSMilestonePercentComplete", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "WBSMilestonePercentComplete", project.getWBSMilestonePercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "WBSMilestonePercentComplete", project.getWBSMilestonePercentComplete(), lineSeparator);
       }
     }
     if ( supportedFields.contains("WBSObjectId") ) {
       if (project.isNull("WBSObjectId")) {
-        this.writeNull(out, strPadding, "WBSObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        this.writeNilElement(out, strPadding, "WBSObjectId", lineSeparator);
       } else {
-        this.writeValue(out, strPadding, "WBSObjectId", project.getWBSObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        this.writeElement(out, strPadding, "WBSObjectId", project.getWBSObjectId(), lineSeparator);
       }
     }
     // The last two fields are text with no null branch. They close the alphabetical order that
     // matches fieldNames.
     if ( supportedFields.contains("WebSiteRootDirectory") )
-      this.writeText(out, strPadding, "WebSiteRootDirectory", project.getWebSiteRootDirectory(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "WebSiteRootDirectory", project.getWebSiteRootDirectory(), lineSeparator);
     if ( supportedFields.contains("WebSiteURL") )
-      this.writeText(out, strPadding, "WebSiteURL", project.getWebSiteURL(), OVERWRITABLE_LINEAR_FIELDS);
+      this.writeElement(out, strPadding, "WebSiteURL", project.getWebSiteURL(), lineSeparator);
   }
 
   /**

@@ -53,66 +53,66 @@ public class ProjectThresholdExporter
       // formatDate with no value.
       if (projectThreshold.isNull("CreateDate"))
       {
-        writeNilElement(ps, indent, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "CreateDate", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "CreateDate", formatDate(projectThreshold.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "CreateDate", formatDate(projectThreshold.getCreateDate()), lineSeparator);
       }
     }
     if (fields.contains("CreateUser"))
     {
-      writeElementOrNil(ps, indent, "CreateUser", projectThreshold.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "CreateUser", projectThreshold.getCreateUser(), lineSeparator);
     }
     if (fields.contains("DetailToMonitor"))
     {
       // DetailToMonitor is written through getDescription with no null check, so this field must
       // always carry a value when requested.
-      writeElement(ps, indent, "DetailToMonitor", projectThreshold.getDetailToMonitor().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "DetailToMonitor", projectThreshold.getDetailToMonitor().getDescription(), lineSeparator);
     }
     if (fields.contains("FromDate"))
     {
       if (projectThreshold.isNull("FromDate"))
       {
-        writeNilElement(ps, indent, "FromDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "FromDate", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "FromDate", formatDate(projectThreshold.getFromDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "FromDate", formatDate(projectThreshold.getFromDate()), lineSeparator);
       }
     }
     if (fields.contains("FromDateExpression"))
     {
-      writeElementOrNil(ps, indent, "FromDateExpression", projectThreshold.getFromDateExpression(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "FromDateExpression", projectThreshold.getFromDateExpression(), lineSeparator);
     }
     if (fields.contains("IsBaseline"))
     {
       // Boolean and numeric fields use writeElement without a nil branch, so they are expected to
       // be present on every object.
-      writeElement(ps, indent, "IsBaseline", projectThreshold.getIsBaseline(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "IsBaseline", projectThreshold.getIsBaseline(), lineSeparator);
     }
     if (fields.contains("IsTemplate"))
     {
-      writeElement(ps, indent, "IsTemplate", projectThreshold.getIsTemplate(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "IsTemplate", projectThreshold.getIsTemplate(), lineSeparator);
     }
     if (fields.contains("IssuePriority"))
     {
-      writeElement(ps, indent, "IssuePriority", projectThreshold.getIssuePriority().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "IssuePriority", projectThreshold.getIssuePriority().getDescription(), lineSeparator);
     }
     if (fields.contains("LastUpdateDate"))
     {
       if (projectThreshold.isNull("LastUpdateDate"))
       {
-        writeNilElement(ps, indent, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "LastUpdateDate", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "LastUpdateDate", formatDate(projectThreshold.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "LastUpdateDate", formatDate(projectThreshold.getLastUpdateDate()), lineSeparator);
       }
     }
     if (fields.contains("LastUpdateUser"))
     {
-      writeElementOrNil(ps, indent, "LastUpdateUser", projectThreshold.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "LastUpdateUser", projectThreshold.getLastUpdateUser(), lineSeparator);
     }
     if (fields.contains("LowerThreshold"))
     {
@@ -120,72 +120,72 @@ public class ProjectThresholdExporter
       // as nil rather than as a default number.
       if (projectThreshold.isNull("LowerThreshold"))
       {
-        writeNilElement(ps, indent, "LowerThreshold", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "LowerThreshold", lineSeparator);
       }
       else
       {
-        writeElement(ps, indent, "LowerThreshold", projectThreshold.getLowerThreshold(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(ps, indent, "LowerThreshold", projectThreshold.getLowerThreshold(), lineSeparator);
       }
     }
     if (fields.contains("OBSObjectId"))
     {
-      writeElement(ps, indent, "OBSObjectId", projectThreshold.getOBSObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "OBSObjectId", projectThreshold.getOBSObjectId(), lineSeparator);
     }
     if (fields.contains("ObjectId"))
     {
-      writeElement(ps, indent, "ObjectId", projectThreshold.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "ObjectId", projectThreshold.getObjectId(), lineSeparator);
     }
     if (fields.contains("ProjectId"))
     {
-      writeElementOrNil(ps, indent, "ProjectId", projectThreshold.getProjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "ProjectId", projectThreshold.getProjectId(), lineSeparator);
     }
     if (fields.contains("ProjectObjectId"))
     {
-      writeElement(ps, indent, "ProjectObjectId", projectThreshold.getProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "ProjectObjectId", projectThreshold.getProjectObjectId(), lineSeparator);
     }
     if (fields.contains("Status"))
     {
       // Like the other enum-typed fields, Status is exported as its description text rather than
       // as a code.
-      writeElement(ps, indent, "Status", projectThreshold.getStatus().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "Status", projectThreshold.getStatus().getDescription(), lineSeparator);
     }
     if (fields.contains("ThresholdParameterObjectId"))
     {
-      writeElement(ps, indent, "ThresholdParameterObjectId", projectThreshold.getThresholdParameterObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "ThresholdParameterObjectId", projectThreshold.getThresholdParameterObjectId(), lineSeparator);
     }
     if (fields.contains("ToDate"))
     {
       if (projectThreshold.isNull("ToDate"))
       {
-        writeNilElement(ps, indent, "ToDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "ToDate", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "ToDate", formatDate(projectThreshold.getToDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "ToDate", formatDate(projectThreshold.getToDate()), lineSeparator);
       }
     }
     if (fields.contains("ToDateExpression"))
     {
-      writeElementOrNil(ps, indent, "ToDateExpression", projectThreshold.getToDateExpression(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "ToDateExpression", projectThreshold.getToDateExpression(), lineSeparator);
     }
     if (fields.contains("UpperThreshold"))
     {
       if (projectThreshold.isNull("UpperThreshold"))
       {
-        writeNilElement(ps, indent, "UpperThreshold", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "UpperThreshold", lineSeparator);
       }
       else
       {
-        writeElement(ps, indent, "UpperThreshold", projectThreshold.getUpperThreshold(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(ps, indent, "UpperThreshold", projectThreshold.getUpperThreshold(), lineSeparator);
       }
     }
     if (fields.contains("WBSCode"))
     {
-      writeElementOrNil(ps, indent, "WBSCode", projectThreshold.getWBSCode(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "WBSCode", projectThreshold.getWBSCode(), lineSeparator);
     }
     if (fields.contains("WBSName"))
     {
-      writeElementOrNil(ps, indent, "WBSName", projectThreshold.getWBSName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "WBSName", projectThreshold.getWBSName(), lineSeparator);
     }
     if (fields.contains("WBSObjectId"))
     {
@@ -193,11 +193,11 @@ public class ProjectThresholdExporter
       // are written without that check.
       if (projectThreshold.isNull("WBSObjectId"))
       {
-        writeNilElement(ps, indent, "WBSObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "WBSObjectId", lineSeparator);
       }
       else
       {
-        writeElement(ps, indent, "WBSObjectId", projectThreshold.getWBSObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(ps, indent, "WBSObjectId", projectThreshold.getWBSObjectId(), lineSeparator);
       }
     }
   }

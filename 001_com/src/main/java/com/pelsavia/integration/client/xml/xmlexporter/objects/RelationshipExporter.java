@@ -51,62 +51,62 @@ public class RelationshipExporter
       // called.
       if (relationship.isNull("Aref"))
       {
-        writeNilElement(ps, indent, "Aref", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "Aref", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "Aref", formatDate(relationship.getAref()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "Aref", formatDate(relationship.getAref()), lineSeparator);
       }
     }
     if (fields.contains("Arls"))
     {
       if (relationship.isNull("Arls"))
       {
-        writeNilElement(ps, indent, "Arls", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "Arls", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "Arls", formatDate(relationship.getArls()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "Arls", formatDate(relationship.getArls()), lineSeparator);
       }
     }
     if (fields.contains("Comments"))
     {
-      writeElementOrNil(ps, indent, "Comments", relationship.getComments(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "Comments", relationship.getComments(), lineSeparator);
     }
     if (fields.contains("CreateDate"))
     {
       if (relationship.isNull("CreateDate"))
       {
-        writeNilElement(ps, indent, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "CreateDate", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "CreateDate", formatDate(relationship.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "CreateDate", formatDate(relationship.getCreateDate()), lineSeparator);
       }
     }
     if (fields.contains("CreateUser"))
     {
-      writeElementOrNil(ps, indent, "CreateUser", relationship.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "CreateUser", relationship.getCreateUser(), lineSeparator);
     }
     if (fields.contains("Driving"))
     {
-      writeElement(ps, indent, "Driving", relationship.getDriving(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "Driving", relationship.getDriving(), lineSeparator);
     }
     if (fields.contains("IsPredecessorBaseline"))
     {
-      writeElement(ps, indent, "IsPredecessorBaseline", relationship.getIsPredecessorBaseline(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "IsPredecessorBaseline", relationship.getIsPredecessorBaseline(), lineSeparator);
     }
     if (fields.contains("IsPredecessorTemplate"))
     {
-      writeElement(ps, indent, "IsPredecessorTemplate", relationship.getIsPredecessorTemplate(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "IsPredecessorTemplate", relationship.getIsPredecessorTemplate(), lineSeparator);
     }
     if (fields.contains("IsSuccessorBaseline"))
     {
-      writeElement(ps, indent, "IsSuccessorBaseline", relationship.getIsSuccessorBaseline(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "IsSuccessorBaseline", relationship.getIsSuccessorBaseline(), lineSeparator);
     }
     if (fields.contains("IsSuccessorTemplate"))
     {
-      writeElement(ps, indent, "IsSuccessorTemplate", relationship.getIsSuccessorTemplate(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "IsSuccessorTemplate", relationship.getIsSuccessorTemplate(), lineSeparator);
     }
     if (fields.contains("Lag"))
     {
@@ -114,59 +114,59 @@ public class RelationshipExporter
       // default.
       if (relationship.isNull("Lag"))
       {
-        writeNilElement(ps, indent, "Lag", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "Lag", lineSeparator);
       }
       else
       {
-        writeElement(ps, indent, "Lag", relationship.getLag(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(ps, indent, "Lag", relationship.getLag(), lineSeparator);
       }
     }
     if (fields.contains("LastUpdateDate"))
     {
       if (relationship.isNull("LastUpdateDate"))
       {
-        writeNilElement(ps, indent, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "LastUpdateDate", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "LastUpdateDate", formatDate(relationship.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "LastUpdateDate", formatDate(relationship.getLastUpdateDate()), lineSeparator);
       }
     }
     if (fields.contains("LastUpdateUser"))
     {
-      writeElementOrNil(ps, indent, "LastUpdateUser", relationship.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "LastUpdateUser", relationship.getLastUpdateUser(), lineSeparator);
     }
     if (fields.contains("ObjectId"))
     {
-      writeElement(ps, indent, "ObjectId", relationship.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "ObjectId", relationship.getObjectId(), lineSeparator);
     }
     if (fields.contains("PredecessorActivityId"))
     {
-      writeElementOrNil(ps, indent, "PredecessorActivityId", relationship.getPredecessorActivityId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "PredecessorActivityId", relationship.getPredecessorActivityId(), lineSeparator);
     }
     if (fields.contains("PredecessorActivityName"))
     {
-      writeElementOrNil(ps, indent, "PredecessorActivityName", relationship.getPredecessorActivityName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "PredecessorActivityName", relationship.getPredecessorActivityName(), lineSeparator);
     }
     if (fields.contains("PredecessorActivityObjectId"))
     {
-      writeElement(ps, indent, "PredecessorActivityObjectId", relationship.getPredecessorActivityObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "PredecessorActivityObjectId", relationship.getPredecessorActivityObjectId(), lineSeparator);
     }
     if (fields.contains("PredecessorActivityType"))
     {
       // The activity type is written as its description; a null type here would fail, since there
       // is no nil branch.
-      writeElement(ps, indent, "PredecessorActivityType", relationship.getPredecessorActivityType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "PredecessorActivityType", relationship.getPredecessorActivityType().getDescription(), lineSeparator);
     }
     if (fields.contains("PredecessorFinishDate"))
     {
       // Unlike the date fields above, the predecessor and successor dates pass straight through
       // formatDate and rely on writeElementOrNil to write nil when there is no value.
-      writeElementOrNil(ps, indent, "PredecessorFinishDate", formatDate(relationship.getPredecessorFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "PredecessorFinishDate", formatDate(relationship.getPredecessorFinishDate()), lineSeparator);
     }
     if (fields.contains("PredecessorProjectId"))
     {
-      writeElementOrNil(ps, indent, "PredecessorProjectId", relationship.getPredecessorProjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "PredecessorProjectId", relationship.getPredecessorProjectId(), lineSeparator);
     }
     if (fields.contains("PredecessorProjectObjectId"))
     {
@@ -174,69 +174,69 @@ public class RelationshipExporter
       // activity ids themselves are written directly.
       if (relationship.isNull("PredecessorProjectObjectId"))
       {
-        writeNilElement(ps, indent, "PredecessorProjectObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "PredecessorProjectObjectId", lineSeparator);
       }
       else
       {
-        writeElement(ps, indent, "PredecessorProjectObjectId", relationship.getPredecessorProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(ps, indent, "PredecessorProjectObjectId", relationship.getPredecessorProjectObjectId(), lineSeparator);
       }
     }
     if (fields.contains("PredecessorStartDate"))
     {
-      writeElementOrNil(ps, indent, "PredecessorStartDate", formatDate(relationship.getPredecessorStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "PredecessorStartDate", formatDate(relationship.getPredecessorStartDate()), lineSeparator);
     }
     if (fields.contains("PredecessorWbsName"))
     {
-      writeElementOrNil(ps, indent, "PredecessorWbsName", relationship.getPredecessorWbsName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "PredecessorWbsName", relationship.getPredecessorWbsName(), lineSeparator);
     }
     if (fields.contains("SuccessorActivityId"))
     {
-      writeElementOrNil(ps, indent, "SuccessorActivityId", relationship.getSuccessorActivityId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "SuccessorActivityId", relationship.getSuccessorActivityId(), lineSeparator);
     }
     if (fields.contains("SuccessorActivityName"))
     {
-      writeElementOrNil(ps, indent, "SuccessorActivityName", relationship.getSuccessorActivityName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "SuccessorActivityName", relationship.getSuccessorActivityName(), lineSeparator);
     }
     if (fields.contains("SuccessorActivityObjectId"))
     {
-      writeElement(ps, indent, "SuccessorActivityObjectId", relationship.getSuccessorActivityObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "SuccessorActivityObjectId", relationship.getSuccessorActivityObjectId(), lineSeparator);
     }
     if (fields.contains("SuccessorActivityType"))
     {
-      writeElement(ps, indent, "SuccessorActivityType", relationship.getSuccessorActivityType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "SuccessorActivityType", relationship.getSuccessorActivityType().getDescription(), lineSeparator);
     }
     if (fields.contains("SuccessorFinishDate"))
     {
-      writeElementOrNil(ps, indent, "SuccessorFinishDate", formatDate(relationship.getSuccessorFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "SuccessorFinishDate", formatDate(relationship.getSuccessorFinishDate()), lineSeparator);
     }
     if (fields.contains("SuccessorProjectId"))
     {
-      writeElementOrNil(ps, indent, "SuccessorProjectId", relationship.getSuccessorProjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "SuccessorProjectId", relationship.getSuccessorProjectId(), lineSeparator);
     }
     if (fields.contains("SuccessorProjectObjectId"))
     {
       if (relationship.isNull("SuccessorProjectObjectId"))
       {
-        writeNilElement(ps, indent, "SuccessorProjectObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "SuccessorProjectObjectId", lineSeparator);
       }
       else
       {
-        writeElement(ps, indent, "SuccessorProjectObjectId", relationship.getSuccessorProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(ps, indent, "SuccessorProjectObjectId", relationship.getSuccessorProjectObjectId(), lineSeparator);
       }
     }
     if (fields.contains("SuccessorStartDate"))
     {
-      writeElementOrNil(ps, indent, "SuccessorStartDate", formatDate(relationship.getSuccessorStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "SuccessorStartDate", formatDate(relationship.getSuccessorStartDate()), lineSeparator);
     }
     if (fields.contains("SuccessorWbsName"))
     {
-      writeElementOrNil(ps, indent, "SuccessorWbsName", relationship.getSuccessorWbsName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "SuccessorWbsName", relationship.getSuccessorWbsName(), lineSeparator);
     }
     if (fields.contains("Type"))
     {
       // Type is written as its description and has no null handling, so every relationship is
       // expected to have one.
-      writeElement(ps, indent, "Type", relationship.getType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "Type", relationship.getType().getDescription(), lineSeparator);
     }
   }
   

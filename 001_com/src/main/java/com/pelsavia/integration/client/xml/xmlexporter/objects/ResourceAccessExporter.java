@@ -49,57 +49,57 @@ public class ResourceAccessExporter
       // Null dates become nil elements so formatDate is never handed a missing value.
       if (resourceAccess.isNull("CreateDate"))
       {
-        writeNilElement(ps, indent, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "CreateDate", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "CreateDate", formatDate(resourceAccess.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "CreateDate", formatDate(resourceAccess.getCreateDate()), lineSeparator);
       }
     }
     if (fields.contains("CreateUser"))
     {
-      writeElementOrNil(ps, indent, "CreateUser", resourceAccess.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "CreateUser", resourceAccess.getCreateUser(), lineSeparator);
     }
     if (fields.contains("LastUpdateDate"))
     {
       if (resourceAccess.isNull("LastUpdateDate"))
       {
-        writeNilElement(ps, indent, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "LastUpdateDate", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "LastUpdateDate", formatDate(resourceAccess.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "LastUpdateDate", formatDate(resourceAccess.getLastUpdateDate()), lineSeparator);
       }
     }
     if (fields.contains("LastUpdateUser"))
     {
-      writeElementOrNil(ps, indent, "LastUpdateUser", resourceAccess.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "LastUpdateUser", resourceAccess.getLastUpdateUser(), lineSeparator);
     }
     if (fields.contains("ResourceId"))
     {
-      writeElementOrNil(ps, indent, "ResourceId", resourceAccess.getResourceId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "ResourceId", resourceAccess.getResourceId(), lineSeparator);
     }
     if (fields.contains("ResourceName"))
     {
-      writeElementOrNil(ps, indent, "ResourceName", resourceAccess.getResourceName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "ResourceName", resourceAccess.getResourceName(), lineSeparator);
     }
     if (fields.contains("ResourceObjectId"))
     {
       // Object ids and SequenceNumber have no nil branch and are expected to be set on every
       // record.
-      writeElement(ps, indent, "ResourceObjectId", resourceAccess.getResourceObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "ResourceObjectId", resourceAccess.getResourceObjectId(), lineSeparator);
     }
     if (fields.contains("SequenceNumber"))
     {
-      writeElement(ps, indent, "SequenceNumber", resourceAccess.getSequenceNumber(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "SequenceNumber", resourceAccess.getSequenceNumber(), lineSeparator);
     }
     if (fields.contains("UserName"))
     {
-      writeElementOrNil(ps, indent, "UserName", resourceAccess.getUserName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "UserName", resourceAccess.getUserName(), lineSeparator);
     }
     if (fields.contains("UserObjectId"))
     {
-      writeElement(ps, indent, "UserObjectId", resourceAccess.getUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "UserObjectId", resourceAccess.getUserObjectId(), lineSeparator);
     }
   }
   

@@ -49,62 +49,62 @@ public class ResourceAssignmentCodeAssignmentExporter
       // Null dates are written as nil elements before any formatting is attempted.
       if (resourceAssignmentCodeAssignment.isNull("CreateDate"))
       {
-        writeNilElement(ps, indent, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "CreateDate", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "CreateDate", formatDate(resourceAssignmentCodeAssignment.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "CreateDate", formatDate(resourceAssignmentCodeAssignment.getCreateDate()), lineSeparator);
       }
     }
     if (fields.contains("CreateUser"))
     {
-      writeElementOrNil(ps, indent, "CreateUser", resourceAssignmentCodeAssignment.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "CreateUser", resourceAssignmentCodeAssignment.getCreateUser(), lineSeparator);
     }
     if (fields.contains("LastUpdateDate"))
     {
       if (resourceAssignmentCodeAssignment.isNull("LastUpdateDate"))
       {
-        writeNilElement(ps, indent, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(ps, indent, "LastUpdateDate", lineSeparator);
       }
       else
       {
-        writeElementOrNil(ps, indent, "LastUpdateDate", formatDate(resourceAssignmentCodeAssignment.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(ps, indent, "LastUpdateDate", formatDate(resourceAssignmentCodeAssignment.getLastUpdateDate()), lineSeparator);
       }
     }
     if (fields.contains("LastUpdateUser"))
     {
-      writeElementOrNil(ps, indent, "LastUpdateUser", resourceAssignmentCodeAssignment.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "LastUpdateUser", resourceAssignmentCodeAssignment.getLastUpdateUser(), lineSeparator);
     }
     if (fields.contains("ProjectObjectId"))
     {
       // The object id fields are written without a nil check, so each assignment must carry them.
-      writeElement(ps, indent, "ProjectObjectId", resourceAssignmentCodeAssignment.getProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "ProjectObjectId", resourceAssignmentCodeAssignment.getProjectObjectId(), lineSeparator);
     }
     if (fields.contains("ResourceAssignmentCodeDescription"))
     {
       // Text fields go through writeElementOrNil, which handles a missing description, type name
       // or value.
-      writeElementOrNil(ps, indent, "ResourceAssignmentCodeDescription", resourceAssignmentCodeAssignment.getResourceAssignmentCodeDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "ResourceAssignmentCodeDescription", resourceAssignmentCodeAssignment.getResourceAssignmentCodeDescription(), lineSeparator);
     }
     if (fields.contains("ResourceAssignmentCodeObjectId"))
     {
-      writeElement(ps, indent, "ResourceAssignmentCodeObjectId", resourceAssignmentCodeAssignment.getResourceAssignmentCodeObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "ResourceAssignmentCodeObjectId", resourceAssignmentCodeAssignment.getResourceAssignmentCodeObjectId(), lineSeparator);
     }
     if (fields.contains("ResourceAssignmentCodeTypeName"))
     {
-      writeElementOrNil(ps, indent, "ResourceAssignmentCodeTypeName", resourceAssignmentCodeAssignment.getResourceAssignmentCodeTypeName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "ResourceAssignmentCodeTypeName", resourceAssignmentCodeAssignment.getResourceAssignmentCodeTypeName(), lineSeparator);
     }
     if (fields.contains("ResourceAssignmentCodeTypeObjectId"))
     {
-      writeElement(ps, indent, "ResourceAssignmentCodeTypeObjectId", resourceAssignmentCodeAssignment.getResourceAssignmentCodeTypeObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "ResourceAssignmentCodeTypeObjectId", resourceAssignmentCodeAssignment.getResourceAssignmentCodeTypeObjectId(), lineSeparator);
     }
     if (fields.contains("ResourceAssignmentCodeValue"))
     {
-      writeElementOrNil(ps, indent, "ResourceAssignmentCodeValue", resourceAssignmentCodeAssignment.getResourceAssignmentCodeValue(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(ps, indent, "ResourceAssignmentCodeValue", resourceAssignmentCodeAssignment.getResourceAssignmentCodeValue(), lineSeparator);
     }
     if (fields.contains("ResourceAssignmentObjectId"))
     {
-      writeElement(ps, indent, "ResourceAssignmentObjectId", resourceAssignmentCodeAssignment.getResourceAssignmentObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(ps, indent, "ResourceAssignmentObjectId", resourceAssignmentCodeAssignment.getResourceAssignmentObjectId(), lineSeparator);
     }
   }
   

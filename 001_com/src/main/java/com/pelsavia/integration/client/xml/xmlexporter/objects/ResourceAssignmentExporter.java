@@ -65,25 +65,25 @@ public class ResourceAssignmentExporter extends com.pelsavia.integration.client.
     // of any getter that returns a primitive or that is not expected to return null.
     if (fields.contains("ActivityActualFinish")) {
       if (ra.isNull("ActivityActualFinish")) {
-        writeNilElement(out, padding, "ActivityActualFinish", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActivityActualFinish", lineSeparator);
       } else {
         // formatDate runs only on the non-null branch, but writeElementOrNil is still used so an
         // empty formatted result is handled the same way as the other date fields.
-        writeElementOrNil(out, padding, "ActivityActualFinish", formatDate(ra.getActivityActualFinish()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(out, padding, "ActivityActualFinish", formatDate(ra.getActivityActualFinish()), lineSeparator);
       }
     }
     if (fields.contains("ActivityId")) {
       // String and reference values go through writeElementOrNil, which writes a nil element
       // itself when the value is missing, so no isNull check is made first.
-      writeElementOrNil(out, padding, "ActivityId", ra.getActivityId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "ActivityId", ra.getActivityId(), lineSeparator);
     }
     if (fields.contains("ActivityName")) {
-      writeElementOrNil(out, padding, "ActivityName", ra.getActivityName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "ActivityName", ra.getActivityName(), lineSeparator);
     }
     if (fields.contains("ActivityObjectId")) {
       // Written with writeElement and no null check, so this value must always be present on an
       // exported assignment.
-      writeElement(out, padding, "ActivityObjectId", ra.getActivityObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "ActivityObjectId", ra.getActivityObjectId(), lineSeparator);
     }
     
     // enumerated
@@ -91,18 +91,18 @@ public class ResourceAssignmentExporter extends com.pelsavia.integration.client.
       // Enumerated values are written as their description text. There is no null check, so
       // getActivityType must return a value whenever this field is requested, or getDescription
       // throws.
-      writeElement(out, padding, "ActivityType", ra.getActivityType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "ActivityType", ra.getActivityType().getDescription(), lineSeparator);
     }
 
     // Cost
     if (fields.contains("ActualCost")) {
       if (ra.isNull("ActualCost")) {
-        writeNilElement(out, padding, "ActualCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActualCost", lineSeparator);
       }
       else {
         // Costs are written from the getter's value object without formatting here; any number
         // formatting is left to writeElement.
-        writeElement(out, padding, "ActualCost", ra.getActualCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ActualCost", ra.getActualCost(), lineSeparator);
       }
     }
 
@@ -110,358 +110,358 @@ public class ResourceAssignmentExporter extends com.pelsavia.integration.client.
     if (fields.contains("ActualCurve")) {
       // Spread curves are written by name through writeElementOrNil, so an assignment with no
       // curve gets a nil element.
-      writeElementOrNil(out, padding, "ActualCurve", ra.getActualCurve(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "ActualCurve", ra.getActualCurve(), lineSeparator);
     }
 
     // duration
     if (fields.contains("ActualDuration")) {
       if (ra.isNull("ActualDuration")) {
-        writeNilElement(out, padding, "ActualDuration", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActualDuration", lineSeparator);
       }
       else {
-        writeElement(out, padding, "ActualDuration", ra.getActualDuration(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ActualDuration", ra.getActualDuration(), lineSeparator);
       }
     }
 
     if (fields.contains("ActualFinishDate")) {
       if (ra.isNull("ActualFinishDate")) {
-        writeNilElement(out, padding, "ActualFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActualFinishDate", lineSeparator);
       }
       else {
-        writeElementOrNil(out, padding, "ActualFinishDate", formatDate(ra.getActualFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(out, padding, "ActualFinishDate", formatDate(ra.getActualFinishDate()), lineSeparator);
       }
     }
     if (fields.contains("ActualOvertimeCost")) {
       if (ra.isNull("ActualOvertimeCost")) {
-        writeNilElement(out, padding, "ActualOvertimeCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActualOvertimeCost", lineSeparator);
       }
       else {
-        writeElement(out, padding, "ActualOvertimeCost", ra.getActualOvertimeCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ActualOvertimeCost", ra.getActualOvertimeCost(), lineSeparator);
       }
     }
     if (fields.contains("ActualOvertimeUnits")) {
       if (ra.isNull("ActualOvertimeUnits")) {
-        writeNilElement(out, padding, "ActualOvertimeUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActualOvertimeUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "ActualOvertimeUnits", ra.getActualOvertimeUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ActualOvertimeUnits", ra.getActualOvertimeUnits(), lineSeparator);
       }
     }
 
     if (fields.contains("ActualRegularCost")) {
       if (ra.isNull("ActualRegularCost")) {
-        writeNilElement(out, padding, "ActualRegularCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActualRegularCost", lineSeparator);
       }
       else {
-        writeElement(out, padding, "ActualRegularCost", ra.getActualRegularCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ActualRegularCost", ra.getActualRegularCost(), lineSeparator);
       }
     }
 
     if (fields.contains("ActualRegularUnits")) {
       if (ra.isNull("ActualRegularUnits")) {
-        writeNilElement(out, padding, "ActualRegularUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActualRegularUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "ActualRegularUnits", ra.getActualRegularUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ActualRegularUnits", ra.getActualRegularUnits(), lineSeparator);
       }
     }
     if (fields.contains("ActualStartDate")) {
       if (ra.isNull("ActualStartDate")) {
-        writeNilElement(out, padding, "ActualStartDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActualStartDate", lineSeparator);
       }
       else {
-        writeElementOrNil(out, padding, "ActualStartDate", formatDate(ra.getActualStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(out, padding, "ActualStartDate", formatDate(ra.getActualStartDate()), lineSeparator);
       }
     }
     if (fields.contains("ActualThisPeriodCost")) {
       if (ra.isNull("ActualThisPeriodCost")) {
-        writeNilElement(out, padding, "ActualThisPeriodCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActualThisPeriodCost", lineSeparator);
       }
       else {
-        writeElement(out, padding, "ActualThisPeriodCost", ra.getActualThisPeriodCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ActualThisPeriodCost", ra.getActualThisPeriodCost(), lineSeparator);
       }
     }
     if (fields.contains("ActualThisPeriodUnits")) {
       if (ra.isNull("ActualThisPeriodUnits")) {
-        writeNilElement(out, padding, "ActualThisPeriodUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActualThisPeriodUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "ActualThisPeriodUnits", ra.getActualThisPeriodUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ActualThisPeriodUnits", ra.getActualThisPeriodUnits(), lineSeparator);
       }
     }
     if (fields.contains("ActualUnits")) {
       if (ra.isNull("ActualUnits")) {
-        writeNilElement(out, padding, "ActualUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ActualUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "ActualUnits", ra.getActualUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ActualUnits", ra.getActualUnits(), lineSeparator);
       }
     }
     if (fields.contains("AssignmentPercentComplete")) {
       if (ra.isNull("AssignmentPercentComplete")) {
-        writeNilElement(out, padding, "AssignmentPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "AssignmentPercentComplete", lineSeparator);
       }
       else {
-        writeElement(out, padding, "AssignmentPercentComplete", ra.getAssignmentPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "AssignmentPercentComplete", ra.getAssignmentPercentComplete(), lineSeparator);
       }
     }
     if (fields.contains("AtCompletionCost")) {
       if (ra.isNull("AtCompletionCost")) {
-        writeNilElement(out, padding, "AtCompletionCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "AtCompletionCost", lineSeparator);
       }
       else {
-        writeElement(out, padding, "AtCompletionCost", ra.getAtCompletionCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "AtCompletionCost", ra.getAtCompletionCost(), lineSeparator);
       }
     }
     if (fields.contains("AtCompletionDuration")) {
       if (ra.isNull("AtCompletionDuration")) {
-        writeNilElement(out, padding, "AtCompletionDuration", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "AtCompletionDuration", lineSeparator);
       }
       else {
-        writeElement(out, padding, "AtCompletionDuration", ra.getAtCompletionDuration(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "AtCompletionDuration", ra.getAtCompletionDuration(), lineSeparator);
       }
     }
     if (fields.contains("AtCompletionUnits")) {
       if (ra.isNull("AtCompletionUnits")) {
-        writeNilElement(out, padding, "AtCompletionUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "AtCompletionUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "AtCompletionUnits", ra.getAtCompletionUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "AtCompletionUnits", ra.getAtCompletionUnits(), lineSeparator);
       }
     }
     if (fields.contains("AutoComputeActuals")) {
       if (ra.isNull("AutoComputeActuals")) {
-        writeNilElement(out, padding, "AutoComputeActuals", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "AutoComputeActuals", lineSeparator);
       }
       else {
-        writeElement(out, padding, "AutoComputeActuals", ra.getAutoComputeActuals(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "AutoComputeActuals", ra.getAutoComputeActuals(), lineSeparator);
       }
     }
 
     // Cost
     if (fields.contains("BudgetAtCompletionCosts")) {
       if (ra.isNull("BudgetAtCompletionCosts")) {
-        writeNilElement(out, padding, "BudgetAtCompletionCosts", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "BudgetAtCompletionCosts", lineSeparator);
       }
       else {
-        writeElement(out, padding, "BudgetAtCompletionCosts", ra.getBudgetAtCompletionCosts(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "BudgetAtCompletionCosts", ra.getBudgetAtCompletionCosts(), lineSeparator);
       }
     }
     if (fields.contains("BudgetAtCompletionUnits")) {
       if (ra.isNull("BudgetAtCompletionUnits")) {
-        writeNilElement(out, padding, "BudgetAtCompletionUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "BudgetAtCompletionUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "BudgetAtCompletionUnits", ra.getBudgetAtCompletionUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "BudgetAtCompletionUnits", ra.getBudgetAtCompletionUnits(), lineSeparator);
       }
     }
 
     // cbs
     if (fields.contains("CBSCode")) {
-      writeElementOrNil(out, padding, "CBSCode", ra.getCBSCode(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "CBSCode", ra.getCBSCode(), lineSeparator);
     }
     if (fields.contains("CBSId")) {
       if (ra.isNull("CBSId")) {
-        writeNilElement(out, padding, "CBSId", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "CBSId", lineSeparator);
       }
       else {
-        writeElement(out, padding, "CBSId", ra.getCBSId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "CBSId", ra.getCBSId(), lineSeparator);
       }
     }
     if (fields.contains("CalendarName")) {
-      writeElementOrNil(out, padding, "CalendarName", ra.getCalendarName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "CalendarName", ra.getCalendarName(), lineSeparator);
     }
     if (fields.contains("CalendarObjectId")) {
       if (ra.isNull("CalendarObjectId")) {
-        writeNilElement(out, padding, "CalendarObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "CalendarObjectId", lineSeparator);
       }
       else {
-        writeElement(out, padding, "CalendarObjectId", ra.getCalendarObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "CalendarObjectId", ra.getCalendarObjectId(), lineSeparator);
       }
     }
 
     // cost account
     if (fields.contains("CostAccountId")) {
-      writeElementOrNil(out, padding, "CostAccountId", ra.getCostAccountId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "CostAccountId", ra.getCostAccountId(), lineSeparator);
     }
     if (fields.contains("CostAccountName")) {
-      writeElementOrNil(out, padding, "CostAccountName", ra.getCostAccountName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "CostAccountName", ra.getCostAccountName(), lineSeparator);
     }
     if (fields.contains("CostAccountObjectId")) {
       if (ra.isNull("CostAccountObjectId")) {
-        writeNilElement(out, padding, "CostAccountObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "CostAccountObjectId", lineSeparator);
       }
       else {
-        writeElement(out, padding, "CostAccountObjectId", ra.getCostAccountObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "CostAccountObjectId", ra.getCostAccountObjectId(), lineSeparator);
       }
     }
     if (fields.contains("CreateDate")) {
       if (ra.isNull("CreateDate")) {
-        writeNilElement(out, padding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "CreateDate", lineSeparator);
       }
       else {
-        writeElementOrNil(out, padding, "CreateDate", formatDate(ra.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(out, padding, "CreateDate", formatDate(ra.getCreateDate()), lineSeparator);
       }
     }
     if (fields.contains("CreateUser")) {
-      writeElementOrNil(out, padding, "CreateUser", ra.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "CreateUser", ra.getCreateUser(), lineSeparator);
     }
     if (fields.contains("DrivingActivityDatesFlag")) {
         // No isNull check here, so the flag is always written with the getter's value whenever it
         // is requested.
-        writeElement(out, padding, "DrivingActivityDatesFlag", ra.getDrivingActivityDatesFlag(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "DrivingActivityDatesFlag", ra.getDrivingActivityDatesFlag(), lineSeparator);
     }
     if (fields.contains("DurationPercentComplete")) {
       if (ra.isNull("DurationPercentComplete")) {
-        writeNilElement(out, padding, "DurationPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "DurationPercentComplete", lineSeparator);
       }
       else {
-        writeElement(out, padding, "DurationPercentComplete", ra.getDurationPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "DurationPercentComplete", ra.getDurationPercentComplete(), lineSeparator);
       }
     }
 
     // Cost
     if (fields.contains("EstimateToCompletionCosts")) {
       if (ra.isNull("EstimateToCompletionCosts")) {
-        writeNilElement(out, padding, "EstimateToCompletionCosts", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "EstimateToCompletionCosts", lineSeparator);
       }
       else {
-        writeElement(out, padding, "EstimateToCompletionCosts", ra.getEstimateToCompletionCosts(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "EstimateToCompletionCosts", ra.getEstimateToCompletionCosts(), lineSeparator);
       }
     }
     if (fields.contains("EstimateToCompletionUnits")) {
       if (ra.isNull("EstimateToCompletionUnits")) {
-        writeNilElement(out, padding, "EstimateToCompletionUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "EstimateToCompletionUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "EstimateToCompletionUnits", ra.getEstimateToCompletionUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "EstimateToCompletionUnits", ra.getEstimateToCompletionUnits(), lineSeparator);
       }
     }
     if (fields.contains("FinancialPeriodTmplId")) {
       // Written with writeElement and no null check, unlike the other nullable IDs in this method.
-      writeElement(out, padding, "FinancialPeriodTmplId", ra.getFinancialPeriodTmplId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "FinancialPeriodTmplId", ra.getFinancialPeriodTmplId(), lineSeparator);
     }
     if (fields.contains("FinishDate")) {
       // Unlike ActualFinishDate, this date has no isNull guard, so formatDate receives whatever
       // the getter returns, including an unset value.
-      writeElementOrNil(out, padding, "FinishDate", formatDate(ra.getFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "FinishDate", formatDate(ra.getFinishDate()), lineSeparator);
     }
     if (fields.contains("GUID")) {
-      writeElementOrNil(out, padding, "GUID", ra.getGUID(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "GUID", ra.getGUID(), lineSeparator);
     }
     if (fields.contains("HasFutureBucketData")) {
       if (ra.isNull("HasFutureBucketData")) {
-        writeNilElement(out, padding, "HasFutureBucketData", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "HasFutureBucketData", lineSeparator);
       }
       else {
-        writeElement(out, padding, "HasFutureBucketData", ra.getHasFutureBucketData(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "HasFutureBucketData", ra.getHasFutureBucketData(), lineSeparator);
       }
     }
     if (fields.contains("IsActive")) {
       if (ra.isNull("IsActive")) {
-        writeNilElement(out, padding, "IsActive", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "IsActive", lineSeparator);
       }
       else {
-        writeElement(out, padding, "IsActive", ra.getIsActive(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "IsActive", ra.getIsActive(), lineSeparator);
       }
     }
     if (fields.contains("IsActivityFlagged")) {
       if (ra.isNull("IsActivityFlagged")) {
-        writeNilElement(out, padding, "IsActivityFlagged", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "IsActivityFlagged", lineSeparator);
       }
       else {
-        writeElement(out, padding, "IsActivityFlagged", ra.getIsActivityFlagged(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "IsActivityFlagged", ra.getIsActivityFlagged(), lineSeparator);
       }
     }
     if (fields.contains("IsBaseline")) {
       // IsBaseline, IsCostUnitsLinked and IsTemplate are written without an isNull guard, so each
       // must have a value when requested.
-      writeElement(out, padding, "IsBaseline", ra.getIsBaseline(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "IsBaseline", ra.getIsBaseline(), lineSeparator);
     }
     if (fields.contains("IsCostUnitsLinked")) {
-      writeElement(out, padding, "IsCostUnitsLinked", ra.getIsCostUnitsLinked(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "IsCostUnitsLinked", ra.getIsCostUnitsLinked(), lineSeparator);
     }
     if (fields.contains("IsOvertimeAllowed")) {
       if (ra.isNull("IsOvertimeAllowed")) {
-        writeNilElement(out, padding, "IsOvertimeAllowed", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "IsOvertimeAllowed", lineSeparator);
       }
       else {
-        writeElement(out, padding, "IsOvertimeAllowed", ra.getIsOvertimeAllowed(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "IsOvertimeAllowed", ra.getIsOvertimeAllowed(), lineSeparator);
       }
     }
     if (fields.contains("IsPrimaryResource")) {
       if (ra.isNull("IsPrimaryResource")) {
-        writeNilElement(out, padding, "IsPrimaryResource", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "IsPrimaryResource", lineSeparator);
       }
       else {
-        writeElement(out, padding, "IsPrimaryResource", ra.getIsPrimaryResource(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "IsPrimaryResource", ra.getIsPrimaryResource(), lineSeparator);
       }
     }
     if (fields.contains("IsTemplate")) {
-      writeElement(out, padding, "IsTemplate", ra.getIsTemplate(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "IsTemplate", ra.getIsTemplate(), lineSeparator);
     }
     if (fields.contains("LastUpdateDate")) {
       if (ra.isNull("LastUpdateDate")) {
-        writeNilElement(out, padding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "LastUpdateDate", lineSeparator);
       }
       else {
-        writeElementOrNil(out, padding, "LastUpdateDate", formatDate(ra.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(out, padding, "LastUpdateDate", formatDate(ra.getLastUpdateDate()), lineSeparator);
       }
     }
     if (fields.contains("LastUpdateUser")) {
-      writeElementOrNil(out, padding, "LastUpdateUser", ra.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "LastUpdateUser", ra.getLastUpdateUser(), lineSeparator);
     }
     if (fields.contains("ObjectId")) {
       // The object's own ObjectId is always written with writeElement; an exported assignment is
       // expected to have one.
-      writeElement(out, padding, "ObjectId", ra.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "ObjectId", ra.getObjectId(), lineSeparator);
     }
     if (fields.contains("OvertimeFactor")) {
       if (ra.isNull("OvertimeFactor")) {
-        writeNilElement(out, padding, "OvertimeFactor", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "OvertimeFactor", lineSeparator);
       }
       else {
-        writeElement(out, padding, "OvertimeFactor", ra.getOvertimeFactor(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "OvertimeFactor", ra.getOvertimeFactor(), lineSeparator);
       }
     }
     if (fields.contains("PendingActualOvertimeUnits")) {
       if (ra.isNull("PendingActualOvertimeUnits")) {
-        writeNilElement(out, padding, "PendingActualOvertimeUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PendingActualOvertimeUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PendingActualOvertimeUnits", ra.getPendingActualOvertimeUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PendingActualOvertimeUnits", ra.getPendingActualOvertimeUnits(), lineSeparator);
       }
     }
     if (fields.contains("PendingActualRegularUnits")) {
       if (ra.isNull("PendingActualRegularUnits")) {
-        writeNilElement(out, padding, "PendingActualRegularUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PendingActualRegularUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PendingActualRegularUnits", ra.getPendingActualRegularUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PendingActualRegularUnits", ra.getPendingActualRegularUnits(), lineSeparator);
       }
     }
     if (fields.contains("PendingPercentComplete")) {
       if (ra.isNull("PendingPercentComplete")) {
-        writeNilElement(out, padding, "PendingPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PendingPercentComplete", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PendingPercentComplete", ra.getPendingPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PendingPercentComplete", ra.getPendingPercentComplete(), lineSeparator);
       }
     }
     if (fields.contains("PendingRemainingUnits")) {
       if (ra.isNull("PendingRemainingUnits")) {
-        writeNilElement(out, padding, "PendingRemainingUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PendingRemainingUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PendingRemainingUnits", ra.getPendingRemainingUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PendingRemainingUnits", ra.getPendingRemainingUnits(), lineSeparator);
       }
     }
     if (fields.contains("PercentComplete")) {
       if (ra.isNull("PercentComplete")) {
-        writeNilElement(out, padding, "PercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PercentComplete", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PercentComplete", ra.getPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PercentComplete", ra.getPercentComplete(), lineSeparator);
       }
     }
 
@@ -469,83 +469,83 @@ public class ResourceAssignmentExporter extends com.pelsavia.integration.client.
     if (fields.contains("PercentCompleteType")) {
       // Enumerated value written by description; getPercentCompleteType must not be null when this
       // field is requested.
-      writeElement(out, padding, "PercentCompleteType", ra.getPercentCompleteType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "PercentCompleteType", ra.getPercentCompleteType().getDescription(), lineSeparator);
     }
 
     // Cost
     if (fields.contains("PlannedCost")) {
       if (ra.isNull("PlannedCost")) {
-        writeNilElement(out, padding, "PlannedCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PlannedCost", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PlannedCost", ra.getPlannedCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PlannedCost", ra.getPlannedCost(), lineSeparator);
       }
     }
 
     // spread curve 
     if (fields.contains("PlannedCurve")) {
-      writeElementOrNil(out, padding, "PlannedCurve", ra.getPlannedCurve(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "PlannedCurve", ra.getPlannedCurve(), lineSeparator);
     }
 
     if (fields.contains("PlannedDuration")) {
       if (ra.isNull("PlannedDuration")) {
-        writeNilElement(out, padding, "PlannedDuration", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PlannedDuration", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PlannedDuration", ra.getPlannedDuration(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PlannedDuration", ra.getPlannedDuration(), lineSeparator);
       }
     }
     if (fields.contains("PlannedFinishDate")) {
       // PlannedStartDate and PlannedFinishDate are formatted without an isNull guard, like
       // FinishDate and StartDate.
-      writeElementOrNil(out, padding, "PlannedFinishDate", formatDate(ra.getPlannedFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "PlannedFinishDate", formatDate(ra.getPlannedFinishDate()), lineSeparator);
     }
 
     if (fields.contains("PlannedLag")) {
       if (ra.isNull("PlannedLag")) {
-        writeNilElement(out, padding, "PlannedLag", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PlannedLag", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PlannedLag", ra.getPlannedLag(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PlannedLag", ra.getPlannedLag(), lineSeparator);
       }
     }
     if (fields.contains("PlannedStartDate")) {
-      writeElementOrNil(out, padding, "PlannedStartDate", formatDate(ra.getPlannedStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "PlannedStartDate", formatDate(ra.getPlannedStartDate()), lineSeparator);
     }
     if (fields.contains("PlannedUnits")) {
       if (ra.isNull("PlannedUnits")) {
-        writeNilElement(out, padding, "PlannedUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PlannedUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PlannedUnits", ra.getPlannedUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PlannedUnits", ra.getPlannedUnits(), lineSeparator);
       }
     }
     if (fields.contains("PlannedUnitsPerTime")) {
       // Written with no null check, so a value must be present when this field is requested.
-      writeElement(out, padding, "PlannedUnitsPerTime", ra.getPlannedUnitsPerTime(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "PlannedUnitsPerTime", ra.getPlannedUnitsPerTime(), lineSeparator);
     }
     if (fields.contains("PricePerUnit")) {
       if (ra.isNull("PricePerUnit")) {
-        writeNilElement(out, padding, "PricePerUnit", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PricePerUnit", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PricePerUnit", ra.getPricePerUnit(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PricePerUnit", ra.getPricePerUnit(), lineSeparator);
       }
     }
     if (fields.contains("PriorActualOvertimeUnits")) {
       if (ra.isNull("PriorActualOvertimeUnits")) {
-        writeNilElement(out, padding, "PriorActualOvertimeUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PriorActualOvertimeUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PriorActualOvertimeUnits", ra.getPriorActualOvertimeUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PriorActualOvertimeUnits", ra.getPriorActualOvertimeUnits(), lineSeparator);
       }
     }
     if (fields.contains("PriorActualRegularUnits")) {
       if (ra.isNull("PriorActualRegularUnits")) {
-        writeNilElement(out, padding, "PriorActualRegularUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "PriorActualRegularUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "PriorActualRegularUnits", ra.getPriorActualRegularUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "PriorActualRegularUnits", ra.getPriorActualRegularUnits(), lineSeparator);
       }
     }
 
@@ -553,142 +553,142 @@ public class ResourceAssignmentExporter extends com.pelsavia.integration.client.
     if (fields.contains("Proficiency")) {
       // Enumerated value written by description; getProficiency must not be null when this field
       // is requested.
-      writeElement(out, padding, "Proficiency", ra.getProficiency().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "Proficiency", ra.getProficiency().getDescription(), lineSeparator);
     }
 
     // project
     if (fields.contains("ProjectFlag")) {
-      writeElementOrNil(out, padding, "ProjectFlag", ra.getProjectFlag(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "ProjectFlag", ra.getProjectFlag(), lineSeparator);
     }
     if (fields.contains("ProjectId")) {
-      writeElementOrNil(out, padding, "ProjectId", ra.getProjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "ProjectId", ra.getProjectId(), lineSeparator);
     }
     if (fields.contains("ProjectName")) {
-      writeElementOrNil(out, padding, "ProjectName", ra.getProjectName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "ProjectName", ra.getProjectName(), lineSeparator);
     }
     if (fields.contains("ProjectObjectId")) {
       // ProjectObjectId is always written with writeElement, so every exported assignment must
       // belong to a project.
-      writeElement(out, padding, "ProjectObjectId", ra.getProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "ProjectObjectId", ra.getProjectObjectId(), lineSeparator);
     }
     if (fields.contains("ProjectProjectFlag")) {
-      writeElementOrNil(out, padding, "ProjectProjectFlag", ra.getProjectProjectFlag(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "ProjectProjectFlag", ra.getProjectProjectFlag(), lineSeparator);
     }
 
     // enumerated
     if (fields.contains("RateSource")) {
       // RateSource and RateType are written by description with no null check; both getters must
       // return a value when requested.
-      writeElement(out, padding, "RateSource", ra.getRateSource().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "RateSource", ra.getRateSource().getDescription(), lineSeparator);
     }
     if (fields.contains("RateType")) {
-      writeElement(out, padding, "RateType", ra.getRateType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "RateType", ra.getRateType().getDescription(), lineSeparator);
     }
 
     // Cost
     if (fields.contains("RemainingCost")) {
       if (ra.isNull("RemainingCost")) {
-        writeNilElement(out, padding, "RemainingCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "RemainingCost", lineSeparator);
       }
       else {
-        writeElement(out, padding, "RemainingCost", ra.getRemainingCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "RemainingCost", ra.getRemainingCost(), lineSeparator);
       }
     }
 
     // spread curve
     if (fields.contains("RemainingCurve")) {
-      writeElementOrNil(out, padding, "RemainingCurve", ra.getRemainingCurve(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "RemainingCurve", ra.getRemainingCurve(), lineSeparator);
     }
 
     // duration
     if (fields.contains("RemainingDuration")) {
       if (ra.isNull("RemainingDuration")) {
-        writeNilElement(out, padding, "RemainingDuration", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "RemainingDuration", lineSeparator);
       }
       else {
-        writeElement(out, padding, "RemainingDuration", ra.getRemainingDuration(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "RemainingDuration", ra.getRemainingDuration(), lineSeparator);
       }
     }
     if (fields.contains("RemainingFinishDate")) {
       if (ra.isNull("RemainingFinishDate")) {
-        writeNilElement(out, padding, "RemainingFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "RemainingFinishDate", lineSeparator);
       }
       else {
-        writeElementOrNil(out, padding, "RemainingFinishDate", formatDate(ra.getRemainingFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(out, padding, "RemainingFinishDate", formatDate(ra.getRemainingFinishDate()), lineSeparator);
       }
     }
     if (fields.contains("RemainingLag")) {
       if (ra.isNull("RemainingLag")) {
-        writeNilElement(out, padding, "RemainingLag", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "RemainingLag", lineSeparator);
       }
       else {
-        writeElement(out, padding, "RemainingLag", ra.getRemainingLag(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "RemainingLag", ra.getRemainingLag(), lineSeparator);
       }
     }
     if (fields.contains("RemainingLateFinishDate")) {
       if (ra.isNull("RemainingLateFinishDate")) {
-        writeNilElement(out, padding, "RemainingLateFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "RemainingLateFinishDate", lineSeparator);
       }
       else {
-        writeElementOrNil(out, padding, "RemainingLateFinishDate", formatDate(ra.getRemainingLateFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(out, padding, "RemainingLateFinishDate", formatDate(ra.getRemainingLateFinishDate()), lineSeparator);
       }
     }
     if (fields.contains("RemainingLateStartDate")) {
       if (ra.isNull("RemainingLateStartDate")) {
-        writeNilElement(out, padding, "RemainingLateStartDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "RemainingLateStartDate", lineSeparator);
       }
       else {
-        writeElementOrNil(out, padding, "RemainingLateStartDate", formatDate(ra.getRemainingLateStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(out, padding, "RemainingLateStartDate", formatDate(ra.getRemainingLateStartDate()), lineSeparator);
       }
     }
     if (fields.contains("RemainingStartDate")) {
       if (ra.isNull("RemainingStartDate")) {
-        writeNilElement(out, padding, "RemainingStartDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "RemainingStartDate", lineSeparator);
       }
       else {
-        writeElementOrNil(out, padding, "RemainingStartDate", formatDate(ra.getRemainingStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElementOrNil(out, padding, "RemainingStartDate", formatDate(ra.getRemainingStartDate()), lineSeparator);
       }
     }
     if (fields.contains("RemainingUnits")) {
       if (ra.isNull("RemainingUnits")) {
-        writeNilElement(out, padding, "RemainingUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "RemainingUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "RemainingUnits", ra.getRemainingUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "RemainingUnits", ra.getRemainingUnits(), lineSeparator);
       }
     }
     if (fields.contains("RemainingUnitsPerTime")) {
       // Written with no null check, matching PlannedUnitsPerTime.
-      writeElement(out, padding, "RemainingUnitsPerTime", ra.getRemainingUnitsPerTime(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "RemainingUnitsPerTime", ra.getRemainingUnitsPerTime(), lineSeparator);
     }
 
     // resource
     if (fields.contains("ResourceCalendarName")) {
-      writeElementOrNil(out, padding, "ResourceCalendarName", ra.getResourceCalendarName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "ResourceCalendarName", ra.getResourceCalendarName(), lineSeparator);
     }
     if (fields.contains("ResourceCurveName")) {
-      writeElementOrNil(out, padding, "ResourceCurveName", ra.getResourceCurveName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "ResourceCurveName", ra.getResourceCurveName(), lineSeparator);
     }
     if (fields.contains("ResourceCurveObjectId")) {
       if (ra.isNull("ResourceCurveObjectId")) {
-        writeNilElement(out, padding, "ResourceCurveObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ResourceCurveObjectId", lineSeparator);
       }
       else {
-        writeElement(out, padding, "ResourceCurveObjectId", ra.getResourceCurveObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ResourceCurveObjectId", ra.getResourceCurveObjectId(), lineSeparator);
       }
     }
     if (fields.contains("ResourceId")) {
-      writeElementOrNil(out, padding, "ResourceId", ra.getResourceId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "ResourceId", ra.getResourceId(), lineSeparator);
     }
     if (fields.contains("ResourceName")) {
-      writeElementOrNil(out, padding, "ResourceName", ra.getResourceName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "ResourceName", ra.getResourceName(), lineSeparator);
     }
     if (fields.contains("ResourceObjectId")) {
       if (ra.isNull("ResourceObjectId")) {
-        writeNilElement(out, padding, "ResourceObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ResourceObjectId", lineSeparator);
       }
       else {
-        writeElement(out, padding, "ResourceObjectId", ra.getResourceObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ResourceObjectId", ra.getResourceObjectId(), lineSeparator);
       }
     }
 
@@ -696,122 +696,122 @@ public class ResourceAssignmentExporter extends com.pelsavia.integration.client.
     if (fields.contains("ResourceType")) {
       // Enumerated value written by description; getResourceType must not be null when this field
       // is requested.
-      writeElement(out, padding, "ResourceType", ra.getResourceType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "ResourceType", ra.getResourceType().getDescription(), lineSeparator);
     }
     if (fields.contains("ReviewRequired")) {
       if (ra.isNull("ReviewRequired")) {
-        writeNilElement(out, padding, "ReviewRequired", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "ReviewRequired", lineSeparator);
       }
       else {
-        writeElement(out, padding, "ReviewRequired", ra.getReviewRequired(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "ReviewRequired", ra.getReviewRequired(), lineSeparator);
       }
     }
 
     // role 
     if (fields.contains("RoleId")) {
-      writeElementOrNil(out, padding, "RoleId", ra.getRoleId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "RoleId", ra.getRoleId(), lineSeparator);
     }
     if (fields.contains("RoleName")) {
-      writeElementOrNil(out, padding, "RoleName", ra.getRoleName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "RoleName", ra.getRoleName(), lineSeparator);
     }
     if (fields.contains("RoleObjectId")) {
       if (ra.isNull("RoleObjectId")) {
-        writeNilElement(out, padding, "RoleObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "RoleObjectId", lineSeparator);
       }
       else {
-        writeElement(out, padding, "RoleObjectId", ra.getRoleObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "RoleObjectId", ra.getRoleObjectId(), lineSeparator);
       }
     }
     if (fields.contains("RoleShortName")) {
-      writeElementOrNil(out, padding, "RoleShortName", ra.getRoleShortName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "RoleShortName", ra.getRoleShortName(), lineSeparator);
     }
     if (fields.contains("StaffedRemainingCost")) {
       if (ra.isNull("StaffedRemainingCost")) {
-        writeNilElement(out, padding, "StaffedRemainingCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "StaffedRemainingCost", lineSeparator);
       }
       else {
-        writeElement(out, padding, "StaffedRemainingCost", ra.getStaffedRemainingCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "StaffedRemainingCost", ra.getStaffedRemainingCost(), lineSeparator);
       }
     }
     if (fields.contains("StaffedRemainingUnits")) {
       if (ra.isNull("StaffedRemainingUnits")) {
-        writeNilElement(out, padding, "StaffedRemainingUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "StaffedRemainingUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "StaffedRemainingUnits", ra.getStaffedRemainingUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "StaffedRemainingUnits", ra.getStaffedRemainingUnits(), lineSeparator);
       }
     }
     if (fields.contains("StartDate")) {
-      writeElementOrNil(out, padding, "StartDate", formatDate(ra.getStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "StartDate", formatDate(ra.getStartDate()), lineSeparator);
     }
 
     // enumerated
     if (fields.contains("StatusCode")) {
       // Enumerated value written by description; getStatusCode must not be null when this field is
       // requested.
-      writeElement(out, padding, "StatusCode", ra.getStatusCode().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(out, padding, "StatusCode", ra.getStatusCode().getDescription(), lineSeparator);
     }
 
     // Cost
     if (fields.contains("TotalPastPeriodCost")) {
       if (ra.isNull("TotalPastPeriodCost")) {
-        writeNilElement(out, padding, "TotalPastPeriodCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "TotalPastPeriodCost", lineSeparator);
       }
       else {
-        writeElement(out, padding, "TotalPastPeriodCost", ra.getTotalPastPeriodCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "TotalPastPeriodCost", ra.getTotalPastPeriodCost(), lineSeparator);
       }
     }
     if (fields.contains("TotalPastPeriodUnits")) {
       if (ra.isNull("TotalPastPeriodUnits")) {
-        writeNilElement(out, padding, "TotalPastPeriodUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "TotalPastPeriodUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "TotalPastPeriodUnits", ra.getTotalPastPeriodUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "TotalPastPeriodUnits", ra.getTotalPastPeriodUnits(), lineSeparator);
       }
     }
     if (fields.contains("UnitsPercentComplete")) {
       if (ra.isNull("UnitsPercentComplete")) {
-        writeNilElement(out, padding, "UnitsPercentComplete", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "UnitsPercentComplete", lineSeparator);
       }
       else {
-        writeElement(out, padding, "UnitsPercentComplete", ra.getUnitsPercentComplete(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "UnitsPercentComplete", ra.getUnitsPercentComplete(), lineSeparator);
       }
     }
     if (fields.contains("UnreadCommentCount")) {
       if (ra.isNull("UnreadCommentCount")) {
-        writeNilElement(out, padding, "UnreadCommentCount", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "UnreadCommentCount", lineSeparator);
       }
       else {
-        writeElement(out, padding, "UnreadCommentCount", ra.getUnreadCommentCount(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "UnreadCommentCount", ra.getUnreadCommentCount(), lineSeparator);
       }
     }
 
     // Cost
     if (fields.contains("UnstaffedRemainingCost")) {
       if (ra.isNull("UnstaffedRemainingCost")) {
-        writeNilElement(out, padding, "UnstaffedRemainingCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "UnstaffedRemainingCost", lineSeparator);
       }
       else {
-        writeElement(out, padding, "UnstaffedRemainingCost", ra.getUnstaffedRemainingCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "UnstaffedRemainingCost", ra.getUnstaffedRemainingCost(), lineSeparator);
       }
     }
     if (fields.contains("UnstaffedRemainingUnits")) {
       if (ra.isNull("UnstaffedRemainingUnits")) {
-        writeNilElement(out, padding, "UnstaffedRemainingUnits", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "UnstaffedRemainingUnits", lineSeparator);
       }
       else {
-        writeElement(out, padding, "UnstaffedRemainingUnits", ra.getUnstaffedRemainingUnits(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "UnstaffedRemainingUnits", ra.getUnstaffedRemainingUnits(), lineSeparator);
       }
     }
     if (fields.contains("WBSNamePath")) {
-      writeElementOrNil(out, padding, "WBSNamePath", ra.getWBSNamePath(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElementOrNil(out, padding, "WBSNamePath", ra.getWBSNamePath(), lineSeparator);
     }
     if (fields.contains("WBSObjectId")) {
       if (ra.isNull("WBSObjectId")) {
-        writeNilElement(out, padding, "WBSObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(out, padding, "WBSObjectId", lineSeparator);
       }
       else {
-        writeElement(out, padding, "WBSObjectId", ra.getWBSObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, padding, "WBSObjectId", ra.getWBSObjectId(), lineSeparator);
       }
     }
 

@@ -54,10 +54,10 @@ public class ResourceLocationExporter extends
         if (fields.contains("CreateDate"))
         {
         	if(resourcelocation.isNull("CreateDate")) {
-        		writeNilElement(ps, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "CreateDate", lineSeparator);
         	}else{
 	            writeElementOrNil(ps, strPadding, "CreateDate",
-	            		formatDate(resourcelocation.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+	            		formatDate(resourcelocation.getCreateDate()), lineSeparator);
         	}
         }
         // User names go through writeElementOrNil, which takes the value as returned, so no isNull
@@ -66,23 +66,23 @@ public class ResourceLocationExporter extends
         {
             writeElementOrNil(ps, strPadding, "CreateUser",
                               resourcelocation.getCreateUser(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fields.contains("LastUpdateDate"))
         {
         	if(resourcelocation.isNull("LastUpdateDate")) {
-        		writeNilElement(ps, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "LastUpdateDate", lineSeparator);
         	}else{
 	            writeElementOrNil(ps, strPadding, "LastUpdateDate",
-	            		formatDate(resourcelocation.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+	            		formatDate(resourcelocation.getLastUpdateDate()), lineSeparator);
         	}
         }
         if (fields.contains("LastUpdateUser"))
         {
             writeElementOrNil(ps, strPadding, "LastUpdateUser",
                               resourcelocation.getLastUpdateUser(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         // Numeric fields check isNull first so that an unset value is written as nil rather than
@@ -90,38 +90,38 @@ public class ResourceLocationExporter extends
         if (fields.contains("Latitude"))
         {
         	if(resourcelocation.isNull("Latitude")) {
-        		writeNilElement(ps, strPadding, "Latitude", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "Latitude", lineSeparator);
         	}else{
             writeElement(ps, strPadding, "Latitude", resourcelocation.getLatitude(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         	}
         }
         if (fields.contains("Longitude"))
         {
         	if(resourcelocation.isNull("Longitude")) {
-        		writeNilElement(ps, strPadding, "Longitude", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "Longitude", lineSeparator);
         	}else{
             writeElement(ps, strPadding, "Longitude", resourcelocation.getLongitude(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         	}
         }
         if (fields.contains("ObjectId"))
         {
         	if(resourcelocation.isNull("ObjectId")) {
-        		writeNilElement(ps, strPadding, "ObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "ObjectId", lineSeparator);
         	}else{
             writeElement(ps, strPadding, "ObjectId", resourcelocation.getObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         	}
         }
         if (fields.contains("ResourceObjectId"))
         {
         	if(resourcelocation.isNull("ResourceObjectId")) {
-        		writeNilElement(ps, strPadding, "ResourceObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "ResourceObjectId", lineSeparator);
         	}else{
             writeElement(ps, strPadding, "ResourceObjectId",
                          resourcelocation.getResourceObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         	}
         }
     }

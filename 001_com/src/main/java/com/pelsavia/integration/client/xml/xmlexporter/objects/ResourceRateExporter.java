@@ -52,16 +52,16 @@ public class ResourceRateExporter extends
         if (fields.contains("CreateDate"))
         {
         	if(resourcerate.isNull("CreateDate")) {
-        		writeNilElement(ps, strPadding,  "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding,  "CreateDate", lineSeparator);
         	}else{
 	            writeElementOrNil(ps, strPadding, "CreateDate",
-	            		formatDate(resourcerate.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+	            		formatDate(resourcerate.getCreateDate()), lineSeparator);
         	}
         }
         if (fields.contains("CreateUser"))
         {
             writeElementOrNil(ps, strPadding, "CreateUser",
-                              resourcerate.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+                              resourcerate.getCreateUser(), lineSeparator);
         }
 
         // Unlike the other dates, EffectiveDate has no isNull check, so formatDate is called even
@@ -70,33 +70,33 @@ public class ResourceRateExporter extends
         {
             writeElementOrNil(ps, strPadding, "EffectiveDate",
             		formatDate(resourcerate.getEffectiveDate()),
-                                               OVERWRITABLE_LINEAR_FIELDS);
+                                               lineSeparator);
         }
 
 
         if (fields.contains("LastUpdateDate"))
         {
         	if(resourcerate.isNull("LastUpdateDate")) {
-        		writeNilElement(ps, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "LastUpdateDate", lineSeparator);
         	}else{
 	            writeElementOrNil(ps, strPadding, "LastUpdateDate",
-	            		formatDate(resourcerate.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+	            		formatDate(resourcerate.getLastUpdateDate()), lineSeparator);
         	}
         }
         if (fields.contains("LastUpdateUser"))
         {
             writeElementOrNil(ps, strPadding, "LastUpdateUser",
                               resourcerate.getLastUpdateUser(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fields.contains("MaxUnitsPerTime"))
         {
         	if(resourcerate.isNull("MaxUnitsPerTime")) {
-        		writeNilElement(ps, strPadding, "MaxUnitsPerTime", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "MaxUnitsPerTime", lineSeparator);
         	}else{
 	            writeElement(ps, strPadding, "MaxUnitsPerTime",
-	                         resourcerate.getMaxUnitsPerTime(), OVERWRITABLE_LINEAR_FIELDS);
+	                         resourcerate.getMaxUnitsPerTime(), lineSeparator);
         	}
         }
         // ObjectId is written without an isNull check, so a missing value is not turned into a nil
@@ -105,65 +105,65 @@ public class ResourceRateExporter extends
         {
 
             writeElement(ps, strPadding, "ObjectId", resourcerate.getObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
         // Each of the five price fields is checked for null on its own, so an unset price becomes
         // a nil element while the others are still written.
         if (fields.contains("PricePerUnit"))
         {
         	if(resourcerate.isNull("PricePerUnit")) {
-        		writeNilElement(ps, strPadding, "PricePerUnit", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "PricePerUnit", lineSeparator);
         	}else{
 	            writeElement(ps, strPadding, "PricePerUnit",
-	                         resourcerate.getPricePerUnit(), OVERWRITABLE_LINEAR_FIELDS);
+	                         resourcerate.getPricePerUnit(), lineSeparator);
         	}
         }
         if (fields.contains("PricePerUnit2"))
         {
         	if(resourcerate.isNull("PricePerUnit2")) {
-        		writeNilElement(ps, strPadding, "PricePerUnit2", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "PricePerUnit2", lineSeparator);
         	}else{
 	            writeElement(ps, strPadding, "PricePerUnit2",
-	                         resourcerate.getPricePerUnit2(), OVERWRITABLE_LINEAR_FIELDS);
+	                         resourcerate.getPricePerUnit2(), lineSeparator);
         	}
         }
         if (fields.contains("PricePerUnit3"))
         {
         	if(resourcerate.isNull("PricePerUnit3")) {
-        		writeNilElement(ps, strPadding, "PricePerUnit3", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "PricePerUnit3", lineSeparator);
         	}else{
 	            writeElement(ps, strPadding, "PricePerUnit3",
                                        resourcerate.getPricePerUnit3(),
-                                       OVERWRITABLE_LINEAR_FIELDS);
+                                       lineSeparator);
         	}
         }
         if (fields.contains("PricePerUnit4"))
         {
         	if(resourcerate.isNull("PricePerUnit4")) {
-        		writeNilElement(ps, strPadding, "PricePerUnit4", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "PricePerUnit4", lineSeparator);
         	}else{
 	            writeElement(ps, strPadding, "PricePerUnit4",
                                        resourcerate.getPricePerUnit4(),
-                                       OVERWRITABLE_LINEAR_FIELDS);
+                                       lineSeparator);
         	}
         }
         if (fields.contains("PricePerUnit5"))
         {
         	if(resourcerate.isNull("PricePerUnit5")) {
-        		writeNilElement(ps, strPadding, "PricePerUnit5", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "PricePerUnit5", lineSeparator);
         	}else{
 	            writeElement(ps, strPadding, "PricePerUnit5",
                                        resourcerate.getPricePerUnit5(),
-                                       OVERWRITABLE_LINEAR_FIELDS);
+                                       lineSeparator);
         	}
         }
         // ResourceId and ResourceName are written as returned, with writeElementOrNil handling the
         // value, so no isNull check is made.
         if(fields.contains("ResourceId")) {
-           writeElementOrNil(ps, strPadding, "ResourceId", resourcerate.getResourceId(),OVERWRITABLE_LINEAR_FIELDS);
+           writeElementOrNil(ps, strPadding, "ResourceId", resourcerate.getResourceId(),lineSeparator);
         }
         if(fields.contains("ResourceName")) {
-            writeElementOrNil(ps, strPadding, "ResourceName", resourcerate.getResourceName(),OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "ResourceName", resourcerate.getResourceName(),lineSeparator);
         }
         // ResourceObjectId is written directly with no nil branch, like ObjectId above.
         if (fields.contains("ResourceObjectId"))
@@ -171,18 +171,18 @@ public class ResourceRateExporter extends
 
             writeElement(ps, strPadding, "ResourceObjectId",
                          resourcerate.getResourceObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
         // ShiftPeriodObjectId may be unset, so it gets a nil element instead of a value.
         if (fields.contains("ShiftPeriodObjectId"))
         {
         	if(resourcerate.isNull("ShiftPeriodObjectId")) {
-        		writeNilElement(ps, strPadding, "ShiftPeriodObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "ShiftPeriodObjectId", lineSeparator);
 
         	}else{
             writeElement(ps, strPadding, "ShiftPeriodObjectId",
                          resourcerate.getShiftPeriodObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         	}
         }
     }

@@ -52,33 +52,33 @@ public class ResourceRoleExporter extends
         if (fields.contains("CreateDate"))
         {
         	if(resourcerole.isNull("CreateDate")) {
-        		writeNilElement(ps, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "CreateDate", lineSeparator);
         	}else{
 	            writeElementOrNil(ps, strPadding, "CreateDate",
-	            		formatDate(resourcerole.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+	            		formatDate(resourcerole.getCreateDate()), lineSeparator);
         	}
         }
         if (fields.contains("CreateUser"))
         {
              writeElementOrNil(ps, strPadding, "CreateUser",
-                              resourcerole.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+                              resourcerole.getCreateUser(), lineSeparator);
         }
 
 
         if (fields.contains("LastUpdateDate"))
         {
         	if(resourcerole.isNull("LastUpdateDate")) {
-        		writeNilElement(ps, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "LastUpdateDate", lineSeparator);
         	}else{
 	            writeElementOrNil(ps, strPadding, "LastUpdateDate",
-	            		formatDate(resourcerole.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+	            		formatDate(resourcerole.getLastUpdateDate()), lineSeparator);
         	}
         }
         if (fields.contains("LastUpdateUser"))
         {
             writeElementOrNil(ps, strPadding, "LastUpdateUser",
                               resourcerole.getLastUpdateUser(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
 
@@ -88,14 +88,14 @@ public class ResourceRoleExporter extends
         {
             writeElement(ps, strPadding, "Proficiency",
                          resourcerole.getProficiency().getDescription(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
 
         if(fields.contains("ResourceId")) {
-            writeElementOrNil(ps, strPadding, "ResourceId", resourcerole.getResourceId(),OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "ResourceId", resourcerole.getResourceId(),lineSeparator);
         }
         if(fields.contains("ResourceName")) {
-            writeElementOrNil(ps, strPadding, "ResourceName", resourcerole.getResourceName(),OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "ResourceName", resourcerole.getResourceName(),lineSeparator);
         }
         // The three object id fields are written directly with no nil branch, unlike the
         // isNull-checked fields in the other exporters.
@@ -104,21 +104,21 @@ public class ResourceRoleExporter extends
 
             writeElement(ps, strPadding, "ResourceObjectId",
                          resourcerole.getResourceObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
         // Role id and name are passed as returned to writeElementOrNil, with no isNull check.
         if(fields.contains("RoleId")) {
-           writeElementOrNil(ps, strPadding, "RoleId", resourcerole.getRoleId(),OVERWRITABLE_LINEAR_FIELDS);
+           writeElementOrNil(ps, strPadding, "RoleId", resourcerole.getRoleId(),lineSeparator);
         }
         if(fields.contains("RoleName")) {
-            writeElementOrNil(ps, strPadding, "RoleName", resourcerole.getRoleName(),OVERWRITABLE_LINEAR_FIELDS);
+            writeElementOrNil(ps, strPadding, "RoleName", resourcerole.getRoleName(),lineSeparator);
         }
         if (fields.contains("RoleObjectId"))
         {
 
              writeElement(ps, strPadding, "RoleObjectId",
                           resourcerole.getRoleObjectId(),
-                          OVERWRITABLE_LINEAR_FIELDS);
+                          lineSeparator);
         }
     }
 

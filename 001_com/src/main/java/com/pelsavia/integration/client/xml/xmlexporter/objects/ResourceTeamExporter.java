@@ -53,23 +53,23 @@ public class ResourceTeamExporter extends
         if (fields.contains("CreateDate"))
         {
         	if(resourceteam.isNull("CreateDate")) {
-        		writeNilElement(ps, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "CreateDate", lineSeparator);
         	}else{
 	            writeElementOrNil(ps, strPadding, "CreateDate",
-	            		formatDate(resourceteam.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+	            		formatDate(resourceteam.getCreateDate()), lineSeparator);
         	}
         }
         if (fields.contains("CreateUser"))
         {
             writeElementOrNil(ps, strPadding, "CreateUser",
                               resourceteam.getCreateUser(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
         if (fields.contains("Description"))
         {
             writeElementOrNil(ps, strPadding, "Description",
                                resourceteam.getDescription(),
-                               OVERWRITABLE_LINEAR_FIELDS);
+                               lineSeparator);
         }
 
 
@@ -79,10 +79,10 @@ public class ResourceTeamExporter extends
         {
 
         	if(resourceteam.isNull("LastUpdateDate")) {
-        		writeNilElement(ps, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "LastUpdateDate", lineSeparator);
         	}else{
 	            writeElementOrNil(ps, strPadding, "LastUpdateDate",
-                                  formatDate(resourceteam.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                                  formatDate(resourceteam.getLastUpdateDate()), lineSeparator);
         	}
 
         }
@@ -90,34 +90,34 @@ public class ResourceTeamExporter extends
         {
             writeElementOrNil(ps, strPadding, "LastUpdateUser",
                                resourceteam.getLastUpdateUser(),
-                               OVERWRITABLE_LINEAR_FIELDS);
+                               lineSeparator);
         }
         if (fields.contains("Name"))
         {
             writeElementOrNil(ps, strPadding, "Name", resourceteam.getName(),
-                               OVERWRITABLE_LINEAR_FIELDS);
+                               lineSeparator);
         }
         // ObjectId has no nil branch, while UserObjectId below does, since the user link may be
         // unset.
         if (fields.contains("ObjectId"))
         {
             writeElement(ps, strPadding, "ObjectId", resourceteam.getObjectId(),
-                          OVERWRITABLE_LINEAR_FIELDS);
+                          lineSeparator);
         }
         if (fields.contains("UserName"))
         {
             writeElementOrNil(ps, strPadding, "UserName", resourceteam.getUserName(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
 
         if (fields.contains("UserObjectId"))
         {
         	if(resourceteam.isNull("UserObjectId")) {
-        		writeNilElement(ps, strPadding, "UserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "UserObjectId", lineSeparator);
         	}else{
             writeElement(ps, strPadding, "UserObjectId",
-                         resourceteam.getUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                         resourceteam.getUserObjectId(), lineSeparator);
         	}
         }
     }

@@ -51,54 +51,54 @@ public class RiskCategoryExporter extends
         if (fields.contains("CreateDate"))
         {
         	if(riskcategory.isNull("CreateDate")) {
-        		writeNilElement(ps, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "CreateDate", lineSeparator);
         	}else{
 	            writeElementOrNil(ps, strPadding, "CreateDate",
-	                              formatDate(riskcategory.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+	                              formatDate(riskcategory.getCreateDate()), lineSeparator);
         	}
         }
         if (fields.contains("CreateUser"))
         {
             writeElementOrNil(ps, strPadding, "CreateUser",
                               riskcategory.getCreateUser(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fields.contains("LastUpdateDate"))
         {
         	if(riskcategory.isNull("LastUpdateDate")) {
-        		writeNilElement(ps, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "LastUpdateDate", lineSeparator);
         	}else{
 	            writeElementOrNil(ps, strPadding, "LastUpdateDate",
-	                              formatDate(riskcategory.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+	                              formatDate(riskcategory.getLastUpdateDate()), lineSeparator);
         	}
         }
         if (fields.contains("LastUpdateUser"))
         {
             writeElementOrNil(ps, strPadding, "LastUpdateUser",
                               riskcategory.getLastUpdateUser(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
         if (fields.contains("Name"))
         {
             writeElementOrNil(ps, strPadding, "Name", riskcategory.getName(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
         if (fields.contains("ObjectId"))
         {
             writeElement(ps, strPadding, "ObjectId", riskcategory.getObjectId(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
         // A category with no parent has a null ParentObjectId, which is written as a nil element
         // instead of a value.
         if (fields.contains("ParentObjectId"))
         {
         	if(riskcategory.isNull("ParentObjectId")) {
-        		writeNilElement(ps, strPadding, "ParentObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        		writeNilElement(ps, strPadding, "ParentObjectId", lineSeparator);
         	}else{
             writeElement(ps, strPadding, "ParentObjectId",
                          riskcategory.getParentObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         	}
         }
         // SequenceNumber is written directly with no nil branch.
@@ -106,7 +106,7 @@ public class RiskCategoryExporter extends
         {
             writeElement(ps, strPadding, "SequenceNumber",
                          riskcategory.getSequenceNumber(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
     }
 

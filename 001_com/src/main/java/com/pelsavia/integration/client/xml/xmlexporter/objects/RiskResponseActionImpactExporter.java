@@ -51,11 +51,11 @@ public class RiskResponseActionImpactExporter
       if (object.isNull("CreateDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "CreateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "CreateDate", formatDate(object.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "CreateDate", formatDate(object.getCreateDate()), lineSeparator);
       }
     }
 
@@ -63,18 +63,18 @@ public class RiskResponseActionImpactExporter
     // returns goes straight to the writer.
     if (exportFields.contains("CreateUser") )
     {
-      writeTextElement(xmlFile, tab, "CreateUser", object.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "CreateUser", object.getCreateUser(), lineSeparator);
     }
 
     if (exportFields.contains("IsBaseline") )
     {
       // Boolean fields are written without an isNull check as well.
-      writeBooleanElement(xmlFile, tab, "IsBaseline", object.getIsBaseline(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "IsBaseline", object.getIsBaseline(), lineSeparator);
     }
 
     if (exportFields.contains("IsTemplate") )
     {
-      writeBooleanElement(xmlFile, tab, "IsTemplate", object.getIsTemplate(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "IsTemplate", object.getIsTemplate(), lineSeparator);
     }
 
     if (exportFields.contains("LastUpdateDate"))
@@ -82,82 +82,82 @@ public class RiskResponseActionImpactExporter
       if (object.isNull("LastUpdateDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "LastUpdateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "LastUpdateDate", formatDate(object.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "LastUpdateDate", formatDate(object.getLastUpdateDate()), lineSeparator);
       }
     }
 
     if (exportFields.contains("LastUpdateUser") )
     {
-      writeTextElement(xmlFile, tab, "LastUpdateUser", object.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "LastUpdateUser", object.getLastUpdateUser(), lineSeparator);
     }
 
     if (exportFields.contains("ProjectId") )
     {
-      writeTextElement(xmlFile, tab, "ProjectId", object.getProjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "ProjectId", object.getProjectId(), lineSeparator);
     }
 
     if (exportFields.contains("ProjectName") )
     {
-      writeTextElement(xmlFile, tab, "ProjectName", object.getProjectName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "ProjectName", object.getProjectName(), lineSeparator);
     }
 
     if (exportFields.contains("ProjectObjectId") )
     {
-      writeObjectIdElement(xmlFile, tab, "ProjectObjectId", object.getProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "ProjectObjectId", object.getProjectObjectId(), lineSeparator);
     }
 
     if (exportFields.contains("RiskId") )
     {
-      writeTextElement(xmlFile, tab, "RiskId", object.getRiskId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskId", object.getRiskId(), lineSeparator);
     }
 
     if (exportFields.contains("RiskObjectId") )
     {
-      writeObjectIdElement(xmlFile, tab, "RiskObjectId", object.getRiskObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskObjectId", object.getRiskObjectId(), lineSeparator);
     }
 
     if (exportFields.contains("RiskResponseActionId") )
     {
-      writeTextElement(xmlFile, tab, "RiskResponseActionId", object.getRiskResponseActionId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskResponseActionId", object.getRiskResponseActionId(), lineSeparator);
     }
 
     if (exportFields.contains("RiskResponseActionName") )
     {
-      writeTextElement(xmlFile, tab, "RiskResponseActionName", object.getRiskResponseActionName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskResponseActionName", object.getRiskResponseActionName(), lineSeparator);
     }
 
     if (exportFields.contains("RiskResponseActionObjectId") )
     {
-      writeObjectIdElement(xmlFile, tab, "RiskResponseActionObjectId", object.getRiskResponseActionObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskResponseActionObjectId", object.getRiskResponseActionObjectId(), lineSeparator);
     }
 
     if (exportFields.contains("RiskThresholdLevelCode") )
     {
-      writeTextElement(xmlFile, tab, "RiskThresholdLevelCode", object.getRiskThresholdLevelCode(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskThresholdLevelCode", object.getRiskThresholdLevelCode(), lineSeparator);
     }
 
     if (exportFields.contains("RiskThresholdLevelName") )
     {
-      writeTextElement(xmlFile, tab, "RiskThresholdLevelName", object.getRiskThresholdLevelName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskThresholdLevelName", object.getRiskThresholdLevelName(), lineSeparator);
     }
 
     if (exportFields.contains("RiskThresholdLevelObjectId") )
     {
-      writeObjectIdElement(xmlFile, tab, "RiskThresholdLevelObjectId", object.getRiskThresholdLevelObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskThresholdLevelObjectId", object.getRiskThresholdLevelObjectId(), lineSeparator);
     }
 
     if (exportFields.contains("RiskThresholdName") )
     {
-      writeTextElement(xmlFile, tab, "RiskThresholdName", object.getRiskThresholdName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskThresholdName", object.getRiskThresholdName(), lineSeparator);
     }
 
     if (exportFields.contains("RiskThresholdObjectId") )
     {
-      writeObjectIdElement(xmlFile, tab, "RiskThresholdObjectId", object.getRiskThresholdObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskThresholdObjectId", object.getRiskThresholdObjectId(), lineSeparator);
     }
 
   }

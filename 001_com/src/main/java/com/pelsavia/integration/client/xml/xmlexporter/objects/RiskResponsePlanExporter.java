@@ -51,11 +51,11 @@ public class RiskResponsePlanExporter
       if (object.isNull("ActualCost"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "ActualCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "ActualCost", lineSeparator);
       }
       else
       {
-        writeNumberElement(xmlFile, tab, "ActualCost", object.getActualCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "ActualCost", object.getActualCost(), lineSeparator);
       }
     }
 
@@ -64,17 +64,17 @@ public class RiskResponsePlanExporter
       if (object.isNull("CreateDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "CreateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "CreateDate", formatDate(object.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "CreateDate", formatDate(object.getCreateDate()), lineSeparator);
       }
     }
 
     if (exportFields.contains("CreateUser") )
     {
-      writeTextElement(xmlFile, tab, "CreateUser", object.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "CreateUser", object.getCreateUser(), lineSeparator);
     }
 
     if (exportFields.contains("FinishDate"))
@@ -82,32 +82,32 @@ public class RiskResponsePlanExporter
       if (object.isNull("FinishDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "FinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "FinishDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "FinishDate", formatDate(object.getFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "FinishDate", formatDate(object.getFinishDate()), lineSeparator);
       }
     }
 
     if (exportFields.contains("Id") )
     {
-      writeTextElement(xmlFile, tab, "Id", object.getId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "Id", object.getId(), lineSeparator);
     }
 
     if (exportFields.contains("IsActive") )
     {
-      writeBooleanElement(xmlFile, tab, "IsActive", object.getIsActive(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "IsActive", object.getIsActive(), lineSeparator);
     }
 
     if (exportFields.contains("IsBaseline") )
     {
-      writeBooleanElement(xmlFile, tab, "IsBaseline", object.getIsBaseline(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "IsBaseline", object.getIsBaseline(), lineSeparator);
     }
 
     if (exportFields.contains("IsTemplate") )
     {
-      writeBooleanElement(xmlFile, tab, "IsTemplate", object.getIsTemplate(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "IsTemplate", object.getIsTemplate(), lineSeparator);
     }
 
     if (exportFields.contains("LastUpdateDate"))
@@ -115,27 +115,27 @@ public class RiskResponsePlanExporter
       if (object.isNull("LastUpdateDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "LastUpdateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "LastUpdateDate", formatDate(object.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "LastUpdateDate", formatDate(object.getLastUpdateDate()), lineSeparator);
       }
     }
 
     if (exportFields.contains("LastUpdateUser") )
     {
-      writeTextElement(xmlFile, tab, "LastUpdateUser", object.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "LastUpdateUser", object.getLastUpdateUser(), lineSeparator);
     }
 
     if (exportFields.contains("Name") )
     {
-      writeTextElement(xmlFile, tab, "Name", object.getName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "Name", object.getName(), lineSeparator);
     }
 
     if (exportFields.contains("ObjectId") )
     {
-      writeObjectIdElement(xmlFile, tab, "ObjectId", object.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "ObjectId", object.getObjectId(), lineSeparator);
     }
 
     if (exportFields.contains("PlannedCost"))
@@ -143,11 +143,11 @@ public class RiskResponsePlanExporter
       if (object.isNull("PlannedCost"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "PlannedCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "PlannedCost", lineSeparator);
       }
       else
       {
-        writeNumberElement(xmlFile, tab, "PlannedCost", object.getPlannedCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "PlannedCost", object.getPlannedCost(), lineSeparator);
       }
     }
 
@@ -156,11 +156,11 @@ public class RiskResponsePlanExporter
       if (object.isNull("PlannedFinishDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "PlannedFinishDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "PlannedFinishDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "PlannedFinishDate", formatDate(object.getPlannedFinishDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "PlannedFinishDate", formatDate(object.getPlannedFinishDate()), lineSeparator);
       }
     }
 
@@ -169,27 +169,27 @@ public class RiskResponsePlanExporter
       if (object.isNull("PlannedStartDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "PlannedStartDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "PlannedStartDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "PlannedStartDate", formatDate(object.getPlannedStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "PlannedStartDate", formatDate(object.getPlannedStartDate()), lineSeparator);
       }
     }
 
     if (exportFields.contains("ProjectId") )
     {
-      writeTextElement(xmlFile, tab, "ProjectId", object.getProjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "ProjectId", object.getProjectId(), lineSeparator);
     }
 
     if (exportFields.contains("ProjectName") )
     {
-      writeTextElement(xmlFile, tab, "ProjectName", object.getProjectName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "ProjectName", object.getProjectName(), lineSeparator);
     }
 
     if (exportFields.contains("ProjectObjectId") )
     {
-      writeObjectIdElement(xmlFile, tab, "ProjectObjectId", object.getProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "ProjectObjectId", object.getProjectObjectId(), lineSeparator);
     }
 
     if (exportFields.contains("RemainingCost"))
@@ -197,11 +197,11 @@ public class RiskResponsePlanExporter
       if (object.isNull("RemainingCost"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "RemainingCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "RemainingCost", lineSeparator);
       }
       else
       {
-        writeNumberElement(xmlFile, tab, "RemainingCost", object.getRemainingCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "RemainingCost", object.getRemainingCost(), lineSeparator);
       }
     }
 
@@ -209,24 +209,24 @@ public class RiskResponsePlanExporter
     // value throws NullPointerException here instead of writing an empty element.
     if (exportFields.contains("ResponseType"))
     {
-      writeEnumElement(xmlFile, tab, "ResponseType",
+      writeElement(xmlFile, tab, "ResponseType",
         object.getResponseType().getDescription(),
-        OVERWRITABLE_LINEAR_FIELDS);
+        lineSeparator);
     }
 
     if (exportFields.contains("RiskId") )
     {
-      writeTextElement(xmlFile, tab, "RiskId", object.getRiskId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskId", object.getRiskId(), lineSeparator);
     }
 
     if (exportFields.contains("RiskName") )
     {
-      writeTextElement(xmlFile, tab, "RiskName", object.getRiskName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskName", object.getRiskName(), lineSeparator);
     }
 
     if (exportFields.contains("RiskObjectId") )
     {
-      writeObjectIdElement(xmlFile, tab, "RiskObjectId", object.getRiskObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskObjectId", object.getRiskObjectId(), lineSeparator);
     }
 
     if (exportFields.contains("Score"))
@@ -234,11 +234,11 @@ public class RiskResponsePlanExporter
       if (object.isNull("Score"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "Score", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "Score", lineSeparator);
       }
       else
       {
-        writeNumberElement(xmlFile, tab, "Score", object.getScore(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "Score", object.getScore(), lineSeparator);
       }
     }
 
@@ -249,18 +249,18 @@ public class RiskResponsePlanExporter
       if (object.isNull("ScoreColor"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "ScoreColor", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "ScoreColor", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "ScoreColor", formatColor(object.getScoreColor()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "ScoreColor", formatColor(object.getScoreColor()), lineSeparator);
       }
     }
 
     // ScoreText is written as plain text with no null check, unlike Score and ScoreColor.
     if (exportFields.contains("ScoreText") )
     {
-      writeTextElement(xmlFile, tab, "ScoreText", object.getScoreText(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "ScoreText", object.getScoreText(), lineSeparator);
     }
 
     if (exportFields.contains("StartDate"))
@@ -268,11 +268,11 @@ public class RiskResponsePlanExporter
       if (object.isNull("StartDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "StartDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "StartDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "StartDate", formatDate(object.getStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "StartDate", formatDate(object.getStartDate()), lineSeparator);
       }
     }
 

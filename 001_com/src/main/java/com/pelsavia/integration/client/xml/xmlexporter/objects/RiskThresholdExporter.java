@@ -44,17 +44,17 @@ public class RiskThresholdExporter
       if (object.isNull("CreateDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "CreateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "CreateDate", formatDate(object.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "CreateDate", formatDate(object.getCreateDate()), lineSeparator);
       }
     }
 
     if (exportFields.contains("CreateUser") )
     {
-      writeTextElement(xmlFile, tab, "CreateUser", object.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "CreateUser", object.getCreateUser(), lineSeparator);
     }
 
     if (exportFields.contains("LastUpdateDate"))
@@ -62,17 +62,17 @@ public class RiskThresholdExporter
       if (object.isNull("LastUpdateDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "LastUpdateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "LastUpdateDate", formatDate(object.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "LastUpdateDate", formatDate(object.getLastUpdateDate()), lineSeparator);
       }
     }
 
     if (exportFields.contains("LastUpdateUser") )
     {
-      writeTextElement(xmlFile, tab, "LastUpdateUser", object.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "LastUpdateUser", object.getLastUpdateUser(), lineSeparator);
     }
 
     // Level is numeric and may be null, so it is checked before writeNumberElement is called.
@@ -81,31 +81,31 @@ public class RiskThresholdExporter
       if (object.isNull("Level"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "Level", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "Level", lineSeparator);
       }
       else
       {
-        writeNumberElement(xmlFile, tab, "Level", object.getLevel(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "Level", object.getLevel(), lineSeparator);
       }
     }
 
     if (exportFields.contains("Name") )
     {
-      writeTextElement(xmlFile, tab, "Name", object.getName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "Name", object.getName(), lineSeparator);
     }
 
     if (exportFields.contains("ObjectId") )
     {
-      writeObjectIdElement(xmlFile, tab, "ObjectId", object.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "ObjectId", object.getObjectId(), lineSeparator);
     }
 
     // getThresholdType() is dereferenced without an isNull check, so this field needs a non-null
     // value whenever it is requested.
     if (exportFields.contains("ThresholdType"))
     {
-      writeEnumElement(xmlFile, tab, "ThresholdType",
+      writeElement(xmlFile, tab, "ThresholdType",
         object.getThresholdType().getDescription(),
-        OVERWRITABLE_LINEAR_FIELDS);
+        lineSeparator);
     }
 
   }

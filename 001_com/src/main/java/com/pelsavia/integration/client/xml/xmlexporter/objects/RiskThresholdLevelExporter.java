@@ -41,14 +41,14 @@ public class RiskThresholdLevelExporter
 
     if (exportFields.contains("Code") )
     {
-      writeTextElement(xmlFile, tab, "Code", object.getCode(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "Code", object.getCode(), lineSeparator);
     }
 
     // Color is passed to formatColor without an isNull check, unlike ScoreColor in
     // RiskResponsePlanExporter.
     if (exportFields.contains("Color"))
     {
-      writeTextElement(xmlFile, tab, "Color", formatColor(object.getColor()), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "Color", formatColor(object.getColor()), lineSeparator);
     }
 
     // The numeric ranges and Level may be null, so each one falls back to an empty element instead
@@ -58,11 +58,11 @@ public class RiskThresholdLevelExporter
       if (object.isNull("CostRange"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "CostRange", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "CostRange", lineSeparator);
       }
       else
       {
-        writeNumberElement(xmlFile, tab, "CostRange", object.getCostRange(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "CostRange", object.getCostRange(), lineSeparator);
       }
     }
 
@@ -71,17 +71,17 @@ public class RiskThresholdLevelExporter
       if (object.isNull("CreateDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "CreateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "CreateDate", formatDate(object.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "CreateDate", formatDate(object.getCreateDate()), lineSeparator);
       }
     }
 
     if (exportFields.contains("CreateUser") )
     {
-      writeTextElement(xmlFile, tab, "CreateUser", object.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "CreateUser", object.getCreateUser(), lineSeparator);
     }
 
     if (exportFields.contains("LastUpdateDate"))
@@ -89,17 +89,17 @@ public class RiskThresholdLevelExporter
       if (object.isNull("LastUpdateDate"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "LastUpdateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(xmlFile, tab, "LastUpdateDate", formatDate(object.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "LastUpdateDate", formatDate(object.getLastUpdateDate()), lineSeparator);
       }
     }
 
     if (exportFields.contains("LastUpdateUser") )
     {
-      writeTextElement(xmlFile, tab, "LastUpdateUser", object.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "LastUpdateUser", object.getLastUpdateUser(), lineSeparator);
     }
 
     if (exportFields.contains("Level"))
@@ -107,22 +107,22 @@ public class RiskThresholdLevelExporter
       if (object.isNull("Level"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "Level", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "Level", lineSeparator);
       }
       else
       {
-        writeNumberElement(xmlFile, tab, "Level", object.getLevel(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "Level", object.getLevel(), lineSeparator);
       }
     }
 
     if (exportFields.contains("Name") )
     {
-      writeTextElement(xmlFile, tab, "Name", object.getName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "Name", object.getName(), lineSeparator);
     }
 
     if (exportFields.contains("ObjectId") )
     {
-      writeObjectIdElement(xmlFile, tab, "ObjectId", object.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "ObjectId", object.getObjectId(), lineSeparator);
     }
 
     if (exportFields.contains("ProbabilityRange"))
@@ -130,11 +130,11 @@ public class RiskThresholdLevelExporter
       if (object.isNull("ProbabilityRange"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "ProbabilityRange", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "ProbabilityRange", lineSeparator);
       }
       else
       {
-        writeNumberElement(xmlFile, tab, "ProbabilityRange", object.getProbabilityRange(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "ProbabilityRange", object.getProbabilityRange(), lineSeparator);
       }
     }
 
@@ -142,17 +142,17 @@ public class RiskThresholdLevelExporter
     // fields around it.
     if (exportFields.contains("Range") )
     {
-      writeTextElement(xmlFile, tab, "Range", object.getRange(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "Range", object.getRange(), lineSeparator);
     }
 
     if (exportFields.contains("RiskThresholdName") )
     {
-      writeTextElement(xmlFile, tab, "RiskThresholdName", object.getRiskThresholdName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskThresholdName", object.getRiskThresholdName(), lineSeparator);
     }
 
     if (exportFields.contains("RiskThresholdObjectId") )
     {
-      writeObjectIdElement(xmlFile, tab, "RiskThresholdObjectId", object.getRiskThresholdObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(xmlFile, tab, "RiskThresholdObjectId", object.getRiskThresholdObjectId(), lineSeparator);
     }
 
     if (exportFields.contains("ScheduleRange"))
@@ -160,11 +160,11 @@ public class RiskThresholdLevelExporter
       if (object.isNull("ScheduleRange"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "ScheduleRange", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "ScheduleRange", lineSeparator);
       }
       else
       {
-        writeNumberElement(xmlFile, tab, "ScheduleRange", object.getScheduleRange(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "ScheduleRange", object.getScheduleRange(), lineSeparator);
       }
     }
 
@@ -172,9 +172,9 @@ public class RiskThresholdLevelExporter
     // empty element.
     if (exportFields.contains("ThresholdType"))
     {
-      writeEnumElement(xmlFile, tab, "ThresholdType",
+      writeElement(xmlFile, tab, "ThresholdType",
         object.getThresholdType().getDescription(),
-        OVERWRITABLE_LINEAR_FIELDS);
+        lineSeparator);
     }
 
     if (exportFields.contains("ToleranceRange"))
@@ -182,11 +182,11 @@ public class RiskThresholdLevelExporter
       if (object.isNull("ToleranceRange"))
       {
         // No data, write the xml tag without value.
-        writeEmptyElement(xmlFile, tab, "ToleranceRange", OVERWRITABLE_LINEAR_FIELDS);
+        writeEmptyElement(xmlFile, tab, "ToleranceRange", lineSeparator);
       }
       else
       {
-        writeNumberElement(xmlFile, tab, "ToleranceRange", object.getToleranceRange(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(xmlFile, tab, "ToleranceRange", object.getToleranceRange(), lineSeparator);
       }
     }
 

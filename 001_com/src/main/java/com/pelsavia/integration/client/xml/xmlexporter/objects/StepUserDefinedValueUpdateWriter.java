@@ -74,7 +74,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                               padding,
                               "AllData",
                               step.getAllData(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("ApprovalDate"))
@@ -84,7 +84,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("ApprovalDate"))
             {
                 writeNilElement(out, padding, "ApprovalDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -94,7 +94,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                                   padding,
                                   "ApprovalDate",
                                   formatDate(step.getApprovalDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -104,7 +104,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                               padding,
                               "ApprovalUserName",
                               step.getApprovalUserName(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("ApprovalUserObjectId"))
@@ -114,7 +114,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("ApprovalUserObjectId"))
             {
                 writeNilElement(out, padding, "ApprovalUserObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -122,7 +122,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                              padding,
                              "ApprovalUserObjectId",
                              step.getApprovalUserObjectId(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -134,7 +134,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                          padding,
                          "ChangeSetObjectId",
                          step.getChangeSetObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
 
         if (fieldNames.contains("CreateUser"))
@@ -143,7 +143,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                               padding,
                               "CreateUser",
                               step.getCreateUser(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("Date"))
@@ -151,7 +151,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("Date"))
             {
                 writeNilElement(out, padding, "Date",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -159,7 +159,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                                   padding,
                                   "Date",
                                   formatDate(step.getDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -170,7 +170,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                          padding,
                          "ForeignObjectId",
                          step.getForeignObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
 
         if (fieldNames.contains("HeldDate"))
@@ -178,7 +178,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("HeldDate"))
             {
                 writeNilElement(out, padding, "HeldDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -186,7 +186,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                                   padding,
                                   "HeldDate",
                                   formatDate(step.getHeldDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -195,7 +195,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("Offset"))
             {
                 writeNilElement(out, padding, "Offset",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -203,7 +203,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                              padding,
                              "Offset",
                              step.getOffset(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -216,7 +216,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                          padding,
                          "OverrideUDFRAGType",
                          step.getOverrideUDFRAGType().getDescription(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
 
         if (fieldNames.contains("OverrideUdfCodeId"))
@@ -224,7 +224,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("OverrideUdfCodeId"))
             {
                 writeNilElement(out, padding, "OverrideUdfCodeId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -232,7 +232,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                              padding,
                              "OverrideUdfCodeId",
                              step.getOverrideUdfCodeId(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -241,7 +241,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("OverrideUdfCost"))
             {
                 writeNilElement(out, padding, "OverrideUdfCost",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -249,7 +249,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                              padding,
                              "OverrideUdfCost",
                              step.getOverrideUdfCost(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -258,7 +258,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("OverrideUdfEndDate"))
             {
                 writeNilElement(out, padding, "OverrideUdfEndDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -266,7 +266,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                                   padding,
                                   "OverrideUdfEndDate",
                                   formatDate(step.getOverrideUdfEndDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -275,7 +275,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("OverrideUdfInteger"))
             {
                 writeNilElement(out, padding, "OverrideUdfInteger",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -283,7 +283,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                              padding,
                              "OverrideUdfInteger",
                              step.getOverrideUdfInteger(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -292,7 +292,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("OverrideUdfNumber"))
             {
                 writeNilElement(out, padding, "OverrideUdfNumber",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -300,7 +300,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                              padding,
                              "OverrideUdfNumber",
                              step.getOverrideUdfNumber(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -309,7 +309,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("OverrideUdfStartDate"))
             {
                 writeNilElement(out, padding, "OverrideUdfStartDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -317,7 +317,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                                   padding,
                                   "OverrideUdfStartDate",
                                   formatDate(step.getOverrideUdfStartDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -327,7 +327,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                               padding,
                               "OverrideUdfText",
                               step.getOverrideUdfText(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         // Same description-based export as OverrideUDFRAGType; the Pending and Override groups are
@@ -338,7 +338,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                          padding,
                          "PendingUDFRAGType",
                          step.getPendingUDFRAGType().getDescription(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
 
         if (fieldNames.contains("PendingUdfCodeId"))
@@ -346,7 +346,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("PendingUdfCodeId"))
             {
                 writeNilElement(out, padding, "PendingUdfCodeId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -354,7 +354,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                              padding,
                              "PendingUdfCodeId",
                              step.getPendingUdfCodeId(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -363,7 +363,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("PendingUdfCost"))
             {
                 writeNilElement(out, padding, "PendingUdfCost",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -371,7 +371,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                              padding,
                              "PendingUdfCost",
                              step.getPendingUdfCost(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -380,7 +380,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("PendingUdfEndDate"))
             {
                 writeNilElement(out, padding, "PendingUdfEndDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -388,7 +388,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                                   padding,
                                   "PendingUdfEndDate",
                                   formatDate(step.getPendingUdfEndDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -397,7 +397,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("PendingUdfInteger"))
             {
                 writeNilElement(out, padding, "PendingUdfInteger",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -405,7 +405,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                              padding,
                              "PendingUdfInteger",
                              step.getPendingUdfInteger(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -414,7 +414,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("PendingUdfNumber"))
             {
                 writeNilElement(out, padding, "PendingUdfNumber",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -422,7 +422,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                              padding,
                              "PendingUdfNumber",
                              step.getPendingUdfNumber(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -431,7 +431,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("PendingUdfStartDate"))
             {
                 writeNilElement(out, padding, "PendingUdfStartDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -439,7 +439,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                                   padding,
                                   "PendingUdfStartDate",
                                   formatDate(step.getPendingUdfStartDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -449,7 +449,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                               padding,
                               "PendingUdfText",
                               step.getPendingUdfText(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         // ProjectObjectId is written unconditionally, with no nil branch.
@@ -459,7 +459,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                          padding,
                          "ProjectObjectId",
                          step.getProjectObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
 
         if (fieldNames.contains("RejectedBy"))
@@ -468,7 +468,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                               padding,
                               "RejectedBy",
                               step.getRejectedBy(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("RejectedDate"))
@@ -476,7 +476,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("RejectedDate"))
             {
                 writeNilElement(out, padding, "RejectedDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -484,7 +484,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                                   padding,
                                   "RejectedDate",
                                   formatDate(step.getRejectedDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -493,7 +493,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("RequestUserObjectId"))
             {
                 writeNilElement(out, padding, "RequestUserObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -501,7 +501,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                              padding,
                              "RequestUserObjectId",
                              step.getRequestUserObjectId(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -511,7 +511,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                               padding,
                               "ResubmittedBy",
                               step.getResubmittedBy(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("ResubmittedDate"))
@@ -519,7 +519,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
             if (step.isNull("ResubmittedDate"))
             {
                 writeNilElement(out, padding, "ResubmittedDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -527,7 +527,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                                   padding,
                                   "ResubmittedDate",
                                   formatDate(step.getResubmittedDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -539,7 +539,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                          padding,
                          "Status",
                          step.getStatus().getDescription(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
 
         if (fieldNames.contains("UDFDataType"))
@@ -548,7 +548,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                          padding,
                          "UDFDataType",
                          step.getUDFDataType().getDescription(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
 
         if (fieldNames.contains("UDFTypeObjectId"))
@@ -557,7 +557,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
                          padding,
                          "UDFTypeObjectId",
                          step.getUDFTypeObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
     }
 

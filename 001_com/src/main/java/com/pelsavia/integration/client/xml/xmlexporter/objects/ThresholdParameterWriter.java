@@ -72,7 +72,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
             if (parm.isNull("CreateDate"))
             {
                 writeNilElement(out, padding, "CreateDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -80,7 +80,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
                                   padding,
                                   "CreateDate",
                                   formatDate(parm.getCreateDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -90,7 +90,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
                               padding,
                               "CreateUser",
                               parm.getCreateUser(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("LastUpdateDate"))
@@ -98,7 +98,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
             if (parm.isNull("LastUpdateDate"))
             {
                 writeNilElement(out, padding, "LastUpdateDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -106,7 +106,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
                                   padding,
                                   "LastUpdateDate",
                                   formatDate(parm.getLastUpdateDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -116,7 +116,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
                               padding,
                               "LastUpdateUser",
                               parm.getLastUpdateUser(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("Name"))
@@ -125,7 +125,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
                               padding,
                               "Name",
                               parm.getName(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("ObjectId"))
@@ -134,7 +134,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
             if (parm.isNull("ObjectId"))
             {
                 writeNilElement(out, padding, "ObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -142,7 +142,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
                              padding,
                              "ObjectId",
                              parm.getObjectId(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -154,7 +154,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
                          padding,
                          "Type",
                          parm.getType().getDescription(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
     }
 

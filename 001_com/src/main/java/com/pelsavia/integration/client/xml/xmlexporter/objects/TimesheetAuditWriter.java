@@ -70,7 +70,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                               padding,
                               "ApproverUserName",
                               audit.getApproverUserName(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("ApproverUserObjectId"))
@@ -78,7 +78,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("ApproverUserObjectId"))
             {
                 writeNilElement(out, padding, "ApproverUserObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -86,7 +86,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "ApproverUserObjectId",
                              audit.getApproverUserObjectId(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -97,7 +97,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("AuditDate"))
             {
                 writeNilElement(out, padding, "AuditDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -105,7 +105,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                                   padding,
                                   "AuditDate",
                                   formatDate(audit.getAuditDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -117,7 +117,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                          padding,
                          "ObjectId",
                          audit.getObjectId(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
 
         // Hour values are written as nil when null rather than as zero, keeping an unset value
@@ -127,7 +127,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("OverheadHours"))
             {
                 writeNilElement(out, padding, "OverheadHours",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -135,7 +135,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "OverheadHours",
                              audit.getOverheadHours(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -144,7 +144,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("OverheadOvertimeHours"))
             {
                 writeNilElement(out, padding, "OverheadOvertimeHours",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -152,7 +152,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "OverheadOvertimeHours",
                              audit.getOverheadOvertimeHours(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -163,7 +163,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("PendingOverheadHours"))
             {
                 writeNilElement(out, padding, "PendingOverheadHours",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -171,7 +171,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "PendingOverheadHours",
                              audit.getPendingOverheadHours(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -180,7 +180,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("PendingOverheadOvertimeHours"))
             {
                 writeNilElement(out, padding, "PendingOverheadOvertimeHours",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -188,7 +188,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "PendingOverheadOvertimeHours",
                              audit.getPendingOverheadOvertimeHours(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -197,7 +197,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("PendingProjectHours"))
             {
                 writeNilElement(out, padding, "PendingProjectHours",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -205,7 +205,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "PendingProjectHours",
                              audit.getPendingProjectHours(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -214,7 +214,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("PendingProjectOvertimeHours"))
             {
                 writeNilElement(out, padding, "PendingProjectOvertimeHours",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -222,7 +222,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "PendingProjectOvertimeHours",
                              audit.getPendingProjectOvertimeHours(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -231,7 +231,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("ProjectHours"))
             {
                 writeNilElement(out, padding, "ProjectHours",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -239,7 +239,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "ProjectHours",
                              audit.getProjectHours(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -251,7 +251,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                               padding,
                               "ProjectId",
                               audit.getProjectId(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("ProjectObjectId"))
@@ -259,7 +259,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("ProjectObjectId"))
             {
                 writeNilElement(out, padding, "ProjectObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -267,7 +267,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "ProjectObjectId",
                              audit.getProjectObjectId(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -276,7 +276,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("ProjectOvertimeHours"))
             {
                 writeNilElement(out, padding, "ProjectOvertimeHours",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -284,7 +284,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "ProjectOvertimeHours",
                              audit.getProjectOvertimeHours(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -294,7 +294,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                               padding,
                               "ResourceId",
                               audit.getResourceId(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("ResourceName"))
@@ -303,7 +303,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                               padding,
                               "ResourceName",
                               audit.getResourceName(),
-                              OVERWRITABLE_LINEAR_FIELDS);
+                              lineSeparator);
         }
 
         if (fieldNames.contains("ResourceObjectId"))
@@ -311,7 +311,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("ResourceObjectId"))
             {
                 writeNilElement(out, padding, "ResourceObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -319,7 +319,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "ResourceObjectId",
                              audit.getResourceObjectId(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -331,7 +331,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                          padding,
                          "TimesheetActivityStatus",
                          audit.getTimesheetActivityStatus().getDescription(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
 
         if (fieldNames.contains("TimesheetApprovingAs"))
@@ -340,7 +340,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                          padding,
                          "TimesheetApprovingAs",
                          audit.getTimesheetApprovingAs().getDescription(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
 
         // Period start and end dates are each nil-checked separately, so one can be nil while the
@@ -350,7 +350,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("TimesheetPeriodEndDate"))
             {
                 writeNilElement(out, padding, "TimesheetPeriodEndDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -358,7 +358,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                                   padding,
                                   "TimesheetPeriodEndDate",
                                   formatDate(audit.getTimesheetPeriodEndDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -367,7 +367,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("TimesheetPeriodObjectId"))
             {
                 writeNilElement(out, padding, "TimesheetPeriodObjectId",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -375,7 +375,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                              padding,
                              "TimesheetPeriodObjectId",
                              audit.getTimesheetPeriodObjectId(),
-                             OVERWRITABLE_LINEAR_FIELDS);
+                             lineSeparator);
             }
         }
 
@@ -384,7 +384,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
             if (audit.isNull("TimesheetPeriodStartDate"))
             {
                 writeNilElement(out, padding, "TimesheetPeriodStartDate",
-                                OVERWRITABLE_LINEAR_FIELDS);
+                                lineSeparator);
             }
             else
             {
@@ -392,7 +392,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                                   padding,
                                   "TimesheetPeriodStartDate",
                                   formatDate(audit.getTimesheetPeriodStartDate()),
-                                  OVERWRITABLE_LINEAR_FIELDS);
+                                  lineSeparator);
             }
         }
 
@@ -402,7 +402,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
                          padding,
                          "TimesheetStatus",
                          audit.getTimesheetStatus().getDescription(),
-                         OVERWRITABLE_LINEAR_FIELDS);
+                         lineSeparator);
         }
     }
 

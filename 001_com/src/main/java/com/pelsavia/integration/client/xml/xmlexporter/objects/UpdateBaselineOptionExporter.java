@@ -50,32 +50,32 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     // missing value is written for them depends on writeElement, not on this method.
     if (which.contains("ActivitiesFilter"))
     {
-      writeElement(pStream, indent, "ActivitiesFilter", ibSdkObject.getActivitiesFilter(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(pStream, indent, "ActivitiesFilter", ibSdkObject.getActivitiesFilter(), lineSeparator);
     }
 
     if (which.contains("ActivitiesFilterLogic"))
     {
-      writeElement(pStream, indent, "ActivitiesFilterLogic", ibSdkObject.getActivitiesFilterLogic(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(pStream, indent, "ActivitiesFilterLogic", ibSdkObject.getActivitiesFilterLogic(), lineSeparator);
     }
 
     if (which.contains("ActivitiesFilterResourceId"))
     {
-      writeElement(pStream, indent, "ActivitiesFilterResourceId", ibSdkObject.getActivitiesFilterResourceId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(pStream, indent, "ActivitiesFilterResourceId", ibSdkObject.getActivitiesFilterResourceId(), lineSeparator);
     }
 
     if (which.contains("ActivitiesFilterRoleId"))
     {
-      writeElement(pStream, indent, "ActivitiesFilterRoleId", ibSdkObject.getActivitiesFilterRoleId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(pStream, indent, "ActivitiesFilterRoleId", ibSdkObject.getActivitiesFilterRoleId(), lineSeparator);
     }
 
     if (which.contains("ActivitiesFinishingWithinDays"))
     {
-      writeElement(pStream, indent, "ActivitiesFinishingWithinDays", ibSdkObject.getActivitiesFinishingWithinDays(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(pStream, indent, "ActivitiesFinishingWithinDays", ibSdkObject.getActivitiesFinishingWithinDays(), lineSeparator);
     }
 
     if (which.contains("ActivitiesOccurringWithinDays"))
     {
-      writeElement(pStream, indent, "ActivitiesOccurringWithinDays", ibSdkObject.getActivitiesOccurringWithinDays(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(pStream, indent, "ActivitiesOccurringWithinDays", ibSdkObject.getActivitiesOccurringWithinDays(), lineSeparator);
     }
 
     // From here on, most fields are tested with isNull first. A null field then still produces an
@@ -87,11 +87,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
       // the element name exactly, or the wrong field's null state is checked.
       if (ibSdkObject.isNull("ActivityCodeAssignments"))
       {
-        writeNullElement(pStream, indent, "ActivityCodeAssignments", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ActivityCodeAssignments", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ActivityCodeAssignments", ibSdkObject.getActivityCodeAssignments(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ActivityCodeAssignments", ibSdkObject.getActivityCodeAssignments(), lineSeparator);
       }
     }
 
@@ -99,23 +99,23 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     // six, without a null branch.
     if (which.contains("ActivityFilterId"))
     {
-      writeElement(pStream, indent, "ActivityFilterId", ibSdkObject.getActivityFilterId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(pStream, indent, "ActivityFilterId", ibSdkObject.getActivityFilterId(), lineSeparator);
     }
 
     if (which.contains("ActivityFilterName"))
     {
-      writeElement(pStream, indent, "ActivityFilterName", ibSdkObject.getActivityFilterName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(pStream, indent, "ActivityFilterName", ibSdkObject.getActivityFilterName(), lineSeparator);
     }
 
     if (which.contains("ActivityInformation"))
     {
       if (ibSdkObject.isNull("ActivityInformation"))
       {
-        writeNullElement(pStream, indent, "ActivityInformation", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ActivityInformation", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ActivityInformation", ibSdkObject.getActivityInformation(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ActivityInformation", ibSdkObject.getActivityInformation(), lineSeparator);
       }
     }
 
@@ -123,11 +123,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("ActivityNotebooks"))
       {
-        writeNullElement(pStream, indent, "ActivityNotebooks", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ActivityNotebooks", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ActivityNotebooks", ibSdkObject.getActivityNotebooks(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ActivityNotebooks", ibSdkObject.getActivityNotebooks(), lineSeparator);
       }
     }
 
@@ -135,11 +135,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("ActivityRsrcAssignmentCodes"))
       {
-        writeNullElement(pStream, indent, "ActivityRsrcAssignmentCodes", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ActivityRsrcAssignmentCodes", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ActivityRsrcAssignmentCodes", ibSdkObject.getActivityRsrcAssignmentCodes(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ActivityRsrcAssignmentCodes", ibSdkObject.getActivityRsrcAssignmentCodes(), lineSeparator);
       }
     }
 
@@ -147,11 +147,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("ActivityRsrcAssignmentUdfs"))
       {
-        writeNullElement(pStream, indent, "ActivityRsrcAssignmentUdfs", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ActivityRsrcAssignmentUdfs", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ActivityRsrcAssignmentUdfs", ibSdkObject.getActivityRsrcAssignmentUdfs(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ActivityRsrcAssignmentUdfs", ibSdkObject.getActivityRsrcAssignmentUdfs(), lineSeparator);
       }
     }
 
@@ -159,11 +159,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("ActivityUdfs"))
       {
-        writeNullElement(pStream, indent, "ActivityUdfs", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ActivityUdfs", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ActivityUdfs", ibSdkObject.getActivityUdfs(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ActivityUdfs", ibSdkObject.getActivityUdfs(), lineSeparator);
       }
     }
 
@@ -171,11 +171,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("ActualUnitsCostWoRsrcAssignmnt"))
       {
-        writeNullElement(pStream, indent, "ActualUnitsCostWoRsrcAssignmnt", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ActualUnitsCostWoRsrcAssignmnt", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ActualUnitsCostWoRsrcAssignmnt", ibSdkObject.getActualUnitsCostWoRsrcAssignmnt(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ActualUnitsCostWoRsrcAssignmnt", ibSdkObject.getActualUnitsCostWoRsrcAssignmnt(), lineSeparator);
       }
     }
 
@@ -183,11 +183,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("AddNewActivitiesData"))
       {
-        writeNullElement(pStream, indent, "AddNewActivitiesData", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "AddNewActivitiesData", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "AddNewActivitiesData", ibSdkObject.getAddNewActivitiesData(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "AddNewActivitiesData", ibSdkObject.getAddNewActivitiesData(), lineSeparator);
       }
     }
 
@@ -195,11 +195,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("AddNewRsrcRole"))
       {
-        writeNullElement(pStream, indent, "AddNewRsrcRole", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "AddNewRsrcRole", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "AddNewRsrcRole", ibSdkObject.getAddNewRsrcRole(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "AddNewRsrcRole", ibSdkObject.getAddNewRsrcRole(), lineSeparator);
       }
     }
 
@@ -207,11 +207,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("AllActivities"))
       {
-        writeNullElement(pStream, indent, "AllActivities", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "AllActivities", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "AllActivities", ibSdkObject.getAllActivities(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "AllActivities", ibSdkObject.getAllActivities(), lineSeparator);
       }
     }
 
@@ -219,11 +219,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("BatchModeEnabled"))
       {
-        writeNullElement(pStream, indent, "BatchModeEnabled", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "BatchModeEnabled", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "BatchModeEnabled", ibSdkObject.getBatchModeEnabled(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "BatchModeEnabled", ibSdkObject.getBatchModeEnabled(), lineSeparator);
       }
     }
 
@@ -231,11 +231,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("BudgetUnitsCost"))
       {
-        writeNullElement(pStream, indent, "BudgetUnitsCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "BudgetUnitsCost", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "BudgetUnitsCost", ibSdkObject.getBudgetUnitsCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "BudgetUnitsCost", ibSdkObject.getBudgetUnitsCost(), lineSeparator);
       }
     }
 
@@ -243,11 +243,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("BudgetUnitsCostWoRsrcAssignmnt"))
       {
-        writeNullElement(pStream, indent, "BudgetUnitsCostWoRsrcAssignmnt", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "BudgetUnitsCostWoRsrcAssignmnt", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "BudgetUnitsCostWoRsrcAssignmnt", ibSdkObject.getBudgetUnitsCostWoRsrcAssignmnt(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "BudgetUnitsCostWoRsrcAssignmnt", ibSdkObject.getBudgetUnitsCostWoRsrcAssignmnt(), lineSeparator);
       }
     }
 
@@ -255,11 +255,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("Constraints"))
       {
-        writeNullElement(pStream, indent, "Constraints", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "Constraints", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "Constraints", ibSdkObject.getConstraints(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "Constraints", ibSdkObject.getConstraints(), lineSeparator);
       }
     }
 
@@ -267,11 +267,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("DatesDurationDatadates"))
       {
-        writeNullElement(pStream, indent, "DatesDurationDatadates", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "DatesDurationDatadates", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "DatesDurationDatadates", ibSdkObject.getDatesDurationDatadates(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "DatesDurationDatadates", ibSdkObject.getDatesDurationDatadates(), lineSeparator);
       }
     }
 
@@ -279,11 +279,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("DeleteNonExistingActivities"))
       {
-        writeNullElement(pStream, indent, "DeleteNonExistingActivities", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "DeleteNonExistingActivities", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "DeleteNonExistingActivities", ibSdkObject.getDeleteNonExistingActivities(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "DeleteNonExistingActivities", ibSdkObject.getDeleteNonExistingActivities(), lineSeparator);
       }
     }
 
@@ -291,11 +291,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("ExpenseUdfs"))
       {
-        writeNullElement(pStream, indent, "ExpenseUdfs", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ExpenseUdfs", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ExpenseUdfs", ibSdkObject.getExpenseUdfs(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ExpenseUdfs", ibSdkObject.getExpenseUdfs(), lineSeparator);
       }
     }
 
@@ -303,11 +303,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("Expenses"))
       {
-        writeNullElement(pStream, indent, "Expenses", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "Expenses", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "Expenses", ibSdkObject.getExpenses(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "Expenses", ibSdkObject.getExpenses(), lineSeparator);
       }
     }
 
@@ -315,11 +315,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("FilteredActivities"))
       {
-        writeNullElement(pStream, indent, "FilteredActivities", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "FilteredActivities", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "FilteredActivities", ibSdkObject.getFilteredActivities(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "FilteredActivities", ibSdkObject.getFilteredActivities(), lineSeparator);
       }
     }
 
@@ -327,11 +327,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("GeneralActivitiInfo"))
       {
-        writeNullElement(pStream, indent, "GeneralActivitiInfo", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "GeneralActivitiInfo", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "GeneralActivitiInfo", ibSdkObject.getGeneralActivitiInfo(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "GeneralActivitiInfo", ibSdkObject.getGeneralActivitiInfo(), lineSeparator);
       }
     }
 
@@ -339,11 +339,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("IgnoreLastUpdateDate"))
       {
-        writeNullElement(pStream, indent, "IgnoreLastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "IgnoreLastUpdateDate", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "IgnoreLastUpdateDate", ibSdkObject.getIgnoreLastUpdateDate(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "IgnoreLastUpdateDate", ibSdkObject.getIgnoreLastUpdateDate(), lineSeparator);
       }
     }
 
@@ -351,11 +351,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("IssueUDFs"))
       {
-        writeNullElement(pStream, indent, "IssueUDFs", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "IssueUDFs", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "IssueUDFs", ibSdkObject.getIssueUDFs(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "IssueUDFs", ibSdkObject.getIssueUDFs(), lineSeparator);
       }
     }
 
@@ -363,11 +363,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("NewActivityInformation"))
       {
-        writeNullElement(pStream, indent, "NewActivityInformation", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "NewActivityInformation", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "NewActivityInformation", ibSdkObject.getNewActivityInformation(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "NewActivityInformation", ibSdkObject.getNewActivityInformation(), lineSeparator);
       }
     }
 
@@ -375,11 +375,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("NewBudgetUnitsCost"))
       {
-        writeNullElement(pStream, indent, "NewBudgetUnitsCost", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "NewBudgetUnitsCost", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "NewBudgetUnitsCost", ibSdkObject.getNewBudgetUnitsCost(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "NewBudgetUnitsCost", ibSdkObject.getNewBudgetUnitsCost(), lineSeparator);
       }
     }
 
@@ -389,11 +389,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("ObjectId"))
       {
-        writeNullElement(pStream, indent, "ObjectId", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ObjectId", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ObjectId", ibSdkObject.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ObjectId", ibSdkObject.getObjectId(), lineSeparator);
       }
     }
 
@@ -401,11 +401,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("ProjectDetails"))
       {
-        writeNullElement(pStream, indent, "ProjectDetails", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ProjectDetails", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ProjectDetails", ibSdkObject.getProjectDetails(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ProjectDetails", ibSdkObject.getProjectDetails(), lineSeparator);
       }
     }
 
@@ -413,11 +413,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("ProjectRisksIssuesAndThresholds"))
       {
-        writeNullElement(pStream, indent, "ProjectRisksIssuesAndThresholds", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ProjectRisksIssuesAndThresholds", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ProjectRisksIssuesAndThresholds", ibSdkObject.getProjectRisksIssuesAndThresholds(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ProjectRisksIssuesAndThresholds", ibSdkObject.getProjectRisksIssuesAndThresholds(), lineSeparator);
       }
     }
 
@@ -425,11 +425,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("ProjectUDFs"))
       {
-        writeNullElement(pStream, indent, "ProjectUDFs", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ProjectUDFs", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ProjectUDFs", ibSdkObject.getProjectUDFs(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ProjectUDFs", ibSdkObject.getProjectUDFs(), lineSeparator);
       }
     }
 
@@ -437,11 +437,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("Relationships"))
       {
-        writeNullElement(pStream, indent, "Relationships", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "Relationships", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "Relationships", ibSdkObject.getRelationships(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "Relationships", ibSdkObject.getRelationships(), lineSeparator);
       }
     }
 
@@ -449,11 +449,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("RiskAssignments"))
       {
-        writeNullElement(pStream, indent, "RiskAssignments", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "RiskAssignments", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "RiskAssignments", ibSdkObject.getRiskAssignments(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "RiskAssignments", ibSdkObject.getRiskAssignments(), lineSeparator);
       }
     }
 
@@ -461,11 +461,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("RiskUDFs"))
       {
-        writeNullElement(pStream, indent, "RiskUDFs", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "RiskUDFs", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "RiskUDFs", ibSdkObject.getRiskUDFs(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "RiskUDFs", ibSdkObject.getRiskUDFs(), lineSeparator);
       }
     }
 
@@ -473,11 +473,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("Steps"))
       {
-        writeNullElement(pStream, indent, "Steps", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "Steps", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "Steps", ibSdkObject.getSteps(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "Steps", ibSdkObject.getSteps(), lineSeparator);
       }
     }
 
@@ -485,11 +485,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("StepsUdf"))
       {
-        writeNullElement(pStream, indent, "StepsUdf", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "StepsUdf", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "StepsUdf", ibSdkObject.getStepsUdf(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "StepsUdf", ibSdkObject.getStepsUdf(), lineSeparator);
       }
     }
 
@@ -497,11 +497,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("UpdateExistRsrcRoleAssignment"))
       {
-        writeNullElement(pStream, indent, "UpdateExistRsrcRoleAssignment", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "UpdateExistRsrcRoleAssignment", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "UpdateExistRsrcRoleAssignment", ibSdkObject.getUpdateExistRsrcRoleAssignment(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "UpdateExistRsrcRoleAssignment", ibSdkObject.getUpdateExistRsrcRoleAssignment(), lineSeparator);
       }
     }
 
@@ -509,11 +509,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("UpdateExistingActivities"))
       {
-        writeNullElement(pStream, indent, "UpdateExistingActivities", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "UpdateExistingActivities", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "UpdateExistingActivities", ibSdkObject.getUpdateExistingActivities(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "UpdateExistingActivities", ibSdkObject.getUpdateExistingActivities(), lineSeparator);
       }
     }
 
@@ -521,18 +521,18 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     // writeElement directly.
     if (which.contains("UserName"))
     {
-      writeElement(pStream, indent, "UserName", ibSdkObject.getUserName(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(pStream, indent, "UserName", ibSdkObject.getUserName(), lineSeparator);
     }
 
     if (which.contains("WPDocumentUDFs"))
     {
       if (ibSdkObject.isNull("WPDocumentUDFs"))
       {
-        writeNullElement(pStream, indent, "WPDocumentUDFs", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "WPDocumentUDFs", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "WPDocumentUDFs", ibSdkObject.getWPDocumentUDFs(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "WPDocumentUDFs", ibSdkObject.getWPDocumentUDFs(), lineSeparator);
       }
     }
 
@@ -540,11 +540,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("WbsAssignments"))
       {
-        writeNullElement(pStream, indent, "WbsAssignments", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "WbsAssignments", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "WbsAssignments", ibSdkObject.getWbsAssignments(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "WbsAssignments", ibSdkObject.getWbsAssignments(), lineSeparator);
       }
     }
 
@@ -552,11 +552,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("WbsUDFs"))
       {
-        writeNullElement(pStream, indent, "WbsUDFs", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "WbsUDFs", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "WbsUDFs", ibSdkObject.getWbsUDFs(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "WbsUDFs", ibSdkObject.getWbsUDFs(), lineSeparator);
       }
     }
 
@@ -564,11 +564,11 @@ public class UpdateBaselineOptionExporter extends com.pelsavia.integration.clien
     {
       if (ibSdkObject.isNull("WorkProductsAndDocuments"))
       {
-        writeNullElement(pStream, indent, "WorkProductsAndDocuments", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "WorkProductsAndDocuments", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "WorkProductsAndDocuments", ibSdkObject.getWorkProductsAndDocuments(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "WorkProductsAndDocuments", ibSdkObject.getWorkProductsAndDocuments(), lineSeparator);
       }
     }
 

@@ -39,14 +39,14 @@ public class UserConsentExporter extends com.pelsavia.integration.client.xml.xml
     {
       if (ibSdkObject.isNull("ConsentAcceptanceDate"))
       {
-        writeNullElement(pStream, indent, "ConsentAcceptanceDate", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ConsentAcceptanceDate", lineSeparator);
       }
       else
       {
         // The date is passed through formatDate before it is written, unlike the other fields,
         // which go to writeValue. A null date never reaches formatDate, because the isNull branch
         // catches it first.
-        writeElement(pStream, indent, "ConsentAcceptanceDate", formatDate(ibSdkObject.getConsentAcceptanceDate()), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ConsentAcceptanceDate", formatDate(ibSdkObject.getConsentAcceptanceDate()), lineSeparator);
       }
     }
 
@@ -54,11 +54,11 @@ public class UserConsentExporter extends com.pelsavia.integration.client.xml.xml
     {
       if (ibSdkObject.isNull("ConsentAcceptanceStatus"))
       {
-        writeNullElement(pStream, indent, "ConsentAcceptanceStatus", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ConsentAcceptanceStatus", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ConsentAcceptanceStatus", ibSdkObject.getConsentAcceptanceStatus(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ConsentAcceptanceStatus", ibSdkObject.getConsentAcceptanceStatus(), lineSeparator);
       }
     }
 
@@ -66,18 +66,18 @@ public class UserConsentExporter extends com.pelsavia.integration.client.xml.xml
     {
       if (ibSdkObject.isNull("ConsentType"))
       {
-        writeNullElement(pStream, indent, "ConsentType", OVERWRITABLE_LINEAR_FIELDS);
+        writeNilElement(pStream, indent, "ConsentType", lineSeparator);
       }
       else
       {
-        writeValue(pStream, indent, "ConsentType", ibSdkObject.getConsentType(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(pStream, indent, "ConsentType", ibSdkObject.getConsentType(), lineSeparator);
       }
     }
 
     // UserId has no isNull test. It is always handed to writeValue, even when it has no value.
     if (which.contains("UserId"))
     {
-      writeValue(pStream, indent, "UserId", ibSdkObject.getUserId(), OVERWRITABLE_LINEAR_FIELDS);
+      writeElement(pStream, indent, "UserId", ibSdkObject.getUserId(), lineSeparator);
     }
 
   }

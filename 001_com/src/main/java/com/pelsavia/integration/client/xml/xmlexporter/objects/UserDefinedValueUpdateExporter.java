@@ -58,9 +58,9 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		// order of the set.
 		if (fields.contains("AllData"))
 		{
-			// Text fields go straight to writeNilElement with the getter's value, leaving it to
+			// Text fields go straight to writeElementOrNil with the getter's value, leaving it to
 			// that method to decide how an empty or null string is written.
-			writeNilElement(printStream, strPadding, "AllData", userdefinedvalueupdate.getAllData(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElementOrNil(printStream, strPadding, "AllData", userdefinedvalueupdate.getAllData(), lineSeparator);
 		}
 
 		if (fields.contains("ApprovalDate"))
@@ -69,30 +69,30 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 			// nil element instead of calling the getter and formatting an absent value.
 			if (userdefinedvalueupdate.isNull("ApprovalDate"))
 			{
-				writeNilElement(printStream, strPadding,  "ApprovalDate", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement(printStream, strPadding,  "ApprovalDate", lineSeparator);
 			}
 			else
 			{
 				// Dates are passed through formatDate and written as text, so the non-null branch
-				// also goes through writeNilElement, which takes the formatted string.
-				writeNilElement( printStream, strPadding,  "ApprovalDate", formatDate(userdefinedvalueupdate.getApprovalDate()), OVERWRITABLE_LINEAR_FIELDS);
+				// also goes through writeElementOrNil, which takes the formatted string.
+				writeElementOrNil( printStream, strPadding,  "ApprovalDate", formatDate(userdefinedvalueupdate.getApprovalDate()), lineSeparator);
 			}
 		}
 
 		if (fields.contains("ApprovalUserName"))
 		{
-			writeNilElement(printStream, strPadding, "ApprovalUserName", userdefinedvalueupdate.getApprovalUserName(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElementOrNil(printStream, strPadding, "ApprovalUserName", userdefinedvalueupdate.getApprovalUserName(), lineSeparator);
 		}
 
 		if (fields.contains("ApprovalUserObjectId"))
 		{
 			if (userdefinedvalueupdate.isNull("ApprovalUserObjectId"))
 			{
-				writeNilElement(printStream, strPadding, "ApprovalUserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement(printStream, strPadding, "ApprovalUserObjectId", lineSeparator);
 			}
 			else
 			{
-				writeElement( printStream, strPadding,  "ApprovalUserObjectId", userdefinedvalueupdate.getApprovalUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+				writeElement( printStream, strPadding,  "ApprovalUserObjectId", userdefinedvalueupdate.getApprovalUserObjectId(), lineSeparator);
 			}
 		}
 
@@ -100,40 +100,40 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			// ChangeSetObjectId, ForeignObjectId, ProjectObjectId and UDFTypeObjectId have no
 			// isNull check, so they are always written as plain elements when requested.
-			writeElement(printStream, strPadding, "ChangeSetObjectId", userdefinedvalueupdate.getChangeSetObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElement(printStream, strPadding, "ChangeSetObjectId", userdefinedvalueupdate.getChangeSetObjectId(), lineSeparator);
 		}
 
 		if (fields.contains("CreateUser"))
 		{
-			writeNilElement(printStream, strPadding, "CreateUser", userdefinedvalueupdate.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElementOrNil(printStream, strPadding, "CreateUser", userdefinedvalueupdate.getCreateUser(), lineSeparator);
 		}
 
 		if (fields.contains("Date"))
 		{
 			if (userdefinedvalueupdate.isNull("Date"))
 			{
-				writeNilElement(printStream, strPadding,  "Date", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement(printStream, strPadding,  "Date", lineSeparator);
 			}
 			else
 			{
-				writeNilElement(printStream, strPadding,  "Date", formatDate(userdefinedvalueupdate.getDate()), OVERWRITABLE_LINEAR_FIELDS);
+				writeElementOrNil(printStream, strPadding,  "Date", formatDate(userdefinedvalueupdate.getDate()), lineSeparator);
 			}
 		}
 
 		if (fields.contains("ForeignObjectId"))
 		{
-			writeElement(printStream, strPadding, "ForeignObjectId", userdefinedvalueupdate.getForeignObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElement(printStream, strPadding, "ForeignObjectId", userdefinedvalueupdate.getForeignObjectId(), lineSeparator);
 		}
 
 		if (fields.contains("HeldDate"))
 		{
 			if (userdefinedvalueupdate.isNull("HeldDate"))
 			{
-				writeNilElement( printStream, strPadding,  "HeldDate", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement( printStream, strPadding,  "HeldDate", lineSeparator);
 			}
 			else
 			{
-				writeNilElement( printStream, strPadding,  "HeldDate", formatDate(userdefinedvalueupdate.getHeldDate()), OVERWRITABLE_LINEAR_FIELDS);
+				writeElementOrNil( printStream, strPadding,  "HeldDate", formatDate(userdefinedvalueupdate.getHeldDate()), lineSeparator);
 			}
 		}
 
@@ -142,11 +142,11 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("Offset"))
 			{
-				writeNilElement(printStream, strPadding, "Offset", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement(printStream, strPadding, "Offset", lineSeparator);
 			}
 			else
 			{
-				writeElement( printStream, strPadding,  "Offset", userdefinedvalueupdate.getOffset(), OVERWRITABLE_LINEAR_FIELDS);
+				writeElement( printStream, strPadding,  "Offset", userdefinedvalueupdate.getOffset(), lineSeparator);
 			}
 		}
 
@@ -155,18 +155,18 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 			// Enumerated fields are exported by their description text; getDescription is called
 			// on the getter's result with no null check, so a null enum here throws rather than
 			// writing nil.
-			writeElement(  printStream, strPadding, "OverrideUDFRAGType", userdefinedvalueupdate.getOverrideUDFRAGType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElement(  printStream, strPadding, "OverrideUDFRAGType", userdefinedvalueupdate.getOverrideUDFRAGType().getDescription(), lineSeparator);
 		}
 
 		if (fields.contains("OverrideUdfCodeId"))
 		{
 			if (userdefinedvalueupdate.isNull("OverrideUdfCodeId"))
 			{
-				writeNilElement(printStream, strPadding, "OverrideUdfCodeId", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement(printStream, strPadding, "OverrideUdfCodeId", lineSeparator);
 			}
 			else
 			{
-				writeElement(printStream, strPadding,  "OverrideUdfCodeId", userdefinedvalueupdate.getOverrideUdfCodeId(), OVERWRITABLE_LINEAR_FIELDS);
+				writeElement(printStream, strPadding,  "OverrideUdfCodeId", userdefinedvalueupdate.getOverrideUdfCodeId(), lineSeparator);
 			}
 		}
 
@@ -174,11 +174,11 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("OverrideUdfCost"))
 			{
-				writeNilElement( printStream, strPadding, "OverrideUdfCost", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement( printStream, strPadding, "OverrideUdfCost", lineSeparator);
 			}
 			else
 			{
-				writeElement(printStream, strPadding,  "OverrideUdfCost", userdefinedvalueupdate.getOverrideUdfCost(), OVERWRITABLE_LINEAR_FIELDS);
+				writeElement(printStream, strPadding,  "OverrideUdfCost", userdefinedvalueupdate.getOverrideUdfCost(), lineSeparator);
 			}
 		}
 
@@ -186,11 +186,11 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("OverrideUdfEndDate"))
 			{
-				writeNilElement( printStream, strPadding, "OverrideUdfEndDate", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement( printStream, strPadding, "OverrideUdfEndDate", lineSeparator);
 			}
 			else
 			{
-				writeNilElement( printStream, strPadding, "OverrideUdfEndDate", formatDate(userdefinedvalueupdate.getOverrideUdfEndDate()), OVERWRITABLE_LINEAR_FIELDS);
+				writeElementOrNil( printStream, strPadding, "OverrideUdfEndDate", formatDate(userdefinedvalueupdate.getOverrideUdfEndDate()), lineSeparator);
 			}
 		}
 
@@ -198,11 +198,11 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("OverrideUdfInteger"))
 			{
-				writeNilElement(printStream, strPadding,  "OverrideUdfInteger", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement(printStream, strPadding,  "OverrideUdfInteger", lineSeparator);
 			}
 			else
 			{
-				writeElement( printStream, strPadding, "OverrideUdfInteger", userdefinedvalueupdate.getOverrideUdfInteger(), OVERWRITABLE_LINEAR_FIELDS);
+				writeElement( printStream, strPadding, "OverrideUdfInteger", userdefinedvalueupdate.getOverrideUdfInteger(), lineSeparator);
 			}
 		}
 
@@ -210,11 +210,11 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("OverrideUdfNumber"))
 			{
-				writeNilElement( printStream, strPadding,  "OverrideUdfNumber", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement( printStream, strPadding,  "OverrideUdfNumber", lineSeparator);
 			}
 			else
 			{
-				writeElement( printStream, strPadding,  "OverrideUdfNumber", userdefinedvalueupdate.getOverrideUdfNumber(), OVERWRITABLE_LINEAR_FIELDS);
+				writeElement( printStream, strPadding,  "OverrideUdfNumber", userdefinedvalueupdate.getOverrideUdfNumber(), lineSeparator);
 			}
 		}
 
@@ -222,35 +222,35 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("OverrideUdfStartDate"))
 			{
-				writeNilElement( printStream, strPadding,  "OverrideUdfStartDate", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement( printStream, strPadding,  "OverrideUdfStartDate", lineSeparator);
 			}
 			else
 			{
-				writeNilElement( printStream, strPadding,  "OverrideUdfStartDate", formatDate(userdefinedvalueupdate.getOverrideUdfStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+				writeElementOrNil( printStream, strPadding,  "OverrideUdfStartDate", formatDate(userdefinedvalueupdate.getOverrideUdfStartDate()), lineSeparator);
 			}
 		}
 
 		if (fields.contains("OverrideUdfText"))
 		{
-			writeNilElement( printStream, strPadding, "OverrideUdfText", userdefinedvalueupdate.getOverrideUdfText(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElementOrNil( printStream, strPadding, "OverrideUdfText", userdefinedvalueupdate.getOverrideUdfText(), lineSeparator);
 		}
 
 		if (fields.contains("PendingUDFRAGType"))
 		{
 			// Same enum handling as OverrideUDFRAGType: the description string is written and a
 			// null value is not guarded.
-			writeElement( printStream, strPadding, "PendingUDFRAGType", userdefinedvalueupdate.getPendingUDFRAGType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElement( printStream, strPadding, "PendingUDFRAGType", userdefinedvalueupdate.getPendingUDFRAGType().getDescription(), lineSeparator);
 		}
 
 		if (fields.contains("PendingUdfCodeId"))
 		{
 			if (userdefinedvalueupdate.isNull("PendingUdfCodeId"))
 			{
-				writeNilElement( printStream, strPadding, "PendingUdfCodeId", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement( printStream, strPadding, "PendingUdfCodeId", lineSeparator);
 			}
 			else
 			{
-				writeElement( printStream, strPadding, "PendingUdfCodeId", userdefinedvalueupdate.getPendingUdfCodeId(), OVERWRITABLE_LINEAR_FIELDS);
+				writeElement( printStream, strPadding, "PendingUdfCodeId", userdefinedvalueupdate.getPendingUdfCodeId(), lineSeparator);
 			}
 		}
 
@@ -258,11 +258,11 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("PendingUdfCost"))
 			{
-				writeNilElement(printStream, strPadding, "PendingUdfCost", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement(printStream, strPadding, "PendingUdfCost", lineSeparator);
 			}
 			else
 			{
-				writeElement( printStream, strPadding,  "PendingUdfCost", userdefinedvalueupdate.getPendingUdfCost(), OVERWRITABLE_LINEAR_FIELDS);
+				writeElement( printStream, strPadding,  "PendingUdfCost", userdefinedvalueupdate.getPendingUdfCost(), lineSeparator);
 			}
 		}
 
@@ -270,11 +270,11 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("PendingUdfEndDate"))
 			{
-				writeNilElement(printStream, strPadding,  "PendingUdfEndDate", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement(printStream, strPadding,  "PendingUdfEndDate", lineSeparator);
 			}
 			else
 			{
-				writeNilElement(printStream, strPadding,  "PendingUdfEndDate", formatDate(userdefinedvalueupdate.getPendingUdfEndDate()), OVERWRITABLE_LINEAR_FIELDS);
+				writeElementOrNil(printStream, strPadding,  "PendingUdfEndDate", formatDate(userdefinedvalueupdate.getPendingUdfEndDate()), lineSeparator);
 			}
 		}
 
@@ -282,11 +282,11 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("PendingUdfInteger"))
 			{
-				writeNilElement( printStream, strPadding, "PendingUdfInteger", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement( printStream, strPadding, "PendingUdfInteger", lineSeparator);
 			}
 			else
 			{
-				writeElement( printStream, strPadding, "PendingUdfInteger", userdefinedvalueupdate.getPendingUdfInteger(), OVERWRITABLE_LINEAR_FIELDS);
+				writeElement( printStream, strPadding, "PendingUdfInteger", userdefinedvalueupdate.getPendingUdfInteger(), lineSeparator);
 			}
 		}
 
@@ -294,11 +294,11 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("PendingUdfNumber"))
 			{
-				writeNilElement(printStream, strPadding,  "PendingUdfNumber", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement(printStream, strPadding,  "PendingUdfNumber", lineSeparator);
 			}
 			else
 			{
-				writeElement( printStream, strPadding,  "PendingUdfNumber", userdefinedvalueupdate.getPendingUdfNumber(), OVERWRITABLE_LINEAR_FIELDS);
+				writeElement( printStream, strPadding,  "PendingUdfNumber", userdefinedvalueupdate.getPendingUdfNumber(), lineSeparator);
 			}
 		}
 
@@ -306,38 +306,38 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("PendingUdfStartDate"))
 			{
-				writeNilElement(printStream, strPadding,  "PendingUdfStartDate", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement(printStream, strPadding,  "PendingUdfStartDate", lineSeparator);
 			}
 			else
 			{
-				writeNilElement( printStream, strPadding,  "PendingUdfStartDate", formatDate(userdefinedvalueupdate.getPendingUdfStartDate()), OVERWRITABLE_LINEAR_FIELDS);
+				writeElementOrNil( printStream, strPadding,  "PendingUdfStartDate", formatDate(userdefinedvalueupdate.getPendingUdfStartDate()), lineSeparator);
 			}
 		}
 
 		if (fields.contains("PendingUdfText"))
 		{
-			writeNilElement( printStream, strPadding, "PendingUdfText", userdefinedvalueupdate.getPendingUdfText(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElementOrNil( printStream, strPadding, "PendingUdfText", userdefinedvalueupdate.getPendingUdfText(), lineSeparator);
 		}
 
 		if (fields.contains("ProjectObjectId"))
 		{
-			writeElement(  printStream, strPadding, "ProjectObjectId", userdefinedvalueupdate.getProjectObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElement(  printStream, strPadding, "ProjectObjectId", userdefinedvalueupdate.getProjectObjectId(), lineSeparator);
 		}
 
 		if (fields.contains("RejectedBy"))
 		{
-			writeNilElement( printStream, strPadding, "RejectedBy", userdefinedvalueupdate.getRejectedBy(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElementOrNil( printStream, strPadding, "RejectedBy", userdefinedvalueupdate.getRejectedBy(), lineSeparator);
 		}
 
 		if (fields.contains("RejectedDate"))
 		{
 			if (userdefinedvalueupdate.isNull("RejectedDate"))
 			{
-				writeNilElement( printStream, strPadding, "RejectedDate", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement( printStream, strPadding, "RejectedDate", lineSeparator);
 			}
 			else
 			{
-				writeNilElement( printStream, strPadding, "RejectedDate", formatDate(userdefinedvalueupdate.getRejectedDate()), OVERWRITABLE_LINEAR_FIELDS);
+				writeElementOrNil( printStream, strPadding, "RejectedDate", formatDate(userdefinedvalueupdate.getRejectedDate()), lineSeparator);
 			}
 		}
 
@@ -345,28 +345,28 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			if (userdefinedvalueupdate.isNull("RequestUserObjectId"))
 			{
-				writeNilElement(printStream, strPadding, "RequestUserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement(printStream, strPadding, "RequestUserObjectId", lineSeparator);
 			}
 			else
 			{
-				writeElement( printStream, strPadding,  "RequestUserObjectId", userdefinedvalueupdate.getRequestUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+				writeElement( printStream, strPadding,  "RequestUserObjectId", userdefinedvalueupdate.getRequestUserObjectId(), lineSeparator);
 			}
 		}
 
 		if (fields.contains("ResubmittedBy"))
 		{
-			writeNilElement(printStream, strPadding, "ResubmittedBy", userdefinedvalueupdate.getResubmittedBy(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElementOrNil(printStream, strPadding, "ResubmittedBy", userdefinedvalueupdate.getResubmittedBy(), lineSeparator);
 		}
 
 		if (fields.contains("ResubmittedDate"))
 		{
 			if (userdefinedvalueupdate.isNull("ResubmittedDate"))
 			{
-				writeNilElement( printStream, strPadding,  "ResubmittedDate", OVERWRITABLE_LINEAR_FIELDS);
+				writeNilElement( printStream, strPadding,  "ResubmittedDate", lineSeparator);
 			}
 			else
 			{
-				writeNilElement(printStream, strPadding,  "ResubmittedDate", formatDate(userdefinedvalueupdate.getResubmittedDate()), OVERWRITABLE_LINEAR_FIELDS);
+				writeElementOrNil(printStream, strPadding,  "ResubmittedDate", formatDate(userdefinedvalueupdate.getResubmittedDate()), lineSeparator);
 			}
 		}
 
@@ -374,7 +374,7 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 		{
 			// Status is written as its description, with no null check, like the other enumerated
 			// fields.
-			writeElement( printStream, strPadding, "Status", userdefinedvalueupdate.getStatus().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElement( printStream, strPadding, "Status", userdefinedvalueupdate.getStatus().getDescription(), lineSeparator);
 		}
 
 		if (fields.contains("UDFDataType"))
@@ -382,12 +382,12 @@ public class UserDefinedValueUpdateExporter extends com.pelsavia.integration.cli
 			// The data type is written as its description; nothing here chooses between the Udf
 			// value fields based on it, so all requested value fields are written regardless of
 			// type.
-			writeElement( printStream, strPadding, "UDFDataType", userdefinedvalueupdate.getUDFDataType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElement( printStream, strPadding, "UDFDataType", userdefinedvalueupdate.getUDFDataType().getDescription(), lineSeparator);
 		}
 
 		if (fields.contains("UDFTypeObjectId"))
 		{
-			writeElement( printStream, strPadding, "UDFTypeObjectId", userdefinedvalueupdate.getUDFTypeObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+			writeElement( printStream, strPadding, "UDFTypeObjectId", userdefinedvalueupdate.getUDFTypeObjectId(), lineSeparator);
 		}
 
 	}

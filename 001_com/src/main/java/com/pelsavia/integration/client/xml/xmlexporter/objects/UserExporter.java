@@ -63,13 +63,13 @@ public class UserExporter extends com.pelsavia.integration.client.xml.xmlexporte
     // writes nothing, and a name that matches no block is ignored. Matching uses the exact,
     // case-sensitive strings below.
     if ( fieldSet.contains("AllResourceAccessFlag"))
-        writeField(out, strPadding, "AllResourceAccessFlag", obj.getAllResourceAccessFlag(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "AllResourceAccessFlag", obj.getAllResourceAccessFlag(), lineSeparator);
 
         
     // Enumerated values are written as their getDescription() text, not as the enum constant.
     // Fields of this kind are read without an isNull check.
     if ( fieldSet.contains("AssignmentStaffingPreference"))
-        writeField(out, strPadding, "AssignmentStaffingPreference", obj.getAssignmentStaffingPreference().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "AssignmentStaffingPreference", obj.getAssignmentStaffingPreference().getDescription(), lineSeparator);
 
         
     // Nullable fields call isNull first, so an unset value is written as a null element and never
@@ -79,30 +79,30 @@ public class UserExporter extends com.pelsavia.integration.client.xml.xmlexporte
         // Both date fields, CreateDate and LastUpdateDate, are formatted through formatDate. This
         // runs only when the value is set.
         if (obj.isNull("CreateDate"))
-            writeNullField(out, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "CreateDate", lineSeparator);
         else
-            writeTextField(out, strPadding, "CreateDate", formatDate(obj.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "CreateDate", formatDate(obj.getCreateDate()), lineSeparator);
     }
 
         
     // String values go through writeTextField. Numbers, flags, ids and enum descriptions go
     // through writeField. Keep that split when adding a field.
     if ( fieldSet.contains("CreateUser"))
-        writeTextField(out, strPadding, "CreateUser", obj.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "CreateUser", obj.getCreateUser(), lineSeparator);
 
         
     if ( fieldSet.contains("CurrencyId"))
-        writeTextField(out, strPadding, "CurrencyId", obj.getCurrencyId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "CurrencyId", obj.getCurrencyId(), lineSeparator);
 
         
     if ( fieldSet.contains("CurrencyName"))
-        writeTextField(out, strPadding, "CurrencyName", obj.getCurrencyName(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "CurrencyName", obj.getCurrencyName(), lineSeparator);
 
         
     // Unlike the FinancialPeriod ids and UserInterfaceViewObjectId, this id is read directly from
     // its getter with no isNull check.
     if ( fieldSet.contains("CurrencyObjectId"))
-        writeField(out, strPadding, "CurrencyObjectId", obj.getCurrencyObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "CurrencyObjectId", obj.getCurrencyObjectId(), lineSeparator);
 
         
     // The boolean display settings that follow use the isNull-then-writeField pattern. A null
@@ -110,348 +110,348 @@ public class UserExporter extends com.pelsavia.integration.client.xml.xmlexporte
     if ( fieldSet.contains("CurrencyShowDecimals"))
     {
         if (obj.isNull("CurrencyShowDecimals"))
-            writeNullField(out, strPadding, "CurrencyShowDecimals", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "CurrencyShowDecimals", lineSeparator);
         else
-            writeField(out, strPadding, "CurrencyShowDecimals", obj.getCurrencyShowDecimals(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "CurrencyShowDecimals", obj.getCurrencyShowDecimals(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("CurrencyShowSymbol"))
     {        
         if (obj.isNull("CurrencyShowSymbol"))
-            writeNullField(out, strPadding, "CurrencyShowSymbol", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "CurrencyShowSymbol", lineSeparator);
         else
-            writeField(out, strPadding, "CurrencyShowSymbol", obj.getCurrencyShowSymbol(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "CurrencyShowSymbol", obj.getCurrencyShowSymbol(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("DateFormatType"))
-        writeField(out, strPadding, "DateFormatType", obj.getDateFormatType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "DateFormatType", obj.getDateFormatType().getDescription(), lineSeparator);
 
         
     if ( fieldSet.contains("DateSeparator"))
-        writeField(out, strPadding, "DateSeparator", obj.getDateSeparator().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "DateSeparator", obj.getDateSeparator().getDescription(), lineSeparator);
 
         
     if ( fieldSet.contains("DateShowFourDigitYear"))
     {        
         if (obj.isNull("DateShowFourDigitYear"))
-            writeNullField(out, strPadding, "DateShowFourDigitYear", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "DateShowFourDigitYear", lineSeparator);
         else
-            writeField(out, strPadding, "DateShowFourDigitYear", obj.getDateShowFourDigitYear(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "DateShowFourDigitYear", obj.getDateShowFourDigitYear(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("DateShowMinutes"))
     {        
         if (obj.isNull("DateShowMinutes"))
-            writeNullField(out, strPadding, "DateShowMinutes", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "DateShowMinutes", lineSeparator);
         else
-            writeField(out, strPadding, "DateShowMinutes", obj.getDateShowMinutes(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "DateShowMinutes", obj.getDateShowMinutes(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("DateTimeFormatType"))
-        writeField(out, strPadding, "DateTimeFormatType", obj.getDateTimeFormatType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "DateTimeFormatType", obj.getDateTimeFormatType().getDescription(), lineSeparator);
 
         
     if ( fieldSet.contains("DateUseLeadingZero"))
     {        
         if (obj.isNull("DateUseLeadingZero"))
-            writeNullField(out, strPadding, "DateUseLeadingZero", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "DateUseLeadingZero", lineSeparator);
         else
-            writeField(out, strPadding, "DateUseLeadingZero", obj.getDateUseLeadingZero(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "DateUseLeadingZero", obj.getDateUseLeadingZero(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("DateUseMonthName"))
     {        
         if (obj.isNull("DateUseMonthName"))
-            writeNullField(out, strPadding, "DateUseMonthName", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "DateUseMonthName", lineSeparator);
         else
-            writeField(out, strPadding, "DateUseMonthName", obj.getDateUseMonthName(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "DateUseMonthName", obj.getDateUseMonthName(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("DoNotShowNewFeaturesAgain"))
     {        
         if (obj.isNull("DoNotShowNewFeaturesAgain"))
-            writeNullField(out, strPadding, "DoNotShowNewFeaturesAgain", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "DoNotShowNewFeaturesAgain", lineSeparator);
         else
-            writeField(out, strPadding, "DoNotShowNewFeaturesAgain", obj.getDoNotShowNewFeaturesAgain(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "DoNotShowNewFeaturesAgain", obj.getDoNotShowNewFeaturesAgain(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("DurationDecimalCount"))
-        writeField(out, strPadding, "DurationDecimalCount", obj.getDurationDecimalCount().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "DurationDecimalCount", obj.getDurationDecimalCount().getDescription(), lineSeparator);
 
         
     if ( fieldSet.contains("DurationUnitType"))
-        writeField(out, strPadding, "DurationUnitType", obj.getDurationUnitType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "DurationUnitType", obj.getDurationUnitType().getDescription(), lineSeparator);
 
         
     if ( fieldSet.contains("DurationUseFraction"))
     {        
         if (obj.isNull("DurationUseFraction"))
-            writeNullField(out, strPadding, "DurationUseFraction", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "DurationUseFraction", lineSeparator);
         else
-            writeField(out, strPadding, "DurationUseFraction", obj.getDurationUseFraction(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "DurationUseFraction", obj.getDurationUseFraction(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("EmailAddress"))
-        writeTextField(out, strPadding, "EmailAddress", obj.getEmailAddress(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "EmailAddress", obj.getEmailAddress(), lineSeparator);
 
         
     if ( fieldSet.contains("EmailProtocol"))
-        writeField(out, strPadding, "EmailProtocol", obj.getEmailProtocol().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "EmailProtocol", obj.getEmailProtocol().getDescription(), lineSeparator);
 
         
     if ( fieldSet.contains("EnableUserToModifyViewSettingsFlag"))
     {        
         if (obj.isNull("EnableUserToModifyViewSettingsFlag"))
-            writeNullField(out, strPadding, "EnableUserToModifyViewSettingsFlag", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "EnableUserToModifyViewSettingsFlag", lineSeparator);
         else
-            writeField(out, strPadding, "EnableUserToModifyViewSettingsFlag", obj.getEnableUserToModifyViewSettingsFlag(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "EnableUserToModifyViewSettingsFlag", obj.getEnableUserToModifyViewSettingsFlag(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("FinancialPeriodEndObjectId"))
     {        
         if (obj.isNull("FinancialPeriodEndObjectId"))
-            writeNullField(out, strPadding, "FinancialPeriodEndObjectId", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "FinancialPeriodEndObjectId", lineSeparator);
         else
-            writeField(out, strPadding, "FinancialPeriodEndObjectId", obj.getFinancialPeriodEndObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "FinancialPeriodEndObjectId", obj.getFinancialPeriodEndObjectId(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("FinancialPeriodStartObjectId"))
     {        
         if (obj.isNull("FinancialPeriodStartObjectId"))
-            writeNullField(out, strPadding, "FinancialPeriodStartObjectId", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "FinancialPeriodStartObjectId", lineSeparator);
         else
-            writeField(out, strPadding, "FinancialPeriodStartObjectId", obj.getFinancialPeriodStartObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "FinancialPeriodStartObjectId", obj.getFinancialPeriodStartObjectId(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("GUID"))
-        writeTextField(out, strPadding, "GUID", obj.getGUID(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "GUID", obj.getGUID(), lineSeparator);
 
         
     if ( fieldSet.contains("GlobalProfileObjectId"))
-        writeField(out, strPadding, "GlobalProfileObjectId", obj.getGlobalProfileObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "GlobalProfileObjectId", obj.getGlobalProfileObjectId(), lineSeparator);
 
         
     if ( fieldSet.contains("LastUpdateDate"))
     {        
         if (obj.isNull("LastUpdateDate"))
-            writeNullField(out, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "LastUpdateDate", lineSeparator);
         else
-            writeTextField(out, strPadding, "LastUpdateDate", formatDate(obj.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "LastUpdateDate", formatDate(obj.getLastUpdateDate()), lineSeparator);
     }
 
         
     if ( fieldSet.contains("LastUpdateUser"))
-        writeTextField(out, strPadding, "LastUpdateUser", obj.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "LastUpdateUser", obj.getLastUpdateUser(), lineSeparator);
 
         
     if ( fieldSet.contains("MailServerLoginName"))
-        writeTextField(out, strPadding, "MailServerLoginName", obj.getMailServerLoginName(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "MailServerLoginName", obj.getMailServerLoginName(), lineSeparator);
 
         
     if ( fieldSet.contains("Name"))
-        writeTextField(out, strPadding, "Name", obj.getName(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "Name", obj.getName(), lineSeparator);
 
         
     if ( fieldSet.contains("NewProjectDurationType"))
-        writeField(out, strPadding, "NewProjectDurationType", obj.getNewProjectDurationType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "NewProjectDurationType", obj.getNewProjectDurationType().getDescription(), lineSeparator);
 
         
     // ObjectId is written only when it is requested. Nothing in this method forces it into the
     // output.
     if ( fieldSet.contains("ObjectId"))
-        writeField(out, strPadding, "ObjectId", obj.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "ObjectId", obj.getObjectId(), lineSeparator);
 
         
     if ( fieldSet.contains("OfficePhone"))
-        writeTextField(out, strPadding, "OfficePhone", obj.getOfficePhone(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "OfficePhone", obj.getOfficePhone(), lineSeparator);
 
         
     if ( fieldSet.contains("OutgoingMailServer"))
-        writeTextField(out, strPadding, "OutgoingMailServer", obj.getOutgoingMailServer(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "OutgoingMailServer", obj.getOutgoingMailServer(), lineSeparator);
 
         
     if ( fieldSet.contains("PersonalName"))
-        writeTextField(out, strPadding, "PersonalName", obj.getPersonalName(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "PersonalName", obj.getPersonalName(), lineSeparator);
 
         
     if ( fieldSet.contains("RateSourcePreference"))
-        writeField(out, strPadding, "RateSourcePreference", obj.getRateSourcePreference().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "RateSourcePreference", obj.getRateSourcePreference().getDescription(), lineSeparator);
 
         
     if ( fieldSet.contains("ReportingFlag"))
     {        
         if (obj.isNull("ReportingFlag"))
-            writeNullField(out, strPadding, "ReportingFlag", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "ReportingFlag", lineSeparator);
         else
-            writeField(out, strPadding, "ReportingFlag", obj.getReportingFlag(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "ReportingFlag", obj.getReportingFlag(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("RespectActivityDurationType"))
     {        
         if (obj.isNull("RespectActivityDurationType"))
-            writeNullField(out, strPadding, "RespectActivityDurationType", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "RespectActivityDurationType", lineSeparator);
         else
-            writeField(out, strPadding, "RespectActivityDurationType", obj.getRespectActivityDurationType(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "RespectActivityDurationType", obj.getRespectActivityDurationType(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("RoleLimitDisplayOption"))
-        writeField(out, strPadding, "RoleLimitDisplayOption", obj.getRoleLimitDisplayOption().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "RoleLimitDisplayOption", obj.getRoleLimitDisplayOption().getDescription(), lineSeparator);
 
         
     if ( fieldSet.contains("ShowDurationTimeUnit"))
     {        
         if (obj.isNull("ShowDurationTimeUnit"))
-            writeNullField(out, strPadding, "ShowDurationTimeUnit", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "ShowDurationTimeUnit", lineSeparator);
         else
-            writeField(out, strPadding, "ShowDurationTimeUnit", obj.getShowDurationTimeUnit(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "ShowDurationTimeUnit", obj.getShowDurationTimeUnit(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("ShowTimeUnit"))
     {        
         if (obj.isNull("ShowTimeUnit"))
-            writeNullField(out, strPadding, "ShowTimeUnit", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "ShowTimeUnit", lineSeparator);
         else
-            writeField(out, strPadding, "ShowTimeUnit", obj.getShowTimeUnit(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "ShowTimeUnit", obj.getShowTimeUnit(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("SmallScaleDecimalCount"))
-        writeField(out, strPadding, "SmallScaleDecimalCount", obj.getSmallScaleDecimalCount().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "SmallScaleDecimalCount", obj.getSmallScaleDecimalCount().getDescription(), lineSeparator);
 
         
     if ( fieldSet.contains("SmallScaleUnitType"))
-        writeField(out, strPadding, "SmallScaleUnitType", obj.getSmallScaleUnitType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "SmallScaleUnitType", obj.getSmallScaleUnitType().getDescription(), lineSeparator);
 
         
     if ( fieldSet.contains("SmallScaleUseFraction"))
     {        
         if (obj.isNull("SmallScaleUseFraction"))
-            writeNullField(out, strPadding, "SmallScaleUseFraction", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "SmallScaleUseFraction", lineSeparator);
         else
-            writeField(out, strPadding, "SmallScaleUseFraction", obj.getSmallScaleUseFraction(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "SmallScaleUseFraction", obj.getSmallScaleUseFraction(), lineSeparator);
     }
 
         
     // The TM and TeamMember filter, join and sort values are passed through as text. This method
     // does not parse or check them.
     if ( fieldSet.contains("TMSelectedActivityFilters"))
-        writeTextField(out, strPadding, "TMSelectedActivityFilters", obj.getTMSelectedActivityFilters(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TMSelectedActivityFilters", obj.getTMSelectedActivityFilters(), lineSeparator);
 
         
     if ( fieldSet.contains("TMSelectedActivityFiltersJoin"))
-        writeTextField(out, strPadding, "TMSelectedActivityFiltersJoin", obj.getTMSelectedActivityFiltersJoin(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TMSelectedActivityFiltersJoin", obj.getTMSelectedActivityFiltersJoin(), lineSeparator);
 
         
     if ( fieldSet.contains("TMSelectedTimesheetFilters"))
-        writeTextField(out, strPadding, "TMSelectedTimesheetFilters", obj.getTMSelectedTimesheetFilters(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TMSelectedTimesheetFilters", obj.getTMSelectedTimesheetFilters(), lineSeparator);
 
         
     if ( fieldSet.contains("TMSelectedTimesheetFiltersJoin"))
-        writeTextField(out, strPadding, "TMSelectedTimesheetFiltersJoin", obj.getTMSelectedTimesheetFiltersJoin(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TMSelectedTimesheetFiltersJoin", obj.getTMSelectedTimesheetFiltersJoin(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberActivityFilters"))
-        writeTextField(out, strPadding, "TeamMemberActivityFilters", obj.getTeamMemberActivityFilters(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberActivityFilters", obj.getTeamMemberActivityFilters(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberActivityFiltersJoin"))
-        writeTextField(out, strPadding, "TeamMemberActivityFiltersJoin", obj.getTeamMemberActivityFiltersJoin(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberActivityFiltersJoin", obj.getTeamMemberActivityFiltersJoin(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberActivitySortField"))
-        writeTextField(out, strPadding, "TeamMemberActivitySortField", obj.getTeamMemberActivitySortField(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberActivitySortField", obj.getTeamMemberActivitySortField(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberActivitySortOrder"))
-        writeTextField(out, strPadding, "TeamMemberActivitySortOrder", obj.getTeamMemberActivitySortOrder(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberActivitySortOrder", obj.getTeamMemberActivitySortOrder(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberApplicationTheme"))
-        writeTextField(out, strPadding, "TeamMemberApplicationTheme", obj.getTeamMemberApplicationTheme(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberApplicationTheme", obj.getTeamMemberApplicationTheme(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberDateFormat"))
-        writeTextField(out, strPadding, "TeamMemberDateFormat", obj.getTeamMemberDateFormat(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberDateFormat", obj.getTeamMemberDateFormat(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberDisplayQRQuickAccess"))
-        writeTextField(out, strPadding, "TeamMemberDisplayQRQuickAccess", obj.getTeamMemberDisplayQRQuickAccess(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberDisplayQRQuickAccess", obj.getTeamMemberDisplayQRQuickAccess(), lineSeparator);
 
         
     // This flag is read without an isNull check, unlike most of the other flags in this method.
     if ( fieldSet.contains("TeamMemberDisplayTimeFlag"))
-        writeField(out, strPadding, "TeamMemberDisplayTimeFlag", obj.getTeamMemberDisplayTimeFlag(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberDisplayTimeFlag", obj.getTeamMemberDisplayTimeFlag(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberDisplayTimeFormat"))
-        writeTextField(out, strPadding, "TeamMemberDisplayTimeFormat", obj.getTeamMemberDisplayTimeFormat(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberDisplayTimeFormat", obj.getTeamMemberDisplayTimeFormat(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberLocale"))
-        writeTextField(out, strPadding, "TeamMemberLocale", obj.getTeamMemberLocale(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberLocale", obj.getTeamMemberLocale(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberProjectFilter"))
-        writeTextField(out, strPadding, "TeamMemberProjectFilter", obj.getTeamMemberProjectFilter(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberProjectFilter", obj.getTeamMemberProjectFilter(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberResourceFilter"))
-        writeTextField(out, strPadding, "TeamMemberResourceFilter", obj.getTeamMemberResourceFilter(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberResourceFilter", obj.getTeamMemberResourceFilter(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberTaskStatusFilter"))
-        writeTextField(out, strPadding, "TeamMemberTaskStatusFilter", obj.getTeamMemberTaskStatusFilter(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberTaskStatusFilter", obj.getTeamMemberTaskStatusFilter(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberTimeframeFilter"))
-        writeTextField(out, strPadding, "TeamMemberTimeframeFilter", obj.getTeamMemberTimeframeFilter(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberTimeframeFilter", obj.getTeamMemberTimeframeFilter(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberWBSFilter"))
-        writeTextField(out, strPadding, "TeamMemberWBSFilter", obj.getTeamMemberWBSFilter(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberWBSFilter", obj.getTeamMemberWBSFilter(), lineSeparator);
 
         
     if ( fieldSet.contains("TeamMemberWorkUnitType"))
-        writeField(out, strPadding, "TeamMemberWorkUnitType", obj.getTeamMemberWorkUnitType().getDescription(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TeamMemberWorkUnitType", obj.getTeamMemberWorkUnitType().getDescription(), lineSeparator);
 
         
     if ( fieldSet.contains("TimesheetProjectFilter"))
-        writeTextField(out, strPadding, "TimesheetProjectFilter", obj.getTimesheetProjectFilter(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TimesheetProjectFilter", obj.getTimesheetProjectFilter(), lineSeparator);
 
         
     if ( fieldSet.contains("TimesheetWBSFilter"))
-        writeTextField(out, strPadding, "TimesheetWBSFilter", obj.getTimesheetWBSFilter(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "TimesheetWBSFilter", obj.getTimesheetWBSFilter(), lineSeparator);
 
         
     if ( fieldSet.contains("UnitsPerTimeShowAsPercentage"))
     {        
         if (obj.isNull("UnitsPerTimeShowAsPercentage"))
-            writeNullField(out, strPadding, "UnitsPerTimeShowAsPercentage", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "UnitsPerTimeShowAsPercentage", lineSeparator);
         else
-            writeField(out, strPadding, "UnitsPerTimeShowAsPercentage", obj.getUnitsPerTimeShowAsPercentage(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "UnitsPerTimeShowAsPercentage", obj.getUnitsPerTimeShowAsPercentage(), lineSeparator);
     }
 
         
     if ( fieldSet.contains("UserInterfaceViewObjectId"))
     {        
         if (obj.isNull("UserInterfaceViewObjectId"))
-            writeNullField(out, strPadding, "UserInterfaceViewObjectId", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "UserInterfaceViewObjectId", lineSeparator);
         else
-            writeField(out, strPadding, "UserInterfaceViewObjectId", obj.getUserInterfaceViewObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "UserInterfaceViewObjectId", obj.getUserInterfaceViewObjectId(), lineSeparator);
     }
 
         

@@ -59,49 +59,49 @@ public class UserFieldTitleExporter extends com.pelsavia.integration.client.xml.
     if ( fieldSet.contains("CreateDate"))
     {        
         if (obj.isNull("CreateDate"))
-            writeNullField(out, strPadding, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "CreateDate", lineSeparator);
         else
-            writeTextField(out, strPadding, "CreateDate", formatDate(obj.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "CreateDate", formatDate(obj.getCreateDate()), lineSeparator);
     }
 
         
     if ( fieldSet.contains("CreateUser"))
-        writeTextField(out, strPadding, "CreateUser", obj.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "CreateUser", obj.getCreateUser(), lineSeparator);
 
         
     // Fields are written in this block order whatever the order of fieldSet. Names not matched
     // here are ignored.
     if ( fieldSet.contains("DefaultTitle"))
-        writeTextField(out, strPadding, "DefaultTitle", obj.getDefaultTitle(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "DefaultTitle", obj.getDefaultTitle(), lineSeparator);
 
         
     if ( fieldSet.contains("LastUpdateDate"))
     {        
         if (obj.isNull("LastUpdateDate"))
-            writeNullField(out, strPadding, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+            writeNilElement(out, strPadding, "LastUpdateDate", lineSeparator);
         else
-            writeTextField(out, strPadding, "LastUpdateDate", formatDate(obj.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(out, strPadding, "LastUpdateDate", formatDate(obj.getLastUpdateDate()), lineSeparator);
     }
 
         
     if ( fieldSet.contains("LastUpdateUser"))
-        writeTextField(out, strPadding, "LastUpdateUser", obj.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "LastUpdateUser", obj.getLastUpdateUser(), lineSeparator);
 
         
     if ( fieldSet.contains("ObjectId"))
-        writeField(out, strPadding, "ObjectId", obj.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "ObjectId", obj.getObjectId(), lineSeparator);
 
         
     if ( fieldSet.contains("ObjectName"))
-        writeTextField(out, strPadding, "ObjectName", obj.getObjectName(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "ObjectName", obj.getObjectName(), lineSeparator);
 
         
     if ( fieldSet.contains("UserDefinedTitle"))
-        writeTextField(out, strPadding, "UserDefinedTitle", obj.getUserDefinedTitle(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "UserDefinedTitle", obj.getUserDefinedTitle(), lineSeparator);
 
         
     if ( fieldSet.contains("UserTableName"))
-        writeTextField(out, strPadding, "UserTableName", obj.getUserTableName(), OVERWRITABLE_LINEAR_FIELDS);
+        writeElement(out, strPadding, "UserTableName", obj.getUserTableName(), lineSeparator);
 
         
   }

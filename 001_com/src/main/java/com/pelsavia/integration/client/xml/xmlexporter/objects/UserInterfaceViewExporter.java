@@ -58,17 +58,17 @@ public class UserInterfaceViewExporter extends com.pelsavia.integration.client.x
             if (boUserInterfaceView.isNull("CreateDate"))
             {
                 //<null> tag in the single level tag.
-                writeNullElement(fileStr, strIdent, "CreateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(fileStr, strIdent, "CreateDate", lineSeparator);
             }
             else
             {
-                writeTextElement(fileStr, strIdent, "CreateDate", formatDate(boUserInterfaceView.getCreateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "CreateDate", formatDate(boUserInterfaceView.getCreateDate()), lineSeparator);
             }
         }
 
         if (fields.contains("CreateUser"))
         {
-            writeTextElement(fileStr, strIdent, "CreateUser", boUserInterfaceView.getCreateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "CreateUser", boUserInterfaceView.getCreateUser(), lineSeparator);
         }
 
         if (fields.contains("LastUpdateDate"))
@@ -76,28 +76,28 @@ public class UserInterfaceViewExporter extends com.pelsavia.integration.client.x
             if (boUserInterfaceView.isNull("LastUpdateDate"))
             {
                 //<null> tag in the single level tag.
-                writeNullElement(fileStr, strIdent, "LastUpdateDate", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(fileStr, strIdent, "LastUpdateDate", lineSeparator);
             }
             else
             {
-                writeTextElement(fileStr, strIdent, "LastUpdateDate", formatDate(boUserInterfaceView.getLastUpdateDate()), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "LastUpdateDate", formatDate(boUserInterfaceView.getLastUpdateDate()), lineSeparator);
             }
         }
 
         if (fields.contains("LastUpdateUser"))
         {
-            writeTextElement(fileStr, strIdent, "LastUpdateUser", boUserInterfaceView.getLastUpdateUser(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "LastUpdateUser", boUserInterfaceView.getLastUpdateUser(), lineSeparator);
         }
 
         if (fields.contains("Name"))
         {
-            writeTextElement(fileStr, strIdent, "Name", boUserInterfaceView.getName(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "Name", boUserInterfaceView.getName(), lineSeparator);
         }
 
         // ObjectId has no null check, so it is always written as a value when requested.
         if (fields.contains("ObjectId"))
         {
-            writeValueElement(fileStr, strIdent, "ObjectId", boUserInterfaceView.getObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+            writeElement(fileStr, strIdent, "ObjectId", boUserInterfaceView.getObjectId(), lineSeparator);
         }
 
         if (fields.contains("StatusUpdatesApproval"))
@@ -105,11 +105,11 @@ public class UserInterfaceViewExporter extends com.pelsavia.integration.client.x
             if (boUserInterfaceView.isNull("StatusUpdatesApproval"))
             {
                 //<null> tag in the single level tag.
-                writeNullElement(fileStr, strIdent, "StatusUpdatesApproval", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(fileStr, strIdent, "StatusUpdatesApproval", lineSeparator);
             }
             else
             {
-                writeValueElement(fileStr, strIdent, "StatusUpdatesApproval", boUserInterfaceView.getStatusUpdatesApproval(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "StatusUpdatesApproval", boUserInterfaceView.getStatusUpdatesApproval(), lineSeparator);
             }
         }
 
@@ -118,11 +118,11 @@ public class UserInterfaceViewExporter extends com.pelsavia.integration.client.x
             if (boUserInterfaceView.isNull("UserObjectId"))
             {
                 //<null> tag in the single level tag.
-                writeNullElement(fileStr, strIdent, "UserObjectId", OVERWRITABLE_LINEAR_FIELDS);
+                writeNilElement(fileStr, strIdent, "UserObjectId", lineSeparator);
             }
             else
             {
-                writeValueElement(fileStr, strIdent, "UserObjectId", boUserInterfaceView.getUserObjectId(), OVERWRITABLE_LINEAR_FIELDS);
+                writeElement(fileStr, strIdent, "UserObjectId", boUserInterfaceView.getUserObjectId(), lineSeparator);
             }
         }
     }

@@ -4,7 +4,7 @@ import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.integration.client.bo.enm.GlobalPrivilege;
 import com.pelsavia.integration.client.bo.enm.ResourceType;
 import com.pelsavia.integration.client.xml.io.Node;
-import com.pelsavia.integration.client.xml.xmlimporter.ImportOption;
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 

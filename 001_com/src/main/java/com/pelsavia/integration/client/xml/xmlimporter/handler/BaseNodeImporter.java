@@ -22,7 +22,7 @@ import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.io.converter.ConverterFactory;
 import com.pelsavia.integration.client.xml.io.converter.Convertible;
 import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLog;
-import com.pelsavia.integration.client.xml.xmlimporter.ImportOption;
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.ActivityHandler;

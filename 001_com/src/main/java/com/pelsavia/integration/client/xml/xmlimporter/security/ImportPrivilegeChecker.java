@@ -2,7 +2,7 @@ package com.pelsavia.integration.client.xml.xmlimporter.security;
 
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.defs.BusinessObjectDef;
-import com.pelsavia.bo.security.SecuredFieldSets;
+import com.pelsavia.bo.security.FinancialColumns;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
@@ -181,27 +181,27 @@ public class ImportPrivilegeChecker
     // These maps are built when the class loads, so BOHelperMap must already know each name listed
     // here.
     projectFinancialFields = new HashMap<String, Set<String>>();
-    putFieldSet(projectFinancialFields, "Project", SecuredFieldSets.getProjectCostFields());
-    putFieldSet(projectFinancialFields, "WBS", SecuredFieldSets.getProjectCostFields());
-    putFieldSet(projectFinancialFields, "Activity", SecuredFieldSets.getActivityCostFields());
-    putFieldSet(projectFinancialFields, "ProjectFunding", SecuredFieldSets.getProjectFundingCostFields());
-    putFieldSet(projectFinancialFields, "ResourceAssignment", SecuredFieldSets.getResourceAssignmentCostFields());
-    putFieldSet(projectFinancialFields, "ActivityExpense", SecuredFieldSets.getActivityExpenseCostFields());
-    putFieldSet(projectFinancialFields, "ProjectSpendingPlan", SecuredFieldSets.getProjectSpendingPlanCostFields());
-    putFieldSet(projectFinancialFields, "Risk", SecuredFieldSets.getRiskCostFields());
-    putFieldSet(projectFinancialFields, "RiskResponsePlan", SecuredFieldSets.getRiskResponsePlanCostFields());
-    putFieldSet(projectFinancialFields, "RiskResponseAction", SecuredFieldSets.getRiskResponseActionCostFields());
+    putFieldSet(projectFinancialFields, "Project", FinancialColumns.getProjwbsFinancialCols());
+    putFieldSet(projectFinancialFields, "WBS", FinancialColumns.getProjwbsFinancialCols());
+    putFieldSet(projectFinancialFields, "Activity", FinancialColumns.getActivityFinancialCols());
+    putFieldSet(projectFinancialFields, "ProjectFunding", FinancialColumns.getProjectFundingFinancialCols());
+    putFieldSet(projectFinancialFields, "ResourceAssignment", FinancialColumns.getAssignmentFinancialCols());
+    putFieldSet(projectFinancialFields, "ActivityExpense", FinancialColumns.getActivityExpenseFinancialCols());
+    putFieldSet(projectFinancialFields, "ProjectSpendingPlan", FinancialColumns.getWbsBudgetCols());
+    putFieldSet(projectFinancialFields, "Risk", FinancialColumns.getRiskFinancialCols());
+    putFieldSet(projectFinancialFields, "RiskResponsePlan", FinancialColumns.getRiskResponsePlanFinancialCols());
+    putFieldSet(projectFinancialFields, "RiskResponseAction", FinancialColumns.getRiskMitigationFinancialCols());
 
     resourceFinancialFields = new HashMap<String, Set<String>>();
-    putFieldSet(resourceFinancialFields, "Resource", SecuredFieldSets.getResourceCostFields());
-    putFieldSet(resourceFinancialFields, "ResourceRate", SecuredFieldSets.getRateCostFields());
-    putFieldSet(resourceFinancialFields, "RoleRate", SecuredFieldSets.getRateCostFields());
+    putFieldSet(resourceFinancialFields, "Resource", FinancialColumns.getResourceFinancialCols());
+    putFieldSet(resourceFinancialFields, "ResourceRate", FinancialColumns.getResourceRoleRateFinancialCols());
+    putFieldSet(resourceFinancialFields, "RoleRate", FinancialColumns.getResourceRoleRateFinancialCols());
 
     roleFinancialFields = new HashMap<String, Set<String>>();
     // The proficiency fields are kept apart from the cost fields because they are guarded by
     // VIEW_RESOURCE_ROLE_PROFICIENCY instead.
-    putFieldSet(roleFinancialFields, "ResourceAssignment", SecuredFieldSets.getResourceAssignmentProficiencyFields());
-    putFieldSet(roleFinancialFields, "ResourceRole", SecuredFieldSets.getResourceRoleProficiencyFields());
+    putFieldSet(roleFinancialFields, "ResourceAssignment", FinancialColumns.getAssignmentProficiencyCols());
+    putFieldSet(roleFinancialFields, "ResourceRole", FinancialColumns.getResourceRoleProficiencyCols());
   }
 
   public ImportPrivilegeChecker(XMLImporterContext context, Logger logger)

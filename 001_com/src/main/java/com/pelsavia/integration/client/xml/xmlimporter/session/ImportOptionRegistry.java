@@ -1,7 +1,7 @@
 package com.pelsavia.integration.client.xml.xmlimporter.session;
 
 import com.pelsavia.common.value.ObjectId;
-import com.pelsavia.integration.client.xml.xmlimporter.ImportOption;
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 
 /**
  * This interface provide methods for storage and retrieval of 

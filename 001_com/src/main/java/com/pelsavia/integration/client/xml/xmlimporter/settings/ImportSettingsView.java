@@ -1,6 +1,6 @@
 package com.pelsavia.integration.client.xml.xmlimporter.settings;
 
-import com.pelsavia.integration.client.xml.xmlimporter.ImportOption;
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.matchrule.MatchRule;
 

@@ -5,7 +5,7 @@ import com.pelsavia.integration.client.bo.enm.ActivityType;
 import com.pelsavia.integration.client.bo.enm.RelationshipType;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
-import com.pelsavia.integration.client.xml.xmlimporter.ImportOption;
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseNodeImporter;

@@ -21,7 +21,7 @@ import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.io.NodeImpl;
 import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLabels;
-import com.pelsavia.integration.client.xml.xmlimporter.ImportOption;
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;

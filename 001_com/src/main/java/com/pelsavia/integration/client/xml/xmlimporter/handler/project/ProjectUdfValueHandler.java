@@ -4,7 +4,7 @@ import com.pelsavia.bo.schema.def.ProjectDef;
 import com.pelsavia.integration.client.bo.enm.ProjectPrivilege;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
-import com.pelsavia.integration.client.xml.xmlimporter.ImportOption;
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;

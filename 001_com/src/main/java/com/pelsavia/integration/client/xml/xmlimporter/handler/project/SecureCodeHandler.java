@@ -3,7 +3,7 @@ package com.pelsavia.integration.client.xml.xmlimporter.handler.project;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
-import com.pelsavia.integration.client.xml.xmlimporter.ImportOption;
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;

@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.enm.ResourceType;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.ImportContext;
-import com.pelsavia.integration.client.xml.xmlimporter.ImportOption;
+import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.NodeLabels;
 import com.pelsavia.integration.client.xml.xmlimporter.ObjectTypeAbortException;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;

@@ -1,0 +1,236 @@
+package com.pelsavia.integration.client.bo.object;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.bo.schema.def.WPDocumentStatusDef;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.infr.db.PrmRowSet;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BOIterator;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.network.NetworkException;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The API's DocumentStatusCode business object, backed by WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF; DocumentStatusCodeHelper names its
+ * accessors and field lists.
+ */
+public class DocumentStatusCode extends BusinessObject
+{
+    private static final int FLD_ObjectId = WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_SequenceNumber = WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF.getIntegrationFieldId("SequenceNumber");
+    private static final int FLD_Name = WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_CreateDate = WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_LastUpdateDate = WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_CreateUser = WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_LastUpdateUser = WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF.getIntegrationFieldId("LastUpdateUser");
+
+    public DocumentStatusCode(Session s)
+    {
+        super(s, WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF);
+    }
+
+    public DocumentStatusCode(Session s, ObjectId o)
+            throws BusinessObjectException
+    {
+        super(s, WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF, o);
+    }
+
+    public DocumentStatusCode(Session s, PrmRowSet prs, int iIndex)
+            throws BusinessObjectException
+    {
+        super(s, WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF, prs, iIndex);
+    }
+
+    public void getObjectId(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_ObjectId, value);
+    }
+
+    public void getSequenceNumber(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_SequenceNumber, value);
+    }
+
+    public void getName(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_Name, value);
+    }
+
+    public void getCreateDate(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_CreateDate, value);
+    }
+
+    public void getLastUpdateDate(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_LastUpdateDate, value);
+    }
+
+    public void getCreateUser(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_CreateUser, value);
+    }
+
+    public void getLastUpdateUser(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_LastUpdateUser, value);
+    }
+
+    @Override
+    public void setObjectId(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_ObjectId, value);
+    }
+
+    public void setSequenceNumber(int value)
+            throws BusinessObjectException
+    {
+        setIntField(FLD_SequenceNumber, value);
+    }
+
+    public void setName(String value)
+            throws BusinessObjectException
+    {
+        setStringField(FLD_Name, value);
+    }
+
+    private static final String[] requiredCreateFields =
+    {
+        "Name",
+        "SequenceNumber",
+    };
+
+    public static String[] getRequiredCreateFields()
+    {
+        String[] fields = new String[requiredCreateFields.length];
+        System.arraycopy(requiredCreateFields, 0, fields, 0, requiredCreateFields.length);
+        return fields;
+    }
+
+    private static final String[] allFields =
+    {
+    };
+
+    public static String[] getAllFields()
+    {
+        String[] fields = new String[allFields.length];
+        System.arraycopy(allFields, 0, fields, 0, allFields.length);
+        return fields;
+    }
+
+    public static String[] getFilterableFields()
+    {
+        String[] fields = new String[allFields.length];
+        System.arraycopy(allFields, 0, fields, 0, allFields.length);
+        return fields;
+    }
+
+    private static final String[] internalDefaultLoadFields =
+    {
+    };
+
+    public static String[] getInternalDefaultLoadFields()
+    {
+        String[] fields = new String[internalDefaultLoadFields.length];
+        System.arraycopy(internalDefaultLoadFields, 0, fields, 0, internalDefaultLoadFields.length);
+        return fields;
+    }
+
+    private static final String[] writableFields =
+    {
+        "CreateDate",
+        "CreateUser",
+        "LastUpdateDate",
+        "LastUpdateUser",
+        "Name",
+        "ObjectId",
+        "SequenceNumber",
+    };
+
+    public static String[] getWritableFields()
+    {
+        String[] fields = new String[writableFields.length];
+        System.arraycopy(writableFields, 0, fields, 0, writableFields.length);
+        return fields;
+    }
+
+    private static final String[] minimumXMLExportFields =
+    {
+        "Name",
+        "SequenceNumber",
+    };
+
+    public static String[] getMinimumXMLExportFields()
+    {
+        String[] fields = new String[minimumXMLExportFields.length];
+        System.arraycopy(minimumXMLExportFields, 0, fields, 0, minimumXMLExportFields.length);
+        return fields;
+    }
+
+    private static final Set<String> allFieldsSet = new HashSet<String>();
+    static
+    {
+        for (String field : allFields)
+        {
+            allFieldsSet.add(field);
+        }
+    }
+
+    public static String[] getInternalAllFields()
+    {
+        return getAllFields();
+    }
+
+    public static Set<String> getInternalAllFieldsSet()
+    {
+        return allFieldsSet;
+    }
+
+    public ObjectId create()
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        return super.createObject(getRequiredCreateFields());
+    }
+
+    public static ObjectId[] create(Session s, DocumentStatusCode[] boObjArray)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        return BusinessObject.createObjects(s, getRequiredCreateFields(), boObjArray);
+    }
+
+    public static DocumentStatusCode load(Session s, String[] fields, ObjectId o)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        return (DocumentStatusCode) BusinessObject.loadObject(s, WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF, getInternalDefaultLoadFields(), fields, o,
+                getInternalAllFieldsSet(), null, null);
+    }
+
+    public static BOIterator<DocumentStatusCode> load(Session s, String[] fields, ObjectId[] oArray)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        return BusinessObject.loadObjects(s, WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF, getInternalDefaultLoadFields(), fields, oArray,
+                getInternalAllFieldsSet(), null, null);
+    }
+
+    public static void update(Session s, DocumentStatusCode[] bo)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        BusinessObject.updateObjects(s, bo);
+    }
+
+    public static void delete(Session s, DocumentStatusCode[] bo)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        BusinessObject.deleteObjects(s, bo, null);
+    }
+}

@@ -1,0 +1,294 @@
+package com.pelsavia.integration.client.bo.object;
+
+import com.pelsavia.ServerException;
+import com.pelsavia.bo.schema.def.ProjectFundingDef;
+import com.pelsavia.common.value.Cost;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.common.value.Percent;
+import com.pelsavia.infr.db.PrmRowSet;
+import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BOIterator;
+import com.pelsavia.integration.client.bo.BusinessObject;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.network.NetworkException;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The API's ProjectFunding business object, backed by ProjectFundingDef.PROJECTFUNDING_DEF; ProjectFundingHelper names its
+ * accessors and field lists.
+ */
+public class ProjectFunding extends BusinessObject
+{
+    private static final int FLD_ObjectId = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_Amount = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("Amount");
+    private static final int FLD_FundShare = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("FundShare");
+    private static final int FLD_FundingSourceObjectId = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("FundingSourceObjectId");
+    private static final int FLD_FundingSourceName = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("FundingSourceName");
+    private static final int FLD_ProjectObjectId = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_ProjectId = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_CreateDate = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_LastUpdateDate = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_CreateUser = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_LastUpdateUser = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_IsBaseline = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = ProjectFundingDef.PROJECTFUNDING_DEF.getIntegrationFieldId("IsTemplate");
+
+    public ProjectFunding(Session s)
+    {
+        super(s, ProjectFundingDef.PROJECTFUNDING_DEF);
+    }
+
+    public ProjectFunding(Session s, ObjectId o)
+            throws BusinessObjectException
+    {
+        super(s, ProjectFundingDef.PROJECTFUNDING_DEF, o);
+    }
+
+    public ProjectFunding(Session s, PrmRowSet prs, int iIndex)
+            throws BusinessObjectException
+    {
+        super(s, ProjectFundingDef.PROJECTFUNDING_DEF, prs, iIndex);
+    }
+
+    public void getObjectId(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_ObjectId, value);
+    }
+
+    public void getAmount(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_Amount, value);
+    }
+
+    public void getFundShare(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_FundShare, value);
+    }
+
+    public void getFundingSourceObjectId(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_FundingSourceObjectId, value);
+    }
+
+    public void getFundingSourceName(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_FundingSourceName, value);
+    }
+
+    public void getProjectObjectId(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_ProjectObjectId, value);
+    }
+
+    public void getProjectId(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_ProjectId, value);
+    }
+
+    public void getCreateDate(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_CreateDate, value);
+    }
+
+    public void getLastUpdateDate(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_LastUpdateDate, value);
+    }
+
+    public void getCreateUser(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_CreateUser, value);
+    }
+
+    public void getLastUpdateUser(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_LastUpdateUser, value);
+    }
+
+    public void getIsBaseline(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_IsBaseline, value);
+    }
+
+    public void getIsTemplate(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_IsTemplate, value);
+    }
+
+    @Override
+    public void setObjectId(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_ObjectId, value);
+    }
+
+    public void setAmount(Cost value)
+            throws BusinessObjectException
+    {
+        setCostField(FLD_Amount, value);
+    }
+
+    public void setFundShare(Percent value)
+            throws BusinessObjectException
+    {
+        setPercentField(FLD_FundShare, value);
+    }
+
+    public void setFundingSourceObjectId(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_FundingSourceObjectId, value);
+    }
+
+    public void setProjectObjectId(ObjectId value)
+            throws BusinessObjectException
+    {
+        setObjectIdField(FLD_ProjectObjectId, value);
+    }
+
+    private static final String[] requiredCreateFields =
+    {
+    };
+
+    public static String[] getRequiredCreateFields()
+    {
+        String[] fields = new String[requiredCreateFields.length];
+        System.arraycopy(requiredCreateFields, 0, fields, 0, requiredCreateFields.length);
+        return fields;
+    }
+
+    private static final String[] allFields =
+    {
+    };
+
+    public static String[] getAllFields()
+    {
+        String[] fields = new String[allFields.length];
+        System.arraycopy(allFields, 0, fields, 0, allFields.length);
+        return fields;
+    }
+
+    public static String[] getFilterableFields()
+    {
+        String[] fields = new String[allFields.length];
+        System.arraycopy(allFields, 0, fields, 0, allFields.length);
+        return fields;
+    }
+
+    private static final String[] internalDefaultLoadFields =
+    {
+    };
+
+    public static String[] getInternalDefaultLoadFields()
+    {
+        String[] fields = new String[internalDefaultLoadFields.length];
+        System.arraycopy(internalDefaultLoadFields, 0, fields, 0, internalDefaultLoadFields.length);
+        return fields;
+    }
+
+    private static final String[] writableFields =
+    {
+        "Amount",
+        "CreateDate",
+        "CreateUser",
+        "FundShare",
+        "FundingSourceName",
+        "FundingSourceObjectId",
+        "IsBaseline",
+        "IsTemplate",
+        "LastUpdateDate",
+        "LastUpdateUser",
+        "ObjectId",
+        "ProjectId",
+        "ProjectObjectId",
+    };
+
+    public static String[] getWritableFields()
+    {
+        String[] fields = new String[writableFields.length];
+        System.arraycopy(writableFields, 0, fields, 0, writableFields.length);
+        return fields;
+    }
+
+    private static final String[] minimumXMLExportFields =
+    {
+    };
+
+    public static String[] getMinimumXMLExportFields()
+    {
+        String[] fields = new String[minimumXMLExportFields.length];
+        System.arraycopy(minimumXMLExportFields, 0, fields, 0, minimumXMLExportFields.length);
+        return fields;
+    }
+
+    private static final Set<String> allFieldsSet = new HashSet<String>();
+    static
+    {
+        for (String field : allFields)
+        {
+            allFieldsSet.add(field);
+        }
+    }
+
+    public static String[] getInternalAllFields()
+    {
+        return getAllFields();
+    }
+
+    public static Set<String> getInternalAllFieldsSet()
+    {
+        return allFieldsSet;
+    }
+
+    public ObjectId create()
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        return super.createObject(getRequiredCreateFields());
+    }
+
+    public static ObjectId[] create(Session s, ProjectFunding[] boObjArray)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        return BusinessObject.createObjects(s, getRequiredCreateFields(), boObjArray);
+    }
+
+    public static ProjectFunding load(Session s, String[] fields, ObjectId o)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        return (ProjectFunding) BusinessObject.loadObject(s, ProjectFundingDef.PROJECTFUNDING_DEF, getInternalDefaultLoadFields(), fields, o,
+                getInternalAllFieldsSet(), null, null);
+    }
+
+    public static BOIterator<ProjectFunding> load(Session s, String[] fields, ObjectId[] oArray)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        return BusinessObject.loadObjects(s, ProjectFundingDef.PROJECTFUNDING_DEF, getInternalDefaultLoadFields(), fields, oArray,
+                getInternalAllFieldsSet(), null, null);
+    }
+
+    public static void update(Session s, ProjectFunding[] bo)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        BusinessObject.updateObjects(s, bo);
+    }
+
+    public static void delete(Session s, ProjectFunding[] bo)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        BusinessObject.deleteObjects(s, bo, null);
+    }
+}

@@ -1,0 +1,125 @@
+package com.pelsavia.bo.schema;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pelsavia.bo.defs.BusinessObjectDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.rules.calc.UNCEFACTTemplateCE;
+import com.pelsavia.bo.schema.def.AccountDef;
+import com.pelsavia.bo.schema.def.GatewayDeploymentDef;
+import com.pelsavia.bo.schema.def.MSPTemplateDef;
+import com.pelsavia.bo.schema.def.UIViewDef;
+import com.pelsavia.bo.schema.def.UNCEFACTTemplateDef;
+import com.pelsavia.bo.schema.fieldcalc.UNCEFACTTemplateFieldCalc;
+import com.pelsavia.bo.schema.manifest.BOManifest;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.infr.db.PrmRowSet;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * Rules the business-object definitions carry: keys and joins, field numbering, defaults, and the
+ * routing of calculated fields. (That every join resolves on both ends is covered by
+ * BOManifestToXmlTest, which follows each join.)
+ */
+public class DefinitionRulesTest
+{
+    /** Server and client objects address fields by position, and the name lookup must agree. */
+    @Test
+    public void everyFieldIdIsItsPositionAndItsNameFindsIt()
+    {
+        for (BusinessObjectDef def : BOManifest.getBODefs())
+        {
+            FieldDef[] fields = def.getFieldDef();
+            for (int i = 0; i < fields.length; i++)
+            {
+                assertEquals(def.getBOName() + "." + fields[i].getName(), i, fields[i].getID());
+                assertEquals(def.getBOName() + "." + fields[i].getName(), i, def.getFieldId(fields[i].getName()));
+            }
+        }
+    }
+
+    @Test
+    public void accountTreeKeysAndDeleteRules()
+    {
+        AccountDef account = AccountDef.getInstance();
+        assertEquals("AccountId", account.getKeyFieldName());
+        assertTrue(account.isHierarchical());
+        assertEquals("ParentAccountId", account.getParentKeyFieldName());
+        // children go with their parent, projects only lose the reference
+        assertEquals(DeleteMethod.DeleteRow, account.getJoinedObjectDef("AccountChild").getDeleteMethod());
+        assertEquals(DeleteMethod.UpdateToNull, account.getJoinedObjectDef("Project").getDeleteMethod());
+        assertNotNull(account.getSequenceNumber());
+    }
+
+    /** ProviderName is read from GatewayProvider, so the query must find the join to that table. */
+    @Test
+    public void deploymentReachesItsProviderThroughTheJoin()
+    {
+        GatewayDeploymentDef def = GatewayDeploymentDef.getInstance();
+        assertEquals("GatewayProvider.PROVIDER_NAME", def.findField(GatewayDeploymentDef.FLD_ProviderName).getPhysicalName());
+        List<String> join = def.findJoin("GatewayProvider");
+        assertNotNull(join);
+        assertEquals("GatewayDeployment.PROVIDER_ID=GatewayProvider.PROVIDER_ID", join.get(0));
+    }
+
+    /** A view row created without a type must still be found by the definition's own filter. */
+    @Test
+    public void viewTypeDefaultsMatchTheFilters()
+    {
+        assertTypeDefaultInFilter(UIViewDef.UIVIEW_DEF, UIViewDef.FLD_UIViewType);
+        assertTypeDefaultInFilter(MSPTemplateDef.MSPTEMPLATE_DEF, MSPTemplateDef.FLD_MSPTemplateType);
+        assertTypeDefaultInFilter(UNCEFACTTemplateDef.UNCEFACTTEMPLATE_DEF, UNCEFACTTemplateDef.FLD_UNCEFACTTemplateType);
+    }
+
+    /** Template options live inside ViewData: they are filled by GroupCalc, not read as columns. */
+    @Test
+    public void templateOptionsAreGroupCalculatedFromViewData()
+    {
+        for (BusinessObjectDef def : new BusinessObjectDef[] {MSPTemplateDef.MSPTEMPLATE_DEF, UNCEFACTTemplateDef.UNCEFACTTEMPLATE_DEF})
+        {
+            FieldDef groupCalc = def.findField("GroupCalc");
+            assertEquals("ViewData", groupCalc.getDependentFieldNames());
+            assertFalse(groupCalc.isGroupCalc());
+            FieldDef[] fields = def.getFieldDef();
+            for (int i = groupCalc.getID() + 1; i < fields.length; i++)
+            {
+                assertTrue(fields[i].getName(), fields[i].isGroupCalc());
+                assertEquals(fields[i].getName(), "GroupCalc", fields[i].getDependentFieldNames());
+            }
+        }
+    }
+
+    /** The field calculator routes GroupCalc, and only GroupCalc, to the engine. */
+    @Test
+    public void fieldCalculatorRoutesOnlyGroupCalc() throws Exception
+    {
+        final List<String> calls = new ArrayList<String>();
+        UNCEFACTTemplateCE ce = new UNCEFACTTemplateCE(null)
+        {
+            @Override
+            public void calc_GroupCalc(PrmRowSet prs, Map<String, Integer> fieldColMap)
+            {
+                calls.add("GroupCalc");
+            }
+        };
+        UNCEFACTTemplateFieldCalc.calcField(ce, UNCEFACTTemplateDef.FLD_ContractorName, null, null);
+        assertTrue(calls.isEmpty());
+        UNCEFACTTemplateFieldCalc.calcField(ce, UNCEFACTTemplateDef.FLD_GroupCalc, null, null);
+        assertEquals(1, calls.size());
+    }
+
+    private static void assertTypeDefaultInFilter(BusinessObjectDef def, String typeField)
+    {
+        String type = def.findField(typeField).getDefaultValue();
+        assertNotNull(def.getBOName(), type);
+        assertTrue(def.getBOFilter(), def.getBOFilter().endsWith("='" + type + "'"));
+    }
+}
