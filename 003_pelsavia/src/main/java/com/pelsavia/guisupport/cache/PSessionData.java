@@ -250,6 +250,15 @@ public class PSessionData implements PSessionCommands, Serializable
     return m_sessionInfo.getUserId();
   }
 
+  /**
+   * The database of the session, as its session information names it.
+   */
+  @Override
+  public String getDBID()
+  {
+    return m_sessionInfo.getDbId();
+  }
+
   public String getUserIdString()
   {
     return String.valueOf(m_sessionInfo.getUserId());

@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
 
 /**
@@ -92,7 +93,7 @@ abstract public class AbstractExcelImportDataSaver extends AbstractTransactionHa
     {
         String value;
         
-        if (cell.getCellType() == Cell.CELL_TYPE_NUMERIC || cell.getCellType() == Cell.CELL_TYPE_FORMULA)
+        if (cell.getCellType() == CellType.NUMERIC || cell.getCellType() == CellType.FORMULA)
             try 
             {      
                 DecimalFormat df = new DecimalFormat("0.##########");
@@ -146,7 +147,7 @@ abstract public class AbstractExcelImportDataSaver extends AbstractTransactionHa
         {
             // Missing cells come back as null, and blank cells as cells with empty text. Both
             // count as unset.
-            Cell c = row.getCell(index, Row.RETURN_NULL_AND_BLANK);
+            Cell c = row.getCell(index, Row.MissingCellPolicy.RETURN_NULL_AND_BLANK);
             if (c != null)
             {
                 String value = getStringValueFromCell(c);  
@@ -367,7 +368,7 @@ abstract public class AbstractExcelImportDataSaver extends AbstractTransactionHa
         // Boolean cells map directly. Text is first tried as a yes/no value, and if YesNo rejects
         // it, Boolean.parseBoolean decides. That turns any text other than "true" (in any case)
         // into false.
-        if (cell.getCellType() == Cell.CELL_TYPE_BOOLEAN)
+        if (cell.getCellType() == CellType.BOOLEAN)
         {
             yn = YesNo.getYesNo(cell.getBooleanCellValue());
         }

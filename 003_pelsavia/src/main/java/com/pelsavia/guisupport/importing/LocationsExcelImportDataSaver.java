@@ -263,7 +263,7 @@ public class LocationsExcelImportDataSaver extends AbstractExcelImportDataSaver
     {
         if (index >= 0)
         {
-            Cell c = row.getCell(index, Row.RETURN_NULL_AND_BLANK);
+            Cell c = row.getCell(index, Row.MissingCellPolicy.RETURN_NULL_AND_BLANK);
             if (c != null)
             {
                 String value = getStringValueFromCell(c);  

@@ -47,7 +47,7 @@ public abstract class AbstractRemoteDataSaver implements RemoteDataSaver
             PSessionCommands session, RemoteDataStore dataStore, Class<T> type)
             throws PhoenixException
     {
-        Set<BusinessObject> bos = dataStore.getDeletedBusinessObjects(type);
+        Set<T> bos = dataStore.getDeletedBusinessObjects(type);
         Set<ObjectId> deletedBOIdSet = new HashSet<ObjectId>();
 
         // An empty set makes no DAO call. Otherwise all ids are deleted in a single call, and the
@@ -134,7 +134,7 @@ public abstract class AbstractRemoteDataSaver implements RemoteDataSaver
             Class<T> type, Set<ObjectId> deletedIdSet, Map<ObjectId, ObjectId> boUpdatedMap)
             throws PhoenixException
     {
-        Set<BusinessObject> bos = store.getBusinessObjects(type);
+        Set<T> bos = store.getBusinessObjects(type);
         PSessionCommands session = store.getSession();
 
         for (BusinessObject bo : bos)

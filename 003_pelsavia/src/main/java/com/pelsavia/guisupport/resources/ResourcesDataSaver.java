@@ -225,7 +225,7 @@ public class ResourcesDataSaver extends UpdateBeforeCreateDeleteWithReplaceDataS
 		// get deleted. Neither call gets a transaction id, and a failure is logged while the save
 		// goes on.
 		@SuppressWarnings("unchecked")
-		Set<ResourceResourceCodeId> rrcodes = (Set<ResourceResourceCodeId>) dataStore.getSetProperty(ResourcesDataSaver.DELETE_RESOURCE_CODES);
+		Set<ResourceResourceCodeId> rrcodes = dataStore.getSetProperty(ResourcesDataSaver.DELETE_RESOURCE_CODES);
 		if (rrcodes != null && ! rrcodes.isEmpty())
 		{
 			try

@@ -226,7 +226,7 @@ public class ActivityFilterDelegateImpl implements ActivityFilterDelegate,
             // copy its own filter, which is why m_filter is not final.
             ActivityFilterDelegateImpl clone =
                 (ActivityFilterDelegateImpl) super.clone();
-            clone.m_filter = m_filter.clone();
+            clone.m_filter = (ActivityFilter) m_filter.clone();
             return clone;
         } catch (CloneNotSupportedException cnse) {
             // Unreachable, since the class implements Cloneable.

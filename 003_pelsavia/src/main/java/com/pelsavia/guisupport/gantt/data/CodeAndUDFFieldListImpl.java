@@ -116,7 +116,7 @@ public class CodeAndUDFFieldListImpl implements CodeAndUDFFieldList
     
     // These are the ids of code types to be hidden. A null set means nothing is filtered. Ids are
     // compared as raw strings.
-    final Set<String> secureActivityCodeTypes = (Set<String>) resultStore.getSetProperty("secure_activity_code_type_ids");
+    final Set<String> secureActivityCodeTypes = resultStore.getSetProperty("secure_activity_code_type_ids");
     for (ActivityCodeType code : codes)
     {
       if ((secureActivityCodeTypes == null) || (!secureActivityCodeTypes.contains(code.getRawString(ActivityCodeTypeDef.FLD_ActivityCodeTypeId))))
@@ -146,7 +146,7 @@ public class CodeAndUDFFieldListImpl implements CodeAndUDFFieldList
   
   private void processResourceCodes(RemoteDataStore resultStore) throws PhoenixException
   {
-      final Set<String> secureCodeTypes = (Set<String>) resultStore.getSetProperty("secure_resource_code_type_ids");
+      final Set<String> secureCodeTypes = resultStore.getSetProperty("secure_resource_code_type_ids");
       Set<ResourceCodeType> codes = resultStore.getBusinessObjects(ResourceCodeType.class);
       m_resourceGlobalCodes = new ArrayList<ResourceCodeType>();
       for (ResourceCodeType code : codes)

@@ -198,7 +198,7 @@ public class ObsDataLoader extends UsersDataLoaderBase
     		String filter = SQLStatementUtil.getKeyORClause(ObsDef.FLD_ObsId, childIds) ;
 
     		BusinessObject[] businessObjectArray = ClientDAOFactory.getInstance().
-                    getDAO(Obs.class).load(getSession(), DEFAULT_OBS_FIELDS, filter, (PRequestOptions) null);
+                    getDAO(Obs.class).load(getSession(), DEFAULT_OBS_FIELDS, filter, (PRequestOptions) null, null);
             ((DefaultRemoteDataStore)store).addBusinessObjects(businessObjectArray);
     	}
     }

@@ -20,6 +20,7 @@ import com.pelsavia.bo.schema.def.GlobalPreferencesDef;
 import com.pelsavia.bo.schema.def.ProfileDef;
 import com.pelsavia.bo.schema.def.UIViewDef;
 import com.pelsavia.enm.ScopeType;
+import com.pelsavia.guisupport.users.UsersPropertyKeys;
 
 import java.sql.Types;
 import java.util.Properties;
@@ -30,6 +31,7 @@ import java.util.Properties;
  * view.
  */
 public abstract class AbstractUsersDictionaryLoader extends UsersDataLoaderBase
+    implements UsersPropertyKeys
 {
 
     private static final long serialVersionUID = -8327709614546826541L;

@@ -498,7 +498,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         // resource created for that user. Without this property no resources are created and an
         // empty map is returned.
         Map<ObjectId, ObjectId> usersToBeCreatedAsResourceToParentRsrc =
-                (Map<ObjectId, ObjectId>) dataStore.getMapProperty("create_as_resource");
+                dataStore.getMapProperty("create_as_resource");
 
         if (usersToBeCreatedAsResourceToParentRsrc == null) {
             return userToRsrc;
@@ -769,7 +769,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
             throws PhoenixException
     {
         Map<ObjectId, ObjectId> copiedIdsMap =
-            (Map<ObjectId, ObjectId>) dataStore.getMapProperty("copied_ids_map");
+            dataStore.getMapProperty("copied_ids_map");
         if (copiedIdsMap != null && !copiedIdsMap.isEmpty()) {
             // Template users are loaded once per save with only the copy fields. The result is
             // kept in m_templateUsers for the per-user lookup below.
@@ -1377,7 +1377,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         // here is reversed (template id to new-user key), so if one template appears more than
         // once only the last entry is kept.
         Map<ObjectId, ObjectId> copiedIdsMap =
-        (Map<ObjectId, ObjectId>) dataStore.getMapProperty("copied_ids_map");
+        dataStore.getMapProperty("copied_ids_map");
         if (copiedIdsMap == null || copiedIdsMap.isEmpty()) {
             return;
         }

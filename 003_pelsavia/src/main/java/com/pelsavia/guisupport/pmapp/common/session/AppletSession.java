@@ -360,6 +360,16 @@ public class AppletSession implements PSessionCommands, Externalizable {
 	}
 
 	/**
+	 * The applet session speaks to the single database, so it names none (its requests carry no DBID).
+	 *
+	 * @see com.pelsavia.bo.base.PSessionCommands#getDBID()
+	 */
+	@Override
+	public String getDBID() {
+		return null;
+	}
+
+	/**
 	 * Returns the user id of the user logged into this session.
 	 * 
 	 * @see com.pelsavia.bo.base.PSessionCommands#getUserId()

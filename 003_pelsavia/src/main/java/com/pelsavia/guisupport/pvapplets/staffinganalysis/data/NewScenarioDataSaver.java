@@ -44,7 +44,7 @@ public class NewScenarioDataSaver extends AbstractRemoteDataSaver
     // scenario, so callers must read SCENARIO_TO back from the returned store.
     ScenarioTO scenario = (ScenarioTO)dataStore.getProperty(ScenarioTO.class, SCENARIO_TO);
     @SuppressWarnings("unchecked")
-    Map<String, String> viewPrefs = (Map<String, String>)dataStore.getMapProperty(VIEW_PREFS);
+    Map<String, String> viewPrefs = dataStore.getMapProperty(VIEW_PREFS);
 
     PSessionCommands psession = dataStore.getSession();
     ScenarioHelper scenarioHelper = new ScenarioHelper(psession);
