@@ -1,4 +1,4 @@
-// Stand-in for Oracle IDM's user/role API role manager (oracle.igf.idxuserrole), handed out by UserRoleManager; no members are called by the built code.
+// Stands in for the maker's OPSS IDM user/role API (oracle.igf.idxuserrole.RoleManager): the role manager UserRoleManager hands out; no member of it is called.
 package oracle.igf.idxuserrole;
 
 public interface RoleManager

@@ -716,6 +716,14 @@ public class SubSystemFacadeImpl implements SubSystemFacade, DatabaseService {
 	 * @see SubSystemFacade
 	 */
 	@Override
+	public void cleanupAllLicenses() {
+		licenseService.cleanupAllLicenses();
+	}
+
+	/**
+	 * @see SubSystemFacade
+	 */
+	@Override
 	public boolean isMultiUserSessionViolated(String userName,
 			String remoteAddress) throws PhoenixException {
 		return licenseService.isMultiUserSessionViolated(userName, remoteAddress);

@@ -57,7 +57,7 @@ public class OverallocationCheckService extends PrmJdbcDaoSupport implements Set
     {   
         // Must come before any worker is built, because each worker takes the JDBC template in its
         // constructor.
-        setDataSource(m_sqlConnectionPoolManager.getDataSource());
+        setDataSource(lookupDataSource(getDbId()));
         boolean activeMode = m_settingsManager.getBooleanSetting("Services.OverallocationCheck.ActiveMode", OverallocationCheckService.DEFAULT_SERVICE_STATUS);
         if (activeMode)
         {

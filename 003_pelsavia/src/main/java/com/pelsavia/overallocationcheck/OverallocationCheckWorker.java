@@ -316,7 +316,9 @@ public class OverallocationCheckWorker implements Executable<Object>{
 		// Writes the log only when it has changed since the last write, then clears the flag.
 		if (request.logHasUpdates())
 		{	
-			m_dao.appendLog(Integer.parseInt(request.getJobId()), request.getLog(), JobType.OVERALLOCATIONCHECK);
+			JobInfo logJob = new JobInfo();
+			logJob.setJobId(Integer.parseInt(request.getJobId()));
+			m_dao.appendLog(logJob, request.getLog(), JobType.OVERALLOCATIONCHECK);
 			request.setLogHasUpdates(false);
 		}
 

@@ -1,6 +1,8 @@
 package com.pelsavia.periodperformance;
 
 import java.sql.Types;
+import java.util.Collections;
+import java.util.List;
 
 import com.pelsavia.bo.base.sql.DMLSQLClause;
 import com.pelsavia.bo.services.helper.Persistable;
@@ -37,7 +39,7 @@ public class TaskFinancials implements Persistable
 	}
 
 	@Override
-	public DMLSQLClause persist()
+	public List<DMLSQLClause> persist()
 	{
 
 		// The type array and the value array must line up with the placeholders one for one. Note
@@ -45,7 +47,7 @@ public class TaskFinancials implements Persistable
 		// statements.
 		if (insertMode)
 		{
-			return new DMLSQLClause("insert into taskfin" + 
+			return Collections.singletonList(new DMLSQLClause("insert into taskfin" + 
 					"(fin_dates_id,task_id,proj_id,act_work_qty,act_work_cost,act_equip_qty," +
 					"act_equip_cost,act_mat_cost,act_expense_cost,bcwp,sched_work_qty," +
 					"bcws,perfm_work_qty) values(?,?,?,?,?,?,?,?,?,?,?,?,?)", 
@@ -54,13 +56,13 @@ public class TaskFinancials implements Persistable
 							Types.DOUBLE, Types.DOUBLE, Types.DOUBLE},
 							new Object[] {financialPeriodId, activityId, projectId, actWorkQty, actWorkCost,
 							actEquipQty, actEquipCost, actMatCost, actExpenseCost, bcwp,
-							schedWorkQty, bcws, perfmWorkQty});
+							schedWorkQty, bcws, perfmWorkQty}));
 		}
 		else
 		{
 			// The update is keyed on fin_dates_id and task_id only. proj_id is neither changed nor
 			// matched.
-			return new DMLSQLClause(
+			return Collections.singletonList(new DMLSQLClause(
 					"update taskfin set act_work_qty = ?," +
 					"act_work_cost = ?,act_equip_qty = ?,act_equip_cost=?," +
 					"act_mat_cost=?,act_expense_cost=?,bcwp=?," +
@@ -70,7 +72,7 @@ public class TaskFinancials implements Persistable
 							Types.INTEGER, Types.INTEGER},
 							new Object[] {actWorkQty, actWorkCost, actEquipQty, actEquipCost, actMatCost,
 							actExpenseCost, bcwp, schedWorkQty, bcws, perfmWorkQty, financialPeriodId,
-							activityId});
+							activityId}));
 
 		}
 	}

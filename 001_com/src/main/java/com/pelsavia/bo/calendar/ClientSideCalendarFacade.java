@@ -154,6 +154,11 @@ public class ClientSideCalendarFacade extends AbstractCalendarFacade
 		return result;
 	}
 
+	public int getCalendarId()
+	{
+		return calendar.getRawInt(BOCalendarDef.FLD_CalendarId);
+	}
+
 	/**
 	 * Same hash code iff same crc32
 	 */

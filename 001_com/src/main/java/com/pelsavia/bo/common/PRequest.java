@@ -72,6 +72,15 @@ public class PRequest implements Serializable
 		m_usessionId = usessionId;
 	}
 
+	/**
+	 * Request of the single database that speaks another language, without a DBID
+	 */
+	public PRequest(ObjectId userId, ObjectId usessionId,
+					String language, String country, String variant, String sBrand)
+	{
+		this(null, userId, usessionId, language, country, variant, sBrand);
+	}
+
 	@Override
 	public String toString()
 	{

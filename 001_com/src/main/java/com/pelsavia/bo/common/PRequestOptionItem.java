@@ -180,6 +180,8 @@ public enum PRequestOptionItem implements Serializable {
     LOAD_CALENDARS_BY_PROJECT_ID,
 
     APA_COST_CHANGED,
+
+    PROJWBS_LOAD_WBS_FLEX_FIELDS,
     ;
 
     /**

@@ -7,4 +7,9 @@ public class PlainEventException extends BusinessObjectException2
 {
   private static final long serialVersionUID = 5203730493479677552L;
 
+  public PlainEventException()
+  {
+    super(null);
+  }
+
 }

@@ -40,6 +40,11 @@ public class StoredProcedureEventHelper
     this(publisher, eventService, null);
   }
 
+  public StoredProcedureEventHelper(PTransaction transaction)
+  {
+    this(transaction, null);
+  }
+
   public StoredProcedureEventHelper(PTransaction transaction,
       EventingService eventService)
   {
@@ -53,8 +58,8 @@ public class StoredProcedureEventHelper
   {
     try
     {
-      // Nothing is built unless eventing is enabled for this process type.
-      if (eventingService.isEventingEnabled(pt))
+      // Nothing is built unless eventing is enabled for this process type (no eventing service: always built).
+      if (eventingService == null || eventingService.isEventingEnabled(pt))
       {
         BusinessEvent event = eventBuilder.createEvent(pt, ids);
         dispatchEvent(event);

@@ -65,7 +65,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import com.pelsavia.bo.base.util.sql.CommCenterQueryParam;
-import com.pelsavia.bo.base.LocalDBEngine;
 import com.pelsavia.bo.schema.def.RiskDef;
 import com.pelsavia.bo.schema.def.RiskMatrixScoreTypeDef;
 import com.pelsavia.enm.CalendarType;
@@ -115,7 +114,7 @@ import com.pelsavia.bo.security.SecurityHelper;
 import com.pelsavia.enm.ConsentStatus;
 import com.pelsavia.enm.SpreadSourceType;
 import java.util.stream.Collectors;
-import com.pelsavia.bo.base.StatementNameHelper;
+import com.pelsavia.bo.base.DBEngineImpl;
 import java.sql.ResultSet;
 import java.util.LinkedHashMap;
 import com.pelsavia.enm.TimeDistributionIntervalType;
@@ -921,6 +920,11 @@ public class SpecialQueryHelper {
    * @throws PhoenixException
    */
   public static void populateUPKForLwfTSA(PRequest req, Integer usessionId, boolean bagoraManager, Integer leadUserId, String timesheetIds,
+      Integer delegateId) throws PhoenixException {
+    populateUPKForLwfTSA(req, usessionId, bagoraManager, leadUserId, timesheetIds, delegateId, null);
+  }
+
+  public static void populateUPKForLwfTSA(PRequest req, Integer usessionId, boolean bagoraManager, Integer leadUserId, String timesheetIds,
       Integer delegateId, Integer tsaRsrcId) throws PhoenixException {
     String gatherType = bagoraManager ? "PM" : "RM";
     LDBEngine engine = null;
@@ -1098,7 +1102,7 @@ public class SpecialQueryHelper {
       ObjectId[] ids = new ObjectId[] {
           new ObjectId(errorCode), new ObjectId(destWbsId), new ObjectId(projectToCopyId)};
       
-      SubSystemFacade subSystemFacade = SubSystemFacadeFactory.getSubSystemFacade(engine.getDBID());
+      SubSystemFacade subSystemFacade = SubSystemFacadeFactory.getSubSystemFacade(req.getDBID());
       StoredProcedureEventHelper eventHelper = new StoredProcedureEventHelper(subSystemFacade, subSystemFacade, engine);
       eventHelper.handleEvent(ProcessType.SP_CREATECOPYASTEMPLATE, ids);
 
@@ -1132,7 +1136,7 @@ public class SpecialQueryHelper {
       ObjectId[] ids = new ObjectId[] {
           new ObjectId(errorCode), new ObjectId(destWbsId), new ObjectId(projectToCopyId)};
 
-      SubSystemFacade subSystemFacade = SubSystemFacadeFactory.getSubSystemFacade(engine.getDBID());
+      SubSystemFacade subSystemFacade = SubSystemFacadeFactory.getSubSystemFacade(req.getDBID());
       StoredProcedureEventHelper eventHelper = new StoredProcedureEventHelper(subSystemFacade, subSystemFacade, engine);
       
       eventHelper.handleEvent(ProcessType.SP_CREATEPROJECTFROMTEMPLATE, ids);
@@ -1243,7 +1247,7 @@ public class SpecialQueryHelper {
 			
 			JobService svc = null;
 			
-			SubmitJob sumJob = new SubmitJob(session.getDBID(), JobType.COPYPROJECTSERVICE, jobId.toString());
+			SubmitJob sumJob = new SubmitJob(JobType.COPYPROJECTSERVICE, jobId.toString());
 			
 			sumJob.executeAsync(40000);
 			perfLogger.logElapsedTime("Copy Project Job");
@@ -1311,15 +1315,16 @@ public class SpecialQueryHelper {
 	    ids[1] = new ObjectId(destWbsId);
 	    ids[2] = new ObjectId(projectToCopyId);
 	    
-	    SubSystemFacade subSystemFacade = SubSystemFacadeFactory.getSubSystemFacade(engine.getDBID());
+	    SubSystemFacade subSystemFacade = SubSystemFacadeFactory.getSubSystemFacade(session.getRequest().getDBID());
 	    
-	    new StoredProcedureEventHelper(subSystemFacade, subSystemFacade);
+	    StoredProcedureEventHelper eventHelper = new StoredProcedureEventHelper(subSystemFacade, subSystemFacade);
 		
 		boolean asBaseline = false;	
 		// copyBit must be at least 19 characters long, otherwise charAt throws
 		// StringIndexOutOfBoundsException. This happens only after PROJECT_COPY has already run.
 		char asBaselineBit = copyBit.charAt(18);
 		asBaseline = (asBaselineBit == '1');
+		eventHelper.handleEvent(asBaseline ? ProcessType.SP_COPYPROJECTASBASELINE : ProcessType.SP_COPYPROJECT, ids);
 	    
 	    return errorCode;
 	}
@@ -2391,7 +2396,7 @@ public class SpecialQueryHelper {
     
     public static Set<String> projWbsesHaveTimesheetActuals(PRequest req, Collection<String> sWbsIds) throws PhoenixException
     {
-        LocalDBEngine engine = null;
+        LDBEngine engine = null;
         Set<String> result = new HashSet<String>();
         CallableStatement cs = null;
         Long executeTime = (long) 0;
@@ -2411,7 +2416,7 @@ public class SpecialQueryHelper {
             for (String wbsId : sWbsIds)
                 wbsIds[index++] = Integer.valueOf(wbsId);
             
-            engine = (LocalDBEngine) BOEngineFactory.createLDBEngine(PTransactionFactory.createPTransaction(req, false, false));
+            engine = BOEngineFactory.createLDBEngine(PTransactionFactory.createPTransaction(req, false, false));
             engine.leaseConnection(false);
 
             if(engine.getDBType() == DBType.Oracle)
@@ -6383,7 +6388,7 @@ public class SpecialQueryHelper {
 
 		// Admin users get the first project node across all projects. Other users get only
 		// projects reached through their OBS assignments, filtered to the listed WBS statuses.
-		if (SecurityHelper.isAdminUser(req))
+		if (SecurityHelper.isSuperUser(req))
 		{
 			// On Oracle, rownum <= 1 is applied here before ORDER BY NAME. That takes one row
 			// first and only then sorts it.
@@ -7053,7 +7058,7 @@ public class SpecialQueryHelper {
 
             try
             {
-                statementName = StatementNameHelper.createStatementName(storedProcName, bindParams);
+                statementName = DBEngineImpl.createStatementName(storedProcName, bindParams);
                 cs = engine.prepareCall(statementName);
 
                 StringBuilder sbBindValues = new StringBuilder();
@@ -7134,7 +7139,7 @@ public class SpecialQueryHelper {
                         try
                         {
                             long lFetchTime = System.currentTimeMillis() - (start + elapse);
-                            engine.TRACESQL(start, elapse, lFetchTime, nCount, statementName + "\n   "
+                            engine.TRACESQL("E=" + elapse + "\tF=" + lFetchTime + "#" + nCount, statementName + "\n   "
                                     + sbBindValues.toString());
                         }
                         catch (Exception ex)

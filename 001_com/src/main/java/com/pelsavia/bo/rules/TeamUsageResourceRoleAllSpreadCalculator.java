@@ -61,7 +61,7 @@ public class TeamUsageResourceRoleAllSpreadCalculator extends TeamUsageResourceR
     Map<String, Map<String, SortedMap<java.util.Date, ResourceRoleAssignmentSpread>>> sumMap = loadSummarySpreads(combinedFilter);
      // The assignment spreads grouped by key are turned into period spreads, which are then looked
      // up per row.
-     Map<String, Map<String, Spread>> periodSummaryMap = toPeriodSpreads(sumMap);
+     Map<String, Map<String, Spread>> periodSummaryMap = buildSpreadMap(sumMap);
 
      // With no period map, the rows are left as they are.
      if (periodSummaryMap != null)
@@ -71,9 +71,9 @@ public class TeamUsageResourceRoleAllSpreadCalculator extends TeamUsageResourceR
         int colRoleProjSpreadCalc = ColumnFinder.findColumn(ResourceRoleAssignmentSummaryDef.FLD_RoleProjSpreadCalc, fieldColumnMap);
         int colRsrcProjSpreadCalc = ColumnFinder.findColumn(ResourceRoleAssignmentSummaryDef.FLD_RsrcProjSpreadCalc, fieldColumnMap);
         // A single prototype is reused for every row. It is placed in the row first and then
-        // filled by copyFieldSpreads, so each row's values go into the object already stored
+        // filled by copySpreadFields, so each row's values go into the object already stored
         // there.
-        Spread spPrototype = createSpreadPrototype();
+        Spread spPrototype = createSpread();
         try
         {
           rowSet.beforeFirst();
@@ -115,10 +115,10 @@ public class TeamUsageResourceRoleAllSpreadCalculator extends TeamUsageResourceR
             if (spreadMap != null)
             {
               // The same key is used for the outer and inner maps. A missing entry passes null to
-              // copyFieldSpreads.
+              // copySpreadFields.
               spreadAllInOne = spreadMap.get(key.toString());
             }
-            copyFieldSpreads(spPrototype, spreadAllInOne, spreadFieldMap);
+            copySpreadFields(spPrototype, spreadAllInOne, spreadFieldMap);
           }
         }
         catch (SpreadInvalidFieldIndexException e)

@@ -150,7 +150,7 @@ public class TeamUsageResourceRoleSpreadCalculator extends SummarySpreadCalculat
 	 * Each target column gets its own clone of the prototype holding one field at index 0. The map
 	 * key names the source field and the value names the target column.
 	 */
-	private void copySpreadFields(Spread spPrototype, Spread spreadAllInOne, Map<String, String> spreadFieldMap)
+	protected void copySpreadFields(Spread spPrototype, Spread spreadAllInOne, Map<String, String> spreadFieldMap)
 			throws CloneNotSupportedException, SpreadInvalidFieldIndexException, PrmRowSetException {
 		// iterate through the expected targets
 		for (Map.Entry<String, String> entry : spreadFieldMap.entrySet()) {

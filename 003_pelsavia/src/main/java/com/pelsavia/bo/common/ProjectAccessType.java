@@ -16,6 +16,11 @@ public enum ProjectAccessType
     PROJECT_MEMBER,
 
     /**
+     * the user is a team member of the project, answered with project ids
+     */
+    PROJECT_MEMBER_PROJECTID,
+
+    /**
      * the user has access to the project through the OBS
      */
     PROJECT_OBS_ACCESS

@@ -324,6 +324,16 @@ public abstract class BusinessObjectDef implements FieldFinder, Serializable
     return new String[] { getKeyPhysicalFieldName() };
   }
 
+  /**
+   * Returns the names of the parent key fields; a B/O definition has at most one parent key field.
+   *
+   * @return the parent key field names.
+   */
+  public String[] getParentKeyFieldNames()
+  {
+    return new String[] { getParentKeyFieldName() };
+  }
+
 
   /**
    * Returns the name of this business object.

@@ -66,7 +66,7 @@ public class JobEventBuilder extends AbstractJobEventBuilder {
         }
         
         try {
-            evt = new ServiceEvent(JobServiceDef.getInstance().getTableName(), jt.toString(), jobId);
+            evt = new ServiceEvent(JobServiceDef.getInstance().getTableName(), jt.toString(), Long.valueOf(jobId));
             // Job types not listed here get no type-specific properties, only the common ones
             // added below.
             switch(jt) {

@@ -69,7 +69,7 @@ public class AssignmentSummarySpreadFieldCalculator extends ResourceRoleSpreadDA
 
             // One prototype is shared by all rows. setIndividualSpreadField clones it for each
             // field, so no two cells hold the same object.
-            Spread spPrototype = this.createPrototypeSpread();
+            Spread spPrototype = this.createSpread();
 
             try
             {
@@ -152,7 +152,7 @@ public class AssignmentSummarySpreadFieldCalculator extends ResourceRoleSpreadDA
         String combinedFilter = this.generateCombinedFilter(colAssignmentSummaryId,wbsIdColumn,resourceIdColumn,
                                                             roleIdColumn, filter_Id_Map);
         
-        SummaryAssignmentSpread[] spreadBOs = this.loadSummaryAssignmentSpreads( m_spreadParam.m_fields, combinedFilter );
+        SummaryAssignmentSpread[] spreadBOs = this.loadSummaryAssignmentSpreads( spreadParam.m_fields, combinedFilter );
         if( spreadBOs != null && spreadBOs.length > 0)
         {
             StringBuilder filter = new StringBuilder();

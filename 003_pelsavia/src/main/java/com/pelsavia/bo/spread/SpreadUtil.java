@@ -2441,6 +2441,108 @@ public class SpreadUtil
   }
 
   /**
+   * Utility method for navigating through the query result set,
+   * creating a spread object for each resourceid, and adding the spread values accordingly.
+   *
+   * @param startDate Spread Start Date
+   * @param endDate Spread End Date
+   * @param bucketType Spread Bucket Type
+   * @param rs rs should be ordered by resource id field
+   * @param objectIdIndex column index where resource id value can be read from the rs
+   * @param dateFieldIndex column index of the start date the values belong to
+   * @param spreadDataIndexes array of column indexes that will be used to fill the spread
+   * @param spreadFields
+   * @param spreadFieldTypes
+   * @param dates
+   * @return Map of resourceid keys and spread object values
+   * @throws PrmRowSetException
+   * @throws PhoenixException
+   */
+  public static Map<Integer, Spread> createSpreadDataByStartDate(Date startDate,
+      Date endDate, SpreadBucketType bucketType, PrmRowSet rs,
+      int objectIdIndex, int dateFieldIndex, int[] spreadDataIndexes,
+      String[] spreadFields, int[] spreadFieldTypes, SpreadBucketDates dates)
+      throws PrmRowSetException, PhoenixException
+  {
+    if (rs != null)
+    {
+      Map<Integer, Spread> resourceAssignmentSpreadMap = new HashMap<>();
+      rs.beforeFirst();
+      int currentResourceId = -1;
+      Spread resourceAssignmentSpread = null;
+
+      double[] spreadData = new double[spreadDataIndexes.length];
+      while (rs.next())
+      {
+        int resourceId = rs.getInt(objectIdIndex);
+        // new resourceid
+        if (currentResourceId != resourceId)
+        {
+          // store the last resource spread
+          if (resourceAssignmentSpread != null)
+          {
+            resourceAssignmentSpreadMap.put(
+              currentResourceId,
+              resourceAssignmentSpread
+            );
+          }
+
+          // create and initialize the spread for the resource
+          currentResourceId = resourceId;
+          resourceAssignmentSpread = new Spread(
+            startDate, endDate, dates, bucketType,
+            spreadFields, spreadFieldTypes, false
+          );
+        }
+        // set the values
+        Date bucketStart = rs.getDate(dateFieldIndex);
+        // Rows dated before the spread start are moved to the first bucket, and rows on or
+        // after the spread end are dropped. Values are added, so several rows in one
+        // bucket are summed.
+        if (bucketStart.before(startDate))
+        {
+          bucketStart = startDate;
+        }
+        bucketStart = dates.getBucketStart(bucketStart, bucketType);
+        // only buckets inside the spread range
+        if (bucketStart.before(endDate) &&
+          (bucketStart.compareTo(startDate) >= 0) &&
+                     (startDate.compareTo(endDate) < 0)
+          )
+        {
+          // read the data field(s)
+          for (int i = 0; i < spreadDataIndexes.length; i++)
+          {
+            if (rs.getString(spreadDataIndexes[i]) != null)
+              spreadData[i] = rs.getDouble(spreadDataIndexes[i]);
+            else
+              spreadData[i] = Double.NaN;
+          }
+
+          for (int i = 0; i < spreadDataIndexes.length; i++)
+          {
+            resourceAssignmentSpread.addValue(
+              resourceAssignmentSpread.addPeriod(bucketStart.getTime()),
+              i,
+              spreadData[i]
+            );
+          }
+        }
+      }
+      // store the last resource spread
+      if (resourceAssignmentSpread != null)
+      {
+        resourceAssignmentSpreadMap.put(
+          currentResourceId,
+          resourceAssignmentSpread
+        );
+      }
+      return resourceAssignmentSpreadMap;
+    }
+    return null;
+  }
+
+  /**
    * Carries every input of spreadPeriodFieldsCommon. Unset fields keep their defaults: monthly
    * buckets, zero durations, and no curve or shift manager, which gives a linear spread.
    */

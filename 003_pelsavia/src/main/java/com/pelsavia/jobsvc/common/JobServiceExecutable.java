@@ -273,7 +273,7 @@ public class JobServiceExecutable implements LongRunningExecutable<Object>
             // and asked for it to be written.
             if (info != null && result != null && result.getLog() != null && result.isWriteLog())
             {
-                m_dao.appendLog(info.getJobId(), result.getLog(), info.getJobType());
+                m_dao.appendLog(info, result.getLog(), info.getJobType());
             }
 
             // Rollback dates belong to this one job and are dropped so the next job cannot restore
@@ -294,8 +294,8 @@ public class JobServiceExecutable implements LongRunningExecutable<Object>
         // so that only the latest run info is stored
         if (m_jobService.isFirstRun(info, jobData))
         {
-            m_dao.updateLog(info.getJobId(), "");
-            m_dao.deleteChildJobs(info.getJobId());
+            m_dao.updateLog(info, "");
+            m_dao.deleteChildJobs(info);
         }
 
         // only recurring jobs of a rolling type update the project data dates

@@ -163,7 +163,7 @@ public class AdminSupport
     // branch asks the server to finalize it; either way the server-side entry is released.
     if (proxyFactory.isInProcess())
     {
-      RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().removeObject(this.proxyObject.getID());
+      RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().remove(this.proxyObject.getID());
     }
     else 
     {

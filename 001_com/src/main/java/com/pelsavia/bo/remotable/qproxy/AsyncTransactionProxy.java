@@ -46,7 +46,7 @@ public class AsyncTransactionProxy
         // dereferences null.
         if ( factory.isInProcess() )
         {
-            RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().removeProxyObject(proxyObject.getID());
+            RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().remove(proxyObject.getID());
         }
         else
         {

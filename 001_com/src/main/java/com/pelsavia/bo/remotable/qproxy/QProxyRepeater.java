@@ -51,7 +51,7 @@ public class QProxyRepeater
     protected void finalize() throws Throwable
     {
         if (factory.isInProcess())
-            RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().removeObject(proxyObject.getID());
+            RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().remove(proxyObject.getID());
         else
             proxyObject.executeFinalizer();
         super.finalize();

@@ -179,7 +179,7 @@ public class SettingsProviderImpl {
     protected void finalize() throws Throwable {
         if ( factory.isInProcess() )
         {
-            RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().removeProxyObject(proxyObject.getID());
+            RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().remove(proxyObject.getID());
         }
         else
         {

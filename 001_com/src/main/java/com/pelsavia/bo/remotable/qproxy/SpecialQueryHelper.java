@@ -3350,14 +3350,15 @@ public class SpecialQueryHelper {
         return;
     }
 
-    public static void updateOBSId(PRequest req, String parentWBSId, String wbsId)
+    public static void updateOBSId(boolean isProject, PRequest req, String parentWBSId, String wbsId)
     {
         if (proxyFactory.isInProcess()) {
-            com.pelsavia.bo.remotable.SpecialQueryHelper.updateOBSId(req, parentWBSId, wbsId);
+            com.pelsavia.bo.remotable.SpecialQueryHelper.updateOBSId(isProject, req, parentWBSId, wbsId);
             return ;
         }
 
         QProxyObject qpo = proxyFactory.createQProxyObject();
+        qpo.addParm(isProject, boolean.class);
         qpo.addParm(req, PRequest.class);
         qpo.addParm(parentWBSId, String.class);
         qpo.addParm(wbsId, String.class);
@@ -3591,26 +3592,18 @@ public class SpecialQueryHelper {
         return (Set<String>) qpo.getResult();
     }
 
-    /**
-     * activeStatus is a boxed Boolean and goes as Boolean.class, not boolean.class, so null can be
-     * passed and the boxed overload is matched.
-     */
-    public static Set<String> getProjectList(PRequest req, String catgType, String id, Boolean activeStatus, String tasksumDate, String updateDate, String projectStatus)
+    public static Set<String> getProjectList(PRequest req, String catgType, String id)
     throws PhoenixException
     {
         if (proxyFactory.isInProcess())
         {
-            return com.pelsavia.bo.remotable.SpecialQueryHelper.getProjectList(req, catgType, id, activeStatus, tasksumDate, updateDate, projectStatus);
+            return com.pelsavia.bo.remotable.SpecialQueryHelper.getProjectList(req, catgType, id);
         }
 
         QProxyObject qpo = proxyFactory.createQProxyObject();
         qpo.addParm(req, PRequest.class);
         qpo.addParm(catgType, String.class);
         qpo.addParm(id, String.class);
-        qpo.addParm(activeStatus, Boolean.class);
-        qpo.addParm(tasksumDate, String.class);
-        qpo.addParm(updateDate, String.class);
-        qpo.addParm(projectStatus, String.class);
 
         qpo.executeStaticMethod("com.pelsavia.bo.remotable.SpecialQueryHelper", "getProjectList");
 
@@ -3647,7 +3640,7 @@ public class SpecialQueryHelper {
             throws Throwable
     {
         if (proxyFactory.isInProcess()) {
-            RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().b(proxy.getID());
+            RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().remove(proxy.getID());
         }
         else {
             proxy.executeFinalizer();

@@ -111,7 +111,7 @@ public class PxResource extends BusinessObject implements Serializable
     @Deprecated()
     public java.lang.String getCurrencyName()
     throws PhoenixException {
-          return getValue(PxResourceDef.FLD_CurrencyName);
+          return getValue(PxResourceDef.FLD_CurrName);
           }
         
     @Deprecated()
@@ -141,7 +141,7 @@ public class PxResource extends BusinessObject implements Serializable
     @Deprecated()
     public java.lang.String getCurrencyType()
     throws PhoenixException {
-          return getValue(PxResourceDef.FLD_CurrencyType);
+          return getValue(PxResourceDef.FLD_CurrencyCode);
           }
         
     @Deprecated()

@@ -159,7 +159,7 @@ public String getEndFinDatesIndex()
 public String getCurrencyName()
   throws PhoenixException
 {
-	return getValue(PxUserDef.FLD_CurrencyName);
+	return getValue(PxUserDef.FLD_CurrName);
 }
 
 @Deprecated

@@ -3,7 +3,7 @@ package com.pelsavia.bo.schema.client;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.PSessionCommands;
 import com.pelsavia.bo.base.client.BusinessObject;
-import com.pelsavia.bo.base.client.FilterBusinessObject;
+import com.pelsavia.bo.base.client.FilterBO;
 import com.pelsavia.bo.schema.def.TMTimesheetFilterDef;
 import com.pelsavia.common.value.ObjectId;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Timesheet filter built on FilterBusinessObject. Several accessors override that base class, so
  * calls made through the base type reach these position-based versions.
  */
-public class TMTimesheetFilter extends FilterBusinessObject implements Serializable
+public class TMTimesheetFilter extends FilterBO implements Serializable
 {
   /**
    * Kept as the lower-case long literal; changing the value breaks compatibility with existing

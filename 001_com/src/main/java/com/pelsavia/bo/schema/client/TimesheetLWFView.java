@@ -2,7 +2,7 @@ package com.pelsavia.bo.schema.client;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.PSessionCommands;
-import com.pelsavia.bo.base.client.ArrayFieldBO;
+import com.pelsavia.bo.base.client.ViewBusinessObject;
 import com.pelsavia.bo.base.client.BusinessObject;
 import com.pelsavia.bo.schema.def.TimesheetLWFViewDef;
 import com.pelsavia.common.value.ObjectId;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * This class represents a TimesheetLWFView.
  */
 
-public class TimesheetLWFView extends ArrayFieldBO implements Serializable
+public class TimesheetLWFView extends ViewBusinessObject implements Serializable
 {
   /**
    * The serial version is fixed so that instances serialized before a change to this class still

@@ -433,9 +433,9 @@ public class PersonalWorkspace extends BusinessObject
     public Filter getMyIssuesFilter()
         throws PhoenixException
     {
-        // Index 58 is read with getFilter2 rather than getString, so this field holds a Filter and
+        // Index 58 is read with getFilter rather than getString, so this field holds a Filter and
         // must stay a filter-typed column in the definition.
-        return getFilter2(58);
+        return getFilter(58);
     }
 
     public String getMyIssuesFilterDescription()

@@ -44,7 +44,7 @@ public class ResourceCurve extends BusinessObject
     public void setCurveId(ObjectId curveId)
     throws PhoenixException
     {
-        b(0, curveId);
+        setObjectId(0, curveId);
     }
 
     /**
@@ -56,7 +56,7 @@ public class ResourceCurve extends BusinessObject
     public void setCurveName(String curveName)
     throws PhoenixException
     {
-        a(1, curveName);
+        setString(1, curveName);
     }
 
     /**
@@ -70,7 +70,7 @@ public class ResourceCurve extends BusinessObject
     {
         // The upper-case name is a separate field at index 2; setCurveName does not update it, so
         // callers must set both to keep them consistent.
-        a(2, upperCurveName);
+        setString(2, upperCurveName);
     }
 
     /**
@@ -94,7 +94,7 @@ public class ResourceCurve extends BusinessObject
     public void setCurveData(String curveData)
     throws PhoenixException
     {
-        a(4, curveData);
+        setString(4, curveData);
     }
 
     /**
@@ -121,7 +121,7 @@ public class ResourceCurve extends BusinessObject
     throws PhoenixException
     {
         // Index 6 has no accessor in this class, so the curve list jumps from 5 to 7.
-        a(7, curveList);
+        setString(7, curveList);
     }
 
     /**
@@ -133,7 +133,7 @@ public class ResourceCurve extends BusinessObject
     public void setCurveDataToBeUpdated(String curveDataToBeUpdated)
     throws PhoenixException
     {
-        a(8, curveDataToBeUpdated);
+        setString(8, curveDataToBeUpdated);
     }
 
     /**
@@ -145,7 +145,7 @@ public class ResourceCurve extends BusinessObject
     public void setCurveValues(String curveValues)
     throws PhoenixException
     {
-        a(9, curveValues);
+        setString(9, curveValues);
     }
 
     /**
@@ -241,7 +241,7 @@ public class ResourceCurve extends BusinessObject
     public ObjectId getCurveId()
     throws PhoenixException
     {
-        return b(0);
+        return getObjectId(0);
     }
 
     /**

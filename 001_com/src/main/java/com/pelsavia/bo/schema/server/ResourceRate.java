@@ -5,6 +5,7 @@ import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.ResourceRateDef;
 import com.pelsavia.common.value.BeginDate;
 import com.pelsavia.common.value.Cost;
+import com.pelsavia.common.value.NullableCost;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.StrCostPerUnit;
 import com.pelsavia.common.value.UnitsPerTime;
@@ -228,34 +229,34 @@ public class ResourceRate
             return getUnitsPerTime(5);
         }
 
-    public Cost getCostPerQuantity()
+    public NullableCost getCostPerQuantity()
             throws PhoenixException
         {
-            return getCost(6);
+            return getNullableCost(6);
         }
     
-    public Cost getCostPerQuantity2()
+    public NullableCost getCostPerQuantity2()
             throws PhoenixException
         {
-            return getCost(7);
+            return getNullableCost(7);
         }
     
-    public Cost getCostPerQuantity3()
+    public NullableCost getCostPerQuantity3()
             throws PhoenixException
         {
-            return getCost(8);
+            return getNullableCost(8);
         }
     
-    public Cost getCostPerQuantity4()
+    public NullableCost getCostPerQuantity4()
             throws PhoenixException
         {
-            return getCost(9);
+            return getNullableCost(9);
         }
     
-    public Cost getCostPerQuantity5()
+    public NullableCost getCostPerQuantity5()
             throws PhoenixException
         {
-            return getCost(10);
+            return getNullableCost(10);
         }
 
     public StrCostPerUnit getPricePerUnit()

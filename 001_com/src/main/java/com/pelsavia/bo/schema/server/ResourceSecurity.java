@@ -43,7 +43,7 @@ public class ResourceSecurity extends BusinessObject
     public void setUserId(ObjectId userId)
     throws PhoenixException
     {
-        b(0, userId);
+        setObjectId(0, userId);
     }
 
     /**
@@ -55,7 +55,7 @@ public class ResourceSecurity extends BusinessObject
     public void setResourceId(ObjectId resourceId)
     throws PhoenixException
     {
-        b(1, resourceId);
+        setObjectId(1, resourceId);
     }
 
     /**
@@ -81,9 +81,8 @@ public class ResourceSecurity extends BusinessObject
     public void setAllResourceAccessFlag(boolean allResourceAccessFlag)
     throws PhoenixException
     {
-        // This boolean setter shares the name a with the String setters and is picked by
-        // overloading; getAllResourceAccessFlag reads the same index 10 through c.
-        a(10, allResourceAccessFlag);
+        // getAllResourceAccessFlag reads the same index 10 through getBoolean.
+        setBoolean(10, allResourceAccessFlag);
     }
 
     /**
@@ -94,7 +93,7 @@ public class ResourceSecurity extends BusinessObject
     public ObjectId getUserId()
     throws PhoenixException
     {
-        return b(0);
+        return getObjectId(0);
     }
 
     /**
@@ -105,7 +104,7 @@ public class ResourceSecurity extends BusinessObject
     public ObjectId getResourceId()
     throws PhoenixException
     {
-        return b(1);
+        return getObjectId(1);
     }
 
     /**
@@ -203,6 +202,6 @@ public class ResourceSecurity extends BusinessObject
     public boolean getAllResourceAccessFlag()
     throws PhoenixException
     {
-        return c(10);
+        return getBoolean(10);
     }
 }

@@ -29,13 +29,13 @@ public class RoleCodeType extends BusinessObject
   }
   
   public void setRoleCodeTypeId(ObjectId roleCodeTypeId) throws PhoenixException
-  { b(0, roleCodeTypeId); }
+  { setObjectId(0, roleCodeTypeId); }
   
   public void setSequenceNum(int sequenceNum) throws PhoenixException
   { setInt(1, sequenceNum); }
   
   public void setRoleCodeType(String roleCodeType) throws PhoenixException
-  { a(2, roleCodeType); }
+  { setString(2, roleCodeType); }
   
   public void setMaxCodeLength(int maxCodeLength) throws PhoenixException
   { setInt(3, maxCodeLength); }
@@ -48,7 +48,7 @@ public class RoleCodeType extends BusinessObject
   { setYesNo(4, secureCodeFlag); }
   
   public ObjectId getRoleCodeTypeId() throws PhoenixException
-  { return b(0); }
+  { return getObjectId(0); }
   
   public int getSequenceNum() throws PhoenixException
   { return getInt(1); }

@@ -6,7 +6,7 @@ import com.pelsavia.bo.base.PTransactionFactory;
 import com.pelsavia.bo.base.server.ServerDAO;
 import com.pelsavia.bo.base.server.ServerDAOFactory;
 import com.pelsavia.bo.common.PRequest;
-import com.pelsavia.bo.events.ImportLogger;
+import com.pelsavia.bo.events.JobEventBuilder;
 import com.pelsavia.bo.schema.def.JobServiceDef;
 import com.pelsavia.bo.schema.def.ProjwbsDef;
 import com.pelsavia.bo.schema.server.JobService;
@@ -558,9 +558,9 @@ public class JobServiceJDBCDaoImpl extends PrmJdbcDaoSupport implements JobServi
 		{
 			if(eventingService.isEventingEnabled(pt)) {
 				final int jobId = job.getJobId();
-				final ImportLogger logger = new ImportLogger();
+				final JobEventBuilder logger = new JobEventBuilder();
 
-				final BusinessEvent event = logger.createEvent(jobId,jt,status, getDbId());
+				final BusinessEvent event = logger.createEvent(jobId,jt,status);
 				eventPublisher.publishEvent(event);
 			}
 		} catch(Exception ex){
@@ -683,11 +683,11 @@ public class JobServiceJDBCDaoImpl extends PrmJdbcDaoSupport implements JobServi
 						try {
 							// Parameter order must match both the insert and the update text: log
 							// data first, then job id.
-							lobCreator.setBlobAsBytes(ps, 1, log.getBytes(getEncoding2()));
+							lobCreator.setBlobAsBytes(ps, 1, log.getBytes(getEncoding()));
 						}
 						catch (UnsupportedEncodingException e) {
 							throw new SQLException("Unsuppored encoding " +
-								getEncoding2()+" for db " + getDbId(),e);
+								getEncoding()+" for db " + getDbId(),e);
 						}
 						ps.setInt(2, jobId);
 					}

@@ -40,7 +40,7 @@ public class AsyncJobSvcProxy
         throws Throwable
     {
         if(factory.isInProcess())
-            RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().removeProxyObject(proxyObject.getID());
+            RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState().remove(proxyObject.getID());
         else
             proxyObject.executeFinalizer();
 

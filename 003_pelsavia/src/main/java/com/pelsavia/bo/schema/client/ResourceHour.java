@@ -265,9 +265,9 @@ public class ResourceHour extends BusinessObject implements Serializable {
 	 * so callers get display text, not the stored code.
 	 */
 	public String getResourceIntegratedType() throws PhoenixException {
-		String sType = getRawValue(9);
+		String sType = (String) getRawValue(9);
 		IntegratedObjectType type = IntegratedObjectType.getIntegratedObjectType(sType);
-		return type.getDescription(this.session.getStringLocalizer());
+		return type.getDescription(this.m_session.getStringLocalizer());
 	}
 
 	/**
@@ -275,9 +275,9 @@ public class ResourceHour extends BusinessObject implements Serializable {
 	 * returned as a localized description.
 	 */
 	public String getResourceHourStatus() throws PhoenixException {
-		String sType = getRawValue(10);
+		String sType = (String) getRawValue(10);
 		ResourceHourStatus type = ResourceHourStatus.getResourceHourStatus(sType);
-		return type.getDescription(this.session.getStringLocalizer());
+		return type.getDescription(this.m_session.getStringLocalizer());
 	}
 
 	public String getWorkDate() throws PhoenixException {

@@ -72,9 +72,9 @@ public class ResourcePortfolio extends BusinessObject implements Serializable {
 	 * returned as a localized description.
 	 */
 	public String getPortfolioType() throws PhoenixException {
-		String sType = getRawValue(3);
+		String sType = (String) getRawValue(3);
 		PortfolioType type = PortfolioType.getPortfolioType(sType);
-		return type.getDescription(this.session.getStringLocalizer());
+		return type.getDescription(this.m_session.getStringLocalizer());
 	}
 
 	public String getPortfolioDescription() throws PhoenixException {
@@ -90,9 +90,9 @@ public class ResourcePortfolio extends BusinessObject implements Serializable {
 	 * setter for it in this class.
 	 */
 	public String getAvailabilityType() throws PhoenixException {
-		String sType = getRawValue(7);
+		String sType = (String) getRawValue(7);
 		AvailabilityType type = AvailabilityType.getAvailabilityType(sType);
-		return type.getDescription(this.session.getStringLocalizer());
+		return type.getDescription(this.m_session.getStringLocalizer());
 	}
 
 	public String getResourceList() throws PhoenixException {

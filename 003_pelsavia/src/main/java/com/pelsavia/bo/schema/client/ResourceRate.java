@@ -331,7 +331,7 @@ public class ResourceRate  extends UnitRateBusinessObject  implements
         ResourceType type = ResourceType.getResourceType(sType);
         // The description comes from the session's string localizer, so the same row can read
         // differently per session.
-        return type.getDescription(session.getStringLocalizer());
+        return type.getDescription(m_session.getStringLocalizer());
     }
 
 

@@ -163,7 +163,7 @@ public class ResourceResourceCode  extends BusinessObject  implements
         // description. The index must track the def's field order.
         String     sType = formatText(11);
         ResourceType type = ResourceType.getResourceType(sType);
-        return type.getDescription(session.getStringLocalizer());
+        return type.getDescription(m_session.getStringLocalizer());
     }
 
 

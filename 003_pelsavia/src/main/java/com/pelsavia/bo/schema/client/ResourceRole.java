@@ -130,7 +130,7 @@ public class ResourceRole  extends BusinessObject  implements
         // localized description instead of the stored text.
         String     sType = formatText(3);
         AssignmentProficiency type = AssignmentProficiency.getAssignmentProficiency(sType);
-        return type.getDescription(session.getStringLocalizer());
+        return type.getDescription(m_session.getStringLocalizer());
     }
 
     public String getResourceShortName()
@@ -224,7 +224,7 @@ public class ResourceRole  extends BusinessObject  implements
         // description.
         String sType           = formatText(16);
         ResourceType type = ResourceType.getResourceType(sType);
-        return type.getDescription(session.getStringLocalizer());
+        return type.getDescription(m_session.getStringLocalizer());
     }
 
 

@@ -492,6 +492,94 @@ public class ActivityDef extends StaticBusinessObjectDef
     public final static String FLD_CBSCode = "CBSCode";
     public static final int ID_HasPastPeriodActuals = 582;
     public final static String FLD_HasPastPeriodActuals = "HasPastPeriodActuals";
+    public static final int ID_ActivityOwnerUserId = 587;
+    public static final int ID_FinancialPeriodTmplId = 588;
+    public static final int ID_MaximumDuration = 589;
+    public static final int ID_MinimumDuration = 590;
+    public static final int ID_MostLikelyDuration = 591;
+    public static final int ID_PerformancePercentCompleteByLaborUnits = 592;
+    public static final int ID_PostRespCriticalityIndex = 593;
+    public static final int ID_PreRespCriticalityIndex = 594;
+    public static final int ID_ProjectFlag = 595;
+    public static final int ID_ProjectProjectFlag = 596;
+    public static final int ID_ScopePercentComplete = 597;
+    public static final int ID_TaskStatusCompletion = 598;
+    public static final int ID_TaskStatusDates = 599;
+    public static final int ID_TaskStatusIndicator = 600;
+    public static final int ID_WorkPackageId = 601;
+    public static final int ID_WorkPackageName = 602;
+    public static final int ID_CBSId = 603;
+    /* Names the client Activity reads that this definition has no field for. */
+    public final static String FLD_ActivityOwnerUserId = "ActivityOwnerUserId";
+    public final static String FLD_BL2ActivityCompletedCount = "BL2ActivityCompletedCount";
+    public final static String FLD_BL2ActivityInProgressCount = "BL2ActivityInProgressCount";
+    public final static String FLD_BL2ActivityNotStartedCount = "BL2ActivityNotStartedCount";
+    public final static String FLD_BL2Duration = "BL2Duration";
+    public final static String FLD_BL2FinishDate = "BL2FinishDate";
+    public final static String FLD_BL2PlannedCost = "BL2PlannedCost";
+    public final static String FLD_BL2PlannedDuration = "BL2PlannedDuration";
+    public final static String FLD_BL2PlannedExpenseCost = "BL2PlannedExpenseCost";
+    public final static String FLD_BL2PlannedLaborCost = "BL2PlannedLaborCost";
+    public final static String FLD_BL2PlannedLaborUnits = "BL2PlannedLaborUnits";
+    public final static String FLD_BL2PlannedMaterialCost = "BL2PlannedMaterialCost";
+    public final static String FLD_BL2PlannedNonLaborCost = "BL2PlannedNonLaborCost";
+    public final static String FLD_BL2PlannedNonLaborUnits = "BL2PlannedNonLaborUnits";
+    public final static String FLD_BL2StartDate = "BL2StartDate";
+    public final static String FLD_BL3ActivityCompletedCount = "BL3ActivityCompletedCount";
+    public final static String FLD_BL3ActivityInProgressCount = "BL3ActivityInProgressCount";
+    public final static String FLD_BL3ActivityNotStartedCount = "BL3ActivityNotStartedCount";
+    public final static String FLD_BL3Duration = "BL3Duration";
+    public final static String FLD_BL3FinishDate = "BL3FinishDate";
+    public final static String FLD_BL3PlannedCost = "BL3PlannedCost";
+    public final static String FLD_BL3PlannedDuration = "BL3PlannedDuration";
+    public final static String FLD_BL3PlannedExpenseCost = "BL3PlannedExpenseCost";
+    public final static String FLD_BL3PlannedLaborCost = "BL3PlannedLaborCost";
+    public final static String FLD_BL3PlannedLaborUnits = "BL3PlannedLaborUnits";
+    public final static String FLD_BL3PlannedMaterialCost = "BL3PlannedMaterialCost";
+    public final static String FLD_BL3PlannedNonLaborCost = "BL3PlannedNonLaborCost";
+    public final static String FLD_BL3PlannedNonLaborUnits = "BL3PlannedNonLaborUnits";
+    public final static String FLD_BL3StartDate = "BL3StartDate";
+    public final static String FLD_CBSId = "CBSId";
+    public final static String FLD_FinancialPeriodTmplId = "FinancialPeriodTmplId";
+    public final static String FLD_FinancialPeriodTmplName = "FinancialPeriodTmplName";
+    public final static String FLD_MaximumDuration = "MaximumDuration";
+    public final static String FLD_MinimumDuration = "MinimumDuration";
+    public final static String FLD_MostLikelyDuration = "MostLikelyDuration";
+    public final static String FLD_PerformancePercentCompleteByLaborUnits = "PerformancePercentCompleteByLaborUnits";
+    public final static String FLD_PostRespCriticalityIndex = "PostRespCriticalityIndex";
+    public final static String FLD_PostRespPessimisticFinish = "PostRespPessimisticFinish";
+    public final static String FLD_PostRespPessimisticStart = "PostRespPessimisticStart";
+    public final static String FLD_PreRespCriticalityIndex = "PreRespCriticalityIndex";
+    public final static String FLD_PreRespPessimisticFinish = "PreRespPessimisticFinish";
+    public final static String FLD_PreRespPessimisticStart = "PreRespPessimisticStart";
+    public final static String FLD_ProjectFlag = "ProjectFlag";
+    public final static String FLD_ProjectNameSepChar = "ProjectNameSepChar";
+    public final static String FLD_ProjectProjectFlag = "ProjectProjectFlag";
+    public final static String FLD_TaskStatusCompletion = "TaskStatusCompletion";
+    public final static String FLD_TaskStatusDates = "TaskStatusDates";
+    public final static String FLD_TaskStatusIndicator = "TaskStatusIndicator";
+    public final static String FLD_Var2Cost = "Var2Cost";
+    public final static String FLD_Var2Duration = "Var2Duration";
+    public final static String FLD_Var2ExpenseCost = "Var2ExpenseCost";
+    public final static String FLD_Var2FinishDate = "Var2FinishDate";
+    public final static String FLD_Var2LaborCost = "Var2LaborCost";
+    public final static String FLD_Var2LaborUnits = "Var2LaborUnits";
+    public final static String FLD_Var2MaterialCost = "Var2MaterialCost";
+    public final static String FLD_Var2NonLaborCost = "Var2NonLaborCost";
+    public final static String FLD_Var2NonLaborUnits = "Var2NonLaborUnits";
+    public final static String FLD_Var2StartDate = "Var2StartDate";
+    public final static String FLD_Var3Cost = "Var3Cost";
+    public final static String FLD_Var3Duration = "Var3Duration";
+    public final static String FLD_Var3ExpenseCost = "Var3ExpenseCost";
+    public final static String FLD_Var3FinishDate = "Var3FinishDate";
+    public final static String FLD_Var3LaborCost = "Var3LaborCost";
+    public final static String FLD_Var3LaborUnits = "Var3LaborUnits";
+    public final static String FLD_Var3MaterialCost = "Var3MaterialCost";
+    public final static String FLD_Var3NonLaborCost = "Var3NonLaborCost";
+    public final static String FLD_Var3NonLaborUnits = "Var3NonLaborUnits";
+    public final static String FLD_Var3StartDate = "Var3StartDate";
+    public final static String FLD_WbsNamePath = "WbsNamePath";
+    public final static String FLD_WbsPath = "WbsPath";
     public static final int ID_ActivityId = 0;
     /**
      * Each ID_ constant is followed by the FLD_ constant holding the name for the same field. Keep
@@ -500,9 +588,9 @@ public class ActivityDef extends StaticBusinessObjectDef
      */
     public final static String FLD_ActivityId = "ActivityId";
     /**
-     * IDs run contiguously from 0 to 586 with no gaps or duplicates, in the numbering the server
-     * Activity and ActivityCEDispatch use. Any table sized or indexed by these IDs has to cover 0
-     * through 586.
+     * IDs run contiguously from 0 to 603 with no gaps or duplicates; 0 to 582 are the numbering the
+     * server Activity and ActivityCEDispatch use. Any table sized or indexed by these IDs has to
+     * cover 0 through 603.
      */
     public static final int ID_WbsId = 1;
     public final static String FLD_WbsId = "WbsId";
@@ -516,7 +604,7 @@ public class ActivityDef extends StaticBusinessObjectDef
     public static final int ID_WbsShortName = 3;
     public final static String FLD_WbsShortName = "WbsShortName";
     /**
-     * New fields are safest appended after the current last ID, 586. Inserting here would shift
+     * New fields are safest appended after the current last ID, 603. Inserting here would shift
      * every later ID by one.
      */
     public static final int ID_ProjectId = 4;
@@ -923,8 +1011,8 @@ public class ActivityDef extends StaticBusinessObjectDef
     public static final String FLD_BaselineFinish1;
     public static final int ID_BaselineFinish2 = 271;
     /**
-     * ID_SchedulePerformanceIndexLaborUnits (586) is currently the highest ID. Anything that counts
-     * fields as highest ID + 1 gets 587.
+     * ID_CBSId (603) is currently the highest ID. Anything that counts fields as highest ID + 1
+     * gets 604.
      */
     public static final String FLD_BaselineFinish2;
 
@@ -5402,7 +5490,43 @@ public static final ActivityDef ACTIVITY_DEF;
 			4020, FieldAccess.None, null, null, FieldRollupType.CALC, ActivityDef.FLD_EarnedValueLaborUnits
 			+ "," + ActivityDef.FLD_PlannedValueLaborUnits, null, 1111, null, false, false, false, false, null, null,
 			null, null, null, null, null, "exposed,true|filterable,false"
-			+ "|orderable,false|access,ReadOnly|name,SchedulePerformanceIndexLaborUnits|ODSName,SchedulePerfIndexLaborUnits", SpreadType.None, SpreadCategory.None)
+			+ "|orderable,false|access,ReadOnly|name,SchedulePerformanceIndexLaborUnits|ODSName,SchedulePerfIndexLaborUnits", SpreadType.None, SpreadCategory.None),
+		new FieldDef(587, FLD_ActivityOwnerUserId, "=taskuser.user_id", 4006, FieldAccess.ReadOnly, false, true, null, null) //$NON-NLS-1$
+                    .setIntegrationAttributes("filterable,true|orderable,true|name,ActivityOwnerUserId|supportsEventing,false"),
+		new FieldDef(588, FLD_FinancialPeriodTmplId, "=project.fintmpl_id", 4006, FieldAccess.ReadOnly, false, true, null, null).setIntegrationAttributes("name,FinancialPeriodTmplId|filterable,true|orderable,true"),
+		new FieldDef(589, FLD_MaximumDuration, "=task.act_max_drtn", 4004, FieldAccess.None, false, false, null, null).setDefaultValue("0", null).setValueRanges(FieldDef.parseNumber("0"), null). //$NON-NLS-1$ //$NON-NLS-2$
+                   setIntegrationAttributes("name,MaximumDuration|filterable,true|orderable,true"),
+		new FieldDef(590, FLD_MinimumDuration, "=task.act_min_drtn", 4004, FieldAccess.None, false, false, null, null).setDefaultValue("0", null).setValueRanges(FieldDef.parseNumber("0"), null). //$NON-NLS-1$ //$NON-NLS-2$
+                    setIntegrationAttributes("name,MinimumDuration|filterable,true|orderable,true"),
+		new FieldDef(591, FLD_MostLikelyDuration, "=task.act_prob_drtn", 4004, FieldAccess.None, false, false, null, null).setDefaultValue("0", null).setValueRanges(FieldDef.parseNumber("0"), null). //$NON-NLS-1$ //$NON-NLS-2$
+                   setIntegrationAttributes("name,MostLikelyDuration|filterable,true|orderable,true"),
+		new FieldDef(592, FLD_PerformancePercentCompleteByLaborUnits, "EarnedValueLaborUnits,BudgetAtCompletionLaborUnits", 4012, FieldAccess.None, false, false, null, null). //$NON-NLS-1$
+                 setRollupInfo(FieldRollupType.CALC, null)
+                 .setIntegrationAttributes("exposed,true|filterable,false|orderable,false|access,ReadOnly|name,PerformancePercentCompleteByLaborUnits").setODS("name,PerformancePercentCompleteByLaborUnits"),
+		new FieldDef(593, FLD_PostRespCriticalityIndex, "=task.post_criticality_index", 4012, FieldAccess.None, false, false, null, null). //$NON-NLS-1$
+                   setIntegrationAttributes("name,PostRespCriticalityIndex|filterable,true|orderable,true"),
+		new FieldDef(594, FLD_PreRespCriticalityIndex, "=task.pre_criticality_index", 4012, FieldAccess.None, false, false, null, null). //$NON-NLS-1$
+                   setIntegrationAttributes("name,PreRespCriticalityIndex|filterable,true|orderable,true"),
+		new FieldDef(595, FLD_ProjectFlag, "=projwbs.proj_node_flag", 4010, FieldAccess.ReadOnly, false, false, null, null) //$NON-NLS-1$
+                    .setIntegrationAttributes("name,ProjectFlag|filterable,true|orderable,true|access,ReadOnly"),
+		new FieldDef(596, FLD_ProjectProjectFlag, "=project.project_flag", 4010, FieldAccess.ReadOnly, false, false, null, null) //$NON-NLS-1$
+                    .setIntegrationAttributes("name,ProjectProjectFlag|filterable,true|orderable,true|access,ReadOnly"),
+		new FieldDef(597, FLD_ScopePercentComplete, "=task.scp_pct_complete", 4012, FieldAccess.None, false, true, "false", null) //$NON-NLS-1$ //$NON-NLS-2$
+                    .setIntegrationAttributes("filterable,false|orderable,false|name,ScopePercentComplete"),
+		new FieldDef(598, FLD_TaskStatusCompletion, "=task.task_status_cmpl", 4011, FieldAccess.None, false, false, null, "TaskStatusCompletion").setLengthRanges(null, 100). //$NON-NLS-1$ //$NON-NLS-2$
+                   setIntegrationAttributes("name,TaskStatusCompletion|filterable,true|orderable,true"),
+		new FieldDef(599, FLD_TaskStatusDates, "=task.task_status_dts", 4011, FieldAccess.None, false, false, null, "TaskStatusDates").setLengthRanges(null, 100). //$NON-NLS-1$ //$NON-NLS-2$
+                   setIntegrationAttributes("name,TaskStatusDates|filterable,true|orderable,true"),
+		new FieldDef(600, FLD_TaskStatusIndicator, "=task.task_status_ind", 4009, FieldAccess.None, false, false, null, null). //$NON-NLS-1$
+                   setDefaultValue("false", null).setLengthRanges(null, 1).setIntegrationAttributes("name,TaskStatusIndicator|filterable,true|orderable,true"),
+		new FieldDef(601, FLD_WorkPackageId, "=task.wrk_pkg_id", 4010, FieldAccess.None, false, false, null, null) //$NON-NLS-1$
+                    .setLengthRanges(null, 255)
+                    .setIntegrationAttributes("filterable,true|orderable,true|name,WorkPackageId"),
+		new FieldDef(602, FLD_WorkPackageName, "=task.wrk_pkg_name", 4010, FieldAccess.None, false, false, null, null) //$NON-NLS-1$
+                    .setLengthRanges(null, 255)
+                    .setIntegrationAttributes("filterable,true|orderable,true|name,WorkPackageName"),
+		new FieldDef(603, FLD_CBSId, "=task.cbs_id", 4006, //$NON-NLS-1$
+                    FieldAccess.None, false, false, null, null).setIntegrationAttributes("orderable,true|name,CBSId")
 };
 
 /**

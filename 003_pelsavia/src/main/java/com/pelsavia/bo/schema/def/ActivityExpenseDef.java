@@ -51,10 +51,12 @@ public class ActivityExpenseDef extends StaticBusinessObjectDef
     private final static String ACTIVITYEXPENSE_ODS_ATTR = null;
 
 // Fields - id, name, sfName, type, access, pkey, reqForU, ...
+    public static final int ID_CBSCode = 59;
+    public static final int ID_CBSId = 58;
 
     public final static int ID_ActivityExpenseId = 0;
     /**
-     * The ID_ values run from 0 to 57 in the same order as the entries of
+     * The ID_ values run from 0 to 59 in the same order as the entries of
      * ACTIVITYEXPENSE_FIELDS_DEF. Adding or removing a field means keeping the constant and the
      * array position in step. This key's integration name is "ObjectId".
      */
@@ -717,6 +719,10 @@ public class ActivityExpenseDef extends StaticBusinessObjectDef
             4017, FieldAccess.ServerOnly, false, true,
             null, null
         ).setIntegrationAttributes("name,IsTemplate|filterable,true|orderable,true|access,ReadOnly"),
+        new FieldDef(58, FLD_CBSId,
+             "=projcost.cbs_id", 4006, FieldAccess.None, false, false, null, null).setIntegrationAttributes("name,CBSId|orderable,true"),
+        new FieldDef(59, FLD_CBSCode,
+             "CBSId,ProjectId", 4010, FieldAccess.None, false, false, null, null).setIntegrationAttributes("name,CBSCode|orderable,false"),
     };
 
 // Map from field name to index at runtime
@@ -742,7 +748,7 @@ public class ActivityExpenseDef extends StaticBusinessObjectDef
         // Holds exactly the fields given a CostType in ACTIVITYEXPENSE_FIELDS_DEF: four variants
         // each of planned, actual, remaining, remaining-late and at-completion cost, plus
         // PricePerUnit, 21 in all. A field that gains setCostType should be added here too. The
-        // capacity of 58 matches the field count, so 21 entries never trigger a resize.
+        // capacity of 58 is above the 21 entries, so they never trigger a resize.
         Set<String> cfs = new HashSet<String>(58);
         cfs.add(FLD_PlannedCost);
         cfs.add(FLD_PlannedCostP);

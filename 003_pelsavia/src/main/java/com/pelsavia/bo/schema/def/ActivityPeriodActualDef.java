@@ -49,6 +49,7 @@ public class ActivityPeriodActualDef extends com.pelsavia.bo.defs.StaticBusiness
      * matching the field array positions.
      */
     public static final String FLD_ActivityPeriodActualId = "ActivityPeriodActualId";
+    public static final int ID_FinancialPeriodTemplateId = 36;
     public static final int ID_ActivityPeriodActualId = 0; //index/id of the field
     public static final String FLD_FinancialPeriodId = "FinancialPeriodId";
     public static final int ID_FinancialPeriodId = 1; //index/id of the field
@@ -204,7 +205,20 @@ public class ActivityPeriodActualDef extends com.pelsavia.bo.defs.StaticBusiness
         new FieldDef(ID_CreateUser,FLD_CreateUser ,"=taskfin.create_user" , 4010 ,FieldAccess.ReadOnly, false,false, null, null ).setLengthRanges(null, 255).setIntegrationAttributes("name,CreateUser|filterable,true|orderable,true|access,ReadOnly"),
         new FieldDef(ID_LastUpdateUser,FLD_LastUpdateUser ,"=taskfin.update_user" , 4010 ,FieldAccess.ReadOnly, false,false, null, null ).setLengthRanges(null, 255).setIntegrationAttributes("name,LastUpdateUser|filterable,true|orderable,true|access,ReadOnly"),
         new FieldDef(ID_IsBaseline,FLD_IsBaseline ,"=decode(co_project_wbs.orig_proj_id, null, 'N', 'Y')" , 4017 ,FieldAccess.None, false,true, null, null ).setIntegrationAttributes("name,IsBaseline|filterable,true|orderable,true|access,ReadOnly"),
-        new FieldDef(ID_IsTemplate,FLD_IsTemplate ,"=decode(co_project_wbs.wbs_status, 'WS_Template', 'Y', 'N')" , 4017 ,FieldAccess.ServerOnly, false,true, null, null ).setIntegrationAttributes("name,IsTemplate|filterable,true|orderable,true|access,ReadOnly")
+        new FieldDef(ID_IsTemplate,FLD_IsTemplate ,"=decode(co_project_wbs.wbs_status, 'WS_Template', 'Y', 'N')" , 4017 ,FieldAccess.ServerOnly, false,true, null, null ).setIntegrationAttributes("name,IsTemplate|filterable,true|orderable,true|access,ReadOnly"),
+        new FieldDef(
+        36,
+        FLD_FinancialPeriodTemplateId,
+        "=findates.fintmpl_id",
+        4006,
+        FieldAccess.None,
+        false,
+        false,
+        null,
+        null)
+        .setIntegrationAttributes(
+          "name,FinancialPeriodTemplateId|filterable,true|orderable,true|refersTo,FinancialPeriod"
+        )
     }; 
 
     /**

@@ -56,6 +56,8 @@ public class AssignmentDef extends StaticBusinessObjectDef {
 	private static final boolean ASSIGNMENT_USE_NEW_UPDATE_RULES = true;
 
 	// Field indexes.
+    public static final int ID_CBSCode = 199;
+    public static final int ID_CBSId = 200;
 	public static final int ID_PortfolioId = 0;
 	/**
 	 * This reads prpfolio.pfolio_id through the portfolio join, which links on the project WBS id
@@ -1617,7 +1619,27 @@ public class AssignmentDef extends StaticBusinessObjectDef {
 					false, null, null).setRollupInfo(FieldRollupType.SUM, null).setIntegrationAttributes(
 							"name,UnreadCommentCount|filterable,false|orderable,false"),
 			new FieldDef(198, FLD_HasPastPeriodActuals, "AssignmentId", 4009, FieldAccess.None,
-					false, false, null, null), };
+					false, false, null, null),
+        new FieldDef(
+            199,
+            FLD_CBSCode,
+            FLD_CBSId + "," + FLD_ProjectId,
+            4010,
+            FieldAccess.None,
+            false,
+            false,
+            null,
+            null).setIntegrationAttributes("orderable,false|name,CBSCode"),
+        new FieldDef(
+            200,
+            FLD_CBSId,
+            "=taskrsrc.cbs_id",
+            4006,
+            FieldAccess.None,
+            false,
+            false,
+            null,
+            null).setIntegrationAttributes("orderable,true|name,CBSId"), };
 
 	/**
 	 * This map is built from the array declared just above. Each FieldDef's first argument repeats

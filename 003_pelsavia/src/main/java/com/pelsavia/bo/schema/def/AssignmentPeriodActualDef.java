@@ -43,9 +43,10 @@ public class AssignmentPeriodActualDef extends StaticBusinessObjectDef
     private static final boolean ASSIGNMENTPERIODACTUAL_USE_NEW_UPDATE_RULES    = true;
 
     // Field: AssignmentPeriodActualId
+    public static final int ID_FinancialPeriodTemplateId = 21;
     public static final int    ID_AssignmentPeriodActualId            = 0;
     /**
-     * The ID_ values run from 0 to 20 in the same order as the entries of
+     * The ID_ values run from 0 to 21 in the same order as the entries of
      * ASSIGNMENTPERIODACTUAL_FIELDS_DEF, and each FieldDef is built with its own ID_. A new field
      * needs the next ID and its FieldDef at that position. Reordering either side would make the
      * IDs point at the wrong definitions.
@@ -419,6 +420,14 @@ public class AssignmentPeriodActualDef extends StaticBusinessObjectDef
                      false,
                      null,
                      null),
+        new FieldDef(21,
+                   FLD_FinancialPeriodTemplateId,
+                   "=findates.fintmpl_id",
+                   4006,
+                   FieldAccess.None,
+                   false,
+                   false,
+                   null, null).setIntegrationAttributes("name,FinancialPeriodTemplateId|filterable,true|orderable,true|refersTo,FinancialPeriod"),
     };
 
     // Field name to the corresponding index map

@@ -76,6 +76,7 @@ public class FinancialPeriodDef extends StaticBusinessObjectDef
 	 * Field index FinancialPeriodId.
 	 * This is the index of the PK field
 	 */
+    public static final int ID_FinancialPeriodTmplId = 8;
 	public static final int ID_FinancialPeriodId = 0;
 
 	/**
@@ -276,7 +277,8 @@ public class FinancialPeriodDef extends StaticBusinessObjectDef
 		.setIntegrationAttributes
 		(
 			"name,LastUpdateUser|filterable,true|orderable,true|access,ReadOnly"
-		)
+		),
+        new FieldDef(8, FLD_FinancialPeriodTmplId, "=findates.fintmpl_id", 4006, FieldAccess.None, false, false, null, null)
 	};
 
 	/**

@@ -63,6 +63,7 @@ public class GlobalPreferencesDef extends StaticBusinessObjectDef {
    private static final boolean GLOBALPREFERENCES_USE_NEW_UPDATE_RULES = false;
 
    // Public field names and indices
+    public static final int ID_SecurityPolicy = 106;
    public static final int ID_PreferId = 0;
    /**
     * Each FLD_ string must match the name argument of the FieldDef at the same index. The
@@ -879,6 +880,13 @@ public class GlobalPreferencesDef extends StaticBusinessObjectDef {
 
          // ID_ExpeditionRootUrl = 105
          new FieldDef(105, "ExpeditionRootUrl", "PreferencesFromSettingsTable", 4010, FieldAccess.None, true, false, null, null).setLengthRanges(null, 255).setIntegrationAttributes("name,ContractManagementURL|filterable,false|orderable,false|exposed,true"),
+        new FieldDef(
+            106,
+            FLD_SecurityPolicy,
+            "PreferencesFromSettingsTable",
+            4010,
+            FieldAccess.None, true, false,
+            null, null              ),
 
    };
 

@@ -91,6 +91,13 @@ public class JobServiceDef extends StaticBusinessObjectDef
 
   //The following field ID constants MUST be in sequential order starting at 0
   //and they MUST match their index in JOBSERVICE_FIELDS_DEF
+    public static final int ID_AddProjectInfo = 84;
+    public static final int ID_CopyOptions = 85;
+    public static final int ID_DocumentId = 86;
+    public static final int ID_EnablePublication = 87;
+    public static final int ID_ProjectInfo = 88;
+    public static final int ID_UseSameDataDate = 89;
+    public static final int ID_WhatIfProject = 90;
 
   public static final int ID_JobId = 0;
   /**
@@ -329,8 +336,8 @@ public class JobServiceDef extends StaticBusinessObjectDef
   public static final int ID_HasLog = 82;
   public static final String FLD_HasLog = "HasLog";
   /**
-   * LastUpdateDate is the last field, with ID 83, so the array holds 84 entries. It is read-only
-   * and is an input to NextRunDate.
+   * LastUpdateDate is read-only and is an input to NextRunDate. The job settings parsed from
+   * JobSetting/JobDataParsed follow it at IDs 84 to 90, so the array holds 91 entries.
    */
   public static final int ID_LastUpdateDate = 83;
   public static final String FLD_LastUpdateDate = "LastUpdateDate";
@@ -562,7 +569,35 @@ public class JobServiceDef extends StaticBusinessObjectDef
     new FieldDef(ID_DaysInPeriod, FLD_DaysInPeriod, "RecurringData", 4010, FieldAccess.None, true, true, null, null)
       .setDefaultValue("0", null),
     new FieldDef(ID_HasLog, FLD_HasLog, "=decode(joblog.job_id, null, 'N', 'Y')", 4017, FieldAccess.ReadOnly, false, false, null, null),
-    new FieldDef(ID_LastUpdateDate, FLD_LastUpdateDate, "="+JOBSERVICE_TABLE_NAME+".update_date", 4001, FieldAccess.ReadOnly, false, false, null, null)
+    new FieldDef(ID_LastUpdateDate, FLD_LastUpdateDate, "="+JOBSERVICE_TABLE_NAME+".update_date", 4001, FieldAccess.ReadOnly, false, false, null, null),
+        new FieldDef(84, FLD_AddProjectInfo, "JobSetting",
+                     4010, FieldAccess.None, true, false,
+                     null, null
+                     ).setLengthRanges(null, 4000).setIntegrationAttributes("exposed,true|filterable,false|orderable,false|name,AddProjectInfo"),
+        new FieldDef(85, FLD_CopyOptions, "JobSetting",
+                     4010, FieldAccess.None, true, false,
+                     null, null
+                     ).setDefaultValue("11111111111111111111", null).setLengthRanges(null, 50).setIntegrationAttributes("exposed,true|filterable,false|orderable,false|name,CopyOptions"),
+        new FieldDef(86, FLD_DocumentId, "JobDataParsed",
+                     4010, FieldAccess.None, true, false,
+                     null, null
+                     ),
+        new FieldDef(87, FLD_EnablePublication, "JobDataParsed",
+                     4009, FieldAccess.None, true, false,
+                     null, null
+                     ),
+        new FieldDef(88, FLD_ProjectInfo, "JobSetting",
+                     4010, FieldAccess.None, true, false,
+                     null, null
+                     ).setLengthRanges(null, 4000).setIntegrationAttributes("exposed,true|filterable,false|orderable,false|name,ProjectInfo"),
+        new FieldDef(89, FLD_UseSameDataDate, "JobDataParsed",
+                     4009, FieldAccess.None, true, false,
+                     null, null
+                     ),
+        new FieldDef(90, FLD_WhatIfProject, "JobDataParsed",
+                     4009, FieldAccess.None, true, false,
+                     null, null
+                     )
   };
 
   /**

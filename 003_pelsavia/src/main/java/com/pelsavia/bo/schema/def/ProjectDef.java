@@ -98,6 +98,7 @@ public class ProjectDef extends StaticBusinessObjectDef {
     /**
      * Constant representing the ProjectId OID field
      */
+    public static final int ID_FinancialPeriodTmplId = 291;
     public static final int ID_ProjectId = 0;
     /**
      * Constant representing the ProjectId OID field.
@@ -3473,6 +3474,19 @@ public class ProjectDef extends StaticBusinessObjectDef {
     new FieldDef(290, FLD_LocationName, "=location.location_name", 4010, FieldAccess.ReadOnly, false, false, null, null)
         .setLengthRanges(null, 100)
         .setIntegrationAttributes("name,LocationName|filterable,true|orderable,true|sourceSchema,Projwbs|notNull,false"),
+        new FieldDef(
+           291,// m_fieldDefIndex
+           FLD_FinancialPeriodTmplId,// m_fieldName
+           "=project.fintmpl_id",// m_source
+           4006,                          // m_fieldType
+           FieldAccess.None,                // m_access
+           false, true,                  // m_fieldFlags
+           null,                           // m_dateTimeZoneFieldName
+           null)
+          .setIntegrationAttributes("name,FinancialPeriodTemplateId"
+             +"|filterable,"+true
+             +"|orderable,"+true
+             +"|sourceSchema,Projwbs"),
 
   };
   /**

@@ -2495,7 +2495,11 @@ public class ProjwbsDef extends StaticBusinessObjectDef
             new FieldDef(514, FLD_CurrName, "=co_currency.curr_name", 4010, FieldAccess.ReadOnly, false, false,
                     null, null),
             new FieldDef(515, FLD_CurrencyCode, "=co_currency.curr_code", 4010, FieldAccess.ReadOnly, false, false,
-                    null, null)
+                    null, null),
+        new FieldDef(516, FLD_ExpenseCategoryCBSSpread, "ProjectId,ProjectOriginalId,Name", 1111, FieldAccess.ReadOnly, false, false, null, null)
+          .setSpreadInfo(SpreadType.Summarized, SpreadCategory.ByExpenseCategoryCBS),
+        new FieldDef(517, FLD_ResourceAssignmentCBSSpread, "ProjectId,ProjectOriginalId,Name", 1111, FieldAccess.ReadOnly, false, false, null, null)
+          .setSpreadInfo(SpreadType.Summarized, SpreadCategory.ByResourceCBS)
         };
         PROJWBS_FIELD_MAP = buildFieldNameToIndexMap(PROJWBS_FIELDS_DEF);
         PROJWBS_INTEGRATION_FIELD_MAP = buildIntegrationFieldNameToIndexMap(PROJWBS_FIELDS_DEF);

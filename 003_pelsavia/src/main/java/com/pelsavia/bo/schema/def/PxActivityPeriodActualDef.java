@@ -29,6 +29,9 @@ public class PxActivityPeriodActualDef extends StaticBusinessObjectDef {
      * The four IDs, 0 to 3, are the positions of their entries in the field array.
      */
     public static final int    ID_ActivityPeriodActualId   = 0;
+    /* Names the deprecated client accessors read; this extended view has no column for them. */
+    public static final String FLD_FinancialPeriodId = "FinancialPeriodId";
+    public static final String FLD_ActivityId = "ActivityId";
     public static final String FLD_ActivityPeriodActualId  = "ActivityPeriodActualId";
     public static final int    ID_WbsId                    = 1;
     public static final String FLD_WbsId                   = "WbsId";

@@ -37,6 +37,9 @@ import java.util.Set;
  * Field Ids to access the fields of the PxAssignmentPeriodActual Business Object.
  */
     public final static int 		ID_AssignmentPeriodActualId	=  0;
+    /* Names the deprecated client accessors read; this extended view has no column for them. */
+    public static final String FLD_FinancialPeriodId = "FinancialPeriodId";
+    public static final String FLD_AssignmentId = "AssignmentId";
     public final static String  FLD_AssignmentPeriodActualId ="AssignmentPeriodActualId";
     public final static int 		ID_ResourceType	=  1;
     public final static String  FLD_ResourceType ="ResourceType";

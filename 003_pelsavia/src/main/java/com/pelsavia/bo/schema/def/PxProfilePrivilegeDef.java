@@ -36,6 +36,9 @@ public class PxProfilePrivilegeDef
    * everywhere.
    */
   public static final int ID_ProfilePrivilegeId = 0;
+    /* Names the deprecated client accessors read; this extended view has no column for them. */
+    public static final String FLD_ProfileId = "ProfileId";
+    public static final String FLD_PrivilegeNumber = "PrivilegeNumber";
   public static final String FLD_ProfilePrivilegeId = "ProfilePrivilegeId";
   
   public static final int ID_Privilege = 1;

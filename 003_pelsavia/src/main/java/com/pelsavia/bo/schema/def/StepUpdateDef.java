@@ -80,6 +80,19 @@ public class StepUpdateDef extends StaticBusinessObjectDef
     //
     // Field indexes
     //
+    /* Transaction audit columns the client StepUpdate reads, as on the other chg* update tables. */
+    public static final int ID_RejectedBy = 26;
+    public static final String FLD_RejectedBy = "RejectedBy";
+    public static final int ID_ResubmittedBy = 27;
+    public static final String FLD_ResubmittedBy = "ResubmittedBy";
+    public static final int ID_CreateUser = 28;
+    public static final String FLD_CreateUser = "CreateUser";
+    public static final int ID_RejectedDate = 29;
+    public static final String FLD_RejectedDate = "RejectedDate";
+    public static final int ID_ResubmittedDate = 30;
+    public static final String FLD_ResubmittedDate = "ResubmittedDate";
+    public static final int ID_AllData = 31;
+    public static final String FLD_AllData = "AllData";
     public static final int ID_StepUpdateId = 0;
     /**
      * Indexes run 0 to 25 without gaps and must equal each FieldDef's position in
@@ -112,8 +125,8 @@ public class StepUpdateDef extends StaticBusinessObjectDef
     public static final int ID_SequenceNum = 23;
     public static final int ID_HeldDate = 24;
     /**
-     * This is the last index, so there are 26 fields in all, which matches the cost-field set's
-     * initial capacity.
+     * The audit columns RejectedBy to AllData follow at 26 to 31, so there are 32 fields in all;
+     * the cost-field set's initial capacity of 26 is only a starting size.
      */
     public static final int ID_UpdatedSinceHeld = 25;
     /**
@@ -441,7 +454,13 @@ public class StepUpdateDef extends StaticBusinessObjectDef
                 false,
 		null, 
 		null )
-                .setDefaultValue("false", null)
+                .setDefaultValue("false", null),
+            new FieldDef(ID_RejectedBy, FLD_RejectedBy, "=chgtaskproc.rejected_by", 4010, FieldAccess.None, false, false, null, null).setLengthRanges(null, 255),
+            new FieldDef(ID_ResubmittedBy, FLD_ResubmittedBy, "=chgtaskproc.resubmitted_by", 4010, FieldAccess.None, false, false, null, null).setLengthRanges(null, 255),
+            new FieldDef(ID_CreateUser, FLD_CreateUser, "=chgtaskproc.create_user", 4010, FieldAccess.None, false, false, null, null).setLengthRanges(null, 255),
+            new FieldDef(ID_RejectedDate, FLD_RejectedDate, "=chgtaskproc.rejected_date", 4001, FieldAccess.None, false, false, null, null),
+            new FieldDef(ID_ResubmittedDate, FLD_ResubmittedDate, "=chgtaskproc.resubmitted_date", 4001, FieldAccess.None, false, false, null, null),
+            new FieldDef(ID_AllData, FLD_AllData, "=chgtaskproc.all_data", 4018, FieldAccess.None, false, false, null, null)
     };
     /**
     * Map maintaining the logical name to field def index

@@ -51,6 +51,8 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
      * name used in the dependency lists of derived fields, so renaming one breaks every expression
      * that names it.
      */
+    public static final int ID_StatusReviewerId = 197;
+    public static final int ID_StatusReviewerName = 198;
     public static final int ID_ProjectId = 0;
     public static final String FLD_ProjectId = "ProjectId";
     /**
@@ -543,8 +545,8 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
     public static final int ID_IsTemplate = 195;
     public static final String FLD_IsTemplate = "IsTemplate";
     /**
-     * StepPercentComplete is the last ID. fieldDefs must have exactly 197 entries so that every ID
-     * from 0 to 196 indexes a real FieldDef.
+     * StatusReviewerName is the last ID. fieldDefs must have exactly 199 entries so that every ID
+     * from 0 to 198 indexes a real FieldDef.
      */
     public static final int ID_StepPercentComplete = 196;
     public static final String FLD_StepPercentComplete = "StepPercentComplete";
@@ -779,7 +781,13 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
       new FieldDef(ID_IsScenario, FLD_IsScenario, "=decode(project.orig_proj_id, project.proj_id, 'Y', 'N')", "", "", 4017, FieldAccess.ReadOnly, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
       new FieldDef(ID_IsBaseline, FLD_IsBaseline, "=decode(project.orig_proj_id, null, 'N', 'Y')", "", "", 4017, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, false, null, null, null, null, null, null, null, "name,IsBaseline|sourceSchema,Projwbs|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None),
       new FieldDef(ID_IsTemplate, FLD_IsTemplate, "=decode(projwbs.status_code, 'WS_Template', 'Y', 'N')", "", "", 4017, FieldAccess.ReadOnly, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, false, null, null, null, null, null, null, null, "name,IsTemplate|sourceSchema,Projwbs|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None),
-      new FieldDef(ID_StepPercentComplete, FLD_StepPercentComplete, "WbsId", "", "", 4012, FieldAccess.ReadOnly, null, null, FieldRollupType.CALC, "StepPercentComplete", null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, "filterable,false|orderable,false|sourceSchema,Projwbs|name,WBSMilestonePercentComplete|access,ReadOnly", SpreadType.None, SpreadCategory.None)
+      new FieldDef(ID_StepPercentComplete, FLD_StepPercentComplete, "WbsId", "", "", 4012, FieldAccess.ReadOnly, null, null, FieldRollupType.CALC, "StepPercentComplete", null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, "filterable,false|orderable,false|sourceSchema,Projwbs|name,WBSMilestonePercentComplete|access,ReadOnly", SpreadType.None, SpreadCategory.None),
+        new FieldDef(197, FLD_StatusReviewerId, "WbsId", 4010, FieldAccess.None, false, false,
+                    null, null).setRollupInfo(FieldRollupType.CALC, null)
+                    .setIntegrationAttributes("name,StatusReviewerObjectId|sourceSchema,Projwbs"),
+        new FieldDef(198, FLD_StatusReviewerName, "WbsId", 4010, FieldAccess.None, false,
+                    false, null, null).setRollupInfo(FieldRollupType.CALC, null)
+                    .setIntegrationAttributes("name,StatusReviewerName|sourceSchema,Projwbs")
     };
 
     /**

@@ -330,9 +330,9 @@ public class ActivityExpense
 	 */
 	public void setExpenseCategorySpread(com.pelsavia.common.value.spread.ExpenseCategorySpread expenseCategorySpread) throws com.pelsavia.PhoenixException
 	{
-		// The spread is stored through the generic setSpread, and getExpenseCategorySpread casts
+		// The spread is stored through the generic setBaseSpread, and getExpenseCategorySpread casts
 		// it back.
-		setSpread(39, expenseCategorySpread);
+		setBaseSpread(39, expenseCategorySpread);
 	}
 
 	/**
@@ -766,9 +766,9 @@ public class ActivityExpense
 	 */
 	public com.pelsavia.common.value.spread.ExpenseCategorySpread getExpenseCategorySpread() throws com.pelsavia.PhoenixException
 	{
-		// getSpread returns a general type, so the cast relies on slot 39 holding an
+		// getBaseSpread returns a general type, so the cast relies on slot 39 holding an
 		// ExpenseCategorySpread. The setter only accepts that type.
-		return (com.pelsavia.common.value.spread.ExpenseCategorySpread)getSpread(39);
+		return (com.pelsavia.common.value.spread.ExpenseCategorySpread)getBaseSpread(39);
 	}
 
 	/**

@@ -45,52 +45,53 @@ public class ChangeSet extends BusinessObject
         super(s, ChangeSetDef.CHANGESET_DEF, prs, iIndex);
     }
 
-    public void getObjectId(ObjectId value)
+    @Override
+    public ObjectId getObjectId()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_ObjectId, value);
+        return getObjectIdField(FLD_ObjectId);
     }
 
-    public void getDate(ObjectId value)
+    public Date getDate()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_Date, value);
+        return getDateField(FLD_Date);
     }
 
-    public void getRequestUserObjectId(ObjectId value)
+    public ObjectId getRequestUserObjectId()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_RequestUserObjectId, value);
+        return getObjectIdField(FLD_RequestUserObjectId);
     }
 
-    public void getRequestUserName(ObjectId value)
+    public String getRequestUserName()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_RequestUserName, value);
+        return getStringField(FLD_RequestUserName);
     }
 
-    public void getCreateDate(ObjectId value)
+    public Date getCreateDate()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_CreateDate, value);
+        return getDateField(FLD_CreateDate);
     }
 
-    public void getLastUpdateDate(ObjectId value)
+    public Date getLastUpdateDate()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_LastUpdateDate, value);
+        return getDateField(FLD_LastUpdateDate);
     }
 
-    public void getCreateUser(ObjectId value)
+    public String getCreateUser()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_CreateUser, value);
+        return getStringField(FLD_CreateUser);
     }
 
-    public void getLastUpdateUser(ObjectId value)
+    public String getLastUpdateUser()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_LastUpdateUser, value);
+        return getStringField(FLD_LastUpdateUser);
     }
 
     @Override
@@ -133,6 +134,14 @@ public class ChangeSet extends BusinessObject
 
     private static final String[] allFields =
     {
+        "CreateDate",
+        "CreateUser",
+        "Date",
+        "LastUpdateDate",
+        "LastUpdateUser",
+        "ObjectId",
+        "RequestUserName",
+        "RequestUserObjectId",
     };
 
     public static String[] getAllFields()
@@ -151,6 +160,7 @@ public class ChangeSet extends BusinessObject
 
     private static final String[] internalDefaultLoadFields =
     {
+        "ObjectId",
     };
 
     public static String[] getInternalDefaultLoadFields()
@@ -162,11 +172,7 @@ public class ChangeSet extends BusinessObject
 
     private static final String[] writableFields =
     {
-        "CreateDate",
-        "CreateUser",
         "Date",
-        "LastUpdateDate",
-        "LastUpdateUser",
         "ObjectId",
         "RequestUserName",
         "RequestUserObjectId",
@@ -182,6 +188,7 @@ public class ChangeSet extends BusinessObject
     private static final String[] minimumXMLExportFields =
     {
         "Date",
+        "ObjectId",
         "RequestUserName",
     };
 

@@ -9,6 +9,7 @@ import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.network.NetworkException;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -43,46 +44,47 @@ public class DocumentStatusCode extends BusinessObject
         super(s, WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF, prs, iIndex);
     }
 
-    public void getObjectId(ObjectId value)
+    @Override
+    public ObjectId getObjectId()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_ObjectId, value);
+        return getObjectIdField(FLD_ObjectId);
     }
 
-    public void getSequenceNumber(ObjectId value)
+    public int getSequenceNumber()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_SequenceNumber, value);
+        return getIntField(FLD_SequenceNumber);
     }
 
-    public void getName(ObjectId value)
+    public String getName()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_Name, value);
+        return getStringField(FLD_Name);
     }
 
-    public void getCreateDate(ObjectId value)
+    public Date getCreateDate()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_CreateDate, value);
+        return getDateField(FLD_CreateDate);
     }
 
-    public void getLastUpdateDate(ObjectId value)
+    public Date getLastUpdateDate()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_LastUpdateDate, value);
+        return getDateField(FLD_LastUpdateDate);
     }
 
-    public void getCreateUser(ObjectId value)
+    public String getCreateUser()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_CreateUser, value);
+        return getStringField(FLD_CreateUser);
     }
 
-    public void getLastUpdateUser(ObjectId value)
+    public String getLastUpdateUser()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_LastUpdateUser, value);
+        return getStringField(FLD_LastUpdateUser);
     }
 
     @Override
@@ -119,6 +121,13 @@ public class DocumentStatusCode extends BusinessObject
 
     private static final String[] allFields =
     {
+        "CreateDate",
+        "CreateUser",
+        "LastUpdateDate",
+        "LastUpdateUser",
+        "Name",
+        "ObjectId",
+        "SequenceNumber",
     };
 
     public static String[] getAllFields()
@@ -137,6 +146,7 @@ public class DocumentStatusCode extends BusinessObject
 
     private static final String[] internalDefaultLoadFields =
     {
+        "ObjectId",
     };
 
     public static String[] getInternalDefaultLoadFields()
@@ -148,10 +158,6 @@ public class DocumentStatusCode extends BusinessObject
 
     private static final String[] writableFields =
     {
-        "CreateDate",
-        "CreateUser",
-        "LastUpdateDate",
-        "LastUpdateUser",
         "Name",
         "ObjectId",
         "SequenceNumber",
@@ -167,6 +173,7 @@ public class DocumentStatusCode extends BusinessObject
     private static final String[] minimumXMLExportFields =
     {
         "Name",
+        "ObjectId",
         "SequenceNumber",
     };
 

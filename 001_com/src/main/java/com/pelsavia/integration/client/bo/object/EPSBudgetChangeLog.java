@@ -38,88 +38,89 @@ public class EPSBudgetChangeLog extends BusinessObject
         super(s, EPSBudgetChangeLogDef.EPSBUDGETCHANGELOG_DEF, prs, iIndex);
     }
 
-    public void getResponsible(String value)
+    public String getResponsible()
             throws BusinessObjectException
     {
-        setStringField(0, value);
+        return getStringField(0);
     }
 
-    public void getAmount(String value)
+    public Cost getAmount()
             throws BusinessObjectException
     {
-        setStringField(1, value);
+        return getCostField(1);
     }
 
-    public void getDate(String value)
+    public Date getDate()
             throws BusinessObjectException
     {
-        setStringField(2, value);
+        return getDateField(2);
     }
 
-    public void getReason(String value)
+    public String getReason()
             throws BusinessObjectException
     {
-        setStringField(3, value);
+        return getStringField(3);
     }
 
-    public void getChangeNumber(String value)
+    public String getChangeNumber()
             throws BusinessObjectException
     {
-        setStringField(4, value);
+        return getStringField(4);
     }
 
-    public void getStatus(String value)
+    public BudgetChangeStatus getStatus()
             throws BusinessObjectException
     {
-        setStringField(5, value);
+        return BudgetChangeStatus.getBudgetChangeStatus(getStringField(5));
     }
 
-    public void getObjectId(String value)
+    @Override
+    public ObjectId getObjectId()
             throws BusinessObjectException
     {
-        setStringField(6, value);
+        return getObjectIdField(6);
     }
 
-    public void getEPSObjectId(String value)
+    public ObjectId getEPSObjectId()
             throws BusinessObjectException
     {
-        setStringField(8, value);
+        return getObjectIdField(8);
     }
 
-    public void getEPSName(String value)
+    public String getEPSName()
             throws BusinessObjectException
     {
-        setStringField(9, value);
+        return getStringField(9);
     }
 
-    public void getEPSId(String value)
+    public String getEPSId()
             throws BusinessObjectException
     {
-        setStringField(10, value);
+        return getStringField(10);
     }
 
-    public void getCreateDate(String value)
+    public Date getCreateDate()
             throws BusinessObjectException
     {
-        setStringField(11, value);
+        return getDateField(11);
     }
 
-    public void getLastUpdateDate(String value)
+    public Date getLastUpdateDate()
             throws BusinessObjectException
     {
-        setStringField(12, value);
+        return getDateField(12);
     }
 
-    public void getCreateUser(String value)
+    public String getCreateUser()
             throws BusinessObjectException
     {
-        setStringField(13, value);
+        return getStringField(13);
     }
 
-    public void getLastUpdateUser(String value)
+    public String getLastUpdateUser()
             throws BusinessObjectException
     {
-        setStringField(14, value);
+        return getStringField(14);
     }
 
     public void setResponsible(String value)
@@ -187,6 +188,20 @@ public class EPSBudgetChangeLog extends BusinessObject
 
     private static final String[] allFields =
     {
+        "Amount",
+        "ChangeNumber",
+        "CreateDate",
+        "CreateUser",
+        "Date",
+        "EPSId",
+        "EPSName",
+        "EPSObjectId",
+        "LastUpdateDate",
+        "LastUpdateUser",
+        "ObjectId",
+        "Reason",
+        "Responsible",
+        "Status",
     };
 
     public static String[] getAllFields()
@@ -205,6 +220,7 @@ public class EPSBudgetChangeLog extends BusinessObject
 
     private static final String[] internalDefaultLoadFields =
     {
+        "ObjectId",
     };
 
     public static String[] getInternalDefaultLoadFields()
@@ -218,14 +234,8 @@ public class EPSBudgetChangeLog extends BusinessObject
     {
         "Amount",
         "ChangeNumber",
-        "CreateDate",
-        "CreateUser",
         "Date",
-        "EPSId",
-        "EPSName",
         "EPSObjectId",
-        "LastUpdateDate",
-        "LastUpdateUser",
         "ObjectId",
         "Reason",
         "Responsible",
@@ -244,6 +254,7 @@ public class EPSBudgetChangeLog extends BusinessObject
         "ChangeNumber",
         "Date",
         "EPSObjectId",
+        "ObjectId",
     };
 
     public static String[] getMinimumXMLExportFields()

@@ -11,6 +11,7 @@ import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.network.NetworkException;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -51,82 +52,83 @@ public class ProjectFunding extends BusinessObject
         super(s, ProjectFundingDef.PROJECTFUNDING_DEF, prs, iIndex);
     }
 
-    public void getObjectId(ObjectId value)
+    @Override
+    public ObjectId getObjectId()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_ObjectId, value);
+        return getObjectIdField(FLD_ObjectId);
     }
 
-    public void getAmount(ObjectId value)
+    public Cost getAmount()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_Amount, value);
+        return getCostField(FLD_Amount);
     }
 
-    public void getFundShare(ObjectId value)
+    public Percent getFundShare()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_FundShare, value);
+        return getPercentField(FLD_FundShare);
     }
 
-    public void getFundingSourceObjectId(ObjectId value)
+    public ObjectId getFundingSourceObjectId()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_FundingSourceObjectId, value);
+        return getObjectIdField(FLD_FundingSourceObjectId);
     }
 
-    public void getFundingSourceName(ObjectId value)
+    public String getFundingSourceName()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_FundingSourceName, value);
+        return getStringField(FLD_FundingSourceName);
     }
 
-    public void getProjectObjectId(ObjectId value)
+    public ObjectId getProjectObjectId()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_ProjectObjectId, value);
+        return getObjectIdField(FLD_ProjectObjectId);
     }
 
-    public void getProjectId(ObjectId value)
+    public String getProjectId()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_ProjectId, value);
+        return getStringField(FLD_ProjectId);
     }
 
-    public void getCreateDate(ObjectId value)
+    public Date getCreateDate()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_CreateDate, value);
+        return getDateField(FLD_CreateDate);
     }
 
-    public void getLastUpdateDate(ObjectId value)
+    public Date getLastUpdateDate()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_LastUpdateDate, value);
+        return getDateField(FLD_LastUpdateDate);
     }
 
-    public void getCreateUser(ObjectId value)
+    public String getCreateUser()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_CreateUser, value);
+        return getStringField(FLD_CreateUser);
     }
 
-    public void getLastUpdateUser(ObjectId value)
+    public String getLastUpdateUser()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_LastUpdateUser, value);
+        return getStringField(FLD_LastUpdateUser);
     }
 
-    public void getIsBaseline(ObjectId value)
+    public boolean getIsBaseline()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_IsBaseline, value);
+        return getBooleanField(FLD_IsBaseline);
     }
 
-    public void getIsTemplate(ObjectId value)
+    public boolean getIsTemplate()
             throws BusinessObjectException
     {
-        setObjectIdField(FLD_IsTemplate, value);
+        return getBooleanField(FLD_IsTemplate);
     }
 
     @Override
@@ -173,6 +175,19 @@ public class ProjectFunding extends BusinessObject
 
     private static final String[] allFields =
     {
+        "Amount",
+        "CreateDate",
+        "CreateUser",
+        "FundShare",
+        "FundingSourceName",
+        "FundingSourceObjectId",
+        "IsBaseline",
+        "IsTemplate",
+        "LastUpdateDate",
+        "LastUpdateUser",
+        "ObjectId",
+        "ProjectId",
+        "ProjectObjectId",
     };
 
     public static String[] getAllFields()
@@ -191,6 +206,7 @@ public class ProjectFunding extends BusinessObject
 
     private static final String[] internalDefaultLoadFields =
     {
+        "ObjectId",
     };
 
     public static String[] getInternalDefaultLoadFields()
@@ -203,17 +219,9 @@ public class ProjectFunding extends BusinessObject
     private static final String[] writableFields =
     {
         "Amount",
-        "CreateDate",
-        "CreateUser",
         "FundShare",
-        "FundingSourceName",
         "FundingSourceObjectId",
-        "IsBaseline",
-        "IsTemplate",
-        "LastUpdateDate",
-        "LastUpdateUser",
         "ObjectId",
-        "ProjectId",
         "ProjectObjectId",
     };
 
@@ -226,6 +234,7 @@ public class ProjectFunding extends BusinessObject
 
     private static final String[] minimumXMLExportFields =
     {
+        "ObjectId",
     };
 
     public static String[] getMinimumXMLExportFields()

@@ -33,7 +33,7 @@ public class ActivityCodeTypeExporter extends com.pelsavia.integration.client.xm
      * Fixed type name for the ActivityCodeType objects handled by this exporter.
      */
     @Override
-    protected String getBusinessObjectName()
+    protected String getElementName()
     {
         return "ActivityCodeType";
     }
@@ -44,7 +44,7 @@ public class ActivityCodeTypeExporter extends com.pelsavia.integration.client.xm
      * order. Passing any other business object type makes the cast throw ClassCastException.
      */
     @Override
-    protected void writeFields(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
+    protected void writeBody(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
     throws ServerException, NetworkException, BusinessObjectException {
         ActivityCodeType boActivityCodeType = (ActivityCodeType)object;
 
@@ -197,7 +197,7 @@ public class ActivityCodeTypeExporter extends com.pelsavia.integration.client.xm
      * Builds a new mutable set on each call; the static array is never exposed.
      */
     @Override
-    public Set<String> getFieldNames()
+    public Set<String> getExportFields()
     throws BusinessObjectException
     {
         Set<String> fieldNamesSet = new HashSet<String>();
@@ -215,7 +215,7 @@ public class ActivityCodeTypeExporter extends com.pelsavia.integration.client.xm
      * This type has no nested child elements. A new empty array is returned on each call.
      */
     @Override
-    protected String[] getChildElementNames()
+    protected String[] getIgnoredFields()
     {
         String[] elementNames = new String[]
         {

@@ -33,7 +33,7 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
      * Fixed type name for the ActivityCodeUpdate objects handled by this exporter.
      */
     @Override
-    protected String getBusinessObjectName()
+    protected String getElementName()
     {
         return "ActivityCodeUpdate";
     }
@@ -45,7 +45,7 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
      * business object type makes the cast throw ClassCastException.
      */
     @Override
-    protected void writeFields(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
+    protected void writeBody(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
     throws ServerException, NetworkException, BusinessObjectException {
         ActivityCodeUpdate boActivityCodeUpdate = (ActivityCodeUpdate)object;
 
@@ -321,7 +321,7 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
      * The set does not keep the array order.
      */
     @Override
-    public Set<String> getFieldNames()
+    public Set<String> getExportFields()
     throws BusinessObjectException
     {
         Set<String> fieldNamesSet = new HashSet<String>();
@@ -339,7 +339,7 @@ public class ActivityCodeUpdateExporter extends com.pelsavia.integration.client.
      * This type has no nested child elements. A new empty array is returned on each call.
      */
     @Override
-    protected String[] getChildElementNames()
+    protected String[] getIgnoredFields()
     {
         String[] elementNames = new String[]
         {

@@ -33,7 +33,7 @@ public class ActivityCommentExporter extends com.pelsavia.integration.client.xml
      * Fixed type name for the ActivityComment objects handled by this exporter.
      */
     @Override
-    protected String getBusinessObjectName()
+    protected String getElementName()
     {
         return "ActivityComment";
     }
@@ -44,7 +44,7 @@ public class ActivityCommentExporter extends com.pelsavia.integration.client.xml
      * order. Any other business object type makes the cast throw ClassCastException.
      */
     @Override
-    protected void writeFields(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
+    protected void writeBody(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
     throws ServerException, NetworkException, BusinessObjectException {
         ActivityComment boActivityComment = (ActivityComment)object;
 
@@ -196,7 +196,7 @@ public class ActivityCommentExporter extends com.pelsavia.integration.client.xml
      * order.
      */
     @Override
-    public Set<String> getFieldNames()
+    public Set<String> getExportFields()
     throws BusinessObjectException
     {
         Set<String> fieldNamesSet = new HashSet<String>();
@@ -214,7 +214,7 @@ public class ActivityCommentExporter extends com.pelsavia.integration.client.xml
      * This type has no nested child elements. A new empty array is returned on each call.
      */
     @Override
-    protected String[] getChildElementNames()
+    protected String[] getIgnoredFields()
     {
         String[] elementNames = new String[]
         {

@@ -43,7 +43,7 @@ public class ActivityExpenseExporter
                                  Map<ObjectId, List<UDFValue>> udfValuesMap)
   {
     this(session, exportContext);
-    setUDFValues(udfValuesMap);
+    setUdfValues(udfValuesMap);
   }
 
   /**
@@ -51,13 +51,13 @@ public class ActivityExpenseExporter
    * the cast in writeFields.
    */
   @Override
-  protected String getBusinessObjectName()
+  protected String getElementName()
   {
     return "ActivityExpense";
   }
 
   @Override
-  protected void writeFields(PrintStream out,
+  protected void writeBody(PrintStream out,
                              BusinessObject bo,
                              Set<String> fields,
                              String strIndent)
@@ -560,7 +560,7 @@ public class ActivityExpenseExporter
    * writeFields.
    */
   @Override
-  public Set<String> getFieldNames()
+  public Set<String> getExportFields()
     throws BusinessObjectException
   {
     Set<String> fieldSet = new HashSet<String>();
@@ -574,7 +574,7 @@ public class ActivityExpenseExporter
    * built on each call.
    */
   @Override
-  protected String[] getChildElementNames()
+  protected String[] getIgnoredFields()
   {
     return new String[]
     {

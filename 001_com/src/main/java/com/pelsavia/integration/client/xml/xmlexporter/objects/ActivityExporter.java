@@ -45,12 +45,12 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
     this(sessionInput, exportContextInput);
     // The maps are passed on exactly as given. This class does not check them for null or for
     // being empty.
-    setUDFValues(udfValuesMap);
+    setUdfValues(udfValuesMap);
     setCodeAssignments(activityCodeAssignmentsMap);
   }
 
   @Override
-  protected String getTypeName()
+  protected String getElementName()
   {
     // A fixed literal. Changing it changes the type name the base class receives for every
     // activity this exporter writes.
@@ -63,14 +63,14 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
    * callers passing the same names in different sets get the same output. Names in fields that
    * have no branch here are skipped without any error, and an empty set writes nothing. Each
    * branch takes one of a few shapes. Nullable values are tested with isNull and go to
-   * writeNilElement when empty. Dates pass through toMillis and then writeElement, as do text,
+   * writeNilElement when empty. Dates pass through formatDate and then writeElement, as do text,
    * numbers, flags and ids. Coded values are written as the text from getDescription(). Every call
    * passes lineSeparator as the last argument. If a getter throws partway through, the fields
    * before it are already printed to ps and the exception propagates with the element left
    * incomplete.
    */
   @Override
-  protected void writeFields(PrintStream ps, BusinessObject bo, Set<String> fields, String indents) throws ServerException,
+  protected void writeBody(PrintStream ps, BusinessObject bo, Set<String> fields, String indents) throws ServerException,
              NetworkException, BusinessObjectException
   {
     // This cast is the only type check. Passing any BusinessObject that is not an Activity fails
@@ -115,14 +115,14 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       else
         writeElement(ps, indents, "ActualExpenseCost", obj.getActualExpenseCost(), lineSeparator);
     }    
-    // The nullable date pattern. isNull is tested first, and only a present date reaches toMillis.
+    // The nullable date pattern. isNull is tested first, and only a present date reaches formatDate.
     // The converted result is then written with writeString, not writeValue.
     if (fields.contains("ActualFinishDate"))
     {
       if (obj.isNull("ActualFinishDate"))
         writeNilElement(ps, indents, "ActualFinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "ActualFinishDate", toMillis(obj.getActualFinishDate()), lineSeparator);
+        writeElement(ps, indents, "ActualFinishDate", formatDate(obj.getActualFinishDate()), lineSeparator);
     }    
     // Unlike ActualExpenseCost and ActualMaterialCost above, this cost is written without an
     // isNull check. When copying a block for a new field, choose deliberately whether to include
@@ -156,7 +156,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("ActualStartDate"))
         writeNilElement(ps, indents, "ActualStartDate", lineSeparator);
       else
-        writeElement(ps, indents, "ActualStartDate", toMillis(obj.getActualStartDate()), lineSeparator);
+        writeElement(ps, indents, "ActualStartDate", formatDate(obj.getActualStartDate()), lineSeparator);
     }    
     if (fields.contains("ActualThisPeriodLaborCost"))
     {
@@ -286,7 +286,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("Baseline1FinishDate"))
         writeNilElement(ps, indents, "Baseline1FinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "Baseline1FinishDate", toMillis(obj.getBaseline1FinishDate()), lineSeparator);
+        writeElement(ps, indents, "Baseline1FinishDate", formatDate(obj.getBaseline1FinishDate()), lineSeparator);
     }    
     if (fields.contains("Baseline1PlannedDuration"))
     {
@@ -349,7 +349,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("Baseline1StartDate"))
         writeNilElement(ps, indents, "Baseline1StartDate", lineSeparator);
       else
-        writeElement(ps, indents, "Baseline1StartDate", toMillis(obj.getBaseline1StartDate()), lineSeparator);
+        writeElement(ps, indents, "Baseline1StartDate", formatDate(obj.getBaseline1StartDate()), lineSeparator);
     }    
     if (fields.contains("Baseline2Duration"))
     {
@@ -363,7 +363,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("Baseline2FinishDate"))
         writeNilElement(ps, indents, "Baseline2FinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "Baseline2FinishDate", toMillis(obj.getBaseline2FinishDate()), lineSeparator);
+        writeElement(ps, indents, "Baseline2FinishDate", formatDate(obj.getBaseline2FinishDate()), lineSeparator);
     }    
     if (fields.contains("Baseline2PlannedDuration"))
     {
@@ -426,7 +426,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("Baseline2StartDate"))
         writeNilElement(ps, indents, "Baseline2StartDate", lineSeparator);
       else
-        writeElement(ps, indents, "Baseline2StartDate", toMillis(obj.getBaseline2StartDate()), lineSeparator);
+        writeElement(ps, indents, "Baseline2StartDate", formatDate(obj.getBaseline2StartDate()), lineSeparator);
     }    
     if (fields.contains("Baseline3Duration"))
     {
@@ -440,7 +440,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("Baseline3FinishDate"))
         writeNilElement(ps, indents, "Baseline3FinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "Baseline3FinishDate", toMillis(obj.getBaseline3FinishDate()), lineSeparator);
+        writeElement(ps, indents, "Baseline3FinishDate", formatDate(obj.getBaseline3FinishDate()), lineSeparator);
     }    
     if (fields.contains("Baseline3PlannedDuration"))
     {
@@ -503,7 +503,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("Baseline3StartDate"))
         writeNilElement(ps, indents, "Baseline3StartDate", lineSeparator);
       else
-        writeElement(ps, indents, "Baseline3StartDate", toMillis(obj.getBaseline3StartDate()), lineSeparator);
+        writeElement(ps, indents, "Baseline3StartDate", formatDate(obj.getBaseline3StartDate()), lineSeparator);
     }    
     if (fields.contains("BaselineDuration"))
     {
@@ -517,7 +517,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("BaselineFinishDate"))
         writeNilElement(ps, indents, "BaselineFinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "BaselineFinishDate", toMillis(obj.getBaselineFinishDate()), lineSeparator);
+        writeElement(ps, indents, "BaselineFinishDate", formatDate(obj.getBaselineFinishDate()), lineSeparator);
     }    
     if (fields.contains("BaselinePlannedDuration"))
     {
@@ -580,7 +580,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("BaselineStartDate"))
         writeNilElement(ps, indents, "BaselineStartDate", lineSeparator);
       else
-        writeElement(ps, indents, "BaselineStartDate", toMillis(obj.getBaselineStartDate()), lineSeparator);
+        writeElement(ps, indents, "BaselineStartDate", formatDate(obj.getBaselineStartDate()), lineSeparator);
     }    
     if (fields.contains("BudgetAtCompletion"))
     {
@@ -681,7 +681,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("CreateDate"))
         writeNilElement(ps, indents, "CreateDate", lineSeparator);
       else
-        writeElement(ps, indents, "CreateDate", toMillis(obj.getCreateDate()), lineSeparator);
+        writeElement(ps, indents, "CreateDate", formatDate(obj.getCreateDate()), lineSeparator);
     }    
     if (fields.contains("CreateUser"))
     {
@@ -692,7 +692,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("DataDate"))
         writeNilElement(ps, indents, "DataDate", lineSeparator);
       else
-        writeElement(ps, indents, "DataDate", toMillis(obj.getDataDate()), lineSeparator);
+        writeElement(ps, indents, "DataDate", formatDate(obj.getDataDate()), lineSeparator);
     }    
     // The numbered variance fields come before the unnumbered ones because digits sort before
     // letters. For example, '1' (49) sorts before 'P' (80), so "Duration1Variance" precedes
@@ -752,14 +752,14 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("EarlyFinishDate"))
         writeNilElement(ps, indents, "EarlyFinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "EarlyFinishDate", toMillis(obj.getEarlyFinishDate()), lineSeparator);
+        writeElement(ps, indents, "EarlyFinishDate", formatDate(obj.getEarlyFinishDate()), lineSeparator);
     }    
     if (fields.contains("EarlyStartDate"))
     {
       if (obj.isNull("EarlyStartDate"))
         writeNilElement(ps, indents, "EarlyStartDate", lineSeparator);
       else
-        writeElement(ps, indents, "EarlyStartDate", toMillis(obj.getEarlyStartDate()), lineSeparator);
+        writeElement(ps, indents, "EarlyStartDate", formatDate(obj.getEarlyStartDate()), lineSeparator);
     }    
     if (fields.contains("EarnedValueCost"))
     {
@@ -813,7 +813,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("ExpectedFinishDate"))
         writeNilElement(ps, indents, "ExpectedFinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "ExpectedFinishDate", toMillis(obj.getExpectedFinishDate()), lineSeparator);
+        writeElement(ps, indents, "ExpectedFinishDate", formatDate(obj.getExpectedFinishDate()), lineSeparator);
     }    
     if (fields.contains("ExpenseCost1Variance"))
     {
@@ -855,14 +855,14 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("ExternalEarlyStartDate"))
         writeNilElement(ps, indents, "ExternalEarlyStartDate", lineSeparator);
       else
-        writeElement(ps, indents, "ExternalEarlyStartDate", toMillis(obj.getExternalEarlyStartDate()), lineSeparator);
+        writeElement(ps, indents, "ExternalEarlyStartDate", formatDate(obj.getExternalEarlyStartDate()), lineSeparator);
     }    
     if (fields.contains("ExternalLateFinishDate"))
     {
       if (obj.isNull("ExternalLateFinishDate"))
         writeNilElement(ps, indents, "ExternalLateFinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "ExternalLateFinishDate", toMillis(obj.getExternalLateFinishDate()), lineSeparator);
+        writeElement(ps, indents, "ExternalLateFinishDate", formatDate(obj.getExternalLateFinishDate()), lineSeparator);
     }    
     if (fields.contains("Feedback"))
     {
@@ -874,12 +874,12 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
     {
       writeElement(ps, indents, "FinancialPeriodTmplId", obj.getFinancialPeriodTmplId(), lineSeparator);
     }    
-    // FinishDate has no isNull check. The getter's result goes directly into toMillis, unlike
+    // FinishDate has no isNull check. The getter's result goes directly into formatDate, unlike
     // ActualFinishDate, EarlyFinishDate and the other guarded dates. PlannedFinishDate,
     // PlannedStartDate and StartDate follow the same unguarded shape.
     if (fields.contains("FinishDate"))
     {
-      writeElement(ps, indents, "FinishDate", toMillis(obj.getFinishDate()), lineSeparator);
+      writeElement(ps, indents, "FinishDate", formatDate(obj.getFinishDate()), lineSeparator);
     }    
     if (fields.contains("FinishDate1Variance"))
     {
@@ -1064,7 +1064,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("LastUpdateDate"))
         writeNilElement(ps, indents, "LastUpdateDate", lineSeparator);
       else
-        writeElement(ps, indents, "LastUpdateDate", toMillis(obj.getLastUpdateDate()), lineSeparator);
+        writeElement(ps, indents, "LastUpdateDate", formatDate(obj.getLastUpdateDate()), lineSeparator);
     }    
     if (fields.contains("LastUpdateUser"))
     {
@@ -1075,14 +1075,14 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("LateFinishDate"))
         writeNilElement(ps, indents, "LateFinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "LateFinishDate", toMillis(obj.getLateFinishDate()), lineSeparator);
+        writeElement(ps, indents, "LateFinishDate", formatDate(obj.getLateFinishDate()), lineSeparator);
     }    
     if (fields.contains("LateStartDate"))
     {
       if (obj.isNull("LateStartDate"))
         writeNilElement(ps, indents, "LateStartDate", lineSeparator);
       else
-        writeElement(ps, indents, "LateStartDate", toMillis(obj.getLateStartDate()), lineSeparator);
+        writeElement(ps, indents, "LateStartDate", formatDate(obj.getLateStartDate()), lineSeparator);
     }    
     // Written as description text. Like DurationType, it requires the getter to return an object,
     // because getDescription() is called with no isNull check.
@@ -1302,10 +1302,10 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       else
         writeElement(ps, indents, "PlannedExpenseCost", obj.getPlannedExpenseCost(), lineSeparator);
     }    
-    // An unguarded date. toMillis receives whatever getPlannedFinishDate returns.
+    // An unguarded date. formatDate receives whatever getPlannedFinishDate returns.
     if (fields.contains("PlannedFinishDate"))
     {
-      writeElement(ps, indents, "PlannedFinishDate", toMillis(obj.getPlannedFinishDate()), lineSeparator);
+      writeElement(ps, indents, "PlannedFinishDate", formatDate(obj.getPlannedFinishDate()), lineSeparator);
     }    
     if (fields.contains("PlannedLaborCost"))
     {
@@ -1333,7 +1333,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
     // An unguarded date, in the same shape as PlannedFinishDate.
     if (fields.contains("PlannedStartDate"))
     {
-      writeElement(ps, indents, "PlannedStartDate", toMillis(obj.getPlannedStartDate()), lineSeparator);
+      writeElement(ps, indents, "PlannedStartDate", formatDate(obj.getPlannedStartDate()), lineSeparator);
     }    
     if (fields.contains("PlannedTotalCost"))
     {
@@ -1375,14 +1375,14 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("PostResponsePessimisticFinish"))
         writeNilElement(ps, indents, "PostResponsePessimisticFinish", lineSeparator);
       else
-        writeElement(ps, indents, "PostResponsePessimisticFinish", toMillis(obj.getPostResponsePessimisticFinish()), lineSeparator);
+        writeElement(ps, indents, "PostResponsePessimisticFinish", formatDate(obj.getPostResponsePessimisticFinish()), lineSeparator);
     }    
     if (fields.contains("PostResponsePessimisticStart"))
     {
       if (obj.isNull("PostResponsePessimisticStart"))
         writeNilElement(ps, indents, "PostResponsePessimisticStart", lineSeparator);
       else
-        writeElement(ps, indents, "PostResponsePessimisticStart", toMillis(obj.getPostResponsePessimisticStart()), lineSeparator);
+        writeElement(ps, indents, "PostResponsePessimisticStart", formatDate(obj.getPostResponsePessimisticStart()), lineSeparator);
     }    
     if (fields.contains("PreRespCriticalityIndex"))
     {
@@ -1396,21 +1396,21 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("PreResponsePessimisticFinish"))
         writeNilElement(ps, indents, "PreResponsePessimisticFinish", lineSeparator);
       else
-        writeElement(ps, indents, "PreResponsePessimisticFinish", toMillis(obj.getPreResponsePessimisticFinish()), lineSeparator);
+        writeElement(ps, indents, "PreResponsePessimisticFinish", formatDate(obj.getPreResponsePessimisticFinish()), lineSeparator);
     }    
     if (fields.contains("PreResponsePessimisticStart"))
     {
       if (obj.isNull("PreResponsePessimisticStart"))
         writeNilElement(ps, indents, "PreResponsePessimisticStart", lineSeparator);
       else
-        writeElement(ps, indents, "PreResponsePessimisticStart", toMillis(obj.getPreResponsePessimisticStart()), lineSeparator);
+        writeElement(ps, indents, "PreResponsePessimisticStart", formatDate(obj.getPreResponsePessimisticStart()), lineSeparator);
     }    
     if (fields.contains("PrimaryConstraintDate"))
     {
       if (obj.isNull("PrimaryConstraintDate"))
         writeNilElement(ps, indents, "PrimaryConstraintDate", lineSeparator);
       else
-        writeElement(ps, indents, "PrimaryConstraintDate", toMillis(obj.getPrimaryConstraintDate()), lineSeparator);
+        writeElement(ps, indents, "PrimaryConstraintDate", formatDate(obj.getPrimaryConstraintDate()), lineSeparator);
     }    
     if (fields.contains("PrimaryConstraintType"))
     {
@@ -1467,14 +1467,14 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("RemainingEarlyFinishDate"))
         writeNilElement(ps, indents, "RemainingEarlyFinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "RemainingEarlyFinishDate", toMillis(obj.getRemainingEarlyFinishDate()), lineSeparator);
+        writeElement(ps, indents, "RemainingEarlyFinishDate", formatDate(obj.getRemainingEarlyFinishDate()), lineSeparator);
     }    
     if (fields.contains("RemainingEarlyStartDate"))
     {
       if (obj.isNull("RemainingEarlyStartDate"))
         writeNilElement(ps, indents, "RemainingEarlyStartDate", lineSeparator);
       else
-        writeElement(ps, indents, "RemainingEarlyStartDate", toMillis(obj.getRemainingEarlyStartDate()), lineSeparator);
+        writeElement(ps, indents, "RemainingEarlyStartDate", formatDate(obj.getRemainingEarlyStartDate()), lineSeparator);
     }    
     if (fields.contains("RemainingExpenseCost"))
     {
@@ -1508,14 +1508,14 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("RemainingLateFinishDate"))
         writeNilElement(ps, indents, "RemainingLateFinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "RemainingLateFinishDate", toMillis(obj.getRemainingLateFinishDate()), lineSeparator);
+        writeElement(ps, indents, "RemainingLateFinishDate", formatDate(obj.getRemainingLateFinishDate()), lineSeparator);
     }    
     if (fields.contains("RemainingLateStartDate"))
     {
       if (obj.isNull("RemainingLateStartDate"))
         writeNilElement(ps, indents, "RemainingLateStartDate", lineSeparator);
       else
-        writeElement(ps, indents, "RemainingLateStartDate", toMillis(obj.getRemainingLateStartDate()), lineSeparator);
+        writeElement(ps, indents, "RemainingLateStartDate", formatDate(obj.getRemainingLateStartDate()), lineSeparator);
     }    
     if (fields.contains("RemainingMaterialCost"))
     {
@@ -1554,14 +1554,14 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("ResumeDate"))
         writeNilElement(ps, indents, "ResumeDate", lineSeparator);
       else
-        writeElement(ps, indents, "ResumeDate", toMillis(obj.getResumeDate()), lineSeparator);
+        writeElement(ps, indents, "ResumeDate", formatDate(obj.getResumeDate()), lineSeparator);
     }    
     if (fields.contains("ReviewFinishDate"))
     {
       if (obj.isNull("ReviewFinishDate"))
         writeNilElement(ps, indents, "ReviewFinishDate", lineSeparator);
       else
-        writeElement(ps, indents, "ReviewFinishDate", toMillis(obj.getReviewFinishDate()), lineSeparator);
+        writeElement(ps, indents, "ReviewFinishDate", formatDate(obj.getReviewFinishDate()), lineSeparator);
     }    
     // A flag written without a null branch. ReviewStatus, just below, goes through
     // getDescription().
@@ -1633,17 +1633,17 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("SecondaryConstraintDate"))
         writeNilElement(ps, indents, "SecondaryConstraintDate", lineSeparator);
       else
-        writeElement(ps, indents, "SecondaryConstraintDate", toMillis(obj.getSecondaryConstraintDate()), lineSeparator);
+        writeElement(ps, indents, "SecondaryConstraintDate", formatDate(obj.getSecondaryConstraintDate()), lineSeparator);
     }    
     if (fields.contains("SecondaryConstraintType"))
     {
       writeElement(ps, indents, "SecondaryConstraintType", obj.getSecondaryConstraintType().getDescription(), lineSeparator);
     }    
-    // StartDate is unguarded, so toMillis receives the getter's result directly, unlike
+    // StartDate is unguarded, so formatDate receives the getter's result directly, unlike
     // ActualStartDate and EarlyStartDate.
     if (fields.contains("StartDate"))
     {
-      writeElement(ps, indents, "StartDate", toMillis(obj.getStartDate()), lineSeparator);
+      writeElement(ps, indents, "StartDate", formatDate(obj.getStartDate()), lineSeparator);
     }    
     if (fields.contains("StartDate1Variance"))
     {
@@ -1688,7 +1688,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
       if (obj.isNull("SuspendDate"))
         writeNilElement(ps, indents, "SuspendDate", lineSeparator);
       else
-        writeElement(ps, indents, "SuspendDate", toMillis(obj.getSuspendDate()), lineSeparator);
+        writeElement(ps, indents, "SuspendDate", formatDate(obj.getSuspendDate()), lineSeparator);
     }    
     if (fields.contains("TaskStatusCompletion"))
     {
@@ -2176,7 +2176,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
    * it.
    */
   @Override
-  public Set<String> getFieldNames() throws BusinessObjectException
+  public Set<String> getExportFields() throws BusinessObjectException
   {
     Set<String> set = new HashSet<String>();
 
@@ -2192,7 +2192,7 @@ public class ActivityExporter extends com.pelsavia.integration.client.xml.xmlexp
 
   // No fields are excluded from the export
   @Override
-  protected String[] getExcludedFields()
+  protected String[] getIgnoredFields()
   {
     // Returns a new zero-length array on each call, so no shared array is handed out for a caller
     // to change. Since it is empty, none of the names from getFieldNames are excluded on this

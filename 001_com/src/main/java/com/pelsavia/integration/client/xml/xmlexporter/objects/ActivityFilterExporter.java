@@ -18,7 +18,7 @@ import java.util.Set;
 * @see com.pelsavia.integration.client.xml.xmlexporter.objects.ActivityFilterExporter
 */
 public class ActivityFilterExporter
-  extends com.pelsavia.integration.client.xml.xmlexporter.base.ActivityFilterExporter
+  extends com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter
 {
   public ActivityFilterExporter(Session session,
                                 ExportContext exportContext)
@@ -27,13 +27,13 @@ public class ActivityFilterExporter
   }
 
   @Override
-  protected String getBusinessObjectName()
+  protected String getElementName()
   {
     return "ActivityFilter";
   }
 
   @Override
-  protected void writeFields(PrintStream out,
+  protected void writeBody(PrintStream out,
                              BusinessObject bo,
                              Set<String> fields,
                              String strIndent)
@@ -133,7 +133,7 @@ public class ActivityFilterExporter
    * A fresh set is returned per call, so callers may change it freely.
    */
   @Override
-  public Set<String> getFieldNames()
+  public Set<String> getExportFields()
     throws BusinessObjectException
   {
     Set<String> fieldSet = new HashSet<String>();
@@ -143,7 +143,7 @@ public class ActivityFilterExporter
   }
 
   @Override
-  protected String[] getChildElementNames()
+  protected String[] getIgnoredFields()
   {
     // There are no child element names for this type.
     return new String[]

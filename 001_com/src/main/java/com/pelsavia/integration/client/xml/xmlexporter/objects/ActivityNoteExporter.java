@@ -27,13 +27,13 @@ public class ActivityNoteExporter
   }
 
   @Override
-  protected String getBusinessObjectName()
+  protected String getElementName()
   {
     return "ActivityNote";
   }
 
   @Override
-  protected void writeFields(PrintStream out,
+  protected void writeBody(PrintStream out,
                              BusinessObject bo,
                              Set<String> fields,
                              String strIndent)
@@ -256,7 +256,7 @@ public class ActivityNoteExporter
    * A new set is built on every call, so changes made by a caller do not reach fieldNames.
    */
   @Override
-  public Set<String> getFieldNames()
+  public Set<String> getExportFields()
     throws BusinessObjectException
   {
     Set<String> fieldSet = new HashSet<String>();
@@ -266,7 +266,7 @@ public class ActivityNoteExporter
   }
 
   @Override
-  protected String[] getChildElementNames()
+  protected String[] getIgnoredFields()
   {
     // The array is empty, so no child element names are reported for this type.
     return new String[]

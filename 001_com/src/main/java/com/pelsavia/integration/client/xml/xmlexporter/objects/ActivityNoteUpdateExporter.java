@@ -18,7 +18,7 @@ import java.util.Set;
 * @see com.pelsavia.integration.client.xml.xmlexporter.objects.ActivityNoteUpdateExporter
 */
 public class ActivityNoteUpdateExporter
-  extends com.pelsavia.integration.client.xml.xmlexporter.base.ActivityNoteUpdateExporter
+  extends com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter
 {
   public ActivityNoteUpdateExporter(Session session,
                                     ExportContext exportContext)
@@ -27,13 +27,13 @@ public class ActivityNoteUpdateExporter
   }
 
   @Override
-  protected String getBusinessObjectName()
+  protected String getElementName()
   {
     return "ActivityNoteUpdate";
   }
 
   @Override
-  protected void writeFields(PrintStream out,
+  protected void writeBody(PrintStream out,
                              BusinessObject bo,
                              Set<String> fields,
                              String strIndent)
@@ -137,7 +137,7 @@ public class ActivityNoteUpdateExporter
    * A fresh set is returned on each call.
    */
   @Override
-  public Set<String> getFieldNames()
+  public Set<String> getExportFields()
     throws BusinessObjectException
   {
     Set<String> fieldSet = new HashSet<String>();
@@ -147,7 +147,7 @@ public class ActivityNoteUpdateExporter
   }
 
   @Override
-  protected String[] getChildElementNames()
+  protected String[] getIgnoredFields()
   {
     // There are no child element names for this type.
     return new String[]

@@ -55,7 +55,7 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
       // before either map is handed to the setters below.
       this(sourceSession, exportContext);
       // The map goes from ObjectId to that object's list of UDFValue entries.
-      setUDFValues(udfValuesMap);
+      setUdfValues(udfValuesMap);
       // The map goes from ObjectId to that object's list of ProjectCodeAssignment entries, and it
       // is set after the UDF map.
       setProjectCodeAssignments(projectCodeAssignmentsMap);
@@ -76,7 +76,7 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
 
   /* Inherit Javadoc */
   @Override
-  protected void writeFields(PrintStream printStream,
+  protected void writeBody(PrintStream printStream,
     BusinessObject businessObject,
     Set<String> set_fields,
     String strPadding)
@@ -2752,7 +2752,7 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
 
   /* Inherit Javadoc */
   @Override
-  public Set<String> getFieldNames()
+  public Set<String> getExportFields()
     throws BusinessObjectException
     {
       // A fresh HashSet is built on every call. A caller that adds or removes names changes only
@@ -2767,7 +2767,7 @@ public class BaselineProjectExporter extends com.pelsavia.integration.client.xml
 
   /* Inherit Javadoc */
   @Override
-  protected String[] getChildTags()
+  protected String[] getIgnoredFields()
     {
       // Returns an empty array, so this exporter declares no nested child element types under
       // BaselineProject. Only the flat fields from writeFields are produced for each record.

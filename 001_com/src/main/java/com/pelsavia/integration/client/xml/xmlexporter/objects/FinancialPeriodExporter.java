@@ -6,12 +6,12 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.FinancialPeriod;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.BaseFinancialPeriodExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 
 import java.io.PrintStream;
 import java.util.Set;
 
-public class FinancialPeriodExporter extends BaseFinancialPeriodExporter {
+public class FinancialPeriodExporter extends AbstractPlainExporter {
   
   public FinancialPeriodExporter(
     final Session session,

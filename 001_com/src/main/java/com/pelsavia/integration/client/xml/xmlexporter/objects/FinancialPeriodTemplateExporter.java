@@ -6,13 +6,12 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.FinancialPeriodTemplate;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.BaseFinancialPeriodTemplateExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 
 import java.io.PrintStream;
 import java.util.Set;
 
-public class FinancialPeriodTemplateExporter extends
-BaseFinancialPeriodTemplateExporter {
+public class FinancialPeriodTemplateExporter extends AbstractPlainExporter {
   
   public FinancialPeriodTemplateExporter(
     final Session session,

@@ -6,13 +6,12 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.FundingSource;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.BaseFundingSourceExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 
 import java.io.PrintStream;
 import java.util.Set;
 
-public class FundingSourceExporter extends
-BaseFundingSourceExporter {
+public class FundingSourceExporter extends AbstractPlainExporter {
   
   public FundingSourceExporter(
     final Session session,

@@ -6,13 +6,13 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.GatewayDeployment;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.BaseGatewayDeploymentExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 
 import java.io.PrintStream;
 import java.util.Set;
 
 public class GatewayDeploymentExporter
-  extends BaseGatewayDeploymentExporter
+  extends AbstractPlainExporter
 {
   
   public GatewayDeploymentExporter(

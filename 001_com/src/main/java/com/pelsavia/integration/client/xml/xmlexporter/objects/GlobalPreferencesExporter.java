@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.GlobalPreferences;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.BaseExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * This exporter writes a single GlobalPreferences business object field by field. Every value is
  * written as one element ending with lineSeparator.
  */
-public class GlobalPreferencesExporter extends BaseExporter
+public class GlobalPreferencesExporter extends AbstractPlainExporter
 {
    public GlobalPreferencesExporter(Session session, ExportContext context)
    {
@@ -28,7 +28,7 @@ public class GlobalPreferencesExporter extends BaseExporter
     * Get the type name for Global Preference objects
     */
    @Override
-   protected String getTypeName()
+   protected String getElementName()
    {
       // This name is returned to BaseExporter as the type name for this exporter.
       return "GlobalPreferences";
@@ -38,7 +38,7 @@ public class GlobalPreferencesExporter extends BaseExporter
     * Write the field values for the given Global Preferences to the given output stream.
     */
    @Override
-   protected void writeFieldValues(PrintStream out, BusinessObject bo, Set<String> fields, String strPadding) throws ServerException, NetworkException, BusinessObjectException
+   protected void writeBody(PrintStream out, BusinessObject bo, Set<String> fields, String strPadding) throws ServerException, NetworkException, BusinessObjectException
    {
       // The cast assumes that BaseExporter only passes GlobalPreferences objects to this exporter.
       // Any other BusinessObject type would throw ClassCastException here before any field is
@@ -889,7 +889,7 @@ public class GlobalPreferencesExporter extends BaseExporter
     * changing fieldNames or what later calls return.
     */
    @Override
-   public Set<String> getFieldNames() throws BusinessObjectException
+   public Set<String> getExportFields() throws BusinessObjectException
    {
       Set<String> result = new HashSet<>();
       // The names are copied into the set one at a time. Because fieldNames holds no duplicates,
@@ -905,7 +905,7 @@ public class GlobalPreferencesExporter extends BaseExporter
     * eligible for export.
     */
    @Override
-   protected String[] getExcludedFields()
+   protected String[] getIgnoredFields()
    {
       return new String[] {};
    }

@@ -13,7 +13,7 @@ import java.util.Set;
 
 /** MSPTemplate XML Exporter */
 
-public class MSPTemplateExporter extends com.pelsavia.integration.client.xml.xmlexporter.base.MSPTemplateExporter
+public class MSPTemplateExporter extends com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter
 {
 	public MSPTemplateExporter(Session session, com.pelsavia.integration.client.xml.xmlexporter.ExportContext sc)
 	{

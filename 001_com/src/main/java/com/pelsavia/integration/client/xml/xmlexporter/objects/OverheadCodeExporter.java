@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.OverheadCode;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractOverheadCodeExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -18,7 +18,7 @@ import java.util.Set;
  * Contains the XML logic to write out BO to XML formatted data
  */
 public class OverheadCodeExporter 
-  extends AbstractOverheadCodeExporter
+  extends AbstractPlainExporter
   {
 
   // constructor

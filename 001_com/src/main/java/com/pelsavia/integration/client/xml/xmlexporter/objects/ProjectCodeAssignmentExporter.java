@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ProjectCodeAssignment;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ProjectCodeAssignmentExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Writes one ProjectCodeAssignment object as an XML element, emitting only the fields the caller
  * asks for.
  */
-public class ProjectCodeAssignmentExporter extends ProjectCodeAssignmentExporterBase 
+public class ProjectCodeAssignmentExporter extends AbstractPlainExporter 
 {
     public ProjectCodeAssignmentExporter(Session session, ExportContext context)
     {
@@ -33,7 +33,7 @@ public class ProjectCodeAssignmentExporter extends ProjectCodeAssignmentExporter
 
     
     @Override
-    protected void writeFields(PrintStream out, BusinessObject bo, 
+    protected void writeBody(PrintStream out, BusinessObject bo, 
         Set<String> fields, String strPadding) 
     throws ServerException, NetworkException, BusinessObjectException
     {
@@ -131,7 +131,7 @@ public class ProjectCodeAssignmentExporter extends ProjectCodeAssignmentExporter
     }
 
     @Override
-    protected String[] getNestedFieldNames()
+    protected String[] getIgnoredFields()
     {
         // put names of all nested fields in this array
         return new String[]
@@ -163,7 +163,7 @@ public class ProjectCodeAssignmentExporter extends ProjectCodeAssignmentExporter
 	};
 
     @Override
-    public Set<String> getFieldNames() throws BusinessObjectException
+    public Set<String> getExportFields() throws BusinessObjectException
     {
         // A new set is built on every call, so callers may change the result without affecting the
         // static array or later calls.

@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ProjectCode;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ProjectCodeExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Writes one ProjectCode object as an XML element, emitting only the requested fields in
  * alphabetical order.
  */
-public class ProjectCodeExporter extends ProjectCodeExporterBase 
+public class ProjectCodeExporter extends AbstractPlainExporter 
 {
     public ProjectCodeExporter(Session session, ExportContext context)
     {
@@ -33,7 +33,7 @@ public class ProjectCodeExporter extends ProjectCodeExporterBase
 
     
     @Override
-    protected void writeFields(PrintStream out, BusinessObject bo, 
+    protected void writeBody(PrintStream out, BusinessObject bo, 
         Set<String> fields, String strPadding) 
     throws ServerException, NetworkException, BusinessObjectException
     {
@@ -125,7 +125,7 @@ public class ProjectCodeExporter extends ProjectCodeExporterBase
     }
 
     @Override
-    protected String[] getNestedFieldNames()
+    protected String[] getIgnoredFields()
     {
         // put names of all nested fields in this array
         return new String[]
@@ -155,7 +155,7 @@ public class ProjectCodeExporter extends ProjectCodeExporterBase
 	};
 
     @Override
-    public Set<String> getFieldNames() throws BusinessObjectException
+    public Set<String> getExportFields() throws BusinessObjectException
     {
         // Returns a fresh copy each call so the static array cannot be changed through the result.
         Set<String> hs = new HashSet<String>(); 

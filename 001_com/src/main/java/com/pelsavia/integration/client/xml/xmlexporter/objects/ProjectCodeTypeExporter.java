@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ProjectCodeType;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ProjectCodeTypeExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Writes one ProjectCodeType object as an XML element, emitting only the requested fields in
  * alphabetical order.
  */
-public class ProjectCodeTypeExporter extends ProjectCodeTypeExporterBase 
+public class ProjectCodeTypeExporter extends AbstractPlainExporter 
 {
     public ProjectCodeTypeExporter(Session session, ExportContext context)
     {
@@ -33,7 +33,7 @@ public class ProjectCodeTypeExporter extends ProjectCodeTypeExporterBase
 
     
     @Override
-    protected void writeFields(PrintStream out, BusinessObject bo, 
+    protected void writeBody(PrintStream out, BusinessObject bo, 
         Set<String> fields, String strPadding) 
     throws ServerException, NetworkException, BusinessObjectException
     {
@@ -122,7 +122,7 @@ public class ProjectCodeTypeExporter extends ProjectCodeTypeExporterBase
     }
 
     @Override
-    protected String[] getNestedFieldNames()
+    protected String[] getIgnoredFields()
     {
         // put names of all nested fields in this array
         return new String[]
@@ -150,7 +150,7 @@ public class ProjectCodeTypeExporter extends ProjectCodeTypeExporterBase
 	};
 
     @Override
-    public Set<String> getFieldNames() throws BusinessObjectException
+    public Set<String> getExportFields() throws BusinessObjectException
     {
         // A fresh set per call, so callers cannot change this array.
         Set<String> hs = new HashSet<String>(); 

@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ProjectDeployment;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ProjectDeploymentExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Writes one ProjectDeployment as an XML element. It has no date or user audit fields, so there is
  * no nil branch anywhere in it.
  */
-public class ProjectDeploymentExporter extends ProjectDeploymentExporterBase 
+public class ProjectDeploymentExporter extends AbstractPlainExporter 
 {
     public ProjectDeploymentExporter(Session session, ExportContext context)
     {
@@ -33,7 +33,7 @@ public class ProjectDeploymentExporter extends ProjectDeploymentExporterBase
 
     
     @Override
-    protected void writeFields(PrintStream out, BusinessObject bo, 
+    protected void writeBody(PrintStream out, BusinessObject bo, 
         Set<String> fields, String strPadding) 
     throws ServerException, NetworkException, BusinessObjectException
     {
@@ -67,7 +67,7 @@ public class ProjectDeploymentExporter extends ProjectDeploymentExporterBase
     }
 
     @Override
-    protected String[] getNestedFieldNames()
+    protected String[] getIgnoredFields()
     {
         // put names of all nested fields in this array
         return new String[]
@@ -89,7 +89,7 @@ public class ProjectDeploymentExporter extends ProjectDeploymentExporterBase
 	};
 
     @Override
-    public Set<String> getFieldNames() throws BusinessObjectException
+    public Set<String> getExportFields() throws BusinessObjectException
     {
         // Built fresh on each call so callers may change the returned set freely.
         Set<String> hs = new HashSet<String>(); 

@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ProjectDocument;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ProjectDocumentExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Writes one ProjectDocument as an XML element, including the activity and WBS it is linked to,
  * emitting only the requested fields.
  */
-public class ProjectDocumentExporter extends ProjectDocumentExporterBase 
+public class ProjectDocumentExporter extends AbstractPlainExporter 
 {
     public ProjectDocumentExporter(Session session, ExportContext context)
     {
@@ -33,7 +33,7 @@ public class ProjectDocumentExporter extends ProjectDocumentExporterBase
 
     
     @Override
-    protected void writeFields(PrintStream out, BusinessObject bo, 
+    protected void writeBody(PrintStream out, BusinessObject bo, 
         Set<String> fields, String strPadding) 
     throws ServerException, NetworkException, BusinessObjectException
     {
@@ -172,7 +172,7 @@ public class ProjectDocumentExporter extends ProjectDocumentExporterBase
     }
 
     @Override
-    protected String[] getNestedFieldNames()
+    protected String[] getIgnoredFields()
     {
         // put names of all nested fields in this array
         return new String[]
@@ -211,7 +211,7 @@ public class ProjectDocumentExporter extends ProjectDocumentExporterBase
 	};
 
     @Override
-    public Set<String> getFieldNames() throws BusinessObjectException
+    public Set<String> getExportFields() throws BusinessObjectException
     {
         // Returns a new set each call, so changes by callers do not reach the static array.
         Set<String> hs = new HashSet<String>(); 

@@ -9,7 +9,6 @@ import com.pelsavia.integration.client.bo.object.Project;
 import com.pelsavia.integration.client.bo.object.ProjectCodeAssignment;
 import com.pelsavia.integration.client.bo.object.UDFValue;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.BaseProjectExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -23,7 +22,7 @@ import java.util.Set;
  * set that the caller passes in, in the fixed order of the checks in writeFields. The field list
  * and the checks must name the same fields.
  */
-public class ProjectExporter extends BaseProjectExporter
+public class ProjectExporter extends com.pelsavia.integration.client.xml.xmlexporter.base.ProjectExporter
 {
   /**
    * Builds an exporter with no UDF values or code assignments set by this class. Only the base
@@ -48,7 +47,7 @@ public class ProjectExporter extends BaseProjectExporter
     this(session, xmlObjectFormatter);
 
     // Set the UDF values for the export.
-    this.setUDFValues(udfValuesMap);
+    this.setUdfValues(udfValuesMap);
   
     // Set the project code assignments for the export.
     this.setCodeAssignments(codeAssignments);
@@ -57,7 +56,7 @@ public class ProjectExporter extends BaseProjectExporter
   ////////////////////////////////////////////////////////////////////////
   // Base class overrides
   @Override
-  protected String getEntityName ()
+  protected String getElementName()
   {
     // The entity name the base class uses for this exporter's output. Changing it changes the name
     // this exporter reports for every project.
@@ -74,7 +73,7 @@ public class ProjectExporter extends BaseProjectExporter
    * printed to out stays there, since a PrintStream cannot take it back.
    */
   @Override
-  protected void writeFields( PrintStream                                out,
+  protected void writeBody( PrintStream                                out,
                               BusinessObject                             bo,
                               Set<String>                                supportedFields,
                               String                                     strPadding )
@@ -2251,7 +2250,7 @@ public class ProjectExporter extends BaseProjectExporter
    * and sets no order, so the output order comes only from writeFields.
    */
   @Override
-  public Set<String> getFieldNames()
+  public Set<String> getExportFields()
     throws BusinessObjectException
   {
     // A new HashSet is built on every call, so a caller can add or remove names without changing
@@ -2271,7 +2270,7 @@ public class ProjectExporter extends BaseProjectExporter
    * This entity adds no extra field names beyond those in fieldNames.
    */
   @Override
-  protected String[] getExtraFieldNames()
+  protected String[] getIgnoredFields()
   {
     // Returns an empty array, not null, so callers can loop over the result without a null check.
     // A new array is made on each call, so nothing is shared between callers.

@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ProjectFunding;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ProjectFundingExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Writes one ProjectFunding object as an XML element, emitting only the requested fields in
  * alphabetical order.
  */
-public class ProjectFundingExporter extends ProjectFundingExporterBase 
+public class ProjectFundingExporter extends AbstractPlainExporter 
 {
     public ProjectFundingExporter(Session session, ExportContext context)
     {
@@ -33,7 +33,7 @@ public class ProjectFundingExporter extends ProjectFundingExporterBase
 
     
     @Override
-    protected void writeFields(PrintStream out, BusinessObject bo, 
+    protected void writeBody(PrintStream out, BusinessObject bo, 
         Set<String> fields, String strPadding) 
     throws ServerException, NetworkException, BusinessObjectException
     {
@@ -133,7 +133,7 @@ public class ProjectFundingExporter extends ProjectFundingExporterBase
     }
 
     @Override
-    protected String[] getNestedFieldNames()
+    protected String[] getIgnoredFields()
     {
         // put names of all nested fields in this array
         return new String[]
@@ -164,7 +164,7 @@ public class ProjectFundingExporter extends ProjectFundingExporterBase
 	};
 
     @Override
-    public Set<String> getFieldNames() throws BusinessObjectException
+    public Set<String> getExportFields() throws BusinessObjectException
     {
         // A fresh set per call keeps the static list from being changed through the result.
         Set<String> hs = new HashSet<String>(); 

@@ -8,7 +8,7 @@ import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ProjectIssue;
 import com.pelsavia.integration.client.bo.object.UDFValue;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractIssueExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -20,7 +20,7 @@ import java.util.Set;
 /**
  * {@link BusinessObject} exporter for {@link ProjectIssue}.
  */
-public class ProjectIssueExporter extends AbstractIssueExporter
+public class ProjectIssueExporter extends AbstractPlainExporter
 {
 
   /**

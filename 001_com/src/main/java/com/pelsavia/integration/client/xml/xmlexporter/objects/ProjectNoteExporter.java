@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ProjectNote;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractNoteExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * {@link BusinessObject} exporter for {@link ProjectNote}.
  */
-public class ProjectNoteExporter extends AbstractNoteExporter
+public class ProjectNoteExporter extends AbstractPlainExporter
 {
 
   /**

@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ProjectPortfolio;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPortfolioExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * {@link BusinessObject} exporter for {@link ProjectPortfolio}.
  */
-public class ProjectPortfolioExporter extends AbstractPortfolioExporter
+public class ProjectPortfolioExporter extends AbstractPlainExporter
 {
 
   /**

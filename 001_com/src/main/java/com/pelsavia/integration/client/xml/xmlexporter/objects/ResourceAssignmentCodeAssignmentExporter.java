@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ResourceAssignmentCodeAssignment;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ResourceAssignmentCodeAssignmentExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
   * Exporter for ResourceAssignmentCodeAssignment.
   */
 public class ResourceAssignmentCodeAssignmentExporter
-  extends ResourceAssignmentCodeAssignmentExporterBase
+  extends AbstractPlainExporter
 {
   /**
    * Constructor.

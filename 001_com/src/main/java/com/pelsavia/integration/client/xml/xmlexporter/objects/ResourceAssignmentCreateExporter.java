@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public class ResourceAssignmentCreateExporter extends
                                      com.pelsavia.integration.client.xml
-                                     .xmlexporter.base.ResourceAssignmentCreateExporter
+                                     .xmlexporter.base.AbstractPlainExporter
 {
   public ResourceAssignmentCreateExporter
     (

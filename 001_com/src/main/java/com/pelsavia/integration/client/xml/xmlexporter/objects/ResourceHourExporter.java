@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Exports object information as XML.
  */
-public class ResourceHourExporter extends com.pelsavia.integration.client.xml.xmlexporter.base.ResourceHourExporter
+public class ResourceHourExporter extends com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter
 {
     /**
      * Constructs an instance of this class with the specified Session.

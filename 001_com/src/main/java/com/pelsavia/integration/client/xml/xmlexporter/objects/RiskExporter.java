@@ -72,7 +72,7 @@ RiskExporter
     // this method does not test for writes nothing, and an empty set gives an empty body.
     if ( specifiedFields.contains("Cause") )
     {
-      writeTextElement(os, strPadding, "Cause", risk.getCause(), lineSeparator);
+      writeElement(os, strPadding, "Cause", risk.getCause(), lineSeparator);
     }
 
     if ( specifiedFields.contains("CostThresholdId") )
@@ -82,7 +82,7 @@ RiskExporter
       // formatDate.
       if (risk.isNull("CostThresholdId"))
       {
-        writeNullElement(os, strPadding, "CostThresholdId", lineSeparator);
+        writeNilElement(os, strPadding, "CostThresholdId", lineSeparator);
       }
       else
       {
@@ -94,34 +94,34 @@ RiskExporter
     {
       if (risk.isNull("CreateDate"))
       {
-        writeNullElement(os, strPadding, "CreateDate", lineSeparator);
+        writeNilElement(os, strPadding, "CreateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(os, strPadding, "CreateDate", formatDate(risk.getCreateDate()), lineSeparator);
+        writeElement(os, strPadding, "CreateDate", formatDate(risk.getCreateDate()), lineSeparator);
       }
     }
 
     if ( specifiedFields.contains("CreateUser") )
     {
-      writeTextElement(os, strPadding, "CreateUser", risk.getCreateUser(), lineSeparator);
+      writeElement(os, strPadding, "CreateUser", risk.getCreateUser(), lineSeparator);
     }
 
     if ( specifiedFields.contains("Description") )
     {
-      writeTextElement(os, strPadding, "Description", risk.getDescription(), lineSeparator);
+      writeElement(os, strPadding, "Description", risk.getDescription(), lineSeparator);
     }
 
     if ( specifiedFields.contains("Effect") )
     {
-      writeTextElement(os, strPadding, "Effect", risk.getEffect(), lineSeparator);
+      writeElement(os, strPadding, "Effect", risk.getEffect(), lineSeparator);
     }
 
     if ( specifiedFields.contains("Exposure") )
     {
       if (risk.isNull("Exposure"))
       {
-        writeNullElement(os, strPadding, "Exposure", lineSeparator);
+        writeNilElement(os, strPadding, "Exposure", lineSeparator);
       }
       else
       {
@@ -133,34 +133,34 @@ RiskExporter
     // formatDate always receives whatever the getter returns.
     if ( specifiedFields.contains("ExposureFinishDate") )
     {
-      writeTextElement(os, strPadding, "ExposureFinishDate", formatDate(risk.getExposureFinishDate()), lineSeparator);
+      writeElement(os, strPadding, "ExposureFinishDate", formatDate(risk.getExposureFinishDate()), lineSeparator);
     }
 
     if ( specifiedFields.contains("ExposureStartDate") )
     {
-      writeTextElement(os, strPadding, "ExposureStartDate", formatDate(risk.getExposureStartDate()), lineSeparator);
+      writeElement(os, strPadding, "ExposureStartDate", formatDate(risk.getExposureStartDate()), lineSeparator);
     }
 
     if ( specifiedFields.contains("Id") )
     {
-      writeTextElement(os, strPadding, "Id", risk.getId(), lineSeparator);
+      writeElement(os, strPadding, "Id", risk.getId(), lineSeparator);
     }
 
     if ( specifiedFields.contains("IdentifiedByResourceId") )
     {
-      writeTextElement(os, strPadding, "IdentifiedByResourceId", risk.getIdentifiedByResourceId(), lineSeparator);
+      writeElement(os, strPadding, "IdentifiedByResourceId", risk.getIdentifiedByResourceId(), lineSeparator);
     }
 
     if ( specifiedFields.contains("IdentifiedByResourceName") )
     {
-      writeTextElement(os, strPadding, "IdentifiedByResourceName", risk.getIdentifiedByResourceName(), lineSeparator);
+      writeElement(os, strPadding, "IdentifiedByResourceName", risk.getIdentifiedByResourceName(), lineSeparator);
     }
 
     if ( specifiedFields.contains("IdentifiedByResourceObjectId") )
     {
       if (risk.isNull("IdentifiedByResourceObjectId"))
       {
-        writeNullElement(os, strPadding, "IdentifiedByResourceObjectId", lineSeparator);
+        writeNilElement(os, strPadding, "IdentifiedByResourceObjectId", lineSeparator);
       }
       else
       {
@@ -172,11 +172,11 @@ RiskExporter
     {
       if (risk.isNull("IdentifiedDate"))
       {
-        writeNullElement(os, strPadding, "IdentifiedDate", lineSeparator);
+        writeNilElement(os, strPadding, "IdentifiedDate", lineSeparator);
       }
       else
       {
-        writeTextElement(os, strPadding, "IdentifiedDate", formatDate(risk.getIdentifiedDate()), lineSeparator);
+        writeElement(os, strPadding, "IdentifiedDate", formatDate(risk.getIdentifiedDate()), lineSeparator);
       }
     }
 
@@ -184,7 +184,7 @@ RiskExporter
     {
       if (risk.isNull("ImpactThresholdValues"))
       {
-        writeNullElement(os, strPadding, "ImpactThresholdValues", lineSeparator);
+        writeNilElement(os, strPadding, "ImpactThresholdValues", lineSeparator);
       }
       else
       {
@@ -208,27 +208,27 @@ RiskExporter
     {
       if (risk.isNull("LastUpdateDate"))
       {
-        writeNullElement(os, strPadding, "LastUpdateDate", lineSeparator);
+        writeNilElement(os, strPadding, "LastUpdateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(os, strPadding, "LastUpdateDate", formatDate(risk.getLastUpdateDate()), lineSeparator);
+        writeElement(os, strPadding, "LastUpdateDate", formatDate(risk.getLastUpdateDate()), lineSeparator);
       }
     }
 
     if ( specifiedFields.contains("LastUpdateUser") )
     {
-      writeTextElement(os, strPadding, "LastUpdateUser", risk.getLastUpdateUser(), lineSeparator);
+      writeElement(os, strPadding, "LastUpdateUser", risk.getLastUpdateUser(), lineSeparator);
     }
 
     if ( specifiedFields.contains("Name") )
     {
-      writeTextElement(os, strPadding, "Name", risk.getName(), lineSeparator);
+      writeElement(os, strPadding, "Name", risk.getName(), lineSeparator);
     }
 
     if ( specifiedFields.contains("Note") )
     {
-      writeTextElement(os, strPadding, "Note", risk.getNote(), lineSeparator);
+      writeElement(os, strPadding, "Note", risk.getNote(), lineSeparator);
     }
 
     if ( specifiedFields.contains("ObjectId") )
@@ -240,7 +240,7 @@ RiskExporter
     {
       if (risk.isNull("ProbabilityThresholdId"))
       {
-        writeNullElement(os, strPadding, "ProbabilityThresholdId", lineSeparator);
+        writeNilElement(os, strPadding, "ProbabilityThresholdId", lineSeparator);
       }
       else
       {
@@ -250,12 +250,12 @@ RiskExporter
 
     if ( specifiedFields.contains("ProjectId") )
     {
-      writeTextElement(os, strPadding, "ProjectId", risk.getProjectId(), lineSeparator);
+      writeElement(os, strPadding, "ProjectId", risk.getProjectId(), lineSeparator);
     }
 
     if ( specifiedFields.contains("ProjectName") )
     {
-      writeTextElement(os, strPadding, "ProjectName", risk.getProjectName(), lineSeparator);
+      writeElement(os, strPadding, "ProjectName", risk.getProjectName(), lineSeparator);
     }
 
     if ( specifiedFields.contains("ProjectObjectId") )
@@ -265,19 +265,19 @@ RiskExporter
 
     if ( specifiedFields.contains("ResourceId") )
     {
-      writeTextElement(os, strPadding, "ResourceId", risk.getResourceId(), lineSeparator);
+      writeElement(os, strPadding, "ResourceId", risk.getResourceId(), lineSeparator);
     }
 
     if ( specifiedFields.contains("ResourceName") )
     {
-      writeTextElement(os, strPadding, "ResourceName", risk.getResourceName(), lineSeparator);
+      writeElement(os, strPadding, "ResourceName", risk.getResourceName(), lineSeparator);
     }
 
     if ( specifiedFields.contains("ResourceObjectId") )
     {
       if (risk.isNull("ResourceObjectId"))
       {
-        writeNullElement(os, strPadding, "ResourceObjectId", lineSeparator);
+        writeNilElement(os, strPadding, "ResourceObjectId", lineSeparator);
       }
       else
       {
@@ -292,14 +292,14 @@ RiskExporter
 
     if ( specifiedFields.contains("RiskCategoryName") )
     {
-      writeTextElement(os, strPadding, "RiskCategoryName", risk.getRiskCategoryName(), lineSeparator);
+      writeElement(os, strPadding, "RiskCategoryName", risk.getRiskCategoryName(), lineSeparator);
     }
 
     if ( specifiedFields.contains("RiskCategoryObjectId") )
     {
       if (risk.isNull("RiskCategoryObjectId"))
       {
-        writeNullElement(os, strPadding, "RiskCategoryObjectId", lineSeparator);
+        writeNilElement(os, strPadding, "RiskCategoryObjectId", lineSeparator);
       }
       else
       {
@@ -311,7 +311,7 @@ RiskExporter
     {
       if (risk.isNull("ScheduleThresholdId"))
       {
-        writeNullElement(os, strPadding, "ScheduleThresholdId", lineSeparator);
+        writeNilElement(os, strPadding, "ScheduleThresholdId", lineSeparator);
       }
       else
       {
@@ -323,7 +323,7 @@ RiskExporter
     {
       if (risk.isNull("Score"))
       {
-        writeNullElement(os, strPadding, "Score", lineSeparator);
+        writeNilElement(os, strPadding, "Score", lineSeparator);
       }
       else
       {
@@ -335,19 +335,19 @@ RiskExporter
     {
       if (risk.isNull("ScoreColor"))
       {
-        writeNullElement(os, strPadding, "ScoreColor", lineSeparator);
+        writeNilElement(os, strPadding, "ScoreColor", lineSeparator);
       }
       else
       {
         // Colours go through formatColor so the element holds text rather than the raw colour
         // object.
-        writeTextElement(os, strPadding, "ScoreColor", formatColor(risk.getScoreColor()), lineSeparator);
+        writeElement(os, strPadding, "ScoreColor", formatColor(risk.getScoreColor()), lineSeparator);
       }
     }
 
     if ( specifiedFields.contains("ScoreText") )
     {
-      writeTextElement(os, strPadding, "ScoreText", risk.getScoreText(), lineSeparator);
+      writeElement(os, strPadding, "ScoreText", risk.getScoreText(), lineSeparator);
     }
 
     if ( specifiedFields.contains("Status") )

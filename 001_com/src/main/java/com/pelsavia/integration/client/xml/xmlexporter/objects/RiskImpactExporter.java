@@ -54,19 +54,19 @@ RiskImpactExporter
     {
       if (riskimpact.isNull("CreateDate"))
       {
-        writeNullElement(os, strPadding, "CreateDate", lineSeparator);
+        writeNilElement(os, strPadding, "CreateDate", lineSeparator);
       }
       else
       {
         // Dates are turned into text by formatDate before writing, so every date element shares
         // the exporter's date format.
-        writeTextElement(os, strPadding, "CreateDate", formatDate(riskimpact.getCreateDate()), lineSeparator);
+        writeElement(os, strPadding, "CreateDate", formatDate(riskimpact.getCreateDate()), lineSeparator);
       }
     }
 
     if ( specifiedFields.contains("CreateUser") )
     {
-      writeTextElement(os, strPadding, "CreateUser", riskimpact.getCreateUser(), lineSeparator);
+      writeElement(os, strPadding, "CreateUser", riskimpact.getCreateUser(), lineSeparator);
     }
 
     if ( specifiedFields.contains("IsBaseline") )
@@ -83,27 +83,27 @@ RiskImpactExporter
     {
       if (riskimpact.isNull("LastUpdateDate"))
       {
-        writeNullElement(os, strPadding, "LastUpdateDate", lineSeparator);
+        writeNilElement(os, strPadding, "LastUpdateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(os, strPadding, "LastUpdateDate", formatDate(riskimpact.getLastUpdateDate()), lineSeparator);
+        writeElement(os, strPadding, "LastUpdateDate", formatDate(riskimpact.getLastUpdateDate()), lineSeparator);
       }
     }
 
     if ( specifiedFields.contains("LastUpdateUser") )
     {
-      writeTextElement(os, strPadding, "LastUpdateUser", riskimpact.getLastUpdateUser(), lineSeparator);
+      writeElement(os, strPadding, "LastUpdateUser", riskimpact.getLastUpdateUser(), lineSeparator);
     }
 
     if ( specifiedFields.contains("ProjectId") )
     {
-      writeTextElement(os, strPadding, "ProjectId", riskimpact.getProjectId(), lineSeparator);
+      writeElement(os, strPadding, "ProjectId", riskimpact.getProjectId(), lineSeparator);
     }
 
     if ( specifiedFields.contains("ProjectName") )
     {
-      writeTextElement(os, strPadding, "ProjectName", riskimpact.getProjectName(), lineSeparator);
+      writeElement(os, strPadding, "ProjectName", riskimpact.getProjectName(), lineSeparator);
     }
 
     if ( specifiedFields.contains("ProjectObjectId") )
@@ -113,12 +113,12 @@ RiskImpactExporter
 
     if ( specifiedFields.contains("RiskId") )
     {
-      writeTextElement(os, strPadding, "RiskId", riskimpact.getRiskId(), lineSeparator);
+      writeElement(os, strPadding, "RiskId", riskimpact.getRiskId(), lineSeparator);
     }
 
     if ( specifiedFields.contains("RiskName") )
     {
-      writeTextElement(os, strPadding, "RiskName", riskimpact.getRiskName(), lineSeparator);
+      writeElement(os, strPadding, "RiskName", riskimpact.getRiskName(), lineSeparator);
     }
 
     if ( specifiedFields.contains("RiskObjectId") )
@@ -128,14 +128,13 @@ RiskImpactExporter
 
     if ( specifiedFields.contains("RiskThresholdLevelCode") )
     {
-      // The threshold level fields are written with writeTextElement for codes and names and
-      // writeElement for object ids, matching the split used across these exporters.
-      writeTextElement(os, strPadding, "RiskThresholdLevelCode", riskimpact.getRiskThresholdLevelCode(), lineSeparator);
+      // The threshold level fields (codes, names and object ids) are all written with writeElement.
+      writeElement(os, strPadding, "RiskThresholdLevelCode", riskimpact.getRiskThresholdLevelCode(), lineSeparator);
     }
 
     if ( specifiedFields.contains("RiskThresholdLevelName") )
     {
-      writeTextElement(os, strPadding, "RiskThresholdLevelName", riskimpact.getRiskThresholdLevelName(), lineSeparator);
+      writeElement(os, strPadding, "RiskThresholdLevelName", riskimpact.getRiskThresholdLevelName(), lineSeparator);
     }
 
     if ( specifiedFields.contains("RiskThresholdLevelObjectId") )
@@ -145,7 +144,7 @@ RiskImpactExporter
 
     if ( specifiedFields.contains("RiskThresholdName") )
     {
-      writeTextElement(os, strPadding, "RiskThresholdName", riskimpact.getRiskThresholdName(), lineSeparator);
+      writeElement(os, strPadding, "RiskThresholdName", riskimpact.getRiskThresholdName(), lineSeparator);
     }
 
     if ( specifiedFields.contains("RiskThresholdObjectId") )

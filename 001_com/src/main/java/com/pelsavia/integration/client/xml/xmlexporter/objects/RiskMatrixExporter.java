@@ -52,22 +52,22 @@ RiskMatrixExporter
     {
       if (riskmatrix.isNull("CreateDate"))
       {
-        writeNullElement(os, strPadding, "CreateDate", lineSeparator);
+        writeNilElement(os, strPadding, "CreateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(os, strPadding, "CreateDate", formatDate(riskmatrix.getCreateDate()), lineSeparator);
+        writeElement(os, strPadding, "CreateDate", formatDate(riskmatrix.getCreateDate()), lineSeparator);
       }
     }
 
     if ( specifiedFields.contains("CreateUser") )
     {
-      writeTextElement(os, strPadding, "CreateUser", riskmatrix.getCreateUser(), lineSeparator);
+      writeElement(os, strPadding, "CreateUser", riskmatrix.getCreateUser(), lineSeparator);
     }
 
     if ( specifiedFields.contains("Description") )
     {
-      writeTextElement(os, strPadding, "Description", riskmatrix.getDescription(), lineSeparator);
+      writeElement(os, strPadding, "Description", riskmatrix.getDescription(), lineSeparator);
     }
 
     // The two threshold levels can be unset and are then written as null elements rather than
@@ -76,7 +76,7 @@ RiskMatrixExporter
     {
       if (riskmatrix.isNull("ImpactThresholdLevel"))
       {
-        writeNullElement(os, strPadding, "ImpactThresholdLevel", lineSeparator);
+        writeNilElement(os, strPadding, "ImpactThresholdLevel", lineSeparator);
       }
       else
       {
@@ -88,22 +88,22 @@ RiskMatrixExporter
     {
       if (riskmatrix.isNull("LastUpdateDate"))
       {
-        writeNullElement(os, strPadding, "LastUpdateDate", lineSeparator);
+        writeNilElement(os, strPadding, "LastUpdateDate", lineSeparator);
       }
       else
       {
-        writeTextElement(os, strPadding, "LastUpdateDate", formatDate(riskmatrix.getLastUpdateDate()), lineSeparator);
+        writeElement(os, strPadding, "LastUpdateDate", formatDate(riskmatrix.getLastUpdateDate()), lineSeparator);
       }
     }
 
     if ( specifiedFields.contains("LastUpdateUser") )
     {
-      writeTextElement(os, strPadding, "LastUpdateUser", riskmatrix.getLastUpdateUser(), lineSeparator);
+      writeElement(os, strPadding, "LastUpdateUser", riskmatrix.getLastUpdateUser(), lineSeparator);
     }
 
     if ( specifiedFields.contains("Name") )
     {
-      writeTextElement(os, strPadding, "Name", riskmatrix.getName(), lineSeparator);
+      writeElement(os, strPadding, "Name", riskmatrix.getName(), lineSeparator);
     }
 
     if ( specifiedFields.contains("ObjectId") )
@@ -115,7 +115,7 @@ RiskMatrixExporter
     {
       if (riskmatrix.isNull("ProbabilityThresholdLevel"))
       {
-        writeNullElement(os, strPadding, "ProbabilityThresholdLevel", lineSeparator);
+        writeNilElement(os, strPadding, "ProbabilityThresholdLevel", lineSeparator);
       }
       else
       {

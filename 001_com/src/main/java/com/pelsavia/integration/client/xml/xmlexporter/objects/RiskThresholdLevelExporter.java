@@ -16,7 +16,7 @@ import java.util.Set;
  * Writes one RiskThresholdLevel as an XML element, with children in fieldNames order.
  */
 public class RiskThresholdLevelExporter
-  extends com.pelsavia.integration.client.xml.xmlexporter.base.RiskThresholdLevelExporter
+  extends com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter
 {
   public RiskThresholdLevelExporter(Session session, ExportContext exportContext)
   {

@@ -25,7 +25,7 @@ public class RoleRateExporter extends AbstractRoleRateExporter
   }
 
   @Override
-  protected String getTypeName()
+  protected String getElementName()
   {
     return "RoleRate";
   }
@@ -35,7 +35,7 @@ public class RoleRateExporter extends AbstractRoleRateExporter
    * listed in FIELD_NAMES are ignored.
    */
   @Override
-  protected void writeFields( PrintStream out, BusinessObject data, Set<String> fields, String strPadding )
+  protected void writeBody( PrintStream out, BusinessObject data, Set<String> fields, String strPadding )
     throws ServerException,
            NetworkException,
            BusinessObjectException
@@ -194,7 +194,7 @@ public class RoleRateExporter extends AbstractRoleRateExporter
    * name added to writeFields must also be added there or callers will never request it.
    */
   @Override
-  public Set<String> getFieldNames() throws BusinessObjectException
+  public Set<String> getExportFields() throws BusinessObjectException
   {
     Set<String> hs = new HashSet<String>();
 
@@ -208,7 +208,7 @@ public class RoleRateExporter extends AbstractRoleRateExporter
    * RoleRate has no nested child elements, so an empty array is returned.
    */
   @Override
-  protected String[] getNestedNames()
+  protected String[] getIgnoredFields()
   {
     return( new String[] {} );
   }

@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.RoleTeam;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractRoleTeamExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Writes the fields of a RoleTeam as XML elements, one per field name the caller asked for, in the
  * fixed order of writeFields below.
  */
-public class RoleTeamExporter extends AbstractRoleTeamExporter
+public class RoleTeamExporter extends AbstractPlainExporter
 {
   public RoleTeamExporter( Session session, ExportContext exportContext )
   {
@@ -25,7 +25,7 @@ public class RoleTeamExporter extends AbstractRoleTeamExporter
   }
 
   @Override
-  protected String getTypeName()
+  protected String getElementName()
   {
     return "RoleTeam";
   }
@@ -34,7 +34,7 @@ public class RoleTeamExporter extends AbstractRoleTeamExporter
    * Only names present in the requested set are written; an empty set produces no elements.
    */
   @Override
-  protected void writeFields( PrintStream out, BusinessObject data, Set<String> fields, String strPadding )
+  protected void writeBody( PrintStream out, BusinessObject data, Set<String> fields, String strPadding )
     throws ServerException,
            NetworkException,
            BusinessObjectException
@@ -121,7 +121,7 @@ public class RoleTeamExporter extends AbstractRoleTeamExporter
    * fields.
    */
   @Override
-  public Set<String> getFieldNames() throws BusinessObjectException
+  public Set<String> getExportFields() throws BusinessObjectException
   {
     Set<String> hs = new HashSet<String>();
 
@@ -135,7 +135,7 @@ public class RoleTeamExporter extends AbstractRoleTeamExporter
    * RoleTeam has no nested child elements.
    */
   @Override
-  protected String[] getNestedNames()
+  protected String[] getIgnoredFields()
   {
     return( new String[] {} );
   }

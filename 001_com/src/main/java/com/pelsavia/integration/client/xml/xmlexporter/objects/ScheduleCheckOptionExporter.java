@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ScheduleCheckOption;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractScheduleCheckOptionExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Writes the fields of a ScheduleCheckOption as XML elements, one per requested field name, in the
  * fixed order of writeFields below.
  */
-public class ScheduleCheckOptionExporter extends AbstractScheduleCheckOptionExporter
+public class ScheduleCheckOptionExporter extends AbstractPlainExporter
 {
   public ScheduleCheckOptionExporter( Session session, ExportContext exportContext )
   {
@@ -25,7 +25,7 @@ public class ScheduleCheckOptionExporter extends AbstractScheduleCheckOptionExpo
   }
 
   @Override
-  protected String getTypeName()
+  protected String getElementName()
   {
     return "ScheduleCheckOption";
   }
@@ -36,7 +36,7 @@ public class ScheduleCheckOptionExporter extends AbstractScheduleCheckOptionExpo
    * output, which is alphabetical except that ProjPropTypeInt comes before ProjectObjectId.
    */
   @Override
-  protected void writeFields( PrintStream out, BusinessObject data, Set<String> fields, String strPadding )
+  protected void writeBody( PrintStream out, BusinessObject data, Set<String> fields, String strPadding )
     throws ServerException,
            NetworkException,
            BusinessObjectException
@@ -501,7 +501,7 @@ public class ScheduleCheckOptionExporter extends AbstractScheduleCheckOptionExpo
    * listed there must each have a matching block in writeFields.
    */
   @Override
-  public Set<String> getFieldNames() throws BusinessObjectException
+  public Set<String> getExportFields() throws BusinessObjectException
   {
     Set<String> hs = new HashSet<String>();
 
@@ -515,7 +515,7 @@ public class ScheduleCheckOptionExporter extends AbstractScheduleCheckOptionExpo
    * ScheduleCheckOption has no nested child elements, so an empty array is returned.
    */
   @Override
-  protected String[] getNestedNames()
+  protected String[] getIgnoredFields()
   {
     return( new String[] {} );
   }

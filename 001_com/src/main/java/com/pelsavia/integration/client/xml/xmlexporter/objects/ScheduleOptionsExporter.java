@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ScheduleOptions;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ScheduleOptionsExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -18,7 +18,7 @@ import java.util.Set;
  * The object exporter for a(n) ScheduleOptions instance instances.
  *
  */
-public class ScheduleOptionsExporter extends ScheduleOptionsExporterBase
+public class ScheduleOptionsExporter extends AbstractPlainExporter
 {
     /**
      * Constructs an exporter for ScheduleOptions instances.
@@ -37,7 +37,7 @@ public class ScheduleOptionsExporter extends ScheduleOptionsExporterBase
      */
     @Override
     protected String
-    getTypeName()
+    getElementName()
     {
         return "ScheduleOptions";
     }
@@ -47,7 +47,7 @@ public class ScheduleOptionsExporter extends ScheduleOptionsExporterBase
      */
     @Override
     protected void
-    writeFields(PrintStream out, BusinessObject obj, Set<String> requestedFields, String strPadding)
+    writeBody(PrintStream out, BusinessObject obj, Set<String> requestedFields, String strPadding)
         throws ServerException, NetworkException, BusinessObjectException
     {
         // The cast assumes the caller passes only ScheduleOptions objects; any other
@@ -294,7 +294,7 @@ public class ScheduleOptionsExporter extends ScheduleOptionsExporterBase
      */
     @Override
     public Set<String>
-    getFieldNames()
+    getExportFields()
         throws BusinessObjectException
     {
         // A new set is built on every call, so callers may modify the result without affecting
@@ -311,7 +311,7 @@ public class ScheduleOptionsExporter extends ScheduleOptionsExporterBase
      * @inheritDoc
      */
     @Override
-    protected String[] getSubFieldNames()
+    protected String[] getIgnoredFields()
     {
         // An empty array means this type has no nested sub-objects to export.
         String[] empty = { };

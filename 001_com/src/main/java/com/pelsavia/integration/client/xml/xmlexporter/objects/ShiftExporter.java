@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.Shift;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ShiftExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -18,7 +18,7 @@ import java.util.Set;
  * The object exporter for a(n) Shift instance instances.
  *
  */
-public class ShiftExporter extends ShiftExporterBase
+public class ShiftExporter extends AbstractPlainExporter
 {
     /**
      * Constructs an exporter for Shift instances.
@@ -37,7 +37,7 @@ public class ShiftExporter extends ShiftExporterBase
      */
     @Override
     protected String
-    getTypeName()
+    getElementName()
     {
         return "Shift";
     }
@@ -47,7 +47,7 @@ public class ShiftExporter extends ShiftExporterBase
      */
     @Override
     protected void
-    writeFields(PrintStream out, BusinessObject obj, Set<String> requestedFields, String strPadding)
+    writeBody(PrintStream out, BusinessObject obj, Set<String> requestedFields, String strPadding)
         throws ServerException, NetworkException, BusinessObjectException
     {
         // The cast assumes only Shift objects reach this exporter; other types fail with a
@@ -100,7 +100,7 @@ public class ShiftExporter extends ShiftExporterBase
      */
     @Override
     public Set<String>
-    getFieldNames()
+    getExportFields()
         throws BusinessObjectException
     {
         // A fresh set per call keeps the static fieldNames array from being exposed or altered by
@@ -117,7 +117,7 @@ public class ShiftExporter extends ShiftExporterBase
      * @inheritDoc
      */
     @Override
-    protected String[] getSubFieldNames()
+    protected String[] getIgnoredFields()
     {
         // Shift has no nested sub-objects to export, so the list is empty.
         String[] empty = { };

@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ShiftPeriod;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ShiftPeriodExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -18,7 +18,7 @@ import java.util.Set;
  * The object exporter for a(n) ShiftPeriod instance instances.
  *
  */
-public class ShiftPeriodExporter extends ShiftPeriodExporterBase
+public class ShiftPeriodExporter extends AbstractPlainExporter
 {
     /**
      * Constructs an exporter for ShiftPeriod instances.
@@ -37,7 +37,7 @@ public class ShiftPeriodExporter extends ShiftPeriodExporterBase
      */
     @Override
     protected String
-    getTypeName()
+    getElementName()
     {
         return "ShiftPeriod";
     }
@@ -47,7 +47,7 @@ public class ShiftPeriodExporter extends ShiftPeriodExporterBase
      */
     @Override
     protected void
-    writeFields(PrintStream out, BusinessObject obj, Set<String> requestedFields, String strPadding)
+    writeBody(PrintStream out, BusinessObject obj, Set<String> requestedFields, String strPadding)
         throws ServerException, NetworkException, BusinessObjectException
     {
         // The cast assumes only ShiftPeriod objects are passed in; others fail with a
@@ -128,7 +128,7 @@ public class ShiftPeriodExporter extends ShiftPeriodExporterBase
      */
     @Override
     public Set<String>
-    getFieldNames()
+    getExportFields()
         throws BusinessObjectException
     {
         // A new set per call, so callers may modify it freely.
@@ -144,7 +144,7 @@ public class ShiftPeriodExporter extends ShiftPeriodExporterBase
      * @inheritDoc
      */
     @Override
-    protected String[] getSubFieldNames()
+    protected String[] getIgnoredFields()
     {
         // ShiftPeriod has no nested sub-objects to export.
         String[] empty = { };

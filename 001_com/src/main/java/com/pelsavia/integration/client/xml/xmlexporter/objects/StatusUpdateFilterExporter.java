@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.StatusUpdateFilter;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.StatusUpdateFilterExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -18,7 +18,7 @@ import java.util.Set;
  * The object exporter for a(n) StatusUpdateFilter instance instances.
  *
  */
-public class StatusUpdateFilterExporter extends StatusUpdateFilterExporterBase
+public class StatusUpdateFilterExporter extends AbstractPlainExporter
 {
     /**
      * Constructs an exporter for StatusUpdateFilter instances.
@@ -37,7 +37,7 @@ public class StatusUpdateFilterExporter extends StatusUpdateFilterExporterBase
      */
     @Override
     protected String
-    getTypeName()
+    getElementName()
     {
         return "StatusUpdateFilter";
     }
@@ -47,7 +47,7 @@ public class StatusUpdateFilterExporter extends StatusUpdateFilterExporterBase
      */
     @Override
     protected void
-    writeFields(PrintStream out, BusinessObject obj, Set<String> requestedFields, String strPadding)
+    writeBody(PrintStream out, BusinessObject obj, Set<String> requestedFields, String strPadding)
         throws ServerException, NetworkException, BusinessObjectException
     {
         // The cast assumes only StatusUpdateFilter objects arrive here; others fail with a
@@ -97,7 +97,7 @@ public class StatusUpdateFilterExporter extends StatusUpdateFilterExporterBase
      */
     @Override
     public Set<String>
-    getFieldNames()
+    getExportFields()
         throws BusinessObjectException
     {
         // A new set per call keeps the static fieldNames array from being changed through the
@@ -114,7 +114,7 @@ public class StatusUpdateFilterExporter extends StatusUpdateFilterExporterBase
      * @inheritDoc
      */
     @Override
-    protected String[] getSubFieldNames()
+    protected String[] getIgnoredFields()
     {
         // StatusUpdateFilter has no nested sub-objects to export.
         String[] empty = { };

@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.StepUserDefinedValueUpdate;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.StepUserDefinedValueUpdateWriterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Exports StepUserDefinedValueUpdate objects as XML elements, one child element per requested
  * field, with every element marked as overwritable linear data.
  */
-public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdateWriterBase {
+public class StepUserDefinedValueUpdateWriter extends AbstractPlainExporter {
 
     /**
      * Construct a StepUserDefinedValueUpdate writer.
@@ -35,7 +35,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
      * Get the name of the BO type this writer handles.
      */
     @Override
-    protected String getTypeName()
+    protected String getElementName()
     {
         return "StepUserDefinedValueUpdate";
     }
@@ -53,7 +53,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
      * @throws BusinessObjectException if an error is reported by the BO
      */
     @Override
-    protected void writeFields(PrintStream out,
+    protected void writeBody(PrintStream out,
                                BusinessObject obj,
                                Set<String> fieldNames,
                                String padding)
@@ -609,7 +609,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
      * @throws BusinessObjectException if an error is reported by the BO
      */
     @Override
-    public Set<String> getFieldNames()
+    public Set<String> getExportFields()
         throws BusinessObjectException
     {
         // A new set is built on every call, so callers may modify the returned set without
@@ -628,7 +628,7 @@ public class StepUserDefinedValueUpdateWriter extends StepUserDefinedValueUpdate
      * No expanded (nested) fields supported.
      */
     @Override
-    protected String[] getNestedFieldNames()
+    protected String[] getIgnoredFields()
     {
         // A fresh empty array is returned each time, meaning this type exposes no nested fields
         // for expansion.

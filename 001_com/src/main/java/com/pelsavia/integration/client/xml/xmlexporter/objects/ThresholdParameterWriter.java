@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.ThresholdParameter;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ThresholdParameterWriterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Exports ThresholdParameter objects as XML, one element per requested field, using the same nil
  * rules as the other writers.
  */
-public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
+public class ThresholdParameterWriter extends AbstractPlainExporter {
 
     /**
      * Construct a ThresholdParameter writer.
@@ -35,7 +35,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
      * Get the name of the BO type this writer handles.
      */
     @Override
-    protected String getTypeName()
+    protected String getElementName()
     {
         return "ThresholdParameter";
     }
@@ -53,7 +53,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
      * @throws BusinessObjectException if an error is reported by the BO
      */
     @Override
-    protected void writeFields(PrintStream out,
+    protected void writeBody(PrintStream out,
                                BusinessObject obj,
                                Set<String> fieldNames,
                                String padding)
@@ -178,7 +178,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
      * @throws BusinessObjectException if an error is reported by the BO
      */
     @Override
-    public Set<String> getFieldNames()
+    public Set<String> getExportFields()
         throws BusinessObjectException
     {
         // Each call returns a new set copied from the static array, so the array itself is never
@@ -197,7 +197,7 @@ public class ThresholdParameterWriter extends ThresholdParameterWriterBase {
      * No expanded (nested) fields supported.
      */
     @Override
-    protected String[] getNestedFieldNames()
+    protected String[] getIgnoredFields()
     {
         return new String[0];
     }

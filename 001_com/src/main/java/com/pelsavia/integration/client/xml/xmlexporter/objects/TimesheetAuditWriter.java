@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.TimesheetAudit;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.base.TimesheetAuditWriterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Exports TimesheetAudit objects as XML, one element per requested field, all marked as
  * overwritable linear fields.
  */
-public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
+public class TimesheetAuditWriter extends AbstractPlainExporter {
 
     /**
      * Construct a TimesheetAudit writer.
@@ -35,7 +35,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
      * Get the name of the BO type this writer handles.
      */
     @Override
-    protected String getTypeName()
+    protected String getElementName()
     {
         return "TimesheetAudit";
     }
@@ -53,7 +53,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
      * @throws BusinessObjectException if an error is reported by the BO
      */
     @Override
-    protected void writeFields(PrintStream out,
+    protected void writeBody(PrintStream out,
                                BusinessObject obj,
                                Set<String> fieldNames,
                                String padding)
@@ -442,7 +442,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
      * @throws BusinessObjectException if an error is reported by the BO
      */
     @Override
-    public Set<String> getFieldNames()
+    public Set<String> getExportFields()
         throws BusinessObjectException
     {
         // Each call builds a new mutable set, leaving the static field list unchanged whatever
@@ -461,7 +461,7 @@ public class TimesheetAuditWriter extends TimesheetAuditWriterBase {
      * No expanded (nested) fields supported.
      */
     @Override
-    protected String[] getNestedFieldNames()
+    protected String[] getIgnoredFields()
     {
         // No nested fields are supported, so an empty array is returned.
         return new String[0];

@@ -30,7 +30,7 @@ public class UserExporter extends com.pelsavia.integration.client.xml.xmlexporte
    * Returns the type name of the B.O. Ex: "Project", "Activity", "Resource"...
    */
   @Override
-  protected java.lang.String getTypeName()
+  protected java.lang.String getElementName()
   {
     // The same fixed name is returned for every User this exporter handles. Changing it changes
     // the type name reported for all of them.
@@ -47,7 +47,7 @@ public class UserExporter extends com.pelsavia.integration.client.xml.xmlexporte
    * @param strPadding The current string padding for the XML fields.
    */
   @Override
-  protected void writeFields(PrintStream out, 
+  protected void writeBody(PrintStream out, 
                              BusinessObject businessObject,
                              Set<String> fieldSet,
                              String strPadding)
@@ -541,7 +541,7 @@ public class UserExporter extends com.pelsavia.integration.client.xml.xmlexporte
    * @return a Set containing the field names.
    */
   @Override
-  public Set<String> getFieldNames()
+  public Set<String> getExportFields()
     throws BusinessObjectException
   {
     // A new set is built on every call, so callers may add or remove names without touching
@@ -568,7 +568,7 @@ public class UserExporter extends com.pelsavia.integration.client.xml.xmlexporte
   };
   
   @Override
-  protected String[] getSubFieldNames()
+  protected String[] getIgnoredFields()
   {
     // The array is copied so that a caller changing the returned array cannot alter subFieldNames
     // for later calls. Each call returns 3 names.

@@ -26,7 +26,7 @@ public class UserFieldTitleExporter extends com.pelsavia.integration.client.xml.
    * Returns the type name of the B.O. Ex: "Project", "Activity", "Resource"...
    */
   @Override
-  protected java.lang.String getTypeName()
+  protected java.lang.String getElementName()
   {
     // This fixed type name is reported for every UserFieldTitle this exporter handles.
     return "UserFieldTitle";
@@ -42,7 +42,7 @@ public class UserFieldTitleExporter extends com.pelsavia.integration.client.xml.
    * @param strPadding The current string padding for the XML fields.
    */
   @Override
-  protected void writeFields(PrintStream out, 
+  protected void writeBody(PrintStream out, 
                              BusinessObject businessObject,
                              Set<String> fieldSet,
                              String strPadding)
@@ -129,7 +129,7 @@ public class UserFieldTitleExporter extends com.pelsavia.integration.client.xml.
    * @return a Set containing the field names.
    */
   @Override
-  public Set<String> getFieldNames()
+  public Set<String> getExportFields()
     throws BusinessObjectException
   {
     // A fresh set is built per call from the 9 distinct names, so a caller's changes stay local to
@@ -146,7 +146,7 @@ public class UserFieldTitleExporter extends com.pelsavia.integration.client.xml.
    * UserFieldTitle has no sub-fields. A new empty array is returned on each call.
    */
   @Override
-  protected String[] getSubFieldNames()
+  protected String[] getIgnoredFields()
   {
     return new String[0];
   }

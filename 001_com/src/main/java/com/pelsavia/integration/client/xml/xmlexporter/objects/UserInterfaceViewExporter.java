@@ -34,7 +34,7 @@ public class UserInterfaceViewExporter extends com.pelsavia.integration.client.x
      * Fixed type name for the UserInterfaceView objects handled by this exporter.
      */
     @Override
-    protected String getBusinessObjectName()
+    protected String getElementName()
     {
         return "UserInterfaceView";
     }
@@ -47,7 +47,7 @@ public class UserInterfaceViewExporter extends com.pelsavia.integration.client.x
      * in.
      */
     @Override
-    protected void writeFields(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
+    protected void writeBody(PrintStream fileStr, BusinessObject object, Set<String> fields, String strIdent)
     throws ServerException, NetworkException, BusinessObjectException {
         UserInterfaceView boUserInterfaceView = (UserInterfaceView)object;
 
@@ -149,7 +149,7 @@ public class UserInterfaceViewExporter extends com.pelsavia.integration.client.x
      * array. The set keeps no order.
      */
     @Override
-    public Set<String> getFieldNames()
+    public Set<String> getExportFields()
     throws BusinessObjectException
     {
         Set<String> fieldNamesSet = new HashSet<String>();
@@ -167,7 +167,7 @@ public class UserInterfaceViewExporter extends com.pelsavia.integration.client.x
      * This type has no nested child elements. A new empty array is returned on each call.
      */
     @Override
-    protected String[] getChildElementNames()
+    protected String[] getIgnoredFields()
     {
         String[] elementNames = new String[]
         {

@@ -1,0 +1,149 @@
+package com.pelsavia.scheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.junit.Test;
+import org.slf4j.LoggerFactory;
+
+import com.pelsavia.jobsvc.common.JobServiceResult;
+import com.pelsavia.scheduler.adapter.SCTaskPredDataAdapter;
+import com.pelsavia.scheduler.inf.SCDataFactory;
+import com.pelsavia.scheduler.inf.SCTaskData;
+import com.pelsavia.scheduler.inf.SCTaskPredData;
+
+/**
+ * Runs the scheduling job (Scheduler.runService: forward and backward passes, float, ALAP, LOE,
+ * WBS summary dates, driving path, write-back) over the in-memory scheduler cases of the package.
+ * Each case asserts the dates written back in its update methods.
+ */
+public class SchedulerTest
+{
+    private final List<String> m_lastScheduled = new ArrayList<String>();
+
+    private JobServiceResult schedule(SCDataFactory data) throws Exception
+    {
+        Scheduler scheduler = new Scheduler()
+        {
+            @Override
+            protected void updateLastDate(Collection<String> projectIds, String... lastDateFields)
+            {
+                m_lastScheduled.addAll(projectIds);
+            }
+        };
+        scheduler.init();
+        ScheduleData scheduleData = new ScheduleData();
+        scheduleData.setProjIDs(new int[] {1});
+        SchedulerInfoImpl si = new SchedulerInfoImpl(data, scheduleData);
+        si.setLog(LoggerFactory.getLogger(SchedulerTest.class));
+        JobServiceResult result = new JobServiceResult();
+        scheduler.runService(si, result);
+        assertNull(result.getError());
+        return result;
+    }
+
+    @Test
+    public void finishToStartSuccessorStartsWhenItsPredecessorEnds() throws Exception
+    {
+        final int[] written = new int[1];
+        schedule(new _CaseTwoTasks()
+        {
+            @Override
+            public void updateTasks(SCTaskData[] tasks) throws Exception
+            {
+                super.updateTasks(tasks);
+                written[0] = tasks.length;
+            }
+        });
+        assertEquals(2, written[0]);
+        assertEquals("[1]", m_lastScheduled.toString());
+    }
+
+    @Test
+    public void constraintMovesTheActivity() throws Exception
+    {
+        schedule(new _CaseOneCstrTask());
+    }
+
+    @Test
+    public void suspendedActivityResumesAfterTheGap() throws Exception
+    {
+        schedule(new _CaseOneTaskWithSuspendAndResume());
+    }
+
+    @Test
+    public void wbsSummaryOnItsOwnCalendarDrivesTheChain() throws Exception
+    {
+        schedule(new _CaseSummaryPredTasksWithStrangeCalendar());
+    }
+
+    @Test
+    public void summaryTakesTheActualDatesOfCompletedChildren() throws Exception
+    {
+        schedule(new _CaseSummaryTasksWithActualEnd());
+    }
+
+    @Test
+    public void nonDrivingAssignmentsLeaveTheActivityDates() throws Exception
+    {
+        schedule(new _CaseNonDrivingRsrcTasks());
+    }
+
+    @Test
+    public void laggedAssignmentsShiftTheActivity() throws Exception
+    {
+        schedule(new _CaseShavedLaggedRsrcTasks());
+    }
+
+    @Test
+    public void levelOfEffortFollowsItsLinksAndCutsItsManualCurve() throws Exception
+    {
+        schedule(new _CaseLOETaskHasManualCurveAssignmentsInProgress());
+    }
+
+    @Test
+    public void circularLinksStopTheRunWithTheLoopedActivities() throws Exception
+    {
+        try
+        {
+            schedule(new _CaseTwoTasks()
+            {
+                @SuppressWarnings("serial")
+                @Override
+                public SCTaskPredData[] loadTaskPreds(int[] projIDs) throws Exception
+                {
+                    SCTaskPredData back = new SCTaskPredDataAdapter()
+                    {
+                        {
+                            m_predTaskID = 2;
+                            m_succTaskID = 1;
+                            m_predProjID = 1;
+                            m_succProjID = 1;
+                            m_predType = "PR_FS";
+                            m_lagHrCnt = 0d;
+                        }
+                    };
+                    return new SCTaskPredData[] {super.loadTaskPreds(projIDs)[0], back};
+                }
+
+                @Override
+                public void updateTasks(SCTaskData[] tasks)
+                {
+                    fail("a looped schedule must not be written");
+                }
+            });
+            fail("loop not detected");
+        }
+        catch (SchedulerLoopException e)
+        {
+            assertEquals(2, e.getLoopedTasks().size());
+        }
+        assertTrue(m_lastScheduled.isEmpty());
+    }
+}
