@@ -8,6 +8,8 @@ import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.rules.calc.ProjwbsCE;
 import com.pelsavia.bo.rules.create.GenericCreateEngine;
 import com.pelsavia.bo.rules.delete.OriCascadingDeleteEngine;
+import com.pelsavia.bo.rules.update.batch.ActivityStepBUE;
+import com.pelsavia.bo.schema.def.ActivityStepDef;
 import com.pelsavia.common.RWLock;
 
 import java.lang.reflect.Constructor;
@@ -241,6 +243,10 @@ private BOEngineFactory() { }
       }
       if (!wrapBatch) {
         return ue;
+      }
+      else if (ActivityStepDef.ACTIVITYSTEP_BO_NAME.equals(boDef.getBOName())) {
+        // activity steps check their names' uniqueness against the database in bulk
+        return new ActivityStepBUE(pTran, ue);
       }
       else {
         return new BatchUpdateEngine(pTran, ue);

@@ -2779,7 +2779,7 @@ public abstract class BusinessObject
     protected void setArrayString(int fieldId, int index, String sValue) throws PhoenixException { setString(fieldId, index, sValue); }
     protected void setStringArrayElement(int fieldId, int index, String sValue) throws PhoenixException { setString(fieldId, index, sValue); }
 
-    public String getTableName()
+    public String getTableName() throws PhoenixException
     {
         return m_boDef.getTableName();
     }
