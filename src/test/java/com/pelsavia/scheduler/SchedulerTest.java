@@ -8,15 +8,20 @@ import static org.junit.Assert.fail;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.slf4j.LoggerFactory;
 
 import com.pelsavia.jobsvc.common.JobServiceResult;
+import com.pelsavia.scheduler.adapter.SCResourceRateDataAdapter;
 import com.pelsavia.scheduler.adapter.SCTaskPredDataAdapter;
+import com.pelsavia.scheduler.adapter.SCTaskRsrcDataAdapter;
 import com.pelsavia.scheduler.inf.SCDataFactory;
+import com.pelsavia.scheduler.inf.SCResourceRateData;
 import com.pelsavia.scheduler.inf.SCTaskData;
 import com.pelsavia.scheduler.inf.SCTaskPredData;
+import com.pelsavia.scheduler.inf.SCTaskRsrcData;
 
 /**
  * Runs the scheduling job (Scheduler.runService: forward and backward passes, float, ALAP, LOE,
@@ -29,14 +34,30 @@ public class SchedulerTest
 
     private JobServiceResult schedule(SCDataFactory data) throws Exception
     {
-        Scheduler scheduler = new Scheduler()
+        return run(new Scheduler()
         {
             @Override
             protected void updateLastDate(Collection<String> projectIds, String... lastDateFields)
             {
                 m_lastScheduled.addAll(projectIds);
             }
-        };
+        }, data);
+    }
+
+    private JobServiceResult level(SCDataFactory data) throws Exception
+    {
+        return run(new Leveler()
+        {
+            @Override
+            protected void updateLastDate(Collection<String> projectIds, String... lastDateFields)
+            {
+                m_lastScheduled.addAll(projectIds);
+            }
+        }, data);
+    }
+
+    private JobServiceResult run(AbstractSchedulerJobService scheduler, SCDataFactory data) throws Exception
+    {
         scheduler.init();
         ScheduleData scheduleData = new ScheduleData();
         scheduleData.setProjIDs(new int[] {1});
@@ -62,6 +83,67 @@ public class SchedulerTest
             }
         });
         assertEquals(2, written[0]);
+        assertEquals("[1]", m_lastScheduled.toString());
+    }
+
+    /**
+     * The two one-hour activities of the two-task case, unlinked, each with a one-hour assignment
+     * of resource 1, which can work one hour per hour: leveling must put one after the other,
+     * which gives the same dates the case expects for its finish-to-start link.
+     */
+    @Test
+    public void levelingDelaysTheSecondActivityOnAnOverallocatedResource() throws Exception
+    {
+        level(new _CaseTwoTasks()
+        {
+            @Override
+            public SCTaskPredData[] loadTaskPreds(int[] projIDs)
+            {
+                return new SCTaskPredData[0];
+            }
+
+            @SuppressWarnings("serial")
+            @Override
+            public SCTaskRsrcData[] loadTaskRsrcs(int[] projIDs)
+            {
+                SCTaskRsrcData[] assignments = new SCTaskRsrcData[2];
+                for (int i = 0; i < 2; i++)
+                {
+                    final int id = i + 1;
+                    assignments[i] = new SCTaskRsrcDataAdapter()
+                    {
+                        {
+                            m_taskRsrcID = id;
+                            m_taskID = id;
+                            m_rsrcID = 1;
+                            m_projID = 1;
+                            m_clndrID = 1;
+                            m_remainQty = 1.0;
+                            m_remainQtyPerHr = 1.0;
+                            m_relagDrtnHrCnt = 0.0;
+                            m_costQtyLinkFlag = "N";
+                            m_rsrcType = "RT_Labor";
+                            m_rollupDatesFlag = "Y";
+                        }
+                    };
+                }
+                return assignments;
+            }
+
+            @Override
+            public SCResourceRateData[] loadResourceRates(Set<Integer> projIDs)
+            {
+                return new SCResourceRateData[] {new SCResourceRateDataAdapter()
+                {
+                    {
+                        m_resourceRateId = 1;
+                        m_resourceId = 1;
+                        m_maxUnitsPerTime = 1.0;
+                        m_effectiveDate = new java.util.Date(0);
+                    }
+                }};
+            }
+        });
         assertEquals("[1]", m_lastScheduled.toString());
     }
 

@@ -1276,12 +1276,12 @@ public class SpecialQueryHelper {
 		}
 	}
 	
-	public static int createProjectFromProject(PSessionCommands session, Integer projectToCopyId, Integer destWbsId, String isWbs,
+	public static int createProjectFromProject(PRequest req, Integer projectToCopyId, Integer destWbsId, String isWbs,
 			String copyBit, Integer sessionId) throws PhoenixException
 	{
 		// Unlike the other methods in this class, this creates its transaction with true as the
 		// second flag.
-		LDBEngine engine = BOEngineFactory.createLDBEngine(PTransactionFactory.createPTransaction(session.getRequest(), true, false));
+		LDBEngine engine = BOEngineFactory.createLDBEngine(PTransactionFactory.createPTransaction(req, true, false));
 		
 		// The parameter positions must match the order of PROJECT_COPY's arguments. Entries 3 and
 		// 4 carry no value and are read back after the call as the result code and error message.
@@ -1315,7 +1315,7 @@ public class SpecialQueryHelper {
 	    ids[1] = new ObjectId(destWbsId);
 	    ids[2] = new ObjectId(projectToCopyId);
 	    
-	    SubSystemFacade subSystemFacade = SubSystemFacadeFactory.getSubSystemFacade(session.getRequest().getDBID());
+	    SubSystemFacade subSystemFacade = SubSystemFacadeFactory.getSubSystemFacade(req.getDBID());
 	    
 	    StoredProcedureEventHelper eventHelper = new StoredProcedureEventHelper(subSystemFacade, subSystemFacade);
 		
@@ -2765,6 +2765,11 @@ public class SpecialQueryHelper {
      * @param filter which is a combination of context (activity) and notebook topic 
      * @return true if this notebook topic is assigned to any activity in the same context, false otherwise
      */
+    public static boolean isNotebookTopicAssignedToWBS(PRequest req, String filter)
+    {
+        return isAssignedInTable(req, filter, "wbsmemo");
+    }
+
     public static boolean isNotebookTopicAssignedToActivity(PRequest req, String filter)
     {
         return isAssignedInTable(req, filter, "taskmemo");
@@ -2920,6 +2925,12 @@ public class SpecialQueryHelper {
 
             SpecialQueryHelper.executeSQL(request, "{call USESSION_CLEANUP(?,?,?,?,?)}", params);
         }
+    }
+
+    public static boolean isCalendarInUse(PRequest request, String calendarId, CalendarType calendarType)
+    {
+        PrmRowSet prs = calendarInUseRowSet(request, calendarId, calendarType);
+        return prs != null && prs.size() > 0;
     }
 
     public static PrmRowSet calendarInUseRowSet(PRequest request, String calendarId, CalendarType calendarType)

@@ -801,15 +801,15 @@ public class SpecialQueryHelper {
     /**
      * Six-argument overload. It is distinguished from the one above only by parameter count.
      */
-    public static int createProjectFromProject(PSessionCommands session, Integer projectToCopyId, Integer destWbsId, String isWbs, String copyBit, Integer sessionId)
+    public static int createProjectFromProject(PRequest req, Integer projectToCopyId, Integer destWbsId, String isWbs, String copyBit, Integer sessionId)
     throws PhoenixException
     {
         if (proxyFactory.isInProcess()) {
-            return com.pelsavia.bo.remotable.SpecialQueryHelper.createProjectFromProject(session, projectToCopyId, destWbsId, isWbs, copyBit, sessionId);
+            return com.pelsavia.bo.remotable.SpecialQueryHelper.createProjectFromProject(req, projectToCopyId, destWbsId, isWbs, copyBit, sessionId);
         }
 
         QProxyObject qpo = proxyFactory.createQProxyObject();
-        qpo.addParm(session, PSessionCommands.class);
+        qpo.addParm(req, PRequest.class);
         qpo.addParm(projectToCopyId, Integer.class);
         qpo.addParm(destWbsId, Integer.class);
         qpo.addParm(isWbs, String.class);
@@ -1650,6 +1650,21 @@ public class SpecialQueryHelper {
         return (Boolean) qpo.getResult();
     }
 
+    public static boolean isNotebookTopicAssignedToWBS(PRequest req, String filter)
+    {
+        if (proxyFactory.isInProcess()) {
+            return com.pelsavia.bo.remotable.SpecialQueryHelper.isNotebookTopicAssignedToWBS(req, filter);
+        }
+
+        QProxyObject qpo = proxyFactory.createQProxyObject();
+        qpo.addParm(req, PRequest.class);
+        qpo.addParm(filter, String.class);
+
+        qpo.executeStaticMethod("com.pelsavia.bo.remotable.SpecialQueryHelper", "isNotebookTopicAssignedToWBS");
+
+        return (Boolean) qpo.getResult();
+    }
+
     public static boolean isNotebookTopicAssignedToActivity(PRequest req, String filter)
     {
         if (proxyFactory.isInProcess()) {
@@ -1769,6 +1784,12 @@ public class SpecialQueryHelper {
         qpo.executeStaticMethod("com.pelsavia.bo.remotable.SpecialQueryHelper", "deleteUserUsession");
 
         return ;
+    }
+
+    public static boolean isCalendarInUse(PRequest request, String calendarId, CalendarType calendarType)
+    {
+        PrmRowSet prs = calendarInUseRowSet(request, calendarId, calendarType);
+        return prs != null && prs.size() > 0;
     }
 
     public static PrmRowSet calendarInUseRowSet(PRequest request, String calendarId, CalendarType calendarType)
@@ -2663,6 +2684,44 @@ public class SpecialQueryHelper {
             throw new UndeclaredThrowableException(e);
         }
         return (Map<Integer, BaseSpread>) qpo.getResult();
+    }
+
+    /**
+     * Weekly unit spreads, without a financial period template.
+     */
+    public static Map<Integer, BaseSpread> loadResourceAllocationAcrossAllProjects(PRequest req,
+                                                                                   Set<String> resourceIds, Set<String> projectIds,
+                                                                                   Date startDate, Date endDate)
+            throws PhoenixException
+    {
+        return loadResourceAllocationAcrossAllProjects(req, resourceIds, projectIds, startDate, endDate, SpreadBucketType.SBT_WEEK, null);
+    }
+
+    public static int[] validateCPPTemplate(PRequest req, Integer projId, Integer baselineProjId)
+            throws PhoenixException
+    {
+        if (proxyFactory.isInProcess()) {
+            return com.pelsavia.bo.remotable.SpecialQueryHelper.validateCPPTemplate(req, projId, baselineProjId);
+        }
+
+        QProxyObject qpo = proxyFactory.createQProxyObject();
+        qpo.addParm(req, PRequest.class);
+        qpo.addParm(projId, Integer.class);
+        qpo.addParm(baselineProjId, Integer.class);
+
+        qpo.executeStaticMethod("com.pelsavia.bo.remotable.SpecialQueryHelper", "validateCPPTemplate");
+
+        Exception e = qpo.getException();
+        if (e != null)
+        {
+            if (e instanceof PhoenixException)
+                throw (PhoenixException) e;
+            if (e instanceof RuntimeException)
+                throw (RuntimeException) e;
+
+            throw new UndeclaredThrowableException(e);
+        }
+        return (int[]) qpo.getResult();
     }
 
     public static Set<Integer> currentUserSessionHasExclusiveProjects(PRequest req, Integer sessionId)

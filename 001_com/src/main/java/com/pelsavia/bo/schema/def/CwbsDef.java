@@ -1,10 +1,15 @@
 package com.pelsavia.bo.schema.def;
 
-import com.pelsavia.bo.base.FieldDef;
-import com.pelsavia.bo.base.JoinedObjectDef;
-import com.pelsavia.bo.base.StaticBusinessObjectDef;
-import com.pelsavia.bo.base.util.SequenceNumberDef;
-import com.pelsavia.bo.base.util.UniqueConstraintDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.SpreadCategory;
+import com.pelsavia.bo.support.SpreadType;
+import com.pelsavia.bo.defs.SequenceNumberDef;
+import com.pelsavia.bo.defs.UniqueConstraintDef;
 
 import java.util.Map;
 
@@ -94,24 +99,24 @@ public class CwbsDef extends StaticBusinessObjectDef
     new JoinedObjectDef(
         "CwbsParent", // Name
         // Either Static or MCSQL
-        "cwbs.parent_cwbs_id*=cwbs.cwbs_id", // Match clause
+        new String[] { "cwbs.parent_cwbs_id*=cwbs.cwbs_id" }, // Match clause
         "Cwbs", // primary bo name
-        new int[]{1}, // primary field index
+        1, // primary field index
         "Cwbs", // foreign bo name
-        new int[]{0}, // foreign field index
-        "Nothing", // onDelete action
-        "false" // isCascadeDeletable
+        0, // foreign field index
+        DeleteMethod.Nothing, // onDelete action
+        false, "1" // isCascadeDeletable
     ),
     new JoinedObjectDef(
         "CwbsChild", // Name
         // Either Static or MCSQL
-        "cwbs.cwbs_id*=cwbs.parent_cwbs_id", // Match clause
+        new String[] { "cwbs.cwbs_id*=cwbs.parent_cwbs_id" }, // Match clause
         "Cwbs", // primary bo name
-        new int[]{0}, // primary field index
+        0, // primary field index
         "Cwbs", // foreign bo name
-        new int[]{1}, // foreign field index
-        "DeleteRow", // onDelete action
-        "false" // isCascadeDeletable
+        1, // foreign field index
+        DeleteMethod.DeleteRow, // onDelete action
+        false, "n" // isCascadeDeletable
     )
     };
 
@@ -125,10 +130,10 @@ public class CwbsDef extends StaticBusinessObjectDef
         "", // DisplayHint
         "", // DataCheck
         4006, // dataType
-        "null", // maxPrivilege
+        FieldAccess.None, // maxPrivilege
         null, // maxValue
         null, // minValue
-        0, // part
+        FieldRollupType.NONE, // part
         null, // choiceFieldID
         null, // choiceAdditionalSource
         1111, // INCREMENTAL_CHANGE,
@@ -144,7 +149,7 @@ public class CwbsDef extends StaticBusinessObjectDef
         null, // maxLength
         null, // maxPrecision
         null, // choiceClause
-        null // attributes
+        null, SpreadType.None, SpreadCategory.None // attributes
     ),
     new FieldDef(
         ID_ParentCwbsId,
@@ -153,10 +158,10 @@ public class CwbsDef extends StaticBusinessObjectDef
         "", // DisplayHint
         "", // DataCheck
         4006, // dataType
-        "null", // maxPrivilege
+        FieldAccess.None, // maxPrivilege
         null, // maxValue
         null, // minValue
-        0, // part
+        FieldRollupType.NONE, // part
         null, // choiceFieldID
         null, // choiceAdditionalSource
         1111, // INCREMENTAL_CHANGE,
@@ -172,7 +177,7 @@ public class CwbsDef extends StaticBusinessObjectDef
         null, // maxLength
         null, // maxPrecision
         null, // choiceClause
-        null // attributes
+        null, SpreadType.None, SpreadCategory.None // attributes
     ),
     new FieldDef(
         ID_SequenceNum,
@@ -181,10 +186,10 @@ public class CwbsDef extends StaticBusinessObjectDef
         "", // DisplayHint
         "", // DataCheck
         4007, // dataType
-        "null", // maxPrivilege
+        FieldAccess.None, // maxPrivilege
         null, // maxValue
         null, // minValue
-        0, // part
+        FieldRollupType.NONE, // part
         null, // choiceFieldID
         null, // choiceAdditionalSource
         1111, // INCREMENTAL_CHANGE,
@@ -200,7 +205,7 @@ public class CwbsDef extends StaticBusinessObjectDef
         null, // maxLength
         null, // maxPrecision
         null, // choiceClause
-        null // attributes
+        null, SpreadType.None, SpreadCategory.None // attributes
     ),
     new FieldDef(
         ID_CwbsShortName,
@@ -209,10 +214,10 @@ public class CwbsDef extends StaticBusinessObjectDef
         "", // DisplayHint
         "", // DataCheck
         4010, // dataType
-        "null", // maxPrivilege
+        FieldAccess.None, // maxPrivilege
         null, // maxValue
         null, // minValue
-        0, // part
+        FieldRollupType.NONE, // part
         null, // choiceFieldID
         null, // choiceAdditionalSource
         1111, // INCREMENTAL_CHANGE,
@@ -228,7 +233,7 @@ public class CwbsDef extends StaticBusinessObjectDef
         FieldDef.parseNumber("80"), // maxLength
         null, // maxPrecision
         null, // choiceClause
-        null // attributes
+        null, SpreadType.None, SpreadCategory.None // attributes
     ),
     new FieldDef(
         ID_CwbsName,
@@ -237,10 +242,10 @@ public class CwbsDef extends StaticBusinessObjectDef
         "", // DisplayHint
         "", // DataCheck
         4010, // dataType
-        "null", // maxPrivilege
+        FieldAccess.None, // maxPrivilege
         null, // maxValue
         null, // minValue
-        0, // part
+        FieldRollupType.NONE, // part
         null, // choiceFieldID
         null, // choiceAdditionalSource
         1111, // INCREMENTAL_CHANGE,
@@ -256,7 +261,7 @@ public class CwbsDef extends StaticBusinessObjectDef
         FieldDef.parseNumber("100"), // maxLength
         null, // maxPrecision
         null, // choiceClause
-        null // attributes
+        null, SpreadType.None, SpreadCategory.None // attributes
     ),
     new FieldDef(
         ID_UpperCwbsName,
@@ -265,10 +270,10 @@ public class CwbsDef extends StaticBusinessObjectDef
         "", // DisplayHint
         "", // DataCheck
         4010, // dataType
-        "ServerOnly", // maxPrivilege
+        FieldAccess.ServerOnly, // maxPrivilege
         null, // maxValue
         null, // minValue
-        0, // part
+        FieldRollupType.NONE, // part
         null, // choiceFieldID
         null, // choiceAdditionalSource
         1111, // INCREMENTAL_CHANGE,
@@ -284,7 +289,7 @@ public class CwbsDef extends StaticBusinessObjectDef
         null, // maxLength
         null, // maxPrecision
         null, // choiceClause
-        null // attributes
+        null, SpreadType.None, SpreadCategory.None // attributes
     )
     };
 
@@ -313,20 +318,11 @@ public class CwbsDef extends StaticBusinessObjectDef
   private CwbsDef ()
   {
     super(
-        CWBS_BO_NAME, // $name
-        CWBS_TABLE_NAME, // $baseTableName
-        CWBS_SOURCE_DB, // $sourceDatabaseId
-        CWBS_CAN_HAVE_UDF, // $canHaveUdf
-        CWBS_PK_FIELDS, // $primaryKeyFields
-        CWBS_PARENTKEY_FIELDS, // $parentKeyFields
-        CWBS_PROJECT_KEY, // $projectKey
-        CWBS_FOREIGN_KEY, // $subClassLevelField
-        CWBS_FIELDS_DEF, // $fields
-        CWBS_FIELD_MAP,
-        CWBS_INTEGRATION_FIELD_MAP,
-        CWBS_JOINEDOBJECTS_DEF, // $joinedObjects
-        CWBS_REQ_FOR_CREATE, // $requiredForCreate
-        CWBS_BOFILTER // filter
+        CWBS_BO_NAME, CWBS_BO_NAME, CWBS_BO_NAME, CWBS_TABLE_NAME,
+        CWBS_CAN_HAVE_UDF, false,
+        CWBS_PK_FIELDS[0], CWBS_PARENTKEY_FIELDS.length > 0 ? CWBS_PARENTKEY_FIELDS[0] : -1, CWBS_PROJECT_KEY, CWBS_FOREIGN_KEY,
+        CWBS_FIELDS_DEF, CWBS_FIELD_MAP, CWBS_INTEGRATION_FIELD_MAP, CWBS_JOINEDOBJECTS_DEF,
+        CWBS_REQ_FOR_CREATE, CWBS_BOFILTER, false, null, null, false
     );
     // These assignments come after super because the base constructor must run first. SequenceNum
     // orders siblings under the same parent.
@@ -334,7 +330,7 @@ public class CwbsDef extends StaticBusinessObjectDef
 
     // CwbsShortName must be unique across rows.
     m_uniqueConstraints = new UniqueConstraintDef[]{
-        new UniqueConstraintDef(this, new int[]{ID_CwbsShortName })};
+        new UniqueConstraintDef(this, new int[]{ID_CwbsShortName }, null)};
   }
 
   public String toString()

@@ -1,9 +1,14 @@
 package com.pelsavia.bo.schema.def;
 
-import com.pelsavia.bo.base.FieldDef;
-import com.pelsavia.bo.base.JoinedObjectDef;
-import com.pelsavia.bo.base.StaticBusinessObjectDef;
-import com.pelsavia.bo.base.util.UniqueConstraintDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.SpreadCategory;
+import com.pelsavia.bo.support.SpreadType;
+import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.enm.EstimateType;
 import com.pelsavia.enm.ResourceType;
 
@@ -177,35 +182,35 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
     new JoinedObjectDef(
         "Resource", // Name
         // Either Static or MCSQL
-        "projest.rsrc_id*=rsrc.rsrc_id", // Match clause
+        new String[] { "projest.rsrc_id*=rsrc.rsrc_id" }, // Match clause
         "EstimateHistory", // primary bo name
-        new int[]{1}, // primary field index
+        1, // primary field index
         "Resource", // foreign bo name
-        new int[]{0}, // foreign field index
-        "Nothing", // onDelete action
-        "false" // isCascadeDeletable
+        0, // foreign field index
+        DeleteMethod.Nothing, // onDelete action
+        false, "1" // isCascadeDeletable
     ),
     new JoinedObjectDef(
         "Project", // Name
         // Either Static or MCSQL
-        "projest.proj_id=project.proj_id", // Match clause
+        new String[] { "projest.proj_id=project.proj_id" }, // Match clause
         "EstimateHistory", // primary bo name
-        new int[]{3}, // primary field index
+        3, // primary field index
         "Projwbs", // foreign bo name
-        new int[]{25}, // foreign field index
-        "Nothing", // onDelete action
-        "false" // isCascadeDeletable
+        25, // foreign field index
+        DeleteMethod.Nothing, // onDelete action
+        false, "1" // isCascadeDeletable
     ),
     new JoinedObjectDef(
         "Projwbs", // Name
         // Either Static or MCSQL
-        "projest.wbs_id=projwbs.wbs_id", // Match clause
+        new String[] { "projest.wbs_id=projwbs.wbs_id" }, // Match clause
         "EstimateHistory", // primary bo name
-        new int[]{2}, // primary field index
+        2, // primary field index
         "Projwbs", // foreign bo name
-        new int[]{0}, // foreign field index
-        "Nothing", // onDelete action
-        "false" // isCascadeDeletable
+        0, // foreign field index
+        DeleteMethod.Nothing, // onDelete action
+        false, "1" // isCascadeDeletable
     )
     };
 
@@ -218,10 +223,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
       "", // DisplayHint
       "", // DataCheck
       4006, // dataType
-      "null", // maxPrivilege
+      FieldAccess.None, // maxPrivilege
       null, // maxValue
       null, // minValue
-      0, // part
+      FieldRollupType.NONE, // part
       null, // choiceFieldID
       null, // choiceAdditionalSource
       1111, // INCREMENTAL_CHANGE,
@@ -237,7 +242,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
       null, // maxLength
       null, // maxPrecision
       null, // choiceClause
-      "filterable,true|orderable,true|name,ObjectId"), // attributes
+      "filterable,true|orderable,true|name,ObjectId", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_ResourceId,
           FLD_ResourceId, // name
@@ -245,10 +250,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4006, // dataType
-          "null", // maxPrivilege
+          FieldAccess.None, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -264,7 +269,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,ResourceObjectId|refersTo,Resource"), // attributes
+          "filterable,true|orderable,true|name,ResourceObjectId|refersTo,Resource", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_WbsId,
           FLD_WbsId, // name
@@ -272,10 +277,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4006, // dataType
-          "null", // maxPrivilege
+          FieldAccess.None, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -291,7 +296,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,WBSObjectId|refersTo,WBS"), // attributes
+          "filterable,true|orderable,true|name,WBSObjectId|refersTo,WBS", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_ProjectId,
           FLD_ProjectId, // name
@@ -299,10 +304,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4006, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -318,7 +323,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,ProjectObjectId|refersTo,Project"), // attributes
+          "filterable,true|orderable,true|name,ProjectObjectId|refersTo,Project", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_AdjustmentFactor,
           FLD_AdjustmentFactor, // name
@@ -326,10 +331,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4007, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           "0", // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -345,7 +350,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,AdjustmentFactor"), // attributes
+          "filterable,true|orderable,true|name,AdjustmentFactor", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_AppliedFlag,
           FLD_AppliedFlag, // name
@@ -353,10 +358,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4017, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           "N", // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -372,7 +377,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           FieldDef.parseNumber("1"), // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,Applied"), // attributes
+          "filterable,true|orderable,true|name,Applied", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_BottomupComplexityValue,
           FLD_BottomupComplexityValue, // name
@@ -380,10 +385,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4007, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -399,7 +404,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          null), // attributes
+          null, SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_EstimateDate,
           FLD_EstimateDate, // name
@@ -407,10 +412,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4001, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -426,7 +431,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,Date"), // attributes
+          "filterable,true|orderable,true|name,Date", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_EstimateName,
           FLD_EstimateName, // name
@@ -434,10 +439,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4010, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -453,7 +458,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           FieldDef.parseNumber("120"), // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,Name|notEmpty,true"), // attributes
+          "filterable,true|orderable,true|name,Name|notEmpty,true", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_EstimateNotes,
           FLD_EstimateNotes, // name
@@ -461,10 +466,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4018, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -480,7 +485,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "name,Notes"), // attributes
+          "name,Notes", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_EstimatedUnit,
           FLD_EstimatedUnit, // name
@@ -488,10 +493,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4003, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -507,7 +512,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,Units"), // attributes
+          "filterable,true|orderable,true|name,Units", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_EstimateActivities,
           FLD_EstimateActivities, // name
@@ -515,10 +520,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4007, // dataType
-          "null", // maxPrivilege
+          FieldAccess.None, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -534,7 +539,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,TotalActivities"), // attributes
+          "filterable,true|orderable,true|name,TotalActivities", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_EstimateType,
           FLD_EstimateType, // name
@@ -542,11 +547,11 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4011, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           EstimateType.getEstimateType("pe_userdef").
           toString(), // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -562,7 +567,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           FieldDef.parseNumber("20"), // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,Method"), // attributes
+          "filterable,true|orderable,true|name,Method", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_FunctionPointComplexityValue,
           FLD_FunctionPointComplexityValue, // name
@@ -570,10 +575,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4007, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           "0", // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -589,7 +594,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,TotalDegreeOfInfluence"), // attributes
+          "filterable,true|orderable,true|name,TotalDegreeOfInfluence", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_FunctionPointCount,
           FLD_FunctionPointCount, // name
@@ -597,10 +602,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4007, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           "0", // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -616,7 +621,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,FunctionPointCount"), // attributes
+          "filterable,true|orderable,true|name,FunctionPointCount", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_FunctionPointArgProductivity,
           FLD_FunctionPointArgProductivity, // name
@@ -624,10 +629,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4005, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           "0", // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -643,7 +648,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,AverageProductivity"), // attributes
+          "filterable,true|orderable,true|name,AverageProductivity", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_FunctionPointUnadjustedCount,
           FLD_FunctionPointUnadjustedCount, // name
@@ -651,10 +656,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4007, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           "0", // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -670,7 +675,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,UnadjustedFunctionPointCount"), // attributes
+          "filterable,true|orderable,true|name,UnadjustedFunctionPointCount", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_ResourceType,
           FLD_ResourceType, // name
@@ -678,11 +683,11 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4011, // dataType
-          "Full", // maxPrivilege
+          FieldAccess.Full, // maxPrivilege
           ResourceType.getResourceType("labor").
           toString(), // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -698,7 +703,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,ResourceType"), // attributes
+          "filterable,true|orderable,true|name,ResourceType", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_AdjustedUnits,
           FLD_AdjustedUnits, // name
@@ -706,10 +711,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4003, // dataType
-          "ReadOnly", // maxPrivilege
+          FieldAccess.ReadOnly, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -725,7 +730,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "name,AdjustedUnits|access,ReadOnly"), // attributes
+          "name,AdjustedUnits|access,ReadOnly", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_ProjectShortName,
           FLD_ProjectShortName, // name
@@ -733,10 +738,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4010, // dataType
-          "null", // maxPrivilege
+          FieldAccess.None, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -752,7 +757,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           FieldDef.parseNumber("40"), // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "name,ProjectId|filterable,true|orderable,true|access,ReadOnly"), // attributes
+          "name,ProjectId|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_WbsShortName,
           FLD_WbsShortName, // name
@@ -760,10 +765,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4010, // dataType
-          "null", // maxPrivilege
+          FieldAccess.None, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -779,7 +784,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           FieldDef.parseNumber("40"), // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "name,WBSCode|filterable,true|orderable,true|access,ReadOnly"), // attributes
+          "name,WBSCode|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_WbsName,
           FLD_WbsName, // name
@@ -787,10 +792,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4010, // dataType
-          "null", // maxPrivilege
+          FieldAccess.None, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -806,7 +811,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           FieldDef.parseNumber("100"), // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,WBSName|access,ReadOnly"), // attributes
+          "filterable,true|orderable,true|name,WBSName|access,ReadOnly", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_ResourceShortName,
           FLD_ResourceShortName, // name
@@ -814,10 +819,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4010, // dataType
-          "null", // maxPrivilege
+          FieldAccess.None, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -833,7 +838,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           FieldDef.parseNumber("40"), // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,ResourceId|access,ReadOnly"), // attributes
+          "filterable,true|orderable,true|name,ResourceId|access,ReadOnly", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_ResourceName,
           FLD_ResourceName, // name
@@ -841,10 +846,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4010, // dataType
-          "null", // maxPrivilege
+          FieldAccess.None, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -860,7 +865,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           FieldDef.parseNumber("100"), // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "filterable,true|orderable,true|name,ResourceName|access,ReadOnly"), // attributes
+          "filterable,true|orderable,true|name,ResourceName|access,ReadOnly", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_CreateDate,
           FLD_CreateDate, // name
@@ -868,10 +873,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4001, // dataType
-          "ReadOnly", // maxPrivilege
+          FieldAccess.ReadOnly, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -887,7 +892,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "name,CreateDate|filterable,true|orderable,true|access,ReadOnly"), // attributes
+          "name,CreateDate|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_LastUpdateDate,
           FLD_LastUpdateDate, // name
@@ -895,10 +900,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4001, // dataType
-          "ReadOnly", // maxPrivilege
+          FieldAccess.ReadOnly, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -914,7 +919,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "name,LastUpdateDate|filterable,true|orderable,true|access,ReadOnly"), // attributes
+          "name,LastUpdateDate|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_CreateUser,
           FLD_CreateUser, // name
@@ -922,10 +927,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4010, // dataType
-          "ReadOnly", // maxPrivilege
+          FieldAccess.ReadOnly, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -941,7 +946,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "name,CreateUser|filterable,true|orderable,true|access,ReadOnly"), // attributes
+          "name,CreateUser|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_LastUpdateUser,
           FLD_LastUpdateUser, // name
@@ -949,10 +954,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4010, // dataType
-          "ReadOnly", // maxPrivilege
+          FieldAccess.ReadOnly, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -968,7 +973,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "name,LastUpdateUser|filterable,true|orderable,true|access,ReadOnly"), // attributes
+          "name,LastUpdateUser|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None), // attributes
       new FieldDef(
           ID_IsBaseline,
           FLD_IsBaseline, // name
@@ -976,10 +981,10 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           "", // DisplayHint
           "", // DataCheck
           4017, // dataType
-          "null", // maxPrivilege
+          FieldAccess.None, // maxPrivilege
           null, // maxValue
           null, // minValue
-          0, // part
+          FieldRollupType.NONE, // part
           null, // choiceFieldID
           null, // choiceAdditionalSource
           1111, // INCREMENTAL_CHANGE,
@@ -995,7 +1000,7 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
           null, // maxLength
           null, // maxPrecision
           null, // choiceClause
-          "name,IsBaseline|filterable,true|orderable,true|access,ReadOnly") // attributes
+          "name,IsBaseline|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None) // attributes
       };
 
   /**
@@ -1023,25 +1028,16 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
   private EstimateHistoryDef ()
   {
     super(
-        ESTIMATEHISTORY_BO_NAME, // $name
-        ESTIMATEHISTORY_TABLE_NAME, // $baseTableName
-        ESTIMATEHISTORY_SOURCE_DB, // $sourceDatabaseId
-        ESTIMATEHISTORY_CAN_HAVE_UDF, // $canHaveUdf
-        ESTIMATEHISTORY_PK_FIELDS, // $primaryKeyFields
-        ESTIMATEHISTORY_PARENTKEY_FIELDS, // $parentKeyFields
-        ESTIMATEHISTORY_PROJECT_KEY, // $projectKey
-        ESTIMATEHISTORY_FOREIGN_KEY, // $subClassLevelField
-        ESTIMATEHISTORY_FIELDS_DEF, // $fields
-        ESTIMATEHISTORY_FIELD_MAP,
-        ESTIMATEHISTORY_INTEGRATION_FIELD_MAP,
-        ESTIMATEHISTORY_JOINEDOBJECTS_DEF, // $joinedObjects
-        ESTIMATEHISTORY_REQ_FOR_CREATE, // $requiredForCreate
-        ESTIMATEHISTORY_BOFILTER // filter
+        ESTIMATEHISTORY_BO_NAME, ESTIMATEHISTORY_BO_NAME, ESTIMATEHISTORY_BO_NAME, ESTIMATEHISTORY_TABLE_NAME,
+        ESTIMATEHISTORY_CAN_HAVE_UDF, false,
+        ESTIMATEHISTORY_PK_FIELDS[0], ESTIMATEHISTORY_PARENTKEY_FIELDS.length > 0 ? ESTIMATEHISTORY_PARENTKEY_FIELDS[0] : -1, ESTIMATEHISTORY_PROJECT_KEY, ESTIMATEHISTORY_FOREIGN_KEY,
+        ESTIMATEHISTORY_FIELDS_DEF, ESTIMATEHISTORY_FIELD_MAP, ESTIMATEHISTORY_INTEGRATION_FIELD_MAP, ESTIMATEHISTORY_JOINEDOBJECTS_DEF,
+        ESTIMATEHISTORY_REQ_FOR_CREATE, ESTIMATEHISTORY_BOFILTER, false, null, null, false
     );
     // An EstimateName may repeat across projects but not within one. The pair of ProjectId and
     // EstimateName must be unique.
     m_uniqueConstraints = new UniqueConstraintDef[]{
-        new UniqueConstraintDef(this, new int[]{ID_ProjectId, ID_EstimateName })};
+        new UniqueConstraintDef(this, new int[]{ID_ProjectId, ID_EstimateName }, null)};
   }
 
   public String toString()

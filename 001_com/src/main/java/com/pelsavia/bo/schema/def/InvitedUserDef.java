@@ -1,8 +1,13 @@
 package com.pelsavia.bo.schema.def;
 
-import com.pelsavia.bo.base.FieldDef;
-import com.pelsavia.bo.base.JoinedObjectDef;
-import com.pelsavia.bo.base.StaticBusinessObjectDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.SpreadCategory;
+import com.pelsavia.bo.support.SpreadType;
 
 import java.util.Map;
 
@@ -90,7 +95,7 @@ public class InvitedUserDef extends StaticBusinessObjectDef
     private static final JoinedObjectDef[] INVITEDUSER_JOINEDOBJECTS_DEF =
     {
         // JoinedObjectDef(name, expression, object_name, fields_onLHS, rhs_object_Name, fields_onRHS, defaultBehavior, readOnly)
-        new JoinedObjectDef("Workspace", "userwksp.workspace_id=workspace.workspace_id", INVITEDUSER_BO_NAME, new int[] {ID_WorkspaceId} , "Spw", new int[] {ID_WorkspaceType}, "Nothing", "false"),
+        new JoinedObjectDef("Workspace", new String[] { "userwksp.workspace_id=workspace.workspace_id" }, INVITEDUSER_BO_NAME, ID_WorkspaceId , "Spw", ID_WorkspaceType, DeleteMethod.Nothing, false, "1"),
     };
 
     /**
@@ -99,28 +104,28 @@ public class InvitedUserDef extends StaticBusinessObjectDef
     private static final FieldDef[] INVITEDUSER_FIELDS_DEF =
     {
         new FieldDef(ID_WorkspaceId, FLD_WorkspaceId, "=userwksp.workspace_id", "", "", 4006, 
-                     "ReadOnly", null, null, 0, null, 
+                     FieldAccess.ReadOnly, null, null, FieldRollupType.NONE, null, 
                      null, 1111, null, false, false, 
                      false, false, null, null, null, null, 
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_ProjectId, FLD_ProjectId, "=userwksp.proj_id", "", "", 4006, 
-                      "ReadOnly", null, null, 0, null,
+                      FieldAccess.ReadOnly, null, null, FieldRollupType.NONE, null,
                       null, 1111, null, false, false,
                       false, false, null, null, null, null,
-                      null, null, null, null),
+                      null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_UserId, FLD_UserId, "=userwksp.user_id", "", "", 4006, 
-                     "ReadOnly", null, null, 0, null, 
+                     FieldAccess.ReadOnly, null, null, FieldRollupType.NONE, null, 
                      null, 1111, null, false, false, 
                      false, false, null, null, null, null, 
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_WorkspaceType, FLD_WorkspaceType, "=workspace.workspace_type", "", "", 4011, 
-                     "ReadOnly", null, null, 0, null, 
+                     FieldAccess.ReadOnly, null, null, FieldRollupType.NONE, null, 
                      null, 1111, null, false, false, 
                      false, false, null, null, null, "WorkspaceType", 
-                     null, null, null, null)
+                     null, null, null, null, SpreadType.None, SpreadCategory.None)
 
     };
 
@@ -149,17 +154,13 @@ public class InvitedUserDef extends StaticBusinessObjectDef
         // The false passed here is a literal; INVITEDUSER_CAN_HAVE_UDF is not referenced by this
         // call. PK and parent-key arrays are empty and project and foreign keys are -1, so this BO
         // has no key fields.
-        super(INVITEDUSER_BO_NAME, INVITEDUSER_TABLE_NAME, INVITEDUSER_SOURCE_DB, false,
-              INVITEDUSER_PK_FIELDS,
-              INVITEDUSER_PARENTKEY_FIELDS,
-              INVITEDUSER_PROJECT_KEY,
-              INVITEDUSER_FOREIGN_KEY,
-              INVITEDUSER_FIELDS_DEF,
-              INVITEDUSER_FIELD_MAP,
-              INVITEDUSER_INTEGRATION_FIELD_MAP,
-              INVITEDUSER_JOINEDOBJECTS_DEF,
-              INVITEDUSER_REQ_FOR_CREATE,
-              INVITEDUSER_BOFILTER);
+        super(
+        INVITEDUSER_BO_NAME, INVITEDUSER_BO_NAME, INVITEDUSER_BO_NAME, INVITEDUSER_TABLE_NAME,
+        false, false,
+        INVITEDUSER_PK_FIELDS[0], INVITEDUSER_PARENTKEY_FIELDS.length > 0 ? INVITEDUSER_PARENTKEY_FIELDS[0] : -1, INVITEDUSER_PROJECT_KEY, INVITEDUSER_FOREIGN_KEY,
+        INVITEDUSER_FIELDS_DEF, INVITEDUSER_FIELD_MAP, INVITEDUSER_INTEGRATION_FIELD_MAP, INVITEDUSER_JOINEDOBJECTS_DEF,
+        INVITEDUSER_REQ_FOR_CREATE, INVITEDUSER_BOFILTER, false, null, null, false
+    );
 
     }
 

@@ -1,10 +1,15 @@
 package com.pelsavia.bo.schema.def;
 
-import com.pelsavia.bo.base.FieldDef;
-import com.pelsavia.bo.base.JoinedObjectDef;
-import com.pelsavia.bo.base.StaticBusinessObjectDef;
-import com.pelsavia.bo.base.util.SequenceNumberDef;
-import com.pelsavia.bo.base.util.UniqueConstraintDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.SpreadCategory;
+import com.pelsavia.bo.support.SpreadType;
+import com.pelsavia.bo.defs.SequenceNumberDef;
+import com.pelsavia.bo.defs.UniqueConstraintDef;
 
 import java.util.Map;
 
@@ -104,7 +109,7 @@ public class MMNotebookTopicDef extends StaticBusinessObjectDef
     private static final JoinedObjectDef[] MMNOTEBOOKTOPIC_JOINEDOBJECTS_DEF =
     {
         // JoinedObjectDef(name, expression, object_name, fields_onLHS, rhs_object_Name, fields_onRHS, defaultBehavior, readOnly)
-        new JoinedObjectDef("MMWbsNote", "memotype.memo_type_id*=wbsmemo.memo_type_id", MMNOTEBOOKTOPIC_BO_NAME, new int[] {ID_TopicId} , "MMWbsNote", new int[] {ID_AvailableForActivity}, "DeleteRow", "false"),
+        new JoinedObjectDef("MMWbsNote", new String[] { "memotype.memo_type_id*=wbsmemo.memo_type_id" }, MMNOTEBOOKTOPIC_BO_NAME, ID_TopicId , "MMWbsNote", ID_AvailableForActivity, DeleteMethod.DeleteRow, false, "1"),
 
      };
 
@@ -115,46 +120,46 @@ public class MMNotebookTopicDef extends StaticBusinessObjectDef
     private static final FieldDef[] MMNOTEBOOKTOPIC_FIELDS_DEF =
     {
         new FieldDef(ID_TopicId, FLD_TopicId, "=memotype.memo_type_id", "", "", 4006, 
-                     "null", null, null, 0, null,
+                     FieldAccess.None, null, null, FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, null, null, null, null, 
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_NotebookTopic, FLD_NotebookTopic, "=memotype.memo_type", "", "", 4010, 
-                     "null", null, null, 0, null, 
+                     FieldAccess.None, null, null, FieldRollupType.NONE, null, 
                      null, 1111, null, false, false, 
                      false, false, null, null, null, null,
-                     FieldDef.parseNumber("40"), null, null, null),
+                     FieldDef.parseNumber("40"), null, null, null, SpreadType.None, SpreadCategory.None),
          
         new FieldDef(ID_UpperNotebookTopic, FLD_UpperNotebookTopic, "=upper(memotype.memo_type)", "", "", 4010, 
-                     "ReadOnly", null,  null, 0, null, 
+                     FieldAccess.ReadOnly, null,  null, FieldRollupType.NONE, null, 
                      null, 1111, null, false, false, 
                      false, false, null, null, null, null,  
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_SequenceNum, FLD_SequenceNum, "=memotype.seq_num", "", "", 4007, 
-                     "null", "0", null,  0, null,
+                     FieldAccess.None, "0", null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, null, null, null, null, 
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_AvailableForMethodology, FLD_AvailableForMethodology, "=memotype.tmpl_flag", "", "", 4009, 
-                     "null", "false", null,  0, null,
+                     FieldAccess.None, "false", null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, null, null, null, null, 
-                     FieldDef.parseNumber("1"), null, null, null),
+                     FieldDef.parseNumber("1"), null, null, null, SpreadType.None, SpreadCategory.None),
         
         new FieldDef(ID_AvailableForWbs, FLD_AvailableForWbs, "=memotype.wbs_flag", "", "", 4009, 
-                     "null", "false", null,  0, null,
+                     FieldAccess.None, "false", null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, null, null, null, null,   
-                     FieldDef.parseNumber("1"), null, null, null),
+                     FieldDef.parseNumber("1"), null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_AvailableForActivity, FLD_AvailableForActivity, "=memotype.task_flag", "", "", 4009, 
-                     "null", "false", null,  0, null,
+                     FieldAccess.None, "false", null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, null, null, null, null, 
-                     FieldDef.parseNumber("1"), null, null, null),
+                     FieldDef.parseNumber("1"), null, null, null, SpreadType.None, SpreadCategory.None),
 
     };
 
@@ -181,17 +186,13 @@ public class MMNotebookTopicDef extends StaticBusinessObjectDef
     {
         // MMNOTEBOOKTOPIC_PK_FIELDS makes TopicId the only key field; the false here is a literal
         // rather than MMNOTEBOOKTOPIC_CAN_HAVE_UDF.
-        super(MMNOTEBOOKTOPIC_BO_NAME, MMNOTEBOOKTOPIC_TABLE_NAME, MMNOTEBOOKTOPIC_SOURCE_DB, false,
-              MMNOTEBOOKTOPIC_PK_FIELDS,
-              MMNOTEBOOKTOPIC_PARENTKEY_FIELDS,
-              MMNOTEBOOKTOPIC_PROJECT_KEY,
-              MMNOTEBOOKTOPIC_FOREIGN_KEY,
-              MMNOTEBOOKTOPIC_FIELDS_DEF,
-              MMNOTEBOOKTOPIC_FIELD_MAP,
-              MMNOTEBOOKTOPIC_INTEGRATION_FIELD_MAP,
-              MMNOTEBOOKTOPIC_JOINEDOBJECTS_DEF,
-              MMNOTEBOOKTOPIC_REQ_FOR_CREATE,
-              MMNOTEBOOKTOPIC_BOFILTER);
+        super(
+        MMNOTEBOOKTOPIC_BO_NAME, MMNOTEBOOKTOPIC_BO_NAME, MMNOTEBOOKTOPIC_BO_NAME, MMNOTEBOOKTOPIC_TABLE_NAME,
+        false, false,
+        MMNOTEBOOKTOPIC_PK_FIELDS[0], MMNOTEBOOKTOPIC_PARENTKEY_FIELDS.length > 0 ? MMNOTEBOOKTOPIC_PARENTKEY_FIELDS[0] : -1, MMNOTEBOOKTOPIC_PROJECT_KEY, MMNOTEBOOKTOPIC_FOREIGN_KEY,
+        MMNOTEBOOKTOPIC_FIELDS_DEF, MMNOTEBOOKTOPIC_FIELD_MAP, MMNOTEBOOKTOPIC_INTEGRATION_FIELD_MAP, MMNOTEBOOKTOPIC_JOINEDOBJECTS_DEF,
+        MMNOTEBOOKTOPIC_REQ_FOR_CREATE, MMNOTEBOOKTOPIC_BOFILTER, false, null, null, false
+    );
 
         // Must run after super(...) because SequenceNumberDef is given this definition;
         // ID_SequenceNum selects the seq_num column.
@@ -200,7 +201,7 @@ public class MMNotebookTopicDef extends StaticBusinessObjectDef
         // NotebookTopic values must be unique across the table; the comparison rules belong to
         // UniqueConstraintDef.
         m_uniqueConstraints = new UniqueConstraintDef[] { 
-        		new UniqueConstraintDef(this, new int[] { ID_NotebookTopic })
+        		new UniqueConstraintDef(this, new int[] { ID_NotebookTopic }, null)
         	};
 
     }

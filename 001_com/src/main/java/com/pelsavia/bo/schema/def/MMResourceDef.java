@@ -1,10 +1,15 @@
 package com.pelsavia.bo.schema.def;
 
-import com.pelsavia.bo.base.FieldDef;
-import com.pelsavia.bo.base.JoinedObjectDef;
-import com.pelsavia.bo.base.StaticBusinessObjectDef;
-import com.pelsavia.bo.base.util.SequenceNumberDef;
-import com.pelsavia.bo.base.util.UniqueConstraintDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.SpreadCategory;
+import com.pelsavia.bo.support.SpreadType;
+import com.pelsavia.bo.defs.SequenceNumberDef;
+import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.enm.ResourceType;
 
 import java.util.Map;
@@ -160,9 +165,9 @@ public class MMResourceDef extends StaticBusinessObjectDef
     private static final JoinedObjectDef[] MMRESOURCE_JOINEDOBJECTS_DEF =
     {
         // JoinedObjectDef(name, expression, object_name, fields_onLHS, rhs_object_Name, fields_onRHS, defaultBehavior, readOnly)
-        new JoinedObjectDef("ResourceParent", "rsrc.parent_rsrc_id*=rsrc.rsrc_id", MMRESOURCE_BO_NAME, new int[] {ID_ParentResourceId} , "MMResource", new int[] {ID_ResourceId}, "Nothing", "false"),
-        new JoinedObjectDef("Roles", "rsrc.role_id*=roles.role_id", MMRESOURCE_BO_NAME, new int[] {ID_PrimaryRoleId} , "MMRoles", new int[] {ID_ParentResourceId}, "Nothing", "false"),
-        new JoinedObjectDef("ResourceChild", "rsrc.rsrc_id*=rsrc.parent_rsrc_id", MMRESOURCE_BO_NAME, new int[] {ID_ResourceId} , MMRESOURCE_BO_NAME, new int[] {ID_ParentResourceId}, "DeleteRow", "false"),
+        new JoinedObjectDef("ResourceParent", new String[] { "rsrc.parent_rsrc_id*=rsrc.rsrc_id" }, MMRESOURCE_BO_NAME, ID_ParentResourceId , "MMResource", ID_ResourceId, DeleteMethod.Nothing, false, "1"),
+        new JoinedObjectDef("Roles", new String[] { "rsrc.role_id*=roles.role_id" }, MMRESOURCE_BO_NAME, ID_PrimaryRoleId , "MMRoles", ID_ParentResourceId, DeleteMethod.Nothing, false, "1"),
+        new JoinedObjectDef("ResourceChild", new String[] { "rsrc.rsrc_id*=rsrc.parent_rsrc_id" }, MMRESOURCE_BO_NAME, ID_ResourceId , MMRESOURCE_BO_NAME, ID_ParentResourceId, DeleteMethod.DeleteRow, false, "1"),
      };
 
     /**
@@ -171,137 +176,137 @@ public class MMResourceDef extends StaticBusinessObjectDef
     private static final FieldDef[] MMRESOURCE_FIELDS_DEF =
     {
         new FieldDef(ID_ResourceId, FLD_ResourceId, "=rsrc.rsrc_id", "", "", 4006, 
-                     "null", null, null, 0, null,
+                     FieldAccess.None, null, null, FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      true, true, null, null, null, null,
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_ParentResourceId, FLD_ParentResourceId, "=rsrc.parent_rsrc_id", "", "", 4006, 
-                     "null", null, null,  0, null,
+                     FieldAccess.None, null, null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, true, null, null, null, null,
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_SequenceNum, FLD_SequenceNum, "=rsrc.rsrc_seq_num", "", "", 4007, 
-                     "null", null, null,  0, null,
+                     FieldAccess.None, null, null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      true, true, null, null, null, null,
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_PrimaryRoleId, FLD_PrimaryRoleId, "=rsrc.role_id", "", "", 4006, 
-                     "null", null, null,  0, null,
+                     FieldAccess.None, null, null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, true, null, null, null, null,
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_ResourceShortName, FLD_ResourceShortName, "=rsrc.rsrc_short_name", "", "", 4010, 
-                     "null", null, null,  0, null,
+                     FieldAccess.None, null, null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      true, false, null, null, null, null,
-                     FieldDef.parseNumber("40"), null, null, null),
+                     FieldDef.parseNumber("40"), null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_UpperResourceShortName, FLD_UpperResourceShortName, "=upper(rsrc.rsrc_short_name)", "", "", 4010, 
-                     "ReadOnly", null, null,  0, null,
+                     FieldAccess.ReadOnly, null, null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, null, null, null, null,
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_ResourceName, FLD_ResourceName, "=rsrc.rsrc_name", "", "", 4010, 
-                     "null", null, null, 0, null, 
+                     FieldAccess.None, null, null, FieldRollupType.NONE, null, 
                      null, 1111, null, false, false, 
                      true, false, null, null, null, null, 
-                     FieldDef.parseNumber("100"), null, null, null),
+                     FieldDef.parseNumber("100"), null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_UpperResourceName, FLD_UpperResourceName, "=upper(rsrc.rsrc_name)", "", "", 4010, 
-                     "ReadOnly", null, null, 0, null, 
+                     FieldAccess.ReadOnly, null, null, FieldRollupType.NONE, null, 
                      null, 1111, null, false, false, 
                      false, false, null, null, null, null, 
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_ResourceTitleName, FLD_ResourceTitleName, "=rsrc.rsrc_title_name", "", "", 4010, 
-                    "null", null, null, 0, null, 
+                    FieldAccess.None, null, null, FieldRollupType.NONE, null, 
                     null, 1111, null, false, false, 
                     false, false, null, null, null, null, 
-                    FieldDef.parseNumber("100"), null, null, null),
+                    FieldDef.parseNumber("100"), null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_ResourceType, FLD_ResourceType, "=rsrc.rsrc_type", "", "",  4011, 
-                     "null", 
-                     ResourceType.getResourceType("labor").toString(), null, 0, null, 
+                     FieldAccess.None, 
+                     ResourceType.getResourceType("labor").toString(), null, FieldRollupType.NONE, null, 
                      null, 1111, null, false, false, 
                      true, false, null, null, null, "ResourceType",
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_DistinctResourceType, FLD_DistinctResourceType, "=distinct(rsrc.rsrc_type)", "", "", 4010, 
-                     "ReadOnly", null, null, 0, null, 
+                     FieldAccess.ReadOnly, null, null, FieldRollupType.NONE, null, 
                      null, 1111, null, false, false, 
                      false, false, null, null, null, null, 
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_EmailAddress, FLD_EmailAddress, "=rsrc.email_addr", "", "", 4010, 
-                     "null", null,  null,  0, null,
+                     FieldAccess.None, null,  null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, null, null, null, null,
-                     FieldDef.parseNumber("120"), null, null, null),
+                     FieldDef.parseNumber("120"), null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_EmployeeId, FLD_EmployeeId, "=rsrc.employee_code", "", "", 4010, 
-                     "null", null,  null,  0, null,
+                     FieldAccess.None, null,  null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, null, null, null, null,
-                     FieldDef.parseNumber("40"), null, null, null),
+                     FieldDef.parseNumber("40"), null, null, null, SpreadType.None, SpreadCategory.None),
      
         new FieldDef(ID_OfficePhone, FLD_OfficePhone, "=rsrc.office_phone", "", "", 4010, 
-                     "null", null,  null,  0, null,
+                     FieldAccess.None, null,  null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, null, null, null, null,
-                     FieldDef.parseNumber("32"), null, null, null),
+                     FieldDef.parseNumber("32"), null, null, null, SpreadType.None, SpreadCategory.None),
      
         new FieldDef(ID_DefaultUnitsPerTime, FLD_DefaultUnitsPerTime, "=rsrc.def_qty_per_hr", "", "", 4013, 
-                     "null", "1", null,  0, null,
+                     FieldAccess.None, "1", null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, "false", null, null, null,
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
      
         new FieldDef(ID_MaxUnitsPerTime, FLD_MaxUnitsPerTime, "=rsrc.max_qty_per_hr", "", "", 4013, 
-                     "null", "1", null, 0, null, 
+                     FieldAccess.None, "1", null, FieldRollupType.NONE, null, 
                      null, 1111, null, false, false, 
                      false, false, "false", null, null, null, 
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_OverTimeAllowedFlag, FLD_OverTimeAllowedFlag, "=rsrc.ot_flag", "", "", 4017, 
-                     "null", "N",null,  0, null,
+                     FieldAccess.None, "N",null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      true, false, null, null, null, null,
-                     FieldDef.parseNumber("1"), null, null, null),
+                     FieldDef.parseNumber("1"), null, null, null, SpreadType.None, SpreadCategory.None),
      
         new FieldDef(ID_OvertimeFactor, FLD_OvertimeFactor, "=rsrc.ot_factor", "", "", 4005, 
-                     "null", null, null,  0, null,
+                     FieldAccess.None, null, null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, "false", FieldDef.parseNumber("0"), FieldDef.parseNumber("10"), null, 
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
      
        new FieldDef(ID_Guid, FLD_Guid, "=rsrc.guid", "", "", 4010, 
-                     "null", null, null,  0, null,
+                     FieldAccess.None, null, null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, true, null, null, null, null,
-                     FieldDef.parseNumber("22"), null, null, null),
+                     FieldDef.parseNumber("22"), null, null, null, SpreadType.None, SpreadCategory.None),
 
         new FieldDef(ID_CostQtyType, FLD_CostQtyType, "=rsrc.cost_qty_type", "", "", 4010, 
-                     "null", "QT_Hour", null,  0, null,
+                     FieldAccess.None, "QT_Hour", null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, true, null, null, null, null,
-                     FieldDef.parseNumber("24"), null, null, null),
+                     FieldDef.parseNumber("24"), null, null, null, SpreadType.None, SpreadCategory.None),
      
         new FieldDef(ID_CostPerQuantity, FLD_CostPerQuantity, "=rsrcrate.cost_per_qty", "", "", 4002, 
-                     "null", "0", null,  0, null,
+                     FieldAccess.None, "0", null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, true, "false", null, null, null,
-                     null, null, null, null),
+                     null, null, null, null, SpreadType.None, SpreadCategory.None),
                      
         new FieldDef(ID_ResourceNotes, FLD_ResourceNotes, "=rsrc.rsrc_notes", "", "", 4018, 
-                     "null", null, null,  0, null,
+                     FieldAccess.None, null, null,  FieldRollupType.NONE, null,
                      null, 1111, null, false, false,
                      false, false, null, null, null, null,
-                     null, null, null, null)
+                     null, null, null, null, SpreadType.None, SpreadCategory.None)
     };
 
     /**
@@ -326,17 +331,13 @@ public class MMResourceDef extends StaticBusinessObjectDef
     {
         // ResourceId is the key and ParentResourceId the parent key; the false here is a literal
         // rather than MMRESOURCE_CAN_HAVE_UDF.
-        super(MMRESOURCE_BO_NAME, MMRESOURCE_TABLE_NAME, MMRESOURCE_SOURCE_DB, false,
-              MMRESOURCE_PK_FIELDS,
-              MMRESOURCE_PARENTKEY_FIELDS,
-              MMRESOURCE_PROJECT_KEY,
-              MMRESOURCE_FOREIGN_KEY,
-              MMRESOURCE_FIELDS_DEF,
-              MMRESOURCE_FIELD_MAP,
-              MMRESOURCE_INTEGRATION_FIELD_MAP,
-              MMRESOURCE_JOINEDOBJECTS_DEF,
-              MMRESOURCE_REQ_FOR_CREATE,
-              MMRESOURCE_BOFILTER);
+        super(
+        MMRESOURCE_BO_NAME, MMRESOURCE_BO_NAME, MMRESOURCE_BO_NAME, MMRESOURCE_TABLE_NAME,
+        false, false,
+        MMRESOURCE_PK_FIELDS[0], MMRESOURCE_PARENTKEY_FIELDS.length > 0 ? MMRESOURCE_PARENTKEY_FIELDS[0] : -1, MMRESOURCE_PROJECT_KEY, MMRESOURCE_FOREIGN_KEY,
+        MMRESOURCE_FIELDS_DEF, MMRESOURCE_FIELD_MAP, MMRESOURCE_INTEGRATION_FIELD_MAP, MMRESOURCE_JOINEDOBJECTS_DEF,
+        MMRESOURCE_REQ_FOR_CREATE, MMRESOURCE_BOFILTER, false, null, null, false
+    );
 
         // Must follow super(...). Numbering restarts within each ParentResourceId: two children of
         // parent 5 could hold 1 and 2, while children of parent 7 start again at 1.
@@ -345,7 +346,7 @@ public class MMResourceDef extends StaticBusinessObjectDef
         // ResourceShortName must be unique across all resources, not just among siblings under one
         // parent.
         m_uniqueConstraints = new UniqueConstraintDef[] { 
-        		new UniqueConstraintDef(this, new int[] { ID_ResourceShortName })
+        		new UniqueConstraintDef(this, new int[] { ID_ResourceShortName }, null)
         	};
 
     }

@@ -1,10 +1,15 @@
 package com.pelsavia.bo.schema.def;
 
-import com.pelsavia.bo.base.FieldDef;
-import com.pelsavia.bo.base.JoinedObjectDef;
-import com.pelsavia.bo.base.StaticBusinessObjectDef;
-import com.pelsavia.bo.base.util.SequenceNumberDef;
-import com.pelsavia.bo.base.util.UniqueConstraintDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.SpreadCategory;
+import com.pelsavia.bo.support.SpreadType;
+import com.pelsavia.bo.defs.SequenceNumberDef;
+import com.pelsavia.bo.defs.UniqueConstraintDef;
 
 import java.util.Map;
 
@@ -72,20 +77,20 @@ public class MMRolesDef extends StaticBusinessObjectDef
     //
     private static final JoinedObjectDef[] MMROLES_JOINEDOBJECTS_DEF = new JoinedObjectDef[] {
     	new JoinedObjectDef("RolesParent",
-    			"roles.parent_role_id*=roles.role_id",
-                MMROLES_BO_NAME, new int[] { ID_ParentRoleId },
-                MMROLES_BO_NAME, new int[] { ID_RoleId },
-                "Nothing", "false"),
+    			new String[] { "roles.parent_role_id*=roles.role_id" },
+                MMROLES_BO_NAME, ID_ParentRoleId,
+                MMROLES_BO_NAME, ID_RoleId,
+                DeleteMethod.Nothing, false, "1"),
     	new JoinedObjectDef("RolesChild",
-    			"roles.role_id*=roles.parent_role_id",
-                MMROLES_BO_NAME, new int[] { ID_RoleId },
-                MMROLES_BO_NAME, new int[] { ID_ParentRoleId },
-                "DeleteRow", "false"),
+    			new String[] { "roles.role_id*=roles.parent_role_id" },
+                MMROLES_BO_NAME, ID_RoleId,
+                MMROLES_BO_NAME, ID_ParentRoleId,
+                DeleteMethod.DeleteRow, false, "1"),
     	new JoinedObjectDef("Resource",
-    			"roles.role_id*=rsrc.role_id",
-                MMROLES_BO_NAME, new int[] { ID_RoleId },
-                "MMResource", new int[]{3},
-                "UpdateToNull", "false"),
+    			new String[] { "roles.role_id*=rsrc.role_id" },
+                MMROLES_BO_NAME, ID_RoleId,
+                "MMResource", 3,
+                DeleteMethod.UpdateToNull, false, "1"),
 
     };
 
@@ -95,14 +100,14 @@ public class MMRolesDef extends StaticBusinessObjectDef
      * back.
      */
     private static final FieldDef[] MMROLES_FIELDS_DEF = new FieldDef[] {
-        new FieldDef(ID_ParentRoleId, FLD_ParentRoleId, "=roles.parent_role_id", "", "", 4006, "null", null, null, 0, null, null, 1111, null, false, false, false, true, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_RoleId, FLD_RoleId, "=roles.role_id", "", "", 4006, "null", null, null, 0, null, null, 1111, null, false, false, true, true, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_SequenceNum, FLD_SequenceNum, "=roles.seq_num", "", "", 4007, "null", null, null, 0, null, null, 1111, null, false, false, true, true, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_RoleShortName, FLD_RoleShortName, "=roles.role_short_name", "", "", 4010, "null", null, null, 0, null, null, 1111, null, false, false, true, false, null, null, null, null, FieldDef.parseNumber("40"), null, null, null),
-        new FieldDef(ID_UpperRoleShortName, FLD_UpperRoleShortName, "=upper(roles.role_short_name)", "", "", 4010, "ReadOnly", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_RoleName, FLD_RoleName, "=roles.role_name", "", "", 4010, "null", null, null, 0, null, null, 1111, null, false, false, true, false, null, null, null, null, FieldDef.parseNumber("100"), null, null, null),
-        new FieldDef(ID_UpperRoleName, FLD_UpperRoleName, "=upper(roles.role_name)", "", "", 4010, "ReadOnly", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_RoleDescription, FLD_RoleDescription, "=roles.role_descr", "", "", 4018, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
+        new FieldDef(ID_ParentRoleId, FLD_ParentRoleId, "=roles.parent_role_id", "", "", 4006, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, true, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_RoleId, FLD_RoleId, "=roles.role_id", "", "", 4006, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, true, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_SequenceNum, FLD_SequenceNum, "=roles.seq_num", "", "", 4007, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, true, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_RoleShortName, FLD_RoleShortName, "=roles.role_short_name", "", "", 4010, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, false, null, null, null, null, FieldDef.parseNumber("40"), null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_UpperRoleShortName, FLD_UpperRoleShortName, "=upper(roles.role_short_name)", "", "", 4010, FieldAccess.ReadOnly, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_RoleName, FLD_RoleName, "=roles.role_name", "", "", 4010, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, false, null, null, null, null, FieldDef.parseNumber("100"), null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_UpperRoleName, FLD_UpperRoleName, "=upper(roles.role_name)", "", "", 4010, FieldAccess.ReadOnly, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_RoleDescription, FLD_RoleDescription, "=roles.role_descr", "", "", 4018, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
     };
 
 
@@ -128,20 +133,13 @@ public class MMRolesDef extends StaticBusinessObjectDef
     {
         // The argument order must match the StaticBusinessObjectDef constructor. Every definition
         // in this package passes the same sequence.
-        super(MMROLES_BO_NAME,
-              MMROLES_TABLE_NAME,
-              MMROLES_SOURCE_DB,
-              MMROLES_CAN_HAVE_UDF,
-              MMROLES_PK_FIELDS,
-              MMROLES_PARENTKEY_FIELDS,
-              MMROLES_PROJECT_KEY,
-              MMROLES_FOREIGN_KEY,
-              MMROLES_FIELDS_DEF,
-              MMROLES_FIELD_MAP,
-              MMROLES_INTEGRATION_FIELD_MAP,
-              MMROLES_JOINEDOBJECTS_DEF,
-              MMROLES_REQ_FOR_CREATE,
-              MMROLES_BOFILTER);
+        super(
+        MMROLES_BO_NAME, MMROLES_BO_NAME, MMROLES_BO_NAME, MMROLES_TABLE_NAME,
+        MMROLES_CAN_HAVE_UDF, false,
+        MMROLES_PK_FIELDS[0], MMROLES_PARENTKEY_FIELDS.length > 0 ? MMROLES_PARENTKEY_FIELDS[0] : -1, MMROLES_PROJECT_KEY, MMROLES_FOREIGN_KEY,
+        MMROLES_FIELDS_DEF, MMROLES_FIELD_MAP, MMROLES_INTEGRATION_FIELD_MAP, MMROLES_JOINEDOBJECTS_DEF,
+        MMROLES_REQ_FOR_CREATE, MMROLES_BOFILTER, false, null, null, false
+    );
 
         // definition of sequence number field
         //
@@ -153,8 +151,8 @@ public class MMRolesDef extends StaticBusinessObjectDef
         // object
         //
         m_uniqueConstraints = new UniqueConstraintDef[] {
-            new UniqueConstraintDef(this, new int[] {ID_ParentRoleId, ID_RoleShortName}),
-            new UniqueConstraintDef(this, new int[] {ID_ParentRoleId, ID_RoleName})
+            new UniqueConstraintDef(this, new int[] {ID_ParentRoleId, ID_RoleShortName}, null),
+            new UniqueConstraintDef(this, new int[] {ID_ParentRoleId, ID_RoleName}, null)
         };
     }
 

@@ -1,9 +1,14 @@
 package com.pelsavia.bo.schema.def;
 
-import com.pelsavia.bo.base.FieldDef;
-import com.pelsavia.bo.base.JoinedObjectDef;
-import com.pelsavia.bo.base.StaticBusinessObjectDef;
-import com.pelsavia.bo.base.util.UniqueConstraintDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.SpreadCategory;
+import com.pelsavia.bo.support.SpreadType;
+import com.pelsavia.bo.defs.UniqueConstraintDef;
 
 import java.util.Map;
 
@@ -77,20 +82,20 @@ public class MMWbsNoteDef extends StaticBusinessObjectDef
     //
     private static final JoinedObjectDef[] MMWBSNOTE_JOINEDOBJECTS_DEF = new JoinedObjectDef[] {
     	new JoinedObjectDef("MMNotebookTopic",
-    			"wbsmemo.memo_type_id=memotype.memo_type_id",
-                MMWBSNOTE_BO_NAME, new int[] { ID_TopicId },
-                "MMNotebookTopic", new int[] { 0 },
-                "Nothing", "false"),
+    			new String[] { "wbsmemo.memo_type_id=memotype.memo_type_id" },
+                MMWBSNOTE_BO_NAME, ID_TopicId,
+                "MMNotebookTopic", 0,
+                DeleteMethod.Nothing, false, "1"),
     	new JoinedObjectDef("Methodology",
-    			"wbsmemo.tmpl_id=template.tmpl_id",
-                MMWBSNOTE_BO_NAME, new int[] { ID_MethodologyId },
-                "Methodology", new int[] { 0 },
-                "Nothing", "false"),
+    			new String[] { "wbsmemo.tmpl_id=template.tmpl_id" },
+                MMWBSNOTE_BO_NAME, ID_MethodologyId,
+                "Methodology", 0,
+                DeleteMethod.Nothing, false, "1"),
     	new JoinedObjectDef("MethodologyWbs",
-    			"wbsmemo.wbs_id=tmplwbs.wbs_id",
-                MMWBSNOTE_BO_NAME, new int[] { ID_WbsId },
-                "MethodologyWbs", new int[] { 0 },
-                "Nothing", "false"),
+    			new String[] { "wbsmemo.wbs_id=tmplwbs.wbs_id" },
+                MMWBSNOTE_BO_NAME, ID_WbsId,
+                "MethodologyWbs", 0,
+                DeleteMethod.Nothing, false, "1"),
     };
 
     /**
@@ -98,16 +103,16 @@ public class MMWbsNoteDef extends StaticBusinessObjectDef
      * depend on the joins declared above.
      */
     private static final FieldDef[] MMWBSNOTE_FIELDS_DEF = new FieldDef[] {
-        new FieldDef(ID_WbsNoteId, FLD_WbsNoteId, "=wbsmemo.wbs_memo_id", "", "", 4006, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_MethodologyId, FLD_MethodologyId, "=wbsmemo.template_id", "", "", 4006, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_MethdologyName, FLD_MethdologyName, "=template.template_name", "", "", 4010, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("100"), null, null, null),
-        new FieldDef(ID_WbsId, FLD_WbsId, "=wbsmemo.wbs_id", "", "", 4006, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_WbsShortName, FLD_WbsShortName, "=tmplwbs.wbs_short_name", "", "", 4010, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("40"), null, null, null),
-        new FieldDef(ID_WbsName, FLD_WbsName, "=tmplwbs.wbs_name", "", "", 4010, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("100"), null, null, null),
-        new FieldDef(ID_TopicId, FLD_TopicId, "=wbsmemo.memo_type_id", "", "", 4006, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_Note, FLD_Note, "=wbsmemo.wbs_memo", "", "", 4018, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_RawTextNote, FLD_RawTextNote, "Note", "", "", 4018, "null", null, null, 0, null, null, 1111, null, true, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_Topic, FLD_Topic, "=memotype.memo_type", "", "", 4010, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("40"), null, null, null),
+        new FieldDef(ID_WbsNoteId, FLD_WbsNoteId, "=wbsmemo.wbs_memo_id", "", "", 4006, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_MethodologyId, FLD_MethodologyId, "=wbsmemo.template_id", "", "", 4006, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_MethdologyName, FLD_MethdologyName, "=template.template_name", "", "", 4010, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("100"), null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_WbsId, FLD_WbsId, "=wbsmemo.wbs_id", "", "", 4006, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_WbsShortName, FLD_WbsShortName, "=tmplwbs.wbs_short_name", "", "", 4010, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("40"), null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_WbsName, FLD_WbsName, "=tmplwbs.wbs_name", "", "", 4010, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("100"), null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_TopicId, FLD_TopicId, "=wbsmemo.memo_type_id", "", "", 4006, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_Note, FLD_Note, "=wbsmemo.wbs_memo", "", "", 4018, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_RawTextNote, FLD_RawTextNote, "Note", "", "", 4018, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, true, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_Topic, FLD_Topic, "=memotype.memo_type", "", "", 4010, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("40"), null, null, null, SpreadType.None, SpreadCategory.None),
     };
 
 
@@ -132,27 +137,20 @@ public class MMWbsNoteDef extends StaticBusinessObjectDef
     {
         // Same argument order as the other definitions. The super constructor takes the field maps
         // as already built.
-        super(MMWBSNOTE_BO_NAME,
-              MMWBSNOTE_TABLE_NAME,
-              MMWBSNOTE_SOURCE_DB,
-              MMWBSNOTE_CAN_HAVE_UDF,
-              MMWBSNOTE_PK_FIELDS,
-              MMWBSNOTE_PARENTKEY_FIELDS,
-              MMWBSNOTE_PROJECT_KEY,
-              MMWBSNOTE_FOREIGN_KEY,
-              MMWBSNOTE_FIELDS_DEF,
-              MMWBSNOTE_FIELD_MAP,
-              MMWBSNOTE_INTEGRATION_FIELD_MAP,
-              MMWBSNOTE_JOINEDOBJECTS_DEF,
-              MMWBSNOTE_REQ_FOR_CREATE,
-              MMWBSNOTE_BOFILTER);
+        super(
+        MMWBSNOTE_BO_NAME, MMWBSNOTE_BO_NAME, MMWBSNOTE_BO_NAME, MMWBSNOTE_TABLE_NAME,
+        MMWBSNOTE_CAN_HAVE_UDF, false,
+        MMWBSNOTE_PK_FIELDS[0], MMWBSNOTE_PARENTKEY_FIELDS.length > 0 ? MMWBSNOTE_PARENTKEY_FIELDS[0] : -1, MMWBSNOTE_PROJECT_KEY, MMWBSNOTE_FOREIGN_KEY,
+        MMWBSNOTE_FIELDS_DEF, MMWBSNOTE_FIELD_MAP, MMWBSNOTE_INTEGRATION_FIELD_MAP, MMWBSNOTE_JOINEDOBJECTS_DEF,
+        MMWBSNOTE_REQ_FOR_CREATE, MMWBSNOTE_BOFILTER, false, null, null, false
+    );
 
         // list of unique constraints (e.g. constraints where a field or
         // combination of fields must have a unique value for a record of this
         // object
         //
         m_uniqueConstraints = new UniqueConstraintDef[] {
-            new UniqueConstraintDef(this, new int[] {ID_TopicId, ID_WbsId}),
+            new UniqueConstraintDef(this, new int[] {ID_TopicId, ID_WbsId}, null),
         };
     }
 

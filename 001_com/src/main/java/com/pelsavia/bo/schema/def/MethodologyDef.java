@@ -1,8 +1,13 @@
 package com.pelsavia.bo.schema.def;
 
-import com.pelsavia.bo.base.FieldDef;
-import com.pelsavia.bo.base.JoinedObjectDef;
-import com.pelsavia.bo.base.StaticBusinessObjectDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.SpreadCategory;
+import com.pelsavia.bo.support.SpreadType;
 import com.pelsavia.enm.MethodologyStatus;
 import com.pelsavia.enm.MethodologyType;
 
@@ -92,22 +97,22 @@ public class MethodologyDef extends StaticBusinessObjectDef
      * column still makes the total NULL.
      */
     private static final FieldDef[] METHODOLOGY_FIELDS_DEF = new FieldDef[] {
-        new FieldDef(ID_MethodologyId, FLD_MethodologyId, "=template.template_id", "", "", 4006, "null", null, null, 0, null, null, 1111, null, false, false, true, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_MethodologyName, FLD_MethodologyName, "=template.template_name", "", "", 4010, "null", null, null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("100"), null, null, null),
-        new FieldDef(ID_MethodologyAddDate, FLD_MethodologyAddDate, "=template.add_date", "", "", 4001, "null", null, null, 0, null, null, 1111, null, false, false, true, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_MethodologyCheckoutFlag, FLD_MethodologyCheckoutFlag, "=template.checkout_flag", "", "", 4009, "null", "N", null, 0, null, null, 1111, null, false, false, true, false, null, null, null, null, FieldDef.parseNumber("1"), null, null, null),
-        new FieldDef(ID_MethodologyType, FLD_MethodologyType, "=template.template_type", "", "", 4011, "null", MethodologyType.getMethodologyType("base").toString(), null, 0, null, null, 1111, null, false, false, true, false, null, null, null, "MethodologyType", null, null, null, null),
-        new FieldDef(ID_MethodologyStatus, FLD_MethodologyStatus, "=template.status_code", "", "", 4011, "null", MethodologyStatus.getMethodologyStatus("available").toString(), null, 0, null, null, 1111, null, false, false, true, false, null, null, null, "MethodologyStatus", null, null, null, null),
-        new FieldDef(ID_LowLaborCost, FLD_LowLaborCost, "=template.low_work_cost", "", "", 4002, "null", "0", null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_HighLaborCost, FLD_HighLaborCost, "=template.high_work_cost", "", "", 4002, "null", "0", null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_LowNonlaborCost, FLD_LowNonlaborCost, "=template.low_equip_cost", "", "", 4002, "null", "0", null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_HighNonlaborCost, FLD_HighNonlaborCost, "=template.high_equip_cost", "", "", 4002, "null", "0", null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_LowMaterialCost, FLD_LowMaterialCost, "=template.low_mat_cost", "", "", 4002, "null", "0", null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_HighMaterialCost, FLD_HighMaterialCost, "=template.high_mat_cost", "", "", 4002, "null", "0", null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_LowExpenseCost, FLD_LowExpenseCost, "=template.low_expense_cost", "", "", 4002, "null", "0", null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_HighExpenseCost, FLD_HighExpenseCost, "=template.high_expense_cost", "", "", 4002, "null", "0", null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_LowTotalCost, FLD_LowTotalCost, "={ORA}decode(template.low_mat_cost, NULL, template.low_work_cost+template.low_equip_cost+template.low_expense_cost, template.low_work_cost+template.low_equip_cost+template.low_mat_cost+template.low_expense_cost){/ORA} {SS} CASE WHEN template.low_mat_cost IS NULL THEN template.low_work_cost+template.low_equip_cost+template.low_expense_cost ELSE template.low_work_cost+template.low_equip_cost+template.low_mat_cost+template.low_expense_cost END {/SS}", "", "", 4002, "null", "0", null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
-        new FieldDef(ID_HighTotalCost, FLD_HighTotalCost, "={ORA}decode(template.high_mat_cost, NULL, template.high_work_cost+template.high_equip_cost+template.high_expense_cost, template.high_work_cost+template.high_equip_cost+template.high_mat_cost+template.high_expense_cost){/ORA} {SS} CASE WHEN template.high_mat_cost IS NULL THEN template.high_work_cost+template.high_equip_cost+template.high_expense_cost ELSE template.high_work_cost+template.high_equip_cost+template.high_mat_cost+template.high_expense_cost END {/SS}", "", "", 4002, "null", "0", null, 0, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null),
+        new FieldDef(ID_MethodologyId, FLD_MethodologyId, "=template.template_id", "", "", 4006, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_MethodologyName, FLD_MethodologyName, "=template.template_name", "", "", 4010, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, FieldDef.parseNumber("100"), null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_MethodologyAddDate, FLD_MethodologyAddDate, "=template.add_date", "", "", 4001, FieldAccess.None, null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_MethodologyCheckoutFlag, FLD_MethodologyCheckoutFlag, "=template.checkout_flag", "", "", 4009, FieldAccess.None, "N", null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, false, null, null, null, null, FieldDef.parseNumber("1"), null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_MethodologyType, FLD_MethodologyType, "=template.template_type", "", "", 4011, FieldAccess.None, MethodologyType.getMethodologyType("base").toString(), null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, false, null, null, null, "MethodologyType", null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_MethodologyStatus, FLD_MethodologyStatus, "=template.status_code", "", "", 4011, FieldAccess.None, MethodologyStatus.getMethodologyStatus("available").toString(), null, FieldRollupType.NONE, null, null, 1111, null, false, false, true, false, null, null, null, "MethodologyStatus", null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_LowLaborCost, FLD_LowLaborCost, "=template.low_work_cost", "", "", 4002, FieldAccess.None, "0", null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_HighLaborCost, FLD_HighLaborCost, "=template.high_work_cost", "", "", 4002, FieldAccess.None, "0", null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_LowNonlaborCost, FLD_LowNonlaborCost, "=template.low_equip_cost", "", "", 4002, FieldAccess.None, "0", null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_HighNonlaborCost, FLD_HighNonlaborCost, "=template.high_equip_cost", "", "", 4002, FieldAccess.None, "0", null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_LowMaterialCost, FLD_LowMaterialCost, "=template.low_mat_cost", "", "", 4002, FieldAccess.None, "0", null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_HighMaterialCost, FLD_HighMaterialCost, "=template.high_mat_cost", "", "", 4002, FieldAccess.None, "0", null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_LowExpenseCost, FLD_LowExpenseCost, "=template.low_expense_cost", "", "", 4002, FieldAccess.None, "0", null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_HighExpenseCost, FLD_HighExpenseCost, "=template.high_expense_cost", "", "", 4002, FieldAccess.None, "0", null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_LowTotalCost, FLD_LowTotalCost, "={ORA}decode(template.low_mat_cost, NULL, template.low_work_cost+template.low_equip_cost+template.low_expense_cost, template.low_work_cost+template.low_equip_cost+template.low_mat_cost+template.low_expense_cost){/ORA} {SS} CASE WHEN template.low_mat_cost IS NULL THEN template.low_work_cost+template.low_equip_cost+template.low_expense_cost ELSE template.low_work_cost+template.low_equip_cost+template.low_mat_cost+template.low_expense_cost END {/SS}", "", "", 4002, FieldAccess.None, "0", null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
+        new FieldDef(ID_HighTotalCost, FLD_HighTotalCost, "={ORA}decode(template.high_mat_cost, NULL, template.high_work_cost+template.high_equip_cost+template.high_expense_cost, template.high_work_cost+template.high_equip_cost+template.high_mat_cost+template.high_expense_cost){/ORA} {SS} CASE WHEN template.high_mat_cost IS NULL THEN template.high_work_cost+template.high_equip_cost+template.high_expense_cost ELSE template.high_work_cost+template.high_equip_cost+template.high_mat_cost+template.high_expense_cost END {/SS}", "", "", 4002, FieldAccess.None, "0", null, FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
     };
 
 
@@ -132,20 +137,13 @@ public class MethodologyDef extends StaticBusinessObjectDef
     {
         // Same argument order as the other definitions. Unlike the MM objects, it sets no sequence
         // number or unique constraints after super.
-        super(METHODOLOGY_BO_NAME,
-              METHODOLOGY_TABLE_NAME,
-              METHODOLOGY_SOURCE_DB,
-              METHODOLOGY_CAN_HAVE_UDF,
-              METHODOLOGY_PK_FIELDS,
-              METHODOLOGY_PARENTKEY_FIELDS,
-              METHODOLOGY_PROJECT_KEY,
-              METHODOLOGY_FOREIGN_KEY,
-              METHODOLOGY_FIELDS_DEF,
-              METHODOLOGY_FIELD_MAP,
-              METHODOLOGY_INTEGRATION_FIELD_MAP,
-              METHODOLOGY_JOINEDOBJECTS_DEF,
-              METHODOLOGY_REQ_FOR_CREATE,
-              METHODOLOGY_BOFILTER);
+        super(
+        METHODOLOGY_BO_NAME, METHODOLOGY_BO_NAME, METHODOLOGY_BO_NAME, METHODOLOGY_TABLE_NAME,
+        METHODOLOGY_CAN_HAVE_UDF, false,
+        METHODOLOGY_PK_FIELDS[0], METHODOLOGY_PARENTKEY_FIELDS.length > 0 ? METHODOLOGY_PARENTKEY_FIELDS[0] : -1, METHODOLOGY_PROJECT_KEY, METHODOLOGY_FOREIGN_KEY,
+        METHODOLOGY_FIELDS_DEF, METHODOLOGY_FIELD_MAP, METHODOLOGY_INTEGRATION_FIELD_MAP, METHODOLOGY_JOINEDOBJECTS_DEF,
+        METHODOLOGY_REQ_FOR_CREATE, METHODOLOGY_BOFILTER, false, null, null, false
+    );
     }
 
     /**

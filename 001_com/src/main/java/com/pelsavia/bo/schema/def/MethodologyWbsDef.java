@@ -1,10 +1,15 @@
 package com.pelsavia.bo.schema.def;
 
-import com.pelsavia.bo.base.FieldDef;
-import com.pelsavia.bo.base.JoinedObjectDef;
-import com.pelsavia.bo.base.StaticBusinessObjectDef;
-import com.pelsavia.bo.base.util.SequenceNumberDef;
-import com.pelsavia.bo.base.util.UniqueConstraintDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.SpreadCategory;
+import com.pelsavia.bo.support.SpreadType;
+import com.pelsavia.bo.defs.SequenceNumberDef;
+import com.pelsavia.bo.defs.UniqueConstraintDef;
 
 import java.util.Map;
 
@@ -67,78 +72,74 @@ public class MethodologyWbsDef extends StaticBusinessObjectDef {
 	 * MMWbsNote join uses the *= outer-join form, so a WBS row with no note row is still returned.
 	 */
 	private static final JoinedObjectDef[] METHODOLOGYWBS_JOINEDOBJECTS_DEF = {
-			new JoinedObjectDef("Methodology", "tmplwbs.template_id=template.template_id", "MethodologyWbs", new int[] {
-			3 }, "Methodology", new int[] {
-			0 }, "Nothing", "false"),
-			new JoinedObjectDef("MMWbsNote", "tmplwbs.wbs_id*=wbsmemo.wbs_id", "MethodologyWbs", new int[] {
-			0 }, "MMWbsNote", new int[] {
-			3 }, "DeleteRow", "false") };
+			new JoinedObjectDef("Methodology", new String[] { "tmplwbs.template_id=template.template_id" }, "MethodologyWbs", 3, "Methodology", 0, DeleteMethod.Nothing, false, "1"),
+			new JoinedObjectDef("MMWbsNote", new String[] { "tmplwbs.wbs_id*=wbsmemo.wbs_id" }, "MethodologyWbs", 0, "MMWbsNote", 3, DeleteMethod.DeleteRow, false, "n") };
 	private static final FieldDef[] METHODOLOGYWBS_FIELDS_DEF = {
 			new FieldDef(ID_WbsId, "WbsId", "=tmplwbs.wbs_id", "", "",
-					4006, "null",
-					null, null, 0, null, null, 1111, null, false, false, true,
+					4006, FieldAccess.None,
+					null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true,
 					false, null, null, null, null, null,
-					null, null, null),
+					null, null, null, SpreadType.None, SpreadCategory.None),
 			new FieldDef(ID_ParentWbsId, "ParentWbsId",
 					"=tmplwbs.parent_wbs_id", "", "",
-					4006, "null",
-					null, null, 0, null, null, 1111, null, false, false, false,
-					false, null, null, null, null, null, null, null, null),
+					4006, FieldAccess.None,
+					null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false,
+					false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
 			new FieldDef(ID_SequenceNum, "SequenceNum",
 					"=tmplwbs.seq_num", "", "",
-					4007, "null",
-					null, null, 0, null, null, 1111, null, false, false, true,
-					false, null, null, null, null, null, null, null, null),
+					4007, FieldAccess.None,
+					null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true,
+					false, null, null, null, null, null, null, null, null, SpreadType.None, SpreadCategory.None),
 			new FieldDef(
 					ID_MethodologyId,
 					"MethodologyId",
 					"=tmplwbs.template_id",
 					"",
 					"",
-					4006, "null",
-					null, null, 0, null, null, 1111, null, false, false, true,
+					4006, FieldAccess.None,
+					null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true,
 					false, null, null, null, null, null,
-					null, null, null),
+					null, null, null, SpreadType.None, SpreadCategory.None),
 			new FieldDef(
 					ID_MethdologyName,
 					"MethdologyName",
 					"=template.template_name",
 					"",
 					"",
-					4010, "null",
-					null, null, 0, null, null, 1111, null, false, false, false,
+					4010, FieldAccess.None,
+					null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false,
 					false, null, null, null, null, FieldDef.parseNumber("100"),
-					null, null, null),
+					null, null, null, SpreadType.None, SpreadCategory.None),
 			new FieldDef(
 					ID_Name,
 					"Name",
 					"=tmplwbs.wbs_name",
 					"",
 					"",
-					4010, "null",
-					"New Name", null, 0, null, null, 1111, null, false, false,
+					4010, FieldAccess.None,
+					"New Name", null, FieldRollupType.NONE, null, null, 1111, null, false, false,
 					true, false, null, null, null, null, FieldDef.parseNumber("100"),
-					null, null, null),
+					null, null, null, SpreadType.None, SpreadCategory.None),
 			new FieldDef(
 					ID_UpperName,
 					"UpperName",
 					"=upper(tmplwbs.wbs_name)",
 					"",
 					"",
-					4010, "ServerOnly",
-					null, null, 0, null, null, 1111, null, false, false, false,
+					4010, FieldAccess.ServerOnly,
+					null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, false,
 					false, null, null, null, null, null,
-					null, null, null),
+					null, null, null, SpreadType.None, SpreadCategory.None),
 			new FieldDef(
 					ID_ShortName,
 					"ShortName",
 					"=tmplwbs.wbs_short_name",
 					"",
 					"",
-					4010, "null",
-					"New Short Name", null, 0, null, null, 1111, null, false,
+					4010, FieldAccess.None,
+					"New Short Name", null, FieldRollupType.NONE, null, null, 1111, null, false,
 					false, true, false, null, null, null, null,
-					FieldDef.parseNumber("40"), null, null, null) };
+					FieldDef.parseNumber("40"), null, null, null, SpreadType.None, SpreadCategory.None) };
 
 	/**
 	 * Both maps are built from the field array, so any field added there is picked up here without
@@ -154,13 +155,13 @@ public class MethodologyWbsDef extends StaticBusinessObjectDef {
 
 	// Constructor
 	private MethodologyWbsDef() {
-		super(METHODOLOGYWBS_BO_NAME, METHODOLOGYWBS_TABLE_NAME,
-				METHODOLOGYWBS_SOURCE_DB, METHODOLOGYWBS_CAN_HAVE_UDF,
-				METHODOLOGYWBS_PK_FIELDS, METHODOLOGYWBS_PARENTKEY_FIELDS,
-				METHODOLOGYWBS_PROJECT_KEY, METHODOLOGYWBS_FOREIGN_KEY, METHODOLOGYWBS_FIELDS_DEF,
-				METHODOLOGYWBS_FIELD_MAP, METHODOLOGYWBS_INTEGRATION_FIELD_MAP,
-				METHODOLOGYWBS_JOINEDOBJECTS_DEF, METHODOLOGYWBS_REQ_FOR_CREATE,
-				METHODOLOGYWBS_BOFILTER);
+		super(
+        METHODOLOGYWBS_BO_NAME, METHODOLOGYWBS_BO_NAME, METHODOLOGYWBS_BO_NAME, METHODOLOGYWBS_TABLE_NAME,
+        METHODOLOGYWBS_CAN_HAVE_UDF, false,
+        METHODOLOGYWBS_PK_FIELDS[0], METHODOLOGYWBS_PARENTKEY_FIELDS.length > 0 ? METHODOLOGYWBS_PARENTKEY_FIELDS[0] : -1, METHODOLOGYWBS_PROJECT_KEY, METHODOLOGYWBS_FOREIGN_KEY,
+        METHODOLOGYWBS_FIELDS_DEF, METHODOLOGYWBS_FIELD_MAP, METHODOLOGYWBS_INTEGRATION_FIELD_MAP, METHODOLOGYWBS_JOINEDOBJECTS_DEF,
+        METHODOLOGYWBS_REQ_FOR_CREATE, METHODOLOGYWBS_BOFILTER, false, null, null, false
+    );
 		// Sequence numbers are kept per parent: SequenceNum (id 2) is numbered within each
 		// ParentWbsId (id 1) group.
 		m_sequenceNumber = new SequenceNumberDef(this, new int[] {
@@ -169,9 +170,9 @@ public class MethodologyWbsDef extends StaticBusinessObjectDef {
 		// Name (ids 1 and 5).
 		m_uniqueConstraints = new UniqueConstraintDef[] {
 				new UniqueConstraintDef(this, new int[] {
-				1, 7 }),
+				1, 7 }, null),
 				new UniqueConstraintDef(this, new int[] {
-				1, 5 }) };
+				1, 5 }, null) };
 	}
 
 	@Override

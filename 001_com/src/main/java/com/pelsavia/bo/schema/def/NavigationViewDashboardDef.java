@@ -1,9 +1,14 @@
 package com.pelsavia.bo.schema.def;
 
-import com.pelsavia.bo.base.FieldDef;
-import com.pelsavia.bo.base.JoinedObjectDef;
-import com.pelsavia.bo.base.StaticBusinessObjectDef;
-import com.pelsavia.bo.base.util.UniqueConstraintDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.SpreadCategory;
+import com.pelsavia.bo.support.SpreadType;
+import com.pelsavia.bo.defs.UniqueConstraintDef;
 
 import java.util.Map;
 
@@ -55,26 +60,26 @@ public class NavigationViewDashboardDef extends StaticBusinessObjectDef {
 					"=navidash.dashboard_id",
 					"",
 					"",
-					4006, "null",
-					null, null, 0, null, null, 1111, null, false, false, true,
+					4006, FieldAccess.None,
+					null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true,
 					false, null, null, null, null, null,
-					null, null, null),
+					null, null, null, SpreadType.None, SpreadCategory.None),
 			new FieldDef(
 					ID_NavigationViewId,
 					"NavigationViewId",
 					"=navidash.navi_view_id",
 					"",
 					"",
-					4006, "null",
-					null, null, 0, null, null, 1111, null, false, false, true,
+					4006, FieldAccess.None,
+					null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true,
 					false, null, null, null, null, null,
-					null, null, null),
+					null, null, null, SpreadType.None, SpreadCategory.None),
 			new FieldDef(ID_SequenceNum, "SequenceNum",
 					"=navidash.seq_num", "", "",
-					4007, "null",
-					null, null, 0, null, null, 1111, null, false, false, true,
+					4007, FieldAccess.None,
+					null, null, FieldRollupType.NONE, null, null, 1111, null, false, false, true,
 					false, null, null, null, null, null,
-					null, null, null) };
+					null, null, null, SpreadType.None, SpreadCategory.None) };
 
 	private static final Map<String, Integer> NAVIGATIONVIEWDASHBOARD_FIELD_MAP = buildFieldNameToIndexMap(NAVIGATIONVIEWDASHBOARD_FIELDS_DEF);
 	private static final Map<String, Integer> NAVIGATIONVIEWDASHBOARD_INTEGRATION_FIELD_MAP = buildIntegrationFieldNameToIndexMap(NAVIGATIONVIEWDASHBOARD_FIELDS_DEF);
@@ -86,25 +91,18 @@ public class NavigationViewDashboardDef extends StaticBusinessObjectDef {
 
 	// Constructor
 	private NavigationViewDashboardDef() {
-		super(NAVIGATIONVIEWDASHBOARD_BO_NAME,
-				NAVIGATIONVIEWDASHBOARD_TABLE_NAME,
-				NAVIGATIONVIEWDASHBOARD_SOURCE_DB,
-				NAVIGATIONVIEWDASHBOARD_CAN_HAVE_UDF,
-				NAVIGATIONVIEWDASHBOARD_PK_FIELDS,
-				NAVIGATIONVIEWDASHBOARD_PARENTKEY_FIELDS,
-				NAVIGATIONVIEWDASHBOARD_PROJECT_KEY,
-				NAVIGATIONVIEWDASHBOARD_FOREIGN_KEY,
-				NAVIGATIONVIEWDASHBOARD_FIELDS_DEF,
-				NAVIGATIONVIEWDASHBOARD_FIELD_MAP,
-				NAVIGATIONVIEWDASHBOARD_INTEGRATION_FIELD_MAP,
-				NAVIGATIONVIEWDASHBOARD_JOINEDOBJECTS_DEF,
-				NAVIGATIONVIEWDASHBOARD_REQ_FOR_CREATE,
-				NAVIGATIONVIEWDASHBOARD_BOFILTER);
+		super(
+        NAVIGATIONVIEWDASHBOARD_BO_NAME, NAVIGATIONVIEWDASHBOARD_BO_NAME, NAVIGATIONVIEWDASHBOARD_BO_NAME, NAVIGATIONVIEWDASHBOARD_TABLE_NAME,
+        NAVIGATIONVIEWDASHBOARD_CAN_HAVE_UDF, false,
+        NAVIGATIONVIEWDASHBOARD_PK_FIELDS[0], NAVIGATIONVIEWDASHBOARD_PARENTKEY_FIELDS.length > 0 ? NAVIGATIONVIEWDASHBOARD_PARENTKEY_FIELDS[0] : -1, NAVIGATIONVIEWDASHBOARD_PROJECT_KEY, NAVIGATIONVIEWDASHBOARD_FOREIGN_KEY,
+        NAVIGATIONVIEWDASHBOARD_FIELDS_DEF, NAVIGATIONVIEWDASHBOARD_FIELD_MAP, NAVIGATIONVIEWDASHBOARD_INTEGRATION_FIELD_MAP, NAVIGATIONVIEWDASHBOARD_JOINEDOBJECTS_DEF,
+        NAVIGATIONVIEWDASHBOARD_REQ_FOR_CREATE, NAVIGATIONVIEWDASHBOARD_BOFILTER, false, null, null, false
+    );
 		// The unique constraint repeats the composite primary key (ids 0 and 1), so the same
 		// dashboard cannot be linked to the same view twice.
 		m_uniqueConstraints = new UniqueConstraintDef[] {
 			new UniqueConstraintDef(this, new int[] {
-			0, 1 }) };
+			0, 1 }, null) };
 	}
 
 	@Override

@@ -1,9 +1,14 @@
 package com.pelsavia.bo.schema.def;
 
-import com.pelsavia.bo.base.FieldDef;
-import com.pelsavia.bo.base.JoinedObjectDef;
-import com.pelsavia.bo.base.StaticBusinessObjectDef;
-import com.pelsavia.bo.base.util.UniqueConstraintDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.defs.JoinedObjectDef;
+import com.pelsavia.bo.defs.StaticBusinessObjectDef;
+import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.bo.support.FieldAccess;
+import com.pelsavia.bo.support.FieldRollupType;
+import com.pelsavia.bo.support.SpreadCategory;
+import com.pelsavia.bo.support.SpreadType;
+import com.pelsavia.bo.defs.UniqueConstraintDef;
 import com.pelsavia.enm.RiskPriority;
 import com.pelsavia.enm.RiskStatusCode;
 
@@ -138,107 +143,79 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
   private static final JoinedObjectDef[] PROJECTRISK_JOINEDOBJECTS_DEF = {
     new JoinedObjectDef(
       "Resource",
-      "projrisk.rsrc_id*=rsrc.rsrc_id",
+      new String[] { "projrisk.rsrc_id*=rsrc.rsrc_id" },
       "ProjectRisk",
-      new int[]{
-        ID_ResourceId
-      },
+      ID_ResourceId,
       "Resource",
-      new int[]{
-        0
-      },
-      "Nothing",
-      "false"
+      0,
+      DeleteMethod.Nothing,
+      false, "1"
     )
     ,
     new JoinedObjectDef(
       "Project",
-      "projrisk.proj_id=project.proj_id",
+      new String[] { "projrisk.proj_id=project.proj_id" },
       "ProjectRisk",
-      new int[]{
-        ID_ProjectId
-      },
+      ID_ProjectId,
       "Projwbs",
-      new int[]{
-        25
-      },
-      "Nothing",
-      "false"
+      25,
+      DeleteMethod.Nothing,
+      false, "1"
     )
     ,
     new JoinedObjectDef(
       "Projwbs",
-      "projrisk.wbs_id=projwbs.wbs_id",
+      new String[] { "projrisk.wbs_id=projwbs.wbs_id" },
       "ProjectRisk",
-      new int[]{
-        ID_WbsId
-      },
+      ID_WbsId,
       "Projwbs",
-      new int[]{
-        0
-      },
-      "Nothing",
-      "false"
+      0,
+      DeleteMethod.Nothing,
+      false, "1"
     )
     ,
     new JoinedObjectDef(
       "ProjectProjwbs",
-      "projrisk.proj_id=alias_projwbs.proj_id and alias_projwbs.proj_node_flag='Y'",
+      new String[] { "projrisk.proj_id=alias_projwbs.proj_id and alias_projwbs.proj_node_flag='Y'" },
       "ProjectRisk",
-      new int[]{
-        ID_ProjectId
-      },
+      ID_ProjectId,
       "Projwbs",
-      new int[]{
-        4
-      },
-      "Nothing",
-      "false"
+      4,
+      DeleteMethod.Nothing,
+      false, "1"
     )
     ,
     new JoinedObjectDef(
       "Obs",
-      "projrisk.obs_id*=obs.obs_id",
+      new String[] { "projrisk.obs_id*=obs.obs_id" },
       "ProjectRisk",
-      new int[]{
-        ID_ObsId
-      },
+      ID_ObsId,
       "Obs",
-      new int[]{
-        0
-      },
-      "Nothing",
-      "false"
+      0,
+      DeleteMethod.Nothing,
+      false, "1"
     )
     ,
     new JoinedObjectDef(
       "RiskType",
-      "projrisk.risk_type_id*=risktype.risk_type_id",
+      new String[] { "projrisk.risk_type_id*=risktype.risk_type_id" },
       "ProjectRisk",
-      new int[]{
-        ID_RiskTypeId
-      },
+      ID_RiskTypeId,
       "RiskType",
-      new int[]{
-        0
-      },
-      "Nothing",
-      "false"
+      0,
+      DeleteMethod.Nothing,
+      false, "1"
     )
     ,
     new JoinedObjectDef(
       "RiskControl",
-      "projrisk.risk_id*=riskctrl.risk_id",
+      new String[] { "projrisk.risk_id*=riskctrl.risk_id" },
       "ProjectRisk",
-      new int[]{
-        ID_RiskId
-      },
+      ID_RiskId,
       "ProjectRisk",
-      new int[]{
-        ID_RiskControlId
-      },
-      "Nothing",
-      "false"
+      ID_RiskControlId,
+      DeleteMethod.Nothing,
+      false, "1"
     )
     };
   private static final FieldDef[] PROJECTRISK_FIELDS_DEF = {
@@ -249,10 +226,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4006,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -268,7 +245,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,ObjectId"
+      "filterable,true|orderable,true|name,ObjectId", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -278,10 +255,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4006,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -297,7 +274,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,WBSObjectId|refersTo,WBS"
+      "filterable,true|orderable,true|name,WBSObjectId|refersTo,WBS", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -307,10 +284,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -326,7 +303,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       FieldDef.parseNumber("40"),
       null,
       null,
-      "name,WBSCode|filterable,true|orderable,true|access,ReadOnly"
+      "name,WBSCode|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -336,10 +313,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -355,7 +332,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       FieldDef.parseNumber("100"),
       null,
       null,
-      "filterable,true|orderable,true|name,WBSName|access,ReadOnly"
+      "filterable,true|orderable,true|name,WBSName|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -365,10 +342,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "ReadOnly",
+      FieldAccess.ReadOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -384,7 +361,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       FieldDef.parseNumber("100"),
       null,
       null,
-      null
+      null, SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -394,10 +371,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4006,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -413,7 +390,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,ResourceObjectId|refersTo,Resource"
+      "filterable,true|orderable,true|name,ResourceObjectId|refersTo,Resource", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -423,10 +400,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -442,7 +419,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       FieldDef.parseNumber("40"),
       null,
       null,
-      "filterable,true|orderable,true|name,ResourceId|access,ReadOnly"
+      "filterable,true|orderable,true|name,ResourceId|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -452,10 +429,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -471,7 +448,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       FieldDef.parseNumber("100"),
       null,
       null,
-      "filterable,true|orderable,true|name,ResourceName|access,ReadOnly"
+      "filterable,true|orderable,true|name,ResourceName|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -481,10 +458,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4006,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -500,7 +477,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,ProjectObjectId|refersTo,Project"
+      "filterable,true|orderable,true|name,ProjectObjectId|refersTo,Project", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -510,10 +487,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -529,7 +506,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       FieldDef.parseNumber("40"),
       null,
       null,
-      "name,ProjectId|filterable,true|orderable,true|access,ReadOnly"
+      "name,ProjectId|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -539,10 +516,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4006,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -558,7 +535,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,OBSObjectId|refersTo,OBS"
+      "filterable,true|orderable,true|name,OBSObjectId|refersTo,OBS", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -568,10 +545,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4006,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -587,7 +564,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,RiskTypeObjectId|refersTo,RiskType"
+      "filterable,true|orderable,true|name,RiskTypeObjectId|refersTo,RiskType", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -597,10 +574,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -616,7 +593,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       FieldDef.parseNumber("120"),
       null,
       null,
-      "filterable,true|orderable,true|name,Name|notEmpty,true"
+      "filterable,true|orderable,true|name,Name|notEmpty,true", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -626,10 +603,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -645,7 +622,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       FieldDef.parseNumber("40"),
       null,
       null,
-      "filterable,true|orderable,true|name,Type|access,ReadOnly"
+      "filterable,true|orderable,true|name,Type|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -655,10 +632,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -674,7 +651,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       FieldDef.parseNumber("100"),
       null,
       null,
-      "filterable,true|orderable,true|name,OBSName|access,ReadOnly"
+      "filterable,true|orderable,true|name,OBSName|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -684,10 +661,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4011,
-      "null",
+      FieldAccess.None,
       RiskPriority.getRiskPriority("pt_normal").toString(),
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -703,7 +680,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       FieldDef.parseNumber("12"),
       null,
       null,
-      "filterable,true|orderable,true|name,Priority"
+      "filterable,true|orderable,true|name,Priority", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -713,10 +690,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4007,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -732,7 +709,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      null
+      null, SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -742,10 +719,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4011,
-      "null",
+      FieldAccess.None,
       RiskStatusCode.getRiskStatusCode("rs_open").toString(),
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -761,7 +738,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       FieldDef.parseNumber("12"),
       null,
       null,
-      "filterable,true|orderable,true|name,Status|enumType,RiskStatus"
+      "filterable,true|orderable,true|name,Status|enumType,RiskStatus", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -771,10 +748,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4018,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -790,7 +767,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "name,Description"
+      "name,Description", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -800,10 +777,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4001,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -819,7 +796,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,DateIdentified"
+      "filterable,true|orderable,true|name,DateIdentified", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -829,10 +806,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4001,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -848,7 +825,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,ImpactDate"
+      "filterable,true|orderable,true|name,ImpactDate", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -858,10 +835,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4003,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -877,7 +854,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,ImpactNonLaborUnits"
+      "filterable,true|orderable,true|name,ImpactNonLaborUnits", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -887,10 +864,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4020,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -906,7 +883,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,ImpactExpenses"
+      "filterable,true|orderable,true|name,ImpactExpenses", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -916,10 +893,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4003,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -935,7 +912,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,ImpactLaborUnits"
+      "filterable,true|orderable,true|name,ImpactLaborUnits", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -945,10 +922,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4003,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -964,7 +941,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,ImpactMaterialUnits"
+      "filterable,true|orderable,true|name,ImpactMaterialUnits", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -974,10 +951,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4007,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -993,7 +970,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,true|orderable,true|name,ImpactProbability"
+      "filterable,true|orderable,true|name,ImpactProbability", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1003,10 +980,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4003,
-      "ReadOnly",
+      FieldAccess.ReadOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1022,7 +999,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "access,ReadOnly|name,ExposureNonLaborUnits"
+      "access,ReadOnly|name,ExposureNonLaborUnits", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1032,10 +1009,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4020,
-      "ReadOnly",
+      FieldAccess.ReadOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1051,7 +1028,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "access,ReadOnly|name,ExposureExpenses"
+      "access,ReadOnly|name,ExposureExpenses", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1061,10 +1038,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4003,
-      "ReadOnly",
+      FieldAccess.ReadOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1080,7 +1057,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "access,ReadOnly|name,ExposureLaborUnits"
+      "access,ReadOnly|name,ExposureLaborUnits", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1090,10 +1067,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4003,
-      "ReadOnly",
+      FieldAccess.ReadOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1109,7 +1086,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "access,ReadOnly|name,ExposureMaterialUnits"
+      "access,ReadOnly|name,ExposureMaterialUnits", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1119,10 +1096,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4007,
-      "ReadOnly",
+      FieldAccess.ReadOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1138,7 +1115,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      null
+      null, SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1148,10 +1125,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4018,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1167,7 +1144,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "name,RiskControlPlan"
+      "name,RiskControlPlan", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1177,10 +1154,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4006,
-      "ServerOnly",
+      FieldAccess.ServerOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1196,7 +1173,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      null
+      null, SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1206,10 +1183,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4006,
-      "ServerOnly",
+      FieldAccess.ServerOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1225,7 +1202,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      null
+      null, SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1235,10 +1212,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1254,7 +1231,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "filterable,false|orderable,false|access,NoAccess|exportByDefault,false|name,UDFTypesAssigned"
+      "filterable,false|orderable,false|access,NoAccess|exportByDefault,false|name,UDFTypesAssigned", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1264,10 +1241,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4001,
-      "ReadOnly",
+      FieldAccess.ReadOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1283,7 +1260,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "name,CreateDate|filterable,true|orderable,true|access,ReadOnly"
+      "name,CreateDate|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1293,10 +1270,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4001,
-      "ReadOnly",
+      FieldAccess.ReadOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1312,7 +1289,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "name,LastUpdateDate|filterable,true|orderable,true|access,ReadOnly"
+      "name,LastUpdateDate|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1322,10 +1299,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "ReadOnly",
+      FieldAccess.ReadOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1341,7 +1318,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "name,CreateUser|filterable,true|orderable,true|access,ReadOnly"
+      "name,CreateUser|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1351,10 +1328,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4010,
-      "ReadOnly",
+      FieldAccess.ReadOnly,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1370,7 +1347,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "name,LastUpdateUser|filterable,true|orderable,true|access,ReadOnly"
+      "name,LastUpdateUser|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     ,
     new FieldDef(
@@ -1380,10 +1357,10 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       "",
       "",
       4017,
-      "null",
+      FieldAccess.None,
       null,
       null,
-      0,
+      FieldRollupType.NONE,
       null,
       null,
       1111,
@@ -1399,7 +1376,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
       null,
       null,
       null,
-      "name,IsBaseline|filterable,true|orderable,true|access,ReadOnly"
+      "name,IsBaseline|filterable,true|orderable,true|access,ReadOnly", SpreadType.None, SpreadCategory.None
     )
     };
 
@@ -1443,20 +1420,11 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
    */
   private ProjectRiskDef() {
     super(
-      PROJECTRISK_BO_NAME,
-      PROJECTRISK_TABLE_NAME,
-      PROJECTRISK_SOURCE_DB,
-      PROJECTRISK_CAN_HAVE_UDF,
-      PROJECTRISK_PK_FIELDS,
-      PROJECTRISK_PARENTKEY_FIELDS,
-      PROJECTRISK_PROJECT_KEY,
-      PROJECTRISK_FOREIGN_KEY,
-      PROJECTRISK_FIELDS_DEF,
-      PROJECTRISK_FIELD_MAP,
-      PROJECTRISK_INTEGRATION_FIELD_MAP,
-      PROJECTRISK_JOINEDOBJECTS_DEF,
-      PROJECTRISK_REQ_FOR_CREATE,
-      PROJECTRISK_BOFILTER
+        PROJECTRISK_BO_NAME, PROJECTRISK_BO_NAME, PROJECTRISK_BO_NAME, PROJECTRISK_TABLE_NAME,
+        PROJECTRISK_CAN_HAVE_UDF, false,
+        PROJECTRISK_PK_FIELDS[0], PROJECTRISK_PARENTKEY_FIELDS.length > 0 ? PROJECTRISK_PARENTKEY_FIELDS[0] : -1, PROJECTRISK_PROJECT_KEY, PROJECTRISK_FOREIGN_KEY,
+        PROJECTRISK_FIELDS_DEF, PROJECTRISK_FIELD_MAP, PROJECTRISK_INTEGRATION_FIELD_MAP, PROJECTRISK_JOINEDOBJECTS_DEF,
+        PROJECTRISK_REQ_FOR_CREATE, PROJECTRISK_BOFILTER, false, null, null, false
     );
     // A risk name must be unique within its WBS, enforced on the WbsId and RiskName pair. The
     // constraint is set after super so that "this" is a fully built definition when it is passed
@@ -1464,7 +1432,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
     m_uniqueConstraints = new UniqueConstraintDef[]{
       new UniqueConstraintDef(this, new int[]{
         ID_WbsId, ID_RiskName
-      })
+      }, null)
     };
   }
 }

@@ -41,6 +41,21 @@ public class PhaseDef extends StaticBusinessObjectDef
   
   private static final boolean PHASE_USE_NEW_UPDATE_RULES = false;
   
+  /* Enterprise data usage of each phase, filled by PhaseCE.calc_EnterpriseDataUsage from one aggregate query. */
+  public static final int ID_EnterpriseDataUsage = 7;
+  public static final String FLD_EnterpriseDataUsage = "EnterpriseDataUsage";
+  public static final int ID_ProjectCount = 8;
+  public static final String FLD_ProjectCount = "ProjectCount";
+  public static final int ID_LastDataUpdateDate = 9;
+  public static final String FLD_LastDataUpdateDate = "LastDataUpdateDate";
+  public static final int ID_LastProjectUpdateDate = 10;
+  public static final String FLD_LastProjectUpdateDate = "LastProjectUpdateDate";
+  public static final int ID_LastSummarizedDate = 11;
+  public static final String FLD_LastSummarizedDate = "LastSummarizedDate";
+  public static final int ID_LastPublishedDate = 12;
+  public static final String FLD_LastPublishedDate = "LastPublishedDate";
+  public static final int ID_LastScheduledDate = 13;
+  public static final String FLD_LastScheduledDate = "LastScheduledDate";
   /**
    * The field's ordinal position for FLD_PhaseId.
    */
@@ -220,6 +235,34 @@ public class PhaseDef extends StaticBusinessObjectDef
         4010, FieldAccess.ReadOnly, false, false,
         null, null).setLengthRanges(null, 255).setIntegrationAttributes(
         "name,LastUpdateUser|filterable,true|orderable,true|access,ReadOnly"),
+		new FieldDef( ID_EnterpriseDataUsage, FLD_EnterpriseDataUsage,
+        "PhaseId", 
+        4010, FieldAccess.ServerOnly, true, false,
+        null, null),
+		new FieldDef( ID_ProjectCount, FLD_ProjectCount,
+        FLD_EnterpriseDataUsage, 
+        4007, FieldAccess.ReadOnly, true, false,
+        null, null),
+		new FieldDef( ID_LastDataUpdateDate, FLD_LastDataUpdateDate,
+        FLD_EnterpriseDataUsage, 
+        4001, FieldAccess.ReadOnly, true, false,
+        null, null),
+		new FieldDef( ID_LastProjectUpdateDate, FLD_LastProjectUpdateDate,
+        FLD_EnterpriseDataUsage, 
+        4001, FieldAccess.ReadOnly, true, false,
+        null, null),
+		new FieldDef( ID_LastSummarizedDate, FLD_LastSummarizedDate,
+        FLD_EnterpriseDataUsage, 
+        4001, FieldAccess.ReadOnly, true, false,
+        null, null),
+		new FieldDef( ID_LastPublishedDate, FLD_LastPublishedDate,
+        FLD_EnterpriseDataUsage, 
+        4001, FieldAccess.ReadOnly, true, false,
+        null, null),
+		new FieldDef( ID_LastScheduledDate, FLD_LastScheduledDate,
+        FLD_EnterpriseDataUsage, 
+        4001, FieldAccess.ReadOnly, true, false,
+        null, null),
       
     };
 

@@ -7557,7 +7557,16 @@ public class UserDef extends StaticBusinessObjectDef
 				true,
 				false,
 				null,
-				null)
+				null),
+		new FieldDef(
+				565,
+				UserDef.FLD_DisplayCodeValueName,
+				"PMSettings",
+				4009,
+				FieldAccess.None,
+				true,
+				false,
+				null, null)
 	};
 
 	//

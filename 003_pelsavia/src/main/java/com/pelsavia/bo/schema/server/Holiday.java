@@ -1,5 +1,7 @@
 package com.pelsavia.bo.schema.server;
 
+import com.pelsavia.infr.calendar.CalendarDelta;
+import java.util.Map;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.HolidayDef;
@@ -35,4 +37,24 @@ public class Holiday extends BusinessObject
         setString(1, holidayName);
     }
 
+
+    /**
+     * Accessor for EditedCalendarDeltas.
+     */
+    @SuppressWarnings("unchecked")
+    public Map<Object, CalendarDelta> getEditedCalendarDeltas()
+        throws PhoenixException
+    {
+        return (Map<Object, CalendarDelta>) getObject(HolidayDef.ID_EditedCalendarDeltas);
+    }
+
+    /**
+     * Accessor for CalendarDeltas.
+     */
+    @SuppressWarnings("unchecked")
+    public Map<Integer, CalendarDelta> getCalendarDeltas()
+        throws PhoenixException
+    {
+        return (Map<Integer, CalendarDelta>) getObject(HolidayDef.ID_CalendarDeltas);
+    }
 }

@@ -53,4 +53,13 @@ public class HolidayException extends BusinessObject
         setString(4, workTime);
     }
 
+
+    /**
+     * Accessor for HolidayExceptionId.
+     */
+    public ObjectId getHolidayExceptionId()
+        throws PhoenixException
+    {
+        return getObjectId(HolidayExceptionDef.ID_HolidayExceptionId);
+    }
 }

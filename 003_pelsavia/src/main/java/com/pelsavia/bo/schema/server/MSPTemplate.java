@@ -4512,4 +4512,13 @@ public class MSPTemplate extends BusinessObject
 	public String getUdfMapAssignmentBaseline10Work() throws PhoenixException {
 		return this.getString(678);
 	}
+
+    /**
+     * Accessor for MSPTemplateName.
+     */
+    public String getMSPTemplateName()
+        throws PhoenixException
+    {
+        return getString(MSPTemplateDef.ID_MSPTemplateName);
+    }
 }

@@ -1,5 +1,6 @@
 package com.pelsavia.bo.schema.server;
 
+import com.pelsavia.common.value.Cost;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.RiskDef;
@@ -799,4 +800,40 @@ public class Risk extends BusinessObject
         return getYesNo( 34 );
     }
 
+
+    /**
+     * Accessor for Score.
+     */
+    public int getScore()
+        throws PhoenixException
+    {
+        return getInt(RiskDef.ID_Score);
+    }
+
+    /**
+     * Accessor for RiskExposure.
+     */
+    public Cost getRiskExposure()
+        throws PhoenixException
+    {
+        return getCost(RiskDef.ID_RiskExposure);
+    }
+
+    /**
+     * Accessor for RiskStatusWeb.
+     */
+    public RiskStatusWeb getRiskStatusWeb()
+        throws PhoenixException
+    {
+        return RiskStatusWeb.getRiskStatusWeb(getString(RiskDef.ID_RiskStatusWeb));
+    }
+
+    /**
+     * Accessor for Name.
+     */
+    public String getName()
+        throws PhoenixException
+    {
+        return getString(RiskDef.ID_Name);
+    }
 }

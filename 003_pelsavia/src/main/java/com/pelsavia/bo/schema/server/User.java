@@ -6995,4 +6995,10 @@ RoleLimitOption.getRoleLimitOption(sType);
   {
     return getString(4);
   }
+
+  public boolean getDisplayCodeValueName()
+    throws PhoenixException
+  {
+    return getBoolean(565);
+  }
 }

@@ -23,4 +23,13 @@ public class WbsResourceCatg extends BusinessObject
         super(WbsResourceCatgDef.WBSRESOURCECATG_DEF, objID);
     }
 
+
+    /**
+     * Accessor for WbsResourceCatgName.
+     */
+    public String getWbsResourceCatgName()
+        throws PhoenixException
+    {
+        return getString(WbsResourceCatgDef.ID_WbsResourceCatgName);
+    }
 }

@@ -10,7 +10,7 @@ import com.pelsavia.integration.client.bo.helper.BOHelperMap;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.io.NodeImpl;
-import com.pelsavia.integration.client.xml.xmlimporter.session.DbNodeView;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.AbstractImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.HierarchicalNodeProcessor;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.ImportHandlerFactory;
@@ -1610,7 +1610,7 @@ public class CompareWorker {
 
         matchContext.getDatabaseAccess()
                 .addMatch(sObjectName,
-                        new DbNodeView(dstNode),
+                        new ImportNode(dstNode),
                         matchedObjectId,
                         referencedObjectId);
     } // end registerMatch()

@@ -25,7 +25,7 @@ import com.pelsavia.integration.client.xml.PriviledgedAccessProvider;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.io.NodeImpl;
-import com.pelsavia.integration.client.xml.xmlimporter.ImportReferences.DbNodeView;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
 import com.pelsavia.integration.client.xml.xmlimporter.ImportReferences.ImportSession;
 import com.pelsavia.integration.client.xml.xmlimporter.settings.ImportSettings;
 import com.pelsavia.integration.client.xml.xmlimporter.converter.ConverterFactory2;
@@ -1748,7 +1748,7 @@ public class ProjectImporter
          ObjectId fileProjObjectId = ObjectId.fromString( projNode.getValue("ObjectId"));
              context.addProjectId(fileProjObjectId);
          ObjectId dbProjObjectId = ObjectId.fromString( projDBNode.getValue("ObjectId"));
-         context.getDatabaseAccess().registerMatch("Project",new DbNodeView(projDBNode),dbProjObjectId,fileProjObjectId);
+         context.getDatabaseAccess().registerMatch("Project",new ImportNode(projDBNode),dbProjObjectId,fileProjObjectId);
         
          List<Node> nodeList = reader.readNodeList(true);
          while( nodeList != null )
@@ -1768,7 +1768,7 @@ public class ProjectImporter
                             Node actDBNode = actMatch.getDbNode();
                      ObjectId fileActObjectId = ObjectId.fromString( actNode.getValue("ObjectId"));
                      ObjectId dbActObjectId = ObjectId.fromString( actDBNode.getValue("ObjectId"));
-                     context.getDatabaseAccess().registerMatch("Activity",new DbNodeView(actDBNode),dbActObjectId,fileActObjectId);
+                     context.getDatabaseAccess().registerMatch("Activity",new ImportNode(actDBNode),dbActObjectId,fileActObjectId);
                  }
                  }
                      context.notifyListener(ImportEvent.OBJECT_COMPLETED,objectName,true);

@@ -14,7 +14,7 @@ import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.session.DbNodeView;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.util.Iterator;
@@ -212,7 +212,7 @@ public class ShiftPeriodEventListener implements ImportEventsListener
                              referenceOid, 
                              ImportOption.CREATE_NEW);
             importContext.getDatabaseAccess().addCreatedObject("ShiftPeriod",
-                new DbNodeView(node), newOid, referenceOid);
+                new ImportNode(node), newOid, referenceOid);
             importContext.getStatTracker().
                 updateCreateStat("ShiftPeriod", 1);                            
        }// for loop
@@ -246,7 +246,7 @@ public class ShiftPeriodEventListener implements ImportEventsListener
                              referenceOid, 
                              ImportOption.UPDATE_EXISTING);
             importContext.getDatabaseAccess().addUpdatedObject("ShiftPeriod",
-                new DbNodeView(node), newOid, referenceOid);
+                new ImportNode(node), newOid, referenceOid);
             importContext.getStatTracker().
                 updateUpdateStat("ShiftPeriod", 1);                            
        }// for loop
@@ -284,7 +284,7 @@ public class ShiftPeriodEventListener implements ImportEventsListener
                     setImportOption("ShiftPeriod",
                           referenceOid, ImportOption.KEEP_EXISTING);                
                 importContext.getDatabaseAccess().addMatchedObject("ShiftPeriod",
-                    new DbNodeView(node), newOid, referenceOid);                
+                    new ImportNode(node), newOid, referenceOid);                
                 importContext.getStatTracker().
                     updateMatchStat("ShiftPeriod", 1);                
             }

@@ -11,7 +11,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.match.NodeGroup;
 import com.pelsavia.integration.client.xml.xmlimporter.match.SimpleNodePair;
-import com.pelsavia.integration.client.xml.xmlimporter.DbNodeView;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public abstract class AbstractDependentHandler extends BaseNodeImporter {
                 if (multiMatch == null) {
                     multiMatch = createNodeGroup(node);
 
-                    Node refNode = new DbNodeView(node);
+                    Node refNode = new ImportNode(node);
                     
                     resolveObjectIds(refNode);
 
@@ -205,7 +205,7 @@ public abstract class AbstractDependentHandler extends BaseNodeImporter {
                     importState.getObjectMappingRegistry().addMapping(boHelper.getClassName(), objectId, ImportOption.DO_NOT_IMPORT);
                     importState.getStatTracker().updateSkippedStat(boHelper.getClassName(), 1);
                 } else {
-                    DbNodeView refNode = new DbNodeView(node);
+                    ImportNode refNode = new ImportNode(node);
             
                     // Handle unique constraint.
                     if (constraintChecker != null &&
@@ -222,7 +222,7 @@ public abstract class AbstractDependentHandler extends BaseNodeImporter {
                             createBusinessObject(node, multiMatch, null, importOption, true);
                     importState.getObjectMappingRegistry().addMapping(boHelper.getClassName(), objectId, importOption);
 
-                    importState.getDatabaseAccess().addNode(boHelper.getClassName(), new DbNodeView(node), null, objectId);
+                    importState.getDatabaseAccess().addNode(boHelper.getClassName(), new ImportNode(node), null, objectId);
 
                     boWriter.insert(refNode, newBo);
                 }

@@ -20,7 +20,7 @@ import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.match.NodePair;
-import com.pelsavia.integration.client.xml.xmlimporter.session.DbNodeView;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.text.MessageFormat;
@@ -889,16 +889,16 @@ public abstract class AbstractImportHandler2 extends AbstractImportHandler
      * for use as a db node representation.
      * 
      * @param dbObj persistent db object
-     * @return DbNodeView of the corresponding node
+     * @return ImportNode of the corresponding node
      * @throws XMLImporterException if a field value cannot be read
      */
-    protected DbNodeView toDbNode(BusinessObject dbObj)
+    protected ImportNode toDbNode(BusinessObject dbObj)
             throws XMLImporterException
     {
         try
         {
             InternalBOHelper<? extends BusinessObject> boHelper = context.getCurrentHelper();
-            DbNodeView node = new DbNodeView(boHelper.getClassName());
+            ImportNode node = new ImportNode(boHelper.getClassName());
 
             // Only the load fields registered for the current helper's class are copied, so the
             // view holds just those fields.

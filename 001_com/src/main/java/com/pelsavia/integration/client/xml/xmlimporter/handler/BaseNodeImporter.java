@@ -27,7 +27,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.ActivityHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.match.NodePair;
-import com.pelsavia.integration.client.xml.xmlimporter.session.DbNodeView;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
 import com.pelsavia.integration.client.xml.xmlimporter.resource.BatchImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.resource.BoWriterFactory;
 import com.pelsavia.integration.client.xml.xmlimporter.uniqueness.UniquenessCheckerFactory;
@@ -138,7 +138,7 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
         return;
       }
       
-      DbNodeView refNode = new DbNodeView(node);
+      ImportNode refNode = new ImportNode(node);
       
       // MSP import: an updated activity keeps the Id from the file rather than an auto-numbered one
       String mspActivityId = null;
@@ -186,7 +186,7 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
                                                 importOption);
       
       context.getDatabaseAccess().registerCreated(boHelper.getClassName(),
-                                 new DbNodeView(node),
+                                 new ImportNode(node),
                                  null,
                                  objectId);
       // refNode was taken before conversion, but it may carry the MSP Id that was restored to it.
@@ -197,11 +197,11 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
                match == null)
     {
       // unmatched ScheduleOptions are applied as an update
-      DbNodeView refNode = new DbNodeView(node);
+      ImportNode refNode = new ImportNode(node);
       BusinessObject newBo =
         createBusinessObject(node, match, matchedOid, importOption, false);
       context.getDatabaseAccess().registerUpdated(boHelper.getClassName(),
-                                 new DbNodeView(node),
+                                 new ImportNode(node),
                                  matchedOid,
                                  objectId);
       context.getObjectMappingRegistry().setImportOption(boHelper.getClassName(),
@@ -227,7 +227,7 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
 
           // A denied update keeps the database object. The node is recorded as KEEP_EXISTING and
           // counted as skipped.
-          DbNodeView refNode = new DbNodeView(match.getMatchedNode());
+          ImportNode refNode = new ImportNode(match.getMatchedNode());
       	  context.getDatabaseAccess().registerKept(boHelper.getClassName(),
                                      refNode,
                                      matchedOid,
@@ -241,11 +241,11 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
         } else if (!beforeUpdate(node, match.getMatchedNode())) {
           return;
         }
-        DbNodeView refNode = new DbNodeView(node);
+        ImportNode refNode = new ImportNode(node);
         BusinessObject newBo =
           createBusinessObject(node, match, matchedOid, importOption, false);
         context.getDatabaseAccess().registerUpdated(boHelper.getClassName(),
-                                   new DbNodeView(node),
+                                   new ImportNode(node),
                                    matchedOid,
                                    objectId);
         context.getObjectMappingRegistry().setImportOption(boHelper.getClassName(),
@@ -259,7 +259,7 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
       // When nothing is imported, a matched database object is registered as kept so references to
       // it still map. An unmatched node is only counted as skipped.
       if (match != null && match.getMatchedNode() != null) {
-        DbNodeView refNode = new DbNodeView(match.getMatchedNode());
+        ImportNode refNode = new ImportNode(match.getMatchedNode());
         context.getDatabaseAccess().registerKept(boHelper.getClassName(),
                                          refNode,
                                          matchedOid,

@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.xml.xmlimporter.session;
 
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.xml.io.Node;
@@ -140,13 +141,13 @@ public interface ImportSession
      * for processing.
      * 
      * @param objectName business object for the node
-     * @param nodeView {@link DbNodeView} of the entry
+     * @param nodeView {@link ImportNode} of the entry
      * @param parentObjectId parent {@link Node#getObjectId()} value
      * @param originalObjectId {@link ObjectId} in XML document
      * @throws XMLImporterException 
      */
     public void registerNode(String objectName,
-                             DbNodeView nodeView,
+                             ImportNode nodeView,
                              ObjectId parentObjectId,
                              ObjectId originalObjectId) throws XMLImporterException;
 
@@ -189,13 +190,13 @@ public interface ImportSession
      * foreign key value refers to the parent ID.
      * 
      * @param objectName name of the business object to check
-     * @param nodeView {@link DbNodeView} of the entry to check
+     * @param nodeView {@link ImportNode} of the entry to check
      * @param foreignKeyObjectId foreign key {@link ObjectId}
      * @param createdObjectId {@link ObjectId} of the object just linked
      * @throws XMLImporterException
      */
     public void linkNode(String objectName,
-                                       DbNodeView nodeView,
+                                       ImportNode nodeView,
                                        ObjectId foreignKeyObjectId,
                                        ObjectId createdObjectId) throws XMLImporterException;
     
@@ -218,7 +219,7 @@ public interface ImportSession
      * @throws XMLImporterException
      */
     public void addNodeMapping(String objectName,
-                                             DbNodeView nodeView,
+                                             ImportNode nodeView,
                                              ObjectId foringKeyObjectId,
                                              ObjectId originalObjectId) throws XMLImporterException;
 
@@ -263,11 +264,11 @@ public interface ImportSession
      * Adds the node for the specified {@link BusinessObject} name and parent {@link ObjectId}.
      * 
      * @param objectName {@link BusinessObject} name
-     * @param nodeView {@link DbNodeView} of the entry
+     * @param nodeView {@link ImportNode} of the entry
      * @param boParentObjectId target {@link ObjectId} of the parent
      * @throws XMLImporterException
      */
-    public void addNode(String objectName, DbNodeView nodeView, ObjectId boParentObjectId) throws XMLImporterException;
+    public void addNode(String objectName, ImportNode nodeView, ObjectId boParentObjectId) throws XMLImporterException;
 
     /**
      * Retrieves the {@link Node}s for the specified {@link BusinessObject} name and {@link ObjectId}.

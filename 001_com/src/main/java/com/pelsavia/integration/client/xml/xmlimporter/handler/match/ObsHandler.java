@@ -14,7 +14,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseNodeImporter;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.LoadFieldHelper;
 import com.pelsavia.integration.client.xml.xmlimporter.match.NodePair;
-import com.pelsavia.integration.client.xml.xmlimporter.session.DbNodeView;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
 import com.pelsavia.integration.network.NetworkException;
 
 /**
@@ -90,7 +90,7 @@ public class ObsHandler extends BaseNodeImporter
             {            
                 BusinessObject bo = iter.next();
                 dbRootOid = bo.getObjectId();
-                DbNodeView dbNode = toDbNodeView(bo);
+                ImportNode dbNode = toDbNodeView(bo);
                 // Registers the database root against the file root id -1, so later lookups
                 // through findMatchingRootObjectId succeed without another load. It also counts as
                 // one match in the statistics.

@@ -26,7 +26,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseNodeImporter;
 import com.pelsavia.integration.client.xml.xmlimporter.match.NodePair;
 import com.pelsavia.integration.client.xml.xmlimporter.match.SimpleNodePair;
-import com.pelsavia.integration.client.xml.xmlimporter.session.DbNodeView;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.text.MessageFormat;
@@ -442,7 +442,7 @@ public class ProjectImporter extends BaseNodeImporter {
         if (canProcessCreate) {
             //  Project conflict resolution
             //
-            DbNodeView refNode = new DbNodeView(node);
+            ImportNode refNode = new ImportNode(node);
             // A unique constraint that the checker cannot resolve stops the whole import rather
             // than skipping this node.
             boolean testUniqueConstraint = constraintChecker != null &&
@@ -486,7 +486,7 @@ public class ProjectImporter extends BaseNodeImporter {
                 context.getObjectMappingRegistry().registerImportOption(boHelper.getClassName(), objectId, importOption);
                 // The created object is registered under its file ObjectId so that later nodes can
                 // resolve references to it.
-                context.getDatabaseAccess().registerCreated(boHelper.getClassName(), new DbNodeView(node), null, objectId);
+                context.getDatabaseAccess().registerCreated(boHelper.getClassName(), new ImportNode(node), null, objectId);
                 boWriter.writeCreated(refNode, newBo);
                 return;
             } else {
@@ -499,7 +499,7 @@ public class ProjectImporter extends BaseNodeImporter {
             // With no match there is nothing to map, so only the skip statistic and the import
             // option are recorded.
             if (match != null) {
-                DbNodeView refNode = new DbNodeView(match.getDbNode());
+                ImportNode refNode = new ImportNode(match.getDbNode());
                 context.getDatabaseAccess().registerKept(boHelper.getClassName(),
                         refNode, matchedOid, objectId);
             }
@@ -519,7 +519,7 @@ public class ProjectImporter extends BaseNodeImporter {
                 logger.log(Level.WARNING, msg);
 
                 // there were no updates so treat this as keep existing
-                DbNodeView refNode = new DbNodeView(match.getDbNode());
+                ImportNode refNode = new ImportNode(match.getDbNode());
                 context.getDatabaseAccess().registerKept(boHelper.getClassName(),
                         refNode, matchedOid, objectId);
 
@@ -537,7 +537,7 @@ public class ProjectImporter extends BaseNodeImporter {
 
             // This view is taken before the template override and the save, so writeUpdated
             // reports the node as it stood before those changes.
-            DbNodeView refNode = new DbNodeView(node);
+            ImportNode refNode = new ImportNode(node);
 
             Map<String, String> userSelectedFinTmplIdMap = context.getUserSelectedFinTmplIds();
             if (null != userSelectedFinTmplIdMap && userSelectedFinTmplIdMap.size() > 0) {
@@ -552,7 +552,7 @@ public class ProjectImporter extends BaseNodeImporter {
 
             // Replace the ObjectId referenced by this node since every reference to this
             // node must be changed to point to the matched object.
-            DbNodeView dbRefNode = new DbNodeView(node);
+            ImportNode dbRefNode = new ImportNode(node);
             // References to the file ObjectId must resolve to the existing database object.
             dbRefNode.setValue("ObjectId", matchedOid.toString());
             context.getDatabaseAccess().registerUpdated(boHelper.getClassName(), dbRefNode, matchedOid, objectId);
@@ -683,7 +683,7 @@ public class ProjectImporter extends BaseNodeImporter {
                             node.setValue(fieldName, financialPeriod.getValue(fieldName).toString());
                         }
                         context.getDatabaseAccess().registerKept(
-                                "FinancialPeriod", new DbNodeView(node), ObjectId.fromString(String.valueOf(financialPeriod.getValue(FinancialPeriodDef.FLD_FinancialPeriodId))), ObjectId.fromString(fileNode.getValue("ObjectId")));
+                                "FinancialPeriod", new ImportNode(node), ObjectId.fromString(String.valueOf(financialPeriod.getValue(FinancialPeriodDef.FLD_FinancialPeriodId))), ObjectId.fromString(fileNode.getValue("ObjectId")));
                         break;
                     }
                 }

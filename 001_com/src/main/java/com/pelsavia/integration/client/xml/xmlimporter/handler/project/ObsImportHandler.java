@@ -13,7 +13,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseMatchImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.LoadFieldHelper;
-import com.pelsavia.integration.client.xml.xmlimporter.ImportNode;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
 import com.pelsavia.integration.client.xml.xmlimporter.match.ImportMatch;
 import com.pelsavia.integration.network.NetworkException;
 
