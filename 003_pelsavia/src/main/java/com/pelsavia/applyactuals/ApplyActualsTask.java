@@ -74,7 +74,7 @@ public class ApplyActualsTask
     public void run() throws ApplyActualsException
     {
         RemoteTransactionManager manager =
-            RemoteTransactionManager.getRemoteTransactionManager();
+            RemoteTransactionManager.getInstance();
         
         RemoteTXId txId = null;
         
@@ -104,11 +104,11 @@ public class ApplyActualsTask
                         new ObjectId(-1)
                         );
 
-                // This runs before manager.create, so the request passed to create already carries
+                // This runs before manager.beginRemoteTransaction, so the request passed to it already carries
                 // EVENTS_DISABLED.
                 setEventsDisabled(request);
                 
-                txId = manager.create(request);
+                txId = manager.beginRemoteTransaction(request);
                 request.setTransactionId(txId);
                 
                 PRequestOptions opts = new PRequestOptions();
@@ -129,7 +129,7 @@ public class ApplyActualsTask
 
                 // The commit comes only after every activity of the project has been read,
                 // processed and written.
-                manager.commit(txId);
+                manager.commitTransaction(txId);
                 
                 firstProject = false;
             }
@@ -158,7 +158,7 @@ public class ApplyActualsTask
                 failedProjects.add(String.valueOf(projectInfo.getProjectId()));
 
                 try {
-                    manager.rollback(txId);
+                    manager.rollbackTransaction(txId);
                 } 
                 catch (PhoenixException e1) {
                     m_log.error("Failed loading project ", e1);

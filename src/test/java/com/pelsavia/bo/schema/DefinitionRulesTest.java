@@ -7,18 +7,23 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.rules.calc.ActivityCE;
 import com.pelsavia.bo.rules.calc.UNCEFACTTemplateCE;
 import com.pelsavia.bo.schema.def.AccountDef;
+import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.bo.schema.def.GatewayDeploymentDef;
 import com.pelsavia.bo.schema.def.MSPTemplateDef;
 import com.pelsavia.bo.schema.def.UIViewDef;
 import com.pelsavia.bo.schema.def.UNCEFACTTemplateDef;
+import com.pelsavia.bo.schema.dispatch.ActivityCEDispatch;
 import com.pelsavia.bo.schema.fieldcalc.UNCEFACTTemplateFieldCalc;
 import com.pelsavia.bo.schema.manifest.BOManifest;
+import com.pelsavia.bo.support.CostType;
 import com.pelsavia.bo.support.DeleteMethod;
 import com.pelsavia.infr.db.PrmRowSet;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -114,6 +119,40 @@ public class DefinitionRulesTest
         assertTrue(calls.isEmpty());
         UNCEFACTTemplateFieldCalc.calcField(ce, UNCEFACTTemplateDef.FLD_GroupCalc, null, null);
         assertEquals(1, calls.size());
+    }
+
+    /**
+     * The Activity dispatcher switches on the definition's ids: each calculated name, project and
+     * detail currency twins included, must reach its own calc method.
+     */
+    @Test
+    public void activityCalculationsReachTheirOwnFields() throws Exception
+    {
+        final List<String> calls = new ArrayList<String>();
+        ActivityCE ce = new ActivityCE(null)
+        {
+            @Override
+            public void calc_DataDate(PrmRowSet prs, Map<String, Integer> fieldColMap)
+            {
+                calls.add("DataDate");
+            }
+
+            @Override
+            public void calc_CostVarianceP(PrmRowSet prs, Map<String, Integer> fieldColMap)
+            {
+                calls.add("CostVarianceP");
+            }
+
+            @Override
+            public void calc_HasPastPeriodActuals(PrmRowSet prs, Map<String, Integer> fieldColMap)
+            {
+                calls.add("HasPastPeriodActuals");
+            }
+        };
+        for (String name : new String[] {"DataDate", "CostVarianceP", "HasPastPeriodActuals"})
+            ActivityCEDispatch.dispatch(ce, name, null, null);
+        assertEquals(Arrays.asList("DataDate", "CostVarianceP", "HasPastPeriodActuals"), calls);
+        assertEquals(CostType.Project, ActivityDef.ACTIVITY_DEF.findField("CostVarianceP").getCostType());
     }
 
     private static void assertTypeDefaultInFilter(BusinessObjectDef def, String typeField)

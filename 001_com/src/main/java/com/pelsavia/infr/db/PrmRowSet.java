@@ -271,6 +271,22 @@ public class PrmRowSet
 	public PrmRowSet(ResultSet rs, boolean copyData, DBType dbType)
 		throws SQLException, IOException, PrmRowSetException
 	{
+		this(rs, copyData, dbType, null);
+	}
+
+	/**
+	 * Constructs a PrmRowSet object using an existing result set whose LOB data is decoded with
+	 * the given character set encoding (instead of the one of the statement's connection).
+	 */
+	public PrmRowSet(ResultSet rs, boolean copyData, String encoding)
+		throws SQLException, IOException, PrmRowSetException
+	{
+		this(rs, copyData, DBType.Uninitialized, encoding);
+	}
+
+	private PrmRowSet(ResultSet rs, boolean copyData, DBType dbType, String encoding)
+		throws SQLException, IOException, PrmRowSetException
+	{
 		if(rs == null)
 		{
 			return;
@@ -304,7 +320,7 @@ public class PrmRowSet
 		// and copy the data
 		if(copyData)
 		{
-			copyData(rs, columnMap);
+			copyData(rs, columnMap, 0, 0, true, encoding);
 		}
 	}
 	
@@ -1054,7 +1070,7 @@ public class PrmRowSet
      * @return  this PrmRowSet's meta data
      */
 
-    public ResultSetMetaData getMetaData()
+    public PrmRowSetMetaData getMetaData()
     {
         return m_metaData;
     }
@@ -1953,6 +1969,16 @@ public class PrmRowSet
 	public void populate(ResultSet rs, int iStart, int iFetchSize, boolean bFetchForward)
 		throws SQLException, IOException, PrmRowSetException
 	{
+		populate(rs, iStart, iFetchSize, bFetchForward, null);
+	}
+
+	/**
+	 * As populate(rs, iStart, iFetchSize, bFetchForward), decoding LOB data with the given
+	 * character set encoding (null: the one of the statement's connection).
+	 */
+	public void populate(ResultSet rs, int iStart, int iFetchSize, boolean bFetchForward, String encoding)
+		throws SQLException, IOException, PrmRowSetException
+	{
 		if(rs == null)
 		{
 			return;
@@ -1984,7 +2010,7 @@ public class PrmRowSet
 		}
 		
 		// and copy the data
-		copyData(rs, columnMap, iStart, iFetchSize, bFetchForward);
+		copyData(rs, columnMap, iStart, iFetchSize, bFetchForward, encoding);
 	}
 
 	/* (non-Javadoc)
@@ -3081,6 +3107,13 @@ public class PrmRowSet
 	private void copyData(ResultSet rs, int[] columnMap, int iStart, int iFetchSize, boolean bFetchForward)
 	throws SQLException, IOException, PrmRowSetException
 	{
+		copyData(rs, columnMap, iStart, iFetchSize, bFetchForward, null);
+	}
+
+	private void copyData(ResultSet rs, int[] columnMap, int iStart, int iFetchSize, boolean bFetchForward,
+			String encoding)
+	throws SQLException, IOException, PrmRowSetException
+	{
 		boolean bHasData = false; 
 		if(iStart > 1) {
 			try {
@@ -3132,15 +3165,19 @@ public class PrmRowSet
                 // A new null row is added before its cells are filled. When fetching backward the
                 // row goes in at index 0, so the rows end up in reverse order of the source.
                 addNew(bFetchForward);
-                // The encoding is looked up again for every row from the statement's connection.
-                // It stays empty for a PrmRowSet source or for a connection that is not a
+                // Unless one is given, the encoding is looked up again for every row from the
+                // statement's connection. It stays empty for a PrmRowSet source or for a connection that is not a
                 // CharSetConnection.
                 m_encoding = "";
                 ResultSet rawResultSet = rs;
                 if (!(rs instanceof PrmRowSet)) {
+                	if (encoding != null) {
+                		m_encoding = encoding;
+                	} else {
                 	Connection c = rs.getStatement().getConnection();
                 	if ( c instanceof CharSetConnection)  {
                 		m_encoding = ((CharSetConnection)c).getCharSetEncoding();
+                	}
                 	}
                 	if (rs instanceof PResultSet)
                 	{

@@ -83,4 +83,21 @@ public interface SQLConnectionPoolMgr {
      * Gives the DBType of the database with this ID.
      */
     public DBType getDBType(String databaseId);
+    /**
+     * Returns the default (read-only) DataSource of the single database, for callers that name
+     * no database.
+     */
+    public DataSource getDataSource();
+    /**
+     * Returns the transactional DataSource of the single database, used to modify the data.
+     */
+    public DataSource getTransactionalDataSource();
+    /**
+     * Returns the character set encoding of the single database.
+     */
+    public String getEncoding();
+    /**
+     * Returns the owner of the tables of the single database.
+     */
+    public String getTableOwner();
 }

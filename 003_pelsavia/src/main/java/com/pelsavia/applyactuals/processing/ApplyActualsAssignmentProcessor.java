@@ -304,10 +304,10 @@ public class ApplyActualsAssignmentProcessor extends AbstractApplyActualsProcess
 
     private void updateAssignmentForNonLaborTimesheet(ApplyActualsActivity activity, ApplyActualsAssignment assignment) throws PhoenixException {
         if (assignment.hasPendingActualRegularUnits()) {
-            this.updateTaskRsrcActRegQty(activity, assignment, assignment.getPendingActualRegularUnits());
+            this.updateTaskRsrcActRegQty(activity, assignment, assignment.getPendingActualRegularUnits().doubleValue());
         }
         if (assignment.hasPendingActualOvertimeUnits()) {
-            this.updateTaskRsrcActOtQty(activity, assignment, assignment.getPendingActualOvertimeUnits());
+            this.updateTaskRsrcActOtQty(activity, assignment, assignment.getPendingActualOvertimeUnits().doubleValue());
         }
     }
 

@@ -1,10 +1,12 @@
 package com.pelsavia.common.groupandsort;
 
+import java.io.Serializable;
+
 /**
  * Describes a grouped and sorted query of one business object: its columns, filter, group
  * levels and sort order, and the WBS and privilege context it runs in.
  */
-public interface GroupSortDef
+public interface GroupSortDef extends Serializable
 {
     String getUserId();
 

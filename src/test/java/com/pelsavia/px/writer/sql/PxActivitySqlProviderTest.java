@@ -9,10 +9,12 @@ import java.util.TreeMap;
 
 import org.junit.Test;
 
+import com.pelsavia.bo.schema.def.PxActivityDef;
 import com.pelsavia.bo.schema.server.Activity;
 import com.pelsavia.common.bo.DBType;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.Percent;
+import com.pelsavia.infr.db.PrmRowSet;
 
 /**
  * The taskx writer of the PX export: every placeholder of both statements gets one value, in
@@ -44,7 +46,17 @@ public class PxActivitySqlProviderTest
                 return null;
             });
 
+        // An activity as loaded: one row holding the PX fields, all empty, then two of them set.
         Activity activity = new Activity(new ObjectId(7));
+        PrmRowSet row = new PrmRowSet();
+        PxActivityDef pxDef = PxActivityDef.getInstance();
+        for (int f = 1; f <= PxActivityDef.ID_OwnerId; f++)
+        {
+            String name = pxDef.getFieldName(f);
+            row.appendField(name, activity.getFieldSQLType(activity.getBODef().getFieldId(name)));
+        }
+        row.addNew();
+        activity.setBOValue(row, 1);
         activity.setCritical(true);
         activity.setPercentComplete(new Percent(0.25));
 

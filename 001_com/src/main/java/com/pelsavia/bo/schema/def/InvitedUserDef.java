@@ -1,5 +1,8 @@
 package com.pelsavia.bo.schema.def;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
@@ -180,7 +183,25 @@ public class InvitedUserDef extends StaticBusinessObjectDef
     /**
      * Inserts through this definition are refused; every field is also marked ReadOnly.
      */
-    @Override
+    
 	public boolean canCreate() { return false; }
 
+  /**
+   * Cost fields are the fields of type Cost (4002), as in the other definitions.
+   */
+  private static final Set<String> COST_FIELDS;
+  static
+  {
+    Set<String> cfs = new HashSet<String>();
+    for (FieldDef fieldDef : INVITEDUSER_FIELDS_DEF)
+      if (fieldDef.getLogicalType() == 4002)
+        cfs.add(fieldDef.getName());
+    COST_FIELDS = Collections.unmodifiableSet(cfs);
+  }
+
+  @Override
+  public Set<String> getCostFields()
+  {
+    return COST_FIELDS;
+  }
 }

@@ -1,5 +1,8 @@
 package com.pelsavia.bo.schema.def;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
@@ -368,7 +371,25 @@ public class MMResourceDef extends StaticBusinessObjectDef
      * Inserts through this definition are refused even though several fields carry defaults for
      * creation.
      */
-    @Override
+    
 	public boolean canCreate() { return false; }
 
+  /**
+   * Cost fields are the fields of type Cost (4002), as in the other definitions.
+   */
+  private static final Set<String> COST_FIELDS;
+  static
+  {
+    Set<String> cfs = new HashSet<String>();
+    for (FieldDef fieldDef : MMRESOURCE_FIELDS_DEF)
+      if (fieldDef.getLogicalType() == 4002)
+        cfs.add(fieldDef.getName());
+    COST_FIELDS = Collections.unmodifiableSet(cfs);
+  }
+
+  @Override
+  public Set<String> getCostFields()
+  {
+    return COST_FIELDS;
+  }
 }

@@ -1,5 +1,8 @@
 package com.pelsavia.bo.schema.def;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.defs.JoinedObjectDef;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
@@ -1401,7 +1404,7 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
     return "BusinessObjectDef[" + PROJECTRISK_BO_NAME + "]";
   }
 
-  @Override
+  
   public boolean canCreate() {
     // Always false, whatever the base class allows, even though PROJECTRISK_REQ_FOR_CREATE lists
     // the fields that creation would require.
@@ -1434,5 +1437,24 @@ public class ProjectRiskDef extends StaticBusinessObjectDef {
         ID_WbsId, ID_RiskName
       }, null)
     };
+  }
+
+  /**
+   * Cost fields are the fields of type Cost (4002), as in the other definitions.
+   */
+  private static final Set<String> COST_FIELDS;
+  static
+  {
+    Set<String> cfs = new HashSet<String>();
+    for (FieldDef fieldDef : PROJECTRISK_FIELDS_DEF)
+      if (fieldDef.getLogicalType() == 4002)
+        cfs.add(fieldDef.getName());
+    COST_FIELDS = Collections.unmodifiableSet(cfs);
+  }
+
+  @Override
+  public Set<String> getCostFields()
+  {
+    return COST_FIELDS;
   }
 }
