@@ -388,6 +388,40 @@ public class BlobNode
     }
 
 
+    // The child and property members under the names of the other (001) BlobNode generation,
+    // which its callers use.
+
+    public List<BlobNode> getChildren()
+    {
+        return getChildNodes();
+    }
+
+    public void addChild(BlobNode subNode)
+    {
+        addNode(subNode);
+    }
+
+    public BlobNode getChild(String name)
+    {
+        return getNode(name);
+    }
+
+    public void clearChildren()
+    {
+        removeChildNodes();
+    }
+
+    public void removeChild(String name)
+    {
+        removeChildNode(name);
+    }
+
+    public Properties toProperties(String prefix)
+    {
+        return getAllProperties(prefix);
+    }
+
+
     // escape any blob delimiters contained within the value...
     private String escape(String value)
     {

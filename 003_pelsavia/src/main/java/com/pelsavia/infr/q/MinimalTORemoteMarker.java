@@ -1,8 +1,8 @@
 package com.pelsavia.infr.q;
 
 /**
- * Marks a class whose static methods remote clients may call through the queue proxies
- * (RemoteLogger, RemoteRequest).
+ * Marks the remotable request objects that the queue proxies ship with a minimal set of transfer
+ * objects.
  */
 public interface MinimalTORemoteMarker
 {

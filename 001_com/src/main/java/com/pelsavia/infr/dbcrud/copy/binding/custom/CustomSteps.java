@@ -101,7 +101,7 @@ public class CustomSteps extends Steps {
 
 					// Only as many steps as getMaxThreadCount() are handed out per round; ready
 					// steps beyond that stay in the list and are picked up by a later call.
-					if (independentSteps.size() < getMaxThreadCount()) {
+					if (independentSteps.size() < getMaxThreadCount().intValue()) {
 						independentSteps.add(customStep);
 					}
 				}
@@ -131,7 +131,6 @@ public class CustomSteps extends Steps {
 		return independentSteps;
 	}
 
-	@Override
 	public void setOverrideValues(Map<String, OverrideValue> overridevalues) {
 		this.overrideValues = overridevalues;
 	}
@@ -197,7 +196,7 @@ public class CustomSteps extends Steps {
 						&& !customStep.isEstimationConsidered()) {
 
 					if (customStep.isReadyForEstimation()) {
-						if (independentSteps.size() < getMaxThreadCount()) {
+						if (independentSteps.size() < getMaxThreadCount().intValue()) {
 							customStep.setEstimationConsidered(true);
 							independentSteps.add(customStep);
 
