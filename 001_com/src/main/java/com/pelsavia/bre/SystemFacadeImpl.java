@@ -286,6 +286,26 @@ public class SystemFacadeImpl
       return sqlConnectionPoolManager.getTransactionalDataSource(dbId);
    }
 
+   public DataSource getDataSource()
+   {
+      return sqlConnectionPoolManager.getDataSource();
+   }
+
+   public DataSource getTransactionalDataSource()
+   {
+      return sqlConnectionPoolManager.getTransactionalDataSource();
+   }
+
+   public String getEncoding()
+   {
+      return sqlConnectionPoolManager.getEncoding();
+   }
+
+   public String getTableOwner()
+   {
+      return sqlConnectionPoolManager.getTableOwner();
+   }
+
    /******** SettingsManager Implementation **********************************/
 
    public Map<String, String> getAttributeDuplicatedSettingMapEx( String name,

@@ -2,7 +2,7 @@ package com.pelsavia.recalccost;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOEngineFactory;
-import com.pelsavia.bo.base.BusinessObjectEngine;
+import com.pelsavia.bo.base.UpdateEngine;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.ServerDAOFactory;
 import com.pelsavia.bo.common.PRequest;
@@ -136,14 +136,14 @@ public class RecalcCostHandler
                     .load(transaction, ProjwbsDef.FLD_WbsId, filter);
             if (projects != null && projects.length > 0) {
                 for (int i = 0; i < projects.length; i++) {
-                    if (ServerUserPrivsCache.getServerUserPrivsCache(
-                            request.getDBID()).userHasPrivOnProject(request,
+                    if (ServerUserPrivsCache.getServerUserPrivsCache()
+                            .userHasPrivOnProject(request,
                             request.getUserId().toInteger(),
                             projects[i].getWbsId().toString(), "20") == false) {
                         return false;
                     }
-                    if (ServerUserPrivsCache.getServerUserPrivsCache(
-                            request.getDBID()).userHasPrivOnProject(request,
+                    if (ServerUserPrivsCache.getServerUserPrivsCache()
+                            .userHasPrivOnProject(request,
                             request.getUserId().toInteger(),
                             projects[i].getWbsId().toString(), "12") == false) {
                         return false;
@@ -290,7 +290,7 @@ public class RecalcCostHandler
             opts.setOption(PRequestOptionItem.EVENTS_DISABLED, Boolean.TRUE);
             pTransaction.getRequest().setRequestOptions(opts);
 
-            BusinessObjectEngine engine = BOEngineFactory
+            UpdateEngine engine = BOEngineFactory
                     .createUpdateEngine(pTransaction,
                             AssignmentDef.ASSIGNMENT_DEF);
             engine.updateBatch(pTransaction,

@@ -304,6 +304,11 @@ public class BOTransaction
       return getGlobalCache().getCalendar(iCalendarId, pTran);
   }
 
+  public CalendarFacade getDefaultProjectCalendar(int projectId, PTransaction pTran) throws PhoenixException
+  {
+      return getGlobalCache().getProjectDefaultCalendar(projectId, pTran);
+  }
+
   public StringLocalizer getStringLocalizer()
   {
       // Built once from the request's language, country and variant, then reused for every title

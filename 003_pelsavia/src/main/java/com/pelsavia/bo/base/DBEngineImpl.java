@@ -1236,7 +1236,7 @@ public abstract class DBEngineImpl implements DBEngine
 
       sql = sbResult.toString();
       }
-    catch( PhoenixException ex )
+    catch( RuntimeException ex )
       {
       //the like clause was mal-formed, so the query is used as is
       }

@@ -126,6 +126,11 @@ public interface PTransaction
   public CalendarFacade getCalendar(int calId, PTransaction pTran) throws PhoenixException;
 
   /**
+   * Gets the default calendar of the project, loading it through the given transaction.
+   */
+  public CalendarFacade getDefaultProjectCalendar(int projectId, PTransaction pTran) throws PhoenixException;
+
+  /**
    * Returns the string localizer.
    * 
    * @return a StringLocalizer instance

@@ -1,6 +1,5 @@
 package com.pelsavia.bo.common;
 
-import com.pelsavia.bre.SubSystemFacadeFactory;
 import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.infr.db.DBCloserUtils;
 import com.pelsavia.infr.threadpool.AsyncExecutable;
@@ -62,10 +61,10 @@ public class AsyncCookie implements Serializable
   	PreparedStatement ps = null;
   	try 
   	{
-    	String dbId = ae.getDBID();
-      // The connection comes from the data source for the executable's database id, and that id is
-      // also encoded into the cookie.
-      DataSource dataSource = SystemFacadeFactory.getSystemFacade().getDataSource(dbId);
+    	String dbId = DbInfo.DUMMY_DB_ID;
+      // The connection comes from the data source of the single database, the one AsyncTrxnHdlr
+      // reads the results from; its id is encoded into the cookie.
+      DataSource dataSource = SystemFacadeFactory.getSystemFacade().getDataSource();
       c = dataSource.getConnection();
       Integer uID = ae.getUserId();
       int userId;
@@ -74,7 +73,7 @@ public class AsyncCookie implements Serializable
       else
         userId = getUserId(c, ae.getUserName()) ;
 
-      int nextKeyVal = SubSystemFacadeFactory.getSubSystemFacade(dbId).getNextKey("async_results_async_results_id");
+      int nextKeyVal = SystemFacadeFactory.getSystemFacade().getNextKey("async_results_async_results_id");
     	StringBuilder buf = null;
     	buf = new StringBuilder("INSERT INTO async_results ");
     	

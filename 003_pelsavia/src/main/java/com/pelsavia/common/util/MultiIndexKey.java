@@ -18,7 +18,8 @@ public class MultiIndexKey<T> implements Serializable
     /**
      * @param values the key values; the array is copied
      */
-    public MultiIndexKey(T[] values)
+    @SafeVarargs
+    public MultiIndexKey(T... values)
     {
         m_values = values.clone();
     }

@@ -224,7 +224,7 @@ public class CPPTemplateCE extends CalculateEngineImpl
 		{
 			return defaultValue;
 		}
-		String returnValue = node.getPropertyValue(propertyName);
+		String returnValue = node.getProperty(propertyName);
 		if (returnValue == null)
 		{
 			returnValue = defaultValue;

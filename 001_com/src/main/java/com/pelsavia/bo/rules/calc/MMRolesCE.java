@@ -2,7 +2,7 @@ package com.pelsavia.bo.rules.calc;
 
 import com.pelsavia.bo.base.CalculateEngineImpl;
 import com.pelsavia.bo.base.LDBEngine;
-import com.pelsavia.bo.schema.def.RolesDef;
+import com.pelsavia.bo.schema.def.MMRolesDef;
 
 /**
  * Calculate engine with only the generic behaviour, bound to the roles definition registered at
@@ -12,10 +12,10 @@ public class MMRolesCE
 extends CalculateEngineImpl {
 
     static {
-        registerDefinition(RolesDef.MM_ROLES_DEF);
+        registerDefinition(MMRolesDef.MMROLES_DEF);
     }
 
     public MMRolesCE(LDBEngine aLDBEngine) {
-        super(aLDBEngine, RolesDef.MM_ROLES_DEF);
+        super(aLDBEngine, MMRolesDef.MMROLES_DEF);
     }
 }

@@ -2,7 +2,7 @@ package com.pelsavia.bo.rules.calc;
 
 import com.pelsavia.bo.base.CalculateEngineImpl;
 import com.pelsavia.bo.base.LDBEngine;
-import com.pelsavia.bo.schema.def.WbsNoteDef;
+import com.pelsavia.bo.schema.def.MMWbsNoteDef;
 
 /**
  * Calculate engine with only the generic behaviour, bound to the WBS note definition registered at
@@ -13,10 +13,10 @@ public class MMWbsNoteCE
 
 
     static {
-        registerDefinition(WbsNoteDef.MM_WBS_NOTE_DEF);
+        registerDefinition(MMWbsNoteDef.MMWBSNOTE_DEF);
     }
 
     public MMWbsNoteCE(LDBEngine aLDBEngine) {
-        super(aLDBEngine, WbsNoteDef.MM_WBS_NOTE_DEF);
+        super(aLDBEngine, MMWbsNoteDef.MMWBSNOTE_DEF);
     }
 }

@@ -50,24 +50,23 @@ public class PhaseCE extends CalculateEngineImpl
 	/**
 	 * Fills project count and latest update, summarize, publish and schedule dates for each phase
 	 * row from one aggregate query. Rows whose phase has no enabled project keep their values
-	 * unchanged. Does nothing while calculation is disabled.
+	 * unchanged.
 	 */
 	public void calc_EnterpriseDataUsage(PrmRowSet prs,
 			Map<String, Integer> fieldColMap) throws SQLException, IOException,
 			PrmRowSetException, PhoenixException 
 	{
-		if (isCalcEnabled())
 		{
-			int projCount = getColumnIndex(PhaseDef.FLD_ProjectCount, fieldColMap);
-			int lastDataUpdateDate = getColumnIndex(
+			int projCount = findColumn(PhaseDef.FLD_ProjectCount, fieldColMap);
+			int lastDataUpdateDate = findColumn(
 					PhaseDef.FLD_LastDataUpdateDate, fieldColMap);
-			int lastProjUpdateDate = getColumnIndex(
+			int lastProjUpdateDate = findColumn(
 					PhaseDef.FLD_LastProjectUpdateDate, fieldColMap);
-			int lastSumDate = getColumnIndex(
+			int lastSumDate = findColumn(
 					PhaseDef.FLD_LastSummarizedDate, fieldColMap);
-			int lastPubDate = getColumnIndex(
+			int lastPubDate = findColumn(
 					PhaseDef.FLD_LastPublishedDate, fieldColMap);
-			int lastSchedDate = getColumnIndex(
+			int lastSchedDate = findColumn(
 					PhaseDef.FLD_LastScheduledDate, fieldColMap);
 
 			int phaseId = findColumn(

@@ -3,7 +3,7 @@ package com.pelsavia.bo.rules.update;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
-import com.pelsavia.bo.base.BaseBizRule;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.schema.def.CPPTemplateDef;
 import com.pelsavia.bo.schema.server.CPPTemplate;
 import com.pelsavia.common.sql.PrmBindParam;
@@ -31,7 +31,7 @@ import java.util.List;
  *
  */
 
-public class CPPTemplateUE extends BaseBizRule {
+public class CPPTemplateUE extends UpdateEngineImpl {
 
 	/**
 	 * Collection of header fields in XML BLob
@@ -212,7 +212,7 @@ public class CPPTemplateUE extends BaseBizRule {
 			// field, including null values.
 			if (isInsert || cpp.isFieldChanged(fieldId)) {
 				sValue =  cpp.getString(fieldId); 
-				projectNode.setValue(field, sValue);
+				projectNode.setProperty(field, sValue);
 			}
 		}
 		
@@ -221,7 +221,7 @@ public class CPPTemplateUE extends BaseBizRule {
 			int fieldId = CPPTemplateDef.getInstance().getFieldId(field);
 			if (isInsert || cpp.isFieldChanged(fieldId)) {
 				sValue = cpp.getString(fieldId);
-				scheduleNode.setValue(field, sValue);
+				scheduleNode.setProperty(field, sValue);
 			}
 		}
 		
@@ -230,7 +230,7 @@ public class CPPTemplateUE extends BaseBizRule {
 			int fieldId = CPPTemplateDef.getInstance().getFieldId(field);
 			if (isInsert || cpp.isFieldChanged(fieldId)) {
 				sValue =  cpp.getString(fieldId); 
-				scheduleResourceNode.setValue(field, sValue);
+				scheduleResourceNode.setProperty(field, sValue);
 			}
 		}
 
@@ -239,7 +239,7 @@ public class CPPTemplateUE extends BaseBizRule {
 			int fieldId = CPPTemplateDef.getInstance().getFieldId(field);
 			if (isInsert || cpp.isFieldChanged(fieldId)) {
 				sValue =  cpp.getString(fieldId); 
-				scheduleEUNode.setValue(field, sValue);
+				scheduleEUNode.setProperty(field, sValue);
 			}
 		}
 		

@@ -1553,7 +1553,7 @@ public class MSPTemplateUE
             BlobNode rootNode = bpl.getRootNode();
             BlobNode node = cloberList.selectNode("//XMLImportOptions");
             if (null != node) {
-                rootNode.appendChild(node);
+                rootNode.addChild(node);
             }
             
         }

@@ -1,14 +1,14 @@
 package com.pelsavia.bo.rules.update;
 
 import com.pelsavia.bo.base.BOFieldException;
-import com.pelsavia.bo.base.BaseUE;
+import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 
 /**
  * Provides business rule enforcement for ProjectCodeUser.
  */
-public class ProjectCodeUserUE extends BaseUE {
+public class ProjectCodeUserUE extends UpdateEngineImpl {
 
   public ProjectCodeUserUE(PTransaction pTran) {
     super(pTran);

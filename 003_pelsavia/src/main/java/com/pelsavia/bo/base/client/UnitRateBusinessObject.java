@@ -57,7 +57,7 @@ public abstract class UnitRateBusinessObject extends BusinessObject
                     {
                         unitType = getRawString(fieldName);
                     }
-                    catch (PhoenixException ex)
+                    catch (RuntimeException ex)
                     {}
                 }
             }

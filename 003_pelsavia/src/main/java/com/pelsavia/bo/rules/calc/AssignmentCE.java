@@ -2377,7 +2377,7 @@ public class AssignmentCE extends OriCalculateEngine {
       LOGGER.error(e.getMessage());
     }
 
-    String dateString = OverallocationUtil.getGroupByWeekClause(startOfWeek, null);
+    String dateString = OverallocationUtil.getGroupByWeekClause(startOfWeek, m_dBEngine.getDBType(), null);
     query.append(" GROUP BY rsrc_id, " + dateString);
     query.append(" order by rsrc_id, " + dateString);
 

@@ -173,7 +173,7 @@ public class CreateScenarioEngine extends CreateEngineImpl {
 				adapter.setServiceExecutor(new ServiceExecutorImpl());
 				
 				//Call copy project api
-				Integer newProjId = ApplicationEntryPoint.copyProject(adapter);
+				Integer newProjId = ApplicationEntryPoint.copyProject(adapter).getRootStepId();
 				// A null or negative id aborts the whole call. The throw skips commitTransaction
 				// for the current chunk.
 				if (newProjId != null && newProjId >= 0) {

@@ -26,7 +26,7 @@ import com.pelsavia.common.value.Criterion;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.SearchTemplate;
 import com.pelsavia.enm.ThresholdValue;
-import com.pelsavia.infr.admin.DomUtil;
+import com.pelsavia.infr.admin.DomUtils;
 import com.pelsavia.infr.blobutils.BlobNode;
 import com.pelsavia.infr.blobutils.BlobPropertyList;
 import com.pelsavia.infr.db.DBCloserUtils;
@@ -1457,7 +1457,7 @@ public class UserUE extends UpdateEngineImpl
       {
         try
         {
-          doc = DomUtil.parseDomContent(sBlob);
+          doc = DomUtils.parseDocument(sBlob);
         }
         catch (Exception e)
         {
@@ -1490,7 +1490,7 @@ public class UserUE extends UpdateEngineImpl
         }
       }
 
-      sBlob = DomUtil.serializeDomDoc(doc);
+      sBlob = DomUtils.toXmlString(doc);
       updateUserDataTable(user.getObjectId().toString(), sUserDataId, sBlob,
                           PWEB_SETTINGS);
     }

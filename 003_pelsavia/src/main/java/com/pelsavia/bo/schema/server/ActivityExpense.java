@@ -1089,4 +1089,28 @@ public class ActivityExpense
 		setObjectId(ActivityExpenseDef.ID_CurrencyId, value);
 	}
 
+
+	/**
+	 * Sets the <code>RemainingLateCostD</code>
+	 */
+	public void setRemainingLateCostD(Cost value) throws com.pelsavia.PhoenixException
+	{
+		setCost(ActivityExpenseDef.ID_RemainingLateCostD, value);
+	}
+
+	/**
+	 * Sets the <code>RemainingLateCostP</code>
+	 */
+	public void setRemainingLateCostP(Cost value) throws com.pelsavia.PhoenixException
+	{
+		setCost(ActivityExpenseDef.ID_RemainingLateCostP, value);
+	}
+
+	/**
+	 * Sets the <code>RemainingLateCostA</code>
+	 */
+	public void setRemainingLateCostA(Cost value) throws com.pelsavia.PhoenixException
+	{
+		setCost(ActivityExpenseDef.ID_RemainingLateCostA, value);
+	}
 }

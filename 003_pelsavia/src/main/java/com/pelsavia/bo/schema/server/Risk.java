@@ -836,4 +836,13 @@ public class Risk extends BusinessObject
     {
         return getString(RiskDef.ID_Name);
     }
+
+    /**
+     * Mutator for Title.
+     */
+    public void setTitle(String value)
+        throws PhoenixException
+    {
+        setString(RiskDef.ID_Title, value);
+    }
 }

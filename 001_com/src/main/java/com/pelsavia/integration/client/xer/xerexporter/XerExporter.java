@@ -427,12 +427,12 @@ public class XerExporter {
 					xerSB.append("\t");
 				}
 				if("LevelPriorityList".equalsIgnoreCase(columns.get(j))) {
-					BlobNode levelPriorityListNode = bn.findChild("LevelPriorityList");
+					BlobNode levelPriorityListNode = bn.getChild("LevelPriorityList");
 					if(levelPriorityListNode != null) {
 						List<BlobNode> childNodes = levelPriorityListNode.getChildren();
 						for(int k=0 ; k < childNodes.size() ; k++) {
-							if(childNodes.get(k).getText() != null) {
-								xerSB.append(escapeValue(childNodes.get(k).getText()));
+							if(childNodes.get(k).getName() != null) {
+								xerSB.append(escapeValue(childNodes.get(k).getName()));
 								String sortType = childNodes.get(k).getProperty("sort_type");
 								if(sortType != null) {
 									xerSB.append(",/").append(sortType);
@@ -458,11 +458,11 @@ public class XerExporter {
 	private String buildResourceLevelList(PrmRowSet prs,
 			BlobNode bn) throws PrmRowSetException {
 		StringBuilder rsrcLevelListRecordsSB = new StringBuilder();
-		BlobNode levelResourceListNode = bn.findChild("LevelResourceList");
+		BlobNode levelResourceListNode = bn.getChild("LevelResourceList");
 		if(levelResourceListNode != null) {
 			List<BlobNode> childNodes = levelResourceListNode.getChildren();
 			for(int j = 0 ; j < childNodes.size() ; j++) {
-				if(childNodes.get(j).getText() != null) {
+				if(childNodes.get(j).getName() != null) {
 					if(j > 0) {
 						rsrcLevelListRecordsSB.append("\n"); //Add new line for more than one records
 					}
@@ -471,7 +471,7 @@ public class XerExporter {
 					// is written, so each rs_id is unique within one export.
 					rsrcLevelListRecordsSB.append(++levelResourceCount).append("\t"); //for rs_id
 					rsrcLevelListRecordsSB.append(prs.getRow()).append("\t");//For project id
-					rsrcLevelListRecordsSB.append(escapeValue(childNodes.get(j).getText())); // for rsrc id
+					rsrcLevelListRecordsSB.append(escapeValue(childNodes.get(j).getName())); // for rsrc id
 				}
 			}
 		}

@@ -625,12 +625,12 @@ public class XerQueryUtil
 										while (iterator.hasNext()) {
 											BlobNode prsCritNode = iterator.next();
 											
-											String value = prsCritNode.getValue("arg1");
+											String value = prsCritNode.getProperty("arg1");
 											
 											if (StrUtil.isEmpty(value))
 												continue;
 											
-											String foreignField = prsCritNode.getValue("source_field");
+											String foreignField = prsCritNode.getProperty("source_field");
 											
 											// The criteria field names are mapped to the column
 											// names used as keys in fieldValues; any other name is

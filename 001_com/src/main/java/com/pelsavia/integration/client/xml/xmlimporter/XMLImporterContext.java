@@ -28,7 +28,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.params.ImportParameters;
 import com.pelsavia.integration.client.xml.xmlimporter.event.ActivityEventListener;
 import com.pelsavia.integration.client.xml.xmlimporter.event.BaselineEventListener;
 import com.pelsavia.integration.client.xml.xmlimporter.event.ImportEvent;
-import com.pelsavia.integration.client.xml.xmlimporter.event.ImportEventNotifier;
+import com.pelsavia.integration.client.xml.xmlimporter.event.ListenerNotifier;
 import com.pelsavia.integration.client.xml.xmlimporter.event.ImportEventsListener;
 import com.pelsavia.integration.client.xml.xmlimporter.event.ObjectEventListener;
 import com.pelsavia.integration.client.xml.xmlimporter.event.ProjectEventListener;
@@ -53,7 +53,7 @@ import java.util.logging.Logger;
  * of the XML import architecture and is not to be used in any
  * other context.
  */
-public class XMLImporterContext implements ImportEventNotifier
+public class XMLImporterContext implements ListenerNotifier
 {
     /**
      * Maps object names to ObjectType
@@ -199,7 +199,7 @@ public class XMLImporterContext implements ImportEventNotifier
      * Optional re-broadcast of events triggered during the import
      * process to a custom listener.
      */
-    private ImportEventNotifier eventsProvider = null;
+    private ListenerNotifier eventsProvider = null;
 
     /**
      * Handles change eventing for objects.
@@ -393,7 +393,7 @@ public class XMLImporterContext implements ImportEventNotifier
                        ImportReader reader, 
                        ImportParameterValues params,
                        Map<String, String> importTemplate,
-                       ImportEventNotifier eventsProvider,
+                       ListenerNotifier eventsProvider,
                        Logger logger, 
                        boolean bEventingEnabled)
         throws XMLImporterException

@@ -22,7 +22,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.converter.ImportConverter
 import com.pelsavia.integration.client.xml.xmlimporter.converter.ImportConverterFactory;
 import com.pelsavia.integration.client.xml.xmlimporter.option.ImportOptions;
 import com.pelsavia.integration.client.xml.xmlimporter.event.ImportEvent;
-import com.pelsavia.integration.client.xml.xmlimporter.event.ImportEventNotifier;
+import com.pelsavia.integration.client.xml.xmlimporter.event.ListenerNotifier;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.LoadFieldHelper;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.resource.BaselineProjectHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.resource.ProjectHandler;
@@ -97,7 +97,7 @@ public class XmlProjectImporter
     final ImportReader reader,
     ObjectId epsObjectId,
     final ImportOptions params,
-    final ImportEventNotifier eventsProvider,
+    final ListenerNotifier eventsProvider,
     final boolean bEventingEnabled
     ) 
     throws XMLImporterException, XMLProcessingException
@@ -130,7 +130,7 @@ public class XmlProjectImporter
     final ImportReader reader,
     final ObjectId projectObjectId,
     final ImportOptions params,
-    final ImportEventNotifier eventsProvider,
+    final ListenerNotifier eventsProvider,
     final boolean bEventingEnabled
     ) 
     throws XMLImporterException, XMLProcessingException
@@ -470,7 +470,7 @@ public class XmlProjectImporter
    * Imports the global objects of an XML file.
    */
   public void importGlobals(ImportReader reader, ImportOptions params,
-          ImportEventNotifier eventsProvider, boolean bEventingEnabled)
+          ListenerNotifier eventsProvider, boolean bEventingEnabled)
           throws XMLImporterException, XMLProcessingException
   {
     PriviledgedAccessProvider accessProvider = PriviledgedAccessProvider.getPriviledgedAccessProvider(

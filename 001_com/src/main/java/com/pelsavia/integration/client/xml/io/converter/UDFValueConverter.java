@@ -8,7 +8,7 @@ import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.UDFType;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class UDFValueConverter extends BusinessObjectConverter
     super(log);
   }
 
-  protected UDFValueConverter(Logger log, XmlImportContext importContext)
+  protected UDFValueConverter(Logger log, XMLImporterContext importContext)
   {
     super(log, importContext);
   }

@@ -12,7 +12,7 @@ import com.pelsavia.integration.client.bo.object.Project;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.mapping.ObjectMapping;
 import com.pelsavia.integration.network.NetworkException;
 
@@ -32,7 +32,7 @@ import java.util.logging.Logger;
  */
 public class CalendarDefaultListener implements ImportEventsListener {
 
-    private XmlImportContext context;
+    private XMLImporterContext context;
     /**
      * Maps each source project id to its source default calendar id. Both are translated to target
      * ids when the event fires.
@@ -48,10 +48,10 @@ public class CalendarDefaultListener implements ImportEventsListener {
     /**
      * Constructor
      * 
-     * @param context XmlImportContext
+     * @param context XMLImporterContext
      * 
      */
-    public CalendarDefaultListener(XmlImportContext context) {
+    public CalendarDefaultListener(XMLImporterContext context) {
         this.context = context;
         this.logger = context.getLogger();
     }
@@ -71,7 +71,7 @@ public class CalendarDefaultListener implements ImportEventsListener {
             return;
 
         try {
-            ObjectMapping referenceContainer = context.getObjectMapping();
+            ObjectMapping referenceContainer = context.getDatabaseAccess();
             List<BusinessObject> projList = new ArrayList<BusinessObject>();
             String parentObjectName = (context.isBaseline()) ? "BaselineProject" : "Project";
             for (Map.Entry<ObjectId, ObjectId> entry : calendarByProject.entrySet()) {
@@ -112,7 +112,7 @@ public class CalendarDefaultListener implements ImportEventsListener {
 
             InternalBOHelper<? extends BusinessObject> boHelper = (InternalBOHelper) BOHelperMap.getBOHelper(parentObjectName);
             // An update is issued even when projList is empty.
-            boHelper.update(context.getSession(), projList, null, context.getUpdateFlag());
+            boHelper.update(context.getSession(), projList, null, context.getTransactionId());
 
         } catch (BusinessObjectException boe) {
             throw new XMLImporterException(boe.getMessage(), boe);

@@ -20,7 +20,7 @@ import com.pelsavia.integration.client.bo.object.ResourceAssignment;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ public class PeriodActualsListener implements ImportEventsListener {
      * load, and updateInBatches uses whatever was set last.
      */
     private InternalBOHelper<? extends BusinessObject> boHelper;
-    private XmlImportContext context;
+    private XMLImporterContext context;
 
-    public PeriodActualsListener(XmlImportContext context) {
+    public PeriodActualsListener(XMLImporterContext context) {
         this.context = context;
     }
 
@@ -69,15 +69,15 @@ public class PeriodActualsListener implements ImportEventsListener {
                     for (ObjectId asgnOid : asgnOidSet) {
                         // The mapped node is looked up first, and getNode is the fallback when
                         // findNode has nothing for this id.
-                        Node asgnNode = context.getObjectMapping().findNode("ResourceAssignment", asgnOid);
+                        Node asgnNode = context.getDatabaseAccess().findNode("ResourceAssignment", asgnOid);
                         if (asgnNode == null)
-                            asgnNode = context.getObjectMapping().getNode("ResourceAssignment", asgnOid);
+                            asgnNode = context.getDatabaseAccess().getNode("ResourceAssignment", asgnOid);
                         if (asgnNode != null) {
                             // The activity status comes from the imported XML node, not from the
                             // database, so the filter follows the file's status.
-                            Node actNode = context.getObjectMapping().findNode("Activity", ObjectId.fromString(asgnNode.getValue("ActivityObjectId")));
+                            Node actNode = context.getDatabaseAccess().findNode("Activity", ObjectId.fromString(asgnNode.getValue("ActivityObjectId")));
                             if (actNode == null)
-                                actNode = context.getObjectMapping().getNode("Activity", ObjectId.fromString(asgnNode.getValue("ActivityObjectId")));
+                                actNode = context.getDatabaseAccess().getNode("Activity", ObjectId.fromString(asgnNode.getValue("ActivityObjectId")));
                             if (actNode != null) {
                                 // Only assignments whose activity is not NOT_STARTED are kept. An
                                 // assignment with no node or no activity node is dropped.
@@ -168,9 +168,9 @@ public class PeriodActualsListener implements ImportEventsListener {
                     // Filter out not started activities
                     Collection<ObjectId> filterActOidList = new ArrayList<ObjectId>();
                     for (ObjectId actOid : actOidSet) {
-                        Node actNode = context.getObjectMapping().findNode("Activity", actOid);
+                        Node actNode = context.getDatabaseAccess().findNode("Activity", actOid);
                         if (actNode == null)
-                            actNode = context.getObjectMapping().getNode("Activity", actOid);
+                            actNode = context.getDatabaseAccess().getNode("Activity", actOid);
                         if (actNode != null) {
                             if (! ActivityStatus.NOT_STARTED.toString().equals(actNode.getValue("Status")))
                                 filterActOidList.add(actOid);
@@ -283,9 +283,9 @@ public class PeriodActualsListener implements ImportEventsListener {
         // The HashSet drops ids that appear in both the updated and created sets, so each object
         // is loaded once.
         Collection<ObjectId> oidSet = new HashSet<ObjectId>();
-        Set<ObjectId> updatedOidSet = context.getObjectMapping().getAllIds(objectName);
+        Set<ObjectId> updatedOidSet = context.getDatabaseAccess().getAllIds(objectName);
         oidSet.addAll(updatedOidSet);
-        Set<ObjectId> createdOidSet = context.getObjectMapping().getIds(objectName);
+        Set<ObjectId> createdOidSet = context.getDatabaseAccess().getIds(objectName);
         oidSet.addAll(createdOidSet);
         return oidSet;
     }
@@ -301,9 +301,9 @@ public class PeriodActualsListener implements ImportEventsListener {
         PRequestOptions reqOption = new PRequestOptions();
         // The objects already exist, so they are sent as updates to existing records.
         reqOption.setOption(PRequestOptionItem.IMPORT_OPTION, "UPDATE_EXISTING");
-        reqOption.setOption(PRequestOptionItem.SKIP_UNIQUENESS_CHECKING, (context.isSkipUniquenessChecking()) ? Boolean.TRUE : Boolean.FALSE);
+        reqOption.setOption(PRequestOptionItem.SKIP_UNIQUENESS_CHECKING, (context.isProjectSpecific()) ? Boolean.TRUE : Boolean.FALSE);
         // The events option is set only when events are off; otherwise it is left at its default.
-        if (! context.isEventsEnabled())
+        if (! context.isEventingEnabled())
             reqOption.setOption(PRequestOptionItem.EVENTS_DISABLED, Boolean.TRUE);
         // Sends the list in slices of at most 512, stopping at the first empty slice. An empty
         // list makes no calls.
@@ -312,7 +312,7 @@ public class PeriodActualsListener implements ImportEventsListener {
             List<BusinessObject> subList = getBatch(batch, actList);
             if (subList == null || subList.size() == 0)
                 break;
-            boHelper.update(context.getSession(), subList, reqOption, context.getUpdateFlag());
+            boHelper.update(context.getSession(), subList, reqOption, context.getTransactionId());
             batch += 1;
         }
     }

@@ -12,7 +12,7 @@ import com.pelsavia.integration.client.bo.object.Activity;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.util.ArrayList;
@@ -34,15 +34,15 @@ public class RelationshipDateListener implements ImportEventsListener {
      */
     private InternalBOHelper<? extends BusinessObject> activityHelper =
         (InternalBOHelper<? extends BusinessObject>) BOHelperMap.getBOHelper("Activity");
-    private XmlImportContext context;
+    private XMLImporterContext context;
 
     /**
      * Constructor
      *
-     * @param context XmlImportContext
+     * @param context XMLImporterContext
      *
      */
-    public RelationshipDateListener(XmlImportContext context) {
+    public RelationshipDateListener(XMLImporterContext context) {
         this.context = context;
     }
 
@@ -70,21 +70,21 @@ public class RelationshipDateListener implements ImportEventsListener {
 
             // Predecessor map: the current activity loses its external early start, and each
             // listed external activity loses its external late finish.
-            if (!context.getPredecessorMap().isEmpty()) {
+            if (!context.getPredecessorIds().isEmpty()) {
                 Iterator<Map.Entry<String, List<ObjectId>>> it =
-                    context.getPredecessorMap().entrySet().iterator();
+                    context.getPredecessorIds().entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, List<ObjectId>> entry = it.next();
 
                     String currActStr = entry.getKey();
                     // The first activity marked DO_NOT_IMPORT ends the whole handler. Anything not
                     // yet sent is dropped, and the successor map is never processed.
-                    if (context.getImportOptions().getImportOption("Activity", ObjectId.fromString(currActStr)) == ImportOption.DO_NOT_IMPORT)
+                    if (context.getObjectMappingRegistry().getImportOption("Activity", ObjectId.fromString(currActStr)) == ImportOption.DO_NOT_IMPORT)
                         return;
                     // The key is a source id, so it is translated to the target id. The external
                     // ids in the list are used as they are.
                     ObjectId activityId =
-                        context.getObjectMapping().getNextId("Activity", ObjectId.fromString(currActStr));
+                        context.getDatabaseAccess().getNextId("Activity", ObjectId.fromString(currActStr));
                     Activity currAct = new Activity(context.getSession(), activityId);
                     currAct.setExternalEarlyStartDate(null);
                     actList.add(currAct);
@@ -104,16 +104,16 @@ public class RelationshipDateListener implements ImportEventsListener {
 
             // Successor map: the current activity loses its external late finish, and each listed
             // external activity loses its external early start.
-            if (!context.getSuccessorMap().isEmpty()) {
+            if (!context.getSuccessorIds().isEmpty()) {
                 Iterator<Map.Entry<String, List<ObjectId>>> it =
-                    context.getSuccessorMap().entrySet().iterator();
+                    context.getSuccessorIds().entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, List<ObjectId>> entry = it.next();
                     String currActStr = entry.getKey();
-                    if (context.getImportOptions().getImportOption("Activity", ObjectId.fromString(currActStr)) == ImportOption.DO_NOT_IMPORT)
+                    if (context.getObjectMappingRegistry().getImportOption("Activity", ObjectId.fromString(currActStr)) == ImportOption.DO_NOT_IMPORT)
                         return;
                     ObjectId activityId =
-                        context.getObjectMapping().getNextId("Activity", ObjectId.fromString(currActStr));
+                        context.getDatabaseAccess().getNextId("Activity", ObjectId.fromString(currActStr));
                     Activity currAct = new Activity(context.getSession(), activityId);
                     currAct.setExternalLateFinishDate(null);
                     actList.add(currAct);
@@ -159,7 +159,7 @@ public class RelationshipDateListener implements ImportEventsListener {
             if (subList == null || subList.size() == 0)
                 break;
             activityHelper.update(context.getSession(), subList, null,
-                    context.getUpdateFlag());
+                    context.getTransactionId());
             batch += 1;
         }
     }

@@ -103,7 +103,7 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
     ObjectId objectId = node.getObjectIdObject(boHelper);
     
     ObjectId matchedOid =
-      (match != null && match.getMatchedNode() != null) ? match.getMatchedNode().getObjectIdObject(boHelper) : null;
+      (match != null && match.getDbNode() != null) ? match.getDbNode().getObjectIdObject(boHelper) : null;
     // combine the import option with the match result
     importOption = combineImportOption(match, importOption, node);
     // ScheduleOptions never take the create path. An unmatched ScheduleOptions node is written
@@ -217,7 +217,7 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
         // This dereferences match. It relies on the update option arising only when a match was
         // found.
         if (!context.getImportMonitor().canUpdate(boHelper, context.isProjectSpecific(),node,
-                match.getMatchedNode(), context.getDatabaseAccess())) {
+                match.getDbNode(), context.getDatabaseAccess())) {
           String msg =
             MessageFormat.format("{0} {1} is not being updated by {2} from xml as security privilege is not assigned.",
                                  boHelper.getClassName(), matchedOid,
@@ -227,7 +227,7 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
 
           // A denied update keeps the database object. The node is recorded as KEEP_EXISTING and
           // counted as skipped.
-          ImportNode refNode = new ImportNode(match.getMatchedNode());
+          ImportNode refNode = new ImportNode(match.getDbNode());
       	  context.getDatabaseAccess().registerKept(boHelper.getClassName(),
                                      refNode,
                                      matchedOid,
@@ -236,9 +236,9 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
           context.getObjectMappingRegistry().setImportOption(boHelper.getClassName(),
                                                     objectId,
                                                     ImportOption.KEEP_EXISTING);
-          onUpdateSkipped(node, match.getMatchedNode());
+          onUpdateSkipped(node, match.getDbNode());
           return;
-        } else if (!beforeUpdate(node, match.getMatchedNode())) {
+        } else if (!beforeUpdate(node, match.getDbNode())) {
           return;
         }
         ImportNode refNode = new ImportNode(node);
@@ -258,8 +258,8 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
     } else {
       // When nothing is imported, a matched database object is registered as kept so references to
       // it still map. An unmatched node is only counted as skipped.
-      if (match != null && match.getMatchedNode() != null) {
-        ImportNode refNode = new ImportNode(match.getMatchedNode());
+      if (match != null && match.getDbNode() != null) {
+        ImportNode refNode = new ImportNode(match.getDbNode());
         context.getDatabaseAccess().registerKept(boHelper.getClassName(),
                                          refNode,
                                          matchedOid,
@@ -1127,7 +1127,7 @@ public abstract class BaseNodeImporter extends AbstractImportHandler2 {
         if (create) {
           afterCreate(node, newBo);
         } else {
-          afterUpdate(node, (match != null) ? match.getMatchedNode() : null, newBo);
+          afterUpdate(node, (match != null) ? match.getDbNode() : null, newBo);
         }
 
         // UDF and code assignments run after afterCreate or afterUpdate, and use the same create

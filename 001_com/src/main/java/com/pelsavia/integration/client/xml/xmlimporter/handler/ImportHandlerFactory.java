@@ -12,16 +12,11 @@ import com.pelsavia.integration.client.xml.xmlimporter.handler.match.ActivityNot
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.ActivityPeriodActualImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.ActivityRiskImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.ActivityStepImportHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.BaselineTypeImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.CalendarImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.CodeValueHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.CostAccountImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.CurrencyImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.DefaultRecordHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.EpsImportHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.ExpenseCategoryImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.FinancialPeriodImportHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.FinancialPeriodTemplateImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.FundingSourceImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.LeanTaskImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.LocationImportHandler;
@@ -53,17 +48,9 @@ import com.pelsavia.integration.client.xml.xmlimporter.handler.match.ResourceRat
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.ResourceRoleImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RiskCategoryImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RiskImpactImportHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RiskImportHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RiskMatrixImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RiskMatrixScoreImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RiskMatrixThresholdImportHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RiskResponseActionImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RiskResponseActionImpactImportHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RiskResponsePlanImportHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RiskThresholdImportHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RiskThresholdLevelImportHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RoleCodeImportHandler;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RoleCodeTypeImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.RoleRateHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.ScopeAvailabilityHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.SecureCodeHandler;
@@ -74,6 +61,11 @@ import com.pelsavia.integration.client.xml.xmlimporter.handler.match.UdfHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.WbsHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.WbsHistoryHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.match.WbsMilestoneImportHandler;
+import com.pelsavia.integration.client.xml.xmlimporter.handler.project.RiskHandler;
+import com.pelsavia.integration.client.xml.xmlimporter.handler.project.RiskResponseActionHandler;
+import com.pelsavia.integration.client.xml.xmlimporter.handler.project.RiskResponsePlanHandler;
+import com.pelsavia.integration.client.xml.xmlimporter.handler.project.RiskThresholdCodeHandler;
+import com.pelsavia.integration.client.xml.xmlimporter.handler.project.RoleCodeValueHandler;
 
 /**
  * Factory class to create all the handlers.
@@ -112,17 +104,17 @@ public class ImportHandlerFactory {
             case LEANTASK:
                 return new LeanTaskImportHandler(context);
             case BASELINETYPE:
-                return new BaselineTypeImportHandler(context);
+                return new NamedObjectHandler(context);
             case CALENDAR:
                 return new CalendarImportHandler(context);
             case COSTACCOUNT:
-                return new CostAccountImportHandler(context);
+                return new ParentScopedHandler(context);
             case CURRENCY:
                 return new CurrencyImportHandler(context);
             case EPS:
-                return new EpsImportHandler(context);
+                return new ParentScopedHandler(context);
             case EXPENSECATEGORY:
-                return new ExpenseCategoryImportHandler(context);
+                return new NamedObjectHandler(context);
             case FINANCIALPERIOD:
                 return new FinancialPeriodImportHandler(context);
             case FUNDINGSOURCE:
@@ -187,9 +179,9 @@ public class ImportHandlerFactory {
             case ROLE:
                 return new ParentScopedHandler(context);
             case ROLECODE:
-                return new RoleCodeImportHandler(context);
+                return new RoleCodeValueHandler(context);
             case ROLECODETYPE:
-                return new RoleCodeTypeImportHandler(context);
+                return new SecureCodeHandler(context);
             case RESOURCEASSIGNMENTCODE:
                 return new ResourceAssignmentCodeHandler(context);
             case RESOURCEASSIGNMENTCODETYPE:
@@ -222,25 +214,25 @@ public class ImportHandlerFactory {
             case RISKCATEGORY:
                 return new RiskCategoryImportHandler(context);
             case RISKMATRIX:
-                return new RiskMatrixImportHandler(context);
+                return new NamedObjectHandler(context);
             case RISKMATRIXSCORE:
                 return new RiskMatrixScoreImportHandler(context);
             case RISKTHRESHOLD:
-                return new RiskThresholdImportHandler(context);
+                return new NamedObjectHandler(context);
             case RISKTHRESHOLDLEVEL:
-                return new RiskThresholdLevelImportHandler(context);
+                return new RiskThresholdCodeHandler(context);
             case RISKMATRIXTHRESHOLD:
                 return new RiskMatrixThresholdImportHandler(context);
             case RISK:
-                return new RiskImportHandler(context);
+                return new RiskHandler(context);
             case ACTIVITYRISK:
                 return new ActivityRiskImportHandler(context);
             case RISKIMPACT:
                 return new RiskImpactImportHandler(context);
             case RISKRESPONSEPLAN:
-                return new RiskResponsePlanImportHandler(context);
+                return new RiskResponsePlanHandler(context);
             case RISKRESPONSEACTION:
-                return new RiskResponseActionImportHandler(context);
+                return new RiskResponseActionHandler(context);
             case RISKRESPONSEACTIONIMPACT:
                 return new RiskResponseActionImpactImportHandler(context);
             case LOCATION:
@@ -251,7 +243,7 @@ public class ImportHandlerFactory {
                 // classes.
                 return new ProjectResourceHandler(context);
             case FINANCIALPERIODTEMPLATE:
-                return new FinancialPeriodTemplateImportHandler(context);
+                return new NamedObjectHandler(context);
         }
         // This is reached only for a type with no case above. The switch has no default, so a null
         // type throws NullPointerException before this line. The message names the class of the

@@ -18,10 +18,10 @@ import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLabels;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.match.ImportMatch;
 import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
-import com.pelsavia.integration.client.xml.xmlimporter.params.ParamHandler;
+import com.pelsavia.integration.client.xml.xmlimporter.params.ImportParameters;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.text.MessageFormat;
@@ -33,7 +33,7 @@ import java.util.logging.Level;
 
 public abstract class ReferenceImportHandler extends BaseImportHandler2
 {
-    public ReferenceImportHandler(final XmlImportContext context)
+    public ReferenceImportHandler(final XMLImporterContext context)
     {
         super(context);
     }
@@ -49,7 +49,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
             return importOption;
         }
 
-        final InternalBOHelper<? extends BusinessObject> helper = context.getBOHelper();
+        final InternalBOHelper<? extends BusinessObject> helper = context.getCurrentHelper();
         final String fieldValue = node.getValue("ParentObjectId");
         if (!StrUtil.isEmpty(fieldValue))
         {
@@ -60,9 +60,9 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
 			if ("ActivityCode".equals(helper.getClassName())) {
 	    		// When the parent is missing from the database but found among the file nodes, the
 	    		// import option of that parent is not consulted.
-	    		if(context.getDbLookup().findObjectId(helper.getClassName(), parentObjectId) == null) {
+	    		if(context.getDatabaseAccess().findObjectId(helper.getClassName(), parentObjectId) == null) {
 	    			// if not in db then it must be imported
-	    			Node parentNode = context.getDbLookup().findNode(helper.getClassName(), parentObjectId);
+	    			Node parentNode = context.getDatabaseAccess().findNode(helper.getClassName(), parentObjectId);
 	    			
 					if (parentNode == null) {
 						final String msg = MessageFormat.format(
@@ -79,7 +79,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
 	    		} else {
 					// The parent exists, but a child of a skipped parent is skipped too, so that
 					// the tree stays consistent.
-					ImportOption parentImportOption = context.getImportOptions().getImportOption(helper.getClassName(), parentObjectId);
+					ImportOption parentImportOption = context.getObjectMappingRegistry().getImportOption(helper.getClassName(), parentObjectId);
 					if (ImportOption.DO_NOT_IMPORT == parentImportOption)
 					{
 						final String msg = MessageFormat.format(
@@ -92,7 +92,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
 					}
 	    		}
 			} else {
-	        	if(context.getDbLookup().findObjectId(helper.getClassName(), parentObjectId) == null) {
+	        	if(context.getDatabaseAccess().findObjectId(helper.getClassName(), parentObjectId) == null) {
 	        		final String msg = MessageFormat.format(
 							"Unresolved parent reference {0} found when importing {1}",
 							parentObjectId.toString(),
@@ -102,7 +102,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
 					node.removeField("ParentObjectId");
 					return ImportOption.DO_NOT_IMPORT;
 	        	} else {
-					ImportOption parentImportOption = context.getImportOptions().getImportOption(helper.getClassName(), parentObjectId);
+					ImportOption parentImportOption = context.getObjectMappingRegistry().getImportOption(helper.getClassName(), parentObjectId);
 					if (ImportOption.DO_NOT_IMPORT == parentImportOption)
 					{
 						final String msg = MessageFormat.format(
@@ -124,7 +124,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
     private String getParentIdFieldName(final String sParentObjectName) {
     	// Relationships are checked first, whatever parent class name is given, because their
     	// parent is the predecessor activity.
-    	if ("Relationship".equals(context.getBOHelper().getClassName()))
+    	if ("Relationship".equals(context.getCurrentHelper().getClassName()))
     		return "PredecessorActivityObjectId"; 
     	
     	// Every code type parent, and UDFType, shares the single CodeTypeObjectId field. Any other
@@ -146,17 +146,17 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
     {
         // The project id is injected before any other check, so every later lookup on this node
         // sees the project of the current import, even when it is about to be skipped.
-        if (context.isProjectScoped())
+        if (context.isProjectSpecific())
         {
             // Inject the project object id of the import.
-            node.setValue("ProjectObjectId", context.getProjectObjectId());
+            node.setValue("ProjectObjectId", context.getProjectId());
         }
         
-        final InternalBOHelper<? extends BusinessObject> helper = context.getBOHelper();
+        final InternalBOHelper<? extends BusinessObject> helper = context.getCurrentHelper();
         
         String sParentObjectName = helper.getDefaultParentClassName();
         // Baseline projects are imported without a parent, so no parent id is required for them.
-        if ("BaselineProject".equals(context.getSourceClassName()))
+        if ("BaselineProject".equals(context.getObjectName()))
         	sParentObjectName = null;
         
         // The parent id check runs before the DO_NOT_IMPORT short circuit, so a node with no
@@ -167,7 +167,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
 	        if (StrUtil.isEmpty(parentFieldValue))
 	        {
 	            throw new XMLImporterException(
-	                BusinessObjectLabels.getLabel(node, context.getBOHelper())
+	                BusinessObjectLabels.getLabel(node, context.getCurrentHelper())
 	                + ": " + parentFieldName + " must be specified.");
 	        }
         }
@@ -177,7 +177,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
             return importOption;
         }
 
-        final String[][] drivingReferences = context.getBOHelper().getDrivingReferences();
+        final String[][] drivingReferences = context.getCurrentHelper().getDrivingReferences();
         if (drivingReferences != null)
         {
         	
@@ -205,7 +205,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
 
             final String msg = MessageFormat.format(
                     "{0} is not being imported because not all driving references can be resolved.",
-                    BusinessObjectLabels.getLabel(node, context.getBOHelper()));
+                    BusinessObjectLabels.getLabel(node, context.getCurrentHelper()));
             logger.log(Level.CONFIG, msg);
             
             return ImportOption.DO_NOT_IMPORT;
@@ -222,7 +222,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
      */
     private boolean handleDrivingReference(final Node node, final String[] references) throws XMLImporterException
     {
-        final InternalBOHelper<? extends BusinessObject> helper = context.getBOHelper();
+        final InternalBOHelper<? extends BusinessObject> helper = context.getCurrentHelper();
        
         // Every field of the combination must resolve for a false result. The first empty, unknown
         // or skipped field ends the check with true.
@@ -251,9 +251,9 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
             // up and checked as a BaselineProject from here on.
             if ("Project".equals(boName))
             {
-                if (context.getDbLookup().findObjectId(boName, referenceObjectId) == null)
+                if (context.getDatabaseAccess().findObjectId(boName, referenceObjectId) == null)
                 {
-                    if (context.getDbLookup().findObjectId("BaselineProject", referenceObjectId) != null)
+                    if (context.getDatabaseAccess().findObjectId("BaselineProject", referenceObjectId) != null)
                     {
                         boName = "BaselineProject";
                     }
@@ -262,7 +262,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
             
             // Check for whether the business object can be referenced from the db
         
-            if (context.getDbLookup().findObjectId(boName, referenceObjectId) == null)
+            if (context.getDatabaseAccess().findObjectId(boName, referenceObjectId) == null)
             {
             	// Activity code types and financial periods get a second chance through their own
             	// lookups. Every other type is unresolved as soon as the database lookup fails.
@@ -270,7 +270,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
             	{
             		// An activity code type counts as resolved when it appears among the file
             		// nodes, even though it is not in the database yet.
-            		if (context.getDbLookup().findNode(boName, referenceObjectId) == null)
+            		if (context.getDatabaseAccess().findNode(boName, referenceObjectId) == null)
             		{
             			
                         final String msg = MessageFormat.format(
@@ -288,7 +288,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
             	}
             	else if ("FinancialPeriod".equals(boName))
             	{
-            		if (context.getDbLookup().findFinancialPeriod(boName, referenceObjectId) == null)
+            		if (context.getDatabaseAccess().findFinancialPeriod(boName, referenceObjectId) == null)
             		{
             			
                         final String msg = MessageFormat.format(
@@ -325,7 +325,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
             // This is reached only when the database lookup above succeeded. A DO_NOT_IMPORT
             // reference still blocks non-global types, but a global type passes when it already
             // exists in the database.
-            ImportOption referenceImportOption = context.getImportOptions().getImportOption(boName, ObjectId.fromString(reference));
+            ImportOption referenceImportOption = context.getObjectMappingRegistry().getImportOption(boName, ObjectId.fromString(reference));
             if (ImportOption.DO_NOT_IMPORT == referenceImportOption)
             {
                 InternalBOHelper<? extends BusinessObject> h = (InternalBOHelper) BOHelperMap.getBOHelper(boName);
@@ -339,7 +339,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
                     return true;
                 }
                 
-                final ObjectId matchedRefObjectId = context.getDbLookup().findObjectId(boName, ObjectId.fromString(reference));
+                final ObjectId matchedRefObjectId = context.getDatabaseAccess().findObjectId(boName, ObjectId.fromString(reference));
                 if (matchedRefObjectId == null) {
                 	final String msg = MessageFormat.format(
                             "Driving reference combination {0} is being skipped. Parent {1} on field {2} was not imported",
@@ -370,7 +370,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
     public void removeUnresolvedReferences(final ImportOption importOption, final Node node) throws XMLImporterException,
         XMLProcessingException
     {
-        final ParamHandler paramHandler = context.getParamHandler();
+        final ImportParameters paramHandler = context.getImportParameters();
         if (paramHandler.isIgnoreGuid())
         {
             node.removeField("GUID");
@@ -387,7 +387,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
         	{
             	// The current project id is preferred when one is set. Otherwise the import
             	// project id is used.
-            	node.setValue("ProjectObjectId", context.getCurrentProjectObjectId() == null ? context.getProjectObjectId() : context.getCurrentProjectObjectId().toString());
+            	node.setValue("ProjectObjectId", context.getProjectObjectId() == null ? context.getProjectId() : context.getProjectObjectId().toString());
                 node.setValue("UserObjectId", context.getSession().getUserObjectId().toString());
         	}
         	catch (ServerException | NetworkException e)
@@ -400,7 +400,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
         }
         
         
-        final InternalBOHelper<? extends BusinessObject> helper = context.getBOHelper();
+        final InternalBOHelper<? extends BusinessObject> helper = context.getCurrentHelper();
         final String[] references = helper.getNonDrivingReferences();
         if (references != null)
         {
@@ -439,19 +439,19 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
                 // The same Project to BaselineProject fallback as for driving references.
                 if ("Project".equals(boName))
                 {
-                    if (context.getDbLookup().findObjectId(boName, referenceObjectId) == null)
+                    if (context.getDatabaseAccess().findObjectId(boName, referenceObjectId) == null)
                     {
-                        if (context.getDbLookup().findObjectId("BaselineProject", referenceObjectId) != null)
+                        if (context.getDatabaseAccess().findObjectId("BaselineProject", referenceObjectId) != null)
                         {
                             boName = "BaselineProject";
                         }
                     }
                 }
                 
-                final ObjectId dbReferencedObjectId = context.getDbLookup().findObjectId(boName, referenceObjectId);
+                final ObjectId dbReferencedObjectId = context.getDatabaseAccess().findObjectId(boName, referenceObjectId);
                 if (dbReferencedObjectId == null)
                 {
-                    final ImportOption referenceOption = context.getImportOptions().getImportOption(boName, referenceObjectId);
+                    final ImportOption referenceOption = context.getObjectMappingRegistry().getImportOption(boName, referenceObjectId);
                     // A non-null option means the referenced object comes from the file. Any
                     // option other than DO_NOT_IMPORT keeps the field, because the object will
                     // exist by the time it is needed.
@@ -480,7 +480,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
 	                            {
 	                                // The current baseline link is recorded before the field is
 	                                // dropped, so it can be restored later.
-	                                context.recordCurrentBaselineProject(node.getValue("ObjectId"), value);
+	                                context.putLinkedBaselineProjectId(node.getValue("ObjectId"), value);
 	                            }
 	                            
 	                            final String msg = MessageFormat.format(
@@ -574,9 +574,9 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
         }
 
         final ObjectId oldOid = ObjectId.fromString(sWbsId);
-        final ObjectId oid = context.getDbLookup().findObjectId("WBS", oldOid); 
+        final ObjectId oid = context.getDatabaseAccess().findObjectId("WBS", oldOid); 
         // The field is dropped only when the WBS is neither matched nor present in the database.
-        if (oid == null && !context.getDbLookup().existsInDb("WBS", oldOid))
+        if (oid == null && !context.getDatabaseAccess().existsInDb("WBS", oldOid))
         {
             node.removeField(wbsObjectIdFieldName);
         }
@@ -728,7 +728,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
     {
         try
         {
-            final InternalBOHelper<? extends BusinessObject> boHelper = context.getBOHelper();
+            final InternalBOHelper<? extends BusinessObject> boHelper = context.getCurrentHelper();
             final ImportNode node = new ImportNode(boHelper.getClassName());
             // Only the configured load fields of the current class are copied into the node.
             for (String sFieldName : LoadFieldHelper.getLoadFields(boHelper.getClassName()).getLoadFields())
@@ -764,7 +764,7 @@ public abstract class ReferenceImportHandler extends BaseImportHandler2
 
     protected String getTemplateOption(String field)
     {
-        Map<String, String> templateOptions = context.getTemplateOptions();
+        Map<String, String> templateOptions = context.getImportTemplate();
         // With no template options, every option reads as null.
         if (templateOptions != null)
             return templateOptions.get(field);

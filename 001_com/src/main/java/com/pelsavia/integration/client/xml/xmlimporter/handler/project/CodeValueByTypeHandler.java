@@ -2,22 +2,22 @@ package com.pelsavia.integration.client.xml.xmlimporter.handler.project;
 
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
-import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
+import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseNodeImporter;
 
 /**
  * Imports code values matched when CodeTypeObjectId and CodeValue both agree, across all records.
  */
-public class CodeValueByTypeHandler extends BaseImportHandler 
+public class CodeValueByTypeHandler extends BaseNodeImporter 
 {
-	public CodeValueByTypeHandler(XmlImportContext importData) throws XMLImporterException 
+	public CodeValueByTypeHandler(XMLImporterContext importData) throws XMLImporterException 
 	{
 		super(importData);
-		setMatchRule("<MatchRule><And><Field>CodeTypeObjectId</Field><Field>CodeValue</Field></And></MatchRule>");
+		createMatcher("<MatchRule><And><Field>CodeTypeObjectId</Field><Field>CodeValue</Field></And></MatchRule>");
 	}
 
     @Override
-    public String getFilterKey(Node fileNode)  throws XMLImporterException
+    public String getNodeLabel(Node fileNode)  throws XMLImporterException
 	{
 		return ""; 
 	}

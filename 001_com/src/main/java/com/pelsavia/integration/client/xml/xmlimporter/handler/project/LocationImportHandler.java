@@ -5,7 +5,7 @@ import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLabels;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 
 import java.math.BigDecimal;
@@ -38,7 +38,7 @@ public class LocationImportHandler extends BaseImportHandler
   private int minLongitude=-180;
   private int maxNameLength=255;
   
-      public LocationImportHandler(XmlImportContext context)
+      public LocationImportHandler(XMLImporterContext context)
                 throws XMLImporterException
       {
             super(context);

@@ -10,7 +10,7 @@ import com.pelsavia.integration.client.bo.object.OBS;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseMatchImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.LoadFieldHelper;
 import com.pelsavia.integration.client.xml.xmlimporter.mapping.ImportNode;
@@ -23,7 +23,7 @@ import com.pelsavia.integration.network.NetworkException;
 public class ObsImportHandler
     extends BaseMatchImportHandler
 {
-  public ObsImportHandler(XmlImportContext context)
+  public ObsImportHandler(XMLImporterContext context)
                 throws XMLImporterException
   {
     super(context);

@@ -4,7 +4,7 @@ import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.HierarchicalImportHandler;
 
 /**
@@ -13,7 +13,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.handler.HierarchicalImpor
 public class ParentCodeHandler extends HierarchicalImportHandler
 {
 
-    public ParentCodeHandler(XmlImportContext importData) throws XMLImporterException
+    public ParentCodeHandler(XMLImporterContext importData) throws XMLImporterException
 	{
 		super(importData);
 		setMatchRule("<MatchRule><And><Field>ParentObjectId</Field><Or><Field>Id</Field><Field>Name</Field></Or></And></MatchRule>");

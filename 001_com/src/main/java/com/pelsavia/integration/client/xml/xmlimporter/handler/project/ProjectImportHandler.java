@@ -23,7 +23,7 @@ import com.pelsavia.integration.client.xml.io.NodeImpl;
 import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLabels;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.match.ImportMatch;
 import com.pelsavia.integration.client.xml.xmlimporter.match.MatchCriteria;
@@ -56,7 +56,7 @@ public class ProjectImportHandler extends BaseImportHandler
 	 * @throws XMLImporterException
 	 *             if any errors.
 	 */
-	public ProjectImportHandler(XmlImportContext xmlImportStarter) throws XMLImporterException
+	public ProjectImportHandler(XMLImporterContext xmlImportStarter) throws XMLImporterException
 	{
 		super(xmlImportStarter);
 

@@ -6,7 +6,7 @@ import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.logging.Level;
  */
 public class ProjectUdfValueHandler extends BaseImportHandler
 {
-    public ProjectUdfValueHandler(XmlImportContext importData) throws XMLImporterException
+    public ProjectUdfValueHandler(XMLImporterContext importData) throws XMLImporterException
     {
         super(importData);
     }

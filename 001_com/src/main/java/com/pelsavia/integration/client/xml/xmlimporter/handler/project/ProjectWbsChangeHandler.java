@@ -4,7 +4,7 @@ import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 
 /**
@@ -14,7 +14,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler
 public class ProjectWbsChangeHandler
     extends BaseImportHandler
 {
-  public ProjectWbsChangeHandler(XmlImportContext context)
+  public ProjectWbsChangeHandler(XMLImporterContext context)
                 throws XMLImporterException
   {
     super(context);

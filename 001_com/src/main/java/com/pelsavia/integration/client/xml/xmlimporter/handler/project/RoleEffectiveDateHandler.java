@@ -3,7 +3,7 @@ package com.pelsavia.integration.client.xml.xmlimporter.handler.project;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 
 /**
@@ -12,7 +12,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler
 public class RoleEffectiveDateHandler extends BaseImportHandler
 {
 
-    public RoleEffectiveDateHandler(XmlImportContext importData) throws XMLImporterException
+    public RoleEffectiveDateHandler(XMLImporterContext importData) throws XMLImporterException
 	{
 		super(importData);
 		setMatchRule("<MatchRule><And><Field>RoleObjectId</Field><Field>EffectiveDate</Field></And></MatchRule>");

@@ -9,7 +9,7 @@ import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLabels;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.match.ImportMatch;
 
@@ -23,7 +23,7 @@ import java.util.logging.Level;
 public class RoleSkipIfMatchedHandler extends BaseImportHandler
 {
 
-    public RoleSkipIfMatchedHandler(XmlImportContext importData) throws XMLImporterException
+    public RoleSkipIfMatchedHandler(XMLImporterContext importData) throws XMLImporterException
 	{
 		super(importData);
 		// The extra true argument is passed to the base class's setMatchRule along with the rule.

@@ -9,7 +9,7 @@ import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class ScheduleOptionsHandler extends BaseImportHandler
     /**
      * Schedule options are matched by project, so each project has at most one matching record.
      */
-    public ScheduleOptionsHandler(XmlImportContext importData) throws XMLImporterException
+    public ScheduleOptionsHandler(XMLImporterContext importData) throws XMLImporterException
     {
         super(importData);
         setMatchRule("<MatchRule><Field>ProjectObjectId</Field></MatchRule>");

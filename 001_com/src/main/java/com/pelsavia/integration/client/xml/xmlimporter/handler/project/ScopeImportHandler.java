@@ -7,7 +7,7 @@ import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLabels;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.match.ImportMatch;
 
@@ -23,7 +23,7 @@ public class ScopeImportHandler
     extends BaseImportHandler
 {
 
-  public ScopeImportHandler(XmlImportContext context)
+  public ScopeImportHandler(XMLImporterContext context)
                 throws XMLImporterException
   {
     super(context);

@@ -5,7 +5,7 @@ import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.match.ImportMatch;
 
@@ -14,7 +14,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.match.ImportMatch;
  */
 public class SecureCodeHandler extends BaseImportHandler 
 {
-	public SecureCodeHandler(XmlImportContext importData) throws XMLImporterException 
+	public SecureCodeHandler(XMLImporterContext importData) throws XMLImporterException 
 	{
 		super(importData);
 		setMatchRule("<MatchRule><Field>Name</Field></MatchRule>");

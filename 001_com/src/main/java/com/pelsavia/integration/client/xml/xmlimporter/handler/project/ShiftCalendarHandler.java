@@ -4,7 +4,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.Iterator;
  */
 public class ShiftCalendarHandler extends BaseImportHandler {
 
-    public ShiftCalendarHandler(XmlImportContext importData) throws XMLImporterException 
+    public ShiftCalendarHandler(XMLImporterContext importData) throws XMLImporterException 
     {
         super(importData);
         setMatchRule("<MatchRule><Field>Name</Field></MatchRule>");

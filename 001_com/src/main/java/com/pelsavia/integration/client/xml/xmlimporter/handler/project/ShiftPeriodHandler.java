@@ -4,7 +4,7 @@ import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class ShiftPeriodHandler extends BaseImportHandler{
 
-    public ShiftPeriodHandler(XmlImportContext importData) throws XMLImporterException {
+    public ShiftPeriodHandler(XMLImporterContext importData) throws XMLImporterException {
         super(importData);
     }
 

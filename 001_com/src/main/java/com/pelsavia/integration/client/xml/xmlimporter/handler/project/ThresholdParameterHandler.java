@@ -8,7 +8,7 @@ import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLabels;
 import com.pelsavia.integration.client.xml.importer.ImportOption;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
-import com.pelsavia.integration.client.xml.xmlimporter.XmlImportContext;
+import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.BaseImportHandler;
 import com.pelsavia.integration.client.xml.xmlimporter.match.FieldMatcher;
 import com.pelsavia.integration.client.xml.xmlimporter.match.ImportMatch;
@@ -23,7 +23,7 @@ import java.util.logging.Level;
 public class ThresholdParameterHandler extends BaseImportHandler
 {
 
-    public ThresholdParameterHandler(XmlImportContext importData)
+    public ThresholdParameterHandler(XMLImporterContext importData)
             throws XMLImporterException
     {
         super(importData);
