@@ -2,7 +2,7 @@ package com.pelsavia.bo.rules.calc;
 
 import com.pelsavia.bo.base.CalculateEngineImpl;
 import com.pelsavia.bo.base.LDBEngine;
-import com.pelsavia.bo.schema.def.BusinessObjectDefs;
+import com.pelsavia.bo.schema.def.MMNotebookTopicDef;
 
 /**
  * Calculate engine with only the generic behaviour, bound to the notebook topic definition
@@ -12,10 +12,10 @@ public class MMNotebookTopicCE
 extends CalculateEngineImpl {
 
     static {
-        registerDefinition(BusinessObjectDefs.MM_NOTEBOOK_TOPIC_DEF);
+        registerDefinition(MMNotebookTopicDef.MMNOTEBOOKTOPIC_DEF);
     }
 
     public MMNotebookTopicCE(LDBEngine aLDBEngine) {
-        super(aLDBEngine, BusinessObjectDefs.MM_NOTEBOOK_TOPIC_DEF);
+        super(aLDBEngine, MMNotebookTopicDef.MMNOTEBOOKTOPIC_DEF);
     }
 }

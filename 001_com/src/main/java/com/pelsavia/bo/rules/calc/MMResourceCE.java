@@ -2,7 +2,7 @@ package com.pelsavia.bo.rules.calc;
 
 import com.pelsavia.bo.base.CalculateEngineImpl;
 import com.pelsavia.bo.base.LDBEngine;
-import com.pelsavia.bo.schema.def.ResourceDef2;
+import com.pelsavia.bo.schema.def.MMResourceDef;
 
 /**
  * Calculate engine with only the generic behaviour, bound to the resource definition registered at
@@ -12,10 +12,10 @@ public class MMResourceCE
     extends CalculateEngineImpl {
 
     static {
-        registerDefinition(ResourceDef2.MM_RESOURCE_DEF);
+        registerDefinition(MMResourceDef.MMRESOURCE_DEF);
     }
 
     public MMResourceCE(LDBEngine aLDBEngine) {
-        super(aLDBEngine, ResourceDef2.MM_RESOURCE_DEF);
+        super(aLDBEngine, MMResourceDef.MMRESOURCE_DEF);
     }
 }

@@ -2,7 +2,7 @@ package com.pelsavia.bo.rules.calc;
 
 import com.pelsavia.bo.base.CalculateEngineImpl;
 import com.pelsavia.bo.base.LDBEngine;
-import com.pelsavia.bo.schema.def.MethodologyDef2;
+import com.pelsavia.bo.schema.def.MethodologyDef;
 
 /**
  * Calculate engine with only the generic behaviour, bound to the methodology definition registered
@@ -12,10 +12,10 @@ public class MethodologyCE
 extends CalculateEngineImpl {
 
     static {
-        registerDefinition(MethodologyDef2.METHODOLOGY_DEF);
+        registerDefinition(MethodologyDef.METHODOLOGY_DEF);
     }
 
     public MethodologyCE(LDBEngine aLDBEngine) {
-        super(aLDBEngine, MethodologyDef2.METHODOLOGY_DEF);
+        super(aLDBEngine, MethodologyDef.METHODOLOGY_DEF);
     }
 }

@@ -2,7 +2,7 @@ package com.pelsavia.bo.rules.calc;
 
 import com.pelsavia.bo.base.CalculateEngineImpl;
 import com.pelsavia.bo.base.LDBEngine;
-import com.pelsavia.bo.schema.def.MethodologyWbsDef2;
+import com.pelsavia.bo.schema.def.MethodologyWbsDef;
 
 /**
  * Calculate engine with only the generic behaviour, bound to the methodology WBS definition
@@ -12,10 +12,10 @@ public class MethodologyWbsCE
 extends CalculateEngineImpl {
 
     static {
-        registerDefinition(MethodologyWbsDef2.METHODOLOGY_WBS_DEF);
+        registerDefinition(MethodologyWbsDef.METHODOLOGYWBS_DEF);
     }
 
     public MethodologyWbsCE(LDBEngine aLDBEngine) {
-        super(aLDBEngine, MethodologyWbsDef2.METHODOLOGY_WBS_DEF);
+        super(aLDBEngine, MethodologyWbsDef.METHODOLOGYWBS_DEF);
     }
 }

@@ -10,9 +10,8 @@ import com.pelsavia.enm.SpreadPeriodType;
 import java.sql.Date;
 
 /**
- * Business object for an expense category spread. Field indices refer to the
- * SummaryExpenseCategorySpreadDef layout and differ from the assignment spread, where the WBS is
- * at 1, not 0.
+ * Business object for an expense category spread. Field ids are those of
+ * SummaryExpenseCategorySpreadDef.
  */
 public class SummaryExpenseCategorySpread extends BusinessObject
 {
@@ -27,40 +26,37 @@ public class SummaryExpenseCategorySpread extends BusinessObject
   {
     super(SummaryExpenseCategorySpreadDef.SUMMARYEXPENSECATEGORYSPREAD_DEF,objID);
   }
-  /**
-   * This layout has no spread identifier field, so the WBS id takes index 0.
-   */
   public void  setWbsId(ObjectId wbsId)
     throws PhoenixException
   {
-    this.setIdField(0, wbsId);
+    this.setIdField(SummaryExpenseCategorySpreadDef.ID_WbsId, wbsId);
   }
   public void  setProjectId(ObjectId projectId)
     throws PhoenixException
   {
-    this.setIdField(1, projectId);
+    this.setIdField(SummaryExpenseCategorySpreadDef.ID_ProjectId, projectId);
   }
   public void  setExpenseCategoryId(ObjectId expenseCategoryId)
     throws PhoenixException
   {
-    this.setIdField(2, expenseCategoryId);
+    this.setIdField(SummaryExpenseCategorySpreadDef.ID_ExpenseCategoryId, expenseCategoryId);
   }
   public void  setStartDate(Date startDate)
     throws PhoenixException
   {
-    this.setDate(3, startDate);
+    this.setDate(SummaryExpenseCategorySpreadDef.ID_StartDate, startDate);
   }
   public void  setEndDate(Date endDate)
     throws PhoenixException
   {
-    this.setDate(4, endDate);
+    this.setDate(SummaryExpenseCategorySpreadDef.ID_EndDate, endDate);
   }
   public void  setSpreadType(SpreadPeriodType spreadType)
     throws PhoenixException
   {
     // Stored as the enum's string form and read back through getSpreadPeriodType. A null spread
     // type throws NullPointerException before the store.
-    this.setStringField(5, spreadType.toString());
+    this.setStringField(SummaryExpenseCategorySpreadDef.ID_SpreadType, spreadType.toString());
   }
   /**
    * Every cost here, indices 6 to 9, has a setter. There are no staffed/unstaffed pairs and no
@@ -69,75 +65,100 @@ public class SummaryExpenseCategorySpread extends BusinessObject
   public void  setActualCost(Cost actualCost)
     throws PhoenixException
   {
-    this.setCost(6, actualCost);
+    this.setCost(SummaryExpenseCategorySpreadDef.ID_ActualCost, actualCost);
   }
   public void  setRemainingCost(Cost remainingCost)
     throws PhoenixException
   {
-    this.setCost(7, remainingCost);
+    this.setCost(SummaryExpenseCategorySpreadDef.ID_RemainingCost, remainingCost);
   }
   public void  setPlannedCost(Cost plannedCost)
     throws PhoenixException
   {
-    this.setCost(8, plannedCost);
+    this.setCost(SummaryExpenseCategorySpreadDef.ID_PlannedCost, plannedCost);
   }
   public void  setAtCompletionCost(Cost atCompletionCost)
     throws PhoenixException
   {
-    this.setCost(9, atCompletionCost);
+    this.setCost(SummaryExpenseCategorySpreadDef.ID_AtCompletionCost, atCompletionCost);
   }
   public ObjectId getWbsId()
     throws PhoenixException
   {
-    ObjectId id = this.getIdField(0);
+    ObjectId id = this.getIdField(SummaryExpenseCategorySpreadDef.ID_WbsId);
     return id;
   }
   public ObjectId getProjectId()
     throws PhoenixException
   {
-    ObjectId id = this.getIdField(1);
+    ObjectId id = this.getIdField(SummaryExpenseCategorySpreadDef.ID_ProjectId);
     return id;
   }
   public ObjectId getExpenseCategoryId()
     throws PhoenixException
   {
-    return(this.getIdField(2));
+    return(this.getIdField(SummaryExpenseCategorySpreadDef.ID_ExpenseCategoryId));
   }
   public Date getStartDate()
     throws PhoenixException
   {
-    return(this.getDate(3));
+    return(this.getDate(SummaryExpenseCategorySpreadDef.ID_StartDate));
   }
   public Date getEndDate()
     throws PhoenixException
   {
-    return(this.getDate(4));
+    return(this.getDate(SummaryExpenseCategorySpreadDef.ID_EndDate));
   }
   public SpreadPeriodType getSpreadType()
     throws PhoenixException
   {
-    String type = this.getString(5);
+    String type = this.getString(SummaryExpenseCategorySpreadDef.ID_SpreadType);
     // Reverses the toString conversion from setSpreadType for index 5.
     return (SpreadPeriodType.getSpreadPeriodType(type));
   }
   public Cost getActualCost()
     throws PhoenixException
   {
-    return(this.getCost(6));
+    return(this.getCost(SummaryExpenseCategorySpreadDef.ID_ActualCost));
   }
   public Cost getRemainingCost()
     throws PhoenixException
   {
-    return(this.getCost(7));
+    return(this.getCost(SummaryExpenseCategorySpreadDef.ID_RemainingCost));
   }
   public Cost getPlannedCost()
     throws PhoenixException
   {
-    return(this.getCost(8));
+    return(this.getCost(SummaryExpenseCategorySpreadDef.ID_PlannedCost));
   }
   public Cost getAtCompletionCost()
     throws PhoenixException
   {
-    return(this.getCost(9));
+    return(this.getCost(SummaryExpenseCategorySpreadDef.ID_AtCompletionCost));
+  }
+  public void  setActualCostP(Cost actualCostP)
+    throws PhoenixException
+  {
+    this.setCost(SummaryExpenseCategorySpreadDef.ID_ActualCostP, actualCostP);
+  }
+  public void  setAtCompletionCostP(Cost atCompletionCostP)
+    throws PhoenixException
+  {
+    this.setCost(SummaryExpenseCategorySpreadDef.ID_AtCompletionCostP, atCompletionCostP);
+  }
+  public void  setRemainingCostP(Cost remainingCostP)
+    throws PhoenixException
+  {
+    this.setCost(SummaryExpenseCategorySpreadDef.ID_RemainingCostP, remainingCostP);
+  }
+  public void  setPlannedCostP(Cost plannedCostP)
+    throws PhoenixException
+  {
+    this.setCost(SummaryExpenseCategorySpreadDef.ID_PlannedCostP, plannedCostP);
+  }
+  public Cost getRemainingCostP()
+    throws PhoenixException
+  {
+    return(this.getCost(SummaryExpenseCategorySpreadDef.ID_RemainingCostP));
   }
 }

@@ -11,11 +11,9 @@ import com.pelsavia.common.value.Unit;
 import com.pelsavia.enm.SpreadPeriodType;
 
 /**
- * Each bean property maps to a fixed field index in SummaryTaskSpreadDef.SUMMARYTASKSPREAD_DEF,
- * from 0 to 76. A setter and its getter must use the same index, and the typed call must match the
- * kind of value at that index: id, begin date, end date, string, Unit or Cost. Inserting, removing
- * or reordering a field in the definition means renumbering every accessor after it in both the
- * setter and getter blocks.
+ * Each bean property reads and writes its field of SummaryTaskSpreadDef.SUMMARYTASKSPREAD_DEF by
+ * the definition's ID_ constant. The typed call must match the kind of value of that field: id,
+ * begin date, end date, string, Unit or Cost.
  */
 public class SummaryTaskSpread extends BusinessObject
 {
@@ -41,34 +39,34 @@ public class SummaryTaskSpread extends BusinessObject
   {
     // Indexes 0 to 3 are the id fields: parent WBS, WBS, project and original project. Each is
     // written with setIdField and read with getIdField at the same index.
-    setIdField(0, parentWbsId);
+    setIdField(SummaryTaskSpreadDef.ID_ParentWbsId, parentWbsId);
   }
 
   public void setWbsId(ObjectId wbsId) throws PhoenixException
   {
-    setIdField(1, wbsId);
+    setIdField(SummaryTaskSpreadDef.ID_WbsId, wbsId);
   }
 
   public void setProjectId(ObjectId projectId) throws PhoenixException
   {
-    setIdField(2, projectId);
+    setIdField(SummaryTaskSpreadDef.ID_ProjectId, projectId);
   }
 
   public void setProjectOriginalId(ObjectId projectOriginalId) throws PhoenixException
   {
-    setIdField(3, projectOriginalId);
+    setIdField(SummaryTaskSpreadDef.ID_ProjectOriginalId, projectOriginalId);
   }
 
   public void setStartDate(BeginDate startDate) throws PhoenixException
   {
     // The start date is stored as a BeginDate and the finish date at index 5 as an EndDate. The
     // two use separate typed calls, so swapping them changes which typed setter handles the value.
-    setBeginDate(4, startDate);
+    setBeginDate(SummaryTaskSpreadDef.ID_StartDate, startDate);
   }
 
   public void setFinishDate(EndDate finishDate) throws PhoenixException
   {
-    setEndDate(5, finishDate);
+    setEndDate(SummaryTaskSpreadDef.ID_FinishDate, finishDate);
   }
 
   public void setSpreadType(SpreadPeriodType spreadType) throws PhoenixException
@@ -77,7 +75,7 @@ public class SummaryTaskSpread extends BusinessObject
     // NullPointerException here before anything is written. getSpreadType reads it back through
     // SpreadPeriodType.getSpreadPeriodType, so the text toString() produces must stay accepted by
     // that lookup, or a value written here will not read back as the same type.
-    setStringField(6, spreadType.toString());
+    setStringField(SummaryTaskSpreadDef.ID_SpreadType, spreadType.toString());
   }
 
   public void setActualLaborUnits(Unit actualLaborUnits) throws PhoenixException
@@ -85,112 +83,112 @@ public class SummaryTaskSpread extends BusinessObject
     // Indexes 7 to 28 are the whole-span totals: actual, at completion, earned value, estimate to
     // complete, estimate at completion and planned value. Unit and Cost fields are interleaved, so
     // check the value type before reusing a neighbouring index.
-    setUnit(7, actualLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_ActualLaborUnits, actualLaborUnits);
   }
 
   public void setActualLaborCost(Cost actualLaborCost) throws PhoenixException
   {
-    setCost(8, actualLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_ActualLaborCost, actualLaborCost);
   }
 
   public void setActualNonLaborUnits(Unit actualNonLaborUnits) throws PhoenixException
   {
-    setUnit(9, actualNonLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_ActualNonLaborUnits, actualNonLaborUnits);
   }
 
   public void setActualNonLaborCost(Cost actualNonLaborCost) throws PhoenixException
   {
-    setCost(10, actualNonLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_ActualNonLaborCost, actualNonLaborCost);
   }
 
   public void setActualMaterialCost(Cost actualMaterialCost) throws PhoenixException
   {
-    setCost(11, actualMaterialCost);
+    setCost(SummaryTaskSpreadDef.ID_ActualMaterialCost, actualMaterialCost);
   }
 
   public void setActualExpenseCost(Cost actualExpenseCost) throws PhoenixException
   {
-    setCost(12, actualExpenseCost);
+    setCost(SummaryTaskSpreadDef.ID_ActualExpenseCost, actualExpenseCost);
   }
 
   public void setAtCompletionLaborUnits(Unit atCompletionLaborUnits) throws PhoenixException
   {
-    setUnit(13, atCompletionLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_AtCompletionLaborUnits, atCompletionLaborUnits);
   }
 
   public void setAtCompletionLaborCost(Cost atCompletionLaborCost) throws PhoenixException
   {
-    setCost(14, atCompletionLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_AtCompletionLaborCost, atCompletionLaborCost);
   }
 
   public void setAtCompletionNonLaborUnits(Unit atCompletionNonLaborUnits) throws PhoenixException
   {
-    setUnit(15, atCompletionNonLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_AtCompletionNonLaborUnits, atCompletionNonLaborUnits);
   }
 
   public void setAtCompletionNonLaborCost(Cost atCompletionNonLaborCost) throws PhoenixException
   {
-    setCost(16, atCompletionNonLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_AtCompletionNonLaborCost, atCompletionNonLaborCost);
   }
 
   public void setAtCompletionMaterialCost(Cost atCompletionMaterialCost) throws PhoenixException
   {
-    setCost(17, atCompletionMaterialCost);
+    setCost(SummaryTaskSpreadDef.ID_AtCompletionMaterialCost, atCompletionMaterialCost);
   }
 
   public void setAtCompletionExpenseCost(Cost atCompletionExpenseCost) throws PhoenixException
   {
-    setCost(18, atCompletionExpenseCost);
+    setCost(SummaryTaskSpreadDef.ID_AtCompletionExpenseCost, atCompletionExpenseCost);
   }
 
   public void setAtCompletionTotalCost(Cost atCompletionTotalCost) throws PhoenixException
   {
-    setCost(19, atCompletionTotalCost);
+    setCost(SummaryTaskSpreadDef.ID_AtCompletionTotalCost, atCompletionTotalCost);
   }
 
   public void setActualTotalCost(Cost actualTotalCost) throws PhoenixException
   {
-    setCost(20, actualTotalCost);
+    setCost(SummaryTaskSpreadDef.ID_ActualTotalCost, actualTotalCost);
   }
 
   public void setEarnedValueCost(Cost earnedValueCost) throws PhoenixException
   {
-    setCost(21, earnedValueCost);
+    setCost(SummaryTaskSpreadDef.ID_EarnedValueCost, earnedValueCost);
   }
 
   public void setEarnedValueLaborUnits(Unit earnedValueLaborUnits) throws PhoenixException
   {
-    setUnit(22, earnedValueLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_EarnedValueLaborUnits, earnedValueLaborUnits);
   }
 
   public void setEstimateToCompleteCost(Cost estimateToCompleteCost) throws PhoenixException
   {
-    setCost(23, estimateToCompleteCost);
+    setCost(SummaryTaskSpreadDef.ID_EstimateToCompleteCost, estimateToCompleteCost);
   }
 
   public void setEstimateToCompleteLaborUnits(Unit estimateToCompleteLaborUnits) throws PhoenixException
   {
-    setUnit(24, estimateToCompleteLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_EstimateToCompleteLaborUnits, estimateToCompleteLaborUnits);
   }
 
   public void setEstimateAtCompletionCost(Cost estimateAtCompletionCost) throws PhoenixException
   {
-    setCost(25, estimateAtCompletionCost);
+    setCost(SummaryTaskSpreadDef.ID_EstimateAtCompletionCost, estimateAtCompletionCost);
   }
 
   public void setEstimateAtCompletionLaborUnits(Unit estimateAtCompletionLaborUnits) throws PhoenixException
   {
-    setUnit(26, estimateAtCompletionLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_EstimateAtCompletionLaborUnits, estimateAtCompletionLaborUnits);
   }
 
   public void setPlannedValueCost(Cost plannedValueCost) throws PhoenixException
   {
-    setCost(27, plannedValueCost);
+    setCost(SummaryTaskSpreadDef.ID_PlannedValueCost, plannedValueCost);
   }
 
   public void setPlannedValueLaborUnits(Unit plannedValueLaborUnits) throws PhoenixException
   {
-    setUnit(28, plannedValueLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_PlannedValueLaborUnits, plannedValueLaborUnits);
   }
 
   public void setBaselineLaborUnits(Unit baselineLaborUnits) throws PhoenixException
@@ -198,37 +196,62 @@ public class SummaryTaskSpread extends BusinessObject
     // Indexes 29 to 35 are the baseline values. Unlike the other groups, they do not follow the
     // labor, material, non-labor order: the plain baseline cost sits at 32, between material and
     // non-labor.
-    setUnit(29, baselineLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_BaselineLaborUnits, baselineLaborUnits);
   }
 
   public void setBaselineLaborCost(Cost baselineLaborCost) throws PhoenixException
   {
-    setCost(30, baselineLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_BaselineLaborCost, baselineLaborCost);
   }
 
   public void setBaselineMaterialCost(Cost baselineMaterialCost) throws PhoenixException
   {
-    setCost(31, baselineMaterialCost);
+    setCost(SummaryTaskSpreadDef.ID_BaselineMaterialCost, baselineMaterialCost);
   }
 
   public void setBaselineCost(Cost baselineCost) throws PhoenixException
   {
-    setCost(32, baselineCost);
+    setCost(SummaryTaskSpreadDef.ID_BaselineCost, baselineCost);
+  }
+
+  public void setBaselineCostP(Cost baselineCostP) throws PhoenixException
+  {
+    setCost(SummaryTaskSpreadDef.ID_BaselineCostP, baselineCostP);
+  }
+
+  public void setBaselineLaborCostP(Cost baselineLaborCostP) throws PhoenixException
+  {
+    setCost(SummaryTaskSpreadDef.ID_BaselineLaborCostP, baselineLaborCostP);
+  }
+
+  public void setBaselineNonLaborCostP(Cost baselineNonLaborCostP) throws PhoenixException
+  {
+    setCost(SummaryTaskSpreadDef.ID_BaselineNonLaborCostP, baselineNonLaborCostP);
+  }
+
+  public void setBaselineExpenseCostP(Cost baselineExpenseCostP) throws PhoenixException
+  {
+    setCost(SummaryTaskSpreadDef.ID_BaselineExpenseCostP, baselineExpenseCostP);
+  }
+
+  public void setBaselineMaterialCostP(Cost baselineMaterialCostP) throws PhoenixException
+  {
+    setCost(SummaryTaskSpreadDef.ID_BaselineMaterialCostP, baselineMaterialCostP);
   }
 
   public void setBaselineNonLaborCost(Cost baselineNonLaborCost) throws PhoenixException
   {
-    setCost(33, baselineNonLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_BaselineNonLaborCost, baselineNonLaborCost);
   }
 
   public void setBaselineNonLaborUnits(Unit baselineNonLaborUnits) throws PhoenixException
   {
-    setUnit(34, baselineNonLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_BaselineNonLaborUnits, baselineNonLaborUnits);
   }
 
   public void setBaselineExpenseCost(Cost baselineExpenseCost) throws PhoenixException
   {
-    setCost(35, baselineExpenseCost);
+    setCost(SummaryTaskSpreadDef.ID_BaselineExpenseCost, baselineExpenseCost);
   }
 
   public void setRemainingLaborUnits(Unit remainingLaborUnits) throws PhoenixException
@@ -236,215 +259,215 @@ public class SummaryTaskSpread extends BusinessObject
     // Indexes 36 to 42 are the remaining values, and 43 to 49 repeat the same seven items for the
     // late-remaining values. The order inside each group is labor units, labor cost, material,
     // total, non-labor cost, non-labor units and expense.
-    setUnit(36, remainingLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_RemainingLaborUnits, remainingLaborUnits);
   }
 
   public void setRemainingLaborCost(Cost remainingLaborCost) throws PhoenixException
   {
-    setCost(37, remainingLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_RemainingLaborCost, remainingLaborCost);
   }
 
   public void setRemainingMaterialCost(Cost remainingMaterialCost) throws PhoenixException
   {
-    setCost(38, remainingMaterialCost);
+    setCost(SummaryTaskSpreadDef.ID_RemainingMaterialCost, remainingMaterialCost);
   }
 
   public void setRemainingTotalCost(Cost remainingTotalCost) throws PhoenixException
   {
-    setCost(39, remainingTotalCost);
+    setCost(SummaryTaskSpreadDef.ID_RemainingTotalCost, remainingTotalCost);
   }
 
   public void setRemainingNonLaborCost(Cost remainingNonLaborCost) throws PhoenixException
   {
-    setCost(40, remainingNonLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_RemainingNonLaborCost, remainingNonLaborCost);
   }
 
   public void setRemainingNonLaborUnits(Unit remainingNonLaborUnits) throws PhoenixException
   {
-    setUnit(41, remainingNonLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_RemainingNonLaborUnits, remainingNonLaborUnits);
   }
 
   public void setRemainingExpenseCost(Cost remainingExpenseCost) throws PhoenixException
   {
-    setCost(42, remainingExpenseCost);
+    setCost(SummaryTaskSpreadDef.ID_RemainingExpenseCost, remainingExpenseCost);
   }
 
   public void setRemainingLateLaborUnits(Unit remainingLateLaborUnits) throws PhoenixException
   {
-    setUnit(43, remainingLateLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_RemainingLateLaborUnits, remainingLateLaborUnits);
   }
 
   public void setRemainingLateLaborCost(Cost remainingLateLaborCost) throws PhoenixException
   {
-    setCost(44, remainingLateLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_RemainingLateLaborCost, remainingLateLaborCost);
   }
 
   public void setRemainingLateMaterialCost(Cost remainingLateMaterialCost) throws PhoenixException
   {
-    setCost(45, remainingLateMaterialCost);
+    setCost(SummaryTaskSpreadDef.ID_RemainingLateMaterialCost, remainingLateMaterialCost);
   }
 
   public void setRemainingLateTotalCost(Cost remainingLateTotalCost) throws PhoenixException
   {
-    setCost(46, remainingLateTotalCost);
+    setCost(SummaryTaskSpreadDef.ID_RemainingLateTotalCost, remainingLateTotalCost);
   }
 
   public void setRemainingLateNonLaborCost(Cost remainingLateNonLaborCost) throws PhoenixException
   {
-    setCost(47, remainingLateNonLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_RemainingLateNonLaborCost, remainingLateNonLaborCost);
   }
 
   public void setRemainingLateNonLaborUnits(Unit remainingLateNonLaborUnits) throws PhoenixException
   {
-    setUnit(48, remainingLateNonLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_RemainingLateNonLaborUnits, remainingLateNonLaborUnits);
   }
 
   public void setRemainingLateExpenseCost(Cost remainingLateExpenseCost) throws PhoenixException
   {
-    setCost(49, remainingLateExpenseCost);
+    setCost(SummaryTaskSpreadDef.ID_RemainingLateExpenseCost, remainingLateExpenseCost);
   }
 
   public void setPlannedLaborUnits(Unit plannedLaborUnits) throws PhoenixException
   {
     // Indexes 50 to 56 are the planned values, in the same seven-item order used for the remaining
     // groups.
-    setUnit(50, plannedLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_PlannedLaborUnits, plannedLaborUnits);
   }
 
   public void setPlannedLaborCost(Cost plannedLaborCost) throws PhoenixException
   {
-    setCost(51, plannedLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_PlannedLaborCost, plannedLaborCost);
   }
 
   public void setPlannedMaterialCost(Cost plannedMaterialCost) throws PhoenixException
   {
-    setCost(52, plannedMaterialCost);
+    setCost(SummaryTaskSpreadDef.ID_PlannedMaterialCost, plannedMaterialCost);
   }
 
   public void setPlannedTotalCost(Cost plannedTotalCost) throws PhoenixException
   {
-    setCost(53, plannedTotalCost);
+    setCost(SummaryTaskSpreadDef.ID_PlannedTotalCost, plannedTotalCost);
   }
 
   public void setPlannedNonLaborCost(Cost plannedNonLaborCost) throws PhoenixException
   {
-    setCost(54, plannedNonLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_PlannedNonLaborCost, plannedNonLaborCost);
   }
 
   public void setPlannedNonLaborUnits(Unit plannedNonLaborUnits) throws PhoenixException
   {
-    setUnit(55, plannedNonLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_PlannedNonLaborUnits, plannedNonLaborUnits);
   }
 
   public void setPlannedExpenseCost(Cost plannedExpenseCost) throws PhoenixException
   {
-    setCost(56, plannedExpenseCost);
+    setCost(SummaryTaskSpreadDef.ID_PlannedExpenseCost, plannedExpenseCost);
   }
 
   public void setPeriodActualLaborUnits(Unit periodActualLaborUnits) throws PhoenixException
   {
     // Indexes 57 to 76 are the per-period values. They mirror the whole-span fields at 7 to 28,
     // with the earned value and estimate pairs following the at-completion group.
-    setUnit(57, periodActualLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_PeriodActualLaborUnits, periodActualLaborUnits);
   }
 
   public void setPeriodActualLaborCost(Cost periodActualLaborCost) throws PhoenixException
   {
-    setCost(58, periodActualLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodActualLaborCost, periodActualLaborCost);
   }
 
   public void setPeriodActualNonLaborUnits(Unit periodActualNonLaborUnits) throws PhoenixException
   {
-    setUnit(59, periodActualNonLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_PeriodActualNonLaborUnits, periodActualNonLaborUnits);
   }
 
   public void setPeriodActualNonLaborCost(Cost periodActualNonLaborCost) throws PhoenixException
   {
-    setCost(60, periodActualNonLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodActualNonLaborCost, periodActualNonLaborCost);
   }
 
   public void setPeriodActualMaterialCost(Cost periodActualMaterialCost) throws PhoenixException
   {
-    setCost(61, periodActualMaterialCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodActualMaterialCost, periodActualMaterialCost);
   }
 
   public void setPeriodActualExpenseCost(Cost periodActualExpenseCost) throws PhoenixException
   {
-    setCost(62, periodActualExpenseCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodActualExpenseCost, periodActualExpenseCost);
   }
 
   public void setPeriodActualTotalCost(Cost periodActualTotalCost) throws PhoenixException
   {
-    setCost(63, periodActualTotalCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodActualTotalCost, periodActualTotalCost);
   }
 
   public void setPeriodAtCompletionLaborUnits(Unit periodAtCompletionLaborUnits) throws PhoenixException
   {
-    setUnit(64, periodAtCompletionLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_PeriodAtCompletionLaborUnits, periodAtCompletionLaborUnits);
   }
 
   public void setPeriodAtCompletionLaborCost(Cost periodAtCompletionLaborCost) throws PhoenixException
   {
-    setCost(65, periodAtCompletionLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodAtCompletionLaborCost, periodAtCompletionLaborCost);
   }
 
   public void setPeriodAtComplNonLaborUnits(Unit periodAtComplNonLaborUnits) throws PhoenixException
   {
     // This property name is shortened, but the field index still follows the at-completion order
     // between 65 and 67. getPeriodAtComplNonLaborUnits reads the same index.
-    setUnit(66, periodAtComplNonLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_PeriodAtComplNonLaborUnits, periodAtComplNonLaborUnits);
   }
 
   public void setPeriodAtCompletionNonLaborCost(Cost periodAtCompletionNonLaborCost) throws PhoenixException
   {
-    setCost(67, periodAtCompletionNonLaborCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodAtCompletionNonLaborCost, periodAtCompletionNonLaborCost);
   }
 
   public void setPeriodAtCompletionMaterialCost(Cost periodAtCompletionMaterialCost) throws PhoenixException
   {
-    setCost(68, periodAtCompletionMaterialCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodAtCompletionMaterialCost, periodAtCompletionMaterialCost);
   }
 
   public void setPeriodAtCompletionExpenseCost(Cost periodAtCompletionExpenseCost) throws PhoenixException
   {
-    setCost(69, periodAtCompletionExpenseCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodAtCompletionExpenseCost, periodAtCompletionExpenseCost);
   }
 
   public void setPeriodAtCompletionTotalCost(Cost periodAtCompletionTotalCost) throws PhoenixException
   {
-    setCost(70, periodAtCompletionTotalCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodAtCompletionTotalCost, periodAtCompletionTotalCost);
   }
 
   public void setPeriodEarnedValueCost(Cost periodEarnedValueCost) throws PhoenixException
   {
-    setCost(71, periodEarnedValueCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodEarnedValueCost, periodEarnedValueCost);
   }
 
   public void setPeriodEarnedValueLaborUnits(Unit periodEarnedValueLaborUnits) throws PhoenixException
   {
-    setUnit(72, periodEarnedValueLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_PeriodEarnedValueLaborUnits, periodEarnedValueLaborUnits);
   }
 
   public void setPeriodEstimateAtCompletionCost(Cost periodEstimateAtCompletionCost) throws PhoenixException
   {
-    setCost(73, periodEstimateAtCompletionCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodEstimateAtCompletionCost, periodEstimateAtCompletionCost);
   }
 
   public void setPeriodEstAtComplLaborUnits(Unit periodEstAtComplLaborUnits) throws PhoenixException
   {
     // This shortened name still maps to the labor units of the period estimate at completion,
     // paired with the cost at 73.
-    setUnit(74, periodEstAtComplLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_PeriodEstAtComplLaborUnits, periodEstAtComplLaborUnits);
   }
 
   public void setPeriodPlannedValueCost(Cost periodPlannedValueCost) throws PhoenixException
   {
-    setCost(75, periodPlannedValueCost);
+    setCost(SummaryTaskSpreadDef.ID_PeriodPlannedValueCost, periodPlannedValueCost);
   }
 
   public void setPeriodPlannedValueLaborUnits(Unit periodPlannedValueLaborUnits) throws PhoenixException
   {
-    setUnit(76, periodPlannedValueLaborUnits);
+    setUnit(SummaryTaskSpreadDef.ID_PeriodPlannedValueLaborUnits, periodPlannedValueLaborUnits);
   }
 
   //bean getters
@@ -452,390 +475,390 @@ public class SummaryTaskSpread extends BusinessObject
   {
     // The getters below read the same indexes the setters above write. A mismatch between a pair
     // would return a different property without any error from this class.
-    return getIdField(0);
+    return getIdField(SummaryTaskSpreadDef.ID_ParentWbsId);
   }
 
   public ObjectId getWbsId() throws PhoenixException
   {
-    return getIdField(1);
+    return getIdField(SummaryTaskSpreadDef.ID_WbsId);
   }
 
   public ObjectId getProjectId() throws PhoenixException
   {
-    return getIdField(2);
+    return getIdField(SummaryTaskSpreadDef.ID_ProjectId);
   }
 
   public ObjectId getProjectOriginalId() throws PhoenixException
   {
-    return getIdField(3);
+    return getIdField(SummaryTaskSpreadDef.ID_ProjectOriginalId);
   }
 
   public BeginDate getStartDate() throws PhoenixException
   {
-    return getBeginDate(4);
+    return getBeginDate(SummaryTaskSpreadDef.ID_StartDate);
   }
 
   public EndDate getFinishDate() throws PhoenixException
   {
-    return getEndDate(5);
+    return getEndDate(SummaryTaskSpreadDef.ID_FinishDate);
   }
 
   public SpreadPeriodType getSpreadType() throws PhoenixException
   {
     // Field 6 holds the text written by setSpreadType, and the lookup below turns it back into the
     // enum. Keep this pair in step with the setter whenever the enum's string form changes.
-    String sType = getString(6);
+    String sType = getString(SummaryTaskSpreadDef.ID_SpreadType);
     return SpreadPeriodType.getSpreadPeriodType (sType);
   }
 
   public Unit getActualLaborUnits() throws PhoenixException
   {
-    return getUnit(7);
+    return getUnit(SummaryTaskSpreadDef.ID_ActualLaborUnits);
   }
 
   public Cost getActualLaborCost() throws PhoenixException
   {
-    return getCost(8);
+    return getCost(SummaryTaskSpreadDef.ID_ActualLaborCost);
   }
 
   public Unit getActualNonLaborUnits() throws PhoenixException
   {
-    return getUnit(9);
+    return getUnit(SummaryTaskSpreadDef.ID_ActualNonLaborUnits);
   }
 
   public Cost getActualNonLaborCost() throws PhoenixException
   {
-    return getCost(10);
+    return getCost(SummaryTaskSpreadDef.ID_ActualNonLaborCost);
   }
 
   public Cost getActualMaterialCost() throws PhoenixException
   {
-    return getCost(11);
+    return getCost(SummaryTaskSpreadDef.ID_ActualMaterialCost);
   }
 
   public Cost getActualExpenseCost() throws PhoenixException
   {
-    return getCost(12);
+    return getCost(SummaryTaskSpreadDef.ID_ActualExpenseCost);
   }
 
   public Unit getAtCompletionLaborUnits() throws PhoenixException
   {
-    return getUnit(13);
+    return getUnit(SummaryTaskSpreadDef.ID_AtCompletionLaborUnits);
   }
 
   public Cost getAtCompletionLaborCost() throws PhoenixException
   {
-    return getCost(14);
+    return getCost(SummaryTaskSpreadDef.ID_AtCompletionLaborCost);
   }
 
   public Unit getAtCompletionNonLaborUnits() throws PhoenixException
   {
-    return getUnit(15);
+    return getUnit(SummaryTaskSpreadDef.ID_AtCompletionNonLaborUnits);
   }
 
   public Cost getAtCompletionNonLaborCost() throws PhoenixException
   {
-    return getCost(16);
+    return getCost(SummaryTaskSpreadDef.ID_AtCompletionNonLaborCost);
   }
 
   public Cost getAtCompletionMaterialCost() throws PhoenixException
   {
-    return getCost(17);
+    return getCost(SummaryTaskSpreadDef.ID_AtCompletionMaterialCost);
   }
 
   public Cost getAtCompletionExpenseCost() throws PhoenixException
   {
-    return getCost(18);
+    return getCost(SummaryTaskSpreadDef.ID_AtCompletionExpenseCost);
   }
 
   public Cost getAtCompletionTotalCost() throws PhoenixException
   {
-    return getCost(19);
+    return getCost(SummaryTaskSpreadDef.ID_AtCompletionTotalCost);
   }
 
   public Cost getActualTotalCost() throws PhoenixException
   {
-    return getCost(20);
+    return getCost(SummaryTaskSpreadDef.ID_ActualTotalCost);
   }
 
   public Cost getEarnedValueCost() throws PhoenixException
   {
-    return getCost(21);
+    return getCost(SummaryTaskSpreadDef.ID_EarnedValueCost);
   }
 
   public Unit getEarnedValueLaborUnits() throws PhoenixException
   {
-    return getUnit(22);
+    return getUnit(SummaryTaskSpreadDef.ID_EarnedValueLaborUnits);
   }
 
   public Cost getEstimateToCompleteCost() throws PhoenixException
   {
-    return getCost(23);
+    return getCost(SummaryTaskSpreadDef.ID_EstimateToCompleteCost);
   }
 
   public Unit getEstimateToCompleteLaborUnits() throws PhoenixException
   {
-    return getUnit(24);
+    return getUnit(SummaryTaskSpreadDef.ID_EstimateToCompleteLaborUnits);
   }
 
   public Cost getEstimateAtCompletionCost() throws PhoenixException
   {
-    return getCost(25);
+    return getCost(SummaryTaskSpreadDef.ID_EstimateAtCompletionCost);
   }
 
   public Unit getEstimateAtCompletionLaborUnits() throws PhoenixException
   {
-    return getUnit(26);
+    return getUnit(SummaryTaskSpreadDef.ID_EstimateAtCompletionLaborUnits);
   }
 
   public Cost getPlannedValueCost() throws PhoenixException
   {
-    return getCost(27);
+    return getCost(SummaryTaskSpreadDef.ID_PlannedValueCost);
   }
 
   public Unit getPlannedValueLaborUnits() throws PhoenixException
   {
-    return getUnit(28);
+    return getUnit(SummaryTaskSpreadDef.ID_PlannedValueLaborUnits);
   }
 
   public Unit getBaselineLaborUnits() throws PhoenixException
   {
-    return getUnit(29);
+    return getUnit(SummaryTaskSpreadDef.ID_BaselineLaborUnits);
   }
 
   public Cost getBaselineLaborCost() throws PhoenixException
   {
-    return getCost(30);
+    return getCost(SummaryTaskSpreadDef.ID_BaselineLaborCost);
   }
 
   public Cost getBaselineMaterialCost() throws PhoenixException
   {
-    return getCost(31);
+    return getCost(SummaryTaskSpreadDef.ID_BaselineMaterialCost);
   }
 
   public Cost getBaselineCost() throws PhoenixException
   {
-    return getCost(32);
+    return getCost(SummaryTaskSpreadDef.ID_BaselineCost);
   }
 
   public Cost getBaselineNonLaborCost() throws PhoenixException
   {
-    return getCost(33);
+    return getCost(SummaryTaskSpreadDef.ID_BaselineNonLaborCost);
   }
 
   public Unit getBaselineNonLaborUnits() throws PhoenixException
   {
-    return getUnit(34);
+    return getUnit(SummaryTaskSpreadDef.ID_BaselineNonLaborUnits);
   }
 
   public Cost getBaselineExpenseCost() throws PhoenixException
   {
-    return getCost(35);
+    return getCost(SummaryTaskSpreadDef.ID_BaselineExpenseCost);
   }
 
   public Unit getRemainingLaborUnits() throws PhoenixException
   {
-    return getUnit(36);
+    return getUnit(SummaryTaskSpreadDef.ID_RemainingLaborUnits);
   }
 
   public Cost getRemainingLaborCost() throws PhoenixException
   {
-    return getCost(37);
+    return getCost(SummaryTaskSpreadDef.ID_RemainingLaborCost);
   }
 
   public Cost getRemainingMaterialCost() throws PhoenixException
   {
-    return getCost(38);
+    return getCost(SummaryTaskSpreadDef.ID_RemainingMaterialCost);
   }
 
   public Cost getRemainingTotalCost() throws PhoenixException
   {
-    return getCost(39);
+    return getCost(SummaryTaskSpreadDef.ID_RemainingTotalCost);
   }
 
   public Cost getRemainingNonLaborCost() throws PhoenixException
   {
-    return getCost(40);
+    return getCost(SummaryTaskSpreadDef.ID_RemainingNonLaborCost);
   }
 
   public Unit getRemainingNonLaborUnits() throws PhoenixException
   {
-    return getUnit(41);
+    return getUnit(SummaryTaskSpreadDef.ID_RemainingNonLaborUnits);
   }
 
   public Cost getRemainingExpenseCost() throws PhoenixException
   {
-    return getCost(42);
+    return getCost(SummaryTaskSpreadDef.ID_RemainingExpenseCost);
   }
 
   public Unit getRemainingLateLaborUnits() throws PhoenixException
   {
-    return getUnit(43);
+    return getUnit(SummaryTaskSpreadDef.ID_RemainingLateLaborUnits);
   }
 
   public Cost getRemainingLateLaborCost() throws PhoenixException
   {
-    return getCost(44);
+    return getCost(SummaryTaskSpreadDef.ID_RemainingLateLaborCost);
   }
 
   public Cost getRemainingLateMaterialCost() throws PhoenixException
   {
-    return getCost(45);
+    return getCost(SummaryTaskSpreadDef.ID_RemainingLateMaterialCost);
   }
 
   public Cost getRemainingLateTotalCost() throws PhoenixException
   {
-    return getCost(46);
+    return getCost(SummaryTaskSpreadDef.ID_RemainingLateTotalCost);
   }
 
   public Cost getRemainingLateNonLaborCost() throws PhoenixException
   {
-    return getCost(47);
+    return getCost(SummaryTaskSpreadDef.ID_RemainingLateNonLaborCost);
   }
 
   public Unit getRemainingLateNonLaborUnits() throws PhoenixException
   {
-    return getUnit(48);
+    return getUnit(SummaryTaskSpreadDef.ID_RemainingLateNonLaborUnits);
   }
 
   public Cost getRemainingLateExpenseCost() throws PhoenixException
   {
-    return getCost(49);
+    return getCost(SummaryTaskSpreadDef.ID_RemainingLateExpenseCost);
   }
 
   public Unit getPlannedLaborUnits() throws PhoenixException
   {
-    return getUnit(50);
+    return getUnit(SummaryTaskSpreadDef.ID_PlannedLaborUnits);
   }
 
   public Cost getPlannedLaborCost() throws PhoenixException
   {
-    return getCost(51);
+    return getCost(SummaryTaskSpreadDef.ID_PlannedLaborCost);
   }
 
   public Cost getPlannedMaterialCost() throws PhoenixException
   {
-    return getCost(52);
+    return getCost(SummaryTaskSpreadDef.ID_PlannedMaterialCost);
   }
 
   public Cost getPlannedTotalCost() throws PhoenixException
   {
-    return getCost(53);
+    return getCost(SummaryTaskSpreadDef.ID_PlannedTotalCost);
   }
 
   public Cost getPlannedNonLaborCost() throws PhoenixException
   {
-    return getCost(54);
+    return getCost(SummaryTaskSpreadDef.ID_PlannedNonLaborCost);
   }
 
   public Unit getPlannedNonLaborUnits() throws PhoenixException
   {
-    return getUnit(55);
+    return getUnit(SummaryTaskSpreadDef.ID_PlannedNonLaborUnits);
   }
 
   public Cost getPlannedExpenseCost() throws PhoenixException
   {
-    return getCost(56);
+    return getCost(SummaryTaskSpreadDef.ID_PlannedExpenseCost);
   }
 
   public Unit getPeriodActualLaborUnits() throws PhoenixException
   {
-    return getUnit(57);
+    return getUnit(SummaryTaskSpreadDef.ID_PeriodActualLaborUnits);
   }
 
   public Cost getPeriodActualLaborCost() throws PhoenixException
   {
-    return getCost(58);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodActualLaborCost);
   }
 
   public Unit getPeriodActualNonLaborUnits() throws PhoenixException
   {
-    return getUnit(59);
+    return getUnit(SummaryTaskSpreadDef.ID_PeriodActualNonLaborUnits);
   }
 
   public Cost getPeriodActualNonLaborCost() throws PhoenixException
   {
-    return getCost(60);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodActualNonLaborCost);
   }
 
   public Cost getPeriodActualMaterialCost() throws PhoenixException
   {
-    return getCost(61);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodActualMaterialCost);
   }
 
   public Cost getPeriodActualExpenseCost() throws PhoenixException
   {
-    return getCost(62);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodActualExpenseCost);
   }
 
   public Cost getPeriodActualTotalCost() throws PhoenixException
   {
-    return getCost(63);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodActualTotalCost);
   }
 
   public Unit getPeriodAtCompletionLaborUnits() throws PhoenixException
   {
-    return getUnit(64);
+    return getUnit(SummaryTaskSpreadDef.ID_PeriodAtCompletionLaborUnits);
   }
 
   public Cost getPeriodAtCompletionLaborCost() throws PhoenixException
   {
-    return getCost(65);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodAtCompletionLaborCost);
   }
 
   public Unit getPeriodAtComplNonLaborUnits() throws PhoenixException
   {
-    return getUnit(66);
+    return getUnit(SummaryTaskSpreadDef.ID_PeriodAtComplNonLaborUnits);
   }
 
   public Cost getPeriodAtCompletionNonLaborCost() throws PhoenixException
   {
-    return getCost(67);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodAtCompletionNonLaborCost);
   }
 
   public Cost getPeriodAtCompletionMaterialCost() throws PhoenixException
   {
-    return getCost(68);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodAtCompletionMaterialCost);
   }
 
   public Cost getPeriodAtCompletionExpenseCost() throws PhoenixException
   {
-    return getCost(69);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodAtCompletionExpenseCost);
   }
 
   public Cost getPeriodAtCompletionTotalCost() throws PhoenixException
   {
-    return getCost(70);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodAtCompletionTotalCost);
   }
 
   public Cost getPeriodEarnedValueCost() throws PhoenixException
   {
-    return getCost(71);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodEarnedValueCost);
   }
 
   public Unit getPeriodEarnedValueLaborUnits() throws PhoenixException
   {
-    return getUnit(72);
+    return getUnit(SummaryTaskSpreadDef.ID_PeriodEarnedValueLaborUnits);
   }
 
   public Cost getPeriodEstimateAtCompletionCost() throws PhoenixException
   {
-    return getCost(73);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodEstimateAtCompletionCost);
   }
 
   public Unit getPeriodEstAtComplLaborUnits() throws PhoenixException
   {
-    return getUnit(74);
+    return getUnit(SummaryTaskSpreadDef.ID_PeriodEstAtComplLaborUnits);
   }
 
   public Cost getPeriodPlannedValueCost() throws PhoenixException
   {
-    return getCost(75);
+    return getCost(SummaryTaskSpreadDef.ID_PeriodPlannedValueCost);
   }
 
   public Unit getPeriodPlannedValueLaborUnits() throws PhoenixException
   {
-    return getUnit(76);
+    return getUnit(SummaryTaskSpreadDef.ID_PeriodPlannedValueLaborUnits);
   }
 
 }

@@ -1473,7 +1473,7 @@ public final class BODataSourceImpl implements BODataSource
         }
         return sbResult.toString();
       }
-      catch (PhoenixException ex)
+      catch (RuntimeException ex)
       {
         // ignore; return as is.
       }

@@ -1050,6 +1050,22 @@ public class ActivityExpense
 	}
 
 	/**
+	 * Sets the <code>ActualCostD</code>
+	 */
+	public void setActualCostD(Cost value) throws com.pelsavia.PhoenixException
+	{
+		setCost(ActivityExpenseDef.ID_ActualCostD, value);
+	}
+
+	/**
+	 * Sets the <code>RemainingCostD</code>
+	 */
+	public void setRemainingCostD(Cost value) throws com.pelsavia.PhoenixException
+	{
+		setCost(ActivityExpenseDef.ID_RemainingCostD, value);
+	}
+
+	/**
 	 * Sets the <code>AtCompletionCostsD</code>
 	 */
 	public void setAtCompletionCostsD(Cost value) throws com.pelsavia.PhoenixException
