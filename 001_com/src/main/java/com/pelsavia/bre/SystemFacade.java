@@ -25,6 +25,7 @@ import com.pelsavia.infr.srvcs.asap.AsapSecurity;
 import com.pelsavia.infr.srvcs.asap.AsapSendToUnifier;
 import com.pelsavia.infr.srvcs.asap.AsapSummarizer;
 import com.pelsavia.infr.srvcs.bpm.BPMNService;
+import com.pelsavia.infr.srvcs.cr.ContentRepositoryService;
 import com.pelsavia.infr.threadpool.ThreadPool;
 import com.pelsavia.infr.tracer.Tracer;
 
@@ -58,7 +59,8 @@ public interface SystemFacade
            AsapRecalcCost,
            AsapScheduleCheck,
            BPMNService,
-           BusinessEventPublisher
+           BusinessEventPublisher,
+           ContentRepositoryService
 {
    /**
     * These setters let the container inject each delegate. Every delegating call fails with a

@@ -16,6 +16,7 @@ import com.pelsavia.bpm.common.to.WorkflowInstanceStatus;
 import com.pelsavia.bpm.common.to.WorkflowInstanceUserRelationship;
 import com.pelsavia.common.bo.DBType;
 import com.pelsavia.common.cache.PrivilegeCache;
+import com.pelsavia.common.cr.CRAuditType;
 import com.pelsavia.infr.admin.AdminMgr;
 import com.pelsavia.infr.admin.MetaCfg;
 import com.pelsavia.infr.admin.MetaConfigProvider;
@@ -42,14 +43,25 @@ import com.pelsavia.infr.srvcs.TimestampListener;
 import com.pelsavia.infr.srvcs.TimestampService;
 import com.pelsavia.infr.srvcs.asap.AsapJobService;
 import com.pelsavia.infr.srvcs.bpm.BPMNService;
+import com.pelsavia.infr.srvcs.cr.CRDocumentTO;
+import com.pelsavia.infr.srvcs.cr.CRDocumentVersionTO;
+import com.pelsavia.infr.srvcs.cr.CRFolderTO;
+import com.pelsavia.infr.srvcs.cr.CRSearchCriteriaTO;
+import com.pelsavia.infr.srvcs.cr.CRSessionTO;
+import com.pelsavia.infr.srvcs.cr.CRTO;
+import com.pelsavia.infr.srvcs.cr.ContentRepositoryException;
+import com.pelsavia.infr.srvcs.cr.ContentRepositoryService;
 import com.pelsavia.infr.threadpool.Executable;
 import com.pelsavia.infr.threadpool.Future;
 import com.pelsavia.infr.threadpool.ThreadPool;
 import com.pelsavia.infr.tracer.Tracer;
+import com.pelsavia.to.admin.AutovueTO;
+import com.pelsavia.to.documents.CRAuditHistoryTO;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
@@ -88,6 +100,7 @@ public class SystemFacadeImpl
    private NextKeyService nextKeyService;
    private BusinessEventPublisher businessEventPublisher;
    private PrivilegeCache privilegeCache;
+   private ContentRepositoryService contentRepositoryService;
    private AsapJobService asapScheduler;
    private AsapJobService asapLeveler;
    private AsapJobService asapSummarizer;
@@ -883,5 +896,364 @@ public class SystemFacadeImpl
    public boolean asapScheduleCheck(String jobId)
    {
       return asapScheduleCheck.runAsapJob(jobId);
+   }
+
+   // ContentRepositoryService
+   public void setContentRepositoryService(ContentRepositoryService crs)
+   {
+      contentRepositoryService = crs;
+   }
+
+   @Override
+   public CRDocumentTO addDocument(CRSessionTO session, CRDocumentTO to,
+      byte[] data)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.addDocument(session, to, data);
+   }
+
+   @Override
+   public CRDocumentTO addDocument(CRSessionTO crSession, CRDocumentTO to,
+      byte[] data, Calendar calendar)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.addDocument(crSession, to, data, calendar);  
+   }
+
+   @Override
+   public CRDocumentTO addReference(CRSessionTO crSession, CRDocumentTO to) 
+      throws ContentRepositoryException 
+   {
+      return contentRepositoryService.addReference(crSession, to);
+   }
+
+   @Override
+   public CRFolderTO addFolder(CRSessionTO session, CRFolderTO to)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.addFolder(session, to);
+   }
+
+   @Override
+   public CRAuditHistoryTO auditInfo(CRSessionTO session, String uuid)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.auditInfo(session, uuid);
+   }
+
+   @Override
+   public CRAuditHistoryTO auditInfo(CRSessionTO session, String uuid, int limit)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.auditInfo(session, uuid, limit);
+   }
+
+   @Override
+   public void addRecentDocuments(CRSessionTO session, List<String> uuids)
+      throws ContentRepositoryException
+   {
+      contentRepositoryService.addRecentDocuments(session, uuids);
+   }
+
+   @Override
+   public CRDocumentTO[] getRecentDocuments(CRSessionTO session)
+      throws ContentRepositoryException
+   {
+      return contentRepositoryService.getRecentDocuments(session);
+   }
+
+   @Override
+   public CRDocumentVersionTO checkin(CRSessionTO session, CRTO crto,
+   String comment, byte[] data)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.checkin(session, crto, comment, 
+         data);
+   }
+
+   @Override
+   public CRDocumentVersionTO checkin(CRSessionTO crSession, CRTO crdocTo,
+      String comment, byte[] data, Calendar calendar)
+   throws ContentRepositoryException 
+   {
+      return contentRepositoryService.checkin(crSession, crdocTo, comment, 
+         data, calendar);
+   }
+
+   @Override
+   public CRFolderTO getRepositoryRoot(CRSessionTO crSession)
+      throws ContentRepositoryException
+   {
+      return contentRepositoryService.getRepositoryRoot(crSession);
+   }
+
+   @Override
+   public boolean isBrowsingSupported()
+      throws ContentRepositoryException
+   {
+      return contentRepositoryService.isBrowsingSupported();
+   }
+
+   @Override
+   public boolean isReferenceSupported()
+   {
+      return contentRepositoryService.isReferenceSupported();
+   }
+
+   @Override
+   public boolean isAuditHistorySupported()
+   {
+      return contentRepositoryService.isAuditHistorySupported();
+   }
+
+   @Override
+   public boolean isDocumentReviewSupported()
+   {
+      return contentRepositoryService.isDocumentReviewSupported();
+   }
+
+   @Override
+   public boolean isMoveSupported()
+   {
+      return contentRepositoryService.isMoveSupported();
+   }
+
+   @Override
+   public boolean isUpdateSupportedForCheckedOutDocument()
+   {
+      return contentRepositoryService.isUpdateSupportedForCheckedOutDocument();
+   }
+
+   @Override
+   public boolean canSearchOnModifiedByFields()
+   {
+      return contentRepositoryService.canSearchOnModifiedByFields();
+   }
+
+   @Override
+   public boolean canSearchCurrentVersionOnly()
+   {
+      return contentRepositoryService.canSearchCurrentVersionOnly();
+   }
+
+   @Override
+   public boolean canSearchRecentDocuments()
+   {
+      return contentRepositoryService.canSearchRecentDocuments();
+   }
+
+   @Override
+   public boolean canSearchActivityWorkgroupDocuments()
+   {
+      return contentRepositoryService.canSearchActivityWorkgroupDocuments();
+   }
+
+   @Override
+   public List<String> getAllVersionWorkflowIds(CRSessionTO crSession,
+      String uuid, boolean ignoreCompletedReviews)
+      throws ContentRepositoryException
+   {
+      return contentRepositoryService.getAllVersionWorkflowIds(crSession,
+         uuid, ignoreCompletedReviews);
+   }
+
+   @Override
+   public CRDocumentVersionTO checkOut(CRSessionTO session, CRTO crto,
+      String localFilePath)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.checkOut(session, crto, localFilePath);
+   }
+
+   @Override
+   public CRDocumentVersionTO checkOut(CRSessionTO crSession, CRTO crto,
+      String localFilePath, Calendar currentCalendar)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.checkOut(crSession, crto, 
+         localFilePath, currentCalendar);
+   }
+
+   @Override
+   public void delete(CRSessionTO session, CRTO to)
+   throws ContentRepositoryException
+   {
+      contentRepositoryService.delete(session, to);  
+   }
+
+   @Override
+   public void destroy(CRSessionTO session)
+   throws ContentRepositoryException
+   {
+      contentRepositoryService.destroy(session);  
+   }
+
+   @Override
+   public byte[] getData(CRSessionTO session, String uuid, CRAuditType currentAction)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getData(session, uuid, currentAction);  
+   }
+
+   @Override
+   public byte[] getData(CRSessionTO session, String uuid, String versionName,  CRAuditType currentAction)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getData(session, uuid, versionName, currentAction);  
+   }
+
+   @Override
+   public CRTO getDescription(CRSessionTO session, String uuid, String contextInfo)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getDescription(session, uuid, contextInfo);
+   }
+
+   @Override
+   public CRTO getDescription(CRSessionTO session, CRTO to, String contextInfo)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getDescription(session, to, contextInfo);  
+   }
+
+   @Override
+   public CRDocumentTO[] getTemplates(CRSessionTO session, CRFolderTO parentTO)
+         throws ContentRepositoryException
+   {
+      return contentRepositoryService.getTemplates(session, parentTO);
+   }
+
+   @Override
+   public CRTO[] getFolderChildren(CRSessionTO session, CRFolderTO parentTO)
+      throws ContentRepositoryException
+   {
+      return contentRepositoryService.getFolderChildren(session, parentTO);
+   }
+
+   @Override
+   public void login(CRSessionTO session) throws ContentRepositoryException
+   {
+      // Note: The content repository service is not exposed externally, only the 
+      //       System facade is. We may not have a content repository service to
+      //       delegate to for various reasons: Not configured, not available,
+      //       not instantiated (perhaps an older webapp with no spring setting
+      //       setup to instantiate that).
+      if (contentRepositoryService != null)
+         contentRepositoryService.login(session);
+   }
+
+   @Override
+   public void logout(CRSessionTO session) throws ContentRepositoryException
+   {
+      // Note: The content repository service is not exposed externally, only the
+      //       System facade is. We may not have a content repository service to
+      //       delegate to for various reasons: Not configured, not available,
+      //       not instantiated (perhaps an older webapp with no spring setting
+      //       setup to instantiate that).
+      if (contentRepositoryService != null)
+         contentRepositoryService.logout(session);  
+   }
+
+   @Override
+   public CRTO[] search(CRSessionTO session, CRFolderTO parent, CRSearchCriteriaTO criterion)
+         throws ContentRepositoryException
+   {
+      return contentRepositoryService.search(session, parent, criterion);
+   }
+
+   @Override
+   public CRDocumentVersionTO undoCheckout(CRSessionTO session, String uuid)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.undoCheckout(session, uuid);
+   }
+
+   @Override
+   public CRDocumentVersionTO[] versionHistory(CRSessionTO session, String uuid)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.versionHistory(session, uuid);
+   }
+
+   @Override
+   public void moveDocument(CRSessionTO session, CRTO to)
+      throws ContentRepositoryException
+   {
+      contentRepositoryService.moveDocument(session, to);
+   }
+
+   @Override
+   public void update(CRSessionTO session, String uuid, Map<String, Object> keyValueMap,
+      boolean wpDocFieldsUpdated)
+   throws ContentRepositoryException
+   {
+      contentRepositoryService.update(session, uuid, keyValueMap, wpDocFieldsUpdated);
+   }
+
+   @Override
+   public void update(CRSessionTO session, CRTO to, Map<String, Object> keyValueMap,
+      boolean wpDocFieldsUpdated)
+   throws ContentRepositoryException
+   {
+      contentRepositoryService.update(session, to, keyValueMap, wpDocFieldsUpdated);
+   }
+
+   @Override
+   public String getRootNode(CRSessionTO session, CRTO to)
+      throws ContentRepositoryException
+   {
+      return contentRepositoryService.getRootNode(session, to);
+   }
+
+   @Override
+   public String getDocumentRootNode(CRSessionTO session, CRTO to)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getDocumentRootNode(session, to);
+   }
+
+   @Override
+   public boolean isContentRepositoryInitialized()
+   {
+      return contentRepositoryService != null && 
+         contentRepositoryService.isContentRepositoryInitialized();
+   }
+
+   @Override
+   public AutovueTO getAutovueTO()
+   {
+      return contentRepositoryService.getAutovueTO();
+   }
+
+   @Override
+   public String getAutovueUrl(CRSessionTO session, String title, String uuid, String parentUuid)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getAutovueUrl(session, title, uuid, parentUuid);
+   }
+
+   @Override
+   public List<CRFolderTO> addActivityWorkgroupDocuments(CRSessionTO crSession,
+         Integer projectId, String projectName, Integer workgroupId, Map<Integer, List<String>> activityDocMap)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.addActivityWorkgroupDocuments(crSession, projectId,
+         projectName, workgroupId, activityDocMap);  
+   }
+
+   @Override
+   public void deleteActivityWorkgroupDocuments(CRSessionTO crSession,
+         Map<String, List<String>> activityDocMap)
+   throws ContentRepositoryException
+   {
+      contentRepositoryService.deleteActivityWorkgroupDocuments(crSession, activityDocMap);
+   }
+
+   @Override
+   public void terminateReview(CRSessionTO session, String docUuid,
+      String versionName, String workflowId)
+      throws ContentRepositoryException
+   {
+      contentRepositoryService.terminateReview(session, docUuid, versionName, workflowId);
    }
 }

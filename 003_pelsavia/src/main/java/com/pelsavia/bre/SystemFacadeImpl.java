@@ -1248,7 +1248,7 @@ public class SystemFacadeImpl implements SystemFacade, ApplicationContextAware
           // The service name and properties come from ServiceEvent, so SERVICE events must be of
           // that class.
           ServiceEvent evt = (ServiceEvent) nbe;
-          m_eventPublisher.publishServiceEvent(evt.getTable(), evt.getServiceName(), evt.getProperties());
+          m_eventPublisher.publishServiceEvent(evt.getTable(), evt.getServiceName(), evt.getServiceProperties());
           break;
       }
     }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BusinessObjectEvent implements Serializable, BusinessEvent {
+public class BusinessObjectEvent extends BusinessEvent implements Serializable {
 	
 	private static final long serialVersionUID = 2881825928832576390L;
 	
@@ -23,6 +23,7 @@ public class BusinessObjectEvent implements Serializable, BusinessEvent {
 	
 	public BusinessObjectEvent(String tableName, EventOpcode code, Long pk) 
 	{
+		super(null, null, null);
 		m_tableName = tableName;
 		m_code = code;
 		m_pk = pk;

@@ -7,7 +7,7 @@ import java.util.Map;
  * A BusinessEvent of type SERVICE that identifies a table, a service and a primary key, and
  * carries free-form named properties.
  */
-public class ServiceEvent implements BusinessEvent
+public class ServiceEvent extends BusinessEvent
 {
     private final Map<String, Object> m_properties = new HashMap<String, Object>();
     private String m_table;
@@ -16,6 +16,7 @@ public class ServiceEvent implements BusinessEvent
 
     public ServiceEvent(String tableName, String serviceName, Long primaryKey)
     {
+        super(null, null, null);
         m_table = tableName;
         m_service = serviceName;
         m_primaryKey = primaryKey;
@@ -25,7 +26,7 @@ public class ServiceEvent implements BusinessEvent
      * Returns the live map, not a copy; changes made by callers are seen by anyone reading this
      * event.
      */
-    public Map<String, Object> getProperties()
+    public Map<String, Object> getServiceProperties()
     {
         return m_properties;
     }
@@ -36,13 +37,11 @@ public class ServiceEvent implements BusinessEvent
         m_properties.put(name, value);
     }
 
-    @Override
     public EventOpcode getType()
     {
         return EventOpcode.SERVICE;
     }
     
-    @Override
     public String getTable()
     {
         return m_table;
@@ -53,7 +52,6 @@ public class ServiceEvent implements BusinessEvent
         return m_service;
     }
 
-    @Override
     public Long getPrimaryKey()
     {
         return m_primaryKey;
