@@ -28,6 +28,8 @@ import com.pelsavia.infr.srvcs.bpm.BPMNService;
 import com.pelsavia.infr.srvcs.cr.ContentRepositoryService;
 import com.pelsavia.infr.threadpool.ThreadPool;
 import com.pelsavia.infr.tracer.Tracer;
+import com.pelsavia.infr.aia.AIAService;
+import com.pelsavia.infr.srvcs.impexp.ImportExportService;
 
 import java.util.List;
 
@@ -60,7 +62,9 @@ public interface SystemFacade
            AsapScheduleCheck,
            BPMNService,
            BusinessEventPublisher,
-           ContentRepositoryService
+           ContentRepositoryService,
+           AIAService,
+           ImportExportService
 {
    /**
     * These setters let the container inject each delegate. Every delegating call fails with a

@@ -1,6 +1,7 @@
 package com.pelsavia.bre;
 
 import com.pelsavia.PhoenixException;
+import com.pelsavia.audit.AuditLog;
 import com.pelsavia.bpm.common.BPMConnectorFeature;
 import com.pelsavia.bpm.common.BPMConnectorMetadata;
 import com.pelsavia.bpm.common.BPMConnectorVersion;
@@ -55,8 +56,7 @@ import com.pelsavia.infr.threadpool.Executable;
 import com.pelsavia.infr.threadpool.Future;
 import com.pelsavia.infr.threadpool.ThreadPool;
 import com.pelsavia.infr.tracer.Tracer;
-import com.pelsavia.to.admin.AutovueTO;
-import com.pelsavia.to.documents.CRAuditHistoryTO;
+import com.pelsavia.viewer.config.ViewerConfig;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -72,6 +72,15 @@ import javax.sql.DataSource;
 
 import org.springframework.beans.BeansException;
 import org.springframework.context.ApplicationContext;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.infr.aia.AIAException;
+import com.pelsavia.infr.aia.AIAService;
+import com.pelsavia.infr.srvcs.impexp.ClobberImportOptions;
+import com.pelsavia.infr.srvcs.impexp.ExportProjectInfo;
+import com.pelsavia.infr.srvcs.impexp.ImportExportService;
+import com.pelsavia.infr.srvcs.impexp.ImportProjectInfo;
+import java.io.InputStream;
+import java.io.OutputStream;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.support.AbstractXmlApplicationContext;
 import org.w3c.dom.Document;
@@ -101,6 +110,8 @@ public class SystemFacadeImpl
    private BusinessEventPublisher businessEventPublisher;
    private PrivilegeCache privilegeCache;
    private ContentRepositoryService contentRepositoryService;
+   private AIAService aiaService;
+   private ImportExportService importExportService;
    private AsapJobService asapScheduler;
    private AsapJobService asapLeveler;
    private AsapJobService asapSummarizer;
@@ -904,10 +915,133 @@ public class SystemFacadeImpl
       contentRepositoryService = crs;
    }
 
+   public void setAIAService(AIAService aiaService)
+   {
+      this.aiaService = aiaService;
+   }
+
+   public void setImportExportService(ImportExportService importExportService)
+   {
+      this.importExportService = importExportService;
+   }
+
+   @Override
+   public boolean isAIAEnabled()
+   {
+      return aiaService != null && aiaService.isAIAEnabled();
+   }
+
+   @Override
+   public void syncProjectsForAIA(Collection<ObjectId> projectIds, boolean syncProj, boolean syncBudget,
+      boolean syncTimesheet, ObjectId tsPeriodId) throws AIAException
+   {
+      aiaService.syncProjectsForAIA(projectIds, syncProj, syncBudget, syncTimesheet, tsPeriodId);
+   }
+
+   @Override
+   public ObjectId addExportJob(OutputStream os, ExportProjectInfo exportOptions) throws Exception
+   {
+      return importExportService.addExportJob(os, exportOptions);
+   }
+
+   @Override
+   public ObjectId addImportJob(String userId, ImportProjectInfo options,
+      List<ClobberImportOptions> detailedImportOptions) throws Exception
+   {
+      return importExportService.addImportJob(userId, options, detailedImportOptions);
+   }
+
+   @Override
+   public ObjectId addImportJob(String userId, ImportProjectInfo options,
+      List<ClobberImportOptions> detailedImportOptions, InputStream fileInputStream) throws Exception
+   {
+      return importExportService.addImportJob(userId, options, detailedImportOptions, fileInputStream);
+   }
+
+   @Override
+   public ObjectId checkOutEnterpriseData(OutputStream os, ExportProjectInfo exportOptions) throws Exception
+   {
+      return importExportService.checkOutEnterpriseData(os, exportOptions);
+   }
+
+   @Override
+   public ObjectId checkInEnterpriseData(String userId, ImportProjectInfo options,
+      List<ClobberImportOptions> detailedImportOptions) throws Exception
+   {
+      return importExportService.checkInEnterpriseData(userId, options, detailedImportOptions);
+   }
+
+   @Override
+   public ObjectId checkInEnterpriseData(String userId, ImportProjectInfo options,
+      List<ClobberImportOptions> detailedImportOptions, InputStream fileInputStream) throws Exception
+   {
+      return importExportService.checkInEnterpriseData(userId, options, detailedImportOptions, fileInputStream);
+   }
+
+   @Override
+   public boolean isContentRepositoryInitialized()
+   {
+      return contentRepositoryService != null && 
+         contentRepositoryService.isContentRepositoryInitialized();
+   }
+
+   @Override
+   public boolean isAvailable()
+   {
+      return contentRepositoryService != null &&
+         contentRepositoryService.isAvailable();
+   }
+
+   @Override
+   public boolean checkHealthStatus(CRSessionTO session)
+   {
+      return contentRepositoryService.checkHealthStatus(session);
+   }
+
+   @Override
+   public void destroy(CRSessionTO session)
+   throws ContentRepositoryException
+   {
+      contentRepositoryService.destroy(session);  
+   }
+
+   @Override
+   public void login(CRSessionTO session) throws ContentRepositoryException
+   {
+      // Note: The content repository service is not exposed externally, only the 
+      //       System facade is. We may not have a content repository service to
+      //       delegate to for various reasons: Not configured, not available,
+      //       not instantiated (perhaps an older webapp with no spring setting
+      //       setup to instantiate that).
+      if (contentRepositoryService != null)
+         contentRepositoryService.login(session);
+   }
+
+   @Override
+   public void login(CRSessionTO session, boolean checkForDupSession)
+      throws ContentRepositoryException
+   {
+      // See login(CRSessionTO): there may be no content repository service to delegate to.
+      if (contentRepositoryService != null)
+         contentRepositoryService.login(session, checkForDupSession);
+   }
+
+   @Override
+   public void logout(CRSessionTO session) throws ContentRepositoryException
+   {
+      // Note: The content repository service is not exposed externally, only the
+      //       System facade is. We may not have a content repository service to
+      //       delegate to for various reasons: Not configured, not available,
+      //       not instantiated (perhaps an older webapp with no spring setting
+      //       setup to instantiate that).
+      if (contentRepositoryService != null)
+         contentRepositoryService.logout(session);  
+   }
+
    @Override
    public CRDocumentTO addDocument(CRSessionTO session, CRDocumentTO to,
       byte[] data)
-   throws ContentRepositoryException
+   throws ContentRepositoryException, IOException
    {
       return contentRepositoryService.addDocument(session, to, data);
    }
@@ -915,7 +1049,7 @@ public class SystemFacadeImpl
    @Override
    public CRDocumentTO addDocument(CRSessionTO crSession, CRDocumentTO to,
       byte[] data, Calendar calendar)
-   throws ContentRepositoryException
+   throws ContentRepositoryException, IOException
    {
       return contentRepositoryService.addDocument(crSession, to, data, calendar);  
    }
@@ -928,6 +1062,32 @@ public class SystemFacadeImpl
    }
 
    @Override
+   public byte[] getData(CRSessionTO session, String uuid, CRAuditType currentAction,
+      String userId)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getData(session, uuid, currentAction, userId);  
+   }
+
+   @Override
+   public byte[] getData(CRSessionTO session, String uuid, String versionName,
+      CRAuditType currentAction, String userId)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getData(session, uuid, versionName, currentAction,
+         userId);  
+   }
+
+   @Override
+   public byte[] getData(CRSessionTO session, String uuid, String versionName,
+      CRAuditType currentAction, boolean currentVersionOnly, String userId)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getData(session, uuid, versionName, currentAction,
+         currentVersionOnly, userId);
+   }
+
+   @Override
    public CRFolderTO addFolder(CRSessionTO session, CRFolderTO to)
    throws ContentRepositoryException
    {
@@ -935,31 +1095,65 @@ public class SystemFacadeImpl
    }
 
    @Override
-   public CRAuditHistoryTO auditInfo(CRSessionTO session, String uuid)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.auditInfo(session, uuid);
-   }
-
-   @Override
-   public CRAuditHistoryTO auditInfo(CRSessionTO session, String uuid, int limit)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.auditInfo(session, uuid, limit);
-   }
-
-   @Override
-   public void addRecentDocuments(CRSessionTO session, List<String> uuids)
+   public String getRootNode(CRSessionTO session, CRTO to)
       throws ContentRepositoryException
    {
-      contentRepositoryService.addRecentDocuments(session, uuids);
+      return contentRepositoryService.getRootNode(session, to);
    }
 
    @Override
-   public CRDocumentTO[] getRecentDocuments(CRSessionTO session)
+   public CRTO getDescription(CRSessionTO session, CRTO to, String uuid)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getDescription(session, to, uuid);  
+   }
+
+   @Override
+   public CRTO getDescription(CRSessionTO session, String target, String userId)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getDescription(session, target, userId);
+   }
+
+   @Override
+   public CRDocumentTO[] getTemplates(CRSessionTO session, CRFolderTO parentTO)
+         throws ContentRepositoryException
+   {
+      return contentRepositoryService.getTemplates(session, parentTO);
+   }
+
+   @Override
+   public CRTO[] getFolderChildren(CRSessionTO session, CRFolderTO parentTO)
       throws ContentRepositoryException
    {
-      return contentRepositoryService.getRecentDocuments(session);
+      return contentRepositoryService.getFolderChildren(session, parentTO);
+   }
+
+   @Override
+   public CRTO[] getFolderChildren(CRSessionTO session, CRFolderTO parentTO,
+      boolean fetchSpecialFolders)
+      throws ContentRepositoryException
+   {
+      return contentRepositoryService.getFolderChildren(session, parentTO,
+         fetchSpecialFolders);
+   }
+
+   @Override
+   public CRDocumentVersionTO checkOut(CRSessionTO session, CRTO crto,
+      String checkInLeasePeriod, String auditDesc)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.checkOut(session, crto, checkInLeasePeriod,
+         auditDesc);
+   }
+
+   @Override
+   public CRDocumentVersionTO checkOut(CRSessionTO crSession, CRTO crto,
+      String userId, Calendar checkInLeasePeriod, String auditDesc)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.checkOut(crSession, crto, 
+         userId, checkInLeasePeriod, auditDesc);
    }
 
    @Override
@@ -978,6 +1172,135 @@ public class SystemFacadeImpl
    {
       return contentRepositoryService.checkin(crSession, crdocTo, comment, 
          data, calendar);
+   }
+
+   @Override
+   public CRDocumentVersionTO undoCheckout(CRSessionTO session, String uuid)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.undoCheckout(session, uuid);
+   }
+
+   @Override
+   public CRDocumentVersionTO[] versionHistory(CRSessionTO session, String uuid)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.versionHistory(session, uuid);
+   }
+
+   @Override
+   public AuditLog auditInfo(CRSessionTO session, String uuid)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.auditInfo(session, uuid);
+   }
+
+   @Override
+   public AuditLog auditInfo(CRSessionTO session, String uuid, int numberOfDays)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.auditInfo(session, uuid, numberOfDays);
+   }
+
+   @Override
+   public void addRecentDocuments(CRSessionTO session, String userId, List<String> uuids)
+      throws ContentRepositoryException
+   {
+      contentRepositoryService.addRecentDocuments(session, userId, uuids);
+   }
+
+   @Override
+   public CRDocumentTO[] getRecentDocuments(CRSessionTO session)
+      throws ContentRepositoryException
+   {
+      return contentRepositoryService.getRecentDocuments(session);
+   }
+
+   @Override
+   public CRTO[] search(CRSessionTO session, CRFolderTO parent, CRSearchCriteriaTO criterion)
+         throws ContentRepositoryException
+   {
+      return contentRepositoryService.search(session, parent, criterion);
+   }
+
+   @Override
+   public void delete(CRSessionTO session, CRTO to)
+   throws ContentRepositoryException
+   {
+      contentRepositoryService.delete(session, to);  
+   }
+
+   @Override
+   public void moveDocument(CRSessionTO session, CRTO to)
+      throws ContentRepositoryException
+   {
+      contentRepositoryService.moveDocument(session, to);
+   }
+
+   @Override
+   public void update(CRSessionTO session, String uuid, Map<String, Object> keyValueMap,
+      boolean fromDocumentModel)
+   throws ContentRepositoryException
+   {
+      contentRepositoryService.update(session, uuid, keyValueMap, fromDocumentModel);
+   }
+
+   @Override
+   public void update(CRSessionTO session, CRTO to, Map<String, Object> keyValueMap,
+      boolean fromDocumentModel)
+   throws ContentRepositoryException
+   {
+      contentRepositoryService.update(session, to, keyValueMap, fromDocumentModel);
+   }
+
+   @Override
+   public void update(CRSessionTO session, CRTO to, Map<String, Object> keyValueMap,
+      boolean fromDocumentModel, boolean skipFieldValidations)
+   throws ContentRepositoryException
+   {
+      contentRepositoryService.update(session, to, keyValueMap, fromDocumentModel,
+         skipFieldValidations);
+   }
+
+   @Override
+   public List<CRFolderTO> addActivityWorkgroupDocuments(CRSessionTO crSession,
+         Integer activityId, String workgroupUuid, Integer projectId, Map<Integer, List<String>> documentIds)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.addActivityWorkgroupDocuments(crSession, activityId,
+         workgroupUuid, projectId, documentIds);  
+   }
+
+   @Override
+   public void deleteActivityWorkgroupDocuments(CRSessionTO crSession,
+         Map<String, List<String>> activityDocMap)
+   throws ContentRepositoryException
+   {
+      contentRepositoryService.deleteActivityWorkgroupDocuments(crSession, activityDocMap);
+   }
+
+   @Override
+   public List<String> getAllVersionWorkflowIds(CRSessionTO crSession,
+      String uuid, boolean latestVersionOnly)
+      throws ContentRepositoryException
+   {
+      return contentRepositoryService.getAllVersionWorkflowIds(crSession,
+         uuid, latestVersionOnly);
+   }
+
+   @Override
+   public void terminateReview(CRSessionTO session, String docUuid,
+      String workflowId, String action)
+      throws ContentRepositoryException
+   {
+      contentRepositoryService.terminateReview(session, docUuid, workflowId, action);
+   }
+
+   @Override
+   public String getDocumentRootNode(CRSessionTO session, CRTO to)
+   throws ContentRepositoryException
+   {
+      return contentRepositoryService.getDocumentRootNode(session, to);
    }
 
    @Override
@@ -1001,15 +1324,9 @@ public class SystemFacadeImpl
    }
 
    @Override
-   public boolean isAuditHistorySupported()
+   public boolean isUpdateSupportedForCheckedOutDocument()
    {
-      return contentRepositoryService.isAuditHistorySupported();
-   }
-
-   @Override
-   public boolean isDocumentReviewSupported()
-   {
-      return contentRepositoryService.isDocumentReviewSupported();
+      return contentRepositoryService.isUpdateSupportedForCheckedOutDocument();
    }
 
    @Override
@@ -1019,9 +1336,15 @@ public class SystemFacadeImpl
    }
 
    @Override
-   public boolean isUpdateSupportedForCheckedOutDocument()
+   public boolean isAuditHistorySupported()
    {
-      return contentRepositoryService.isUpdateSupportedForCheckedOutDocument();
+      return contentRepositoryService.isAuditHistorySupported();
+   }
+
+   @Override
+   public boolean isDocumentReviewSupported()
+   {
+      return contentRepositoryService.isDocumentReviewSupported();
    }
 
    @Override
@@ -1049,211 +1372,42 @@ public class SystemFacadeImpl
    }
 
    @Override
-   public List<String> getAllVersionWorkflowIds(CRSessionTO crSession,
-      String uuid, boolean ignoreCompletedReviews)
-      throws ContentRepositoryException
-   {
-      return contentRepositoryService.getAllVersionWorkflowIds(crSession,
-         uuid, ignoreCompletedReviews);
-   }
-
-   @Override
-   public CRDocumentVersionTO checkOut(CRSessionTO session, CRTO crto,
-      String localFilePath)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.checkOut(session, crto, localFilePath);
-   }
-
-   @Override
-   public CRDocumentVersionTO checkOut(CRSessionTO crSession, CRTO crto,
-      String localFilePath, Calendar currentCalendar)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.checkOut(crSession, crto, 
-         localFilePath, currentCalendar);
-   }
-
-   @Override
-   public void delete(CRSessionTO session, CRTO to)
-   throws ContentRepositoryException
-   {
-      contentRepositoryService.delete(session, to);  
-   }
-
-   @Override
-   public void destroy(CRSessionTO session)
-   throws ContentRepositoryException
-   {
-      contentRepositoryService.destroy(session);  
-   }
-
-   @Override
-   public byte[] getData(CRSessionTO session, String uuid, CRAuditType currentAction)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.getData(session, uuid, currentAction);  
-   }
-
-   @Override
-   public byte[] getData(CRSessionTO session, String uuid, String versionName,  CRAuditType currentAction)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.getData(session, uuid, versionName, currentAction);  
-   }
-
-   @Override
-   public CRTO getDescription(CRSessionTO session, String uuid, String contextInfo)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.getDescription(session, uuid, contextInfo);
-   }
-
-   @Override
-   public CRTO getDescription(CRSessionTO session, CRTO to, String contextInfo)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.getDescription(session, to, contextInfo);  
-   }
-
-   @Override
-   public CRDocumentTO[] getTemplates(CRSessionTO session, CRFolderTO parentTO)
-         throws ContentRepositoryException
-   {
-      return contentRepositoryService.getTemplates(session, parentTO);
-   }
-
-   @Override
-   public CRTO[] getFolderChildren(CRSessionTO session, CRFolderTO parentTO)
-      throws ContentRepositoryException
-   {
-      return contentRepositoryService.getFolderChildren(session, parentTO);
-   }
-
-   @Override
-   public void login(CRSessionTO session) throws ContentRepositoryException
-   {
-      // Note: The content repository service is not exposed externally, only the 
-      //       System facade is. We may not have a content repository service to
-      //       delegate to for various reasons: Not configured, not available,
-      //       not instantiated (perhaps an older webapp with no spring setting
-      //       setup to instantiate that).
-      if (contentRepositoryService != null)
-         contentRepositoryService.login(session);
-   }
-
-   @Override
-   public void logout(CRSessionTO session) throws ContentRepositoryException
-   {
-      // Note: The content repository service is not exposed externally, only the
-      //       System facade is. We may not have a content repository service to
-      //       delegate to for various reasons: Not configured, not available,
-      //       not instantiated (perhaps an older webapp with no spring setting
-      //       setup to instantiate that).
-      if (contentRepositoryService != null)
-         contentRepositoryService.logout(session);  
-   }
-
-   @Override
-   public CRTO[] search(CRSessionTO session, CRFolderTO parent, CRSearchCriteriaTO criterion)
-         throws ContentRepositoryException
-   {
-      return contentRepositoryService.search(session, parent, criterion);
-   }
-
-   @Override
-   public CRDocumentVersionTO undoCheckout(CRSessionTO session, String uuid)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.undoCheckout(session, uuid);
-   }
-
-   @Override
-   public CRDocumentVersionTO[] versionHistory(CRSessionTO session, String uuid)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.versionHistory(session, uuid);
-   }
-
-   @Override
-   public void moveDocument(CRSessionTO session, CRTO to)
-      throws ContentRepositoryException
-   {
-      contentRepositoryService.moveDocument(session, to);
-   }
-
-   @Override
-   public void update(CRSessionTO session, String uuid, Map<String, Object> keyValueMap,
-      boolean wpDocFieldsUpdated)
-   throws ContentRepositoryException
-   {
-      contentRepositoryService.update(session, uuid, keyValueMap, wpDocFieldsUpdated);
-   }
-
-   @Override
-   public void update(CRSessionTO session, CRTO to, Map<String, Object> keyValueMap,
-      boolean wpDocFieldsUpdated)
-   throws ContentRepositoryException
-   {
-      contentRepositoryService.update(session, to, keyValueMap, wpDocFieldsUpdated);
-   }
-
-   @Override
-   public String getRootNode(CRSessionTO session, CRTO to)
-      throws ContentRepositoryException
-   {
-      return contentRepositoryService.getRootNode(session, to);
-   }
-
-   @Override
-   public String getDocumentRootNode(CRSessionTO session, CRTO to)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.getDocumentRootNode(session, to);
-   }
-
-   @Override
-   public boolean isContentRepositoryInitialized()
-   {
-      return contentRepositoryService != null && 
-         contentRepositoryService.isContentRepositoryInitialized();
-   }
-
-   @Override
-   public AutovueTO getAutovueTO()
+   public ViewerConfig getAutovueTO()
    {
       return contentRepositoryService.getAutovueTO();
    }
 
    @Override
-   public String getAutovueUrl(CRSessionTO session, String title, String uuid, String parentUuid)
+   public String getAutovueUrl(CRSessionTO session, String crUuid, String documentUuid,
+      String versionId)
    throws ContentRepositoryException
    {
-      return contentRepositoryService.getAutovueUrl(session, title, uuid, parentUuid);
+      return contentRepositoryService.getAutovueUrl(session, crUuid, documentUuid, versionId);
    }
 
    @Override
-   public List<CRFolderTO> addActivityWorkgroupDocuments(CRSessionTO crSession,
-         Integer projectId, String projectName, Integer workgroupId, Map<Integer, List<String>> activityDocMap)
-   throws ContentRepositoryException
-   {
-      return contentRepositoryService.addActivityWorkgroupDocuments(crSession, projectId,
-         projectName, workgroupId, activityDocMap);  
-   }
-
-   @Override
-   public void deleteActivityWorkgroupDocuments(CRSessionTO crSession,
-         Map<String, List<String>> activityDocMap)
-   throws ContentRepositoryException
-   {
-      contentRepositoryService.deleteActivityWorkgroupDocuments(crSession, activityDocMap);
-   }
-
-   @Override
-   public void terminateReview(CRSessionTO session, String docUuid,
-      String versionName, String workflowId)
+   public Object getUCRDocument(CRSessionTO session, String crUuid)
       throws ContentRepositoryException
    {
-      contentRepositoryService.terminateReview(session, docUuid, versionName, workflowId);
+      return contentRepositoryService.getUCRDocument(session, crUuid);
+   }
+
+   @Override
+   public boolean canSearchContent(CRSessionTO session)
+   {
+      return contentRepositoryService.canSearchContent(session);
+   }
+
+   @Override
+   public String getRepositoryType()
+   {
+      return contentRepositoryService.getRepositoryType();
+   }
+
+   @Override
+   public List<CRTO> copyContent(CRSessionTO session, CRTO sourceCR, CRTO targetCR)
+      throws ContentRepositoryException
+   {
+      return contentRepositoryService.copyContent(session, sourceCR, targetCR);
    }
 }

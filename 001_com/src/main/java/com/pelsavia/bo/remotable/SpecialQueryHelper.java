@@ -349,7 +349,6 @@ public class SpecialQueryHelper {
      * Determines which of the provided projects have PENDING or HELD updates.
      */
     public static List<Integer> hasPendingUpdates(PRequest req, final ObjectId[] projIds) throws PhoenixException {
-        try {
             // chgtrsrc.proj_id, chgtask.proj_id, chgtaskproc.proj_id, chgtaskactv.proj_id, chgudfvalue.proj_id
             String sql = "select proj_id from chgtrsrc " + "where status_code in ('PENDING','HELD') and"
                          + "   (" + SQLStatementUtil.getKeyORClause("chgtrsrc.proj_id", projIds) + ")"
@@ -363,9 +362,6 @@ public class SpecialQueryHelper {
                          + " union " + "select proj_id from chgudfvalue " + "where status_code in ('PENDING','HELD') and"
                          + "     (" + SQLStatementUtil.getKeyORClause("chgudfvalue.proj_id", projIds) + ")";
             return readIntegerColumn(SpecialQueryHelper.executeSQL(req, sql, null), 1);
-        } catch (MultipartObjectIdException mpoie) {
-            throw new PhoenixException("Failed querying for pending updates for " + Arrays.toString(projIds), mpoie);
-        }
     }
     
     /**
@@ -2927,10 +2923,14 @@ public class SpecialQueryHelper {
         }
     }
 
-    public static boolean isCalendarInUse(PRequest request, String calendarId, CalendarType calendarType)
+    public static boolean isCalendarInUse(PRequest request, String calendarId, CalendarType calendarType) throws PhoenixException
     {
         PrmRowSet prs = calendarInUseRowSet(request, calendarId, calendarType);
-        return prs != null && prs.size() > 0;
+        try {
+            return prs != null && prs.size() > 0;
+        } catch (PrmRowSetException e) {
+            throw new PhoenixException(e.getMessage(), e);
+        }
     }
 
     public static PrmRowSet calendarInUseRowSet(PRequest request, String calendarId, CalendarType calendarType)
@@ -5875,9 +5875,6 @@ public class SpecialQueryHelper {
 	        } catch (PrmRowSetException e)
 	        {
 	            LogFactory.getLogger(SpecialQueryHelper.class).error("Failed to check rsrc/role asgnmentspread exist for given projects", e);
-	        } catch (MultipartObjectIdException e)
-	        {
-	            LogFactory.getLogger(SpecialQueryHelper.class).error("Failed to parse projIds exist for given projects", e);
 	        }
 
 	        return cnt;

@@ -220,7 +220,7 @@ public class BOJobs
     public static void exportProject(OutputStream os, 
     		ExportProjectInfo exportOptions) throws Exception
     {
-        SystemFacadeFactory.getSystemFacade().doExport(os, 
+        SystemFacadeFactory.getSystemFacade().addExportJob(os, 
         		exportOptions);
     }
 

@@ -13,6 +13,7 @@ import com.pelsavia.infr.srvcs.cr.ContentRepositoryException;
 import com.pelsavia.to.admin.AutovueTO;
 import com.pelsavia.to.documents.CRAuditHistoryTO;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
@@ -122,7 +123,14 @@ public class ContentManagement
 
         // Callers should carry on with the returned object, which is what the facade hands back
         // after the add, rather than the doc they passed in.
-        return sFacade.addDocument(session, doc, data);
+        try
+        {
+            return sFacade.addDocument(session, doc, data);
+        }
+        catch (IOException e)
+        {
+            throw new ContentRepositoryException(e.getMessage(), e);
+        }
     }
     
     /**
@@ -205,7 +213,7 @@ public class ContentManagement
         SystemFacade sFacade = SystemFacadeFactory.getSystemFacade();
         
         // auditType is forwarded unchanged to the facade.
-        return sFacade.getData(session, uuid, auditType);
+        return sFacade.getData(session, uuid, auditType, null);
     }
     
     /**
@@ -223,7 +231,7 @@ public class ContentManagement
         // versionName selects one version; use the three-argument overload for the latest.
         SystemFacade sFacade = SystemFacadeFactory.getSystemFacade();
         
-        return sFacade.getData(session, uuid, versionName, auditType);
+        return sFacade.getData(session, uuid, versionName, auditType, null);
     }
     
     /**
@@ -316,7 +324,7 @@ public class ContentManagement
         SystemFacade sFacade = SystemFacadeFactory.getSystemFacade();
         
         // The returned version object describes the checked-out working copy.
-        return sFacade.checkOut(session, crDoc, filePath);
+        return sFacade.checkOut(session, crDoc, filePath, crDoc.getProjectName());
     }
     
     /**
@@ -424,7 +432,7 @@ public class ContentManagement
         // The UUIDs are appended to the session's recent documents in a single facade call.
         SystemFacade sFacade = SystemFacadeFactory.getSystemFacade();
         
-        sFacade.addRecentDocuments(session, uuids);
+        sFacade.addRecentDocuments(session, null, uuids);
     }
     
     /**

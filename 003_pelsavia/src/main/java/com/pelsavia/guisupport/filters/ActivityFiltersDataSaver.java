@@ -253,7 +253,7 @@ public class ActivityFiltersDataSaver
      * Sorted so that array order does not affect equality: {"7","3"} and {"3","7"} give the same
      * CSV. The sort is by string, so "10" comes before "9", the same on both sides.
      */
-    private String getSafeUserIdList(ActivityFilter filter)
+    private String getSafeUserIdList(ActivityFilter filter) throws PhoenixException
     {
         if (filter != null
             && filter.fieldExists(ActivityFilterDef.FLD_ActivityFilterUserIdArray))

@@ -1786,10 +1786,14 @@ public class SpecialQueryHelper {
         return ;
     }
 
-    public static boolean isCalendarInUse(PRequest request, String calendarId, CalendarType calendarType)
+    public static boolean isCalendarInUse(PRequest request, String calendarId, CalendarType calendarType) throws PhoenixException
     {
         PrmRowSet prs = calendarInUseRowSet(request, calendarId, calendarType);
-        return prs != null && prs.size() > 0;
+        try {
+            return prs != null && prs.size() > 0;
+        } catch (PrmRowSetException e) {
+            throw new PhoenixException(e.getMessage(), e);
+        }
     }
 
     public static PrmRowSet calendarInUseRowSet(PRequest request, String calendarId, CalendarType calendarType)

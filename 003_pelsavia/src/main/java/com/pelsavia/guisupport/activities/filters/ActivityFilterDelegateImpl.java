@@ -68,7 +68,7 @@ public class ActivityFilterDelegateImpl implements ActivityFilterDelegate,
 
     @Override
     public String[] getActivityFilterUserIdArray() {
-        return m_filter.getActivityFilterUserIdArray();
+        return m_filter.getStringArray(5);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ActivityFilterDelegateImpl implements ActivityFilterDelegate,
 
     @Override
     public String[] getActivityFilterUserNameArray() {
-        return m_filter.getActivityFilterUserNameArray();
+        return m_filter.getStringArray(6);
     }
 
     @Override

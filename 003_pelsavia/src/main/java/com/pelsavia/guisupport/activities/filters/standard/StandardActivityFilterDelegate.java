@@ -102,25 +102,25 @@ class StandardActivityFilterDelegate extends ActivityFilter
   }
 
   @Override
-  public String[] getActivityFilterUserIdArray()
+  public String[] getActivityFilterUserIdArray() throws PhoenixException
   {
     return m_actualFilter.getActivityFilterUserIdArray();
   }
 
   @Override
-  public String getActivityFilterUserIdArray(int index)
+  public String getActivityFilterUserIdArray(int index) throws PhoenixException
   {
     return m_actualFilter.getActivityFilterUserIdArray(index);
   }
 
   @Override
-  public String[] getActivityFilterUserNameArray()
+  public String[] getActivityFilterUserNameArray() throws PhoenixException
   {
     return m_actualFilter.getActivityFilterUserNameArray();
   }
 
   @Override
-  public String getActivityFilterUserNameArray(int index)
+  public String getActivityFilterUserNameArray(int index) throws PhoenixException
   {
     return m_actualFilter.getActivityFilterUserNameArray(index);
   }
@@ -319,25 +319,25 @@ class StandardActivityFilterDelegate extends ActivityFilter
   }
 
   @Override
-  public void setActivityFilterUserIdArray(int index, String activityFilterUserIdArray)
+  public void setActivityFilterUserIdArray(int index, String activityFilterUserIdArray) throws PhoenixException
   {
     m_actualFilter.setActivityFilterUserIdArray(index, activityFilterUserIdArray);
   }
 
   @Override
-  public void setActivityFilterUserIdArray(String[] activityFilterUserIdArray)
+  public void setActivityFilterUserIdArray(String[] activityFilterUserIdArray) throws PhoenixException
   {
     m_actualFilter.setActivityFilterUserIdArray(activityFilterUserIdArray);
   }
 
   @Override
-  public void setActivityFilterUserNameArray(int index, String activityFilterUserNameArray)
+  public void setActivityFilterUserNameArray(int index, String activityFilterUserNameArray) throws PhoenixException
   {
     m_actualFilter.setActivityFilterUserNameArray(index, activityFilterUserNameArray);
   }
 
   @Override
-  public void setActivityFilterUserNameArray(String[] activityFilterUserNameArray)
+  public void setActivityFilterUserNameArray(String[] activityFilterUserNameArray) throws PhoenixException
   {
     m_actualFilter.setActivityFilterUserNameArray(activityFilterUserNameArray);
   }

@@ -1,0 +1,75 @@
+package com.pelsavia.guisupport.remoting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelsavia.PhoenixException;
+import com.pelsavia.bo.base.PSessionCommands;
+import com.pelsavia.bo.base.client.ClientDAOFactory;
+import com.pelsavia.bo.base.client.LoadStatistics;
+import com.pelsavia.bo.base.client.MockClientDAO;
+import com.pelsavia.bo.base.client.MockClientDAOFactory;
+import com.pelsavia.bo.common.PRequestOptions;
+import com.pelsavia.bo.remotable.qproxy.RemoteRequest;
+import com.pelsavia.bo.remoting.RemoteDataStore;
+import com.pelsavia.bo.schema.client.Projwbs;
+import com.pelsavia.bo.schema.def.ProjwbsDef;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.guisupport.dictionaries.SearchProjectDataLoader;
+import com.pelsavia.guisupport.projects.ProjectUtils;
+import com.pelsavia.infr.q.QProxyObjectFactory;
+import com.pelsavia.infr.q.RemoteQManagerFactory;
+import com.pelsavia.infr.q.RemoteQManagerImpl;
+import com.pelsavia.infr.q.SerializedQProxyObjectFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import org.junit.Test;
+
+/**
+ * A loader sent through the queue proxy (serialized there and back, as over the wire) runs on the
+ * "server", reaches its DAO and returns the rows it found in the store.
+ */
+public class RemoteLoadTest
+{
+    @Test
+    public void searchLoaderComesBackThroughTheQueueWithItsRows() throws Exception
+    {
+        QProxyObjectFactory qpof = new SerializedQProxyObjectFactory();
+        qpof.init(true);
+        QProxyObjectFactory.setFactory(qpof);
+        RemoteQManagerFactory.setRemoteQManager(new RemoteQManagerImpl());
+
+        final List<String> filters = new ArrayList<String>();
+        MockClientDAOFactory daos = new MockClientDAOFactory();
+        daos.setDAO(Projwbs.class, new MockClientDAO<Projwbs>()
+        {
+            @Override
+            public Projwbs[] load(PSessionCommands session, String fields, String filter,
+                PRequestOptions options, LoadStatistics stats) throws PhoenixException
+            {
+                filters.add(filter);
+                Projwbs bridge = new Projwbs(session, new ObjectId(7));
+                bridge.setValue(ProjwbsDef.FLD_ProjectShortName, "BRIDGE-01");
+                return new Projwbs[] { bridge };
+            }
+        });
+        ClientDAOFactory.setInstance(daos);
+
+        Properties props = new Properties();
+        props.setProperty("UserId", "1");
+        props.setProperty("Language", "en");
+        String[] fields = { ProjwbsDef.FLD_ProjectShortName };
+        RemoteDataStore ds = RemoteRequest.loadData(new SearchProjectDataLoader(props, fields, fields, "Bri"));
+
+        assertEquals(1, ds.getCountOfBusinessObjects(Projwbs.class));
+        Projwbs row = ds.getFirstBusinessObject(Projwbs.class);
+        assertEquals(new ObjectId(7), row.getObjectId());
+        assertEquals("BRIDGE-01", row.getRawString(ProjwbsDef.FLD_ProjectShortName));
+        // the search is case-blind and kept to projects
+        assertTrue(filters.get(0), filters.get(0).contains("(LOWER(" + ProjwbsDef.FLD_ProjectShortName + ") like '%bri%')"));
+        assertTrue(filters.get(0), filters.get(0).endsWith(" and (" + ProjectUtils.PROJECT_FILTER + ")"));
+    }
+}
