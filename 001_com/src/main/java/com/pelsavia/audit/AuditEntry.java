@@ -37,6 +37,22 @@ public class AuditEntry implements Serializable {
         this.auditType = auditType;
     }
 
+    public CRAuditType getAuditType() {
+        return auditType;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public DateTime getTimestamp() {
+        return timestamp;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
     /*
      * (non-Javadoc)
      * 

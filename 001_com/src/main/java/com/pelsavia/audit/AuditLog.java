@@ -27,4 +27,11 @@ public class AuditLog implements Serializable {
         // entry to be serializable too.
         entries.add(entryTO);
     }
+
+    /**
+     * @return the entries in the order they were added
+     */
+    public java.util.List<AuditEntry> getEntries() {
+        return entries;
+    }
 }

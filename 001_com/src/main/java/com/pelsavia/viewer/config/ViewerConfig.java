@@ -25,6 +25,10 @@ public class ViewerConfig implements Serializable {
         this.autovueEnabled = autovueEnabled;
     }
 
+    public Boolean getAutovueEnabled() {
+        return autovueEnabled;
+    }
+
     public String getLabel() {
         return label;
     }

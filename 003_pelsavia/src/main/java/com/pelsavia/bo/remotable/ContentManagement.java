@@ -11,6 +11,7 @@ import com.pelsavia.infr.srvcs.cr.CRSessionTO;
 import com.pelsavia.infr.srvcs.cr.CRTO;
 import com.pelsavia.infr.srvcs.cr.ContentRepositoryException;
 import com.pelsavia.to.admin.AutovueTO;
+import com.pelsavia.to.documents.CRAuditEntryTO;
 import com.pelsavia.to.documents.CRAuditHistoryTO;
 
 import java.io.IOException;
@@ -400,7 +401,7 @@ public class ContentManagement
         // returns all of them.
         SystemFacade sFacade = SystemFacadeFactory.getSystemFacade();
         
-        return sFacade.auditInfo(session, uuid, limit);
+        return toAuditHistory(sFacade.auditInfo(session, uuid, limit));
     }
     
     /**
@@ -416,7 +417,7 @@ public class ContentManagement
     {
         SystemFacade sFacade = SystemFacadeFactory.getSystemFacade();
         
-        return sFacade.auditInfo(session, uuid);
+        return toAuditHistory(sFacade.auditInfo(session, uuid));
     }
     
     /**
@@ -789,7 +790,35 @@ public class ContentManagement
     public static AutovueTO getAutovueTO(CRSessionTO crSession)
     {
         // Returns the Autovue settings held by the system facade.
-        return SystemFacadeFactory.getSystemFacade().getAutovueTO();
+        com.pelsavia.viewer.config.ViewerConfig config = SystemFacadeFactory.getSystemFacade().getAutovueTO();
+        if (config == null) {
+            return null;
+        }
+        // The viewer's label holds its URL.
+        AutovueTO autovue = new AutovueTO();
+        autovue.setCrType(config.getType());
+        autovue.setAutovueEnabled(config.getAutovueEnabled());
+        autovue.setAutovueUrl(config.getLabel());
+        return autovue;
+    }
+
+    /**
+     * The repository's audit log as the history transfer object the client reads.
+     */
+    private static CRAuditHistoryTO toAuditHistory(com.pelsavia.audit.AuditLog log)
+    {
+        if (log == null) {
+            return null;
+        }
+        CRAuditHistoryTO history = new CRAuditHistoryTO();
+        for (com.pelsavia.audit.AuditEntry entry : log.getEntries()) {
+            CRAuditEntryTO to = new CRAuditEntryTO(entry.getAuditType(), entry.getUserName(), null);
+            if (entry.getTimestamp() != null) {
+                to.setAuditTime(entry.getTimestamp().toDate());
+            }
+            history.addEntry(to);
+        }
+        return history;
     }
 
     /**
