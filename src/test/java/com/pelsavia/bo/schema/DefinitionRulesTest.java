@@ -58,9 +58,9 @@ public class DefinitionRulesTest
         assertEquals("AccountId", account.getKeyFieldName());
         assertTrue(account.isHierarchical());
         assertEquals("ParentAccountId", account.getParentKeyFieldName());
-        // children go with their parent, projects only lose the reference
+        // children go with their parent, assignments only lose the reference
         assertEquals(DeleteMethod.DeleteRow, account.getJoinedObjectDef("AccountChild").getDeleteMethod());
-        assertEquals(DeleteMethod.UpdateToNull, account.getJoinedObjectDef("Project").getDeleteMethod());
+        assertEquals(DeleteMethod.UpdateToNull, account.getJoinedObjectDef("Assignment").getDeleteMethod());
         assertNotNull(account.getSequenceNumber());
     }
 

@@ -59,7 +59,7 @@ public class UserDef extends StaticBusinessObjectDef
 	public static final String FLD_EmailAddress = "EmailAddress";
 	public static final String FLD_EmailServerPassword = "EmailServerPassword";
 	public static final String FLD_CurrencyId = "CurrencyId";
-	public static final String FLD_UIViewId = "";
+	public static final String FLD_UIViewId = "UIViewId";
 	public static final String FLD_ActivityViewId = "ActivityViewId";
 	public static final String FLD_AssignmentViewId = "AssignmentViewId";
 	public static final String FLD_ProjectViewId = "ProjectViewId";
@@ -1039,7 +1039,7 @@ public class UserDef extends StaticBusinessObjectDef
 		FLD_ResourceAccessShortName = "ResourceAccessShortName";
 		FLD_ObsNames = "ObsNames";
 		FLD_ProfId = "ProfId";
-		FLD_ObsId = "";
+		FLD_ObsId = "ObsId";
 		FLD_UserLicenses = "UserLicenses";
 		FLD_UserLicenseNames = "UserLicenseNames";
 		FLD_ObsSelectedPanel = "ObsSelectedPanel";
@@ -1144,10 +1144,10 @@ public class UserDef extends StaticBusinessObjectDef
 		FLD_ResourceUDFSort = "ResourceUDFSort";
 		FLD_RiskUDFColumns = "RiskUDFColumns";
 		FLD_RiskUDFSort = "RiskUDFSort";
-		FLD_WBSUDFColumns = "";
-		FLD_WBSUDFSort = "";
+		FLD_WBSUDFColumns = "WBSUDFColumns";
+		FLD_WBSUDFSort = "WBSUDFSort";
 		FLD_WPDocUDFColumns = "WPDocUDFColumns";
-		FLD_WPDocUDFSort = "";
+		FLD_WPDocUDFSort = "WPDocUDFSort";
 		FLD_OverheadCodesSort = "OverheadCodesSort";
 		FLD_OverheadCodesColumns = "OverheadCodesColumns";
 		FLD_UnitsOfMeasureSort = "UnitsOfMeasureSort";
