@@ -2,6 +2,7 @@ package com.pelsavia.guisupport.remoting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.PSessionCommands;
@@ -11,6 +12,9 @@ import com.pelsavia.bo.base.client.MockClientDAO;
 import com.pelsavia.bo.base.client.MockClientDAOFactory;
 import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.remotable.qproxy.RemoteRequest;
+import com.pelsavia.bo.remoting.DefaultRemoteDataStore;
+import com.pelsavia.bo.remoting.RemoteDataException;
+import com.pelsavia.bo.remoting.RemoteDataLoader;
 import com.pelsavia.bo.remoting.RemoteDataStore;
 import com.pelsavia.bo.schema.client.Projwbs;
 import com.pelsavia.bo.schema.def.ProjwbsDef;
@@ -22,10 +26,16 @@ import com.pelsavia.infr.q.RemoteQManagerFactory;
 import com.pelsavia.infr.q.RemoteQManagerImpl;
 import com.pelsavia.infr.q.SerializedQProxyObjectFactory;
 
+import java.io.IOException;
+import java.io.NotSerializableException;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.lang.reflect.UndeclaredThrowableException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -34,14 +44,18 @@ import org.junit.Test;
  */
 public class RemoteLoadTest
 {
-    @Test
-    public void searchLoaderComesBackThroughTheQueueWithItsRows() throws Exception
+    @Before
+    public void useSerializedQueue() throws Exception
     {
         QProxyObjectFactory qpof = new SerializedQProxyObjectFactory();
         qpof.init(true);
         QProxyObjectFactory.setFactory(qpof);
         RemoteQManagerFactory.setRemoteQManager(new RemoteQManagerImpl());
+    }
 
+    @Test(timeout = 10000)
+    public void searchLoaderComesBackThroughTheQueueWithItsRows() throws Exception
+    {
         final List<String> filters = new ArrayList<String>();
         MockClientDAOFactory daos = new MockClientDAOFactory();
         daos.setDAO(Projwbs.class, new MockClientDAO<Projwbs>()
@@ -70,6 +84,75 @@ public class RemoteLoadTest
         assertEquals("BRIDGE-01", row.getRawString(ProjwbsDef.FLD_ProjectShortName));
         // the search is case-blind and kept to projects
         assertTrue(filters.get(0), filters.get(0).contains("(LOWER(" + ProjwbsDef.FLD_ProjectShortName + ") like '%bri%')"));
-        assertTrue(filters.get(0), filters.get(0).endsWith(" and (" + ProjectUtils.PROJECT_FILTER + ")"));
+        assertTrue(filters.get(0), filters.get(0).endsWith(" and (" + ProjectUtils.PROJECT_FILTER + ") order by SequenceNum"));
+    }
+
+    /** A loader that fails on the server. */
+    static class FailingLoader implements RemoteDataLoader
+    {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        public RemoteDataStore load() throws RemoteDataException
+        {
+            throw new RemoteDataException("no such project");
+        }
+    }
+
+    @Test(timeout = 10000)
+    public void aLoaderFailureOnTheServerIsThrownAtTheCaller()
+    {
+        try
+        {
+            RemoteRequest.loadData(new FailingLoader());
+            fail("the failure must come back");
+        }
+        catch (RemoteDataException e)
+        {
+            assertEquals("no such project", e.getMessage());
+        }
+    }
+
+    /** A value that cannot be sent back over the wire. */
+    static class Unsendable implements Serializable
+    {
+        private static final long serialVersionUID = 1L;
+
+        private void writeObject(ObjectOutputStream out) throws IOException
+        {
+            throw new NotSerializableException("unsendable");
+        }
+    }
+
+    /** A loader whose result cannot be copied back to the caller. */
+    static class UnsendableResultLoader implements RemoteDataLoader
+    {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        public RemoteDataStore load()
+        {
+            DefaultRemoteDataStore ds = new DefaultRemoteDataStore(null);
+            ds.setProperty("value", new Unsendable());
+            return ds;
+        }
+    }
+
+    @Test(timeout = 10000)
+    public void aReplyThatCannotComeBackIsAnErrorNotAHang()
+    {
+        try
+        {
+            RemoteRequest.loadData(new UnsendableResultLoader());
+            fail("the lost reply must be reported");
+        }
+        catch (RemoteDataException e)
+        {
+            fail(e.toString());
+        }
+        catch (UndeclaredThrowableException e)
+        {
+            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof IOException);
+        }
     }
 }

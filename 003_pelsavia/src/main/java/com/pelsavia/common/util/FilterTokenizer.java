@@ -163,7 +163,8 @@ public class FilterTokenizer
 
     private int wordEnd(int pos)
     {
-        while (pos < m_text.length() && isWordChar(m_text.charAt(pos)))
+        // a name with an id part, such as UDF:12 or ActivityCodeType:7, stays one token
+        while (pos < m_text.length() && (isWordChar(m_text.charAt(pos)) || m_text.charAt(pos) == ':'))
         {
             pos++;
         }

@@ -3,10 +3,10 @@ package com.pelsavia.infr.srvcs.unifier;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.pelsavia.common.Base64Util;
-import com.pelsavia.common.CBSCode;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.unifier.client.UnifierProjectInfo;
 import com.pelsavia.common.unifier.client.UnifierWebService;
+import com.pelsavia.guisupport.common.CBSCode;
 import com.pelsavia.infr.log.LogFactory;
 
 import java.io.BufferedReader;

@@ -40,6 +40,7 @@ public class SerializedQProxyObject extends AbstractQProxyObject {
 			try {
 	            SerializedQProxyObject that = serializeQPO( this);
 	            that.performAction();
+	            that.clearForReturn();
 	            qpush( that);
 	        } catch( Exception e) {
 	    	    logger.error("Attempt to execute a Job on behalf of a user failed.",
@@ -68,7 +69,9 @@ public class SerializedQProxyObject extends AbstractQProxyObject {
             		setResult( sqpo.getResult());
             	}
             } catch( Exception e) {
-            	continue;
+            	// the reply was already taken off the map, so waiting again would never end
+            	setException( e);
+            	setResult( null);
             }
             break;
         }	
