@@ -1,12 +1,15 @@
 package com.pelsavia.infr.admin;
 
 import com.pelsavia.infr.perf.PerformanceCounter;
-import com.pelsavia.infr.perf.PerformanceManager;
+import com.pelsavia.infr.perf.PerformanceMgr;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Every method is a no-op, so counters are never tracked and no scheduling ever starts.
  */
-public class MockPerformanceManager implements PerformanceManager {
+public class MockPerformanceManager implements PerformanceMgr {
 
 	@Override
 	public void addCounter(PerformanceCounter counter) {}
@@ -19,5 +22,10 @@ public class MockPerformanceManager implements PerformanceManager {
 
 	@Override
 	public void stopScheduling() {}
+
+	@Override
+	public List<PerformanceCounter> getCounters() {
+		return Collections.emptyList();
+	}
 
 }

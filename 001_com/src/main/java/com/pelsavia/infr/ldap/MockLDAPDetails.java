@@ -39,7 +39,7 @@ final class MockLDAPDetails extends LDAPDetails {
 	}
 	
 	@Override
-	public DirContext getSearchContext() {
+	public DirContext getSearchContext() throws NamingException {
 		return new MockDirContext(this);
 	}
 }

@@ -50,6 +50,10 @@ public class Log4JConfigurer implements LogConfigurer {
         // one.
         LoggerContext ctx = (LoggerContext) LogManager.getContext(false);
         Configuration config = ctx.getConfiguration();
+        // The configuration keeps the first logger added under a name, so those of an earlier run
+        // are dropped for this run's to take effect.
+        config.removeLogger("com.pelsavia");
+        config.removeLogger("com.pelsavia.infr.srvcs.monitor");
 
         //Configuring Email Logger
         if(  "true".equalsIgnoreCase(emailEnabled)){            
@@ -100,8 +104,8 @@ public class Log4JConfigurer implements LogConfigurer {
 
             loggerConfigured = true;
             // In async mode the refs are gathered here and attached to one AsyncAppender at the
-            // end. Otherwise each enabled appender installs its own "com.pelsavia" logger, and a
-            // later one replaces the earlier under that name.
+            // end. Otherwise each enabled appender installs its own "com.pelsavia" logger, and the
+            // first one installed keeps that name.
             if(  useAsyncLogging){
                 asyncAppenderRefs.add(ref);
             }else {

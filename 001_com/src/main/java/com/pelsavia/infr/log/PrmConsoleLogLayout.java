@@ -118,7 +118,7 @@ public class PrmConsoleLogLayout extends AbstractStringLayout {
         if(!StrUtil.isEmpty(userId))
             buffer.append("<").append(userId).append("> ");
 		//append the message
-		buffer.append("<").append(event.getMessage()).append("> ");
+		buffer.append("<").append(event.getMessage().getFormattedMessage()).append("> ");
 		//append line separator
 		buffer.append(Strings.LINE_SEPARATOR);
 		//append any throwables

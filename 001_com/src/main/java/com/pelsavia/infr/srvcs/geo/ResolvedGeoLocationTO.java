@@ -11,6 +11,7 @@ public class ResolvedGeoLocationTO implements Serializable {
 
 	private String locationName;
 	private String addressLine1;
+	private String addressLine2;
 	private String city;
 	private String municipality;
 	private String stateCode;
@@ -20,6 +21,7 @@ public class ResolvedGeoLocationTO implements Serializable {
 	private String countryName;
 	private String latitude;
 	private String longitude;
+	private String relevancyScore;
 
 	public void setLocationName(String locationName) {
 		this.locationName = locationName;
@@ -27,6 +29,10 @@ public class ResolvedGeoLocationTO implements Serializable {
 
 	public void setAddressLine1(String addressLine1) {
 		this.addressLine1 = addressLine1;
+	}
+
+	public void setAddressLine2(String addressLine2) {
+		this.addressLine2 = addressLine2;
 	}
 
 	public void setCity(String city) {
@@ -63,5 +69,9 @@ public class ResolvedGeoLocationTO implements Serializable {
 
 	public void setLongitude(String longitude) {
 		this.longitude = longitude;
+	}
+
+	public void setRelevancyScore(String relevancyScore) {
+		this.relevancyScore = relevancyScore;
 	}
 }
