@@ -4,21 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.pelsavia.PhoenixException;
+import com.pelsavia.common.BootstrapHome;
 import com.pelsavia.common.util.XsdEnforcer;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 
 /**
@@ -28,6 +36,9 @@ import org.w3c.dom.Document;
  */
 public class AdminToolRulesTest
 {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @Test
     public void configurationNamesAreEscapedAndMeasuredInTheirEscapedLength()
     {
@@ -92,6 +103,73 @@ public class AdminToolRulesTest
         assertEquals("a=b", AdminHelper.getValueFromKeyValue("Key=a=b"));
         // A value without '=' is skipped rather than taken as a key.
         assertTrue(AdminHelper.getPropertyMapFromKeyValue("Authentication:Login Mode").isEmpty());
+    }
+
+    @Test
+    public void silentUpdaterRefusesBlankCredentialsBeforeTheDatabase()
+    {
+        Properties credentials = new Properties();
+        credentials.setProperty("username", "admin");
+        Map<String, String> update = new HashMap<String, String>();
+        update.put("Database:Instance:Name", "PMDB");
+        try
+        {
+            new SilentAdminConfigUpdator("Test Configuration", "BRE", null, update, credentials).execute();
+            fail("blank password accepted");
+        }
+        catch (AdminToolException e)
+        {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("Invalid or missing privuser credentials"));
+        }
+    }
+
+    @Test
+    public void silentDatabaseConfigurationWithoutUserNameWritesNothing() throws Exception
+    {
+        File home = tmp.newFolder("bootstrap");
+        String oldHome = System.setProperty(BootstrapHome.PROPERTY, home.getPath());
+        try
+        {
+            Properties kv = new Properties();
+            kv.setProperty("ISDEFAULTDRIVER", "true");
+            kv.setProperty("HOST", "127.0.0.1");
+            kv.setProperty("DBNAME", "orcl");
+            kv.setProperty("CONFIG", "Test Configuration");
+            kv.setProperty("GROUP", "1");
+            try
+            {
+                // as when no console gives the credentials
+                new SilentDBConfig(kv, "Oracle", new Properties(), true).execute();
+                fail("configuration without user name accepted");
+            }
+            catch (AdminToolException expected)
+            {
+            }
+            assertFalse(new File(home, "BREBootStrap.xml").exists());
+        }
+        finally
+        {
+            AdminToolProgramsTest.restore(BootstrapHome.PROPERTY, oldHome);
+        }
+    }
+
+    @Test
+    public void configurationCaptureFailsWhenThereIsNoBootstrapConfiguration() throws Exception
+    {
+        String oldHome = System.setProperty(BootstrapHome.PROPERTY, tmp.newFolder("empty").getPath());
+        try
+        {
+            com.pelsavia.bo.remotable.BREAdministrator.ocmCollection();
+            fail("capture without a configuration");
+        }
+        catch (PhoenixException e)
+        {
+            assertEquals("Unable to capture configuration because initialization of collection task had failed", e.getMessage());
+        }
+        finally
+        {
+            AdminToolProgramsTest.restore(BootstrapHome.PROPERTY, oldHome);
+        }
     }
 
     private static Document parse(String xml) throws Exception

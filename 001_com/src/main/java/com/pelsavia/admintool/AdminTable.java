@@ -2,7 +2,7 @@ package com.pelsavia.admintool;
 
 import com.pelsavia.infr.admin.common.AdminNodeFolder;
 import com.pelsavia.infr.admin.common.AdminNodeLeaf;
-import com.pelsavia.infr.admin.common.AdminPasswordLeaf;
+import com.pelsavia.infr.admin.common.AdminNodePasswordLeaf;
 
 import java.awt.event.MouseEvent;
 
@@ -168,7 +168,7 @@ class AdminTable extends JTable implements AdminTableProvider
     }
 
     AdminNodeLeaf adminNodeLeaf = adminNodeFolder.getLeafChild();
-    if (adminNodeLeaf instanceof AdminPasswordLeaf)
+    if (adminNodeLeaf instanceof AdminNodePasswordLeaf)
     {
       // Password leaves are masked before any type lookup, whatever their declared type.
       return new PasswordRenderer();

@@ -2,7 +2,7 @@ package com.pelsavia.admintool;
 
 import com.pelsavia.infr.admin.common.AdminNodeFolder;
 import com.pelsavia.infr.admin.common.AdminNodeLeaf;
-import com.pelsavia.infr.admin.common.AdminPasswordLeaf;
+import com.pelsavia.infr.admin.common.AdminNodePasswordLeaf;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ class AdminTableModel extends AbstractTableModel
       return strValue;
     }
 
-    if (bDisplayValue && anl instanceof AdminPasswordLeaf && strValue != null)
+    if (bDisplayValue && anl instanceof AdminNodePasswordLeaf && strValue != null)
     {
       // The masked length equals the value length, capped at MASK's length, so an 8-character
       // value shows as 8 asterisks.

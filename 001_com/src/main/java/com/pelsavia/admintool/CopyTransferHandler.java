@@ -1,5 +1,6 @@
 package com.pelsavia.admintool;
 
+import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 
 import javax.swing.JComponent;
@@ -51,7 +52,7 @@ class CopyTransferHandler extends TransferHandler
             }
             else builder.append((String)table.getValueAt(rows[i-1], 1));
 
-            if (i == cnt) return new CopyTransferable(builder.toString());
+            if (i == cnt) return new StringSelection(builder.toString());
 
             builder.append("\n");
         }

@@ -174,7 +174,7 @@ public class LoginFrame extends JFrame
             if(checkCredentials())
             {
             	// On success the admin frame is opened before this frame is disposed.
-            	AdminFrame launcher = new AdminFrame(guiBundle, adminTreeBundle,
+            	AdminMain launcher = new AdminMain(guiBundle, adminTreeBundle,
                         caption, showHidden);
                 launcher.open();
                 dispose();

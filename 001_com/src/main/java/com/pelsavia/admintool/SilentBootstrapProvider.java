@@ -19,8 +19,14 @@ class SilentBootstrapProvider implements BootstrapContentProvider
     private String configName;
     private File logDir;
 
+    /**
+     * Refuses a missing user name, which the bootstrap file and the connection both need.
+     */
     void setDBConfigParam(Properties props, String configType, String userName, String password)
+        throws AdminToolException
     {
+        if (userName == null || userName.trim().length() == 0)
+            throw new AdminToolException("The database user name is missing.");
         if ("SqlServer".equalsIgnoreCase(configType))
             driverType = DBDriverType.SqlServer;
         else if ("OracleATP".equalsIgnoreCase(configType))

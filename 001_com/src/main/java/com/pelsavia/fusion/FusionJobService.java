@@ -18,7 +18,7 @@ import com.pelsavia.enm.JobRecurringType;
 import com.pelsavia.enm.JobStatus;
 import com.pelsavia.enm.JobType;
 import com.pelsavia.infr.admin.SettingsManager;
-import com.pelsavia.infr.blobutils.BlobXmlDocument;
+import com.pelsavia.infr.blobutils.BlobDocument;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.log.LogFactory;
 import com.pelsavia.infr.srvcs.DatabaseService;
@@ -114,7 +114,7 @@ public class FusionJobService implements DatabaseService, JobService
 
                 // A flag element that is missing, or not "true" in any letter case, parses as
                 // false.
-                BlobXmlDocument syncData = new BlobXmlDocument(jobData, false);
+                BlobDocument syncData = new BlobDocument(jobData, false);
                 boolean bBillingEvents = Boolean.parseBoolean(syncData.getString("//BillingEvent"));
                 boolean bProjectPlan = Boolean.parseBoolean(syncData.getString("//ProjectPlan"));
                 
@@ -217,13 +217,13 @@ public class FusionJobService implements DatabaseService, JobService
     
     /**
      * @param jobInfo the jobInfo.
-     * @param jobData XML Document containing job parameters.  @see BlobXmlDocument 
+     * @param jobData XML Document containing job parameters.  @see BlobDocument 
      * @param logMessages Messages for the job log.
      * @return Collection of project IDs.
      * @throws PhoenixException on error.
      */
     @Override
-    public Collection<Integer> getProjectIds(JobInfo jobInfo, BlobXmlDocument jobData, List<LogMessage> logMessages) 
+    public Collection<Integer> getProjectIds(JobInfo jobInfo, BlobDocument jobData, List<LogMessage> logMessages) 
     throws PhoenixException
     {
         return projectIdValidator.getProjectIdsForJob(jobData, false);

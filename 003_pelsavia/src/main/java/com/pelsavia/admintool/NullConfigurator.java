@@ -1,5 +1,6 @@
 package com.pelsavia.admintool;
 
+import com.pelsavia.common.admin.ConfigurationType;
 import com.pelsavia.common.util.CalledViaReflection;
 
 import java.util.ResourceBundle;
@@ -39,9 +40,9 @@ public class NullConfigurator implements CustomConfigurator
     }
 
     @Override
-    public AdminMain.ConfigurationType getSupportedConfigurationType()
+    public ConfigurationType getSupportedConfigurationType()
     {
         // Reports ALL so it is accepted whatever configuration type is requested.
-        return AdminMain.ConfigurationType.ALL;
+        return ConfigurationType.ALL;
     }
 }

@@ -26,6 +26,7 @@ import com.pelsavia.jobsvc.common.JobServiceDetailedResultsImpl;
 import com.pelsavia.jobsvc.common.JobServiceLogCreator;
 import com.pelsavia.jobsvc.common.JobServiceLogCreatorImpl;
 import com.pelsavia.jobsvc.common.JobServiceResult;
+import com.pelsavia.jobsvc.common.LogMessage;
 import com.pelsavia.jobsvc.common.ProjectIdValidator;
 
 import java.io.BufferedOutputStream;
@@ -374,7 +375,9 @@ public class FusionWorker implements DatabaseService, JobService {
     private void appendJobLog(final JobServiceResult result, final List<String> logMessages) {
         if (logMessages.size() > 0) {
             JobServiceDetailedResults jds = new JobServiceDetailedResultsImpl();
-            jds.addMessage(logMessages);
+            for (String message : logMessages) {
+                jds.addMessage("logs.no_key", message);
+            }
             result.appendLog(createLogCreator().createLog(jds));
         }
     }
@@ -409,4 +412,23 @@ public class FusionWorker implements DatabaseService, JobService {
         childJob.setSequenceNum(parentJob.getSequenceNum());
     }
 
+
+    /**
+     * Each run of this job starts afresh.
+     */
+    @Override
+    public boolean isFirstRun(JobInfo jobInfo, String jobData) throws PhoenixException
+    {
+        return true;
+    }
+
+    /**
+     * The projects the send-to-Fusion job covers, as named in its job data.
+     */
+    @Override
+    public Collection<Integer> getProjectIds(JobInfo jobInfo, BlobDocument jobData, List<LogMessage> logMessages)
+            throws PhoenixException
+    {
+        return projectIdValidator.getProjectIdsForJob(jobData, false);
+    }
 }

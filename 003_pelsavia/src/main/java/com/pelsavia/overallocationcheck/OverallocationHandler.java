@@ -13,6 +13,7 @@ import com.pelsavia.bo.schema.server.Alert;
 import com.pelsavia.bo.services.helper.DatabasePersistenceProvider;
 import com.pelsavia.bo.services.helper.JobInfo;
 import com.pelsavia.bo.support.Formatter;
+import com.pelsavia.common.bo.DBType;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.i18n.StringLocalizer;
 import com.pelsavia.common.sql.PrmBindParam;
@@ -365,7 +366,7 @@ public class OverallocationHandler {
 			int toIndex = (resourceIds.size() > BATCH_SIZE) ? BATCH_SIZE
 					: resourceIds.size();
 			String weekBucketQuery = OverallocationUtil.getGroupByWeekClause(
-					request.getStartOfWeek(), TABLE_PREFIX);
+					request.getStartOfWeek(), DBType.Oracle, TABLE_PREFIX);
 
 			// Walks resourceIds in slices of at most BATCH_SIZE; for 1200 ids the slices are
 			// [0,500), [500,1000) and [1000,1200), and the loop stops once toIndex equals

@@ -45,6 +45,7 @@ public abstract class DBSetupCreateUsersCard extends DBSetupUsersCard {
     
     private JPanel adminPanel;    
     private JPanel usersPanel;
+    private JPanel extraPanel;
     
     protected JTextField adminUserField;
     protected JPasswordField adminPasswordField;  

@@ -82,11 +82,11 @@ public class DBSetupInfoFrame
    */
   protected void rebuildFromMilestone(SetupWizard milestoneCard, boolean useexistingdb) {
 
-    SetupWizard lastCard = wizards.get(wizards.size()-1); 
+    SetupWizard lastCard = setupCards.get(setupCards.size()-1); 
     
     while (lastCard != milestoneCard) {      
-        wizards.remove(lastCard);
-        lastCard = wizards.get(wizards.size()-1);
+        setupCards.remove(lastCard);
+        lastCard = setupCards.get(setupCards.size()-1);
     }   
     if (!useexistingdb) {
         // When an existing database is reused, the users card is skipped and no new user
@@ -106,10 +106,10 @@ public class DBSetupInfoFrame
   protected void addAppServerCards(AppServerSetupOptionCard appSvrOptionCard) {
       
       // Same trimming as rebuildFromMilestone. The option card must be in the list.
-      SetupWizard lastCard = wizards.get(wizards.size()-1);     
+      SetupWizard lastCard = setupCards.get(setupCards.size()-1);     
       while (lastCard != appSvrOptionCard) {      
-          wizards.remove(lastCard);
-          lastCard = wizards.get(wizards.size()-1);
+          setupCards.remove(lastCard);
+          lastCard = setupCards.get(setupCards.size()-1);
       }    
       addWeblogicCard(appSvrOptionCard);  
       if (p6Install) {
@@ -134,36 +134,36 @@ public class DBSetupInfoFrame
       
       // Each add* method uses the current size as both the card layout name and the list index, so
       // names follow list positions. This only holds while cards are appended at the end.
-      int position = wizards.size();
+      int position = setupCards.size();
       
       SetupWizard bpmCard = new BPMConfigCard(resourceBundle, appTitle, propertiesHelper);
       
-      cardsPanel.add(bpmCard, String.valueOf(position));    
-      wizards.add(position, bpmCard);
+      cardPanel.add(bpmCard, String.valueOf(position));    
+      setupCards.add(position, bpmCard);
       
-      position = wizards.size();
+      position = setupCards.size();
       
       SetupWizard bpmPropCard = new BPMPropertiesConfigCard(resourceBundle, appTitle, propertiesHelper);
       bpmPropCard.setPrevious(bpmCard);
-      cardsPanel.add(bpmPropCard, String.valueOf(position));    
-      wizards.add(position, bpmPropCard);     
+      cardPanel.add(bpmPropCard, String.valueOf(position));    
+      setupCards.add(position, bpmPropCard);     
   }
   
   private void addBiCard() {
       
-      int position = wizards.size();
+      int position = setupCards.size();
       SetupWizard biCard = new BIConfigCard(resourceBundle, appTitle, propertiesHelper);
-      cardsPanel.add(biCard, String.valueOf(position));    
-      wizards.add(position, biCard);
+      cardPanel.add(biCard, String.valueOf(position));    
+      setupCards.add(position, biCard);
   }
 
   private void addCrCard() {
 
-      int position = wizards.size();
+      int position = setupCards.size();
       SetupWizard crCard = new CRConfigCard(resourceBundle, appTitle, propertiesHelper);
       crCard.setGroupStart(true);
-      cardsPanel.add(crCard, String.valueOf(position));    
-      wizards.add(position, crCard);
+      cardPanel.add(crCard, String.valueOf(position));    
+      setupCards.add(position, crCard);
       
       groupIndexByKey.put("APPLICATION_CONFIGURATION_GROUP_KEY",position);
       groupKeyByIndex.put(position, "APPLICATION_CONFIGURATION_GROUP_KEY");
@@ -171,15 +171,15 @@ public class DBSetupInfoFrame
 
   private void addSummaryCard() {
       
-      int position = wizards.size();
+      int position = setupCards.size();
       SetupWizard summaryCard = new SummaryCard(resourceBundle, appTitle, propertiesHelper);
       summaryCard.setGroupStart(true);
       // The summary card gets the live list, so cards added later are visible through it too.
-      summaryCard.setSiblings(wizards);
+      summaryCard.setSiblings(setupCards);
       summaryCard.setLast(true);
       
-      cardsPanel.add(summaryCard, String.valueOf(position));    
-      wizards.add(position, summaryCard);
+      cardPanel.add(summaryCard, String.valueOf(position));    
+      setupCards.add(position, summaryCard);
       
       groupIndexByKey.put("SUMMARY_GROUP_KEY",position);
       groupKeyByIndex.put(position, "SUMMARY_GROUP_KEY");
@@ -191,10 +191,10 @@ public class DBSetupInfoFrame
       if (appSvrOptionCard.getConfigOption() != AppServerSetupOptionCard.AppServerConfigOption.none ) {        
 
           
-          int position = wizards.size();
+          int position = setupCards.size();
           SetupWizard weblogicCard = new WeblogicConfigCard(resourceBundle, appTitle, propertiesHelper);
-          cardsPanel.add(weblogicCard, String.valueOf(position));    
-          wizards.add(position, weblogicCard);   
+          cardPanel.add(weblogicCard, String.valueOf(position));    
+          setupCards.add(position, weblogicCard);   
           weblogicCard.setPrevious(appSvrOptionCard);
           
       }
@@ -203,12 +203,12 @@ public class DBSetupInfoFrame
 
   private SetupWizard addAppServerOptionCard() {
 
-      int position = wizards.size();  
+      int position = setupCards.size();  
       AppServerSetupOptionCard appSvrOptionCard = new AppServerSetupOptionCard(resourceBundle, appTitle, propertiesHelper);
       appSvrOptionCard.setContainer(this);
       appSvrOptionCard.setGroupStart(true);      
-      cardsPanel.add(appSvrOptionCard, String.valueOf(position));    
-      wizards.add(position, appSvrOptionCard);  
+      cardPanel.add(appSvrOptionCard, String.valueOf(position));    
+      setupCards.add(position, appSvrOptionCard);  
       
       groupIndexByKey.put("WEBLOGICNOT_CONFIG_GROUP_KEY",position);
       groupKeyByIndex.put(position, "WEBLOGICNOT_CONFIG_GROUP_KEY");
@@ -217,11 +217,11 @@ public class DBSetupInfoFrame
 
   private void addDbConfigCard() {
 
-      int position = wizards.size();  
+      int position = setupCards.size();  
       SetupWizard dbConfigCard = new CreateDBConfigCard(resourceBundle, appTitle, propertiesHelper);
       dbConfigCard.setGroupStart(true);
-      cardsPanel.add(dbConfigCard, String.valueOf(position));    
-      wizards.add(position, dbConfigCard);
+      cardPanel.add(dbConfigCard, String.valueOf(position));    
+      setupCards.add(position, dbConfigCard);
       
       groupIndexByKey.put("BRE_CONFIGURATION_GROUP_KEY",position);
       groupKeyByIndex.put(position, "BRE_CONFIGURATION_GROUP_KEY");      
@@ -230,7 +230,7 @@ public class DBSetupInfoFrame
 
   private void addDbUsersCard() {
 
-      int position = wizards.size();
+      int position = setupCards.size();
       SetupWizard usersCard;
       if (isUpgrade()) {
           if (isOracle()) {
@@ -248,15 +248,15 @@ public class DBSetupInfoFrame
               usersCard = new DBSetupCreateSSUsersCard(resourceBundle, appTitle, propertiesHelper);        
           }          
       }
-      cardsPanel.add(usersCard, String.valueOf(position));
-      wizards.add(position, usersCard);
+      cardPanel.add(usersCard, String.valueOf(position));
+      setupCards.add(position, usersCard);
       // Maps only index to group, so this card highlights the database group. Clicking that group
       // goes to the option card registered in addSetupOptionCard.
       groupKeyByIndex.put(position, "DATABASE_SETUP_GROUP_KEY");            
   }
 
   @Override
-  protected void initCards(){
+  protected void createCards(){
 
     propertiesHelper = new DBSetupPropertiesHelper();
     
@@ -270,7 +270,7 @@ public class DBSetupInfoFrame
   {
     SetupWizard card1;
 
-    int pos = wizards.size();
+    int pos = setupCards.size();
 
     DBSetupOptionCard setupOptionsCard = new DBSetupOptionCard(resourceBundle,appTitle, this.propertiesHelper);
 
@@ -279,8 +279,8 @@ public class DBSetupInfoFrame
     card1 = setupOptionsCard;
     card1.setGroupStart(true);
 
-    cardsPanel.add(card1,String.valueOf(pos));
-    wizards.add(pos,card1);
+    cardPanel.add(card1,String.valueOf(pos));
+    setupCards.add(pos,card1);
 
     groupIndexByKey.put("DATABASE_SETUP_GROUP_KEY",pos);
     groupKeyByIndex.put(pos, "DATABASE_SETUP_GROUP_KEY");
@@ -290,21 +290,21 @@ public class DBSetupInfoFrame
   private void addWelcomeCard() {
       
       SetupWizard card0;
-      int pos = wizards.size();
+      int pos = setupCards.size();
       
       card0 = new P6InstallerWelcomeCard(resourceBundle, appTitle, this.propertiesHelper);
       
       card0.setGroupStart(true);
       
-      cardsPanel.add(card0,String.valueOf(pos));
-      wizards.add(pos, card0);
+      cardPanel.add(card0,String.valueOf(pos));
+      setupCards.add(pos, card0);
       
       groupIndexByKey.put("WELCOME_GROUP_KEY",pos);
       groupKeyByIndex.put(pos, "WELCOME_GROUP_KEY");
   }
 
   @Override
-  protected void updateButtons(int iCurrentCard)
+  protected void updateNavigationButtons(int iCurrentCard)
   {
 
     SetupWizard card;
@@ -312,7 +312,7 @@ public class DBSetupInfoFrame
     //
     // Get the current card object.
     //
-    card = wizards.get(iCurrentCard);
+    card = setupCards.get(iCurrentCard);
 
     //
     // Set visibility of the back button.
@@ -387,11 +387,11 @@ public class DBSetupInfoFrame
 
   private JPanel createContentPane()
   {
-    return createSetupPanel();
+    return createCardPanel();
   }
 
   @Override
-  protected JPanel buildMainPanel(){
+  protected JPanel createCenterPanel(){
     /*
      * Create left component.
      */
@@ -415,7 +415,7 @@ public class DBSetupInfoFrame
   }
 
   @Override
-  protected void runInstall() {
+  protected void finishAllCards() {
       
       for(NavigationItemPanel nv: navigationItems) {
           nv.setEnabled(false);
@@ -428,11 +428,11 @@ public class DBSetupInfoFrame
         @Override
         public String doInBackground() {
             
-            SummaryCard sm = (SummaryCard) wizards.get(currentIndex);
+            SummaryCard sm = (SummaryCard) setupCards.get(currentCardIndex);
             JTextArea summaryConsole = sm.getSummaryConsole();
             File logFile = sm.getLogFile();
             
-            for (SetupWizard wizardRunningTask : wizards) {
+            for (SetupWizard wizardRunningTask : setupCards) {
                 sm.updateStatus(wizardRunningTask, false);
                 wizardRunningTask.setSummaryConsole(summaryConsole);
                 wizardRunningTask.setLogFile(logFile);
@@ -445,7 +445,7 @@ public class DBSetupInfoFrame
         @Override
         public void done() {                              
             Toolkit.getDefaultToolkit().beep();               
-            setBusy(true);
+            setNavigationEnabled(true);
             nextButton.setText(resourceBundle.getString("BTN_DONE"));        
         }
       };
@@ -525,11 +525,11 @@ public class DBSetupInfoFrame
         @Override
         public void mouseReleased(MouseEvent e)
         {
-          // A group with no card yet returns null here, and unboxing it into currentIndex throws
+          // A group with no card yet returns null here, and unboxing it into currentCardIndex throws
           // NullPointerException.
           Integer idx = groupIndexByKey.get(groupKey);
 
-          currentIndex = idx;
+          currentCardIndex = idx;
           showCard(idx);
         }
       };
@@ -550,7 +550,7 @@ public class DBSetupInfoFrame
   }
 
   @Override
-  protected void applyDefaultSize() {
+  protected void setFrameSize() {
       int prefWidth = 800;
       int prefHeight = 550;      
       final Dimension d = new Dimension(prefWidth, prefHeight);

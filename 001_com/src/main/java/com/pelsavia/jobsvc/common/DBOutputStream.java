@@ -1,6 +1,5 @@
 package com.pelsavia.jobsvc.common;
 
-import com.pelsavia.PhoenixException;
 import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.common.bo.DBType;
 import com.pelsavia.common.util.IOUtils;
@@ -87,10 +86,6 @@ public class DBOutputStream extends OutputStream
         }
         catch (SQLException e) {
             // On failure the connection is closed so the next write opens a fresh one.
-            DBCloserUtils.close(connection);
-            throw new IOException(e.getMessage(), e.getCause());
-        }
-        catch (PhoenixException e) {
             DBCloserUtils.close(connection);
             throw new IOException(e.getMessage(), e.getCause());
         }

@@ -338,7 +338,7 @@ public class JobMasterImpl implements Executable<Object>, JobMaster {
 			    // 300000 ms (5 minutes) by default.
 			    if(currentDate > repavingUpdateDateLong)
 			    {
-			        new SubmitJob(jobServiceDAO.getDbId(), info.getJobType(), String.valueOf(info.getJobId()), false).executeAsync(1000);
+			        new SubmitJob(info.getJobType(), String.valueOf(info.getJobId()), false).executeAsync(1000);
 			    }
 			}
 

@@ -15,7 +15,6 @@ import com.pelsavia.common.i18n.StringLocalizerFactory;
 import com.pelsavia.common.util.QuickLogger;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.delegate.projecttools.GenericJobLogHelper;
-import com.pelsavia.enm.AlertStatus;
 import com.pelsavia.enm.AlertType;
 import com.pelsavia.enm.JobRecurringType;
 import com.pelsavia.enm.JobStatus;
@@ -570,7 +569,7 @@ public class JobServiceExecutable implements LogContentSupplier, LongRunningExec
 	{
         	Alert allocationAlert = new Alert();
                	allocationAlert.setAlertType(AlertType.JOBSERVICE);
-               	allocationAlert.setAlertStatus(AlertStatus.NEW);
+               	allocationAlert.setViewed(false);
                	allocationAlert.setUserId(info.getUserId());
                	allocationAlert.setValue(AlertDef.FLD_AlertDate, new java.sql.Date(System.currentTimeMillis()));                                      
                 allocationAlert.setAlertParams(buildAlertParams(info,submit_date,jobStatus));                                            
@@ -733,7 +732,7 @@ public class JobServiceExecutable implements LogContentSupplier, LongRunningExec
     protected Collection<Integer> getProjectIds(JobInfo info, String jobData) throws PhoenixException
     {
         BlobDocument blobDoc = new BlobDocument(jobData);
-        Collection<Integer> jobIds = jobService.getProjectIds(info, blobDoc, new ArrayList<Integer>());
+        Collection<Integer> jobIds = jobService.getProjectIds(info, blobDoc, new ArrayList<LogMessage>());
         return jobIds;
     }
 

@@ -485,8 +485,8 @@ public class ProjectIdValidatorImpl extends LongRunningPrmJdbcDaoSupport impleme
             boolean hasPrivilege = true;
             final PRequest request = new PRequest(getDbId(), new ObjectId(userId), new ObjectId(-1));
             final PTransaction transaction = PTransactionFactory.createPTransaction(request, false, false);
-            final ServerWbsHierCache wbsCache = ServerWbsHierCache.getCache(transaction.getDBID());
-            final String wbsId = wbsCache.findProjectOrEpsId(transaction.getRequest(), projectId.toString());
+            final ServerWbsHierCache wbsCache = ServerWbsHierCache.getServerWbsHierCache();
+            final String wbsId = wbsCache.getWbsIdFromProjId(transaction.getRequest(), projectId.toString());
 
             // When no WBS node is found for the ID, no privilege check runs and the method returns
             // true.
@@ -907,7 +907,7 @@ public class ProjectIdValidatorImpl extends LongRunningPrmJdbcDaoSupport impleme
         // On Oracle job_data is bound as bytes in the database encoding; other databases get the
         // string, so the encoding is only applied on Oracle.
         if (getDbType() == DBType.Oracle) {
-            byte[] jobDataBytes = jobData.getBytes(getDbEncoding());
+            byte[] jobDataBytes = jobData.getBytes(getEncoding());
             getJdbcTemplate().update(sql, new Object[] { jobDataBytes, jobId });
         } else {
             getJdbcTemplate().update(sql, new Object[] { jobData, jobId });

@@ -72,7 +72,7 @@ public class PxServiceSqlTaskImpl extends PxAbstractServiceTask implements PxSer
       // logged no-op that still reports SUCCESS.
       if (!shouldSkipSql(lastUpdateDateQuery))
       {
-        formatLogMessage("Running direct SQL scripts");
+        logDebugMessage("Running direct SQL scripts");
 
         // set the request
         final PRequest pRequest = PxServicePRequestFactory.newInstance(
@@ -88,7 +88,7 @@ public class PxServiceSqlTaskImpl extends PxAbstractServiceTask implements PxSer
       else
       {
         // Builds the path but does not load it, so a skipped task never touches the resource.
-        formatLogMessage("Skipped running SQL scripts: "+ getResourcePath());
+        logDebugMessage("Skipped running SQL scripts: "+ getResourcePath());
       }
 
       // set the result
@@ -228,7 +228,7 @@ public class PxServiceSqlTaskImpl extends PxAbstractServiceTask implements PxSer
             sb.append(']');
 
             // Log the SQL statement
-            formatLogMessage("Executing statement (" + (i+1) + "/" + pxSql.getPxStatements().size() + "): " + sqlStatement.getStatementType() + ", parameter(s): " + sb.toString());
+            logDebugMessage("Executing statement (" + (i+1) + "/" + pxSql.getPxStatements().size() + "): " + sqlStatement.getStatementType() + ", parameter(s): " + sb.toString());
 
             // Execute the statement
             final long startTime = System.currentTimeMillis();
@@ -242,7 +242,7 @@ public class PxServiceSqlTaskImpl extends PxAbstractServiceTask implements PxSer
             pxServiceSqlTaskResult.addSqlResult(i+1, dbmsOutput.getMessage());
 
             // log execution time
-            formatLogMessage("Statement (" + (i+1) + "/" + pxSql.getPxStatements().size() + ") execution time: " + PxServiceLoggerUtil.getFormattedTime(endTime - startTime));
+            logDebugMessage("Statement (" + (i+1) + "/" + pxSql.getPxStatements().size() + ") execution time: " + PxServiceLoggerUtil.getFormattedTime(endTime - startTime));
 
           }
           catch (final SQLException e)
@@ -295,7 +295,7 @@ public class PxServiceSqlTaskImpl extends PxAbstractServiceTask implements PxSer
   {
     try
     {
-      formatLogMessage("Executing SQL process...");
+      logDebugMessage("Executing SQL process...");
 
       // load the SQL resource
       loadPxSql(serviceContext);
@@ -304,7 +304,7 @@ public class PxServiceSqlTaskImpl extends PxAbstractServiceTask implements PxSer
       if (this.pxSql != null)
       {
         // execute the SQL resource
-        formatLogMessage("Executing SQL resource: " + this.pxSql.getURL().getFile());
+        logDebugMessage("Executing SQL resource: " + this.pxSql.getURL().getFile());
 
         final long startTime = System.currentTimeMillis();
 
@@ -316,7 +316,7 @@ public class PxServiceSqlTaskImpl extends PxAbstractServiceTask implements PxSer
           lastUpdateDateQuery);
 
         final long endTime = System.currentTimeMillis();
-        formatLogMessage("SQL execution time: " + PxServiceLoggerUtil.getFormattedTime(endTime - startTime));
+        logDebugMessage("SQL execution time: " + PxServiceLoggerUtil.getFormattedTime(endTime - startTime));
 
         // Only a run in which every statement succeeded counts as SUCCESS.
         return result == true ? PxServiceTaskResultStatus.SUCCESS : PxServiceTaskResultStatus.FAILURE;

@@ -6,7 +6,7 @@ import com.pelsavia.bo.base.LDBEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.PTransactionFactory;
 import com.pelsavia.common.sql.PrmBindParam;
-import com.pelsavia.bo.base.clause.SqlParamClause;
+import com.pelsavia.bo.base.sql.SqlParamClause;
 import com.pelsavia.bo.base.sql.DMLSQLClause;
 import com.pelsavia.bo.common.PRequest;
 import com.pelsavia.bo.common.PRequestOptions;

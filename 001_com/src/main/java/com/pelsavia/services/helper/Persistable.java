@@ -1,6 +1,6 @@
 package com.pelsavia.services.helper;
 
-import com.pelsavia.bo.base.clause.SqlParamClause;
+import com.pelsavia.bo.base.sql.SqlParamClause;
 
 /**
  * Objects that express their own write as a single parameterised SQL clause.

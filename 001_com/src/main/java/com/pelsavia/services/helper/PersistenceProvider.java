@@ -1,7 +1,7 @@
 package com.pelsavia.services.helper;
 
 import com.pelsavia.common.sql.PrmBindParam;
-import com.pelsavia.bo.base.clause.SqlParamClause;
+import com.pelsavia.bo.base.sql.SqlParamClause;
 import com.pelsavia.infr.db.PrmRowSet;
 
 /**

@@ -67,7 +67,7 @@ public abstract class ApplyActualsServerBOWrapper {
 	}
 
 	protected void setDuration(int field, Double value) {
-		setValue(field, new Duration(value));
+		setValue(field, value == null ? null : new Duration(value));
 	}
 
 	protected void setCost(int field, Double value) {

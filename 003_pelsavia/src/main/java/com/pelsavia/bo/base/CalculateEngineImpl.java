@@ -6762,6 +6762,11 @@ public class CalculateEngineImpl implements CalculateEngine
 		return ColumnFinder.findColumn(fieldName, fieldColumnMap);
 	}
 
+	/** The column of the field with the given id in this engine's definition, -1 when absent. */
+	protected int getPropertyColumnIndex(int fieldId, Map<String, Integer> fieldColumnMap) {
+		return findColumn(getBODef().getFieldName(fieldId), fieldColumnMap);
+	}
+
 	/**
 	 * Calculate the duration between two dates (start and finish) using the
 	 * default calendar. Rows where the start or finish is NULL are skipped.

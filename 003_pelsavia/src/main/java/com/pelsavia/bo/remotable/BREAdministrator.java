@@ -2,8 +2,8 @@ package com.pelsavia.bo.remotable;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bpm.common.BPMConnectorMetadata;
-import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.infr.admin.ConfigManipulator;
+import com.pelsavia.infr.admin.MetaCfg;
 import com.pelsavia.infr.srvcs.AutoConfigCollectionTask;
 
 import java.io.IOException;
@@ -22,19 +22,19 @@ public class BREAdministrator {
     //================================================================================
     
     public static Map<String, String> getConfigurationNames() throws PhoenixException {
-        return new ConfigManipulator().getConfigurationNames(SystemFacadeFactory.getSystemFacade().getDataSource());
+        return new ConfigManipulator().getConfigurationNames(new MetaCfg());
     }
     
-    public static String getCurrentConfigurationName() {
-        return new ConfigManipulator().getCurrentConfigurationName();
+    public static String getCurrentConfigurationName() throws PhoenixException {
+        return new MetaCfg().getCurrentLocalCfgName();
     }
     
     public static void submitDeletions(List<String> deletedConfig) throws PhoenixException {
-        new ConfigManipulator().deleteConfigurations(deletedConfig, SystemFacadeFactory.getSystemFacade().getDataSource());
+        new ConfigManipulator().deleteConfigurations(deletedConfig, new MetaCfg());
     }
     
     public static void submitChanges(String configName, String config, String version) throws PhoenixException, IOException {
-        new ConfigManipulator().updateConfiguration(configName, config, version);
+        new ConfigManipulator().updateConfiguration(configName, config, version, new MetaCfg());
     }
     
     public static void ocmCollection() throws PhoenixException {
@@ -66,11 +66,11 @@ public class BREAdministrator {
     //================================================================================
 
     public static void deleteConfigurations(List<String> deletedConfig) throws PhoenixException {
-        new ConfigManipulator().deleteConfigurations(deletedConfig, SystemFacadeFactory.getSystemFacade().getDataSource());
+        new ConfigManipulator().deleteConfigurations(deletedConfig, new MetaCfg());
     }
 
     public static void updateConfiguration(String configName, String config, String version) throws PhoenixException, IOException {
-        new ConfigManipulator().updateConfiguration(configName, config, version);
+        new ConfigManipulator().updateConfiguration(configName, config, version, new MetaCfg());
     }
 
     public static BPMConnectorMetadata getBPMConnectorMetaData(String connectorFile, String supportDir) throws PhoenixException {

@@ -89,6 +89,14 @@ class FVSession implements PSessionCommands
                 m_country, "", m_brand);
     }
 
+    /**
+     * The database of this session's requests.
+     */
+    public String getDBID()
+    {
+        return getRequest().getDBID();
+    }
+
     /* (non-Javadoc)
      * @see com.pelsavia.bo.base.PSessionCommands#getRequest(com.pelsavia.bo.common.PRequestOptions)
      */

@@ -60,7 +60,7 @@ public class BREAdministrator
     if (proxyObjectFactory.isInProcess())
       return ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               getConfigurationNames();
 
     proxyObject.executeMethod("getConfigurationNames");
@@ -89,7 +89,7 @@ public class BREAdministrator
     if (proxyObjectFactory.isInProcess())
       return ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               getCurrentConfigurationName();
 
     proxyObject.executeMethod("getCurrentConfigurationName");
@@ -116,7 +116,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               submitDeletions(deletedConfig);
 
       return;
@@ -150,7 +150,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               submitChanges(configName,
                             config,
                             version);
@@ -191,7 +191,7 @@ public class BREAdministrator
     if (proxyObjectFactory.isInProcess())
       return ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               getConfiguration(configName, isFactory);
 
     proxyObject.addParm(configName, String.class);
@@ -223,7 +223,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               ocmCollection();
 
       return;
@@ -250,7 +250,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               testConnection(hm);
 
       return;
@@ -282,7 +282,7 @@ public class BREAdministrator
       return
               ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               testTimesheetURL(url);
 
     proxyObject.addParm(url, String.class);
@@ -312,7 +312,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               clearSessions(hm);
 
       return;
@@ -341,7 +341,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               resetLoginFailures(hm);
 
       return;
@@ -370,7 +370,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               deleteConfigurations(deletedConfig);
 
       return;
@@ -401,7 +401,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               updateConfiguration(configName,
                             config,
                             version);
@@ -438,7 +438,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               testDirectoryConnection(dirInfo);
 
       return;
@@ -470,7 +470,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               testEventQueueConnection(dirInfo, eventQueueInfo, sendTestMessage);
 
       return;
@@ -505,7 +505,7 @@ public class BREAdministrator
     if (proxyObjectFactory.isInProcess())
       return ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               getLDAPInfo(dbTO, timeoutInSeconds);
 
     proxyObject.addParm(dbTO, com.pelsavia.infr.admin.DBInstanceTO.class);
@@ -535,7 +535,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               updateLDAPConfiguration(dbLDAPConfig, dbInstanceTO);
 
       return;
@@ -565,7 +565,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               testLDAPConnection(hm);
 
       return;
@@ -594,7 +594,7 @@ public class BREAdministrator
     if (proxyObjectFactory.isInProcess())
       return ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               getBPMConnectorMetaData(connectorFile, supportDir);
 
     proxyObject.addParm(connectorFile, String.class);
@@ -624,7 +624,7 @@ public class BREAdministrator
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               copyConfig(fromConfigName, toConfigName);
 
       return;
@@ -654,7 +654,7 @@ throws com.pelsavia.PhoenixException
   {
         ((com.pelsavia.infr.remotable.BREAdministrator)
                 RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-                .getObject(proxyObject.getID())).
+                .get(proxyObject.getID())).
                 migrateEventingInformationFromAdmin(doc);
 
         return;
@@ -687,7 +687,7 @@ throws com.pelsavia.PhoenixException
     if (proxyObjectFactory.isInProcess())
       return ((com.pelsavia.infr.remotable.BREAdministrator)
                 RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-                .getObject(proxyObject.getID())).
+                .get(proxyObject.getID())).
                     migratePathFromSettings(dbInstanceNode,
                                             driverNode,
                                             impExpNode);
@@ -719,7 +719,7 @@ throws com.pelsavia.PhoenixException
     {
       ((com.pelsavia.infr.remotable.BREAdministrator)
               RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-              .getObject(proxyObject.getID())).
+              .get(proxyObject.getID())).
               testKafkaConnection(kafkaConfiguration);
 
       return;
@@ -762,7 +762,7 @@ throws com.pelsavia.PhoenixException
     if (proxyObjectFactory.isInProcess())
     {
       RemoteQManagerFactory.getRemoteQManager().getQProxyObjectState()
-      .removeObject(proxyObject.getID());
+      .remove(proxyObject.getID());
     }
     else
     {

@@ -1168,6 +1168,14 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
         addAssociation(deleteAssociations, sClassName, sMethodName);
     }
 
+    // The helpers register their load and delete associations under these names as well.
+    protected void addLoadMethod(String sClassName, String sMethodName) { addLoadAssociation(sClassName, sMethodName); }
+    protected void registerLoadMethod(String sClassName, String sMethodName) { addLoadAssociation(sClassName, sMethodName); }
+    protected void addLoader(String sClassName, String sMethodName) { addLoadAssociation(sClassName, sMethodName); }
+    protected void addRelatedLoadMethod(String sClassName, String sMethodName) { addLoadAssociation(sClassName, sMethodName); }
+    protected void addParent(String sClassName, String sMethodName) { addLoadAssociation(sClassName, sMethodName); }
+    protected void addDeleteMethod(String sClassName, String sMethodName) { addDeleteAssociation(sClassName, sMethodName); }
+
     protected void addAssociation(Map<String, List<String>> associationMap, String sClassName,
             String sMethodName) {
         // The list is created on first use. Duplicate method names are kept, not merged.

@@ -2797,4 +2797,46 @@ public abstract class BusinessObject extends BusinessObjectBase
     protected void setGuidValue(int fieldId, String value) throws BusinessObjectException { setString(fieldId, value); }
     protected void setFieldValue(int fieldId, Map value) throws BusinessObjectException { setMap(fieldId, value); }
     protected void setSpreadField(int fieldId, BaseSpread value) throws BusinessObjectException { setBaseSpread(fieldId, value); }
+    // Comma-separated list fields, under the names the privilege loaders use.
+    protected boolean hasListValue(int fieldId, String sValue) throws BusinessObjectException { return containsIdString(fieldId, sValue); }
+    protected void addListValue(int fieldId, String sValue) throws BusinessObjectException { addId(fieldId, sValue); }
+    protected void removeListValue(int fieldId, String sValue) throws BusinessObjectException { removeIdString(fieldId, sValue); }
+    protected String getString(int fieldId) throws BusinessObjectException { return getFieldValueString(fieldId); }
+    // Yes/no fields and indexed setters, under the names the business object classes use.
+    protected YesNo getFieldValue(int fieldId) throws BusinessObjectException { return getYesNo(fieldId); }
+    protected YesNo getValueField(int fieldId) throws BusinessObjectException { return getYesNo(fieldId); }
+    protected YesNo getField(int fieldId) throws BusinessObjectException { return getYesNo(fieldId); }
+    protected YesNo getFieldAt(int fieldId) throws BusinessObjectException { return getYesNo(fieldId); }
+    protected int getInt(int fieldId) throws BusinessObjectException { return getIntField(fieldId); }
+    protected void setValueAt(int fieldId, ObjectId value) throws BusinessObjectException { setObjectId(fieldId, value); }
+    protected void setValueAt(int fieldId, LongString value) throws BusinessObjectException { setLongString(fieldId, value); }
+    protected void setStringAt(int fieldId, String value) throws BusinessObjectException { setStringField(fieldId, value); }
+    protected void setObjectIdAt(int fieldId, ObjectId value) throws BusinessObjectException { setObjectId(fieldId, value); }
+    protected void setCostAt(int fieldId, Cost value) throws BusinessObjectException { setCost(fieldId, value); }
+    protected void setDateAt(int fieldId, Date value) throws BusinessObjectException { setDate(fieldId, value); }
+    protected void setInteger(int fieldId, int value) throws BusinessObjectException { setInt(fieldId, value); }
+    // Id-list fields and keys, under the names the portfolio and assignment classes use.
+    protected void addObjectIds(int fieldId, ObjectId[] ids) throws BusinessObjectException { setObjectIds(fieldId, ids); }
+    protected void addObjectIds(int fieldId, BusinessObject[] objs) throws BusinessObjectException { setBusinessObjects(fieldId, objs); }
+    protected void addObjects(int fieldId, BusinessObject[] objs) throws BusinessObjectException { setBusinessObjects(fieldId, objs); }
+    protected void addLinkedObjects(int fieldId, BusinessObject[] objs) throws BusinessObjectException { setBusinessObjects(fieldId, objs); }
+    protected void addLinkedObjectIds(int fieldId, ObjectId[] ids) throws BusinessObjectException { setObjectIds(fieldId, ids); }
+    protected boolean containsObjectId(int fieldId, ObjectId id) throws BusinessObjectException { return containsId(fieldId, id); }
+    protected boolean containsLinkedObjectId(int fieldId, ObjectId id) throws BusinessObjectException { return containsId(fieldId, id); }
+    protected void removeObjectId(int fieldId, ObjectId id) throws BusinessObjectException { removeId(fieldId, id); }
+    protected void removeLinkedObjectId(int fieldId, ObjectId id) throws BusinessObjectException { removeId(fieldId, id); }
+    protected void removeLinkedObjectIds(int fieldId, ObjectId[] ids) throws BusinessObjectException { removeObjectIds(fieldId, ids); }
+    protected void removeObjects(int fieldId, BusinessObject[] objs) throws BusinessObjectException { removeBusinessObjects(fieldId, objs); }
+    protected void removeLinkedObjects(int fieldId, BusinessObject[] objs) throws BusinessObjectException { removeBusinessObjects(fieldId, objs); }
+    protected ObjectId[] getLinkedObjectIds(int fieldId) throws BusinessObjectException { return getObjectIds(fieldId); }
+    protected ObjectId[] getObjectIdArrayField(int fieldId) throws BusinessObjectException { return getObjectIds(fieldId); }
+    protected void setKeys(List<Object> keys) throws BusinessObjectException { setKeyValues(keys); }
+    protected void setPrimaryKeys(List<Object> keys) throws BusinessObjectException { setKeyValues(keys); }
+    protected void setObjectIdKeys(List<Object> keys) throws BusinessObjectException { setKeyValues(keys); }
+    protected void setKeyParts(List<Object> keys) throws BusinessObjectException { setKeyValues(keys); }
+    protected boolean hasFieldValue(String fieldName) throws BusinessObjectException { return isColumnLoaded(fieldName); }
+    protected ObjectId getFieldObjectId(String fieldName) throws BusinessObjectException { return getObjectId3(fieldName); }
+    protected String[] getExportFieldNames() throws BusinessObjectException { return getExportFields(); }
+    protected String[] getToStringFields() throws BusinessObjectException { return getExportFields(); }
+    protected String[] getPopulatedFields() throws BusinessObjectException { return getExportFields(); }
 }

@@ -63,6 +63,7 @@ if (m_QPOF.isInProcess())
 
 
    public static String getCurrentConfigurationName()
+   throws PhoenixException
    {
 if (m_QPOF.isInProcess())
    return com.pelsavia.bo.remotable.BREAdministrator.getCurrentConfigurationName();

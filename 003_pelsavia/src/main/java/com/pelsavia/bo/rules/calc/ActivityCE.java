@@ -408,32 +408,17 @@ public class ActivityCE extends ActivityCommonCE
 
     public void calc_BLDuration(final PrmRowSet prs, final Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException
     {
-        // The numbers are field ids of this definition; the comments give what each one is.
-        calcDurationsByEvCalc(prs, fieldColMap, 218,// -> BL Start
-                              219,// -> BL Finish
-                              220,// -> BL Duration
-                              200,// -> BL Calendar
-                              0,// -> Activity Id
-                              198,// -> BL Activity Id
-                              202,// -> Suspend Date
-                              203);//-> Resume Date
+        calcDurationsByEvCalc(prs, fieldColMap, ActivityDef.ID_BLStartDate, ActivityDef.ID_BLFinishDate, ActivityDef.ID_BLDuration, ActivityDef.ID_BLCalendarId, ActivityDef.ID_ActivityId, ActivityDef.ID_BLActivityId, ActivityDef.ID_BLSuspendDate, ActivityDef.ID_BLResumeDate);
     }
 
     public void calc_BL1Duration(final PrmRowSet prs, final Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException
     {
-        calcDurationsByEvCalc(prs, fieldColMap, 333,// -> BL01 Start
-                              334,// -> BL01 Finish
-                              335,// -> BL01 Duration
-                              201,// -> BL01 Calendar
-                              0,// -> Activity Id
-                              199,// -> BL01 Activity Id
-                              204,// -> Suspend Date
-                              205);//-> Resume Date
+        calcDurationsByEvCalc(prs, fieldColMap, ActivityDef.ID_BL1StartDate, ActivityDef.ID_BL1FinishDate, ActivityDef.ID_BL1Duration, ActivityDef.ID_BL1CalendarId, ActivityDef.ID_ActivityId, ActivityDef.ID_BL1ActivityId, ActivityDef.ID_BL1SuspendDate, ActivityDef.ID_BL1ResumeDate);
     }
 
     public void calc_RemainingLateDuration(final PrmRowSet prs, final Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException, PhoenixException
     {
-        calcBaselineVariance(prs, fieldColMap, 89, 90, 94);
+        calcBaselineVariance(prs, fieldColMap, ActivityDef.ID_RemainingLateStart, ActivityDef.ID_RemainingLateFinish, ActivityDef.ID_RemainingLateDuration);
     }
 
     public void calc_DurationTypeAssigned(final PrmRowSet prs, final Map<String, Integer> fieldColMap) throws SQLException, PrmRowSetException
@@ -2900,9 +2885,8 @@ public class ActivityCE extends ActivityCommonCE
             Map<String, Integer> fieldColMap) throws java.sql.SQLException,
             PrmRowSetException
     {
-        // The three numbers are passed through unchanged to calcAtCompletion in the parent class;
-        // at-completion units and cost differ only in these arguments.
-        calcAtCompletion(prs, fieldColMap, 71, 99, 131);
+        // At-completion units and cost differ only in these field ids.
+        calcAtCompletion(prs, fieldColMap, ActivityDef.ID_ActualUnits, ActivityDef.ID_RemainingUnits, ActivityDef.ID_AtCompletionUnits);
     }
 
     /**
@@ -2916,7 +2900,7 @@ public class ActivityCE extends ActivityCommonCE
             Map<String, Integer> fieldColMap) throws java.sql.SQLException,
             PrmRowSetException
     {
-        calcAtCompletion(prs, fieldColMap, 81, 106, 135);
+        calcAtCompletion(prs, fieldColMap, ActivityDef.ID_ActualCost, ActivityDef.ID_RemainingCost, ActivityDef.ID_AtCompletionCost);
     }
 
     /**
@@ -2928,9 +2912,8 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_DaysLate(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws java.sql.SQLException, PrmRowSetException, PhoenixException
     {
-        // The four numbers are passed through to calcDateVariance; every date variance method
-        // shares the first argument 15 and differs only in the other three.
-        calcDateVariance(prs, fieldColMap, 15, 219, 122, 169);
+        // Every date variance method counts on the activity calendar; they differ in the dates.
+        calcDateVariance(prs, fieldColMap, ActivityDef.ID_CalendarId, ActivityDef.ID_BLFinishDate, ActivityDef.ID_FinishDate, ActivityDef.ID_DaysLate);
 
     }
 
@@ -2942,7 +2925,7 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_VarStartDate(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws java.sql.SQLException, PrmRowSetException, PhoenixException
     {
-        calcDateVariance(prs, fieldColMap, 15, 121, 218, 238);
+        calcDateVariance(prs, fieldColMap, ActivityDef.ID_CalendarId, ActivityDef.ID_StartDate, ActivityDef.ID_BLStartDate, ActivityDef.ID_VarStartDate);
 
     }
 
@@ -2954,7 +2937,7 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_VarFinishDate(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws java.sql.SQLException, PrmRowSetException, PhoenixException
     {
-        calcDateVariance(prs, fieldColMap, 15, 122, 219, 239);
+        calcDateVariance(prs, fieldColMap, ActivityDef.ID_CalendarId, ActivityDef.ID_FinishDate, ActivityDef.ID_BLFinishDate, ActivityDef.ID_VarFinishDate);
 
     }
 
@@ -2966,7 +2949,7 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_Var1StartDate(PrmRowSet prs, Map<String, Integer> fieldColMap)
             throws java.sql.SQLException, PrmRowSetException, PhoenixException
     {
-        calcDateVariance(prs, fieldColMap, 15, 121, 333, 344);
+        calcDateVariance(prs, fieldColMap, ActivityDef.ID_CalendarId, ActivityDef.ID_StartDate, ActivityDef.ID_BL1StartDate, ActivityDef.ID_Var1StartDate);
 
     }
 
@@ -2979,7 +2962,7 @@ public class ActivityCE extends ActivityCommonCE
             Map<String, Integer> fieldColMap)
             throws java.sql.SQLException, PrmRowSetException, PhoenixException
     {
-        calcDateVariance(prs, fieldColMap, 15, 122, 334, 345);
+        calcDateVariance(prs, fieldColMap, ActivityDef.ID_CalendarId, ActivityDef.ID_FinishDate, ActivityDef.ID_BL1FinishDate, ActivityDef.ID_Var1FinishDate);
 
     }
 
@@ -3033,7 +3016,7 @@ public class ActivityCE extends ActivityCommonCE
 
     private void calcVarExpenseCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 222, 136, 230, costType);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BLPlannedExpenseCost, ActivityDef.ID_AtCompletionExpenseCost, ActivityDef.ID_VarExpenseCost, costType);
     }
 
     public void calc_VarLaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
@@ -3050,7 +3033,7 @@ public class ActivityCE extends ActivityCommonCE
 
     private void calcVarLaborCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 223, 132, 231, costType);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BLPlannedLaborCost, ActivityDef.ID_AtCompletionLaborCost, ActivityDef.ID_VarLaborCost, costType);
     }
 
     public void calc_VarNonLaborCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
@@ -3067,7 +3050,7 @@ public class ActivityCE extends ActivityCommonCE
 
     private void calcVarNonLaborCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 224, 133, 232, costType);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BLPlannedNonLaborCost, ActivityDef.ID_AtCompletionNonLaborCost, ActivityDef.ID_VarNonLaborCost, costType);
     }
 
     public void calc_VarMaterialCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
@@ -3084,7 +3067,7 @@ public class ActivityCE extends ActivityCommonCE
 
     private void calcVarMaterialCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 225, 134, 233, costType);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BLPlannedMaterialCost, ActivityDef.ID_AtCompletionMaterialCost, ActivityDef.ID_VarMaterialCost, costType);
     }
 
     public void calc_VarCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
@@ -3101,23 +3084,23 @@ public class ActivityCE extends ActivityCommonCE
 
     private void calcVarCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 226, 135, 234, costType);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BLPlannedCost, ActivityDef.ID_AtCompletionCost, ActivityDef.ID_VarCost, costType);
     }
 
     public void calc_VarLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 227, 129, 235);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BLPlannedLaborUnits, ActivityDef.ID_AtCompletionLaborUnits, ActivityDef.ID_VarLaborUnits);
     }
 
     public void calc_VarNonLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 228, 130, 236);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BLPlannedNonLaborUnits, ActivityDef.ID_AtCompletionNonLaborUnits, ActivityDef.ID_VarNonLaborUnits);
 
     }
 
     public void calc_VarDuration(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 220, 128, 237);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BLDuration, ActivityDef.ID_AtCompletionDuration, ActivityDef.ID_VarDuration);
     }
 
     // Begin second set of variance fields
@@ -3136,7 +3119,7 @@ public class ActivityCE extends ActivityCommonCE
 
     private void calcVar1ExpenseCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 346, 136, 336, costType);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BL1PlannedExpenseCost, ActivityDef.ID_AtCompletionExpenseCost, ActivityDef.ID_Var1ExpenseCost, costType);
 
     }
 
@@ -3154,7 +3137,7 @@ public class ActivityCE extends ActivityCommonCE
 
     private void calcVar1LaborCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 347, 132, 337, costType);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BL1PlannedLaborCost, ActivityDef.ID_AtCompletionLaborCost, ActivityDef.ID_Var1LaborCost, costType);
 
     }
 
@@ -3172,7 +3155,7 @@ public class ActivityCE extends ActivityCommonCE
 
     private void calcVar1NonLaborCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 348, 133, 338, costType);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BL1PlannedNonLaborCost, ActivityDef.ID_AtCompletionNonLaborCost, ActivityDef.ID_Var1NonLaborCost, costType);
     }
 
     public void calc_Var1MaterialCost(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException {
@@ -3189,7 +3172,7 @@ public class ActivityCE extends ActivityCommonCE
 
     private void calcVar1MaterialCostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 349, 134, 339, costType);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BL1PlannedMaterialCost, ActivityDef.ID_AtCompletionMaterialCost, ActivityDef.ID_Var1MaterialCost, costType);
 
     }
 
@@ -3207,23 +3190,23 @@ public class ActivityCE extends ActivityCommonCE
 
     private void calcVar1CostForCostType(PrmRowSet prs, Map<String, Integer> fieldColMap, CostType costType) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 350, 135, 340, costType);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BL1PlannedCost, ActivityDef.ID_AtCompletionCost, ActivityDef.ID_Var1Cost, costType);
     }
 
     public void calc_Var1LaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 351, 129, 341);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BL1PlannedLaborUnits, ActivityDef.ID_AtCompletionLaborUnits, ActivityDef.ID_Var1LaborUnits);
 
     }
 
     public void calc_Var1NonLaborUnits(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 352, 130, 342);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BL1PlannedNonLaborUnits, ActivityDef.ID_AtCompletionNonLaborUnits, ActivityDef.ID_Var1NonLaborUnits);
     }
 
     public void calc_Var1Duration(PrmRowSet prs, Map<String, Integer> fieldColMap) throws java.sql.SQLException, PrmRowSetException
     {
-        calcVarianceField(prs, fieldColMap, 335, 128, 343);
+        calcVarianceField(prs, fieldColMap, ActivityDef.ID_BL1Duration, ActivityDef.ID_AtCompletionDuration, ActivityDef.ID_Var1Duration);
     }
 
     // End second set of variance fields
@@ -5947,7 +5930,7 @@ public class ActivityCE extends ActivityCommonCE
         // The step count, completed, in-progress and not-started variants differ only in the
         // target field id and the complete_pct condition. Activities with no matching steps keep
         // whatever value the row already holds, rather than being set to zero.
-        countSteps(prs, fieldColMap, 305, null);
+        countSteps(prs, fieldColMap, ActivityDef.ID_StepCount, null);
     }
 
     /**
@@ -5956,7 +5939,7 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_StepsCompleted(PrmRowSet prs, Map<String, Integer> fieldColMap)
         throws SQLException, IOException, PrmRowSetException, PhoenixException
     {
-        countSteps(prs, fieldColMap, 306, "tp.complete_pct = 100.0");
+        countSteps(prs, fieldColMap, ActivityDef.ID_StepsCompleted, "tp.complete_pct = 100.0");
     }
 
     /**
@@ -5967,7 +5950,7 @@ public class ActivityCE extends ActivityCommonCE
     {
         // The bounds are exclusive, so a step at exactly 0 or exactly 100 percent counts only as
         // not started or completed, never in progress.
-        countSteps(prs, fieldColMap, 307, "(tp.complete_pct > 0.0) and (tp.complete_pct < 100.0)");
+        countSteps(prs, fieldColMap, ActivityDef.ID_StepsInProgress, "(tp.complete_pct > 0.0) and (tp.complete_pct < 100.0)");
     }
 
     /**
@@ -5976,7 +5959,7 @@ public class ActivityCE extends ActivityCommonCE
     public void calc_StepsNotStarted(PrmRowSet prs, Map<String, Integer> fieldColMap)
         throws SQLException, IOException, PrmRowSetException, PhoenixException
     {
-        countSteps(prs, fieldColMap, 308, "(tp.complete_pct = 0.0)");
+        countSteps(prs, fieldColMap, ActivityDef.ID_StepsNotStarted, "(tp.complete_pct = 0.0)");
     }
 
     /**

@@ -409,8 +409,8 @@ public final class BODataSourceImpl implements BODataSource
     {
       PrmRowSet prs = executeSelect(sql, bindParams);
       List<String> results = new ArrayList<>();
-      // Only the first row is read, so the list holds at most one value.
-      if (prs.next())
+      // One value per row, in the order the query gives them.
+      while (prs.next())
       {
         results.add(prs.getString(1));
       }

@@ -80,6 +80,21 @@ public class ActivityCEDispatch
             case  107:
                 ce.calc_ExpenseCosts(prs, fieldColMap);
                 break;
+            case  120:
+                ce.calc_ActualThisPeriodExpenseCost(prs, fieldColMap);
+                break;
+            case  132:
+                ce.calc_ActualCost(prs, fieldColMap);
+                break;
+            case  147:
+                ce.calc_PlannedCost(prs, fieldColMap);
+                break;
+            case  162:
+                ce.calc_RemainingLateCost(prs, fieldColMap);
+                break;
+            case  177:
+                ce.calc_RemainingCost(prs, fieldColMap);
+                break;
             case  186:
                 ce.calc_LaborUnitsCompletePercent(prs, fieldColMap);
                 break;
@@ -97,6 +112,21 @@ public class ActivityCEDispatch
                 break;
             case  202:
                 ce.calc_AtCompletionUnits(prs, fieldColMap);
+                break;
+            case  203:
+                ce.calc_AtCompletionLaborCost(prs, fieldColMap);
+                break;
+            case  206:
+                ce.calc_AtCompletionNonLaborCost(prs, fieldColMap);
+                break;
+            case  209:
+                ce.calc_AtCompletionMaterialCost(prs, fieldColMap);
+                break;
+            case  212:
+                ce.calc_AtCompletionCost(prs, fieldColMap);
+                break;
+            case  215:
+                ce.calc_AtCompletionExpenseCost(prs, fieldColMap);
                 break;
             case  224:
                 ce.calc_DurationTypeAssigned(prs, fieldColMap);
@@ -792,7 +822,7 @@ public class ActivityCEDispatch
                 ce.calc_BL1ActivityNotStartedCount(prs, fieldColMap);
 
                 break;
-            // The remaining ids, 568 to 582, are isolated single fields with gaps between them.
+            // The remaining ids, 568 to 586, are isolated single fields with gaps between them.
             case  568:
                 ce.calc_ProjectDefaults(prs, fieldColMap);
 
@@ -807,8 +837,20 @@ public class ActivityCEDispatch
                 ce.calc_PeriodPerformanceSpread(prs, fieldColMap);
 
                 break;
+            case  578:
+                ce.calc_ProjectWbsId(prs, fieldColMap);
+                break;
             case  582:
                 ce.calc_HasPastPeriodActuals(prs, fieldColMap);
+                break;
+            case  584:
+                ce.calc_Costs(prs, fieldColMap);
+                break;
+            case  585:
+                ce.calc_ScheduleVarianceIndexLaborUnits(prs, fieldColMap);
+                break;
+            case  586:
+                ce.calc_SchedulePerformanceIndexLaborUnits(prs, fieldColMap);
                 break;
             // Any id without a case ends here, including whatever ActivityDef returns for a name
             // outside these numbers. This dispatcher then leaves the row set as it was.

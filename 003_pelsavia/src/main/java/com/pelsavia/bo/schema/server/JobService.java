@@ -163,6 +163,14 @@ public class JobService extends BusinessObject
   }
 
   /**
+   * Set the JobDataX field (the extra payload of SEND_TO_UNIFIER jobs).
+   */
+  public void setJobDataX(LongString jobDataX) throws PhoenixException
+  {
+    setValue(JobServiceDef.FLD_JobDataX, jobDataX);
+  }
+
+  /**
    * Set the JobRecurringType field.
    * @param jobRecurringType JobRecurringType value.
    * @throws PhoenixException Database exception.

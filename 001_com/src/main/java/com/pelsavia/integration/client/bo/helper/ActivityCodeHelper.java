@@ -47,7 +47,7 @@ public class ActivityCodeHelper
 		pluralName = "ActivityCodes";
 		defaultParentClassName = "ActivityCodeType";
 		loggingFieldName = "CodeValue";
-		codeFieldName = "Code";
+		wsdlGroup = "Code";
 		
 		
 		

@@ -104,7 +104,7 @@ implements InternalBOHelper<ActivityCodeType>
         
         this.pluralName = "ActivityCodeTypes";
         this.loggingFieldName = "Name";
-        this.codeFieldName = "Code";
+        this.wsdlGroup = "Code";
         
         this.wsdlVersion = "V1";
         

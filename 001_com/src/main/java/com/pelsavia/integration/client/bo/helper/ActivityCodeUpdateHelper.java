@@ -43,7 +43,7 @@ public class ActivityCodeUpdateHelper
     this.keyFields.add("TransactionObjectId");
     this.pluralName = "ActivityCodeUpdates";
     this.loggingFieldName = "";
-    this.parentName = "null";
+    this.wsdlGroup = "null";
     this.wsdlVersion = "V1";
     this.enumDefaultValues.put("Status", "Pending");
     // The capacities 26 and 23 must match the number of getter and setter entries filled below. A

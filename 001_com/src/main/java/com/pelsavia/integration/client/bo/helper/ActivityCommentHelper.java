@@ -41,7 +41,7 @@ public class ActivityCommentHelper extends BOHelperImpl<ActivityComment> impleme
         keyFields.add("ObjectId");
         pluralName = "ActivityComments";
         loggingFieldName = ""; //$NON-NLS-1$
-        parentObjectName = "Activity"; //$NON-NLS-1$
+        wsdlGroup = "Activity"; //$NON-NLS-1$
         wsdlVersion = "V1"; //$NON-NLS-1$
         fieldIndexes = new HashMap(17);
         getters = new Method[17];

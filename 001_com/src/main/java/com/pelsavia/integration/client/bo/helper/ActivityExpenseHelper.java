@@ -53,7 +53,7 @@ public class ActivityExpenseHelper extends BOHelperImpl<ActivityExpense> impleme
         pluralName = "ActivityExpenses";
         defaultParentClassName = "Project";
         loggingFieldName = "ExpenseItem";
-        activityRefName = "Activity";
+        wsdlGroup = "Activity";
         wsdlVersion = "V1";
         // When no AccrualType is supplied, the default enum value is given by its display text.
         enumDefaultValues.put("AccrualType", "Uniform Over Activity");

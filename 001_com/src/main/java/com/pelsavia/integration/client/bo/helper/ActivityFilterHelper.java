@@ -41,7 +41,7 @@ public class ActivityFilterHelper extends BOHelperImpl<ActivityFilter> implement
     loggingFieldName = "";
     // The owner is ActivityFilter itself. Unlike ActivityNote, no default parent class,
     // associations or referenced objects are set, so filters are loaded with no parent.
-    ownerObjectName = "ActivityFilter";
+    wsdlGroup = "ActivityFilter";
     wsdlVersion = "V1";
 
     // initialize class data objects

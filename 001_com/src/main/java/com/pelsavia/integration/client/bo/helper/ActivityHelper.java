@@ -72,8 +72,8 @@ public class ActivityHelper
         // Activity is flagged as a project-level object, not a global one. This matches
         // defaultParentClassName Project below and ProjectObjectId being both a fill-down field
         // and a driving reference.
-        this.isGlobalObject = false;
-        this.isProjectObject = true;
+        this.global = false;
+        this.liveSpreadsSupported = true;
         // ObjectId is the sole key field. It is also getter 0, setter 0 and a required load field.
         keyFields.add("ObjectId");
         this.pluralName = "Activities";
@@ -81,7 +81,7 @@ public class ActivityHelper
         // The logging name is Id rather than ObjectId. Id is also the field bounded by
         // MaxActivityIdLength below.
         this.loggingFieldName = "Id";
-        this.singularName = "Activity";
+        this.wsdlGroup = "Activity";
 
 
         this.wsdlVersion = "V1";
@@ -1419,49 +1419,49 @@ public class ActivityHelper
         // Every name here is a key of fieldIndexes. The list mixes writable fields with read-only
         // ones such as IsBaseline, IsTemplate, ActivityOwnerUserId and FinancialPeriodTmplId. The
         // order follows neither the alphabet nor the getter indexes.
-        requiredLoadFields.add("AutoComputeActuals");
-        requiredLoadFields.add("ActualNonLaborCost");
-        requiredLoadFields.add("ProjectObjectId");
-        requiredLoadFields.add("LevelingPriority");
-        requiredLoadFields.add("EstimatedWeight");
-        requiredLoadFields.add("IsNewFeedback");
-        requiredLoadFields.add("ScopePercentComplete");
-        requiredLoadFields.add("AtCompletionLaborCost");
-        requiredLoadFields.add("PlannedLaborCost");
-        requiredLoadFields.add("ActualLaborCost");
-        requiredLoadFields.add("AtCompletionNonLaborCost");
-        requiredLoadFields.add("Name");
-        requiredLoadFields.add("PlannedStartDate");
-        requiredLoadFields.add("PlannedFinishDate");
-        requiredLoadFields.add("StartDate");
-        requiredLoadFields.add("AtCompletionNonLaborUnits");
-        requiredLoadFields.add("ActualLaborUnits");
-        requiredLoadFields.add("ReviewStatus");
-        requiredLoadFields.add("ActualNonLaborUnits");
-        requiredLoadFields.add("ReviewRequired");
-        requiredLoadFields.add("PlannedLaborUnits");
-        requiredLoadFields.add("ActualThisPeriodLaborCost");
-        requiredLoadFields.add("IsBaseline");
-        requiredLoadFields.add("ActivityOwnerUserId");
-        requiredLoadFields.add("FinancialPeriodTmplId");
-        requiredLoadFields.add("RemainingLaborUnits");
-        requiredLoadFields.add("Status");
-        requiredLoadFields.add("DurationType");
-        requiredLoadFields.add("IsTemplate");
-        requiredLoadFields.add("RemainingNonLaborUnits");
-        requiredLoadFields.add("ObjectId");
-        requiredLoadFields.add("PhysicalPercentComplete");
-        requiredLoadFields.add("PercentCompleteType");
-        requiredLoadFields.add("AtCompletionDuration");
-        requiredLoadFields.add("FinishDate");
-        requiredLoadFields.add("PlannedDuration");
-        requiredLoadFields.add("PlannedNonLaborCost");
-        requiredLoadFields.add("CalendarObjectId");
-        requiredLoadFields.add("Type");
-        requiredLoadFields.add("AtCompletionLaborUnits");
-        requiredLoadFields.add("PlannedNonLaborUnits");
-        requiredLoadFields.add("Id");
-        requiredLoadFields.add("ActualThisPeriodNonLaborCost");
+        nonNullableFields.add("AutoComputeActuals");
+        nonNullableFields.add("ActualNonLaborCost");
+        nonNullableFields.add("ProjectObjectId");
+        nonNullableFields.add("LevelingPriority");
+        nonNullableFields.add("EstimatedWeight");
+        nonNullableFields.add("IsNewFeedback");
+        nonNullableFields.add("ScopePercentComplete");
+        nonNullableFields.add("AtCompletionLaborCost");
+        nonNullableFields.add("PlannedLaborCost");
+        nonNullableFields.add("ActualLaborCost");
+        nonNullableFields.add("AtCompletionNonLaborCost");
+        nonNullableFields.add("Name");
+        nonNullableFields.add("PlannedStartDate");
+        nonNullableFields.add("PlannedFinishDate");
+        nonNullableFields.add("StartDate");
+        nonNullableFields.add("AtCompletionNonLaborUnits");
+        nonNullableFields.add("ActualLaborUnits");
+        nonNullableFields.add("ReviewStatus");
+        nonNullableFields.add("ActualNonLaborUnits");
+        nonNullableFields.add("ReviewRequired");
+        nonNullableFields.add("PlannedLaborUnits");
+        nonNullableFields.add("ActualThisPeriodLaborCost");
+        nonNullableFields.add("IsBaseline");
+        nonNullableFields.add("ActivityOwnerUserId");
+        nonNullableFields.add("FinancialPeriodTmplId");
+        nonNullableFields.add("RemainingLaborUnits");
+        nonNullableFields.add("Status");
+        nonNullableFields.add("DurationType");
+        nonNullableFields.add("IsTemplate");
+        nonNullableFields.add("RemainingNonLaborUnits");
+        nonNullableFields.add("ObjectId");
+        nonNullableFields.add("PhysicalPercentComplete");
+        nonNullableFields.add("PercentCompleteType");
+        nonNullableFields.add("AtCompletionDuration");
+        nonNullableFields.add("FinishDate");
+        nonNullableFields.add("PlannedDuration");
+        nonNullableFields.add("PlannedNonLaborCost");
+        nonNullableFields.add("CalendarObjectId");
+        nonNullableFields.add("Type");
+        nonNullableFields.add("AtCompletionLaborUnits");
+        nonNullableFields.add("PlannedNonLaborUnits");
+        nonNullableFields.add("Id");
+        nonNullableFields.add("ActualThisPeriodNonLaborCost");
         // This runs last, once every table, map and list above is filled.
         cacheVarCharLengths();
     }

@@ -41,11 +41,11 @@ public class ActivityNoteHelper extends BOHelperImpl<ActivityNote> implements In
     global = false;
     keyFields.add("ObjectId");
     pluralName = "ActivityNotes";
-    // Project is the default parent class, while ownerObjectName is Activity. The two settings are
+    // Project is the default parent class, while wsdlGroup is Activity. The two settings are
     // separate.
     defaultParentClassName = "Project";
     loggingFieldName = "";
-    ownerObjectName = "Activity";
+    wsdlGroup = "Activity";
     wsdlVersion = "V1";
 
     // initialize class data objects

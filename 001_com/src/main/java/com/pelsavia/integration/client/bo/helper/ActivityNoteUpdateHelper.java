@@ -48,7 +48,7 @@ public class ActivityNoteUpdateHelper extends BOHelperImpl<ActivityNoteUpdate>
         // reference.
         pluralName = "ActivityNoteUpdates";
         loggingFieldName = "";
-        parentName = "null";
+        wsdlGroup = "null";
         wsdlVersion = "V1";
 
         // Get methods

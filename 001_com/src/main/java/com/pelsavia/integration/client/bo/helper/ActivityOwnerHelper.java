@@ -50,7 +50,7 @@ public class ActivityOwnerHelper extends BOHelperImpl<ActivityOwner>
         loggingFieldName = "";
         // Activity is recorded as the parent name, but the load methods below also accept Project,
         // User and BaselineProject as parents.
-        parentName = "Activity";
+        wsdlGroup = "Activity";
         wsdlVersion = "V1";
 
         // Get methods

@@ -47,10 +47,10 @@ public class ActivityPeriodActualHelper
 
 
 
-        // Setting projectScoped marks these rows as belonging to a project. There are no
+        // Setting multiPartKey marks these rows as belonging to a project. There are no
         // user-defined fields.
-        supportsUdfs = false;
-        projectScoped = true;
+        global = false;
+        multiPartKey = true;
         
 
 
@@ -59,10 +59,10 @@ public class ActivityPeriodActualHelper
 		keyFields.add("FinancialPeriodObjectId");
 		keyFields.add("ActivityObjectId");
         pluralName = "ActivityPeriodActuals";
-        topLevelParentName = "Project";
-        secondaryParentName = "";
-        directParentName = "Activity";
-        versionName = "V1";
+        defaultParentClassName = "Project";
+        loggingFieldName = "";
+        wsdlGroup = "Activity";
+        wsdlVersion = "V1";
         
 
         // getter lookup tables, indexed by field name
@@ -78,15 +78,15 @@ public class ActivityPeriodActualHelper
         writableFieldIndexes = new HashMap(13);
         setters = new Method[13];
         setterTypes = new int[13];
-        foreignKeyTypes.put("ActivityObjectId", "Activity");
+        objectIdClassNames.put("ActivityObjectId", "Activity");
         
-        foreignKeyTypes.put("FinancialPeriodObjectId", "FinancialPeriod");
+        objectIdClassNames.put("FinancialPeriodObjectId", "FinancialPeriod");
         
         // ProjectObjectId and WBSObjectId have getters but no setters, so these foreign keys can
         // be read but never assigned through this helper.
-        foreignKeyTypes.put("ProjectObjectId", "Project");
+        objectIdClassNames.put("ProjectObjectId", "Project");
         
-        foreignKeyTypes.put("WBSObjectId", "WBS");
+        objectIdClassNames.put("WBSObjectId", "WBS");
         
 
 
@@ -96,9 +96,9 @@ public class ActivityPeriodActualHelper
         
 
         // Project is the top-level parent and Activity the direct parent, matching
-        // topLevelParentName and directParentName above.
-        parentKeyFields = new String[]{"ProjectObjectId", "ActivityObjectId"};
-        uniqueKeyFieldSets = new String[][] {{"ActivityObjectId", "FinancialPeriodObjectId"}};
+        // defaultParentClassName and wsdlGroup above.
+        fillDownFields = new String[]{"ProjectObjectId", "ActivityObjectId"};
+        drivingReferences = new String[][] {{"ActivityObjectId", "FinancialPeriodObjectId"}};
         
 
         referencedObjects.put("FinancialPeriodObjectId", "FinancialPeriod");
@@ -239,11 +239,11 @@ public class ActivityPeriodActualHelper
 
 		// These are the key, parent and flag fields. They are loaded whatever field list the
 		// caller asks for.
-		alwaysLoadedFields.add("IsTemplate");
-		alwaysLoadedFields.add("ProjectObjectId");
-		alwaysLoadedFields.add("FinancialPeriodObjectId");
-		alwaysLoadedFields.add("ActivityObjectId");
-		alwaysLoadedFields.add("IsBaseline");
+		nonNullableFields.add("IsTemplate");
+		nonNullableFields.add("ProjectObjectId");
+		nonNullableFields.add("FinancialPeriodObjectId");
+		nonNullableFields.add("ActivityObjectId");
+		nonNullableFields.add("IsBaseline");
         cacheVarCharLengths();
 	}
     

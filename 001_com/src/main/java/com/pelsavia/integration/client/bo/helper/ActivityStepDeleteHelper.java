@@ -44,7 +44,7 @@ public class ActivityStepDeleteHelper extends BOHelperImpl<ActivityStepDelete> i
     this.pluralName = "ActivityStepDeletes";
     // An empty logging field name means no field is used to label these objects in logs.
     this.loggingFieldName = "";
-    this.immediateParentClassName = "null";
+    this.wsdlGroup = "null";
     this.wsdlVersion = "V1";
     
     // Sizes must match the number of entries filled in below: six readable fields and two writable
@@ -227,7 +227,7 @@ public class ActivityStepDeleteHelper extends BOHelperImpl<ActivityStepDelete> i
       throws ServerException,NetworkException,BusinessObjectException
   {
     return ActivityStepDelete.create(session,
-      alObjects.toArray(new ActivityStepDelete[alObjects.size()]));
+      (ActivityStepDelete[]) alObjects.toArray(new ActivityStepDelete[alObjects.size()]));
   }
 
   @Override
@@ -236,7 +236,7 @@ public class ActivityStepDeleteHelper extends BOHelperImpl<ActivityStepDelete> i
     throws ServerException,NetworkException,BusinessObjectException
   {
     return BOHelperBase.createObjects(session,getRequiredCreateFields(),
-      alObjects.toArray(new ActivityStepDelete[alObjects.size()]), opt, txId);
+      (ActivityStepDelete[]) alObjects.toArray(new ActivityStepDelete[alObjects.size()]), opt, txId);
   }
 
   /**
@@ -292,7 +292,7 @@ public class ActivityStepDeleteHelper extends BOHelperImpl<ActivityStepDelete> i
       throws ServerException,NetworkException,BusinessObjectException
   {
     ActivityStepDelete.update(session,
-      alObjects.toArray(new ActivityStepDelete[alObjects.size()]));
+      (ActivityStepDelete[]) alObjects.toArray(new ActivityStepDelete[alObjects.size()]));
   }
 
   @Override
@@ -301,7 +301,7 @@ public class ActivityStepDeleteHelper extends BOHelperImpl<ActivityStepDelete> i
     throws ServerException,NetworkException,BusinessObjectException
   {
     BOHelperBase.deleteObjects(session,
-      alObjects.toArray(new ActivityStepDelete[alObjects.size()]), opt, txId);
+      (ActivityStepDelete[]) alObjects.toArray(new ActivityStepDelete[alObjects.size()]), opt, txId);
   }
 
   @Override
@@ -310,7 +310,7 @@ public class ActivityStepDeleteHelper extends BOHelperImpl<ActivityStepDelete> i
       throws ServerException,NetworkException,BusinessObjectException
   {
     ActivityStepDelete.delete(session,
-      alObjects.toArray(new ActivityStepDelete[alObjects.size()]));
+      (ActivityStepDelete[]) alObjects.toArray(new ActivityStepDelete[alObjects.size()]));
   }
 
   /**
@@ -332,7 +332,7 @@ public class ActivityStepDeleteHelper extends BOHelperImpl<ActivityStepDelete> i
       throws ServerException,NetworkException,BusinessObjectException
   {
     BOHelperBase.deleteObjectsWithReplacement(session,
-      alObjects.toArray(new ActivityStepDelete[alObjects.size()]),null, opt, txId);
+      (ActivityStepDelete[]) alObjects.toArray(new ActivityStepDelete[alObjects.size()]),null, opt, txId);
   }
 
   /**

@@ -45,7 +45,7 @@ public class ActivityStepHelper extends BOHelperImpl<ActivityStep> implements
 		this.defaultParentClassName = "Project";
 		// Steps are labelled in logs by their Name field.
 		this.loggingFieldName = "Name";
-		this.immediateParentClassName = "Activity";
+		this.wsdlGroup = "Activity";
 		this.wsdlVersion = "V1";
 
 		// The array and map sizes must equal the slots filled below: 20 getters and 8 setters.
@@ -449,7 +449,7 @@ public class ActivityStepHelper extends BOHelperImpl<ActivityStep> implements
 	protected void deleteObjects(Session session, java.util.List alObjects, PRequestOptions opt, RemoteTXId txId)
 			throws ServerException, NetworkException, BusinessObjectException {
 		// The null replacement parent means children are never reassigned.
-		BOHelperBase.deleteObjectsWithReplacement(session, alObjects.toArray(new ActivityStep[alObjects.size()]), null, opt, txId);
+		BOHelperBase.deleteObjectsWithReplacement(session, (ActivityStep[]) alObjects.toArray(new ActivityStep[alObjects.size()]), null, opt, txId);
 	}
 
 	/**

@@ -48,7 +48,7 @@ public class ActivityStepTemplateHelper extends BOHelperImpl<ActivityStepTemplat
        pluralName = "ActivityStepTemplates";
        // Left empty, so no field is named for logging.
        loggingFieldName = "";
-       activityParentName = "Activity";
+       wsdlGroup = "Activity";
        wsdlVersion = "V1";
        // Sized for the eight readable fields registered below; adding a getter means growing this
        // map, getters and fieldTypes together.

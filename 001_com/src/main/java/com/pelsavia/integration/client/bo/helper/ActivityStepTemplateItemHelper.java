@@ -50,7 +50,7 @@ public class ActivityStepTemplateItemHelper extends BOHelperImpl<ActivityStepTem
        defaultParentClassName = "ActivityStepTemplate";
        // Left empty, so no field is named for logging.
        loggingFieldName = "";
-       activityParentName = "Activity";
+       wsdlGroup = "Activity";
        wsdlVersion = "V1";
        // Sized for the ten readable fields below; a new getter needs fieldIndexes, getters and
        // fieldTypes grown together.

@@ -46,7 +46,7 @@ public class ActivityStepUpdateHelper extends BOHelperImpl<ActivityStepUpdate> i
     loggingFieldName = "";
 
     // Null string
-    nullString = "null";
+    wsdlGroup = "null";
 
     // WSDL version
     wsdlVersion = "V1";

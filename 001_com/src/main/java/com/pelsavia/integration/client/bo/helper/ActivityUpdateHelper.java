@@ -293,10 +293,10 @@ public class ActivityUpdateHelper extends BOHelperImpl<ActivityUpdate> implement
 
   ActivityUpdateHelper() throws BusinessObjectException
   {
-    // The three false flags and featureEnabled = false are fixed for this type. Everything below
+    // The three false flags and global = false are fixed for this type. Everything below
     // fills the base-class tables that drive generic reads and writes by field name.
     super("ActivityUpdate", false, false, false);
-    featureEnabled = false;
+    global = false;
     Class<? extends EnumType> CLASS_ENUM_CONSTRAINTTYPE;
     Class<? extends EnumType> CLASS_ENUM_APPROVALSTATUS;
 
@@ -305,13 +305,13 @@ public class ActivityUpdateHelper extends BOHelperImpl<ActivityUpdate> implement
     keyFields.add("ActivityObjectId");
     keyFields.add("TransactionObjectId");
     pluralName = "ActivityUpdates";
-    namePrefix = "";
+    loggingFieldName = "";
     // The literal string "null" is what this helper reports as its null value, rather than a Java
     // null.
-    nullValue = "null";
-    version = "V1";
+    wsdlGroup = "null";
+    wsdlVersion = "V1";
 
-    defaultValues.put("Status","Pending");
+    enumDefaultValues.put("Status","Pending");
 
     // read methods
     fieldIndexes = new HashMap<String, Integer>(45);
@@ -329,11 +329,11 @@ public class ActivityUpdateHelper extends BOHelperImpl<ActivityUpdate> implement
     setterTypes = new int[38];
 
     // fields referencing other objects
-    foreignKeyObjects.put("ActivityObjectId","Activity");
-    foreignKeyObjects.put("ApprovalUserObjectId","ApprovalUser");
-    foreignKeyObjects.put("ChangeSetObjectId","ChangeSet");
-    foreignKeyObjects.put("ProjectObjectId","Project");
-    foreignKeyObjects.put("RequestUserObjectId","RequestUser");
+    objectIdClassNames.put("ActivityObjectId","Activity");
+    objectIdClassNames.put("ApprovalUserObjectId","ApprovalUser");
+    objectIdClassNames.put("ChangeSetObjectId","ChangeSet");
+    objectIdClassNames.put("ProjectObjectId","Project");
+    objectIdClassNames.put("RequestUserObjectId","RequestUser");
 
     Class cls = ActivityUpdate.class;
     try
@@ -621,10 +621,10 @@ public class ActivityUpdateHelper extends BOHelperImpl<ActivityUpdate> implement
 
     // These are the parent and key-linked fields. Status is restricted too, although it stays in
     // the write table, so the write mapping alone does not decide whether a field may be changed.
-    restrictedFields.add("Status");
-    restrictedFields.add("ProjectObjectId");
-    restrictedFields.add("ActivityObjectId");
-    restrictedFields.add("ChangeSetObjectId");
+    nonNullableFields.add("Status");
+    nonNullableFields.add("ProjectObjectId");
+    nonNullableFields.add("ActivityObjectId");
+    nonNullableFields.add("ChangeSetObjectId");
 
     // cache the varchar lengths
     cacheVarCharLengths();

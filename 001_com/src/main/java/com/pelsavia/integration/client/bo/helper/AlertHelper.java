@@ -39,7 +39,7 @@ public class AlertHelper extends BOHelperImpl<Alert> implements InternalBOHelper
 
 		pluralName = "Alerts";
 		loggingFieldName = "";
-		categoryName = "null";
+		wsdlGroup = "null";
 		wsdlVersion = "V1";
 		
 		// Initialize the structures to map from Field names to methods etc.

@@ -32,14 +32,14 @@ public class AutovueAttrHelper extends BOHelperImpl<AutovueAttr> implements Inte
   {
     super("AutovueAttr", false, false,false);
 
-    primaryKeyFields.add("ObjectId");
+    keyFields.add("ObjectId");
     pluralName = "AutovueAttrs";
-    parentName = "";
-    scope = "Global";
-    version = "V1";
+    loggingFieldName = "";
+    wsdlGroup = "Global";
+    wsdlVersion = "V1";
 
     // Field index.
-    readFieldIndex = new HashMap<String, Integer>(7);
+    fieldIndexes = new HashMap<String, Integer>(7);
 
     // Access methods.
     getters = new Method[7];
@@ -48,58 +48,58 @@ public class AutovueAttrHelper extends BOHelperImpl<AutovueAttr> implements Inte
     fieldTypes = new int[7];
 
     // WRITABLE FIELDS INDEX
-    writeFieldIndex = new HashMap<String, Integer>(3);
+    writableFieldIndexes = new HashMap<String, Integer>(3);
 
     // Write methods for the WRITABLE_FIELDS
     setters = new Method[3];
 
     // Write properties types for the WRITABLE_FIELDS
-    writeFieldTypes = new int[3];
+    setterTypes = new int[3];
 
 
     Class cls = AutovueAttr.class;
 
     try
     {
-      // Each read slot i ties together getters[i], fieldTypes[i] and the readFieldIndex
+      // Each read slot i ties together getters[i], fieldTypes[i] and the fieldIndexes
       // entry for the same name. All three must change together, because lookups by name go
       // through the index into both arrays.
       getters[0] = cls.getMethod("getAVPropertyId", (Class[])null);
       // AVPropertyId and its setter share type code 10, the same code the write slot gives the
       // setter that takes an ObjectId. Getter and setter type codes for one field must stay equal.
       fieldTypes[0] = 10;
-      readFieldIndex.put("AVPropertyId", 0);
+      fieldIndexes.put("AVPropertyId", 0);
       getters[1] = cls.getMethod("getDocumentExternalKey", (Class[])null);
       fieldTypes[1] = 12;
-      readFieldIndex.put("DocumentExternalKey", 1);
+      fieldIndexes.put("DocumentExternalKey", 1);
       getters[2] = cls.getMethod("getAVPropertyName", (Class[])null);
       fieldTypes[2] = 12;
-      readFieldIndex.put("AVPropertyName", 2);
+      fieldIndexes.put("AVPropertyName", 2);
       getters[3] = cls.getMethod("getAVPropertyLastUpdated", (Class[])null);
       fieldTypes[3] = 4;
-      readFieldIndex.put("AVPropertyLastUpdated", 3);
+      fieldIndexes.put("AVPropertyLastUpdated", 3);
       getters[4] = cls.getMethod("getAVPropertyExternalDocKey", (Class[])null);
       fieldTypes[4] = 12;
-      readFieldIndex.put("AVPropertyExternalDocKey", 4);
+      fieldIndexes.put("AVPropertyExternalDocKey", 4);
       getters[5] = cls.getMethod("getAVPropertyType", (Class[])null);
       fieldTypes[5] = 12;
-      readFieldIndex.put("AVPropertyType", 5);
+      fieldIndexes.put("AVPropertyType", 5);
       getters[6] = cls.getMethod("getAVCreateUser", (Class[])null);
       fieldTypes[6] = 12;
-      readFieldIndex.put("AVCreateUser", 6);
+      fieldIndexes.put("AVCreateUser", 6);
 
       // Write slots are numbered on their own, so a field's write index is not its read index.
       // AVPropertyExternalDocKey is read slot 4 but write slot 2. Only these three fields get
       // setters. The other four are read-only through this helper.
-      setters[0] = cls.getMethod("setAVPropertyId", objectIdParamTypes);
-      writeFieldTypes[0] = 10;
-      writeFieldIndex.put("AVPropertyId", 0);
-      setters[1] = cls.getMethod("setDocumentExternalKey", stringParamTypes);
-      writeFieldTypes[1] = 12;
-      writeFieldIndex.put("DocumentExternalKey", 1);
-      setters[2] = cls.getMethod("setAVPropertyExternalDocKey", stringParamTypes);
-      writeFieldTypes[2] = 12;
-      writeFieldIndex.put("AVPropertyExternalDocKey", 2);
+      setters[0] = cls.getMethod("setAVPropertyId", objectIdClass);
+      setterTypes[0] = 10;
+      writableFieldIndexes.put("AVPropertyId", 0);
+      setters[1] = cls.getMethod("setDocumentExternalKey", stringClass);
+      setterTypes[1] = 12;
+      writableFieldIndexes.put("DocumentExternalKey", 1);
+      setters[2] = cls.getMethod("setAVPropertyExternalDocKey", stringClass);
+      setterTypes[2] = 12;
+      writableFieldIndexes.put("AVPropertyExternalDocKey", 2);
 
     }
     catch(NoSuchMethodException ex)
@@ -111,7 +111,7 @@ public class AutovueAttrHelper extends BOHelperImpl<AutovueAttr> implements Inte
 
     // Runs only after every slot is filled, so the base class sees complete method and type
     // tables.
-    initialize();
+    cacheVarCharLengths();
   }
 
   @Override

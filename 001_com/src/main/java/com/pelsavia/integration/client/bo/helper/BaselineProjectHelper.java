@@ -72,7 +72,7 @@ public class BaselineProjectHelper extends BOHelperImpl<BaselineProject>
         this.pluralName                     = "BaselineProjects";
         this.defaultParentClassName         = "Project";
         this.loggingFieldName               = "Id";
-        this.parentObjectName               = "Project";
+        this.wsdlGroup               = "Project";
         this.wsdlVersion                    = "V2";
 
         // Keys are field names as registered in fieldIndexes below. The eight enum fields given a

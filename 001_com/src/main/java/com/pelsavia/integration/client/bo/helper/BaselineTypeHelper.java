@@ -39,7 +39,7 @@ public class BaselineTypeHelper extends BOHelperImpl<BaselineType> implements In
 
 		pluralName = "BaselineTypes";
 		loggingFieldName = "";
-		categoryName = "AdminCategory";
+		wsdlGroup = "AdminCategory";
 		wsdlVersion = "V1";
 		
 		// Initialize the structures to map from Field names to methods etc.

@@ -35,10 +35,10 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
 
         // These flags cover create and delete only; update stays enabled because update and
         // updateWithOptions below pass the objects on to the server.
-        this.createSupported = false;
-        this.deleteSupported = false;
+        this.creatable = false;
+        this.deletable = false;
         this.pluralName      = "BatchReports";
-        this.namePrefix      = "";
+        this.loggingFieldName      = "";
 
         // The getter tables are sized for eight fields. Each slot in getters must line up
         // with the same slot in fieldTypes and with the index stored in fieldIndexes under that
@@ -55,7 +55,7 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
 
         // ProjectObjectId resolves to a Project. This pairs with the "loadProject" method
         // registered below.
-        foreignKeyObjects.put("ProjectObjectId", "Project");
+        objectIdClassNames.put("ProjectObjectId", "Project");
 
         // Register foreign key object relationships
 
@@ -102,13 +102,13 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
             fieldTypes[7] = 2;   // Type of getXXX return value
             fieldIndexes.put("IsBaseline", new Integer(7));  // Field name to index table
 
-            // objectIdParameterTypes and stringParameterTypes are the argument signatures for the
+            // objectIdClass and stringClass are the argument signatures for the
             // setters. They must match what the BatchReport setter takes, or getMethod fails.
-            this.setters[0] = objClass.getMethod("setObjectId", objectIdParameterTypes);
+            this.setters[0] = objClass.getMethod("setObjectId", objectIdClass);
             this.setterTypes[0] = 10;   // Type of setXXX argument
             this.writableFieldIndexes.put("ObjectId", new Integer(0));
 
-            this.setters[1] = objClass.getMethod("setName", stringParameterTypes);
+            this.setters[1] = objClass.getMethod("setName", stringClass);
             this.setterTypes[1] = 12;   // Type of setXXX argument
             this.writableFieldIndexes.put("Name", new Integer(1));
 
@@ -122,7 +122,7 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
 
         // This runs only after every getter and setter slot is filled, so the registration sees
         // complete tables.
-        completeFieldRegistration();
+        cacheVarCharLengths();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CalendarHelper extends BOHelperImpl<Calendar> implements InternalBO
         this.keyFields.add("ObjectId");
         this.pluralName = "Calendars";
         this.loggingFieldName = "Name";
-        this.parentTypeName = "Global";
+        this.wsdlGroup = "Global";
         wsdlVersion = "V1";
 
         // The sizes must match the entries filled below: 18 readable fields and 11 writable ones.

@@ -31,14 +31,14 @@ public class ChangeSetHelper extends BOHelperImpl<ChangeSet> implements Internal
     {
         super("ChangeSet", false, false, false);
 
-        // This helper sets global to false, and parentTypeName is the literal string "null", not a
+        // This helper sets global to false, and wsdlGroup is the literal string "null", not a
         // null reference. The only parent that load accepts is a null parentObject.
         global = false;
         this.keyFields.add("ObjectId");
         this.pluralName = "ChangeSets";
         // The logging field name is empty, so no field is named for logging ChangeSet objects.
         this.loggingFieldName = "";
-        this.parentTypeName = "null";
+        this.wsdlGroup = "null";
         wsdlVersion = "V1";
 
         // The sizes must equal the entries filled below. Adding a field means raising the size and

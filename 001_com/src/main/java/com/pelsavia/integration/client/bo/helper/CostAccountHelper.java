@@ -35,7 +35,7 @@ public class CostAccountHelper extends BOHelperImpl<CostAccount> implements Inte
 
 		pluralName = "CostAccounts";
 		loggingFieldName = "Id";
-		scope = "Global";
+		wsdlGroup = "Global";
 		wsdlVersion = "V1";
 
 		// Getter and setter lookup tables, indexed by field name
@@ -98,22 +98,22 @@ public class CostAccountHelper extends BOHelperImpl<CostAccount> implements Inte
 			fieldIndexes.put("LastUpdateUser", new Integer(9));
 			// Only the first six fields can be written. CreateDate, LastUpdateDate, CreateUser and
 			// LastUpdateUser have getters but no setters.
-			setters[0] = objClass.getMethod("setObjectId", objectIdParamTypes);
+			setters[0] = objClass.getMethod("setObjectId", objectIdClass);
 			setterTypes[0] = 10;
 			writableFieldIndexes.put("ObjectId", new Integer(0));
-			setters[1] = objClass.getMethod("setParentObjectId", objectIdParamTypes);
+			setters[1] = objClass.getMethod("setParentObjectId", objectIdClass);
 			setterTypes[1] = 10;
 			writableFieldIndexes.put("ParentObjectId", new Integer(1));
-			setters[2] = objClass.getMethod("setId", stringParamTypes);
+			setters[2] = objClass.getMethod("setId", stringClass);
 			setterTypes[2] = 12;
 			writableFieldIndexes.put("Id", new Integer(2));
-			setters[3] = objClass.getMethod("setName", stringParamTypes);
+			setters[3] = objClass.getMethod("setName", stringClass);
 			setterTypes[3] = 12;
 			writableFieldIndexes.put("Name", new Integer(3));
-			setters[4] = objClass.getMethod("setDescription", stringParamTypes);
+			setters[4] = objClass.getMethod("setDescription", stringClass);
 			setterTypes[4] = 12;
 			writableFieldIndexes.put("Description", new Integer(4));
-			setters[5] = objClass.getMethod("setSequenceNumber", intParamTypes);
+			setters[5] = objClass.getMethod("setSequenceNumber", intPrimitiveClass);
 			setterTypes[5] = 9;
 			writableFieldIndexes.put("SequenceNumber", new Integer(5));
 		}

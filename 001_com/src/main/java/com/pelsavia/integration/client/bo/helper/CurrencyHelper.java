@@ -47,7 +47,7 @@ public class CurrencyHelper extends BOHelperImpl<Currency> implements InternalBO
 
     // Id, not ObjectId, is the field used to identify a currency in log output.
     loggingFieldName = "Id";
-    scope = "Global";
+    wsdlGroup = "Global";
     wsdlVersion = "V1";
     // These array sizes must equal the number of getters (15) and setters (10) registered below.
     // Adding a field without growing them fails with an ArrayIndexOutOfBoundsException while the

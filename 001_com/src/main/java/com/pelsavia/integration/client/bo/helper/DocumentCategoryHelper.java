@@ -42,9 +42,9 @@ public class DocumentCategoryHelper extends BOHelperImpl<DocumentCategory> imple
 
     // An empty logging field name means no field is used to identify these objects in log output.
     loggingFieldName = "";
-    // The scope differs from the global-scoped helpers. It is passed on as given for the framework
+    // The wsdlGroup differs from the global-scoped helpers. It is passed on as given for the framework
     // to interpret.
-    scope = "AdminCategory";
+    wsdlGroup = "AdminCategory";
     wsdlVersion = "V1";
     // These sizes must equal the registered counts: 7 getters and 3 setters. One more field
     // without resizing fails with an ArrayIndexOutOfBoundsException in the constructor.

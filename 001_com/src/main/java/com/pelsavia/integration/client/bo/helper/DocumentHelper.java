@@ -49,7 +49,7 @@ public class DocumentHelper extends BOHelperImpl<Document> implements InternalBO
 
         loggingFieldName = "";
 
-        namespace = "Global";
+        wsdlGroup = "Global";
 	    wsdlVersion = "V1";
 
         // These sizes must equal the number of entries filled in below: 32 getters and 21 setters.

@@ -47,7 +47,7 @@ public class DocumentStatusCodeHelper extends BOHelperImpl<DocumentStatusCode> i
         keyFields.add("ObjectId");
         pluralName = "DocumentStatusCodes";
         loggingFieldName = "";
-        adminCategoryName = "AdminCategory";
+        wsdlGroup = "AdminCategory";
         wsdlVersion = "V1";
                 
         // The getter arrays are sized to exactly the seven read fields registered below; adding a

@@ -51,7 +51,7 @@ public class EPSBudgetChangeLogHelper extends BOHelperImpl<EPSBudgetChangeLog> i
         pluralName = "EPSBudgetChangeLogs";
         defaultParentClassName = "EPS";
         loggingFieldName = "";
-        adminCategoryName = "EPS";
+        wsdlGroup = "EPS";
         wsdlVersion = "V1";
                 
         // Fourteen read fields against eight writable ones; EPSName, EPSId and the create and

@@ -161,7 +161,7 @@ public class EPSHelper extends BOHelperImpl<EPS> implements InternalBOHelper<EPS
     // The raw List must hold only EPS instances. Any other element makes toArray throw
     // ArrayStoreException before EPS.create runs. update, delete and the protected variants below
     // have the same rule.
-    return EPS.create(session, alList.toArray(new EPS[alList.size()]));
+    return EPS.create(session, (EPS[]) alList.toArray(new EPS[alList.size()]));
   }
 
   @Override
@@ -172,7 +172,7 @@ public class EPSHelper extends BOHelperImpl<EPS> implements InternalBOHelper<EPS
     // Unlike create, this path passes the required create fields and the request options and
     // transaction through BOHelperBase.
     return BOHelperBase.createObjects(session, getRequiredCreateFields(),
-      alList.toArray(new EPS[alList.size()]), reqOpt, txId);
+      (EPS[]) alList.toArray(new EPS[alList.size()]), reqOpt, txId);
   }
 
   /**
@@ -303,17 +303,17 @@ public class EPSHelper extends BOHelperImpl<EPS> implements InternalBOHelper<EPS
 
   @Override
   public void update(Session session, List alList) throws ServerException,NetworkException,BusinessObjectException{
-    EPS.update(session, alList.toArray(new EPS[alList.size()]));
+    EPS.update(session, (EPS[]) alList.toArray(new EPS[alList.size()]));
   }
 
   @Override
   protected void updateObjects(Session session, List alList, PRequestOptions reqOpt, RemoteTXId remoteTXId) throws ServerException,NetworkException,BusinessObjectException{
-    BOHelperBase.updateObjects(session, alList.toArray(new EPS[alList.size()]), reqOpt, remoteTXId);
+    BOHelperBase.updateObjects(session, (EPS[]) alList.toArray(new EPS[alList.size()]), reqOpt, remoteTXId);
   }
 
   @Override
   public void delete(Session session, List alList) throws ServerException,NetworkException,BusinessObjectException{
-    EPS.delete(session, alList.toArray(new EPS[alList.size()]));
+    EPS.delete(session, (EPS[]) alList.toArray(new EPS[alList.size()]));
   }
 
   @Override
@@ -327,7 +327,7 @@ public class EPSHelper extends BOHelperImpl<EPS> implements InternalBOHelper<EPS
   protected void deleteObjects(Session session, List alList, PRequestOptions reqOpt, RemoteTXId remoteTXId) throws ServerException,NetworkException,BusinessObjectException{
     // The replacement-aware delete is reused, with a null replacement, so that request options and
     // the transaction id can be passed on.
-    BOHelperBase.deleteObjectsWithReplacement(session, alList.toArray(new EPS[alList.size()]), null, reqOpt, remoteTXId);
+    BOHelperBase.deleteObjectsWithReplacement(session, (EPS[]) alList.toArray(new EPS[alList.size()]), null, reqOpt, remoteTXId);
   }
 
   @Override
@@ -356,7 +356,7 @@ public class EPSHelper extends BOHelperImpl<EPS> implements InternalBOHelper<EPS
     this.loggingFieldName = "Id";
 
     // The web service name and the wsdl version are set together.
-    this.webServiceName = "EPS";
+    this.wsdlGroup = "EPS";
     this.wsdlVersion = "V1";
 
     // These sizes must match the slots filled below: 156 getters (indexes 0 to 155) and 10 setters

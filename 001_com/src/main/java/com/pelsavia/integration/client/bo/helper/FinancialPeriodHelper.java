@@ -44,7 +44,7 @@ public class FinancialPeriodHelper extends BOHelperImpl<FinancialPeriod> impleme
     this.keyFields.add("ObjectId");
     this.pluralName = "FinancialPeriods";
     this.loggingFieldName = "Name";
-    this.scope = "Global";
+    this.wsdlGroup = "Global";
     this.wsdlVersion = "V1";
 
 
@@ -251,13 +251,13 @@ public class FinancialPeriodHelper extends BOHelperImpl<FinancialPeriod> impleme
   {
     // Converts the raw list to a typed array. Any element that is not a FinancialPeriod fails here
     // with ArrayStoreException.
-    return FinancialPeriod.create(session, bos.toArray(new FinancialPeriod[bos.size()]));
+    return FinancialPeriod.create(session, (FinancialPeriod[]) bos.toArray(new FinancialPeriod[bos.size()]));
   }
 
   @Override
   protected ObjectId[] createObjects(Session session, List bos, PRequestOptions requestOptions, RemoteTXId faxClientId) throws ServerException, NetworkException, BusinessObjectException
   {
-	  return BOHelperBase.createObjects(session, this.getRequiredCreateFields(), bos.toArray(new FinancialPeriod[bos.size()]), requestOptions, faxClientId);
+	  return BOHelperBase.createObjects(session, this.getRequiredCreateFields(), (FinancialPeriod[]) bos.toArray(new FinancialPeriod[bos.size()]), requestOptions, faxClientId);
   }
 
   /**
@@ -353,20 +353,20 @@ public class FinancialPeriodHelper extends BOHelperImpl<FinancialPeriod> impleme
   @Override
   public void update(Session session, List bos) throws ServerException, NetworkException, BusinessObjectException
   {
-    FinancialPeriod.update(session, bos.toArray(new FinancialPeriod[bos.size()]));
+    FinancialPeriod.update(session, (FinancialPeriod[]) bos.toArray(new FinancialPeriod[bos.size()]));
   }
 
   @Override
   protected void updateObjects(Session session, List bos, PRequestOptions requestOptions, RemoteTXId faxClientId) throws ServerException, NetworkException, BusinessObjectException
   {
-	  BOHelperBase.updateObjects(session, bos.toArray(new FinancialPeriod[bos.size()]), requestOptions, faxClientId);
+	  BOHelperBase.updateObjects(session, (FinancialPeriod[]) bos.toArray(new FinancialPeriod[bos.size()]), requestOptions, faxClientId);
   }
 
   @Override
   public void delete(Session session, List bos) throws ServerException, NetworkException, BusinessObjectException
   {
     //Delete the objects
-    FinancialPeriod.delete(session, bos.toArray(new FinancialPeriod[bos.size()]));
+    FinancialPeriod.delete(session, (FinancialPeriod[]) bos.toArray(new FinancialPeriod[bos.size()]));
   }
 
   @Override
@@ -380,7 +380,7 @@ public class FinancialPeriodHelper extends BOHelperImpl<FinancialPeriod> impleme
   @Override
   protected void deleteObjects(Session session, List bos, PRequestOptions requestOptions, RemoteTXId faxClientId) throws ServerException, NetworkException, BusinessObjectException
   {
-	  BOHelperBase.deleteObjectsWithReplacement(session, bos.toArray(new FinancialPeriod[bos.size()]), null, requestOptions, faxClientId);
+	  BOHelperBase.deleteObjectsWithReplacement(session, (FinancialPeriod[]) bos.toArray(new FinancialPeriod[bos.size()]), null, requestOptions, faxClientId);
   }
 
   @Override

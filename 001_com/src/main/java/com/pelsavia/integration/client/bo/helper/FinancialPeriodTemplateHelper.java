@@ -41,7 +41,7 @@ public class FinancialPeriodTemplateHelper extends BOHelperImpl<FinancialPeriodT
     // The logging field name is FinancialPeriodTmplName, which differs from the registered field
     // name FinancialPeriodTemplateName.
     this.loggingFieldName = "FinancialPeriodTmplName";
-    this.scope = "Global";
+    this.wsdlGroup = "Global";
     this.wsdlVersion = "V1";
 
 
@@ -228,13 +228,13 @@ public class FinancialPeriodTemplateHelper extends BOHelperImpl<FinancialPeriodT
   {
     // Every element of the list must be a FinancialPeriodTemplate, or toArray throws
     // ArrayStoreException.
-    return FinancialPeriodTemplate.create(session, bos.toArray(new FinancialPeriodTemplate[bos.size()]));
+    return FinancialPeriodTemplate.create(session, (FinancialPeriodTemplate[]) bos.toArray(new FinancialPeriodTemplate[bos.size()]));
   }
 
   @Override
   protected ObjectId[] createObjects(Session session, List bos, PRequestOptions requestOptions, RemoteTXId faxClientId) throws ServerException, NetworkException, BusinessObjectException
   {
-	  return BOHelperBase.createObjects(session, this.getRequiredCreateFields(), bos.toArray(new FinancialPeriodTemplate[bos.size()]), requestOptions, faxClientId);
+	  return BOHelperBase.createObjects(session, this.getRequiredCreateFields(), (FinancialPeriodTemplate[]) bos.toArray(new FinancialPeriodTemplate[bos.size()]), requestOptions, faxClientId);
   }
 
   /**
@@ -297,20 +297,20 @@ public class FinancialPeriodTemplateHelper extends BOHelperImpl<FinancialPeriodT
   @Override
   public void update(Session session, List bos) throws ServerException, NetworkException, BusinessObjectException
   {
-    FinancialPeriodTemplate.update(session, bos.toArray(new FinancialPeriodTemplate[bos.size()]));
+    FinancialPeriodTemplate.update(session, (FinancialPeriodTemplate[]) bos.toArray(new FinancialPeriodTemplate[bos.size()]));
   }
 
   @Override
   protected void updateObjects(Session session, List bos, PRequestOptions requestOptions, RemoteTXId faxClientId) throws ServerException, NetworkException, BusinessObjectException
   {
-	  BOHelperBase.updateObjects(session, bos.toArray(new FinancialPeriodTemplate[bos.size()]), requestOptions, faxClientId);
+	  BOHelperBase.updateObjects(session, (FinancialPeriodTemplate[]) bos.toArray(new FinancialPeriodTemplate[bos.size()]), requestOptions, faxClientId);
   }
 
   @Override
   public void delete(Session session, List bos) throws ServerException, NetworkException, BusinessObjectException
   {
     //Delete the objects
-    FinancialPeriodTemplate.delete(session, bos.toArray(new FinancialPeriodTemplate[bos.size()]));
+    FinancialPeriodTemplate.delete(session, (FinancialPeriodTemplate[]) bos.toArray(new FinancialPeriodTemplate[bos.size()]));
   }
 
   @Override
@@ -323,7 +323,7 @@ public class FinancialPeriodTemplateHelper extends BOHelperImpl<FinancialPeriodT
   @Override
   protected void deleteObjects(Session session, List bos, PRequestOptions requestOptions, RemoteTXId faxClientId) throws ServerException, NetworkException, BusinessObjectException
   {
-	  BOHelperBase.deleteObjectsWithReplacement(session, bos.toArray(new FinancialPeriodTemplate[bos.size()]), null, requestOptions, faxClientId);
+	  BOHelperBase.deleteObjectsWithReplacement(session, (FinancialPeriodTemplate[]) bos.toArray(new FinancialPeriodTemplate[bos.size()]), null, requestOptions, faxClientId);
   }
 
   @Override

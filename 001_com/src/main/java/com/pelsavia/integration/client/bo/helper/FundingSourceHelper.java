@@ -39,7 +39,7 @@ public class FundingSourceHelper extends BOHelperImpl<FundingSource>  implements
         this.keyFields.add("ObjectId");
         this.pluralName = "FundingSources";
         this.loggingFieldName = "Name";
-        this.serviceName = "Global";
+        this.wsdlGroup = "Global";
         this.wsdlVersion="V1";
         
 

@@ -36,7 +36,7 @@ public class GatewayDeploymentHelper extends BOHelperImpl<GatewayDeployment>  im
         this.pluralName = "GatewayDeployments";
         // An empty logging field name means no field is picked to identify the object in logs.
         this.loggingFieldName = "";
-        this.serviceName = "GatewayDeployment";
+        this.wsdlGroup = "GatewayDeployment";
         this.wsdlVersion="V1";
         
 

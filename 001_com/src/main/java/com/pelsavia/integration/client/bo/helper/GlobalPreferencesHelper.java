@@ -48,18 +48,18 @@ public class GlobalPreferencesHelper extends BOHelperImpl<GlobalPreferences> imp
           false);
     // One shared preferences record exists. It cannot be created or deleted, and the create and
     // delete entry points below always throw to match these flags.
-    this.bDeletable = false;
-    this.bCreatable = false;
+    this.deletable = false;
+    this.creatable = false;
     // Marks the object as the only one of its kind. This is why the id and parent based loads
     // below either reject the call or ignore their filter arguments.
-    this.bSingular =  true;
+    this.singular =  true;
     // ObjectId is the only key field, even though it has no getter entry in the table below.
     this.keyFields.add("ObjectId");
-    this.sPluralName = "GlobalPreferences";
+    this.pluralName = "GlobalPreferences";
     // An empty logging field name means no field is named when this object is logged.
-    this.sLoggingFieldName = "";
-    this.sPrefix = "Global";
-    this.sWSDLVersion = "V2";
+    this.loggingFieldName = "";
+    this.wsdlGroup = "Global";
+    this.wsdlVersion = "V2";
     // Keys here must match the field names used in fieldIndexes exactly. Each listed enum field is
     // also in nonNullableFields, so a default is there whenever a value is required.
     enumDefaultValues.put("EarnedValueCalculation", "Planned Values with Current Dates");
@@ -1213,7 +1213,7 @@ public class GlobalPreferencesHelper extends BOHelperImpl<GlobalPreferences> imp
   public ObjectId[] create(Session session, List objList)
     throws ServerException, NetworkException, BusinessObjectException
   {
-    // Always throws. The bCreatable flag says the same, and both must be changed together.
+    // Always throws. The creatable flag says the same, and both must be changed together.
     throw new BusinessObjectException("GlobalPreferences objects may not be created.");
   }
 

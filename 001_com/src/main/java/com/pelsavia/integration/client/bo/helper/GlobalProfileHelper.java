@@ -45,7 +45,7 @@ public class GlobalProfileHelper extends BOHelperImpl<GlobalProfile> implements 
         loggingFieldName = "";
         // User is the only parent accepted by the parent-based load methods; any other non-null
         // parent raises an exception.
-        parentBOName = "User";
+        wsdlGroup = "User";
         wsdlVersion = "V1";
 
         // The capacity 8 matches the number of getters registered below. Adding a field means

@@ -46,7 +46,7 @@ public class GlobalReplaceHelper extends BOHelperImpl<GlobalReplace> implements 
         loggingFieldName = "";
         // Names itself as its own parent. The parent-based loads still accept only a null parent,
         // so this value never enables a parent load.
-        parentBOName = "GlobalReplace";
+        wsdlGroup = "GlobalReplace";
         wsdlVersion = "V1";
 
         this.fieldIndexes = new HashMap<String, Integer>(10);

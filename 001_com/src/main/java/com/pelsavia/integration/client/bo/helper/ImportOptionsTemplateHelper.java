@@ -52,7 +52,7 @@ public class ImportOptionsTemplateHelper extends BOHelperImpl<ImportOptionsTempl
     loggingFieldName = "";
     // Global is the default parent name. This matches the load overloads, which accept only a null
     // parent.
-    defaultParentName = "Global";
+    wsdlGroup = "Global";
     wsdlVersion = "V1";
 
     // The capacity of 4 matches the four fields registered in the try block below. The getters and

@@ -37,11 +37,11 @@ public class InitiationHelper
 
         // Update is also disabled here, unlike BatchReport, and matches the throwing update
         // methods below.
-        this.createSupported = false;
-        this.updateSupported = false;
-        this.deleteSupported = false;
+        this.creatable = false;
+        this.updatable = false;
+        this.deletable = false;
         this.pluralName      = "Initiations";
-        this.namePrefix      = "";
+        this.loggingFieldName      = "";
 
         // The tables are sized for seventeen getters. No setter tables are allocated because no
         // field is writable through this helper.
@@ -51,8 +51,8 @@ public class InitiationHelper
 
         // Two foreign keys are declared. InitiatorObjectId is keyed to "Initiator", but the load
         // method is registered under "User", so these two names are not the same key.
-        foreignKeyObjects.put("InitiatorObjectId", "Initiator");
-        foreignKeyObjects.put("ProjectObjectId", "Project");
+        objectIdClassNames.put("InitiatorObjectId", "Initiator");
+        objectIdClassNames.put("ProjectObjectId", "Project");
 
         // Register foreign key object relationships
 
@@ -146,7 +146,7 @@ public class InitiationHelper
         }
 
         // Registration runs only after all seventeen getter slots are filled.
-        completeFieldRegistration();
+        cacheVarCharLengths();
     }
 
     @Override
@@ -378,7 +378,7 @@ public class InitiationHelper
     public void update(Session session, List objects)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        // Update always fails, in step with updateSupported being false.
+        // Update always fails, in step with updatable being false.
         throw new BusinessObjectException("Initiation objects may not be updated.");
     }
 

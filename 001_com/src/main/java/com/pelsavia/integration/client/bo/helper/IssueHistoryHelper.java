@@ -52,7 +52,7 @@ public class IssueHistoryHelper extends BOHelperImpl<IssueHistory> implements In
     // Project is the default parent. ProjectObjectId is the matching fill-down field.
     defaultParentClassName = "Project";
     loggingFieldName = "";
-    defaultParentName = "Project";
+    wsdlGroup = "Project";
     wsdlVersion = "V1";
 
     // The capacity of 9 matches the nine fields registered below. The getters and fieldTypes

@@ -43,7 +43,7 @@ public class JobServiceHelper
 
         pluralName        = "JobServices";
         loggingFieldName  = "";
-        objectName        = "JobService";
+        wsdlGroup        = "JobService";
         wsdlVersion       = "V1";
 
         // The default values are given by enum name. JobStatus and JobType are also listed as

@@ -44,7 +44,7 @@ public class LeanTaskHelper extends BOHelperImpl<LeanTask> implements InternalBO
         pluralName = "LeanTasks";
         defaultParentClassName = "Project";
         loggingFieldName = "Name";
-        secondaryParentClassName = "Activity";
+        wsdlGroup = "Activity";
         wsdlVersion = "V1";
         // The capacity of 29 matches the getter slots 0 to 28 filled below. Adding a readable
         // field means growing fieldIndexes, getters and fieldTypes together, or the new index

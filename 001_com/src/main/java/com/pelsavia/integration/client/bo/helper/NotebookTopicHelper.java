@@ -42,7 +42,7 @@ public class NotebookTopicHelper extends BOHelperImpl<NotebookTopic> implements
     this.loggingFieldName = "Name";
     
     // category for admin rights
-    this.adminCategory = "AdminCategory";
+    this.wsdlGroup = "AdminCategory";
 
     //wsdl version
     this.wsdlVersion = "V1";
@@ -319,7 +319,7 @@ public class NotebookTopicHelper extends BOHelperImpl<NotebookTopic> implements
   {
     // The list is copied into a typed array, so every element must be a NotebookTopic or
     // ArrayStoreException is thrown.
-    return NotebookTopic.create(session, list.toArray(new NotebookTopic[list.size()]));
+    return NotebookTopic.create(session, (NotebookTopic[]) list.toArray(new NotebookTopic[list.size()]));
   }
 
   @Override
@@ -328,7 +328,7 @@ public class NotebookTopicHelper extends BOHelperImpl<NotebookTopic> implements
   {
     // Required create fields are passed along so the shared create path can check each new object
     // has them set.
-    return BOHelperBase.createObjects(session, getRequiredCreateFields(), list.toArray(new NotebookTopic[list.size()]), opt, txId);
+    return BOHelperBase.createObjects(session, getRequiredCreateFields(), (NotebookTopic[]) list.toArray(new NotebookTopic[list.size()]), opt, txId);
   }
 
   @Override
@@ -443,21 +443,21 @@ public class NotebookTopicHelper extends BOHelperImpl<NotebookTopic> implements
   public void update(Session session, List list)
       throws ServerException, NetworkException, BusinessObjectException
   {
-    NotebookTopic.update(session, list.toArray(new NotebookTopic[list.size()]));
+    NotebookTopic.update(session, (NotebookTopic[]) list.toArray(new NotebookTopic[list.size()]));
   }
 
   @Override
   protected void updateObjects(Session session, List list, PRequestOptions opt, RemoteTXId txId)
       throws ServerException, NetworkException, BusinessObjectException
   {
-    BOHelperBase.updateObjects(session, list.toArray(new NotebookTopic[list.size()]), opt, txId);
+    BOHelperBase.updateObjects(session, (NotebookTopic[]) list.toArray(new NotebookTopic[list.size()]), opt, txId);
   }
 
   @Override
   public void delete(Session session, List list)
       throws ServerException, NetworkException, BusinessObjectException
   {
-    NotebookTopic.delete(session, list.toArray(new NotebookTopic[list.size()]));
+    NotebookTopic.delete(session, (NotebookTopic[]) list.toArray(new NotebookTopic[list.size()]));
   }
   
   @Override
@@ -474,7 +474,7 @@ public class NotebookTopicHelper extends BOHelperImpl<NotebookTopic> implements
   {
     // passing in null as the third parameter means that we want to do no
     // manipulation of the fields
-    BOHelperBase.deleteObjects(session, list.toArray(new NotebookTopic[list.size()]), null, opt, txId);
+    BOHelperBase.deleteObjects(session, (NotebookTopic[]) list.toArray(new NotebookTopic[list.size()]), null, opt, txId);
   }
 
   @Override

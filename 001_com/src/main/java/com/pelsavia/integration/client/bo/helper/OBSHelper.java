@@ -46,7 +46,7 @@ public class OBSHelper extends BOHelperImpl<OBS> implements InternalBOHelper<OBS
         keyFields.add("ObjectId");
         pluralName = "OBS";
         loggingFieldName = "Name";
-        moduleName = "Global";
+        wsdlGroup = "Global";
         wsdlVersion = "V1";
         fieldIndexes = new HashMap<String, Integer>(10);
         // The getter arrays and the field index map are sized to exactly the ten fields registered

@@ -39,7 +39,7 @@ public class OverheadCodeHelper extends BOHelperImpl<OverheadCode> implements In
         keyFields.add("ObjectId");
         pluralName = "OverheadCodes";
         loggingFieldName = "";
-        moduleName = "Timesheet";
+        wsdlGroup = "Timesheet";
         wsdlVersion = "V1";
         // There are eight readable fields and four writable ones. Keep the array sizes equal to
         // the number of entries registered below, or the indexed assignments overflow.

@@ -42,7 +42,7 @@ public class ProfileHelper extends BOHelperImpl implements InternalBOHelper
     loggingFieldName = "";
     // The literal string "null" is stored here, not a Java null reference, because Profile has no
     // parent field.
-    parentFieldName = "null";
+    wsdlGroup = "null";
     wsdlVersion = "V1";    
   
     // Reflection tables: getter/setter methods with their value type codes, indexed by field name

@@ -46,7 +46,7 @@ public class ProjectBudgetChangeLogHelper extends BOHelperImpl implements Intern
     // ChangeNumber is the field used to name an entry in log output. It is also non-nullable, so
     // it is always present.
     loggingFieldName = "ChangeNumber";
-    parentFieldName = "Project";
+    wsdlGroup = "Project";
     wsdlVersion = "V1";    
   
     // Reflection tables: getter/setter methods with their value type codes, indexed by field name

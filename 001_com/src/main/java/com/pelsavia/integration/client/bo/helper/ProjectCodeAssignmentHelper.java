@@ -33,32 +33,32 @@ public class ProjectCodeAssignmentHelper extends BOHelperImpl<ProjectCodeAssignm
         super("ProjectCodeAssignment", false, false, false);
         
         // This type carries no user-defined fields.
-        hasUdfs = false;
+        global = false;
 
-        isAssignment = true;
+        multiPartKey = true;
         // The project id and code type id together form the assignment key, so these two fields
         // identify an assignment rather than its ObjectId alone.
-        assignmentKeyFields.add("ProjectObjectId");
-        assignmentKeyFields.add("ProjectCodeTypeObjectId");
+        keyFields.add("ProjectObjectId");
+        keyFields.add("ProjectCodeTypeObjectId");
         pluralName = "ProjectCodeAssignments";
-        containerName = "";
-        parentName = "Project";
-        version = "V1";
+        loggingFieldName = "";
+        wsdlGroup = "Project";
+        wsdlVersion = "V1";
 
         // Array capacities must equal the number of registrations below: 15 getters and 2 setters.
         // Adding a field without raising the size throws ArrayIndexOutOfBoundsException while the
         // helper is being built.
         fieldIndexes = new HashMap<String,Integer>(15);
         getters = new Method[15];
-        getterFieldTypes = new int[15];
+        fieldTypes = new int[15];
         writableFieldIndexes = new HashMap<String,Integer>(2);
         setters = new Method[2];
-        setterFieldTypes = new int[2];
+        setterTypes = new int[2];
         // Maps each id field to the object type its value refers to. The three keys match the
         // three load associations registered below.
-        objectIdFieldTypes.put("ProjectCodeObjectId", "ProjectCode");
-        objectIdFieldTypes.put("ProjectCodeTypeObjectId", "ProjectCodeType");
-        objectIdFieldTypes.put("ProjectObjectId", "Project");
+        objectIdClassNames.put("ProjectCodeObjectId", "ProjectCode");
+        objectIdClassNames.put("ProjectCodeTypeObjectId", "ProjectCodeType");
+        objectIdClassNames.put("ProjectObjectId", "Project");
         // Associates a related object type with the name of the method that loads it. The names
         // are looked up as strings, so they must match the method names on ProjectCodeAssignment
         // exactly.
@@ -75,75 +75,75 @@ public class ProjectCodeAssignmentHelper extends BOHelperImpl<ProjectCodeAssignm
             // field name to the slot that holds both its Method and its type code, so a mismatched
             // number makes a field read through the wrong accessor.
             getters[0] = boClass.getMethod("getProjectObjectId", (Class[]) null);
-            getterFieldTypes[0] = 10;
+            fieldTypes[0] = 10;
             fieldIndexes.put("ProjectObjectId", 0);
 
             getters[1] = boClass.getMethod("getProjectCodeTypeObjectId", (Class[]) null);
-            getterFieldTypes[1] = 10;
+            fieldTypes[1] = 10;
             fieldIndexes.put("ProjectCodeTypeObjectId", 1);
 
             getters[2] = boClass.getMethod("getProjectCodeObjectId", (Class[]) null);
-            getterFieldTypes[2] = 10;
+            fieldTypes[2] = 10;
             fieldIndexes.put("ProjectCodeObjectId", 2);
 
             getters[3] = boClass.getMethod("getProjectCodeTypeName", (Class[]) null);
-            getterFieldTypes[3] = 12;
+            fieldTypes[3] = 12;
             fieldIndexes.put("ProjectCodeTypeName", 3);
 
             getters[4] = boClass.getMethod("getProjectCodeDescription", (Class[]) null);
-            getterFieldTypes[4] = 12;
+            fieldTypes[4] = 12;
             fieldIndexes.put("ProjectCodeDescription", 4);
 
             getters[5] = boClass.getMethod("getProjectCodeValue", (Class[]) null);
-            getterFieldTypes[5] = 12;
+            fieldTypes[5] = 12;
             fieldIndexes.put("ProjectCodeValue", 5);
 
             getters[6] = boClass.getMethod("getProjectName", (Class[]) null);
-            getterFieldTypes[6] = 12;
+            fieldTypes[6] = 12;
             fieldIndexes.put("ProjectName", 6);
 
             getters[7] = boClass.getMethod("getProjectId", (Class[]) null);
-            getterFieldTypes[7] = 12;
+            fieldTypes[7] = 12;
             fieldIndexes.put("ProjectId", 7);
 
             getters[8] = boClass.getMethod("getCreateDate", (Class[]) null);
-            getterFieldTypes[8] = 4;
+            fieldTypes[8] = 4;
             fieldIndexes.put("CreateDate", 8);
 
             getters[9] = boClass.getMethod("getLastUpdateDate", (Class[]) null);
-            getterFieldTypes[9] = 4;
+            fieldTypes[9] = 4;
             fieldIndexes.put("LastUpdateDate", 9);
 
             getters[10] = boClass.getMethod("getCreateUser", (Class[]) null);
-            getterFieldTypes[10] = 12;
+            fieldTypes[10] = 12;
             fieldIndexes.put("CreateUser", 10);
 
             getters[11] = boClass.getMethod("getLastUpdateUser", (Class[]) null);
-            getterFieldTypes[11] = 12;
+            fieldTypes[11] = 12;
             fieldIndexes.put("LastUpdateUser", 11);
 
             getters[12] = boClass.getMethod("getIsBaseline", (Class[]) null);
-            getterFieldTypes[12] = 2;
+            fieldTypes[12] = 2;
             fieldIndexes.put("IsBaseline", 12);
 
             getters[13] = boClass.getMethod("getIsTemplate", (Class[]) null);
-            getterFieldTypes[13] = 2;
+            fieldTypes[13] = 2;
             fieldIndexes.put("IsTemplate", 13);
 
             getters[14] = boClass.getMethod("getObjectId", (Class[]) null);
-            getterFieldTypes[14] = 10;
+            fieldTypes[14] = 10;
             fieldIndexes.put("ObjectId", 14);
 
 
             // Only the project and project code ids are settable. ProjectCodeTypeObjectId is
             // readable and part of the assignment key, but it has no setter here.
-            setters[0] = boClass.getMethod("setProjectObjectId", setterParameterTypes);
-            setterFieldTypes[0] = 10;
+            setters[0] = boClass.getMethod("setProjectObjectId", objectIdClass);
+            setterTypes[0] = 10;
             writableFieldIndexes.put("ProjectObjectId", 0);
 
 
-            setters[1] = boClass.getMethod("setProjectCodeObjectId", setterParameterTypes);
-            setterFieldTypes[1] = 10;
+            setters[1] = boClass.getMethod("setProjectCodeObjectId", objectIdClass);
+            setterTypes[1] = 10;
             writableFieldIndexes.put("ProjectCodeObjectId", 1);
         }
         catch (NoSuchMethodException e)
@@ -155,10 +155,10 @@ public class ProjectCodeAssignmentHelper extends BOHelperImpl<ProjectCodeAssignm
 
         // These fields are marked internal in addition to their getter and setter registrations
         // above.
-        internalFields.add("IsTemplate");
-        internalFields.add("ProjectObjectId");
-        internalFields.add("IsBaseline");
-        internalFields.add("ProjectCodeObjectId");
+        nonNullableFields.add("IsTemplate");
+        nonNullableFields.add("ProjectObjectId");
+        nonNullableFields.add("IsBaseline");
+        nonNullableFields.add("ProjectCodeObjectId");
 
 
         cacheVarCharLengths();

@@ -50,7 +50,7 @@ public class ProjectCodeHelper extends BOHelperImpl<ProjectCode>
     defaultParentClassName = "ProjectCodeType";
 
     loggingFieldName = "CodeValue";
-    codeFieldName = "Code";
+    wsdlGroup = "Code";
 
     wsdlVersion = "V1";
 
@@ -384,7 +384,7 @@ public class ProjectCodeHelper extends BOHelperImpl<ProjectCode>
     // The cast is valid because toArray is given a ProjectCode array of the right size; a list
     // holding any other type throws ArrayStoreException.
     return ProjectCode.create(session,
-      (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
+      (ProjectCode[]) (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
 
   }
 
@@ -395,7 +395,7 @@ public class ProjectCodeHelper extends BOHelperImpl<ProjectCode>
   {
       return BOHelperBase.createObjects(session,
           getRequiredCreateFields(),
-          objects.toArray(new ProjectCode[objects.size()]), opt, contextId);
+          (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]), opt, contextId);
   }
 
   @Override
@@ -497,14 +497,14 @@ public class ProjectCodeHelper extends BOHelperImpl<ProjectCode>
   public void update(Session session, List objects)
     throws ServerException, NetworkException, BusinessObjectException
   {
-    ProjectCode.update(session, (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
+    ProjectCode.update(session, (ProjectCode[]) (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
   }
 
   @Override
   protected void updateObjects(Session session, List objects, PRequestOptions opt, RemoteTXId contextId)
       throws ServerException, NetworkException, BusinessObjectException
   {
-      BOHelperBase.updateObjects(session, objects.toArray(new ProjectCode[objects.size()]), opt, contextId);
+      BOHelperBase.updateObjects(session, (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]), opt, contextId);
   }
 
 
@@ -512,7 +512,7 @@ public class ProjectCodeHelper extends BOHelperImpl<ProjectCode>
   public void delete(Session session, List objects)
     throws ServerException, NetworkException, BusinessObjectException
   {
-    ProjectCode.delete(session, (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
+    ProjectCode.delete(session, (ProjectCode[]) (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
   }
   @Override
   public void delete(Session session, List objects, ObjectId replacementParentId)
@@ -531,6 +531,6 @@ public class ProjectCodeHelper extends BOHelperImpl<ProjectCode>
   {
     // The null replacement parent keeps this path consistent with the refusal above, so removal
     // never re-parents children onto another code.
-    BOHelperBase.deleteObjectsWithReplacement(session, objects.toArray(new ProjectCode[objects.size()]), null, opt, contextId);
+    BOHelperBase.deleteObjectsWithReplacement(session, (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]), null, opt, contextId);
   }
 }

@@ -44,7 +44,7 @@ public class ProjectCodeTypeHelper extends BOHelperImpl<ProjectCodeType>
     keyFields.add("ObjectId");
     pluralName = "ProjectCodeTypes";
     loggingFieldName = "Name";
-    labelFieldName = "Code";
+    wsdlGroup = "Code";
 
     wsdlVersion = "V1";
 

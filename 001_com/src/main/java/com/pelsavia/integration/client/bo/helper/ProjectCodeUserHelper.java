@@ -44,7 +44,7 @@ public class ProjectCodeUserHelper extends BOHelperImpl<ProjectCodeUser> impleme
     /////////////////////////////////////////////////////////////////////////
 
 
-    protected BusinessObjectDef a()
+    protected BusinessObjectDef getDef()
     {
         // The same PROJECTCODEUSER_DEF is passed to every BOHelperBase load below.
         return com.pelsavia.bo.schema.def.ProjectCodeUserDef.PROJECTCODEUSER_DEF;
@@ -98,30 +98,30 @@ public class ProjectCodeUserHelper extends BOHelperImpl<ProjectCodeUser> impleme
     {
         // Everything below is filled in before b() is called at the end.
         super("ProjectCodeUser", false, false, false);
-        R = false;
-        S = false;
-        T = false;
-        Q = false;
-        x.add("ProjectCodeObjectId");
-        x.add("UserObjectId");
-        L = "ProjectCodeUsers";
-        N = "";
-        O = "Code";
+        global = false;
+        creatable = false;
+        updatable = false;
+        deletable = false;
+        keyFields.add("ProjectCodeObjectId");
+        keyFields.add("UserObjectId");
+        pluralName = "ProjectCodeUsers";
+        loggingFieldName = "";
+        wsdlGroup = "Code";
         // The 9 used for v, z and A must equal the number of getters registered below. A new field
         // needs all three raised and takes index 9.
-        v = new HashMap<String,Integer>(9);
-        z = new Method[9];
-        A = new int[9];
-        G.put("CodeObjectId", "Code");
-        G.put("CodeTypeObjectId", "CodeType");
-        G.put("UserObjectId", "User");
+        fieldIndexes = new HashMap<String,Integer>(9);
+        getters = new Method[9];
+        fieldTypes = new int[9];
+        objectIdClassNames.put("CodeObjectId", "Code");
+        objectIdClassNames.put("CodeTypeObjectId", "CodeType");
+        objectIdClassNames.put("UserObjectId", "User");
         //
         // AVAILABLE PARENT BUSINESS OBJECTS ACCESSORS
         //
-        a("ProjectCode","loadProjectCode");
+        addLoadAssociation("ProjectCode", "loadProjectCode");
         // The method names are passed as strings, so renaming loadProjectCode or loadUser is not
         // caught by the compiler.
-        a("User","loadUser");
+        addLoadAssociation("User", "loadUser");
         //
         // ACCESSORS FOR BUSINESS OBJECT FIELDS
         //
@@ -132,43 +132,43 @@ public class ProjectCodeUserHelper extends BOHelperImpl<ProjectCodeUser> impleme
         try
         {
             // A null parameter-type array asks getMethod for the no-argument form.
-            z[0] = boClass.getMethod("getCodeObjectId",(Class[])null);
-            A[0] = 10;
-            v.put("CodeObjectId", 0);
-            z[1] = boClass.getMethod("getCodeTypeObjectId",(Class[])null);
-            A[1] = 10;
-            v.put("CodeTypeObjectId", 1);
-            z[2] = boClass.getMethod("getUserObjectId",(Class[])null);
-            A[2] = 10;
-            v.put("UserObjectId", 2);
-            z[3] = boClass.getMethod("getCodeValue",(Class[])null);
-            A[3] = 12;
-            v.put("CodeValue", 3);
-            z[4] = boClass.getMethod("getUserName",(Class[])null);
-            A[4] = 12;
-            v.put("UserName", 4);
-            z[5] = boClass.getMethod("getCreateDate",(Class[])null);
-            A[5] = 4;
-            v.put("CreateDate", 5);
-            z[6] = boClass.getMethod("getLastUpdateDate",(Class[])null);
-            A[6] = 4;
-            v.put("LastUpdateDate", 6);
-            z[7] = boClass.getMethod("getCreateUser",(Class[])null);
-            A[7] = 12;
-            v.put("CreateUser", 7);
-            z[8] = boClass.getMethod("getLastUpdateUser",(Class[])null);
-            A[8] = 12;
-            v.put("LastUpdateUser", 8);
+            getters[0] = boClass.getMethod("getCodeObjectId",(Class[])null);
+            fieldTypes[0] = 10;
+            fieldIndexes.put("CodeObjectId", 0);
+            getters[1] = boClass.getMethod("getCodeTypeObjectId",(Class[])null);
+            fieldTypes[1] = 10;
+            fieldIndexes.put("CodeTypeObjectId", 1);
+            getters[2] = boClass.getMethod("getUserObjectId",(Class[])null);
+            fieldTypes[2] = 10;
+            fieldIndexes.put("UserObjectId", 2);
+            getters[3] = boClass.getMethod("getCodeValue",(Class[])null);
+            fieldTypes[3] = 12;
+            fieldIndexes.put("CodeValue", 3);
+            getters[4] = boClass.getMethod("getUserName",(Class[])null);
+            fieldTypes[4] = 12;
+            fieldIndexes.put("UserName", 4);
+            getters[5] = boClass.getMethod("getCreateDate",(Class[])null);
+            fieldTypes[5] = 4;
+            fieldIndexes.put("CreateDate", 5);
+            getters[6] = boClass.getMethod("getLastUpdateDate",(Class[])null);
+            fieldTypes[6] = 4;
+            fieldIndexes.put("LastUpdateDate", 6);
+            getters[7] = boClass.getMethod("getCreateUser",(Class[])null);
+            fieldTypes[7] = 12;
+            fieldIndexes.put("CreateUser", 7);
+            getters[8] = boClass.getMethod("getLastUpdateUser",(Class[])null);
+            fieldTypes[8] = 12;
+            fieldIndexes.put("LastUpdateUser", 8);
         }
         catch (NoSuchMethodException e)
         {
             throw new BusinessObjectException("Unable to initialize "+ ProjectCodeUserHelper.class.getSimpleName()+" object", e);
         }
         // Add the entity keys
-        y.add("CodeObjectId");
-        y.add("UserObjectId");
+        nonNullableFields.add("CodeObjectId");
+        nonNullableFields.add("UserObjectId");
         // Complete the base class initialization.
-        b();
+        cacheVarCharLengths();
 
     }
 
@@ -255,7 +255,7 @@ public class ProjectCodeUserHelper extends BOHelperImpl<ProjectCodeUser> impleme
 
     }
 
-    protected com.pelsavia.common.value.ObjectId[] a(Session session, List alObjects, PRequestOptions options, RemoteTXId txId) throws ServerException, com.pelsavia.integration.network.NetworkException, BusinessObjectException
+    protected com.pelsavia.common.value.ObjectId[] createObjects(Session session, List alObjects, PRequestOptions options, RemoteTXId txId) throws ServerException, com.pelsavia.integration.network.NetworkException, BusinessObjectException
     {
         throw new BusinessObjectException("ProjectCodeUser objects may not be created.");
     }
@@ -272,7 +272,7 @@ public class ProjectCodeUserHelper extends BOHelperImpl<ProjectCodeUser> impleme
         throw new BusinessObjectException("ProjectCodeUser objects may not be updated.");
     }
 
-    protected void b(Session session, List alObjects, PRequestOptions options, RemoteTXId txId) throws ServerException, com.pelsavia.integration.network.NetworkException, BusinessObjectException
+    protected void updateObjects(Session session, List alObjects, PRequestOptions options, RemoteTXId txId) throws ServerException, com.pelsavia.integration.network.NetworkException, BusinessObjectException
     {
         throw new BusinessObjectException("ProjectCodeUser objects may not be updated.");
     }
@@ -309,7 +309,7 @@ public class ProjectCodeUserHelper extends BOHelperImpl<ProjectCodeUser> impleme
      * @throws BusinessObjectException The thrown exception is always generated indicating
      * this operation is not supported.
      */
-    protected void c(Session session, List alObjects, PRequestOptions options, RemoteTXId txId) throws ServerException, com.pelsavia.integration.network.NetworkException, BusinessObjectException
+    protected void deleteObjects(Session session, List alObjects, PRequestOptions options, RemoteTXId txId) throws ServerException, com.pelsavia.integration.network.NetworkException, BusinessObjectException
     {
         throw new BusinessObjectException("ProjectCodeUser objects may not be deleted.");
     }
@@ -447,7 +447,7 @@ public class ProjectCodeUserHelper extends BOHelperImpl<ProjectCodeUser> impleme
     // Internally Used by method of base class
 
 
-    protected com.pelsavia.integration.client.bo.BusinessObject a(Session session, PrmRowSet rowSet, int i) throws BusinessObjectException
+    protected com.pelsavia.integration.client.bo.BusinessObject newBusinessObjectFromRowSet(Session session, PrmRowSet rowSet, int i) throws BusinessObjectException
     {
         // This generic form goes through b, so a null or empty row set gives null here too.
         return b(session, rowSet, i);

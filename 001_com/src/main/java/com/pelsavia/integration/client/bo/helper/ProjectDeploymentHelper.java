@@ -43,7 +43,7 @@ public class ProjectDeploymentHelper extends BOHelperImpl<ProjectDeployment>
     pluralName = "ProjectDeployments";
     // The logging field name is empty, so no field is named for logging.
     loggingFieldName = "";
-    labelFieldName = "ProjectDeployment";
+    wsdlGroup = "ProjectDeployment";
 
     wsdlVersion = "V1";
 

@@ -43,7 +43,7 @@ public class ProjectDocumentHelper extends
         this.loggingFieldName      = "";
         // The default parent class and the parent field both name Project. Activity, WBS,
         // BaselineProject and Document are still accepted as parents by the load methods.
-        this.parentFieldName       = "Project";
+        this.wsdlGroup       = "Project";
         this.wsdlVersion           = "V1";
         // These sizes must match the entries filled in below: 21 getters at indexes 0 to 20 and 6
         // setters at indexes 0 to 5. Adding a field without raising the array size fails with

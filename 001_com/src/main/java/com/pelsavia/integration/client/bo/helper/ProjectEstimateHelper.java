@@ -43,7 +43,7 @@ public class ProjectEstimateHelper extends BOHelperImpl<ProjectEstimate>
         super("ProjectEstimate", false, false, false);
         // The field, parent and accessor tables are filled here, before a() runs.
         initHelper();
-        a();
+        cacheVarCharLengths();
     }
 
 
@@ -87,7 +87,7 @@ public class ProjectEstimateHelper extends BOHelperImpl<ProjectEstimate>
     // Begin Abstract Method Implementations.
     //
 
-    protected BusinessObjectDef if__3()
+    protected BusinessObjectDef getDef()
     {
         return EstimateHistoryDef.ESTIMATEHISTORY_DEF;
     }
@@ -103,7 +103,7 @@ public class ProjectEstimateHelper extends BOHelperImpl<ProjectEstimate>
         return new ProjectEstimate(session, objectId);
     }
 
-    protected ProjectEstimate a(Session session, PrmRowSet rowSet,
+    protected ProjectEstimate newBusinessObjectFromRowSet(Session session, PrmRowSet rowSet,
             int currentRow) throws BusinessObjectException
     {
         // Yields null instead of an object when the row set is null or has no records.
@@ -155,7 +155,7 @@ public class ProjectEstimateHelper extends BOHelperImpl<ProjectEstimate>
         return ProjectEstimate.create(s, (ProjectEstimate[]) list.toArray(new ProjectEstimate [list.size()]));
     }
 
-    protected ObjectId[] if__4(Session s, List list,
+    protected ObjectId[] createObjects(Session s, List list,
 			PRequestOptions options, RemoteTXId remoteTXId)
 			throws ServerException, NetworkException,
 			BusinessObjectException
@@ -299,7 +299,7 @@ public class ProjectEstimateHelper extends BOHelperImpl<ProjectEstimate>
         ProjectEstimate.update(s, (ProjectEstimate[]) list.toArray(new ProjectEstimate [list.size()]));
     }
 
-	protected void a(Session s, List list,
+	protected void updateObjects(Session s, List list,
 			PRequestOptions options, RemoteTXId remoteTXId)
 			throws ServerException, NetworkException,
 			BusinessObjectException
@@ -315,7 +315,7 @@ public class ProjectEstimateHelper extends BOHelperImpl<ProjectEstimate>
         ProjectEstimate.delete(s, (ProjectEstimate[]) list.toArray(new ProjectEstimate [list.size()]));
     }
 
-	protected void do_(Session s, List list,
+	protected void deleteObjects(Session s, List list,
 			PRequestOptions options, RemoteTXId remoteTXId)
 			throws ServerException, NetworkException,
 			BusinessObjectException
@@ -333,51 +333,51 @@ public class ProjectEstimateHelper extends BOHelperImpl<ProjectEstimate>
     private void initHelper() throws BusinessObjectException
     {
         /* Initialize instance variables. */
-        long_ = false;
+        global = false;
         // Names used for this object's collection, its main parent and its display field.
-        P = "ProjectEstimates";
-        A = "Project";
-        x = "Name";
+        pluralName = "ProjectEstimates";
+        defaultParentClassName = "Project";
+        loggingFieldName = "Name";
 
         // The getter tables hold exactly 28 slots, indexed 0 to 27 below. Adding a getter means
         // raising all three sizes, or the new slot throws ArrayIndexOutOfBoundsException during
         // construction.
-        do_ = new HashMap<>(28);
-        for_ = new Method [28];
-        if_ = new int [28];
+        fieldIndexes = new HashMap<>(28);
+        getters = new Method [28];
+        fieldTypes = new int [28];
 
         // The setter tables hold only 17 slots, indexed 0 to 16. The fields from AdjustedUnits
         // through IsBaseline get a getter but no setter, so they cannot be written through this
         // helper.
-        n = new HashMap<>(17);
-        this.o = new Method [17];
-        B = new int [17];
+        writableFieldIndexes = new HashMap<>(17);
+        this.setters = new Method [17];
+        setterTypes = new int [17];
 
         // Load HashMaps with Assigned Parent Keys.
-        k.put("ProjectObjectId", "Project");
-        k.put("ResourceObjectId", "Resource");
-        k.put("WBSObjectId", "WBS");
+        objectIdClassNames.put("ProjectObjectId", "Project");
+        objectIdClassNames.put("ResourceObjectId", "Resource");
+        objectIdClassNames.put("WBSObjectId", "WBS");
 
 
         // Register Each Parent.
-        a("Project", "loadProject");
-        a("WBS", "loadWBS");
-        a("Resource", "loadResource");
+        addLoadAssociation("Project", "loadProject");
+        addLoadAssociation("WBS", "loadWBS");
+        addLoadAssociation("Resource", "loadResource");
 
 
         // Initialize Default Sets of Key Fields.
-        I = new String []
+        fillDownFields = new String []
             {"ProjectObjectId", "WBSObjectId"};
-        l = new String [][]
+        drivingReferences = new String [][]
             {{"WBSObjectId"}, {"ProjectObjectId"}};
 
-        void_ = new String []
+        nonDrivingReferences = new String []
             {"ResourceObjectId"};
 
         // Build Key Field Name Map.
-        H.put("ResourceObjectId", "Resource");
-        H.put("WBSObjectId", "WBS");
-        H.put("ProjectObjectId", "Project");
+        referencedObjects.put("ResourceObjectId", "Resource");
+        referencedObjects.put("WBSObjectId", "WBS");
+        referencedObjects.put("ProjectObjectId", "Project");
 
         // Dynamically Initialize Getter Array.
         Class clz = ProjectEstimate.class;
@@ -387,238 +387,238 @@ public class ProjectEstimateHelper extends BOHelperImpl<ProjectEstimate>
         {
 
             // ProjectEstimate.getObjectId()
-            for_[0] = clz.getMethod("getObjectId", (Class[]) null);
+            getters[0] = clz.getMethod("getObjectId", (Class[]) null);
             // Type codes are reused for fields of the same kind; the four ObjectId fields all use
             // 10. The setter entry for a field must carry the same code as its getter, as at index
             // 0 below.
-            if_[0] = 10;
-            do_.put("ObjectId", 0);
+            fieldTypes[0] = 10;
+            fieldIndexes.put("ObjectId", 0);
 
             // ProjectEstimate.getResourceObjectId()
-            for_[1] = clz.getMethod("getResourceObjectId", (Class[]) null);
-            if_[1] = 10;
-            do_.put("ResourceObjectId", 1);
+            getters[1] = clz.getMethod("getResourceObjectId", (Class[]) null);
+            fieldTypes[1] = 10;
+            fieldIndexes.put("ResourceObjectId", 1);
 
             // ProjectEstimate.getWBSObjectId()
-            for_[2] = clz.getMethod("getWBSObjectId", (Class[]) null);
-            if_[2] = 10;
-            do_.put("WBSObjectId", 2);
+            getters[2] = clz.getMethod("getWBSObjectId", (Class[]) null);
+            fieldTypes[2] = 10;
+            fieldIndexes.put("WBSObjectId", 2);
 
             // ProjectEstimate.getProjectObjectId()
-            for_[3] = clz.getMethod("getProjectObjectId", (Class[]) null);
-            if_[3] = 10;
-            do_.put("ProjectObjectId", 3);
+            getters[3] = clz.getMethod("getProjectObjectId", (Class[]) null);
+            fieldTypes[3] = 10;
+            fieldIndexes.put("ProjectObjectId", 3);
 
             // ProjectEstimate.getAdjustmentFactor()
-            for_[4] = clz.getMethod("getAdjustmentFactor", (Class[]) null);
-            if_[4] = 9;
-            do_.put("AdjustmentFactor", 4);
+            getters[4] = clz.getMethod("getAdjustmentFactor", (Class[]) null);
+            fieldTypes[4] = 9;
+            fieldIndexes.put("AdjustmentFactor", 4);
 
             // ProjectEstimate.getApplied()
-            for_[5] = clz.getMethod("getApplied", (Class[]) null);
-            if_[5] = 2;
-            do_.put("Applied", 5);
+            getters[5] = clz.getMethod("getApplied", (Class[]) null);
+            fieldTypes[5] = 2;
+            fieldIndexes.put("Applied", 5);
 
             // ProjectEstimate.getDate()
-            for_[6] = clz.getMethod("getDate", (Class[]) null);
-            if_[6] = 4;
-            do_.put("Date", 6);
+            getters[6] = clz.getMethod("getDate", (Class[]) null);
+            fieldTypes[6] = 4;
+            fieldIndexes.put("Date", 6);
 
             // ProjectEstimate.getName()
-            for_[7] = clz.getMethod("getName", (Class[]) null);
-            if_[7] = 12;
-            do_.put("Name", 7);
+            getters[7] = clz.getMethod("getName", (Class[]) null);
+            fieldTypes[7] = 12;
+            fieldIndexes.put("Name", 7);
 
             // ProjectEstimate.getNotes()
-            for_[8] = clz.getMethod("getNotes", (Class[]) null);
-            if_[8] = 12;
-            do_.put("Notes", 8);
+            getters[8] = clz.getMethod("getNotes", (Class[]) null);
+            fieldTypes[8] = 12;
+            fieldIndexes.put("Notes", 8);
 
             // ProjectEstimate.getUnits()
-            for_[9] = clz.getMethod("getUnits", (Class[]) null);
-            if_[9] = 13;
-            do_.put("Units", 9);
+            getters[9] = clz.getMethod("getUnits", (Class[]) null);
+            fieldTypes[9] = 13;
+            fieldIndexes.put("Units", 9);
 
             // ProjectEstimate.getTotalActivities()
-            for_[10] = clz.getMethod("getTotalActivities", (Class[]) null);
-            if_[10] = 9;
-            do_.put("TotalActivities", 10);
+            getters[10] = clz.getMethod("getTotalActivities", (Class[]) null);
+            fieldTypes[10] = 9;
+            fieldIndexes.put("TotalActivities", 10);
 
             // ProjectEstimate.getMethod()
-            for_[11] = clz.getMethod("getMethod", (Class[]) null);
+            getters[11] = clz.getMethod("getMethod", (Class[]) null);
             // Method has its own code, repeated at setter index 11; keep the two equal.
-            if_[11] = 142;
-            do_.put("Method", 11);
+            fieldTypes[11] = 142;
+            fieldIndexes.put("Method", 11);
 
             // ProjectEstimate.getTotalDegreeOfInfluence()
-            for_[12] = clz.getMethod("getTotalDegreeOfInfluence", (Class[]) null);
-            if_[12] = 9;
-            do_.put("TotalDegreeOfInfluence", 12);
+            getters[12] = clz.getMethod("getTotalDegreeOfInfluence", (Class[]) null);
+            fieldTypes[12] = 9;
+            fieldIndexes.put("TotalDegreeOfInfluence", 12);
 
             // ProjectEstimate.getFunctionPointCount()
-            for_[13] = clz.getMethod("getFunctionPointCount", (Class[]) null);
-            if_[13] = 9;
-            do_.put("FunctionPointCount", 13);
+            getters[13] = clz.getMethod("getFunctionPointCount", (Class[]) null);
+            fieldTypes[13] = 9;
+            fieldIndexes.put("FunctionPointCount", 13);
 
             // ProjectEstimate.getAverageProductivity()
-            for_[14] = clz.getMethod("getAverageProductivity", (Class[]) null);
-            if_[14] = 5;
-            do_.put("AverageProductivity", 14);
+            getters[14] = clz.getMethod("getAverageProductivity", (Class[]) null);
+            fieldTypes[14] = 5;
+            fieldIndexes.put("AverageProductivity", 14);
 
             // ProjectEstimate.getUnadjustedFunctionPointCount()
-            for_[15] = clz.getMethod("getUnadjustedFunctionPointCount", (Class[]) null);
-            if_[15] = 9;
-            do_.put("UnadjustedFunctionPointCount", 15);
+            getters[15] = clz.getMethod("getUnadjustedFunctionPointCount", (Class[]) null);
+            fieldTypes[15] = 9;
+            fieldIndexes.put("UnadjustedFunctionPointCount", 15);
 
             // ProjectEstimate.getResourceType()
-            for_[16] = clz.getMethod("getResourceType", (Class[]) null);
+            getters[16] = clz.getMethod("getResourceType", (Class[]) null);
             // ResourceType has its own code, repeated at setter index 16; keep the two equal.
-            if_[16] = 138;
-            do_.put("ResourceType", 16);
+            fieldTypes[16] = 138;
+            fieldIndexes.put("ResourceType", 16);
 
             // ProjectEstimate.getAdjustedUnits()
-            for_[17] = clz.getMethod("getAdjustedUnits", (Class[]) null);
-            if_[17] = 13;
-            do_.put("AdjustedUnits", 17);
+            getters[17] = clz.getMethod("getAdjustedUnits", (Class[]) null);
+            fieldTypes[17] = 13;
+            fieldIndexes.put("AdjustedUnits", 17);
 
             // ProjectEstimate.getProjectId()
-            for_[18] = clz.getMethod("getProjectId", (Class[]) null);
-            if_[18] = 12;
-            do_.put("ProjectId", 18);
+            getters[18] = clz.getMethod("getProjectId", (Class[]) null);
+            fieldTypes[18] = 12;
+            fieldIndexes.put("ProjectId", 18);
 
             // ProjectEstimate.getWBSCode()
-            for_[19] = clz.getMethod("getWBSCode", (Class[]) null);
-            if_[19] = 12;
-            do_.put("WBSCode", 19);
+            getters[19] = clz.getMethod("getWBSCode", (Class[]) null);
+            fieldTypes[19] = 12;
+            fieldIndexes.put("WBSCode", 19);
 
             // ProjectEstimate.getWBSName()
-            for_[20] = clz.getMethod("getWBSName", (Class[]) null);
-            if_[20] = 12;
-            do_.put("WBSName", 20);
+            getters[20] = clz.getMethod("getWBSName", (Class[]) null);
+            fieldTypes[20] = 12;
+            fieldIndexes.put("WBSName", 20);
 
             // ProjectEstimate.getResourceId()
-            for_[21] = clz.getMethod("getResourceId", (Class[]) null);
-            if_[21] = 12;
-            do_.put("ResourceId", 21);
+            getters[21] = clz.getMethod("getResourceId", (Class[]) null);
+            fieldTypes[21] = 12;
+            fieldIndexes.put("ResourceId", 21);
 
             // ProjectEstimate.getResourceName()
-            for_[22] = clz.getMethod("getResourceName", (Class[]) null);
-            if_[22] = 12;
-            do_.put("ResourceName", 22);
+            getters[22] = clz.getMethod("getResourceName", (Class[]) null);
+            fieldTypes[22] = 12;
+            fieldIndexes.put("ResourceName", 22);
 
             // ProjectEstimate.getCreateDate()
-            for_[23] = clz.getMethod("getCreateDate", (Class[]) null);
-            if_[23] = 4;
-            do_.put("CreateDate", 23);
+            getters[23] = clz.getMethod("getCreateDate", (Class[]) null);
+            fieldTypes[23] = 4;
+            fieldIndexes.put("CreateDate", 23);
 
             // ProjectEstimate.getLastUpdateDate()
-            for_[24] = clz.getMethod("getLastUpdateDate", (Class[]) null);
-            if_[24] = 4;
-            do_.put("LastUpdateDate", 24);
+            getters[24] = clz.getMethod("getLastUpdateDate", (Class[]) null);
+            fieldTypes[24] = 4;
+            fieldIndexes.put("LastUpdateDate", 24);
 
             // ProjectEstimate.getCreateUser()
-            for_[25] = clz.getMethod("getCreateUser", (Class[]) null);
-            if_[25] = 12;
-            do_.put("CreateUser", 25);
+            getters[25] = clz.getMethod("getCreateUser", (Class[]) null);
+            fieldTypes[25] = 12;
+            fieldIndexes.put("CreateUser", 25);
 
             // ProjectEstimate.getLastUpdateUser()
-            for_[26] = clz.getMethod("getLastUpdateUser", (Class[]) null);
-            if_[26] = 12;
-            do_.put("LastUpdateUser", 26);
+            getters[26] = clz.getMethod("getLastUpdateUser", (Class[]) null);
+            fieldTypes[26] = 12;
+            fieldIndexes.put("LastUpdateUser", 26);
 
             // ProjectEstimate.getIsBaseline()
-            for_[27] = clz.getMethod("getIsBaseline", (Class[]) null);
-            if_[27] = 2;
-            do_.put("IsBaseline", 27);
+            getters[27] = clz.getMethod("getIsBaseline", (Class[]) null);
+            fieldTypes[27] = 2;
+            fieldIndexes.put("IsBaseline", 27);
 
             // Dynamically Initialize Setter Array.
             Class estimateTypeClass = EstimateType.class;
             Class resourceTypeClass = ResourceType.class;
 
             // ProjectEstimate.setObjectId
-            this.o[0] = clz.getMethod("setObjectId", a);
-            B[0] = 10;
-            n.put("ObjectId", 0);
+            this.setters[0] = clz.getMethod("setObjectId", objectIdClass);
+            setterTypes[0] = 10;
+            writableFieldIndexes.put("ObjectId", 0);
 
             // ProjectEstimate.setResourceObjectId
-            this.o[1] = clz.getMethod("setResourceObjectId", a);
-            B[1] = 10;
-            n.put("ResourceObjectId", 1);
+            this.setters[1] = clz.getMethod("setResourceObjectId", objectIdClass);
+            setterTypes[1] = 10;
+            writableFieldIndexes.put("ResourceObjectId", 1);
 
             // ProjectEstimate.setWBSObjectId
-            this.o[2] = clz.getMethod("setWBSObjectId", a);
-            B[2] = 10;
-            n.put("WBSObjectId", 2);
+            this.setters[2] = clz.getMethod("setWBSObjectId", objectIdClass);
+            setterTypes[2] = 10;
+            writableFieldIndexes.put("WBSObjectId", 2);
 
             // ProjectEstimate.setProjectObjectId
-            this.o[3] = clz.getMethod("setProjectObjectId", a);
-            B[3] = 10;
-            n.put("ProjectObjectId", 3);
+            this.setters[3] = clz.getMethod("setProjectObjectId", objectIdClass);
+            setterTypes[3] = 10;
+            writableFieldIndexes.put("ProjectObjectId", 3);
 
             // ProjectEstimate.setAdjustmentFactor
-            this.o[4] = clz.getMethod("setAdjustmentFactor", R);
-            B[4] = 9;
-            n.put("AdjustmentFactor", 4);
+            this.setters[4] = clz.getMethod("setAdjustmentFactor", intPrimitiveClass);
+            setterTypes[4] = 9;
+            writableFieldIndexes.put("AdjustmentFactor", 4);
 
             // ProjectEstimate.setApplied
-            this.o[5] = clz.getMethod("setApplied", G);
-            B[5] = 2;
-            n.put("Applied", 5);
+            this.setters[5] = clz.getMethod("setApplied", booleanClass);
+            setterTypes[5] = 2;
+            writableFieldIndexes.put("Applied", 5);
 
             // ProjectEstimate.setDate
-            this.o[6] = clz.getMethod("setDate", v);
-            B[6] = 4;
-            n.put("Date", 6);
+            this.setters[6] = clz.getMethod("setDate", dateClass);
+            setterTypes[6] = 4;
+            writableFieldIndexes.put("Date", 6);
 
             // ProjectEstimate.setName
-            this.o[7] = clz.getMethod("setName", y);
-            B[7] = 12;
-            n.put("Name", 7);
+            this.setters[7] = clz.getMethod("setName", stringClass);
+            setterTypes[7] = 12;
+            writableFieldIndexes.put("Name", 7);
 
             // ProjectEstimate.setNotes
-            this.o[8] = clz.getMethod("setNotes", y);
-            B[8] = 12;
-            n.put("Notes", 8);
+            this.setters[8] = clz.getMethod("setNotes", stringClass);
+            setterTypes[8] = 12;
+            writableFieldIndexes.put("Notes", 8);
 
             // ProjectEstimate.setUnits
-            this.o[9] = clz.getMethod("setUnits", r);
-            B[9] = 13;
-            n.put("Units", 9);
+            this.setters[9] = clz.getMethod("setUnits", unitClass);
+            setterTypes[9] = 13;
+            writableFieldIndexes.put("Units", 9);
 
             // ProjectEstimate.setTotalActivities
-            this.o[10] = clz.getMethod("setTotalActivities", R);
-            B[10] = 9;
-            n.put("TotalActivities", 10);
+            this.setters[10] = clz.getMethod("setTotalActivities", intPrimitiveClass);
+            setterTypes[10] = 9;
+            writableFieldIndexes.put("TotalActivities", 10);
 
             // ProjectEstimate.setMethod(EstimateType)
-            this.o[11] = clz.getMethod("setMethod", estimateTypeClass);
-            B[11] = 142;
-            n.put("Method", 11);
+            this.setters[11] = clz.getMethod("setMethod", estimateTypeClass);
+            setterTypes[11] = 142;
+            writableFieldIndexes.put("Method", 11);
 
             // ProjectEstimate.setTotalDegreeOfInfluence
-            this.o[12] = clz.getMethod("setTotalDegreeOfInfluence", R);
-            B[12] = 9;
-            n.put("TotalDegreeOfInfluence", 12);
+            this.setters[12] = clz.getMethod("setTotalDegreeOfInfluence", intPrimitiveClass);
+            setterTypes[12] = 9;
+            writableFieldIndexes.put("TotalDegreeOfInfluence", 12);
 
             // ProjectEstimate.setFunctionPointCount
-            this.o[13] = clz.getMethod("setFunctionPointCount", R);
-            B[13] = 9;
-            n.put("FunctionPointCount", 13);
+            this.setters[13] = clz.getMethod("setFunctionPointCount", intPrimitiveClass);
+            setterTypes[13] = 9;
+            writableFieldIndexes.put("FunctionPointCount", 13);
 
             // ProjectEstimate.setAverageProductivity
-            this.o[14] = clz.getMethod("setAverageProductivity", int_);
-            B[14] = 5;
-            n.put("AverageProductivity", 14);
+            this.setters[14] = clz.getMethod("setAverageProductivity", doublePrimitiveClass);
+            setterTypes[14] = 5;
+            writableFieldIndexes.put("AverageProductivity", 14);
 
             // ProjectEstimate.setUnadjustedFunctionPointCount
-            this.o[15] = clz.getMethod("setUnadjustedFunctionPointCount", R);
-            B[15] = 9;
-            n.put("UnadjustedFunctionPointCount", 15);
+            this.setters[15] = clz.getMethod("setUnadjustedFunctionPointCount", intPrimitiveClass);
+            setterTypes[15] = 9;
+            writableFieldIndexes.put("UnadjustedFunctionPointCount", 15);
 
             // ProjectEstimate.setResourceType(ResourceType)
-            this.o[16] = clz.getMethod("setResourceType", resourceTypeClass);
-            B[16] = 138;
-            n.put("ResourceType", 16);
+            this.setters[16] = clz.getMethod("setResourceType", resourceTypeClass);
+            setterTypes[16] = 138;
+            writableFieldIndexes.put("ResourceType", 16);
 
         }
         catch (NoSuchMethodException nsme)

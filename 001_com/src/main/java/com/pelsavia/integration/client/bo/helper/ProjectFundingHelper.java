@@ -40,7 +40,7 @@ public class ProjectFundingHelper extends BOHelperImpl<ProjectFunding>
         pluralName = "ProjectFundings";
         defaultParentClassName = "Project";
     loggingFieldName = "";
-    referenceParentName = "Project";
+    wsdlGroup = "Project";
     wsdlVersion = "V1";
     // The getters, fieldTypes and fieldIndexes arrays are sized for 13 readable fields; the setter
     // arrays are sized for 5 writable ones. Adding a field means growing the matching size and
@@ -128,25 +128,25 @@ public class ProjectFundingHelper extends BOHelperImpl<ProjectFunding>
 
       // Setter indexes count from 0 on their own and do not line up with getter indexes. For
       // example, ProjectObjectId is getter 5 but setter 4.
-      setters[0] = clazz.getMethod("setObjectId", setObjectId_ArgTypes);
+      setters[0] = clazz.getMethod("setObjectId", objectIdClass);
       setterTypes[0] = 10;
       writableFieldIndexes. put("ObjectId", 0);
 
-      setters[1] = clazz.getMethod("setAmount", setAmount_ArgTypes);
+      setters[1] = clazz.getMethod("setAmount", costClass);
       setterTypes[1] = 3;
       writableFieldIndexes. put("Amount", 1);
 
-      setters[2] = clazz.getMethod("setFundShare", setFundShare_ArgTypes);
+      setters[2] = clazz.getMethod("setFundShare", percentClass);
       setterTypes[2] = 11;
       writableFieldIndexes. put("FundShare", 2);
 
       // Both reference setters reuse the ObjectId argument types, since each takes a single
       // ObjectId.
-      setters[3] = clazz.getMethod("setFundingSourceObjectId", setObjectId_ArgTypes);
+      setters[3] = clazz.getMethod("setFundingSourceObjectId", objectIdClass);
       setterTypes[3] = 10;
       writableFieldIndexes. put("FundingSourceObjectId", 3);
 
-      setters[4] = clazz.getMethod("setProjectObjectId", setObjectId_ArgTypes);
+      setters[4] = clazz.getMethod("setProjectObjectId", objectIdClass);
       setterTypes[4] = 10;
       writableFieldIndexes. put("ProjectObjectId", 4);
     }

@@ -116,7 +116,7 @@ public class ProjectHelper
         supportsResources = true;
         pluralName = "Projects";
         loggingFieldName = "Id";
-        singularName = "Project";
+        wsdlGroup = "Project";
         wsdlVersion = "V2";
         
         // Set enumerated field default values.

@@ -49,7 +49,7 @@ public class ProjectIssueHelper extends BOHelperImpl<ProjectIssue> implements In
 
         loggingFieldName = "Name";
 
-        parentObjectName = "Project";
+        wsdlGroup = "Project";
 
         wsdlVersion = "V1";
 

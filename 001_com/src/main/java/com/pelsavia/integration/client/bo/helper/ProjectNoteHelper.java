@@ -49,7 +49,7 @@ public class ProjectNoteHelper
         writableFieldIndexes = new HashMap<String,Integer>(5);
         setters = new Method[5];
         setterTypes = new int[5];
-        parentRoleName = "Project";
+        wsdlGroup = "Project";
         wsdlVersion = "V1";
         objectIdClassNames.put("NotebookTopicObjectId", "NotebookTopic");
         objectIdClassNames.put("ProjectObjectId", "Project");
@@ -153,25 +153,25 @@ public class ProjectNoteHelper
 
             // The setter indexes are numbered apart from the getter indexes. For example, Note is
             // getter 7 but setter 4, and writableFieldIndexes keeps the setter number.
-            setters[0] = boClass.getMethod("setObjectId", objectIdParamTypes);
+            setters[0] = boClass.getMethod("setObjectId", objectIdClass);
             setterTypes[0] = 10;
             writableFieldIndexes.put("ObjectId", 0);
 
-            setters[1] = boClass.getMethod("setProjectObjectId", objectIdParamTypes);
+            setters[1] = boClass.getMethod("setProjectObjectId", objectIdClass);
             setterTypes[1] = 10;
             writableFieldIndexes.put("ProjectObjectId", 1);
 
-            setters[2] = boClass.getMethod("setWBSObjectId", objectIdParamTypes);
+            setters[2] = boClass.getMethod("setWBSObjectId", objectIdClass);
             setterTypes[2] = 10;
             writableFieldIndexes.put("WBSObjectId", 2);
 
-            setters[3] = boClass.getMethod("setNotebookTopicObjectId", objectIdParamTypes);
+            setters[3] = boClass.getMethod("setNotebookTopicObjectId", objectIdClass);
             setterTypes[3] = 10;
             writableFieldIndexes.put("NotebookTopicObjectId", 3);
 
             // Note is the only writable text field. RawTextNote and the other read-only fields
             // have no setter.
-            setters[4] = boClass.getMethod("setNote", stringParamTypes);
+            setters[4] = boClass.getMethod("setNote", stringClass);
             setterTypes[4] = 12;
             writableFieldIndexes.put("Note", 4);
 

@@ -37,14 +37,14 @@ public class ProjectPortfolioHelper extends BOHelperImpl<ProjectPortfolio> imple
         // there, not here.
         super("ProjectPortfolio", false, false, false);
         // ***** <Constants> *****
-        keyFieldNames.add("ObjectId");
+        keyFields.add("ObjectId");
         pluralName   = "ProjectPortfolios";
-        namePrefix = "";
-        groupName   = "Project";
-        versionName = "V1";
+        loggingFieldName = "";
+        wsdlGroup   = "Project";
+        wsdlVersion = "V1";
         // Type has a default value but no setter is registered below. Callers cannot write it, so
         // new portfolios start with this value.
-        defaultFieldValues.put("Type", "Manual");
+        enumDefaultValues.put("Type", "Manual");
         // ***** </Constants> *****
 
         // ***** <ReadFields> *****
@@ -104,7 +104,7 @@ public class ProjectPortfolioHelper extends BOHelperImpl<ProjectPortfolio> imple
 
             // ***** <ReadExternalFields> *****
             getters[8] = clazz.getMethod("getPortfolioUserIdArray", (Class[]) null);
-            // The two array fields share code 20 and are written through arrayParamTypes setters
+            // The two array fields share code 20 and are written through stringArrayClass setters
             // in the write section.
             fieldTypes[8] = 20;
             fieldIndexes.put("PortfolioUserIdArray", Integer.valueOf(8));
@@ -142,7 +142,7 @@ public class ProjectPortfolioHelper extends BOHelperImpl<ProjectPortfolio> imple
             throw new BusinessObjectException("Unable to initialize ProjectPortfolioHelper object", clientex);        }
 
         // ***** <ReferenceLoadAssociations> *****
-        referenceFieldTypes.put("UserObjectId", "User");
+        objectIdClassNames.put("UserObjectId", "User");
         // The association names are keys that name the load methods on ProjectPortfolio
         // ("loadUser", "loadProjects"). Renaming those methods breaks the lookup.
         addLoadAssociation("User", "loadUser");
@@ -150,53 +150,53 @@ public class ProjectPortfolioHelper extends BOHelperImpl<ProjectPortfolio> imple
         // ***** </ReferenceLoadAssociations> *****
 
         // ***** <WriteFields> *****
-        writeFieldIndexes = new HashMap<String, Integer>(8);
+        writableFieldIndexes = new HashMap<String, Integer>(8);
         // Write slot numbers are separate from read slot numbers. For example,
         // IncludeClosedProjects is read slot 4 but write slot 3, so the two tables must not be
         // indexed interchangeably.
         setters = new Method[8];
-        writeFieldTypes = new int[8];
+        setterTypes = new int[8];
 
         // ***** <WritePrimaryFields> *****
         try
         {
             // Setter lookups use the shared parameter-type arrays from the base class. A setter
             // whose argument type differs from these will not be found.
-            setters[0] = clazz.getMethod("setObjectId", objectIdParamTypes);
-            writeFieldTypes[0] = 10;
-            writeFieldIndexes.put("ObjectId", Integer.valueOf(0));
+            setters[0] = clazz.getMethod("setObjectId", objectIdClass);
+            setterTypes[0] = 10;
+            writableFieldIndexes.put("ObjectId", Integer.valueOf(0));
 
-            setters[1] = clazz.getMethod("setUserObjectId", objectIdParamTypes);
-            writeFieldTypes[1] = 10;
-            writeFieldIndexes.put("UserObjectId", Integer.valueOf(1));
+            setters[1] = clazz.getMethod("setUserObjectId", objectIdClass);
+            setterTypes[1] = 10;
+            writableFieldIndexes.put("UserObjectId", Integer.valueOf(1));
 
-            setters[2] = clazz.getMethod("setName", stringParamTypes);
-            writeFieldTypes[2] = 12;
-            writeFieldIndexes.put("Name", Integer.valueOf(2));
+            setters[2] = clazz.getMethod("setName", stringClass);
+            setterTypes[2] = 12;
+            writableFieldIndexes.put("Name", Integer.valueOf(2));
 
-            setters[3] = clazz.getMethod("setIncludeClosedProjects", booleanParamTypes);
-            writeFieldTypes[3] = 2;
-            writeFieldIndexes.put("IncludeClosedProjects", Integer.valueOf(3));
+            setters[3] = clazz.getMethod("setIncludeClosedProjects", booleanClass);
+            setterTypes[3] = 2;
+            writableFieldIndexes.put("IncludeClosedProjects", Integer.valueOf(3));
 
-            setters[4] = clazz.getMethod("setIncludeWhatIfProjects", booleanParamTypes);
-            writeFieldTypes[4] = 2;
-            writeFieldIndexes.put("IncludeWhatIfProjects", Integer.valueOf(4));
+            setters[4] = clazz.getMethod("setIncludeWhatIfProjects", booleanClass);
+            setterTypes[4] = 2;
+            writableFieldIndexes.put("IncludeWhatIfProjects", Integer.valueOf(4));
 
-            setters[5] = clazz.getMethod("setDescription", stringParamTypes);
-            writeFieldTypes[5] = 12;
-            writeFieldIndexes.put("Description", Integer.valueOf(5));
+            setters[5] = clazz.getMethod("setDescription", stringClass);
+            setterTypes[5] = 12;
+            writableFieldIndexes.put("Description", Integer.valueOf(5));
             // ***** </WritePrimaryFields> *****
 
             // ***** <WriteExternalFields> *****
-            setters[6] = clazz.getMethod("setPortfolioUserIdArray", arrayParamTypes);
-            // Both user array setters take arrayParamTypes. Their type code 20 matches the read
+            setters[6] = clazz.getMethod("setPortfolioUserIdArray", stringArrayClass);
+            // Both user array setters take stringArrayClass. Their type code 20 matches the read
             // side.
-            writeFieldTypes[6] = 20;
-            writeFieldIndexes.put("PortfolioUserIdArray", Integer.valueOf(6));
+            setterTypes[6] = 20;
+            writableFieldIndexes.put("PortfolioUserIdArray", Integer.valueOf(6));
 
-            setters[7] = clazz.getMethod("setPortfolioUserNameArray", arrayParamTypes);
-            writeFieldTypes[7] = 20;
-            writeFieldIndexes.put("PortfolioUserNameArray", Integer.valueOf(7));
+            setters[7] = clazz.getMethod("setPortfolioUserNameArray", stringArrayClass);
+            setterTypes[7] = 20;
+            writableFieldIndexes.put("PortfolioUserNameArray", Integer.valueOf(7));
             // ***** </WriteExternalFields> *****
         }
         catch (NoSuchMethodException clientex)
@@ -206,11 +206,11 @@ public class ProjectPortfolioHelper extends BOHelperImpl<ProjectPortfolio> imple
         // ***** </WriteFields> *****
 
         // ***** <DeleteableFields> *****
-        deletableFields.add("Type");
-        deletableFields.add("ObjectId");
-        deletableFields.add("IncludeWhatIfProjects");
-        deletableFields.add("IncludeClosedProjects");
-        deletableFields.add("Name");
+        nonNullableFields.add("Type");
+        nonNullableFields.add("ObjectId");
+        nonNullableFields.add("IncludeWhatIfProjects");
+        nonNullableFields.add("IncludeClosedProjects");
+        nonNullableFields.add("Name");
         // ***** </DeleteableFields> *****
 
         // ***** <VarCharSizes/> *****

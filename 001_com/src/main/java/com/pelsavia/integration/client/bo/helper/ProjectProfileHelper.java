@@ -36,12 +36,12 @@ public class ProjectProfileHelper extends BOHelperImpl<ProjectProfile> implement
         // Same base flags as the other helpers. Their meaning is set in BOHelperBase/BOHelperImpl.
         super("ProjectProfile", false, false, false);
         // ***** <Constants> *****
-        keyFieldNames.add("ObjectId");
+        keyFields.add("ObjectId");
         pluralName   = "ProjectProfiles";
-        namePrefix = "";
+        loggingFieldName = "";
         // The group is "User", not "Project", even though the type name starts with Project.
-        groupName   = "User";
-        versionName = "V1";
+        wsdlGroup   = "User";
+        wsdlVersion = "V1";
         // ***** </Constants> *****
 
         // ***** <ReadFields> *****
@@ -101,24 +101,24 @@ public class ProjectProfileHelper extends BOHelperImpl<ProjectProfile> implement
             // ***** </ReferenceLoadAssociations> *****
 
             // ***** <WriteFields> *****
-            writeFieldIndexes = new HashMap<String, Integer>(3);
+            writableFieldIndexes = new HashMap<String, Integer>(3);
             // Only three fields are writable. Their slot numbers line up with the read table here
             // only by chance: Name is read slot 3 but write slot 2.
             setters = new Method[3];
-            writeFieldTypes = new int[3];
+            setterTypes = new int[3];
 
             // ***** <WritePrimaryFields> *****
-            setters[0] = clazz.getMethod("setObjectId", objectIdParamTypes);
-            writeFieldTypes[0] = 10;
-            writeFieldIndexes.put("ObjectId", Integer.valueOf(0));
+            setters[0] = clazz.getMethod("setObjectId", objectIdClass);
+            setterTypes[0] = 10;
+            writableFieldIndexes.put("ObjectId", Integer.valueOf(0));
 
-            setters[1] = clazz.getMethod("setIsDefault", booleanParamTypes);
-            writeFieldTypes[1] = 2;
-            writeFieldIndexes.put("IsDefault", Integer.valueOf(1));
+            setters[1] = clazz.getMethod("setIsDefault", booleanClass);
+            setterTypes[1] = 2;
+            writableFieldIndexes.put("IsDefault", Integer.valueOf(1));
 
-            setters[2] = clazz.getMethod("setName", stringParamTypes);
-            writeFieldTypes[2] = 12;
-            writeFieldIndexes.put("Name", Integer.valueOf(2));
+            setters[2] = clazz.getMethod("setName", stringClass);
+            setterTypes[2] = 12;
+            writableFieldIndexes.put("Name", Integer.valueOf(2));
         }
         catch (NoSuchMethodException clientex)
         {
@@ -128,9 +128,9 @@ public class ProjectProfileHelper extends BOHelperImpl<ProjectProfile> implement
         // ***** </WriteFields> *****
 
         // ***** <DeleteableFields> *****
-        deletableFields.add("IsDefault");
-        deletableFields.add("ObjectId");
-        deletableFields.add("Name");
+        nonNullableFields.add("IsDefault");
+        nonNullableFields.add("ObjectId");
+        nonNullableFields.add("Name");
         // ***** </DeleteableFields> *****
 
         // ***** <VarCharSizes/> *****

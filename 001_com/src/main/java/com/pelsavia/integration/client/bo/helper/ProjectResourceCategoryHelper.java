@@ -38,7 +38,7 @@ public class ProjectResourceCategoryHelper extends BOHelperImpl<ProjectResourceC
 
     pluralName = "ProjectResourceCategories";
     loggingFieldName = "";
-    adminCategoryName = "AdminCategory";
+    wsdlGroup = "AdminCategory";
     wsdlVersion = "V1";
 
     // Each size must match the number of entries filled in below: six readable fields, two

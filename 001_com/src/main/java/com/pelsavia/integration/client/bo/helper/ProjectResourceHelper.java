@@ -54,7 +54,7 @@ public class ProjectResourceHelper extends BOHelperImpl<ProjectResource> impleme
     loggingFieldName = "";
     
     // Specify root parent name.
-    rootParentName = "Project";
+    wsdlGroup = "Project";
     
     // Specify WSDL version.
     wsdlVersion = "V1";
@@ -74,13 +74,13 @@ public class ProjectResourceHelper extends BOHelperImpl<ProjectResource> impleme
     setterTypes = new int[9];
 
     // Foreign key fields and the objects they refer to.
-    foreignKeyObjectNames.put("ProjectObjectId", "Project");
-    // Every foreign key here also appears in objectIdFieldObjectNames, mapped to the same object
+    objectIdClassNames.put("ProjectObjectId", "Project");
+    // Every foreign key here also appears in referencedObjects, mapped to the same object
     // name. Both maps need to change together.
-    foreignKeyObjectNames.put("ProjectResourceCategoryObjectId", "ProjectResourceCategory");
-    foreignKeyObjectNames.put("ResourceObjectId", "Resource");
-    foreignKeyObjectNames.put("RoleObjectId", "Role");
-    foreignKeyObjectNames.put("WBSObjectId", "WBS");
+    objectIdClassNames.put("ProjectResourceCategoryObjectId", "ProjectResourceCategory");
+    objectIdClassNames.put("ResourceObjectId", "Resource");
+    objectIdClassNames.put("RoleObjectId", "Role");
+    objectIdClassNames.put("WBSObjectId", "WBS");
 
     // Load methods for related objects.
     addRelatedLoadMethod("Project", "loadProject");
@@ -91,19 +91,19 @@ public class ProjectResourceHelper extends BOHelperImpl<ProjectResource> impleme
 
     // These are the fields that can hold a parent's ObjectId. Only ProjectObjectId is
     // non-nullable, as listed below.
-    parentKeyFields = new String[] {"ProjectObjectId", "WBSObjectId"};
+    fillDownFields = new String[] {"ProjectObjectId", "WBSObjectId"};
     // Each inner array is one alternative parent key. A record is parented either by WBSObjectId
     // or by ProjectObjectId.
-    exclusiveParentKeyFields = new String[][] {{"WBSObjectId"}, {"ProjectObjectId"}};
+    drivingReferences = new String[][] {{"WBSObjectId"}, {"ProjectObjectId"}};
     // The category link is recorded as a secondary parent, separate from the project and WBS
     // parents above.
-    secondaryParentKeyFields = new String[] {"ProjectResourceCategoryObjectId"};
+    nonDrivingReferences = new String[] {"ProjectResourceCategoryObjectId"};
 
-    objectIdFieldObjectNames.put("ResourceObjectId", "Resource");
-    objectIdFieldObjectNames.put("ProjectResourceCategoryObjectId", "ProjectResourceCategory");
-    objectIdFieldObjectNames.put("ProjectObjectId", "Project");
-    objectIdFieldObjectNames.put("WBSObjectId", "WBS");
-    objectIdFieldObjectNames.put("RoleObjectId", "Role");
+    referencedObjects.put("ResourceObjectId", "Resource");
+    referencedObjects.put("ProjectResourceCategoryObjectId", "ProjectResourceCategory");
+    referencedObjects.put("ProjectObjectId", "Project");
+    referencedObjects.put("WBSObjectId", "WBS");
+    referencedObjects.put("RoleObjectId", "Role");
 
         // Define Field Info.
     Class<ProjectResource> c = ProjectResource.class;

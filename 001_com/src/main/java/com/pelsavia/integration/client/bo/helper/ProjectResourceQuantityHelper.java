@@ -29,29 +29,29 @@ public class ProjectResourceQuantityHelper extends BOHelperImpl<ProjectResourceQ
     {
         super(ProjectResourceQuantity.class.getSimpleName(), false, false, false);
         
-        cacheable = false;
+        global = false;
 
         // Marks the rows as time-phased: each one holds a quantity for a single week and month
         // window of a project resource.
-        timePhased = true;
+        multiPartKey = true;
         
         // Keep these key fields in step with the setters. All three are writable and are
         // registered at setter indexes 0 to 2.
-        uniqueKeyFields.add("ProjectResourceObjectId");
-        uniqueKeyFields.add("WeekStartDate");
+        keyFields.add("ProjectResourceObjectId");
+        keyFields.add("WeekStartDate");
         // The three fields together form the unique key. A row is told apart by its project
         // resource plus both period start dates, so a caller that drops one of the dates can
         // collide distinct rows.
-        uniqueKeyFields.add("MonthStartDate");
+        keyFields.add("MonthStartDate");
         
         pluralName = "ProjectResourceQuantities"; 
         
-        parentName = ProjectResource.class.getSimpleName();
-        alternateParentName = "";
+        defaultParentClassName = ProjectResource.class.getSimpleName();
+        loggingFieldName = "";
 
-        projectName = Project.class.getSimpleName(); 
+        wsdlGroup = Project.class.getSimpleName(); 
                 
-        version = "V1";
+        wsdlVersion = "V1";
         
         // Each capacity must equal the number of accessors registered below: 21 getters at indexes
         // 0 to 20 and 7 setters at 0 to 6. Adding a field without growing both the array and its
@@ -64,13 +64,13 @@ public class ProjectResourceQuantityHelper extends BOHelperImpl<ProjectResourceQ
         setters = new Method[7];
         setterTypes = new int[7];
         
-        relatedObjectNames.put("FinancialPeriod1ObjectId", "FinancialPeriod1");
-        relatedObjectNames.put("FinancialPeriod2ObjectId", "FinancialPeriod2");
-        relatedObjectNames.put("ProjectObjectId", "Project");
-        relatedObjectNames.put("ProjectResourceObjectId", "ProjectResource");
-        relatedObjectNames.put("ResourceObjectId", "Resource");
-        relatedObjectNames.put("RoleObjectId", "Role");
-        relatedObjectNames.put("WBSObjectId", "WBS");
+        objectIdClassNames.put("FinancialPeriod1ObjectId", "FinancialPeriod1");
+        objectIdClassNames.put("FinancialPeriod2ObjectId", "FinancialPeriod2");
+        objectIdClassNames.put("ProjectObjectId", "Project");
+        objectIdClassNames.put("ProjectResourceObjectId", "ProjectResource");
+        objectIdClassNames.put("ResourceObjectId", "Resource");
+        objectIdClassNames.put("RoleObjectId", "Role");
+        objectIdClassNames.put("WBSObjectId", "WBS");
         
         registerLoadMethod("ProjectResource", "loadProjectResource");
         registerLoadMethod("Project", "loadProject");
@@ -78,14 +78,14 @@ public class ProjectResourceQuantityHelper extends BOHelperImpl<ProjectResourceQ
         registerLoadMethod("Resource", "loadResource");
         
         // These are the id fields that point to possible parents. Only ProjectResourceObjectId
-        // forms a parent key group, which matches parentName.
-        parentObjectIdFields = new String[] { 
+        // forms a parent key group, which matches defaultParentClassName.
+        fillDownFields = new String[] { 
                         "ProjectObjectId",
                         "WBSObjectId",
                         "ProjectResourceObjectId"
                         };
         
-        parentKeyFieldGroups = new String[][] { 
+        drivingReferences = new String[][] { 
                         new String[] { 
                         "ProjectResourceObjectId"
 
@@ -93,10 +93,10 @@ public class ProjectResourceQuantityHelper extends BOHelperImpl<ProjectResourceQ
                         };
         
         // Both financial period ids resolve to the same FinancialPeriod type, while
-        // relatedObjectNames keeps them apart as FinancialPeriod1 and FinancialPeriod2.
-        referencedTypes.put("FinancialPeriod1ObjectId", "FinancialPeriod");
-        referencedTypes.put("ProjectResourceObjectId", "ProjectResource");
-        referencedTypes.put("FinancialPeriod2ObjectId", "FinancialPeriod");
+        // objectIdClassNames keeps them apart as FinancialPeriod1 and FinancialPeriod2.
+        referencedObjects.put("FinancialPeriod1ObjectId", "FinancialPeriod");
+        referencedObjects.put("ProjectResourceObjectId", "ProjectResource");
+        referencedObjects.put("FinancialPeriod2ObjectId", "FinancialPeriod");
         
         Class def = ProjectResourceQuantity.class;
 
@@ -263,13 +263,13 @@ public class ProjectResourceQuantityHelper extends BOHelperImpl<ProjectResourceQ
         
         // These fields are always loaded, even when a caller asks for fewer. They include the key
         // fields plus the baseline, template and period-template values.
-        requiredLoadFields.add("IsTemplate");
-        requiredLoadFields.add("MonthStartDate");
-        requiredLoadFields.add("ProjectResourceObjectId");
-        requiredLoadFields.add("WeekStartDate");
-        requiredLoadFields.add("IsBaseline");
-        requiredLoadFields.add("Quantity");
-        requiredLoadFields.add("FinancialPeriodTmplId");       
+        nonNullableFields.add("IsTemplate");
+        nonNullableFields.add("MonthStartDate");
+        nonNullableFields.add("ProjectResourceObjectId");
+        nonNullableFields.add("WeekStartDate");
+        nonNullableFields.add("IsBaseline");
+        nonNullableFields.add("Quantity");
+        nonNullableFields.add("FinancialPeriodTmplId");       
         
         // Runs last so the cached lengths reflect the definition after all fields are registered.
         cacheVarCharLengths();

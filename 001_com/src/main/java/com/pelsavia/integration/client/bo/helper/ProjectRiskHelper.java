@@ -479,13 +479,13 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
         super("ProjectRisk", false, true, false);
 
         // Set the class variables
-        longLoad = false;
+        global = false;
 
-        // listName, parentName and nameField are plain strings matched by name elsewhere; they
+        // pluralName, defaultParentClassName and loggingFieldName are plain strings matched by name elsewhere; they
         // must keep the exact spelling of the ProjectRisk field and parent type names.
-        listName = "ProjectRisks";
-        parentName = "Project";
-        nameField = "Name";
+        pluralName = "ProjectRisks";
+        defaultParentClassName = "Project";
+        loggingFieldName = "Name";
 
 
         fieldIndexes = new HashMap<String, Integer>(34);
@@ -503,14 +503,14 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
         setterTypes = new int[18];
 
         // Foreign key parents
-        foreignKeyParents.put("OBSObjectId", "OBS");
+        objectIdClassNames.put("OBSObjectId", "OBS");
         // Each foreign key field is mapped to the type name of the object it refers to. The same
-        // five keys appear again in parentKeyTypes and as loaders below, so all three lists must
+        // five keys appear again in referencedObjects and as loaders below, so all three lists must
         // be kept in step.
-        foreignKeyParents.put("ProjectObjectId", "Project");
-        foreignKeyParents.put("ResourceObjectId", "Resource");
-        foreignKeyParents.put("RiskTypeObjectId", "RiskType");
-        foreignKeyParents.put("WBSObjectId", "WBS");
+        objectIdClassNames.put("ProjectObjectId", "Project");
+        objectIdClassNames.put("ResourceObjectId", "Resource");
+        objectIdClassNames.put("RiskTypeObjectId", "RiskType");
+        objectIdClassNames.put("WBSObjectId", "WBS");
 
 
         // Parent loaders
@@ -526,24 +526,24 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
         addLoader("UDFValue", "loadUDFValues");
 
         // Default key fields
-        defaultKeyFields = new String[] {"ProjectObjectId", "WBSObjectId"};
+        fillDownFields = new String[] {"ProjectObjectId", "WBSObjectId"};
         // The key field groups list WBSObjectId and ProjectObjectId as two separate one-field
-        // groups, in that order, while defaultKeyFields lists the same two fields in the opposite
+        // groups, in that order, while fillDownFields lists the same two fields in the opposite
         // order.
-        keyFieldGroups = new String[][] {
+        drivingReferences = new String[][] {
                                           new String[] {"WBSObjectId"},
                                           new String[] {"ProjectObjectId"}
                                         };
         // RiskTypeObjectId, OBSObjectId and ResourceObjectId are parent keys that are not part of
         // the default or grouped keys.
-        optionalKeyFields = new String[] {"RiskTypeObjectId", "OBSObjectId", "ResourceObjectId"};
+        nonDrivingReferences = new String[] {"RiskTypeObjectId", "OBSObjectId", "ResourceObjectId"};
 
         // Map key fields to their respective parents.
-        parentKeyTypes.put("OBSObjectId", "OBS");
-        parentKeyTypes.put("RiskTypeObjectId", "RiskType");
-        parentKeyTypes.put("ResourceObjectId", "Resource");
-        parentKeyTypes.put("WBSObjectId", "WBS");
-        parentKeyTypes.put("ProjectObjectId", "Project");
+        referencedObjects.put("OBSObjectId", "OBS");
+        referencedObjects.put("RiskTypeObjectId", "RiskType");
+        referencedObjects.put("ResourceObjectId", "Resource");
+        referencedObjects.put("WBSObjectId", "WBS");
+        referencedObjects.put("ProjectObjectId", "Project");
 
 
         Class businessObjectClass = null;
@@ -650,7 +650,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             index = 17;
             getters[index] = businessObjectClass.getMethod("getDateIdentified", (Class[])null);
             // DateIdentified, ImpactDate, CreateDate and LastUpdateDate all share one type code.
-            // The matching setters further down use that same code with dateArg, so changing it on
+            // The matching setters further down use that same code with dateClass, so changing it on
             // one side only leaves get and set out of step.
             fieldTypes[index] = 4;
             fieldIndexes.put("DateIdentified", new Integer(index));
@@ -749,37 +749,37 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // Setter indices restart at 0 and are independent of the getter indices, so ObjectId
             // is getter 0 and setter 0, but Name is getter 11 and setter 6. Fields are matched by
             // name through writableFieldIndexes, not by position.
-            setters[index] = businessObjectClass.getMethod("setObjectId", objectIdArg);
+            setters[index] = businessObjectClass.getMethod("setObjectId", objectIdClass);
             setterTypes[index] = 10;
             writableFieldIndexes.put("ObjectId", new Integer(index));
 
             index = 1;
-            setters[index] = businessObjectClass.getMethod("setWBSObjectId", objectIdArg);
+            setters[index] = businessObjectClass.getMethod("setWBSObjectId", objectIdClass);
             setterTypes[index] = 10;
             writableFieldIndexes.put("WBSObjectId", new Integer(index));
 
             index = 2;
-            setters[index] = businessObjectClass.getMethod("setResourceObjectId", objectIdArg);
+            setters[index] = businessObjectClass.getMethod("setResourceObjectId", objectIdClass);
             setterTypes[index] = 10;
             writableFieldIndexes.put("ResourceObjectId", new Integer(index));
 
             index = 3;
-            setters[index] = businessObjectClass.getMethod("setProjectObjectId", objectIdArg);
+            setters[index] = businessObjectClass.getMethod("setProjectObjectId", objectIdClass);
             setterTypes[index] = 10;
             writableFieldIndexes.put("ProjectObjectId", new Integer(index));
 
             index = 4;
-            setters[index] = businessObjectClass.getMethod("setOBSObjectId", objectIdArg);
+            setters[index] = businessObjectClass.getMethod("setOBSObjectId", objectIdClass);
             setterTypes[index] = 10;
             writableFieldIndexes.put("OBSObjectId", new Integer(index));
 
             index = 5;
-            setters[index] = businessObjectClass.getMethod("setRiskTypeObjectId", objectIdArg);
+            setters[index] = businessObjectClass.getMethod("setRiskTypeObjectId", objectIdClass);
             setterTypes[index] = 10;
             writableFieldIndexes.put("RiskTypeObjectId", new Integer(index));
 
             index = 6;
-            setters[index] = businessObjectClass.getMethod("setName", stringArg);
+            setters[index] = businessObjectClass.getMethod("setName", stringClass);
             setterTypes[index] = 12;
             writableFieldIndexes.put("Name", new Integer(index));
 
@@ -796,22 +796,22 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             writableFieldIndexes.put("Status", new Integer(index));
 
             index = 9;
-            setters[index] = businessObjectClass.getMethod("setDescription", stringArg);
+            setters[index] = businessObjectClass.getMethod("setDescription", stringClass);
             setterTypes[index] = 12;
             writableFieldIndexes.put("Description", new Integer(index));
 
             index = 10;
-            setters[index] = businessObjectClass.getMethod("setDateIdentified", dateArg);
+            setters[index] = businessObjectClass.getMethod("setDateIdentified", dateClass);
             setterTypes[index] = 4;
             writableFieldIndexes.put("DateIdentified", new Integer(index));
 
             index = 11;
-            setters[index] = businessObjectClass.getMethod("setImpactDate", dateArg);
+            setters[index] = businessObjectClass.getMethod("setImpactDate", dateClass);
             setterTypes[index] = 4;
             writableFieldIndexes.put("ImpactDate", new Integer(index));
 
             index = 12;
-            setters[index] = businessObjectClass.getMethod("setImpactNonLaborUnits", decimalArg);
+            setters[index] = businessObjectClass.getMethod("setImpactNonLaborUnits", unitClass);
             setterTypes[index] = 13;
             writableFieldIndexes.put("ImpactNonLaborUnits", new Integer(index));
 
@@ -821,12 +821,12 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             writableFieldIndexes.put("ImpactExpenses", new Integer(index));
 
             index = 14;
-            setters[index] = businessObjectClass.getMethod("setImpactLaborUnits", decimalArg);
+            setters[index] = businessObjectClass.getMethod("setImpactLaborUnits", unitClass);
             setterTypes[index] = 13;
             writableFieldIndexes.put("ImpactLaborUnits", new Integer(index));
 
             index = 15;
-            setters[index] = businessObjectClass.getMethod("setImpactMaterialUnits", decimalArg);
+            setters[index] = businessObjectClass.getMethod("setImpactMaterialUnits", unitClass);
             setterTypes[index] = 13;
             writableFieldIndexes.put("ImpactMaterialUnits", new Integer(index));
 
@@ -839,7 +839,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             writableFieldIndexes.put("ImpactProbability", new Integer(index));
 
             index = 17;
-            setters[index] = businessObjectClass.getMethod("setRiskControlPlan", stringArg);
+            setters[index] = businessObjectClass.getMethod("setRiskControlPlan", stringClass);
             setterTypes[index] = 12;
             writableFieldIndexes.put("RiskControlPlan", new Integer(index));
 
@@ -849,13 +849,13 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             udfSetters = new Method[7];
             // The order of udfSetters is fixed: text, start date, finish date, cost, double,
             // integer, indicator. Each takes the UDF ObjectId first and then the value.
-            udfSetters[0] = businessObjectClass.getMethod("setUDFText", objectIdArg, stringArg);
-            udfSetters[1] = businessObjectClass.getMethod("setUDFStartDate", objectIdArg, startDateArg);
-            udfSetters[2] = businessObjectClass.getMethod("setUDFFinishDate", objectIdArg, finishDateArg);
-            udfSetters[3] = businessObjectClass.getMethod("setUDFCost", objectIdArg, udfCostArg);
-            udfSetters[4] = businessObjectClass.getMethod("setUDFDouble", objectIdArg, udfDoubleArg);
-            udfSetters[5] = businessObjectClass.getMethod("setUDFInteger", objectIdArg, intArg);
-            udfSetters[6] = businessObjectClass.getMethod("setUDFIndicator", objectIdArg, booleanArg);
+            udfSetters[0] = businessObjectClass.getMethod("setUDFText", objectIdClass, stringClass);
+            udfSetters[1] = businessObjectClass.getMethod("setUDFStartDate", objectIdClass, startDateArg);
+            udfSetters[2] = businessObjectClass.getMethod("setUDFFinishDate", objectIdClass, finishDateArg);
+            udfSetters[3] = businessObjectClass.getMethod("setUDFCost", objectIdClass, udfCostArg);
+            udfSetters[4] = businessObjectClass.getMethod("setUDFDouble", objectIdClass, udfDoubleArg);
+            udfSetters[5] = businessObjectClass.getMethod("setUDFInteger", objectIdClass, intArg);
+            udfSetters[6] = businessObjectClass.getMethod("setUDFIndicator", objectIdClass, booleanArg);
         }
         catch (NoSuchMethodException noSuchMethodException)
         {
@@ -867,7 +867,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
 
         // Runs after all getter, setter and UDF tables are filled so that it sees the complete
         // set.
-        initCustomArrays();
+        cacheVarCharLengths();
     }
 
 

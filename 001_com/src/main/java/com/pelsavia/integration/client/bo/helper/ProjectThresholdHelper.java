@@ -45,7 +45,7 @@ public class ProjectThresholdHelper extends BOHelperImpl<ProjectThreshold> imple
         pluralName = "ProjectThresholds";
         defaultParentClassName = "Project";
         loggingFieldName = "";
-        ownerClassName = "Project";
+        wsdlGroup = "Project";
         wsdlVersion = "V1";
 
         // These defaults are stored by field name and value name. Each name must match a field

@@ -39,12 +39,12 @@ public class RelationshipHelper extends BOHelperImpl<Relationship> implements In
 		// Positional flags are handed to the base constructor unchanged; only the name
 		// "Relationship" is meaningful from this code.
 		super("Relationship",false,false,false);
-	    extendedFieldsEnabled=false;
+	    global=false;
 		keyFields.add("ObjectId");
 		pluralName="Relationships";
 		defaultParentClassName="Project";
 		loggingFieldName="";
-		secondaryParentClassName="Activity";
+		wsdlGroup="Activity";
 		wsdlVersion="V1";
 
 		// Exactly 33 readable fields are registered below, so getters, fieldTypes and the index

@@ -46,7 +46,7 @@ public class ResourceAccessHelper extends BOHelperImpl<ResourceAccess> implement
         pluralName = "ResourceAccess";
         defaultParentClassName = "Resource";
         loggingFieldName = "";
-        secondaryParentClassName = "User";
+        wsdlGroup = "User";
         wsdlVersion = "V1";
         // These array and map sizes must equal the number of entries filled in below: 11 readable
         // fields and 3 writable ones. If a field is added without growing the arrays, construction
@@ -106,14 +106,14 @@ public class ResourceAccessHelper extends BOHelperImpl<ResourceAccess> implement
             fieldIndexes.put( "ObjectId", 10 );
             // Only these three fields can be set. The setter index lines up with setterTypes and
             // writableFieldIndexes in the same way that the getter index does.
-            setters[ 0 ] = soClass.getMethod( "setUserObjectId", objectIdParamTypes );
+            setters[ 0 ] = soClass.getMethod( "setUserObjectId", objectIdClass );
             setterTypes[ 0 ] = 10;
             writableFieldIndexes.put( "UserObjectId", 0 );
-            setters[ 1 ] = soClass.getMethod( "setResourceObjectId", objectIdParamTypes );
+            setters[ 1 ] = soClass.getMethod( "setResourceObjectId", objectIdClass );
             setterTypes[ 1 ] = 10;
             writableFieldIndexes.put( "ResourceObjectId", 1 );
             // SequenceNumber is set through an int parameter, unlike the two ObjectId setters.
-            setters[ 2 ] = soClass.getMethod( "setSequenceNumber", intParamTypes );
+            setters[ 2 ] = soClass.getMethod( "setSequenceNumber", intPrimitiveClass );
             setterTypes[ 2 ] = 9;
             writableFieldIndexes.put( "SequenceNumber", 2 );
         }

@@ -41,7 +41,7 @@ public class ResourceAssignmentCodeAssignmentHelper extends BOHelperImpl<Resourc
     super.keyFields.add("ResourceAssignmentCodeTypeObjectId");
     super.pluralName = "ResourceAssignmentCodeAssignments";
     super.loggingFieldName = "";
-    super.parentName = "Resource";
+    super.wsdlGroup = "Resource";
     super.wsdlVersion = "V1";
 
     // These sizes must equal the number of entries filled in below: 12 readable fields and 2
@@ -123,11 +123,11 @@ public class ResourceAssignmentCodeAssignmentHelper extends BOHelperImpl<Resourc
       // Only the assignment and the code can be written. The code type, the project, the text
       // fields and the audit fields have no setter here, so they can only be read through this
       // helper.
-      super.setters[0] = cls.getMethod("setResourceAssignmentObjectId", setterParamTypes);
+      super.setters[0] = cls.getMethod("setResourceAssignmentObjectId", objectIdClass);
       super.setterTypes[0] = 10;
       super.writableFieldIndexes.put("ResourceAssignmentObjectId", Integer.valueOf(0));
 
-      super.setters[1] = cls.getMethod("setResourceAssignmentCodeObjectId", setterParamTypes);
+      super.setters[1] = cls.getMethod("setResourceAssignmentCodeObjectId", objectIdClass);
       super.setterTypes[1] = 10;
       super.writableFieldIndexes.put("ResourceAssignmentCodeObjectId", Integer.valueOf(1));
 

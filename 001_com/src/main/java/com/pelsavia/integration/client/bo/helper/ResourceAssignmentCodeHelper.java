@@ -46,7 +46,7 @@ public class ResourceAssignmentCodeHelper extends BOHelperImpl<ResourceAssignmen
 		this.pluralName = "ResourceAssignmentCodes";
 		this.defaultParentClassName = "ResourceAssignmentCodeType";
 		this.loggingFieldName = "CodeValue";
-		this.codeFieldName = "Code";
+		this.wsdlGroup = "Code";
 		this.wsdlVersion = "V1";
 /*
  * Initialize getter and setter lookup tables.
@@ -136,22 +136,22 @@ public class ResourceAssignmentCodeHelper extends BOHelperImpl<ResourceAssignmen
 			// Each setter index and type code repeats the getter entry for the same field, e.g.
 			// SequenceNumber is index 3 with type 9 in both tables. Keep the two tables in step
 			// when reordering.
-			setters[0] = objClass.getMethod("setCodeTypeObjectId", objectIdClassParam);
+			setters[0] = objClass.getMethod("setCodeTypeObjectId", objectIdClass);
 			setterTypes[0] = 10;
 			writableFieldIndexes.put("CodeTypeObjectId", 0);
-			setters[1] = objClass.getMethod("setParentObjectId", objectIdClassParam);
+			setters[1] = objClass.getMethod("setParentObjectId", objectIdClass);
 			setterTypes[1] = 10;
 			writableFieldIndexes.put("ParentObjectId", 1);
-			setters[2] = objClass.getMethod("setObjectId", objectIdClassParam);
+			setters[2] = objClass.getMethod("setObjectId", objectIdClass);
 			setterTypes[2] = 10;
 			writableFieldIndexes.put("ObjectId", 2);
-			setters[3] = objClass.getMethod("setSequenceNumber", intParam);
+			setters[3] = objClass.getMethod("setSequenceNumber", intPrimitiveClass);
 			setterTypes[3] = 9;
 			writableFieldIndexes.put("SequenceNumber", 3);
-			setters[4] = objClass.getMethod("setCodeValue", stringParam);
+			setters[4] = objClass.getMethod("setCodeValue", stringClass);
 			setterTypes[4] = 12;
 			writableFieldIndexes.put("CodeValue", 4);
-			setters[5] = objClass.getMethod("setDescription", stringParam);
+			setters[5] = objClass.getMethod("setDescription", stringClass);
 			setterTypes[5] = 12;
 			writableFieldIndexes.put("Description", 5);
 

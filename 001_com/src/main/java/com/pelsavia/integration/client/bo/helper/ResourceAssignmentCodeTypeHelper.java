@@ -43,7 +43,7 @@ public class ResourceAssignmentCodeTypeHelper
 
     this.pluralName = "ResourceAssignmentCodeTypes";
     this.loggingFieldName = "Name";
-    this.codeFieldName = "Code";
+    this.wsdlGroup = "Code";
     this.wsdlVersion = "V1";
 
     // These sizes must equal the number of slots filled below: 9 readable fields and 5 writable

@@ -47,7 +47,7 @@ public class ResourceAssignmentCreateHelper extends BOHelperImpl<ResourceAssignm
     //names to identify this BO
     pluralName = "ResourceAssignmentCreates";
     loggingFieldName = "";
-    singularName = "ResourceAssignmentCreate";
+    wsdlGroup = "ResourceAssignmentCreate";
 
     //the version of the web service that exposes this BO
     wsdlVersion = "V1";

@@ -48,12 +48,12 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 	ResourceAssignmentHelper() throws BusinessObjectException {
 		super("ResourceAssignment", true, true, false);
 		liveSpreadsSupported = true;
-		requiredFields.add("ObjectId");
+		keyFields.add("ObjectId");
 		pluralName = "ResourceAssignments";
-		projectParentName = "Project";
-		namePrefix = "";
-		activityParentName = "Activity";
-		apiVersion = "V1";
+		defaultParentClassName = "Project";
+		loggingFieldName = "";
+		wsdlGroup = "Activity";
+		wsdlVersion = "V1";
 
 		// The getter tables are sized for 112 entries. Registering more getters below than this
 		// would throw ArrayIndexOutOfBoundsException in the constructor, so raise the size
@@ -68,15 +68,15 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 		setterTypes = new int[63];
 
 		// These map each foreign-key field to the business object type it refers to. WBSObjectId
-		// and CalendarObjectId appear here but not in parentKeyTargets.
-		foreignKeyTargets.put("ActivityObjectId", "Activity");
-		foreignKeyTargets.put("CalendarObjectId", "Calendar");
-		foreignKeyTargets.put("CostAccountObjectId", "CostAccount");
-		foreignKeyTargets.put("ProjectObjectId", "Project");
-		foreignKeyTargets.put("ResourceCurveObjectId", "ResourceCurve");
-		foreignKeyTargets.put("ResourceObjectId", "Resource");
-		foreignKeyTargets.put("RoleObjectId", "Role");
-		foreignKeyTargets.put("WBSObjectId", "WBS");
+		// and CalendarObjectId appear here but not in referencedObjects.
+		objectIdClassNames.put("ActivityObjectId", "Activity");
+		objectIdClassNames.put("CalendarObjectId", "Calendar");
+		objectIdClassNames.put("CostAccountObjectId", "CostAccount");
+		objectIdClassNames.put("ProjectObjectId", "Project");
+		objectIdClassNames.put("ResourceCurveObjectId", "ResourceCurve");
+		objectIdClassNames.put("ResourceObjectId", "Resource");
+		objectIdClassNames.put("RoleObjectId", "Role");
+		objectIdClassNames.put("WBSObjectId", "WBS");
 
 		// Each name passed as the second argument is looked up as a method by that name. A rename
 		// on ResourceAssignment must be mirrored here.
@@ -95,14 +95,14 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 
 		// The unique key is the pair of ProjectObjectId and ActivityObjectId. The alternate key
 		// uses ActivityObjectId alone.
-		uniqueKeyFields = new String[] { "ProjectObjectId", "ActivityObjectId"};
-		alternateKeyFields = new String[][] { new String[] { "ActivityObjectId" } };
-		lookupKeyFields = new String[] { "ResourceCurveObjectId",
+		fillDownFields = new String[] { "ProjectObjectId", "ActivityObjectId"};
+		drivingReferences = new String[][] { new String[] { "ActivityObjectId" } };
+		nonDrivingReferences = new String[] { "ResourceCurveObjectId",
 				"CostAccountObjectId" };
-		parentKeyTargets.put("ActivityObjectId", "Activity");
-		parentKeyTargets.put("CostAccountObjectId", "CostAccount");
-		parentKeyTargets.put("ResourceCurveObjectId", "ResourceCurve");
-		parentKeyTargets.put("RoleObjectId", "Role");
+		referencedObjects.put("ActivityObjectId", "Activity");
+		referencedObjects.put("CostAccountObjectId", "CostAccount");
+		referencedObjects.put("ResourceCurveObjectId", "ResourceCurve");
+		referencedObjects.put("RoleObjectId", "Role");
 
 		final Class<ResourceAssignment> CLASS_BO = ResourceAssignment.class;
 		// Every getMethod call below resolves by exact name and parameter types. One missing or
@@ -1019,28 +1019,28 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 
 		// ResourceRequest stays registered as both getter and setter above, but is added to the
 		// excluded fields.
-		excludedFields.add("ResourceRequest");
+		nonScriptableFields.add("ResourceRequest");
 
-		summaryFields.add("IsTemplate");
-		summaryFields.add("ObjectId");
-		summaryFields.add("ProjectObjectId");
-		summaryFields.add("ActivityObjectId");
-		summaryFields.add("IsCostUnitsLinked");
-		summaryFields.add("ActivityType");
-		summaryFields.add("ResourceType");
-		summaryFields.add("FinishDate");
-		summaryFields.add("StatusCode");
-		summaryFields.add("PlannedStartDate");
-		summaryFields.add("PlannedFinishDate");
-		summaryFields.add("StartDate");
-		summaryFields.add("Proficiency");
-		summaryFields.add("PlannedUnitsPerTime");
-		summaryFields.add("DrivingActivityDatesFlag");
-		summaryFields.add("IsBaseline");
-		summaryFields.add("RemainingUnitsPerTime");
-		summaryFields.add("RateType");
-		summaryFields.add("RateSource");
-		summaryFields.add("FinancialPeriodTmplId");
+		nonNullableFields.add("IsTemplate");
+		nonNullableFields.add("ObjectId");
+		nonNullableFields.add("ProjectObjectId");
+		nonNullableFields.add("ActivityObjectId");
+		nonNullableFields.add("IsCostUnitsLinked");
+		nonNullableFields.add("ActivityType");
+		nonNullableFields.add("ResourceType");
+		nonNullableFields.add("FinishDate");
+		nonNullableFields.add("StatusCode");
+		nonNullableFields.add("PlannedStartDate");
+		nonNullableFields.add("PlannedFinishDate");
+		nonNullableFields.add("StartDate");
+		nonNullableFields.add("Proficiency");
+		nonNullableFields.add("PlannedUnitsPerTime");
+		nonNullableFields.add("DrivingActivityDatesFlag");
+		nonNullableFields.add("IsBaseline");
+		nonNullableFields.add("RemainingUnitsPerTime");
+		nonNullableFields.add("RateType");
+		nonNullableFields.add("RateSource");
+		nonNullableFields.add("FinancialPeriodTmplId");
 
 		// This runs last, after all field tables and key lists are filled in.
 		cacheVarCharLengths();

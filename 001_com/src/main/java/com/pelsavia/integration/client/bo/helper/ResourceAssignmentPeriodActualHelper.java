@@ -46,7 +46,7 @@ public class ResourceAssignmentPeriodActualHelper
     pluralName = "ResourceAssignmentPeriodActuals";
     defaultParentClassName = "Project";
     loggingFieldName = "";
-    activityName = "Activity";
+    wsdlGroup = "Activity";
     wsdlVersion = "V1";
     // Each field's position is shared by getters, fieldTypes and fieldIndexes, and the arrays hold
     // exactly 16 entries. Adding a field means growing all three arrays and the map capacity

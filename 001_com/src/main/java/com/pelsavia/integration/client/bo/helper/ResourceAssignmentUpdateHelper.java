@@ -48,7 +48,7 @@ throws BusinessObjectException
   keyFields.add("TransactionObjectId");
   pluralName = "ResourceAssignmentUpdates";
   loggingFieldName = "";
-  boName = "ResourceAssignmentUpdate";
+  wsdlGroup = "ResourceAssignmentUpdate";
   wsdlVersion = "V1";
   
   // These sizes must match the number of entries filled below. getters, fieldTypes and

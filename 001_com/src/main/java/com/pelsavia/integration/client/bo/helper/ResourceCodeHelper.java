@@ -549,7 +549,7 @@ ResourceCodeHelper()
     pluralName = "ResourceCodes";
     defaultParentClassName = "ResourceCodeType";
     loggingFieldName = "CodeValue";
-    codeFieldName = "Code";
+    wsdlGroup = "Code";
     wsdlVersion = "V1";
 
     // The getter-side tables are sized 12 and the setter-side tables 6. Each size must equal the

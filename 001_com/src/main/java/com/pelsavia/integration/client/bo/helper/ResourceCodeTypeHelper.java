@@ -553,7 +553,7 @@ ResourceCodeTypeHelper()
     keyFields.add("ObjectId");
     pluralName = "ResourceCodeTypes";
     loggingFieldName = "Name";
-    codeFieldName = "Code";
+    wsdlGroup = "Code";
     wsdlVersion = "V1";
 
     // The getter-side tables are sized 9 and the setter-side tables 5. Each size must equal the

@@ -64,7 +64,7 @@ public class ResourceHelper extends BOHelperImpl<Resource> implements InternalBO
     supportsCalendars = true;
     pluralName = "Resources";
     loggingFieldName = "Id";
-    objectName = "Resource";
+    wsdlGroup = "Resource";
     wsdlVersion = "V1";
     enumDefaultValues.put("ResourceType", "Labor");
     // The sizes here must match the index ranges filled below: 48 readable fields numbered 0 to 47

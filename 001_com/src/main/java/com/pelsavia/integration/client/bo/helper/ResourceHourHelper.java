@@ -46,7 +46,7 @@ public class ResourceHourHelper extends BOHelperImpl<ResourceHour> implements In
       loggingFieldName = "";
       // Besides the default parent Resource, the helper records Timesheet as its timesheet parent
       // class.
-      parentTimesheetClassName = "Timesheet";
+      wsdlGroup = "Timesheet";
       wsdlVersion = "V1";
       // The array and map sizes must match the number of entries filled in below: 28 readable
       // fields and 13 writable fields. An index past these sizes throws at construction.

@@ -51,7 +51,7 @@ public class ResourceRoleHelper extends BOHelperImpl<ResourceRole> implements In
         pluralName = "ResourceRoles";
         defaultParentClassName = "Resource";
         loggingFieldName = "";
-        parentBusinessObjectName = "Resource";
+        wsdlGroup = "Resource";
         wsdlVersion = "V1";
         // A new link gets this Proficiency unless the caller sets one. The string must match an
         // enum value name exactly.

@@ -39,7 +39,7 @@ public class ResourceTeamHelper extends BOHelperImpl<ResourceTeam> implements In
         keyFields.add("ObjectId");
         pluralName = "ResourceTeams";
         loggingFieldName = "";
-        parentBusinessObjectName = "Resource";
+        wsdlGroup = "Resource";
         wsdlVersion = "V1";
 
         // Sizes must match the slots filled below: 9 getters and 4 setters. Adding a field means

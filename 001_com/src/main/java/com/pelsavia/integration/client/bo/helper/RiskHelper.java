@@ -38,7 +38,7 @@ public class RiskHelper extends BOHelperImpl<Risk> implements InternalBOHelper<R
         pluralName = "Risks";
         loggingFieldName = "";
 
-        singularName = "Risk";
+        wsdlGroup = "Risk";
         wsdlVersion = "V2";
 
 

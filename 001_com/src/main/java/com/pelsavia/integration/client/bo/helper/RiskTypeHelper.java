@@ -43,10 +43,10 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
         // is defined there.
         super("RiskType", false, false, false);
 
-        // componentType and deleteField are read by BOHelperImpl; deleteField names the field a
+        // pluralName and loggingFieldName are read by BOHelperImpl; loggingFieldName names the field a
         // delete is keyed on.
-        componentType = "RiskTypes";
-        deleteField = "Name";
+        pluralName = "RiskTypes";
+        loggingFieldName = "Name";
 
         /* initialize these data members */
         fieldIndexes = new HashMap(7);
@@ -115,19 +115,19 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
                  */
 
                 // Field: ObjectId
-                this.setters[0] = clazz.getMethod("setObjectId", objectIdArgTypes);
+                this.setters[0] = clazz.getMethod("setObjectId", objectIdClass);
                 // Setter argument types must match the declared parameter type exactly, or
                 // getMethod throws NoSuchMethodException.
                 setterTypes[0] = 10;
                 writableFieldIndexes.put("ObjectId", 0);
 
                 // Field: SequenceNumber
-                this.setters[1] = clazz.getMethod("setSequenceNumber", intArgTypes);
+                this.setters[1] = clazz.getMethod("setSequenceNumber", intPrimitiveClass);
                 setterTypes[1] = 9;
                 writableFieldIndexes.put("SequenceNumber", 1);
 
                 // Field: Name
-                this.setters[2] = clazz.getMethod("setName", stringArgTypes);
+                this.setters[2] = clazz.getMethod("setName", stringClass);
                 setterTypes[2] = 12;
                 writableFieldIndexes.put("Name", 2);
 
@@ -140,7 +140,7 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
         }
 
         /* finish initialization once the tables are filled */
-        completeInit();
+        cacheVarCharLengths();
     }
 
     /*

@@ -47,7 +47,7 @@ public class RoleCodeAssignmentHelper
 			
 		pluralName = "RoleCodeAssignments";
 		loggingFieldName = "";
-		parentName = "Role";
+		wsdlGroup = "Role";
 		wsdlVersion = "V1";
 
 		// The three getter-side sizes (13) must equal the number of getter registrations below.
@@ -138,11 +138,11 @@ public class RoleCodeAssignmentHelper
 			// Only RoleObjectId and RoleCodeObjectId get setters. RoleCodeTypeObjectId is a key
 			// field and non-nullable, but it has no entry in writableFieldIndexes, so it cannot be
 			// written through this helper.
-			setters[0] = clazz.getMethod("setRoleObjectId", EMPTY_SPEC_ARRAY);
+			setters[0] = clazz.getMethod("setRoleObjectId", objectIdClass);
 			setterTypes[0] = 10;
 			writableFieldIndexes.put("RoleObjectId", Integer.valueOf(0));
 			
-			setters[1] = clazz.getMethod("setRoleCodeObjectId", EMPTY_SPEC_ARRAY);
+			setters[1] = clazz.getMethod("setRoleCodeObjectId", objectIdClass);
 			setterTypes[1] = 10;
 			writableFieldIndexes.put("RoleCodeObjectId", Integer.valueOf(1));
 			

@@ -58,7 +58,7 @@ public class RoleCodeHelper extends BOHelperImpl<RoleCode> implements InternalBO
 
       loggingFieldName = "CodeValue";
 
-      codeFieldName = "Code";
+      wsdlGroup = "Code";
 
       wsdlVersion = "V1";
 

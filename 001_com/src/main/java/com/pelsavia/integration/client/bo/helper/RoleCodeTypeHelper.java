@@ -49,7 +49,7 @@ public class RoleCodeTypeHelper extends BOHelperImpl<RoleCodeType> implements In
 
       loggingFieldName = "Name";
 
-      codeFieldName = "Code";
+      wsdlGroup = "Code";
 
       wsdlVersion = "V1";
 

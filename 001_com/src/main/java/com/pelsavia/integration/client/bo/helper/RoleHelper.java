@@ -54,7 +54,7 @@ public class RoleHelper
       this.supportsResources = true;
       this.pluralName = "Roles";
       this.loggingFieldName = "Id";
-      this.singularName = "Role";
+      this.wsdlGroup = "Role";
       this.wsdlVersion = "V1";
       // The sizes here must match the number of entries filled in below: 11 readable fields and 7
       // writable ones. Adding a field means raising both the map capacity and the array length, or

@@ -40,10 +40,10 @@ public class RoleLimitHelper extends BOHelperImpl<RoleLimit> implements Internal
 
         pluralName = "RoleLimits";
         defaultParentClassName = "Role";
-        // Empty logging field name and a replacementParentName of "null" as a literal string, not
+        // Empty logging field name and a wsdlGroup of "null" as a literal string, not
         // a Java null; delete with a replacement parent is refused below anyway.
         loggingFieldName = "";
-        replacementParentName = "null";
+        wsdlGroup = "null";
         wsdlVersion = "V1";
 
         // All six tables are sized to match the registrations below: 8 readable fields and 4
@@ -104,16 +104,16 @@ public class RoleLimitHelper extends BOHelperImpl<RoleLimit> implements Internal
             // Setter indexes are separate from getter indexes. They happen to match for 0 to 3
             // here, but each setterTypes code must still equal the fieldTypes code of the same
             // field.
-            setters[0] = c.getMethod("setObjectId", objectIdParamTypes);
+            setters[0] = c.getMethod("setObjectId", objectIdClass);
             setterTypes[0] = 10;
             writableFieldIndexes.put("ObjectId", 0);
-            setters[1] = c.getMethod("setRoleObjectId", objectIdParamTypes);
+            setters[1] = c.getMethod("setRoleObjectId", objectIdClass);
             setterTypes[1] = 10;
             writableFieldIndexes.put("RoleObjectId", 1);
-            setters[2] = c.getMethod("setEffectiveDate", beginDateParamTypes);
+            setters[2] = c.getMethod("setEffectiveDate", beginDateClass);
             setterTypes[2] = 1;
             writableFieldIndexes.put("EffectiveDate", 2);
-            setters[3] = c.getMethod("setMaxUnitsPerTime", unitsPerTimeParamTypes);
+            setters[3] = c.getMethod("setMaxUnitsPerTime", unitsPerTimeClass);
             setterTypes[3] = 14;
             writableFieldIndexes.put("MaxUnitsPerTime", 3);
         }
@@ -124,9 +124,9 @@ public class RoleLimitHelper extends BOHelperImpl<RoleLimit> implements Internal
             throw new BusinessObjectException("Unable to initialize RoleLimitHelper object", ex);
         }
 
-        filterableFields.add("ObjectId");
-        filterableFields.add("RoleObjectId");
-        filterableFields.add("EffectiveDate");
+        nonNullableFields.add("ObjectId");
+        nonNullableFields.add("RoleObjectId");
+        nonNullableFields.add("EffectiveDate");
 
         // Runs last so every field is already registered before lengths are cached.
         cacheVarCharLengths();
@@ -239,14 +239,14 @@ public class RoleLimitHelper extends BOHelperImpl<RoleLimit> implements Internal
     public ObjectId[] create(Session session, List alObjects)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        return RoleLimit.create(session, alObjects.toArray(new RoleLimit[alObjects.size()]));
+        return RoleLimit.create(session, (RoleLimit[]) alObjects.toArray(new RoleLimit[alObjects.size()]));
     }
 
     @Override
     protected ObjectId[] createObjects(Session session, List alObjects, PRequestOptions opt, RemoteTXId txId)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        return BOHelperBase.createObjects(session, getRequiredCreateFields(), alObjects.toArray(new RoleLimit[alObjects.size()]), opt, txId);
+        return BOHelperBase.createObjects(session, getRequiredCreateFields(), (RoleLimit[]) alObjects.toArray(new RoleLimit[alObjects.size()]), opt, txId);
     }
 
     /**
@@ -300,21 +300,21 @@ public class RoleLimitHelper extends BOHelperImpl<RoleLimit> implements Internal
     public void update(Session session, List alObjects)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        RoleLimit.update(session, alObjects.toArray(new RoleLimit[alObjects.size()]));
+        RoleLimit.update(session, (RoleLimit[]) alObjects.toArray(new RoleLimit[alObjects.size()]));
     }
 
     @Override
     protected void updateObjects(Session session, List alObjects, PRequestOptions opt, RemoteTXId txId)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        BOHelperBase.updateObjects(session, alObjects.toArray(new RoleLimit[alObjects.size()]), opt, txId);
+        BOHelperBase.updateObjects(session, (RoleLimit[]) alObjects.toArray(new RoleLimit[alObjects.size()]), opt, txId);
     }
 
     @Override
     public void delete(Session session, List alObjects)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        RoleLimit.delete(session, alObjects.toArray(new RoleLimit[alObjects.size()]));
+        RoleLimit.delete(session, (RoleLimit[]) alObjects.toArray(new RoleLimit[alObjects.size()]));
     }
 
     /**
@@ -332,7 +332,7 @@ public class RoleLimitHelper extends BOHelperImpl<RoleLimit> implements Internal
         throws ServerException, NetworkException, BusinessObjectException
     {
         // Passes a null replacement, so deletion never reassigns anything.
-        BOHelperBase.deleteObjectsWithReplacement(session, alObjects.toArray(new RoleLimit[alObjects.size()]), null, opt, txId);
+        BOHelperBase.deleteObjectsWithReplacement(session, (RoleLimit[]) alObjects.toArray(new RoleLimit[alObjects.size()]), null, opt, txId);
     }
 
     @Override

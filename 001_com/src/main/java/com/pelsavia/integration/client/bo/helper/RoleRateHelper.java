@@ -42,7 +42,7 @@ public class RoleRateHelper extends BOHelperImpl<RoleRate> implements InternalBO
         loggingFieldName = "";
         // Unlike RoleLimit, this names Resource as the replacement parent, yet the three-argument
         // delete below still always throws.
-        replacementParentName = "Resource";
+        wsdlGroup = "Resource";
         wsdlVersion = "V1";
 
         // The tables are sized for 15 readable fields and 9 writable ones, matching the indexes 0
@@ -118,33 +118,33 @@ public class RoleRateHelper extends BOHelperImpl<RoleRate> implements InternalBO
             fieldTypes[14] = 12;
             fieldIndexes.put("LastUpdateUser", 14);
 
-            setters[0] = c.getMethod("setObjectId", objectIdParamTypes);
+            setters[0] = c.getMethod("setObjectId", objectIdClass);
             setterTypes[0] = 10;
             writableFieldIndexes.put("ObjectId", 0);
-            setters[1] = c.getMethod("setRoleObjectId", objectIdParamTypes);
+            setters[1] = c.getMethod("setRoleObjectId", objectIdClass);
             setterTypes[1] = 10;
             writableFieldIndexes.put("RoleObjectId", 1);
-            setters[2] = c.getMethod("setEffectiveDate", beginDateParamTypes);
+            setters[2] = c.getMethod("setEffectiveDate", beginDateClass);
             setterTypes[2] = 1;
             writableFieldIndexes.put("EffectiveDate", 2);
-            setters[3] = c.getMethod("setMaxUnitsPerTime", unitsPerTimeParamTypes);
+            setters[3] = c.getMethod("setMaxUnitsPerTime", unitsPerTimeClass);
             setterTypes[3] = 14;
             writableFieldIndexes.put("MaxUnitsPerTime", 3);
-            // Every price setter takes costParamTypes; its setterTypes code 3 must match
+            // Every price setter takes costClass; its setterTypes code 3 must match
             // fieldTypes 4 to 8.
-            setters[4] = c.getMethod("setPricePerUnit", costParamTypes);
+            setters[4] = c.getMethod("setPricePerUnit", costClass);
             setterTypes[4] = 3;
             writableFieldIndexes.put("PricePerUnit", 4);
-            setters[5] = c.getMethod("setPricePerUnit2", costParamTypes);
+            setters[5] = c.getMethod("setPricePerUnit2", costClass);
             setterTypes[5] = 3;
             writableFieldIndexes.put("PricePerUnit2", 5);
-            setters[6] = c.getMethod("setPricePerUnit3", costParamTypes);
+            setters[6] = c.getMethod("setPricePerUnit3", costClass);
             setterTypes[6] = 3;
             writableFieldIndexes.put("PricePerUnit3", 6);
-            setters[7] = c.getMethod("setPricePerUnit4", costParamTypes);
+            setters[7] = c.getMethod("setPricePerUnit4", costClass);
             setterTypes[7] = 3;
             writableFieldIndexes.put("PricePerUnit4", 7);
-            setters[8] = c.getMethod("setPricePerUnit5", costParamTypes);
+            setters[8] = c.getMethod("setPricePerUnit5", costClass);
             setterTypes[8] = 3;
             writableFieldIndexes.put("PricePerUnit5", 8);
         }
@@ -157,11 +157,11 @@ public class RoleRateHelper extends BOHelperImpl<RoleRate> implements InternalBO
 
         // Filterable fields are added in a different order from the field indexes; the filter set
         // does not depend on index order.
-        filterableFields.add("RoleName");
-        filterableFields.add("ObjectId");
-        filterableFields.add("RoleObjectId");
-        filterableFields.add("RoleId");
-        filterableFields.add("EffectiveDate");
+        nonNullableFields.add("RoleName");
+        nonNullableFields.add("ObjectId");
+        nonNullableFields.add("RoleObjectId");
+        nonNullableFields.add("RoleId");
+        nonNullableFields.add("EffectiveDate");
 
         cacheVarCharLengths();
     }
@@ -272,14 +272,14 @@ public class RoleRateHelper extends BOHelperImpl<RoleRate> implements InternalBO
     public ObjectId[] create(Session session, List alObjects)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        return RoleRate.create(session, alObjects.toArray(new RoleRate[alObjects.size()]));
+        return RoleRate.create(session, (RoleRate[]) alObjects.toArray(new RoleRate[alObjects.size()]));
     }
 
     @Override
     protected ObjectId[] createObjects(Session session, List alObjects, PRequestOptions opt, RemoteTXId txId)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        return BOHelperBase.createObjects(session, getRequiredCreateFields(), alObjects.toArray(new RoleRate[alObjects.size()]), opt, txId);
+        return BOHelperBase.createObjects(session, getRequiredCreateFields(), (RoleRate[]) alObjects.toArray(new RoleRate[alObjects.size()]), opt, txId);
     }
 
     @Override
@@ -331,25 +331,25 @@ public class RoleRateHelper extends BOHelperImpl<RoleRate> implements InternalBO
     public void update(Session session, List alObjects)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        RoleRate.update(session, alObjects.toArray(new RoleRate[alObjects.size()]));
+        RoleRate.update(session, (RoleRate[]) alObjects.toArray(new RoleRate[alObjects.size()]));
     }
 
     @Override
     protected void updateObjects(Session session, List alObjects, PRequestOptions opt, RemoteTXId txId)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        BOHelperBase.updateObjects(session, alObjects.toArray(new RoleRate[alObjects.size()]), opt, txId);
+        BOHelperBase.updateObjects(session, (RoleRate[]) alObjects.toArray(new RoleRate[alObjects.size()]), opt, txId);
     }
 
     @Override
     public void delete(Session session, List alObjects)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        RoleRate.delete(session, alObjects.toArray(new RoleRate[alObjects.size()]));
+        RoleRate.delete(session, (RoleRate[]) alObjects.toArray(new RoleRate[alObjects.size()]));
     }
 
     /**
-     * Always throws, even though replacementParentName is set to Resource.
+     * Always throws, even though wsdlGroup is set to Resource.
      */
     @Override
     public void delete(Session session, List alObjects, ObjectId replacementParent)
@@ -363,7 +363,7 @@ public class RoleRateHelper extends BOHelperImpl<RoleRate> implements InternalBO
         throws ServerException, NetworkException, BusinessObjectException
     {
         // Deletes through the replacement-aware path with a null replacement parent.
-        BOHelperBase.deleteObjectsWithReplacement(session, alObjects.toArray(new RoleRate[alObjects.size()]), null, opt, txId);
+        BOHelperBase.deleteObjectsWithReplacement(session, (RoleRate[]) alObjects.toArray(new RoleRate[alObjects.size()]), null, opt, txId);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RoleTeamHelper extends BOHelperImpl<RoleTeam> implements InternalBO
         this.keyFields.add("ObjectId");
         this.pluralName = "RoleTeams";
         this.loggingFieldName = "";
-		this.resourceName = "Resource";
+		this.wsdlGroup = "Resource";
         this.wsdlVersion = "V1";
 
         // The array sizes must match the registrations below: nine readable fields at indexes 0 to

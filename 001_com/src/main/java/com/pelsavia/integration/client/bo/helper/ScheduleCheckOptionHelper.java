@@ -32,7 +32,7 @@ public class ScheduleCheckOptionHelper extends BOHelperImpl<ScheduleCheckOption>
       this.keyFields.add("ObjectId");
       this.pluralName = "ScheduleCheckOptions";
       this.loggingFieldName = "";
-      this.singularName = "ScheduleCheckOption";
+      this.wsdlGroup = "ScheduleCheckOption";
       this.wsdlVersion = "V1";
       // All six tables are sized 36 because the class maps exactly 36 fields, indexes 0 through
       // 35. Adding a field means growing every array and both maps together, or a store at index

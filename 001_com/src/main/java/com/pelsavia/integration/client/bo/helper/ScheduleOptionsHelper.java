@@ -48,26 +48,26 @@ public class ScheduleOptionsHelper extends BOHelperImpl<ScheduleOptions>
     super("ScheduleOptions", false, false, false);
     // These flags belong to BOHelperImpl, and their meaning is defined there. The values are set
     // right after super() so the base state is complete before any field is registered.
-    V = false;
-    X = false;
-    U = false;
-    Y = true;
+    global = false;
+    creatable = false;
+    deletable = false;
+    singular = true;
 
     // UserObjectId and ProjectObjectId go into this list before the field tables are built, so
     // both are present no matter how registration below turns out.
-    A.add("UserObjectId");
-    A.add("ProjectObjectId");
+    keyFields.add("UserObjectId");
+    keyFields.add("ProjectObjectId");
 
     //    The Object Type String...
-    O = "ScheduleOptions";
+    pluralName = "ScheduleOptions";
 
     // The parent type name "Project" is used twice, in P and in R. The load methods below likewise
     // accept only a Project or a BaselineProject as parent.
-    P = "Project";
-    Q = "";
+    defaultParentClassName = "Project";
+    loggingFieldName = "";
 
-    R = "Project";
-    S = "V1";
+    wsdlGroup = "Project";
+    wsdlVersion = "V1";
 
     //    All Fields...
     final int ALL_FIELD_COUNT = 33;
@@ -75,23 +75,23 @@ public class ScheduleOptionsHelper extends BOHelperImpl<ScheduleOptions>
     // field name to the shared index. ALL_FIELD_COUNT has to equal the number of getters
     // registered below (indices 0 to 32). A smaller value would cause an
     // ArrayIndexOutOfBoundsException during construction.
-    y = new HashMap<String, Integer> (ALL_FIELD_COUNT);
-    C = new Method[ALL_FIELD_COUNT];
-    D = new int[ALL_FIELD_COUNT];
+    fieldIndexes = new HashMap<String, Integer> (ALL_FIELD_COUNT);
+    getters = new Method[ALL_FIELD_COUNT];
+    fieldTypes = new int[ALL_FIELD_COUNT];
 
     //    Modifiable Fields...
     final int MOD_FIELD_COUNT = 24;
     // The setter tables follow the same pattern. F, G and E are indexed 0 to 23, so
     // MOD_FIELD_COUNT must stay at 24. Setter indices use their own numbering, separate from the
     // getter indices. For example, PriorityList is getter 4 but setter 0.
-    E = new HashMap<String, Integer> (MOD_FIELD_COUNT);
-    F = new Method[MOD_FIELD_COUNT];
-    G = new int[MOD_FIELD_COUNT];
+    writableFieldIndexes = new HashMap<String, Integer> (MOD_FIELD_COUNT);
+    setters = new Method[MOD_FIELD_COUNT];
+    setterTypes = new int[MOD_FIELD_COUNT];
 
     //    Foreign Keys...
-    J.put("MultipleFloatPathsEndingActivityObjectId", "MultipleFloatPathsEndingActivity");
-    J.put("ProjectObjectId", "Project");
-    J.put("UserObjectId", "User");
+    objectIdClassNames.put("MultipleFloatPathsEndingActivityObjectId", "MultipleFloatPathsEndingActivity");
+    objectIdClassNames.put("ProjectObjectId", "Project");
+    objectIdClassNames.put("UserObjectId", "User");
 
     //  Initialize member variables in the ScheduleOptionsHelper class.
 
@@ -118,203 +118,203 @@ public class ScheduleOptionsHelper extends BOHelperImpl<ScheduleOptions>
   
       //  "UserObjectId"...
       i = 0;
-      C[i] = clazz.getMethod("getUserObjectId", cArgs1);
-      D[i] = 10;
-      y.put("UserObjectId", i);
+      getters[i] = clazz.getMethod("getUserObjectId", cArgs1);
+      fieldTypes[i] = 10;
+      fieldIndexes.put("UserObjectId", i);
 
       //  "ProjectObjectId"...
       i = 1;
-      C[i] = clazz.getMethod("getProjectObjectId", cArgs1);
-      D[i] = 10;
-      y.put("ProjectObjectId", i);
+      getters[i] = clazz.getMethod("getProjectObjectId", cArgs1);
+      fieldTypes[i] = 10;
+      fieldIndexes.put("ProjectObjectId", i);
 
       //  "UserName"...
       i = 2;
-      C[i] = clazz.getMethod("getUserName", cArgs1);
-      D[i] = 12;
-      y.put("UserName", i);
+      getters[i] = clazz.getMethod("getUserName", cArgs1);
+      fieldTypes[i] = 12;
+      fieldIndexes.put("UserName", i);
 
       //  "ProjectId"...
       i = 3;
-      C[i] = clazz.getMethod("getProjectId", cArgs1);
-      D[i] = 12;
-      y.put("ProjectId", i);
+      getters[i] = clazz.getMethod("getProjectId", cArgs1);
+      fieldTypes[i] = 12;
+      fieldIndexes.put("ProjectId", i);
 
       //  "PriorityList"...
       i = 4;
-      C[i] = clazz.getMethod("getPriorityList", cArgs1);
-      D[i] = 20;
-      y.put("PriorityList", i);
+      getters[i] = clazz.getMethod("getPriorityList", cArgs1);
+      fieldTypes[i] = 20;
+      fieldIndexes.put("PriorityList", i);
 
       //  "IgnoreOtherProjectRelationships"...
       i = 5;
-      C[i] = clazz.getMethod("getIgnoreOtherProjectRelationships", cArgs1);
-      D[i] = 2;
-      y.put("IgnoreOtherProjectRelationships", i);
+      getters[i] = clazz.getMethod("getIgnoreOtherProjectRelationships", cArgs1);
+      fieldTypes[i] = 2;
+      fieldIndexes.put("IgnoreOtherProjectRelationships", i);
 
       //  "OutOfSequenceScheduleType"...
       i = 6;
-      C[i] = clazz.getMethod("getOutOfSequenceScheduleType", cArgs1);
+      getters[i] = clazz.getMethod("getOutOfSequenceScheduleType", cArgs1);
       // Enum-valued fields have their own D codes (120, 132, 133, 108). The same code appears
       // again in G for the matching setter.
-      D[i] = 120;
-      y.put("OutOfSequenceScheduleType", i);
+      fieldTypes[i] = 120;
+      fieldIndexes.put("OutOfSequenceScheduleType", i);
 
       //  "MakeOpenEndedActivitiesCritical"...
       i = 7;
-      C[i] = clazz.getMethod("getMakeOpenEndedActivitiesCritical", cArgs1);
-      D[i] = 2;
-      y.put("MakeOpenEndedActivitiesCritical", i);
+      getters[i] = clazz.getMethod("getMakeOpenEndedActivitiesCritical", cArgs1);
+      fieldTypes[i] = 2;
+      fieldIndexes.put("MakeOpenEndedActivitiesCritical", i);
 
       //  "UseExpectedFinishDates"...
       i = 8;
-      C[i] = clazz.getMethod("getUseExpectedFinishDates", cArgs1);
-      D[i] = 2;
-      y.put("UseExpectedFinishDates", i);
+      getters[i] = clazz.getMethod("getUseExpectedFinishDates", cArgs1);
+      fieldTypes[i] = 2;
+      fieldIndexes.put("UseExpectedFinishDates", i);
 
       //  "StartToStartLagCalculationType"...
       i = 9;
-      C[i] = clazz.getMethod("getStartToStartLagCalculationType", cArgs1);
-      D[i] = 2;
-      y.put("StartToStartLagCalculationType", i);
+      getters[i] = clazz.getMethod("getStartToStartLagCalculationType", cArgs1);
+      fieldTypes[i] = 2;
+      fieldIndexes.put("StartToStartLagCalculationType", i);
 
       //  "CriticalActivityFloatThreshold"...
       i = 10;
-      C[i] = clazz.getMethod("getCriticalActivityFloatThreshold", cArgs1);
-      D[i] = 6;
-      y.put("CriticalActivityFloatThreshold", i);
+      getters[i] = clazz.getMethod("getCriticalActivityFloatThreshold", cArgs1);
+      fieldTypes[i] = 6;
+      fieldIndexes.put("CriticalActivityFloatThreshold", i);
 
       //  "ComputeTotalFloatType"...
       i = 11;
-      C[i] = clazz.getMethod("getComputeTotalFloatType", cArgs1);
-      D[i] = 132;
-      y.put("ComputeTotalFloatType", i);
+      getters[i] = clazz.getMethod("getComputeTotalFloatType", cArgs1);
+      fieldTypes[i] = 132;
+      fieldIndexes.put("ComputeTotalFloatType", i);
 
       //  "RelationshipLagCalendar"...
       i = 12;
-      C[i] = clazz.getMethod("getRelationshipLagCalendar", cArgs1);
-      D[i] = 133;
-      y.put("RelationshipLagCalendar", i);
+      getters[i] = clazz.getMethod("getRelationshipLagCalendar", cArgs1);
+      fieldTypes[i] = 133;
+      fieldIndexes.put("RelationshipLagCalendar", i);
 
       //  "CriticalActivityPathType"...
       i = 13;
-      C[i] = clazz.getMethod("getCriticalActivityPathType", cArgs1);
-      D[i] = 108;
-      y.put("CriticalActivityPathType", i);
+      getters[i] = clazz.getMethod("getCriticalActivityPathType", cArgs1);
+      fieldTypes[i] = 108;
+      fieldIndexes.put("CriticalActivityPathType", i);
 
       //  "MultipleFloatPathsEnabled"...
       i = 14;
-      C[i] = clazz.getMethod("getMultipleFloatPathsEnabled", cArgs1);
-      D[i] = 2;
-      y.put("MultipleFloatPathsEnabled", i);
+      getters[i] = clazz.getMethod("getMultipleFloatPathsEnabled", cArgs1);
+      fieldTypes[i] = 2;
+      fieldIndexes.put("MultipleFloatPathsEnabled", i);
 
       //  "MultipleFloatPathsUseTotalFloat"...
       i = 15;
-      C[i] = clazz.getMethod("getMultipleFloatPathsUseTotalFloat", cArgs1);
-      D[i] = 2;
-      y.put("MultipleFloatPathsUseTotalFloat", i);
+      getters[i] = clazz.getMethod("getMultipleFloatPathsUseTotalFloat", cArgs1);
+      fieldTypes[i] = 2;
+      fieldIndexes.put("MultipleFloatPathsUseTotalFloat", i);
 
       //  "MultipleFloatPathsEndingActivityObjectId"...
       i = 16;
-      C[i] = clazz.getMethod("getMultipleFloatPathsEndingActivityObjectId", cArgs1);
-      D[i] = 10;
-      y.put("MultipleFloatPathsEndingActivityObjectId", i);
+      getters[i] = clazz.getMethod("getMultipleFloatPathsEndingActivityObjectId", cArgs1);
+      fieldTypes[i] = 10;
+      fieldIndexes.put("MultipleFloatPathsEndingActivityObjectId", i);
 
       //  "MultipleFloatPathsEndingActivityShortName"...
       i = 17;
-      C[i] = clazz.getMethod("getMultipleFloatPathsEndingActivityShortName", cArgs1);
-      D[i] = 12;
-      y.put("MultipleFloatPathsEndingActivityShortName", i);
+      getters[i] = clazz.getMethod("getMultipleFloatPathsEndingActivityShortName", cArgs1);
+      fieldTypes[i] = 12;
+      fieldIndexes.put("MultipleFloatPathsEndingActivityShortName", i);
 
       //  "MaximumMultipleFloatPaths"...
       i = 18;
-      C[i] = clazz.getMethod("getMaximumMultipleFloatPaths", cArgs1);
-      D[i] = 9;
-      y.put("MaximumMultipleFloatPaths", i);
+      getters[i] = clazz.getMethod("getMaximumMultipleFloatPaths", cArgs1);
+      fieldTypes[i] = 9;
+      fieldIndexes.put("MaximumMultipleFloatPaths", i);
 
       //  "CalculateFloatBasedOnFinishDate"...
       i = 19;
-      C[i] = clazz.getMethod("getCalculateFloatBasedOnFinishDate", cArgs1);
-      D[i] = 2;
-      y.put("CalculateFloatBasedOnFinishDate", i);
+      getters[i] = clazz.getMethod("getCalculateFloatBasedOnFinishDate", cArgs1);
+      fieldTypes[i] = 2;
+      fieldIndexes.put("CalculateFloatBasedOnFinishDate", i);
 
       //  "ResourceList"...
       i = 20;
-      C[i] = clazz.getMethod("getResourceList", cArgs1);
-      D[i] = 20;
-      y.put("ResourceList", i);
+      getters[i] = clazz.getMethod("getResourceList", cArgs1);
+      fieldTypes[i] = 20;
+      fieldIndexes.put("ResourceList", i);
 
       //  "PreserveScheduledEarlyAndLateDates"...
       i = 21;
-      C[i] = clazz.getMethod("getPreserveScheduledEarlyAndLateDates", cArgs1);
-      D[i] = 2;
-      y.put("PreserveScheduledEarlyAndLateDates", i);
+      getters[i] = clazz.getMethod("getPreserveScheduledEarlyAndLateDates", cArgs1);
+      fieldTypes[i] = 2;
+      fieldIndexes.put("PreserveScheduledEarlyAndLateDates", i);
 
       //  "LevelWithinFloat"...
       i = 22;
-      C[i] = clazz.getMethod("getLevelWithinFloat", cArgs1);
-      D[i] = 2;
-      y.put("LevelWithinFloat", i);
+      getters[i] = clazz.getMethod("getLevelWithinFloat", cArgs1);
+      fieldTypes[i] = 2;
+      fieldIndexes.put("LevelWithinFloat", i);
 
       //  "MinFloatToPreserve"...
       i = 23;
-      C[i] = clazz.getMethod("getMinFloatToPreserve", cArgs1);
-      D[i] = 9;
-      y.put("MinFloatToPreserve", i);
+      getters[i] = clazz.getMethod("getMinFloatToPreserve", cArgs1);
+      fieldTypes[i] = 9;
+      fieldIndexes.put("MinFloatToPreserve", i);
 
       //  "OverAllocationPercentage"...
       i = 24;
-      C[i] = clazz.getMethod("getOverAllocationPercentage", cArgs1);
-      D[i] = 5;
-      y.put("OverAllocationPercentage", i);
+      getters[i] = clazz.getMethod("getOverAllocationPercentage", cArgs1);
+      fieldTypes[i] = 5;
+      fieldIndexes.put("OverAllocationPercentage", i);
 
       //  "LevelAllResources"...
       i = 25;
-      C[i] = clazz.getMethod("getLevelAllResources", cArgs1);
-      D[i] = 2;
-      y.put("LevelAllResources", i);
+      getters[i] = clazz.getMethod("getLevelAllResources", cArgs1);
+      fieldTypes[i] = 2;
+      fieldIndexes.put("LevelAllResources", i);
 
       //  "IncludeExternalResAss"...
       i = 26;
-      C[i] = clazz.getMethod("getIncludeExternalResAss", cArgs1);
-      D[i] = 2;
-      y.put("IncludeExternalResAss", i);
+      getters[i] = clazz.getMethod("getIncludeExternalResAss", cArgs1);
+      fieldTypes[i] = 2;
+      fieldIndexes.put("IncludeExternalResAss", i);
 
       //  "ExternalProjectPriorityLimit"...
       i = 27;
-      C[i] = clazz.getMethod("getExternalProjectPriorityLimit", cArgs1);
-      D[i] = 9;
-      y.put("ExternalProjectPriorityLimit", i);
+      getters[i] = clazz.getMethod("getExternalProjectPriorityLimit", cArgs1);
+      fieldTypes[i] = 9;
+      fieldIndexes.put("ExternalProjectPriorityLimit", i);
 
       //  "CreateDate"...
       i = 28;
-      C[i] = clazz.getMethod("getCreateDate", cArgs1);
-      D[i] = 4;
-      y.put("CreateDate", i);
+      getters[i] = clazz.getMethod("getCreateDate", cArgs1);
+      fieldTypes[i] = 4;
+      fieldIndexes.put("CreateDate", i);
 
       //  "LastUpdateDate"...
       i = 29;
-      C[i] = clazz.getMethod("getLastUpdateDate", cArgs1);
-      D[i] = 4;
-      y.put("LastUpdateDate", i);
+      getters[i] = clazz.getMethod("getLastUpdateDate", cArgs1);
+      fieldTypes[i] = 4;
+      fieldIndexes.put("LastUpdateDate", i);
 
       //  "CreateUser"...
       i = 30;
-      C[i] = clazz.getMethod("getCreateUser", cArgs1);
-      D[i] = 12;
-      y.put("CreateUser", i);
+      getters[i] = clazz.getMethod("getCreateUser", cArgs1);
+      fieldTypes[i] = 12;
+      fieldIndexes.put("CreateUser", i);
 
       //  "LastUpdateUser"...
       i = 31;
-      C[i] = clazz.getMethod("getLastUpdateUser", cArgs1);
-      D[i] = 12;
-      y.put("LastUpdateUser", i);
+      getters[i] = clazz.getMethod("getLastUpdateUser", cArgs1);
+      fieldTypes[i] = 12;
+      fieldIndexes.put("LastUpdateUser", i);
 
       //  "ObjectId"...
       i = 32;
-      C[i] = clazz.getMethod("getObjectId", cArgs1);
-      D[i] = 10;
-      y.put("ObjectId", i);
+      getters[i] = clazz.getMethod("getObjectId", cArgs1);
+      fieldTypes[i] = 10;
+      fieldIndexes.put("ObjectId", i);
 
 
       /*
@@ -331,164 +331,164 @@ public class ScheduleOptionsHelper extends BOHelperImpl<ScheduleOptions>
       i = 0;
       // Setter parameter types come from the inherited fields n, b, g, k, m, j and f. Each
       // setter's G code is the same as the D code of its getter.
-      F[i] = clazz.getMethod("setPriorityList", n);
-      G[i] = 20;
-      E.put("PriorityList", i);
+      setters[i] = clazz.getMethod("setPriorityList", stringArrayClass);
+      setterTypes[i] = 20;
+      writableFieldIndexes.put("PriorityList", i);
 
       //  "IgnoreOtherProjectRelationships"...
       i = 1;
-      F[i] = clazz.getMethod("setIgnoreOtherProjectRelationships", b);
-      G[i] = 2;
-      E.put("IgnoreOtherProjectRelationships", i);
+      setters[i] = clazz.getMethod("setIgnoreOtherProjectRelationships", booleanClass);
+      setterTypes[i] = 2;
+      writableFieldIndexes.put("IgnoreOtherProjectRelationships", i);
 
       //  "OutOfSequenceScheduleType"...
       i = 2;
-      F[i] = clazz.getMethod("setOutOfSequenceScheduleType", CLASS_ENUM_OUTOFSEQUENCESCHEDULETYPE);
-      G[i] = 120;
-      E.put("OutOfSequenceScheduleType", i);
+      setters[i] = clazz.getMethod("setOutOfSequenceScheduleType", CLASS_ENUM_OUTOFSEQUENCESCHEDULETYPE);
+      setterTypes[i] = 120;
+      writableFieldIndexes.put("OutOfSequenceScheduleType", i);
 
       //  "MakeOpenEndedActivitiesCritical"...
       i = 3;
-      F[i] = clazz.getMethod("setMakeOpenEndedActivitiesCritical", b);
-      G[i] = 2;
-      E.put("MakeOpenEndedActivitiesCritical", i);
+      setters[i] = clazz.getMethod("setMakeOpenEndedActivitiesCritical", booleanClass);
+      setterTypes[i] = 2;
+      writableFieldIndexes.put("MakeOpenEndedActivitiesCritical", i);
 
       //  "UseExpectedFinishDates"...
       i = 4;
-      F[i] = clazz.getMethod("setUseExpectedFinishDates", b);
-      G[i] = 2;
-      E.put("UseExpectedFinishDates", i);
+      setters[i] = clazz.getMethod("setUseExpectedFinishDates", booleanClass);
+      setterTypes[i] = 2;
+      writableFieldIndexes.put("UseExpectedFinishDates", i);
 
       //  "StartToStartLagCalculationType"...
       i = 5;
-      F[i] = clazz.getMethod("setStartToStartLagCalculationType", b);
-      G[i] = 2;
-      E.put("StartToStartLagCalculationType", i);
+      setters[i] = clazz.getMethod("setStartToStartLagCalculationType", booleanClass);
+      setterTypes[i] = 2;
+      writableFieldIndexes.put("StartToStartLagCalculationType", i);
 
       //  "CriticalActivityFloatThreshold"...
       i = 6;
-      F[i] = clazz.getMethod("setCriticalActivityFloatThreshold", g);
-      G[i] = 6;
-      E.put("CriticalActivityFloatThreshold", i);
+      setters[i] = clazz.getMethod("setCriticalActivityFloatThreshold", durationClass);
+      setterTypes[i] = 6;
+      writableFieldIndexes.put("CriticalActivityFloatThreshold", i);
 
       //  "ComputeTotalFloatType"...
       i = 7;
-      F[i] = clazz.getMethod("setComputeTotalFloatType", CLASS_ENUM_SCHEDULEFLOATTYPE);
-      G[i] = 132;
-      E.put("ComputeTotalFloatType", i);
+      setters[i] = clazz.getMethod("setComputeTotalFloatType", CLASS_ENUM_SCHEDULEFLOATTYPE);
+      setterTypes[i] = 132;
+      writableFieldIndexes.put("ComputeTotalFloatType", i);
 
       //  "RelationshipLagCalendar"...
       i = 8;
-      F[i] = clazz.getMethod("setRelationshipLagCalendar", CLASS_ENUM_SCHEDULERELATIONSHIPLAGCALENDAR);
-      G[i] = 133;
-      E.put("RelationshipLagCalendar", i);
+      setters[i] = clazz.getMethod("setRelationshipLagCalendar", CLASS_ENUM_SCHEDULERELATIONSHIPLAGCALENDAR);
+      setterTypes[i] = 133;
+      writableFieldIndexes.put("RelationshipLagCalendar", i);
 
       //  "CriticalActivityPathType"...
       i = 9;
-      F[i] = clazz.getMethod("setCriticalActivityPathType", CLASS_ENUM_CRITICALACTIVITYPATHTYPE);
-      G[i] = 108;
-      E.put("CriticalActivityPathType", i);
+      setters[i] = clazz.getMethod("setCriticalActivityPathType", CLASS_ENUM_CRITICALACTIVITYPATHTYPE);
+      setterTypes[i] = 108;
+      writableFieldIndexes.put("CriticalActivityPathType", i);
 
       //  "MultipleFloatPathsEnabled"...
       i = 10;
-      F[i] = clazz.getMethod("setMultipleFloatPathsEnabled", b);
-      G[i] = 2;
-      E.put("MultipleFloatPathsEnabled", i);
+      setters[i] = clazz.getMethod("setMultipleFloatPathsEnabled", booleanClass);
+      setterTypes[i] = 2;
+      writableFieldIndexes.put("MultipleFloatPathsEnabled", i);
 
       //  "MultipleFloatPathsUseTotalFloat"...
       i = 11;
-      F[i] = clazz.getMethod("setMultipleFloatPathsUseTotalFloat", b);
-      G[i] = 2;
-      E.put("MultipleFloatPathsUseTotalFloat", i);
+      setters[i] = clazz.getMethod("setMultipleFloatPathsUseTotalFloat", booleanClass);
+      setterTypes[i] = 2;
+      writableFieldIndexes.put("MultipleFloatPathsUseTotalFloat", i);
 
       //  "MultipleFloatPathsEndingActivityObjectId"...
       i = 12;
       // The writable ending-activity id is a foreign key. It is mapped in J above to
       // MultipleFloatPathsEndingActivity.
-      F[i] = clazz.getMethod("setMultipleFloatPathsEndingActivityObjectId", k);
-      G[i] = 10;
-      E.put("MultipleFloatPathsEndingActivityObjectId", i);
+      setters[i] = clazz.getMethod("setMultipleFloatPathsEndingActivityObjectId", objectIdClass);
+      setterTypes[i] = 10;
+      writableFieldIndexes.put("MultipleFloatPathsEndingActivityObjectId", i);
 
       //  "MultipleFloatPathsEndingActivityShortName"...
       i = 13;
-      F[i] = clazz.getMethod("setMultipleFloatPathsEndingActivityShortName", m);
-      G[i] = 12;
-      E.put("MultipleFloatPathsEndingActivityShortName", i);
+      setters[i] = clazz.getMethod("setMultipleFloatPathsEndingActivityShortName", stringClass);
+      setterTypes[i] = 12;
+      writableFieldIndexes.put("MultipleFloatPathsEndingActivityShortName", i);
 
       //  "MaximumMultipleFloatPaths"...
       i = 14;
-      F[i] = clazz.getMethod("setMaximumMultipleFloatPaths", j);
-      G[i] = 9;
-      E.put("MaximumMultipleFloatPaths", i);
+      setters[i] = clazz.getMethod("setMaximumMultipleFloatPaths", intPrimitiveClass);
+      setterTypes[i] = 9;
+      writableFieldIndexes.put("MaximumMultipleFloatPaths", i);
 
       //  "CalculateFloatBasedOnFinishDate"...
       i = 15;
-      F[i] = clazz.getMethod("setCalculateFloatBasedOnFinishDate", b);
-      G[i] = 2;
-      E.put("CalculateFloatBasedOnFinishDate", i);
+      setters[i] = clazz.getMethod("setCalculateFloatBasedOnFinishDate", booleanClass);
+      setterTypes[i] = 2;
+      writableFieldIndexes.put("CalculateFloatBasedOnFinishDate", i);
 
       //  "ResourceList"...
       i = 16;
-      F[i] = clazz.getMethod("setResourceList", n);
-      G[i] = 20;
-      E.put("ResourceList", i);
+      setters[i] = clazz.getMethod("setResourceList", stringArrayClass);
+      setterTypes[i] = 20;
+      writableFieldIndexes.put("ResourceList", i);
 
       //  "PreserveScheduledEarlyAndLateDates"...
       i = 17;
-      F[i] = clazz.getMethod("setPreserveScheduledEarlyAndLateDates", b);
-      G[i] = 2;
-      E.put("PreserveScheduledEarlyAndLateDates", i);
+      setters[i] = clazz.getMethod("setPreserveScheduledEarlyAndLateDates", booleanClass);
+      setterTypes[i] = 2;
+      writableFieldIndexes.put("PreserveScheduledEarlyAndLateDates", i);
 
       //  "LevelWithinFloat"...
       i = 18;
-      F[i] = clazz.getMethod("setLevelWithinFloat", b);
-      G[i] = 2;
-      E.put("LevelWithinFloat", i);
+      setters[i] = clazz.getMethod("setLevelWithinFloat", booleanClass);
+      setterTypes[i] = 2;
+      writableFieldIndexes.put("LevelWithinFloat", i);
 
       //  "MinFloatToPreserve"...
       i = 19;
-      F[i] = clazz.getMethod("setMinFloatToPreserve", j);
-      G[i] = 9;
-      E.put("MinFloatToPreserve", i);
+      setters[i] = clazz.getMethod("setMinFloatToPreserve", intPrimitiveClass);
+      setterTypes[i] = 9;
+      writableFieldIndexes.put("MinFloatToPreserve", i);
 
       //  "OverAllocationPercentage"...
       i = 20;
-      F[i] = clazz.getMethod("setOverAllocationPercentage", f);
-      G[i] = 5;
-      E.put("OverAllocationPercentage", i);
+      setters[i] = clazz.getMethod("setOverAllocationPercentage", doublePrimitiveClass);
+      setterTypes[i] = 5;
+      writableFieldIndexes.put("OverAllocationPercentage", i);
 
       //  "LevelAllResources"...
       i = 21;
-      F[i] = clazz.getMethod("setLevelAllResources", b);
-      G[i] = 2;
-      E.put("LevelAllResources", i);
+      setters[i] = clazz.getMethod("setLevelAllResources", booleanClass);
+      setterTypes[i] = 2;
+      writableFieldIndexes.put("LevelAllResources", i);
 
       //  "IncludeExternalResAss"...
       i = 22;
-      F[i] = clazz.getMethod("setIncludeExternalResAss", b);
-      G[i] = 2;
-      E.put("IncludeExternalResAss", i);
+      setters[i] = clazz.getMethod("setIncludeExternalResAss", booleanClass);
+      setterTypes[i] = 2;
+      writableFieldIndexes.put("IncludeExternalResAss", i);
 
       //  "ExternalProjectPriorityLimit"...
       i = 23;
-      F[i] = clazz.getMethod("setExternalProjectPriorityLimit", j);
-      G[i] = 9;
-      E.put("ExternalProjectPriorityLimit", i);
+      setters[i] = clazz.getMethod("setExternalProjectPriorityLimit", intPrimitiveClass);
+      setterTypes[i] = 9;
+      writableFieldIndexes.put("ExternalProjectPriorityLimit", i);
 
 
       // These are the three fields whose setters take the ScheduleRelationshipLagCalendar,
       // CriticalActivityPathType and ScheduleFloatType enums. OutOfSequenceScheduleType, the
       // fourth enum field, is not added here.
-      B.add("RelationshipLagCalendar");
+      nonNullableFields.add("RelationshipLagCalendar");
 
-      B.add("CriticalActivityPathType");
+      nonNullableFields.add("CriticalActivityPathType");
 
-      B.add("ComputeTotalFloatType");
+      nonNullableFields.add("ComputeTotalFloatType");
 
 
       // This call runs last, after every table has been filled in. Moving it earlier would let it
       // see incomplete arrays.
-      b();
+      cacheVarCharLengths();
     }
     catch (NoSuchMethodException ex)
     {
@@ -554,7 +554,7 @@ public class ScheduleOptionsHelper extends BOHelperImpl<ScheduleOptions>
 
   //  This method returns the ScheduleOptionDef object.
   @Override
-  protected BusinessObjectDef a()
+  protected BusinessObjectDef getDef()
   {
     return(ScheduleOptionDef.SCHEDULEOPTION_DEF);
   }
@@ -631,7 +631,7 @@ public class ScheduleOptionsHelper extends BOHelperImpl<ScheduleOptions>
   }
 
   @Override
-  protected ObjectId [] a(Session session, List objects, PRequestOptions opt, RemoteTXId txId)
+  protected ObjectId [] createObjects(Session session, List objects, PRequestOptions opt, RemoteTXId txId)
     throws ServerException, NetworkException, BusinessObjectException
   {
     throw new BusinessObjectException("ScheduleOptions objects may not be created.");
@@ -732,12 +732,12 @@ public class ScheduleOptionsHelper extends BOHelperImpl<ScheduleOptions>
   }
 
   @Override
-  protected void b(Session session, List objects, PRequestOptions opt, RemoteTXId txId)
+  protected void updateObjects(Session session, List objects, PRequestOptions opt, RemoteTXId txId)
     throws ServerException, NetworkException, BusinessObjectException
   {
     // This is the same typed-array conversion, but the request options and transaction id are
     // passed through.
-    BOHelperBase.a(session, (ScheduleOptions [])objects.toArray(new ScheduleOptions[objects.size()]), opt, txId);
+    BOHelperBase.updateObjects(session, (ScheduleOptions [])objects.toArray(new ScheduleOptions[objects.size()]), opt, txId);
   }
 
   /*
@@ -761,14 +761,14 @@ public class ScheduleOptionsHelper extends BOHelperImpl<ScheduleOptions>
   }
 
   @Override
-  protected void c(Session session, List objects, PRequestOptions opt, RemoteTXId txId)
+  protected void deleteObjects(Session session, List objects, PRequestOptions opt, RemoteTXId txId)
     throws ServerException, NetworkException, BusinessObjectException
   {
     throw new BusinessObjectException("ScheduleOptions objects may not be deleted.");
   }
 
   @Override
-  protected BusinessObject a(Session session, PrmRowSet rowSet, int row)
+  protected BusinessObject newBusinessObjectFromRowSet(Session session, PrmRowSet rowSet, int row)
     throws BusinessObjectException
   {
     // The generic rowset hook delegates to the typed factory, so it shares the null-on-empty rule.

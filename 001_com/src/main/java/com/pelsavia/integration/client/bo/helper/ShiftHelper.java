@@ -37,17 +37,17 @@ public class ShiftHelper extends BOHelperImpl<Shift> implements InternalBOHelper
               false);
 
         // ObjectId is the only id field, so every load by id and every join below keys on it.
-        idFields.add("ObjectId");
+        keyFields.add("ObjectId");
         
         //////////////////////////////////////////////////////////
         // Initialize information for BOHelperImpl base class...
         //////////////////////////////////////////////////////////
-        objectTypePlural = "Shifts";
-        nameField = "Name";
+        pluralName = "Shifts";
+        loggingFieldName = "Name";
         // Resource is recorded as the child type, while the parent-aware load methods below also
         // accept a Resource as the parent. Keep both in mind when changing either side.
-        childObjectType = "Resource";
-        apiVersion = "V1";
+        wsdlGroup = "Resource";
+        wsdlVersion = "V1";
 
         //////////////////////////////////////////////////////
         // Initialize variables for reflection-based methods
@@ -130,13 +130,13 @@ public class ShiftHelper extends BOHelperImpl<Shift> implements InternalBOHelper
 	// always-load lists for appropriate business objects...
 	// -------------------------------------------------------------------------
 
-	alwaysLoadFields.add("ObjectId");
+	nonNullableFields.add("ObjectId");
 	// ObjectId and Name are always fetched, so every loaded Shift has its id and display name even
 	// when the caller asks for other fields.
-	alwaysLoadFields.add("Name");
+	nonNullableFields.add("Name");
 
         // This must run last, after every table and list above is filled in.
-        completeInitialization();
+        cacheVarCharLengths();
     }
 
     @Override

@@ -41,20 +41,20 @@ public class ShiftPeriodHelper extends BOHelperImpl<ShiftPeriod> implements Inte
         creatable = false;
         updatable = false;
         deletable = false;
-        writable = false;
+        global = false;
 
-        idFields.add("ObjectId");
+        keyFields.add("ObjectId");
         
         //////////////////////////////////////////////////////////
         // Initialize information for BOHelperImpl base class...
         //////////////////////////////////////////////////////////
-        objectTypePlural = "ShiftPeriods";
-        parentObjectType = "Shift";
+        pluralName = "ShiftPeriods";
+        defaultParentClassName = "Shift";
         // There is no name field, so nothing can be looked up by name. The child type is the
         // literal string "null", not a null reference.
-        nameField = "";
-        childObjectType = "null";
-        apiVersion = "V1";
+        loggingFieldName = "";
+        wsdlGroup = "null";
+        wsdlVersion = "V1";
 
         //////////////////////////////////////////////////////
         // Initialize variables for reflection-based methods
@@ -68,13 +68,13 @@ public class ShiftPeriodHelper extends BOHelperImpl<ShiftPeriod> implements Inte
 
         //////////////////////////////////////////////////////
         // note the parent joins
-        parentJoins.put("ShiftObjectId", "Shift");
+        objectIdClassNames.put("ShiftObjectId", "Shift");
 
         //////////////////////////////////////////////////////
         // note the related-object load methods
         addLoadMethod("Shift", "loadShift");
 
-        parentIdFields = new String[] { "ShiftObjectId" };
+        fillDownFields = new String[] { "ShiftObjectId" };
 
         //////////////////////////////////////////////////////
         // Initialize Reflection-based Methods
@@ -119,7 +119,7 @@ public class ShiftPeriodHelper extends BOHelperImpl<ShiftPeriod> implements Inte
         }
 
         // This must run after the field tables are complete.
-        completeInitialization();
+        cacheVarCharLengths();
     }
 
     @Override

@@ -34,17 +34,17 @@ public class StatusUpdateFilterHelper extends BOHelperImpl<StatusUpdateFilter> i
     {
         super("StatusUpdateFilter", false, false, false);
         // The helper is marked disabled right after the superclass constructor has run.
-        enabledFlag = false;
+        global = false;
 
         //Components 
-        componentFields.add("ObjectId");
+        keyFields.add("ObjectId");
         
         //Finish setting up Internal class
         pluralName = "StatusUpdateFilters";
         // An empty parent name goes with the load methods below, which accept only a null parent.
-        parentName = "";
-        internalName = "StatusUpdateFilter"; //$NON-NLS-1$
-        version = "V1";
+        loggingFieldName = "";
+        wsdlGroup = "StatusUpdateFilter"; //$NON-NLS-1$
+        wsdlVersion = "V1";
   
         //field name to index maps and accessor tables for getters and setters
         fieldIndexes = new HashMap<String, Integer>(6);
@@ -91,25 +91,25 @@ public class StatusUpdateFilterHelper extends BOHelperImpl<StatusUpdateFilter> i
              fieldTypes[5] = 12;
              fieldIndexes.put("FilterType",5);
 
-             // ObjectId fields are looked up with objectIdParamTypes and String fields with
-             // stringParamTypes. A mismatch makes getMethod throw NoSuchMethodException, which
+             // ObjectId fields are looked up with objectIdClass and String fields with
+             // stringClass. A mismatch makes getMethod throw NoSuchMethodException, which
              // stops construction of the helper.
-             setters[0] = c.getMethod("setStatusUpdateFilterId", objectIdParamTypes); //$NON-NLS-1$
+             setters[0] = c.getMethod("setStatusUpdateFilterId", objectIdClass); //$NON-NLS-1$
              setterTypes[0] = 10;
              writableFieldIndexes.put("StatusUpdateFilterId",0);
-             setters[1] = c.getMethod("setStatusUpdateFilterName", stringParamTypes); //$NON-NLS-1$
+             setters[1] = c.getMethod("setStatusUpdateFilterName", stringClass); //$NON-NLS-1$
              setterTypes[1] = 12;
              writableFieldIndexes.put("StatusUpdateFilterName",1);
-             setters[2] = c.getMethod("setUserId", objectIdParamTypes); //$NON-NLS-1$
+             setters[2] = c.getMethod("setUserId", objectIdClass); //$NON-NLS-1$
              setterTypes[2] = 10;
              writableFieldIndexes.put("UserId",2);
-             setters[3] = c.getMethod("setFilterCriteria", stringParamTypes); //$NON-NLS-1$
+             setters[3] = c.getMethod("setFilterCriteria", stringClass); //$NON-NLS-1$
              setterTypes[3] = 12;
              writableFieldIndexes.put("FilterCriteria",3);
-             setters[4] = c.getMethod("setFilterCriteriaConfig", stringParamTypes); //$NON-NLS-1$
+             setters[4] = c.getMethod("setFilterCriteriaConfig", stringClass); //$NON-NLS-1$
              setterTypes[4] = 12;
              writableFieldIndexes.put("FilterCriteriaConfig",4);
-             setters[5] = c.getMethod("setFilterType", stringParamTypes); //$NON-NLS-1$
+             setters[5] = c.getMethod("setFilterType", stringClass); //$NON-NLS-1$
              setterTypes[5] = 12;
              writableFieldIndexes.put("FilterType",5);
 
@@ -291,7 +291,7 @@ public class StatusUpdateFilterHelper extends BOHelperImpl<StatusUpdateFilter> i
     {
         // The untyped list is copied into a typed array. An element that is not a
         // StatusUpdateFilter causes an ArrayStoreException here, before any server call.
-        return StatusUpdateFilter.create(session, alObject.toArray(new StatusUpdateFilter[alObject.size()]));
+        return StatusUpdateFilter.create(session, (StatusUpdateFilter[]) alObject.toArray(new StatusUpdateFilter[alObject.size()]));
     }
     /** @see com.pelsavia.integration.client.BOHelperBase#createObjects */
     @Override
@@ -304,7 +304,7 @@ public class StatusUpdateFilterHelper extends BOHelperImpl<StatusUpdateFilter> i
         // The required create fields are passed along with the objects to the generic create
         // routine.
         return BOHelperBase.createObjects(sessionSource, getRequiredCreateFields(), 
-                                          alObject.toArray(new StatusUpdateFilter[alObject.size()]),
+                                          (StatusUpdateFilter[]) alObject.toArray(new StatusUpdateFilter[alObject.size()]),
                                           options,
                                           parentId);
     }
@@ -402,7 +402,7 @@ public class StatusUpdateFilterHelper extends BOHelperImpl<StatusUpdateFilter> i
     @Override
     public void update(Session session, List alObject)
         throws ServerException, NetworkException, BusinessObjectException
-    {  StatusUpdateFilter.update(session, alObject.toArray(new StatusUpdateFilter[alObject.size()]));    }
+    {  StatusUpdateFilter.update(session, (StatusUpdateFilter[]) alObject.toArray(new StatusUpdateFilter[alObject.size()]));    }
     /** @see com.pelsavia.integration.client.BOHelperBase#updateObjects */
     @Override
     protected void updateObjects(Session sessionSource,
@@ -410,12 +410,12 @@ public class StatusUpdateFilterHelper extends BOHelperImpl<StatusUpdateFilter> i
                                 final PRequestOptions options, 
                                 RemoteTXId parentId) 
         throws ServerException, NetworkException, BusinessObjectException
-    {  BOHelperBase.updateObjects(sessionSource, alObject.toArray(new StatusUpdateFilter[alObject.size()]),options,parentId); }
+    {  BOHelperBase.updateObjects(sessionSource, (StatusUpdateFilter[]) alObject.toArray(new StatusUpdateFilter[alObject.size()]),options,parentId); }
     /** @see com.pelsavia.integration.client.bo.BOHelper#delete */
     @Override
     public void delete(Session session, List alObject)
         throws ServerException, NetworkException, BusinessObjectException
-    {  StatusUpdateFilter.delete(session, alObject.toArray(new StatusUpdateFilter[alObject.size()])); }
+    {  StatusUpdateFilter.delete(session, (StatusUpdateFilter[]) alObject.toArray(new StatusUpdateFilter[alObject.size()])); }
 
     /** @see com.pelsavia.integration.client.bo.BOHelper#delete */
     @Override
@@ -433,7 +433,7 @@ public class StatusUpdateFilterHelper extends BOHelperImpl<StatusUpdateFilter> i
     {
         // A null is passed as the replacement parent, which matches the refusal of
         // replacement-parent deletes in the overload above.
-        BOHelperBase.deleteObjects(sessionSource, alNodes.toArray(new StatusUpdateFilter[alNodes.size()]),null,options,parentId);
+        BOHelperBase.deleteObjects(sessionSource, (StatusUpdateFilter[]) alNodes.toArray(new StatusUpdateFilter[alNodes.size()]),null,options,parentId);
     }
     /** Creates a business object from a row of the row set. */
     @Override

@@ -50,7 +50,7 @@ public class StepUserDefinedValueUpdateHelper extends BOHelperImpl<StepUserDefin
     keyFields.add("TransactionObjectId");
     pluralName = "StepUserDefinedValueUpdates";
     loggingFieldName = "";
-    nullFieldValue = "null";
+    wsdlGroup = "null";
     wsdlVersion = "V1";
 
     // Status falls back to Pending when not given, which fits its place among the non-nullable

@@ -68,7 +68,7 @@ public class ThresholdParameterHelper extends BOHelperImpl<ThresholdParameter> i
     this.loggingFieldName = "Name";
 
     // Specifies the administration category name for "ThresholdParameter"
-    this.adminCategory = "AdminCategory";
+    this.wsdlGroup = "AdminCategory";
 
     // Specifies the API version
     this.wsdlVersion = "V1";

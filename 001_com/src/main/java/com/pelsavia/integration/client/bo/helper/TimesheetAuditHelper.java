@@ -65,7 +65,7 @@ public class TimesheetAuditHelper extends BOHelperImpl<TimesheetAudit> implement
     this.loggingFieldName = "";
 
     // Specifies the administration category name for "TimesheetAudit"
-    this.adminCategory = "Timesheet";
+    this.wsdlGroup = "Timesheet";
 
     // Specifies the API version
     this.wsdlVersion = "V1";

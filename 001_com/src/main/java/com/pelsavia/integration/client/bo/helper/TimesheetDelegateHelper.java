@@ -42,7 +42,7 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
         // Creation, update and deletion are all switched off here, and each matching method below
         // throws a BusinessObjectException, so callers cannot write TimesheetDelegate objects
         // through this helper.
-        supportsUdfs = false;
+        global = false;
         creatable = false;
         updatable = false;
         deletable = false;
@@ -53,25 +53,25 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
         // The singular name reads "Timesheet" rather than "TimesheetDelegate"; it is kept as it
         // stands because names here may be matched against the service contract.
         pluralName = "TimesheetDelegates";
-        serviceNamespace = "";
-        singularName = "Timesheet";
-        serviceVersion = "V1";
+        loggingFieldName = "";
+        wsdlGroup = "Timesheet";
+        wsdlVersion = "V1";
 
         // All three tables are sized to 12, one slot per entry index from 0 to 11. Adding a
         // property means raising this size and giving the new entry the next free index.
-        _propHelperMappings = new HashMap<String, Integer>(12);
-        setters = new Method[12];
-        setterTypes = new int[12];
+        fieldIndexes = new HashMap<String, Integer>(12);
+        getters = new Method[12];
+        fieldTypes = new int[12];
 
 
 
         // map foreign keys to names of their association partners
 
-        foreignKeyPartners.put("ApproverUserObjectId", "ApproverUser");
+        objectIdClassNames.put("ApproverUserObjectId", "ApproverUser");
         // Both user keys point at separate association names, even though each resolves to the
         // User type in the table of referenced objects below.
-        foreignKeyPartners.put("DelegateUserObjectId", "DelegateUser");
-        foreignKeyPartners.put("ProjectObjectId", "Project");
+        objectIdClassNames.put("DelegateUserObjectId", "DelegateUser");
+        objectIdClassNames.put("ProjectObjectId", "Project");
 
         // map relationship names to load association method names
 
@@ -102,102 +102,102 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
             // entry 0 - ObjectId
 
 
-            setters[0] = objClass.getMethod(
+            getters[0] = objClass.getMethod(
                 "getObjectId", (Class[])null);
             // Value type codes are shared with the base class: 10 marks ObjectId values, 2
             // booleans, 4 dates and 12 strings, going by the getters they are paired with.
-            setterTypes[0] = 10;
+            fieldTypes[0] = 10;
             // The name-to-index map must agree with the array slot used just above; a mismatch
             // would pair a property name with the wrong getter.
-            _propHelperMappings.put("ObjectId", 0);
+            fieldIndexes.put("ObjectId", 0);
 
             // entry 1 - ApproverUserObjectId
 
 
-            setters[1] = objClass.getMethod(
+            getters[1] = objClass.getMethod(
                 "getApproverUserObjectId", (Class[])null);
-            setterTypes[1] = 10;
-            _propHelperMappings.put("ApproverUserObjectId", 1);
+            fieldTypes[1] = 10;
+            fieldIndexes.put("ApproverUserObjectId", 1);
 
             // entry 2 - DelegateUserObjectId
 
 
-            setters[2] = objClass.getMethod(
+            getters[2] = objClass.getMethod(
                 "getDelegateUserObjectId", (Class[])null);
-            setterTypes[2] = 10;
-            _propHelperMappings.put("DelegateUserObjectId", 2);
+            fieldTypes[2] = 10;
+            fieldIndexes.put("DelegateUserObjectId", 2);
 
             // entry 3 - ProjectObjectId
 
 
-            setters[3] = objClass.getMethod(
+            getters[3] = objClass.getMethod(
                 "getProjectObjectId", (Class[])null);
-            setterTypes[3] = 10;
-            _propHelperMappings.put("ProjectObjectId", 3);
+            fieldTypes[3] = 10;
+            fieldIndexes.put("ProjectObjectId", 3);
 
             // entry 4 - ActiveFlag
 
 
-            setters[4] = objClass.getMethod(
+            getters[4] = objClass.getMethod(
                 "getActiveFlag", (Class[])null);
-            setterTypes[4] = 2;
-            _propHelperMappings.put("ActiveFlag", 4);
+            fieldTypes[4] = 2;
+            fieldIndexes.put("ActiveFlag", 4);
 
             // entry 5 - CreateDate
 
 
-            setters[5] = objClass.getMethod(
+            getters[5] = objClass.getMethod(
                 "getCreateDate", (Class[])null);
-            setterTypes[5] = 4;
-            _propHelperMappings.put("CreateDate", 5);
+            fieldTypes[5] = 4;
+            fieldIndexes.put("CreateDate", 5);
 
             // entry 6 - CreateUser
 
 
-            setters[6] = objClass.getMethod(
+            getters[6] = objClass.getMethod(
                 "getCreateUser", (Class[])null);
-            setterTypes[6] = 12;
-            _propHelperMappings.put("CreateUser", 6);
+            fieldTypes[6] = 12;
+            fieldIndexes.put("CreateUser", 6);
 
             // entry 7 - LastUpdateDate
 
 
-            setters[7] = objClass.getMethod(
+            getters[7] = objClass.getMethod(
                 "getLastUpdateDate", (Class[])null);
-            setterTypes[7] = 4;
-            _propHelperMappings.put("LastUpdateDate", 7);
+            fieldTypes[7] = 4;
+            fieldIndexes.put("LastUpdateDate", 7);
 
             // entry 8 - LastUpdateUser
 
 
-            setters[8] = objClass.getMethod(
+            getters[8] = objClass.getMethod(
                 "getLastUpdateUser", (Class[])null);
-            setterTypes[8] = 12;
-            _propHelperMappings.put("LastUpdateUser", 8);
+            fieldTypes[8] = 12;
+            fieldIndexes.put("LastUpdateUser", 8);
 
             // entry 9 - DelegateUserName
 
 
-            setters[9] = objClass.getMethod(
+            getters[9] = objClass.getMethod(
                 "getDelegateUserName", (Class[])null);
-            setterTypes[9] = 12;
-            _propHelperMappings.put("DelegateUserName", 9);
+            fieldTypes[9] = 12;
+            fieldIndexes.put("DelegateUserName", 9);
 
             // entry 10 - DelegateUserEmailAddress
 
 
-            setters[10] = objClass.getMethod(
+            getters[10] = objClass.getMethod(
                 "getDelegateUserEmailAddress", (Class[])null);
-            setterTypes[10] = 12;
-            _propHelperMappings.put("DelegateUserEmailAddress", 10);
+            fieldTypes[10] = 12;
+            fieldIndexes.put("DelegateUserEmailAddress", 10);
 
             // entry 11 - ApproverUserName
 
 
-            setters[11] = objClass.getMethod(
+            getters[11] = objClass.getMethod(
                 "getApproverUserName", (Class[])null);
-            setterTypes[11] = 12;
-            _propHelperMappings.put("ApproverUserName", 11);
+            fieldTypes[11] = 12;
+            fieldIndexes.put("ApproverUserName", 11);
 
         }
         catch (NoSuchMethodException e)
@@ -210,11 +210,11 @@ public class TimesheetDelegateHelper extends BOHelperImpl<TimesheetDelegate> imp
         }
 
         // minimum fields, then cache field lengths
-        minimumFields.add("ObjectId");
+        nonNullableFields.add("ObjectId");
         // ObjectId and both user keys are always part of the minimum field set, so every loaded
         // delegate can resolve its approver and delegate user.
-        minimumFields.add("ApproverUserObjectId");
-        minimumFields.add("DelegateUserObjectId");
+        nonNullableFields.add("ApproverUserObjectId");
+        nonNullableFields.add("DelegateUserObjectId");
         // This has to run after the mappings and minimum fields are filled in, since it caches the
         // lengths of the string fields registered above.
         cacheVarCharLengths();

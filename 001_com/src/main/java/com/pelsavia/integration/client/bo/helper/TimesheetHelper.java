@@ -44,10 +44,10 @@ public class TimesheetHelper extends BOHelperImpl<Timesheet> implements Internal
         super("Timesheet",
               false, false, false);
 
-        supportsUdfs = false;
-        // A Timesheet is owned by a TimesheetPeriod (see parentName), and is identified by the
+        global = false;
+        // A Timesheet is owned by a TimesheetPeriod (see defaultParentClassName), and is identified by the
         // composite key of resource and period set just below.
-        hasParent = true;
+        multiPartKey = true;
 
         // The key is the pair of resource and period, so one timesheet exists per resource for
         // each period. ObjectId is still mapped as a readable property.
@@ -57,31 +57,31 @@ public class TimesheetHelper extends BOHelperImpl<Timesheet> implements Internal
         // finish populating BOHelperImpl's data members
 
         pluralName = "Timesheets";
-        parentName = "TimesheetPeriod";
-        serviceNamespace = "";
-        singularName = "Timesheet";
-        serviceVersion = "V1";
+        defaultParentClassName = "TimesheetPeriod";
+        loggingFieldName = "";
+        wsdlGroup = "Timesheet";
+        wsdlVersion = "V1";
 
         // A Status value that is not given falls back to Submitted.
         enumDefaultValues.put("Status", "Submitted");
 
         // The getter tables hold 14 entries (indexes 0 to 13); the setter tables hold 7, covering
         // only the writable properties. Each size must match the highest index used plus one.
-        _propHelperMappings = new HashMap<String, Integer>(14);
-        setters = new Method[14];
-        setterTypes = new int[14];
+        fieldIndexes = new HashMap<String, Integer>(14);
+        getters = new Method[14];
+        fieldTypes = new int[14];
 
         // Setter indexes are counted separately from getter indexes. For example, Status is getter
         // entry 4 but setter entry 2.
-        _filterPropHelperMappings = new HashMap<String, Integer>(7);
-        filterSetterMethods = new Method[7];
-        filterSetterValTypes = new int[7];
+        writableFieldIndexes = new HashMap<String, Integer>(7);
+        setters = new Method[7];
+        setterTypes = new int[7];
 
 
         // map foreign keys to names of their association partners
 
-        foreignKeyPartners.put("ResourceObjectId", "Resource");
-        foreignKeyPartners.put("TimesheetPeriodObjectId", "TimesheetPeriod");
+        objectIdClassNames.put("ResourceObjectId", "Resource");
+        objectIdClassNames.put("TimesheetPeriodObjectId", "TimesheetPeriod");
 
 
         // map relationship names to load association method names
@@ -95,7 +95,7 @@ public class TimesheetHelper extends BOHelperImpl<Timesheet> implements Internal
 
         // Cache needed object argument
         Class objClass = Timesheet.class;
-        // Status setters take the TimesheetStatus enum, so the reflective lookup for setStatus
+        // Status getters take the TimesheetStatus enum, so the reflective lookup for setStatus
         // needs this class as its parameter type.
         Class enumClass = TimesheetStatus.class;
 
@@ -107,157 +107,157 @@ public class TimesheetHelper extends BOHelperImpl<Timesheet> implements Internal
             // getter mappings for all properties
 
             // entry 0 - ResourceObjectId
-            setters[0] = objClass.getMethod(
+            getters[0] = objClass.getMethod(
                   "getResourceObjectId", (Class[])null);
-            setterTypes[0] = 10;
-            _propHelperMappings.put("ResourceObjectId", 0);
+            fieldTypes[0] = 10;
+            fieldIndexes.put("ResourceObjectId", 0);
 
 
             // entry 1 - ResourceName
-            setters[1] = objClass.getMethod(
+            getters[1] = objClass.getMethod(
                   "getResourceName", (Class[])null);
-            setterTypes[1] = 12;
-            _propHelperMappings.put("ResourceName", 1);
+            fieldTypes[1] = 12;
+            fieldIndexes.put("ResourceName", 1);
 
 
             // entry 2 - ResourceId
-            setters[2] = objClass.getMethod(
+            getters[2] = objClass.getMethod(
                   "getResourceId", (Class[])null);
-            setterTypes[2] = 12;
-            _propHelperMappings.put("ResourceId", 2);
+            fieldTypes[2] = 12;
+            fieldIndexes.put("ResourceId", 2);
 
 
             // entry 3 - TimesheetPeriodObjectId
-            setters[3] = objClass.getMethod(
+            getters[3] = objClass.getMethod(
                   "getTimesheetPeriodObjectId", (Class[])null);
-            setterTypes[3] = 10;
-            _propHelperMappings.put("TimesheetPeriodObjectId", 3);
+            fieldTypes[3] = 10;
+            fieldIndexes.put("TimesheetPeriodObjectId", 3);
 
 
             // entry 4 - Status
-            setters[4] = objClass.getMethod(
+            getters[4] = objClass.getMethod(
                   "getStatus", (Class[])null);
             // Type code 134 marks the enum-valued Status; the other codes follow the same scheme
             // as elsewhere: 10 for ObjectId, 12 for string, 4 for date and 2 for boolean.
-            setterTypes[4] = 134;
-            _propHelperMappings.put("Status", 4);
+            fieldTypes[4] = 134;
+            fieldIndexes.put("Status", 4);
 
 
             // entry 5 - LastReceivedDate
-            setters[5] = objClass.getMethod(
+            getters[5] = objClass.getMethod(
                   "getLastReceivedDate", (Class[])null);
-            setterTypes[5] = 4;
-            _propHelperMappings.put("LastReceivedDate", 5);
+            fieldTypes[5] = 4;
+            fieldIndexes.put("LastReceivedDate", 5);
 
 
             // entry 6 - IsDaily
-            setters[6] = objClass.getMethod(
+            getters[6] = objClass.getMethod(
                   "getIsDaily", (Class[])null);
-            setterTypes[6] = 2;
-            _propHelperMappings.put("IsDaily", 6);
+            fieldTypes[6] = 2;
+            fieldIndexes.put("IsDaily", 6);
 
 
             // entry 7 - StatusDate
-            setters[7] = objClass.getMethod(
+            getters[7] = objClass.getMethod(
                   "getStatusDate", (Class[])null);
-            setterTypes[7] = 4;
-            _propHelperMappings.put("StatusDate", 7);
+            fieldTypes[7] = 4;
+            fieldIndexes.put("StatusDate", 7);
 
 
             // entry 8 - Notes
-            setters[8] = objClass.getMethod(
+            getters[8] = objClass.getMethod(
                   "getNotes", (Class[])null);
-            setterTypes[8] = 12;
-            _propHelperMappings.put("Notes", 8);
+            fieldTypes[8] = 12;
+            fieldIndexes.put("Notes", 8);
 
 
             // entry 9 - CreateDate
-            setters[9] = objClass.getMethod(
+            getters[9] = objClass.getMethod(
                   "getCreateDate", (Class[])null);
-            setterTypes[9] = 4;
-            _propHelperMappings.put("CreateDate", 9);
+            fieldTypes[9] = 4;
+            fieldIndexes.put("CreateDate", 9);
 
 
             // entry 10 - LastUpdateDate
-            setters[10] = objClass.getMethod(
+            getters[10] = objClass.getMethod(
                   "getLastUpdateDate", (Class[])null);
-            setterTypes[10] = 4;
-            _propHelperMappings.put("LastUpdateDate", 10);
+            fieldTypes[10] = 4;
+            fieldIndexes.put("LastUpdateDate", 10);
 
 
             // entry 11 - CreateUser
-            setters[11] = objClass.getMethod(
+            getters[11] = objClass.getMethod(
                   "getCreateUser", (Class[])null);
-            setterTypes[11] = 12;
-            _propHelperMappings.put("CreateUser", 11);
+            fieldTypes[11] = 12;
+            fieldIndexes.put("CreateUser", 11);
 
 
             // entry 12 - LastUpdateUser
-            setters[12] = objClass.getMethod(
+            getters[12] = objClass.getMethod(
                   "getLastUpdateUser", (Class[])null);
-            setterTypes[12] = 12;
-            _propHelperMappings.put("LastUpdateUser", 12);
+            fieldTypes[12] = 12;
+            fieldIndexes.put("LastUpdateUser", 12);
 
 
             // entry 13 - ObjectId
-            setters[13] = objClass.getMethod(
+            getters[13] = objClass.getMethod(
                   "getObjectId", (Class[])null);
-            setterTypes[13] = 10;
-            _propHelperMappings.put("ObjectId", 13);
+            fieldTypes[13] = 10;
+            fieldIndexes.put("ObjectId", 13);
 
 
             // setter mappings for writable properties
 
 
             // entry 0 - ResourceObjectId
-            filterSetterMethods[0] = objClass.getMethod(
+            setters[0] = objClass.getMethod(
                   "setResourceObjectId", objectIdClass);
             // A setter's value type must match the getter type of the same property, or values
             // written back through reflection will not convert.
-            filterSetterValTypes[0] = 10;
-            _filterPropHelperMappings.put("ResourceObjectId", 0);
+            setterTypes[0] = 10;
+            writableFieldIndexes.put("ResourceObjectId", 0);
 
 
             // entry 1 - TimesheetPeriodObjectId
-            filterSetterMethods[1] = objClass.getMethod(
+            setters[1] = objClass.getMethod(
                   "setTimesheetPeriodObjectId", objectIdClass);
-            filterSetterValTypes[1] = 10;
-            _filterPropHelperMappings.put("TimesheetPeriodObjectId", 1);
+            setterTypes[1] = 10;
+            writableFieldIndexes.put("TimesheetPeriodObjectId", 1);
 
 
             // entry 2 - Status
-            filterSetterMethods[2] = objClass.getMethod(
+            setters[2] = objClass.getMethod(
                   "setStatus", enumClass);
-            filterSetterValTypes[2] = 134;
-            _filterPropHelperMappings.put("Status", 2);
+            setterTypes[2] = 134;
+            writableFieldIndexes.put("Status", 2);
 
 
             // entry 3 - LastReceivedDate
-            filterSetterMethods[3] = objClass.getMethod(
+            setters[3] = objClass.getMethod(
                   "setLastReceivedDate", TimesheetHelper.dateClass);
-            filterSetterValTypes[3] = 4;
-            _filterPropHelperMappings.put("LastReceivedDate", 3);
+            setterTypes[3] = 4;
+            writableFieldIndexes.put("LastReceivedDate", 3);
 
 
             // entry 4 - IsDaily
-            filterSetterMethods[4] = objClass.getMethod(
+            setters[4] = objClass.getMethod(
                   "setIsDaily", booleanClass);
-            filterSetterValTypes[4] = 2;
-            _filterPropHelperMappings.put("IsDaily", 4);
+            setterTypes[4] = 2;
+            writableFieldIndexes.put("IsDaily", 4);
 
 
             // entry 5 - StatusDate
-            filterSetterMethods[5] = objClass.getMethod(
+            setters[5] = objClass.getMethod(
                   "setStatusDate", TimesheetHelper.dateClass);
-            filterSetterValTypes[5] = 4;
-            _filterPropHelperMappings.put("StatusDate", 5);
+            setterTypes[5] = 4;
+            writableFieldIndexes.put("StatusDate", 5);
 
 
             // entry 6 - Notes
-            filterSetterMethods[6] = objClass.getMethod(
+            setters[6] = objClass.getMethod(
                   "setNotes", stringClass);
-            filterSetterValTypes[6] = 12;
-            _filterPropHelperMappings.put("Notes", 6);
+            setterTypes[6] = 12;
+            writableFieldIndexes.put("Notes", 6);
 
 
         }
@@ -270,12 +270,12 @@ public class TimesheetHelper extends BOHelperImpl<Timesheet> implements Internal
         }
 
         // minimum fields, then cache field lengths
-        minimumFields.add("Status");
+        nonNullableFields.add("Status");
         // ResourceId and IsDaily are loaded every time alongside the key fields and Status.
-        minimumFields.add("ResourceObjectId");
-        minimumFields.add("ResourceId");
-        minimumFields.add("TimesheetPeriodObjectId");
-        minimumFields.add("IsDaily");
+        nonNullableFields.add("ResourceObjectId");
+        nonNullableFields.add("ResourceId");
+        nonNullableFields.add("TimesheetPeriodObjectId");
+        nonNullableFields.add("IsDaily");
         // This runs last, once every string property has been registered.
         cacheVarCharLengths();
     }

@@ -49,7 +49,7 @@ public class TimesheetPeriodHelper extends BOHelperImpl<TimesheetPeriod>
     // Initially, this is empty
     loggingFieldName = "";
 
-    objectTypeName = "Timesheet";
+    wsdlGroup = "Timesheet";
     wsdlVersion = "V1";
 
     // Initialize class members for field objects

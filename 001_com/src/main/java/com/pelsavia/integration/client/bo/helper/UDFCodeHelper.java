@@ -51,7 +51,7 @@ public class UDFCodeHelper extends BOHelperImpl<UDFCode>
     // Initially, this is empty
     loggingFieldName = "";
 
-    objectTypeName = "Code";
+    wsdlGroup = "Code";
     wsdlVersion = "V1";
 
     // Initialize class members for field objects

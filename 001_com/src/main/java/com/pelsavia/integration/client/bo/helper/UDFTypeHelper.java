@@ -44,7 +44,7 @@ public class UDFTypeHelper extends BOHelperImpl<UDFType> implements InternalBOHe
       keyFields.add("ObjectId");
       pluralName = "UDFTypes";
       loggingFieldName = "Title";
-      codeFieldName = "Code";
+      wsdlGroup = "Code";
       wsdlVersion = "V1";
 
       // The capacities here must match the entries filled below: 13 readable fields at indexes 0

@@ -63,7 +63,7 @@ public class UDFValueHelper extends BOHelperImpl<UDFValue>
         keyFields.add("ForeignObjectId");
         pluralName = "UDFValues";
         loggingFieldName = "";
-        codeFieldName = "Code";
+        wsdlGroup = "Code";
         wsdlVersion = "V1";
 
         // These sizes must match the registrations exactly: 27 getters and 10 setters. Adding a

@@ -41,7 +41,7 @@ public class UnitOfMeasureHelper extends BOHelperImpl<UnitOfMeasure> implements 
       pluralName = "UnitOfMeasures";
       loggingFieldName = "Name";
       // The code field is AdminCategory, which is not among the 8 fields registered below.
-      codeFieldName = "AdminCategory";
+      wsdlGroup = "AdminCategory";
       wsdlVersion = "V1";
 
       // There are 8 readable fields at indexes 0 to 7; the arrays and the map must grow together.

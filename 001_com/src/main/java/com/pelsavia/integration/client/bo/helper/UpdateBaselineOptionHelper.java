@@ -43,7 +43,7 @@ public class UpdateBaselineOptionHelper extends BOHelperImpl<UpdateBaselineOptio
 		pluralName = "UpdateBaselineOption";
 		loggingFieldName = "";
 
-		xmlRootName = "UpdateBaselineOption";
+		wsdlGroup = "UpdateBaselineOption";
 
 		wsdlVersion = "V1";
 
@@ -700,7 +700,7 @@ public class UpdateBaselineOptionHelper extends BOHelperImpl<UpdateBaselineOptio
 		 // array, and any element that is not an UpdateBaselineOption makes toArray throw
 		 // ArrayStoreException.
 		 UpdateBaselineOption.update(session,
-				 alObjects.toArray(new UpdateBaselineOption[alObjects.size()]));
+				 (UpdateBaselineOption[]) alObjects.toArray(new UpdateBaselineOption[alObjects.size()]));
 					 }
 
 	 protected void updateObjects(Session session,
@@ -713,7 +713,7 @@ public class UpdateBaselineOptionHelper extends BOHelperImpl<UpdateBaselineOptio
 		 // This is the same typed conversion as in update, but it passes the request options and
 		 // transaction through.
 		 BOHelperBase.updateObjects(session,
-				 alObjects.toArray(new UpdateBaselineOption[alObjects.size()]), opt, txId );
+				 (UpdateBaselineOption[]) alObjects.toArray(new UpdateBaselineOption[alObjects.size()]), opt, txId );
 					 }
 
 	 /**

@@ -42,7 +42,7 @@ public class UserConsentHelper extends BOHelperImpl<UserConsent> implements Inte
 
         this.pluralName = "UserConsent";
         this.loggingFieldName = "";
-        this.scopeName = "Global";
+        this.wsdlGroup = "Global";
         this.wsdlVersion = "V1";
             
         this.fieldIndexes = new HashMap(4);

@@ -47,12 +47,12 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         // The key is the pair of UDFTypeObjectId and TransactionObjectId, in that order.
         keyFields.add("TransactionObjectId");
 
-        xmlRootName = "UserDefinedValueUpdates";
-        parentName = "";
-        nullValue = "null";
-        apiVersion = "V1";
+        pluralName = "UserDefinedValueUpdates";
+        loggingFieldName = "";
+        wsdlGroup = "null";
+        wsdlVersion = "V1";
         // New objects get Status "Pending" unless the caller supplies a value.
-        defaultValues.put("Status", "Pending");
+        enumDefaultValues.put("Status", "Pending");
 
         // The getter tables hold 35 entries, indices 0 to 34. Adding a getter means raising all
         // three sizes together, or the next index assignment throws
@@ -69,13 +69,13 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         setterTypes = new int[31];
 
         // foreign key field -> referenced object name
-        foreignKeyNames.put("ApprovalUserObjectId", "ApprovalUser");
-        foreignKeyNames.put("ChangeSetObjectId", "ChangeSet");
-        foreignKeyNames.put("ForeignObjectId", "Foreign");
-        foreignKeyNames.put("ProjectObjectId", "Project");
-        foreignKeyNames.put("RequestUserObjectId", "RequestUser");
+        objectIdClassNames.put("ApprovalUserObjectId", "ApprovalUser");
+        objectIdClassNames.put("ChangeSetObjectId", "ChangeSet");
+        objectIdClassNames.put("ForeignObjectId", "Foreign");
+        objectIdClassNames.put("ProjectObjectId", "Project");
+        objectIdClassNames.put("RequestUserObjectId", "RequestUser");
         // UDFTypeObjectId is both a key field and a foreign key to UDFType.
-        foreignKeyNames.put("UDFTypeObjectId", "UDFType");
+        objectIdClassNames.put("UDFTypeObjectId", "UDFType");
 
         Class<UserDefinedValueUpdate> cls = UserDefinedValueUpdate.class;
 
@@ -133,8 +133,8 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
 
             getters[11] = cls.getMethod("getOverrideUdfStartDate",(Class[]) null);
             // Start dates use code 1 and end dates code 7, while plain dates such as Date and
-            // ApprovalDate use 4. The setters match this by taking classBeginDate, classEndDate
-            // and classDate respectively.
+            // ApprovalDate use 4. The setters match this by taking beginDateClass, endDateClass
+            // and dateClass respectively.
             fieldTypes[11] = 1;
             fieldIndexes.put("OverrideUdfStartDate", Integer.valueOf(11));
 
@@ -236,15 +236,15 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
             final Class<? extends EnumType> CLASS_ENUM_APPROVALSTATUS = ApprovalStatus.class;
 
 
-            setters[0] = cls.getMethod("setChangeSetObjectId", classObjectType);
+            setters[0] = cls.getMethod("setChangeSetObjectId", objectIdClass);
             setterTypes[0] = 10;
             writableFieldIndexes.put("ChangeSetObjectId", Integer.valueOf(0));
 
-            setters[1] = cls.getMethod("setUDFTypeObjectId", classObjectType);
+            setters[1] = cls.getMethod("setUDFTypeObjectId", objectIdClass);
             setterTypes[1] = 10;
             writableFieldIndexes.put("UDFTypeObjectId", Integer.valueOf(1));
 
-            setters[2] = cls.getMethod("setForeignObjectId", classObjectType);
+            setters[2] = cls.getMethod("setForeignObjectId", objectIdClass);
             setterTypes[2] = 10;
             writableFieldIndexes.put("ForeignObjectId", Integer.valueOf(2));
 
@@ -254,7 +254,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
             setterTypes[3] = 174;
             writableFieldIndexes.put("Status", Integer.valueOf(3));
 
-            setters[4] = cls.getMethod("setOverrideUdfText", classString);
+            setters[4] = cls.getMethod("setOverrideUdfText", stringClass);
             setterTypes[4] = 12;
             writableFieldIndexes.put("OverrideUdfText", Integer.valueOf(4));
 
@@ -262,7 +262,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
             setterTypes[5] = 140;
             writableFieldIndexes.put("OverrideUDFRAGType", Integer.valueOf(5));
 
-            setters[6] = cls.getMethod("setPendingUdfText", classString);
+            setters[6] = cls.getMethod("setPendingUdfText", stringClass);
             setterTypes[6] = 12;
             writableFieldIndexes.put("PendingUdfText", Integer.valueOf(6));
 
@@ -270,97 +270,97 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
             setterTypes[7] = 140;
             writableFieldIndexes.put("PendingUDFRAGType", Integer.valueOf(7));
 
-            setters[8] = cls.getMethod("setOverrideUdfStartDate", classBeginDate);
+            setters[8] = cls.getMethod("setOverrideUdfStartDate", beginDateClass);
             setterTypes[8] = 1;
             writableFieldIndexes.put("OverrideUdfStartDate", Integer.valueOf(8));
 
-            setters[9] = cls.getMethod("setPendingUdfStartDate", classBeginDate);
+            setters[9] = cls.getMethod("setPendingUdfStartDate", beginDateClass);
             setterTypes[9] = 1;
             writableFieldIndexes.put("PendingUdfStartDate", Integer.valueOf(9));
 
-            setters[10] = cls.getMethod("setOverrideUdfEndDate", classEndDate);
+            setters[10] = cls.getMethod("setOverrideUdfEndDate", endDateClass);
             setterTypes[10] = 7;
             writableFieldIndexes.put("OverrideUdfEndDate", Integer.valueOf(10));
 
-            setters[11] = cls.getMethod("setPendingUdfEndDate", classEndDate);
+            setters[11] = cls.getMethod("setPendingUdfEndDate", endDateClass);
             setterTypes[11] = 7;
             writableFieldIndexes.put("PendingUdfEndDate", Integer.valueOf(11));
 
-            setters[12] = cls.getMethod("setOverrideUdfCodeId", classUnit);
+            setters[12] = cls.getMethod("setOverrideUdfCodeId", unitClass);
             setterTypes[12] = 13;
             writableFieldIndexes.put("OverrideUdfCodeId", Integer.valueOf(12));
 
-            setters[13] = cls.getMethod("setPendingUdfCodeId", classUnit);
+            setters[13] = cls.getMethod("setPendingUdfCodeId", unitClass);
             setterTypes[13] = 13;
             writableFieldIndexes.put("PendingUdfCodeId", Integer.valueOf(13));
 
             // Numbers use the primitive double parameter and integers the primitive int parameter,
             // so getMethod must be given the primitive class, not the boxed one.
-            setters[14] = cls.getMethod("setOverrideUdfNumber", classDoublePrimitive);
+            setters[14] = cls.getMethod("setOverrideUdfNumber", doublePrimitiveClass);
             setterTypes[14] = 5;
             writableFieldIndexes.put("OverrideUdfNumber", Integer.valueOf(14));
 
-            setters[15] = cls.getMethod("setPendingUdfNumber", classDoublePrimitive);
+            setters[15] = cls.getMethod("setPendingUdfNumber", doublePrimitiveClass);
             setterTypes[15] = 5;
             writableFieldIndexes.put("PendingUdfNumber", Integer.valueOf(15));
 
-            setters[16] = cls.getMethod("setOverrideUdfInteger", classIntPrimitive);
+            setters[16] = cls.getMethod("setOverrideUdfInteger", intPrimitiveClass);
             setterTypes[16] = 9;
             writableFieldIndexes.put("OverrideUdfInteger", Integer.valueOf(16));
 
-            setters[17] = cls.getMethod("setPendingUdfInteger", classIntPrimitive);
+            setters[17] = cls.getMethod("setPendingUdfInteger", intPrimitiveClass);
             setterTypes[17] = 9;
             writableFieldIndexes.put("PendingUdfInteger", Integer.valueOf(17));
 
-            setters[18] = cls.getMethod("setOverrideUdfCost", classCost);
+            setters[18] = cls.getMethod("setOverrideUdfCost", costClass);
             setterTypes[18] = 3;
             writableFieldIndexes.put("OverrideUdfCost", Integer.valueOf(18));
 
-            setters[19] = cls.getMethod("setPendingUdfCost", classCost);
+            setters[19] = cls.getMethod("setPendingUdfCost", costClass);
             setterTypes[19] = 3;
             writableFieldIndexes.put("PendingUdfCost", Integer.valueOf(19));
 
-            setters[20] = cls.getMethod("setApprovalUserObjectId", classObjectType);
+            setters[20] = cls.getMethod("setApprovalUserObjectId", objectIdClass);
             setterTypes[20] = 10;
             writableFieldIndexes.put("ApprovalUserObjectId", Integer.valueOf(20));
 
-            setters[21] = cls.getMethod("setApprovalUserName", classString);
+            setters[21] = cls.getMethod("setApprovalUserName", stringClass);
             setterTypes[21] = 12;
             writableFieldIndexes.put("ApprovalUserName", Integer.valueOf(21));
 
-            setters[22] = cls.getMethod("setApprovalDate", classDate);
+            setters[22] = cls.getMethod("setApprovalDate", dateClass);
             setterTypes[22] = 4;
             writableFieldIndexes.put("ApprovalDate", Integer.valueOf(22));
 
-            setters[23] = cls.getMethod("setHeldDate", classDate);
+            setters[23] = cls.getMethod("setHeldDate", dateClass);
             setterTypes[23] = 4;
             writableFieldIndexes.put("HeldDate", Integer.valueOf(23));
 
-            setters[24] = cls.getMethod("setRejectedBy", classString);
+            setters[24] = cls.getMethod("setRejectedBy", stringClass);
             setterTypes[24] = 12;
             writableFieldIndexes.put("RejectedBy", Integer.valueOf(24));
 
-            setters[25] = cls.getMethod("setResubmittedBy", classString);
+            setters[25] = cls.getMethod("setResubmittedBy", stringClass);
             setterTypes[25] = 12;
             writableFieldIndexes.put("ResubmittedBy", Integer.valueOf(25));
 
-            setters[26] = cls.getMethod("setCreateUser", classString);
+            setters[26] = cls.getMethod("setCreateUser", stringClass);
             setterTypes[26] = 12;
             writableFieldIndexes.put("CreateUser", Integer.valueOf(26));
 
-            setters[27] = cls.getMethod("setRejectedDate", classDate);
+            setters[27] = cls.getMethod("setRejectedDate", dateClass);
             setterTypes[27] = 4;
             writableFieldIndexes.put("RejectedDate", Integer.valueOf(27));
 
-            setters[28] = cls.getMethod("setResubmittedDate", classDate);
+            setters[28] = cls.getMethod("setResubmittedDate", dateClass);
             setterTypes[28] = 4;
             writableFieldIndexes.put("ResubmittedDate", Integer.valueOf(28));
 
-            setters[29] = cls.getMethod("setAllData", classString);
+            setters[29] = cls.getMethod("setAllData", stringClass);
             setterTypes[29] = 12;
             writableFieldIndexes.put("AllData", Integer.valueOf(29));
 
-            setters[30] = cls.getMethod("setOffset", classIntPrimitive);
+            setters[30] = cls.getMethod("setOffset", intPrimitiveClass);
             setterTypes[30] = 9;
             writableFieldIndexes.put("Offset", Integer.valueOf(30));
             }
@@ -372,13 +372,13 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
             }
 
         // fields that are always loaded for this object type
-        requiredLoadFields.add("Status");
+        nonNullableFields.add("Status");
         // These fields are always loaded, whatever field list the caller asks for.
-        requiredLoadFields.add("UDFTypeObjectId");
-        requiredLoadFields.add("ProjectObjectId");
-        requiredLoadFields.add("ForeignObjectId");
-        requiredLoadFields.add("ChangeSetObjectId");
-        requiredLoadFields.add("UDFDataType");
+        nonNullableFields.add("UDFTypeObjectId");
+        nonNullableFields.add("ProjectObjectId");
+        nonNullableFields.add("ForeignObjectId");
+        nonNullableFields.add("ChangeSetObjectId");
+        nonNullableFields.add("UDFDataType");
 
         // Called last, after every field table above has been filled in.
         cacheVarCharLengths();
@@ -524,7 +524,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         // Passes the required create fields to the generic create routine.
         return BOHelperBase.createObjects(paramSession,
             getRequiredCreateFields(),
-            paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+            (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
             paramRequestOptions, paramRemoteTXId);
         }
 
@@ -604,7 +604,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
             BusinessObjectException
         {
         BOHelperBase.updateObjects(paramSession,
-            paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+            (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
             paramRequestOptions, paramRemoteTXId);
         }
 
@@ -636,7 +636,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         // Deletes through the replacement-aware routine but passes a null replacement parent, so
         // the objects are deleted without being reassigned.
         BOHelperBase.deleteObjectsWithReplacement(paramSession,
-             paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+             (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
              null/*replace parent oid*/, paramRequestOptions, paramRemoteTXId);
         }
 

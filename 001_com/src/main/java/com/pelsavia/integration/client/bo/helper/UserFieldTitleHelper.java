@@ -53,7 +53,7 @@ public class UserFieldTitleHelper
         this.keyFields.add("ObjectId");
         this.pluralName = "UserFieldTitles";
         this.loggingFieldName = "";
-        this.adminCategory = "AdminCategory";
+        this.wsdlGroup = "AdminCategory";
         this.wsdlVersion = "V1";
         // The size of 9 matches the nine readable fields registered below, from ObjectId at index
         // 0 to LastUpdateUser at index 8. A tenth getter would overflow the getters and fieldTypes

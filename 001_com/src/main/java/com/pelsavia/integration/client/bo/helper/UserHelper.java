@@ -68,7 +68,7 @@ public class UserHelper extends BOHelperImpl<User>
 		// Set the names of this business object
         pluralName = "Users";
         loggingFieldName = "";
-        singularName = "User";
+        wsdlGroup = "User";
         
         wsdlVersion = "V1";
         
@@ -755,7 +755,7 @@ public class UserHelper extends BOHelperImpl<User>
 		// ArrayStoreException, and a null list with NullPointerException, before anything is sent.
 		// This path goes through User.create, while createObjects below calls BOHelperBase
 		// directly with options and a transaction.
-		return User.create(session, alObjects.toArray(new User[alObjects.size()]));
+		return User.create(session, (User[]) alObjects.toArray(new User[alObjects.size()]));
 	}
 	
 	/**
@@ -772,7 +772,7 @@ public class UserHelper extends BOHelperImpl<User>
 	{
 		// The required create fields come from User through getRequiredCreateFields and travel
 		// with the objects, together with the caller's options and transaction.
-		return BOHelperBase.createObjects(session, getRequiredCreateFields(), alObjects.toArray(new User[alObjects.size()]), opt, txId);
+		return BOHelperBase.createObjects(session, getRequiredCreateFields(), (User[]) alObjects.toArray(new User[alObjects.size()]), opt, txId);
 	}
 	
 	@SuppressWarnings("rawtypes")
@@ -1057,14 +1057,14 @@ public class UserHelper extends BOHelperImpl<User>
 	{
 		// The list is copied into a User array as in create. This path goes through User.update,
 		// while updateObjects below calls BOHelperBase with options and a transaction.
-		User.update(session, alObjects.toArray(new User[alObjects.size()]));
+		User.update(session, (User[]) alObjects.toArray(new User[alObjects.size()]));
 	}
 
 	@Override
 	protected void updateObjects(Session session, List alObjects, PRequestOptions opt, RemoteTXId txId)
 		throws ServerException, NetworkException, BusinessObjectException
 	{
-		BOHelperBase.updateObjects(session, alObjects.toArray(new User[alObjects.size()]), opt, txId);
+		BOHelperBase.updateObjects(session, (User[]) alObjects.toArray(new User[alObjects.size()]), opt, txId);
 	}
 
 	@Override
@@ -1073,7 +1073,7 @@ public class UserHelper extends BOHelperImpl<User>
 	{
 		// The list is copied into a User array as in create. This path goes through User.delete,
 		// while deleteObjects below calls BOHelperBase with options and a transaction.
-		User.delete(session, alObjects.toArray(new User[alObjects.size()]));
+		User.delete(session, (User[]) alObjects.toArray(new User[alObjects.size()]));
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -1091,7 +1091,7 @@ public class UserHelper extends BOHelperImpl<User>
 	{
 		// The replacement is always null, in line with the rule that users are never deleted with
 		// a replacement parent.
-		BOHelperBase.deleteObjectsWithReplacement(session, alObjects.toArray(new User[alObjects.size()]), null, opt, txId);
+		BOHelperBase.deleteObjectsWithReplacement(session, (User[]) alObjects.toArray(new User[alObjects.size()]), null, opt, txId);
 	}
 
 

@@ -56,7 +56,7 @@ public class UserInterfaceViewHelper
         this.keyFields.add("ObjectId");
         this.pluralName = "UserInterfaceViews";
         this.loggingFieldName = "";
-        this.adminCategory = "User";
+        this.wsdlGroup = "User";
         this.wsdlVersion = "V1";
         this.fieldIndexes = new HashMap<String, Integer>(8);
         this.getters = new Method[8];

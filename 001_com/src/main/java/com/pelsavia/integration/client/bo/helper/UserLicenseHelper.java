@@ -56,7 +56,7 @@ public class UserLicenseHelper
         // An empty logging field name means no field is used to label this object in log output.
         loggingFieldName = "";
 
-        defaultParentName = "User";
+        wsdlGroup = "User";
 
         wsdlVersion = "V1";
 

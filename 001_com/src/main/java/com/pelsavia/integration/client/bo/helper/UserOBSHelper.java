@@ -52,7 +52,7 @@ public class UserOBSHelper
 
         loggingFieldName = "";
 
-        defaultParentName = "User";
+        wsdlGroup = "User";
 
         wsdlVersion = "V1";
 

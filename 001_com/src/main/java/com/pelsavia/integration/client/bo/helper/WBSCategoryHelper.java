@@ -51,7 +51,7 @@ public class WBSCategoryHelper extends BOHelperImpl<WBSCategory> implements Inte
     loggingFieldName = "Name";
     // Categories are owned by AdminCategory, so no parent class, fill-down fields or driving
     // references are set here.
-    ownerObjectName = "AdminCategory";
+    wsdlGroup = "AdminCategory";
     wsdlVersion = "V1";
 
     // Maps the WBS association to a loader named loadWBS, which is looked up by name, so renaming

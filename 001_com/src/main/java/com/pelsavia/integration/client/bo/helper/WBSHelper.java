@@ -68,7 +68,7 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		 pluralName = "WBS";
 		 defaultParentClassName = "Project";
 		 loggingFieldName = "Code";
-		 ownerClassName = "Project";
+		 wsdlGroup = "Project";
 		 wsdlVersion = "V2";
 		 // Status is the field set through a ProjectStatus enum; its default is given by the name
 		 // Active.
@@ -785,19 +785,19 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		}
 		// Each name added here is also a getter field in fieldIndexes above. Keep both in step
 		// when renaming a field.
-		requiredLoadFields.add("Status");
-		requiredLoadFields.add("IsTemplate");
-		requiredLoadFields.add("IsWorkPackage");
-		requiredLoadFields.add("ProjectObjectId");
-		requiredLoadFields.add("ObjectId");
-		requiredLoadFields.add("EstimatedWeight");
-		requiredLoadFields.add("OBSObjectId");
-		requiredLoadFields.add("Code");
-		requiredLoadFields.add("Name");
-		requiredLoadFields.add("IntegratedWBS");
-		requiredLoadFields.add("IsBaseline");
-		requiredLoadFields.add("SequenceNumber");
-		requiredLoadFields.add("ContainsSummaryData");
+		nonNullableFields.add("Status");
+		nonNullableFields.add("IsTemplate");
+		nonNullableFields.add("IsWorkPackage");
+		nonNullableFields.add("ProjectObjectId");
+		nonNullableFields.add("ObjectId");
+		nonNullableFields.add("EstimatedWeight");
+		nonNullableFields.add("OBSObjectId");
+		nonNullableFields.add("Code");
+		nonNullableFields.add("Name");
+		nonNullableFields.add("IntegratedWBS");
+		nonNullableFields.add("IsBaseline");
+		nonNullableFields.add("SequenceNumber");
+		nonNullableFields.add("ContainsSummaryData");
 		
 		// max var char lengths
 		cacheVarCharLengths();

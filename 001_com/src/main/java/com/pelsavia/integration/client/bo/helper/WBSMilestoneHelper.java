@@ -48,9 +48,9 @@ public class WBSMilestoneHelper extends BOHelperImpl<WBSMilestone> implements In
 
     pluralName = "WBSMilestones";
     defaultParentClassName = "Project";
-    memoryBased = false;
+    global = false;
     loggingFieldName = "Name";
-    ownerObjectName = "Project";
+    wsdlGroup = "Project";
     wsdlVersion = "V1";
     // Tells the generic layer which class each ObjectId field refers to, so references can be
     // resolved and validated.

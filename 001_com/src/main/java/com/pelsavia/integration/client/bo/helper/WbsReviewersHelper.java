@@ -47,7 +47,7 @@ public class WbsReviewersHelper extends BOHelperImpl<WbsReviewers> implements
     this.pluralName = "WbsReviewerss";
     this.defaultParentClassName = "Project";
     this.loggingFieldName = "Name";
-    this.parentClassName = "Project";
+    this.wsdlGroup = "Project";
     this.wsdlVersion = "V1";
 
     // The three tables sized here hold one slot per field: ObjectId at 0, WbsId at 1 and
@@ -98,21 +98,21 @@ public class WbsReviewersHelper extends BOHelperImpl<WbsReviewers> implements
       /*
        * Add setter for field[0]: ObjectId
        */
-      this.setters[0] = c.getMethod("setObjectId", objectIdParamTypes);
+      this.setters[0] = c.getMethod("setObjectId", objectIdClass);
       this.setterTypes[0] = 10;
       this.writableFieldIndexes.put("ObjectId", Integer.valueOf(0));
 
       /*
        * Add setter for field[1]: WbsId
        */
-      this.setters[1] = c.getMethod("setWbsId", objectIdParamTypes);
+      this.setters[1] = c.getMethod("setWbsId", objectIdClass);
       this.setterTypes[1] = 10;
       this.writableFieldIndexes.put("WbsId", Integer.valueOf(1));
 
       /*
        * Add setter for field[2]: StatusReviewerId
        */
-      this.setters[2] = c.getMethod("setStatusReviewerId", objectIdParamTypes);
+      this.setters[2] = c.getMethod("setStatusReviewerId", objectIdClass);
       this.setterTypes[2] = 10;
       this.writableFieldIndexes.put("StatusReviewerId", Integer.valueOf(2));
     }

@@ -38,7 +38,7 @@ public class UDFValue2 extends BusinessObject
     /**
      * Throws exception if datatype field not loaded.
      */
-    protected String getUDFFieldName()
+    public String getUDFFieldName()
         throws BusinessObjectException
     {
         // Have to resolve the datatype field in according to data type

@@ -8055,7 +8055,7 @@ public class Activity extends AbstractActivity
         try
         {
             // Exports this object into pw, limited to the collected field names.
-            activityExporter.export(pw, this, hsFields);
+            activityExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception e)
         {

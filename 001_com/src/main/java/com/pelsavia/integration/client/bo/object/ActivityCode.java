@@ -14,7 +14,7 @@ import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
-import com.pelsavia.integration.client.bo.loaders.ObjectBase;
+import com.pelsavia.integration.client.bo.loaders.ActivityLoader;
 import com.pelsavia.integration.client.bo.enm.ActivityCodeTypeScope;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.ActivityCodeExporter;
@@ -39,7 +39,7 @@ import java.util.Set;
  *
  */
 
-public class ActivityCode extends ObjectBase
+public class ActivityCode extends ActivityLoader
 {
 
   /**
@@ -927,7 +927,7 @@ private static final String minimumXmlExportFields[] =
 
     try
     {
-      activitycodeExporter.export(pw,this,hsFields);
+      activitycodeExporter.writeDocument(pw, this,hsFields);
     }
     catch (Exception e)
     {

@@ -1010,7 +1010,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		}
 		try 
 		{
-			activitycodeupdateExporter.export(pw, this, hsFields);
+			activitycodeupdateExporter.writeDocument(pw, this, hsFields);
 		}
 		catch (Exception e) 
 		{

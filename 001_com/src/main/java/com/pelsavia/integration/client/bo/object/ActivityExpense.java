@@ -1171,7 +1171,7 @@ public class ActivityExpense extends BusinessObject
         com.pelsavia.integration.client.xml.xmlexporter.objects.
         ActivityExpenseExporter activityExpenseExporter = 
               new com.pelsavia.integration.client.xml.xmlexporter.objects.ActivityExpenseExporter(
-                  EMPTY_SPEC_ARRAY,
+                  session,
                   new com.pelsavia.integration.client.xml.xmlexporter.ExportContext(spacing, separator, encoding));
 
         java.util.Set<String> hsFields = new java.util.HashSet<String>();
@@ -1186,7 +1186,7 @@ public class ActivityExpense extends BusinessObject
         {
             // Any exception during export is caught and dropped. toString then returns whatever
             // was written before the failure, possibly an empty string.
-            activityExpenseExporter.export(pw, this, hsFields);
+            activityExpenseExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception ex)
         {}

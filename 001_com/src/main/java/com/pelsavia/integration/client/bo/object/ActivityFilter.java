@@ -729,7 +729,7 @@ public class ActivityFilter extends BusinessObject
         // the failure, possibly an empty string.
         try
         {
-            activityfilterExporter.export(pw, this, hsFields);
+            activityfilterExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception ex)
         {

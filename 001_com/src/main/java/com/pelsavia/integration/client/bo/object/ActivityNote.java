@@ -975,7 +975,7 @@ public class ActivityNote extends BusinessObject
         // partial XML or an empty string.
         try
         {
-            activitynoteExporter.export(pw, this, hsFields);
+            activitynoteExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception ex)
         {

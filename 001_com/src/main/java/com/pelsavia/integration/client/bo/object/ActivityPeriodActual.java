@@ -503,7 +503,7 @@ public class ActivityPeriodActual extends BusinessObject
 		for (int index = 0; index < field.length; index++)
 			hsFields.add(field[index]);
 		try {
-			activityperiodactualExporter.export(pw , this, hsFields);
+			activityperiodactualExporter.writeDocument(pw, this, hsFields);
 		} catch(Exception ex) { }
 		pw.flush();
 		return sw.toString();

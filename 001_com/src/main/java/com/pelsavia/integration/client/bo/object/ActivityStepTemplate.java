@@ -525,9 +525,7 @@ public class ActivityStepTemplate extends BusinessObject
         {
              // Any exception during export is swallowed. The result may then be partial or empty
              // XML, and it is never an error.
-             activitysteptemplateExporter.export(
-                 pw,
-                 this,
+             activitysteptemplateExporter.writeDocument(pw, this,
                  hsFields);
         }
         catch (Exception e) {}

@@ -227,7 +227,7 @@ public class ActivityStepTemplateItem extends BusinessObject
         throws
             BusinessObjectException
     {        
-        FormattedDouble fd = getDoubleField(4);
+        FormattedDouble fd = getFormattedDoubleField(4);
         // An unset weight reads as 0, so a caller cannot tell an unset weight from an explicit
         // zero.
         return (fd == null) ? 0 : fd.doubleValue();
@@ -697,9 +697,7 @@ public class ActivityStepTemplateItem extends BusinessObject
         try
         {
              // Any exception is ignored here, so the returned text may be partial XML.
-             activitysteptemplateitemExporter.export(
-                 pw,
-                 this,
+             activitysteptemplateitemExporter.writeDocument(pw, this,
                  hsFields);
         }
         catch (Exception e) {}

@@ -605,7 +605,7 @@ public class ActivityStepUpdate extends BusinessObject
     StringWriter sw = new StringWriter();
     PrintWriter pw = new PrintWriter(sw);
     ActivityStepUpdateExporter activitystepupdateExporter =
-      new ActivityStepUpdateExporter(EMPTY_SPEC_ARRAY,
+      new ActivityStepUpdateExporter(session,
         new ExportContext(indentString, lsep, encoding));
 
     Set<String> hsFields = new HashSet<String>();

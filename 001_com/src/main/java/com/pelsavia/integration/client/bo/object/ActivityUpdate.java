@@ -1630,7 +1630,7 @@ public class ActivityUpdate extends BusinessObject
         final PrintWriter pw = new PrintWriter(sw);
         final ActivityUpdateExporter activityupdateExporter =
             new ActivityUpdateExporter(
-                    EMPTY_SPEC_ARRAY, new ExportContext(TAB, NL, ENCODING));
+                    session, new ExportContext(TAB, NL, ENCODING));
         // The loaded field names are gathered into a set because writeDocument takes the set of
         // fields to emit. Only fields present on this instance are exported.
         final Set<String> hsFields = new HashSet<String>();

@@ -290,7 +290,7 @@ public static String[] getWritableFields()
 		StringWriter stringWriter = new StringWriter();
 		PrintWriter printWriter = new PrintWriter(stringWriter);
 		AlertExporter objExporter = new AlertExporter(
-		EMPTY_SPEC_ARRAY,
+		session,
 		new ExportContext(spacing, lineSeparator, encodingType));
 		
 		Set<String> fields = new HashSet<String> ();

@@ -464,8 +464,7 @@ public class AutovueAttr extends BusinessObject
         {
             // Any exception from the exporter is swallowed, so toString never throws. The result
             // may be partial XML or an empty string.
-            autovueAttrExporter.export(pw,
-                                               this,
+            autovueAttrExporter.writeDocument(pw, this,
                                                hsFields);
         }
         catch (Exception e)

@@ -315,7 +315,7 @@ public static String[] getWritableFields()
 		StringWriter stringWriter = new StringWriter();
 		PrintWriter printWriter = new PrintWriter(stringWriter);
 		BaselineTypeExporter objExporter = new BaselineTypeExporter(
-		EMPTY_SPEC_ARRAY,
+		session,
 		new ExportContext(spacing, lineSeparator, encodingType));
 		
 		Set<String> fields = new HashSet<String> ();

@@ -17,7 +17,7 @@ import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
-import com.pelsavia.integration.client.bo.loaders.ImportLogger;
+import com.pelsavia.integration.client.bo.base.WorkCalendar;
 import com.pelsavia.integration.client.bo.enm.CalendarType;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.CalendarExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
@@ -41,7 +41,7 @@ import java.util.Set;
  * </ul>
  */
 
-public class Calendar extends ImportLogger  
+public class Calendar extends WorkCalendar  
 {
     /**
      * Retrieves the base calendar of this calendar.
@@ -657,7 +657,7 @@ public class Calendar extends ImportLogger
     {
         // An unset value is reported as 0.0. That is outside the 1 to 24 range the setter allows,
         // so 0.0 reads as "not set".
-        FormattedDouble fd = getDoubleValue(11);
+        FormattedDouble fd = getFormattedDoubleValue(11);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -694,7 +694,7 @@ public class Calendar extends ImportLogger
         throws BusinessObjectException
     {
         // An unset value reads as 0.0, which is below the setter's minimum of 1.
-        FormattedDouble fd = getDoubleValue(12);
+        FormattedDouble fd = getFormattedDoubleValue(12);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -731,7 +731,7 @@ public class Calendar extends ImportLogger
         throws BusinessObjectException
     {
         // An unset value reads as 0.0.
-        FormattedDouble fd = getDoubleValue(13);
+        FormattedDouble fd = getFormattedDoubleValue(13);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -767,7 +767,7 @@ public class Calendar extends ImportLogger
         throws BusinessObjectException
     {
         // An unset value reads as 0.0.
-        FormattedDouble fd = getDoubleValue(14);
+        FormattedDouble fd = getFormattedDoubleValue(14);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -1210,7 +1210,7 @@ public class Calendar extends ImportLogger
         // may be an empty string.
         try
         {
-            calendarExporter.export(pw, this, hsFields);
+            calendarExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception e)
         {

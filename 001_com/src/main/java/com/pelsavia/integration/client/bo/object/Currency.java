@@ -814,7 +814,7 @@ public class Currency extends BusinessObject
     {
       // If the export throws, the exception is dropped and whatever was written up to that point
       // is returned.
-      currencyExporter.export(pw, this, hsFields);
+      currencyExporter.writeDocument(pw, this, hsFields);
     }
     catch (Exception e)
     {

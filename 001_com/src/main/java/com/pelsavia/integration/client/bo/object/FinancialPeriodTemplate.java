@@ -428,7 +428,7 @@ public class FinancialPeriodTemplate extends BusinessObject {
 		try {
 			// Any exception from the exporter is swallowed, so toString never throws. The result
 			// is then whatever text was written before the failure, possibly an empty string.
-			financialperiodtemplateExporter.export(pw, FinancialPeriodTemplate.this, hsFields);
+			financialperiodtemplateExporter.writeDocument(pw, FinancialPeriodTemplate.this, hsFields);
 		} catch (Exception e) {
 			// do nothing
 		}

@@ -594,7 +594,7 @@ public class FundingSource extends BusinessObject {
 		try {
 			// Exporter failures are swallowed, so toString never throws and may return partial or
 			// empty text.
-			fundingsourceExporter.export(pw, FundingSource.this, hsFields);
+			fundingsourceExporter.writeDocument(pw, FundingSource.this, hsFields);
 		} catch (Exception e) {
 			// do nothing
 		}

@@ -308,7 +308,7 @@ public class GatewayDeployment extends BusinessObject {
        hsFields.add(fields[i]);
      }
      try {
-       gatewaydeploymentExporter.exportObject( pw, this, hsFields);
+       gatewaydeploymentExporter.writeDocument(pw, this, hsFields);
      } catch (Exception e) {
        // Export errors are ignored; toString returns whatever was written.
      }

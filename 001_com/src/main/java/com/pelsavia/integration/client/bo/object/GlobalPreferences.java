@@ -4701,7 +4701,7 @@ public class GlobalPreferences extends BusinessObject
     {
       // An exception from the exporter is caught and dropped here. The caller then gets whatever
       // was written before the failure, which may be an empty string.
-      globalpreferencesExporter.writeFieldValues(pw, this, hsFields);
+      globalpreferencesExporter.writeDocument(pw, this, hsFields);
     }
     catch (Exception e)
     {

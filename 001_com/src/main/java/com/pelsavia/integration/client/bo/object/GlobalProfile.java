@@ -432,7 +432,7 @@ public class GlobalProfile extends GlobalPrivilegeBusinessObject {
        hsFields.add(fields[i]);
      }
      try {
-       globalprofileExporter.exportObject( pw, this, hsFields);
+       globalprofileExporter.writeDocument(pw, this, hsFields);
      } catch (Exception e) {
        // Export errors are ignored; toString returns whatever was written.
      }

@@ -836,7 +836,7 @@ public class JobService extends BusinessObject
          String[] fields = checkSession();
          for (int i = 0; i < fields.length; i++)
              hsFields.add(fields[i]);
-         try {jobserviceExporter.export(pw, this, hsFields);}catch(Exception e){}
+         try {jobserviceExporter.writeDocument(pw, this, hsFields);}catch(Exception e){}
          // Flushing before reading makes sure everything the exporter wrote through pw has reached
          // sw.
          pw.flush();

@@ -5392,7 +5392,7 @@ public class Project extends ProjectBusinessObject
     public double getEarnedValueETCUserValue()
     throws BusinessObjectException
     {
-        FormattedDouble value = getDoubleField(76);
+        FormattedDouble value = getFormattedDoubleField(76);
 
         // An unset slot (null) and a stored 0.0 both return 0.0, so callers cannot tell them apart
         // through this method.
@@ -6372,7 +6372,7 @@ public class Project extends ProjectBusinessObject
 
 	public double getAnnualDiscountRate() throws BusinessObjectException
 	{
-		FormattedDouble val = getDoubleField( 119 );
+		FormattedDouble val = getFormattedDoubleField( 119 );
 		// An unset value reads as 0.0, so callers cannot tell a rate that was never set from an
 		// explicit zero.
 		return (val == null) ? 0.0d : val.doubleValue();
@@ -6599,7 +6599,7 @@ public class Project extends ProjectBusinessObject
 
 	public double getSummaryCostPerformanceIndexByCost() throws BusinessObjectException
 	{
-		FormattedDouble val = getDoubleField( 140 );
+		FormattedDouble val = getFormattedDoubleField( 140 );
 		// An unset value reads as 0.0, which looks the same as an index that was actually computed
 		// as zero.
 		return (val == null) ? 0.0d : val.doubleValue();
@@ -6735,7 +6735,7 @@ public class Project extends ProjectBusinessObject
 	}
 	public double getSummaryCostPerformanceIndexByLaborUnits() throws BusinessObjectException
 	{
-		FormattedDouble val = getDoubleField( 172 );
+		FormattedDouble val = getFormattedDoubleField( 172 );
 		return (val == null) ? 0.0d : val.doubleValue();
 	}
 	public Cost getSummaryScheduleVarianceByCost() throws BusinessObjectException
@@ -6764,12 +6764,12 @@ public class Project extends ProjectBusinessObject
 	}
 	public double getSummarySchedulePerformanceIndexByCost() throws BusinessObjectException
 	{
-		FormattedDouble val = getDoubleField( 179 );
+		FormattedDouble val = getFormattedDoubleField( 179 );
 		return (val == null) ? 0.0d : val.doubleValue();
 	}
 	public double getSummarySchedulePerformanceIndexByLaborUnits() throws BusinessObjectException
 	{
-		FormattedDouble val = getDoubleField( 180 );
+		FormattedDouble val = getFormattedDoubleField( 180 );
 		return (val == null) ? 0.0d : val.doubleValue();
 	}
 	public Cost getSummaryEstimateAtCompletionByCost() throws BusinessObjectException
@@ -6789,7 +6789,7 @@ public class Project extends ProjectBusinessObject
 
 	public double getSummaryToCompletePerformanceIndexByCost() throws BusinessObjectException
 	{
-		FormattedDouble val = getDoubleField( 191 );
+		FormattedDouble val = getFormattedDoubleField( 191 );
 		return (val == null) ? 0.0d : val.doubleValue();
 	}
 
@@ -9601,7 +9601,7 @@ public class Project extends ProjectBusinessObject
       // branches so that this check is the only thing that changes between them.
       if (boDef.getProjectKeyFieldId() != -1) {
           return loadUDFValues( 
-                  EMPTY_SPEC_ARRAY,
+                  session,
                   ProjectDef.PROJECT_DEF, 
                   new String [] { "ObjectId", "ProjectObjectId", "ProjectObjectId" },
                   fields, 
@@ -9612,7 +9612,7 @@ public class Project extends ProjectBusinessObject
       } 
       else {
           return loadUDFValues( 
-                  EMPTY_SPEC_ARRAY, 
+                  session, 
                   ProjectDef.PROJECT_DEF,
                   new String [] { "ObjectId", "ProjectObjectId" }, 
                   fields, 
@@ -10250,7 +10250,7 @@ public class Project extends ProjectBusinessObject
         // Export errors are ignored on purpose so toString never throws. The result is whatever
         // the exporter wrote before the failure, which may be empty or cut short.
         try {
-            projectExporter.export(pw, this, hsFields);
+            projectExporter.writeDocument(pw, this, hsFields);
         }catch(Exception ex) {
             //Ignore, return the string through the string writer
         }

@@ -11,7 +11,7 @@ import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
-import com.pelsavia.integration.client.bo.loaders.ProjectCodeBase;
+import com.pelsavia.integration.client.bo.base.ProjectCodeBase;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.ProjectCodeExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.XmlFormatOptions;
 import com.pelsavia.integration.network.NetworkException;
@@ -803,7 +803,7 @@ public class ProjectCode extends ProjectCodeBase
         // is whatever XML was written before the failure, possibly an empty string.
         try
         {
-            projectcodeExporter.writeFields(pw, this, hsFields);
+            projectcodeExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception e)
         {

@@ -592,7 +592,7 @@ public class ProjectCodeAssignment extends BusinessObject
     // returns whatever XML was written before the error, possibly an empty string.
     try
     {
-      projectcodeassignmentExporter.export(pw, this, hsFields);
+      projectcodeassignmentExporter.writeDocument(pw, this, hsFields);
     }
     catch(Exception ex){}
 

@@ -632,7 +632,7 @@ public class ProjectCodeType extends BusinessObject{
       { 
           // Any export failure is swallowed. The result may then be partial or empty, so do not
           // parse this text as reliable XML.
-          exporter.export(pw, this, hsFields);
+          exporter.writeDocument(pw, this, hsFields);
       }
       catch(Exception e)
       {

@@ -370,7 +370,7 @@ public class ProjectDeployment extends BusinessObject{
       try
       { 
           // Export errors are ignored, so the returned text may be partial or empty.
-          exporter.export(pw, this, hsFields);
+          exporter.writeDocument(pw, this, hsFields);
       }
       catch(Exception e)
       {

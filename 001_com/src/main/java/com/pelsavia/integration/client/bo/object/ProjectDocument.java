@@ -605,8 +605,7 @@ public class ProjectDocument extends
         // empty XML.
         try
         {
-            projectdocumentExporter.export(pw,
-                    this,
+            projectdocumentExporter.writeDocument(pw, this,
                     hsFields);
         }
         catch(Exception e)

@@ -1042,7 +1042,7 @@ public class ProjectIssue
         // step. The text returned may then be partial or empty.
         try
         {
-            projectissueExporter.exportObject(pw, this, hsFields);
+            projectissueExporter.writeDocument(pw, this, hsFields);
         }
         catch(Exception e) {};
         // The flush is needed so that everything the PrintWriter buffered reaches the StringWriter

@@ -760,7 +760,7 @@ public class ProjectNote extends BusinessObject
         final String ENCODING = "UTF-8";
         StringWriter sw = new StringWriter();
                 PrintWriter pw = new PrintWriter(sw);
-        ProjectNoteExporter projectnoteExporter = new ProjectNoteExporter(EMPTY_SPEC_ARRAY, new ExportContext(INDENT, NEWLINE, ENCODING));
+        ProjectNoteExporter projectnoteExporter = new ProjectNoteExporter(session, new ExportContext(INDENT, NEWLINE, ENCODING));
         // The export field names go into a set before they are passed to the exporter.
         Set<String> hsFields = new HashSet<String>();
         String [] fields = getExportFields();
@@ -772,7 +772,7 @@ public class ProjectNote extends BusinessObject
         {
             // Any exception thrown by the exporter is caught here. In that case the method returns
             // whatever had been written before the exception.
-            projectnoteExporter.write(pw, this, hsFields);
+            projectnoteExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception ex)
         {

@@ -854,7 +854,7 @@ public class ProjectResourceQuantity extends BusinessObject {
 
 		// create exporter to export web service BO
 		ProjectResourceQuantityExporter projectresourcequantityExporter = new ProjectResourceQuantityExporter(
-				EMPTY_SPEC_ARRAY, new ExportContext(
+				session, new ExportContext(
 						strIndent, strNewLine, strEncoding));
 
 		// Only fields currently held by this object are exported, so the output varies with which

@@ -21,7 +21,6 @@ import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
-import com.pelsavia.integration.client.bo.base.UDFBusinessObject;
 import com.pelsavia.integration.client.bo.enm.RiskPriority;
 import com.pelsavia.integration.client.bo.enm.RiskStatus;
 import com.pelsavia.integration.client.bo.enm.UDFIndicator;
@@ -40,7 +39,7 @@ import java.util.Set;
  * Represents a PRM project risk.
  */
 public class ProjectRisk
-   extends UDFBusinessObject
+   extends BusinessObject
 {
 
    // ////////////////////////////////////////////////////////////////

@@ -484,7 +484,7 @@ public class ResourceAccess extends BusinessObject
         // be partial XML, or empty if the export failed at once.
         try
         {
-			resourceAccessExporter.export(pw, this, hsFields);
+			resourceAccessExporter.writeDocument(pw, this, hsFields);
 		}
 		catch (Exception e)
 		{

@@ -1368,9 +1368,7 @@ public class ResourceAssignment extends BusinessObject
     // returned, which may be an empty string.
     try
     {
-      resourceassignmentExporter.export(
-        pw,
-        this,
+      resourceassignmentExporter.writeDocument(pw, this,
         hsFields);
     }
     catch (Exception ex)

@@ -675,7 +675,7 @@ public class ResourceAssignmentCode extends ResourceAssignmentLoader
         // error.
         try
         {
-			resourceAssignmentCodeExporter.export(pw, this, hsFields);
+			resourceAssignmentCodeExporter.writeDocument(pw, this, hsFields);
 		}
 		catch (Exception e)
 		{

@@ -482,7 +482,7 @@ public class ResourceAssignmentCodeAssignment extends BusinessObject
     PrintWriter pw = new PrintWriter(sw);
 
     ResourceAssignmentCodeAssignmentExporter resourceassignmentcodeassignmentExporter = 
-      new ResourceAssignmentCodeAssignmentExporter(EMPTY_SPEC_ARRAY, xc);
+      new ResourceAssignmentCodeAssignmentExporter(session, xc);
     Set<String> hsFields = new HashSet<String>();
     // Only fields already present on this instance are exported. An object loaded with few fields
     // prints few elements.
@@ -496,7 +496,7 @@ public class ResourceAssignmentCodeAssignment extends BusinessObject
     {
       // Any exception is swallowed, so toString never throws. Output may be partial XML if export
       // fails midway.
-      resourceassignmentcodeassignmentExporter.exportObject(pw, this, hsFields);
+      resourceassignmentcodeassignmentExporter.writeDocument(pw, this, hsFields);
     }
     catch (Exception e)
     {

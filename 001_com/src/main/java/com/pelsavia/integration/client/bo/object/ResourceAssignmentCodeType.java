@@ -686,7 +686,7 @@ public class ResourceAssignmentCodeType
         // partial or empty.
         try
         {
-            exporter.export(printer, this,
+            exporter.writeDocument(printer, this,
                 hsFields);
         }
         catch (Exception ex)

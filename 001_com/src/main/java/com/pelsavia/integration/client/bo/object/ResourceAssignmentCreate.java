@@ -813,7 +813,7 @@ public class ResourceAssignmentCreate extends BusinessObject
         // partial.
         try
         {
-            exporter.export(printer, this,
+            exporter.writeDocument(printer, this,
                 hsFields);
         }
         catch (Exception ex)

@@ -547,7 +547,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
         PrintWriter pw = new PrintWriter(sw);
 
         ResourceAssignmentPeriodActualExporter resourceassignmentperiodactualExporter =
-            new ResourceAssignmentPeriodActualExporter(EMPTY_SPEC_ARRAY, new ExportContext(spacing, separator, encoding));
+            new ResourceAssignmentPeriodActualExporter(session, new ExportContext(spacing, separator, encoding));
         // Only fields this object currently holds are exported, so an object loaded with few
         // fields prints little.
         Set<String> hsFields = new HashSet<String>();
@@ -558,7 +558,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
         {
             // Any exception is swallowed. The string may therefore be partial or empty, and
             // toString() never throws.
-            resourceassignmentperiodactualExporter.export(pw, this, hsFields);
+            resourceassignmentperiodactualExporter.writeDocument(pw, this, hsFields);
         }
         catch(Exception e)
         {}

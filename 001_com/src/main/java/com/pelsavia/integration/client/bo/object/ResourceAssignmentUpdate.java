@@ -878,7 +878,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 			// Any export failure is swallowed, and the result is then whatever text was written
 			// before the failure, possibly empty. toString therefore never throws for export
 			// errors.
-			resourceassignmentupdateExporter.export(pw, this, hsFields);
+			resourceassignmentupdateExporter.writeDocument(pw, this, hsFields);
 		} catch (Exception e) {}
 		
 		// The PrintWriter buffers, so it is flushed before the StringWriter is read; otherwise the

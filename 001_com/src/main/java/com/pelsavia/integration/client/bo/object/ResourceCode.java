@@ -1041,7 +1041,7 @@ public class ResourceCode extends ResourceLoader
         // Export errors are swallowed so that toString never throws; the output can be partial
         // XML.
         try {
-            resourcecodeExporter.export(pw, this, hsFields);
+            resourcecodeExporter.writeDocument(pw, this, hsFields);
         }
         catch(Exception ex) {
             // ignored; whatever was written so far is returned

@@ -1065,7 +1065,7 @@ public class Role extends BusinessObjectBase {
         // return partial or empty XML.
         try
         {
-        roleExporter.export(pw, this, hsFields);
+        roleExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception e)
         {

@@ -416,7 +416,7 @@ public class RoleLimit extends BusinessObject
         // Any exception from the exporter is dropped. toString then returns whatever was written
         // before the failure, which may be an empty string, and never throws.
         try {
-            rolelimitExporter.export(pw, this, hsFields);
+            rolelimitExporter.writeDocument(pw, this, hsFields);
         } catch (Exception e) {
             // do nothing
         } 

@@ -582,7 +582,7 @@ public class RoleRate extends BusinessObject
         // Exporter exceptions are dropped. The method never throws and may return partial or empty
         // text.
         try {
-            rolerateExporter.export(pw, this, hsFields);
+            rolerateExporter.writeDocument(pw, this, hsFields);
         } catch (Exception e) {
             // do nothing
         } 

@@ -1146,9 +1146,7 @@ public class ScheduleCheckOption extends BusinessObject
         
         try
         {
-            ex.writeFields(
-            pw,
-            this,
+            ex.writeDocument(pw, this,
             hsFields);
         }
         catch (Exception e)

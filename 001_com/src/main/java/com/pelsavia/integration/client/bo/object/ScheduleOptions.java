@@ -1100,7 +1100,7 @@ public class ScheduleOptions extends BusinessObject
 
     // Only the fields currently held by this instance are exported, so a partly loaded object
     // prints only what it holds and reading does not fail on unloaded fields.
-    ScheduleOptionsExporter scheduleoptionsExporter = new ScheduleOptionsExporter(this.EMPTY_SPEC_ARRAY, new ExportContext(spacing, separator, encoding));
+    ScheduleOptionsExporter scheduleoptionsExporter = new ScheduleOptionsExporter(session, new ExportContext(spacing, separator, encoding));
     Set<String> hsFields = new HashSet<>();
     String[] fields = this.getFieldNames();
     for (int i = 0; i < fields.length; i++)
@@ -1112,7 +1112,7 @@ public class ScheduleOptions extends BusinessObject
     // was written before the error, and may be empty.
     try
     {
-      scheduleoptionsExporter.writeFields(pw, this, hsFields);
+      scheduleoptionsExporter.writeDocument(pw, this, hsFields);
     }
     catch (Exception e)
     {

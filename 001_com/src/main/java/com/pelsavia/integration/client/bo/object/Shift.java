@@ -13,7 +13,6 @@ import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
-import com.pelsavia.integration.client.bo.loaders.ShiftBusinessObject;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.ShiftExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.network.NetworkException;
@@ -36,7 +35,7 @@ import java.util.Set;
 * @see com.pelsavia.integration.client.Session Session
 * @see com.pelsavia.integration.client.bo.object.ShiftPeriod ShiftPeriod
  **/
-public class Shift extends ShiftBusinessObject
+public class Shift extends com.pelsavia.integration.client.bo.loaders.Shift
 {
     /**
      * Loads the ShiftPeriods child objects of this object.
@@ -633,7 +632,7 @@ public class Shift extends ShiftBusinessObject
 
         // Any export error is swallowed, so toString never throws and may return partial or empty
         // text.
-        try { shiftExporter.export(pw, this, hsFields); }
+        try { shiftExporter.writeDocument(pw, this, hsFields); }
         catch (Exception e){}
 
         // Without this flush, text still held in the PrintWriter buffer would be missing from the

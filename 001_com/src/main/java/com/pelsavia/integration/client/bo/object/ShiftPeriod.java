@@ -492,7 +492,7 @@ public class ShiftPeriod extends BusinessObject
         }
 
         // Export errors are swallowed, so the result may be partial or empty.
-        try { shiftperiodExporter.export(pw, this, hsFields); }
+        try { shiftperiodExporter.writeDocument(pw, this, hsFields); }
         catch (Exception e){}
 
         // Pushes any buffered text into the StringWriter before it is read.

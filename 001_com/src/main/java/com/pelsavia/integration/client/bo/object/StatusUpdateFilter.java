@@ -606,7 +606,7 @@ public class StatusUpdateFilter extends BusinessObject
         }
 
         // Export errors are swallowed, so toString never throws.
-        try { statusupdatefilterExporter.export(pw, this, hsFields); }
+        try { statusupdatefilterExporter.writeDocument(pw, this, hsFields); }
         catch (Exception e){}
 
         // Pushes any buffered text into the StringWriter before it is read.

@@ -1283,7 +1283,7 @@ public class StepUserDefinedValueUpdate extends BusinessObject
         }                  
         try   
         {
-            stepuserdefinedvalueupdateExporter.write(pw, this, hsFields);
+            stepuserdefinedvalueupdateExporter.writeDocument(pw, this, hsFields);
         }
         catch(Exception e){}              
         // The flush must come before reading the StringWriter, or output still buffered in the

@@ -390,9 +390,7 @@ public class ThresholdParameter extends BusinessObject
         // was written before the failure, possibly an empty string.
         try
         {
-            thresholdparameterExporter.writeFields(
-                    pw,
-                    this,
+            thresholdparameterExporter.writeDocument(pw, this,
                     hsFields);
         }
         catch(Exception e)

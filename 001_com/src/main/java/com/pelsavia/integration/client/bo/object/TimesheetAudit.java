@@ -632,7 +632,7 @@ public class TimesheetAudit
     // whatever was written before the error, which may be an empty string.
     try
     {
-      timesheetauditExporter.writeFields(pw, this, hsFields);
+      timesheetauditExporter.writeDocument(pw, this, hsFields);
     }
     catch (Exception e)
     {

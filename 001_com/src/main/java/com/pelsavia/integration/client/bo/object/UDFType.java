@@ -19,7 +19,7 @@ import java.util.Set;
  * The API's UDFType business object, backed by UserDefinedFieldTypeDef.USERDEFINEDFIELDTYPE_DEF; UDFTypeHelper names its
  * accessors and field lists.
  */
-public class UDFType extends BusinessObject
+public class UDFType extends com.pelsavia.integration.client.bo.loaders.UDFValue2
 {
     private static final int FLD_ObjectId = UserDefinedFieldTypeDef.USERDEFINEDFIELDTYPE_DEF.getIntegrationFieldId("ObjectId");
     private static final int FLD_SubjectArea = UserDefinedFieldTypeDef.USERDEFINEDFIELDTYPE_DEF.getIntegrationFieldId("SubjectArea");

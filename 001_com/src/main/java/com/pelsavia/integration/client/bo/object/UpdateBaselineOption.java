@@ -1497,7 +1497,7 @@ public class UpdateBaselineOption extends BusinessObject {
         // An empty spec array is passed, so the exporter receives no nested-object specs and
         // writes only this object's own fields.
         UpdateBaselineOptionExporter updatebaselineoptionExporter = new UpdateBaselineOptionExporter(
-                BusinessObject.EMPTY_SPEC_ARRAY,
+                BusinessObject.session,
                 new ExportContext(spacing, separator, encoding));
         
         // Only the names that getFieldNames reports for this instance are exported. Fields that

@@ -3278,7 +3278,7 @@ public class  User extends User2
 		// Any exception from the exporter is caught and dropped. The string may then be cut off
 		// part way or be empty, and toString never reports that the export failed.
 		try{
-			userExporter.exportObject(pw, this, hsFields);
+			userExporter.writeDocument(pw, this, hsFields);
 		}catch(Exception e){
 		}
 

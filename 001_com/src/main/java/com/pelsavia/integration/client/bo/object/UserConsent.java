@@ -267,7 +267,7 @@ public class UserConsent extends BusinessObject
 		// exception.
 		try
 		{
-			userconsentExporter.export(pw, this, hsFields);
+			userconsentExporter.writeDocument(pw, this, hsFields);
 		}
 		catch(Exception _ex) { }
 		// Flushing is required before reading the StringWriter, or buffered output would be

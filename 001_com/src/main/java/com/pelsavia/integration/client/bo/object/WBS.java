@@ -4718,7 +4718,7 @@ public class WBS
         // inside this method. After a failure the method returns whatever the exporter had written
         // to the buffer, which may be partial XML or an empty string.
         try {
-			wbsExporter.export(pw, this, hsFields);
+			wbsExporter.writeDocument(pw, this, hsFields);
 		} catch (Exception e) {
 			// export errors are ignored; whatever was written is returned
 		}

@@ -199,7 +199,7 @@ import java.util.Set;
   public double getWeight()
   throws BusinessObjectException
   {
-    FormattedDouble fd = getDoubleValue(6);
+    FormattedDouble fd = getFormattedDoubleValue(6);
 
     // An unset weight reads as 0, so 0 cannot be told apart from "no value" through this getter.
     return (fd == null) ? 0D : fd.doubleValue();
@@ -577,7 +577,7 @@ import java.util.Set;
     {
       // Any export failure is swallowed, and the text produced up to that point is returned.
       // toString therefore never throws here.
-      wbsmilestoneExporter.export(pw, this, hsFields);
+      wbsmilestoneExporter.writeDocument(pw, this, hsFields);
     }
     catch (Exception e)
     {

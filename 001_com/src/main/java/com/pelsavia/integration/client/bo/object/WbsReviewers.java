@@ -313,7 +313,7 @@ import java.util.Set;
     {
       // Export exceptions are ignored, and the partial output collected so far is returned.
       // toString does not surface export errors.
-      wbsreviewersExporter.export(pw, this, hsFields);
+      wbsreviewersExporter.writeDocument(pw, this, hsFields);
     }
     catch (Exception e)
     {

@@ -221,7 +221,7 @@ public class User2 extends BusinessObject
         // drop the first.
         if (isFieldSet(setterField))
         {
-            Map<String,String> tdata= (Map)getFieldValue(setterField);
+            Map<String,String> tdata= (Map) getRawValue(setterField);
             data= tdata;
         }
         if (data == null)
@@ -268,7 +268,7 @@ public class User2 extends BusinessObject
 
         if (isFieldSet(setterField))
         {
-            Map data = (Map) getFieldValue(setterField);
+            Map data = (Map) getRawValue(setterField);
             if (data != null)
                 baseline = (String)data.get(projectId.toString());
         }
@@ -278,7 +278,7 @@ public class User2 extends BusinessObject
         // the loaded value.
         if (baseline == null)
         {
-            Map data = (Map) getFieldValue(dataField);
+            Map data = (Map) getRawValue(dataField);
             if (data != null)
                 baseline = (String)data.get(projectId.toString());
         }

@@ -95,7 +95,7 @@ public class ActivityWriter extends ActivityBaseWriter
 		// map so that later lookups for this activity, including predecessor links that point to
 		// it, resolve to the same number.
 		if (mspActivityId != null) {
-			facilitator.getCommonMappingsDelegate().setTaskUIDMap(activity.getObjectId().toInteger(), mspActivityId);
+			exportFacilitator.getCommonMappingsDelegate().setTaskUIDMap(activity.getObjectId().toInteger(), mspActivityId);
 		}
 		final int uid;
 		final int taskUid;
@@ -103,23 +103,23 @@ public class ActivityWriter extends ActivityBaseWriter
 			taskUid = mspActivityId;
 			uid = mspActivityId;
 		} else {
-			taskUid = facilitator.getCommonMappingsDelegate().getTaskUID(activity.getObjectId().toInteger());
+			taskUid = exportFacilitator.getCommonMappingsDelegate().getTaskUID(activity.getObjectId().toInteger());
 			uid = taskUid;
 		}
 		writeIntElement(ps, strPadding, "UID", uid, lineSeparator);
 		// ID is taken from a running counter on each call, so IDs follow the order in which tasks
 		// are written. UID stays fixed per activity.
-		writeIntElement(ps, strPadding, "ID", facilitator.getTaskMappingsDelegate().getNextID(), lineSeparator);
+		writeIntElement(ps, strPadding, "ID", exportFacilitator.getTaskMappingsDelegate().getNextID(), lineSeparator);
 		writeStringElement(ps, strPadding, "Name", activity.getName(), lineSeparator);
 
-		writeIntElement(ps, strPadding, "Type", facilitator.getTaskMappingsDelegate().getType(activity.getDurationType().getDescription()), lineSeparator);
+		writeIntElement(ps, strPadding, "Type", exportFacilitator.getTaskMappingsDelegate().getType(activity.getDurationType().getDescription()), lineSeparator);
 		writeIntElement(ps, strPadding, "IsNull", 0, lineSeparator);
 
 		writeStringElement(ps, strPadding, "WBS", wbsCode, lineSeparator);
 
 		writeIntElement(ps, strPadding, "OutlineLevel", outlineLevel, lineSeparator);
 
-		writeIntElement(ps, strPadding, "Priority", facilitator.getTaskMappingsDelegate().getPriority((activity.getLevelingPriority().toString())), lineSeparator);
+		writeIntElement(ps, strPadding, "Priority", exportFacilitator.getTaskMappingsDelegate().getPriority((activity.getLevelingPriority().toString())), lineSeparator);
 
 		// Start prefers the actual start date and falls back to the scheduled start. Finish below
 		// follows the same rule.
@@ -156,14 +156,14 @@ public class ActivityWriter extends ActivityBaseWriter
 			duration = activity.getPlannedDuration();
 		}
 		writeStringElement(ps, strPadding, "Duration",
-				facilitator.getCommonMappingsDelegate().getDuration(duration.doubleValue()), lineSeparator);
+				exportFacilitator.getCommonMappingsDelegate().getDuration(duration.doubleValue()), lineSeparator);
 
 		// Defaults to 7 unless the template sets durationFormat. A non-numeric setting throws
 		// NumberFormatException. The baseline below uses the same rule.
 		int durationFormat = 7;
-		if(facilitator.getTemplateProperties().get("durationFormat") != null)
+		if(exportFacilitator.getTemplateProperties().get("durationFormat") != null)
 		{
-			durationFormat=Integer.parseInt(facilitator.getTemplateProperties().get("durationFormat").toString());
+			durationFormat=Integer.parseInt(exportFacilitator.getTemplateProperties().get("durationFormat").toString());
 		}
 		writeIntElement(ps, strPadding, "DurationFormat", durationFormat, lineSeparator);
 
@@ -179,14 +179,14 @@ public class ActivityWriter extends ActivityBaseWriter
 		}
 
 		writeStringElement(ps, strPadding, "Work", 
-				facilitator.getCommonMappingsDelegate().getDuration(atCompletionLabourUnits), lineSeparator);
+				exportFacilitator.getCommonMappingsDelegate().getDuration(atCompletionLabourUnits), lineSeparator);
 
 		writeIntElement(ps, strPadding, "EffortDriven", 0, lineSeparator);
 
-		writeIntElement(ps, strPadding, "Milestone", facilitator.getTaskMappingsDelegate().getIsMilestone(
+		writeIntElement(ps, strPadding, "Milestone", exportFacilitator.getTaskMappingsDelegate().getIsMilestone(
 				activity.getType().toString()), lineSeparator);
 
-		writeIntElement(ps, strPadding, "FinMilestone", facilitator.getTaskMappingsDelegate().getIsFinMilestone(
+		writeIntElement(ps, strPadding, "FinMilestone", exportFacilitator.getTaskMappingsDelegate().getIsFinMilestone(
 				activity.getType().toString()), lineSeparator);
 
 		writeIntElement(ps, strPadding, "Summary", 0, lineSeparator);
@@ -200,16 +200,16 @@ public class ActivityWriter extends ActivityBaseWriter
 		}
 		// currencyExchangeRate must be present in the template properties and parse as a double.
 		// Otherwise the export of this task fails.
-		int cost = facilitator.getCommonMappingsDelegate().getCost(atCompletionCost, Double
-				.parseDouble(facilitator.getTemplateProperties().get("currencyExchangeRate").toString()));
+		int cost = exportFacilitator.getCommonMappingsDelegate().getCost(atCompletionCost, Double
+				.parseDouble(exportFacilitator.getTemplateProperties().get("currencyExchangeRate").toString()));
 		writeIntElement(ps, strPadding, "FixedCost", cost, lineSeparator);
 		// Defaults to 3 when the activity has no entry in the expenses map. Otherwise the value is
 		// derived from its expense list.
 		int accrualType = 3;
-		List<String> expenses = facilitator.getActivityExpensesMap().get(activity.getObjectId().toInteger());
+		List<String> expenses = exportFacilitator.getActivityExpensesMap().get(activity.getObjectId().toInteger());
 		if (expenses != null)
 		{
-			accrualType = facilitator.getTaskMappingsDelegate().getAccrual(expenses);
+			accrualType = exportFacilitator.getTaskMappingsDelegate().getAccrual(expenses);
 		}
 
 		writeIntElement(ps, strPadding, "FixedCostAccrual", accrualType, lineSeparator);
@@ -237,17 +237,17 @@ public class ActivityWriter extends ActivityBaseWriter
 		}
 
 		writeStringElement(ps, strPadding, "ActualDuration", 
-				facilitator.getCommonMappingsDelegate().getDuration(toDoubleValue(activity.getActualDuration())), lineSeparator);
+				exportFacilitator.getCommonMappingsDelegate().getDuration(toDoubleValue(activity.getActualDuration())), lineSeparator);
 
 		writeStringElement(ps, strPadding, "ActualWork", 
-				facilitator.getCommonMappingsDelegate().getDuration(toDoubleValue(activity.getActualLaborUnits())), lineSeparator);
+				exportFacilitator.getCommonMappingsDelegate().getDuration(toDoubleValue(activity.getActualLaborUnits())), lineSeparator);
 
 		writeStringElement(ps, strPadding, "RemainingDuration", 
-				facilitator.getCommonMappingsDelegate().getDuration(toDoubleValue(activity.getRemainingDuration())), lineSeparator);
+				exportFacilitator.getCommonMappingsDelegate().getDuration(toDoubleValue(activity.getRemainingDuration())), lineSeparator);
 
 		String constraintType = activity.getPrimaryConstraintType().getValue();
 		int constraint;
-		constraint=facilitator.getTaskMappingsDelegate().getConstraintType(constraintType);
+		constraint=exportFacilitator.getTaskMappingsDelegate().getConstraintType(constraintType);
 		writeIntElement(ps, strPadding, "ConstraintType", constraint, lineSeparator);
 		// Calendar ids above the limit are remapped to sequential ids
 		int actvCalId = activity.getCalendarObjectId().toInteger();
@@ -281,34 +281,34 @@ public class ActivityWriter extends ActivityBaseWriter
 		}
 
 		writeIntElement(ps, strPadding, "IgnoreResourceCalendar", 
-				facilitator.getTaskMappingsDelegate().getIgnoreResourceCalendar(activity.getType().toString()), lineSeparator);
+				exportFacilitator.getTaskMappingsDelegate().getIgnoreResourceCalendar(activity.getType().toString()), lineSeparator);
 		
 		// allNoteBookTopics must be present and numeric. With 1, every note is written, each
 		// prefixed with its topic. Otherwise only a note whose topic name equals noteMapActivity
 		// is written. With neither, an empty Notes element is written.
-		int exportNotebooks = Integer.parseInt(facilitator.getTemplateProperties().get("allNoteBookTopics").toString());
+		int exportNotebooks = Integer.parseInt(exportFacilitator.getTemplateProperties().get("allNoteBookTopics").toString());
 		 String activityMap = "";
-               if(null != facilitator.getTemplateProperties().get("noteMapActivity")){
-            	   activityMap = facilitator.getTemplateProperties().get("noteMapActivity").toString();
+               if(null != exportFacilitator.getTemplateProperties().get("noteMapActivity")){
+            	   activityMap = exportFacilitator.getTemplateProperties().get("noteMapActivity").toString();
                }
 		if (exportNotebooks == 1)
 		{
 			// Notes are looked up by project, then WBS, then activity object id. Any missing
 			// level, or an empty list, gives an empty Notes element.
-			if (facilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()) != null &&
-					facilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()) != null &&
-					facilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger()) != null
-					&& facilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger()).size() != 0)
+			if (exportFacilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()) != null &&
+					exportFacilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()) != null &&
+					exportFacilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger()) != null
+					&& exportFacilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger()).size() != 0)
 			{
-				List<ActivityNote> activityNotes = facilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger());
+				List<ActivityNote> activityNotes = exportFacilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger());
 				if(activityNotes.size() > 0)
 				{
 					ps.append(strPadding + "<Notes>");
 					for (int i = 0;i < activityNotes.size();i++)
 					{
 						ActivityNote activityNote = activityNotes.get(i);
-						String note = EncodingUtil.encodeNoteText(facilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(activityNote.getNote()));
-						String topicName = facilitator.getNoteMappingsDelegate().getNameFromObjectId(activityNote.getNotebookTopicObjectId().toInteger());
+						String note = EncodingUtil.encodeXML(exportFacilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(activityNote.getNote()));
+						String topicName = exportFacilitator.getNoteMappingsDelegate().getNameFromObjectId(activityNote.getNotebookTopicObjectId().toInteger());
 						// activityMap is reused here only as the line prefix, so each note appears
 						// as "[topic] : text" on its own line.
 						activityMap="["+topicName+"] : ";
@@ -330,20 +330,20 @@ public class ActivityWriter extends ActivityBaseWriter
 		else if(null != activityMap && !"".equals(activityMap.trim()))
 	         {
 	        	 
-				if (facilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()) != null &&
-						facilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()) != null &&
-						facilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger()) != null
-						&& facilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger()).size() != 0)
+				if (exportFacilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()) != null &&
+						exportFacilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()) != null &&
+						exportFacilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger()) != null
+						&& exportFacilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger()).size() != 0)
 				{
-					List<ActivityNote> activityNotes = facilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger());
+					List<ActivityNote> activityNotes = exportFacilitator.getActivityNotes().get(activity.getProjectObjectId().toInteger()).get(activity.getWBSObjectId().toInteger()).get(activity.getObjectId().toInteger());
 					if(activityNotes.size() > 0)
 					{
 						ps.append(strPadding + "<Notes>");
 						for (int i = 0;i < activityNotes.size();i++)
 						{
 							ActivityNote activityNote = activityNotes.get(i);
-							String note = EncodingUtil.encodeNoteText(facilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(activityNote.getNote()));
-							String topicName = facilitator.getNoteMappingsDelegate().getNameFromObjectId(activityNote.getNotebookTopicObjectId().toInteger());
+							String note = EncodingUtil.encodeXML(exportFacilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(activityNote.getNote()));
+							String topicName = exportFacilitator.getNoteMappingsDelegate().getNameFromObjectId(activityNote.getNotebookTopicObjectId().toInteger());
 							// Only the first note whose topic matches is written. The break stops
 							// at it, and the overwritten activityMap is not compared again.
 							if(activityMap.equals(topicName)){
@@ -395,13 +395,13 @@ public class ActivityWriter extends ActivityBaseWriter
 					// task was or will be written with.
 					mspActivityId = getMspActivityId(ObjectId.fromString(Integer.toString(relInfo.getPredecessorObjectId())));
 					if (mspActivityId != null) {
-						facilitator.getCommonMappingsDelegate().setTaskUIDMap(relInfo.getPredecessorObjectId(), mspActivityId);
+						exportFacilitator.getCommonMappingsDelegate().setTaskUIDMap(relInfo.getPredecessorObjectId(), mspActivityId);
 					}
 					writeOpenTag(ps, iSpacingMultiple, "PredecessorLink");
 					writeIntElement(ps, getSpacing2(iSpacingMultiple + 1), "PredecessorUID",
-							mspActivityId != null ? mspActivityId : facilitator.getCommonMappingsDelegate().getTaskUID(relInfo.getPredecessorObjectId()), lineSeparator);
+							mspActivityId != null ? mspActivityId : exportFacilitator.getCommonMappingsDelegate().getTaskUID(relInfo.getPredecessorObjectId()), lineSeparator);
 					writeIntElement(ps, getSpacing2(iSpacingMultiple + 1), "Type",
-							 facilitator.getTaskMappingsDelegate().getLinkType(relInfo.getRelType()), lineSeparator);
+							 exportFacilitator.getTaskMappingsDelegate().getLinkType(relInfo.getRelType()), lineSeparator);
 
 					writeIntElement(ps, getSpacing2(iSpacingMultiple + 1), "CrossProject", 0, lineSeparator);
 					// LinkLag is expressed in tenths of a minute. A lag of 8 becomes 8 * 60 * 10 =
@@ -433,9 +433,9 @@ public class ActivityWriter extends ActivityBaseWriter
 
 		List<UDFValue> udfs = null;
 
-		if (facilitator.getAllUDFAssigments().get(UDFSubjectArea.ACTIVITY) != null)
+		if (exportFacilitator.getAllUDFAssigments().get(UDFSubjectArea.ACTIVITY) != null)
 		{
-			udfs = facilitator.getAllUDFAssigments().get(UDFSubjectArea.ACTIVITY).get(activity
+			udfs = exportFacilitator.getAllUDFAssigments().get(UDFSubjectArea.ACTIVITY).get(activity
 					.getObjectId());
 
 			if (udfs != null)
@@ -443,7 +443,7 @@ public class ActivityWriter extends ActivityBaseWriter
 				int fieldID = -1;
 				for (int i = 0; i < udfs.size(); i++)
 				{
-					fieldID = facilitator.getCustomFieldsMappingsDelegate().getTaskCustomFieldId(udfs.get(i).getUDFTypeObjectId()
+					fieldID = exportFacilitator.getCustomFieldsMappingsDelegate().getTaskCustomFieldId(udfs.get(i).getUDFTypeObjectId()
 							.toInteger());
 					if (fieldID != -1)
 					{
@@ -485,11 +485,11 @@ public class ActivityWriter extends ActivityBaseWriter
 								.intValue())
 						{
 							writeIntElement(ps, getSpacing2(iSpacingMultiple + 1), "Value",
-									facilitator.getCommonMappingsDelegate().getCost(udfs.get(i).getCost().getValue(), Double.parseDouble(facilitator
+									exportFacilitator.getCommonMappingsDelegate().getCost(udfs.get(i).getCost().getValue(), Double.parseDouble(exportFacilitator
 											.getTemplateProperties().get("currencyExchangeRate").toString())), lineSeparator);
 						}
                     // Check for duration UDF fields
-                    if (facilitator.getCustomFieldsMappingsDelegate().isDurationFieldId(facilitator
+                    if (exportFacilitator.getCustomFieldsMappingsDelegate().isDurationFieldId(exportFacilitator
                             .getCustomFieldsMappingsDelegate()
                             .getTaskCustomFieldId(udfs.get(i)
                                     .getUDFTypeObjectId().toInteger())) == 1) {
@@ -499,7 +499,7 @@ public class ActivityWriter extends ActivityBaseWriter
                                 ps,
                                 getSpacing2(iSpacingMultiple + 1),
                                 "Value",
-                                facilitator.getCommonMappingsDelegate().getDuration(
+                                exportFacilitator.getCommonMappingsDelegate().getDuration(
                                         udfs.get(i).getDouble()), lineSeparator);
                     }
 						if (udfs.get(i).getUDFTypeDataType().intValue() == UDFDataType.INTEGER
@@ -516,12 +516,12 @@ public class ActivityWriter extends ActivityBaseWriter
 
 		// exportActivityId must be present and numeric. Only 1 writes the activity id into a task
 		// text field.
-		int exportActivityId = Integer.parseInt(facilitator.getTemplateProperties().get("exportActivityId").toString());
+		int exportActivityId = Integer.parseInt(exportFacilitator.getTemplateProperties().get("exportActivityId").toString());
 		if (exportActivityId == 1)
 		{
 			writeTextFieldExtendedAttribute(ps, bo,null,3);
 		}
-		List<ActivityCodeAssignment> actCodeAssignments = facilitator
+		List<ActivityCodeAssignment> actCodeAssignments = exportFacilitator
 				.getActivityCodeAssignments().get(activity.getObjectId());
 		if (actCodeAssignments != null)
 		{
@@ -535,13 +535,13 @@ public class ActivityWriter extends ActivityBaseWriter
 				{
 					actCodeAssignments.get(i)
 							.getActivityCodeTypeName();
-					int mspId = facilitator.getCustomFieldsMappingsDelegate().getTaskOutlineCodeFieldId(actCodeAssignments
+					int mspId = exportFacilitator.getCustomFieldsMappingsDelegate().getTaskOutlineCodeFieldId(actCodeAssignments
 							.get(i).getActivityCodeTypeObjectId().toInteger());
 
 					writeOpenTag(ps, iSpacingMultiple, "OutlineCode");
 					writeIntElement(ps, getSpacing2(iSpacingMultiple + 1), "FieldID", mspId, lineSeparator);
 					// ValueID comes from a counter kept per activity code object id.
-					writeIntElement(ps, getSpacing2(iSpacingMultiple + 1), "ValueID", facilitator.getActvCodeMappingsDelegate().getNextIdForActvCode(actCodeAssignments
+					writeIntElement(ps, getSpacing2(iSpacingMultiple + 1), "ValueID", exportFacilitator.getActvCodeMappingsDelegate().getNextIdForActvCode(actCodeAssignments
 							.get(i).getActivityCodeObjectId()), lineSeparator);
 					writeCloseTag(ps, iSpacingMultiple, "OutlineCode");
 				}
@@ -559,10 +559,10 @@ public class ActivityWriter extends ActivityBaseWriter
 					throws BusinessObjectException {
 		Activity activity = (Activity) bo;
 		// Writes the activity id into the configured task text field
-		if (facilitator.getTemplateProperties().get("activityIdToTaskText") != null && facilitator.getTemplateProperties()
+		if (exportFacilitator.getTemplateProperties().get("activityIdToTaskText") != null && exportFacilitator.getTemplateProperties()
 		.get("activityIdToTaskText").toString().trim().length() != 0) {
 
-			String taskTextIndex = facilitator.getTemplateProperties().get("activityIdToTaskText").toString();
+			String taskTextIndex = exportFacilitator.getTemplateProperties().get("activityIdToTaskText").toString();
 			int index = Integer.parseInt(taskTextIndex);
 			int fieldID=-1;
 			switch (index) {
@@ -710,11 +710,11 @@ public class ActivityWriter extends ActivityBaseWriter
 			plannedDurationVal = plannedDuration.doubleValue();
 		}
 		writeStringElement(ps, getSpacing2(iSpacingMultiple + 1), "Duration", 
-				facilitator.getCommonMappingsDelegate().getDuration(plannedDurationVal), lineSeparator);
+				exportFacilitator.getCommonMappingsDelegate().getDuration(plannedDurationVal), lineSeparator);
 
 		int durationFormat = 7;
-		if(facilitator.getTemplateProperties().get("durationFormat") != null) {
-		durationFormat=Integer.parseInt(facilitator.getTemplateProperties().get("durationFormat").toString());
+		if(exportFacilitator.getTemplateProperties().get("durationFormat") != null) {
+		durationFormat=Integer.parseInt(exportFacilitator.getTemplateProperties().get("durationFormat").toString());
 		}
 		writeIntElement(ps, getSpacing2(iSpacingMultiple + 1), "DurationFormat", durationFormat, lineSeparator);
 
@@ -724,7 +724,7 @@ public class ActivityWriter extends ActivityBaseWriter
 			laborUnitsVal = laborUnit.doubleValue();
 		}
 		writeStringElement(ps, getSpacing2(iSpacingMultiple + 1), "Work", 
-				facilitator.getCommonMappingsDelegate().getDuration(laborUnitsVal), lineSeparator);
+				exportFacilitator.getCommonMappingsDelegate().getDuration(laborUnitsVal), lineSeparator);
 		writeCloseTag(ps, iSpacingMultiple, "Baseline");
 	}
 
@@ -999,8 +999,8 @@ public class ActivityWriter extends ActivityBaseWriter
 	 * Returns the MSP activity id stored in the activity's UDF value, or null if there is none.
 	 */
 	private Integer getMspActivityId(ObjectId activityObjectId) {
-		if (facilitator.getmspactivityIdUDFvalues() != null) {
-			UDFValue udfValue = facilitator.getmspactivityIdUDFvalues().get(activityObjectId);
+		if (exportFacilitator.getmspactivityIdUDFvalues() != null) {
+			UDFValue udfValue = exportFacilitator.getmspactivityIdUDFvalues().get(activityObjectId);
 			if (udfValue != null) {
 				try {
 					// Only a UDF value whose type object id is 803 is read as a UID. A value of

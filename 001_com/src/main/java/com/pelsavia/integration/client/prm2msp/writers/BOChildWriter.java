@@ -25,7 +25,7 @@ public abstract class BOChildWriter {
 	 * @throws NetworkException
 	 * @throws BusinessObjectException
 	 */
-	abstract void writeChild(PrintStream ps, BusinessObject parent,
+	abstract void writeChildren(PrintStream ps, BusinessObject parent,
 			int spacingMultiple) throws ServerException, NetworkException,
 			BusinessObjectException;
 }

@@ -62,18 +62,18 @@ public abstract class BusinessObjectWriter
 	/** 
 	 * Facilitator object to deal with links between the main project and its children
 	 */
-	protected ProjectExportFacilitator m_projectExportFacilitator = null;
+	protected ProjectExportFacilitator exportFacilitator = null;
 	
 	/**
 	 * Session used to load business objects.
 	 */
-	protected Session m_session = null;
+	protected Session session = null;
 
-	protected String m_lineSeparator = "\n";
+	protected String lineSeparator = "\n";
 
-	protected String m_spacing = "";
+	protected String spacing = "";
 
-	protected SpacingCache m_spacingCache = null;
+	protected SpacingCache spacingCache = null;
 
 	/**
 	 * Hash set to keep track of referenced udf type object ids
@@ -99,11 +99,11 @@ public abstract class BusinessObjectWriter
 
 	protected Map<Integer, String> m_hmValueStrings = new HashMap<>();
 
-	protected static int MAX_FIELD_SIZE = 1048000;
+	protected static int maxFieldSize = 1048000;
 
-	protected static int SPACING = 10;
+	protected static int indentSize = 10;
 
-	protected static Map<Integer, Integer> m_hmBucketType = new HashMap<>();
+	protected static Map<Integer, Integer> bucketTypeMap = new HashMap<>();
 
 
 	/**
@@ -114,21 +114,21 @@ public abstract class BusinessObjectWriter
 	protected
 	BusinessObjectWriter(ProjectExportFacilitator projectExportFacilitator)
 	{
-		m_projectExportFacilitator = projectExportFacilitator;
+		exportFacilitator = projectExportFacilitator;
 
-		this.m_session = projectExportFacilitator.getSession();
+		this.session = projectExportFacilitator.getSession();
 
-		m_spacingCache = projectExportFacilitator.getSpacingCache();
+		spacingCache = projectExportFacilitator.getSpacingCache();
 		// Spacing and the line separator come from the facilitator's shared SpacingCache, so every
 		// writer for the same export indents the same way.
-		m_spacing = m_projectExportFacilitator.getSpacingCache().getSpacing();  
-		m_lineSeparator = m_projectExportFacilitator.getSpacingCache().getLineSeparator();
+		spacing = exportFacilitator.getSpacingCache().getSpacing();  
+		lineSeparator = exportFacilitator.getSpacingCache().getLineSeparator();
 	}
 
 	protected String
 	getSpacing2(int iSpacingMultiple)
 	{
-		return m_spacingCache.getSpacing(iSpacingMultiple);
+		return spacingCache.getSpacing(iSpacingMultiple);
 	}
 
 	/**
@@ -795,15 +795,15 @@ public abstract class BusinessObjectWriter
 	protected void 
 	writeXmlHeader(PrintStream ps)
 	{
-		Object template = this.m_projectExportFacilitator.getTemplateProperties().get("exportType");
+		Object template = this.exportFacilitator.getTemplateProperties().get("exportType");
 
 		StringBuilder sb = new StringBuilder();
 		sb.append("<?xml version=\"1.0\" encoding=\"");
-		sb.append(m_spacingCache.getEncoding());
+		sb.append(spacingCache.getEncoding());
 		sb.append("\" ?>");
-		sb.append(m_lineSeparator);
+		sb.append(lineSeparator);
 		sb.append("<!-- Created by Oracle -->");
-		sb.append(m_lineSeparator);
+		sb.append(lineSeparator);
 		sb.append('<');
 		sb.append("Project");
 		sb.append(' ');
@@ -825,7 +825,7 @@ public abstract class BusinessObjectWriter
 			sb.append("xmlns=\"http://schemas.microsoft.com/project\"");
 		}
 		sb.append('>');
-		sb.append(m_lineSeparator);
+		sb.append(lineSeparator);
 		ps.print(sb.toString());
 	}
 
@@ -892,7 +892,7 @@ public abstract class BusinessObjectWriter
 			sb.append(sAttributes);
 		}
 		sb.append('>');
-		sb.append(m_lineSeparator);
+		sb.append(lineSeparator);
 		ps.print(sb.toString());
 	}
 
@@ -975,7 +975,7 @@ public abstract class BusinessObjectWriter
 						// ignored list only stops the warning from being logged.
 						if (!bFound)
 						{
-							m_projectExportFacilitator.getLogger().log(Level.WARNING ,
+							exportFacilitator.getLogger().log(Level.WARNING ,
 									"Field " + sField
 									+ " is not a supported field for exporting this type of business object.");
 						}
@@ -1001,7 +1001,7 @@ public abstract class BusinessObjectWriter
 					}
 					if (!bFound)
 					{
-						m_projectExportFacilitator.getLogger().log(Level.WARNING ,
+						exportFacilitator.getLogger().log(Level.WARNING ,
 								"Field " + sField + " is not a supported field for exporting this type of business object.");
 					}
 					hsValidFields.add(sField);
@@ -1015,7 +1015,7 @@ public abstract class BusinessObjectWriter
 	 * Adds a code value object id to the set kept for its code type.
 	 */
 	protected void
-	addReferencedCode(Map<ObjectId, Set<ObjectId>> codes, ObjectId codeTypeObjectId, ObjectId codeValueObjectId)
+	addCodeValue(Map<ObjectId, Set<ObjectId>> codes, ObjectId codeTypeObjectId, ObjectId codeValueObjectId)
 	{
 		// Code values are grouped by code type, and one set is created the first time each type is
 		// seen.
@@ -1219,7 +1219,7 @@ public abstract class BusinessObjectWriter
 	 * Writes the UDF values of the business object.
 	 */
 	protected void 
-	exportUDFValues(PrintStream ps, BusinessObject bo, int iSpacingMultiple)
+	writeUDFValues(PrintStream ps, BusinessObject bo, int iSpacingMultiple)
 			throws BusinessObjectException
 	{
 		// Without a UDF map nothing is written, and nothing is recorded as referenced.
@@ -1343,10 +1343,10 @@ public abstract class BusinessObjectWriter
 			}
 			m_referencedUDFTypeObjectIds.add(udfTypeObjId);
 			writeOpenTag(ps, iSpacingMultiple, "UDF");
-			writeObjectIdElement(ps, strPadding, "TypeObjectId", udfTypeObjId, m_lineSeparator);
+			writeObjectIdElement(ps, strPadding, "TypeObjectId", udfTypeObjId, lineSeparator);
 			if (codeObjectId != null)
 			{
-				writeObjectIdElement(ps, strPadding, "CodeObjectId", codeObjectId, m_lineSeparator);
+				writeObjectIdElement(ps, strPadding, "CodeObjectId", codeObjectId, lineSeparator);
 				if (m_referencedCodeObjectIds == null)
 				{
 					m_referencedCodeObjectIds = new HashSet<>();
@@ -1358,7 +1358,7 @@ public abstract class BusinessObjectWriter
 				// The element name comes from the data type, e.g. "Text" + "Value" gives
 				// TextValue. sType is only set when value is non-null, which this branch
 				// guarantees.
-				writeStringElement(ps, strPadding, sType + "Value", value, m_lineSeparator);
+				writeStringElement(ps, strPadding, sType + "Value", value, lineSeparator);
 			}
 			writeCloseTag(ps, iSpacingMultiple, "UDF");
 		}
@@ -1393,41 +1393,41 @@ public abstract class BusinessObjectWriter
 		java.util.Date dtRR = rr.getFinishDate();
 		if (dtRR == null)
 		{
-			writeNilElement(psList, sPadding, "FinishDate", m_lineSeparator);
+			writeNilElement(psList, sPadding, "FinishDate", lineSeparator);
 		}
 		else
 		{
-			writeStringElement(psList, sPadding, "FinishDate", XSDHelper.getStringFromDate(new java.sql.Date(dtRR.getTime())), m_lineSeparator);
+			writeStringElement(psList, sPadding, "FinishDate", XSDHelper.getStringFromDate(new java.sql.Date(dtRR.getTime())), lineSeparator);
 		}
 
-		writeStringElement(psList, sPadding, "MatchAllCriteria", Boolean.toString(rr.isMatchAllCriteria()), m_lineSeparator);
+		writeStringElement(psList, sPadding, "MatchAllCriteria", Boolean.toString(rr.isMatchAllCriteria()), lineSeparator);
 
 		String sName = rr.getName();
 		if (sName == null)
 		{
-			writeNilElement(psList, sPadding, "Name", m_lineSeparator);
+			writeNilElement(psList, sPadding, "Name", lineSeparator);
 		}
 		else
 		{
-			writeStringElement(psList, sPadding, "Name", sName, m_lineSeparator);
+			writeStringElement(psList, sPadding, "Name", sName, lineSeparator);
 		}
-		writeUnitsPerTimeElement(psList, sPadding, "RequestedUnits", rr.getRequestedUnits(), m_lineSeparator);
-		writeStringElement(psList, sPadding, "SequenceNumber", Integer.toString(rr.getSequenceNumber()), m_lineSeparator);
-		writeBooleanElement(psList, sPadding, "ShowOnlyLaborResources", rr.isShowOnlyLaborResources(), m_lineSeparator);
-		writeBooleanElement(psList, sPadding, "ShowOverallocatedResources", rr.isShowOverallocatedResources(), m_lineSeparator);
-		writeBooleanElement(psList, sPadding, "SortResultsByAvailability", rr.isSortResultsByAvailability(), m_lineSeparator);
+		writeUnitsPerTimeElement(psList, sPadding, "RequestedUnits", rr.getRequestedUnits(), lineSeparator);
+		writeStringElement(psList, sPadding, "SequenceNumber", Integer.toString(rr.getSequenceNumber()), lineSeparator);
+		writeBooleanElement(psList, sPadding, "ShowOnlyLaborResources", rr.isShowOnlyLaborResources(), lineSeparator);
+		writeBooleanElement(psList, sPadding, "ShowOverallocatedResources", rr.isShowOverallocatedResources(), lineSeparator);
+		writeBooleanElement(psList, sPadding, "SortResultsByAvailability", rr.isSortResultsByAvailability(), lineSeparator);
 
 		dtRR = rr.getStartDate();
 		if (dtRR == null)
 		{
-			writeNilElement(psList, sPadding, "StartDate", m_lineSeparator);
+			writeNilElement(psList, sPadding, "StartDate", lineSeparator);
 		}
 		else
 		{
-			writeStringElement(psList, sPadding, "StartDate", XSDHelper.getStringFromDate(new java.sql.Date(dtRR.getTime())), m_lineSeparator);
+			writeStringElement(psList, sPadding, "StartDate", XSDHelper.getStringFromDate(new java.sql.Date(dtRR.getTime())), lineSeparator);
 		}
 
-		writeStringElement(psList, sPadding, "UseActivityDates", Boolean.toString(rr.isUseActivityDates()), m_lineSeparator);
+		writeStringElement(psList, sPadding, "UseActivityDates", Boolean.toString(rr.isUseActivityDates()), lineSeparator);
 
 		ResourceRequestCriterion rrc;
 
@@ -1447,12 +1447,12 @@ public abstract class BusinessObjectWriter
 			{
 				// With no criterion type, an empty CriterionType element is written only when that
 				// field is nullable.
-				writeOptionalElement(psList, sPadding, "CriterionType", "", m_lineSeparator);
+				writeOptionalElement(psList, sPadding, "CriterionType", "", lineSeparator);
 			}
 			else
 			{
 				writeOptionalElement(psList, sPadding, "CriterionType", criterionType.getDescription(),
-						m_lineSeparator);
+						lineSeparator);
 			}
 
 			Proficiency proficiency = rrc.getProficiency();
@@ -1463,18 +1463,18 @@ public abstract class BusinessObjectWriter
 				if (proficiency.intValue() >= 0)
 				{
 					writeOptionalElement(psList, sPadding, "Proficiency", proficiency.getDescription(),
-							m_lineSeparator);
+							lineSeparator);
 				}
 			}
 			// Track the referenced object based on the criterion type.
 			ObjectId valueObjectId = rrc.getValueObjectId();
 			if(valueObjectId == null)
 			{
-				writeNilElement(psList, sPadding, "ValueObjectId", m_lineSeparator);
+				writeNilElement(psList, sPadding, "ValueObjectId", lineSeparator);
 			}
 			else
 			{
-				writeStringElement(psList, sPadding, "ValueObjectId", valueObjectId.toString(), m_lineSeparator);
+				writeStringElement(psList, sPadding, "ValueObjectId", valueObjectId.toString(), lineSeparator);
 				// The criterion type decides which class the referenced id is tracked under; other
 				// criterion types write the id but do not track it.
 				if(CriterionType.PRIMARYROLE.equals(criterionType) || CriterionType.ROLE.equals(criterionType))
@@ -1537,11 +1537,11 @@ public abstract class BusinessObjectWriter
 			{
 				String[] resourceCodeFields = { "CodeTypeObjectId" };
 				Set<ObjectId> setRsrcCodeOid = entry.getValue();
-				BOIterator<ResourceCode> boiResourceCodes = ResourceCode.load(m_session, resourceCodeFields, setRsrcCodeOid.toArray(new ObjectId[setRsrcCodeOid.size()]));
+				BOIterator<ResourceCode> boiResourceCodes = ResourceCode.load(session, resourceCodeFields, setRsrcCodeOid.toArray(new ObjectId[setRsrcCodeOid.size()]));
 				while (boiResourceCodes.hasNext())
 				{
 					ResourceCode resourcecode = boiResourceCodes.next();
-					objectTracker.trackCode(entry.getKey(), resourcecode.getCodeTypeObjectId(), resourcecode.getObjectId());
+					objectTracker.trackByCategory(entry.getKey(), resourcecode.getCodeTypeObjectId(), resourcecode.getObjectId());
 				}
 			}
 
@@ -1550,16 +1550,16 @@ public abstract class BusinessObjectWriter
 			{
 				String[] roleCodeFields = { "CodeTypeObjectId" };
 				Set<ObjectId> setRoleCodeOid = entry.getValue();
-				BOIterator<RoleCode> boiRoleCodes = RoleCode.load(m_session, roleCodeFields, setRoleCodeOid.toArray(new ObjectId[setRoleCodeOid.size()]));
+				BOIterator<RoleCode> boiRoleCodes = RoleCode.load(session, roleCodeFields, setRoleCodeOid.toArray(new ObjectId[setRoleCodeOid.size()]));
 				while (boiRoleCodes.hasNext())
 				{
 					RoleCode rolecode = boiRoleCodes.next();
-					objectTracker.trackCode(entry.getKey(), rolecode.getCodeTypeObjectId(), rolecode.getObjectId());
+					objectTracker.trackByCategory(entry.getKey(), rolecode.getCodeTypeObjectId(), rolecode.getObjectId());
 				}
 			}
 			else
 			{
-				objectTracker.trackObjectIds(entry.getKey(), entry.getValue());
+				objectTracker.trackAll(entry.getKey(), entry.getValue());
 			}
 		}
 	}
@@ -1592,7 +1592,7 @@ public abstract class BusinessObjectWriter
 		while (itCodes.hasNext())
 		{
 			Map.Entry<ObjectId, Set<ObjectId>> entry = itCodes.next();
-			objectTracker.trackCodes(sValueBusinessObjectName, entry.getKey(), entry.getValue());
+			objectTracker.trackAllByCategory(sValueBusinessObjectName, entry.getKey(), entry.getValue());
 		}
 	}
 
@@ -1714,13 +1714,13 @@ public abstract class BusinessObjectWriter
 				if (ind != null)
 				{
 					// The tracking pass sets the indicator value to the number from intValue,
-					// while exportUDFValues writes the description. The value here only decides
+					// while writeUDFValues writes the description. The value here only decides
 					// whether the UDF counts as present, because it is never written out.
 					value = Integer.toString(ind.intValue());
 					sType = "Indicator";
 				}
 			}
-			// Same skip rule as exportUDFValues: a UDF with neither a value nor a code is not
+			// Same skip rule as writeUDFValues: a UDF with neither a value nor a code is not
 			// tracked, so the tracked ids match exactly the UDFs that would be written.
 			if (value == null && codeObjectId == null)
 			{
@@ -1799,18 +1799,18 @@ public abstract class BusinessObjectWriter
 			spreadName = "ProjectResourceSpread";
 			writeOpenTag(ps, iSpacingMultiple, spreadName);
 			writeObjectIdElement(ps, strPadding,
-					"ProjectObjectId", ((ProjectResourceSpread)spread).getProjectObjectId(), m_lineSeparator);
+					"ProjectObjectId", ((ProjectResourceSpread)spread).getProjectObjectId(), lineSeparator);
 			writeObjectIdElement(ps, strPadding,
-					"ResourceObjectId", ((ProjectResourceSpread)spread).getResourceObjectId(), m_lineSeparator);
+					"ResourceObjectId", ((ProjectResourceSpread)spread).getResourceObjectId(), lineSeparator);
 		}
 		else if (spread instanceof ProjectRoleSpread)
 		{
 			spreadName = "ProjectRoleSpread";
 			writeOpenTag(ps, iSpacingMultiple, spreadName);
 			writeObjectIdElement(ps, strPadding,
-					"ProjectObjectId", ((ProjectRoleSpread)spread).getProjectObjectId(), m_lineSeparator);
+					"ProjectObjectId", ((ProjectRoleSpread)spread).getProjectObjectId(), lineSeparator);
 			writeObjectIdElement(ps, strPadding,
-					"RoleObjectId", ((ProjectRoleSpread)spread).getRoleObjectId(), m_lineSeparator);
+					"RoleObjectId", ((ProjectRoleSpread)spread).getRoleObjectId(), lineSeparator);
 		}
 		else
 		{
@@ -1818,9 +1818,9 @@ public abstract class BusinessObjectWriter
 		}
 
 		// STEP 2: Write the spread information.
-		writeStringElement(ps, strPadding, "StartDate", formatDateTime(startDate), m_lineSeparator);
-		writeStringElement(ps, strPadding, "EndDate", formatDateTime(endDate), m_lineSeparator);
-		writeStringElement(ps, strPadding, "PeriodType", sPeriodType, m_lineSeparator);
+		writeStringElement(ps, strPadding, "StartDate", formatDateTime(startDate), lineSeparator);
+		writeStringElement(ps, strPadding, "EndDate", formatDateTime(endDate), lineSeparator);
+		writeStringElement(ps, strPadding, "PeriodType", sPeriodType, lineSeparator);
 
 		// STEP 2a: Determine which unit and cost fields we have.
 		String unitFields[] = spread.getUnitFields();
@@ -1856,8 +1856,8 @@ public abstract class BusinessObjectWriter
 			endDate = sp.getSpreadPeriodEnd();
 			// STEP 3b: Write the unit and cost fields. Cumulative unit and cost fields
 			// are written as well, if they exist.
-			writeStringElement(ps, strPeriodPadding, "StartDate", formatDateTime(startDate), m_lineSeparator);
-			writeStringElement(ps, strPeriodPadding, "EndDate", formatDateTime(endDate), m_lineSeparator);
+			writeStringElement(ps, strPeriodPadding, "StartDate", formatDateTime(startDate), lineSeparator);
+			writeStringElement(ps, strPeriodPadding, "EndDate", formatDateTime(endDate), lineSeparator);
 			// A SpreadFieldNotFoundException from any unit field ends the whole unit loop for this
 			// period, so every unit field after it in sorted order is left out of this Period
 			// element; the cost loop below still runs.
@@ -1873,11 +1873,11 @@ public abstract class BusinessObjectWriter
 					// Period lists the same set of fields.
 					if (spreadUnits == null || Double.isNaN(spreadUnits.doubleValue()))
 					{
-						writeNilElement(ps, strPeriodPadding, strUnit, m_lineSeparator);
+						writeNilElement(ps, strPeriodPadding, strUnit, lineSeparator);
 					}
 					else
 					{
-						writeUnitElement(ps, strPeriodPadding, strUnit, spreadUnits, m_lineSeparator);
+						writeUnitElement(ps, strPeriodPadding, strUnit, spreadUnits, lineSeparator);
 					}
 
 					// Cumulative values are written right after their plain value, so each field
@@ -1892,11 +1892,11 @@ public abstract class BusinessObjectWriter
 							spreadUnits = sp.getCumulativeUnits(strUnit);
 							if (spreadUnits == null || Double.isNaN(spreadUnits.doubleValue()))
 							{
-								writeNilElement(ps, strPeriodPadding, "Cumulative" + strUnit, m_lineSeparator);
+								writeNilElement(ps, strPeriodPadding, "Cumulative" + strUnit, lineSeparator);
 							}
 							else
 							{
-								writeUnitElement(ps, strPeriodPadding, "Cumulative" + strUnit, spreadUnits, m_lineSeparator);
+								writeUnitElement(ps, strPeriodPadding, "Cumulative" + strUnit, spreadUnits, lineSeparator);
 							}
 						}
 					}
@@ -1922,11 +1922,11 @@ public abstract class BusinessObjectWriter
 					spreadCost = sp.getCost(strCost);
 					if (spreadCost == null || Double.isNaN(spreadCost.doubleValue()))
 					{
-						writeNilElement(ps, strPeriodPadding, strCost, m_lineSeparator);
+						writeNilElement(ps, strPeriodPadding, strCost, lineSeparator);
 					}
 					else
 					{
-						writeCostElement(ps, strPeriodPadding, strCost, spreadCost, m_lineSeparator);
+						writeCostElement(ps, strPeriodPadding, strCost, spreadCost, lineSeparator);
 					}
 
 					try
@@ -1937,11 +1937,11 @@ public abstract class BusinessObjectWriter
 							spreadCost = sp.getCumulativeCost(strCost);
 							if (spreadCost == null || Double.isNaN(spreadCost.doubleValue()))
 							{
-								writeNilElement(ps, strPeriodPadding, "Cumulative" + strCost, m_lineSeparator);
+								writeNilElement(ps, strPeriodPadding, "Cumulative" + strCost, lineSeparator);
 							}
 							else
 							{
-								writeCostElement(ps, strPeriodPadding, "Cumulative" + strCost, spreadCost, m_lineSeparator);
+								writeCostElement(ps, strPeriodPadding, "Cumulative" + strCost, spreadCost, lineSeparator);
 							}
 						}
 					}

@@ -244,7 +244,7 @@ public class ProjectWriter extends BusinessObjectWriter
 	   // The counter and the map are reset after each project. Calendar UIDs above maxFieldSize
 	   // are then renumbered from 10 again for the next project written by this writer.
 	   indentSize=10;
-	   m_bucketTypeMap.clear();
+	   bucketTypeMap.clear();
 
 
    }
@@ -404,19 +404,19 @@ public class ProjectWriter extends BusinessObjectWriter
 
 		//project default calendar objectId, remapped when above the maximum field size
 		int projCalId = project.getActivityDefaultCalendarObjectId().toInteger();
-		// Ids above maxFieldSize are replaced by small sequential numbers. m_bucketTypeMap
+		// Ids above maxFieldSize are replaced by small sequential numbers. bucketTypeMap
 		// remembers each replacement, so the same large id always gives the same UID within one
 		// project. With the counter at 10, the first large id becomes 10 and the next new one 11.
 		// Repeating the first id gives 10 again.
 		if(projCalId > maxFieldSize){
-			if(! m_bucketTypeMap.containsKey(projCalId)){
-				m_bucketTypeMap.put(projCalId,indentSize);
+			if(! bucketTypeMap.containsKey(projCalId)){
+				bucketTypeMap.put(projCalId,indentSize);
 				projCalId=indentSize;
 				indentSize++;
 
 			}
 			else{
-				projCalId = m_bucketTypeMap.get(projCalId).intValue();
+				projCalId = bucketTypeMap.get(projCalId).intValue();
 			}
 		}
 		writeIntElement( ps, strPadding, "CalendarUID", projCalId, lineSeparator);
@@ -628,7 +628,7 @@ public class ProjectWriter extends BusinessObjectWriter
 					ps.append(strPadding + "<Notes>");
 					for (int i = 0; i < projectNotes.size(); i++) {
 								ProjectNote projectNote = (ProjectNote) projectNotes.get(i);
-								String note = EncodingUtil.encodeNoteText(exportFacilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(projectNote.getNote()));
+								String note = EncodingUtil.encodeXML(exportFacilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(projectNote.getNote()));
 								String topicName = exportFacilitator.getNoteMappingsDelegate().getNameFromObjectId(projectNote.getNotebookTopicObjectId().toInteger());
 								ps.append("["+topicName+"]"+" : "+ note);
 								ps.append(lineSeparator);
@@ -647,7 +647,7 @@ public class ProjectWriter extends BusinessObjectWriter
 					ps.append(strPadding + "<Notes>");
 					for (int i = 0; i < projectNotes.size(); i++) {
 								ProjectNote projectNote = (ProjectNote) projectNotes.get(i);
-								String note = EncodingUtil.encodeNoteText(exportFacilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(projectNote.getNote()));
+								String note = EncodingUtil.encodeXML(exportFacilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(projectNote.getNote()));
 								String topicName = exportFacilitator.getNoteMappingsDelegate().getNameFromObjectId(projectNote.getNotebookTopicObjectId().toInteger());
 								// Only the first note whose topic name equals the mapped topic is
 								// written. If notes exist but none match, an empty Notes element
@@ -805,7 +805,7 @@ public class ProjectWriter extends BusinessObjectWriter
 
 	private void writeResourceCalendars(PrintStream ps, Project project, int iSpacingMultiple) throws ServerException, NetworkException, BusinessObjectException{
 
-		ObjectId[] resourceObjectIds = exportFacilitator.getObjectTracker().getObjectIds("Resource");
+		ObjectId[] resourceObjectIds = exportFacilitator.getObjectTracker().getTracked("Resource");
 
 		// With no tracked resources, no resource calendars are written. Each resource that is
 		// written becomes a non-base Calendar element.
@@ -831,14 +831,14 @@ public class ProjectWriter extends BusinessObjectWriter
 					// the base calendar UIDs. Any large id therefore gets one small number across
 					// CalendarUID, UID and BaseCalendarUID.
 					if(resCalId > maxFieldSize){
-						if(! m_bucketTypeMap.containsKey(resCalId)){
-							m_bucketTypeMap.put(resCalId,indentSize);
+						if(! bucketTypeMap.containsKey(resCalId)){
+							bucketTypeMap.put(resCalId,indentSize);
 							resCalId=indentSize;
 							indentSize++;
 
 						}
 						else{
-							resCalId = m_bucketTypeMap.get(resCalId).intValue();
+							resCalId = bucketTypeMap.get(resCalId).intValue();
 						}
 					}
 					writeIntElement(ps, getSpacing2(iSpacingMultiple+1), "UID", resCalId, lineSeparator);
@@ -850,13 +850,13 @@ public class ProjectWriter extends BusinessObjectWriter
 					// id that was already written as a project calendar UID resolves to the same
 					// number.
 					if(baseResCalId > maxFieldSize){
-						if(! m_bucketTypeMap.containsKey(baseResCalId)){
-							m_bucketTypeMap.put(baseResCalId,indentSize);
+						if(! bucketTypeMap.containsKey(baseResCalId)){
+							bucketTypeMap.put(baseResCalId,indentSize);
 							baseResCalId=indentSize;
 							indentSize++;
 						}
 						else{
-							baseResCalId = m_bucketTypeMap.get(baseResCalId).intValue();
+							baseResCalId = bucketTypeMap.get(baseResCalId).intValue();
 						}
 					}
 					writeIntElement(ps, getSpacing2(iSpacingMultiple+1), "BaseCalendarUID", baseResCalId, lineSeparator);
@@ -873,7 +873,7 @@ public class ProjectWriter extends BusinessObjectWriter
 	private void loadResourceRates() throws BusinessObjectException, ServerException, NetworkException
 	{
 		//Get List of resources
-		ObjectId[] resourceObjectIds = exportFacilitator.getObjectTracker().getObjectIds("Resource");
+		ObjectId[] resourceObjectIds = exportFacilitator.getObjectTracker().getTracked("Resource");
 
 		if (resourceObjectIds!= null && resourceObjectIds.length > 0)
         {
@@ -926,7 +926,7 @@ public class ProjectWriter extends BusinessObjectWriter
 		}
 
 		//resources referenced by the project
-		ObjectId[] resourceObjectIds = exportFacilitator.getObjectTracker().getObjectIds("Resource");
+		ObjectId[] resourceObjectIds = exportFacilitator.getObjectTracker().getTracked("Resource");
 
 		 String[] loadFields = {
 		"AutoComputeActuals",

@@ -140,7 +140,7 @@ public class RoleOutlineCodesWriter extends BusinessObjectWriter
             // The same GUID is written to the Guid element and stored against the extended
             // attribute, so the two stay linked.
             String codeGuid = exportFacilitator.getCommonMappingsDelegate().generateGUID();
-            writeStringElement(ps, this.getSpacing2(iSpacingMultiple), "Guid", codeGuid,spacingCache);
+            writeStringElement(ps, this.getSpacing2(iSpacingMultiple), "Guid", codeGuid, lineSeparator);
             switch(this.position)
             {
                 case 1:
@@ -197,7 +197,7 @@ public class RoleOutlineCodesWriter extends BusinessObjectWriter
             // position itself, so it must not be incremented again here.
             writeFieldsForOldMSPVersion(ps, roleCodeType, iSpacingMultiple);
         }
-        writeStringElement(ps, this.getSpacing2(iSpacingMultiple), "Alias", roleCodeType.getName(), spacingCache);
+        writeStringElement(ps, this.getSpacing2(iSpacingMultiple), "Alias", roleCodeType.getName(), lineSeparator);
         writeCodeValuesAnsMasksImpl2(ps,roleCodeType,iSpacingMultiple);
     }
     
@@ -211,52 +211,52 @@ public class RoleOutlineCodesWriter extends BusinessObjectWriter
         switch(this.position)
         {
             case 1:
-                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode1"), spacingCache);
+                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode1"), lineSeparator);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjRoleOutlineCode1"), roleCodeType.getName(), null);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addRoleOutlineCodeFieldIdMap(outlineCodeIds.get("pjRoleOutlineCode1"), roleCodeType.getObjectId().toInteger());
                 break;
             case 2:
-                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode2"), spacingCache);
+                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode2"), lineSeparator);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjRoleOutlineCode2"), roleCodeType.getName(), null);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addRoleOutlineCodeFieldIdMap(outlineCodeIds.get("pjRoleOutlineCode2"), roleCodeType.getObjectId().toInteger());
                 break;
             case 3:
-                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode3"), spacingCache);
+                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode3"), lineSeparator);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjRoleOutlineCode3"), roleCodeType.getName(), null);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addRoleOutlineCodeFieldIdMap(outlineCodeIds.get("pjRoleOutlineCode3"), roleCodeType.getObjectId().toInteger());
                 break;
             case 4:
-                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode4"), spacingCache);
+                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode4"), lineSeparator);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjRoleOutlineCode4"), roleCodeType.getName(), null);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addRoleOutlineCodeFieldIdMap(outlineCodeIds.get("pjRoleOutlineCode4"), roleCodeType.getObjectId().toInteger());
                 break;
             case 5:
-                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode5"), spacingCache);
+                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode5"), lineSeparator);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjRoleOutlineCode5"), roleCodeType.getName(), null);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addRoleOutlineCodeFieldIdMap(outlineCodeIds.get("pjRoleOutlineCode5"), roleCodeType.getObjectId().toInteger());
                 break;
             case 6:
-                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode6"), spacingCache);
+                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode6"), lineSeparator);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjRoleOutlineCode6"), roleCodeType.getName(), null);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addRoleOutlineCodeFieldIdMap(outlineCodeIds.get("pjRoleOutlineCode6"), roleCodeType.getObjectId().toInteger());
                 break;
             case 7:
-                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode7"), spacingCache);
+                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode7"), lineSeparator);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjRoleOutlineCode7"), roleCodeType.getName(), null);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addRoleOutlineCodeFieldIdMap(outlineCodeIds.get("pjRoleOutlineCode7"), roleCodeType.getObjectId().toInteger());
                 break;
             case 8:
-                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode8"), spacingCache);
+                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode8"), lineSeparator);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjRoleOutlineCode8"), roleCodeType.getName(), null);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addRoleOutlineCodeFieldIdMap(outlineCodeIds.get("pjRoleOutlineCode8"), roleCodeType.getObjectId().toInteger());
                 break;
             case 9:
-                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode9"), spacingCache);
+                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode9"), lineSeparator);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjRoleOutlineCode9"), roleCodeType.getName(), null);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addRoleOutlineCodeFieldIdMap(outlineCodeIds.get("pjRoleOutlineCode9"), roleCodeType.getObjectId().toInteger());
                 break;
             case 10:
-                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode10"), spacingCache);
+                writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjRoleOutlineCode10"), lineSeparator);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjRoleOutlineCode10"), roleCodeType.getName(), null);
                 exportFacilitator.getCustomFieldsMappingsDelegate().addRoleOutlineCodeFieldIdMap(outlineCodeIds.get("pjRoleOutlineCode10"), roleCodeType.getObjectId().toInteger());
                 break;
@@ -299,30 +299,30 @@ public class RoleOutlineCodesWriter extends BusinessObjectWriter
             writeOpenTag(ps, (iSpacingMultiple+1), "Value");
             // The role code ObjectId doubles as ValueID; RoleWriter writes the same id as the
             // ValueID of each assignment.
-            writeIntElement(ps, this.getSpacing2(iSpacingMultiple+2), "ValueID", values.get(i).m_objectId, spacingCache);
+            writeIntElement(ps, this.getSpacing2(iSpacingMultiple+2), "ValueID", values.get(i).m_objectId, lineSeparator);
             // A GUID is generated for every value even when the export type does not write it.
             String fieldGuid = exportFacilitator.getCommonMappingsDelegate().generateGUID();
             if(exportType != null && (exportType.toString().equalsIgnoreCase("PRM2MSP_12") || exportType.toString().equalsIgnoreCase("PRM2MSP_14") || exportType.toString().equalsIgnoreCase("PRM2MSP_15")))
-                writeStringElement(ps, this.getSpacing2(iSpacingMultiple+2), "FieldGUID", fieldGuid, spacingCache);
+                writeStringElement(ps, this.getSpacing2(iSpacingMultiple+2), "FieldGUID", fieldGuid, lineSeparator);
             // Root values, stored with parent -1, are written with ParentValueID 0.
             int parentObjectID=0;
             if(values.get(i).m_parentObjectId!=-1)
             	parentObjectID = values.get(i).m_parentObjectId;
-            writeIntElement(ps, this.getSpacing2(iSpacingMultiple+2), "ParentValueID", parentObjectID, spacingCache);
+            writeIntElement(ps, this.getSpacing2(iSpacingMultiple+2), "ParentValueID", parentObjectID, lineSeparator);
             if(exportType != null && (exportType.toString().equalsIgnoreCase("PRM2MSP_12") || exportType.toString().equalsIgnoreCase("PRM2MSP_14") || exportType.toString().equalsIgnoreCase("PRM2MSP_15")))
-                writeStringElement(ps, this.getSpacing2(iSpacingMultiple+2), "Type", "21", spacingCache); 
-            writeStringElement(ps, this.getSpacing2(iSpacingMultiple+2), "Value", values.get(i).m_codeValue, spacingCache);
-            writeStringElement(ps, this.getSpacing2(iSpacingMultiple+2), "Description", values.get(i).m_description, spacingCache);
+                writeStringElement(ps, this.getSpacing2(iSpacingMultiple+2), "Type", "21", lineSeparator); 
+            writeStringElement(ps, this.getSpacing2(iSpacingMultiple+2), "Value", values.get(i).m_codeValue, lineSeparator);
+            writeStringElement(ps, this.getSpacing2(iSpacingMultiple+2), "Description", values.get(i).m_description, lineSeparator);
             writeCloseTag(ps, (iSpacingMultiple+1), "Value");
         }
         writeCloseTag(ps, iSpacingMultiple, "Values");
 
         // These flags are written as 0 for every code type.
-        writeIntElement(ps, this.getSpacing2(iSpacingMultiple), "Enterprise", 0, spacingCache);
-        writeIntElement(ps, this.getSpacing2(iSpacingMultiple), "RoleSubstitutionEnabled", 0, spacingCache);
-        writeIntElement(ps, this.getSpacing2(iSpacingMultiple), "LeafOnly", 0, spacingCache);
-        writeIntElement(ps, this.getSpacing2(iSpacingMultiple), "AllLevelsRequired", 0, spacingCache);
-        writeIntElement(ps, this.getSpacing2(iSpacingMultiple), "OnlyTableValuesAllowed", 0, spacingCache);
+        writeIntElement(ps, this.getSpacing2(iSpacingMultiple), "Enterprise", 0, lineSeparator);
+        writeIntElement(ps, this.getSpacing2(iSpacingMultiple), "RoleSubstitutionEnabled", 0, lineSeparator);
+        writeIntElement(ps, this.getSpacing2(iSpacingMultiple), "LeafOnly", 0, lineSeparator);
+        writeIntElement(ps, this.getSpacing2(iSpacingMultiple), "AllLevelsRequired", 0, lineSeparator);
+        writeIntElement(ps, this.getSpacing2(iSpacingMultiple), "OnlyTableValuesAllowed", 0, lineSeparator);
 
         //Build one mask per value level encountered
         int maxLevel = exportFacilitator.getCustomFieldsMappingsDelegate().getMaxValueLevel();
@@ -334,10 +334,10 @@ public class RoleOutlineCodesWriter extends BusinessObjectWriter
         for(int k=1;k<=maxLevel;k++)
         {
             writeOpenTag(ps, (iSpacingMultiple+1), "Mask");
-            writeIntElement(ps, this.getSpacing2(iSpacingMultiple+2), "Level", k, spacingCache);
-            writeIntElement(ps, this.getSpacing2(iSpacingMultiple+2), "Type", 3, spacingCache);
-            writeIntElement(ps, this.getSpacing2(iSpacingMultiple+2), "Length", 0, spacingCache);
-            writeStringElement(ps, this.getSpacing2(iSpacingMultiple+2), "Separator", ".", spacingCache);
+            writeIntElement(ps, this.getSpacing2(iSpacingMultiple+2), "Level", k, lineSeparator);
+            writeIntElement(ps, this.getSpacing2(iSpacingMultiple+2), "Type", 3, lineSeparator);
+            writeIntElement(ps, this.getSpacing2(iSpacingMultiple+2), "Length", 0, lineSeparator);
+            writeStringElement(ps, this.getSpacing2(iSpacingMultiple+2), "Separator", ".", lineSeparator);
             writeCloseTag(ps, (iSpacingMultiple+1), "Mask");
         }
 

@@ -75,13 +75,13 @@ public class RoleWriter extends RoleBaseWriter
         // UID is looked up from the role's ObjectId, so the same role always maps to the same UID
         // within an export.
         final int roleUID = exportFacilitator.getCommonMappingsDelegate().getRoleUID(role.getObjectId().toInteger());
-        writeIntElement(ps, strPadding, "UID", roleUID,spacingCache);
-        writeIntElement(ps, strPadding, "ID", this.position,spacingCache);
+        writeIntElement(ps, strPadding, "UID", roleUID, lineSeparator);
+        writeIntElement(ps, strPadding, "ID", this.position, lineSeparator);
         writeStringElement(ps, strPadding, "Name",
-                            exportFacilitator.getCommonMappingsDelegate().replaceInvalidCharacters(role.getName(), 0),spacingCache);
+                            exportFacilitator.getCommonMappingsDelegate().replaceInvalidCharacters(role.getName(), 0),lineSeparator);
         writeStringElement(ps, strPadding, "Initials",
-                            exportFacilitator.getCommonMappingsDelegate().replaceInvalidCharacters(role.getId(), 0),spacingCache);
-        writeIntElement(ps, strPadding, "IsEnterprise", 0,spacingCache); // always 0
+                            exportFacilitator.getCommonMappingsDelegate().replaceInvalidCharacters(role.getId(), 0),lineSeparator);
+        writeIntElement(ps, strPadding, "IsEnterprise", 0, lineSeparator); // always 0
         writeOutlineCodes(ps, role);
     }
 
@@ -101,8 +101,8 @@ public class RoleWriter extends RoleBaseWriter
                 // Indentation is fixed at levels 3 and 4, whatever the spacing multiple passed to
                 // writeFields.
                 writeOpenTag(ps, 3, "OutlineCode");
-                writeIntElement(ps, this.getSpacing2(4), "FieldID", mspId, spacingCache);
-                writeIntElement(ps, this.getSpacing2(4), "ValueID", roleCodeAssignments.get(i).getRoleCodeObjectId().toInteger(), spacingCache);
+                writeIntElement(ps, this.getSpacing2(4), "FieldID", mspId, lineSeparator);
+                writeIntElement(ps, this.getSpacing2(4), "ValueID", roleCodeAssignments.get(i).getRoleCodeObjectId().toInteger(), lineSeparator);
                 writeCloseTag(ps, 3, "OutlineCode");
             }
         } 

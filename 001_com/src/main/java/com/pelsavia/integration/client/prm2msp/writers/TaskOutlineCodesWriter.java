@@ -123,7 +123,7 @@ public class TaskOutlineCodesWriter extends BusinessObjectWriter
 	{
     ActivityCodeType activityCodeType = (ActivityCodeType) bo;
     String codeGuid;
-    Object exportType = facilitator.getTemplateProperties().get("exportType");   
+    Object exportType = exportFacilitator.getTemplateProperties().get("exportType");   
     // The export type is compared case-insensitively. A missing exportType property is handled
     // like an older export type.
     if (exportType != null && 
@@ -134,8 +134,8 @@ public class TaskOutlineCodesWriter extends BusinessObjectWriter
     	// For the PRM2MSP_12, _14 and _15 export types, a generated Guid identifies the outline
     	// code and is passed on with the extended attribute. Older export types write a FieldID
     	// instead.
-    	codeGuid = facilitator.getCommonMappingsDelegate().generateGUID();
-    	writeStringElement(ps, getSpacing2(iSpacingMultiple),"Guid", codeGuid,writeFlags);
+    	codeGuid = exportFacilitator.getCommonMappingsDelegate().generateGUID();
+    	writeStringElement(ps, getSpacing2(iSpacingMultiple),"Guid", codeGuid, lineSeparator);
     	
     	// position picks which of the ten task outline code slots this code type fills and goes up
     	// by one for each code type written. From the eleventh code type on, no case matches, so
@@ -144,44 +144,44 @@ public class TaskOutlineCodesWriter extends BusinessObjectWriter
     	switch (position)
         {
           case 1:
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode1"), activityCodeType.getName(),codeGuid);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode1"), activityCodeType.getObjectId().toInteger());
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode1"), activityCodeType.getName(),codeGuid);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode1"), activityCodeType.getObjectId().toInteger());
             break;
           case 2:
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode2"), activityCodeType.getName(),codeGuid);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode2"), activityCodeType.getObjectId().toInteger());
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode2"), activityCodeType.getName(),codeGuid);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode2"), activityCodeType.getObjectId().toInteger());
             break;
           case 3:
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode3"), activityCodeType.getName(),codeGuid);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode3"), activityCodeType.getObjectId().toInteger());
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode3"), activityCodeType.getName(),codeGuid);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode3"), activityCodeType.getObjectId().toInteger());
             break;
           case 4:
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode4"), activityCodeType.getName(),codeGuid);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode4"), activityCodeType.getObjectId().toInteger());
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode4"), activityCodeType.getName(),codeGuid);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode4"), activityCodeType.getObjectId().toInteger());
             break;
           case 5:
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode5"), activityCodeType.getName(),codeGuid);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode5"), activityCodeType.getObjectId().toInteger());
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode5"), activityCodeType.getName(),codeGuid);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode5"), activityCodeType.getObjectId().toInteger());
             break;
           case 6:
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode6"), activityCodeType.getName(),codeGuid);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode6"), activityCodeType.getObjectId().toInteger());
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode6"), activityCodeType.getName(),codeGuid);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode6"), activityCodeType.getObjectId().toInteger());
             break;
           case 7:
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode7"), activityCodeType.getName(),codeGuid);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode7"), activityCodeType.getObjectId().toInteger());
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode7"), activityCodeType.getName(),codeGuid);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode7"), activityCodeType.getObjectId().toInteger());
             break;
           case 8:
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode8"), activityCodeType.getName(),codeGuid);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode8"), activityCodeType.getObjectId().toInteger());
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode8"), activityCodeType.getName(),codeGuid);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode8"), activityCodeType.getObjectId().toInteger());
             break;
           case 9:
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode9"), activityCodeType.getName(),codeGuid);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode9"), activityCodeType.getObjectId().toInteger());
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode9"), activityCodeType.getName(),codeGuid);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode9"), activityCodeType.getObjectId().toInteger());
             break;
           case 10:
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode10"), activityCodeType.getName(),codeGuid);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode10"), activityCodeType.getObjectId().toInteger());
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode10"), activityCodeType.getName(),codeGuid);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode10"), activityCodeType.getObjectId().toInteger());
             break;
           default: break;
         }
@@ -194,7 +194,7 @@ public class TaskOutlineCodesWriter extends BusinessObjectWriter
     }
 	  // Alias and the Values and Masks are written after the Guid or FieldID for every export
 	  // type.
-	  writeStringElement(ps, getSpacing2(iSpacingMultiple),"Alias", activityCodeType.getName(),writeFlags);
+	  writeStringElement(ps, getSpacing2(iSpacingMultiple),"Alias", activityCodeType.getName(), lineSeparator);
 	  writeCodeValuesAnsMasksImpl2(ps, activityCodeType, iSpacingMultiple);
 	}
 	
@@ -211,54 +211,54 @@ public class TaskOutlineCodesWriter extends BusinessObjectWriter
         switch (position)
         {
           case 1:
-              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode1"), writeFlags);
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode1"), activityCodeType.getName(),null);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode1"), activityCodeType.getObjectId().toInteger());
+              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode1"), lineSeparator);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode1"), activityCodeType.getName(),null);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode1"), activityCodeType.getObjectId().toInteger());
             break;
           case 2:
-              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode2"), writeFlags);
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode2"), activityCodeType.getName(),null);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode2"), activityCodeType.getObjectId().toInteger());
+              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode2"), lineSeparator);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode2"), activityCodeType.getName(),null);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode2"), activityCodeType.getObjectId().toInteger());
             break;
           case 3:
-              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode3"), writeFlags);
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode3"), activityCodeType.getName(),null);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode3"), activityCodeType.getObjectId().toInteger());
+              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode3"), lineSeparator);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode3"), activityCodeType.getName(),null);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode3"), activityCodeType.getObjectId().toInteger());
             break;
           case 4:
-              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode4"), writeFlags);
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode4"), activityCodeType.getName(),null);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode4"), activityCodeType.getObjectId().toInteger());
+              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode4"), lineSeparator);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode4"), activityCodeType.getName(),null);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode4"), activityCodeType.getObjectId().toInteger());
             break;
           case 5:
-              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode5"), writeFlags);
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode5"), activityCodeType.getName(),null);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode5"), activityCodeType.getObjectId().toInteger());
+              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode5"), lineSeparator);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode5"), activityCodeType.getName(),null);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode5"), activityCodeType.getObjectId().toInteger());
             break;
           case 6:
-              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode6"), writeFlags);
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode6"), activityCodeType.getName(),null);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode6"), activityCodeType.getObjectId().toInteger());
+              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode6"), lineSeparator);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode6"), activityCodeType.getName(),null);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode6"), activityCodeType.getObjectId().toInteger());
             break;
           case 7:
-              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode7"), writeFlags);
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode7"), activityCodeType.getName(),null);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode7"), activityCodeType.getObjectId().toInteger());
+              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode7"), lineSeparator);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode7"), activityCodeType.getName(),null);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode7"), activityCodeType.getObjectId().toInteger());
             break;
           case 8:
-              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode8"), writeFlags);
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode8"), activityCodeType.getName(),null);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode8"), activityCodeType.getObjectId().toInteger());
+              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode8"), lineSeparator);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode8"), activityCodeType.getName(),null);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode8"), activityCodeType.getObjectId().toInteger());
             break;
           case 9:
-              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode9"), writeFlags);
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode9"), activityCodeType.getName(),null);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode9"), activityCodeType.getObjectId().toInteger());
+              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode9"), lineSeparator);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode9"), activityCodeType.getName(),null);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode9"), activityCodeType.getObjectId().toInteger());
             break;
           case 10:
-              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode10"), writeFlags);
-              facilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode10"), activityCodeType.getName(),null);
-              facilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode10"), activityCodeType.getObjectId().toInteger());
+              writeIntElement(ps, strPadding, "FieldID", outlineCodeIds.get("pjTaskOutlineCode10"), lineSeparator);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addOutlineCodeExtendedAttribute(outlineCodeIds.get("pjTaskOutlineCode10"), activityCodeType.getName(),null);
+              exportFacilitator.getCustomFieldsMappingsDelegate().addTaskOutlineCodeFieldIdMap(outlineCodeIds.get("pjTaskOutlineCode10"), activityCodeType.getObjectId().toInteger());
             break;
           default: break;
         }
@@ -274,53 +274,53 @@ public void writeCodeValuesAnsMasksImpl1(PrintStream ps,ActivityCodeType activit
 		
 		// The cast assumes the facilitator keeps an ArrayList of codes for this type. If there is
 		// no entry, the loop below fails.
-		ArrayList<ActivityCode> codes = (ArrayList<ActivityCode>)facilitator.getActivityCodes().get(activityCodeType);
-		Object exportType = facilitator.getTemplateProperties().get("exportType");
+		ArrayList<ActivityCode> codes = (ArrayList<ActivityCode>)exportFacilitator.getActivityCodes().get(activityCodeType);
+		Object exportType = exportFacilitator.getTemplateProperties().get("exportType");
 		
 		writeOpenTag(ps, 4, "Values");  
 		
 		for (ActivityCode activitycode : codes)
 		{
 		  writeOpenTag(ps, 5, "Value");
-		  writeObjectIdElement(ps, getSpacing2(6), "ValueID", activitycode.getObjectId(), writeFlags);
-		  String fieldGuid = facilitator.getCommonMappingsDelegate().generateGUID();
+		  writeObjectIdElement(ps, getSpacing2(6), "ValueID", activitycode.getObjectId(), lineSeparator);
+		  String fieldGuid = exportFacilitator.getCommonMappingsDelegate().generateGUID();
           if (exportType != null && (exportType.toString().equalsIgnoreCase("PRM2MSP_12") ||
           exportType.toString().equalsIgnoreCase("PRM2MSP_14") || 
           exportType.toString().equalsIgnoreCase("PRM2MSP_15"))) {
-          writeStringElement(ps, getSpacing2(6), "FieldGUID", fieldGuid, writeFlags);
+          writeStringElement(ps, getSpacing2(6), "FieldGUID", fieldGuid, lineSeparator);
 		  }	  
 		        String parentObjectID = "0";
 		        if(activitycode.getParentObjectId()!=null)
 		        {
 		          parentObjectID = activitycode.getParentObjectId().toString();
 		        }
-		  writeStringElement(ps, getSpacing2(6), "ParentValueID", parentObjectID, writeFlags);
+		  writeStringElement(ps, getSpacing2(6), "ParentValueID", parentObjectID, lineSeparator);
 		  if (exportType != null && (exportType.toString().equalsIgnoreCase("PRM2MSP_12") ||
 		  exportType.toString().equalsIgnoreCase("PRM2MSP_14") || 
 		  exportType.toString().equalsIgnoreCase("PRM2MSP_15"))) {
 	      // Type 21 is written only for the newer export types, next to the FieldGUID.
-	      writeStringElement(ps, getSpacing2(6), "Type", "21", writeFlags);
+	      writeStringElement(ps, getSpacing2(6), "Type", "21", lineSeparator);
 		  }  
-		  writeStringElement(ps, getSpacing2(6), "Value", activitycode.getCodeValue(), writeFlags);
-		  writeStringElement(ps, getSpacing2(6), "Description", activitycode.getDescription(), writeFlags);
+		  writeStringElement(ps, getSpacing2(6), "Value", activitycode.getCodeValue(), lineSeparator);
+		  writeStringElement(ps, getSpacing2(6), "Description", activitycode.getDescription(), lineSeparator);
 		  writeCloseTag(ps, 5, "Value");
 		  
 		}
 		
 		writeCloseTag(ps, 4, "Values");  
 		                
-		writeIntElement(ps, getSpacing2(4), "Enterprise", 0, writeFlags);
-		writeIntElement(ps, getSpacing2(4), "ResourceSubstitutionEnabled", 0, writeFlags);
-		writeIntElement(ps, getSpacing2(4), "LeafOnly", 0, writeFlags);
-		writeIntElement(ps, getSpacing2(4), "AllLevelsRequired", 0, writeFlags);
-		writeIntElement(ps, getSpacing2(4), "OnlyTableValuesAllowed", 0, writeFlags);         
+		writeIntElement(ps, getSpacing2(4), "Enterprise", 0, lineSeparator);
+		writeIntElement(ps, getSpacing2(4), "ResourceSubstitutionEnabled", 0, lineSeparator);
+		writeIntElement(ps, getSpacing2(4), "LeafOnly", 0, lineSeparator);
+		writeIntElement(ps, getSpacing2(4), "AllLevelsRequired", 0, lineSeparator);
+		writeIntElement(ps, getSpacing2(4), "OnlyTableValuesAllowed", 0, lineSeparator);         
 		
 		writeOpenTag(ps, 4, "Masks");  
 		writeOpenTag(ps, 5, "Mask");  
-		writeIntElement(ps, getSpacing2(6), "Level", 1, writeFlags);
-		writeIntElement(ps, getSpacing2(6), "Type", 3, writeFlags);
-		writeIntElement(ps, getSpacing2(6), "Length", 0, writeFlags);
-		writeStringElement(ps, getSpacing2(6), "Separator", ".", writeFlags);	
+		writeIntElement(ps, getSpacing2(6), "Level", 1, lineSeparator);
+		writeIntElement(ps, getSpacing2(6), "Type", 3, lineSeparator);
+		writeIntElement(ps, getSpacing2(6), "Length", 0, lineSeparator);
+		writeStringElement(ps, getSpacing2(6), "Separator", ".", lineSeparator);	
 		writeCloseTag(ps, 5, "Mask");  
 		writeCloseTag(ps, 4, "Masks");  
 	}	
@@ -333,25 +333,25 @@ public void writeCodeValuesAnsMasksImpl1(PrintStream ps,ActivityCodeType activit
  */
 public void writeCodeValuesAnsMasksImpl2(PrintStream ps,ActivityCodeType activityCodeType,int SpacingMultiple) throws BusinessObjectException{
 	
-	Object exportType = facilitator.getTemplateProperties().get("exportType");	
+	Object exportType = exportFacilitator.getTemplateProperties().get("exportType");	
 	
 	// The value metadata list is shared on the delegate and is cleared for each code type; without
 	// this, values of earlier code types would be written again under this one.
-	facilitator.getCustomFieldsMappingsDelegate().clearValueMetaDataList();
+	exportFacilitator.getCustomFieldsMappingsDelegate().clearValueMetaDataList();
 	
-	ArrayList<ActivityCode> codes = (ArrayList<ActivityCode>)facilitator.getActivityCodes().get(activityCodeType);
+	ArrayList<ActivityCode> codes = (ArrayList<ActivityCode>)exportFacilitator.getActivityCodes().get(activityCodeType);
 	
 	for (ActivityCode activitycode : codes)
 	{
 	    // A code with no parent is stored with parentId -1 so it can be told apart from real
 	    // object ids when the value list is ordered and levelled.
 	    int parentId =  (activitycode.getParentObjectId() == null) ? -1 : activitycode.getParentObjectId().toInteger(); 
-	    facilitator.getCustomFieldsMappingsDelegate().addValueMetaData(activitycode.getObjectId().toInteger(),parentId,activitycode.getCodeValue(),activitycode.getDescription());	
+	    exportFacilitator.getCustomFieldsMappingsDelegate().addValueMetaData(activitycode.getObjectId().toInteger(),parentId,activitycode.getCodeValue(),activitycode.getDescription());	
 	}
 	
 	// The values are written in the delegate's ordered sequence rather than the fetch order of the
 	// codes, so the output follows that ordering.
-	ArrayList<CustomFieldMappings.ValueMetaData> values = facilitator.getCustomFieldsMappingsDelegate().getOrderedValueMetaDataList();
+	ArrayList<CustomFieldMappings.ValueMetaData> values = exportFacilitator.getCustomFieldsMappingsDelegate().getOrderedValueMetaDataList();
 	
 	writeOpenTag(ps,SpacingMultiple, "Values");	  
 	
@@ -360,14 +360,14 @@ public void writeCodeValuesAnsMasksImpl2(PrintStream ps,ActivityCodeType activit
 	  writeOpenTag(ps,SpacingMultiple + 1, "Value");	  
 	  // ValueID is the mapped id from the activity code mappings, not the raw ObjectId, so
 	  // ParentValueID below has to go through the same mapping for the tree to link up.
-	  writeIntElement(ps,getSpacing2(SpacingMultiple + 2), "ValueID", facilitator.getActvCodeMappingsDelegate().getNextIdForActvCode(values.get(i).m_objectId).toInteger(), writeFlags);
+	  writeIntElement(ps,getSpacing2(SpacingMultiple + 2), "ValueID", exportFacilitator.getActvCodeMappingsDelegate().getNextIdForActvCode(values.get(i).m_objectId).toInteger(), lineSeparator);
 	  // A new GUID is generated for every value even when it is not written, so older exports
 	  // still use one generator call per value.
-	  String fieldGuid = facilitator.getCommonMappingsDelegate().generateGUID();
+	  String fieldGuid = exportFacilitator.getCommonMappingsDelegate().generateGUID();
       if (exportType != null && (exportType.toString().equalsIgnoreCase("PRM2MSP_12") ||
     	exportType.toString().equalsIgnoreCase("PRM2MSP_14") || 
     	exportType.toString().equalsIgnoreCase("PRM2MSP_15"))) {
-        writeStringElement(ps, getSpacing2(SpacingMultiple + 2), "FieldGUID", fieldGuid, writeFlags);
+        writeStringElement(ps, getSpacing2(SpacingMultiple + 2), "FieldGUID", fieldGuid, lineSeparator);
       }
       int parentObjectID = 0;
       if(values.get(i).m_parentObjectId!=-1)
@@ -378,38 +378,38 @@ public void writeCodeValuesAnsMasksImpl2(PrintStream ps,ActivityCodeType activit
       // ParentValueID 0, so the parent must already have an id there.
       if(parentObjectID!=0 && parentObjectID!=-1)
       {
-        parentObjectID = facilitator.getActvCodeMappingsDelegate().getNextIdForActvCode(values.get(i).m_parentObjectId).toInteger();
+        parentObjectID = exportFacilitator.getActvCodeMappingsDelegate().getNextIdForActvCode(values.get(i).m_parentObjectId).toInteger();
       }
-      writeIntElement(ps,getSpacing2(SpacingMultiple + 2), "ParentValueID", parentObjectID, writeFlags);
+      writeIntElement(ps,getSpacing2(SpacingMultiple + 2), "ParentValueID", parentObjectID, lineSeparator);
       if (exportType != null && (exportType.toString().equalsIgnoreCase("PRM2MSP_12") ||
     	exportType.toString().equalsIgnoreCase("PRM2MSP_14") || 
     	exportType.toString().equalsIgnoreCase("PRM2MSP_15"))) {
-        writeStringElement(ps, getSpacing2(SpacingMultiple + 2), "Type", "21", writeFlags);
+        writeStringElement(ps, getSpacing2(SpacingMultiple + 2), "Type", "21", lineSeparator);
       }
 	  
-	  writeStringElement(ps,getSpacing2(SpacingMultiple + 2), "Value", values.get(i).m_codeValue, writeFlags);
-	  writeStringElement(ps,getSpacing2(SpacingMultiple + 2), "Description", values.get(i).m_description, writeFlags);
+	  writeStringElement(ps,getSpacing2(SpacingMultiple + 2), "Value", values.get(i).m_codeValue, lineSeparator);
+	  writeStringElement(ps,getSpacing2(SpacingMultiple + 2), "Description", values.get(i).m_description, lineSeparator);
 	  writeCloseTag(ps,SpacingMultiple + 1, "Value");
 	}
 	writeCloseTag(ps,SpacingMultiple, "Values");	  		
-	writeIntElement(ps,getSpacing2(SpacingMultiple), "Enterprise", 0, writeFlags);
-	writeIntElement(ps,getSpacing2(SpacingMultiple), "ResourceSubstitutionEnabled", 0, writeFlags);
-	writeIntElement(ps,getSpacing2(SpacingMultiple), "LeafOnly", 0, writeFlags);
-	writeIntElement(ps,getSpacing2(SpacingMultiple), "AllLevelsRequired", 0, writeFlags);
-	writeIntElement(ps,getSpacing2(SpacingMultiple), "OnlyTableValuesAllowed", 0, writeFlags);  	
+	writeIntElement(ps,getSpacing2(SpacingMultiple), "Enterprise", 0, lineSeparator);
+	writeIntElement(ps,getSpacing2(SpacingMultiple), "ResourceSubstitutionEnabled", 0, lineSeparator);
+	writeIntElement(ps,getSpacing2(SpacingMultiple), "LeafOnly", 0, lineSeparator);
+	writeIntElement(ps,getSpacing2(SpacingMultiple), "AllLevelsRequired", 0, lineSeparator);
+	writeIntElement(ps,getSpacing2(SpacingMultiple), "OnlyTableValuesAllowed", 0, lineSeparator);  	
 	
 	// One Mask is written per level, from 1 up to the deepest level found in the values just
 	// added. If that level is 0, Masks is left empty.
-	int maxLevel = facilitator.getCustomFieldsMappingsDelegate().getMaxValueLevel(); 
+	int maxLevel = exportFacilitator.getCustomFieldsMappingsDelegate().getMaxValueLevel(); 
 	writeOpenTag(ps,SpacingMultiple, "Masks");  	
 	
 	for(int k=1;k<=maxLevel;k++)
 	{
 	  writeOpenTag(ps,SpacingMultiple + 1, "Mask");	 
-	  writeIntElement(ps,getSpacing2(SpacingMultiple + 2), "Level", k, writeFlags);
-	  writeIntElement(ps,getSpacing2(SpacingMultiple + 2), "Type", 3, writeFlags);
-	  writeIntElement(ps,getSpacing2(SpacingMultiple + 2), "Length", 0, writeFlags);
-	  writeStringElement(ps,getSpacing2(SpacingMultiple + 2), "Separator", ".", writeFlags);
+	  writeIntElement(ps,getSpacing2(SpacingMultiple + 2), "Level", k, lineSeparator);
+	  writeIntElement(ps,getSpacing2(SpacingMultiple + 2), "Type", 3, lineSeparator);
+	  writeIntElement(ps,getSpacing2(SpacingMultiple + 2), "Length", 0, lineSeparator);
+	  writeStringElement(ps,getSpacing2(SpacingMultiple + 2), "Separator", ".", lineSeparator);
 	  writeCloseTag(ps,SpacingMultiple + 1, "Mask");
 	}
 	writeCloseTag(ps,SpacingMultiple, "Masks");

@@ -121,7 +121,7 @@ public class WBSWriter extends WBSBaseWriter
 						for(int i=0; i < projectNotes.size(); i++) {
 							ProjectNote projectNote = projectNotes.get(i);
 
-							String note = EncodingUtil.encodeNoteText(exportFacilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(projectNote.getNote()));
+							String note = EncodingUtil.encodeXML(exportFacilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(projectNote.getNote()));
 							String topicName = exportFacilitator.getNoteMappingsDelegate().getNameFromObjectId(projectNote.getNotebookTopicObjectId().toInteger());
 							// Each note is written as "[topic] : text" on its own line, without
 							// the padding used for the tags.
@@ -148,7 +148,7 @@ public class WBSWriter extends WBSBaseWriter
 							for(int i=0; i < projectNotes.size(); i++) {
 								ProjectNote projectNote = projectNotes.get(i);
 
-								String note = EncodingUtil.encodeNoteText(exportFacilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(projectNote.getNote()));
+								String note = EncodingUtil.encodeXML(exportFacilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(projectNote.getNote()));
 								String topicName = exportFacilitator.getNoteMappingsDelegate().getNameFromObjectId(projectNote.getNotebookTopicObjectId().toInteger());
 								if(wbsMap.equals(topicName))
 								{

@@ -180,8 +180,8 @@ public class CompareWorker {
 
         try {
             Logger tmpLogger = Logger.getLogger(CompareWorker.class.getName());
-            ImportReader srcReader = ImportReaderFactory.openReader(srcFilePath, true, tmpLogger);
-            ImportReader dstReader = ImportReaderFactory.openReader(dstFilePath, true, tmpLogger);
+            ImportReader srcReader = ImportReaderFactory.open(srcFilePath, true, tmpLogger);
+            ImportReader dstReader = ImportReaderFactory.open(dstFilePath, true, tmpLogger);
             List<Node> srcNodeList = srcReader.readNodeList(true);
             List<Node> dstNodeList = dstReader.readNodeList(true);
 
@@ -267,8 +267,8 @@ public class CompareWorker {
 
         try {
             Logger tmpLogger = Logger.getLogger(CompareWorker.class.getName());
-            ImportReader srcReader = ImportReaderFactory.openReader(srcFilePath, true, tmpLogger, singleObjectCompare);
-            ImportReader dstReader = ImportReaderFactory.openReader(dstFilePath, true, tmpLogger, singleObjectCompare);
+            ImportReader srcReader = ImportReaderFactory.open(srcFilePath, true, tmpLogger, singleObjectCompare);
+            ImportReader dstReader = ImportReaderFactory.open(dstFilePath, true, tmpLogger, singleObjectCompare);
             List<Node> srcNodeList = srcReader.readNodeList(true);
             List<Node> dstNodeList = dstReader.readNodeList(true);
 

@@ -171,12 +171,12 @@ public class XMLImporter implements ListenerNotifier {
         		}
         		else
         		{
-        			reader = ImportReaderFactory.createReader(file, logger);
+        			reader = ImportReaderFactory.open(file, logger);
         		}
         	}
         	else
         	{
-        		reader = ImportReaderFactory.createReader(sFilePath, logger);
+        		reader = ImportReaderFactory.open(sFilePath, logger);
         	}
             defaultHandler = attachLogHandlers(logger, sFilePath);
             
@@ -192,7 +192,7 @@ public class XMLImporter implements ListenerNotifier {
             worker.setJobId(this.jobId);
             worker.setProjectEpsMapping(projIdImportTypeMap,projIdImportIdMap);
             worker.importGlobalObjects(reader, imp, this, false);
-            Node projNode = reader.nextNode();
+            Node projNode = reader.readProjectNode();
             boolean foundProject = false;
             while (projNode != null){
             	boolean isBaseline = false;
@@ -249,7 +249,7 @@ public class XMLImporter implements ListenerNotifier {
                 	}                	
                 }
                 
-                projNode = reader.nextNode();
+                projNode = reader.readProjectNode();
 
              } 
 
@@ -330,9 +330,9 @@ public class XMLImporter implements ListenerNotifier {
             defaultHandler = attachLogHandlers(logger, sFilePath);
             this.setImportOption("Project",false, ImportOption.CREATE_NEW);
             if(isFileFromDB == true)
-            	reader = ImportReaderFactory.createReader(file, logger);            		
+            	reader = ImportReaderFactory.open(file, logger);            		
             else
-            	reader = ImportReaderFactory.createReader(sFilePath, logger);
+            	reader = ImportReaderFactory.open(sFilePath, logger);
             ImportSettings imp = getOptionsStore(); // make an ATOMIC copy
             imp.setLogger(logger);            
             validateXML(sFilePath, logger, file, isFileFromDB);
@@ -513,9 +513,9 @@ public class XMLImporter implements ListenerNotifier {
             setImportOption("Project",false, ImportOption.UPDATE_EXISTING);
             
             if(isFileFromDB == true)
-            	reader = ImportReaderFactory.createReader(file, logger);
+            	reader = ImportReaderFactory.open(file, logger);
             else
-            	reader = ImportReaderFactory.createReader(sFilePath, logger);
+            	reader = ImportReaderFactory.open(sFilePath, logger);
 
             ImportSettings imp = getOptionsStore(); // make an ATOMIC copy
             imp.setLogger(logger);            

@@ -298,7 +298,7 @@ public class WorkCalendar extends BusinessObject {
     private WorkTimeMap[] getStandardDetailedWorkMaps()
     throws BusinessObjectException {
         try {
-            return (WorkTimeMap[])getFieldValue(21);
+            return (WorkTimeMap[]) getRawValue(21);
         }
         catch(FieldNotLoadedException ex) {
             throw new FieldNotLoadedException(

@@ -13,7 +13,6 @@ import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
-import com.pelsavia.integration.client.bo.base.BaseBusinessObject;
 import com.pelsavia.integration.client.bo.enm.RiskProbability;
 import com.pelsavia.integration.client.bo.enm.RiskResponseType;
 import com.pelsavia.integration.client.bo.enm.RiskStatus;
@@ -33,7 +32,7 @@ import java.util.Set;
  * computer's logged-in session. With the Risk object, you can view, define and track the risks affecting the project.
  * 
  */
-public class Risk extends BaseBusinessObject
+public class Risk extends BusinessObject
 {
 
   /**

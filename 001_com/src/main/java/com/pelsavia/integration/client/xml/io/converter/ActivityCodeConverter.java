@@ -53,7 +53,7 @@ public class ActivityCodeConverter extends BaseNodeConverter
         // Color is added to the output node only when it is asked for; plainFields must not be
         // null here.
         if (plainFields.contains("Color"))
-            node = addField(identifiers, bo, node, "Color");
+            node = encodeColor(identifiers, bo, node, "Color");
 
         return node;
     }

@@ -574,6 +574,15 @@ public class BaseNodeConverter implements Convertible
   }
 
   
+/**
+ * Drops the field from the node and returns the same node.
+ */
+protected Node removeField(Node node, String fieldName)
+{
+    node.removeField(fieldName);
+    return node;
+}
+
 protected Node decodeColor(Node node, String fieldName) throws BusinessObjectException {
        String hexColor = node.getValue(fieldName);
        

@@ -58,7 +58,7 @@ public class RiskScoreColorConverter extends BaseNodeConverter
     // Only when ScoreColor was requested as a plain field is the nested ScoreColor/Color element
     // added.
     if (plainFields.contains("ScoreColor"))
-      node = addColorNode(objectName, bo, node, "ScoreColor");
+      node = encodeColor(objectName, bo, node, "ScoreColor");
 
     return node;
   }

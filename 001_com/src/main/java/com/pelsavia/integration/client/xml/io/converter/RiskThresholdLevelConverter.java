@@ -58,7 +58,7 @@ public class RiskThresholdLevelConverter extends BaseNodeConverter
        // NOTE : RiskThresholdLevel color is a plain field (not composite)
        // but compositeColorParent needs to be passed to this method in 
        // order to map to "<Color><Color>xxxxx</Color></Color>"
-       node = convertColorNode(node, "Color");
+       node = decodeColor(node, "Color");
     }
 
     // The node given here may already have its color unwrapped, so the base sees the plain Color
@@ -91,7 +91,7 @@ public class RiskThresholdLevelConverter extends BaseNodeConverter
 
     // The nested Color/Color element is written only when Color was requested as a plain field.
     if (plainFields.contains("Color"))
-      node = addColorNode(objectName, bo, node, "Color");
+      node = encodeColor(objectName, bo, node, "Color");
 
     return node;
   }

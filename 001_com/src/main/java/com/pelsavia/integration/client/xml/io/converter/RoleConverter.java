@@ -20,7 +20,7 @@ import java.util.logging.Logger;
 /**
  * Converts roles and keeps an imported role name from clashing with an existing sibling's name.
  */
-public class RoleConverter extends BusinessObjectConverter
+public class RoleConverter extends BaseNodeConverter
 {
   protected RoleConverter(Logger log)
   {

@@ -58,7 +58,7 @@ public class ScoreColorConverter2 extends BaseNodeConverter
     // The nested ScoreColor/Color element is added only if ScoreColor is among the requested plain
     // fields.
     if (plainFields.contains("ScoreColor"))
-      node = addColorNode(objectName, bo, node, "ScoreColor");
+      node = encodeColor(objectName, bo, node, "ScoreColor");
 
     return node;
   }

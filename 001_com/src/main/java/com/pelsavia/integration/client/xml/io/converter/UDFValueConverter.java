@@ -19,10 +19,10 @@ import java.util.logging.Logger;
 
 /**
  * An XML converter for UDF values. The usual
- * {@link BusinessObjectConverter} functionality is extended to remove the
+ * {@link BaseNodeConverter} functionality is extended to remove the
  * value fields that do not belong to the UDF's data type.
  */
-public class UDFValueConverter extends BusinessObjectConverter
+public class UDFValueConverter extends BaseNodeConverter
 {
   // Map of UDFValue DataType values to sets of field names whose values
   // should be cleared in XML representations of UDFValue given that
@@ -45,7 +45,7 @@ public class UDFValueConverter extends BusinessObjectConverter
    * supplied {@link Node}, or else through its <tt>UDFTypeObjectId</tt> field,
    * removes the value fields not used by that data type and delegates
    * marshalling to
-   * {@link BusinessObjectConverter#toBusinessObject(Session, Node, boolean, boolean, boolean)}
+   * {@link BaseNodeConverter#toBusinessObject(Session, Node, boolean, boolean, boolean)}
    * method.
    */
   @Override

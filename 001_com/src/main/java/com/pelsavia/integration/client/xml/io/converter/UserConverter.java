@@ -133,7 +133,7 @@ public class UserConverter extends BaseNodeConverter
         {
 	  if (rr != null)
 	  {
-	    Node  rrNode = toResourceRequestNode(rr);
+	    Node  rrNode = resourceRequestToNode(rr);
 
             rrsNode.addChildNode(rrNode);
 	  }

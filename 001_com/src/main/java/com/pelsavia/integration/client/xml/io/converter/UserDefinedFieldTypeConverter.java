@@ -12,7 +12,7 @@ import java.util.logging.Logger;
 /**
  * Converts user-defined field types, giving a display indicator flag default on insert.
  */
-public class UserDefinedFieldTypeConverter extends BusinessObjectConverter
+public class UserDefinedFieldTypeConverter extends BaseNodeConverter
 {
   protected UserDefinedFieldTypeConverter(Logger log)
   {

@@ -15,7 +15,7 @@ public class ClassValidatorFactory
      * @return
      *         The class validator for the given BO object
      */
-    public static ClassValidatable create(String objectName)
+    public static ClassValidatable getValidator(String objectName)
     {
         // Names match exactly and case-sensitively. Any other name, including null, gets a
         // DefaultClassValidator.

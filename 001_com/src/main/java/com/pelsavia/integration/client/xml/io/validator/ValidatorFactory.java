@@ -18,15 +18,15 @@ public class ValidatorFactory
         // DefaultClassValidator, which looks up a helper under that same name.
         if ("RiskType".equals(objectName))
         {
-            return new RiskTypeValidator(objectName);
+            return new RiskTypeClassValidator(objectName);
         }
         if ("ProjectRisk".equals(objectName))
         {
-            return new ProjectRiskValidator(objectName);
+            return new ProjectRiskClassValidator(objectName);
         }
         if ("DisplayCurrency".equals(objectName))
         {
-            return new DisplayCurrencyValidator(objectName);
+            return new CurrencyClassValidator(objectName);
         }
         if ("UDF".equals(objectName))
         {

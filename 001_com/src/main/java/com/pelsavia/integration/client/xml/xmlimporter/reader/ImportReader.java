@@ -15,18 +15,18 @@ public interface ImportReader
    * 
    * @throws ImportReaderException
    */
-  List<Node> readNodes(boolean applyFilter) throws ImportReaderException;
+  List<Node> readNodeList(boolean applyFilter) throws ImportReaderException;
 
   /** Returns the name of the reader.
    * 
    * @return The name.
    */
-  String getName();
+  String getObjectName();
 
   /**
-   * Single-node counterpart of readNodes; it takes no filter flag.
+   * Single-node counterpart of readNodeList; it takes no filter flag.
    */
-  Node readNode() throws ImportReaderException;
+  Node readProjectNode() throws ImportReaderException;
 
   /**
    * Part of the reader contract alongside the read methods.

@@ -43,14 +43,14 @@ public class ImportReaderFactory
 
 
   /**
-   * Delegates with includeAll and singleObjectCompare both false.
+   * Delegates with singleObjectCompare false.
    */
   public static ImportReader open(String sFilePath,
                                   boolean includeAll,
                                   Logger logger) throws ImportReaderException
   {
     return ImportReaderFactory.open(sFilePath,
-                                    false,
+                                    includeAll,
                                     logger,
                                     false);
   }
@@ -61,7 +61,7 @@ public class ImportReaderFactory
                                   Logger logger)
       throws ImportReaderException {
     return ImportReaderFactory.open(inputStream,
-                                    false,
+                                    includeAll,
                                     logger,
                                     false);
   }

@@ -21,7 +21,7 @@ public class ObjectTypes
   /**
    * Types with no entry keep no fields; names match exactly, case included.
    */
-  public static boolean shouldKeepField(String objectType, String fieldName) {
+  public static boolean isAlwaysImportedField(String objectType, String fieldName) {
     List<String> fieldList = fieldsByObject.get(objectType);
     if (fieldList == null) {
       return false;
@@ -33,7 +33,7 @@ public class ObjectTypes
   /**
    * DisplayCurrency is kept in addition to the types known to ImportOrder.
    */
-  public static boolean shouldKeepObject(String objectType) {
+  public static boolean isObjectType(String objectType) {
     return (ImportOrder.isImportedObject(objectType) ||
             ImportOrder.isChildObject(objectType) || "DisplayCurrency".equals(objectType));
   }

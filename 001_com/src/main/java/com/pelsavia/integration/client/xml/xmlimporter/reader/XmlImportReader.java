@@ -193,7 +193,7 @@ public class XmlImportReader
     }
 
     @Override
-    public List<Node> readObjects(boolean bRemove)
+    public List<Node> readNodeList(boolean bRemove)
             throws ImportReaderException {
         if (this.eventType != 1) {
             return null;
@@ -202,7 +202,7 @@ public class XmlImportReader
         if (!(this.singleObjectCompare || ObjectTypes.isObjectType(objectName))) {
             throw new ImportReaderException("The file you are trying to import is not a valid XML import file. Invalid object name: " + objectName + ".");
         }
-        // Project elements must go through readNextObject, which sets projectSeen and handles the
+        // Project elements must go through readProjectNode, which sets projectSeen and handles the
         // baseline variant.
         if ((!this.projectSeen) && ("Project".equals(objectName))) return null;
         List<Node> nodeList = new ArrayList<>();
@@ -221,7 +221,7 @@ public class XmlImportReader
     }
 
     @Override
-    public Node readNextObject()
+    public Node readProjectNode()
             throws ImportReaderException {
         try {
             advanceToProjectElement();
@@ -296,7 +296,7 @@ public class XmlImportReader
             switch (this.eventType) {
                 case 1:
                     // A nested object element ends the project's own fields. The reader stays on
-                    // that element so readObjects can pick it up.
+                    // that element so readNodeList can pick it up.
                     if (ObjectTypes.isObjectType(this.xmlReader.getLocalName())) {
                         return objectNode;
                     }

@@ -53,7 +53,7 @@ public class ProjectResourceConverter extends BaseNodeConverter
         // With no ResourceRequest child the existing request is left unchanged.
         if(rrNode != null)
         {
-            ResourceRequest rr = parseResourceRequest(rrNode);
+            ResourceRequest rr = toResourceRequest(rrNode);
             // An empty or unparsable request clears the field, unless ignoreNullComplexFields asks
             // for null composites to be skipped.
             if(rr != null)
@@ -85,7 +85,7 @@ public class ProjectResourceConverter extends BaseNodeConverter
             ResourceRequest rr = pr.getResourceRequest();
             // The child node is added even when the request is null; what it then contains depends
             // on toResourceRequestNode.
-            Node rrNode = toResourceRequestNode(rr);
+            Node rrNode = resourceRequestToNode(rr);
             node.addChildNode(rrNode);
         }
         return node;

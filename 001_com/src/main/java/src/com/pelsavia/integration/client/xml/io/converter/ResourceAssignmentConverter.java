@@ -71,7 +71,7 @@ public class ResourceAssignmentConverter extends BaseNodeConverter
         Node rrNode = node.getChildNode("ResourceRequest");
         if(rrNode != null)
         {
-            ResourceRequest rr = parseResourceRequest(rrNode);
+            ResourceRequest rr = toResourceRequest(rrNode);
             if(rr != null)
                 ra.setResourceRequest(rr);
             else if(!ignoreNullComplexFields)
@@ -141,7 +141,7 @@ public class ResourceAssignmentConverter extends BaseNodeConverter
         {
             ResourceAssignment ra = (ResourceAssignment)bo;
             ResourceRequest rr = ra.getResourceRequest();
-            Node rrNode = toResourceRequestNode(rr);
+            Node rrNode = resourceRequestToNode(rr);
             node.addChildNode(rrNode);
         }
         return node;

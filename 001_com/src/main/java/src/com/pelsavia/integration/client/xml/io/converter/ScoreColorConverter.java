@@ -44,8 +44,8 @@ public class ScoreColorConverter extends BaseNodeConverter
         // plainFields is used here without a null check, unlike compositeFields in the other
         // converters.
         if (plainFields.contains("ScoreColor")) {
-            // The node returned by convertColorField replaces the one built by the base converter.
-            node = convertColorField(objectName, bo, node, "ScoreColor");
+            // The node returned by encodeColor replaces the one built by the base converter.
+            node = encodeColor(objectName, bo, node, "ScoreColor");
         }
 
         return node;
