@@ -1,0 +1,220 @@
+package com.pelsavia.bo.rules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.pelsavia.bo.base.BOEngineFactory;
+import com.pelsavia.bo.base.BOFieldException;
+import com.pelsavia.bo.base.BusinessRuleException;
+import com.pelsavia.bo.base.MockPTransaction;
+import com.pelsavia.bo.base.UpdateEngineImpl;
+import com.pelsavia.bo.base.server.BusinessObject;
+import com.pelsavia.bo.defs.BusinessObjectDef;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.schema.def.FinancialPeriodDef;
+import com.pelsavia.bo.schema.def.GlobalPreferencesDef;
+import com.pelsavia.bre.SystemFacade;
+import com.pelsavia.bre.SystemFacadeFactory;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.infr.db.PrmRowSet;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * What the update, create and delete rules refuse, through the engines the factory finds by the
+ * object's name, on the H2 stand-in for the database where a rule asks it.
+ */
+public class BusinessRuleRefusalsTest
+{
+    private final MockPTransaction trans = new MockPTransaction();
+    private Connection con;
+    private Object facadeBefore;
+
+    @Before
+    public void openDatabase() throws Exception
+    {
+        // the engines read their settings from the server facade: every setting has its default
+        Field facade = SystemFacadeFactory.class.getDeclaredField("SERVER_FACADE");
+        facade.setAccessible(true);
+        facadeBefore = facade.get(null);
+        SystemFacadeFactory.setSystemFacade((SystemFacade) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {SystemFacade.class}, (proxy, method, args) -> {
+                Class<?> type = method.getReturnType();
+                if (args != null && args.length == 2 && type.isInstance(args[1]) || args != null && args.length == 2 && type.isPrimitive() && type != void.class)
+                    return args[1];
+                return type == boolean.class ? Boolean.FALSE : type == int.class ? Integer.valueOf(0) : null;
+            }));
+        System.setProperty("pelsavia.h2.dir", Files.createTempDirectory("botests").toString());
+        con = DriverManager.getConnection("jdbc:oracle:thin:@127.0.0.1:1521:rules", "pm", "pm");
+        Statement s = con.createStatement();
+        s.execute("create table findates (fin_dates_id number(10), fin_dates_name varchar2(60), start_date date, end_date date)");
+        // January 2024 is already a period
+        s.execute("insert into findates values (1, 'Jan 2024', to_date('2024-01-01', 'YYYY-MM-DD'), to_date('2024-01-31', 'YYYY-MM-DD'))");
+        trans.setConnection(con);
+    }
+
+    @After
+    public void closeDatabase() throws Exception
+    {
+        con.close();
+        SystemFacadeFactory.setSystemFacade((SystemFacade) facadeBefore);
+    }
+
+    private static Date day(int month, int day, int hour)
+    {
+        return new GregorianCalendar(2024, month, day, hour, 0).getTime();
+    }
+
+    /** A period as loaded (its stored row holds the id and a name), then given a name and dates. */
+    private static BusinessObject period(int id, String name, Date start, Date end) throws Exception
+    {
+        BusinessObjectDef def = FinancialPeriodDef.FINANCIALPERIOD_DEF;
+        PrmRowSet stored = new PrmRowSet();
+        for (FieldDef field : def.getFieldDef())
+        {
+            stored.appendField(field.getName(), field.getSQLType());
+        }
+        stored.addNew();
+        stored.updateObject(def.getKeyFieldId() + 1, Integer.valueOf(id));
+        stored.updateObject(FinancialPeriodDef.ID_FinancialPeriodName + 1, "Period " + id);
+        BusinessObject bo = new BusinessObject(def, null)
+        {
+        };
+        bo.setBOValue(stored, 1);
+        bo.setValue(FinancialPeriodDef.ID_FinancialPeriodName, name);
+        bo.setValue(FinancialPeriodDef.ID_FinancialPeriodStartDate, start);
+        bo.setValue(FinancialPeriodDef.ID_FinancialPeriodEndDate, end);
+        return bo;
+    }
+
+    private UpdateEngineImpl periodRules()
+    {
+        return (UpdateEngineImpl) BOEngineFactory.createUpdateEngine(trans, FinancialPeriodDef.FINANCIALPERIOD_DEF, false);
+    }
+
+    private static void assertRefused(UpdateEngineImpl rules, BusinessObject bo, String message) throws Exception
+    {
+        try
+        {
+            rules.performBizRule(bo);
+            fail("accepted: " + message);
+        }
+        catch (BusinessRuleException e)
+        {
+            assertEquals(message, e.getMessage());
+        }
+    }
+
+    @Test
+    public void financialPeriodDatesAreFrozenOnceCreated() throws Exception
+    {
+        UpdateEngineImpl rules = periodRules();
+        assertRefused(rules, period(5, "Feb 2024", day(Calendar.FEBRUARY, 1, 0), day(Calendar.FEBRUARY, 29, 0)),
+            "Financial Period dates cannot be modified after creation.");
+    }
+
+    @Test
+    public void newFinancialPeriodsMayNotRunBackwardsNorOverlap() throws Exception
+    {
+        UpdateEngineImpl rules = periodRules();
+        rules.setCalledByCreateEngine(true);
+
+        assertRefused(rules, period(5, "Backwards", day(Calendar.MARCH, 2, 0), day(Calendar.MARCH, 1, 0)),
+            "Financial Periods cannot be shorter than a day.");
+        // ends on the first day of January: sharing a day is an overlap
+        assertRefused(rules, period(6, "Dec 2023", day(Calendar.DECEMBER - 12, 1, 0), day(Calendar.JANUARY, 1, 12)),
+            "Cannot create overlapping financial periods.");
+        // lies inside January
+        assertRefused(rules, period(7, "Mid Jan", day(Calendar.JANUARY, 10, 0), day(Calendar.JANUARY, 12, 0)),
+            "Cannot create overlapping financial periods.");
+
+        // the next month is accepted, its times moved to midnight; start and end on one day is a day
+        BusinessObject feb = period(8, "Feb 2024", day(Calendar.FEBRUARY, 1, 9), day(Calendar.FEBRUARY, 1, 8));
+        rules.performBizRule(feb);
+        assertEquals(day(Calendar.FEBRUARY, 1, 0).getTime(), ((Date) feb.getValue(FinancialPeriodDef.ID_FinancialPeriodStartDate)).getTime());
+        assertEquals(day(Calendar.FEBRUARY, 1, 0).getTime(), ((Date) feb.getValue(FinancialPeriodDef.ID_FinancialPeriodEndDate)).getTime());
+    }
+
+    @Test
+    public void fieldRulesRefuseMissingTooLongAndDuplicateNames() throws Exception
+    {
+        UpdateEngineImpl rules = periodRules();
+        BusinessObject unnamed = period(11, null, day(Calendar.MARCH, 1, 0), day(Calendar.MARCH, 31, 0));
+        BusinessObject longName = period(12, new String(new char[61]).replace('\0', 'x'), day(Calendar.APRIL, 1, 0), day(Calendar.APRIL, 30, 0));
+        BusinessObject fine = period(13, new String(new char[60]).replace('\0', 'y'), day(Calendar.MAY, 1, 0), day(Calendar.MAY, 31, 0));
+        // each on its own: a missing name and a name over 60 characters
+        for (BusinessObject bad : new BusinessObject[] {unnamed, longName})
+        {
+            try
+            {
+                rules.performFieldValidationRow(new BusinessObject[] {bad, fine});
+                fail("accepted " + bad.getString(FinancialPeriodDef.ID_FinancialPeriodName));
+            }
+            catch (BOFieldException e)
+            {
+                Map<String, String> errors = e.getFieldErrors();
+                assertEquals(errors.toString(), 1, errors.size());
+                assertTrue(errors.containsKey(FinancialPeriodDef.FLD_FinancialPeriodName));
+                assertFalse(e.hasUniqueConstraintException());
+            }
+        }
+
+        // a name already stored is refused, whatever its case
+        try
+        {
+            rules.performFieldValidationRow(new BusinessObject[] {period(14, "JAN 2024", day(Calendar.JUNE, 1, 0), day(Calendar.JUNE, 30, 0))});
+            fail("accepted a stored name");
+        }
+        catch (BOFieldException e)
+        {
+            assertTrue(e.hasUniqueConstraintException());
+        }
+
+        // two new periods of one name in a batch
+        try
+        {
+            rules.performFieldValidationRow(new BusinessObject[] {
+                period(15, "Q3", day(Calendar.JULY, 1, 0), day(Calendar.JULY, 31, 0)),
+                period(16, "q3", day(Calendar.AUGUST, 1, 0), day(Calendar.AUGUST, 31, 0))});
+            fail("accepted a duplicate in the batch");
+        }
+        catch (BOFieldException e)
+        {
+            assertTrue(e.hasUniqueConstraintException());
+        }
+
+        rules.performFieldValidationRow(new BusinessObject[] {fine});
+        assertFalse(fine.getString(FinancialPeriodDef.ID_FinancialPeriodName).isEmpty());
+    }
+
+    /** The delete engine finds the object's own delete rule by its name; the preferences have one that refuses. */
+    @Test
+    public void globalPreferencesCannotBeDeleted() throws Exception
+    {
+        try
+        {
+            BOEngineFactory.createDeleteEngine(trans, GlobalPreferencesDef.GLOBALPREFERENCES_BO_NAME)
+                .deleteObjects(GlobalPreferencesDef.GLOBALPREFERENCES_DEF, new ObjectId[] {new ObjectId(1)}, null);
+            fail("deleted the global preferences");
+        }
+        catch (BusinessRuleException e)
+        {
+            // refused
+        }
+    }
+}
