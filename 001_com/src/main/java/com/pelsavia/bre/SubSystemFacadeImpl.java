@@ -346,6 +346,13 @@ public class SubSystemFacadeImpl implements SubSystemFacade, DatabaseService {
 	}
 
 	/**
+	 * @return the ldap service of this database
+	 */
+	public LDAPService getLdapService() {
+		return ldapService;
+	}
+
+	/**
 	 * 	Sets the timestamp service, dependency injection
 	 * 
 	 * @param tsService

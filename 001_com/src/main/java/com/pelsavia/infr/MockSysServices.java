@@ -4,7 +4,7 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.infr.admin.SettingsManager;
 import com.pelsavia.infr.perf.PerformanceManager;
 import com.pelsavia.infr.ldap.LDAPService;
-import com.pelsavia.infr.q.AbstractQProxyObjectFactory;
+import com.pelsavia.infr.q.QProxyObjectFactory;
 import com.pelsavia.infr.q.QProxyObject;
 import com.pelsavia.infr.srvcs.NextKeyService;
 import com.pelsavia.infr.srvcs.NextKeyServiceImpl;
@@ -23,7 +23,7 @@ import javax.sql.DataSource;
  */
 public class MockSysServices implements SysServiceable
 {
-    public AbstractQProxyObjectFactory getQProxyObjectFactory()
+    public QProxyObjectFactory getQProxyObjectFactory()
     {
         return qProxyObjectFactory;
     }
@@ -269,7 +269,7 @@ public class MockSysServices implements SysServiceable
         this.nextKeyServiceMap = map;
     }
 
-    public void setQproxyObjectFactory(AbstractQProxyObjectFactory factory)
+    public void setQproxyObjectFactory(QProxyObjectFactory factory)
     {
         this.qProxyObjectFactory = factory;
     }
@@ -314,7 +314,7 @@ public class MockSysServices implements SysServiceable
     private PerformanceManager perfMgr;
 
     private QProxyObject currentThreadJob;
-    private AbstractQProxyObjectFactory qProxyObjectFactory;
+    private QProxyObjectFactory qProxyObjectFactory;
     private RegistryService regSvc;
     private SettingsManager cfgMgr;
     private boolean runningAsApplet, runningAsBRE, runningAsPS;

@@ -4,9 +4,9 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.infr.admin.SettingsManager;
 import com.pelsavia.infr.perf.PerformanceManager;
 import com.pelsavia.infr.ldap.LDAPService;
-import com.pelsavia.infr.q.AbstractQProxyObjectFactory;
+import com.pelsavia.infr.q.QProxyObjectFactory;
 import com.pelsavia.infr.q.QProxyObject;
-import com.pelsavia.infr.srvcs.NextKeyServiceImpl;
+import com.pelsavia.infr.srvcs.KeyService;
 import com.pelsavia.infr.srvcs.RegistryService;
 import com.pelsavia.infr.threadpool.SchedulableJob;
 
@@ -36,7 +36,7 @@ import javax.sql.DataSource;
      public static final String AUTH_WEBSSO = "WebSSO"; // Single-sign on
      public static final String AUTH_LDAP   = "LDAP";   // LDAP
 
-    AbstractQProxyObjectFactory getQProxyObjectFactory();
+    QProxyObjectFactory getQProxyObjectFactory();
 
     boolean runningAsBRE();
 
@@ -60,10 +60,9 @@ import javax.sql.DataSource;
     LDAPService getLDAPService(String dbId);
 
     /**
-     * Returns the concrete class rather than the NextKeyService interface, so implementations must
-     * store that class.
+     * Returns the key service of the database.
      */
-    NextKeyServiceImpl getNextKeyService(String dbId);
+    KeyService getNextKeyService(String dbId);
 
     QProxyObject getCurrentThreadJob();
 

@@ -4,7 +4,7 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.infr.admin.SettingsManager;
 import com.pelsavia.infr.perf.PerformanceManager;
 import com.pelsavia.infr.ldap.LDAPService;
-import com.pelsavia.infr.q.AbstractQProxyObjectFactory;
+import com.pelsavia.infr.q.QProxyObjectFactory;
 import com.pelsavia.infr.q.QProxyObject;
 import com.pelsavia.infr.srvcs.NextKeyServiceImpl;
 import com.pelsavia.infr.srvcs.RegistryService;
@@ -83,7 +83,7 @@ public class SysServiceableAdapter implements SysServiceable {
 
     public PerformanceManager getPerfMgr() {return null;}
 
-    public AbstractQProxyObjectFactory getQProxyObjectFactory() {return null;}
+    public QProxyObjectFactory getQProxyObjectFactory() {return null;}
 
     public RegistryService getRegSvc() {return null;}
 

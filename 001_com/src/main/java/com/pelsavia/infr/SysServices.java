@@ -2,30 +2,32 @@ package com.pelsavia.infr;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.common.BootstrapHome;
-import com.pelsavia.common.CryptUtils;
+import com.pelsavia.bre.Application;
+import com.pelsavia.bre.SubSystemFacadeFactory;
+import com.pelsavia.bre.SubSystemFacadeImpl;
+import com.pelsavia.bre.SystemFacade;
+import com.pelsavia.bre.SystemFacadeFactory;
+import com.pelsavia.common.PasswordCipher;
 import com.pelsavia.common.exceptions.InvalidBootstrapException;
 import com.pelsavia.common.strcon.StringConstantsFactory;
-import com.pelsavia.infr.admin.AdminMgr;
-import com.pelsavia.infr.admin.SettingListener;
+import com.pelsavia.infr.admin.AppContextProvider;
+import com.pelsavia.infr.admin.SettingsListener;
 import com.pelsavia.infr.admin.SettingsManager;
 import com.pelsavia.infr.admin.SettingsManagerImpl;
-import com.pelsavia.infr.db.SQLConnectionPoolMgr;
+import com.pelsavia.infr.db.SubSystemInitializer;
 import com.pelsavia.infr.ldap.LDAPService;
-import com.pelsavia.infr.ldap.LDAPServiceImpl;
-import com.pelsavia.infr.log.LogMgr;
-import com.pelsavia.infr.log.LogSink;
+import com.pelsavia.infr.log.LogFactory;
+import com.pelsavia.infr.log.PrimLogger;
 import com.pelsavia.infr.perf.PerformanceManager;
-import com.pelsavia.infr.perf.PerformanceManagerImpl;
-import com.pelsavia.infr.q.AbstractQProxyObjectFactory;
+import com.pelsavia.infr.q.QProxyObjectFactory;
 import com.pelsavia.infr.q.QProxyObject;
 import com.pelsavia.infr.srvcs.KeyService;
-import com.pelsavia.infr.srvcs.LicenseService;
 import com.pelsavia.infr.srvcs.NextKeyService;
-import com.pelsavia.infr.srvcs.NextKeyServiceImpl;
 import com.pelsavia.infr.srvcs.RegistryService;
-import com.pelsavia.infr.srvcs.RegistryServiceImpl;
+import com.pelsavia.infr.threadpool.Executable;
 import com.pelsavia.infr.threadpool.SchedulableJob;
 import com.pelsavia.infr.threadpool.ThreadPool;
+import com.pelsavia.infr.threadpool.ThreadPoolImpl;
 
 import java.text.NumberFormat;
 import java.util.Collection;
@@ -60,7 +62,7 @@ public class SysServices // no instantiation
     
     public static String getDBAuthMode(String dataSourceName) throws PhoenixException
     {
-        return SQLConnectionPoolMgr.getDBConnectionPoolMgr().getAuthenticationMode(dataSourceName);
+        return systemFacade.getAuthenticationMode(dataSourceName);
     }
     
     public static Collection<Map<String, String>> getDBList()
@@ -70,22 +72,23 @@ public class SysServices // no instantiation
     
     public static int getDBType(String dbName)
     {
-        return SQLConnectionPoolMgr.getDBConnectionPoolMgr().getDBType(dbName);
+        // DBType lists Uninitialized, Oracle, SqlServer in the order of the DBTYPE_ codes -1, 0, 1.
+        return systemFacade.getDBType(dbName).ordinal() - 1;
     }
     
     public static DataSource getDataSource(String dbName)
     {
-        return SQLConnectionPoolMgr.getDBConnectionPoolMgr().getDataSource(dbName);
+        return systemFacade.getDataSource(dbName);
     }
 
     public static DataSource getDataSource(int oid)
     {
-        return SQLConnectionPoolMgr.getDBConnectionPoolMgr().getDataSource(String.valueOf(oid));
+        return systemFacade.getDataSource(String.valueOf(oid));
     }
     
     public static void setDebug(boolean enb)
     {
-        threadPool.setDebug(enb);
+        ((ThreadPoolImpl) threadPool).setDebug(enb);
     }
 
     public static void setEnableDBServices(boolean enb)
@@ -110,7 +113,7 @@ public class SysServices // no instantiation
     
     public static LDAPService getLDAPService(String oid)
     {
-        return LDAPServiceImpl.getLDAPService(oid);
+        return ((SubSystemFacadeImpl) SubSystemFacadeFactory.getSubSystemFacade(oid)).getLdapService();
     }
     
     public static String getLocalString(int msg)
@@ -179,32 +182,36 @@ public class SysServices // no instantiation
     
 	public static DataSource getLongRunningDataSource(String dbName)
     {
-        return SQLConnectionPoolMgr.getDBConnectionPoolMgr().getLongRunningDataSource(dbName);
+        return systemFacade.getLongRunningDataSource(dbName);
     }
     
     public static DataSource getLongRunningDataSource(int oid)
     {
-        return SQLConnectionPoolMgr.getDBConnectionPoolMgr().getLongRunningDataSource(String.valueOf(oid));
+        return systemFacade.getLongRunningDataSource(String.valueOf(oid));
     }
 
 	public static DataSource getTransactionalDataSource(String dbName)
     {
-        return SQLConnectionPoolMgr.getDBConnectionPoolMgr().getTransactionalDataSource(dbName);
+        return systemFacade.getTransactionalDataSource(dbName);
     }
     
     public static DataSource getTransactionalDataSource(int oid)
     {
-        return SQLConnectionPoolMgr.getDBConnectionPoolMgr().getTransactionalDataSource(String.valueOf(oid));
+        return systemFacade.getTransactionalDataSource(String.valueOf(oid));
     }
 
+	/**
+	 * The connection pools of the system facade hold no methodology-management pool, so there is
+	 * none to give.
+	 */
 	public static DataSource getMMDataSource(String dbName)
     {
-        return SQLConnectionPoolMgr.getDBConnectionPoolMgr().getMMDataSource(dbName);
+        return null;
     }
     
     public static DataSource getMMDataSource(int oid)
     {
-        return SQLConnectionPoolMgr.getDBConnectionPoolMgr().getMMDataSource(String.valueOf(oid));
+        return getMMDataSource(String.valueOf(oid));
     }
     
     /**
@@ -256,7 +263,7 @@ public class SysServices // no instantiation
     		nks = (KeyService) nextKeyServices.get(key);
             if (nks == null)
             {
-            	nks = new NextKeyServiceImpl(impl, key);
+            	nks = SubSystemFacadeFactory.getSubSystemFacade(key);
                 ((Map) nextKeyServices).put(key, nks);
             }
     	}
@@ -265,7 +272,8 @@ public class SysServices // no instantiation
     }
     
     /**
-     * Locks on impl, so every call shares one PerformanceManager however it is reached.
+     * Locks on impl, so every call shares one PerformanceManager however it is reached: the
+     * performance manager of the system facade, once the system is started.
      */
     public static PerformanceManager getPerfMgr()
     {
@@ -273,7 +281,7 @@ public class SysServices // no instantiation
         {
         	if (perfMgr == null)
         	{
-        		perfMgr = new PerformanceManagerImpl(impl);
+        		perfMgr = systemFacade;
         	}
         }
 
@@ -289,11 +297,11 @@ public class SysServices // no instantiation
 	{
 		if (qProxyObjectFactory == null)
 		{
-			qProxyObjectFactory = new AbstractQProxyObjectFactory(impl);
+			qProxyObjectFactory = QProxyObjectFactory.getFactory();
 			
 			// A single-box factory boots the BRE services in this process; otherwise only the PS
 			// services start.
-			if (qProxyObjectFactory.isSingleBoxQ())
+			if (qProxyObjectFactory.isInProcess())
 			{
 				ensureInitAsBRE();
 			}
@@ -313,9 +321,9 @@ public class SysServices // no instantiation
 				             		{
 									 public void run ()
 									 {
-										 LicenseService.release();
-										 threadPool.shutdown();
-						                 registryService.end();
+										 // The application context's own shutdown hook stops the pool and
+										 // the registry.
+										 systemFacade.cleanupAllLicenses();
 									 }
 				             	    }
 							 )
@@ -328,7 +336,7 @@ public class SysServices // no instantiation
      * 
      * @return The factory to create the QProxyObject.
      */
-    public static AbstractQProxyObjectFactory getQProxyObjectFactory()
+    public static QProxyObjectFactory getQProxyObjectFactory()
     {
     	// A PhoenixException from init is only printed, so this can still return a factory when
     	// init failed part way.
@@ -358,7 +366,7 @@ public class SysServices // no instantiation
     {
 		// Throws NullPointerException if no factory exists yet; unlike runningAsBRE, this does not
 		// create one.
-		return qProxyObjectFactory.isSingleBoxQ();
+		return qProxyObjectFactory.isInProcess();
 	}
     
     public static String getStringSetting(String key)
@@ -372,9 +380,9 @@ public class SysServices // no instantiation
     }
     
 	/**
-	 * Both strings go through CryptUtils.encrypt before they are compared, so the result is true
-	 * only when the two encrypt to the same text. Two nulls are equal, and exactly one null is not
-	 * equal.
+	 * The encrypted text is decrypted by the password cipher and compared with the plain text, so
+	 * the result is true only when it encrypts that text. Two nulls are equal, and exactly one null
+	 * is not equal.
 	 */
 	public static boolean equalCryptStrings(String plainText,
 											String encryptedText)
@@ -394,7 +402,7 @@ public class SysServices // no instantiation
 			}
 			else
 			{
-				rc = CryptUtils.encrypt(plainText).equals(CryptUtils.encrypt(encryptedText));
+				rc = plainText.equals(PasswordCipher.decryptPassword(encryptedText));
 			}
 		}
 			
@@ -403,8 +411,7 @@ public class SysServices // no instantiation
 	
     public static boolean dataSourceExists(String dbName)
     {
-        return SQLConnectionPoolMgr.getDBConnectionPoolMgr()
-        		.dbConnectionPoolExists(dbName);
+        return systemFacade.getDataSource(dbName) != null;
     }
 
     public static void debug(String msg)
@@ -433,7 +440,7 @@ public class SysServices // no instantiation
    
 	public static void echoSettings()
 	{
-		settingsManager.echoSettings();
+		info(String.valueOf(settingsManager.getAllSettingsMap()));
 	}
 	
     /**
@@ -580,8 +587,8 @@ public class SysServices // no instantiation
 
     /**
      * Tries every known service class. A class missing from the classpath is only logged, and
-     * collaborative services are skipped while collaboration is disabled. One EngineBase job is
-     * scheduled with no delay only when at least one class initialized.
+     * collaborative services are skipped while collaboration is disabled. The database's sub system
+     * is started only when at least one class initialized.
      */
     public static void installDBServices(String dbName)
     {
@@ -619,7 +626,7 @@ public class SysServices // no instantiation
     	
     	if (scheduleWorker)
     	{
-    		scheduleJob(new EngineBase(dbName), 0);
+    		AppContextProvider.getApplicationContext().getBean(SubSystemInitializer.class).init(dbName);
     	}
     }
     
@@ -631,10 +638,10 @@ public class SysServices // no instantiation
 	{
 		if (qProxyObjectFactory == null)
 		{
-			qProxyObjectFactory = new AbstractQProxyObjectFactory(impl);
+			qProxyObjectFactory = QProxyObjectFactory.getFactory();
 		}
 		
-		if (qProxyObjectFactory.isSingleBoxQ())
+		if (qProxyObjectFactory.isInProcess())
 		{
 			return true;
 		}
@@ -648,10 +655,10 @@ public class SysServices // no instantiation
 	{
 		if (qProxyObjectFactory == null)
 		{
-			qProxyObjectFactory = new AbstractQProxyObjectFactory(impl);
+			qProxyObjectFactory = QProxyObjectFactory.getFactory();
 		}
 		
-		if (qProxyObjectFactory.isSingleBoxQ())
+		if (qProxyObjectFactory.isInProcess())
 		{
 			return true;
 		}
@@ -661,19 +668,25 @@ public class SysServices // no instantiation
 		}
 	}
 	
-    public static void scheduleJob(SchedulableJob job, long delay)
+    public static void scheduleJob(final SchedulableJob job, long delay)
     {
-        threadPool.schedule(job, delay);
+        threadPool.schedule(new Executable<Object>()
+        {
+            public Object execute() { job.execute(); return null; }
+            public boolean reschedule() { return job.reschedule(); }
+            public long delay() { return job.delay(); }
+        }, delay);
     }
 	
 	/**
 	 * Clears the flag so that a later ensureInitAsBRE runs the full BRE init again. Unlike the
-	 * shutdown hook, this does not release the license.
+	 * shutdown hook, this does not release the license. Stopping the application closes its
+	 * context, which stops the pool and the registry.
 	 */
 	public static void shutdownBRE()
 	{
-		threadPool.shutdown();
-        registryService.end();
+		Application.getInstance().stop();
+		systemFacade = null;
         breInitDone = false;
 	}
     
@@ -731,12 +744,13 @@ public class SysServices // no instantiation
 	private static void initBreServices()
 		throws PhoenixException
 	{
+		startSystem();
 		if (qProxyObjectFactory == null)
 		{
-			qProxyObjectFactory = new AbstractQProxyObjectFactory(impl);
+			qProxyObjectFactory = QProxyObjectFactory.getFactory();
 		}
 		perfMgr = getPerfMgr();
-		threadPool = new ThreadPool(impl);
+		threadPool = systemFacade;
 		
 		if (settingsManager.getBooleanSetting("Performance.Enabled"))
 		{
@@ -752,9 +766,9 @@ public class SysServices // no instantiation
 			settingsManager.getBooleanSetting("Application.IgnoreDaylightSavingsTime",false))
 		{
 			installGMTTimeZone();
-			AdminMgr.getAdminMgr().addSettingListener
+			systemFacade.addSettingListener
 	                                    ("Application.IgnoreDaylightSavingsTime",
-	                                     new SettingListener ()
+	                                     new SettingsListener ()
 	                                         {
 	                                             public void updated ( String key, int cat )
 	                                             {
@@ -779,11 +793,10 @@ public class SysServices // no instantiation
 	                                    );
 		}
 		
-		registryService = new RegistryServiceImpl(impl);
-		registryService.begin();
-		SQLConnectionPoolMgr.init();
-		qProxyObjectFactory.createQProxyObject().initQOnBRE(null);
-		settingsManager.echoSettings();
+		// The registry and the connection pools are begun by the application context.
+		registryService = systemFacade;
+		qProxyObjectFactory.createQProxyObject().initQ(null);
+		echoSettings();
 	}
 	
 	/**
@@ -794,29 +807,29 @@ public class SysServices // no instantiation
 	{
 		setEnableCollaborationService(false);
 		
-		threadPool = new ThreadPool(impl);
-		registryService = new RegistryServiceImpl(impl);
-		registryService.begin();
-		SQLConnectionPoolMgr.init();
-		settingsManager.echoSettings();
+		startSystem();
+		threadPool = systemFacade;
+		registryService = systemFacade;
+		echoSettings();
 	}
 	
 	private static void initPsServices()
 	{
+		startSystem();
 		if (qProxyObjectFactory == null)
 		{
-			qProxyObjectFactory = new AbstractQProxyObjectFactory(impl);
+			qProxyObjectFactory = QProxyObjectFactory.getFactory();
 		}
 		
 		perfMgr = getPerfMgr();
-		threadPool = new ThreadPool(impl);
+		threadPool = systemFacade;
 		
 		if (settingsManager.getBooleanSetting("Performance.Enabled"))
 		{
 			perfMgr.startScheduling();
 		}
 		
-		qProxyObjectFactory.createQProxyObject().initQOnPS(null);
+		qProxyObjectFactory.createQProxyObject().initQ(null);
 	}
 	
 	/**
@@ -824,10 +837,11 @@ public class SysServices // no instantiation
 	 * propagate to the caller.
 	 */
 	private static boolean initServiceClass(Class serviceClass)
+		throws ClassNotFoundException
 	{
 		try
 		{
-			ServiceInitializer.initialize(serviceClass);
+			Class.forName(serviceClass.getName(), true, serviceClass.getClassLoader());
 			return true;
 		}
 		catch (Error e)
@@ -838,12 +852,34 @@ public class SysServices // no instantiation
 		return false;
 	}
 	
+	/**
+	 * Starts the application whose context builds and wires the system services, once, and takes
+	 * the system facade that context publishes; its settings replace the ones read at class load.
+	 */
+	private static void startSystem()
+	{
+		if (systemFacade == null)
+		{
+			Application.init(System.getProperty(breConfigProperty, breConfig));
+			Application.getInstance().start();
+			systemFacade = SystemFacadeFactory.getSystemFacade();
+			settingsManager = systemFacade;
+		}
+	}
+
 	private SysServices() // no instantiation
 	{
 	}
 
 	private static final String bootstrapConfigProperty =
 		"primavera.bootstrap.config";
+
+	/**
+	 * The application context of the BRE services, on the class path; the system property names
+	 * another one.
+	 */
+	private static final String breConfigProperty = "primavera.bre.config";
+	private static final String breConfig = "/com/pelsavia/bre/breconf.xml";
 	
 	/**
 	 * Loaded by name, so any entry may be absent from the classpath without failing the install.
@@ -860,9 +896,10 @@ public class SysServices // no instantiation
 	    "com.pelsavia.infr.srvcs.LongRunningJobRecordPurge", 
 	};
 	
-	static AbstractQProxyObjectFactory qProxyObjectFactory = null;
+	static QProxyObjectFactory qProxyObjectFactory = null;
 	static SettingsManager settingsManager = null;
-	static LogSink logger = null;
+	static PrimLogger logger = null;
+	static SystemFacade systemFacade = null;
 	static ThreadPool threadPool = null;
 	static PerformanceManager perfMgr = null;
 	static RegistryService registryService = null;
@@ -884,7 +921,7 @@ public class SysServices // no instantiation
 	static 
 	{
 		impl = new SysServicesImpl();
-		settingsManager = new SettingsManagerImpl(impl);
-		logger = LogMgr.getLogMgr();
+		settingsManager = new SettingsManagerImpl();
+		logger = LogFactory.getLogger(SysServices.class);
 	}
 }

@@ -4,7 +4,7 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.infr.admin.SettingsManager;
 import com.pelsavia.infr.ldap.LDAPService;
 import com.pelsavia.infr.perf.PerformanceManager;
-import com.pelsavia.infr.q.AbstractQProxyObjectFactory;
+import com.pelsavia.infr.q.QProxyObjectFactory;
 import com.pelsavia.infr.q.QProxyObject;
 import com.pelsavia.infr.srvcs.KeyService;
 import com.pelsavia.infr.srvcs.RegistryService;
@@ -34,7 +34,7 @@ public class SysServicesImpl implements SysServiceable
 		return SysServices.getCfgMgr();
 	}
 
-    public AbstractQProxyObjectFactory getQProxyObjectFactory()
+    public QProxyObjectFactory getQProxyObjectFactory()
     {
         return SysServices.getQProxyObjectFactory();
     }

@@ -28,6 +28,10 @@ public class MockSettingsManager implements SettingsManager {
 
 	public void echoSettings() {}
 
+	public void clearSetting(String key) {
+		this.settings.remove(key);
+	}
+
 	public void refreshSettings() {}
 
 	public Document getSettingsDoc() {

@@ -91,6 +91,9 @@ public class SettingsManagerAdapter implements SettingsManager {
 		return null;
 	}
 
+	public void clearSetting(String key) {
+	}
+
 	public void refreshSettings() {
 	}
 	

@@ -3,7 +3,7 @@ package com.pelsavia.infr.q;
 import com.pelsavia.infr.SysServiceable;
 
 public class MockQProxyObjectFactory 
-    extends AbstractQProxyObjectFactory
+    extends QProxyObjectFactory
 {
     /**
      * The default name holds until setQProxyName replaces it.
@@ -17,7 +17,7 @@ public class MockQProxyObjectFactory
     
     public MockQProxyObjectFactory(SysServiceable parent)
     {
-        super(parent);
+        super(null);
     }
 
     
@@ -36,7 +36,7 @@ public class MockQProxyObjectFactory
 
     
     @Override
-    public boolean isSingleBoxQ()
+    public boolean isInProcess()
     {
         return this.singleBoxQ;
     }

@@ -9,14 +9,12 @@ public class MockRegistryService
     private Collection<Map<String, String>> databaseList;
 
     
-    @Override
     public void begin()
     {
         // nop
 
     }
 
-    @Override
     public void end()
     {
         // nop

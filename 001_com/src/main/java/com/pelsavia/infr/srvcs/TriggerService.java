@@ -3,11 +3,12 @@ package com.pelsavia.infr.srvcs;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.common.strcon.ConnectionStringProvider;
 import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.infr.SysServicesFactory;
 import com.pelsavia.infr.admin.AdminMgr;
-import com.pelsavia.infr.admin.SettingListener;
+import com.pelsavia.infr.admin.SettingsListener;
 import com.pelsavia.infr.admin.SettingsManager;
-import com.pelsavia.infr.db.DbUtil;
+import com.pelsavia.infr.db.DBCloserUtils;
 import com.pelsavia.infr.threadpool.SchedulableJob;
 
 import java.sql.Connection;
@@ -39,7 +40,7 @@ public class TriggerService implements SchedulableJob,ConnectionStringProvider{
 	private int pollRate;
 	boolean active;
 
-	static AdminMgr adminMgr = AdminMgr.getAdminMgr();
+	static AdminMgr adminMgr = SystemFacadeFactory.getSystemFacade();
 	private static ConfigManager configManager = new ConfigManager();
 	static{
 		configManager.loadSettings();
@@ -139,9 +140,9 @@ public class TriggerService implements SchedulableJob,ConnectionStringProvider{
 			e.printStackTrace();
 			SysServicesFactory.getSysServices().error(e, "TriggerSerivce Update Failed");
 		}finally{
-			DbUtil.close(rs);
-			DbUtil.close(stmt);
-			DbUtil.close(conn);
+			DBCloserUtils.close(rs);
+			DBCloserUtils.close(stmt);
+			DBCloserUtils.close(conn);
 		}
 	}
 	
@@ -170,7 +171,7 @@ public class TriggerService implements SchedulableJob,ConnectionStringProvider{
 		active = bActive;
 	}
 	
-	static class ConfigManager implements SettingListener{
+	static class ConfigManager implements SettingsListener{
 		
 		ConfigManager(){
 			adminMgr.addDuplicatedSettingListener("XMLServer.NotificationService.Source", this);
