@@ -15,6 +15,7 @@ import org.slf4j.LoggerFactory;
 
 import com.pelsavia.jobsvc.common.JobServiceResult;
 import com.pelsavia.scheduler.adapter.SCResourceRateDataAdapter;
+import com.pelsavia.scheduler.adapter.SCTaskDataAdapter;
 import com.pelsavia.scheduler.adapter.SCTaskPredDataAdapter;
 import com.pelsavia.scheduler.adapter.SCTaskRsrcDataAdapter;
 import com.pelsavia.scheduler.inf.SCDataFactory;
@@ -145,6 +146,116 @@ public class SchedulerTest
             }
         });
         assertEquals("[1]", m_lastScheduled.toString());
+    }
+
+    /**
+     * The same two unlinked one-hour activities on the one resource, the second with the better
+     * leveling priority (1 against 2, ascending): leveling gives it the resource first, although
+     * the first comes first by code.
+     */
+    @Test
+    public void levelingGivesTheResourceToTheActivityWithTheBetterPriority() throws Exception
+    {
+        final java.util.Map<String, java.util.Date> ends = new java.util.TreeMap<String, java.util.Date>();
+        final java.util.Date[] dataDate = new java.util.Date[1];
+        level(new _CaseTwoTasks()
+        {
+            @Override
+            public SCTaskPredData[] loadTaskPreds(int[] projIDs)
+            {
+                return new SCTaskPredData[0];
+            }
+
+            @Override
+            public com.pelsavia.scheduler.inf.SCProjectData[] loadProjects(int[] projIDs) throws Exception
+            {
+                com.pelsavia.scheduler.inf.SCProjectData[] projects = super.loadProjects(projIDs);
+                dataDate[0] = projects[0].getDataDate();
+                return projects;
+            }
+
+            @SuppressWarnings("serial")
+            @Override
+            public SCTaskData[] loadTasks(int[] projIDs, boolean forLeveling, String[] fields,
+                com.pelsavia.enm.GroupSortOrder[] sortOrder)
+            {
+                SCTaskData[] tasks = new SCTaskData[2];
+                for (int i = 0; i < 2; i++)
+                {
+                    final int id = i + 1;
+                    tasks[i] = new SCTaskDataAdapter()
+                    {
+                        {
+                            m_taskID = id;
+                            m_projID = 1;
+                            m_clndrID = 1;
+                            m_taskType = "TT_Task";
+                            m_taskCode = "TestTwoTasks_" + id;
+                            m_taskName = m_taskCode;
+                            m_statusCode = "TK_NotStart";
+                            m_remainDrtnHrCnt = 1.0;
+                            m_levelingPriorities = new LevelingPriorityValues();
+                            m_levelingPriorities.addPriorityValue(id == 2 ? 1 : 2, com.pelsavia.enm.GroupSortOrder.ASCENDING);
+                        }
+                    };
+                }
+                return tasks;
+            }
+
+            @Override
+            public void updateTasks(SCTaskData[] tasks)
+            {
+                for (SCTaskData task : tasks)
+                {
+                    ends.put(task.getTaskCode(), task.getReendDate());
+                }
+            }
+
+            @SuppressWarnings("serial")
+            @Override
+            public SCTaskRsrcData[] loadTaskRsrcs(int[] projIDs)
+            {
+                SCTaskRsrcData[] assignments = new SCTaskRsrcData[2];
+                for (int i = 0; i < 2; i++)
+                {
+                    final int id = i + 1;
+                    assignments[i] = new SCTaskRsrcDataAdapter()
+                    {
+                        {
+                            m_taskRsrcID = id;
+                            m_taskID = id;
+                            m_rsrcID = 1;
+                            m_projID = 1;
+                            m_clndrID = 1;
+                            m_remainQty = 1.0;
+                            m_remainQtyPerHr = 1.0;
+                            m_relagDrtnHrCnt = 0.0;
+                            m_costQtyLinkFlag = "N";
+                            m_rsrcType = "RT_Labor";
+                            m_rollupDatesFlag = "Y";
+                        }
+                    };
+                }
+                return assignments;
+            }
+
+            @Override
+            public SCResourceRateData[] loadResourceRates(Set<Integer> projIDs)
+            {
+                return new SCResourceRateData[] {new SCResourceRateDataAdapter()
+                {
+                    {
+                        m_resourceRateId = 1;
+                        m_resourceId = 1;
+                        m_maxUnitsPerTime = 1.0;
+                        m_effectiveDate = new java.util.Date(0);
+                    }
+                }};
+            }
+        });
+        long hour = 60 * 60 * 1000L;
+        assertEquals(new java.util.Date(dataDate[0].getTime() + hour), ends.get("TestTwoTasks_2"));
+        assertEquals(new java.util.Date(dataDate[0].getTime() + 2 * hour), ends.get("TestTwoTasks_1"));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class ExportCPPLogHelper extends SchedJobLogHelper
   {
     // The field list names the columns fetched. JobLogData must stay in it, because parsing reads
     // only that column.
-    jobLog = provider.load(JobLogDef.JOBLOG_BO_NAME, "JobId, JobLogData, LogDate, JobStatus, ErrorMessage",
+    jobLog = dataProvider.load(JobLogDef.JOBLOG_BO_NAME, "JobId, JobLogData, LogDate, JobStatus, ErrorMessage",
         ObjectId.fromString(jobId));
 
     // A null jobLog means the job has not written a log yet. It does not mean the load failed, so
@@ -76,7 +76,7 @@ public class ExportCPPLogHelper extends SchedJobLogHelper
     else
     {
       // No job log yet: build an empty report that carries the job's error if the job failed
-      Map<String, Object> js = provider.load(JobServiceDef.JOBSERVICE_BO_NAME,
+      Map<String, Object> js = dataProvider.load(JobServiceDef.JOBSERVICE_BO_NAME,
           "JobStatus, LastErrorDescription, JobType", ObjectId.fromString(jobId));
       // With no job-service record either, exportCppLog stays as it was. In that case hasReport
       // returns false because jobLog is null.

@@ -54,7 +54,7 @@ public class SchedJobLogHelper extends JobLogHelper {
             to.setScheduledDate(getScheduledDate());
             to.setProjectName(getProjectName());
             to.setScheduleSettingSource(getUseScheduleSettingFrom());
-            to.setProject(getProjectTO());
+            to.setItems(getProjectTO());
             to.setIgnoreExternalDependencies(getIgnoreExternalDependencies());
             to.setOpenEndCritical(getOpenEndedCritical());
             to.setUseExpectedFinish(getUseExpectedFinish());

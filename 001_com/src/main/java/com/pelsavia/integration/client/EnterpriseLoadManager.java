@@ -1,5 +1,18 @@
 package com.pelsavia.integration.client;
 
+import com.pelsavia.integration.client.bo.object.RiskType;
+import com.pelsavia.integration.client.bo.object.ProjectRisk;
+import com.pelsavia.bo.schema.def.ProjectRiskDef;
+import com.pelsavia.integration.client.bo.object.ProjectEstimate;
+import com.pelsavia.bo.schema.def.EstimateHistoryDef;
+import com.pelsavia.integration.client.bo.object.ProjectCodeUser;
+import com.pelsavia.bo.schema.def.ProjectCodeUserDef;
+import com.pelsavia.integration.client.bo.object.Initiation;
+import com.pelsavia.bo.schema.def.InitiationDef;
+import com.pelsavia.integration.client.bo.object.BatchReport;
+import com.pelsavia.bo.schema.def.BatchReportDef;
+import com.pelsavia.integration.client.bo.object.AutovueAttr;
+import com.pelsavia.bo.schema.def.AutovueAttrDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.AccountDef;
 import com.pelsavia.bo.schema.def.ActivityActivityCodeDef;
@@ -4252,4 +4265,102 @@ public class EnterpriseLoadManager
             sWhereClause, sOrderBy, null, null);
     }
 
+
+    /**
+     * Loads AutovueAttr business objects from the database.
+     */
+    public BOIterator<AutovueAttr> loadAutovueAttrs(java.lang.String[] fields, java.lang.String sWhereClause, java.lang.String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // Validation is skipped when no field names are given.
+        if(fields != null && fields.length > 0)
+        {
+            BusinessObjectBase.validateFieldSet(fields, AutovueAttr.getInternalAllFields(), false);
+        }
+        return session.queryBusinessObjects(AutovueAttrDef.AUTOVUEATTR_DEF, BusinessObjectBase.combineFields(AutovueAttr.getInternalDefaultLoadFields(), fields),
+            sWhereClause, sOrderBy, null, null);
+    }
+
+    /**
+     * Loads BatchReport business objects from the database.
+     */
+    public BOIterator<BatchReport> loadBatchReports(java.lang.String[] fields, java.lang.String sWhereClause, java.lang.String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // Validation is skipped when no field names are given.
+        if(fields != null && fields.length > 0)
+        {
+            BusinessObjectBase.validateFieldSet(fields, BatchReport.getInternalAllFields(), false);
+        }
+        return session.queryBusinessObjects(BatchReportDef.BATCHREPORT_DEF, BusinessObjectBase.combineFields(BatchReport.getInternalDefaultLoadFields(), fields),
+            sWhereClause, sOrderBy, null, null);
+    }
+
+    /**
+     * Loads Initiation business objects from the database.
+     */
+    public BOIterator<Initiation> loadInitiations(java.lang.String[] fields, java.lang.String sWhereClause, java.lang.String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // Validation is skipped when no field names are given.
+        if(fields != null && fields.length > 0)
+        {
+            BusinessObjectBase.validateFieldSet(fields, Initiation.getInternalAllFields(), false);
+        }
+        return session.queryBusinessObjects(InitiationDef.INITIATION_DEF, BusinessObjectBase.combineFields(Initiation.getInternalDefaultLoadFields(), fields),
+            sWhereClause, sOrderBy, null, null);
+    }
+
+    /**
+     * Loads ProjectCodeUser business objects from the database.
+     */
+    public BOIterator<ProjectCodeUser> loadProjectCodeUsers(java.lang.String[] fields, java.lang.String sWhereClause, java.lang.String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // Validation is skipped when no field names are given.
+        if(fields != null && fields.length > 0)
+        {
+            BusinessObjectBase.validateFieldSet(fields, ProjectCodeUser.getInternalAllFields(), false);
+        }
+        return session.queryBusinessObjects(ProjectCodeUserDef.PROJECTCODEUSER_DEF, BusinessObjectBase.combineFields(ProjectCodeUser.getInternalDefaultLoadFields(), fields),
+            sWhereClause, sOrderBy, null, null);
+    }
+
+    /**
+     * Loads ProjectEstimate business objects from the database.
+     */
+    public BOIterator<ProjectEstimate> loadProjectEstimates(java.lang.String[] fields, java.lang.String sWhereClause, java.lang.String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // Validation is skipped when no field names are given.
+        if(fields != null && fields.length > 0)
+        {
+            BusinessObjectBase.validateFieldSet(fields, ProjectEstimate.getInternalAllFields(), false);
+        }
+        return session.queryBusinessObjects(EstimateHistoryDef.ESTIMATEHISTORY_DEF, BusinessObjectBase.combineFields(ProjectEstimate.getInternalDefaultLoadFields(), fields),
+            sWhereClause, sOrderBy, null, null);
+    }
+
+    /**
+     * Loads ProjectRisk business objects from the database.
+     */
+    public BOIterator<ProjectRisk> loadProjectRisks(java.lang.String[] fields, java.lang.String sWhereClause, java.lang.String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // Validation is skipped when no field names are given.
+        if(fields != null && fields.length > 0)
+        {
+            BusinessObjectBase.validateFieldSet(fields, ProjectRisk.getInternalAllFields(), false);
+        }
+        return session.queryBusinessObjects(ProjectRiskDef.PROJECTRISK_DEF, BusinessObjectBase.combineFields(ProjectRisk.getInternalDefaultLoadFields(), fields),
+            sWhereClause, sOrderBy, null, null);
+    }
+
+    /**
+     * Loads RiskType business objects from the database.
+     */
+    public BOIterator<RiskType> loadRiskTypes(java.lang.String[] fields, java.lang.String sWhereClause, java.lang.String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        // Validation is skipped when no field names are given.
+        if(fields != null && fields.length > 0)
+        {
+            BusinessObjectBase.validateFieldSet(fields, RiskType.getInternalAllFields(), false);
+        }
+        return session.queryBusinessObjects(RiskTypeDef.RISKTYPE_DEF, BusinessObjectBase.combineFields(RiskType.getInternalDefaultLoadFields(), fields),
+            sWhereClause, sOrderBy, null, null);
+    }
 }

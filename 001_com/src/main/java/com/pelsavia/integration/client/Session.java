@@ -179,7 +179,7 @@ public abstract class Session implements Closeable
     Class<Session> c = null;
     // A non-null URL selects remote mode unless the QProxy factory is HTTP based. In that case,
     // and when the URL is null, the local session class is used.
-    if(sUrl != null && (QProxyObjectFactory.getFactory() == null || !QProxyObjectFactory.getFactory().isHttpBased()))
+    if(sUrl != null && (QProxyObjectFactory.getFactory() == null || QProxyObjectFactory.getFactory().isInProcess()))
     {
       // A blank URL is rejected rather than treated as local mode, so that mode is chosen
       // explicitly by passing null.
@@ -1464,7 +1464,7 @@ public abstract class Session implements Closeable
         Boolean updateFlag = false;
         // When the resource field is loaded, the resource object id is assigned again so that it
         // is written for the related key field.
-        updateFlag = bo.isFieldLoaded(ResourceRateDef.FLD_ResourceId);
+        updateFlag = bo.isFieldLoaded(ResourceRateDef.ID_ResourceId);
         if( updateFlag == true )
             rsrcRate.setResourceObjectId(rsrcRate.getResourceObjectId());
     }

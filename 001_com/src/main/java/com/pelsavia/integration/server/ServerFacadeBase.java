@@ -95,7 +95,7 @@ abstract class ServerFacadeBase {
 			md5Digest = MessageDigest.getInstance("MD5");
 
 			// get session timeout (in minutes) from settings
-			if (!QProxyObjectFactory.getFactory().isHttpBased() ) {
+			if (QProxyObjectFactory.getFactory().isInProcess() ) {
 				sessionTimeoutMillis = SettingsProviderFactory.getSettingsProvider().
 						getIntSetting("IntegrationServer.SessionTimeOut", 30);
 			}
@@ -304,7 +304,7 @@ abstract class ServerFacadeBase {
 								appSession.getId() +
 								") has been logged out due to time out.");
 				SessionLifetimeFactory.getSessionLifetime().
-						logout(appSession.getSessionInfo(), appSession.getDbID(),
+						logout(appSession.getSessionInfo(),
 								new License[] {
 						appSession.getLicense()});
 			}
@@ -394,10 +394,10 @@ abstract class ServerFacadeBase {
 		CallingApplication callingApp = detectCallingApplication();
 
 		// perform login
-		if (QProxyObjectFactory.getFactory().isHttpBased()) {
+		if (!QProxyObjectFactory.getFactory().isInProcess()) {
 			sessionInfo =
 					SessionLifetimeFactory.getSessionLifetime().login(true,
-					sUserName, sPassword, remoteAddr, sDbId);
+					sUserName, sPassword, remoteAddr);
 			sDbId = sessionInfo.getDbId();
 		}
 		else {
@@ -429,7 +429,7 @@ abstract class ServerFacadeBase {
 					sessionInfo = loginHelper.loginWebSSO(true, sUserName, sDbId);
 
 				} else
-					sessionInfo = SessionLifetimeFactory.getSessionLifetime().login(true, sUserName, sPassword, remoteAddr, sDbId);
+					sessionInfo = SessionLifetimeFactory.getSessionLifetime().login(true, sUserName, sPassword, remoteAddr);
 			}
 		}
 
@@ -441,7 +441,6 @@ abstract class ServerFacadeBase {
 			if ( (products == null) ||
 					!products.contains(LicenseType.WEB_SERVICES_LICENSE)) {
 				SessionLifetimeFactory.getSessionLifetime().logout(sessionInfo,
-						sDbId,
 						null);
 				throw new ServerException("You are not allowed to run Web Services as a user license has not been assigned to you.  The license can be assigned by opening the Users dialog in the Project Management application and checking the appropriate checkbox on the Licensing tab.  Please contact your administrator.");
 			}
@@ -452,15 +451,13 @@ abstract class ServerFacadeBase {
 					createHostKey(), licenseType);
 			if (lic == null) {
 				SessionLifetimeFactory.getSessionLifetime().logout(sessionInfo,
-						sDbId,
 						null);
 				throw new ServerException(
 						"License not available for Web Services.");
 			}
 		}
 		else {
-			Set<LicenseType> products = LicenseHdlr.getLicensedProducts(sDbId,
-					sessionInfo.getUserId());
+			Set<LicenseType> products = LicenseHdlr.getLicensedProducts(sessionInfo.getUserId());
 			if ( (products == null) ||
 					! (products.contains(LicenseType.INTEGRATION_API_LICENSE) ||
 					(products.contains(LicenseType.CS_PROJECT_MANAGER_LICENSE) &&
@@ -469,7 +466,6 @@ abstract class ServerFacadeBase {
 					callingApp == CallingApplication.CD)))
 					) {
 				SessionLifetimeFactory.getSessionLifetime().logout(sessionInfo,
-						sDbId,
 						null);
 				throw new ServerException(
 						"You do not have access to run Integration API.");
@@ -496,13 +492,12 @@ abstract class ServerFacadeBase {
 				}
 			}
 
-			lic = LicenseHdlr.getPermanentLicense(sDbId, sessionInfo.getUserId(),
+			lic = LicenseHdlr.getPermanentLicense(sessionInfo.getUserId(),
 					licenseType,
 					createHostKey()
 					);
 			if (lic == null) {
 				SessionLifetimeFactory.getSessionLifetime().logout(sessionInfo,
-						sDbId,
 						null);
 				throw new ServerException(
 						"License not available for Integration API.");
@@ -537,8 +532,7 @@ abstract class ServerFacadeBase {
 				appSession.getLicense()};
 
 		SessionLifetimeFactory.getSessionLifetime().logout(appSession.
-				getSessionInfo(),
-				appSession.getDbID(), lics);
+				getSessionInfo(), lics);
 	}
 
 
@@ -654,8 +648,8 @@ abstract class ServerFacadeBase {
 	}
 
 	public static void flushBRECache(String sDbId) {
-		PrivilegeHdlrFactory.getPrivilegeHdlr().flushUserPrivsCache(sDbId, true); //Clear all privileges of all users in cache
-		ReqMgrFactory.getReqMgr().flushWbsHierarchyCache(sDbId);
+		PrivilegeHdlrFactory.getPrivilegeHdlr().flushUserPrivsCache(true); //Clear all privileges of all users in cache
+		ReqMgrFactory.getReqMgr().flushWbsHierarchyCache();
 	}
 
 	public boolean isSuperUser(String sSessionId, ObjectId userObjectId) throws

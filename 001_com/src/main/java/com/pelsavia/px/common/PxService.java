@@ -793,7 +793,7 @@ public class PxService implements DatabaseService, JobService {
 
     PxServiceEventBuilder builder = new PxServiceEventBuilder();
     BusinessEvent event = builder.createEvent(serviceContext.getJobInfo(),
-        status, completedOn, this.databaseId);
+        status, completedOn);
     if (event != null) {
       ssf.publishEvent(event);
     }

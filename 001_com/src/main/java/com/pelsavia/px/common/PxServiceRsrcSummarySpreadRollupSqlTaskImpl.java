@@ -97,7 +97,7 @@ public class PxServiceRsrcSummarySpreadRollupSqlTaskImpl extends PxServiceSqlTas
 			    Map<Integer, Date> addRsrcOverAllocDateMap;
 				Map<Integer, Date> updateRsrcOverAllocDateMap;
 				
-			    GlobalCache globalCache = GlobalCacheContainer.getGlobalCache( pRequest.getDBID());
+			    GlobalCache globalCache = GlobalCacheContainer.getGlobalCache();
 			    GlobalPreferences globalPrefs = globalCache.getGlobalPreferences(pTransaction);
 			    String prefSpreadName = globalPrefs.getInterval().name();
 			    // Any interval preference other than day, including month, falls back to weekly

@@ -458,8 +458,8 @@ public class PxServiceEpsSummaryTask extends PxServiceSqlTaskImpl {
         throws PhoenixException {
         // The calendar comes from the per-database global cache, not from a query on this
         // connection.
-        GlobalCache globalCache = GlobalCacheContainer.getGlobalCache( databaseId );
-        return globalCache.getCalendar( pTran, calId );
+        GlobalCache globalCache = GlobalCacheContainer.getGlobalCache();
+        return globalCache.getCalendar( calId, pTran );
     }
 
     // prepared statement bind involving the PxAbstractSummaryCalculator

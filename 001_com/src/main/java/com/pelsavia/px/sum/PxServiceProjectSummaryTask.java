@@ -698,7 +698,7 @@ public class PxServiceProjectSummaryTask
 
     private CalendarFacade getCalendar(PTransaction pTran, int projCalId, int maxCalId, int minCalId) throws PhoenixException
     {
-        GlobalCache globalCache = GlobalCacheContainer.getGlobalCache(databaseId);
+        GlobalCache globalCache = GlobalCacheContainer.getGlobalCache();
 
         int calId;
         // A single calendar is used only when every summarized activity shares one valid id. For
@@ -714,7 +714,7 @@ public class PxServiceProjectSummaryTask
         }
 
         // Calendars come from the per-database global cache, not from a fresh query.
-        return globalCache.getCalendar(pTran, calId);
+        return globalCache.getCalendar(calId, pTran);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.schema.manifest.ServerBOManifest;
 import com.pelsavia.bo.schema.server.Projwbs;
 import com.pelsavia.common.StrUtil;
-import com.pelsavia.common.util.SQLStatementUtil;
+import com.pelsavia.bo.base.SQLStatementUtil;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.px.common.PxServiceBoWriter;
 import com.pelsavia.px.common.PxServiceTaskContext;

@@ -11,7 +11,7 @@ import com.pelsavia.bo.schema.manifest.ServerBOManifest;
 import com.pelsavia.bo.schema.server.PxResourceCurve;
 import com.pelsavia.bo.schema.server.ResourceCurve;
 import com.pelsavia.common.StrUtil;
-import com.pelsavia.common.util.SQLStatementUtil;
+import com.pelsavia.bo.base.SQLStatementUtil;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.px.common.PxServiceBoWriter;
 import com.pelsavia.px.common.PxServiceTaskContext;

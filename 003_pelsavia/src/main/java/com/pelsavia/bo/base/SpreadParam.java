@@ -114,6 +114,11 @@ public class SpreadParam implements Serializable
         return m_finPeriodTmplId;
     }
 
+    public void setFinPeriodTmplId(String finPeriodTmplId)
+    {
+        m_finPeriodTmplId = finPeriodTmplId;
+    }
+
     public void createAllBuckets(boolean allBuckets)
     {
         m_createAllBuckets = allBuckets;

@@ -97,7 +97,11 @@ public enum ProcessType {
     /**
      * Convert project to baseline Stored Procedure
      */
-    SP_CONVERTPROJECTTOBASELINE("Convert Project To Baseline", Category.SP);
+    SP_CONVERTPROJECTTOBASELINE("Convert Project To Baseline", Category.SP),
+    /**
+     * XMLExport process done through the API.
+     */
+    XML_EXPORT("XML Export", Category.API);
     
     
     /**

@@ -39,7 +39,7 @@ public class PxServiceEventBuilder extends AbstractJobEventBuilder {
 		try {
 			JobType jt = jobInfo.getJobType();
 			event = new ServiceEvent(JobServiceDef.getInstance().getTableName(), 
-					                 jt.toString(), jobInfo.getJobId());                  
+					                 jt.toString(), Long.valueOf(jobInfo.getJobId()));                  
 
 			// build the message body
 			String jobTypeKey = jobInfo.getJobTypeKey();

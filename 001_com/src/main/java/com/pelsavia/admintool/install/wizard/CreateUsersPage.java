@@ -909,11 +909,11 @@ public class CreateUsersPage extends DatabaseUsersPage
     {
         // The checks run in order and stop at the first failure, so only one error dialog is
         // shown. Saving and queuing the setup task happen only when all three checks pass.
-        if (validateDbUsers() && validateAppUsers() && validateRemainingSettings())
+        if (validateDbUsers() && validateAppUsers() && validateAdditionalSettings())
         {
-            saveConfiguration();
+            saveSettings();
             storeSettings();
-            // This runs after saveConfiguration and storeSettings because the script runs with
+            // This runs after saveSettings and storeSettings because the script runs with
             // -readfromfile and reads the settings saved just before.
             runDbSetup();
             
@@ -988,8 +988,8 @@ public class CreateUsersPage extends DatabaseUsersPage
     {
         // The admin name and password must be non-blank, but a blank confirm field is caught only
         // by the mismatch test below.
-        if (checkNotBlank(adminUsernameField, "ERR_BLANK_APP_ADMIN_USER")
-                && checkNotBlank(adminPasswordField, "ERR_BLANK_APP_ADMIN_PASSWD"))
+        if (validateRequiredField(adminUsernameField, "ERR_BLANK_APP_ADMIN_USER")
+                && validateRequiredField(adminPasswordField, "ERR_BLANK_APP_ADMIN_PASSWD"))
         {
             // Need to validate username and password
             if (!Arrays.equals(adminPasswordField.getPassword(),
@@ -1003,7 +1003,7 @@ public class CreateUsersPage extends DatabaseUsersPage
                 adminConfirmField.selectAll();
                 return false;
             }
-            else if (!isValidUserName(adminUsernameField.getText()))
+            else if (!isValidUsername(adminUsernameField.getText()))
             {
                 JOptionPane.showMessageDialog(this,
                         EPPMWizard.resources.getString("ERR_USERNAME_HAS_INVALID_CHARACTERS"),
@@ -1101,12 +1101,12 @@ public class CreateUsersPage extends DatabaseUsersPage
             // so only the password itself must be non-blank on that path.
             if (!useExisting.isSelected())
             {
-                if (checkNotBlank(usernameTxtfld, "ERR_BLANK_DB_USERS_PASSWDS")
-                        && checkNotBlank(passwdTxtfld, "ERR_BLANK_DB_USERS_PASSWDS")
-                        && checkNotBlank(confirmPasswdTxtfld,
+                if (validateRequiredField(usernameTxtfld, "ERR_BLANK_DB_USERS_PASSWDS")
+                        && validateRequiredField(passwdTxtfld, "ERR_BLANK_DB_USERS_PASSWDS")
+                        && validateRequiredField(confirmPasswdTxtfld,
                                 "ERR_BLANK_DB_USERS_PASSWDS"))
                 {
-                    if (!isValidUserName(usernameTxtfld.getText()))
+                    if (!isValidUsername(usernameTxtfld.getText()))
                     {
                         JOptionPane.showMessageDialog(this,
                                 EPPMWizard.resources.getString(
@@ -1150,11 +1150,11 @@ public class CreateUsersPage extends DatabaseUsersPage
             }
             else
             {
-                if (!checkNotBlank(passwdTxtfld, "ERR_BLANK_DB_USERS_PASSWDS"))
+                if (!validateRequiredField(passwdTxtfld, "ERR_BLANK_DB_USERS_PASSWDS"))
                     return false;
                 
                 // An existing account is used as picked and is not checked against existingUsers
-                // or isValidUserName. Only its password is verified, by a live connection.
+                // or isValidUsername. Only its password is verified, by a live connection.
                 username = (String) usernameList.getSelectedItem(); 
                 // check to see the key password is correct
                 String passwd = String.valueOf(passwdTxtfld.getPassword());
@@ -1208,9 +1208,9 @@ public class CreateUsersPage extends DatabaseUsersPage
             JPasswordField passwd = (JPasswordField) userComponents.get(comp[1]);
             JPasswordField confirmPasswd = (JPasswordField) userComponents.get(comp[2]);
 
-            if (checkNotBlank(username, "ERR_BLANK_DB_USERS_PASSWDS")
-                    && checkNotBlank(passwd, "ERR_BLANK_DB_USERS_PASSWDS")
-                    && checkNotBlank(confirmPasswd, "ERR_BLANK_DB_USERS_PASSWDS"))
+            if (validateRequiredField(username, "ERR_BLANK_DB_USERS_PASSWDS")
+                    && validateRequiredField(passwd, "ERR_BLANK_DB_USERS_PASSWDS")
+                    && validateRequiredField(confirmPasswd, "ERR_BLANK_DB_USERS_PASSWDS"))
             {
                 if (!Arrays.equals(passwd.getPassword(),
                         confirmPasswd.getPassword()))
@@ -1261,7 +1261,7 @@ public class CreateUsersPage extends DatabaseUsersPage
                 {
                     duplicateUserNames.add(user);
                 }
-                else if (!isValidUserName(user))
+                else if (!isValidUsername(user))
                 {
                     invalidUserNames.add(user);
                 }
@@ -1451,7 +1451,7 @@ public class CreateUsersPage extends DatabaseUsersPage
      * Save all fields into the properties for later use
      */
     @Override
-    protected void saveConfiguration()
+    protected void saveSettings()
     {
         storeAppUserSettings();
         storeDbUserSettings();
@@ -1535,11 +1535,11 @@ public class CreateUsersPage extends DatabaseUsersPage
 
         // This runs after the user keys are stored, so that getDbUserName and getDbPassword read
         // the values just saved.
-        applyDbConfigParams();
+        applyDbConfig();
     }
 
     @Override
-    protected void applyDbConfigParams()
+    protected void applyDbConfig()
     {
         DatabaseConnectionInfo dbparam = EPPMWizard.context.getDBConfigParam();
 

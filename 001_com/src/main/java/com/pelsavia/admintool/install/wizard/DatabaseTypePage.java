@@ -90,11 +90,11 @@ public class DatabaseTypePage extends EPPMWizardPage
     if (userLabel != null)
       updateControls();
 
-    if (isInstallMode())
+    if (isInstall())
     {
       setDescription(EPPMWizard.resources.getString("DB_TYPE_SUBHEADING_NEW"));
     }
-    else if (isUpgradeMode())
+    else if (isUpgrade())
     {
       setDescription(EPPMWizard.resources.getString("DB_TYPE_SUBHEADING_UPGRADE"));
     }
@@ -120,7 +120,7 @@ public class DatabaseTypePage extends EPPMWizardPage
       sidRadio.setVisible(true);
       serviceRadio.setVisible(true);
 
-      if (isUpgradeMode())
+      if (isUpgrade())
       {
         adminUserLabel.setVisible(true);
         adminPasswordLabel.setVisible(true);
@@ -135,7 +135,7 @@ public class DatabaseTypePage extends EPPMWizardPage
         adminPasswordField.setVisible(false);
       }
 
-      if (isModifyMode())
+      if (isNoDbSetup())
         roUserCheckBox.setVisible(false);
       else
         roUserCheckBox.setVisible(true);
@@ -144,7 +144,7 @@ public class DatabaseTypePage extends EPPMWizardPage
     {
       dbNameField.setToolTipText(resources.getString("DB_NAME_ORA_TOOLTIP"));
 
-      if (isUpgradeMode())
+      if (isUpgrade())
       {
         adminUserLabel.setVisible(true);
         adminPasswordLabel.setVisible(true);
@@ -159,7 +159,7 @@ public class DatabaseTypePage extends EPPMWizardPage
         adminPasswordField.setVisible(false);
       }
 
-      if (isModifyMode())
+      if (isNoDbSetup())
         roUserCheckBox.setVisible(false);
       else
         roUserCheckBox.setVisible(true);
@@ -175,7 +175,7 @@ public class DatabaseTypePage extends EPPMWizardPage
 
       // For SQL Server the admin fields are hidden only in upgrade mode; in other modes their
       // visibility is left as the install/modify rules set it.
-      if (isUpgradeMode())
+      if (isUpgrade())
       {
         if (adminUserLabel != null)
           adminUserLabel.setVisible(false);
@@ -189,7 +189,7 @@ public class DatabaseTypePage extends EPPMWizardPage
     }
 
     // labels change based on install mode or upgrade/modify mode
-    if (isInstallMode())
+    if (isInstall())
     {
       userLabel.setText(resources.getString("LBL_DBSETUP_ADMIN_USERNAME"));
       passwordLabel.setText(resources.getString("LBL_DBSETUP_ADMIN_PASSWD"));
@@ -219,7 +219,7 @@ public class DatabaseTypePage extends EPPMWizardPage
         passwordField.setToolTipText(resources.getString("DBA_PASSWD_TOOLTIP"));
       }
     }
-    else if (isUpgradeMode())
+    else if (isUpgrade())
     {
       userLabel.setText(resources.getString("LBL_ADMIN_USER_NAME"));
       passwordLabel.setText(resources.getString("LBL_ADMIN_USER_PASSWD"));
@@ -845,7 +845,7 @@ public class DatabaseTypePage extends EPPMWizardPage
     }
 
     // Upgrade and modify need the privileged password from the key store; install does not.
-    if ((isUpgradeMode() || isModifyMode()) && !hasPrivilegedUser())
+    if ((isUpgrade() || isNoDbSetup()) && !hasPrivilegedUser())
     {
       JOptionPane.showMessageDialog(null,
         EPPMWizard.resources.getString("ERR_KEYSTORE_DECRYPTION_FAIL"),
@@ -857,22 +857,22 @@ public class DatabaseTypePage extends EPPMWizardPage
     if (!validateDbUsers())
       return false;
 
-    if (isUpgradeMode() && !isPmdbDatabase())
+    if (isUpgrade() && !isPmdbDatabase())
       return false;
 
-    if (isModifyMode() && !isInstalledVersionCurrent())
+    if (isNoDbSetup() && !isInstalledVersionCurrent())
       return false;
 
-    if (!EPPMWizard.context.isOracle() && isInstallMode() && !isDbNameUnique())
+    if (!EPPMWizard.context.isOracle() && isInstall() && !isDbNameUnique())
       return false;
 
-    if (isModifyMode() && !canLoadBreConfigs())
+    if (isNoDbSetup() && !canLoadBreConfigs())
       return false;
 
     // The grant check runs only for plain Oracle; ATP and SQL Server skip it.
     try
     {
-      if (isInstallMode())
+      if (isInstall())
       {
         if (oracleRadio.isSelected())
         {
@@ -880,7 +880,7 @@ public class DatabaseTypePage extends EPPMWizardPage
             return false;
         }
       }
-      else if (isUpgradeMode())
+      else if (isUpgrade())
       {
         if (oracleRadio.isSelected())
         {
@@ -943,10 +943,10 @@ public class DatabaseTypePage extends EPPMWizardPage
     String dbname = dbNameField.getText();
 
     // use admin uid/pwd for get upgrade script exec grants.
-    String strUser = (isUpgradeMode() && oracleRadio.isSelected()) ?
+    String strUser = (isUpgrade() && oracleRadio.isSelected()) ?
         adminUserField.getText() : userField.getText();
 
-    String strPassword = (isUpgradeMode() && oracleRadio.isSelected()) ?
+    String strPassword = (isUpgrade() && oracleRadio.isSelected()) ?
         new String(adminPasswordField.getPassword()): new String(passwordField.getPassword());
 
     Connection conn = null;
@@ -1233,7 +1233,7 @@ public class DatabaseTypePage extends EPPMWizardPage
     else
     {
       // On install the SQL Server database does not exist yet, so the connection goes to master.
-      if(isInstallMode())
+      if(isInstall())
         strURL = DatabaseURLBuilder.getSqlServerURL(host, port,
           "master", false);
       else
@@ -1248,12 +1248,12 @@ public class DatabaseTypePage extends EPPMWizardPage
 
     // Install needs a DBA and upgrade the admin user; either mismatch is reported as a connect
     // failure.
-    if (isInstallMode() && !EPPMWizard.context.isDBAUser(conn))
+    if (isInstall() && !EPPMWizard.context.isDBAUser(conn))
     {
       throw new PhoenixException(EPPMWizard.resources.getString("MSG_CONNECT_FAILED"));
     }
 
-    if (isUpgradeMode() && !EPPMWizard.context.isAdmuser(conn))
+    if (isUpgrade() && !EPPMWizard.context.isAdmuser(conn))
     {
       throw new PhoenixException(EPPMWizard.resources.getString("MSG_CONNECT_FAILED"));
     }
@@ -1304,7 +1304,7 @@ public class DatabaseTypePage extends EPPMWizardPage
       dbParam.setUser(userField.getText());
       dbParam.setPassword(passwordField.getPassword());
     }
-    if (isUpgradeMode())
+    if (isUpgrade())
     {
       EPPMWizard.context.setDbaUser(adminUserField.getText());
       EPPMWizard.context.setDbaPassword(adminPasswordField.getPassword());

@@ -196,7 +196,7 @@ public class DatabaseUserValidationPage extends DatabaseUsersPage
     protected  boolean validateExistingPxrptUser(){
         
         // A blank password shows its message and returns false without trying a connection.
-        if (checkNotBlank(pxrptPassword, "ERR_BLANK_DB_PXRPTPASSWD"))
+        if (validateRequiredField(pxrptPassword, "ERR_BLANK_DB_PXRPTPASSWD"))
         {
             String strUser = (String) pxrptUserCombo.getSelectedItem();
             String strPassword = String.valueOf(pxrptPassword.getPassword());
@@ -224,9 +224,9 @@ public class DatabaseUserValidationPage extends DatabaseUsersPage
     protected boolean validateNewPxrptUser()
     {
         // The three checks short-circuit, so only the first blank field is reported.
-        if (checkNotBlank(pxrptUserField, "ERR_BLANK_DB_USERS_PASSWDS") && checkNotBlank(pxrptPassword, "ERR_BLANK_DB_USERS_PASSWDS") && checkNotBlank(pxrptConfirmPassword, "ERR_BLANK_DB_USERS_PASSWDS"))
+        if (validateRequiredField(pxrptUserField, "ERR_BLANK_DB_USERS_PASSWDS") && validateRequiredField(pxrptPassword, "ERR_BLANK_DB_USERS_PASSWDS") && validateRequiredField(pxrptConfirmPassword, "ERR_BLANK_DB_USERS_PASSWDS"))
         {
-            if (!isValidUserName(pxrptUserField.getText()))
+            if (!isValidUsername(pxrptUserField.getText()))
             {
                 JOptionPane.showMessageDialog(this, EPPMWizard.messages.getString("ERR_USERNAME_HAS_INVALID_CHARACTERS"), EPPMWizard.messages.getString("ERR_USERNAME_HAS_INVALID_CHARACTERS_TITLE"), JOptionPane.ERROR_MESSAGE);
                 return false;
@@ -455,7 +455,7 @@ public class DatabaseUserValidationPage extends DatabaseUsersPage
     
     private boolean validatePubUserPassword() 
     {
-        if (!checkNotBlank(pubPassword, "ERR_BLANK_DB_PUBPASSWD"))
+        if (!validateRequiredField(pubPassword, "ERR_BLANK_DB_PUBPASSWD"))
         {
             return false;
         }
@@ -477,7 +477,7 @@ public class DatabaseUserValidationPage extends DatabaseUsersPage
 
     private boolean validatePrivUserPassword() 
     {
-        if (!checkNotBlank(privPassword, "ERR_BLANK_DB_PUBPASSWD"))
+        if (!validateRequiredField(privPassword, "ERR_BLANK_DB_PUBPASSWD"))
         {
             return false;
         }
@@ -498,7 +498,7 @@ public class DatabaseUserValidationPage extends DatabaseUsersPage
     private boolean validateBgUserPassword() 
     {
        
-        if (!checkNotBlank(bgPassword, "ERR_BLANK_BG_PASSWD"))
+        if (!validateRequiredField(bgPassword, "ERR_BLANK_BG_PASSWD"))
         {
             return false;
         }
@@ -519,9 +519,9 @@ public class DatabaseUserValidationPage extends DatabaseUsersPage
     
     private boolean validateBgUserFields()
     {
-        if (checkNotBlank(bgUserField,"ERR_BLANK_BG_USER") && checkNotBlank(bgPassword, "ERR_BLANK_BG_PASSWD"))
+        if (validateRequiredField(bgUserField,"ERR_BLANK_BG_USER") && validateRequiredField(bgPassword, "ERR_BLANK_BG_PASSWD"))
         {
-            if (!isValidUserName(bgUserField.getText()))
+            if (!isValidUsername(bgUserField.getText()))
             {
                 JOptionPane.showMessageDialog(this, EPPMWizard.messages.getString("ERR_USERNAME_HAS_INVALID_CHARACTERS"), EPPMWizard.messages.getString("ERR_USERNAME_HAS_INVALID_CHARACTERS_TITLE"), JOptionPane.ERROR_MESSAGE);
                 return false;

@@ -717,6 +717,29 @@ public class EPPMWizardContext extends Properties
     this.adminPasswd = strPasswd;
   }
 
+  public String getAdminUser()
+  {
+    return this.adminUser;
+  }
+
+  public String getAdminPassword()
+  {
+    return this.adminPasswd;
+  }
+
+  /**
+   * The database administrator (admuser) stored by the user creation page.
+   */
+  public String getDbUserName()
+  {
+    return getProperty("admuser");
+  }
+
+  public String getDbPassword()
+  {
+    return getProperty("admpass");
+  }
+
   public void setDBConfigParam(DatabaseConnectionInfo dbParam)
   {
     this.dbConfigParam = dbParam;

@@ -200,8 +200,8 @@ public class InstallReviewPage extends EPPMWizardPage
 				context.isOracle()? (context.getUrl().contains("TNS_ADMIN") ? "OracleATP" : "Oracle") : "Microsoft SQL Server", 
 						context.getDBConfigParam().getHost(), 
 						context.getUrl().contains("TNS_ADMIN") ? " " : context.getDBConfigParam().getPort(), 
-								context.getDBConfigParam().getDatabaseName(),
-								context.getDBConfigParam().getUserName()));
+								context.getDBConfigParam().getDbName(),
+								context.getDBConfigParam().getUser()));
 
 		appendDbUserSection(context, builder);
 

@@ -368,21 +368,21 @@ public class MDSDBConfigurePage extends EPPMWizardPage
         // check fails.
         EPPMWizard.context.setOracle(oracleRadio.isSelected());
 
-        if (!checkNotBlank(hostField, "ERR_BLANK_DB_HOST"))
+        if (!validateRequiredField(hostField, "ERR_BLANK_DB_HOST"))
             return false;
 
-        if (!checkNotBlank(portField, "ERR_BLANK_DB_PORT"))
+        if (!validateRequiredField(portField, "ERR_BLANK_DB_PORT"))
             return false;
 
-        if (!checkNotBlank(schemaOwnerField, "ERR_BLANK_MDS_SCHEMA_OWNER"))
+        if (!validateRequiredField(schemaOwnerField, "ERR_BLANK_MDS_SCHEMA_OWNER"))
             return false;
 
-        if (!checkNotBlank(schemaPasswordField, "ERR_BLANK_MDS_SCHEMA_PASSWD"))
+        if (!validateRequiredField(schemaPasswordField, "ERR_BLANK_MDS_SCHEMA_PASSWD"))
             return false;
         
         // Checks run in display order and stop at the first blank field, so only one error is
         // shown.
-        if (!checkNotBlank(dbNameField, "ERR_BLANK_DB_NAME"))
+        if (!validateRequiredField(dbNameField, "ERR_BLANK_DB_NAME"))
             return false;
 
         // Properties are written only after a successful live connection.

@@ -8,7 +8,7 @@ import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.common.AesStringCipher;
 import com.pelsavia.common.PasswordCipher;
-import com.pelsavia.common.PasswordCiphers.PasswordScheme;
+import com.pelsavia.common.PasswordChecker.PasswordScheme;
 import com.pelsavia.common.util.PasswordEncoder;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;

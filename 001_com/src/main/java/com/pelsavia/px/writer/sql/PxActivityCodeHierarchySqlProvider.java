@@ -82,7 +82,7 @@ class PxActivityCodeHierarchySqlProvider extends PxBusinessObjectBase implements
             bind(pstmt, 10, obj.getParentDepth());
             bind(pstmt, 11, obj.getChildDepth());
             // The scope is bound with bindDescribed, the only such call in this method.
-            bindDescribed(pstmt, 12, obj.getScope());
+            bind(pstmt, 12, obj.getScope());
             bind(pstmt, 13, obj.getChildShortName());
             bind(pstmt, 14, obj.getFullPath());
             bind(pstmt, 15, obj.getParentSequenceNumber());

@@ -64,7 +64,7 @@ class PxAssignmentPeriodActualSqlProvider extends PxBusinessObjectBase
       int i = 1;
 
       // bind parameters to statement
-      bind(pstmt, i++, obj.getResourceType());
+      bindDescribed(pstmt, i++, obj.getResourceType());
       bind(pstmt, i++, obj.getWbsId());
       // The period id must stay at position 3 and the assignment id at 4 to match fin_dates_id and
       // taskrsrc_id.

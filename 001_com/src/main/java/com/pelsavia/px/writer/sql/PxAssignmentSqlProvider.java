@@ -221,7 +221,7 @@ class PxAssignmentSqlProvider extends PxBusinessObjectBase
       int i = 1;
 
       // bind parameters to statement
-      bind(pstmt, i++, obj.getAssignmentProficiency());
+      bindDescribed(pstmt, i++, obj.getAssignmentProficiency());
       bind(pstmt, i++, obj.getActivityName());
       bind(pstmt, i++, obj.getResourceName());
       bind(pstmt, i++, obj.getCalendarId());

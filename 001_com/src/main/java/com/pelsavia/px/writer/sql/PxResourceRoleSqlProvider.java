@@ -88,7 +88,7 @@ class PxResourceRoleSqlProvider extends PxBusinessObjectBase
       bind(pstmt, 1, obj.getRoleShortName());
       bind(pstmt, 2, obj.getRoleName());
       bind(pstmt, 3, obj.getResourceName());
-      bind(pstmt, 4, obj.getSkillLevelEnum());
+      bindDescribed(pstmt, 4, obj.getSkillLevelEnum());
       bind(pstmt, 5, obj.getResourceShortName());
       // The last two binds are the key pair, resource id then role id, matching the WHERE clause
       // and the tail of the insert column list.

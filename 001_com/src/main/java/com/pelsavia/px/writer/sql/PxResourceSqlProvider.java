@@ -73,11 +73,11 @@ class PxResourceSqlProvider
       // 4:primaryrolename
       bind(pstmt,4,obj.getPrimaryRoleName());
       // 5:currencyname
-      bind(pstmt,5,obj.getCurrencyType());
+      bind(pstmt,5,obj.getCurrName());
       // 6:timesheetapprovalmanager
       bind(pstmt,6,obj.getTSManagerName());
       // 7:currencyid
-      bind(pstmt,7,obj.getCurrencyName());
+      bind(pstmt,7,obj.getCurrencyCode());
       // 8:rsrc_id
       bind(pstmt,8,obj.getResourceId());
 

@@ -72,14 +72,14 @@ class PxUserSqlProvider
             // Positions 1-9 must keep the column order of both statements; user_id at 10 is last
             // so it lines up with the WHERE clause.
             bind(pstmt,1,user.getStartFinDatesIndex());
-            bind(pstmt,2,user.getRateSourcePreference());
+            bindDescribed(pstmt,2,user.getRateSourcePreference());
             bind(pstmt,3,user.getCurrencyShortName());
             bind(pstmt,4,user.getIsAdminSuperUser());
-            bind(pstmt,5,user.getAssignmentStaffingPreference());
+            bindDescribed(pstmt,5,user.getAssignmentStaffingPreference());
             bind(pstmt,6,user.getRespectActivityDurationType());
             bind(pstmt,7,user.getEndFinDatesIndex());
-            bind(pstmt,8,user.getCurrencyName());
-            bind(pstmt,9,user.getNewProjectDurationType());
+            bind(pstmt,8,user.getCurrName());
+            bindDescribed(pstmt,9,user.getNewProjectDurationType());
             bind(pstmt,10,user.getUserId());
             pstmt.addBatch();
         } catch ( java.lang.Exception e ) {

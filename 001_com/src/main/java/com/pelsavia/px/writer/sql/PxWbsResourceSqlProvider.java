@@ -145,7 +145,7 @@ class PxWbsResourceSqlProvider extends PxBusinessObjectBase implements PxBusines
             bind(pstmt, 2, obj.getResourceName());
             bind(pstmt, 3, obj.getWbsShortName());
             bind(pstmt, 4, obj.getProjectShortName());
-            bind(pstmt, 5, obj.getStatusCode());
+            bindDescribed(pstmt, 5, obj.getStatusCode());
             bind(pstmt, 6, obj.getRoleId());
             bind(pstmt, 7, obj.getWbsResourceId());
             pstmt.addBatch();

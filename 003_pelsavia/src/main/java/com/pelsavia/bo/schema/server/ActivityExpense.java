@@ -1129,4 +1129,13 @@ public class ActivityExpense
 	{
 		setCost(ActivityExpenseDef.ID_RemainingLateCostA, value);
 	}
+
+    /**
+     * The cost breakdown structure node the expense is charged to.
+     */
+    public ObjectId getCBSId()
+        throws PhoenixException
+    {
+        return getObjectId(ActivityExpenseDef.ID_CBSId);
+    }
 }

@@ -665,4 +665,12 @@ public class ActivityRisk extends BusinessObject
    {
       return getYesNo(110);
    }
+
+  /**
+   * Name of the risk
+   */
+  public String getRiskTitle() throws PhoenixException
+  {
+      return getString(ActivityRiskDef.ID_RiskTitle);
+  }
 }

@@ -2237,4 +2237,13 @@ public class Assignment extends BusinessObject
         return getBoolean(198);
     }
 
+
+    /**
+     * The cost breakdown structure node the assignment is charged to.
+     */
+    public ObjectId getCBSId()
+        throws PhoenixException
+    {
+        return getObjectId(AssignmentDef.ID_CBSId);
+    }
 }

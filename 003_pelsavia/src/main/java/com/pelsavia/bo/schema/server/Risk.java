@@ -1,6 +1,8 @@
 package com.pelsavia.bo.schema.server;
 
+import com.pelsavia.common.value.BeginDate;
 import com.pelsavia.common.value.Cost;
+import com.pelsavia.common.value.EndDate;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.schema.def.RiskDef;
@@ -844,5 +846,59 @@ public class Risk extends BusinessObject
         throws PhoenixException
     {
         setString(RiskDef.ID_Title, value);
+    }
+
+    /**
+     * Name of the resource that identified the risk
+     */
+    public String getIdentifiedName()
+            throws  PhoenixException
+    {
+        return getString( RiskDef.ID_IdentifiedName );
+    }
+
+    /**
+     * Short name of the resource that identified the risk
+     */
+    public String getIdentifiedShortName()
+            throws  PhoenixException
+    {
+        return getString( RiskDef.ID_IdentifiedShortName );
+    }
+
+    /**
+     * Start of the risk exposure, from the impacted activities
+     */
+    public BeginDate getStartDate()
+            throws  PhoenixException
+    {
+        return getBeginDate( RiskDef.ID_StartDate );
+    }
+
+    /**
+     * Finish of the risk exposure, from the impacted activities
+     */
+    public EndDate getFinishDate()
+            throws  PhoenixException
+    {
+        return getEndDate( RiskDef.ID_FinishDate );
+    }
+
+    /**
+     * Text of the risk score
+     */
+    public String getScoreText()
+            throws  PhoenixException
+    {
+        return getString( RiskDef.ID_ScoreText );
+    }
+
+    /**
+     * Color of the risk score
+     */
+    public String getScoreColor()
+            throws  PhoenixException
+    {
+        return getString( RiskDef.ID_ScoreColor );
     }
 }

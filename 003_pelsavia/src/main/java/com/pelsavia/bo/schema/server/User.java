@@ -6881,6 +6881,11 @@ RoleLimitOption.getRoleLimitOption(sType);
     return getString(22);
   }
 
+  public String getCurrName() throws PhoenixException
+  {
+    return getString(21);
+  }
+
   public String getCurrencySymbol() throws PhoenixException
   {
     return getString(23);

@@ -567,7 +567,6 @@ public class ActivityCodeUpdateHelper
    * This delegates to newBusinessObjectFromRowSet, so it can also return null for an empty row
    * set.
    */
-  @Override
   protected BusinessObject createBusinessObject(Session session, PrmRowSet set, int i)
     throws BusinessObjectException
   {

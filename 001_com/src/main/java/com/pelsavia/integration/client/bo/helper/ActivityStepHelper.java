@@ -228,7 +228,7 @@ public class ActivityStepHelper extends BOHelperImpl<ActivityStep> implements
 	 */
 	@Override
 	public String[] getMainFields() {
-		return ActivityStep.getMainFields();
+		return ActivityStep.getAllFields();
 	}
 
 	@Override
@@ -291,7 +291,7 @@ public class ActivityStepHelper extends BOHelperImpl<ActivityStep> implements
 	@SuppressWarnings("unchecked")
 	public ObjectId[] create(Session session, java.util.List alObjects)
 			throws ServerException, NetworkException, BusinessObjectException {
-		return ActivityStep.create(session, alObjects
+		return ActivityStep.create(session, (ActivityStep[]) alObjects
 				.toArray(new ActivityStep[alObjects.size()]));
 	}
 
@@ -301,8 +301,7 @@ public class ActivityStepHelper extends BOHelperImpl<ActivityStep> implements
 			java.util.List alObjects, PRequestOptions opt, RemoteTXId txId) throws ServerException,
 			NetworkException, BusinessObjectException {
 		return BOHelperBase.createObjects(session, getRequiredCreateFields(),
-				alObjects.toArray(new ActivityStep[alObjects
-						.size()]), opt, txId);
+				(ActivityStep[]) alObjects.toArray(new ActivityStep[alObjects.size()]), opt, txId);
 	}
 
 	/**
@@ -414,7 +413,7 @@ public class ActivityStepHelper extends BOHelperImpl<ActivityStep> implements
 	@SuppressWarnings("unchecked")
 	public void update(Session session, java.util.List alObjects)
 			throws ServerException, NetworkException, BusinessObjectException {
-		ActivityStep.update(session, alObjects
+		ActivityStep.update(session, (ActivityStep[]) alObjects
 				.toArray(new ActivityStep[alObjects.size()]));
 	}
 
@@ -423,15 +422,14 @@ public class ActivityStepHelper extends BOHelperImpl<ActivityStep> implements
 	protected void updateObjects(Session session, java.util.List alObjects, PRequestOptions opt, RemoteTXId txId)
 			throws ServerException, NetworkException, BusinessObjectException {
 		BOHelperBase.deleteObjects(session,
-				alObjects.toArray(new ActivityStep[alObjects
-						.size()]), opt, txId);
+				(ActivityStep[]) alObjects.toArray(new ActivityStep[alObjects.size()]), opt, txId);
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
 	public void delete(Session session, java.util.List alObjects)
 			throws ServerException, NetworkException, BusinessObjectException {
-		ActivityStep.delete(session, alObjects
+		ActivityStep.delete(session, (ActivityStep[]) alObjects
 				.toArray(new ActivityStep[alObjects.size()]));
 	}
 

@@ -290,7 +290,7 @@ public class ActivityStepTemplateHelper extends BOHelperImpl<ActivityStepTemplat
         {
             // The item's ActivityStepTemplateObjectId is matched to this template's ObjectId to
             // find its parent template.
-            return (BOIterator<ActivityStepTemplate>) BOHelperBase.queryObjects(parentBo, ActivityStepTemplateGroupDef.ACTIVITYSTEPTEMPLATEGROUP_DEF,
+            return BOHelperBase.<ActivityStepTemplate>queryObjects(parentBo, ActivityStepTemplateGroupDef.ACTIVITYSTEPTEMPLATEGROUP_DEF,
                     ActivityStepTemplate.getInternalDefaultLoadFields(), fields,
                     whereClause, orderClause, new String[]{"ActivityStepTemplateObjectId"},
                     new String[]{"ObjectId"},

@@ -311,7 +311,7 @@ public class ActivityStepTemplateItemHelper extends BOHelperImpl<ActivityStepTem
         {
             // The pairs are the reverse of the template helper: the parent's ObjectId is matched
             // to each item's ActivityStepTemplateObjectId.
-            return (BOIterator<ActivityStepTemplateItem>) BOHelperBase.queryObjects(parentBo, ActivityStepTemplateItemDef.ACTIVITYSTEPTEMPLATEITEM_DEF,
+            return BOHelperBase.<ActivityStepTemplateItem>queryObjects(parentBo, ActivityStepTemplateItemDef.ACTIVITYSTEPTEMPLATEITEM_DEF,
                     ActivityStepTemplateItem.getInternalDefaultLoadFields(), fields,
                     whereClause, orderClause, new String[]{"ObjectId"},
                     new String[]{"ActivityStepTemplateObjectId"},

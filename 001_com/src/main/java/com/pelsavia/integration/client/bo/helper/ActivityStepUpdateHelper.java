@@ -294,8 +294,8 @@ public class ActivityStepUpdateHelper extends BOHelperImpl<ActivityStepUpdate> i
   public BOIterator<ActivityStepUpdate> load(Session session, String[] fields, String sWhereClause, String sOrderBy, PRequestOptions opts, RemoteTXId remoteTXD) throws ServerException, NetworkException, BusinessObjectException {
     // Fields left unspecified fall back to the default load fields, and the set of all fields
     // bounds which names are accepted.
-    return (BOIterator<ActivityStepUpdate>)
-           BOHelperBase.queryObjectsWhere(
+    return 
+           BOHelperBase.<ActivityStepUpdate>queryObjectsWhere(
                                           session,
                                           StepUpdateDef.STEPUPDATE_DEF,
                                           fields,
@@ -308,8 +308,8 @@ public class ActivityStepUpdateHelper extends BOHelperImpl<ActivityStepUpdate> i
   }
   @Override
   public BOIterator<ActivityStepUpdate> load(Session session, String[] fields, ObjectId[] oids, PRequestOptions opts, RemoteTXId remoteTXD) throws ServerException, NetworkException, BusinessObjectException {
-    return (BOIterator<ActivityStepUpdate>)
-           BOHelperBase.loadObjectsById(
+    return 
+           BOHelperBase.<ActivityStepUpdate>loadObjectsById(
                                         session,
                                         StepUpdateDef.STEPUPDATE_DEF,
                                         fields,
@@ -362,8 +362,8 @@ public class ActivityStepUpdateHelper extends BOHelperImpl<ActivityStepUpdate> i
     // This is the same enterprise-only rule as the overload above, but it queries directly with
     // the given options and transaction ID.
     if (parent == null) {
-      return (BOIterator<ActivityStepUpdate>)
-             BOHelperBase.queryObjectsWhere(
+      return 
+             BOHelperBase.<ActivityStepUpdate>queryObjectsWhere(
                                             session,
                                             StepUpdateDef.STEPUPDATE_DEF,
                                             fields,

@@ -158,7 +158,7 @@ public class AutovueAttrHelper extends BOHelperImpl<AutovueAttr> implements Inte
   }
   
   @Override
-  protected BusinessObjectDef getBusinessObjectDef()
+  protected BusinessObjectDef getDef()
   {
     return AutovueAttrDef.AUTOVUEATTR_DEF;
   }
@@ -236,7 +236,7 @@ public class AutovueAttrHelper extends BOHelperImpl<AutovueAttr> implements Inte
   }
 
   @Override
-  protected ObjectId[] createWithOptions(Session session, List bos, PRequestOptions options,
+  protected ObjectId[] createObjects(Session session, List bos, PRequestOptions options,
                                    RemoteTXId txId)
     throws ServerException, NetworkException, BusinessObjectException
   {
@@ -313,7 +313,7 @@ public class AutovueAttrHelper extends BOHelperImpl<AutovueAttr> implements Inte
   }
 
   @Override
-  protected void updateWithOptions(Session session, List bos, PRequestOptions options, RemoteTXId txId)
+  protected void updateObjects(Session session, List bos, PRequestOptions options, RemoteTXId txId)
     throws ServerException, NetworkException, BusinessObjectException
   {
     BOHelperBase.updateBusinessObjects(session, (AutovueAttr[]) bos.toArray(new AutovueAttr[bos.size()]), options,
@@ -338,7 +338,7 @@ public class AutovueAttrHelper extends BOHelperImpl<AutovueAttr> implements Inte
   }
 
   @Override
-  protected void deleteWithOptions(Session session, List bos, PRequestOptions options, RemoteTXId txId)
+  protected void deleteObjects(Session session, List bos, PRequestOptions options, RemoteTXId txId)
     throws ServerException, NetworkException, BusinessObjectException
   {
     // Passes a null replacement parent, which matches the rule that this object never takes one.

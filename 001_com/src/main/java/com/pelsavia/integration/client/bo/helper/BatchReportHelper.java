@@ -164,7 +164,7 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
     }
 
     @Override
-    protected BusinessObjectDef getDefinition()
+    protected BusinessObjectDef getDef()
     {
         return BatchReportDef.BATCHREPORT_DEF;
     }
@@ -182,7 +182,7 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
     }
 
     @Override
-    protected BatchReport fromRowSet(Session session, PrmRowSet prm, int row) throws BusinessObjectException
+    protected BatchReport newBusinessObjectFromRowSet(Session session, PrmRowSet prm, int row) throws BusinessObjectException
     {
         // A null or empty row set gives null, so callers get no object instead of an exception.
         // The row index is checked only when records exist.
@@ -249,7 +249,7 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
     }
 
     @Override
-    protected ObjectId[] createWithOptions(Session session,
+    protected ObjectId[] createObjects(Session session,
                                            List objects,
                                            PRequestOptions options,
                                            RemoteTXId txnId)
@@ -374,7 +374,7 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
     }
 
     @Override
-    protected void updateWithOptions(Session session,
+    protected void updateObjects(Session session,
                                      List objects,
                                      PRequestOptions options,
                                      RemoteTXId txnId)
@@ -396,7 +396,7 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
     }
 
     @Override
-    protected void deleteWithOptions(Session session,
+    protected void deleteObjects(Session session,
                                      List objects,
                                      PRequestOptions options,
                                      RemoteTXId txnId)

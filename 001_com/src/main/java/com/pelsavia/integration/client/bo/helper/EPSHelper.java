@@ -74,7 +74,7 @@ public class EPSHelper extends BOHelperImpl<EPS> implements InternalBOHelper<EPS
   @Override
   public String[] getMainFields()
   {
-    return EPS.getMainFields();
+    return EPS.getAllFields();
   }
 
   @Override

@@ -583,7 +583,6 @@ public class JobServiceHelper
      * Row-set conversion goes through newBusinessObjectFromRowSet, so a null or empty set yields
      * null here too.
      */
-    @Override
     protected BusinessObject businessObjectFromRowSet(Session session, PrmRowSet set, int i)
         throws BusinessObjectException
     {

@@ -141,43 +141,43 @@ public class ProjectCodeTypeHelper extends BOHelperImpl<ProjectCodeType>
 
       // From here on, args holds the single parameter type of the next setter. A mismatch throws
       // NoSuchMethodException.
-      args = objectIdClass;
+      args = new Class[] { objectIdClass };
       //"ObjectId"
       setters[0] = c.getMethod("setObjectId", args);
       setterTypes[0] = 10;
       writableFieldIndexes.put("ObjectId", 0);
 
-      args = stringClass;
+      args = new Class[] { stringClass };
       //"Name"
       setters[1] = c.getMethod("setName", args);
       setterTypes[1] = 12;
       writableFieldIndexes.put("Name", 1);
 
-      args = intPrimitiveClass;
+      args = new Class[] { intPrimitiveClass };
       //"SequenceNumber"
       setters[2] = c.getMethod("setSequenceNumber", args);
       setterTypes[2] = 9;
       writableFieldIndexes.put("SequenceNumber", 2);
 
-      args = intPrimitiveClass;
+      args = new Class[] { intPrimitiveClass };
       //"Length"
       setters[3] = c.getMethod("setLength", args);
       setterTypes[3] = 9;
       writableFieldIndexes.put("Length", 3);
 
-      args = doublePrimitiveClass;
+      args = new Class[] { doublePrimitiveClass };
       //"Weight"
       setters[4] = c.getMethod("setWeight", args);
       setterTypes[4] = 5;
       writableFieldIndexes.put("Weight", 4);
 
-      args = doublePrimitiveClass;
+      args = new Class[] { doublePrimitiveClass };
       //"MaxCodeValueWeight"
       setters[5] = c.getMethod("setMaxCodeValueWeight", args);
       setterTypes[5] = 5;
       writableFieldIndexes.put("MaxCodeValueWeight", 5);
 
-      args = booleanClass;
+      args = new Class[] { booleanClass };
       //"IsSecureCode"
       setters[6] = c.getMethod("setIsSecureCode", args);
       setterTypes[6] = 2;

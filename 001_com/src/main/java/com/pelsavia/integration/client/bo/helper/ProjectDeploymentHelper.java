@@ -96,26 +96,26 @@ public class ProjectDeploymentHelper extends BOHelperImpl<ProjectDeployment>
 
       // Each setter lookup needs args set to its one parameter type first. Three setters take
       // ObjectId and DeploymentName takes String.
-      args = objectIdClass;
+      args = new Class[] { objectIdClass };
       //"ObjectId"
       setters[0] = c.getMethod("setObjectId", args);
       setterTypes[0] = 10;
       writableFieldIndexes.put("ObjectId", 0);
 
-      args = objectIdClass;
+      args = new Class[] { objectIdClass };
       //"ProjectObjectId"
       setters[1] = c.getMethod("setProjectObjectId", args);
       setterTypes[1] = 10;
       writableFieldIndexes.put("ProjectObjectId", 1);
 
-      args = objectIdClass;
+      args = new Class[] { objectIdClass };
       //"DeploymentObjectId"
       setters[2] = c.getMethod("setDeploymentObjectId", args);
       setterTypes[2] = 10;
       writableFieldIndexes.put("DeploymentObjectId", 2);
 
       //"DeploymentName"
-      args = stringClass;
+      args = new Class[] { stringClass };
       setters[3] = c.getMethod("setDeploymentName", args);
       setterTypes[3] = 12;
       writableFieldIndexes.put("DeploymentName", 3);

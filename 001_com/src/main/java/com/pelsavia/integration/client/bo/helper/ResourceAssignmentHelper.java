@@ -1126,7 +1126,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 			BusinessObjectException {
 		// Loads with no parent, filtering by the where clause and order only. Requested fields are
 		// checked against the full field set, with the default load fields as a fallback.
-		return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjectsWhere(session,
+		return BOHelperBase.<ResourceAssignment>queryObjectsWhere(session,
 				com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF, fields,
 				ResourceAssignment.getInternalDefaultLoadFields(),
 				ResourceAssignment.getInternalAllFieldsSet(), sWhereClause, sOrderBy,
@@ -1137,7 +1137,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 	public BOIterator<ResourceAssignment> load(Session session, String[] fields,
 			ObjectId[] objIds, PRequestOptions options, RemoteTXId txId)
 			throws ServerException, NetworkException, BusinessObjectException {
-		return (BOIterator<ResourceAssignment>) BOHelperBase.loadObjectsById(session,
+		return BOHelperBase.<ResourceAssignment>loadObjectsById(session,
 				com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF, fields,
 				ResourceAssignment.getInternalDefaultLoadFields(),
 				ResourceAssignment.getInternalAllFieldsSet(), objIds, options, txId);
@@ -1242,7 +1242,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 			String sOrderBy, PRequestOptions options, RemoteTXId txId)
 			throws ServerException, NetworkException, BusinessObjectException {
 		if (boParent == null) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjectsWhere(
+			return BOHelperBase.<ResourceAssignment>queryObjectsWhere(
 					session,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF, fields,
 					ResourceAssignment.getInternalDefaultLoadFields(),
@@ -1252,7 +1252,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 		// For parents that own assignments, the parent's ObjectId is matched against the named
 		// foreign key on the assignment, here RoleObjectId.
 		if ((boParent instanceof Role)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,
@@ -1261,7 +1261,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
 		}
 		if ((boParent instanceof Project)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,
@@ -1270,7 +1270,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
 		}
 		if ((boParent instanceof CostAccount)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,
@@ -1279,7 +1279,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
 		}
 		if ((boParent instanceof Resource)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,
@@ -1288,7 +1288,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
 		}
 		if ((boParent instanceof Activity)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,
@@ -1299,7 +1299,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 		// For child-type parents the join runs the other way. The parent's
 		// ResourceAssignmentObjectId is matched against the assignment's ObjectId.
 		if ((boParent instanceof ResourceAssignmentPeriodActual)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,
@@ -1309,7 +1309,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
 		}
 		if ((boParent instanceof ResourceCurve)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,
@@ -1318,7 +1318,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
 		}
 		if ((boParent instanceof WBS)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,
@@ -1327,7 +1327,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
 		}
 		if ((boParent instanceof ResourceAssignmentCodeAssignment)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,
@@ -1338,7 +1338,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 		}
 		// A baseline project is joined through ProjectObjectId, the same as a Project.
 		if ((boParent instanceof BaselineProject)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,
@@ -1347,7 +1347,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
 		}
 		if ((boParent instanceof ResourceAssignmentCode)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,
@@ -1357,7 +1357,7 @@ public class ResourceAssignmentHelper extends BOHelperImpl<ResourceAssignment> i
 					ResourceAssignment.getInternalAllFieldsSet(), options, txId);
 		}
 		if ((boParent instanceof ResourceHour)) {
-			return (BOIterator<ResourceAssignment>) BOHelperBase.queryObjects(
+			return BOHelperBase.<ResourceAssignment>queryObjects(
 					boParent,
 					com.pelsavia.bo.schema.def.AssignmentDef.ASSIGNMENT_DEF,
 					ResourceAssignment.getInternalDefaultLoadFields(), fields,

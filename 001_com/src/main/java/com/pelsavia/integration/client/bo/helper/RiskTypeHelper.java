@@ -189,7 +189,7 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
      */
 
     @Override
-    protected BusinessObjectDef getBusinessObjectDef()
+    protected BusinessObjectDef getDef()
     {
         return RiskTypeDef.RISKTYPE_DEF;
     }
@@ -208,7 +208,7 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
     }
 
     @Override
-    protected RiskType createFromRow(Session session, PrmRowSet rowSet, int index)
+    protected RiskType newBusinessObjectFromRowSet(Session session, PrmRowSet rowSet, int index)
     throws BusinessObjectException
     {
         // A null or empty row set yields null rather than an object bound to a row that does not
@@ -225,7 +225,7 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
     }
 
     @Override
-    protected ObjectId[] internalCreate(Session session, List boList, PRequestOptions options, RemoteTXId txId)
+    protected ObjectId[] createObjects(Session session, List boList, PRequestOptions options, RemoteTXId txId)
     throws ServerException, NetworkException, BusinessObjectException
     {
         // The list is copied into a typed array; a non-RiskType element makes toArray throw
@@ -259,14 +259,14 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
     }
 
     @Override
-    protected void internalUpdate(Session session, List boList, PRequestOptions options, RemoteTXId txId)
+    protected void updateObjects(Session session, List boList, PRequestOptions options, RemoteTXId txId)
     throws ServerException,NetworkException,BusinessObjectException
     {
         BOHelperBase.updateObjects(session,(RiskType[])boList.toArray(new RiskType[boList.size()]), options, txId);
     }
 
     @Override
-    protected void internalDelete(Session session, List boList, PRequestOptions options, RemoteTXId txId)
+    protected void deleteObjects(Session session, List boList, PRequestOptions options, RemoteTXId txId)
     throws ServerException,NetworkException,BusinessObjectException
     {
         // null is passed for the extra delete argument, so no additional delete criteria are sent.

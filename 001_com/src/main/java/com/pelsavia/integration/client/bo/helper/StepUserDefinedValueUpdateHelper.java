@@ -506,8 +506,8 @@ public class StepUserDefinedValueUpdateHelper extends BOHelperImpl<StepUserDefin
     throws ServerException, NetworkException, BusinessObjectException
   {
     // The unchecked cast relies on the query being built from this type's definition.
-    return (BOIterator<StepUserDefinedValueUpdate>)
-      BOHelperBase.queryObjectsWhere(session, StepUserDefinedValueUpdateDef.STEPUSERDEFINEDVALUEUPDATE_DEF,
+    return 
+      BOHelperBase.<StepUserDefinedValueUpdate>queryObjectsWhere(session, StepUserDefinedValueUpdateDef.STEPUSERDEFINEDVALUEUPDATE_DEF,
       fields, StepUserDefinedValueUpdate.getInternalDefaultLoadFields(), StepUserDefinedValueUpdate.getInternalAllFieldsSet(),
       whereClause, orderBy, opt, txId);
   }
@@ -517,8 +517,8 @@ public class StepUserDefinedValueUpdateHelper extends BOHelperImpl<StepUserDefin
     ObjectId[] objectIds, PRequestOptions opt, RemoteTXId txId)
     throws ServerException, NetworkException, BusinessObjectException
   {
-    return (BOIterator<StepUserDefinedValueUpdate>)
-      BOHelperBase.loadObjectsById(session, 
+    return 
+      BOHelperBase.<StepUserDefinedValueUpdate>loadObjectsById(session, 
         StepUserDefinedValueUpdateDef.STEPUSERDEFINEDVALUEUPDATE_DEF, iFields, StepUserDefinedValueUpdate.getInternalDefaultLoadFields(),
       StepUserDefinedValueUpdate.getInternalAllFieldsSet(), objectIds, opt, txId);
   }
@@ -599,8 +599,8 @@ public class StepUserDefinedValueUpdateHelper extends BOHelperImpl<StepUserDefin
     ObjectId[] objectIds)
     throws ServerException, NetworkException, BusinessObjectException
   {
-    return (BOIterator<StepUserDefinedValueUpdate>) 
-           StepUserDefinedValueUpdate.load(session, fields, objectIds);
+    return  
+           StepUserDefinedValueUpdate.<StepUserDefinedValueUpdate>load(session, fields, objectIds);
   }
   
   @Override

@@ -929,8 +929,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 	{
 		// Runs an unscoped query on WBS_DEF and passes the default load fields and the full field
 		// set along with the requested names.
-		return (BOIterator<WBS>) 
-			(BOHelperBase.queryObjectsWhere(
+		return  
+			(BOHelperBase.<WBS>queryObjectsWhere(
 			session, 
 			WBSDef.WBS_DEF,
 			fieldNames,
@@ -952,7 +952,7 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		BusinessObjectException
 	{
 		// Loads by id with the same default and full field sets as the where-clause load.
-		return (BOIterator<WBS>) BOHelperBase.loadObjectsById(
+		return BOHelperBase.<WBS>loadObjectsById(
 			session,
 			WBSDef.WBS_DEF,
 			fieldNames,
@@ -1115,7 +1115,7 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		// instead.
 		if( boParent == null )
 		{
-			return (BOIterator<WBS>) (BOHelperBase.queryObjectsWhere(
+			return  (BOHelperBase.<WBS>queryObjectsWhere(
 				session, 
 				WBSDef.WBS_DEF,
 				fieldNames,
@@ -1131,8 +1131,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		// ObjectId.
 		if (boParent instanceof OBS)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1151,8 +1151,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		// receives whereClause and orderBy.
 		if (boParent instanceof Activity)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1167,8 +1167,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		}
 		if (boParent instanceof ProjectBudgetChangeLog)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1183,8 +1183,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		}
 		if (boParent instanceof ProjectThreshold)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1199,8 +1199,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		}
 		if (boParent instanceof ProjectNote)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1215,8 +1215,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		}
 		if (boParent instanceof ProjectSpendingPlan)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1232,8 +1232,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		// A Project yields every WBS whose ProjectObjectId equals its ObjectId.
 		if (boParent instanceof Project)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1248,8 +1248,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		}
 		if (boParent instanceof WBSCategory)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1264,8 +1264,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		}
 		if (boParent instanceof WBSMilestone)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1280,8 +1280,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		}
 		if (boParent instanceof ProjectIssue)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1296,8 +1296,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		}
 		if (boParent instanceof ProjectResourceQuantity)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1312,8 +1312,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		}
 		if (boParent instanceof ProjectDocument)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1328,8 +1328,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		}
 		if (boParent instanceof ProjectResource)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),
@@ -1346,8 +1346,8 @@ public class WBSHelper extends BOHelperImpl<WBS> implements InternalBOHelper<WBS
 		// pair.
 		if (boParent instanceof BaselineProject)
 		{
-			return (BOIterator<WBS>) 
-				(BOHelperBase.queryObjects(
+			return  
+				(BOHelperBase.<WBS>queryObjects(
 				(BusinessObject)boParent,
 				WBSDef.WBS_DEF,
 				WBS.getInternalDefaultLoadFields(),

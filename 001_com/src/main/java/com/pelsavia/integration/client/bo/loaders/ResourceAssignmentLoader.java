@@ -5,7 +5,7 @@ import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.schema.def.AssignmentDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
-import com.pelsavia.integration.client.BusinessObjectSupport;
+import com.pelsavia.integration.client.BusinessObjectBase;
 import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
@@ -106,7 +106,7 @@ public class ResourceAssignmentLoader extends BusinessObject
 
         // The two trailing nulls are passed through unchanged; the default load fields come from
         // ResourceAssignment itself.
-        return BusinessObjectSupport.queryIterator(session,
+        return BusinessObjectBase.queryIterator(session,
                                         AssignmentDef.ASSIGNMENT_DEF,
                                         ResourceAssignment.getInternalDefaultLoadFields(),
                                         fields,

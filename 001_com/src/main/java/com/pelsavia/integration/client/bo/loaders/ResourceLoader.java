@@ -5,7 +5,7 @@ import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.schema.def.ResourceDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
-import com.pelsavia.integration.client.BusinessObjectSupport;
+import com.pelsavia.integration.client.BusinessObjectBase;
 import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
@@ -102,7 +102,7 @@ public class ResourceLoader extends BusinessObject
         for (int i=0;i<allFields.length;i++) {hsAllFields.add(allFields[i]);}
         
 
-        return BusinessObjectSupport.queryIterator(session,
+        return BusinessObjectBase.queryIterator(session,
                                         ResourceDef.RESOURCE_DEF,
                                         Resource.getInternalDefaultLoadFields(),
                                         fields,

@@ -5,7 +5,7 @@ import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.schema.def.RolesDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
-import com.pelsavia.integration.client.BusinessObjectSupport;
+import com.pelsavia.integration.client.BusinessObjectBase;
 import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
@@ -110,7 +110,7 @@ public class RoleLoader extends BusinessObject
         }
 
         // Default load fields come from Role; the two trailing nulls are passed unchanged.
-        return BusinessObjectSupport.queryIterator(session,RolesDef.ROLES_DEF,
+        return BusinessObjectBase.queryIterator(session,RolesDef.ROLES_DEF,
                 Role.getInternalDefaultLoadFields(),
                 fields,
                 sWhereClause,

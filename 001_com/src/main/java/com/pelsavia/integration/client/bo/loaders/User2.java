@@ -8,7 +8,7 @@ import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
-import com.pelsavia.integration.client.BOUtil;
+import com.pelsavia.integration.client.BusinessObjectBase;
 import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
@@ -276,11 +276,11 @@ public class User2 extends BusinessObject
 		opt.setOption(PRequestOptionItem.APPLY_USER_FILTER, true);
 		
 	    if(fields!=null && fields.length>0)
-	        BOUtil.validateFieldsAgainstArray(fields, Activity.getInternalAllFields(), false);
+	        BusinessObjectBase.validateFieldsAgainstArray(fields, Activity.getInternalAllFields(), false);
 	    
 		BOIterator<Activity> fromFilterdActivity = 
-			BOUtil.queryIterator(session, ActivityDef.ACTIVITY_DEF, null,
-						  BOUtil.combineFields(Activity.getInternalDefaultLoadFields(), fields),
+			BusinessObjectBase.queryIterator(session, ActivityDef.ACTIVITY_DEF, null,
+						  BusinessObjectBase.combineFields(Activity.getInternalDefaultLoadFields(), fields),
 						  sWhereClause, sOrderBy, new HashSet(Arrays.asList(Activity.getAllFields())), opt, null);
 	
 		return fromFilterdActivity;
@@ -302,11 +302,11 @@ public class User2 extends BusinessObject
 		opt.setOption(PRequestOptionItem.USER_FILTERED_MILESTONE_ACTIVITIES, Boolean.TRUE);
 		
 		if(fields!=null && fields.length>0)
-			BOUtil.validateFieldsAgainstArray(fields, Activity.getInternalAllFields(), false);
+			BusinessObjectBase.validateFieldsAgainstArray(fields, Activity.getInternalAllFields(), false);
 		 
 		BOIterator<Activity> fromFilterdActivity = 
-			BOUtil.queryIterator(session, ActivityDef.ACTIVITY_DEF, null,
-						  BOUtil.combineFields(Activity.getInternalDefaultLoadFields(), fields),
+			BusinessObjectBase.queryIterator(session, ActivityDef.ACTIVITY_DEF, null,
+						  BusinessObjectBase.combineFields(Activity.getInternalDefaultLoadFields(), fields),
 						  sWhereClause, sOrderBy, new HashSet(Arrays.asList(Activity.getAllFields())), opt, null);
 	
 		return fromFilterdActivity;
@@ -323,7 +323,7 @@ public class User2 extends BusinessObject
         {
             prOptions = new PRequestOptions(PRequestOptionItem.RESET_USER_DATA, Boolean.TRUE);
         }
-        BOUtil.saveObjectsWithOptions(session, users, prOptions, (RemoteTXId) null);
+        BusinessObjectBase.saveObjectsWithOptions(session, users, prOptions, (RemoteTXId) null);
     }
     
 }

@@ -11,7 +11,7 @@ import com.pelsavia.bo.schema.def.WBSDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.spread.WBSExpenseSpread;
 import com.pelsavia.infr.db.PrmRowSet;
-import com.pelsavia.integration.client.BOUtil;
+import com.pelsavia.integration.client.BusinessObjectBase;
 import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
@@ -62,7 +62,7 @@ public class WBSTree extends BusinessObject
             new PRequestOptions(PRequestOptionItem.LOAD_FROM_WBS_HIERARCHY_STARTING_WITH_THIS_WBS,
                                 getObjectId().toString());
 
-        return BOUtil.queryIterator(session, WBSDef.WBS_DEF,
+        return BusinessObjectBase.queryIterator(session, WBSDef.WBS_DEF,
                              WBS.getInternalDefaultLoadFields(), fields,
                              sWhereClause, sOrderBy,
                              WBS.getInternalAllFieldsSet(), prOpts, null);
@@ -80,7 +80,7 @@ public class WBSTree extends BusinessObject
             new PRequestOptions(PRequestOptionItem.LOAD_FROM_WBS_HIERARCHY_STARTING_WITH_THIS_WBS,
                                 getObjectId().toString());
 
-        return BOUtil.queryIterator(session, ActivityDef.ACTIVITY_DEF,
+        return BusinessObjectBase.queryIterator(session, ActivityDef.ACTIVITY_DEF,
                              Activity.getInternalDefaultLoadFields(), fields,
                              sWhereClause, sOrderBy,
                              Activity.getInternalAllFieldsSet(), prOpts, null);
@@ -98,7 +98,7 @@ public class WBSTree extends BusinessObject
             new PRequestOptions(PRequestOptionItem.LOAD_FROM_WBS_HIERARCHY_STARTING_WITH_THIS_WBS,
                                 getObjectId().toString());
 
-        return BOUtil.queryIterator(session, ActivityExpenseDef.ACTIVITYEXPENSE_DEF,
+        return BusinessObjectBase.queryIterator(session, ActivityExpenseDef.ACTIVITYEXPENSE_DEF,
                              ActivityExpense.getInternalDefaultLoadFields(),
                              fields, sWhereClause, sOrderBy,
                              ActivityExpense.getInternalAllFieldsSet(),
@@ -117,7 +117,7 @@ public class WBSTree extends BusinessObject
             new PRequestOptions(PRequestOptionItem.LOAD_FROM_WBS_HIERARCHY_STARTING_WITH_THIS_WBS,
                                 getObjectId().toString());
 
-        return BOUtil.queryIterator(session, AssignmentDef.ASSIGNMENT_DEF,
+        return BusinessObjectBase.queryIterator(session, AssignmentDef.ASSIGNMENT_DEF,
                              ResourceAssignment.getInternalDefaultLoadFields(),
                              fields, sWhereClause, sOrderBy,
                              ResourceAssignment.getInternalAllFieldsSet(),

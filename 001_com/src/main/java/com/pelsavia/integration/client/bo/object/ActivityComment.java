@@ -13,7 +13,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
-import com.pelsavia.integration.client.xml.xmlexporter.objects.ActivityCommentXmlExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.objects.ActivityCommentExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintWriter;
@@ -474,8 +474,8 @@ public class ActivityComment extends BusinessObject
       String encoding = "UTF-8";
       StringWriter sw = new StringWriter();
       PrintWriter writer = new PrintWriter(sw);
-      ActivityCommentXmlExporter activitycommentExporter = 
-         new ActivityCommentXmlExporter(session, new ExportContext(indentStr, newLineStr, encoding));
+      ActivityCommentExporter activitycommentExporter = 
+         new ActivityCommentExporter(session, new ExportContext(indentStr, newLineStr, encoding));
       Set<String>      hsFields = new HashSet<String>();
       String[]    fields = getLoadedFields();
       

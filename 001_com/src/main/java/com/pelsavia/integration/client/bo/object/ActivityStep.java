@@ -1,5 +1,7 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.ProjectDef;
+import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ActivityStepDef;
 import com.pelsavia.common.value.ObjectId;
@@ -383,5 +385,21 @@ public class ActivityStep extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the associated Activity object. */
+    public Activity loadActivity(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<Activity> boi = loadRelatedObjects(ActivityDef.ACTIVITY_DEF, Activity.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "ActivityObjectId" }, new String[] { "ObjectId" }, Activity.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the associated Project object. */
+    public Project loadProject(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<Project> boi = loadRelatedObjects(ProjectDef.PROJECT_DEF, Project.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "ProjectObjectId" }, new String[] { "ObjectId" }, Project.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
     }
 }

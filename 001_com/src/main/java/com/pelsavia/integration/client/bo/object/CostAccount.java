@@ -1,5 +1,7 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.AssignmentDef;
+import com.pelsavia.bo.schema.def.ActivityExpenseDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.AccountDef;
 import com.pelsavia.common.value.ObjectId;
@@ -286,5 +288,19 @@ public class CostAccount extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the ActivityExpense objects associated with this CostAccount. */
+    public BOIterator<ActivityExpense> loadActivityExpenses(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ActivityExpenseDef.ACTIVITYEXPENSE_DEF, ActivityExpense.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "CostAccountObjectId" }, ActivityExpense.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the ResourceAssignment objects associated with this CostAccount. */
+    public BOIterator<ResourceAssignment> loadResourceAssignments(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(AssignmentDef.ASSIGNMENT_DEF, ResourceAssignment.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "CostAccountObjectId" }, ResourceAssignment.getInternalAllFieldsSet(), null, null);
     }
 }

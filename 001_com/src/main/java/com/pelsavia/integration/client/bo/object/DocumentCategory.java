@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.WPDocumentDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.WPDocumentCategoryDef;
 import com.pelsavia.common.value.ObjectId;
@@ -239,5 +240,12 @@ public class DocumentCategory extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the Document objects associated with this DocumentCategory. */
+    public BOIterator<Document> loadDocuments(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(WPDocumentDef.WPDOCUMENT_DEF, Document.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "DocumentCategoryObjectId" }, Document.getInternalAllFieldsSet(), null, null);
     }
 }

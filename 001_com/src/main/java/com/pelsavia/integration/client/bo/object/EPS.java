@@ -1,5 +1,8 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.ObsDef;
+import com.pelsavia.bo.schema.def.EPSBudgetChangeLogDef;
+import com.pelsavia.bo.schema.def.ActivityCodeTypeDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.EPSDef;
 import com.pelsavia.common.value.BeginDate;
@@ -1490,5 +1493,45 @@ public class EPS extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the ActivityCodeType objects associated with this EPS. */
+    public BOIterator<ActivityCodeType> loadActivityCodeTypes(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ActivityCodeTypeDef.ACTIVITYCODETYPE_DEF, ActivityCodeType.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "EPSObjectId" }, ActivityCodeType.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the EPSBudgetChangeLog objects associated with this EPS. */
+    public BOIterator<EPSBudgetChangeLog> loadEPSBudgetChangeLogs(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(EPSBudgetChangeLogDef.EPSBUDGETCHANGELOG_DEF, EPSBudgetChangeLog.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "EPSObjectId" }, EPSBudgetChangeLog.getInternalAllFieldsSet(), null, null);
+    }
+
+
+    /** Loads the associated OBS object. */
+    public OBS loadOBS(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<OBS> boi = loadRelatedObjects(ObsDef.OBS_DEF, OBS.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "OBSObjectId" }, new String[] { "ObjectId" }, OBS.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the associated EPS object. */
+    public EPS loadParentEPS(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<EPS> boi = loadRelatedObjects(EPSDef.EPS_DEF, EPS.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "ParentObjectId" }, new String[] { "ObjectId" }, EPS.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /**
+     * The spread fields an EPS node can be loaded with: the summarized project spread fields,
+     * which the summaries of the projects under the node add up to.
+     */
+    public static String[] getSpreadFields()
+    {
+        return Project.getSpreadFields();
     }
 }

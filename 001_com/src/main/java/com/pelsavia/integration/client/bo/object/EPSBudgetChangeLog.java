@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.EPSDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.EPSBudgetChangeLogDef;
 import com.pelsavia.common.value.Cost;
@@ -319,5 +320,13 @@ public class EPSBudgetChangeLog extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the associated EPS object. */
+    public EPS loadEPS(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<EPS> boi = loadRelatedObjects(EPSDef.EPS_DEF, EPS.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "EPSObjectId" }, new String[] { "ObjectId" }, EPS.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
     }
 }

@@ -299,7 +299,7 @@ public class GatewayDeployment extends BusinessObject {
      String encoding    = "UTF-8";
      StringWriter sw = new StringWriter();
      PrintWriter pw = new PrintWriter(sw);
-     GatewayDeploymentExporter  gatewaydeploymentExporter = new GatewayDeploymentExporter( businessObjectDef, new ExportContext(tab, newline, encoding));
+     GatewayDeploymentExporter  gatewaydeploymentExporter = new GatewayDeploymentExporter( session, new ExportContext(tab, newline, encoding));
      Set<String> hsFields = new HashSet<String>();           
      // The field names come from checkSession. Any duplicate name collapses to one entry in the
      // set, so no field is exported twice.

@@ -423,7 +423,7 @@ public class GlobalProfile extends GlobalPrivilegeBusinessObject {
      String encoding    = "UTF-8";
      StringWriter sw = new StringWriter();
      PrintWriter pw = new PrintWriter(sw);
-     GlobalProfileExporter  globalprofileExporter = new GlobalProfileExporter( businessObjectDef, new ExportContext(tab, newline, encoding));
+     GlobalProfileExporter  globalprofileExporter = new GlobalProfileExporter( session, new ExportContext(tab, newline, encoding));
      Set<String> hsFields = new HashSet<String>();           
      // The names returned by checkSession pick the exported fields. A name listed twice is
      // exported once, because the set collapses duplicates.

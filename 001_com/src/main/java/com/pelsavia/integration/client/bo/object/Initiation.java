@@ -12,7 +12,7 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.enm.InitiationStatus;
 import com.pelsavia.integration.client.bo.support.InitiationBase;
-import com.pelsavia.integration.client.xml.exporter.XMLExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.XMLExporter;
 import com.pelsavia.integration.client.xml.exporter.XMLFormat;
 import com.pelsavia.integration.client.xml.exporter.objects.InitiationExporter;
 import com.pelsavia.integration.collab.initiation.InitiationStage;

@@ -1,5 +1,7 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.WbsNoteDef;
+import com.pelsavia.bo.schema.def.ActivityNoteDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.NotebookTopicDef;
 import com.pelsavia.common.value.ObjectId;
@@ -307,5 +309,19 @@ public class NotebookTopic extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the ActivityNote objects associated with this NotebookTopic. */
+    public BOIterator<ActivityNote> loadActivityNotes(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ActivityNoteDef.ACTIVITYNOTE_DEF, ActivityNote.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "NotebookTopicObjectId" }, ActivityNote.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the ProjectNote objects associated with this NotebookTopic. */
+    public BOIterator<ProjectNote> loadProjectNotes(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(WbsNoteDef.WBSNOTE_DEF, ProjectNote.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "NotebookTopicObjectId" }, ProjectNote.getInternalAllFieldsSet(), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.ProjectRiskDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.schema.def.EPSDef;
@@ -920,5 +921,12 @@ public class OBS extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, replacementParentId);
+    }
+
+    /** Loads the ProjectRisk objects associated with this OBS. */
+    public BOIterator<ProjectRisk> loadProjectRisks(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "OBSObjectId" }, ProjectRisk.getInternalAllFieldsSet(), null, null);
     }
 }

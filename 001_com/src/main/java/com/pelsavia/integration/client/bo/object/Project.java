@@ -1,5 +1,9 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.BatchReportDef;
+import com.pelsavia.bo.schema.def.ProjectRiskDef;
+import com.pelsavia.bo.schema.def.EstimateHistoryDef;
+import com.pelsavia.bo.schema.def.InitiationDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.bo.schema.def.BaselineProjectDef;
@@ -10453,5 +10457,33 @@ public class Project extends ProjectBusinessObject
     public static void delete(Session session, Project[] projects) throws ServerException, NetworkException, BusinessObjectException
     {
   	    BusinessObject.deleteObjects(session, projects, null);
+    }
+
+    /** Loads the Initiation objects associated with this Project. */
+    public BOIterator<Initiation> loadAllInitiations(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(InitiationDef.INITIATION_DEF, Initiation.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ProjectObjectId" }, Initiation.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the ProjectEstimate objects associated with this Project. */
+    public BOIterator<ProjectEstimate> loadAllProjectEstimates(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(EstimateHistoryDef.ESTIMATEHISTORY_DEF, ProjectEstimate.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ProjectObjectId" }, ProjectEstimate.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the ProjectRisk objects associated with this Project. */
+    public BOIterator<ProjectRisk> loadAllProjectRisks(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ProjectObjectId" }, ProjectRisk.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the BatchReport objects associated with this Project. */
+    public BOIterator<BatchReport> loadBatchReports(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(BatchReportDef.BATCHREPORT_DEF, BatchReport.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ProjectObjectId" }, BatchReport.getInternalAllFieldsSet(), null, null);
     }
 }

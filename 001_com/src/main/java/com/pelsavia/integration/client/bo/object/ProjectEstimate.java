@@ -17,7 +17,7 @@ import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
 import com.pelsavia.integration.client.bo.enm.EstimateType;
 import com.pelsavia.integration.client.bo.enm.ResourceType;
-import com.pelsavia.integration.client.xml.exporter.XMLExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.XMLExporter;
 import com.pelsavia.integration.client.xml.exporter.writer.ObjectXMLWriter;
 import com.pelsavia.integration.client.xml.exporter.XMLFormat;
 import com.pelsavia.integration.network.NetworkException;

@@ -1,5 +1,7 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.ProjectDef;
+import com.pelsavia.bo.schema.def.FundingSourceDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ProjectFundingDef;
 import com.pelsavia.common.value.Cost;
@@ -299,5 +301,21 @@ public class ProjectFunding extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the associated FundingSource object. */
+    public FundingSource loadFundingSource(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<FundingSource> boi = loadRelatedObjects(FundingSourceDef.FUNDINGSOURCE_DEF, FundingSource.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "FundingSourceObjectId" }, new String[] { "ObjectId" }, FundingSource.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the associated Project object. */
+    public Project loadProject(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<Project> boi = loadRelatedObjects(ProjectDef.PROJECT_DEF, Project.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "ProjectObjectId" }, new String[] { "ObjectId" }, Project.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
     }
 }

@@ -24,7 +24,7 @@ import com.pelsavia.integration.client.bo.InvalidValueException;
 import com.pelsavia.integration.client.bo.enm.RiskPriority;
 import com.pelsavia.integration.client.bo.enm.RiskStatus;
 import com.pelsavia.integration.client.bo.enm.UDFIndicator;
-import com.pelsavia.integration.client.xml.exporter.XMLExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.XMLExporter;
 import com.pelsavia.integration.client.xml.exporter.impl.BOExporter;
 import com.pelsavia.integration.client.xml.exporter.XMLFormat;
 import com.pelsavia.integration.network.NetworkException;

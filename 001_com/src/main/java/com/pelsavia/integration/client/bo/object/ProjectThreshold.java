@@ -1,5 +1,10 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.WBSDef;
+import com.pelsavia.bo.schema.def.ThresholdParameterDef;
+import com.pelsavia.bo.schema.def.ProjectIssueDef;
+import com.pelsavia.bo.schema.def.ProjectDef;
+import com.pelsavia.bo.schema.def.ObsDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ProjectThresholdDef;
 import com.pelsavia.common.value.ObjectId;
@@ -455,5 +460,44 @@ public class ProjectThreshold extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the associated OBS object. */
+    public OBS loadOBS(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<OBS> boi = loadRelatedObjects(ObsDef.OBS_DEF, OBS.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "OBSObjectId" }, new String[] { "ObjectId" }, OBS.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the associated Project object. */
+    public Project loadProject(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<Project> boi = loadRelatedObjects(ProjectDef.PROJECT_DEF, Project.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "ProjectObjectId" }, new String[] { "ObjectId" }, Project.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the ProjectIssue objects associated with this ProjectThreshold. */
+    public BOIterator<ProjectIssue> loadProjectIssues(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ProjectIssueDef.PROJECTISSUE_DEF, ProjectIssue.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ProjectThresholdObjectId" }, ProjectIssue.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the associated ThresholdParameter object. */
+    public ThresholdParameter loadThresholdParameter(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<ThresholdParameter> boi = loadRelatedObjects(ThresholdParameterDef.THRESHOLDPARAMETER_DEF, ThresholdParameter.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "ThresholdParameterObjectId" }, new String[] { "ObjectId" }, ThresholdParameter.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the associated WBS object. */
+    public WBS loadWBS(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<WBS> boi = loadRelatedObjects(WBSDef.WBS_DEF, WBS.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "WBSObjectId" }, new String[] { "ObjectId" }, WBS.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
     }
 }

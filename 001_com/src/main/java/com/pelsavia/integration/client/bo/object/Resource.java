@@ -1,5 +1,7 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.ProjectRiskDef;
+import com.pelsavia.bo.schema.def.EstimateHistoryDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.base.RemoteTXId;
 import com.pelsavia.bo.common.PRequestOptions;
@@ -2996,4 +2998,18 @@ public class Resource extends ActivityLoader
             BusinessObject.deleteAll( session, resources, replacementParent);
         }
 
+
+    /** Loads the ProjectEstimate objects associated with this Resource. */
+    public BOIterator<ProjectEstimate> loadProjectEstimates(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(EstimateHistoryDef.ESTIMATEHISTORY_DEF, ProjectEstimate.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ResourceObjectId" }, ProjectEstimate.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the ProjectRisk objects associated with this Resource. */
+    public BOIterator<ProjectRisk> loadProjectRisks(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ResourceObjectId" }, ProjectRisk.getInternalAllFieldsSet(), null, null);
+    }
 }

@@ -670,7 +670,7 @@ public class ResourceAssignmentCodeAssignment extends BusinessObject
     ObjectId[] objIds)
     throws ServerException, NetworkException, BusinessObjectException
   {
-    return((BOIterator<ResourceAssignmentCodeAssignment>) BusinessObject.loadObjects(
+    return(BusinessObject.<ResourceAssignmentCodeAssignment>loadObjects(
     session,
       AssignmentAssignmentCodeDef.ASSIGNMENTASSIGNMENTCODE_DEF,
       getInternalDefaultLoadFields(),

@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.AssignmentDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ResourceCurveDef;
 import com.pelsavia.common.value.ObjectId;
@@ -326,4 +327,11 @@ public class ResourceCurve extends ResourceCurve2
   {
     BusinessObject.deleteObjects(session, array, null);
   }
+
+    /** Loads the ResourceAssignment objects associated with this ResourceCurve. */
+    public BOIterator<ResourceAssignment> loadResourceAssignments(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(AssignmentDef.ASSIGNMENT_DEF, ResourceAssignment.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ResourceCurveObjectId" }, ResourceAssignment.getInternalAllFieldsSet(), null, null);
+    }
 }

@@ -1,5 +1,7 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.RolesDef;
+import com.pelsavia.bo.schema.def.ResourceDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ResourceRoleDef;
 import com.pelsavia.common.value.ObjectId;
@@ -279,5 +281,21 @@ public class ResourceRole extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the associated Resource object. */
+    public Resource loadResource(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<Resource> boi = loadRelatedObjects(ResourceDef.RESOURCE_DEF, Resource.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "ResourceObjectId" }, new String[] { "ObjectId" }, Resource.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the associated Role object. */
+    public Role loadRole(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<Role> boi = loadRelatedObjects(RolesDef.ROLES_DEF, Role.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "RoleObjectId" }, new String[] { "ObjectId" }, Role.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
     }
 }

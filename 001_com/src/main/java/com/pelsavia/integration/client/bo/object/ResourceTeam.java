@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ResourcePortfolioDef;
 import com.pelsavia.common.value.ObjectId;
@@ -17,7 +18,7 @@ import java.util.Set;
  * The API's ResourceTeam business object, backed by ResourcePortfolioDef.RESOURCEPORTFOLIO_DEF; ResourceTeamHelper names its
  * accessors and field lists.
  */
-public class ResourceTeam extends BusinessObject
+public class ResourceTeam extends com.pelsavia.integration.client.bo.loaders.PortfolioResources
 {
     private static final int FLD_ObjectId = ResourcePortfolioDef.RESOURCEPORTFOLIO_DEF.getIntegrationFieldId("ObjectId");
     private static final int FLD_UserObjectId = ResourcePortfolioDef.RESOURCEPORTFOLIO_DEF.getIntegrationFieldId("UserObjectId");
@@ -260,5 +261,35 @@ public class ResourceTeam extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Adds the resource with the given ObjectId to this team. */
+    @Override
+    public void addResource(ObjectId objId) throws BusinessObjectException
+    {
+        super.addResource(objId);
+    }
+
+    /** The ObjectIds of the resources in this team. */
+    @Override
+    public ObjectId[] getResourceObjectIds() throws BusinessObjectException
+    {
+        return super.getResourceObjectIds();
+    }
+
+    /** Loads the resources of this team. */
+    @Override
+    public BOIterator<Resource> loadResources(String[] fields, String sWhereClause, String sOrderBy)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        return super.loadResources(fields, sWhereClause, sOrderBy);
+    }
+
+    /** Loads the associated User object. */
+    public User loadUser(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<User> boi = loadRelatedObjects(UserDef.USER_DEF, User.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "UserObjectId" }, new String[] { "ObjectId" }, User.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
     }
 }

@@ -10,7 +10,7 @@ import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
-import com.pelsavia.integration.client.xml.exporter.XMLExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.XMLExporter;
 import com.pelsavia.integration.client.xml.exporter.XMLFormat;
 import com.pelsavia.integration.client.xml.exporter.writers.RiskTypeWriter;
 import com.pelsavia.integration.network.NetworkException;

@@ -1050,7 +1050,7 @@ public class Role extends BusinessObjectBase {
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
 
-        RoleExporter roleExporter = new RoleExporter(this.businessObjectDef, new ExportFormat( spacing, separator, encoding ) );
+        RoleExporter roleExporter = new RoleExporter(session, new ExportFormat( spacing, separator, encoding ) );
 
         Set<String> hsFields = new HashSet<String>();
         // Only the fields loaded on this object are exported, so the XML varies with what was

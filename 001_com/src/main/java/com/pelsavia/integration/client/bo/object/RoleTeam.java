@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.RolePortfolioDef;
 import com.pelsavia.common.value.ObjectId;
@@ -17,7 +18,7 @@ import java.util.Set;
  * The API's RoleTeam business object, backed by RolePortfolioDef.ROLEPORTFOLIO_DEF; RoleTeamHelper names its
  * accessors and field lists.
  */
-public class RoleTeam extends BusinessObject
+public class RoleTeam extends com.pelsavia.integration.client.bo.loaders.PortfolioRoles
 {
     private static final int FLD_ObjectId = RolePortfolioDef.ROLEPORTFOLIO_DEF.getIntegrationFieldId("ObjectId");
     private static final int FLD_UserObjectId = RolePortfolioDef.ROLEPORTFOLIO_DEF.getIntegrationFieldId("UserObjectId");
@@ -260,5 +261,35 @@ public class RoleTeam extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Adds the role with the given ObjectId to this team. */
+    @Override
+    public void addRole(ObjectId objId) throws BusinessObjectException
+    {
+        super.addRole(objId);
+    }
+
+    /** The ObjectIds of the roles in this team. */
+    @Override
+    public ObjectId[] getRoleObjectIds() throws BusinessObjectException
+    {
+        return super.getRoleObjectIds();
+    }
+
+    /** Loads the roles of this team. */
+    @Override
+    public BOIterator<Role> loadRoles(String[] fields, String sWhereClause, String sOrderBy)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        return super.loadRoles(fields, sWhereClause, sOrderBy);
+    }
+
+    /** Loads the associated User object. */
+    public User loadUser(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<User> boi = loadRelatedObjects(UserDef.USER_DEF, User.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "UserObjectId" }, new String[] { "ObjectId" }, User.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
     }
 }

@@ -41,7 +41,7 @@ public class ThresholdParameter extends BusinessObject
         // ThresholdParameterObjectId, so only thresholds that reference this parameter are
         // returned. The caller's fields are merged with ProjectThreshold's default load fields and
         // checked against its full field set.
-        return (BOIterator<ProjectThreshold>)loadRelated(
+        return this.<ProjectThreshold>loadRelated(
             ProjectThresholdDef.PROJECTTHRESHOLD_DEF,
             ProjectThreshold.getInternalDefaultLoadFields(), fields,
             sWhereClause, sOrderBy,
@@ -64,7 +64,7 @@ public class ThresholdParameter extends BusinessObject
         // Same join as loadProjectThresholds: this ObjectId is matched against
         // ProjectIssue.ThresholdParameterObjectId, so the iterator covers only issues raised
         // against this parameter.
-        return (BOIterator<ProjectIssue>)loadRelated(
+        return this.<ProjectIssue>loadRelated(
             ProjectIssueDef.PROJECTISSUE_DEF,
             ProjectIssue.getInternalDefaultLoadFields(), fields,
             sWhereClause, sOrderBy,

@@ -43,8 +43,7 @@ public class Timesheet extends BusinessObject
         // Resource.ObjectId, and no where or order-by clause is used.
         com.pelsavia.integration.client.bo
            .BOIterator<Resource> boi
-           = (com.pelsavia.integration.client.bo
-              .BOIterator<Resource>)loadRelated(
+           = this.<Resource>loadRelated(
             ResourceDef.RESOURCE_DEF,
             Resource.getInternalDefaultLoadFields(),
             fields,
@@ -80,8 +79,7 @@ public class Timesheet extends BusinessObject
         // name used elsewhere in this class; it is passed through exactly as written.
         com.pelsavia.integration.client.bo
            .BOIterator<TimesheetPeriod> boi
-           = (com.pelsavia.integration.client.bo
-              .BOIterator<TimesheetPeriod>)loadRelated(
+           = this.<TimesheetPeriod>loadRelated(
             TimesheetPeriodDef.TIMESHEETPERIOD_DEF,
             TimesheetPeriod.getInternalDefaultLoadFields(),
             fields,
@@ -117,7 +115,7 @@ public class Timesheet extends BusinessObject
     {
         // ResourceHours are matched on both halves of the composite key, period and resource, so
         // hours belonging to another resource in the same period are excluded.
-        return (BOIterator<ResourceHour>)loadRelated(
+        return this.<ResourceHour>loadRelated(
             ResourceHourDef.RESOURCEHOUR_DEF,
             ResourceHour.getInternalDefaultLoadFields(), fields,
             sWhereClause, sOrderBy,

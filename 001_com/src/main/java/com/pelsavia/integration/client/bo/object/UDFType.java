@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.UserDefinedFieldValueDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.UserDefinedFieldTypeDef;
 import com.pelsavia.common.value.ObjectId;
@@ -307,5 +308,12 @@ public class UDFType extends com.pelsavia.integration.client.bo.loaders.UDFValue
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the UDFValue objects associated with this UDFType. */
+    public BOIterator<UDFValue> loadUDFValues(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(UserDefinedFieldValueDef.USERDEFINEDFIELDVALUE_DEF, UDFValue.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "UDFTypeObjectId" }, UDFValue.getInternalAllFieldsSet(), null, null);
     }
 }

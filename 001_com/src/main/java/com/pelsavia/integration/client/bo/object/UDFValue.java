@@ -1,5 +1,8 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.UserDefinedFieldTypeDef;
+import com.pelsavia.bo.schema.def.UserDefinedCodeDef;
+import com.pelsavia.bo.schema.def.ProjectDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.UserDefinedFieldValueDef;
 import com.pelsavia.common.value.BeginDate;
@@ -467,5 +470,29 @@ public class UDFValue extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the associated Project object. */
+    public Project loadProject(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<Project> boi = loadRelatedObjects(ProjectDef.PROJECT_DEF, Project.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "ProjectObjectId" }, new String[] { "ObjectId" }, Project.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the associated UDFCode object. */
+    public UDFCode loadUDFCode(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<UDFCode> boi = loadRelatedObjects(UserDefinedCodeDef.USERDEFINEDCODE_DEF, UDFCode.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "UDFCodeObjectId" }, new String[] { "ObjectId" }, UDFCode.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the associated UDFType object. */
+    public UDFType loadUDFType(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<UDFType> boi = loadRelatedObjects(UserDefinedFieldTypeDef.USERDEFINEDFIELDTYPE_DEF, UDFType.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "UDFTypeObjectId" }, new String[] { "ObjectId" }, UDFType.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
     }
 }

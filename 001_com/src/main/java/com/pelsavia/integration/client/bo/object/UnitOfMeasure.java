@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.ResourceDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.UnitMeasureDef;
 import com.pelsavia.common.value.ObjectId;
@@ -247,5 +248,12 @@ public class UnitOfMeasure extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the Resource objects associated with this UnitOfMeasure. */
+    public BOIterator<Resource> loadResources(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ResourceDef.RESOURCE_DEF, Resource.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "UnitOfMeasureObjectId" }, Resource.getInternalAllFieldsSet(), null, null);
     }
 }

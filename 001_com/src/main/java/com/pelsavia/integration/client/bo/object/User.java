@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.ProjectCodeUserDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.base.RemoteTXId;
 import com.pelsavia.bo.common.PRequestOptions;
@@ -3402,4 +3403,11 @@ public class  User extends User2
 	{
 		BusinessObject.deleteObjects (session, users, null);
 	}
+
+    /** Loads the ProjectCodeUser objects associated with this User. */
+    public BOIterator<ProjectCodeUser> loadProjectCodeUsers(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ProjectCodeUserDef.PROJECTCODEUSER_DEF, ProjectCodeUser.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "UserObjectId" }, ProjectCodeUser.getInternalAllFieldsSet(), null, null);
+    }
 }

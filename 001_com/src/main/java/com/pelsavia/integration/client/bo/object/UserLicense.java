@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.UserEngineDef;
 import com.pelsavia.common.value.ObjectId;
@@ -248,5 +249,13 @@ public class UserLicense extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the associated User object. */
+    public User loadUser(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<User> boi = loadRelatedObjects(UserDef.USER_DEF, User.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "UserObjectId" }, new String[] { "ObjectId" }, User.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
     }
 }

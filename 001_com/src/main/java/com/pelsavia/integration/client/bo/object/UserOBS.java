@@ -1,5 +1,8 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.UserDef;
+import com.pelsavia.bo.schema.def.ProjectProfileDef;
+import com.pelsavia.bo.schema.def.ObsDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.UserObsDef;
 import com.pelsavia.common.value.ObjectId;
@@ -274,5 +277,29 @@ public class UserOBS extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the associated OBS object. */
+    public OBS loadOBS(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<OBS> boi = loadRelatedObjects(ObsDef.OBS_DEF, OBS.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "OBSObjectId" }, new String[] { "ObjectId" }, OBS.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the associated ProjectProfile object. */
+    public ProjectProfile loadProjectProfile(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<ProjectProfile> boi = loadRelatedObjects(ProjectProfileDef.PROJECTPROFILE_DEF, ProjectProfile.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "ProjectProfileObjectId" }, new String[] { "ObjectId" }, ProjectProfile.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the associated User object. */
+    public User loadUser(String[] fields) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<User> boi = loadRelatedObjects(UserDef.USER_DEF, User.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "UserObjectId" }, new String[] { "ObjectId" }, User.getInternalAllFieldsSet(), null, null);
+        return boi != null && boi.hasNext() ? boi.next() : null;
     }
 }

@@ -1,5 +1,7 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.ProjectRiskDef;
+import com.pelsavia.bo.schema.def.EstimateHistoryDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ActivityActivityCodeDef;
 import com.pelsavia.bo.schema.def.ActivityDef;
@@ -5073,4 +5075,18 @@ public class WBS
         BusinessObject.deleteObjects( session, wbs, replacementParent );
     }
 
+
+    /** Loads the ProjectEstimate objects associated with this WBS. */
+    public BOIterator<ProjectEstimate> loadProjectEstimates(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(EstimateHistoryDef.ESTIMATEHISTORY_DEF, ProjectEstimate.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "WBSObjectId" }, ProjectEstimate.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the ProjectRisk objects associated with this WBS. */
+    public BOIterator<ProjectRisk> loadProjectRisks(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "WBSObjectId" }, ProjectRisk.getInternalAllFieldsSet(), null, null);
+    }
 }

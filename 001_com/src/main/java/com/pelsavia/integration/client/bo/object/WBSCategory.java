@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.WBSDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.PhaseDef;
 import com.pelsavia.common.value.ObjectId;
@@ -239,5 +240,12 @@ public class WBSCategory extends BusinessObject
             throws ServerException, NetworkException, BusinessObjectException
     {
         BusinessObject.deleteObjects(s, bo, null);
+    }
+
+    /** Loads the WBS objects associated with this WBSCategory. */
+    public BOIterator<WBS> loadWBS(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(WBSDef.WBS_DEF, WBS.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "WBSCategoryObjectId" }, WBS.getInternalAllFieldsSet(), null, null);
     }
 }

@@ -8,7 +8,7 @@ import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
-import com.pelsavia.integration.client.BusinessObjectRecord;
+import com.pelsavia.integration.client.BusinessObjectBase;
 import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
@@ -309,10 +309,10 @@ public class User2 extends BusinessObject
         // Requested fields are validated only when some are given. A null or empty array loads
         // just the defaults.
         if(fields != null && fields.length > 0)
-            BusinessObjectRecord.validateFields(fields, Activity.getInternalAllFields(), false);           
+            BusinessObjectBase.validateFields(fields, Activity.getInternalAllFields(), false);           
         
-        BOIterator<Activity> bo = BusinessObjectRecord.loadObjects(session, ActivityDef.ACTIVITY_DEF, 
-                null, BusinessObjectRecord.combineFields(Activity.getInternalDefaultLoadFields(), fields),
+        BOIterator<Activity> bo = BusinessObjectBase.loadObjects(session, ActivityDef.ACTIVITY_DEF, 
+                null, BusinessObjectBase.combineFields(Activity.getInternalDefaultLoadFields(), fields),
                 sWhereClause, sOrderBy, new HashSet(Arrays.asList(Activity.getAllFields())),
                 opt, null);
 
@@ -330,10 +330,10 @@ public class User2 extends BusinessObject
          
            
         if(fields != null && fields.length > 0)
-            BusinessObjectRecord.validateFields(fields, Activity.getInternalAllFields(), false);           
+            BusinessObjectBase.validateFields(fields, Activity.getInternalAllFields(), false);           
         
-        BOIterator<Activity> bo = BusinessObjectRecord.loadObjects(session, ActivityDef.ACTIVITY_DEF, 
-                null, BusinessObjectRecord.combineFields(Activity.getInternalDefaultLoadFields(), fields),
+        BOIterator<Activity> bo = BusinessObjectBase.loadObjects(session, ActivityDef.ACTIVITY_DEF, 
+                null, BusinessObjectBase.combineFields(Activity.getInternalDefaultLoadFields(), fields),
                 sWhereClause, sOrderBy, new HashSet(Arrays.asList(Activity.getAllFields())), opt, null);
 
         	   
@@ -352,7 +352,7 @@ public class User2 extends BusinessObject
     		prOptions = new PRequestOptions(PRequestOptionItem.RESET_USER_DATA, Boolean.TRUE);    		
     	}
     	
-		BusinessObjectRecord.updateBusinessObjects(session, users, prOptions,
+		BusinessObjectBase.updateBusinessObjects(session, users, prOptions,
 				(RemoteTXId) null);    	
     }
 }

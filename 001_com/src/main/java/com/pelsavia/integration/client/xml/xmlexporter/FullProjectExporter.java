@@ -78,7 +78,6 @@ import com.pelsavia.integration.client.bo.object.WBSCategory;
 import com.pelsavia.integration.client.xml.xmlexporter.base.ReferencedCodesProvider;
 import com.pelsavia.integration.client.xml.xmlexporter.base.ProjectTreeExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.base.RelationshipExporter;
-import com.pelsavia.integration.client.xml.xmlexporter.base.ThresholdFieldsProvider;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.ActivityCodeExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.ActivityCodeTypeExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.BaselineProjectExporter;
@@ -2173,7 +2172,7 @@ public class FullProjectExporter
 
     Set<String> hsThresholdParameterFields =
       thresholdParameterExporter.resolveFields(lpThresholdParameters.fields,
-        thresholdParameterExporter.getExportFields(), ThresholdFieldsProvider.getWritableFields(), false, false);
+        thresholdParameterExporter.getExportFields(), ThresholdParameter.getWritableFields(), false, false);
 
     String[] thresholdParameterFields =
       (String[])hsThresholdParameterFields.toArray(new String[hsThresholdParameterFields.size()]);
@@ -3824,17 +3823,17 @@ public class FullProjectExporter
     RelationshipExporter externalProjectExporter =
       new RelationshipExporter(this.session, this.xmlWriter, project);
 
-    // writtenRelationships is a static set and is cleared for each project before it is written.
-    RelationshipExporter.writtenRelationships.clear();
+    // dateValues is a static map and is cleared for each project before it is written.
+    RelationshipExporter.dateValues.clear();
 
     BOIterator<Relationship> externalRelationships =
       ((ChildAccessor)project).loadRelationships(relationshipFields.toArray(new String[relationshipFields
               .size()]), builder.toString(), null);
 
-    // In a multi-project run, the list of exported ids is passed to writeRelationships.
+    // In a multi-project run, the list of exported ids is passed to writeFilteredRelationships.
     if (projectIdsToExport != null)
     {
-      externalProjectExporter.writeRelationships(getMetaStream(), externalRelationships, 2,
+      externalProjectExporter.writeFilteredRelationships(getMetaStream(), externalRelationships, 2,
         relationshipFields, null, projectIdsToExport);
     }
     else

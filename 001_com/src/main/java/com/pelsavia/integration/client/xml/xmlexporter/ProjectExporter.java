@@ -61,7 +61,6 @@ import com.pelsavia.integration.client.bo.object.UDFValue;
 import com.pelsavia.integration.client.bo.object.WBS;
 import com.pelsavia.integration.client.bo.object.WBSMilestone;
 import com.pelsavia.integration.client.xml.PriviledgedAccessProvider;
-import com.pelsavia.integration.client.xml.xmlexporter.base.BaseResourceAssignmentExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.base.ReferencedCodesProvider;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.ActivityCodeExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.ActivityCodeTypeExporter;
@@ -1492,7 +1491,7 @@ public class ProjectExporter
 		ResourceAssignmentExporter resourceAssignmentExporter = new ResourceAssignmentExporter(session, spacingCache, hmUDFValue, rsrcAsgnCodeAssignments);
 		// The default field list is the writable assignment fields merged with the curve fields.
 		String[] defaultExportFields = resourceAssignmentExporter.mergeFields(ResourceAssignment.getWritableFields(), 
-				BaseResourceAssignmentExporter.getCurveFields());
+				ResourceAssignmentExporter.getCurveFields());
 		Set<String> hsFields = resourceAssignmentExporter.resolveFields(fields, resourceAssignmentExporter.getExportFields(), defaultExportFields, false, true);
 		// Always export the following fields, whatever resolveFields selected
 		hsFields.add("ProjectObjectId");

@@ -511,7 +511,7 @@ public class XMLExporter
 
       // This is the only full-project path that passes a real logger to FullProjectExporter.
       FullProjectExporter fpe = new FullProjectExporter(session, this, listeners, logger);
-      fpe.exportProject(os, projectObjectIdList, fields, periodType, mspUdfTypeId );
+      fpe.exportProjects(os, projectObjectIdList, fields, periodType, mspUdfTypeId );
       
       // export was successful so set result as true
       eventBuilder.setSuccess( true );
@@ -621,7 +621,7 @@ public class XMLExporter
     }
 
     FullProjectExporter fpe = new FullProjectExporter(session, this, listeners, null);
-    fpe.exportProject(os, projectObjectIdList, fields, periodType, null);
+    fpe.exportProjects(os, projectObjectIdList, fields, periodType, null);
   }
 
   /**
@@ -713,7 +713,7 @@ public class XMLExporter
 
     // createPrintStream wraps the caller's stream in a buffered PrintStream that is not flushed or
     // closed here. Whether the data reaches the stream depends on the exporter flushing it.
-    exporter.exportActivities(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -736,7 +736,7 @@ public class XMLExporter
     ActivityUpdateExporter exporter = new ActivityUpdateExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityUpdates(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -767,7 +767,7 @@ public class XMLExporter
     ActivityExporter exporter = new ActivityExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivitiesWithLiveSpread(createPrintStream(os), parent,
+    exporter.exportSpreadsByWhereClause(createPrintStream(os), parent,
       sFields, sWhereClause, sOrderBy, sSpreadFields, periodType, startDate,
       endDate, bIncludeCumulative);
   }
@@ -791,7 +791,7 @@ public class XMLExporter
     ActivityCodeAssignmentExporter exporter = new ActivityCodeAssignmentExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityCodeAssignments(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -814,7 +814,7 @@ public class XMLExporter
     ActivityCodeExporter exporter = new ActivityCodeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityCodes(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -837,7 +837,7 @@ public class XMLExporter
     ActivityCodeTypeExporter exporter = new ActivityCodeTypeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityCodeTypes(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -860,7 +860,7 @@ public class XMLExporter
     ActivityExpenseExporter exporter = new ActivityExpenseExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityExpenses(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -883,7 +883,7 @@ public class XMLExporter
     ActivityNoteExporter exporter = new ActivityNoteExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityNotes(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -906,7 +906,7 @@ public class XMLExporter
     ActivityOwnerExporter exporter = new ActivityOwnerExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityOwners(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -929,7 +929,7 @@ public class XMLExporter
     ActivityPeriodActualExporter exporter = new ActivityPeriodActualExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityPeriodActuals(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -952,7 +952,7 @@ public class XMLExporter
     ActivityRiskExporter exporter = new ActivityRiskExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityRisks(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -975,7 +975,7 @@ public class XMLExporter
     ActivityStepExporter exporter = new ActivityStepExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivitySteps(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -998,7 +998,7 @@ public class XMLExporter
     ActivityStepTemplateExporter exporter = new ActivityStepTemplateExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityStepTemplates(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1021,7 +1021,7 @@ public class XMLExporter
     ActivityStepTemplateItemExporter exporter = new ActivityStepTemplateItemExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityStepTemplateItems(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1044,7 +1044,7 @@ public class XMLExporter
     ActivityStepUpdateExporter exporter = new ActivityStepUpdateExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportActivityStepUpdates(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1067,7 +1067,7 @@ public class XMLExporter
     BaselineProjectExporter exporter = new BaselineProjectExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportBaselineProjects(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
   
@@ -1135,7 +1135,7 @@ public class XMLExporter
     BaselineTypeExporter exporter = new BaselineTypeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportBaselineTypes(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1158,7 +1158,7 @@ public class XMLExporter
     ProjectBudgetChangeLogExporter exporter = new ProjectBudgetChangeLogExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectBudgetChangeLogs(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1181,7 +1181,7 @@ public class XMLExporter
     CalendarExporter exporter = new CalendarExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportCalendars(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1204,7 +1204,7 @@ public class XMLExporter
     ChangeSetExporter exporter = new ChangeSetExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportChangeSets(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1227,7 +1227,7 @@ public class XMLExporter
     CostAccountExporter exporter = new CostAccountExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportCostAccounts(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1250,7 +1250,7 @@ public class XMLExporter
     CurrencyExporter exporter = new CurrencyExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportCurrencies(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1273,7 +1273,7 @@ public class XMLExporter
     DocumentExporter exporter = new DocumentExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportDocuments(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1296,7 +1296,7 @@ public class XMLExporter
     DocumentStatusCodeExporter exporter = new DocumentStatusCodeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportDocumentStatusCodes(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1319,7 +1319,7 @@ public class XMLExporter
     DocumentCategoryExporter exporter = new DocumentCategoryExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportDocumentCategories(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1342,7 +1342,7 @@ public class XMLExporter
     EpsExporter exporter = new EpsExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportEPS(createPrintStream(os), sFields, sWhereClause, sOrderBy);
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause, sOrderBy);
   }
 
   /**
@@ -1367,7 +1367,7 @@ public class XMLExporter
       getSpacing(), getLineSeparator(), getEncoding()));
 
     // The null argument means no parent is given, so the EPS spread is not tied to a parent.
-    exporter.exportEPSWithSummarizedSpread(createPrintStream(os), null, sFields,
+    exporter.exportSpreadsByWhereClause(createPrintStream(os), null, sFields,
       sWhereClause, sOrderBy, sSpreadFields, periodType, startDate, endDate,
       bIncludeCumulative);
   }
@@ -1391,7 +1391,7 @@ public class XMLExporter
     EPSBudgetChangeLogExporter exporter = new EPSBudgetChangeLogExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportEPSBudgetChangeLogs(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1414,7 +1414,7 @@ public class XMLExporter
     EPSFundingExporter exporter = new EPSFundingExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportEPSFundings(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1437,7 +1437,7 @@ public class XMLExporter
     EPSNoteExporter exporter = new EPSNoteExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportEPSNotes(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1460,7 +1460,7 @@ public class XMLExporter
     EpsSpendingPlanExporter exporter = new EpsSpendingPlanExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportEPSSpendingPlans(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1483,7 +1483,7 @@ public class XMLExporter
     ExpenseCategoryExporter exporter = new ExpenseCategoryExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportExpenseCategories(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1506,7 +1506,7 @@ public class XMLExporter
     FinancialPeriodExporter exporter = new FinancialPeriodExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportFinancialPeriods(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1529,7 +1529,7 @@ public class XMLExporter
     FundingSourceExporter exporter = new FundingSourceExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportFundingSources(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1550,7 +1550,7 @@ public class XMLExporter
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
     // Global preferences take no filter or order, so both are passed as null.
-    exporter.exportGlobalPreferences(createPrintStream(os), sFields, null, null);
+    exporter.exportByWhereClause(createPrintStream(os), sFields, null, null);
   }
 
   /**
@@ -1572,7 +1572,7 @@ public class XMLExporter
     GlobalProfileExporter exporter = new GlobalProfileExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportGlobalProfiles(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1595,7 +1595,7 @@ public class XMLExporter
     IssueHistoryExporter exporter = new IssueHistoryExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportIssueHistories(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1618,7 +1618,7 @@ public class XMLExporter
     LocationExporter exporter = new LocationExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportLocations(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1641,7 +1641,7 @@ public class XMLExporter
     NotebookTopicExporter exporter = new NotebookTopicExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportNotebookTopics(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1664,7 +1664,7 @@ public class XMLExporter
     ObsExporter exporter = new ObsExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportOBS(createPrintStream(os), sFields, sWhereClause, sOrderBy);
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause, sOrderBy);
   }
 
   /**
@@ -1686,7 +1686,7 @@ public class XMLExporter
     OverheadCodeExporter exporter = new OverheadCodeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportOverheadCodes(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1709,7 +1709,7 @@ public class XMLExporter
     ProjectExporter exporter = new ProjectExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjects(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1735,7 +1735,7 @@ public class XMLExporter
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
     // The null argument means no parent project is given, unlike the WBS spread export.
-    exporter.exportProjectsWithSummarizedSpread(createPrintStream(os), null,
+    exporter.exportSpreadsByWhereClause(createPrintStream(os), null,
       sFields, sWhereClause, sOrderBy, sSpreadFields, periodType, startDate,
       endDate, bIncludeCumulative);
   }
@@ -1759,7 +1759,7 @@ public class XMLExporter
     ProjectCodeAssignmentExporter exporter = new ProjectCodeAssignmentExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectCodeAssignments(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1782,7 +1782,7 @@ public class XMLExporter
     ProjectCodeExporter exporter = new ProjectCodeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectCodes(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1805,7 +1805,7 @@ public class XMLExporter
     ProjectCodeTypeExporter exporter = new ProjectCodeTypeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectCodeTypes(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1828,7 +1828,7 @@ public class XMLExporter
     ProjectDocumentExporter exporter = new ProjectDocumentExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectDocuments(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1851,7 +1851,7 @@ public class XMLExporter
     ProjectFundingExporter exporter = new ProjectFundingExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectFundings(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1874,7 +1874,7 @@ public class XMLExporter
     ProjectIssueExporter exporter = new ProjectIssueExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectIssues(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1897,7 +1897,7 @@ public class XMLExporter
     ProjectNoteExporter exporter = new ProjectNoteExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectNotes(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -1920,7 +1920,7 @@ public class XMLExporter
     ProjectPortfolioExporter exporter = new ProjectPortfolioExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectPortfolios(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1943,7 +1943,7 @@ public class XMLExporter
     ProjectProfileExporter exporter = new ProjectProfileExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectProfiles(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1966,7 +1966,7 @@ public class XMLExporter
     ProjectResourceExporter exporter = new ProjectResourceExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectResources(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -1989,7 +1989,7 @@ public class XMLExporter
     ProjectResourceCategoryExporter exporter = new ProjectResourceCategoryExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectResourceCategories(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2012,7 +2012,7 @@ public class XMLExporter
     ProjectResourceQuantityExporter exporter = new ProjectResourceQuantityExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectResourceQuantities(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2035,7 +2035,7 @@ public class XMLExporter
     ProjectSpendingPlanExporter exporter = new ProjectSpendingPlanExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectSpendingPlans(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2058,7 +2058,7 @@ public class XMLExporter
     ProjectThresholdExporter exporter = new ProjectThresholdExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportProjectThresholds(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2081,7 +2081,7 @@ public class XMLExporter
     RelationshipExporter exporter = new RelationshipExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRelationships(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2104,7 +2104,7 @@ public class XMLExporter
     ResourceExporter exporter = new ResourceExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResources(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2127,7 +2127,7 @@ public class XMLExporter
     ResourceAccessExporter exporter = new ResourceAccessExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceAccess(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2150,7 +2150,7 @@ public class XMLExporter
     ResourceAssignmentPeriodActualExporter exporter = new ResourceAssignmentPeriodActualExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceAssignmentPeriodActuals(createPrintStream(os),
+    exporter.exportByWhereClause(createPrintStream(os),
       sFields, sWhereClause, sOrderBy);
   }
 
@@ -2173,7 +2173,7 @@ public class XMLExporter
     ResourceAssignmentExporter exporter = new ResourceAssignmentExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceAssignments(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2196,7 +2196,7 @@ public class XMLExporter
     ResourceAssignmentUpdateExporter exporter = new ResourceAssignmentUpdateExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceAssignmentUpdates(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2227,7 +2227,7 @@ public class XMLExporter
     ResourceAssignmentExporter exporter = new ResourceAssignmentExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceAssignmentsWithLiveSpread(createPrintStream(os),
+    exporter.exportSpreadsByWhereClause(createPrintStream(os),
       parent, sFields, sWhereClause, sOrderBy, sSpreadFields, periodType,
       startDate, endDate, bIncludeCumulative);
   }
@@ -2259,7 +2259,7 @@ public class XMLExporter
     ResourceAssignmentExporter exporter = new ResourceAssignmentExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceAssignmentsWithLiveSpread(createPrintStream(os),
+    exporter.exportSpreadsByWhereClause(createPrintStream(os),
       parent, sFields, sWhereClause, sOrderBy, sSpreadFields, periodType,
       startDate, endDate, bIncludeCumulative);
   }
@@ -2283,7 +2283,7 @@ public class XMLExporter
     ResourceCodeAssignmentExporter exporter = new ResourceCodeAssignmentExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceCodeAssignments(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2306,7 +2306,7 @@ public class XMLExporter
     ResourceCodeExporter exporter = new ResourceCodeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceCodes(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2329,7 +2329,7 @@ public class XMLExporter
     ResourceCodeTypeExporter exporter = new ResourceCodeTypeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceCodeTypes(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2352,7 +2352,7 @@ public class XMLExporter
     ResourceCurveExporter exporter = new ResourceCurveExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceCurves(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2375,7 +2375,7 @@ public class XMLExporter
     ResourceLocationExporter exporter = new ResourceLocationExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceLocations(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2398,7 +2398,7 @@ public class XMLExporter
     ResourceRateExporter exporter = new ResourceRateExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceRates(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2421,7 +2421,7 @@ public class XMLExporter
     ResourceRoleExporter exporter = new ResourceRoleExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceRoles(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2444,7 +2444,7 @@ public class XMLExporter
     ResourceTeamExporter exporter = new ResourceTeamExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportResourceTeams(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2467,7 +2467,7 @@ public class XMLExporter
     RiskCategoryExporter exporter = new RiskCategoryExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRiskCategories(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2490,7 +2490,7 @@ public class XMLExporter
     RiskThresholdExporter exporter = new RiskThresholdExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRiskThresholds(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2513,7 +2513,7 @@ public class XMLExporter
     RiskThresholdLevelExporter exporter = new RiskThresholdLevelExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRiskThresholdLevels(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2536,7 +2536,7 @@ public class XMLExporter
     RiskMatrixExporter exporter = new RiskMatrixExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRiskMatrices(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2559,7 +2559,7 @@ public class XMLExporter
     RiskMatrixScoreExporter exporter = new RiskMatrixScoreExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRiskMatrixScores(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2582,7 +2582,7 @@ public class XMLExporter
     RiskMatrixThresholdExporter exporter = new RiskMatrixThresholdExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRiskMatrixThresholds(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2605,7 +2605,7 @@ public class XMLExporter
     RiskExporter exporter = new RiskExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRisks(createPrintStream(os), sFields, sWhereClause, sOrderBy);
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause, sOrderBy);
   }
 
   /**
@@ -2627,7 +2627,7 @@ public class XMLExporter
     RiskImpactExporter exporter = new RiskImpactExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRiskImpacts(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2650,7 +2650,7 @@ public class XMLExporter
     RiskResponsePlanExporter exporter = new RiskResponsePlanExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRiskResponsePlans(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2673,7 +2673,7 @@ public class XMLExporter
     RiskResponseActionExporter exporter = new RiskResponseActionExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRiskResponseActions(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2696,7 +2696,7 @@ public class XMLExporter
     RiskResponseActionImpactExporter exporter = new RiskResponseActionImpactExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRiskResponseActionImpacts(createPrintStream(os),
+    exporter.exportByWhereClause(createPrintStream(os),
       sFields, sWhereClause, sOrderBy);
   }
 
@@ -2719,7 +2719,7 @@ public class XMLExporter
     RoleCodeAssignmentExporter exporter = new RoleCodeAssignmentExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRoleCodeAssignments(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2744,7 +2744,7 @@ public class XMLExporter
 
     // The misspelled name matches the method on RoleCodeExporter, so renaming it means changing
     // both, and callers of the public name here as well.
-    exporter.exportRolceCodes(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2767,7 +2767,7 @@ public class XMLExporter
     RoleCodeTypeExporter exporter = new RoleCodeTypeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRoleCodeTypes(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2790,7 +2790,7 @@ public class XMLExporter
     RoleLimitExporter exporter = new RoleLimitExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRoleLimits(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2813,7 +2813,7 @@ public class XMLExporter
     RoleRateExporter exporter = new RoleRateExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRoleRates(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2836,7 +2836,7 @@ public class XMLExporter
     RoleExporter exporter = new RoleExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRoles(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2859,7 +2859,7 @@ public class XMLExporter
     RoleTeamExporter exporter = new RoleTeamExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportRoleTeams(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2882,7 +2882,7 @@ public class XMLExporter
     ScheduleOptionsExporter exporter = new ScheduleOptionsExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportScheduleOptions(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2905,7 +2905,7 @@ public class XMLExporter
     ShiftExporter exporter = new ShiftExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportShifts(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2928,7 +2928,7 @@ public class XMLExporter
     ThresholdParameterWriter exporter = new ThresholdParameterWriter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportThresholdParameters(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2951,7 +2951,7 @@ public class XMLExporter
     TimesheetExporter exporter = new TimesheetExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportTimesheets(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -2974,7 +2974,7 @@ public class XMLExporter
     TimesheetAuditWriter exporter = new TimesheetAuditWriter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportTimesheetAudits(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -2997,7 +2997,7 @@ public class XMLExporter
     TimesheetDelegateExporter exporter = new TimesheetDelegateExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportTimesheetDelegates(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -3020,7 +3020,7 @@ public class XMLExporter
     TimesheetPeriodExporter exporter = new TimesheetPeriodExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportTimesheetPeriods(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -3043,7 +3043,7 @@ public class XMLExporter
     UDFCodeExporter exporter = new UDFCodeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportUDFCodes(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -3066,7 +3066,7 @@ public class XMLExporter
     UDFTypeExporter exporter = new UDFTypeExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportUDFTypes(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -3089,7 +3089,7 @@ public class XMLExporter
     UDFValueExporter exporter = new UDFValueExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportUDFValues(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -3112,7 +3112,7 @@ public class XMLExporter
     UnitOfMeasureExporter exporter = new UnitOfMeasureExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportUnitOfMeasures(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -3135,7 +3135,7 @@ public class XMLExporter
     UserExporter exporter = new UserExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportUsers(createPrintStream(os), sFields, sWhereClause, sOrderBy);
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause, sOrderBy);
   }
 
   /**
@@ -3157,7 +3157,7 @@ public class XMLExporter
     UserFieldTitleExporter exporter = new UserFieldTitleExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportUserFieldTitles(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 
@@ -3180,7 +3180,7 @@ public class XMLExporter
     UserLicenseExporter exporter = new UserLicenseExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportUserLicenses(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -3203,7 +3203,7 @@ public class XMLExporter
     UserOBSExporter exporter = new UserOBSExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportUserOBS(createPrintStream(os), sFields, sWhereClause, sOrderBy);
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause, sOrderBy);
   }
 
   /**
@@ -3225,7 +3225,7 @@ public class XMLExporter
     WbsExporter exporter = new WbsExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportWBS(createPrintStream(os), sFields, sWhereClause, sOrderBy);
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause, sOrderBy);
   }
 
   /**
@@ -3249,7 +3249,7 @@ public class XMLExporter
     WbsExporter exporter = new WbsExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportWBSWithSummarizedSpread(createPrintStream(os), parent,
+    exporter.exportSpreadsByWhereClause(createPrintStream(os), parent,
       sFields, sWhereClause, sOrderBy, sSpreadFields, periodType, startDate,
       endDate, bIncludeCumulative);
   }
@@ -3273,7 +3273,7 @@ public class XMLExporter
     WbsCategoryExporter exporter = new WbsCategoryExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportWBSCategories(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -3296,7 +3296,7 @@ public class XMLExporter
     WbsMilestoneExporter exporter = new WbsMilestoneExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportWBSMilestones(createPrintStream(os), sFields, sWhereClause,
+    exporter.exportByWhereClause(createPrintStream(os), sFields, sWhereClause,
       sOrderBy);
   }
 
@@ -3319,7 +3319,7 @@ public class XMLExporter
     UserInterfaceViewExporter exporter = new UserInterfaceViewExporter(session,
       new ExportContext(getSpacing(), getLineSeparator(), getEncoding()));
 
-    exporter.exportUserInterfaceViews(createPrintStream(os), sFields,
+    exporter.exportByWhereClause(createPrintStream(os), sFields,
       sWhereClause, sOrderBy);
   }
 

@@ -1,5 +1,10 @@
 package com.pelsavia.integration.client.bo.object;
 
+import com.pelsavia.bo.schema.def.BatchReportDef;
+import com.pelsavia.bo.schema.def.AssignmentAssignmentCodeDef;
+import com.pelsavia.bo.schema.def.ProjectRiskDef;
+import com.pelsavia.bo.schema.def.EstimateHistoryDef;
+import com.pelsavia.bo.schema.def.LeanTaskDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ActivityActivityCodeDef;
 import com.pelsavia.bo.schema.def.ActivityCodeTypeDef;
@@ -65,7 +70,7 @@ import com.pelsavia.integration.client.bo.enm.ProjectStatus;
 import com.pelsavia.integration.client.bo.enm.SpreadPeriodType;
 import com.pelsavia.integration.client.bo.enm.UnitType;
 import com.pelsavia.integration.client.xml.xmlexporter.DataFormatter;
-import com.pelsavia.integration.client.xml.xmlexporter.spendingplan.BaselineProjectExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.objects.BaselineProjectExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintWriter;
@@ -7460,5 +7465,52 @@ public class BaselineProject extends ProjectBase {
         // The array is deleted as given, with the same null third argument as the other delete
         // helpers.
         BusinessObject.deleteObjects(session, baselineprojects, null);
+    }
+
+    /** Loads the LeanTask objects associated with this BaselineProject. */
+    public BOIterator<LeanTask> loadAllLeanTasks(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(LeanTaskDef.LEANTASK_DEF, LeanTask.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ProjectObjectId" }, LeanTask.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the ProjectEstimate objects associated with this BaselineProject. */
+    public BOIterator<ProjectEstimate> loadAllProjectEstimates(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(EstimateHistoryDef.ESTIMATEHISTORY_DEF, ProjectEstimate.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ProjectObjectId" }, ProjectEstimate.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the ProjectRisk objects associated with this BaselineProject. */
+    public BOIterator<ProjectRisk> loadAllProjectRisks(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ProjectObjectId" }, ProjectRisk.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the ResourceAssignmentCodeAssignment objects associated with this BaselineProject. */
+    public BOIterator<ResourceAssignmentCodeAssignment> loadAllResourceAssignmentCodeAssignments(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(AssignmentAssignmentCodeDef.ASSIGNMENTASSIGNMENTCODE_DEF, ResourceAssignmentCodeAssignment.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ProjectObjectId" }, ResourceAssignmentCodeAssignment.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the BatchReport objects associated with this BaselineProject. */
+    public BOIterator<BatchReport> loadBatchReports(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(BatchReportDef.BATCHREPORT_DEF, BatchReport.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ProjectObjectId" }, BatchReport.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** A baseline project has the CBS spread fields of a project. */
+    public static String[] getResourceAssignmentCBSSpreadFields()
+    {
+        return Project.getResourceAssignmentCBSSpreadFields();
+    }
+
+    /** A baseline project has the CBS spread fields of a project. */
+    public static String[] getExpenseCategoryCBSSpreadFields()
+    {
+        return Project.getExpenseCategoryCBSSpreadFields();
     }
 }

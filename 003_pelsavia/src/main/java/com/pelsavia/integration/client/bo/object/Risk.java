@@ -17,7 +17,7 @@ import com.pelsavia.integration.client.bo.enm.RiskProbability;
 import com.pelsavia.integration.client.bo.enm.RiskResponseType;
 import com.pelsavia.integration.client.bo.enm.RiskStatus;
 import com.pelsavia.integration.client.bo.enm.RiskType;
-import com.pelsavia.integration.client.xml.xmlexporter.spendingplan.RiskExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.objects.RiskExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.DataFormatter;
 import com.pelsavia.integration.network.NetworkException;
 

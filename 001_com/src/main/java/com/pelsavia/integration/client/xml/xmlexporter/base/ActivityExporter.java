@@ -316,7 +316,7 @@ public abstract class ActivityExporter extends BusinessObjectXmlExporter
         // spread data export without spreads.
         try
         {
-            writeSpreads(ps, activity.getActivitySpread(), iSpacingMultiple);
+            writeSpread(ps, activity.getActivitySpread(), iSpacingMultiple);
         }
         catch (BusinessObjectException e) {
             // An exception here would indicate spread data was not loaded

@@ -92,7 +92,7 @@ public abstract class BaselineProjectExporter extends BusinessObjectXmlExporter
      * empty open and close tag pair.
      */
     @Override
-    public void exportProjectTree(
+    public void writeProjectTree(
         PrintStream ps,
         BusinessObject project,
         Set<String> hsFields,

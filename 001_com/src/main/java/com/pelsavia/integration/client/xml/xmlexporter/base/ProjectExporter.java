@@ -16,7 +16,6 @@ import com.pelsavia.integration.client.bo.object.UDFValue;
 import com.pelsavia.integration.client.xml.xmlexporter.BusinessObjectXmlExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.client.xml.xmlexporter.ObjectTracker;
-import com.pelsavia.integration.client.xml.xmlexporter.ProjectChildObjectsExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.XMLExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.XMLExporterListener;
 import com.pelsavia.integration.network.NetworkException;
@@ -136,7 +135,7 @@ public abstract class ProjectExporter extends BusinessObjectXmlExporter
    * The open and close tags are always written, so a null project yields an empty element.
    */
   @Override
-  public void exportProject(PrintStream ps, BusinessObject project,
+  public void writeProjectTree(PrintStream ps, BusinessObject project,
       Set<String> hsFields, int iSpacingMultiple, XMLExporter xmlExporter,
       List<XMLExporterListener> listeners,
       ObjectTracker objectTracker, SpreadPeriodType periodType,
@@ -155,9 +154,9 @@ public abstract class ProjectExporter extends BusinessObjectXmlExporter
       writeChildren(ps, project, hsFields, iSpacingMultiple + 1);
 
       // Export the project's child objects.
-      ProjectChildObjectsExporter
+      com.pelsavia.integration.client.xml.xmlexporter.ProjectExporter
           projectChildObjectsExporter =
-              new ProjectChildObjectsExporter(
+              new com.pelsavia.integration.client.xml.xmlexporter.ProjectExporter(
                   session,
                   spacingCache,
                   periodType

@@ -29,7 +29,7 @@ public interface ProjectTreeExporter
      * The UDF values are keyed by subject area and then by object id, and the code assignments are
      * keyed by object id, so an implementation can look up data per object.
      */
-    public void write(PrintStream ps, BusinessObject bo, Set<String> fields, int iSpacingMultiple,
+    public void writeProjectTree(PrintStream ps, BusinessObject bo, Set<String> fields, int iSpacingMultiple,
                              XMLExporter exporter,
                              List<XMLExporterListener> listeners,
                              ObjectTracker writtenObjects, SpreadPeriodType periodType, Map<UDFSubjectArea, Map<ObjectId, List<UDFValue>>> udfValues,
