@@ -19,6 +19,7 @@ import com.pelsavia.enm.JobStatus;
 import com.pelsavia.enm.JobType;
 import com.pelsavia.infr.admin.SettingsManager;
 import com.pelsavia.infr.blobutils.BlobDocument;
+import com.pelsavia.infr.blobutils.BlobPropertyList;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.log.LogFactory;
 import com.pelsavia.infr.srvcs.DatabaseService;
@@ -217,13 +218,13 @@ public class FusionJobService implements DatabaseService, JobService
     
     /**
      * @param jobInfo the jobInfo.
-     * @param jobData XML Document containing job parameters.  @see BlobDocument 
+     * @param jobData XML Document containing job parameters.  @see BlobPropertyList 
      * @param logMessages Messages for the job log.
      * @return Collection of project IDs.
      * @throws PhoenixException on error.
      */
     @Override
-    public Collection<Integer> getProjectIds(JobInfo jobInfo, BlobDocument jobData, List<LogMessage> logMessages) 
+    public Collection<Integer> getProjectIds(JobInfo jobInfo, BlobPropertyList jobData, List<LogMessage> logMessages) 
     throws PhoenixException
     {
         return projectIdValidator.getProjectIdsForJob(jobData, false);

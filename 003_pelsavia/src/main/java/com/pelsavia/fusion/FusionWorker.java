@@ -17,6 +17,7 @@ import com.pelsavia.enm.JobStatus;
 import com.pelsavia.enm.JobType;
 import com.pelsavia.infr.admin.SettingsManager;
 import com.pelsavia.infr.blobutils.BlobDocument;
+import com.pelsavia.infr.blobutils.BlobPropertyList;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.log.LogFactory;
 import com.pelsavia.infr.srvcs.DatabaseService;
@@ -426,7 +427,7 @@ public class FusionWorker implements DatabaseService, JobService {
      * The projects the send-to-Fusion job covers, as named in its job data.
      */
     @Override
-    public Collection<Integer> getProjectIds(JobInfo jobInfo, BlobDocument jobData, List<LogMessage> logMessages)
+    public Collection<Integer> getProjectIds(JobInfo jobInfo, BlobPropertyList jobData, List<LogMessage> logMessages)
             throws PhoenixException
     {
         return projectIdValidator.getProjectIdsForJob(jobData, false);

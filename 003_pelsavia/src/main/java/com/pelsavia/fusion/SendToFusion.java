@@ -18,7 +18,7 @@ import com.pelsavia.enm.JobRecurringType;
 import com.pelsavia.enm.JobStatus;
 import com.pelsavia.enm.JobType;
 import com.pelsavia.infr.admin.SettingsManager;
-import com.pelsavia.infr.blobutils.BlobDocument;
+import com.pelsavia.infr.blobutils.BlobPropertyList;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.jobsvc.common.JobService;
 import com.pelsavia.jobsvc.common.JobServiceDataAggregator;
@@ -125,9 +125,9 @@ public class SendToFusion implements JobService
             logMessages.add(new LogMessage("Send to Fusion Started ", new Date().toString()));
             // Boolean.parseBoolean gives false for a missing property or for any text other than
             // "true" in any case, so an absent flag turns that part of the sync off.
-            BlobDocument syncData = new BlobDocument(jobData, false);
-            boolean bBillingEvents = Boolean.parseBoolean(syncData.getValue("//BillingEvent"));
-            boolean bProjectPlan = Boolean.parseBoolean(syncData.getValue("//ProjectPlan"));
+            BlobPropertyList syncData = new BlobPropertyList(jobData, false);
+            boolean bBillingEvents = Boolean.parseBoolean(syncData.getPropertyValue("//BillingEvent"));
+            boolean bProjectPlan = Boolean.parseBoolean(syncData.getPropertyValue("//ProjectPlan"));
             // The project ids are resolved once, so the summarizer job and the Fusion request both
             // use the same set.
             Collection<Integer> projectIds = getProjectIds(jobinfo, syncData, logMessages);
@@ -229,7 +229,7 @@ public class SendToFusion implements JobService
     }
 
     @Override
-    public Collection<Integer> getProjectIds(JobInfo jobInfo, BlobDocument jobData, List<LogMessage> logMessages)
+    public Collection<Integer> getProjectIds(JobInfo jobInfo, BlobPropertyList jobData, List<LogMessage> logMessages)
             throws PhoenixException
     {
         return m_projectValidator.getProjectIdsForJob(jobData, false);

@@ -17,7 +17,7 @@ import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.enm.JobStatus;
 import com.pelsavia.enm.JobType;
 import com.pelsavia.infr.admin.SettingsManager;
-import com.pelsavia.infr.blobutils.BlobDocument;
+import com.pelsavia.infr.blobutils.BlobPropertyList;
 import com.pelsavia.infr.events.BusinessEvent;
 import com.pelsavia.infr.events.ProcessType;
 import com.pelsavia.infr.log.LogFactory;
@@ -758,7 +758,7 @@ public class PxService implements DatabaseService, JobService {
 
   @Override
   public Collection<Integer> getProjectIds(JobInfo jobInfo,
-      BlobDocument jobDataBlob, List<LogMessage> logMessages)
+      BlobPropertyList jobDataBlob, List<LogMessage> logMessages)
       throws PhoenixException {
     // not applicable
     throw new PhoenixException(

@@ -2,10 +2,7 @@ package com.pelsavia.jobsvc.common;
 
 import com.pelsavia.PhoenixException;
 import com.pelsavia.enm.ProjwbsType;
-import com.pelsavia.common.value.ObjectId;
-import com.pelsavia.infr.blobutils.BlobDocument;
-
-import java.io.UnsupportedEncodingException;
+import com.pelsavia.infr.blobutils.BlobPropertyList;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,7 +21,7 @@ public interface ProjectIdValidator
 	 * depending on the form of the job.
 	 * @throws PhoenixException when the project ids cannot be determined
 	 */
-	public Collection<Integer> getProjectIdsForJob(BlobDocument bpl, boolean allocatedOnly) throws PhoenixException;
+	public Collection<Integer> getProjectIdsForJob(BlobPropertyList bpl, boolean allocatedOnly) throws PhoenixException;
 
 	/**
 	 * Fetches the ids of the projects affected by a leveler job.
@@ -34,7 +31,7 @@ public interface ProjectIdValidator
 	 * @return the ids of the projects affected by the job
 	 * @throws PhoenixException when the project ids cannot be determined
 	 */
-	public Collection<Integer> getProjectIdsForLevelerJob(BlobDocument bpl, boolean ignoreCapacity) throws PhoenixException;
+	public Collection<Integer> getProjectIdsForLevelerJob(BlobPropertyList bpl, boolean ignoreCapacity) throws PhoenixException;
 
 	/**
 	 * Removes from the given project ids the projects that are locked by another user or checked out.
@@ -72,7 +69,7 @@ public interface ProjectIdValidator
 	 * @return A map from the projwbs type to the collections of matching ids.
 	 * @throws PhoenixException if the project group's structure is problematic.
 	 */
-	public Map<ProjwbsType, Collection<Integer>> extractProjectAndEpsIds(BlobDocument jobProps, Collection<Integer> projectIds, int jobId) throws PhoenixException;
+	public Map<ProjwbsType, Collection<Integer>> extractProjectAndEpsIds(BlobPropertyList jobProps) throws PhoenixException;
 
 
 	/**
@@ -90,7 +87,7 @@ public interface ProjectIdValidator
 	/**
 	 * Variant of extractProjectAndEpsIds for Unifier jobs.
 	 */
-	public Map<ProjwbsType, Collection<Integer>> extractProjectAndEpsIdsforUnifier(BlobDocument jobProps) throws PhoenixException;
+	public Map<ProjwbsType, Collection<Integer>> extractProjectAndEpsIdsforUnifier(BlobPropertyList jobProps) throws PhoenixException;
 
 	/**
 	 * Variant of getCompleteProjectList for Unifier jobs.
@@ -103,39 +100,9 @@ public interface ProjectIdValidator
 	Set<String> getProjectNames(Collection<Integer> projectIds);
 
 	/**
-	 * get project/WBS names from projwbs IDs
-	 */
-	Set<String> getProjWbsNames(Collection<Integer> projectIds);
-
-	/**
-	 * @return the project ids named in the job properties, as given (no EPS expansion)
-	 */
-	Collection<Integer> getRawProjectIdsFromBlob(BlobDocument bpl) throws PhoenixException;
-
-	/**
-	 * @return the project id named in an update-baseline job's properties
-	 */
-	ObjectId getProjectIdFromUpdateBaselineBlob(BlobDocument bpl) throws PhoenixException;
-
-	/**
-	 * @return the project id named in a create-baseline job's properties
-	 */
-	ObjectId getProjectIdFromCreateBaselineBlob(BlobDocument bpl) throws PhoenixException;
-
-	/**
-	 * @return the baseline id named in an update-baseline job's properties
-	 */
-	ObjectId getBaselineIdFromUpdateBaselineBlob(BlobDocument bpl) throws PhoenixException;
-
-	/**
-	 * Removes the projects marked for deletion from the given project ids.
-	 */
-	Collection<Integer> filterDeletedProjects(Collection<Integer> projectIds, int userId);
-
-	/**
 	 * update job data with the given value
 	 */
 
-	public void updateJobData(int jobId, String data) throws UnsupportedEncodingException;
+	public void updateJobData(int jobId, String data);
 
 }

@@ -285,6 +285,34 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
         return projectIds;
     }
 
+	/**
+	 * @return the project id (OriginalProjId) of an update-baseline job's properties, 0 when
+	 * the node is absent.
+	 */
+	public ObjectId getProjectIdFromUpdateBaselineBlob(BlobPropertyList bpl) throws PhoenixException {
+		BlobNode root = bpl.findNode("/UserSettings/Projects");
+		Integer projectId = 0;
+		if (root != null) {
+			projectId = Integer.valueOf(root.getProperty("OriginalProjId"));
+		}
+		return new ObjectId(projectId);
+	}
+
+	/**
+	 * @return the project id of a create-baseline job's properties (the part of the last child
+	 * name before ':'), 0 when there is none.
+	 */
+	public ObjectId getProjectIdFromCreateBaselineBlob(BlobPropertyList bpl) throws PhoenixException {
+		BlobNode root = bpl.findNode("//Projects");
+		Integer projectId = 0;
+		if (root != null) {
+			for (BlobNode bn : root.getChildNodes()) {
+				projectId = Integer.valueOf(bn.getName().split(":")[0]);
+			}
+		}
+		return new ObjectId(projectId);
+	}
+
 	 protected Collection<Integer> getRawProjectIdsFromBlobforUnifier(BlobPropertyList bpl) throws PhoenixException {
 	        BlobNode root = bpl.findNode("//Projects");
 	        List<BlobNode> projects = root.getChildNodes();

@@ -2779,6 +2779,16 @@ Formula: The net present value for a period is the sum, across all periods throu
 	}
 
 	/**
+	* The project's financial period template, as named by ProjwbsDef.FLD_FinancialPeriodTmplId.
+	* The definition must carry that field for the lookup to succeed.
+	*/
+	public ObjectId getFinancialPeriodTmplId()
+		throws PhoenixException
+	{
+		return (ObjectId) getValue(ProjwbsDef.FLD_FinancialPeriodTmplId);
+	}
+
+	/**
 	* Last Financial Period ID
 	*/
 	public ObjectId getLastFinancialPeriodId()
