@@ -22,22 +22,23 @@ public class Document extends Container {
     }
 
     /** Content of version 1 from the file. */
-    public void setInitialVersion(File file) throws WorkteamException {
+    public Version setInitialVersion(File file) throws WorkteamException {
         try {
-            initial(Files.readAllBytes(file.toPath()));
+            return initial(Files.readAllBytes(file.toPath()));
         } catch (IOException e) {
             throw new WorkteamException(e.getMessage(), e);
         }
     }
 
     /** Content of version 1: the first length bytes of the stream. */
-    public void setInitialVersion(InputStream in, long length) throws WorkteamException {
-        initial(read(in, length));
+    public Version setInitialVersion(InputStream in, long length) throws WorkteamException {
+        return initial(read(in, length));
     }
 
-    private void initial(byte[] content) {
+    private Version initial(byte[] content) {
         Version v = m_versions.isEmpty() ? newVersion() : m_versions.get(0);
         v.setContent(content);
+        return v;
     }
 
     public Version createVersion() throws WorkteamException {
@@ -74,6 +75,10 @@ public class Document extends Container {
         return new ArrayList<DocumentAuditEntry>(m_audit);
     }
 
+    /** Adds the entry to the document's audit trail. */
+    public void update1(DocumentAuditEntry entry) throws WorkteamException {
+        m_audit.add(entry);
+    }
     void audit(String action) {
         m_audit.add(new DocumentAuditEntry(getId(), action, getModifiedBy() != null ? getModifiedBy().getLogonName() : null));
     }

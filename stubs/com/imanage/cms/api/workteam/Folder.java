@@ -8,6 +8,9 @@ public class Folder extends Container {
         return add(new Folder());
     }
 
+    public Document createDocument() throws WorkteamException {
+        return add(new Document());
+    }
     public void deleteDocument(Document document) throws WorkteamException {
         deleteChild(document);
     }

@@ -73,6 +73,9 @@ public class Item {
         m_securityPolicyInherited = inherited;
     }
 
+    public boolean getIsSecurityPolicyInherited() {
+        return m_securityPolicyInherited;
+    }
     /** APP::NAME is the name; other names are the item's own properties. */
     public Object getPropertyValue(String property) {
         return "APP::NAME".equals(property) ? m_name : m_properties.get(property);
@@ -115,6 +118,9 @@ public class Item {
         return m_modifiedDate;
     }
 
+    public void setModifiedDate(Date modifiedDate) {
+        m_modifiedDate = modifiedDate;
+    }
     /** Stores the changes: the library keeps objects in memory, so only the modified date moves. */
     public void update() throws WorkteamException {
         m_modifiedDate = new Date();

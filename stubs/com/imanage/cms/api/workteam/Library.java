@@ -12,6 +12,8 @@ public class Library {
     private final String m_name;
     private final Map<String, Item> m_objects = new HashMap<String, Item>();
     private final Map<String, List<Metadata>> m_metadata = new HashMap<String, List<Metadata>>();
+    private final Map<String, Workspace> m_workspaces = new java.util.LinkedHashMap<String, Workspace>();
+    private final Map<String, SecurityPolicy> m_policies = new HashMap<String, SecurityPolicy>();
 
     public Library(String name) {
         m_name = name;
@@ -35,6 +37,32 @@ public class Library {
         return m_objects.get(id);
     }
 
+    public Workspace createWorkspace(String name) throws WorkteamException {
+        Workspace w = new Workspace();
+        w.setName(name);
+        register(w);
+        m_workspaces.put(name, w);
+        return w;
+    }
+    public Workspace getWorkspaceByName(String name) throws WorkteamException {
+        Workspace w = m_workspaces.get(name);
+        if (w == null) {
+            throw new com.imanage.cms.exceptions.workteam.ObjectNotFoundException("no workspace " + name + " in library " + m_name);
+        }
+        return w;
+    }
+    public Collection getAllWorkspaces() throws WorkteamException {
+        return new ArrayList<Workspace>(m_workspaces.values());
+    }
+    /** The library's policy of that name; the library defines a policy when it is first named. */
+    public synchronized SecurityPolicy getSecurityPolicyByName(String name) throws WorkteamException {
+        SecurityPolicy p = m_policies.get(name);
+        if (p == null) {
+            p = new SecurityPolicy(name, this);
+            m_policies.put(name, p);
+        }
+        return p;
+    }
     public Metadata createMetadata(String type) throws WorkteamException {
         Metadata m = new Metadata();
         register(m);

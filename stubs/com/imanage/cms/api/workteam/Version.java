@@ -5,6 +5,7 @@ import com.imanage.cms.exceptions.workteam.WorkteamException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Date;
 
 public class Version extends Item {
     public enum ReviewStatus {
@@ -20,17 +21,21 @@ public class Version extends Item {
     private byte[] m_content = new byte[0];
     private boolean m_checkedOut;
     private ReviewStatus m_reviewStatus = ReviewStatus.NOT_REVIEWED;
+    private Date m_publishedDate;
 
     Version(Document document, int number) {
         m_document = document;
         m_number = number;
     }
 
-    int getNumber() {
+    public int getNumber() {
         return m_number;
     }
 
-    byte[] getContent() {
+    public Document getDocument() {
+        return m_document;
+    }
+    public byte[] getContent() {
         return m_content;
     }
 
@@ -38,6 +43,15 @@ public class Version extends Item {
         m_content = content;
     }
 
+    /** Publishes the version: it is checked in and stamped with the publishing date. */
+    public void publish() throws WorkteamException {
+        m_checkedOut = false;
+        m_publishedDate = new Date();
+        m_document.audit("PUBLISH " + m_number);
+    }
+    public Date getPublishedDate() {
+        return m_publishedDate;
+    }
     public ReviewStatus getReviewStatus() {
         return m_reviewStatus;
     }

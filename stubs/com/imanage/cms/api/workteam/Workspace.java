@@ -16,6 +16,9 @@ public class Workspace extends Container {
         return m_reviewList;
     }
 
+    public Folder createFolder() throws WorkteamException {
+        return add(new Folder());
+    }
     /** SearchResults for the items below the search parent (or this workspace) that match. */
     public Collection search(WorkspaceSearchArgument argument) throws WorkteamException {
         List<SearchResult> found = new ArrayList<SearchResult>();

@@ -1,5 +1,7 @@
 package com.pelsavia.infr.admin;
 
+import com.pelsavia.bre.SystemFacadeFactory;
+
 /**
  * Tells registered listeners when a setting changes. Single settings and duplicated settings
  * (settings with one instance per name, such as "Database.Instance") have separate listener lists.
@@ -16,4 +18,10 @@ public interface AdminMgr {
 
     /** Reads the settings again and notifies the listeners of what changed. */
     void refreshConfiguration();
+
+    /** The server's admin manager: its system facade (waits until the facade is set). */
+    static AdminMgr getAdminMgr()
+    {
+        return SystemFacadeFactory.getSystemFacade();
+    }
 }

@@ -50,8 +50,8 @@ public class CollaborationRecyclerService implements CollaborativeService, Setti
             adminMgr.addSettingListener("Application.CollaborationRecyclerService.RecycleInterval", this);
 
             adminMgr.addDuplicatedSettingListener("Database.Instance", this);
-            Collection<HashMap<String, String>> databases = cfgMgr.getDuplicatedSettingMap("Database.Instance");
-            for (HashMap<String, String> theDatabase : databases) {
+            Collection<Map<String, String>> databases = cfgMgr.getDuplicatedSettingMap("Database.Instance");
+            for (Map<String, String> theDatabase : databases) {
                 // Entries are matched by exact id; if none matches, collaborationDomain stays null
                 // and the session is requested with a null domain.
                 if (theDatabase.get("id").equals(id)) {

@@ -3,6 +3,7 @@ package com.pelsavia.oriweb.srvcs;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BONotFoundException;
 import com.pelsavia.bo.base.client.BusinessObject;
+import com.pelsavia.bo.remotable.AdminSupport;
 import com.pelsavia.collaboration.api.CollaborationLicense;
 import com.pelsavia.collaboration.cal.CollaborationDocument;
 import com.pelsavia.collaboration.cal.CollaborationException;
@@ -19,7 +20,6 @@ import com.pelsavia.enm.SyncActionType;
 import com.pelsavia.infr.SysServiceable;
 import com.pelsavia.infr.SysServicesFactory;
 import com.pelsavia.infr.admin.AdminMgr;
-import com.pelsavia.infr.admin.MetaCfg;
 import com.pelsavia.infr.admin.SettingsListener;
 import com.pelsavia.infr.admin.SettingsManager;
 import com.pelsavia.infr.blobutils.BlobPropertySource;
@@ -84,8 +84,8 @@ public class CollaborationSyncService implements CollaborativeService, SettingsL
         adminMgr.addSettingListener("Application.CollaborationSyncService.SynchronizationInterval", this);
 
         adminMgr.addDuplicatedSettingListener("Database.Instance", this);
-        Collection<HashMap<String, String>> databases = sysServices.getCfgMgr().getDuplicatedSettingMap("Database.Instance");
-        for (HashMap<String, String> theDatabase : databases) {
+        Collection<Map<String, String>> databases = sysServices.getCfgMgr().getDuplicatedSettingMap("Database.Instance");
+        for (Map<String, String> theDatabase : databases) {
             if (theDatabase.get("id").equals(id)) {
                 collaborationDomain = theDatabase.get("CollaborationDomain");
                 break;
@@ -208,7 +208,7 @@ public class CollaborationSyncService implements CollaborativeService, SettingsL
         ResultSet res = null;
 
         try {
-            String jobName = "myprimavera.collab." + MetaCfg.getCurrentLocalCfgName();
+            String jobName = "myprimavera.collab." + AdminSupport.getCurrentLocalCfgName();
 
             conn = dataSource.getConnection();
             if (enabled) {

@@ -48,6 +48,19 @@ import org.slf4j.LoggerFactory;
 public abstract class BusinessObject implements Cloneable, Serializable, Externalizable
 {
 	private static final long serialVersionUID = 4606001543641529582L;
+
+	/** Makes business objects by type name for code that has only the name. */
+	private static BusinessObjectFactory s_businessObjectFactory = new NullBusinessObjectFactory();
+
+	public static BusinessObjectFactory getBusinessObjectFactory()
+	{
+		return s_businessObjectFactory;
+	}
+
+	public static void setBusinessObjectFactory(BusinessObjectFactory factory)
+	{
+		s_businessObjectFactory = factory;
+	}
 	protected ObjectId m_wbsContextId;
 
     private BitSet m_modifiedFields;

@@ -1,0 +1,9 @@
+package com.pelsavia.collaboration.cal;
+
+/**
+ * A calendar event of the collaboration library.
+ */
+public interface CollaborationEvent
+    extends CollaborationItem
+{
+}

@@ -1,0 +1,8 @@
+package com.pelsavia.collaboration.cal;
+
+/**
+ * A user taking part in a collaboration review.
+ */
+public interface CollaborationUser
+{
+}
