@@ -8,7 +8,7 @@ import com.pelsavia.bo.base.LDBEngine;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.PTransactionFactory;
 import com.pelsavia.bo.base.RemoteTXId;
-import com.pelsavia.bo.base.RemoteTransactionService;
+import com.pelsavia.bo.base.RemoteTransactionManager;
 import com.pelsavia.bo.base.server.ServerDAOFactory;
 import com.pelsavia.bo.common.PRequest;
 import com.pelsavia.bo.events.StoredProcedureEventHelper;
@@ -24,6 +24,7 @@ import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.enm.JobStatus;
 import com.pelsavia.infr.blobutils.BlobDocument;
+import com.pelsavia.infr.blobutils.BlobPropertyList;
 import com.pelsavia.infr.db.DBCloserUtils;
 import com.pelsavia.infr.dbcrud.copy.binding.CopyOptions;
 import com.pelsavia.infr.dbcrud.copy.to.OverrideIntegerValue;
@@ -93,7 +94,7 @@ public class CreateBaselineJobService implements DatabaseService, JobService
       result.appendLog("logs.createbaseline.started", startDate.toString());
 
       boolean isCreate = true;
-      RemoteTransactionService manager = null;
+      RemoteTransactionManager manager = null;
       RemoteTXId txId = null;
       try
       {
@@ -139,8 +140,8 @@ public class CreateBaselineJobService implements DatabaseService, JobService
          // The remote transaction is begun only after the job data is validated; the catch block
          // relies on manager staying null until this point so it skips rollback for earlier
          // failures.
-         manager = RemoteTransactionService.getInstance();
-         txId = manager.beginTransaction(request);
+         manager = RemoteTransactionManager.getInstance();
+         txId = manager.beginRemoteTransaction(request);
          request.setTransactionId(txId);
          PTransaction transaction =
             PTransactionFactory.createPTransaction(request, false, false);
@@ -240,7 +241,7 @@ public class CreateBaselineJobService implements DatabaseService, JobService
 				new ObjectId(adapter.getDestinationId()),
 				new ObjectId(adapter.getSourceId()) };
 		eventHelper.handleEvent(
-				com.pelsavia.infr.events.ProcessType.COPYCREATEBASELINE, ids);
+				com.pelsavia.infr.events.ProcessType.SP_COPYPROJECTASBASELINE, ids);
 	
 		// code for detailed log
 	
@@ -392,7 +393,7 @@ public class CreateBaselineJobService implements DatabaseService, JobService
       }
       catch (Throwable e)
       {
-         LogFactory.getLogger(CopyProjectJobService.class).error(
+         logger.error(
                "Exception occurred while cleaning up insconsitance data of job ",
                e);
          return;
@@ -440,7 +441,7 @@ public class CreateBaselineJobService implements DatabaseService, JobService
    }
 
    @Override
-   public Collection<Integer> getProjectIds(JobInfo info, BlobDocument jobData,
+   public Collection<Integer> getProjectIds(JobInfo info, BlobPropertyList jobData,
          List<LogMessage> logMessages) throws PhoenixException
    {
       return null;
@@ -493,15 +494,15 @@ public class CreateBaselineJobService implements DatabaseService, JobService
       PTransaction transaction = PTransactionFactory.createPTransaction(request, false, false);
       com.pelsavia.bo.schema.server.JobService job = new com.pelsavia.bo.schema.server.JobService(new ObjectId(info.getJobId()));
 
-      job.setCreatedObjectIds(String.valueOf(objId));
+      job.setValue(JobServiceDef.FLD_CreatedObjectIds, String.valueOf(objId));
       
       if (isCreate)
       {
-         job.setJobKey("enm.JobType.JT_CreateBaseline");
+         job.setValue(JobServiceDef.FLD_JobKey, "enm.JobType.JT_CreateBaseline");
       }
       else
       {
-         job.setJobKey("enm.JobType.JT_CopyBaseline");
+         job.setValue(JobServiceDef.FLD_JobKey, "enm.JobType.JT_CopyBaseline");
       }
       
       ServerDAOFactory.getInstance().getDAO(com.pelsavia.bo.schema.server.JobService.class).update(transaction, job);

@@ -12,6 +12,7 @@ import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.bo.schema.def.AssignmentUpdateDef;
 import com.pelsavia.bo.schema.def.JobServiceDef;
 import com.pelsavia.bo.schema.def.ProjwbsDef;
+import com.pelsavia.bo.schema.def.TimesheetDef;
 import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.bo.schema.server.Activity;
 import com.pelsavia.bo.schema.server.AssignmentUpdate;
@@ -36,7 +37,7 @@ import com.pelsavia.enm.TimeOfDayType;
 import com.pelsavia.infr.admin.AdminMgr;
 import com.pelsavia.infr.admin.SettingsListener;
 import com.pelsavia.infr.admin.SettingsManager;
-import com.pelsavia.infr.blobutils.BlobDocument;
+import com.pelsavia.infr.blobutils.BlobPropertyList;
 import com.pelsavia.infr.db.SQLConnectionPoolMgr;
 import com.pelsavia.infr.log.LogFactory;
 import com.pelsavia.infr.srvcs.DatabaseService;
@@ -230,7 +231,7 @@ public class TeamMemberEmailNotificationJobService implements SettingsListener, 
 			Timesheet[] timesheetBO) throws PhoenixException {
 		// Timesheets with an empty address are skipped, so they produce no mail.
 		for (Timesheet ts : timesheetBO) {
-			String tsUserEmailId = ts.getEmailAddress();
+			String tsUserEmailId = ts.getString(TimesheetDef.ID_EmailAddress);
 			if (!tsUserEmailId.isEmpty()) {
 				timesheetHelper.addApprovedRejectEntry(tsUserEmailId,ts);
 			}
@@ -265,15 +266,15 @@ public class TeamMemberEmailNotificationJobService implements SettingsListener, 
 				// Handle Level-2 approval order
 				if (level2ApprovalOrder
 						.equalsIgnoreCase("AT_PM_RM")) {
-					timesheetHelper.addResourceReviewEntry(resourceId,ts);
+					timesheetHelper.notifyProjectManagers(resourceId,ts);
 				} else {
 					// For Timesheet Approval Levels 2
 					if (tsApprovalLevels == 2) {
-						timesheetHelper.addManagerReviewEntry(pmReviewerId, ts);
-						timesheetHelper.addResourceReviewEntry(resourceId, ts);
+						timesheetHelper.notifyResourceManager(pmReviewerId, ts);
+						timesheetHelper.notifyProjectManagers(resourceId, ts);
 					}// For Timesheet Approval Levels 1
 					else if (tsApprovalLevels == 1) {
-						timesheetHelper.addManagerReviewEntry(pmReviewerId, ts);
+						timesheetHelper.notifyResourceManager(pmReviewerId, ts);
 					}
 				}
 			}
@@ -289,14 +290,14 @@ public class TeamMemberEmailNotificationJobService implements SettingsListener, 
 					.equalsIgnoreCase("TS_PMApprov")) {
 
 				// Populate the reviewer
-				timesheetHelper.addManagerReviewEntry(pmReviewerId,ts);
+				timesheetHelper.notifyResourceManager(pmReviewerId,ts);
 			}
 			// Handle RMApprov status for RM approval level
 			else if (tsStatus
 					.equalsIgnoreCase("TS_RMApprov")) {
 
 				// Populate the user who need to receive the mail
-				timesheetHelper.addResourceReviewEntry(resourceId,ts);
+				timesheetHelper.notifyProjectManagers(resourceId,ts);
 			}
 
 		}
@@ -497,12 +498,13 @@ public class TeamMemberEmailNotificationJobService implements SettingsListener, 
 								String.valueOf(projectBO.getProjectId()),
 								String.valueOf(projectBO.getStatusReviewerId()));
 						// To populate all Status Update Reviewer in a set
-						if (!StrUtil.isEmpty(projectBO.getStatusReviewerId())) {
-							// StatusReviewerId holds a comma separated list of user ids, for
-							// example "3,17" gives reviewers 3 and 17. A non-numeric entry makes
+						if (projectBO.getStatusReviewerId() != null) {
+							// StatusReviewerId is read as a comma separated list of user ids, for
+							// example "3,17" gives reviewers 3 and 17; the project's one
+							// reviewer id gives a list of one. A non-numeric entry makes
 							// Integer.valueOf throw, and the exception ends this pass through the
 							// catch in processStatusUpdates.
-							for (String id : projectBO.getStatusReviewerId()
+							for (String id : projectBO.getStatusReviewerId().toString()
 									.split(",")) {
 								Integer value = Integer.valueOf(id);
 								reviewerIdSet.add(value);
@@ -852,7 +854,7 @@ public class TeamMemberEmailNotificationJobService implements SettingsListener, 
 					// disables it when all four are off.
 					jobService.setJobEnabled(true);
 				}
-				jobService.setInt(114, 0);
+				jobService.setInt(JobServiceDef.ID_DailyMinuteOfHourType, 0);
 				jobService.setDailyTimeOfDayType(getServiceRunTimeOfDay());
 			}
 		}
@@ -937,7 +939,7 @@ public class TeamMemberEmailNotificationJobService implements SettingsListener, 
 	/**
 	 * This job service does not apply project scope.
 	 */
-	public Collection<Integer> getProjectIds(JobInfo jobInfo, BlobDocument jobData,
+	public Collection<Integer> getProjectIds(JobInfo jobInfo, BlobPropertyList jobData,
 			List<LogMessage> logMessages) throws PhoenixException {
 		throw new PhoenixException(
 				"This method is unimplemented for Team member Email Notification Job Service");

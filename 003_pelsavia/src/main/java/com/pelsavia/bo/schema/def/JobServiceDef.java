@@ -98,6 +98,8 @@ public class JobServiceDef extends StaticBusinessObjectDef
     public static final int ID_ProjectInfo = 88;
     public static final int ID_UseSameDataDate = 89;
     public static final int ID_WhatIfProject = 90;
+    public static final int ID_JobKey = 91;
+    public static final int ID_CreatedObjectIds = 92;
 
   public static final int ID_JobId = 0;
   /**
@@ -337,7 +339,7 @@ public class JobServiceDef extends StaticBusinessObjectDef
   public static final String FLD_HasLog = "HasLog";
   /**
    * LastUpdateDate is read-only and is an input to NextRunDate. The job settings parsed from
-   * JobSetting/JobDataParsed follow it at IDs 84 to 90, so the array holds 91 entries.
+   * JobSetting/JobDataParsed follow it at IDs 84 to 92, so the array holds 93 entries.
    */
   public static final int ID_LastUpdateDate = 83;
   public static final String FLD_LastUpdateDate = "LastUpdateDate";
@@ -597,7 +599,15 @@ public class JobServiceDef extends StaticBusinessObjectDef
         new FieldDef(90, FLD_WhatIfProject, "JobDataParsed",
                      4009, FieldAccess.None, true, false,
                      null, null
-                     )
+                     ),
+        new FieldDef(91, FLD_JobKey, "JobSetting",
+                     4010, FieldAccess.None, true, false,
+                     null, null
+                     ).setLengthRanges(null, 255),
+        new FieldDef(92, FLD_CreatedObjectIds, "JobSetting",
+                     4010, FieldAccess.None, true, false,
+                     null, null
+                     ).setLengthRanges(null, 255)
   };
 
   /**

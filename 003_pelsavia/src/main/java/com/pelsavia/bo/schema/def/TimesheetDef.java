@@ -289,10 +289,17 @@ public class TimesheetDef
     public static final int ID_LastUpdateUser = 20;
 
     public static final String FLD_LastUpdateUser = "LastUpdateUser";
+
+    
+    /**
+     * The index of the field in the business object's field list.
+     */
+    public static final int ID_EmailAddress = 21;
+
+    public static final String FLD_EmailAddress = "EmailAddress";
     // Field names of this object that only the other version of the definition lists; callers use
     // them, but this definition has no field for them.
     public static final String FLD_ApprovedUserIds = "ApprovedUserIds";
-    public static final String FLD_EmailAddress = "EmailAddress";
     public static final String FLD_EmployeeId = "EmployeeId";
     public static final String FLD_OfficePhone = "OfficePhone";
     public static final String FLD_OtherPhone = "OtherPhone";
@@ -609,6 +616,17 @@ public class TimesheetDef
             false,
             null,
             null).setLengthRanges(null,255).setIntegrationAttributes("name,LastUpdateUser|filterable,true|orderable,true|access,ReadOnly"),        
+        // ID_EmailAddress
+        new com.pelsavia.bo.defs.FieldDef(
+            21,
+            FLD_EmailAddress,
+            "=rsrc.email_addr",
+            4010,
+            FieldAccess.ReadOnly,
+            false,
+            false,
+            null,
+            null),        
     };  // end field definitions
 
 
@@ -628,12 +646,12 @@ public class TimesheetDef
     // List of fields tagged as cost
     private static final Set<String> TIMESHEET_COST_FIELDS;
     /**
-     * No field is tagged as cost, so the set stays empty. The initial capacity 21 matches the
-     * field count, indexes 0 to 20.
+     * No field is tagged as cost, so the set stays empty. The initial capacity 22 matches the
+     * field count, indexes 0 to 21.
      */
     static 
     {
-        Set<String> cfs = new java.util.HashSet<String>(21);
+        Set<String> cfs = new java.util.HashSet<String>(22);
         // Callers of getCostFields cannot add entries; add on the wrapper throws
         // UnsupportedOperationException.
         TIMESHEET_COST_FIELDS = java.util.Collections.unmodifiableSet(cfs);
