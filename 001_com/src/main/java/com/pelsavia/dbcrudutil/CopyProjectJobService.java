@@ -41,6 +41,7 @@ import com.pelsavia.enm.JobStatus;
 import com.pelsavia.enm.JobType;
 import com.pelsavia.enm.ProjectStatusCode;
 import com.pelsavia.infr.blobutils.BlobDocument;
+import com.pelsavia.infr.blobutils.BlobPropertyList;
 import com.pelsavia.infr.db.DBCloserUtils;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.dbcrud.copy.binding.CopyOptions;
@@ -131,12 +132,12 @@ public class CopyProjectJobService implements DatabaseService,JobService
 			
 		        BlobDocument bpl = new BlobDocument(jobData);
 		        
-		        adapter.setDestinationId(Integer.parseInt(bpl.getValueByPath("//" + JobServiceDef.FLD_TargetWbsId)));
-		        adapter.setWhatIfProjectCopy(bpl.getTextByPath("//" + JobServiceDef.FLD_WhatIfProject));
-		        String enablePubFlag = bpl.getValueByPath("//" + JobServiceDef.FLD_EnablePublication);
+		        adapter.setDestinationId(Integer.parseInt(bpl.getValue("//" + JobServiceDef.FLD_TargetWbsId)));
+		        adapter.setWhatIfProjectCopy("Y".equals(bpl.getValue("//" + JobServiceDef.FLD_WhatIfProject)));
+		        String enablePubFlag = bpl.getValue("//" + JobServiceDef.FLD_EnablePublication);
 		        adapter.setenablePublication(enablePubFlag != null && enablePubFlag.equals("Y"));		            
-		        adapter.setCopyBits(bpl.getValueByPath("//" + JobServiceDef.FLD_CopyOptions));
-		        String projectInfo = bpl.getValueByPath("//"+JobServiceDef.FLD_ProjectInfo);
+		        adapter.setCopyBits(bpl.getValue("//" + JobServiceDef.FLD_CopyOptions));
+		        String projectInfo = bpl.getValue("//"+JobServiceDef.FLD_ProjectInfo);
 		        Map<Integer, List<Integer>> projectMap = null;
 		        int projectId = 0;
 		        if(projectInfo != null && projectInfo.length() > 0)
@@ -239,7 +240,7 @@ public class CopyProjectJobService implements DatabaseService,JobService
 				projAddDate.setColumnValue(addDateFunction);
 				overrides.put("ADD_DATE",projAddDate);
 				
-			   String addProjectInfo = bpl.getValueByPath("//"+JobServiceDef.FLD_AddProjectInfo);        
+			   String addProjectInfo = bpl.getValue("//"+JobServiceDef.FLD_AddProjectInfo);        
 		       boolean isAddProject = false;
 		       boolean isSrcTemplate = false;
                Map<String, String> valuesMap = new HashMap<String, String>();
@@ -354,7 +355,7 @@ public class CopyProjectJobService implements DatabaseService,JobService
 						new ObjectId(adapter.getSourceId() != null ? adapter.getSourceId() : (Integer)adapter.getSourceIds().toArray()[0])
 				};
 				StoredProcedureEventHelper eventHelper = new StoredProcedureEventHelper(subSystemFacade, subSystemFacade);
-				eventHelper.handleEvent(ProcessType.COPYPROJECT, ids);
+				eventHelper.handleEvent(ProcessType.SP_COPYPROJECT, ids);
 				
 				JobServiceDetailedResultsImpl serviceResult = new JobServiceDetailedResultsImpl();
 	
@@ -809,7 +810,7 @@ public class CopyProjectJobService implements DatabaseService,JobService
 	}
 
 	@Override
-	public Collection<Integer> getProjectIds(JobInfo info, BlobDocument jobData,
+	public Collection<Integer> getProjectIds(JobInfo info, BlobPropertyList jobData,
 			List<LogMessage> logMessages) throws PhoenixException {
 		
 		return null;
@@ -1273,7 +1274,7 @@ public class CopyProjectJobService implements DatabaseService,JobService
 		}
 
 		ObjectId jobId = ServerDAOFactory.getInstance().getDAO(com.pelsavia.bo.schema.server.JobService.class).create(pTrans,js);
-		new SubmitJob(databaseId, JobType.SCHEDULE,jobId.toString() );
+		new SubmitJob(JobType.SCHEDULE,jobId.toString() );
 	}
 	
 	private void updateUserLastSelectedType(PTransaction pTrans, JobInfo info) throws PhoenixException

@@ -19,11 +19,11 @@ public interface DynaXml
     DynaXml setParameter(String name, boolean value);
 
     /**
-     * Sets a value at a path of elements below the document root.
+     * Writes one log message element.
      *
-     * @param valueName the name of the value element
-     * @param valuePath the names of the elements leading to it
-     * @param pathAttributes attributes of the path elements, by element name
+     * @param valueName the message key, the name of the element
+     * @param valuePath the key arguments of the message, or null for none
+     * @param pathAttributes attributes of the element (i18Value, type, ...)
      * @param valueValue the value
      */
     DynaXml setParameter(String valueName, String[] valuePath, Map<String, String> pathAttributes, Object valueValue)

@@ -146,25 +146,28 @@ public class LightweightDynaXML implements DynaXml
     }
 
     /**
-     * Writes the value element inside the elements of the path, each path element with the
-     * attributes given for its name.
+     * Writes a log message as the job-log reader reads it: &lt;valueName attributes...&gt; with the
+     * value as text; key arguments (none when null) become &lt;keyArg&gt; children and the
+     * attribute hasKeyArgs="true".
      */
     public synchronized DynaXml setParameter(String valueName, String[] valuePath, Map<String, String> pathAttributes,
         Object valueValue) throws Exception
     {
-        for (String element : valuePath)
+        m_xmlWriter.writeStartElement(valueName);
+        writeAttributes(pathAttributes);
+        if (valuePath != null)
         {
-            m_xmlWriter.writeStartElement(element);
-            if (pathAttributes != null && pathAttributes.get(element) != null)
+            m_xmlWriter.writeAttribute("hasKeyArgs", "true");
+            for (String arg : valuePath)
             {
-                m_xmlWriter.writeAttribute("name", pathAttributes.get(element));
+                setParameter("keyArg", arg);
             }
         }
-        setParameter(valueName, valueValue);
-        for (int i = 0; i < valuePath.length; i++)
+        if (valueValue != null)
         {
-            m_xmlWriter.writeEndElement();
+            m_xmlWriter.writeCharacters(String.valueOf(valueValue));
         }
+        m_xmlWriter.writeEndElement();
         return this;
     }
 
