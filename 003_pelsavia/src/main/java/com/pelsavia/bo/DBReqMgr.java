@@ -349,4 +349,19 @@ public class DBReqMgr implements ReqMgr
     }
 
 
+
+  public com.pelsavia.common.bo.DBType getDBType(PRequest request) throws PhoenixException
+  {
+    return com.pelsavia.bo.remotable.qproxy.ReqMgr.getDBType(request);
+  }
+
+  public boolean isEventingEnabled(String sDBId, com.pelsavia.infr.events.ProcessType type)
+  {
+    return com.pelsavia.bo.remotable.qproxy.ReqMgr.isEventingEnabled(sDBId, type);
+  }
+
+  public void publishEvent(String sDBId, BusinessEvent event)
+  {
+    com.pelsavia.bo.remotable.qproxy.ReqMgr.publishEvent(sDBId, event);
+  }
 }

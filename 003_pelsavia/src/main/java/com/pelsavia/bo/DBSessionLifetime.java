@@ -58,4 +58,9 @@ public class DBSessionLifetime implements SessionLifetime
         return com.pelsavia.bo.remotable.qproxy.SessionLifetime.getSessionsWithUserData();
     }
 
+
+    public void checkPasswordPolicy(String dbId, String newPass, com.pelsavia.common.value.ObjectId userId) throws PhoenixException
+    {
+        com.pelsavia.bo.remotable.qproxy.SessionLifetime.checkPasswordPolicy(dbId, newPass, userId);
+    }
 }

@@ -408,4 +408,22 @@ public class MockReqMgr implements ReqMgr
     throw new UnsupportedOperationException(NOT_IMPLEMENTED_MSG);
   }
   
+
+  @Override
+  public com.pelsavia.common.bo.DBType getDBType(PRequest request)
+  {
+    throw new UnsupportedOperationException(NOT_IMPLEMENTED_MSG);
+  }
+
+  @Override
+  public boolean isEventingEnabled(String sDBId, com.pelsavia.infr.events.ProcessType type)
+  {
+    throw new UnsupportedOperationException(NOT_IMPLEMENTED_MSG);
+  }
+
+  @Override
+  public void publishEvent(String sDBId, BusinessEvent event)
+  {
+    throw new UnsupportedOperationException(NOT_IMPLEMENTED_MSG);
+  }
 }

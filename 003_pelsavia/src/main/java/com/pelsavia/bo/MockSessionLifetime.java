@@ -62,4 +62,9 @@ public class MockSessionLifetime implements SessionLifetime
     throw new UnsupportedOperationException();
   }
 
+
+  public void checkPasswordPolicy(String dbId, String newPass, com.pelsavia.common.value.ObjectId userId) throws PhoenixException
+  {
+    throw new UnsupportedOperationException();
+  }
 }

@@ -517,4 +517,19 @@ public interface ReqMgr
    */
   String generateSQL(PRequest request, BusinessObjectDef busObjDef, String logicalQueryWithPlaceHolders)
           throws PhoenixException;
+
+  /**
+   * Returns the type of the database the request is for.
+   */
+  com.pelsavia.common.bo.DBType getDBType(PRequest request) throws PhoenixException;
+
+  /**
+   * Whether business events of the given process type are published for the database.
+   */
+  boolean isEventingEnabled(String sDBId, com.pelsavia.infr.events.ProcessType type);
+
+  /**
+   * Publishes an application event through the given database's subsystem.
+   */
+  void publishEvent(String sDBId, BusinessEvent event);
 }

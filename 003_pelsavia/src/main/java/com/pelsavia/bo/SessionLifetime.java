@@ -55,4 +55,10 @@ public interface SessionLifetime {
    */
   public abstract void resetUser(String sUserName) throws PhoenixException;
 
+
+  /**
+   * Checks a new password against the password policy of the database (strict when the global
+   * preference enables it); throws a PasswordPolicyException when it does not comply.
+   */
+  public abstract void checkPasswordPolicy(String dbId, String newPass, com.pelsavia.common.value.ObjectId userId) throws PhoenixException;
 }

@@ -172,12 +172,14 @@ public class JobManager
      * @return The JobId of the job started on the server.
      * @throws ServerException on integration server error.
      * @throws NetworkException on network connectivity errors.
+     * @throws BusinessObjectException on invalid business object(s).
      */
     public JobId schedule(Project[]    projects,
                           Date         dataDate) 
         throws ServerException,
                NetworkException,
-               ClientException
+               ClientException,
+               BusinessObjectException
     {
         if(projects == null)
         {

@@ -1026,14 +1026,7 @@ public abstract class Session implements Closeable
       
       ObjectId[] ids = new ObjectId[iCount];
       System.arraycopy(objIds, iStartIndex, ids, 0, iCount);
-      try
-      {
-        sb.append(SQLStatementUtil.getKeyORClause(boDef.getIntegrationFieldName(keyIds[0]), ids));
-      }
-      catch(MultipartObjectIdException e)
-      {
-        // we know the field is not multipart at this point
-      }
+      sb.append(SQLStatementUtil.getKeyORClause(boDef.getIntegrationFieldName(keyIds[0]), ids));
     }
     return sb.toString();
   }

@@ -521,14 +521,14 @@ abstract class ServerFacadeBOMgr extends ServerFacadeBase
         ServerSession session = getSession(sessionID);
         // A fresh EpsMediator is used here rather than the shared instance registered for "EPS".
         EpsMediator mediator = new EpsMediator();
-        return mediator.collectProjectsUnderEps(session, epsObjectId, txId);
+        return mediator.createEpsProjectContext(session, epsObjectId, txId);
     }
 
     public Map<Object,Object> getTemplateMap(String sessionID,String templateId,String userId) throws ServerException
     {
         ServerSession session = getSession(sessionID);
         EpsMediator mediator = new EpsMediator();
-        return mediator.loadMspTemplateProperties(session,templateId,userId);
+        return mediator.getMspTemplateProperties(session,templateId,userId);
     }
 
     public Object getAdminConfigSetting(String name, Class type) throws ServerException

@@ -55,7 +55,7 @@ public final class SecurityHelper {
       PriviledgedAccessProvider.getPriviledgedAccessProvider(ImporterAccessKey.class);
 
     // Super-user status is delegated to the privileged access provider, obtained with the importer
-    // access key, rather than read from the user's global profile.
+    // access key.
     return accessProvider.isSuperUser(session, session.getUserObjectId());
   }
 
@@ -83,8 +83,7 @@ public final class SecurityHelper {
     PriviledgedAccessProvider accessProvider =
       PriviledgedAccessProvider.getPriviledgedAccessProvider(ImporterAccessKey.class);
 
-    // Super-user status comes from the privileged access provider, not from the user's own global
-    // profile.
+    // Super-user status comes from the privileged access provider.
     return accessProvider.isSuperUser(session, userObjectId);
   }
 

@@ -567,4 +567,26 @@ public class BOJobs
         	BOEngineFactory.createLDBEngine(pTransaction);
         return getUserSession(req, dbEngine);
     }
+
+    /**
+     * Adds an import job on the subsystem of the given database and returns the job's id.
+     */
+    public static com.pelsavia.common.value.ObjectId addImportJob(String dbId,
+    		String userId,
+    		ImportProjectInfo options,
+    		List<ClobberImportOptions> detailedImportOptions) throws Exception
+    {
+        return com.pelsavia.bre.SubSystemFacadeFactory.getSubSystemFacade(dbId)
+                .addImportJob(userId, options, detailedImportOptions);
+    }
+
+    /**
+     * Adds an export job on the subsystem of the given database and returns the job's id.
+     */
+    public static com.pelsavia.common.value.ObjectId addExportJob(String dbId,
+    		OutputStream os,
+    		ExportProjectInfo exportOptions) throws Exception
+    {
+        return com.pelsavia.bre.SubSystemFacadeFactory.getSubSystemFacade(dbId).addExportJob(os, exportOptions);
+    }
 }

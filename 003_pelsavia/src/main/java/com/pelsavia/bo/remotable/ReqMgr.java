@@ -1745,4 +1745,33 @@ public class ReqMgr
             def.getBOName())).generateSQL(req, def, logicalQuery);
     }
 
+
+    /**
+     * Get the type of the database
+     *
+     * @param request Request
+     */
+    public static com.pelsavia.common.bo.DBType getDBType(PRequest request) throws PhoenixException
+    {
+        PTransaction pTransaction = PTransactionFactory.createPTransaction(request, false);
+        LDBEngine dbEngine = BOEngineFactory.createLDBEngine(pTransaction);
+
+        return dbEngine.getDBType();
+    }
+
+    /**
+     * Whether eventing is enabled for the process type in the database's SubSystemFacade.
+     */
+    public static boolean isEventingEnabled(String sDBId, com.pelsavia.infr.events.ProcessType type)
+    {
+        return com.pelsavia.bre.SubSystemFacadeFactory.getSubSystemFacade(sDBId).isEventingEnabled(type);
+    }
+
+    /**
+     * Publishes the event through the SubSystemFacade of the database.
+     */
+    public static void publishEvent(String sDBId, BusinessEvent event)
+    {
+        com.pelsavia.bre.SubSystemFacadeFactory.getSubSystemFacade(sDBId).publishEvent(event);
+    }
 }

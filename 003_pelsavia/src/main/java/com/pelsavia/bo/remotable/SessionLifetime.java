@@ -95,4 +95,22 @@ public class SessionLifetime
         facade.resetUser( userName );
     }
 
+
+    /**
+     * Checks a new password against the database's password policy: the strict policy when the
+     * global preference EnablePasswordPolicy is on, the relaxed one otherwise.
+     */
+    public static void checkPasswordPolicy(String dbid, String newPass, com.pelsavia.common.value.ObjectId userId) throws PhoenixException
+    {
+        com.pelsavia.bo.common.PRequest req = new com.pelsavia.bo.common.PRequest(dbid, userId, com.pelsavia.common.value.ObjectId.USESSION_OVERRIDE_ID);
+        com.pelsavia.bo.base.PTransaction pt = com.pelsavia.bo.base.PTransactionFactory.createPTransaction(req, false, false);
+
+        com.pelsavia.bo.schema.server.GlobalPreferences prefs =
+            com.pelsavia.bo.datacaches.GlobalCacheContainer.getGlobalCache().getGlobalPreferences(pt);
+        com.pelsavia.bo.common.PasswordPolicy policySettings = new com.pelsavia.bo.common.PasswordPolicy(prefs.getEnablePasswordPolicy());
+        com.pelsavia.bo.common.PasswordValidator checker = new com.pelsavia.bo.common.PasswordValidator(policySettings);
+
+        if (!checker.isValid(newPass))
+            throw new com.pelsavia.bo.common.PasswordPolicyException(policySettings.getMessageKey());
+    }
 }

@@ -11,6 +11,7 @@ import com.pelsavia.common.value.FormattedDouble;
 import com.pelsavia.common.value.LongString;
 import com.pelsavia.common.value.MultipartObjectIdException;
 import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.integration.client.bo.enm.UDFIndicator;
 import com.pelsavia.common.value.Percent;
 import com.pelsavia.common.value.PrmNull;
 import com.pelsavia.common.value.Spread;
@@ -2836,7 +2837,137 @@ public abstract class BusinessObject extends BusinessObjectBase
     protected void setKeyParts(List<Object> keys) throws BusinessObjectException { setKeyValues(keys); }
     protected boolean hasFieldValue(String fieldName) throws BusinessObjectException { return isColumnLoaded(fieldName); }
     protected ObjectId getFieldObjectId(String fieldName) throws BusinessObjectException { return getObjectId3(fieldName); }
-    protected String[] getExportFieldNames() throws BusinessObjectException { return getExportFields(); }
-    protected String[] getToStringFields() throws BusinessObjectException { return getExportFields(); }
-    protected String[] getPopulatedFields() throws BusinessObjectException { return getExportFields(); }
+    protected String[] getExportFieldNames() { return getExportFields(); }
+    protected String[] getToStringFields() { return getExportFields(); }
+    protected String[] getPopulatedFields() { return getExportFields(); }
+    protected void setEnumValue(int fieldId, String value) throws BusinessObjectException { setStringField(fieldId, value); }
+    protected void initKeys(List<Object> keys) throws BusinessObjectException { setKeyValues(keys); }
+    protected void removeObjectIds(int fieldId, BusinessObject[] objs) throws BusinessObjectException { removeBusinessObjects(fieldId, objs); }
+
+    // User defined field values by UDF type: the row holds them in the columns "UDFCost$<type id>",
+    // "UDFNumber$<id>", "UDFInteger$<id>", "UDFIndicator$<id>", "UDFText$<id>", "UDFStartDate$<id>"
+    // and "UDFEndDate$<id>" (see describeField); "UDFTypesAssigned" lists the types with a value.
+
+    protected ObjectId[] getUDFTypesAssigned() throws BusinessObjectException
+    {
+        requireLoadedByName("UDFTypesAssigned");
+        return (ObjectId[]) getFieldValue("UDFTypesAssigned");
+    }
+
+    protected Cost getUDFCostValue(ObjectId udfTypeId) throws BusinessObjectException
+    {
+        return getCost("UDFCost$" + udfTypeId);
+    }
+
+    protected Double getUDFDoubleValue(ObjectId udfTypeId) throws BusinessObjectException
+    {
+        requireLoadedByName("UDFNumber$" + udfTypeId);
+        Object value = getFieldValue("UDFNumber$" + udfTypeId);
+        return value == null ? null : Double.valueOf(((Number) value).doubleValue());
+    }
+
+    protected Integer getUDFIntegerValue(ObjectId udfTypeId) throws BusinessObjectException
+    {
+        requireLoadedByName("UDFInteger$" + udfTypeId);
+        Object value = getFieldValue("UDFInteger$" + udfTypeId);
+        return value == null ? null : Integer.valueOf(((Number) value).intValue());
+    }
+
+    protected UDFIndicator getUDFIndicatorValue(ObjectId udfTypeId) throws BusinessObjectException
+    {
+        requireLoadedByName("UDFIndicator$" + udfTypeId);
+        Object value = getFieldValue("UDFIndicator$" + udfTypeId);
+        return value == null ? null : UDFIndicator.getUDFIndicator(value.toString());
+    }
+
+    protected String getUDFTextValue(ObjectId udfTypeId) throws BusinessObjectException
+    {
+        requireLoadedByName("UDFText$" + udfTypeId);
+        Object value = getFieldValue("UDFText$" + udfTypeId);
+        return value == null ? null : value.toString();
+    }
+
+    protected BeginDate getUDFStartDateValue(ObjectId udfTypeId) throws BusinessObjectException
+    {
+        return getBeginDate("UDFStartDate$" + udfTypeId);
+    }
+
+    protected EndDate getUDFFinishDateValue(ObjectId udfTypeId) throws BusinessObjectException
+    {
+        return getEndDate("UDFEndDate$" + udfTypeId);
+    }
+
+    protected void setUDFCostValue(ObjectId udfTypeId, Cost value) throws BusinessObjectException
+    {
+        setUDFColumn("UDFCost$" + udfTypeId, Types.DOUBLE, value == null ? null : Double.valueOf(value.doubleValue()));
+    }
+
+    protected void setUDFDoubleValue(ObjectId udfTypeId, Double value) throws BusinessObjectException
+    {
+        setUDFColumn("UDFNumber$" + udfTypeId, Types.DOUBLE, value);
+    }
+
+    protected void setUDFIntegerValue(ObjectId udfTypeId, Integer value) throws BusinessObjectException
+    {
+        setUDFColumn("UDFInteger$" + udfTypeId, Types.INTEGER, value);
+    }
+
+    protected void setUDFIndicatorValue(ObjectId udfTypeId, UDFIndicator value) throws BusinessObjectException
+    {
+        setUDFColumn("UDFIndicator$" + udfTypeId, Types.VARCHAR, value == null ? null : value.getValue());
+    }
+
+    protected void setUDFTextValue(ObjectId udfTypeId, String value) throws BusinessObjectException
+    {
+        setUDFColumn("UDFText$" + udfTypeId, Types.VARCHAR, value);
+    }
+
+    protected void setUDFStartDateValue(ObjectId udfTypeId, BeginDate value) throws BusinessObjectException
+    {
+        setUDFColumn("UDFStartDate$" + udfTypeId, Types.TIMESTAMP, value);
+    }
+
+    protected void setUDFFinishDateValue(ObjectId udfTypeId, EndDate value) throws BusinessObjectException
+    {
+        setUDFColumn("UDFEndDate$" + udfTypeId, Types.TIMESTAMP, value);
+    }
+
+    /** Writes a UDF column of this object's row, adding the column (or the row set) when absent; null clears it. */
+    private void setUDFColumn(String columnName, int sqlType, Object value) throws BusinessObjectException
+    {
+        try
+        {
+            int column;
+            if (null == rowSet)
+            {
+                rowSet = new PrmRowSet();
+                rowIndex = 1;
+                column = rowSet.appendField(columnName, sqlType);
+                rowSet.addNew();
+            }
+            else
+            {
+                column = rowSet.getColumnIndex(columnName);
+                if (column == 0)
+                    column = rowSet.appendField(columnName, sqlType);
+                rowSet.absolute(rowIndex);
+            }
+            if (value == null)
+                rowSet.updateNull(column);
+            else
+                rowSet.updateObject(column, value);
+        }
+        catch (PrmRowSetException prse)
+        {
+            throw new BusinessObjectException(prse.getMessage(), prse);
+        }
+    }
+
+    // The fields this object holds (see checkSession): what toString hands the exporters.
+    @Override
+    protected String[] getLoadedFields() { return checkSession(); }
+    @Override
+    protected String[] getLoadedFieldNames() { return checkSession(); }
+    @Override
+    protected String[] getExportFields() { return checkSession(); }
 }

@@ -83,7 +83,7 @@ public class ApiAppsMediator
 			System.setProperty("keep_imported_files","false");
 			com.pelsavia.common.value.ObjectId id =BOJobs.addImportJob(serverSession.getDbID(), 
 						Integer.toString(serverSession.getUserID()), options, clobberOption);
-			com.pelsavia.bo.remotable.qproxy.RemoteRequest.submitJob(serverSession.getDbID(), JobType.IMPORTPROJECT, id.toString(), 0);
+			com.pelsavia.bo.remotable.qproxy.RemoteRequest.submitJob(JobType.IMPORTPROJECT, id.toString(), 0);
 			ImportExportProjectsOutput out = new ImportExportProjectsOutput();
 			out.setImportJobId(String.valueOf(id.getPrimaryKeyValue()));
 			return out;
@@ -178,7 +178,7 @@ public class ApiAppsMediator
 			}
 			exportOptions.setSpreadPeriodType(input.getSpreadPeriodType());
 			com.pelsavia.common.value.ObjectId id =BOJobs.addExportJob(serverSession.getDbID(), null,  exportOptions);
-			com.pelsavia.bo.remotable.qproxy.RemoteRequest.submitJob(serverSession.getDbID(), JobType.EXPORTPROJECT, id.toString(), 0);
+			com.pelsavia.bo.remotable.qproxy.RemoteRequest.submitJob(JobType.EXPORTPROJECT, id.toString(), 0);
 			ImportExportProjectsOutput out = new ImportExportProjectsOutput();
 			out.setExportJobId(String.valueOf(id.getPrimaryKeyValue()));
 			return out;

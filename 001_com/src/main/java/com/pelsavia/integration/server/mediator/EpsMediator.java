@@ -150,15 +150,15 @@ public class EpsMediator extends BusinessObjectMediator
             sFilter += " order by " + sOrderBy;
         }
 
-        // Only the main Projwbs fields go into the query. processLoadedRowSet then gets the full
+        // Only the main Projwbs fields go into the query. renameUdfColumns then gets the full
         // requested list, so it can fill in any columns that are not on Projwbs.
-        String[] main = getMainFieldNames(aIntgFieldName);
+        String[] main = toIntegrationUdfNames(aIntgFieldName);
         String sFieldNames = buildFieldNames(boDef, "Projwbs", main);
 
         mainRowSet = ReqMgrFactory.getReqMgr().getObjects(
             session.getPRequest(opts, txId), "Projwbs", sFieldNames, sFilter);
 
-        processLoadedRowSet(mainRowSet, aIntgFieldName);
+        renameUdfColumns(mainRowSet, aIntgFieldName);
 
         return mainRowSet;
     }
@@ -292,9 +292,9 @@ public class EpsMediator extends BusinessObjectMediator
 
         try
         {
-            // prepareRowSet runs only after validation, so it sees normalized parent ids and the
+            // markUdfColumns runs only after validation, so it sees normalized parent ids and the
             // EPS type.
-            prepareRowSet(session, mainRowSet);
+            markUdfColumns(session, mainRowSet);
             
             // Records are created as Projwbs regardless of sBOName.
             return super.create(session, "Projwbs", mainRowSet, opts, txId);
@@ -328,9 +328,9 @@ public class EpsMediator extends BusinessObjectMediator
     {
         try
         {
-            // setProjwbsType runs after prepareRowSet, so updated rows cannot be changed away from
+            // setProjwbsType runs after markUdfColumns, so updated rows cannot be changed away from
             // the EPS type.
-            prepareRowSet(session, mainRowSet);
+            markUdfColumns(session, mainRowSet);
     
             // set ProjwbsType to EPS
             setProjwbsType(mainRowSet, ProjwbsType.EPS.toString());
@@ -413,11 +413,11 @@ public class EpsMediator extends BusinessObjectMediator
         try
         {
             // load objects whose parent is one of the selected EPS ObjectIds
-            String checkFilter = buildIdFilter("parent_wbs_id", aObjIds);
+            String checkFilter = buildInClause("parent_wbs_id", aObjIds);
             PRequestOptions options = new PRequestOptions();
             // The ids are passed both in the filter and as request options, because the request
             // manager may need them separately for access checks.
-            addObjectIdOptions(options, aObjIds);
+            addProjectIdBindParams(options, aObjIds);
             
             // Save list of ObjectId to check recursively, if the EPS may have some EPS child.
             List<ObjectId> alIds = null;

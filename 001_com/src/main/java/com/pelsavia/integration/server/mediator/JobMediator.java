@@ -215,7 +215,7 @@ public class JobMediator	extends	BusinessObjectMediator
             }
             
             return BOJobsFactory.getBOJobs().copyWBSFromTemplate(
-                    serverSession.getPRequest(options, null), objIds[0], objIds[1], sCopyOptions);
+                    serverSession.getPRequest(options, null), objIds[0], objIds[1]);
         }
         else
         if(iJobType == 18)      
@@ -695,7 +695,7 @@ public class JobMediator	extends	BusinessObjectMediator
         appendBooleanSetting(prefix + "general.ignorerelationships", to.isIgnoreExternalDependencies(), sb, localizer);
         appendBooleanSetting(prefix + "general.openendedcritical", to.isOpenEndCritical(), sb, localizer);
         appendBooleanSetting(prefix + "general.useexpectedfinish", to.isUseExpectedFinish(), sb, localizer);
-        appendBooleanSetting(prefix + "general.progressedactivities",to.getProgressedActivities(), sb, localizer);
+        appendStringSetting(prefix + "general.progressedactivities",to.getProgressedActivities(), sb, localizer);
         
         String startDateField = to.isLagEarlyStart() ? localizer.getLocalString(prefix + "general.earlystart") : localizer.getLocalString(prefix+ "general.actualstart");
         appendStringSetting(prefix + "general.startlagcalc", startDateField, sb, localizer); 

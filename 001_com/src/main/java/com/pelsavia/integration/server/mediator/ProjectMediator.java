@@ -169,7 +169,7 @@ public class ProjectMediator extends BusinessObjectMediator {
 
     // getColumnIndex is 1-based; a value above zero means the column was requested.
     if (fldIndex > 0) { // is the column in the result set
-      convertFieldNames(rowSet, fldIndex, ActivityDef.getInstance(), breToApi);
+      convertFieldNames(rowSet, fldIndex, ActivityDef.ACTIVITY_DEF, breToApi);
     }
 
     fldIndex = rowSet.getColumnIndex("TeamMemberAssignmentFields");
@@ -694,7 +694,7 @@ public class ProjectMediator extends BusinessObjectMediator {
               reviewerRowSet.updateInt(wbsIdIndex,
                 rowSet.getInt(ProjwbsDef.FLD_WbsId));
               reviewerRowSet.updateInt(reviewersIdIndex, statusReviewerUserId);
-              ReqMgrFactory.getReqMgr().createObject(pRequest,
+              ReqMgrFactory.getReqMgr().createObjects(pRequest,
                 "WbsReviewers", reviewerRowSet);
             }
           }
@@ -706,7 +706,7 @@ public class ProjectMediator extends BusinessObjectMediator {
       if (!isSyncDisabled()) {
         if (columnExists(rowSet, ProjectDef.PROJECT_DEF.getFieldName(131))) {
           if ("Y".equals(rowSet.getString(ProjectDef.PROJECT_DEF.getFieldName(131)))) {
-            new JobMediator().submitJob(session,
+            new JobMediator().submitAsyncJob(session,
               JobProperties.getSyncActualThisPeriodJobProperties(new ObjectId[]{
                 new ObjectId(
                   rowSet.getInt(ProjectDef.PROJECT_DEF.getFieldName(0)))}));

@@ -29,7 +29,7 @@ public class UniversalContentRepositoryMediator
         // between requests.
         CRSessionTO session = createSession(userId, userName, dbId);
         // Reads are recorded with the Unknown audit type.
-        return this.contentManagement.getData(session, uuid, versionName, CRAuditType.Unknown, null);
+        return this.contentManagement.getData(session, uuid, versionName, CRAuditType.Unknown);
     }
 
     /**

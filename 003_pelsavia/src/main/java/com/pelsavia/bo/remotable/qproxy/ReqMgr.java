@@ -1298,4 +1298,52 @@ public class ReqMgr {
     super.finalize();
   }
 
+
+  public static com.pelsavia.common.bo.DBType getDBType(com.pelsavia.bo.common.PRequest request) throws com.pelsavia.PhoenixException {
+    if (m_QPOF.isInProcess()) {
+      return com.pelsavia.bo.remotable.ReqMgr.getDBType(request);
+    }
+
+    final com.pelsavia.infr.q.QProxyObject qpo = m_QPOF.createQProxyObject();
+    qpo.addParm(request, com.pelsavia.bo.common.PRequest.class);
+    qpo.executeStaticMethod(SERVERSIDE_CLASS, "getDBType");
+
+    final Exception exc = qpo.getException();
+    if (exc != null) {
+      if (exc instanceof com.pelsavia.PhoenixException) {
+        throw (com.pelsavia.PhoenixException)exc;
+      }
+      else if (exc instanceof RuntimeException) {
+        throw (RuntimeException)exc;
+      } else {
+        throw new java.lang.reflect.UndeclaredThrowableException(exc, SERVERSIDE_CLASS+".getDBType");
+      }
+    }
+    return (com.pelsavia.common.bo.DBType)qpo.getResult();
+  }
+
+  public static boolean isEventingEnabled(String sDBId, com.pelsavia.infr.events.ProcessType type) {
+    if (m_QPOF.isInProcess()) {
+      return com.pelsavia.bo.remotable.ReqMgr.isEventingEnabled(sDBId, type);
+    }
+
+    final com.pelsavia.infr.q.QProxyObject qpo = m_QPOF.createQProxyObject();
+    qpo.addParm(sDBId, String.class);
+    qpo.addParm(type, com.pelsavia.infr.events.ProcessType.class);
+    qpo.executeStaticMethod(SERVERSIDE_CLASS, "isEventingEnabled");
+
+    return ((Boolean)qpo.getResult()).booleanValue();
+  }
+
+  public static void publishEvent(String sDBId, BusinessEvent event) {
+    if (m_QPOF.isInProcess()) {
+      com.pelsavia.bo.remotable.ReqMgr.publishEvent(sDBId, event);
+      return;
+    }
+
+    final com.pelsavia.infr.q.QProxyObject qpo = m_QPOF.createQProxyObject();
+    qpo.addParm(sDBId, String.class);
+    qpo.addParm((Serializable)event, BusinessEvent.class);
+    qpo.executeStaticMethod(SERVERSIDE_CLASS, "publishEvent");
+  }
 }

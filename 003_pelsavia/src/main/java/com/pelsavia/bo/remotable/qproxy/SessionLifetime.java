@@ -375,4 +375,33 @@ public class SessionLifetime
      // Called last, so the proxy object is released before the superclass finalizer runs.
      super.finalize();  
   } 
+
+  public static void checkPasswordPolicy(String dbId, String newPass, com.pelsavia.common.value.ObjectId userId)
+      throws PhoenixException
+  {
+    if (m_QPOF.isInProcess())
+    {
+      com.pelsavia.bo.remotable.SessionLifetime.checkPasswordPolicy(dbId, newPass, userId);
+      return;
+    }
+
+    QProxyObject qpo = m_QPOF.createQProxyObject();
+    qpo.addParm(dbId, String.class);
+    qpo.addParm(newPass, String.class);
+    qpo.addParm(userId, com.pelsavia.common.value.ObjectId.class);
+    qpo.executeStaticMethod(SERVERSIDE_CLASS, "checkPasswordPolicy");
+    java.lang.Exception e = qpo.getException();
+    if (e != null)
+    {
+      if (e instanceof PhoenixException)
+      {
+        throw (PhoenixException)e;
+      }
+      else if (e instanceof java.lang.RuntimeException)
+      {
+        throw (java.lang.RuntimeException)e;
+      }
+      throw new java.lang.reflect.UndeclaredThrowableException(e, SERVERSIDE_CLASS + ".checkPasswordPolicy");
+    }
+  }
 }

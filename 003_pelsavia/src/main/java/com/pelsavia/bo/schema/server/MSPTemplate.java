@@ -4521,4 +4521,16 @@ public class MSPTemplate extends BusinessObject
     {
         return getString(MSPTemplateDef.ID_MSPTemplateName);
     }
+
+    public String getExportActivityIdTo()
+        throws PhoenixException
+    {
+        return getString(MSPTemplateDef.ID_ExportActivityIdTo);
+    }
+
+    public int getCurrencyId()
+        throws PhoenixException
+    {
+        return getInt(MSPTemplateDef.ID_CurrencyId);
+    }
 }

@@ -92,4 +92,10 @@ public class PrmCurrency extends BusinessObject
         setString(5, digitGroupingSymbol == null ? null : digitGroupingSymbol.toString());
     }
 
+
+    public String getCurrencyName()
+        throws PhoenixException
+    {
+        return getString(PrmCurrencyDef.ID_CurrName);
+    }
 }

@@ -406,4 +406,25 @@ public class BatchReportHelper extends BOHelperImpl<BatchReport> implements Inte
         //
         throw new BusinessObjectException("BatchReport objects may not be deleted.");
     }
+
+    @Override
+    public void delete(Session session, List objects, ObjectId replacementParent)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        throw new BusinessObjectException("BatchReport objects may not be deleted.");
+    }
+
+    @Override
+    public BatchReport load(Session session, String[] fields, ObjectId objId)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<BatchReport> boi = load(session, fields, new ObjectId[] { objId });
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    @Override
+    public String[] getMinimumXMLExportFields()
+    {
+        return BatchReport.getDefaultXMLExportFields();
+    }
 }

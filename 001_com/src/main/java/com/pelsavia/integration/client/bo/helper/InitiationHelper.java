@@ -186,7 +186,7 @@ public class InitiationHelper
     }
 
     @Override
-    protected BusinessObjectDef getDefinition()
+    protected BusinessObjectDef getDef()
     {
         return InitiationDef.INITIATION_DEF;
     }
@@ -204,7 +204,7 @@ public class InitiationHelper
     }
 
     @Override
-    protected Initiation fromRowSet(Session session, PrmRowSet prm, int row) throws BusinessObjectException
+    protected Initiation newBusinessObjectFromRowSet(Session session, PrmRowSet prm, int row) throws BusinessObjectException
     {
         // A null or empty row set gives null instead of an object.
         if (prm == null || prm.getRecordCount() == 0)
@@ -265,7 +265,7 @@ public class InitiationHelper
     }
 
     @Override
-    protected ObjectId[] createWithOptions(Session session, List objects, PRequestOptions options, RemoteTXId txnId) throws ServerException,
+    protected ObjectId[] createObjects(Session session, List objects, PRequestOptions options, RemoteTXId txnId) throws ServerException,
         NetworkException, BusinessObjectException
     {
         throw new BusinessObjectException("Initiation objects may not be created.");
@@ -383,7 +383,7 @@ public class InitiationHelper
     }
 
     @Override
-    protected void updateWithOptions(Session session, List objects, PRequestOptions options, RemoteTXId txnId) throws ServerException,
+    protected void updateObjects(Session session, List objects, PRequestOptions options, RemoteTXId txnId) throws ServerException,
         NetworkException, BusinessObjectException
     {
         throw new BusinessObjectException("Initiation objects may not be updated.");
@@ -397,9 +397,29 @@ public class InitiationHelper
     }
 
     @Override
-    protected void deleteWithOptions(Session session, List objects, PRequestOptions options, RemoteTXId txnId) throws ServerException,
+    protected void deleteObjects(Session session, List objects, PRequestOptions options, RemoteTXId txnId) throws ServerException,
         NetworkException, BusinessObjectException
     {
         throw new BusinessObjectException("Initiation objects may not be deleted.");
+    }
+
+    @Override
+    public void delete(Session session, List objects, ObjectId replacementParent)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        throw new BusinessObjectException("Initiation objects may not be deleted.");
+    }
+
+    @Override
+    public Initiation load(Session session, String[] fields, ObjectId objectId)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        return Initiation.load(session, fields, objectId);
+    }
+
+    @Override
+    public String[] getMinimumXMLExportFields()
+    {
+        return Initiation.getInternalDefaultLoadFields();
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * a null parent and rejects any other with BusinessObjectException. Field metadata is delegated to
  * static methods on Profile.
  */
-public class ProfileHelper extends BOHelperImpl implements InternalBOHelper
+public class ProfileHelper extends BOHelperImpl<Profile> implements InternalBOHelper
                                                             <com.pelsavia.integration.client.bo.object.Profile>
 {
   ProfileHelper() throws BusinessObjectException

@@ -30,7 +30,7 @@ import java.util.List;
  * Loads accept a null parent (enterprise-wide), Project, WBS or BaselineProject, and any other
  * parent throws.
  */
-public class ProjectBudgetChangeLogHelper extends BOHelperImpl implements InternalBOHelper
+public class ProjectBudgetChangeLogHelper extends BOHelperImpl<ProjectBudgetChangeLog> implements InternalBOHelper
                                                             <com.pelsavia.integration.client.bo.object.ProjectBudgetChangeLog>
 {
   ProjectBudgetChangeLogHelper() throws BusinessObjectException

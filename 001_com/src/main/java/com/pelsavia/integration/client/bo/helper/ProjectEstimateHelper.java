@@ -631,4 +631,21 @@ public class ProjectEstimateHelper extends BOHelperImpl<ProjectEstimate>
     }
 
 
+
+    public void delete(Session s, List list, ObjectId replacementParent) throws ServerException,
+            NetworkException, BusinessObjectException
+    {
+        throw new BusinessObjectException("ProjectEstimate objects may not be deleted with a replacement parent.");
+    }
+
+    public ProjectEstimate load(Session s, String[] requestedFields, ObjectId objectId) throws ServerException,
+            NetworkException, BusinessObjectException
+    {
+        return ProjectEstimate.load(s, requestedFields, objectId);
+    }
+
+    public String[] getMinimumXMLExportFields()
+    {
+        return ProjectEstimate.getDefaultXMLExportFields();
+    }
 }

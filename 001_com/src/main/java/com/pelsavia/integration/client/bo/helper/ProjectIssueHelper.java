@@ -73,7 +73,7 @@ public class ProjectIssueHelper extends BOHelperImpl<ProjectIssue> implements In
         setterTypes        = new int[SETTERS_COUNT];
 
         // ParentWBSObjectId is listed here but has no setter, and it is not in
-        // objectIdFieldClasses.
+        // objectIdClassNames.
         referencedObjects.put("ActivityObjectId", "Activity");
         referencedObjects.put("OBSObjectId", "OBS");
         referencedObjects.put("ParentWBSObjectId", "WBS");
@@ -100,17 +100,17 @@ public class ProjectIssueHelper extends BOHelperImpl<ProjectIssue> implements In
         // The narrower reference comes first.
         drivingReferences    = new String[][] { new String[] { "ActivityObjectId" }, new String[] { "WBSObjectId" }, new String[] { "ProjectObjectId" } };
         // These references are kept apart from the driving ones. Every name here and in
-        // drivingReferences also has an entry in objectIdFieldClasses below.
+        // drivingReferences also has an entry in objectIdClassNames below.
         nonDrivingReferences = new String[] { "ThresholdParameterObjectId", "ResourceObjectId", "ProjectThresholdObjectId", "OBSObjectId" };
 
         // object type behind each driving and non-driving reference field
-        objectIdFieldClasses.put("ResourceObjectId", "Resource");
-        objectIdFieldClasses.put("ProjectThresholdObjectId", "ProjectThreshold");
-        objectIdFieldClasses.put("ProjectObjectId", "Project");
-        objectIdFieldClasses.put("WBSObjectId", "WBS");
-        objectIdFieldClasses.put("ThresholdParameterObjectId", "ThresholdParameter");
-        objectIdFieldClasses.put("ActivityObjectId", "Activity");
-        objectIdFieldClasses.put("OBSObjectId", "OBS");
+        objectIdClassNames.put("ResourceObjectId", "Resource");
+        objectIdClassNames.put("ProjectThresholdObjectId", "ProjectThreshold");
+        objectIdClassNames.put("ProjectObjectId", "Project");
+        objectIdClassNames.put("WBSObjectId", "WBS");
+        objectIdClassNames.put("ThresholdParameterObjectId", "ThresholdParameter");
+        objectIdClassNames.put("ActivityObjectId", "Activity");
+        objectIdClassNames.put("OBSObjectId", "OBS");
 
         Class<ProjectIssue> bo = ProjectIssue.class;
 

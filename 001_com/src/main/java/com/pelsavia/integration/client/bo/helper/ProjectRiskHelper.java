@@ -96,7 +96,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
      *
      * @return The definition
      */
-    protected com.pelsavia.bo.base.BusinessObjectDef getBusinessObjectDef()
+    protected com.pelsavia.bo.defs.BusinessObjectDef getDef()
     {
         // Every load in this helper passes this same definition, so it must stay the ProjectRisk
         // definition.
@@ -142,7 +142,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
      * @return an instance of this BO, or null if the row set is null or empty
      * @throws BusinessObjectException if the instantiation fails
      */
-    protected ProjectRisk newBusinessObject(Session session, PrmRowSet rowSet, int nodeIndex) throws BusinessObjectException
+    protected ProjectRisk newBusinessObjectFromRowSet(Session session, PrmRowSet rowSet, int nodeIndex) throws BusinessObjectException
     {
         // A null or empty row set gives null instead of an object, so callers must check the
         // result; nodeIndex itself is not range-checked here.
@@ -186,7 +186,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
      */
     public BOIterator<ProjectRisk> load(Session session, String[] fieldNames, String filter, String orderBy, PRequestOptions options, RemoteTXId remoteTx) throws ServerException, NetworkException, BusinessObjectException
     {
-        return BOHelperBase.a(session, ProjectRiskDef.PROJECTRISK_DEF, 
+        return BOHelperBase.queryObjectsWhere(session, ProjectRiskDef.PROJECTRISK_DEF, 
             fieldNames, ProjectRisk.getInternalDefaultLoadFields(), ProjectRisk.getInternalAllFieldsSet(),
             filter, orderBy, options, remoteTx);
     }
@@ -206,7 +206,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
      */
     public BOIterator<ProjectRisk> load(Session session, String[] fieldNames, ObjectId[] objectIds, PRequestOptions options, RemoteTXId remoteTx) throws ServerException, NetworkException, BusinessObjectException
     {
-        return BOHelperBase.a(session, ProjectRiskDef.PROJECTRISK_DEF,
+        return BOHelperBase.loadObjectsById(session, ProjectRiskDef.PROJECTRISK_DEF,
                                   fieldNames, ProjectRisk.getInternalDefaultLoadFields(), ProjectRisk.getInternalAllFieldsSet(),
                                   objectIds, options, remoteTx);
     }
@@ -243,11 +243,11 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
      * @throws ServerException
      * @throws NetworkException
      */
-    protected ObjectId[] createWithOptions(Session session, List boList, PRequestOptions options, RemoteTXId remoteTx) throws ServerException, NetworkException, BusinessObjectException
+    protected ObjectId[] createObjects(Session session, List boList, PRequestOptions options, RemoteTXId remoteTx) throws ServerException, NetworkException, BusinessObjectException
     {
         // The required create fields are passed along with the objects, so each object needs the
         // fields that getRequiredCreateFields lists.
-        return BOHelperBase.a(session, getRequiredCreateFields(), (ProjectRisk[]) boList.toArray(new ProjectRisk[boList.size()]), options, remoteTx);
+        return BOHelperBase.createObjects(session, getRequiredCreateFields(), (ProjectRisk[]) boList.toArray(new ProjectRisk[boList.size()]), options, remoteTx);
     }
 
 
@@ -336,7 +336,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
         {
             // The null-parent branch makes the same call as the plain filter-based load above, so
             // both paths return the same results for the same filter.
-            return BOHelperBase.a(session, ProjectRiskDef.PROJECTRISK_DEF, 
+            return BOHelperBase.queryObjectsWhere(session, ProjectRiskDef.PROJECTRISK_DEF, 
                 fieldNames, ProjectRisk.getInternalDefaultLoadFields(), ProjectRisk.getInternalAllFieldsSet(),
                 filter, orderBy, options, remoteTx);
         }
@@ -345,19 +345,19 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // Each parent branch pairs the parent's ObjectId with the ProjectRisk field that
             // refers to it. Here Resource.ObjectId is matched to ResourceObjectId, and the other
             // branches follow the same pattern with their own key field.
-            return BOHelperBase.a(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
+            return BOHelperBase.queryObjects(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
                 new String[] {"ObjectId"}, new String[] {"ResourceObjectId"},
                 ProjectRisk.getInternalAllFieldsSet(), options, remoteTx);
         }
         else if (parent instanceof com.pelsavia.integration.client.bo.object.OBS)
         {
-            return BOHelperBase.a(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
+            return BOHelperBase.queryObjects(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
                 new String[] {"ObjectId"}, new String[] {"OBSObjectId"},
                 ProjectRisk.getInternalAllFieldsSet(), options, remoteTx);
         }
         else if (parent instanceof com.pelsavia.integration.client.bo.object.WBS)
         {
-            return BOHelperBase.a(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
+            return BOHelperBase.queryObjects(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
                 new String[] {"ObjectId"}, new String[] {"WBSObjectId"},
                 ProjectRisk.getInternalAllFieldsSet(), options, remoteTx);
         }
@@ -366,19 +366,19 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // Both BaselineProject and Project match on ProjectObjectId. BaselineProject must stay
             // ahead of Project in this chain, for the same reason as in the filter-only load
             // above.
-            return BOHelperBase.a(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
+            return BOHelperBase.queryObjects(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
                 new String[] {"ObjectId"}, new String[] {"ProjectObjectId"},
                 ProjectRisk.getInternalAllFieldsSet(), options, remoteTx);
         }
         else if (parent instanceof com.pelsavia.integration.client.bo.object.Project)
         {
-            return BOHelperBase.a(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
+            return BOHelperBase.queryObjects(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
                 new String[] {"ObjectId"}, new String[] {"ProjectObjectId"},
                 ProjectRisk.getInternalAllFieldsSet(), options, remoteTx);
         }
         else if (parent instanceof com.pelsavia.integration.client.bo.object.RiskType)
         {
-            return BOHelperBase.a(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
+            return BOHelperBase.queryObjects(parent, ProjectRiskDef.PROJECTRISK_DEF, ProjectRisk.getInternalDefaultLoadFields(), fieldNames, filter, orderBy,
                 new String[] {"ObjectId"}, new String[] {"RiskTypeObjectId"},
                 ProjectRisk.getInternalAllFieldsSet(), options, remoteTx);
         }
@@ -427,9 +427,9 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
      * @throws ServerException
      * @throws NetworkException
      */
-    protected void updateWithOptions(Session session, List boList, PRequestOptions options, RemoteTXId remoteTx) throws ServerException, NetworkException, BusinessObjectException
+    protected void updateObjects(Session session, List boList, PRequestOptions options, RemoteTXId remoteTx) throws ServerException, NetworkException, BusinessObjectException
     {
-        BOHelperBase.a(session, (ProjectRisk[]) boList.toArray(new ProjectRisk[boList.size()]), options, remoteTx);
+        BOHelperBase.updateObjects(session, (ProjectRisk[]) boList.toArray(new ProjectRisk[boList.size()]), options, remoteTx);
     }
 
 
@@ -461,17 +461,20 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
      * @throws ServerException
      * @throws NetworkException
      */
-    protected void deleteWithOptions(Session session, List boList, PRequestOptions options, RemoteTXId remoteTx) throws ServerException, NetworkException, BusinessObjectException
+    protected void deleteObjects(Session session, List boList, PRequestOptions options, RemoteTXId remoteTx) throws ServerException, NetworkException, BusinessObjectException
     {
         // The extra null argument is the only difference from the update call with options above;
         // it is how this call is told apart as a delete.
-        BOHelperBase.a(session, (ProjectRisk[]) boList.toArray(new ProjectRisk[boList.size()]), null, options, remoteTx);
+        BOHelperBase.deleteObjectsWithReplacement(session, (ProjectRisk[]) boList.toArray(new ProjectRisk[boList.size()]), null, options, remoteTx);
     }
 
 
     /**
      * Constructor.
      */
+    /** The UDF setters of ProjectRisk, filled in by the constructor. */
+    private Method[] udfSetters;
+
     ProjectRiskHelper() throws BusinessObjectException
     {
         // The constructor is package-private and may throw, so instances come only from code in
@@ -816,7 +819,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             writableFieldIndexes.put("ImpactNonLaborUnits", new Integer(index));
 
             index = 13;
-            setters[index] = businessObjectClass.getMethod("setImpactExpenses", costArg);
+            setters[index] = businessObjectClass.getMethod("setImpactExpenses", doublePrimitiveClass);
             setterTypes[index] = 5;
             writableFieldIndexes.put("ImpactExpenses", new Integer(index));
 
@@ -834,7 +837,7 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // The type code and argument class for ImpactProbability must match getter 23, which
             // uses the same code, so values read and written through the tables convert the same
             // way.
-            setters[index] = businessObjectClass.getMethod("setImpactProbability", doubleArg);
+            setters[index] = businessObjectClass.getMethod("setImpactProbability", intPrimitiveClass);
             setterTypes[index] = 9;
             writableFieldIndexes.put("ImpactProbability", new Integer(index));
 
@@ -850,12 +853,12 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
             // The order of udfSetters is fixed: text, start date, finish date, cost, double,
             // integer, indicator. Each takes the UDF ObjectId first and then the value.
             udfSetters[0] = businessObjectClass.getMethod("setUDFText", objectIdClass, stringClass);
-            udfSetters[1] = businessObjectClass.getMethod("setUDFStartDate", objectIdClass, startDateArg);
-            udfSetters[2] = businessObjectClass.getMethod("setUDFFinishDate", objectIdClass, finishDateArg);
-            udfSetters[3] = businessObjectClass.getMethod("setUDFCost", objectIdClass, udfCostArg);
-            udfSetters[4] = businessObjectClass.getMethod("setUDFDouble", objectIdClass, udfDoubleArg);
-            udfSetters[5] = businessObjectClass.getMethod("setUDFInteger", objectIdClass, intArg);
-            udfSetters[6] = businessObjectClass.getMethod("setUDFIndicator", objectIdClass, booleanArg);
+            udfSetters[1] = businessObjectClass.getMethod("setUDFStartDate", objectIdClass, beginDateClass);
+            udfSetters[2] = businessObjectClass.getMethod("setUDFFinishDate", objectIdClass, endDateClass);
+            udfSetters[3] = businessObjectClass.getMethod("setUDFCost", objectIdClass, costClass);
+            udfSetters[4] = businessObjectClass.getMethod("setUDFDouble", objectIdClass, doubleClass);
+            udfSetters[5] = businessObjectClass.getMethod("setUDFInteger", objectIdClass, integerClass);
+            udfSetters[6] = businessObjectClass.getMethod("setUDFIndicator", objectIdClass, udfIndicatorClass);
         }
         catch (NoSuchMethodException noSuchMethodException)
         {
@@ -872,4 +875,20 @@ public class ProjectRiskHelper extends com.pelsavia.integration.client.bo.BOHelp
 
 
 
+    public void delete(Session session, List boList, ObjectId replacementParent) throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOHelperBase.deleteObjectsWithReplacement(session, (ProjectRisk[]) boList.toArray(new ProjectRisk[boList.size()]), replacementParent, null, null);
+    }
+
+
+    public ProjectRisk load(Session session, String[] fieldNames, ObjectId objectId) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return ProjectRisk.load(session, fieldNames, objectId);
+    }
+
+
+    public String[] getMinimumXMLExportFields()
+    {
+        return ProjectRisk.getRequiredCreateFields();
+    }
 }

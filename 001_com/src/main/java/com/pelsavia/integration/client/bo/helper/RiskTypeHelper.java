@@ -357,4 +357,25 @@ public class RiskTypeHelper extends BOHelperImpl<com.pelsavia.integration.client
         }
         else throw new BusinessObjectException("Invalid parent for this type of business object.");
     }
+
+    @Override
+    public void delete(Session session, List objects, ObjectId replacementParent)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        throw new BusinessObjectException("RiskType objects may not be deleted with a replacement parent.");
+    }
+
+    @Override
+    public RiskType load(Session session, String[] fields, ObjectId objId)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<RiskType> boi = load(session, fields, new ObjectId[] { objId });
+        return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    @Override
+    public String[] getMinimumXMLExportFields()
+    {
+        return RiskType.getDefaultXMLExportFields();
+    }
 }  // end RiskTypeHelper

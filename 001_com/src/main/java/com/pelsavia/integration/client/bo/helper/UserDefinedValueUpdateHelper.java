@@ -511,7 +511,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         {
         // The raw List is copied into a typed array. Any element that is not a
         // UserDefinedValueUpdate throws ArrayStoreException here.
-        return UserDefinedValueUpdate.create(paramSession, paramList
+        return UserDefinedValueUpdate.create(paramSession, (UserDefinedValueUpdate[]) paramList
             .toArray(new UserDefinedValueUpdate[paramList.size()]));
         }
 
@@ -524,7 +524,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         // Passes the required create fields to the generic create routine.
         return BOHelperBase.createObjects(paramSession,
             getRequiredCreateFields(),
-            (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+            (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
             paramRequestOptions, paramRemoteTXId);
         }
 
@@ -593,7 +593,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
     public void update(Session paramSession, List paramList)
             throws ServerException, NetworkException, BusinessObjectException
         {
-        UserDefinedValueUpdate.update(paramSession, paramList
+        UserDefinedValueUpdate.update(paramSession, (UserDefinedValueUpdate[]) paramList
             .toArray(new UserDefinedValueUpdate[paramList.size()]));
         }
 
@@ -604,7 +604,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
             BusinessObjectException
         {
         BOHelperBase.updateObjects(paramSession,
-            (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+            (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
             paramRequestOptions, paramRemoteTXId);
         }
 
@@ -613,7 +613,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
             throws ServerException, NetworkException, BusinessObjectException
         {
         UserDefinedValueUpdate
-            .delete(paramSession, paramList
+            .delete(paramSession, (UserDefinedValueUpdate[]) paramList
                 .toArray(new UserDefinedValueUpdate[paramList.size()]));
         }
 
@@ -636,11 +636,10 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         // Deletes through the replacement-aware routine but passes a null replacement parent, so
         // the objects are deleted without being reassigned.
         BOHelperBase.deleteObjectsWithReplacement(paramSession,
-             (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+             (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
              null/*replace parent oid*/, paramRequestOptions, paramRemoteTXId);
         }
 
-    @Override
     protected BusinessObject createFromRowSet(Session session, PrmRowSet rs, int mapIdx)
             throws BusinessObjectException
         {

@@ -39,13 +39,13 @@ import java.util.StringTokenizer;
 public class ProjectPreferences extends BusinessObject
 {
 
-	protected ProjectPreferences(Session session, BusinessObjectDef boDef,
+	public ProjectPreferences(Session session, BusinessObjectDef boDef,
 			PrmRowSet rowSet, int iIndex) throws BusinessObjectException
 	{
 		super(session, boDef, rowSet, iIndex);
 	}
 
-	protected boolean updateFromOptions(ProjectPreferenceOptions projPrefOptn)
+	public boolean updateFromOptions(ProjectPreferenceOptions projPrefOptn)
 			throws ServerException, NetworkException, BusinessObjectException
 	{
 		Set<String> fieldKeys = projPrefOptn.getFieldsSet();

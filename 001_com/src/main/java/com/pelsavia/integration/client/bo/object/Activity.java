@@ -69,6 +69,222 @@ import java.util.Set;
  */
 public class Activity extends AbstractActivity
 {
+    // Field ids in the built ActivityDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_WorkpackageFlag = ActivityDef.ACTIVITY_DEF.getFieldId("WorkpackageFlag");
+    private static final int FLD_AccountingVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AccountingVariance");
+    private static final int FLD_AccountingVarianceLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AccountingVarianceLaborUnits");
+    private static final int FLD_ActivityOwnerUserId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActivityOwnerUserId");
+    private static final int FLD_ActivitySpread = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActivitySpread");
+    private static final int FLD_ActualDuration = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualDuration");
+    private static final int FLD_ActualExpenseCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualExpenseCost");
+    private static final int FLD_ActualFinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualFinishDate");
+    private static final int FLD_ActualLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualLaborCost");
+    private static final int FLD_ActualLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualLaborUnits");
+    private static final int FLD_ActualMaterialCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualMaterialCost");
+    private static final int FLD_ActualNonLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualNonLaborCost");
+    private static final int FLD_ActualNonLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualNonLaborUnits");
+    private static final int FLD_ActualStartDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualStartDate");
+    private static final int FLD_ActualThisPeriodLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualThisPeriodLaborCost");
+    private static final int FLD_ActualThisPeriodLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualThisPeriodLaborUnits");
+    private static final int FLD_ActualThisPeriodMaterialCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualThisPeriodMaterialCost");
+    private static final int FLD_ActualThisPeriodNonLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualThisPeriodNonLaborCost");
+    private static final int FLD_ActualThisPeriodNonLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualThisPeriodNonLaborUnits");
+    private static final int FLD_ActualTotalCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualTotalCost");
+    private static final int FLD_ActualTotalUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActualTotalUnits");
+    private static final int FLD_AtCompletionDuration = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AtCompletionDuration");
+    private static final int FLD_AtCompletionExpenseCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AtCompletionExpenseCost");
+    private static final int FLD_AtCompletionLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AtCompletionLaborCost");
+    private static final int FLD_AtCompletionLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AtCompletionLaborUnits");
+    private static final int FLD_AtCompletionLaborUnitsVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AtCompletionLaborUnitsVariance");
+    private static final int FLD_AtCompletionMaterialCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AtCompletionMaterialCost");
+    private static final int FLD_AtCompletionNonLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AtCompletionNonLaborCost");
+    private static final int FLD_AtCompletionNonLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AtCompletionNonLaborUnits");
+    private static final int FLD_AtCompletionTotalCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AtCompletionTotalCost");
+    private static final int FLD_AtCompletionTotalUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AtCompletionTotalUnits");
+    private static final int FLD_AtCompletionVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AtCompletionVariance");
+    private static final int FLD_AutoComputeActuals = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AutoComputeActuals");
+    private static final int FLD_Baseline1Duration = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Baseline1Duration");
+    private static final int FLD_Baseline1FinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Baseline1FinishDate");
+    private static final int FLD_Baseline1PlannedDuration = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Baseline1PlannedDuration");
+    private static final int FLD_Baseline1PlannedExpenseCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Baseline1PlannedExpenseCost");
+    private static final int FLD_Baseline1PlannedLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Baseline1PlannedLaborCost");
+    private static final int FLD_Baseline1PlannedLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Baseline1PlannedLaborUnits");
+    private static final int FLD_Baseline1PlannedMaterialCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Baseline1PlannedMaterialCost");
+    private static final int FLD_Baseline1PlannedNonLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Baseline1PlannedNonLaborCost");
+    private static final int FLD_Baseline1PlannedNonLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Baseline1PlannedNonLaborUnits");
+    private static final int FLD_Baseline1PlannedTotalCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Baseline1PlannedTotalCost");
+    private static final int FLD_Baseline1StartDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Baseline1StartDate");
+    private static final int FLD_BaselineDuration = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BaselineDuration");
+    private static final int FLD_BaselineFinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BaselineFinishDate");
+    private static final int FLD_BaselinePlannedDuration = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BaselinePlannedDuration");
+    private static final int FLD_BaselinePlannedExpenseCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BaselinePlannedExpenseCost");
+    private static final int FLD_BaselinePlannedLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BaselinePlannedLaborCost");
+    private static final int FLD_BaselinePlannedLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BaselinePlannedLaborUnits");
+    private static final int FLD_BaselinePlannedMaterialCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BaselinePlannedMaterialCost");
+    private static final int FLD_BaselinePlannedNonLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BaselinePlannedNonLaborCost");
+    private static final int FLD_BaselinePlannedNonLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BaselinePlannedNonLaborUnits");
+    private static final int FLD_BaselinePlannedTotalCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BaselinePlannedTotalCost");
+    private static final int FLD_BaselineStartDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BaselineStartDate");
+    private static final int FLD_BudgetAtCompletion = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("BudgetAtCompletion");
+    private static final int FLD_CBSCode = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CBSCode");
+    private static final int FLD_CBSId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CBSId");
+    private static final int FLD_CBSObjectId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CBSObjectId");
+    private static final int FLD_CalendarName = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CalendarName");
+    private static final int FLD_CalendarObjectId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CalendarObjectId");
+    private static final int FLD_CostPercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CostPercentComplete");
+    private static final int FLD_CostPercentOfPlanned = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CostPercentOfPlanned");
+    private static final int FLD_CostPerformanceIndex = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CostPerformanceIndex");
+    private static final int FLD_CostPerformanceIndexLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CostPerformanceIndexLaborUnits");
+    private static final int FLD_CostVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CostVariance");
+    private static final int FLD_CostVarianceIndex = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CostVarianceIndex");
+    private static final int FLD_CostVarianceIndexLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CostVarianceIndexLaborUnits");
+    private static final int FLD_CostVarianceLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CostVarianceLaborUnits");
+    private static final int FLD_CreateDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_DataDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("DataDate");
+    private static final int FLD_Duration1Variance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Duration1Variance");
+    private static final int FLD_DurationPercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("DurationPercentComplete");
+    private static final int FLD_DurationPercentOfPlanned = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("DurationPercentOfPlanned");
+    private static final int FLD_DurationType = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("DurationType");
+    private static final int FLD_DurationVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("DurationVariance");
+    private static final int FLD_EarlyFinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("EarlyFinishDate");
+    private static final int FLD_EarlyStartDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("EarlyStartDate");
+    private static final int FLD_EarnedValueCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("EarnedValueCost");
+    private static final int FLD_EarnedValueLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("EarnedValueLaborUnits");
+    private static final int FLD_EstimateAtCompletionCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("EstimateAtCompletionCost");
+    private static final int FLD_EstimateAtCompletionLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("EstimateAtCompletionLaborUnits");
+    private static final int FLD_EstimateToComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("EstimateToComplete");
+    private static final int FLD_EstimateToCompleteLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("EstimateToCompleteLaborUnits");
+    private static final int FLD_ExpectedFinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ExpectedFinishDate");
+    private static final int FLD_ExpenseCost1Variance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ExpenseCost1Variance");
+    private static final int FLD_ExpenseCostPercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ExpenseCostPercentComplete");
+    private static final int FLD_ExpenseCostVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ExpenseCostVariance");
+    private static final int FLD_ExternalEarlyStartDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ExternalEarlyStartDate");
+    private static final int FLD_ExternalLateFinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ExternalLateFinishDate");
+    private static final int FLD_Feedback = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Feedback");
+    private static final int FLD_FinancialPeriodTmplId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("FinancialPeriodTmplId");
+    private static final int FLD_FinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("FinishDate");
+    private static final int FLD_FinishDate1Variance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("FinishDate1Variance");
+    private static final int FLD_FinishDateVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("FinishDateVariance");
+    private static final int FLD_FloatPath = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("FloatPath");
+    private static final int FLD_FloatPathOrder = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("FloatPathOrder");
+    private static final int FLD_FreeFloat = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("FreeFloat");
+    private static final int FLD_GUID = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("GUID");
+    private static final int FLD_HasFutureBucketData = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("HasFutureBucketData");
+    private static final int FLD_Id = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Id");
+    private static final int FLD_IsBaseline = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsCritical = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("IsCritical");
+    private static final int FLD_IsLongestPath = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("IsLongestPath");
+    private static final int FLD_IsNewFeedback = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("IsNewFeedback");
+    private static final int FLD_IsStarred = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("IsStarred");
+    private static final int FLD_IsTemplate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LaborCost1Variance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LaborCost1Variance");
+    private static final int FLD_LaborCostPercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LaborCostPercentComplete");
+    private static final int FLD_LaborCostVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LaborCostVariance");
+    private static final int FLD_LaborUnits1Variance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LaborUnits1Variance");
+    private static final int FLD_LaborUnitsPercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LaborUnitsPercentComplete");
+    private static final int FLD_LaborUnitsVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LaborUnitsVariance");
+    private static final int FLD_LastUpdateDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_LateFinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LateFinishDate");
+    private static final int FLD_LateStartDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LateStartDate");
+    private static final int FLD_LevelingPriority = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LevelingPriority");
+    private static final int FLD_LocationName = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LocationName");
+    private static final int FLD_LocationObjectId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("LocationObjectId");
+    private static final int FLD_MaterialCost1Variance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("MaterialCost1Variance");
+    private static final int FLD_MaterialCostPercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("MaterialCostPercentComplete");
+    private static final int FLD_MaterialCostVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("MaterialCostVariance");
+    private static final int FLD_MaximumDuration = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("MaximumDuration");
+    private static final int FLD_MinimumDuration = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("MinimumDuration");
+    private static final int FLD_MostLikelyDuration = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("MostLikelyDuration");
+    private static final int FLD_Name = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_NonLaborCost1Variance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("NonLaborCost1Variance");
+    private static final int FLD_NonLaborCostPercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("NonLaborCostPercentComplete");
+    private static final int FLD_NonLaborCostVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("NonLaborCostVariance");
+    private static final int FLD_NonLaborUnits1Variance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("NonLaborUnits1Variance");
+    private static final int FLD_NonLaborUnitsPercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("NonLaborUnitsPercentComplete");
+    private static final int FLD_NonLaborUnitsVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("NonLaborUnitsVariance");
+    private static final int FLD_NotesToResources = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("NotesToResources");
+    private static final int FLD_ObjectId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_PercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PercentComplete");
+    private static final int FLD_PercentCompleteType = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PercentCompleteType");
+    private static final int FLD_PerformancePercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PerformancePercentComplete");
+    private static final int FLD_PerformancePercentCompleteByLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PerformancePercentCompleteByLaborUnits");
+    private static final int FLD_PhysicalPercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PhysicalPercentComplete");
+    private static final int FLD_PlannedDuration = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedDuration");
+    private static final int FLD_PlannedExpenseCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedExpenseCost");
+    private static final int FLD_PlannedFinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedFinishDate");
+    private static final int FLD_PlannedLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedLaborCost");
+    private static final int FLD_PlannedLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedLaborUnits");
+    private static final int FLD_PlannedMaterialCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedMaterialCost");
+    private static final int FLD_PlannedNonLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedNonLaborCost");
+    private static final int FLD_PlannedNonLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedNonLaborUnits");
+    private static final int FLD_PlannedStartDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedStartDate");
+    private static final int FLD_PlannedTotalCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedTotalCost");
+    private static final int FLD_PlannedTotalUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedTotalUnits");
+    private static final int FLD_PlannedValueCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedValueCost");
+    private static final int FLD_PlannedValueLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PlannedValueLaborUnits");
+    private static final int FLD_PostRespCriticalityIndex = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PostRespCriticalityIndex");
+    private static final int FLD_PreRespCriticalityIndex = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PreRespCriticalityIndex");
+    private static final int FLD_PrimaryConstraintDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PrimaryConstraintDate");
+    private static final int FLD_PrimaryConstraintType = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PrimaryConstraintType");
+    private static final int FLD_PrimaryResourceId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PrimaryResourceId");
+    private static final int FLD_PrimaryResourceName = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PrimaryResourceName");
+    private static final int FLD_PrimaryResourceObjectId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("PrimaryResourceObjectId");
+    private static final int FLD_ProjectFlag = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ProjectFlag");
+    private static final int FLD_ProjectId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectName = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ProjectName");
+    private static final int FLD_ProjectObjectId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_ProjectProjectFlag = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ProjectProjectFlag");
+    private static final int FLD_RemainingDuration = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingDuration");
+    private static final int FLD_RemainingEarlyFinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingEarlyFinishDate");
+    private static final int FLD_RemainingEarlyStartDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingEarlyStartDate");
+    private static final int FLD_RemainingExpenseCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingExpenseCost");
+    private static final int FLD_RemainingFloat = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingFloat");
+    private static final int FLD_RemainingLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingLaborCost");
+    private static final int FLD_RemainingLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingLaborUnits");
+    private static final int FLD_RemainingLateFinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingLateFinishDate");
+    private static final int FLD_RemainingLateStartDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingLateStartDate");
+    private static final int FLD_RemainingMaterialCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingMaterialCost");
+    private static final int FLD_RemainingNonLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingNonLaborCost");
+    private static final int FLD_RemainingNonLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingNonLaborUnits");
+    private static final int FLD_RemainingTotalCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingTotalCost");
+    private static final int FLD_RemainingTotalUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("RemainingTotalUnits");
+    private static final int FLD_ResumeDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ResumeDate");
+    private static final int FLD_ReviewFinishDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ReviewFinishDate");
+    private static final int FLD_ReviewRequired = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ReviewRequired");
+    private static final int FLD_ReviewStatus = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ReviewStatus");
+    private static final int FLD_SchedulePercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("SchedulePercentComplete");
+    private static final int FLD_SchedulePerformanceIndex = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("SchedulePerformanceIndex");
+    private static final int FLD_SchedulePerformanceIndexLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("SchedulePerformanceIndexLaborUnits");
+    private static final int FLD_ScheduleVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ScheduleVariance");
+    private static final int FLD_ScheduleVarianceIndex = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ScheduleVarianceIndex");
+    private static final int FLD_ScheduleVarianceIndexLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ScheduleVarianceIndexLaborUnits");
+    private static final int FLD_ScheduleVarianceLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ScheduleVarianceLaborUnits");
+    private static final int FLD_ScopePercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ScopePercentComplete");
+    private static final int FLD_SecondaryConstraintDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("SecondaryConstraintDate");
+    private static final int FLD_SecondaryConstraintType = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("SecondaryConstraintType");
+    private static final int FLD_StartDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("StartDate");
+    private static final int FLD_StartDate1Variance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("StartDate1Variance");
+    private static final int FLD_StartDateVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("StartDateVariance");
+    private static final int FLD_Status = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Status");
+    private static final int FLD_SuspendDate = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("SuspendDate");
+    private static final int FLD_TaskStatusCompletion = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TaskStatusCompletion");
+    private static final int FLD_TaskStatusDates = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TaskStatusDates");
+    private static final int FLD_TaskStatusIndicator = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TaskStatusIndicator");
+    private static final int FLD_ToCompletePerformanceIndex = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ToCompletePerformanceIndex");
+    private static final int FLD_TotalCost1Variance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalCost1Variance");
+    private static final int FLD_TotalCostVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalCostVariance");
+    private static final int FLD_TotalFloat = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalFloat");
+    private static final int FLD_Type = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("Type");
+    private static final int FLD_UnitsPercentComplete = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("UnitsPercentComplete");
+    private static final int FLD_UnreadCommentCount = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("UnreadCommentCount");
+    private static final int FLD_WBSCode = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("WBSCode");
+    private static final int FLD_WBSName = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("WBSName");
+    private static final int FLD_WBSObjectId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("WBSObjectId");
+    private static final int FLD_WorkPackageId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("WorkPackageId");
+    private static final int FLD_WorkPackageName = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("WorkPackageName");
+
     //
     // Child object wrapper methods
     //
@@ -1433,7 +1649,7 @@ public class Activity extends AbstractActivity
     {
         // ObjectId is kept at index 3, the same index setObjectId writes; the two must change
         // together.
-        return getObjectIdValue(3);
+        return getObjectIdValue(FLD_ObjectId);
 
     }
 
@@ -1458,7 +1674,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // The same index as getObjectId.
-        setObjectIdValue(3, objectId);
+        setObjectIdValue(FLD_ObjectId, objectId);
     }
 
     /**
@@ -1472,7 +1688,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 4 is shared with setWBSObjectId.
-        return getObjectIdValue(4);
+        return getObjectIdValue(FLD_WBSObjectId);
 
     }
 
@@ -1487,7 +1703,7 @@ public class Activity extends AbstractActivity
                                  ObjectId objectId) throws BusinessObjectException
     {
         // Unlike ProjectObjectId, null is not rejected here.
-        setObjectIdValue(4, objectId);
+        setObjectIdValue(FLD_WBSObjectId, objectId);
     }
 
     /**
@@ -1501,7 +1717,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: there is no setter, and the field is not in writableFields.
-        return getStringValue(5);
+        return getStringValue(FLD_WBSName);
 
     }
 
@@ -1516,7 +1732,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getStringValue(6);
+        return getStringValue(FLD_WBSCode);
 
     }
 
@@ -1531,7 +1747,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getBooleanValue(7);
+        return getBooleanValue(COL_WorkpackageFlag);
 
     }
 
@@ -1546,7 +1762,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 8 is shared with setProjectObjectId.
-        return getObjectIdValue(8);
+        return getObjectIdValue(FLD_ProjectObjectId);
 
     }
 
@@ -1568,7 +1784,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // The same index as getProjectObjectId.
-        setObjectIdValue(8, objectId);
+        setObjectIdValue(FLD_ProjectObjectId, objectId);
     }
 
     /**
@@ -1582,7 +1798,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getStringValue(9);
+        return getStringValue(FLD_ProjectId);
 
     }
 
@@ -1597,7 +1813,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getStringValue(10);
+        return getStringValue(FLD_ProjectName);
 
     }
 
@@ -1628,7 +1844,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 19 is shared with setCalendarObjectId; loadCalendar depends on this value.
-        return getObjectIdValue(19);
+        return getObjectIdValue(FLD_CalendarObjectId);
 
     }
 
@@ -1650,7 +1866,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // The same index as getCalendarObjectId.
-        setObjectIdValue(19, objectId);
+        setObjectIdValue(FLD_CalendarObjectId, objectId);
     }
 
     /**
@@ -1664,7 +1880,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getStringValue(21);
+        return getStringValue(FLD_CalendarName);
 
     }
 
@@ -1679,7 +1895,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 22 is shared with setPrimaryResourceObjectId.
-        return getObjectIdValue(22);
+        return getObjectIdValue(FLD_PrimaryResourceObjectId);
 
     }
 
@@ -1694,7 +1910,7 @@ public class Activity extends AbstractActivity
                                              ObjectId objectId) throws BusinessObjectException
     {
         // Null is passed through unchecked.
-        setObjectIdValue(22, objectId);
+        setObjectIdValue(FLD_PrimaryResourceObjectId, objectId);
     }
 
     /**
@@ -1708,7 +1924,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getStringValue(23);
+        return getStringValue(FLD_PrimaryResourceName);
 
     }
 
@@ -1723,7 +1939,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getStringValue(26);
+        return getStringValue(FLD_PrimaryResourceId);
 
     }
 
@@ -1738,7 +1954,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 43 is shared with setName.
-        return getStringValue(43);
+        return getStringValue(FLD_Name);
 
     }
 
@@ -1777,7 +1993,7 @@ public class Activity extends AbstractActivity
         }
 
         // Stored only after all three checks pass.
-        setStringValue(43, name);
+        setStringValue(FLD_Name, name);
     }
 
     /**
@@ -1792,7 +2008,7 @@ public class Activity extends AbstractActivity
     {
         // An unset or unrecognized code falls back to the TT_Task lookup, so callers never see
         // ActivityType.NULL from this getter.
-        String typeCode = getStringValue(44);
+        String typeCode = getStringValue(FLD_Type);
         ActivityType type = ActivityType.getActivityType(typeCode);
         if (type != null && !type.equals(ActivityType.NULL)) {
             return type;
@@ -1821,7 +2037,7 @@ public class Activity extends AbstractActivity
                          "Activity" +
                          " may not be set to null.");
         }
-        setStringValue(44, type.getValue());
+        setStringValue(FLD_Type, type.getValue());
     }
 
     /**
@@ -1835,7 +2051,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 46 is shared with setId.
-        return getStringValue(46);
+        return getStringValue(FLD_Id);
 
     }
 
@@ -1884,7 +2100,7 @@ public class Activity extends AbstractActivity
         }
 
         // Stored only after all four checks pass.
-        setStringValue(46, id);
+        setStringValue(FLD_Id, id);
     }
 
     /**
@@ -1927,7 +2143,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 48 is shared with setAutoComputeActuals.
-        return getBooleanValue(48);
+        return getBooleanValue(FLD_AutoComputeActuals);
 
     }
 
@@ -1942,7 +2158,7 @@ public class Activity extends AbstractActivity
                                         boolean autoComputeActuals) throws BusinessObjectException
     {
         // A primitive boolean, so there is no null case.
-        setBooleanValue(48, autoComputeActuals);
+        setBooleanValue(FLD_AutoComputeActuals, autoComputeActuals);
     }
 
     /**
@@ -1956,7 +2172,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 49 is shared with setReviewRequired.
-        return getBooleanValue(49);
+        return getBooleanValue(FLD_ReviewRequired);
 
     }
 
@@ -1971,7 +2187,7 @@ public class Activity extends AbstractActivity
                                     boolean reviewRequired) throws BusinessObjectException
     {
         // A primitive boolean, so there is no null case.
-        setBooleanValue(49, reviewRequired);
+        setBooleanValue(FLD_ReviewRequired, reviewRequired);
     }
 
     /**
@@ -1985,7 +2201,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // A missing or unrecognized code reads as PT_Normal, never as LevelingPriority.NULL.
-        String typeCode = getStringValue(51);
+        String typeCode = getStringValue(FLD_LevelingPriority);
         LevelingPriority type = LevelingPriority.getLevelingPriority(typeCode);
         if (type != null && !type.equals(LevelingPriority.NULL)) {
             return type;
@@ -2014,7 +2230,7 @@ public class Activity extends AbstractActivity
                 " may not be set to null.");
         }
         // Stored as the enum's code string at index 51.
-        setStringValue(51, levelingPriority.getValue());
+        setStringValue(FLD_LevelingPriority, levelingPriority.getValue());
     }
 
     /**
@@ -2028,7 +2244,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // A missing or unrecognized code reads as RV_OK.
-        String typeCode = getStringValue(53);
+        String typeCode = getStringValue(FLD_ReviewStatus);
         ReviewStatus type = ReviewStatus.getReviewStatus(typeCode);
         if (type != null && !type.equals(ReviewStatus.NULL)) {
             return type;
@@ -2057,7 +2273,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored as the enum's code string at index 53.
-        setStringValue(53, reviewStatus.getValue());
+        setStringValue(FLD_ReviewStatus, reviewStatus.getValue());
     }
 
     /**
@@ -2071,7 +2287,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getEndDateValue(54);
+        return getEndDateValue(FLD_ReviewFinishDate);
 
     }
 
@@ -2086,7 +2302,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 55 is shared with setIsNewFeedback.
-        return getBooleanValue(55);
+        return getBooleanValue(FLD_IsNewFeedback);
 
     }
 
@@ -2101,7 +2317,7 @@ public class Activity extends AbstractActivity
                                    boolean isNewFeedback) throws BusinessObjectException
     {
         // A primitive boolean, so there is no null case.
-        setBooleanValue(55, isNewFeedback);
+        setBooleanValue(FLD_IsNewFeedback, isNewFeedback);
     }
 
     /**
@@ -2115,7 +2331,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getBeginDateValue(65);
+        return getBeginDateValue(FLD_DataDate);
 
     }
 
@@ -2130,7 +2346,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getBooleanValue(66);
+        return getBooleanValue(FLD_HasFutureBucketData);
 
     }
 
@@ -2145,7 +2361,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 67 is shared with setPlannedStartDate.
-        return getBeginDateValue(67);
+        return getBeginDateValue(FLD_PlannedStartDate);
 
     }
 
@@ -2167,7 +2383,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setBeginDateValue(67, plannedStartDate);
+        setBeginDateValue(FLD_PlannedStartDate, plannedStartDate);
     }
 
     /**
@@ -2181,7 +2397,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 68 is shared with setPlannedFinishDate.
-        return getEndDateValue(68);
+        return getEndDateValue(FLD_PlannedFinishDate);
 
     }
 
@@ -2203,7 +2419,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // No check here that the finish comes after the planned start.
-        setEndDateValue(68, plannedFinishDate);
+        setEndDateValue(FLD_PlannedFinishDate, plannedFinishDate);
     }
 
     /**
@@ -2217,7 +2433,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 69 is shared with setPlannedDuration.
-        return getDurationValue(69);
+        return getDurationValue(FLD_PlannedDuration);
 
     }
 
@@ -2246,7 +2462,7 @@ public class Activity extends AbstractActivity
                                  " may not be set to less than 0.");
         }
         // Stored only after both checks pass.
-        setDurationValue(69, plannedDuration);
+        setDurationValue(FLD_PlannedDuration, plannedDuration);
     }
 
     /**
@@ -2260,7 +2476,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 70 is shared with setPlannedLaborUnits.
-        return getUnitValue(70);
+        return getUnitValue(FLD_PlannedLaborUnits);
 
     }
 
@@ -2282,7 +2498,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setUnitValue(70, plannedLaborUnits);
+        setUnitValue(FLD_PlannedLaborUnits, plannedLaborUnits);
     }
 
     /**
@@ -2296,7 +2512,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 71 is shared with setPlannedNonLaborUnits.
-        return getUnitValue(71);
+        return getUnitValue(FLD_PlannedNonLaborUnits);
 
     }
 
@@ -2318,7 +2534,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setUnitValue(71, plannedNonLaborUnits);
+        setUnitValue(FLD_PlannedNonLaborUnits, plannedNonLaborUnits);
     }
 
     /**
@@ -2332,7 +2548,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only total: no setter, and not in writableFields.
-        return getUnitValue(72);
+        return getUnitValue(FLD_PlannedTotalUnits);
 
     }
 
@@ -2347,7 +2563,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 74 is shared with setPlannedLaborCost.
-        return getCostValue(74);
+        return getCostValue(FLD_PlannedLaborCost);
 
     }
 
@@ -2369,7 +2585,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setCostValue(74, plannedLaborCost);
+        setCostValue(FLD_PlannedLaborCost, plannedLaborCost);
     }
 
     /**
@@ -2383,7 +2599,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 75 is shared with setPlannedNonLaborCost.
-        return getCostValue(75);
+        return getCostValue(FLD_PlannedNonLaborCost);
 
     }
 
@@ -2405,7 +2621,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setCostValue(75, plannedNonLaborCost);
+        setCostValue(FLD_PlannedNonLaborCost, plannedNonLaborCost);
     }
 
     /**
@@ -2419,7 +2635,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(76);
+        return getCostValue(FLD_PlannedMaterialCost);
 
     }
 
@@ -2434,7 +2650,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only total: no setter, and not in writableFields.
-        return getCostValue(77);
+        return getCostValue(FLD_PlannedTotalCost);
 
     }
 
@@ -2449,7 +2665,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 78 is shared with setActualStartDate.
-        return getBeginDateValue(78);
+        return getBeginDateValue(FLD_ActualStartDate);
 
     }
 
@@ -2464,7 +2680,7 @@ public class Activity extends AbstractActivity
                                      BeginDate actualStartDate) throws BusinessObjectException
     {
         // Null is not rejected, unlike PlannedStartDate.
-        setBeginDateValue(78, actualStartDate);
+        setBeginDateValue(FLD_ActualStartDate, actualStartDate);
     }
 
     /**
@@ -2478,7 +2694,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 79 is shared with setActualFinishDate.
-        return getEndDateValue(79);
+        return getEndDateValue(FLD_ActualFinishDate);
 
     }
 
@@ -2493,7 +2709,7 @@ public class Activity extends AbstractActivity
                                       EndDate actualFinishDate) throws BusinessObjectException
     {
         // Null is not rejected, and there is no ordering check against the actual start.
-        setEndDateValue(79, actualFinishDate);
+        setEndDateValue(FLD_ActualFinishDate, actualFinishDate);
     }
 
     /**
@@ -2507,7 +2723,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 81 is shared with setActualDuration.
-        return getDurationValue(81);
+        return getDurationValue(FLD_ActualDuration);
 
     }
 
@@ -2530,7 +2746,7 @@ public class Activity extends AbstractActivity
                                  " may not be set to less than 0.");
         }
         // Reached for null or for any value of zero or more.
-        setDurationValue(81, actualDuration);
+        setDurationValue(FLD_ActualDuration, actualDuration);
     }
 
     /**
@@ -2544,7 +2760,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 86 is shared with setActualLaborUnits.
-        return getUnitValue(86);
+        return getUnitValue(FLD_ActualLaborUnits);
 
     }
 
@@ -2566,7 +2782,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setUnitValue(86, actualLaborUnits);
+        setUnitValue(FLD_ActualLaborUnits, actualLaborUnits);
     }
 
     /**
@@ -2580,7 +2796,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 91 is shared with setActualNonLaborUnits.
-        return getUnitValue(91);
+        return getUnitValue(FLD_ActualNonLaborUnits);
 
     }
 
@@ -2602,7 +2818,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setUnitValue(91, actualNonLaborUnits);
+        setUnitValue(FLD_ActualNonLaborUnits, actualNonLaborUnits);
     }
 
     /**
@@ -2616,7 +2832,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only total: no setter, and not in writableFields.
-        return getUnitValue(96);
+        return getUnitValue(FLD_ActualTotalUnits);
 
     }
 
@@ -2631,7 +2847,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 97 is shared with setActualLaborCost.
-        return getCostValue(97);
+        return getCostValue(FLD_ActualLaborCost);
 
     }
 
@@ -2653,7 +2869,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setCostValue(97, actualLaborCost);
+        setCostValue(FLD_ActualLaborCost, actualLaborCost);
     }
 
     /**
@@ -2667,7 +2883,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 102 is shared with setActualNonLaborCost.
-        return getCostValue(102);
+        return getCostValue(FLD_ActualNonLaborCost);
 
     }
 
@@ -2689,7 +2905,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setCostValue(102, actualNonLaborCost);
+        setCostValue(FLD_ActualNonLaborCost, actualNonLaborCost);
     }
 
     /**
@@ -2703,7 +2919,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(107);
+        return getCostValue(FLD_ActualMaterialCost);
 
     }
 
@@ -2718,7 +2934,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only total: no setter, and not in writableFields.
-        return getCostValue(112);
+        return getCostValue(FLD_ActualTotalCost);
 
     }
 
@@ -2733,7 +2949,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 117 is shared with setActualThisPeriodLaborCost.
-        return getCostValue(117);
+        return getCostValue(FLD_ActualThisPeriodLaborCost);
 
     }
 
@@ -2755,7 +2971,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setCostValue(117, actualThisPeriodLaborCost);
+        setCostValue(FLD_ActualThisPeriodLaborCost, actualThisPeriodLaborCost);
     }
 
     /**
@@ -2769,7 +2985,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 118 is shared with setActualThisPeriodNonLaborCost.
-        return getCostValue(118);
+        return getCostValue(FLD_ActualThisPeriodNonLaborCost);
 
     }
 
@@ -2791,7 +3007,7 @@ public class Activity extends AbstractActivity
                 " may not be set to null.");
         }
         // Stored only after the null check.
-        setCostValue(118, actualThisPeriodNonLaborCost);
+        setCostValue(FLD_ActualThisPeriodNonLaborCost, actualThisPeriodNonLaborCost);
     }
 
     /**
@@ -2805,7 +3021,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(119);
+        return getCostValue(FLD_ActualThisPeriodMaterialCost);
 
     }
 
@@ -2820,7 +3036,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 120 is shared with setRemainingEarlyStartDate.
-        return getBeginDateValue(120);
+        return getBeginDateValue(FLD_RemainingEarlyStartDate);
 
     }
 
@@ -2835,7 +3051,7 @@ public class Activity extends AbstractActivity
                                              BeginDate remainingEarlyStartDate) throws BusinessObjectException
     {
         // Null is not rejected.
-        setBeginDateValue(120, remainingEarlyStartDate);
+        setBeginDateValue(FLD_RemainingEarlyStartDate, remainingEarlyStartDate);
     }
 
     /**
@@ -2849,7 +3065,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 121 is shared with setRemainingEarlyFinishDate.
-        return getEndDateValue(121);
+        return getEndDateValue(FLD_RemainingEarlyFinishDate);
 
     }
 
@@ -2864,7 +3080,7 @@ public class Activity extends AbstractActivity
                                               EndDate remainingEarlyFinishDate) throws BusinessObjectException
     {
         // Null is not rejected, and there is no ordering check against the remaining early start.
-        setEndDateValue(121, remainingEarlyFinishDate);
+        setEndDateValue(FLD_RemainingEarlyFinishDate, remainingEarlyFinishDate);
     }
 
     /**
@@ -2878,7 +3094,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 122 is shared with setRemainingLateStartDate.
-        return getBeginDateValue(122);
+        return getBeginDateValue(FLD_RemainingLateStartDate);
 
     }
 
@@ -2893,7 +3109,7 @@ public class Activity extends AbstractActivity
                                             BeginDate remainingLateStartDate) throws BusinessObjectException
     {
         // Null is not rejected.
-        setBeginDateValue(122, remainingLateStartDate);
+        setBeginDateValue(FLD_RemainingLateStartDate, remainingLateStartDate);
     }
 
     /**
@@ -2907,7 +3123,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 123 is shared with setRemainingLateFinishDate.
-        return getEndDateValue(123);
+        return getEndDateValue(FLD_RemainingLateFinishDate);
 
     }
 
@@ -2922,7 +3138,7 @@ public class Activity extends AbstractActivity
                                              EndDate remainingLateFinishDate) throws BusinessObjectException
     {
         // Null is not rejected.
-        setEndDateValue(123, remainingLateFinishDate);
+        setEndDateValue(FLD_RemainingLateFinishDate, remainingLateFinishDate);
     }
 
     /**
@@ -2936,7 +3152,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 124 is shared with setRemainingDuration.
-        return getDurationValue(124);
+        return getDurationValue(FLD_RemainingDuration);
 
     }
 
@@ -2959,7 +3175,7 @@ public class Activity extends AbstractActivity
                               " may not be set to less than 0.");
         }
         // Reached for null or for any non-negative duration.
-        setDurationValue(124, remainingDuration);
+        setDurationValue(FLD_RemainingDuration, remainingDuration);
     }
 
     /**
@@ -2973,7 +3189,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 130 is shared with setRemainingLaborUnits.
-        return getUnitValue(130);
+        return getUnitValue(FLD_RemainingLaborUnits);
 
     }
 
@@ -2995,7 +3211,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setUnitValue(130, remainingLaborUnits);
+        setUnitValue(FLD_RemainingLaborUnits, remainingLaborUnits);
     }
 
     /**
@@ -3009,7 +3225,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 132 is shared with setRemainingNonLaborUnits.
-        return getUnitValue(132);
+        return getUnitValue(FLD_RemainingNonLaborUnits);
 
     }
 
@@ -3031,7 +3247,7 @@ public class Activity extends AbstractActivity
                 " may not be set to null.");
         }
         // Stored only after the null check.
-        setUnitValue(132, remainingNonLaborUnits);
+        setUnitValue(FLD_RemainingNonLaborUnits, remainingNonLaborUnits);
     }
 
     /**
@@ -3045,7 +3261,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only total: no setter, though it appears in filterableFields.
-        return getUnitValue(134);
+        return getUnitValue(FLD_RemainingTotalUnits);
 
     }
 
@@ -3060,7 +3276,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 135 is shared with setRemainingLaborCost.
-        return getCostValue(135);
+        return getCostValue(FLD_RemainingLaborCost);
 
     }
 
@@ -3075,7 +3291,7 @@ public class Activity extends AbstractActivity
                                         Cost remainingLaborCost) throws BusinessObjectException
     {
         // Unlike the remaining units setters, null is not rejected here.
-        setCostValue(135, remainingLaborCost);
+        setCostValue(FLD_RemainingLaborCost, remainingLaborCost);
     }
 
     /**
@@ -3089,7 +3305,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 137 is shared with setRemainingNonLaborCost.
-        return getCostValue(137);
+        return getCostValue(FLD_RemainingNonLaborCost);
 
     }
 
@@ -3104,7 +3320,7 @@ public class Activity extends AbstractActivity
                                            Cost remainingNonLaborCost) throws BusinessObjectException
     {
         // Null is not rejected here.
-        setCostValue(137, remainingNonLaborCost);
+        setCostValue(FLD_RemainingNonLaborCost, remainingNonLaborCost);
     }
 
     /**
@@ -3118,7 +3334,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(139);
+        return getCostValue(FLD_RemainingMaterialCost);
 
     }
 
@@ -3133,7 +3349,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only total: no setter, and not in writableFields.
-        return getCostValue(141);
+        return getCostValue(FLD_RemainingTotalCost);
 
     }
 
@@ -3148,7 +3364,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: expenses are changed through the ActivityExpense child methods, not here.
-        return getCostValue(144);
+        return getCostValue(FLD_PlannedExpenseCost);
 
     }
 
@@ -3163,7 +3379,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(145);
+        return getCostValue(FLD_ActualExpenseCost);
 
     }
 
@@ -3178,7 +3394,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(150);
+        return getCostValue(FLD_RemainingExpenseCost);
 
     }
 
@@ -3194,7 +3410,7 @@ public class Activity extends AbstractActivity
     {
         // Read-only: unlike the nonlabor counterpart, there is no setter and the field is not in
         // writableFields.
-        return getPercentValue(152);
+        return getPercentValue(FLD_LaborUnitsPercentComplete);
 
     }
 
@@ -3209,7 +3425,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 153 is shared with setNonLaborUnitsPercentComplete.
-        return getPercentValue(153);
+        return getPercentValue(FLD_NonLaborUnitsPercentComplete);
 
     }
 
@@ -3232,7 +3448,7 @@ public class Activity extends AbstractActivity
                 " may not be set to null.");
         }
         // Stored after the null check only.
-        setPercentValue(153, nonLaborUnitsPercentComplete);
+        setPercentValue(FLD_NonLaborUnitsPercentComplete, nonLaborUnitsPercentComplete);
     }
 
     /**
@@ -3246,7 +3462,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 154 is shared with setLateStartDate.
-        return getBeginDateValue(154);
+        return getBeginDateValue(FLD_LateStartDate);
 
     }
 
@@ -3261,7 +3477,7 @@ public class Activity extends AbstractActivity
                                    BeginDate lateStartDate) throws BusinessObjectException
     {
         // Null is not rejected.
-        setBeginDateValue(154, lateStartDate);
+        setBeginDateValue(FLD_LateStartDate, lateStartDate);
     }
 
     /**
@@ -3275,7 +3491,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 155 is shared with setLateFinishDate.
-        return getEndDateValue(155);
+        return getEndDateValue(FLD_LateFinishDate);
 
     }
 
@@ -3290,7 +3506,7 @@ public class Activity extends AbstractActivity
                                     EndDate lateFinishDate) throws BusinessObjectException
     {
         // Null is not rejected.
-        setEndDateValue(155, lateFinishDate);
+        setEndDateValue(FLD_LateFinishDate, lateFinishDate);
     }
 
     /**
@@ -3304,7 +3520,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 156 is shared with setEarlyStartDate.
-        return getBeginDateValue(156);
+        return getBeginDateValue(FLD_EarlyStartDate);
 
     }
 
@@ -3319,7 +3535,7 @@ public class Activity extends AbstractActivity
                                     BeginDate earlyStartDate) throws BusinessObjectException
     {
         // Null is not rejected.
-        setBeginDateValue(156, earlyStartDate);
+        setBeginDateValue(FLD_EarlyStartDate, earlyStartDate);
     }
 
     /**
@@ -3333,7 +3549,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 157 is shared with setEarlyFinishDate.
-        return getEndDateValue(157);
+        return getEndDateValue(FLD_EarlyFinishDate);
 
     }
 
@@ -3348,7 +3564,7 @@ public class Activity extends AbstractActivity
                                      EndDate earlyFinishDate) throws BusinessObjectException
     {
         // Null is not rejected.
-        setEndDateValue(157, earlyFinishDate);
+        setEndDateValue(FLD_EarlyFinishDate, earlyFinishDate);
     }
 
     /**
@@ -3362,7 +3578,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 158 is shared with setStartDate.
-        return getBeginDateValue(158);
+        return getBeginDateValue(FLD_StartDate);
 
     }
 
@@ -3384,7 +3600,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setBeginDateValue(158, startDate);
+        setBeginDateValue(FLD_StartDate, startDate);
     }
 
     /**
@@ -3398,7 +3614,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 159 is shared with setFinishDate.
-        return getEndDateValue(159);
+        return getEndDateValue(FLD_FinishDate);
 
     }
 
@@ -3420,7 +3636,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // No ordering check against the start date.
-        setEndDateValue(159, finishDate);
+        setEndDateValue(FLD_FinishDate, finishDate);
     }
 
     /**
@@ -3434,7 +3650,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 162 is shared with setExpectedFinishDate.
-        return getEndDateValue(162);
+        return getEndDateValue(FLD_ExpectedFinishDate);
 
     }
 
@@ -3449,7 +3665,7 @@ public class Activity extends AbstractActivity
                                         EndDate expectedFinishDate) throws BusinessObjectException
     {
         // Null is not rejected.
-        setEndDateValue(162, expectedFinishDate);
+        setEndDateValue(FLD_ExpectedFinishDate, expectedFinishDate);
     }
 
     /**
@@ -3463,7 +3679,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 163 is shared with setSuspendDate.
-        return getBeginDateValue(163);
+        return getBeginDateValue(FLD_SuspendDate);
 
     }
 
@@ -3478,7 +3694,7 @@ public class Activity extends AbstractActivity
                                  BeginDate suspendDate) throws BusinessObjectException
     {
         // Null is not rejected, and there is no check against the resume date.
-        setBeginDateValue(163, suspendDate);
+        setBeginDateValue(FLD_SuspendDate, suspendDate);
     }
 
     /**
@@ -3492,7 +3708,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 164 is shared with setResumeDate.
-        return getEndDateValue(164);
+        return getEndDateValue(FLD_ResumeDate);
 
     }
 
@@ -3507,7 +3723,7 @@ public class Activity extends AbstractActivity
                                 EndDate resumeDate) throws BusinessObjectException
     {
         // Null is not rejected.
-        setEndDateValue(164, resumeDate);
+        setEndDateValue(FLD_ResumeDate, resumeDate);
     }
 
     /**
@@ -3521,7 +3737,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 165 is shared with setAtCompletionDuration.
-        return getDurationValue(165);
+        return getDurationValue(FLD_AtCompletionDuration);
 
     }
 
@@ -3550,7 +3766,7 @@ public class Activity extends AbstractActivity
                                  " may not be set to less than 0.");
         }
         // Stored only after both checks pass.
-        setDurationValue(165, atCompletionDuration);
+        setDurationValue(FLD_AtCompletionDuration, atCompletionDuration);
     }
 
     /**
@@ -3564,7 +3780,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 166 is shared with setAtCompletionLaborUnits.
-        return getUnitValue(166);
+        return getUnitValue(FLD_AtCompletionLaborUnits);
 
     }
 
@@ -3586,7 +3802,7 @@ public class Activity extends AbstractActivity
                               " may not be set to null.");
         }
         // Stored only after the null check.
-        setUnitValue(166, atCompletionLaborUnits);
+        setUnitValue(FLD_AtCompletionLaborUnits, atCompletionLaborUnits);
     }
 
     /**
@@ -3600,7 +3816,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 167 is shared with setAtCompletionNonLaborUnits.
-        return getUnitValue(167);
+        return getUnitValue(FLD_AtCompletionNonLaborUnits);
 
     }
 
@@ -3622,7 +3838,7 @@ public class Activity extends AbstractActivity
                 " may not be set to null.");
         }
         // Stored only after the null check.
-        setUnitValue(167, atCompletionNonLaborUnits);
+        setUnitValue(FLD_AtCompletionNonLaborUnits, atCompletionNonLaborUnits);
     }
 
     /**
@@ -3636,7 +3852,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only total: no setter, and not in writableFields.
-        return getUnitValue(168);
+        return getUnitValue(FLD_AtCompletionTotalUnits);
 
     }
 
@@ -3651,7 +3867,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 169 is shared with setAtCompletionLaborCost.
-        return getCostValue(169);
+        return getCostValue(FLD_AtCompletionLaborCost);
 
     }
 
@@ -3673,7 +3889,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored only after the null check.
-        setCostValue(169, atCompletionLaborCost);
+        setCostValue(FLD_AtCompletionLaborCost, atCompletionLaborCost);
     }
 
     /**
@@ -3687,7 +3903,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 170 is shared with setAtCompletionNonLaborCost.
-        return getCostValue(170);
+        return getCostValue(FLD_AtCompletionNonLaborCost);
 
     }
 
@@ -3709,7 +3925,7 @@ public class Activity extends AbstractActivity
                 " may not be set to null.");
         }
         // Stored only after the null check.
-        setCostValue(170, atCompletionNonLaborCost);
+        setCostValue(FLD_AtCompletionNonLaborCost, atCompletionNonLaborCost);
     }
 
     /**
@@ -3723,7 +3939,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(171);
+        return getCostValue(FLD_AtCompletionMaterialCost);
 
     }
 
@@ -3738,7 +3954,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only total: no setter, and not in writableFields.
-        return getCostValue(172);
+        return getCostValue(FLD_AtCompletionTotalCost);
 
     }
 
@@ -3753,7 +3969,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(173);
+        return getCostValue(FLD_AtCompletionExpenseCost);
 
     }
 
@@ -3768,7 +3984,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // A missing or unrecognized code reads as TK_NotStart, so callers get a concrete status.
-        String typeCode = getStringValue(174);
+        String typeCode = getStringValue(FLD_Status);
         ActivityStatus type = ActivityStatus.getActivityStatus(typeCode);
         if (type != null && !type.equals(ActivityStatus.NULL)) {
             return type;
@@ -3797,7 +4013,7 @@ public class Activity extends AbstractActivity
                               " may not be set to null.");
         }
         // Stored as the enum's code string at index 174.
-        setStringValue(174, status.getValue());
+        setStringValue(FLD_Status, status.getValue());
     }
 
     /**
@@ -3811,7 +4027,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // A missing or unrecognized code reads as DT_FixedDrtn.
-        String typeCode = getStringValue(180);
+        String typeCode = getStringValue(FLD_DurationType);
         DurationType type = DurationType.getDurationType(typeCode);
         if (type != null && !type.equals(DurationType.NULL)) {
             return type;
@@ -3840,7 +4056,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored as the enum's code string at index 180.
-        setStringValue(180, durationType.getValue());
+        setStringValue(FLD_DurationType, durationType.getValue());
     }
 
     /**
@@ -3855,7 +4071,7 @@ public class Activity extends AbstractActivity
     {
         // Unlike Type or Status, no default is substituted here; the result is whatever the lookup
         // gives for the stored code, including an unset one.
-        String typeCode = getStringValue(183);
+        String typeCode = getStringValue(FLD_PrimaryConstraintType);
         return ConstraintType.getConstraintType(typeCode);
     }
 
@@ -3870,7 +4086,7 @@ public class Activity extends AbstractActivity
                                            ConstraintType primaryConstraintType) throws BusinessObjectException
     {
         // Null is allowed and stores a null code; non-null values are stored by their code string.
-        setStringValue(183,
+        setStringValue(FLD_PrimaryConstraintType,
                   (primaryConstraintType == null ? null : primaryConstraintType.getValue()));
     }
 
@@ -3885,7 +4101,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 184 is shared with setPrimaryConstraintDate.
-        return getDateValue(184);
+        return getDateValue(FLD_PrimaryConstraintDate);
 
     }
 
@@ -3900,7 +4116,7 @@ public class Activity extends AbstractActivity
                                            Date primaryConstraintDate) throws BusinessObjectException
     {
         // Null is accepted, and nothing ties the date to the constraint type.
-        setDateValue(184, primaryConstraintDate);
+        setDateValue(FLD_PrimaryConstraintDate, primaryConstraintDate);
     }
 
     /**
@@ -3914,7 +4130,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 185 is shared with setExternalEarlyStartDate.
-        return getBeginDateValue(185);
+        return getBeginDateValue(FLD_ExternalEarlyStartDate);
 
     }
 
@@ -3929,7 +4145,7 @@ public class Activity extends AbstractActivity
                                             BeginDate externalEarlyStartDate) throws BusinessObjectException
     {
         // Null is not rejected.
-        setBeginDateValue(185, externalEarlyStartDate);
+        setBeginDateValue(FLD_ExternalEarlyStartDate, externalEarlyStartDate);
     }
 
     /**
@@ -3943,7 +4159,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 186 is shared with setExternalLateFinishDate.
-        return getEndDateValue(186);
+        return getEndDateValue(FLD_ExternalLateFinishDate);
 
     }
 
@@ -3958,7 +4174,7 @@ public class Activity extends AbstractActivity
                                             EndDate externalLateFinishDate) throws BusinessObjectException
     {
         // Null is not rejected.
-        setEndDateValue(186, externalLateFinishDate);
+        setEndDateValue(FLD_ExternalLateFinishDate, externalLateFinishDate);
     }
 
     /**
@@ -3972,7 +4188,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // A missing or unrecognized code reads as CP_Drtn.
-        String typeCode = getStringValue(187);
+        String typeCode = getStringValue(FLD_PercentCompleteType);
         PercentCompleteType type = PercentCompleteType.getPercentCompleteType(typeCode);
         if (type != null && !type.equals(PercentCompleteType.NULL)) {
             return type;
@@ -4001,7 +4217,7 @@ public class Activity extends AbstractActivity
                          " may not be set to null.");
         }
         // Stored as the enum's code string at index 187.
-        setStringValue(187, percentCompleteType.getValue());
+        setStringValue(FLD_PercentCompleteType, percentCompleteType.getValue());
     }
 
     /**
@@ -4015,7 +4231,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 192 is shared with setPhysicalPercentComplete.
-        return getPercentValue(192);
+        return getPercentValue(FLD_PhysicalPercentComplete);
 
     }
 
@@ -4048,7 +4264,7 @@ public class Activity extends AbstractActivity
                               ", which represents 100%.");
         }
         // Stored only after both checks pass.
-        setPercentValue(192, physicalPercentComplete);
+        setPercentValue(FLD_PhysicalPercentComplete, physicalPercentComplete);
     }
 
     /**
@@ -4062,7 +4278,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 194 is shared with setScopePercentComplete.
-        return getPercentValue(194);
+        return getPercentValue(FLD_ScopePercentComplete);
 
     }
 
@@ -4094,7 +4310,7 @@ public class Activity extends AbstractActivity
                               ", which represents 100%.");
         }
         // Stored only after both checks pass.
-        setPercentValue(194, scopePercentComplete);
+        setPercentValue(FLD_ScopePercentComplete, scopePercentComplete);
     }
 
     /**
@@ -4108,7 +4324,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 195 is shared with setWorkPackageId.
-        return getStringValue(195);
+        return getStringValue(FLD_WorkPackageId);
 
     }
 
@@ -4130,7 +4346,7 @@ public class Activity extends AbstractActivity
                               " may not contain more than 255 characters.");
         }
         // Reached for null or a string of at most 255 characters.
-        setStringValue(195, workPackageId);
+        setStringValue(FLD_WorkPackageId, workPackageId);
     }
 
     /**
@@ -4144,7 +4360,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 196 is shared with setWorkPackageName.
-        return getStringValue(196);
+        return getStringValue(FLD_WorkPackageName);
 
     }
 
@@ -4166,7 +4382,7 @@ public class Activity extends AbstractActivity
                               " may not contain more than 255 characters.");
         }
         // Reached for null or a string of at most 255 characters.
-        setStringValue(196, workPackageName);
+        setStringValue(FLD_WorkPackageName, workPackageName);
     }
 
     /**
@@ -4180,7 +4396,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 197 is shared with setDurationPercentComplete.
-        return getPercentValue(197);
+        return getPercentValue(FLD_DurationPercentComplete);
 
     }
 
@@ -4220,7 +4436,7 @@ public class Activity extends AbstractActivity
                               ", which represents 100%.");
         }
         // Stored only after all three checks pass.
-        setPercentValue(197, durationPercentComplete);
+        setPercentValue(FLD_DurationPercentComplete, durationPercentComplete);
     }
 
     /**
@@ -4234,7 +4450,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 202 is shared with setUnitsPercentComplete.
-        return getPercentValue(202);
+        return getPercentValue(FLD_UnitsPercentComplete);
 
     }
 
@@ -4266,7 +4482,7 @@ public class Activity extends AbstractActivity
                               ", which represents 100%.");
         }
         // Stored only after both checks pass.
-        setPercentValue(202, unitsPercentComplete);
+        setPercentValue(FLD_UnitsPercentComplete, unitsPercentComplete);
     }
 
     /**
@@ -4280,7 +4496,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 207 is shared with setPercentComplete.
-        return getPercentValue(207);
+        return getPercentValue(FLD_PercentComplete);
 
     }
 
@@ -4312,7 +4528,7 @@ public class Activity extends AbstractActivity
                               ", which represents 100%.");
         }
         // Stored only after both checks pass.
-        setPercentValue(207, percentComplete);
+        setPercentValue(FLD_PercentComplete, percentComplete);
     }
 
     /**
@@ -4326,7 +4542,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // A GUID-specific accessor reads index 212, not the plain string getter.
-        return getGuidValue(212);
+        return getGuidValue(FLD_GUID);
 
     }
 
@@ -4341,7 +4557,7 @@ public class Activity extends AbstractActivity
                           String guid) throws BusinessObjectException
     {
         // No format or null check in this method; the value goes straight to setGuidValue.
-        setGuidValue(212, guid);
+        setGuidValue(FLD_GUID, guid);
     }
 
     /**
@@ -4355,7 +4571,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getDurationValue(213);
+        return getDurationValue(FLD_TotalFloat);
 
     }
 
@@ -4370,7 +4586,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getDurationValue(218);
+        return getDurationValue(FLD_FreeFloat);
 
     }
 
@@ -4385,7 +4601,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getBooleanValue(249);
+        return getBooleanValue(FLD_IsLongestPath);
 
     }
 
@@ -4400,7 +4616,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only, and not listed in filterableFields.
-        return getBooleanValue(250);
+        return getBooleanValue(FLD_IsCritical);
 
     }
 
@@ -4415,7 +4631,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 251 is shared with setActualThisPeriodLaborUnits.
-        return getUnitValue(251);
+        return getUnitValue(FLD_ActualThisPeriodLaborUnits);
 
     }
 
@@ -4430,7 +4646,7 @@ public class Activity extends AbstractActivity
                                                 Unit actualThisPeriodLaborUnits) throws BusinessObjectException
     {
         // Null is not rejected, unlike the this-period cost setters.
-        setUnitValue(251, actualThisPeriodLaborUnits);
+        setUnitValue(FLD_ActualThisPeriodLaborUnits, actualThisPeriodLaborUnits);
     }
 
     /**
@@ -4444,7 +4660,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 252 is shared with setActualThisPeriodNonLaborUnits.
-        return getUnitValue(252);
+        return getUnitValue(FLD_ActualThisPeriodNonLaborUnits);
 
     }
 
@@ -4459,7 +4675,7 @@ public class Activity extends AbstractActivity
                                                    Unit actualThisPeriodNonLaborUnits) throws BusinessObjectException
     {
         // Null is not rejected.
-        setUnitValue(252, actualThisPeriodNonLaborUnits);
+        setUnitValue(FLD_ActualThisPeriodNonLaborUnits, actualThisPeriodNonLaborUnits);
     }
 
     /**
@@ -4473,7 +4689,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only baseline value; listed in baselineFields.
-        return getBeginDateValue(295);
+        return getBeginDateValue(FLD_BaselineStartDate);
     }
 
     /**
@@ -4487,7 +4703,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only baseline value; listed in baselineFields.
-        return getEndDateValue(296);
+        return getEndDateValue(FLD_BaselineFinishDate);
     }
 
     /**
@@ -4501,7 +4717,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only baseline value; listed in baselineFields.
-        return getDurationValue(297);
+        return getDurationValue(FLD_BaselineDuration);
     }
 
     /**
@@ -4515,7 +4731,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only baseline value; listed in baselineFields.
-        return getCostValue(299);
+        return getCostValue(FLD_BaselinePlannedExpenseCost);
     }
 
     /**
@@ -4529,7 +4745,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only baseline value; listed in baselineFields.
-        return getCostValue(300);
+        return getCostValue(FLD_BaselinePlannedLaborCost);
     }
 
     /**
@@ -4543,7 +4759,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only baseline value; listed in baselineFields.
-        return getCostValue(301);
+        return getCostValue(FLD_BaselinePlannedNonLaborCost);
     }
 
     /**
@@ -4557,7 +4773,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only baseline value; listed in baselineFields.
-        return getCostValue(302);
+        return getCostValue(FLD_BaselinePlannedMaterialCost);
     }
 
     /**
@@ -4571,7 +4787,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only baseline value; listed in baselineFields.
-        return getCostValue(303);
+        return getCostValue(FLD_BaselinePlannedTotalCost);
     }
 
     /**
@@ -4585,7 +4801,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only baseline value; listed in baselineFields.
-        return getUnitValue(304);
+        return getUnitValue(FLD_BaselinePlannedLaborUnits);
     }
 
     /**
@@ -4599,7 +4815,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only baseline value; listed in baselineFields.
-        return getUnitValue(305);
+        return getUnitValue(FLD_BaselinePlannedNonLaborUnits);
     }
 
     /**
@@ -4613,7 +4829,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only baseline value; listed in baselineFields.
-        return getDurationValue(306);
+        return getDurationValue(FLD_BaselinePlannedDuration);
     }
 
     /**
@@ -4627,7 +4843,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only variance; listed in baselineFields, not mainFields.
-        return getCostValue(307);
+        return getCostValue(FLD_ExpenseCostVariance);
     }
 
     /**
@@ -4641,7 +4857,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only variance; listed in baselineFields.
-        return getCostValue(308);
+        return getCostValue(FLD_LaborCostVariance);
     }
 
     /**
@@ -4655,7 +4871,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only variance; listed in baselineFields.
-        return getCostValue(309);
+        return getCostValue(FLD_NonLaborCostVariance);
     }
 
     /**
@@ -4669,7 +4885,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only variance; listed in baselineFields.
-        return getCostValue(310);
+        return getCostValue(FLD_MaterialCostVariance);
     }
 
     /**
@@ -4683,7 +4899,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only variance; listed in baselineFields.
-        return getCostValue(311);
+        return getCostValue(FLD_TotalCostVariance);
     }
 
     /**
@@ -4697,7 +4913,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only variance; listed in baselineFields.
-        return getUnitValue(312);
+        return getUnitValue(FLD_LaborUnitsVariance);
     }
 
     /**
@@ -4711,7 +4927,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only variance; listed in baselineFields.
-        return getUnitValue(313);
+        return getUnitValue(FLD_NonLaborUnitsVariance);
     }
 
     /**
@@ -4725,7 +4941,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only variance; listed in baselineFields.
-        return getDurationValue(314);
+        return getDurationValue(FLD_DurationVariance);
     }
 
     /**
@@ -4739,7 +4955,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // The date variance comes back as a Duration, not a date.
-        return getDurationValue(315);
+        return getDurationValue(FLD_StartDateVariance);
     }
 
     /**
@@ -4753,7 +4969,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // The date variance comes back as a Duration.
-        return getDurationValue(316);
+        return getDurationValue(FLD_FinishDateVariance);
     }
 
     /**
@@ -4767,7 +4983,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getDurationValue(321);
+        return getDurationValue(FLD_RemainingFloat);
 
     }
 
@@ -4782,7 +4998,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getUnitValue(322);
+        return getUnitValue(FLD_PlannedValueLaborUnits);
 
     }
 
@@ -4797,7 +5013,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(323);
+        return getCostValue(FLD_PlannedValueCost);
 
     }
 
@@ -4812,7 +5028,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only percent; no setter and no range check applies.
-        return getPercentValue(324);
+        return getPercentValue(FLD_PerformancePercentComplete);
 
     }
 
@@ -4827,7 +5043,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(325);
+        return getCostValue(FLD_AccountingVariance);
 
     }
 
@@ -4842,7 +5058,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getUnitValue(326);
+        return getUnitValue(FLD_AccountingVarianceLaborUnits);
 
     }
 
@@ -4857,7 +5073,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(328);
+        return getCostValue(FLD_BudgetAtCompletion);
 
     }
 
@@ -4872,7 +5088,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getPercentValue(330);
+        return getPercentValue(FLD_CostPercentComplete);
 
     }
 
@@ -4887,7 +5103,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getPercentValue(335);
+        return getPercentValue(FLD_LaborCostPercentComplete);
 
     }
 
@@ -4902,7 +5118,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getPercentValue(336);
+        return getPercentValue(FLD_NonLaborCostPercentComplete);
 
     }
 
@@ -4917,7 +5133,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getPercentValue(337);
+        return getPercentValue(FLD_MaterialCostPercentComplete);
 
     }
 
@@ -4932,7 +5148,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getPercentValue(338);
+        return getPercentValue(FLD_ExpenseCostPercentComplete);
 
     }
 
@@ -4947,7 +5163,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // A missing value comes back as 0.0, so an unset ratio reads the same as a true zero.
-        FormattedDouble formattedDouble = getFormattedDoubleValue(339);
+        FormattedDouble formattedDouble = getFormattedDoubleValue(FLD_CostPerformanceIndex);
         return formattedDouble == null ? 0.0D : formattedDouble.doubleValue();
     }
 
@@ -4962,7 +5178,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Null maps to 0.0, so unset and zero look alike.
-        FormattedDouble formattedDouble = getFormattedDoubleValue(340);
+        FormattedDouble formattedDouble = getFormattedDoubleValue(FLD_CostPerformanceIndexLaborUnits);
         return formattedDouble == null ? 0.0D : formattedDouble.doubleValue();
     }
 
@@ -4977,7 +5193,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(341);
+        return getCostValue(FLD_CostVariance);
 
     }
 
@@ -4992,7 +5208,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getUnitValue(342);
+        return getUnitValue(FLD_CostVarianceLaborUnits);
 
     }
 
@@ -5007,7 +5223,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Null maps to 0.0; callers cannot tell unset from zero.
-        FormattedDouble formattedDouble = getFormattedDoubleValue(343);
+        FormattedDouble formattedDouble = getFormattedDoubleValue(FLD_CostVarianceIndex);
         return formattedDouble == null ? 0.0D : formattedDouble.doubleValue();
     }
 
@@ -5022,7 +5238,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Null maps to 0.0; callers cannot tell unset from zero.
-        FormattedDouble formattedDouble = getFormattedDoubleValue(344);
+        FormattedDouble formattedDouble = getFormattedDoubleValue(FLD_CostVarianceIndexLaborUnits);
         return formattedDouble == null ? 0.0D : formattedDouble.doubleValue();
     }
 
@@ -5037,7 +5253,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getPercentValue(345);
+        return getPercentValue(FLD_CostPercentOfPlanned);
 
     }
 
@@ -5052,7 +5268,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getPercentValue(346);
+        return getPercentValue(FLD_DurationPercentOfPlanned);
 
     }
 
@@ -5067,7 +5283,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(351);
+        return getCostValue(FLD_EarnedValueCost);
 
     }
 
@@ -5082,7 +5298,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getUnitValue(352);
+        return getUnitValue(FLD_EarnedValueLaborUnits);
 
     }
 
@@ -5097,7 +5313,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(353);
+        return getCostValue(FLD_EstimateAtCompletionCost);
 
     }
 
@@ -5112,7 +5328,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getUnitValue(354);
+        return getUnitValue(FLD_EstimateAtCompletionLaborUnits);
 
     }
 
@@ -5127,7 +5343,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(355);
+        return getCostValue(FLD_EstimateToComplete);
 
     }
 
@@ -5142,7 +5358,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getUnitValue(356);
+        return getUnitValue(FLD_EstimateToCompleteLaborUnits);
 
     }
 
@@ -5157,7 +5373,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getPercentValue(357);
+        return getPercentValue(FLD_SchedulePercentComplete);
 
     }
 
@@ -5172,7 +5388,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(358);
+        return getCostValue(FLD_ScheduleVariance);
 
     }
 
@@ -5187,7 +5403,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getUnitValue(359);
+        return getUnitValue(FLD_ScheduleVarianceLaborUnits);
 
     }
 
@@ -5202,7 +5418,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Null maps to 0.0, the same as the other index getters.
-        FormattedDouble formattedDouble = getFormattedDoubleValue(360);
+        FormattedDouble formattedDouble = getFormattedDoubleValue(FLD_ScheduleVarianceIndex);
         return formattedDouble == null ? 0.0D : formattedDouble.doubleValue();
     }
 
@@ -5217,7 +5433,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Null maps to 0.0.
-        FormattedDouble formattedDouble = getFormattedDoubleValue(361);
+        FormattedDouble formattedDouble = getFormattedDoubleValue(FLD_ScheduleVarianceIndexLaborUnits);
         return formattedDouble == null ? 0.0D : formattedDouble.doubleValue();
     }
 
@@ -5232,7 +5448,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Null maps to 0.0.
-        FormattedDouble formattedDouble = getFormattedDoubleValue(362);
+        FormattedDouble formattedDouble = getFormattedDoubleValue(FLD_SchedulePerformanceIndex);
         return formattedDouble == null ? 0.0D : formattedDouble.doubleValue();
     }
 
@@ -5247,7 +5463,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Null maps to 0.0.
-        FormattedDouble formattedDouble = getFormattedDoubleValue(363);
+        FormattedDouble formattedDouble = getFormattedDoubleValue(FLD_SchedulePerformanceIndexLaborUnits);
         return formattedDouble == null ? 0.0D : formattedDouble.doubleValue();
     }
 
@@ -5262,7 +5478,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Null maps to 0.0; an unset index reads as zero.
-        FormattedDouble formattedDouble = getFormattedDoubleValue(364);
+        FormattedDouble formattedDouble = getFormattedDoubleValue(FLD_ToCompletePerformanceIndex);
         return formattedDouble == null ? 0.0D : formattedDouble.doubleValue();
     }
 
@@ -5277,7 +5493,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getCostValue(365);
+        return getCostValue(FLD_AtCompletionVariance);
 
     }
 
@@ -5292,7 +5508,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getUnitValue(366);
+        return getUnitValue(FLD_AtCompletionLaborUnitsVariance);
 
     }
 
@@ -5307,7 +5523,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 367 is shared with setSecondaryConstraintDate.
-        return getDateValue(367);
+        return getDateValue(FLD_SecondaryConstraintDate);
 
     }
 
@@ -5322,7 +5538,7 @@ public class Activity extends AbstractActivity
                                              Date secondaryConstraintDate) throws BusinessObjectException
     {
         // Null is accepted, and nothing ties the date to the secondary type.
-        setDateValue(367, secondaryConstraintDate);
+        setDateValue(FLD_SecondaryConstraintDate, secondaryConstraintDate);
     }
 
     /**
@@ -5336,7 +5552,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // No default is substituted; the lookup result is returned as is.
-        String typeCode = getStringValue(368);
+        String typeCode = getStringValue(FLD_SecondaryConstraintType);
         return ConstraintType.getConstraintType(typeCode);
     }
 
@@ -5351,7 +5567,7 @@ public class Activity extends AbstractActivity
                                              ConstraintType secondaryConstraintType) throws BusinessObjectException
     {
         // Null is allowed and stores a null code.
-        setStringValue(368,
+        setStringValue(FLD_SecondaryConstraintType,
                   (secondaryConstraintType == null ? null : secondaryConstraintType.getValue()));
     }
 
@@ -5366,7 +5582,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // A null long string comes back as null, not as an empty string.
-        LongString longString = getLongStringValue(369);
+        LongString longString = getLongStringValue(FLD_NotesToResources);
         return longString == null ? null : longString.toString();
     }
 
@@ -5382,7 +5598,7 @@ public class Activity extends AbstractActivity
     {
         // A LongString is always passed, even for a null argument; the getter turns a null
         // LongString back into null.
-        setLongStringValue(369,
+        setLongStringValue(FLD_NotesToResources,
                   new LongString(notesToResources));
     }
 
@@ -5397,7 +5613,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // A null long string comes back as null.
-        LongString longString = getLongStringValue(372);
+        LongString longString = getLongStringValue(FLD_Feedback);
         return longString == null ? null : longString.toString();
     }
 
@@ -5412,7 +5628,7 @@ public class Activity extends AbstractActivity
                               String feedback) throws BusinessObjectException
     {
         // Always wraps the argument in a LongString, including null.
-        setLongStringValue(372,
+        setLongStringValue(FLD_Feedback,
                   new LongString(feedback));
     }
 
@@ -5427,7 +5643,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getIntValue(376);
+        return getIntValue(FLD_UnreadCommentCount);
 
     }
 
@@ -5442,7 +5658,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getIntValue(389);
+        return getIntValue(FLD_FloatPath);
 
     }
 
@@ -5457,7 +5673,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getIntValue(390);
+        return getIntValue(FLD_FloatPathOrder);
 
     }
 
@@ -5762,7 +5978,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 409 is shared with setLocationObjectId; loadLocation uses this value as its key.
-        return getObjectIdValue(409);
+        return getObjectIdValue(FLD_LocationObjectId);
 
     }
 
@@ -5777,7 +5993,7 @@ public class Activity extends AbstractActivity
                                       ObjectId locationObjectId) throws BusinessObjectException
     {
         // Null is accepted, so an activity may have no location.
-        setObjectIdValue(409, locationObjectId);
+        setObjectIdValue(FLD_LocationObjectId, locationObjectId);
     }
 
     /**
@@ -5791,7 +6007,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getStringValue(410);
+        return getStringValue(FLD_LocationName);
 
     }
 
@@ -5806,7 +6022,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getDateValue(411);
+        return getDateValue(FLD_CreateDate);
 
     }
 
@@ -5821,7 +6037,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getDateValue(412);
+        return getDateValue(FLD_LastUpdateDate);
 
     }
 
@@ -5836,7 +6052,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getStringValue(413);
+        return getStringValue(FLD_CreateUser);
 
     }
 
@@ -5851,7 +6067,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getStringValue(414);
+        return getStringValue(FLD_LastUpdateUser);
 
     }
 
@@ -5866,7 +6082,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getBeginDateValue(415);
+        return getBeginDateValue(FLD_Baseline1StartDate);
 
     }
 
@@ -5881,7 +6097,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getEndDateValue(416);
+        return getEndDateValue(FLD_Baseline1FinishDate);
 
     }
 
@@ -5956,7 +6172,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getDurationValue(421);
+        return getDurationValue(FLD_Baseline1Duration);
 
     }
 
@@ -6001,7 +6217,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getCostValue(424);
+        return getCostValue(FLD_ExpenseCost1Variance);
 
     }
 
@@ -6046,7 +6262,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getCostValue(427);
+        return getCostValue(FLD_LaborCost1Variance);
 
     }
 
@@ -6091,7 +6307,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getCostValue(430);
+        return getCostValue(FLD_NonLaborCost1Variance);
 
     }
 
@@ -6136,7 +6352,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getCostValue(433);
+        return getCostValue(FLD_MaterialCost1Variance);
 
     }
 
@@ -6181,7 +6397,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getCostValue(436);
+        return getCostValue(FLD_TotalCost1Variance);
 
     }
 
@@ -6226,7 +6442,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getUnitValue(439);
+        return getUnitValue(FLD_LaborUnits1Variance);
 
     }
 
@@ -6271,7 +6487,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getUnitValue(442);
+        return getUnitValue(FLD_NonLaborUnits1Variance);
 
     }
 
@@ -6316,7 +6532,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getDurationValue(445);
+        return getDurationValue(FLD_Duration1Variance);
 
     }
 
@@ -6361,7 +6577,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // The variance comes back as a Duration; listed in baselineFields.
-        return getDurationValue(448);
+        return getDurationValue(FLD_StartDate1Variance);
 
     }
 
@@ -6406,7 +6622,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // The variance comes back as a Duration; listed in baselineFields.
-        return getDurationValue(451);
+        return getDurationValue(FLD_FinishDate1Variance);
 
     }
 
@@ -6451,7 +6667,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getCostValue(454);
+        return getCostValue(FLD_Baseline1PlannedExpenseCost);
 
     }
 
@@ -6496,7 +6712,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getCostValue(457);
+        return getCostValue(FLD_Baseline1PlannedLaborCost);
 
     }
 
@@ -6541,7 +6757,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getCostValue(460);
+        return getCostValue(FLD_Baseline1PlannedNonLaborCost);
 
     }
 
@@ -6586,7 +6802,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getCostValue(463);
+        return getCostValue(FLD_Baseline1PlannedMaterialCost);
 
     }
 
@@ -6631,7 +6847,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getCostValue(466);
+        return getCostValue(FLD_Baseline1PlannedTotalCost);
 
     }
 
@@ -6676,7 +6892,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getUnitValue(469);
+        return getUnitValue(FLD_Baseline1PlannedLaborUnits);
 
     }
 
@@ -6721,7 +6937,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getUnitValue(472);
+        return getUnitValue(FLD_Baseline1PlannedNonLaborUnits);
 
     }
 
@@ -6766,7 +6982,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only; listed in baselineFields.
-        return getDurationValue(475);
+        return getDurationValue(FLD_Baseline1PlannedDuration);
 
     }
 
@@ -6811,7 +7027,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getStringValue(478);
+        return getStringValue(FLD_ProjectFlag);
 
     }
 
@@ -6826,7 +7042,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getStringValue(479);
+        return getStringValue(FLD_ProjectProjectFlag);
 
     }
 
@@ -6842,7 +7058,7 @@ public class Activity extends AbstractActivity
     {
         // The raw Boolean is read instead of getBooleanValue, so a null flag can be told apart
         // here before it is mapped.
-        Boolean flag = getFieldValue(480).
+        Boolean flag = getFieldValue(FLD_IsBaseline).
                        getBoolean();
         // An unset flag reads as false, the same as an explicit false.
         if (flag == null) {
@@ -6862,7 +7078,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // The raw Boolean is read so that null can be handled here.
-        Boolean flag = getFieldValue(481).
+        Boolean flag = getFieldValue(FLD_IsTemplate).
                        getBoolean();
         // An unset flag reads as false.
         if (flag == null) {
@@ -6882,7 +7098,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getObjectIdValue(482);
+        return getObjectIdValue(FLD_ActivityOwnerUserId);
 
     }
 
@@ -6956,7 +7172,7 @@ public class Activity extends AbstractActivity
     {
         // The cast relies on index 500 holding an ActivitySpread. This field is not in allFields;
         // spread values are loaded through the loadWithLiveSpread methods.
-        return (ActivitySpread) getSpreadValue(500);
+        return (ActivitySpread) getSpreadValue(FLD_ActivitySpread);
 
     }
 
@@ -6971,7 +7187,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 504 is shared with setIsStarred.
-        return getBooleanValue(504);
+        return getBooleanValue(FLD_IsStarred);
 
     }
 
@@ -6986,7 +7202,7 @@ public class Activity extends AbstractActivity
                                boolean isStarred) throws BusinessObjectException
     {
         // A primitive boolean, so there is no null case.
-        setBooleanValue(504, isStarred);
+        setBooleanValue(FLD_IsStarred, isStarred);
     }
 
     /**
@@ -7000,7 +7216,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getObjectIdValue(505);
+        return getObjectIdValue(FLD_CBSObjectId);
 
     }
 
@@ -7015,7 +7231,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 506 is shared with setCBSId.
-        return getObjectIdValue(506);
+        return getObjectIdValue(FLD_CBSId);
 
     }
 
@@ -7030,7 +7246,7 @@ public class Activity extends AbstractActivity
                            ObjectId CBSId) throws BusinessObjectException
     {
         // Null is not rejected.
-        setObjectIdValue(506, CBSId);
+        setObjectIdValue(FLD_CBSId, CBSId);
     }
 
     /**
@@ -7044,7 +7260,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 507 is shared with setCBSCode.
-        return getStringValue(507);
+        return getStringValue(FLD_CBSCode);
 
     }
 
@@ -7066,7 +7282,7 @@ public class Activity extends AbstractActivity
                               " may not contain more than 1024 characters.");
         }
         // Reached for null or a string of at most 1024 characters.
-        setStringValue(507, CBSCode);
+        setStringValue(FLD_CBSCode, CBSCode);
     }
 
     /**
@@ -7080,7 +7296,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 508 is shared with setMinimumDuration.
-        return getDurationValue(508);
+        return getDurationValue(FLD_MinimumDuration);
 
     }
 
@@ -7104,7 +7320,7 @@ public class Activity extends AbstractActivity
                                  " may not be set to less than 0.");
         }
         // Reached for null or any non-negative duration.
-        setDurationValue(508, minimumDuration);
+        setDurationValue(FLD_MinimumDuration, minimumDuration);
     }
 
     /**
@@ -7118,7 +7334,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 509 is shared with setMostLikelyDuration.
-        return getDurationValue(509);
+        return getDurationValue(FLD_MostLikelyDuration);
 
     }
 
@@ -7141,7 +7357,7 @@ public class Activity extends AbstractActivity
                               " may not be set to less than 0.");
         }
         // Reached for null or any non-negative duration.
-        setDurationValue(509, mostLikelyDuration);
+        setDurationValue(FLD_MostLikelyDuration, mostLikelyDuration);
     }
 
     /**
@@ -7155,7 +7371,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 510 is shared with setMaximumDuration.
-        return getDurationValue(510);
+        return getDurationValue(FLD_MaximumDuration);
 
     }
 
@@ -7178,7 +7394,7 @@ public class Activity extends AbstractActivity
                                  " may not be set to less than 0.");
         }
         // Reached for null or any non-negative duration.
-        setDurationValue(510, maximumDuration);
+        setDurationValue(FLD_MaximumDuration, maximumDuration);
     }
 
     /**
@@ -7192,7 +7408,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 511 is shared with setPreRespCriticalityIndex.
-        return getPercentValue(511);
+        return getPercentValue(FLD_PreRespCriticalityIndex);
 
     }
 
@@ -7224,7 +7440,7 @@ public class Activity extends AbstractActivity
                               ", which represents 100%.");
         }
         // Stored only after both checks pass.
-        setPercentValue(511, preRespCriticalityIndex);
+        setPercentValue(FLD_PreRespCriticalityIndex, preRespCriticalityIndex);
     }
 
     /**
@@ -7238,7 +7454,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 512 is shared with setPostRespCriticalityIndex.
-        return getPercentValue(512);
+        return getPercentValue(FLD_PostRespCriticalityIndex);
 
     }
 
@@ -7270,7 +7486,7 @@ public class Activity extends AbstractActivity
                               ", which represents 100%.");
         }
         // Stored only after both checks pass.
-        setPercentValue(512, postRespCriticalityIndex);
+        setPercentValue(FLD_PostRespCriticalityIndex, postRespCriticalityIndex);
     }
 
     /**
@@ -7430,7 +7646,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getPercentValue(520);
+        return getPercentValue(FLD_PerformancePercentCompleteByLaborUnits);
 
     }
 
@@ -7445,7 +7661,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 521 is shared with setTaskStatusIndicator.
-        return getBooleanValue(521);
+        return getBooleanValue(FLD_TaskStatusIndicator);
 
     }
 
@@ -7460,7 +7676,7 @@ public class Activity extends AbstractActivity
                                          boolean TaskStatusIndicator) throws BusinessObjectException
     {
         // A primitive boolean, so there is no null case.
-        setBooleanValue(521, TaskStatusIndicator);
+        setBooleanValue(FLD_TaskStatusIndicator, TaskStatusIndicator);
     }
 
     /**
@@ -7474,7 +7690,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // No default is substituted for an unset code.
-        String typeCode = getStringValue(522);
+        String typeCode = getStringValue(FLD_TaskStatusDates);
         return TaskStatusDates.getTaskStatusDates(typeCode);
     }
 
@@ -7489,7 +7705,7 @@ public class Activity extends AbstractActivity
                                      TaskStatusDates TaskStatusDates) throws BusinessObjectException
     {
         // Null is allowed here, unlike the enum setters that reject it.
-        setStringValue(522,
+        setStringValue(FLD_TaskStatusDates,
                   (TaskStatusDates == null ? null : TaskStatusDates.getValue()));
     }
 
@@ -7504,7 +7720,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // No default is substituted for an unset code.
-        String typeCode = getStringValue(523);
+        String typeCode = getStringValue(FLD_TaskStatusCompletion);
         return TaskStatusCompletion.getTaskStatusCompletion(typeCode);
     }
 
@@ -7519,7 +7735,7 @@ public class Activity extends AbstractActivity
                                           TaskStatusCompletion TaskStatusCompletion) throws BusinessObjectException
     {
         // Null is allowed and stores a null code.
-        setStringValue(523,
+        setStringValue(FLD_TaskStatusCompletion,
                   (TaskStatusCompletion == null ? null : TaskStatusCompletion.getValue()));
     }
 
@@ -7534,7 +7750,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Read-only: no setter, and not in writableFields.
-        return getObjectIdValue(525);
+        return getObjectIdValue(FLD_FinancialPeriodTmplId);
 
     }
 

@@ -1000,16 +1000,17 @@ public class ActivityCodeUpdate extends BusinessObject
 		ActivityCodeUpdateExporter activitycodeupdateExporter = new ActivityCodeUpdateExporter(session, 
 				new ExportContext(spacing, separator, encoding));
 		Set<String> hsFields = new HashSet<String>();
-		// Only fields changed on this object are exported, not every loaded field. An object with
-		// no changes exports none of its field values.
-		String[] fields = this.getModifiedFieldNames();
-		for(int i = 0; i < fields.length; i++)
-		{
-			// Collecting the names into a set drops any duplicate names before the export.
-			hsFields.add(fields[i]);
-		}
+
 		try 
 		{
+			// Only fields changed on this object are exported, not every loaded field. An object
+			// with no changes exports none of its field values.
+			String[] fields = this.getModifiedFieldNames();
+			for(int i = 0; i < fields.length; i++)
+			{
+				// Collecting the names into a set drops any duplicate names before the export.
+				hsFields.add(fields[i]);
+			}
 			activitycodeupdateExporter.writeDocument(pw, this, hsFields);
 		}
 		catch (Exception e) 

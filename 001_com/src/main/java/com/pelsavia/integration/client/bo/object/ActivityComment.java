@@ -29,6 +29,25 @@ import java.util.Set;
  */
 public class ActivityComment extends BusinessObject
 {
+    // Field ids in the built ActivityCommentDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_AssignmentId = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getFieldId("AssignmentId");
+    private static final int COL_DeleteDate = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getFieldId("DeleteDate");
+    private static final int COL_DeleteUser = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getFieldId("DeleteUser");
+    private static final int COL_IsRejected = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getFieldId("IsRejected");
+    private static final int COL_RejectionComments = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getFieldId("RejectionComments");
+    private static final int FLD_ActivityObjectId = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_CommentDate = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("CommentDate");
+    private static final int FLD_CommentText = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("CommentText");
+    private static final int FLD_CreateDate = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_LastUpdateDate = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ObjectId = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_PersonalName = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("PersonalName");
+    private static final int FLD_ReadFlag = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("ReadFlag");
+    private static final int FLD_TimeDiff = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("TimeDiff");
+    private static final int FLD_UserObjectId = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("UserObjectId");
+
    
    public User loadUser(String[] fields)
       throws ServerException, NetworkException, BusinessObjectException
@@ -76,7 +95,7 @@ public class ActivityComment extends BusinessObject
    public ObjectId getObjectId()
       throws BusinessObjectException
    {
-      return (ObjectId)getObjectIdValue(0);
+      return (ObjectId)getObjectIdValue(FLD_ObjectId);
    }   
 
    @Override
@@ -91,13 +110,13 @@ public class ActivityComment extends BusinessObject
                  "in ActivityComment may not be set to null.");
       }
 
-      setObjectIdValue(0, objectId);
+      setObjectIdValue(FLD_ObjectId, objectId);
    }   
 
    public ObjectId getActivityObjectId()
       throws BusinessObjectException
    {
-      return (ObjectId)getObjectIdValue(1);
+      return (ObjectId)getObjectIdValue(FLD_ActivityObjectId);
    }   
 
    public void setActivityObjectId(ObjectId activityObjectId)
@@ -109,13 +128,13 @@ public class ActivityComment extends BusinessObject
                  "in ActivityComment may not be set to null.");
       }
 
-      setObjectIdValue(1, activityObjectId);
+      setObjectIdValue(FLD_ActivityObjectId, activityObjectId);
    }   
 
    public ObjectId getUserObjectId()
       throws BusinessObjectException
    {
-      return (ObjectId)getObjectIdValue(2);
+      return (ObjectId)getObjectIdValue(FLD_UserObjectId);
    }   
 
    public void setUserObjectId(ObjectId userObjectId)
@@ -127,19 +146,19 @@ public class ActivityComment extends BusinessObject
                  "in ActivityComment may not be set to null.");
       }
 
-      setObjectIdValue(2, userObjectId);
+      setObjectIdValue(FLD_UserObjectId, userObjectId);
    }   
 
    public String  getPersonalName()
       throws BusinessObjectException
    {
-      return getStringValue(3);
+      return getStringValue(FLD_PersonalName);
    }
 
    public Date  getCommentDate()
       throws BusinessObjectException
    {
-      return getDateValue(4);
+      return getDateValue(FLD_CommentDate);
    }   
 
    public void setCommentDate(Date commentDate)
@@ -151,13 +170,13 @@ public class ActivityComment extends BusinessObject
                  "in ActivityComment may not be set to null.");
       }
 
-      setDateValue(4, commentDate);
+      setDateValue(FLD_CommentDate, commentDate);
    }   
 
    public String  getCommentText()
       throws BusinessObjectException
    {
-      return getStringValue(5);
+      return getStringValue(FLD_CommentText);
    }
 
    public void setCommentText(String commentText)
@@ -179,61 +198,61 @@ public class ActivityComment extends BusinessObject
                  "in ActivityComment may not be of zero length.");
       }
 
-      setStringValue(5, commentText);
+      setStringValue(FLD_CommentText, commentText);
    }
 
    public boolean  getReadFlag()
       throws BusinessObjectException
    {
-      return getBooleanValue(6);
+      return getBooleanValue(FLD_ReadFlag);
    }   
 
    public void setReadFlag(boolean readFlag)
       throws BusinessObjectException
    {
-      setBooleanValue(6, readFlag);
+      setBooleanValue(FLD_ReadFlag, readFlag);
    }   
 
    public String  getTimeDiff()
       throws BusinessObjectException
    {
-      return getStringValue(7);
+      return getStringValue(FLD_TimeDiff);
    }
 
    public Date  getCreateDate()
       throws BusinessObjectException
    {
-      return getDateValue(8);
+      return getDateValue(FLD_CreateDate);
    }   
 
    public Date  getDeleteDate()
       throws BusinessObjectException
    {
-      return getDateValue(9);
+      return getDateValue(COL_DeleteDate);
    }   
 
    public void setDeleteDate(Date deleteDate)
       throws BusinessObjectException
    {
-      setDateValue(9, deleteDate);
+      setDateValue(COL_DeleteDate, deleteDate);
    }   
 
    public Date  getLastUpdateDate()
       throws BusinessObjectException
    {
-      return getDateValue(10);
+      return getDateValue(FLD_LastUpdateDate);
    }   
 
    public String  getCreateUser()
       throws BusinessObjectException
    {
-      return getStringValue(11);
+      return getStringValue(FLD_CreateUser);
    }
 
    public String  getDeleteUser()
       throws BusinessObjectException
    {
-      return getStringValue(12);
+      return getStringValue(COL_DeleteUser);
    }
 
    public void setDeleteUser(String deleteUser)
@@ -247,19 +266,19 @@ public class ActivityComment extends BusinessObject
                  "may not contain more than 255 characters.");
       }
 
-      setStringValue(12, deleteUser);
+      setStringValue(COL_DeleteUser, deleteUser);
    }   
 
    public boolean  getIsRejected()
       throws BusinessObjectException
    {
-      return getBooleanValue(13);
+      return getBooleanValue(COL_IsRejected);
    }   
 
    public void setIsRejected(boolean isRejected)
       throws BusinessObjectException
    {
-      setBooleanValue(13, isRejected);
+      setBooleanValue(COL_IsRejected, isRejected);
    }   
 
    public String  getRejectionComments()
@@ -267,7 +286,7 @@ public class ActivityComment extends BusinessObject
    {
       // Slot 14 is read as a LongString, so a comment that was never loaded or set comes back as
       // null instead of throwing.
-      LongString  longString = getLongStringValue(14);
+      LongString  longString = getLongStringValue(COL_RejectionComments);
       return (longString == null) ? null : longString.toString();
    }
 
@@ -276,13 +295,13 @@ public class ActivityComment extends BusinessObject
    {
       // A null argument is still wrapped in a LongString rather than stored as null, and the
       // getter converts any non-null LongString back with toString().
-      setLongStringValue(14, new LongString(rejectionComments));
+      setLongStringValue(COL_RejectionComments, new LongString(rejectionComments));
    }
 
    public ObjectId getAssignmentObjectId()
       throws BusinessObjectException
    {
-      return (ObjectId)getObjectIdValue(15);
+      return (ObjectId)getObjectIdValue(COL_AssignmentId);
    }   
 
    public void setAssignmentObjectId(ObjectId assignmentObjectId)
@@ -294,13 +313,13 @@ public class ActivityComment extends BusinessObject
                  "in ActivityComment may not be set to null.");
       }
 
-      setObjectIdValue(15, assignmentObjectId);
+      setObjectIdValue(COL_AssignmentId, assignmentObjectId);
    }   
 
    public String  getLastUpdateUser()
       throws BusinessObjectException
    {
-      return getStringValue(16);
+      return getStringValue(FLD_LastUpdateUser);
    }
 
 
@@ -487,7 +506,7 @@ public class ActivityComment extends BusinessObject
       // export errors are ignored; whatever was written so far is returned
       try
       {
-         activitycommentExporter.export(writer, this, hsFields);
+         activitycommentExporter.writeDocument(writer, this, hsFields);
       }
       catch (Exception e)
       {}

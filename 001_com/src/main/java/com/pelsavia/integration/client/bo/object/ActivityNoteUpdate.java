@@ -445,7 +445,7 @@ public class ActivityNoteUpdate extends BusinessObject
     Set<String> hsFields = new HashSet<String>();
     // Only the fields this instance currently holds are exported, so a partly loaded object gives
     // partial XML.
-    String[] fields = getFieldNames();
+    String[] fields = getLoadedFields();
     for(int i = 0; i< fields.length; i++)
       hsFields.add(fields[i]);
 

@@ -31,6 +31,21 @@ import java.util.Set;
  */
 public class ActivityOwner extends BusinessObject
 {
+    // Field ids in the built ActivityOwnerDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_ProjectFlag = ActivityOwnerDef.ACTIVITYOWNER_DEF.getFieldId("ProjectFlag");
+    private static final int COL_ProjectProjectFlag = ActivityOwnerDef.ACTIVITYOWNER_DEF.getFieldId("ProjectProjectFlag");
+    private static final int COL_StatusCode = ActivityOwnerDef.ACTIVITYOWNER_DEF.getFieldId("StatusCode");
+    private static final int FLD_ActivityObjectId = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_CreateDate = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_IsActivityFlagged = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("IsActivityFlagged");
+    private static final int FLD_IsBaseline = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ProjectObjectId = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_UserObjectId = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("UserObjectId");
+
   // ----------------------------------------------------------------------- //
   // Navigation Methods
   // ----------------------------------------------------------------------- //
@@ -150,7 +165,7 @@ public class ActivityOwner extends BusinessObject
   {
     // Index 0 is ActivityObjectId in this class. The numbering is separate from
     // ActivityNoteUpdate's.
-    return getObjectIdField(0);
+    return getObjectIdField(FLD_ActivityObjectId);
   }
 
   /**
@@ -170,7 +185,7 @@ public class ActivityOwner extends BusinessObject
       throw new InvalidValueException("Field \"ActivityObjectId\" in " +
           "ActivityOwner may not be set to null.");
 
-    setObjectIdField(0, objectId);
+    setObjectIdField(FLD_ActivityObjectId, objectId);
   }
 
 
@@ -182,7 +197,7 @@ public class ActivityOwner extends BusinessObject
    */
   public ObjectId getUserObjectId() throws BusinessObjectException
   {
-    return getObjectIdField(1);
+    return getObjectIdField(FLD_UserObjectId);
   }
 
   /**
@@ -202,7 +217,7 @@ public class ActivityOwner extends BusinessObject
       throw new InvalidValueException("Field \"UserObjectId\" in " +
           "ActivityOwner may not be set to null.");
 
-    setObjectIdField(1, objectId);
+    setObjectIdField(FLD_UserObjectId, objectId);
   }
 
 
@@ -214,7 +229,7 @@ public class ActivityOwner extends BusinessObject
   public ObjectId getProjectObjectId() throws BusinessObjectException
   {
     // ProjectObjectId has a getter but no setter and is not in writableNames.
-    return getObjectIdField(2);
+    return getObjectIdField(FLD_ProjectObjectId);
   }
 
 
@@ -227,7 +242,7 @@ public class ActivityOwner extends BusinessObject
   {
     // Read as a primitive boolean, unlike IsBaseline and IsTemplate, which go through
     // getValueField with a null check.
-    return getBooleanField(3);
+    return getBooleanField(FLD_IsActivityFlagged);
   }
 
   /**
@@ -240,7 +255,7 @@ public class ActivityOwner extends BusinessObject
   public void setIsActivityFlagged(boolean flag) throws BusinessObjectException
   {
     // The only writable non-id field in this class.
-    setBooleanField(3, flag);
+    setBooleanField(FLD_IsActivityFlagged, flag);
   }
 
 
@@ -253,7 +268,7 @@ public class ActivityOwner extends BusinessObject
   {
     // CreateDate, LastUpdateDate, CreateUser and LastUpdateUser have getters only and are absent
     // from the writable list.
-    return getDateField(4);
+    return getDateField(FLD_CreateDate);
   }
 
 
@@ -264,7 +279,7 @@ public class ActivityOwner extends BusinessObject
    */
   public Date getLastUpdateDate() throws BusinessObjectException
   {
-    return getDateField(5);
+    return getDateField(FLD_LastUpdateDate);
   }
 
 
@@ -275,7 +290,7 @@ public class ActivityOwner extends BusinessObject
    */
   public String getCreateUser() throws BusinessObjectException
   {
-    return getStringField(6);
+    return getStringField(FLD_CreateUser);
   }
 
 
@@ -286,7 +301,7 @@ public class ActivityOwner extends BusinessObject
    */
   public String getLastUpdateUser() throws BusinessObjectException
   {
-    return getStringField(7);
+    return getStringField(FLD_LastUpdateUser);
   }
 
 
@@ -300,7 +315,7 @@ public class ActivityOwner extends BusinessObject
   {
     // The stored code string is mapped to a ProjectStatus. What happens with an unknown or null
     // code is decided by getProjectStatus.
-    String sType = getStringField(8);
+    String sType = getStringField(COL_StatusCode);
     return ProjectStatus.getProjectStatus(sType);
   }
 
@@ -312,7 +327,7 @@ public class ActivityOwner extends BusinessObject
    */
   public String getProjectFlag() throws BusinessObjectException
   {
-    return getStringField(9);
+    return getStringField(COL_ProjectFlag);
   }
 
 
@@ -323,7 +338,7 @@ public class ActivityOwner extends BusinessObject
    */
   public String getProjectProjectFlag() throws BusinessObjectException
   {
-    return getStringField(10);
+    return getStringField(COL_ProjectProjectFlag);
   }
 
 
@@ -336,7 +351,7 @@ public class ActivityOwner extends BusinessObject
   public boolean getIsBaseline() throws BusinessObjectException
   {
     // Reads the raw value so that an unset flag can be told apart from false.
-    Boolean b = getValueField(11).getBoolean();
+    Boolean b = getValueField(FLD_IsBaseline).getBoolean();
     if (b == null)
     {
       // An unset IsBaseline is reported as false, so callers cannot tell unset from false.
@@ -355,7 +370,7 @@ public class ActivityOwner extends BusinessObject
   public boolean getIsTemplate() throws BusinessObjectException
   {
     // The same null handling as IsBaseline, applied to index 12.
-    Boolean b = getValueField(12).getBoolean();
+    Boolean b = getValueField(FLD_IsTemplate).getBoolean();
     if (b == null)
     {
       // An unset IsTemplate is reported as false.
@@ -658,7 +673,7 @@ public class ActivityOwner extends BusinessObject
       new ActivityOwnerExporter(session, new ExportContext(spacing, separator, encoding));
     Set<String> hsFields = new HashSet<String>();
     // Exports only the fields currently present on this instance.
-    String[] fields = getFieldNames();
+    String[] fields = getLoadedFields();
     for(int i = 0; i< fields.length; i++)
       hsFields.add(fields[i]);
 

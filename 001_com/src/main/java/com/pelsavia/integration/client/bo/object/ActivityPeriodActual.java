@@ -32,6 +32,29 @@ import java.util.Set;
 
 public class ActivityPeriodActual extends BusinessObject
 {
+    // Field ids in the built ActivityPeriodActualDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ActivityObjectId = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_ActualExpenseCost = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("ActualExpenseCost");
+    private static final int FLD_ActualLaborCost = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("ActualLaborCost");
+    private static final int FLD_ActualLaborUnits = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("ActualLaborUnits");
+    private static final int FLD_ActualMaterialCost = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("ActualMaterialCost");
+    private static final int FLD_ActualNonLaborCost = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("ActualNonLaborCost");
+    private static final int FLD_ActualNonLaborUnits = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("ActualNonLaborUnits");
+    private static final int FLD_CreateDate = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_EarnedValueCost = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("EarnedValueCost");
+    private static final int FLD_EarnedValueLaborUnits = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("EarnedValueLaborUnits");
+    private static final int FLD_FinancialPeriodObjectId = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("FinancialPeriodObjectId");
+    private static final int FLD_FinancialPeriodTemplateId = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("FinancialPeriodTemplateId");
+    private static final int FLD_IsBaseline = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_PlannedValueCost = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("PlannedValueCost");
+    private static final int FLD_PlannedValueLaborUnits = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("PlannedValueLaborUnits");
+    private static final int FLD_ProjectObjectId = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_WBSObjectId = ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getIntegrationFieldId("WBSObjectId");
+
 
 
 	/**
@@ -99,7 +122,7 @@ public class ActivityPeriodActual extends BusinessObject
 
 	public ObjectId getFinancialPeriodObjectId() throws BusinessObjectException
 	{
-		return getObjectIdField(0);
+		return getObjectIdField(FLD_FinancialPeriodObjectId);
 	}
 	/**
 	 * Null is rejected because this id is half of the object's key. The template id setter below
@@ -112,11 +135,11 @@ public class ActivityPeriodActual extends BusinessObject
 			throw new InvalidValueException(
 			        "Field \"FinancialPeriodObjectId\" in ActivityPeriodActual may not be set to null.");
 		}
-		setObjectIdField(0, financialPeriodObjectId);
+		setObjectIdField(FLD_FinancialPeriodObjectId, financialPeriodObjectId);
 	}
 	public ObjectId getActivityObjectId() throws BusinessObjectException
 	{
-		return getObjectIdField(1);
+		return getObjectIdField(FLD_ActivityObjectId);
 	}
 	/**
 	 * Null is rejected because this id is the second half of the object's key.
@@ -127,122 +150,122 @@ public class ActivityPeriodActual extends BusinessObject
 		{
 			throw new InvalidValueException("Field \"ActivityObjectId\" in ActivityPeriodActual may not be set to null.");
 		}
-		setObjectIdField(1, activityObjectId);
+		setObjectIdField(FLD_ActivityObjectId, activityObjectId);
 	}
 	/**
 	 * Read-only here: no setter exists, and the field is not in writableFields.
 	 */
 	public ObjectId getProjectObjectId() throws BusinessObjectException
 	{
-		return getObjectIdField(2);
+		return getObjectIdField(FLD_ProjectObjectId);
 	}
 	public ObjectId getWBSObjectId() throws BusinessObjectException
 	{
-		return getObjectIdField(3);
+		return getObjectIdField(FLD_WBSObjectId);
 	}
 	public ObjectId getFinancialPeriodTemplateId() throws BusinessObjectException
 	{
-		return getObjectIdField(7);
+		return getObjectIdField(FLD_FinancialPeriodTemplateId);
 	}
 	public void setFinancialPeriodTemplateId(ObjectId financialPeriodTemplateId) throws BusinessObjectException
 	{
-		setObjectIdField(7, financialPeriodTemplateId);
+		setObjectIdField(FLD_FinancialPeriodTemplateId, financialPeriodTemplateId);
 	}
 	public Unit getActualLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField(8);
+		return getUnitField(FLD_ActualLaborUnits);
 	}
 	public void setActualLaborUnits(Unit actualLaborUnits) throws BusinessObjectException
 	{
-		setUnitField(8, actualLaborUnits);
+		setUnitField(FLD_ActualLaborUnits, actualLaborUnits);
 	}
 	public Cost getActualLaborCost() throws BusinessObjectException
 	{
-		return getCostField(9);
+		return getCostField(FLD_ActualLaborCost);
 	}
 	public void setActualLaborCost(Cost actualLaborCost) throws BusinessObjectException
 	{
-		setCostField(9, actualLaborCost);
+		setCostField(FLD_ActualLaborCost, actualLaborCost);
 	}
 	public Unit getActualNonLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField(10);
+		return getUnitField(FLD_ActualNonLaborUnits);
 	}
 	public void setActualNonLaborUnits(Unit actualNonLaborUnits) throws BusinessObjectException
 	{
-		setUnitField(10, actualNonLaborUnits);
+		setUnitField(FLD_ActualNonLaborUnits, actualNonLaborUnits);
 	}
 	public Cost getActualNonLaborCost() throws BusinessObjectException
 	{
-		return getCostField(11);
+		return getCostField(FLD_ActualNonLaborCost);
 	}
 	public void setActualNonLaborCost(Cost actualNonLaborCost) throws BusinessObjectException
 	{
-		setCostField(11, actualNonLaborCost);
+		setCostField(FLD_ActualNonLaborCost, actualNonLaborCost);
 	}
 	public Cost getActualMaterialCost() throws BusinessObjectException
 	{
-		return getCostField(12);
+		return getCostField(FLD_ActualMaterialCost);
 	}
 	public void setActualMaterialCost(Cost actualMaterialCost) throws BusinessObjectException
 	{
-		setCostField(12, actualMaterialCost);
+		setCostField(FLD_ActualMaterialCost, actualMaterialCost);
 	}
 	public Cost getActualExpenseCost() throws BusinessObjectException
 	{
-		return getCostField(13);
+		return getCostField(FLD_ActualExpenseCost);
 	}
 	public void setActualExpenseCost(Cost actualExpenseCost) throws BusinessObjectException
 	{
-		setCostField(13, actualExpenseCost);
+		setCostField(FLD_ActualExpenseCost, actualExpenseCost);
 	}
 	public Cost getEarnedValueCost() throws BusinessObjectException
 	{
-		return getCostField(14);
+		return getCostField(FLD_EarnedValueCost);
 	}
 	public void setEarnedValueCost(Cost earnedValueCost) throws BusinessObjectException
 	{
-		setCostField(14, earnedValueCost);
+		setCostField(FLD_EarnedValueCost, earnedValueCost);
 	}
 	public Unit getEarnedValueLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField(15);
+		return getUnitField(FLD_EarnedValueLaborUnits);
 	}
 	public void setEarnedValueLaborUnits(Unit earnedValueLaborUnits) throws BusinessObjectException
 	{
-		setUnitField(15, earnedValueLaborUnits);
+		setUnitField(FLD_EarnedValueLaborUnits, earnedValueLaborUnits);
 	}
 	public Cost getPlannedValueCost() throws BusinessObjectException
 	{
-		return getCostField(16);
+		return getCostField(FLD_PlannedValueCost);
 	}
 	public void setPlannedValueCost(Cost plannedValueCost) throws BusinessObjectException
 	{
-		setCostField(16, plannedValueCost);
+		setCostField(FLD_PlannedValueCost, plannedValueCost);
 	}
 	public Unit getPlannedValueLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField(17);
+		return getUnitField(FLD_PlannedValueLaborUnits);
 	}
 	public void setPlannedValueLaborUnits(Unit plannedValueLaborUnits) throws BusinessObjectException
 	{
-		setUnitField(17, plannedValueLaborUnits);
+		setUnitField(FLD_PlannedValueLaborUnits, plannedValueLaborUnits);
 	}
 	public Date getCreateDate() throws BusinessObjectException
 	{
-		return getDateField(18);
+		return getDateField(FLD_CreateDate);
 	}
 	public Date getLastUpdateDate() throws BusinessObjectException
 	{
-		return getDateField(19);
+		return getDateField(FLD_LastUpdateDate);
 	}
 	public String getCreateUser() throws BusinessObjectException
 	{
-		return getStringField(20);
+		return getStringField(FLD_CreateUser);
 	}
 	public String getLastUpdateUser() throws BusinessObjectException
 	{
-		return getStringField(21);
+		return getStringField(FLD_LastUpdateUser);
 	}
 	/**
 	 * A missing or null value reads as false, so an unset flag cannot be told apart from an
@@ -250,7 +273,7 @@ public class ActivityPeriodActual extends BusinessObject
 	 */
 	public boolean getIsBaseline() throws BusinessObjectException
 	{ 
-		Boolean b = getField(22).getBoolean();
+		Boolean b = getField(FLD_IsBaseline).getBoolean();
 		if (b == null)
 		{
 			return false;
@@ -262,7 +285,7 @@ public class ActivityPeriodActual extends BusinessObject
 	 */
 	public boolean getIsTemplate() throws BusinessObjectException
 	{ 
-		Boolean b = getField(23).getBoolean();
+		Boolean b = getField(FLD_IsTemplate).getBoolean();
 		if (b == null)
 		{
 			return false;

@@ -4,6 +4,7 @@ import com.pelsavia.bo.schema.def.ProjectDef;
 import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ActivityStepDef;
+import com.pelsavia.bo.schema.def.UserDefinedFieldValueDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.Percent;
 import com.pelsavia.infr.db.PrmRowSet;
@@ -401,5 +402,14 @@ public class ActivityStep extends BusinessObject
         BOIterator<Project> boi = loadRelatedObjects(ProjectDef.PROJECT_DEF, Project.getInternalDefaultLoadFields(), fields, null, null,
             new String[] { "ProjectObjectId" }, new String[] { "ObjectId" }, Project.getInternalAllFieldsSet(), null, null);
         return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the UDF values of this activity step (the TASKPROC subject area). */
+    public BOIterator<UDFValue> loadUDFValues(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        String where = (sWhereClause == null || sWhereClause.length() <= 0) ? "UDFTypeSubjectArea='TASKPROC'"
+            : "(" + sWhereClause + ") and (UDFTypeSubjectArea='TASKPROC')";
+        return loadRelatedObjects(UserDefinedFieldValueDef.USERDEFINEDFIELDVALUE_DEF, UDFValue.getInternalDefaultLoadFields(), fields, where, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ForeignObjectId" }, UDFValue.getInternalAllFieldsSet(), null, null);
     }
 }

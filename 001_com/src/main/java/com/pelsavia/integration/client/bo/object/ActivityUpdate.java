@@ -36,6 +36,53 @@ import java.util.Set;
 @SuppressWarnings({"javadoc","JavadocReference"})
 public class ActivityUpdate extends BusinessObject
 {
+    // Field ids in the built ActivityUpdateDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_ActivityOwnerUserId = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("ActivityOwnerUserId");
+    private static final int COL_ActivityType = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("ActivityType");
+    private static final int COL_AllData = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("AllData");
+    private static final int COL_CalendarId = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("CalendarId");
+    private static final int COL_CreateUser = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("CreateUser");
+    private static final int COL_OverrideConstraintDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("OverrideConstraintDate");
+    private static final int COL_OverrideConstraintType = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("OverrideConstraintType");
+    private static final int COL_OverrideRemainingDuration = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("OverrideRemainingDuration");
+    private static final int COL_OverrideResumeDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("OverrideResumeDate");
+    private static final int COL_OverrideSuspendDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("OverrideSuspendDate");
+    private static final int COL_PendingConstraintDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("PendingConstraintDate");
+    private static final int COL_PendingConstraintType = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("PendingConstraintType");
+    private static final int COL_PendingRemainingDuration = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("PendingRemainingDuration");
+    private static final int COL_PendingResumeDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("PendingResumeDate");
+    private static final int COL_PendingSuspendDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("PendingSuspendDate");
+    private static final int COL_RejectedBy = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("RejectedBy");
+    private static final int COL_RejectedDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("RejectedDate");
+    private static final int COL_ResubmittedBy = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("ResubmittedBy");
+    private static final int COL_ResubmittedDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getFieldId("ResubmittedDate");
+    private static final int FLD_ActivityObjectId = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_ApprovalDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("ApprovalDate");
+    private static final int FLD_ApprovalUserName = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("ApprovalUserName");
+    private static final int FLD_ApprovalUserObjectId = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("ApprovalUserObjectId");
+    private static final int FLD_ChangeSetObjectId = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("ChangeSetObjectId");
+    private static final int FLD_Date = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("Date");
+    private static final int FLD_HeldDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("HeldDate");
+    private static final int FLD_OverrideActualFinishDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("OverrideActualFinishDate");
+    private static final int FLD_OverrideActualLaborUnits = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("OverrideActualLaborUnits");
+    private static final int FLD_OverrideActualNonLaborUnits = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("OverrideActualNonLaborUnits");
+    private static final int FLD_OverrideActualStartDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("OverrideActualStartDate");
+    private static final int FLD_OverrideExpectedFinishDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("OverrideExpectedFinishDate");
+    private static final int FLD_OverridePercentComplete = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("OverridePercentComplete");
+    private static final int FLD_OverrideRemainingLaborUnits = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("OverrideRemainingLaborUnits");
+    private static final int FLD_OverrideRemainingNonLaborUnits = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("OverrideRemainingNonLaborUnits");
+    private static final int FLD_PendingActualFinishDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("PendingActualFinishDate");
+    private static final int FLD_PendingActualLaborUnits = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("PendingActualLaborUnits");
+    private static final int FLD_PendingActualNonLaborUnits = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("PendingActualNonLaborUnits");
+    private static final int FLD_PendingActualStartDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("PendingActualStartDate");
+    private static final int FLD_PendingExpectedFinishDate = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("PendingExpectedFinishDate");
+    private static final int FLD_PendingPercentComplete = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("PendingPercentComplete");
+    private static final int FLD_PendingRemainingLaborUnits = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("PendingRemainingLaborUnits");
+    private static final int FLD_PendingRemainingNonLaborUnits = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("PendingRemainingNonLaborUnits");
+    private static final int FLD_ProjectObjectId = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_RequestUserObjectId = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("RequestUserObjectId");
+    private static final int FLD_Status = ActivityUpdateDef.ACTIVITYUPDATE_DEF.getIntegrationFieldId("Status");
+
 
     /**
      * Get the value of the <b>ChangeSetObjectId</b> field.
@@ -49,7 +96,7 @@ public class ActivityUpdate extends BusinessObject
         // Each accessor reads a fixed column index into ActivityUpdateDef. The index must match
         // the schema order in that definition, or a getter reads another field's value. Indexes 2,
         // 35-37, 40 and 43 have no accessor in this class.
-        return getObjectIdField(0);
+        return getObjectIdField(FLD_ChangeSetObjectId);
     }
 
     /**
@@ -75,7 +122,7 @@ public class ActivityUpdate extends BusinessObject
                 "null" +
                 ".");
         }
-        setField(0, objChangeSetObjectId);
+        setField(FLD_ChangeSetObjectId, objChangeSetObjectId);
     }
 
     /**
@@ -87,7 +134,7 @@ public class ActivityUpdate extends BusinessObject
         getActivityObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdField(1);
+        return getObjectIdField(FLD_ActivityObjectId);
     }
 
     /**
@@ -112,7 +159,7 @@ public class ActivityUpdate extends BusinessObject
                 "null" +
                 ".");
         }
-        setField(1, objActivityObjectId);
+        setField(FLD_ActivityObjectId, objActivityObjectId);
     }
 
     /**
@@ -125,7 +172,7 @@ public class ActivityUpdate extends BusinessObject
     {
         // ProjectObjectId has a getter but no setter, and it is not in writableFields. It is
         // filled only by a load.
-        return getObjectIdField(3);
+        return getObjectIdField(FLD_ProjectObjectId);
     }
 
     /**
@@ -138,7 +185,7 @@ public class ActivityUpdate extends BusinessObject
     {
         // An unrecognised or absent stored string is handed to getActivityType unchanged. What
         // comes back in that case depends on that method.
-        final String sType=getStringField(4);
+        final String sType=getStringField(COL_ActivityType);
         return ActivityType.getActivityType(sType);
     }
 
@@ -150,7 +197,7 @@ public class ActivityUpdate extends BusinessObject
         getDate()
         throws BusinessObjectException
     {
-        return getDateField(5);
+        return getDateField(FLD_Date);
     }
 
     /**
@@ -162,7 +209,7 @@ public class ActivityUpdate extends BusinessObject
         getStatus()
         throws BusinessObjectException
     {
-        final String sType=getStringField(6);
+        final String sType=getStringField(FLD_Status);
         final ApprovalStatus type = ApprovalStatus.getApprovalStatus(sType);
         // Both an unset column (no matching constant) and the NULL sentinel are reported as
         // PENDING. Callers never receive null or NULL from this getter, so they cannot tell "never
@@ -201,7 +248,7 @@ public class ActivityUpdate extends BusinessObject
         // The enum is stored as its string value in column 6 and is turned back into an enum by
         // getApprovalStatus on read. Renaming an enum value breaks records that were stored with
         // the old string.
-        setStringField(6, enmStatus.getValue());
+        setStringField(FLD_Status, enmStatus.getValue());
     }
 
     /**
@@ -212,7 +259,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideRemainingDuration()
         throws BusinessObjectException
     {
-        return getDurationField(7);
+        return getDurationField(COL_OverrideRemainingDuration);
     }
 
     /**
@@ -234,7 +281,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not be set to less than " + 0 + ".");
         }
-        setField(7, durOverrideRemainingDuration);
+        setField(COL_OverrideRemainingDuration, durOverrideRemainingDuration);
     }
 
     /**
@@ -245,7 +292,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingRemainingDuration()
         throws BusinessObjectException
     {
-        return getDurationField(8);
+        return getDurationField(COL_PendingRemainingDuration);
     }
 
     /**
@@ -266,7 +313,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not be set to less than " + 0 + ".");
         }
-        setField(8, durPendingRemainingDuration);
+        setField(COL_PendingRemainingDuration, durPendingRemainingDuration);
     }
 
     /**
@@ -277,7 +324,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideActualStartDate()
         throws BusinessObjectException
     {
-        return getBeginDateField(9);
+        return getBeginDateField(FLD_OverrideActualStartDate);
     }
 
     /**
@@ -288,7 +335,7 @@ public class ActivityUpdate extends BusinessObject
         setOverrideActualStartDate(final BeginDate datOverrideActualStartDate)
         throws BusinessObjectException
     {
-        setField(9, datOverrideActualStartDate);
+        setField(FLD_OverrideActualStartDate, datOverrideActualStartDate);
     }
 
     /**
@@ -299,7 +346,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingActualStartDate()
         throws BusinessObjectException
     {
-        return getBeginDateField(10);
+        return getBeginDateField(FLD_PendingActualStartDate);
     }
 
     /**
@@ -310,7 +357,7 @@ public class ActivityUpdate extends BusinessObject
         setPendingActualStartDate(final BeginDate datPendingActualStartDate)
         throws BusinessObjectException
     {
-        setField(10, datPendingActualStartDate);
+        setField(FLD_PendingActualStartDate, datPendingActualStartDate);
     }
 
     /**
@@ -321,7 +368,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideActualFinishDate()
         throws BusinessObjectException
     {
-        return getEndDateField(11);
+        return getEndDateField(FLD_OverrideActualFinishDate);
     }
 
     /**
@@ -332,7 +379,7 @@ public class ActivityUpdate extends BusinessObject
         setOverrideActualFinishDate(final EndDate datOverrideActualFinishDate)
         throws BusinessObjectException
     {
-        setField(11, datOverrideActualFinishDate);
+        setField(FLD_OverrideActualFinishDate, datOverrideActualFinishDate);
     }
 
     /**
@@ -343,7 +390,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingActualFinishDate()
         throws BusinessObjectException
     {
-        return getEndDateField(12);
+        return getEndDateField(FLD_PendingActualFinishDate);
     }
 
     /**
@@ -354,7 +401,7 @@ public class ActivityUpdate extends BusinessObject
         setPendingActualFinishDate(final EndDate datPendingActualFinishDate)
         throws BusinessObjectException
     {
-        setField(12, datPendingActualFinishDate);
+        setField(FLD_PendingActualFinishDate, datPendingActualFinishDate);
     }
 
     /**
@@ -365,7 +412,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingPercentComplete()
         throws BusinessObjectException
     {
-        return getPercentField(13);
+        return getPercentField(FLD_PendingPercentComplete);
     }
 
     /**
@@ -422,7 +469,7 @@ public class ActivityUpdate extends BusinessObject
                 "  The maximum allowed value is " + Percent.HUNDRED_PERCENT + ", which represents 100%.");
         }
             
-        setField(13, pctPendingPercentComplete);
+        setField(FLD_PendingPercentComplete, pctPendingPercentComplete);
     }
 
     /**
@@ -433,7 +480,7 @@ public class ActivityUpdate extends BusinessObject
         getOverridePercentComplete()
         throws BusinessObjectException
     {
-        return getPercentField(14);
+        return getPercentField(FLD_OverridePercentComplete);
     }
 
     /**
@@ -468,7 +515,7 @@ public class ActivityUpdate extends BusinessObject
                 "  The maximum allowed value is " + Percent.HUNDRED_PERCENT + ", which represents 100%.");
         }
 
-        setField(14, pctOverridePercentComplete);
+        setField(FLD_OverridePercentComplete, pctOverridePercentComplete);
     }
 
     /**
@@ -479,7 +526,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingActualLaborUnits()
         throws BusinessObjectException
     {
-        return getUnitField(15);
+        return getUnitField(FLD_PendingActualLaborUnits);
     }
 
     /**
@@ -501,7 +548,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not be set to less than " + 0 + ".");
         }
-        setField(15, untPendingActualLaborUnits);
+        setField(FLD_PendingActualLaborUnits, untPendingActualLaborUnits);
     }
 
     /**
@@ -512,7 +559,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideActualLaborUnits()
         throws BusinessObjectException
     {
-        return getUnitField(16);
+        return getUnitField(FLD_OverrideActualLaborUnits);
     }
 
     /**
@@ -532,7 +579,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not be set to less than " + 0 + ".");
         }
-        setField(16, untOverrideActualLaborUnits);
+        setField(FLD_OverrideActualLaborUnits, untOverrideActualLaborUnits);
     }
 
     /**
@@ -543,7 +590,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingActualNonLaborUnits()
         throws BusinessObjectException
     {
-        return getUnitField(17);
+        return getUnitField(FLD_PendingActualNonLaborUnits);
     }
 
     /**
@@ -563,7 +610,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not be set to less than " + 0 + ".");
         }
-        setField(17, untPendingActualNonLaborUnits);
+        setField(FLD_PendingActualNonLaborUnits, untPendingActualNonLaborUnits);
     }
 
     /**
@@ -574,7 +621,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideActualNonLaborUnits()
         throws BusinessObjectException
     {
-        return getUnitField(18);
+        return getUnitField(FLD_OverrideActualNonLaborUnits);
     }
 
     /**
@@ -594,7 +641,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not be set to less than " + 0 + ".");
         }
-        setField(18, untOverrideActualNonLaborUnits);
+        setField(FLD_OverrideActualNonLaborUnits, untOverrideActualNonLaborUnits);
     }
 
     /**
@@ -605,7 +652,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingRemainingLaborUnits()
         throws BusinessObjectException
     {
-        return getUnitField(19);
+        return getUnitField(FLD_PendingRemainingLaborUnits);
     }
 
     /**
@@ -625,7 +672,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not be set to less than " + 0 + ".");
         }
-        setField(19, untPendingRemainingLaborUnits);
+        setField(FLD_PendingRemainingLaborUnits, untPendingRemainingLaborUnits);
     }
 
     /**
@@ -636,7 +683,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideRemainingLaborUnits()
         throws BusinessObjectException
     {
-        return getUnitField(20);
+        return getUnitField(FLD_OverrideRemainingLaborUnits);
     }
 
     /**
@@ -656,7 +703,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not be set to less than " + 0 + ".");
         }
-        setField(20, untOverrideRemainingLaborUnits);
+        setField(FLD_OverrideRemainingLaborUnits, untOverrideRemainingLaborUnits);
     }
 
     /**
@@ -667,7 +714,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingRemainingNonLaborUnits()
         throws BusinessObjectException
     {
-        return getUnitField(21);
+        return getUnitField(FLD_PendingRemainingNonLaborUnits);
     }
 
     /**
@@ -687,7 +734,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not be set to less than " + 0 + ".");
         }
-        setField(21, untPendingRemainingNonLaborUnits);
+        setField(FLD_PendingRemainingNonLaborUnits, untPendingRemainingNonLaborUnits);
     }
 
     /**
@@ -698,7 +745,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideRemainingNonLaborUnits()
         throws BusinessObjectException
     {
-        return getUnitField(22);
+        return getUnitField(FLD_OverrideRemainingNonLaborUnits);
     }
 
     /**
@@ -718,7 +765,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not be set to less than " + 0 + ".");
         }
-        setField(22, untOverrideRemainingNonLaborUnits);
+        setField(FLD_OverrideRemainingNonLaborUnits, untOverrideRemainingNonLaborUnits);
     }
 
     /**
@@ -729,7 +776,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingExpectedFinishDate()
         throws BusinessObjectException
     {
-        return getEndDateField(23);
+        return getEndDateField(FLD_PendingExpectedFinishDate);
     }
 
     /**
@@ -740,7 +787,7 @@ public class ActivityUpdate extends BusinessObject
         setPendingExpectedFinishDate(final EndDate datPendingExpectedFinishDate)
         throws BusinessObjectException
     {
-        setField(23, datPendingExpectedFinishDate);
+        setField(FLD_PendingExpectedFinishDate, datPendingExpectedFinishDate);
     }
 
     /**
@@ -751,7 +798,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideExpectedFinishDate()
         throws BusinessObjectException
     {
-        return getEndDateField(24);
+        return getEndDateField(FLD_OverrideExpectedFinishDate);
     }
 
     /**
@@ -762,7 +809,7 @@ public class ActivityUpdate extends BusinessObject
         setOverrideExpectedFinishDate(final EndDate datOverrideExpectedFinishDate)
         throws BusinessObjectException
     {
-        setField(24, datOverrideExpectedFinishDate);
+        setField(FLD_OverrideExpectedFinishDate, datOverrideExpectedFinishDate);
     }
 
     /**
@@ -773,7 +820,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingSuspendDate()
         throws BusinessObjectException
     {
-        return getBeginDateField(25);
+        return getBeginDateField(COL_PendingSuspendDate);
     }
 
     /**
@@ -784,7 +831,7 @@ public class ActivityUpdate extends BusinessObject
         setPendingSuspendDate(final BeginDate datPendingSuspendDate)
         throws BusinessObjectException
     {
-        setField(25, datPendingSuspendDate);
+        setField(COL_PendingSuspendDate, datPendingSuspendDate);
     }
 
     /**
@@ -795,7 +842,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideSuspendDate()
         throws BusinessObjectException
     {
-        return getBeginDateField(26);
+        return getBeginDateField(COL_OverrideSuspendDate);
     }
 
     /**
@@ -806,7 +853,7 @@ public class ActivityUpdate extends BusinessObject
         setOverrideSuspendDate(final BeginDate datOverrideSuspendDate)
         throws BusinessObjectException
     {
-        setField(26, datOverrideSuspendDate);
+        setField(COL_OverrideSuspendDate, datOverrideSuspendDate);
     }
 
     /**
@@ -817,7 +864,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingResumeDate()
         throws BusinessObjectException
     {
-        return getEndDateField(27);
+        return getEndDateField(COL_PendingResumeDate);
     }
 
     /**
@@ -828,7 +875,7 @@ public class ActivityUpdate extends BusinessObject
         setPendingResumeDate(final EndDate datPendingResumeDate)
         throws BusinessObjectException
     {
-        setField(27, datPendingResumeDate);
+        setField(COL_PendingResumeDate, datPendingResumeDate);
     }
 
     /**
@@ -839,7 +886,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideResumeDate()
         throws BusinessObjectException
     {
-        return getEndDateField(28);
+        return getEndDateField(COL_OverrideResumeDate);
     }
 
     /**
@@ -850,7 +897,7 @@ public class ActivityUpdate extends BusinessObject
         setOverrideResumeDate(final EndDate datOverrideResumeDate)
         throws BusinessObjectException
     {
-        setField(28, datOverrideResumeDate);
+        setField(COL_OverrideResumeDate, datOverrideResumeDate);
     }
 
     /**
@@ -861,7 +908,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingConstraintType()
         throws BusinessObjectException
     {
-        String sType = getStringField(29);
+        String sType = getStringField(COL_PendingConstraintType);
         return ConstraintType.getConstraintType(sType);
     }
 
@@ -875,7 +922,7 @@ public class ActivityUpdate extends BusinessObject
     {
         // Null is mapped to a null string so the column is cleared. Any other value is stored as
         // its enum string.
-        setStringField(29, enmPendingConstraintType == null ? null : enmPendingConstraintType.getValue());
+        setStringField(COL_PendingConstraintType, enmPendingConstraintType == null ? null : enmPendingConstraintType.getValue());
     }
 
     /**
@@ -886,7 +933,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideConstraintType()
         throws BusinessObjectException
     {
-        String sType = getStringField(30);
+        String sType = getStringField(COL_OverrideConstraintType);
         return ConstraintType.getConstraintType(sType);
     }
 
@@ -899,7 +946,7 @@ public class ActivityUpdate extends BusinessObject
         throws BusinessObjectException
     {
         // As with the pending constraint type, null clears column 30 rather than being refused.
-        setStringField(30, enmOverrideConstraintType == null ? null : enmOverrideConstraintType.getValue());
+        setStringField(COL_OverrideConstraintType, enmOverrideConstraintType == null ? null : enmOverrideConstraintType.getValue());
     }
 
     /**
@@ -910,7 +957,7 @@ public class ActivityUpdate extends BusinessObject
         getPendingConstraintDate()
         throws BusinessObjectException
     {
-        return getDateField(31);
+        return getDateField(COL_PendingConstraintDate);
     }
 
     /**
@@ -921,7 +968,7 @@ public class ActivityUpdate extends BusinessObject
         setPendingConstraintDate(final Date datPendingConstraintDate)
         throws BusinessObjectException
     {
-        setField(31, datPendingConstraintDate);
+        setField(COL_PendingConstraintDate, datPendingConstraintDate);
     }
 
     /**
@@ -932,7 +979,7 @@ public class ActivityUpdate extends BusinessObject
         getOverrideConstraintDate()
         throws BusinessObjectException
     {
-        return getDateField(32);
+        return getDateField(COL_OverrideConstraintDate);
     }
 
     /**
@@ -943,7 +990,7 @@ public class ActivityUpdate extends BusinessObject
         setOverrideConstraintDate(final Date datOverrideConstraintDate)
         throws BusinessObjectException
     {
-        setField(32, datOverrideConstraintDate);
+        setField(COL_OverrideConstraintDate, datOverrideConstraintDate);
     }
 
     /**
@@ -954,7 +1001,7 @@ public class ActivityUpdate extends BusinessObject
         getRequestUserObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdField(33);
+        return getObjectIdField(FLD_RequestUserObjectId);
     }
 
     /**
@@ -965,7 +1012,7 @@ public class ActivityUpdate extends BusinessObject
         getCalendarId()
         throws BusinessObjectException
     {
-        return getObjectIdField(34);
+        return getObjectIdField(COL_CalendarId);
     }
 
     /**
@@ -976,7 +1023,7 @@ public class ActivityUpdate extends BusinessObject
         getApprovalUserObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdField(38);
+        return getObjectIdField(FLD_ApprovalUserObjectId);
     }
 
     /**
@@ -987,7 +1034,7 @@ public class ActivityUpdate extends BusinessObject
         setApprovalUserObjectId(final ObjectId objApprovalUserObjectId)
         throws BusinessObjectException
     {
-        setField(38, objApprovalUserObjectId);
+        setField(FLD_ApprovalUserObjectId, objApprovalUserObjectId);
     }
 
     /**
@@ -998,7 +1045,7 @@ public class ActivityUpdate extends BusinessObject
         getApprovalUserName()
         throws BusinessObjectException
     {
-        return getStringField(39);
+        return getStringField(FLD_ApprovalUserName);
     }
 
     /**
@@ -1021,7 +1068,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not contain" + " more than " + 255 + " characters.");
         }
-        setStringField(39, strApprovalUserName);
+        setStringField(FLD_ApprovalUserName, strApprovalUserName);
     }
 
     /**
@@ -1032,7 +1079,7 @@ public class ActivityUpdate extends BusinessObject
         getApprovalDate()
         throws BusinessObjectException
     {
-        return getDateField(41);
+        return getDateField(FLD_ApprovalDate);
     }
 
     /**
@@ -1043,7 +1090,7 @@ public class ActivityUpdate extends BusinessObject
         getActivityOwnerUserId()
         throws BusinessObjectException
     {
-        return getObjectIdField(42);
+        return getObjectIdField(COL_ActivityOwnerUserId);
     }
 
     /**
@@ -1054,7 +1101,7 @@ public class ActivityUpdate extends BusinessObject
         getHeldDate()
         throws BusinessObjectException
     {
-        return getDateField(44);
+        return getDateField(FLD_HeldDate);
     }
 
     /**
@@ -1065,7 +1112,7 @@ public class ActivityUpdate extends BusinessObject
         setHeldDate(final Date datHeldDate)
         throws BusinessObjectException
     {
-        setField(44, datHeldDate);
+        setField(FLD_HeldDate, datHeldDate);
     }
 
     /**
@@ -1076,7 +1123,7 @@ public class ActivityUpdate extends BusinessObject
         getRejectedBy()
         throws BusinessObjectException
     {
-        return getStringField(45);
+        return getStringField(COL_RejectedBy);
     }
 
     /**
@@ -1098,7 +1145,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not contain" + " more than " + 255 + " characters.");
         }
-        setStringField(45, strRejectedBy);
+        setStringField(COL_RejectedBy, strRejectedBy);
     }
 
     /**
@@ -1109,7 +1156,7 @@ public class ActivityUpdate extends BusinessObject
         getResubmittedBy()
         throws BusinessObjectException
     {
-        return getStringField(46);
+        return getStringField(COL_ResubmittedBy);
     }
 
     /**
@@ -1131,7 +1178,7 @@ public class ActivityUpdate extends BusinessObject
                         "ActivityUpdate" +
                         " may not contain" + " more than " + 255 + " characters.");
         }
-        setStringField(46, strResubmittedBy);
+        setStringField(COL_ResubmittedBy, strResubmittedBy);
     }
 
     /**
@@ -1142,7 +1189,7 @@ public class ActivityUpdate extends BusinessObject
         getRejectedDate()
         throws BusinessObjectException
     {
-        return getDateField(47);
+        return getDateField(COL_RejectedDate);
     }
 
     /**
@@ -1153,7 +1200,7 @@ public class ActivityUpdate extends BusinessObject
         setRejectedDate(final Date datRejectedDate)
         throws BusinessObjectException
     {
-        setField(47, datRejectedDate);
+        setField(COL_RejectedDate, datRejectedDate);
     }
 
     /**
@@ -1164,7 +1211,7 @@ public class ActivityUpdate extends BusinessObject
         getResubmittedDate()
         throws BusinessObjectException
     {
-        return getDateField(48);
+        return getDateField(COL_ResubmittedDate);
     }
 
     /**
@@ -1175,7 +1222,7 @@ public class ActivityUpdate extends BusinessObject
         setResubmittedDate(final Date datResubmittedDate)
         throws BusinessObjectException
     {
-        setField(48, datResubmittedDate);
+        setField(COL_ResubmittedDate, datResubmittedDate);
     }
 
     /**
@@ -1186,7 +1233,7 @@ public class ActivityUpdate extends BusinessObject
         getAllData()
         throws BusinessObjectException
     {
-        final LongString ls = getLongStringField(49);
+        final LongString ls = getLongStringField(COL_AllData);
 
         // A missing LongString is reported as null instead of an empty string.
         return ls == null ? null : ls.toString();
@@ -1202,7 +1249,7 @@ public class ActivityUpdate extends BusinessObject
     {
         // The text is always stored wrapped in a LongString, and getAllData unwraps it with
         // toString.
-        setField(49, new LongString(strAllData));
+        setField(COL_AllData, new LongString(strAllData));
     }
 
     /**
@@ -1213,7 +1260,7 @@ public class ActivityUpdate extends BusinessObject
         getCreateUser()
         throws BusinessObjectException
     {
-        return getStringField(50);
+        return getStringField(COL_CreateUser);
     }
 
     /**
@@ -1224,7 +1271,7 @@ public class ActivityUpdate extends BusinessObject
         setCreateUser(final String strCreateUser)
         throws BusinessObjectException
     {
-        setStringField(50, strCreateUser);
+        setStringField(COL_CreateUser, strCreateUser);
     }
         
     // required create field names
@@ -1634,7 +1681,7 @@ public class ActivityUpdate extends BusinessObject
         // The loaded field names are gathered into a set because writeDocument takes the set of
         // fields to emit. Only fields present on this instance are exported.
         final Set<String> hsFields = new HashSet<String>();
-        final String[] fields = getFieldNames();
+        final String[] fields = getLoadedFields();
 
         for (int i = 0; i < fields.length; i++)
         {

@@ -27,12 +27,19 @@ import java.util.Set;
  */
 public class Alert extends BusinessObject
 {
+    // Field ids in the built AlertDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_AlertDate = AlertDef.ALERT_DEF.getFieldId("AlertDate");
+    private static final int COL_AlertId = AlertDef.ALERT_DEF.getFieldId("AlertId");
+    private static final int COL_AlertStatus = AlertDef.ALERT_DEF.getFieldId("AlertStatus");
+    private static final int COL_AlertType = AlertDef.ALERT_DEF.getFieldId("AlertType");
+    private static final int COL_UserId = AlertDef.ALERT_DEF.getFieldId("UserId");
+
   /** Get Field: ObjectId */
 	@Override
 	public ObjectId getObjectId() throws BusinessObjectException
 	{
 		// Index 0 is the key field; the setter below guards it against null.
-		return getObjectIdField(0);
+		return getObjectIdField(COL_AlertId);
 	}
   /** 
       Set Field: ObjectId
@@ -47,19 +54,19 @@ public void setObjectId(ObjectId value)
       throw new InvalidValueException(
       "Field \"ObjectId\" in Alert" + " may not be set to null.");
     }
-    setObjectIdField( 0, value);
+    setObjectIdField(COL_AlertId, value);
   }
 
 	/** Get Field: UserId */
 	public int getUserId() throws BusinessObjectException
 	{
-		return getIntField(1);
+		return getIntField(COL_UserId);
 	}
 
   /** Set Field: UserId */
 	public void setUserId(int value) throws BusinessObjectException
 	{
-		setIntField( 1, value);
+		setIntField(COL_UserId, value);
 	}
 
   /** Get Field: AlertType */
@@ -69,8 +76,7 @@ public void setObjectId(ObjectId value)
               {
                 // The raw stored string is converted through the enum lookup, so the getter
                 // returns whatever that lookup yields for an unknown or null code.
-                String sVal =  getStringField(
-                2);
+                String sVal =  getStringField(COL_AlertType);
 
                 return AlertType.getAlertType(sVal);
                }
@@ -95,8 +101,7 @@ public void setObjectId(ObjectId value)
                throws BusinessObjectException
               {
                 // AlertStatus lives at index 4; index 3 is not used by any accessor in this class.
-                String sVal =  getStringField(
-                4);
+                String sVal =  getStringField(COL_AlertStatus);
 
                 return AlertStatus.getAlertStatus(sVal);
                }
@@ -116,13 +121,13 @@ public void setObjectId(ObjectId value)
 	/** Get Field: AlertDate */
 	public Date getAlertDate() throws BusinessObjectException
 	{
-		return getDateField(5);
+		return getDateField(COL_AlertDate);
 	}
 
     /** Set Field: AlertDate */
 	public void setAlertDate(Date value) throws BusinessObjectException
 	{
-		setDateField( 5, value);
+		setDateField(COL_AlertDate, value);
 	}
 
   
@@ -296,7 +301,7 @@ public static String[] getWritableFields()
 		Set<String> fields = new HashSet<String> ();
 		// This local shadows the static allFields and holds only the fields present on this
 		// instance.
-		String[] allFields = getFieldNames();
+		String[] allFields = getLoadedFields();
 
 		for (int i = 0; i < allFields.length; i++)
 		fields.add(allFields[i]);

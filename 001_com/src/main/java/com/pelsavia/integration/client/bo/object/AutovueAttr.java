@@ -9,7 +9,7 @@ import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
-import com.pelsavia.integration.client.xml.xmlexporter.XMLExportFormat;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.client.xml.xmlexporter.objectfields.AutovueAttrXmlExporter;
 import com.pelsavia.integration.network.NetworkException;
 
@@ -448,7 +448,7 @@ public class AutovueAttr extends BusinessObject
 
         // Prepare for export
         AutovueAttrXmlExporter autovueAttrExporter = new AutovueAttrXmlExporter(session,
-                                                                       new XMLExportFormat(strTabSpacing,
+                                                                       new ExportContext(strTabSpacing,
                                                                                            strLineSeparator,
                                                                                            strEncoding));
         // Only fields already loaded are exported, so the output depends on what was loaded.

@@ -320,7 +320,7 @@ public static String[] getWritableFields()
 		
 		Set<String> fields = new HashSet<String> ();
 		// Shadows the static allFields; contains only the fields currently held by this instance.
-		String[] allFields = getFieldNames();
+		String[] allFields = getLoadedFields();
 
 		for (int i = 0; i < allFields.length; i++)
 		fields.add(allFields[i]);

@@ -11,8 +11,8 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
 import com.pelsavia.integration.client.xml.xmlexporter.XMLExporter;
-import com.pelsavia.integration.client.xml.exporter.XMLFormat;
-import com.pelsavia.integration.client.xml.exporter.objects.BatchReportExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.client.xml.xmlexporter.objects.BatchReportExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintWriter;
@@ -529,9 +529,7 @@ public class BatchReport extends BusinessObject
         StringWriter stringWriter = new StringWriter();
         PrintWriter writer = new PrintWriter(stringWriter);
         BatchReportExporter exporter =
-            new BatchReportExporter(session,
-                                         new XMLFormat(XMLExporter.getSpacing(),
-                                         XMLExporter.getLineSeparator()));
+            new BatchReportExporter(session, new ExportContext("\t", System.getProperty("line.separator"), "UTF-8"));
 
         Set<String> fields = new HashSet<String>();
         String [] toStringFields = getToStringFields();
@@ -546,7 +544,7 @@ public class BatchReport extends BusinessObject
         // or empty.
         try
         {
-            exporter.export(writer, this, fields);
+            exporter.writeDocument(writer, this, fields);
         } catch (Exception e)
         { // ignore e; the stringWriter will be empty.
         }

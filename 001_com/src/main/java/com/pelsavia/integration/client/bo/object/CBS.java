@@ -548,7 +548,7 @@ public class CBS extends BusinessObject {
 		// produces a partial document.
 		Set<String> hsFields = new HashSet<String>();
 
-		String[] fields = getFieldNames();
+		String[] fields = getLoadedFields();
 
 		for (int i = 0; i < fields.length; i++) {
 			hsFields.add(fields[i]);

@@ -598,7 +598,7 @@ public class CBSDurationSummary extends BusinessObject {
 		// Exports only the fields loaded on this instance.
 		Set<String> hsFields = new HashSet<String>(); 
 
-		String[] fields = getFieldNames();
+		String[] fields = getLoadedFields();
 		
 		for (int i = 0; i< fields.length; i++){
 			hsFields.add(fields[i]);

@@ -43,6 +43,25 @@ import java.util.Set;
 
 public class Calendar extends WorkCalendar  
 {
+    // Field ids in the built BOCalendarDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_IsBaseline = BOCalendarDef.BOCALENDAR_DEF.getFieldId("IsBaseline");
+    private static final int COL_ProjectShortName = BOCalendarDef.BOCALENDAR_DEF.getFieldId("ProjectShortName");
+    private static final int FLD_BaseCalendarObjectId = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("BaseCalendarObjectId");
+    private static final int FLD_CreateDate = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_HoursPerDay = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("HoursPerDay");
+    private static final int FLD_HoursPerMonth = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("HoursPerMonth");
+    private static final int FLD_HoursPerWeek = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("HoursPerWeek");
+    private static final int FLD_HoursPerYear = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("HoursPerYear");
+    private static final int FLD_IsDefault = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("IsDefault");
+    private static final int FLD_IsPersonal = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("IsPersonal");
+    private static final int FLD_LastUpdateDate = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_Name = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_ObjectId = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ProjectObjectId = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_Type = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("Type");
+
     /**
      * Retrieves the base calendar of this calendar.
      * <p>
@@ -291,7 +310,7 @@ public class Calendar extends WorkCalendar
         // The batch update with the holiday flag goes through the ImportLogger path, not
         // BusinessObject.updateObjects. The two static update overloads can therefore behave
         // differently on holiday and exception entries.
-        ImportLogger.updateCalendars(
+        WorkCalendar.updateCalendars(
             session,
             calendars,
             replaceHolidayOrExceptions);
@@ -433,7 +452,7 @@ public class Calendar extends WorkCalendar
         // class, 0 is ObjectId, 1 is ProjectObjectId, 3 is ProjectId, 6 is Type, 7 is IsDefault, 8
         // is BaseCalendarObjectId, 10 is Name, 11 to 14 are the hours fields, 15 is IsPersonal,
         // and 25 to 30 are the read-only audit and flag fields.
-        return getObjectIdValue(0);
+        return getObjectIdValue(FLD_ObjectId);
     }
 
     /**
@@ -456,7 +475,7 @@ public class Calendar extends WorkCalendar
         }
         else
         {
-            setObjectIdValue(0, objectId);
+            setObjectIdValue(FLD_ObjectId, objectId);
         }
     }
 
@@ -471,7 +490,7 @@ public class Calendar extends WorkCalendar
     public ObjectId getProjectObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdValue(1);
+        return getObjectIdValue(FLD_ProjectObjectId);
     }
 
 
@@ -488,7 +507,7 @@ public class Calendar extends WorkCalendar
         throws BusinessObjectException
     {
         // No null check is made here. Passing null clears the owning project.
-        setObjectIdValue(1, projectObjectId);
+        setObjectIdValue(FLD_ProjectObjectId, projectObjectId);
     }
 
 
@@ -503,7 +522,7 @@ public class Calendar extends WorkCalendar
         throws BusinessObjectException
     {
         // ProjectId has no setter. It is not in the writable fields, so only a load fills it.
-        return getStringValue(3);
+        return getStringValue(COL_ProjectShortName);
     }
 
 
@@ -520,7 +539,7 @@ public class Calendar extends WorkCalendar
     {
         // The stored type text is mapped to a CalendarType. What an unset or unknown value maps to
         // depends on CalendarType.getCalendarType.
-        String calendarType = getStringValue(6);
+        String calendarType = getStringValue(FLD_Type);
         CalendarType cType = CalendarType.getCalendarType(calendarType);
         return cType;
     }
@@ -539,7 +558,7 @@ public class Calendar extends WorkCalendar
         // required create field without a value.
         if (calendarType == null || calendarType == CalendarType.NULL)
             throw new InvalidValueException("Field \"Type\" in Calendar may not be set to null.");
-        setStringValue(6, calendarType.getValue());
+        setStringValue(FLD_Type, calendarType.getValue());
     }
 
 
@@ -555,7 +574,7 @@ public class Calendar extends WorkCalendar
     {
         // An unset YesNo gives a null Boolean, which is reported as false. A caller cannot tell
         // "not loaded" from "no".
-        Boolean b = getYesNoValue(7).getBoolean();
+        Boolean b = getYesNoValue(FLD_IsDefault).getBoolean();
         if (b == null)
         {
             return false;
@@ -574,7 +593,7 @@ public class Calendar extends WorkCalendar
         throws BusinessObjectException
     {
         // A primitive boolean is always converted, so this setter can never store an unset value.
-        setYesNoValue(7, YesNo.getYesNo(isDefault));
+        setYesNoValue(FLD_IsDefault, YesNo.getYesNo(isDefault));
     }
 
 
@@ -588,7 +607,7 @@ public class Calendar extends WorkCalendar
     public ObjectId getBaseCalendarObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdValue(8);
+        return getObjectIdValue(FLD_BaseCalendarObjectId);
     }
 
 
@@ -603,7 +622,7 @@ public class Calendar extends WorkCalendar
     {
         // No null check is made here. Passing null removes the base calendar link, and
         // loadBaseCalendar then returns null.
-        setObjectIdValue(8, calendarObjectId);
+        setObjectIdValue(FLD_BaseCalendarObjectId, calendarObjectId);
     }
 
 
@@ -617,7 +636,7 @@ public class Calendar extends WorkCalendar
     public String getName()
         throws BusinessObjectException
     {
-        return getStringValue(10);
+        return getStringValue(FLD_Name);
     }
 
 
@@ -640,7 +659,7 @@ public class Calendar extends WorkCalendar
         else if (name.trim().length()==0)
             throw new InvalidValueException("Field \"Name\" in Calendar may not be of zero length.");
 
-        setStringValue(10, name);
+        setStringValue(FLD_Name, name);
     }
 
 
@@ -657,7 +676,7 @@ public class Calendar extends WorkCalendar
     {
         // An unset value is reported as 0.0. That is outside the 1 to 24 range the setter allows,
         // so 0.0 reads as "not set".
-        FormattedDouble fd = getFormattedDoubleValue(11);
+        FormattedDouble fd = getFormattedDoubleValue(FLD_HoursPerDay);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -678,7 +697,7 @@ public class Calendar extends WorkCalendar
             throw new InvalidValueException("Value for field \"HoursPerDay\" in Calendar may not be set to less than 1.");
         if (hoursPerDay > 24.0)
             throw new InvalidValueException("Value for field \"HoursPerDay\" in Calendar may not be set to greater than 24.");
-        setDoubleValue(11, new FormattedDouble(hoursPerDay));
+        setDoubleValue(FLD_HoursPerDay, new FormattedDouble(hoursPerDay));
     }
 
 
@@ -694,7 +713,7 @@ public class Calendar extends WorkCalendar
         throws BusinessObjectException
     {
         // An unset value reads as 0.0, which is below the setter's minimum of 1.
-        FormattedDouble fd = getFormattedDoubleValue(12);
+        FormattedDouble fd = getFormattedDoubleValue(FLD_HoursPerWeek);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -715,7 +734,7 @@ public class Calendar extends WorkCalendar
             throw new InvalidValueException("Value for field \"HoursPerWeek\" in Calendar may not be set to less than 1.");
         if (hoursPerWeek > 168.0)
             throw new InvalidValueException("Value for field \"HoursPerWeek\" in Calendar may not be set to greater than 168.");
-        setDoubleValue(12, new FormattedDouble(hoursPerWeek));
+        setDoubleValue(FLD_HoursPerWeek, new FormattedDouble(hoursPerWeek));
     }
 
 
@@ -731,7 +750,7 @@ public class Calendar extends WorkCalendar
         throws BusinessObjectException
     {
         // An unset value reads as 0.0.
-        FormattedDouble fd = getFormattedDoubleValue(13);
+        FormattedDouble fd = getFormattedDoubleValue(FLD_HoursPerMonth);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -751,7 +770,7 @@ public class Calendar extends WorkCalendar
             throw new InvalidValueException("Value for field \"HoursPerMonth\" in Calendar may not be set to less than 1.");
         if (hoursPerMonth > 744.0)
             throw new InvalidValueException("Value for field \"HoursPerMonth\" in Calendar may not be set to greater than 744.");
-        setDoubleValue(13, new FormattedDouble(hoursPerMonth));
+        setDoubleValue(FLD_HoursPerMonth, new FormattedDouble(hoursPerMonth));
     }
 
 
@@ -767,7 +786,7 @@ public class Calendar extends WorkCalendar
         throws BusinessObjectException
     {
         // An unset value reads as 0.0.
-        FormattedDouble fd = getFormattedDoubleValue(14);
+        FormattedDouble fd = getFormattedDoubleValue(FLD_HoursPerYear);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -787,7 +806,7 @@ public class Calendar extends WorkCalendar
             throw new InvalidValueException("Value for field \"HoursPerYear\" in Calendar may not be set to less than 1.");
         if (hoursPerYear > 8784.0)
             throw new InvalidValueException("Value for field \"HoursPerYear\" in Calendar may not be set to greater than 8784.");
-        setDoubleValue(14, new FormattedDouble(hoursPerYear));
+        setDoubleValue(FLD_HoursPerYear, new FormattedDouble(hoursPerYear));
     }
 
 
@@ -802,7 +821,7 @@ public class Calendar extends WorkCalendar
         throws BusinessObjectException
     {
         // An unset YesNo is reported as false.
-        Boolean b = getYesNoValue(15).getBoolean();
+        Boolean b = getYesNoValue(FLD_IsPersonal).getBoolean();
         if (b == null)
         {
             return false;
@@ -821,7 +840,7 @@ public class Calendar extends WorkCalendar
         throws BusinessObjectException
     {
         // This always stores Yes or No, never unset.
-        setYesNoValue(15, YesNo.getYesNo(isPersonal));
+        setYesNoValue(FLD_IsPersonal, YesNo.getYesNo(isPersonal));
     }
 
 
@@ -836,7 +855,7 @@ public class Calendar extends WorkCalendar
         throws BusinessObjectException
     {
         // The date is returned as stored. It may be null if the field was not loaded.
-        return getDateValue(25);
+        return getDateValue(FLD_CreateDate);
     }
 
 
@@ -850,7 +869,7 @@ public class Calendar extends WorkCalendar
     public Date getLastUpdateDate()
         throws BusinessObjectException
     {
-        return getDateValue(26);
+        return getDateValue(FLD_LastUpdateDate);
     }
 
 
@@ -865,7 +884,7 @@ public class Calendar extends WorkCalendar
         throws BusinessObjectException
    {
         // The creating user has no setter. This field is filled only by a load.
-        return getStringValue(27);
+        return getStringValue(FLD_CreateUser);
     }
 
 
@@ -879,7 +898,7 @@ public class Calendar extends WorkCalendar
     public String getLastUpdateUser()
         throws BusinessObjectException
     {
-        return getStringValue(28);
+        return getStringValue(FLD_LastUpdateUser);
     }
 
 
@@ -895,7 +914,7 @@ public class Calendar extends WorkCalendar
     {
         // IsBaseline is read-only and not in the writable fields. An unset value is reported as
         // false.
-        Boolean b = getYesNoValue(29).getBoolean();
+        Boolean b = getYesNoValue(COL_IsBaseline).getBoolean();
         if (b == null)
         {
             return false;

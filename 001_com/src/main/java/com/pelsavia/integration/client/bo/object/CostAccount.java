@@ -290,6 +290,12 @@ public class CostAccount extends BusinessObject
         BusinessObject.deleteObjects(s, bo, null);
     }
 
+    public static void delete(Session s, CostAccount[] bo, ObjectId replacementParentId)
+            throws ServerException, NetworkException, BusinessObjectException
+    {
+        BusinessObject.deleteObjects(s, bo, replacementParentId);
+    }
+
     /** Loads the ActivityExpense objects associated with this CostAccount. */
     public BOIterator<ActivityExpense> loadActivityExpenses(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
     {

@@ -34,6 +34,23 @@ import java.util.Set;
 
 public class Currency extends BusinessObject
 {
+    // Field ids in the built PrmCurrencyDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_CreateDate = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_DecimalPlaces = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("DecimalPlaces");
+    private static final int FLD_DecimalSymbol = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("DecimalSymbol");
+    private static final int FLD_DigitGroupingSymbol = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("DigitGroupingSymbol");
+    private static final int FLD_ExchangeRate = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("ExchangeRate");
+    private static final int FLD_Id = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("Id");
+    private static final int FLD_IsBaseCurrency = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("IsBaseCurrency");
+    private static final int FLD_LastUpdateDate = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_Name = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_NegativeSymbol = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("NegativeSymbol");
+    private static final int FLD_ObjectId = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_PositiveSymbol = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("PositiveSymbol");
+    private static final int FLD_Symbol = PrmCurrencyDef.PRMCURRENCY_DEF.getIntegrationFieldId("Symbol");
+
   /**
    * Get an iterator that can traverse a set of resources in a specific currency.
      *
@@ -92,7 +109,7 @@ public class Currency extends BusinessObject
   @Override
   public ObjectId getObjectId() throws BusinessObjectException
   {
-    return getObjectIdValue(0);
+    return getObjectIdValue(FLD_ObjectId);
   }
 
 
@@ -111,7 +128,7 @@ public class Currency extends BusinessObject
     if (objectId == null)
       throw new InvalidValueException("Field \"ObjectId\" in Currency may not be set to null.");
 
-    setObjectIdValue(0, objectId);
+    setObjectIdValue(FLD_ObjectId, objectId);
   }
 
   // End Field: ObjectId
@@ -128,7 +145,7 @@ public class Currency extends BusinessObject
   {
     // IsBaseCurrency is calculated and has no setter; it appears in allFields but not in
     // writableFields or filterableFields.
-    return getBooleanValue(1);
+    return getBooleanValue(FLD_IsBaseCurrency);
   }
 
   // End VirtualField: IsBaseCurrency
@@ -141,7 +158,7 @@ public class Currency extends BusinessObject
 
   public int getDecimalPlaces() throws BusinessObjectException
   {
-    return getIntValue(2);
+    return getIntValue(FLD_DecimalPlaces);
   }
 
 
@@ -169,7 +186,7 @@ public class Currency extends BusinessObject
     if (decimalPlaces > 2)
       throw new InvalidValueException("Value for field \"DecimalPlaces\" in Currency may not be set to greater than 2.");
 
-    setIntValue(2, decimalPlaces);
+    setIntValue(FLD_DecimalPlaces, decimalPlaces);
   }
 
   // End Field: DecimalPlaces
@@ -184,7 +201,7 @@ public class Currency extends BusinessObject
 
   public String getSymbol() throws BusinessObjectException
   {
-    return getStringValue(3);
+    return getStringValue(FLD_Symbol);
   }
 
 
@@ -216,7 +233,7 @@ public class Currency extends BusinessObject
     if (symbol.trim().length() == 0)
       throw new InvalidValueException("Field \"Symbol\" in Currency may not be of zero length.");
 
-    setStringValue(3, symbol);
+    setStringValue(FLD_Symbol, symbol);
   }
 
   // End Field: Symbol
@@ -231,7 +248,7 @@ public class Currency extends BusinessObject
 
   public CurrencySeparator getDecimalSymbol() throws BusinessObjectException
   {
-    String sType = getStringValue(4);
+    String sType = getStringValue(FLD_DecimalSymbol);
 
     CurrencySeparator type = CurrencySeparator.getCurrencySeparator(sType);
     // When the stored string is missing or maps to the NULL separator, the getter falls back to
@@ -261,7 +278,7 @@ public class Currency extends BusinessObject
 
     // The enum's string value is stored, not the enum itself; the getter maps it back with
     // getCurrencySeparator.
-    setStringValue(4, decimalSymbol.getValue());
+    setStringValue(FLD_DecimalSymbol, decimalSymbol.getValue());
   }
 
   // End Field: DecimalSymbol
@@ -276,7 +293,7 @@ public class Currency extends BusinessObject
 
   public CurrencySeparator getDigitGroupingSymbol() throws BusinessObjectException
   {
-    String sType = getStringValue(5);
+    String sType = getStringValue(FLD_DigitGroupingSymbol);
 
     CurrencySeparator type = CurrencySeparator.getCurrencySeparator(sType);
     // When the stored string is missing or maps to NULL, the getter falls back to ",", matching
@@ -303,7 +320,7 @@ public class Currency extends BusinessObject
     if (digitGroupingSymbol == null || digitGroupingSymbol == CurrencySeparator.NULL)
       throw new InvalidValueException("Field \"DigitGroupingSymbol\" in Currency may not be set to null.");
 
-    setStringValue(5, digitGroupingSymbol.getValue());
+    setStringValue(FLD_DigitGroupingSymbol, digitGroupingSymbol.getValue());
   }
 
   // End Field: DigitGroupingSymbol
@@ -318,7 +335,7 @@ public class Currency extends BusinessObject
 
   public PositiveCurrencyFormat getPositiveSymbol() throws BusinessObjectException
   {
-    String sType = getStringValue(6);
+    String sType = getStringValue(FLD_PositiveSymbol);
 
     PositiveCurrencyFormat type = PositiveCurrencyFormat.getPositiveCurrencyFormat(sType);
     // When the stored format is missing or NULL, the getter falls back to the "#1.1" format so
@@ -346,7 +363,7 @@ public class Currency extends BusinessObject
     if (positiveSymbol == null || positiveSymbol == PositiveCurrencyFormat.NULL)
       throw new InvalidValueException("Field \"PositiveSymbol\" in Currency may not be set to null.");
 
-    setStringValue(6, positiveSymbol.getValue());
+    setStringValue(FLD_PositiveSymbol, positiveSymbol.getValue());
   }
 
   // End Field: PositiveSymbol
@@ -361,7 +378,7 @@ public class Currency extends BusinessObject
 
   public NegativeCurrencyFormat getNegativeSymbol() throws BusinessObjectException
   {
-    String sType = getStringValue(7);
+    String sType = getStringValue(FLD_NegativeSymbol);
 
     NegativeCurrencyFormat type = NegativeCurrencyFormat.getNegativeCurrencyFormat(sType);
     // When the stored format is missing or NULL, the getter falls back to the "(#1.1)" format,
@@ -389,7 +406,7 @@ public class Currency extends BusinessObject
     if (negativeSymbol == null || negativeSymbol == NegativeCurrencyFormat.NULL)
       throw new InvalidValueException("Field \"NegativeSymbol\" in Currency may not be set to null.");
 
-    setStringValue(7, negativeSymbol.getValue());
+    setStringValue(FLD_NegativeSymbol, negativeSymbol.getValue());
   }
 
   // End Field: NegativeSymbol
@@ -404,7 +421,7 @@ public class Currency extends BusinessObject
 
   public String getName() throws BusinessObjectException
   {
-    return getStringValue(8);
+    return getStringValue(FLD_Name);
   }
 
 
@@ -434,7 +451,7 @@ public class Currency extends BusinessObject
     if (name.trim().length() == 0)
       throw new InvalidValueException("Field \"Name\" in Currency may not be of zero length.");
 
-    setStringValue(8, name);
+    setStringValue(FLD_Name, name);
   }
 
   // End Field: Name
@@ -449,7 +466,7 @@ public class Currency extends BusinessObject
 
   public String getId() throws BusinessObjectException
   {
-    return getStringValue(9);
+    return getStringValue(FLD_Id);
   }
 
 
@@ -479,7 +496,7 @@ public class Currency extends BusinessObject
     if (id.trim().length() == 0)
       throw new InvalidValueException("Field \"Id\" in Currency may not be of zero length.");
 
-    setStringValue(9, id);
+    setStringValue(FLD_Id, id);
   }
 
   // End Field: Id
@@ -492,7 +509,7 @@ public class Currency extends BusinessObject
 
   public double getExchangeRate() throws BusinessObjectException
   {
-    FormattedDouble fd = getFormattedDoubleValue(11);
+    FormattedDouble fd = getFormattedDoubleValue(FLD_ExchangeRate);
 
     // A missing rate reads as 0, a value the setter would never accept, so a 0 here means "not
     // loaded or not set" rather than a real rate.
@@ -527,7 +544,7 @@ public class Currency extends BusinessObject
     if (exchangeRate > 9.99999999999999E08)
       throw new InvalidValueException("Value for field \"ExchangeRate\" in Currency may not be set to greater than 9.99999999999999E8.");
 
-    setFormattedDoubleValue(11, new FormattedDouble(exchangeRate));
+    setFormattedDoubleValue(FLD_ExchangeRate, new FormattedDouble(exchangeRate));
   }
 
   // End Field: ExchangeRate
@@ -542,7 +559,7 @@ public class Currency extends BusinessObject
 
   public Date getCreateDate() throws BusinessObjectException
   {
-    return getDateValue(12);
+    return getDateValue(FLD_CreateDate);
   }
 
   // End Field: CreateDate
@@ -557,7 +574,7 @@ public class Currency extends BusinessObject
 
   public Date getLastUpdateDate() throws BusinessObjectException
   {
-    return getDateValue(13);
+    return getDateValue(FLD_LastUpdateDate);
   }
 
   // End Field: LastUpdateDate
@@ -572,7 +589,7 @@ public class Currency extends BusinessObject
 
   public String getCreateUser() throws BusinessObjectException
   {
-    return getStringValue(14);
+    return getStringValue(FLD_CreateUser);
   }
 
   // End Field: CreateUser
@@ -587,7 +604,7 @@ public class Currency extends BusinessObject
 
   public String getLastUpdateUser() throws BusinessObjectException
   {
-    return getStringValue(15);
+    return getStringValue(FLD_LastUpdateUser);
   }
 
   // End Field: LastUpdateUser

@@ -31,6 +31,40 @@ import java.util.Set;
 public class Document extends BusinessObject
 
 {
+    // Field ids in the built WPDocumentDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_ActivityId = WPDocumentDef.WPDOCUMENT_DEF.getFieldId("ActivityId");
+    private static final int COL_DocumentStatusName = WPDocumentDef.WPDOCUMENT_DEF.getFieldId("DocumentStatusName");
+    private static final int FLD_Author = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("Author");
+    private static final int FLD_ContentRepositoryDocumentInternalId = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("ContentRepositoryDocumentInternalId");
+    private static final int FLD_CreateDate = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_Deliverable = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("Deliverable");
+    private static final int FLD_Description = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("Description");
+    private static final int FLD_DocumentCategoryName = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("DocumentCategoryName");
+    private static final int FLD_DocumentCategoryObjectId = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("DocumentCategoryObjectId");
+    private static final int FLD_DocumentStatusCodeName = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("DocumentStatusCodeName");
+    private static final int FLD_DocumentStatusCodeObjectId = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("DocumentStatusCodeObjectId");
+    private static final int FLD_DocumentType = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("DocumentType");
+    private static final int FLD_GUID = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("GUID");
+    private static final int FLD_IsBaseline = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ObjectId = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ParentObjectId = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("ParentObjectId");
+    private static final int FLD_PrivateLocation = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("PrivateLocation");
+    private static final int FLD_ProjectId = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectObjectId = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_PublicLocation = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("PublicLocation");
+    private static final int FLD_ReferenceNumber = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("ReferenceNumber");
+    private static final int FLD_ResourceId = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("ResourceId");
+    private static final int FLD_ResourceName = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("ResourceName");
+    private static final int FLD_ResourceObjectId = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("ResourceObjectId");
+    private static final int FLD_RevisionDate = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("RevisionDate");
+    private static final int FLD_SequenceNumber = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("SequenceNumber");
+    private static final int FLD_Title = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("Title");
+    private static final int FLD_Version = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("Version");
+
 
 	/**
 	 * Follows this document's ProjectObjectId to a Project ObjectId. Returns the first match, or
@@ -386,13 +420,13 @@ public class Document extends BusinessObject
 	public ObjectId getActivityObjectId()
 	  throws BusinessObjectException
 	{
-	   return getObjectId2(0);
+	   return getObjectId2(COL_ActivityId);
 	}
 
 	public void setActivityObjectId(ObjectId o)
 	  throws BusinessObjectException
 	{
-	   setObjectIdField(0, o);
+	   setObjectIdField(COL_ActivityId, o);
 	}
 
 
@@ -403,7 +437,7 @@ public class Document extends BusinessObject
 	public ObjectId getObjectId()
 	  throws BusinessObjectException
 	{
-	   return getObjectId2(1);
+	   return getObjectId2(FLD_ObjectId);
 	}
 
 	@Override
@@ -419,7 +453,7 @@ public class Document extends BusinessObject
 				);
 		}
 
-	   setObjectIdField(1, o);
+	   setObjectIdField(FLD_ObjectId, o);
 	}
 
 
@@ -429,13 +463,13 @@ public class Document extends BusinessObject
 	public ObjectId getParentObjectId()
 	  throws BusinessObjectException
 	{
-	   return getObjectId2(2);
+	   return getObjectId2(FLD_ParentObjectId);
 	}
 
 	public void setParentObjectId(ObjectId o)
 	  throws BusinessObjectException
 	{
-	   setObjectIdField(2, o);
+	   setObjectIdField(FLD_ParentObjectId, o);
 	}
 
 
@@ -445,13 +479,13 @@ public class Document extends BusinessObject
 	public ObjectId getProjectObjectId()
 	  throws BusinessObjectException
 	{
-	   return getObjectId2(3);
+	   return getObjectId2(FLD_ProjectObjectId);
 	}
 
 	public void setProjectObjectId(ObjectId o)
 	  throws BusinessObjectException
 	{
-	   setObjectIdField(3, o);
+	   setObjectIdField(FLD_ProjectObjectId, o);
 	}
 
 
@@ -461,7 +495,7 @@ public class Document extends BusinessObject
 	public String getProjectId()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(4);
+	   return getFieldValueString(FLD_ProjectId);
 	}
 
 
@@ -471,13 +505,13 @@ public class Document extends BusinessObject
 	public ObjectId getResourceObjectId()
 	  throws BusinessObjectException
 	{
-	   return getObjectId2(6);
+	   return getObjectId2(FLD_ResourceObjectId);
 	}
 
 	public void setResourceObjectId(ObjectId o)
 	  throws BusinessObjectException
 	{
-	   setObjectIdField(6, o);
+	   setObjectIdField(FLD_ResourceObjectId, o);
 	}
 
 
@@ -487,7 +521,7 @@ public class Document extends BusinessObject
 	public String getResourceId()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(7);
+	   return getFieldValueString(FLD_ResourceId);
 	}
 
 
@@ -497,7 +531,7 @@ public class Document extends BusinessObject
 	public String getResourceName()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(8);
+	   return getFieldValueString(FLD_ResourceName);
 	}
 
 
@@ -507,7 +541,7 @@ public class Document extends BusinessObject
 	public String getTitle()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(9);
+	   return getFieldValueString(FLD_Title);
 	}
 
 	public void setTitle(String s)
@@ -537,7 +571,7 @@ public class Document extends BusinessObject
 				);
 		}
 
-	   setStringField(9, s);
+	   setStringField(FLD_Title, s);
 	}
 
 
@@ -547,7 +581,7 @@ public class Document extends BusinessObject
 	public String getReferenceNumber()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(10);
+	   return getFieldValueString(FLD_ReferenceNumber);
 	}
 
 	public void setReferenceNumber(String s)
@@ -563,7 +597,7 @@ public class Document extends BusinessObject
 				);
 		}
 
-	   setStringField(10, s);
+	   setStringField(FLD_ReferenceNumber, s);
 	}
 
 
@@ -573,13 +607,13 @@ public class Document extends BusinessObject
 	public ObjectId getDocumentStatusCodeObjectId()
 	  throws BusinessObjectException
 	{
-	   return getObjectId2(11);
+	   return getObjectId2(FLD_DocumentStatusCodeObjectId);
 	}
 
 	public void setDocumentStatusCodeObjectId(ObjectId o)
 	  throws BusinessObjectException
 	{
-	   setObjectIdField(11, o);
+	   setObjectIdField(FLD_DocumentStatusCodeObjectId, o);
 	}
 
 
@@ -589,7 +623,7 @@ public class Document extends BusinessObject
 	public DocumentStatusName getDocumentStatusName()
 	  throws BusinessObjectException
 	{
-		String sType = getFieldValueString(12);
+		String sType = getFieldValueString(COL_DocumentStatusName);
 		return DocumentStatusName.getDocumentStatusName(sType);
 	}
 
@@ -597,7 +631,7 @@ public class Document extends BusinessObject
 	  throws BusinessObjectException
 	{
 		// A null enum clears the stored status name instead of throwing.
-		setStringField(12, enm == null ? null : enm.getValue());
+		setStringField(COL_DocumentStatusName, enm == null ? null : enm.getValue());
 	}
 
 
@@ -607,7 +641,7 @@ public class Document extends BusinessObject
 	public String getDocumentStatusCodeName()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(13);
+	   return getFieldValueString(FLD_DocumentStatusCodeName);
 	}
 
 
@@ -617,13 +651,13 @@ public class Document extends BusinessObject
 	public ObjectId getDocumentCategoryObjectId()
 	  throws BusinessObjectException
 	{
-	   return getObjectId2(14);
+	   return getObjectId2(FLD_DocumentCategoryObjectId);
 	}
 
 	public void setDocumentCategoryObjectId(ObjectId o)
 	  throws BusinessObjectException
 	{
-	   setObjectIdField(14, o);
+	   setObjectIdField(FLD_DocumentCategoryObjectId, o);
 	}
 
 
@@ -633,7 +667,7 @@ public class Document extends BusinessObject
 	public String getDocumentCategoryName()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(15);
+	   return getFieldValueString(FLD_DocumentCategoryName);
 	}
 
 
@@ -643,7 +677,7 @@ public class Document extends BusinessObject
 	public String getAuthor()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(16);
+	   return getFieldValueString(FLD_Author);
 	}
 
 	public void setAuthor(String s)
@@ -657,7 +691,7 @@ public class Document extends BusinessObject
 				);
 		}
 
-	   setStringField(16, s);
+	   setStringField(FLD_Author, s);
 	}
 
 
@@ -667,7 +701,7 @@ public class Document extends BusinessObject
 	public String getVersion()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(18);
+	   return getFieldValueString(FLD_Version);
 	}
 
 	public void setVersion(String s)
@@ -690,7 +724,7 @@ public class Document extends BusinessObject
 				);
 		}
 
-	   setStringField(18, s);
+	   setStringField(FLD_Version, s);
 	}
 
 
@@ -700,13 +734,13 @@ public class Document extends BusinessObject
 	public Date getRevisionDate()
 	  throws BusinessObjectException
 	{
-	   return getDate2(19);
+	   return getDate2(FLD_RevisionDate);
 	}
 
 	public void setRevisionDate(Date d)
 	  throws BusinessObjectException
 	{
-	   setDate(19, d);
+	   setDate(FLD_RevisionDate, d);
 	}
 
 
@@ -716,13 +750,13 @@ public class Document extends BusinessObject
 	public boolean getDeliverable()
 	  throws BusinessObjectException
 	{
-	   return getBoolean2(20);
+	   return getBoolean2(FLD_Deliverable);
 	}
 
 	public void setDeliverable(boolean b)
 	  throws BusinessObjectException
 	{
-	   setBoolean(20, b);
+	   setBoolean(FLD_Deliverable, b);
 	}
 
 
@@ -732,7 +766,7 @@ public class Document extends BusinessObject
 	public String getPrivateLocation()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(21);
+	   return getFieldValueString(FLD_PrivateLocation);
 	}
 
 	public void setPrivateLocation(String s)
@@ -746,7 +780,7 @@ public class Document extends BusinessObject
 				);
 		}
 
-	   setStringField(21, s);
+	   setStringField(FLD_PrivateLocation, s);
 	}
 
 
@@ -756,7 +790,7 @@ public class Document extends BusinessObject
 	public String getPublicLocation()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(22);
+	   return getFieldValueString(FLD_PublicLocation);
 	}
 
 	public void setPublicLocation(String s)
@@ -770,7 +804,7 @@ public class Document extends BusinessObject
 				);
 		}
 
-	   setStringField(22, s);
+	   setStringField(FLD_PublicLocation, s);
 	}
 
 
@@ -788,7 +822,7 @@ public class Document extends BusinessObject
 	public void setSequenceNumber(int i)
 	  throws BusinessObjectException
 	{
-	   setInt(23, i);
+	   setInt(FLD_SequenceNumber, i);
 	}
 
 
@@ -798,14 +832,14 @@ public class Document extends BusinessObject
 	public String getDescription()
 	  throws BusinessObjectException
 	{
-		LongString ls = getLongString(25);
+		LongString ls = getLongString(FLD_Description);
 	   return (ls == null ? null : ls.toString());
 	}
 
 	public void setDescription(String s)
 	  throws BusinessObjectException
 	{
-	   setLongString(25, new LongString(s));
+	   setLongString(FLD_Description, new LongString(s));
 	}
 
 
@@ -817,7 +851,7 @@ public class Document extends BusinessObject
 	{
 		// A stored value that maps to nothing or to DocumentType.NULL is read as "DM_Local", so
 		// this getter never hands back the NULL type.
-		String sType = getFieldValueString(26);
+		String sType = getFieldValueString(FLD_DocumentType);
 		DocumentType type = DocumentType.getDocumentType(sType);
 		if ((type != null) && !type.equals(DocumentType.NULL))
 		{
@@ -839,7 +873,7 @@ public class Document extends BusinessObject
 				);
 		}
 
-	   setStringField(26, enm.getValue());
+	   setStringField(FLD_DocumentType, enm.getValue());
 	}
 
 
@@ -849,7 +883,7 @@ public class Document extends BusinessObject
 	public String getContentRepositoryDocumentInternalId()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(27);
+	   return getFieldValueString(FLD_ContentRepositoryDocumentInternalId);
 	}
 
 	public void setContentRepositoryDocumentInternalId(String s)
@@ -864,7 +898,7 @@ public class Document extends BusinessObject
 				);
 		}
 
-	   setStringField(27, s);
+	   setStringField(FLD_ContentRepositoryDocumentInternalId, s);
 	}
 
 
@@ -874,14 +908,14 @@ public class Document extends BusinessObject
 	public String getGUID()
 	  throws BusinessObjectException
 	{
-	   return getGuid(28);
+	   return getGuid(FLD_GUID);
 	}
 
 	public void setGUID(String s)
 	  throws BusinessObjectException
 	{
 
-	   setString(28, s);
+	   setString(FLD_GUID, s);
 	}
 
 
@@ -891,7 +925,7 @@ public class Document extends BusinessObject
 	public Date getCreateDate()
 	  throws BusinessObjectException
 	{
-	   return getDate2(29);
+	   return getDate2(FLD_CreateDate);
 	}
 
 
@@ -901,7 +935,7 @@ public class Document extends BusinessObject
 	public Date getLastUpdateDate()
 	  throws BusinessObjectException
 	{
-	   return getDate2(30);
+	   return getDate2(FLD_LastUpdateDate);
 	}
 
 
@@ -911,7 +945,7 @@ public class Document extends BusinessObject
 	public String getCreateUser()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(31);
+	   return getFieldValueString(FLD_CreateUser);
 	}
 
 
@@ -921,7 +955,7 @@ public class Document extends BusinessObject
 	public String getLastUpdateUser()
 	  throws BusinessObjectException
 	{
-	   return getFieldValueString(32);
+	   return getFieldValueString(FLD_LastUpdateUser);
 	}
 
 
@@ -932,7 +966,7 @@ public class Document extends BusinessObject
 	  throws BusinessObjectException
 	{
 		// A missing yes/no value is reported as false, so callers cannot tell "unset" from "no".
-		Boolean b = getYesNo(33).getBoolean();
+		Boolean b = getYesNo(FLD_IsBaseline).getBoolean();
 		if (b == null)
 		{
 			return false;
@@ -948,7 +982,7 @@ public class Document extends BusinessObject
 	  throws BusinessObjectException
 	{
 		// As with IsBaseline, an unset flag reads as false.
-		Boolean b = getYesNo(34).getBoolean();
+		Boolean b = getYesNo(FLD_IsTemplate).getBoolean();
 		if (b == null)
 		{
 			return false;
@@ -1317,7 +1351,7 @@ public class Document extends BusinessObject
 
 	    try
 	    {
-	    	documentExporter.export(pw, this, hsFields);
+	    	documentExporter.writeDocument(pw, this, hsFields);
 	    }
 	    catch(Exception e)
 	    {

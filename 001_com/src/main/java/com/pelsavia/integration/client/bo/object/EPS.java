@@ -5,6 +5,9 @@ import com.pelsavia.bo.schema.def.EPSBudgetChangeLogDef;
 import com.pelsavia.bo.schema.def.ActivityCodeTypeDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.EPSDef;
+import com.pelsavia.bo.schema.def.ProjectDef;
+import com.pelsavia.bo.schema.def.UserDefinedFieldValueDef;
+import com.pelsavia.common.value.spread.BaseSpread;
 import com.pelsavia.common.value.BeginDate;
 import com.pelsavia.common.value.Cost;
 import com.pelsavia.common.value.Duration;
@@ -57,6 +60,7 @@ public class EPS extends BusinessObject
     private static final int FLD_ProposedBudget = EPSDef.EPS_DEF.getIntegrationFieldId("ProposedBudget");
     private static final int FLD_AnticipatedFinishDate = EPSDef.EPS_DEF.getIntegrationFieldId("AnticipatedFinishDate");
     private static final int FLD_AnticipatedStartDate = EPSDef.EPS_DEF.getIntegrationFieldId("AnticipatedStartDate");
+    private static final int FLD_EPSSpread = EPSDef.EPS_DEF.getIntegrationFieldId("EPSSpread");
     private static final int FLD_IndependentETCLaborUnits = EPSDef.EPS_DEF.getIntegrationFieldId("IndependentETCLaborUnits");
     private static final int FLD_SummaryActualValueByCost = EPSDef.EPS_DEF.getIntegrationFieldId("SummaryActualValueByCost");
     private static final int FLD_SummaryPlannedValueByCost = EPSDef.EPS_DEF.getIntegrationFieldId("SummaryPlannedValueByCost");
@@ -1524,6 +1528,29 @@ public class EPS extends BusinessObject
         BOIterator<EPS> boi = loadRelatedObjects(EPSDef.EPS_DEF, EPS.getInternalDefaultLoadFields(), fields, null, null,
             new String[] { "ParentObjectId" }, new String[] { "ObjectId" }, EPS.getInternalAllFieldsSet(), null, null);
         return boi != null && boi.hasNext() ? boi.next() : null;
+    }
+
+    /** Loads the projects directly under this EPS node. */
+    public BOIterator<Project> loadAllProjects(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ProjectDef.PROJECT_DEF, Project.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ParentEPSObjectId" }, Project.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the UDF values of this EPS node; EPS nodes are PROJWBS rows, so their UDFs are in the PROJWBS subject area. */
+    public BOIterator<UDFValue> loadUDFValues(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        String where = (sWhereClause == null || sWhereClause.length() <= 0) ? "UDFTypeSubjectArea='PROJWBS'"
+            : "(" + sWhereClause + ") and (UDFTypeSubjectArea='PROJWBS')";
+        return loadRelatedObjects(UserDefinedFieldValueDef.USERDEFINEDFIELDVALUE_DEF, UDFValue.getInternalDefaultLoadFields(), fields, where, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "ForeignObjectId" }, UDFValue.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** The summarized spread of this EPS node (its primary spread field), as the one-element array the spread writers take. */
+    public BaseSpread[] getEPSSpread() throws BusinessObjectException
+    {
+        BaseSpread spread = getBaseSpread(FLD_EPSSpread);
+        return spread == null ? null : new BaseSpread[] { spread };
     }
 
     /**

@@ -26,6 +26,17 @@ import java.util.Set;
 */
 
 public class FundingSource extends BusinessObject {
+    // Field ids in the built FundingSourceDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_CreateDate = FundingSourceDef.FUNDINGSOURCE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = FundingSourceDef.FUNDINGSOURCE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_Description = FundingSourceDef.FUNDINGSOURCE_DEF.getIntegrationFieldId("Description");
+    private static final int FLD_LastUpdateDate = FundingSourceDef.FUNDINGSOURCE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = FundingSourceDef.FUNDINGSOURCE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_Name = FundingSourceDef.FUNDINGSOURCE_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_ObjectId = FundingSourceDef.FUNDINGSOURCE_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ParentObjectId = FundingSourceDef.FUNDINGSOURCE_DEF.getIntegrationFieldId("ParentObjectId");
+    private static final int FLD_SequenceNumber = FundingSourceDef.FUNDINGSOURCE_DEF.getIntegrationFieldId("SequenceNumber");
+
 
    /**
 	Load parent <code>FundingSource</code> Business Object for
@@ -195,7 +206,7 @@ public class FundingSource extends BusinessObject {
    throws BusinessObjectException {
       // Description is stored as a LongString. An unset value reads back as null, not as an empty
       // string.
-      LongString value = getLongStringValue(0);
+      LongString value = getLongStringValue(FLD_Description);
       return ((value == null) ? null : value.toString());
    }
    
@@ -210,7 +221,7 @@ public class FundingSource extends BusinessObject {
 
       // A null argument is not rejected; it is wrapped in a LongString as is, unlike Name and
       // ObjectId.
-      setLongStringValue(0, new LongString(value));
+      setLongStringValue(FLD_Description, new LongString(value));
    }
 
    /** 
@@ -224,7 +235,7 @@ public class FundingSource extends BusinessObject {
    throws BusinessObjectException {
       // Indices 0 to 8 are positions in this object's value store, unrelated to the alphabetical
       // order of allFieldNames. For example, Description is 0 here but third in that list.
-      return getObjectIdValue(1);
+      return getObjectIdValue(FLD_ObjectId);
    }
    
    /** 
@@ -243,7 +254,7 @@ public class FundingSource extends BusinessObject {
           "Field \"ObjectId\" in FundingSource may not be set to null.");
        } 
 			
-      setObjectIdValue(1, value);
+      setObjectIdValue(FLD_ObjectId, value);
    }
 
    /** 
@@ -254,7 +265,7 @@ public class FundingSource extends BusinessObject {
 
    public ObjectId getParentObjectId()
    throws BusinessObjectException {
-      return getObjectIdValue(2);
+      return getObjectIdValue(FLD_ParentObjectId);
    }
    
    /** 
@@ -267,7 +278,7 @@ public class FundingSource extends BusinessObject {
    throws BusinessObjectException {
 
       // Null is allowed here and clears the parent, which makes this a top-level funding source.
-      setObjectIdValue(2, value);
+      setObjectIdValue(FLD_ParentObjectId, value);
    }
 
    /** 
@@ -278,7 +289,7 @@ public class FundingSource extends BusinessObject {
 
    public String getName()
    throws BusinessObjectException {
-      return getStringValue(3);
+      return getStringValue(FLD_Name);
    }
    
    /** 
@@ -310,7 +321,7 @@ public class FundingSource extends BusinessObject {
                 + "FundingSource may not be of zero length.");
       } 
 
-      setStringValue(3, value);
+      setStringValue(FLD_Name, value);
    }
 
    /** 
@@ -321,7 +332,7 @@ public class FundingSource extends BusinessObject {
 
    public int getSequenceNumber()
    throws BusinessObjectException {
-      return getIntValue(4);
+      return getIntValue(FLD_SequenceNumber);
    }
    
    /** 
@@ -333,7 +344,7 @@ public class FundingSource extends BusinessObject {
    public void setSequenceNumber(int value)
    throws BusinessObjectException {
 
-      setIntValue(4, value);
+      setIntValue(FLD_SequenceNumber, value);
    }
 
    /** 
@@ -344,7 +355,7 @@ public class FundingSource extends BusinessObject {
 
    public java.util.Date getCreateDate()
    throws BusinessObjectException {
-      return getDateValue(5);
+      return getDateValue(FLD_CreateDate);
    }
    
    /** 
@@ -355,7 +366,7 @@ public class FundingSource extends BusinessObject {
 
    public java.util.Date getLastUpdateDate()
    throws BusinessObjectException {
-      return getDateValue(6);
+      return getDateValue(FLD_LastUpdateDate);
    }
    
    /** 
@@ -366,7 +377,7 @@ public class FundingSource extends BusinessObject {
 
    public String getCreateUser()
    throws BusinessObjectException {
-      return getStringValue(7);
+      return getStringValue(FLD_CreateUser);
    }
    
    /** 
@@ -377,7 +388,7 @@ public class FundingSource extends BusinessObject {
 
    public String getLastUpdateUser()
    throws BusinessObjectException {
-      return getStringValue(8);
+      return getStringValue(FLD_LastUpdateUser);
    }
 
    /**

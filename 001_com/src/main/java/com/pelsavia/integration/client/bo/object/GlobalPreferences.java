@@ -34,6 +34,118 @@ import java.util.Set;
  */
 public class GlobalPreferences extends BusinessObject
 {
+    // Field ids in the built GlobalPreferencesDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_AllowApprovedTSRejection = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("AllowApprovedTSRejection");
+    private static final int COL_EPPMConsentMessage = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("EPPMConsentMessage");
+    private static final int COL_EPPMEnableConsent = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("EPPMEnableConsent");
+    private static final int COL_EmailNotifyTSRejection = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("EmailNotifyTSRejection");
+    private static final int COL_EnableWebServicesIPCheck = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("EnableWebServicesIPCheck");
+    private static final int COL_EnableWhatsNewDialog = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("EnableWhatsNewDialog");
+    private static final int COL_ExceptionSiteList = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("ExceptionSiteList");
+    private static final int COL_GatewayApiUrl = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("GatewayApiUrl");
+    private static final int COL_GatewayExportERPSyncName = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("GatewayExportERPSyncName");
+    private static final int COL_GatewayExportUnifierSyncName = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("GatewayExportUnifierSyncName");
+    private static final int COL_GatewayImportERPSyncName = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("GatewayImportERPSyncName");
+    private static final int COL_GatewayImportUnifierSyncName = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("GatewayImportUnifierSyncName");
+    private static final int COL_GatewayP6DeploymentName = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("GatewayP6DeploymentName");
+    private static final int COL_GatewayPassword = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("GatewayPassword");
+    private static final int COL_GatewayUnifierEnabled = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("GatewayUnifierEnabled");
+    private static final int COL_GatewayUsername = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("GatewayUsername");
+    private static final int COL_IPSiteList = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("IPSiteList");
+    private static final int COL_MaxAssignmentCodeTreeLevelCnt = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("MaxAssignmentCodeTreeLevelCnt");
+    private static final int COL_MaxFPCalendarCount = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("MaxFPCalendarCount");
+    private static final int COL_MaxRoleCodeTreeLevelCnt = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("MaxRoleCodeTreeLevelCnt");
+    private static final int COL_PrivateIPAllowList = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("PrivateIPAllowList");
+    private static final int COL_ReportEnableLazyLoadFlag = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("ReportEnableLazyLoadFlag");
+    private static final int COL_RsrcSelfAddOutAcsFlag = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("RsrcSelfAddOutAcsFlag");
+    private static final int COL_TeamMemberConsentMessage = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("TeamMemberConsentMessage");
+    private static final int COL_TeamMemberEnableConsent = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("TeamMemberEnableConsent");
+    private static final int COL_UnifierIntegrationPassword = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("UnifierIntegrationPassword");
+    private static final int COL_UnifierIntegrationUserName = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("UnifierIntegrationUserName");
+    private static final int COL_VersionForWhatsNew = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getFieldId("VersionForWhatsNew");
+    private static final int FLD_AlwaysLaunchOnlineHelp = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("AlwaysLaunchOnlineHelp");
+    private static final int FLD_BaseCurrencyObjectId = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("BaseCurrencyObjectId");
+    private static final int FLD_ContractManagementURL = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("ContractManagementURL");
+    private static final int FLD_CreateDate = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_CustomLabel1 = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("CustomLabel1");
+    private static final int FLD_CustomLabel2 = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("CustomLabel2");
+    private static final int FLD_CustomLabel3 = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("CustomLabel3");
+    private static final int FLD_DayAbbreviation = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("DayAbbreviation");
+    private static final int FLD_DefaultDuration = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("DefaultDuration");
+    private static final int FLD_DefaultTimesheetApprovalManager = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("DefaultTimesheetApprovalManager");
+    private static final int FLD_EVEstimateToCompleteFactor = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("EVEstimateToCompleteFactor");
+    private static final int FLD_EVEstimateToCompleteTechnique = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("EVEstimateToCompleteTechnique");
+    private static final int FLD_EVPerformancePctCompleteCustomPct = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("EVPerformancePctCompleteCustomPct");
+    private static final int FLD_EVPerformancePctCompleteTechnique = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("EVPerformancePctCompleteTechnique");
+    private static final int FLD_EarnedValueCalculation = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("EarnedValueCalculation");
+    private static final int FLD_EnablePasswordPolicy = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("EnablePasswordPolicy");
+    private static final int FLD_EnableTSAudit = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("EnableTSAudit");
+    private static final int FLD_FooterLabel1 = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("FooterLabel1");
+    private static final int FLD_FooterLabel2 = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("FooterLabel2");
+    private static final int FLD_FooterLabel3 = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("FooterLabel3");
+    private static final int FLD_HeaderLabel1 = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("HeaderLabel1");
+    private static final int FLD_HeaderLabel2 = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("HeaderLabel2");
+    private static final int FLD_HeaderLabel3 = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("HeaderLabel3");
+    private static final int FLD_HourAbbreviation = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("HourAbbreviation");
+    private static final int FLD_HoursPerDay = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("HoursPerDay");
+    private static final int FLD_HoursPerMonth = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("HoursPerMonth");
+    private static final int FLD_HoursPerWeek = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("HoursPerWeek");
+    private static final int FLD_HoursPerYear = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("HoursPerYear");
+    private static final int FLD_LastUpdateDate = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_LogHoursAfterActualFinish = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("LogHoursAfterActualFinish");
+    private static final int FLD_LogHoursBeforeActualStart = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("LogHoursBeforeActualStart");
+    private static final int FLD_LogHoursCompletedActivities = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("LogHoursCompletedActivities");
+    private static final int FLD_LogHoursInFuture = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("LogHoursInFuture");
+    private static final int FLD_LogHoursNotStartedActivities = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("LogHoursNotStartedActivities");
+    private static final int FLD_MaxActivityCodeTreeLevels = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxActivityCodeTreeLevels");
+    private static final int FLD_MaxActivityCodesPerProject = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxActivityCodesPerProject");
+    private static final int FLD_MaxActivityIdLength = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxActivityIdLength");
+    private static final int FLD_MaxBaselinesPerProject = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxBaselinesPerProject");
+    private static final int FLD_MaxCostAccountLength = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxCostAccountLength");
+    private static final int FLD_MaxCostAccountTreeLevels = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxCostAccountTreeLevels");
+    private static final int FLD_MaxOBSTreeLevels = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxOBSTreeLevels");
+    private static final int FLD_MaxProjectCodeTreeLevels = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxProjectCodeTreeLevels");
+    private static final int FLD_MaxProjectIdLength = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxProjectIdLength");
+    private static final int FLD_MaxResourceCodeTreeLevels = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxResourceCodeTreeLevels");
+    private static final int FLD_MaxResourceIdLength = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxResourceIdLength");
+    private static final int FLD_MaxResourceTreeLevels = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxResourceTreeLevels");
+    private static final int FLD_MaxRoleIdLength = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxRoleIdLength");
+    private static final int FLD_MaxRoleTreeLevels = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxRoleTreeLevels");
+    private static final int FLD_MaxTimesheetResourceHours = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxTimesheetResourceHours");
+    private static final int FLD_MaxWBSCodeLength = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxWBSCodeLength");
+    private static final int FLD_MaxWBSTreeLevels = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaxWBSTreeLevels");
+    private static final int FLD_MaximumBaselinesCopiedWithProject = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MaximumBaselinesCopiedWithProject");
+    private static final int FLD_MinuteAbbreviation = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MinuteAbbreviation");
+    private static final int FLD_MonthAbbreviation = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("MonthAbbreviation");
+    private static final int FLD_NumberOfAccessibleFutureTimesheets = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("NumberOfAccessibleFutureTimesheets");
+    private static final int FLD_NumberOfAccessiblePastTimesheets = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("NumberOfAccessiblePastTimesheets");
+    private static final int FLD_ResourcesCanAssignThemselvesToActivities = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("ResourcesCanAssignThemselvesToActivities");
+    private static final int FLD_StartDayOfWeek = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("StartDayOfWeek");
+    private static final int FLD_SummarizeByCalendar = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("SummarizeByCalendar");
+    private static final int FLD_SummarizeByFinancialPeriods = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("SummarizeByFinancialPeriods");
+    private static final int FLD_SummaryResourceSpreadInterval = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("SummaryResourceSpreadInterval");
+    private static final int FLD_SummaryWBSSpreadInterval = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("SummaryWBSSpreadInterval");
+    private static final int FLD_TimeWindowCompletedActivities = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("TimeWindowCompletedActivities");
+    private static final int FLD_TimeWindowNotStartedActivities = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("TimeWindowNotStartedActivities");
+    private static final int FLD_TimesheetApprovalLevel = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("TimesheetApprovalLevel");
+    private static final int FLD_TimesheetDecimalDigits = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("TimesheetDecimalDigits");
+    private static final int FLD_TimesheetInterval = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("TimesheetInterval");
+    private static final int FLD_TimesheetPeriodEndsOnDay = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("TimesheetPeriodEndsOnDay");
+    private static final int FLD_TimesheetPeriodType = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("TimesheetPeriodType");
+    private static final int FLD_UnifierAuthCode = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("UnifierAuthCode");
+    private static final int FLD_UnifierCompanyShortName = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("UnifierCompanyShortName");
+    private static final int FLD_UnifierWebServiceURL = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("UnifierWebServiceURL");
+    private static final int FLD_UseCalendarTimePeriodsFlag = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("UseCalendarTimePeriodsFlag");
+    private static final int FLD_UseMaxTimesheetResourceHours = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("UseMaxTimesheetResourceHours");
+    private static final int FLD_UseProjectManagerApproval = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("UseProjectManagerApproval");
+    private static final int FLD_UseTimesheets = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("UseTimesheets");
+    private static final int FLD_WBSCategoryLabel = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("WBSCategoryLabel");
+    private static final int FLD_WBSCodeSeparator = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("WBSCodeSeparator");
+    private static final int FLD_WeekAbbreviation = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("WeekAbbreviation");
+    private static final int FLD_YearAbbreviation = GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getIntegrationFieldId("YearAbbreviation");
+
   /**
    * Get the value for the field, ReportEnableLazyLoad.
    *
@@ -49,7 +161,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getReportEnableLazyLoad()
     throws BusinessObjectException
   {
-    return getBooleanField(11);
+    return getBooleanField(COL_ReportEnableLazyLoadFlag);
   }
 
   /**
@@ -67,7 +179,7 @@ public class GlobalPreferences extends BusinessObject
   public void setReportEnableLazyLoad(boolean bReportEnableLazyLoad)
     throws BusinessObjectException
   {
-    setBooleanField( 11, bReportEnableLazyLoad);
+    setBooleanField(COL_ReportEnableLazyLoadFlag, bReportEnableLazyLoad);
   }
 
   /**
@@ -85,7 +197,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getSummarizeByCalendar()
     throws BusinessObjectException
   {
-    return getBooleanField(25);
+    return getBooleanField(FLD_SummarizeByCalendar);
   }
 
   /**
@@ -103,7 +215,7 @@ public class GlobalPreferences extends BusinessObject
   public void setSummarizeByCalendar(boolean bSummarizeByCalendar)
     throws BusinessObjectException
   {
-    setBooleanField( 25, bSummarizeByCalendar);
+    setBooleanField(FLD_SummarizeByCalendar, bSummarizeByCalendar);
   }
 
   /**
@@ -121,7 +233,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getSummarizeByFinancialPeriods()
     throws BusinessObjectException
   {
-    return getBooleanField(26);
+    return getBooleanField(FLD_SummarizeByFinancialPeriods);
   }
 
   /**
@@ -141,7 +253,7 @@ public class GlobalPreferences extends BusinessObject
     bSummarizeByFinancialPeriods)
     throws BusinessObjectException
   {
-    setBooleanField( 26,
+    setBooleanField(FLD_SummarizeByFinancialPeriods,
       bSummarizeByFinancialPeriods);
   }
 
@@ -160,7 +272,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getUseMaxTimesheetResourceHours()
     throws BusinessObjectException
   {
-    return getBooleanField(28);
+    return getBooleanField(FLD_UseMaxTimesheetResourceHours);
   }
 
   /**
@@ -180,7 +292,7 @@ public class GlobalPreferences extends BusinessObject
     bUseMaxTimesheetResourceHours)
     throws BusinessObjectException
   {
-    setBooleanField( 28,
+    setBooleanField(FLD_UseMaxTimesheetResourceHours,
       bUseMaxTimesheetResourceHours);
   }
 
@@ -197,7 +309,7 @@ public class GlobalPreferences extends BusinessObject
   public double getMaxTimesheetResourceHours()
     throws BusinessObjectException
   {
-    return getDoubleField(29);
+    return getDoubleField(FLD_MaxTimesheetResourceHours);
   }
 
   /**
@@ -223,7 +335,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxTimesheetResourceHours\" in " +
         "GlobalPreferences may not be set to greater than 24.");
-    setDoubleField( 29, d);
+    setDoubleField(FLD_MaxTimesheetResourceHours, d);
   }
 
   /**
@@ -241,7 +353,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getEnableTSAudit()
     throws BusinessObjectException
   {
-    return getBooleanField(30);
+    return getBooleanField(FLD_EnableTSAudit);
   }
 
   /**
@@ -259,7 +371,7 @@ public class GlobalPreferences extends BusinessObject
   public void setEnableTSAudit(boolean bEnableTSAudit)
     throws BusinessObjectException
   {
-    setBooleanField( 30, bEnableTSAudit);
+    setBooleanField(FLD_EnableTSAudit, bEnableTSAudit);
   }
 
   /**
@@ -277,7 +389,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getEmailNotifyTSRejection()
     throws BusinessObjectException
   {
-    return getBooleanField(31);
+    return getBooleanField(COL_EmailNotifyTSRejection);
   }
 
   /**
@@ -296,7 +408,7 @@ public class GlobalPreferences extends BusinessObject
   public void setEmailNotifyTSRejection(boolean bEmailNotifyTSRejection)
     throws BusinessObjectException
   {
-    setBooleanField( 31,
+    setBooleanField(COL_EmailNotifyTSRejection,
       bEmailNotifyTSRejection);
   }
 
@@ -315,7 +427,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getAllowApprovedTSRejection()
     throws BusinessObjectException
   {
-    return getBooleanField(32);
+    return getBooleanField(COL_AllowApprovedTSRejection);
   }
 
   /**
@@ -334,7 +446,7 @@ public class GlobalPreferences extends BusinessObject
   public void setAllowApprovedTSRejection(boolean bAllowApprovedTSRejection)
     throws BusinessObjectException
   {
-    setBooleanField( 32,
+    setBooleanField(COL_AllowApprovedTSRejection,
       bAllowApprovedTSRejection);
   }
 
@@ -353,7 +465,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getAlwaysLaunchOnlineHelp()
     throws BusinessObjectException
   {
-    return getBooleanField(36);
+    return getBooleanField(FLD_AlwaysLaunchOnlineHelp);
   }
 
   /**
@@ -372,7 +484,7 @@ public class GlobalPreferences extends BusinessObject
   public void setAlwaysLaunchOnlineHelp(boolean bAlwaysLaunchOnlineHelp)
     throws BusinessObjectException
   {
-    setBooleanField( 36,
+    setBooleanField(FLD_AlwaysLaunchOnlineHelp,
       bAlwaysLaunchOnlineHelp);
   }
 
@@ -391,7 +503,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getEnableWhatsNewDialog()
     throws BusinessObjectException
   {
-    return getBooleanField(37);
+    return getBooleanField(COL_EnableWhatsNewDialog);
   }
 
   /**
@@ -410,7 +522,7 @@ public class GlobalPreferences extends BusinessObject
   public void setEnableWhatsNewDialog(boolean bEnableWhatsNewDialog)
     throws BusinessObjectException
   {
-    setBooleanField( 37, bEnableWhatsNewDialog);
+    setBooleanField(COL_EnableWhatsNewDialog, bEnableWhatsNewDialog);
   }
 
   /**
@@ -426,7 +538,7 @@ public class GlobalPreferences extends BusinessObject
   public String getVersionForWhatsNew()
     throws BusinessObjectException
   {
-    return getStringField(38);
+    return getStringField(COL_VersionForWhatsNew);
   }
 
   /**
@@ -447,7 +559,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Field \"VersionForWhatsNew\" in " +
         "GlobalPreferences may not be set to null.");
-    setStringField(38, sVersionForWhatsNew);
+    setStringField(COL_VersionForWhatsNew, sVersionForWhatsNew);
   }
 
   /**
@@ -465,7 +577,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getEnablePasswordPolicy()
     throws BusinessObjectException
   {
-    return getBooleanField(41);
+    return getBooleanField(FLD_EnablePasswordPolicy);
   }
 
   /**
@@ -483,7 +595,7 @@ public class GlobalPreferences extends BusinessObject
   public void setEnablePasswordPolicy(boolean bEnablePasswordPolicy)
     throws BusinessObjectException
   {
-    setBooleanField( 41, bEnablePasswordPolicy);
+    setBooleanField(FLD_EnablePasswordPolicy, bEnablePasswordPolicy);
   }
 
   /**
@@ -500,7 +612,7 @@ public class GlobalPreferences extends BusinessObject
   public EarnedValueCalculationType getEarnedValueCalculation()
     throws BusinessObjectException
   {
-    String sType = getStringField(43);
+    String sType = getStringField(FLD_EarnedValueCalculation);
     EarnedValueCalculationType type =
       EarnedValueCalculationType.getEarnedValueCalculationType(sType);
     // An unknown or blank stored code gives the fixed code "EV_BudgCur", so this getter never
@@ -537,7 +649,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Field \"EarnedValueCalculation\" in GlobalPreferences may not be " +
         "set to null." );
-    setStringField( 43,
+    setStringField(FLD_EarnedValueCalculation,
       earnedValueCalculationType.getValue());
   }
 
@@ -555,7 +667,7 @@ public class GlobalPreferences extends BusinessObject
   public TimesheetPeriodType getTimesheetPeriodType()
     throws BusinessObjectException
   {
-    String sType = getStringField(44);
+    String sType = getStringField(FLD_TimesheetPeriodType);
     TimesheetPeriodType type =
       TimesheetPeriodType.getTimesheetPeriodType(sType);
     // A missing or unrecognised code falls back to "tpt_twoweek", which keeps the getter's
@@ -586,7 +698,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Field \"TimesheetPeriodType\" in GlobalPreferences may not be " +
         "set to null." );
-    setStringField( 44,
+    setStringField(FLD_TimesheetPeriodType,
       timesheetPeriodType.getValue());
   }
 
@@ -604,7 +716,7 @@ public class GlobalPreferences extends BusinessObject
   public DayOfWeekType getTimesheetPeriodEndsOnDay()
     throws BusinessObjectException
   {
-    String sType = getStringField(45);
+    String sType = getStringField(FLD_TimesheetPeriodEndsOnDay);
     DayOfWeekType type = DayOfWeekType.getDayOfWeekType(sType);
     // A missing or unrecognised stored code falls back to the code "7".
     if (type == null || type.equals(DayOfWeekType.NULL))
@@ -633,7 +745,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Field \"TimesheetPeriodEndsOnDay\" in GlobalPreferences may not " +
         "be set to null." );
-    setStringField( 45,
+    setStringField(FLD_TimesheetPeriodEndsOnDay,
       dayOfWeekType.getValue());
   }
 
@@ -650,7 +762,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaximumBaselinesCopiedWithProject()
     throws BusinessObjectException
   {
-    return getIntField(49);
+    return getIntField(FLD_MaximumBaselinesCopiedWithProject);
   }
 
   /**
@@ -675,7 +787,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaximumBaselinesCopiedWithProject\" in " +
         "GlobalPreferences may not be set to greater than 50.");
-    setIntField( 49, i);
+    setIntField(FLD_MaximumBaselinesCopiedWithProject, i);
   }
 
   /**
@@ -691,7 +803,7 @@ public class GlobalPreferences extends BusinessObject
   public String getUnifierWebServiceURL()
     throws BusinessObjectException
   {
-    return getStringField(50);
+    return getStringField(FLD_UnifierWebServiceURL);
   }
 
   /**
@@ -710,7 +822,7 @@ public class GlobalPreferences extends BusinessObject
   {
     // The integration and gateway string setters that follow do no null or length checks, and pass
     // the value straight to storage.
-    setStringField(50, sUnifierWebServiceURL);
+    setStringField(FLD_UnifierWebServiceURL, sUnifierWebServiceURL);
   }
 
   /**
@@ -726,7 +838,7 @@ public class GlobalPreferences extends BusinessObject
   public String getGatewayApiUrl()
     throws BusinessObjectException
   {
-    return getStringField(51);
+    return getStringField(COL_GatewayApiUrl);
   }
 
   /**
@@ -742,7 +854,7 @@ public class GlobalPreferences extends BusinessObject
   public void setGatewayApiUrl(String sGatewayApiUrl)
     throws BusinessObjectException
   {
-    setStringField(51, sGatewayApiUrl);
+    setStringField(COL_GatewayApiUrl, sGatewayApiUrl);
   }
 
   /**
@@ -758,7 +870,7 @@ public class GlobalPreferences extends BusinessObject
   public String getGatewayUsername()
     throws BusinessObjectException
   {
-    return getStringField(52);
+    return getStringField(COL_GatewayUsername);
   }
 
   /**
@@ -774,7 +886,7 @@ public class GlobalPreferences extends BusinessObject
   public void setGatewayUsername(String sGatewayUsername)
     throws BusinessObjectException
   {
-    setStringField(52, sGatewayUsername);
+    setStringField(COL_GatewayUsername, sGatewayUsername);
   }
 
   /**
@@ -790,7 +902,7 @@ public class GlobalPreferences extends BusinessObject
   public String getGatewayPassword()
     throws BusinessObjectException
   {
-    return getStringField(53);
+    return getStringField(COL_GatewayPassword);
   }
 
   /**
@@ -806,7 +918,7 @@ public class GlobalPreferences extends BusinessObject
   public void setGatewayPassword(String sGatewayPassword)
     throws BusinessObjectException
   {
-    setStringField(53, sGatewayPassword);
+    setStringField(COL_GatewayPassword, sGatewayPassword);
   }
 
   /**
@@ -822,7 +934,7 @@ public class GlobalPreferences extends BusinessObject
   public String getGatewayP6DeploymentName()
     throws BusinessObjectException
   {
-    return getStringField(54);
+    return getStringField(COL_GatewayP6DeploymentName);
   }
 
   /**
@@ -839,7 +951,7 @@ public class GlobalPreferences extends BusinessObject
   public void setGatewayP6DeploymentName(String sGatewayP6DeploymentName)
     throws BusinessObjectException
   {
-    setStringField(54,
+    setStringField(COL_GatewayP6DeploymentName,
       sGatewayP6DeploymentName);
   }
 
@@ -856,7 +968,7 @@ public class GlobalPreferences extends BusinessObject
   public String getGatewayImportUnifierSyncName()
     throws BusinessObjectException
   {
-    return getStringField(55);
+    return getStringField(COL_GatewayImportUnifierSyncName);
   }
 
   /**
@@ -874,7 +986,7 @@ public class GlobalPreferences extends BusinessObject
     sGatewayImportUnifierSyncName)
     throws BusinessObjectException
   {
-    setStringField(55,
+    setStringField(COL_GatewayImportUnifierSyncName,
       sGatewayImportUnifierSyncName);
   }
 
@@ -891,7 +1003,7 @@ public class GlobalPreferences extends BusinessObject
   public String getGatewayExportUnifierSyncName()
     throws BusinessObjectException
   {
-    return getStringField(56);
+    return getStringField(COL_GatewayExportUnifierSyncName);
   }
 
   /**
@@ -909,7 +1021,7 @@ public class GlobalPreferences extends BusinessObject
     sGatewayExportUnifierSyncName)
     throws BusinessObjectException
   {
-    setStringField(56,
+    setStringField(COL_GatewayExportUnifierSyncName,
       sGatewayExportUnifierSyncName);
   }
 
@@ -928,7 +1040,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getGatewayUnifierEnabled()
     throws BusinessObjectException
   {
-    return getBooleanField(57);
+    return getBooleanField(COL_GatewayUnifierEnabled);
   }
 
   /**
@@ -947,7 +1059,7 @@ public class GlobalPreferences extends BusinessObject
   public void setGatewayUnifierEnabled(boolean bGatewayUnifierEnabled)
     throws BusinessObjectException
   {
-    setBooleanField( 57, bGatewayUnifierEnabled);
+    setBooleanField(COL_GatewayUnifierEnabled, bGatewayUnifierEnabled);
   }
 
   /**
@@ -963,7 +1075,7 @@ public class GlobalPreferences extends BusinessObject
   public String getGatewayImportERPSyncName()
     throws BusinessObjectException
   {
-    return getStringField(58);
+    return getStringField(COL_GatewayImportERPSyncName);
   }
 
   /**
@@ -980,7 +1092,7 @@ public class GlobalPreferences extends BusinessObject
   public void setGatewayImportERPSyncName(String sGatewayImportERPSyncName)
     throws BusinessObjectException
   {
-    setStringField(58,
+    setStringField(COL_GatewayImportERPSyncName,
       sGatewayImportERPSyncName);
   }
 
@@ -997,7 +1109,7 @@ public class GlobalPreferences extends BusinessObject
   public String getGatewayExportERPSyncName()
     throws BusinessObjectException
   {
-    return getStringField(59);
+    return getStringField(COL_GatewayExportERPSyncName);
   }
 
   /**
@@ -1014,7 +1126,7 @@ public class GlobalPreferences extends BusinessObject
   public void setGatewayExportERPSyncName(String sGatewayExportERPSyncName)
     throws BusinessObjectException
   {
-    setStringField(59,
+    setStringField(COL_GatewayExportERPSyncName,
       sGatewayExportERPSyncName);
   }
 
@@ -1031,7 +1143,7 @@ public class GlobalPreferences extends BusinessObject
   public String getUnifierCompanyShortName()
     throws BusinessObjectException
   {
-    return getStringField(60);
+    return getStringField(FLD_UnifierCompanyShortName);
   }
 
   /**
@@ -1048,7 +1160,7 @@ public class GlobalPreferences extends BusinessObject
   public void setUnifierCompanyShortName(String sUnifierCompanyShortName)
     throws BusinessObjectException
   {
-    setStringField(60,
+    setStringField(FLD_UnifierCompanyShortName,
       sUnifierCompanyShortName);
   }
 
@@ -1065,7 +1177,7 @@ public class GlobalPreferences extends BusinessObject
   public String getUnifierIntegrationUserName()
     throws BusinessObjectException
   {
-    return getStringField(61);
+    return getStringField(COL_UnifierIntegrationUserName);
   }
 
   /**
@@ -1082,7 +1194,7 @@ public class GlobalPreferences extends BusinessObject
   public void setUnifierIntegrationUserName(String sUnifierIntegrationUserName)
     throws BusinessObjectException
   {
-    setStringField(61,
+    setStringField(COL_UnifierIntegrationUserName,
       sUnifierIntegrationUserName);
   }
 
@@ -1099,7 +1211,7 @@ public class GlobalPreferences extends BusinessObject
   public String getUnifierAuthCode()
     throws BusinessObjectException
   {
-    return getStringField(62);
+    return getStringField(FLD_UnifierAuthCode);
   }
 
   /**
@@ -1115,7 +1227,7 @@ public class GlobalPreferences extends BusinessObject
   public void setUnifierAuthCode(String sUnifierAuthCode)
     throws BusinessObjectException
   {
-    setStringField(62, sUnifierAuthCode);
+    setStringField(FLD_UnifierAuthCode, sUnifierAuthCode);
   }
 
   /**
@@ -1131,7 +1243,7 @@ public class GlobalPreferences extends BusinessObject
   public String getUnifierIntegrationPassword()
     throws BusinessObjectException
   {
-    return getStringField(63);
+    return getStringField(COL_UnifierIntegrationPassword);
   }
 
   /**
@@ -1148,7 +1260,7 @@ public class GlobalPreferences extends BusinessObject
   public void setUnifierIntegrationPassword(String sUnifierIntegrationPassword)
     throws BusinessObjectException
   {
-    setStringField(63,
+    setStringField(COL_UnifierIntegrationPassword,
       sUnifierIntegrationPassword);
   }
 
@@ -1165,7 +1277,7 @@ public class GlobalPreferences extends BusinessObject
   public String getExceptionSiteList()
     throws BusinessObjectException
   {
-    return getStringField(64);
+    return getStringField(COL_ExceptionSiteList);
   }
 
   /**
@@ -1181,7 +1293,7 @@ public class GlobalPreferences extends BusinessObject
   public void setExceptionSiteList(String sExceptionSiteList)
     throws BusinessObjectException
   {
-    setStringField(64, sExceptionSiteList);
+    setStringField(COL_ExceptionSiteList, sExceptionSiteList);
   }
 
   /**
@@ -1199,7 +1311,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getEnableWebServicesIPCheck()
     throws BusinessObjectException
   {
-    return getBooleanField(66);
+    return getBooleanField(COL_EnableWebServicesIPCheck);
   }
 
   /**
@@ -1218,7 +1330,7 @@ public class GlobalPreferences extends BusinessObject
   public void setEnableWebServicesIPCheck(boolean bEnableWebServicesIPCheck)
     throws BusinessObjectException
   {
-    setBooleanField( 66,
+    setBooleanField(COL_EnableWebServicesIPCheck,
       bEnableWebServicesIPCheck);
   }
 
@@ -1235,7 +1347,7 @@ public class GlobalPreferences extends BusinessObject
   public String getIPSiteList()
     throws BusinessObjectException
   {
-    return getStringField(67);
+    return getStringField(COL_IPSiteList);
   }
 
   /**
@@ -1251,7 +1363,7 @@ public class GlobalPreferences extends BusinessObject
   public void setIPSiteList(String sIPSiteList)
     throws BusinessObjectException
   {
-    setStringField(67, sIPSiteList);
+    setStringField(COL_IPSiteList, sIPSiteList);
   }
 
   /**
@@ -1267,7 +1379,7 @@ public class GlobalPreferences extends BusinessObject
   public String getPrivateIPAllowList()
     throws BusinessObjectException
   {
-    return getStringField(68);
+    return getStringField(COL_PrivateIPAllowList);
   }
 
   /**
@@ -1283,7 +1395,7 @@ public class GlobalPreferences extends BusinessObject
   public void setPrivateIPAllowList(String sPrivateIPAllowList)
     throws BusinessObjectException
   {
-    setStringField(68, sPrivateIPAllowList);
+    setStringField(COL_PrivateIPAllowList, sPrivateIPAllowList);
   }
 
   /**
@@ -1299,7 +1411,7 @@ public class GlobalPreferences extends BusinessObject
   public int getTimesheetDecimalDigits()
     throws BusinessObjectException
   {
-    return getIntField(70);
+    return getIntField(FLD_TimesheetDecimalDigits);
   }
 
   /**
@@ -1316,7 +1428,7 @@ public class GlobalPreferences extends BusinessObject
     throws BusinessObjectException
   {
     // No range check is made here. Any int, including a negative one, is stored.
-    setIntField( 70, i);
+    setIntField(FLD_TimesheetDecimalDigits, i);
   }
 
   /**
@@ -1332,7 +1444,7 @@ public class GlobalPreferences extends BusinessObject
   public int getTimeWindowNotStartedActivities()
     throws BusinessObjectException
   {
-    return getIntField(71);
+    return getIntField(FLD_TimeWindowNotStartedActivities);
   }
 
   /**
@@ -1348,7 +1460,7 @@ public class GlobalPreferences extends BusinessObject
   public void setTimeWindowNotStartedActivities(int i)
     throws BusinessObjectException
   {
-    setIntField( 71, i);
+    setIntField(FLD_TimeWindowNotStartedActivities, i);
   }
 
   /**
@@ -1364,7 +1476,7 @@ public class GlobalPreferences extends BusinessObject
   public int getTimeWindowCompletedActivities()
     throws BusinessObjectException
   {
-    return getIntField(72);
+    return getIntField(FLD_TimeWindowCompletedActivities);
   }
 
   /**
@@ -1380,7 +1492,7 @@ public class GlobalPreferences extends BusinessObject
   public void setTimeWindowCompletedActivities(int i)
     throws BusinessObjectException
   {
-    setIntField( 72, i);
+    setIntField(FLD_TimeWindowCompletedActivities, i);
   }
 
   /**
@@ -1396,7 +1508,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxWBSTreeLevels()
     throws BusinessObjectException
   {
-    return getIntField(73);
+    return getIntField(FLD_MaxWBSTreeLevels);
   }
 
   /**
@@ -1420,7 +1532,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxWBSTreeLevels\" in GlobalPreferences " +
         "may not be set to greater than 50.");
-    setIntField( 73, i);
+    setIntField(FLD_MaxWBSTreeLevels, i);
   }
 
   /**
@@ -1436,7 +1548,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxCostAccountTreeLevels()
     throws BusinessObjectException
   {
-    return getIntField(75);
+    return getIntField(FLD_MaxCostAccountTreeLevels);
   }
 
   /**
@@ -1460,7 +1572,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxCostAccountTreeLevels\" in GlobalPreferences " +
         "may not be set to greater than 25.");
-    setIntField( 75, i);
+    setIntField(FLD_MaxCostAccountTreeLevels, i);
   }
 
   /**
@@ -1476,7 +1588,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxActivityCodesPerProject()
     throws BusinessObjectException
   {
-    return getIntField(76);
+    return getIntField(FLD_MaxActivityCodesPerProject);
   }
 
   /**
@@ -1492,7 +1604,7 @@ public class GlobalPreferences extends BusinessObject
   public void setMaxActivityCodesPerProject(int i)
     throws BusinessObjectException
   {
-    setIntField( 76, i);
+    setIntField(FLD_MaxActivityCodesPerProject, i);
   }
 
   /**
@@ -1508,7 +1620,7 @@ public class GlobalPreferences extends BusinessObject
   public int getNumberOfAccessibleFutureTimesheets()
     throws BusinessObjectException
   {
-    return getIntField(77);
+    return getIntField(FLD_NumberOfAccessibleFutureTimesheets);
   }
 
   /**
@@ -1533,7 +1645,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"NumberOfAccessibleFutureTimesheets\" in " +
         "GlobalPreferences may not be set to greater than 200.");
-    setIntField( 77, i);
+    setIntField(FLD_NumberOfAccessibleFutureTimesheets, i);
   }
 
   /**
@@ -1549,7 +1661,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxOBSTreeLevels()
     throws BusinessObjectException
   {
-    return getIntField(78);
+    return getIntField(FLD_MaxOBSTreeLevels);
   }
 
   /**
@@ -1573,7 +1685,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxOBSTreeLevels\" in GlobalPreferences " +
         "may not be set to greater than 25.");
-    setIntField( 78, i);
+    setIntField(FLD_MaxOBSTreeLevels, i);
   }
 
   /**
@@ -1589,7 +1701,7 @@ public class GlobalPreferences extends BusinessObject
   public int getStartDayOfWeek()
     throws BusinessObjectException
   {
-    return getIntField(79);
+    return getIntField(FLD_StartDayOfWeek);
   }
 
   /**
@@ -1614,7 +1726,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"StartDayOfWeek\" in GlobalPreferences " +
         "may not be set to greater than 7.");
-    setIntField( 79, i);
+    setIntField(FLD_StartDayOfWeek, i);
   }
 
   /**
@@ -1630,7 +1742,7 @@ public class GlobalPreferences extends BusinessObject
   public int getTimesheetApprovalLevel()
     throws BusinessObjectException
   {
-    return getIntField(80);
+    return getIntField(FLD_TimesheetApprovalLevel);
   }
 
   /**
@@ -1647,7 +1759,7 @@ public class GlobalPreferences extends BusinessObject
     throws BusinessObjectException
   {
     // There is no validation, so any int value is written through.
-    setIntField( 80, i);
+    setIntField(FLD_TimesheetApprovalLevel, i);
   }
 
   /**
@@ -1663,7 +1775,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxActivityIdLength()
     throws BusinessObjectException
   {
-    return getIntField(81);
+    return getIntField(FLD_MaxActivityIdLength);
   }
 
   /**
@@ -1687,7 +1799,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxActivityIdLength\" in GlobalPreferences " +
         "may not be set to greater than 40.");
-    setIntField( 81, i);
+    setIntField(FLD_MaxActivityIdLength, i);
   }
 
   /**
@@ -1703,7 +1815,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxProjectIdLength()
     throws BusinessObjectException
   {
-    return getIntField(82);
+    return getIntField(FLD_MaxProjectIdLength);
   }
 
   /**
@@ -1727,7 +1839,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxProjectIdLength\" in GlobalPreferences " +
         "may not be set to greater than 40.");
-    setIntField( 82, i);
+    setIntField(FLD_MaxProjectIdLength, i);
   }
 
   /**
@@ -1743,7 +1855,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxWBSCodeLength()
     throws BusinessObjectException
   {
-    return getIntField(83);
+    return getIntField(FLD_MaxWBSCodeLength);
   }
 
   /**
@@ -1767,7 +1879,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxWBSCodeLength\" in GlobalPreferences " +
         "may not be set to greater than 40.");
-    setIntField( 83, i);
+    setIntField(FLD_MaxWBSCodeLength, i);
   }
 
   /**
@@ -1783,7 +1895,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxResourceIdLength()
     throws BusinessObjectException
   {
-    return getIntField(84);
+    return getIntField(FLD_MaxResourceIdLength);
   }
 
   /**
@@ -1807,7 +1919,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxResourceIdLength\" in GlobalPreferences " +
         "may not be set to greater than 255.");
-    setIntField( 84, i);
+    setIntField(FLD_MaxResourceIdLength, i);
   }
 
   /**
@@ -1823,7 +1935,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxCostAccountLength()
     throws BusinessObjectException
   {
-    return getIntField(85);
+    return getIntField(FLD_MaxCostAccountLength);
   }
 
   /**
@@ -1847,7 +1959,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxCostAccountLength\" in GlobalPreferences " +
         "may not be set to greater than 40.");
-    setIntField( 85, i);
+    setIntField(FLD_MaxCostAccountLength, i);
   }
 
   /**
@@ -1863,7 +1975,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxRoleIdLength()
     throws BusinessObjectException
   {
-    return getIntField(86);
+    return getIntField(FLD_MaxRoleIdLength);
   }
 
   /**
@@ -1887,7 +1999,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxRoleIdLength\" in GlobalPreferences " +
         "may not be set to greater than 40.");
-    setIntField( 86, i);
+    setIntField(FLD_MaxRoleIdLength, i);
   }
 
   /**
@@ -1903,7 +2015,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxBaselinesPerProject()
     throws BusinessObjectException
   {
-    return getIntField(87);
+    return getIntField(FLD_MaxBaselinesPerProject);
   }
 
   /**
@@ -1924,7 +2036,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxBaselinesPerProject\" in GlobalPreferences " +
         "may not be set to less than 1.");
-    setIntField( 87, i);
+    setIntField(FLD_MaxBaselinesPerProject, i);
   }
 
   /**
@@ -1940,7 +2052,7 @@ public class GlobalPreferences extends BusinessObject
   public Duration getDefaultDuration()
     throws BusinessObjectException
   {
-    return getDurationField(88);
+    return getDurationField(FLD_DefaultDuration);
   }
 
   /**
@@ -1965,7 +2077,7 @@ public class GlobalPreferences extends BusinessObject
         "Value for field \"DefaultDuration\" in GlobalPreferences may not be " +
         "set to less than 0.");
 
-    setDurationField( 88, defaultDuration);
+    setDurationField(FLD_DefaultDuration, defaultDuration);
   }
 
   /**
@@ -1983,7 +2095,7 @@ public class GlobalPreferences extends BusinessObject
   {
     // This returns 0.0 when the stored value is absent, and never returns null. A caller cannot
     // tell an unset field from a stored zero.
-    FormattedDouble fd = getFormattedDoubleField(89);
+    FormattedDouble fd = getFormattedDoubleField(FLD_HoursPerDay);
     return (fd == null ? 0.0 : fd.doubleValue());
   }
 
@@ -2009,7 +2121,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"HoursPerDay\" in GlobalPreferences " +
         "may not be set to greater than 24.");
-    setFormattedDoubleField( 89, new FormattedDouble(d));
+    setFormattedDoubleField(FLD_HoursPerDay, new FormattedDouble(d));
   }
 
   /**
@@ -2025,7 +2137,7 @@ public class GlobalPreferences extends BusinessObject
   public double getHoursPerWeek()
     throws BusinessObjectException
   {
-    FormattedDouble fd = getFormattedDoubleField(90);
+    FormattedDouble fd = getFormattedDoubleField(FLD_HoursPerWeek);
     return (fd == null ? 0.0 : fd.doubleValue());
   }
 
@@ -2051,7 +2163,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"HoursPerWeek\" in GlobalPreferences " +
         "may not be set to greater than 168.");
-    setFormattedDoubleField( 90, new FormattedDouble(d));
+    setFormattedDoubleField(FLD_HoursPerWeek, new FormattedDouble(d));
   }
 
   /**
@@ -2067,7 +2179,7 @@ public class GlobalPreferences extends BusinessObject
   public double getHoursPerYear()
     throws BusinessObjectException
   {
-    FormattedDouble fd = getFormattedDoubleField(91);
+    FormattedDouble fd = getFormattedDoubleField(FLD_HoursPerYear);
     return (fd == null ? 0.0 : fd.doubleValue());
   }
 
@@ -2093,7 +2205,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"HoursPerYear\" in GlobalPreferences " +
         "may not be set to greater than 8784.");
-    setFormattedDoubleField( 91, new FormattedDouble(d));
+    setFormattedDoubleField(FLD_HoursPerYear, new FormattedDouble(d));
   }
 
   /**
@@ -2109,7 +2221,7 @@ public class GlobalPreferences extends BusinessObject
   public double getHoursPerMonth()
     throws BusinessObjectException
   {
-    FormattedDouble fd = getFormattedDoubleField(92);
+    FormattedDouble fd = getFormattedDoubleField(FLD_HoursPerMonth);
     return (fd == null ? 0.0 : fd.doubleValue());
   }
 
@@ -2135,7 +2247,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"HoursPerMonth\" in GlobalPreferences " +
         "may not be set to greater than 744.");
-    setFormattedDoubleField( 92, new FormattedDouble(d));
+    setFormattedDoubleField(FLD_HoursPerMonth, new FormattedDouble(d));
   }
 
   /**
@@ -2151,7 +2263,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxActivityCodeTreeLevels()
     throws BusinessObjectException
   {
-    return getIntField(93);
+    return getIntField(FLD_MaxActivityCodeTreeLevels);
   }
 
   /**
@@ -2175,7 +2287,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxActivityCodeTreeLevels\" in GlobalPreferences " +
         "may not be set to greater than 25.");
-    setIntField( 93, i);
+    setIntField(FLD_MaxActivityCodeTreeLevels, i);
   }
 
   /**
@@ -2191,7 +2303,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxProjectCodeTreeLevels()
     throws BusinessObjectException
   {
-    return getIntField(94);
+    return getIntField(FLD_MaxProjectCodeTreeLevels);
   }
 
   /**
@@ -2215,7 +2327,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxProjectCodeTreeLevels\" in GlobalPreferences " +
         "may not be set to greater than 25.");
-    setIntField( 94, i);
+    setIntField(FLD_MaxProjectCodeTreeLevels, i);
   }
 
   /**
@@ -2231,7 +2343,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxResourceCodeTreeLevels()
     throws BusinessObjectException
   {
-    return getIntField(95);
+    return getIntField(FLD_MaxResourceCodeTreeLevels);
   }
 
   /**
@@ -2255,7 +2367,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxResourceCodeTreeLevels\" in GlobalPreferences " +
         "may not be set to greater than 25.");
-    setIntField( 95, i);
+    setIntField(FLD_MaxResourceCodeTreeLevels, i);
   }
 
   /**
@@ -2271,7 +2383,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxRoleCodeTreeLevelCnt()
     throws BusinessObjectException
   {
-    return getIntField(96);
+    return getIntField(COL_MaxRoleCodeTreeLevelCnt);
   }
 
   /**
@@ -2295,7 +2407,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxRoleCodeTreeLevelCnt\" in GlobalPreferences " +
         "may not be set to greater than 25.");
-    setIntField( 96, i);
+    setIntField(COL_MaxRoleCodeTreeLevelCnt, i);
   }
 
   /**
@@ -2311,7 +2423,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxAssignmentCodeTreeLevelCnt()
     throws BusinessObjectException
   {
-    return getIntField(97);
+    return getIntField(COL_MaxAssignmentCodeTreeLevelCnt);
   }
 
   /**
@@ -2335,7 +2447,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxAssignmentCodeTreeLevelCnt\" in " +
         "GlobalPreferences may not be set to greater than 25.");
-    setIntField( 97, i);
+    setIntField(COL_MaxAssignmentCodeTreeLevelCnt, i);
   }
 
   /**
@@ -2351,7 +2463,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxResourceTreeLevels()
     throws BusinessObjectException
   {
-    return getIntField(98);
+    return getIntField(FLD_MaxResourceTreeLevels);
   }
 
   /**
@@ -2375,7 +2487,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxResourceTreeLevels\" in GlobalPreferences " +
         "may not be set to greater than 25.");
-    setIntField( 98, i);
+    setIntField(FLD_MaxResourceTreeLevels, i);
   }
 
   /**
@@ -2393,7 +2505,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getLogHoursCompletedActivities()
     throws BusinessObjectException
   {
-    return getBooleanField(99);
+    return getBooleanField(FLD_LogHoursCompletedActivities);
   }
 
   /**
@@ -2412,7 +2524,7 @@ public class GlobalPreferences extends BusinessObject
   public void setLogHoursCompletedActivities(boolean bLogHoursCompletedActivities)
     throws BusinessObjectException
   {
-    setBooleanField( 99,
+    setBooleanField(FLD_LogHoursCompletedActivities,
       bLogHoursCompletedActivities);
   }
 
@@ -2431,7 +2543,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getUseTimesheets()
     throws BusinessObjectException
   {
-    return getBooleanField(100);
+    return getBooleanField(FLD_UseTimesheets);
   }
 
   /**
@@ -2449,7 +2561,7 @@ public class GlobalPreferences extends BusinessObject
   public void setUseTimesheets(boolean bUseTimesheets)
     throws BusinessObjectException
   {
-    setBooleanField( 100, bUseTimesheets);
+    setBooleanField(FLD_UseTimesheets, bUseTimesheets);
   }
 
   /**
@@ -2467,8 +2579,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getResourcesCanAssignThemselvesToActivities()
     throws BusinessObjectException
   {
-    return getBooleanField(
-      101);
+    return getBooleanField(FLD_ResourcesCanAssignThemselvesToActivities);
   }
 
   /**
@@ -2488,7 +2599,7 @@ public class GlobalPreferences extends BusinessObject
     bResourcesCanAssignThemselvesToActivities)
     throws BusinessObjectException
   {
-    setBooleanField( 101,
+    setBooleanField(FLD_ResourcesCanAssignThemselvesToActivities,
       bResourcesCanAssignThemselvesToActivities);
   }
 
@@ -2509,8 +2620,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getResourcesCanAssignThemselvesToActivitiesOutsideTheirOBSAccess()
     throws BusinessObjectException
   {
-    return getBooleanField(
-      102);
+    return getBooleanField(COL_RsrcSelfAddOutAcsFlag);
   }
 
   /**
@@ -2534,8 +2644,7 @@ public class GlobalPreferences extends BusinessObject
     bResourcesCanAssignThemselvesToActivitiesOutsideTheirOBSAccess)
     throws BusinessObjectException
   {
-    setBooleanField(
-      102,
+    setBooleanField(COL_RsrcSelfAddOutAcsFlag,
       bResourcesCanAssignThemselvesToActivitiesOutsideTheirOBSAccess);
   }
 
@@ -2554,7 +2663,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getLogHoursInFuture()
     throws BusinessObjectException
   {
-    return getBooleanField(103);
+    return getBooleanField(FLD_LogHoursInFuture);
   }
 
   /**
@@ -2572,7 +2681,7 @@ public class GlobalPreferences extends BusinessObject
   public void setLogHoursInFuture(boolean bLogHoursInFuture)
     throws BusinessObjectException
   {
-    setBooleanField( 103, bLogHoursInFuture);
+    setBooleanField(FLD_LogHoursInFuture, bLogHoursInFuture);
   }
 
   /**
@@ -2590,7 +2699,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getTimesheetInterval()
     throws BusinessObjectException
   {
-    return getBooleanField(105);
+    return getBooleanField(FLD_TimesheetInterval);
   }
 
   /**
@@ -2608,7 +2717,7 @@ public class GlobalPreferences extends BusinessObject
   public void setTimesheetInterval(boolean bTimesheetInterval)
     throws BusinessObjectException
   {
-    setBooleanField( 105, bTimesheetInterval);
+    setBooleanField(FLD_TimesheetInterval, bTimesheetInterval);
   }
 
   /**
@@ -2626,7 +2735,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getLogHoursNotStartedActivities()
     throws BusinessObjectException
   {
-    return getBooleanField(106);
+    return getBooleanField(FLD_LogHoursNotStartedActivities);
   }
 
   /**
@@ -2646,7 +2755,7 @@ public class GlobalPreferences extends BusinessObject
     bLogHoursNotStartedActivities)
     throws BusinessObjectException
   {
-    setBooleanField( 106,
+    setBooleanField(FLD_LogHoursNotStartedActivities,
       bLogHoursNotStartedActivities);
   }
 
@@ -2665,7 +2774,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getLogHoursBeforeActualStart()
     throws BusinessObjectException
   {
-    return getBooleanField(107);
+    return getBooleanField(FLD_LogHoursBeforeActualStart);
   }
 
   /**
@@ -2684,7 +2793,7 @@ public class GlobalPreferences extends BusinessObject
   public void setLogHoursBeforeActualStart(boolean bLogHoursBeforeActualStart)
     throws BusinessObjectException
   {
-    setBooleanField( 107,
+    setBooleanField(FLD_LogHoursBeforeActualStart,
       bLogHoursBeforeActualStart);
   }
 
@@ -2703,7 +2812,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getLogHoursAfterActualFinish()
     throws BusinessObjectException
   {
-    return getBooleanField(108);
+    return getBooleanField(FLD_LogHoursAfterActualFinish);
   }
 
   /**
@@ -2722,7 +2831,7 @@ public class GlobalPreferences extends BusinessObject
   public void setLogHoursAfterActualFinish(boolean bLogHoursAfterActualFinish)
     throws BusinessObjectException
   {
-    setBooleanField( 108,
+    setBooleanField(FLD_LogHoursAfterActualFinish,
       bLogHoursAfterActualFinish);
   }
 
@@ -2739,7 +2848,7 @@ public class GlobalPreferences extends BusinessObject
   public String getWBSCodeSeparator()
     throws BusinessObjectException
   {
-    return getStringField(109);
+    return getStringField(FLD_WBSCodeSeparator);
   }
 
   /**
@@ -2766,7 +2875,7 @@ public class GlobalPreferences extends BusinessObject
         "Field \"WBSCodeSeparator\" in GlobalPreferences may not " +
         "contain more than 2 characters.");
 
-    setStringField(109, sWBSCodeSeparator);
+    setStringField(FLD_WBSCodeSeparator, sWBSCodeSeparator);
   }
 
   /**
@@ -2782,7 +2891,7 @@ public class GlobalPreferences extends BusinessObject
   public String getYearAbbreviation()
     throws BusinessObjectException
   {
-    return getStringField(110);
+    return getStringField(FLD_YearAbbreviation);
   }
 
   /**
@@ -2810,7 +2919,7 @@ public class GlobalPreferences extends BusinessObject
         "Field \"YearAbbreviation\" in GlobalPreferences may not " +
         "contain more than 4 characters.");
 
-    setStringField(110, sYearAbbreviation);
+    setStringField(FLD_YearAbbreviation, sYearAbbreviation);
   }
 
   /**
@@ -2826,7 +2935,7 @@ public class GlobalPreferences extends BusinessObject
   public String getMonthAbbreviation()
     throws BusinessObjectException
   {
-    return getStringField(111);
+    return getStringField(FLD_MonthAbbreviation);
   }
 
   /**
@@ -2852,7 +2961,7 @@ public class GlobalPreferences extends BusinessObject
         "Field \"MonthAbbreviation\" in GlobalPreferences may not " +
         "contain more than 4 characters.");
 
-    setStringField(111, sMonthAbbreviation);
+    setStringField(FLD_MonthAbbreviation, sMonthAbbreviation);
   }
 
   /**
@@ -2868,7 +2977,7 @@ public class GlobalPreferences extends BusinessObject
   public String getWeekAbbreviation()
     throws BusinessObjectException
   {
-    return getStringField(112);
+    return getStringField(FLD_WeekAbbreviation);
   }
 
   /**
@@ -2894,7 +3003,7 @@ public class GlobalPreferences extends BusinessObject
         "Field \"WeekAbbreviation\" in GlobalPreferences may not " +
         "contain more than 4 characters.");
 
-    setStringField(112, sWeekAbbreviation);
+    setStringField(FLD_WeekAbbreviation, sWeekAbbreviation);
   }
 
   /**
@@ -2910,7 +3019,7 @@ public class GlobalPreferences extends BusinessObject
   public String getDayAbbreviation()
     throws BusinessObjectException
   {
-    return getStringField(113);
+    return getStringField(FLD_DayAbbreviation);
   }
 
   /**
@@ -2935,7 +3044,7 @@ public class GlobalPreferences extends BusinessObject
         "Field \"DayAbbreviation\" in GlobalPreferences may not contain more " +
         "than 4 characters.");
 
-    setStringField(113, sDayAbbreviation);
+    setStringField(FLD_DayAbbreviation, sDayAbbreviation);
   }
 
   /**
@@ -2951,7 +3060,7 @@ public class GlobalPreferences extends BusinessObject
   public String getHourAbbreviation()
     throws BusinessObjectException
   {
-    return getStringField(114);
+    return getStringField(FLD_HourAbbreviation);
   }
 
   /**
@@ -2977,7 +3086,7 @@ public class GlobalPreferences extends BusinessObject
         "Field \"HourAbbreviation\" in GlobalPreferences may not " +
         "contain more than 4 characters.");
 
-    setStringField(114, sHourAbbreviation);
+    setStringField(FLD_HourAbbreviation, sHourAbbreviation);
   }
 
   /**
@@ -2993,7 +3102,7 @@ public class GlobalPreferences extends BusinessObject
   public String getMinuteAbbreviation()
     throws BusinessObjectException
   {
-    return getStringField(115);
+    return getStringField(FLD_MinuteAbbreviation);
   }
 
   /**
@@ -3019,7 +3128,7 @@ public class GlobalPreferences extends BusinessObject
         "Field \"MinuteAbbreviation\" in GlobalPreferences may not " +
         "contain more than 4 characters.");
 
-    setStringField(115, sMinuteAbbreviation);
+    setStringField(FLD_MinuteAbbreviation, sMinuteAbbreviation);
   }
 
   /**
@@ -3035,7 +3144,7 @@ public class GlobalPreferences extends BusinessObject
   public String getUseProjectManagerApproval()
     throws BusinessObjectException
   {
-    return getStringField(116);
+    return getStringField(FLD_UseProjectManagerApproval);
   }
 
   /**
@@ -3062,7 +3171,7 @@ public class GlobalPreferences extends BusinessObject
         "Field \"UseProjectManagerApproval\" in GlobalPreferences may not " +
         "contain more than 20 characters.");
 
-    setStringField( 116,
+    setStringField(FLD_UseProjectManagerApproval,
       sUseProjectManagerApproval);
   }
 
@@ -3080,7 +3189,7 @@ public class GlobalPreferences extends BusinessObject
   public SummarySpreadInterval getSummaryWBSSpreadInterval()
     throws BusinessObjectException
   {
-    String sType = getStringField(118);
+    String sType = getStringField(FLD_SummaryWBSSpreadInterval);
     SummarySpreadInterval type =
       SummarySpreadInterval.getSummarySpreadInterval(sType);
     // Both summary spread interval getters fall back to "SP_Month" when nothing valid is stored.
@@ -3112,7 +3221,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Field \"SummaryWBSSpreadInterval\" in GlobalPreferences may not " +
         "be set to null." );
-    setStringField( 118,
+    setStringField(FLD_SummaryWBSSpreadInterval,
       summarySpreadInterval.getValue());
   }
 
@@ -3130,7 +3239,7 @@ public class GlobalPreferences extends BusinessObject
   public SummarySpreadInterval getSummaryResourceSpreadInterval()
     throws BusinessObjectException
   {
-    String sType = getStringField(119);
+    String sType = getStringField(FLD_SummaryResourceSpreadInterval);
     SummarySpreadInterval type =
       SummarySpreadInterval.getSummarySpreadInterval(sType);
     if (type == null || type.equals(SummarySpreadInterval.NULL))
@@ -3161,7 +3270,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Field \"SummaryResourceSpreadInterval\" in GlobalPreferences may " +
         "not be set to null." );
-    setStringField( 119,
+    setStringField(FLD_SummaryResourceSpreadInterval,
       summarySpreadInterval.getValue());
   }
 
@@ -3178,7 +3287,7 @@ public class GlobalPreferences extends BusinessObject
   public String getWBSCategoryLabel()
     throws BusinessObjectException
   {
-    return getStringField(121);
+    return getStringField(FLD_WBSCategoryLabel);
   }
 
   /**
@@ -3204,7 +3313,7 @@ public class GlobalPreferences extends BusinessObject
         "Field \"WBSCategoryLabel\" in GlobalPreferences may not contain more " +
         "than 40 characters.");
 
-    setStringField(121, sWBSCategoryLabel);
+    setStringField(FLD_WBSCategoryLabel, sWBSCategoryLabel);
   }
 
   /**
@@ -3220,7 +3329,7 @@ public class GlobalPreferences extends BusinessObject
   public ObjectId getDefaultTimesheetApprovalManager()
     throws BusinessObjectException
   {
-    return getObjectIdField(122);
+    return getObjectIdField(FLD_DefaultTimesheetApprovalManager);
   }
 
   /**
@@ -3237,7 +3346,7 @@ public class GlobalPreferences extends BusinessObject
     throws BusinessObjectException
   {
     // No null check is made, so null clears the default approval manager.
-    setObjectIdField(122, objectId);
+    setObjectIdField(FLD_DefaultTimesheetApprovalManager, objectId);
   }
 
   /**
@@ -3253,7 +3362,7 @@ public class GlobalPreferences extends BusinessObject
   public Percent getEVPerformancePctCompleteCustomPct()
     throws BusinessObjectException
   {
-    return getPercentField(123);
+    return getPercentField(FLD_EVPerformancePctCompleteCustomPct);
   }
 
   /**
@@ -3282,7 +3391,7 @@ public class GlobalPreferences extends BusinessObject
         "The maximum allowed value is " + Percent.HUNDRED_PERCENT +
         ", which represents 100%.");
 
-    setPercentField( 123, percent);
+    setPercentField(FLD_EVPerformancePctCompleteCustomPct, percent);
   }
 
   /**
@@ -3299,7 +3408,7 @@ public class GlobalPreferences extends BusinessObject
     throws BusinessObjectException
   {
     FormattedDouble fd =
-      getFormattedDoubleField(124);
+      getFormattedDoubleField(FLD_EVEstimateToCompleteFactor);
     return (fd == null ? 0.0 : fd.doubleValue());
   }
 
@@ -3321,7 +3430,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"EVEstimateToCompleteFactor\" in GlobalPreferences " +
         "may not be set to less than 0.");
-    setFormattedDoubleField( 124,
+    setFormattedDoubleField(FLD_EVEstimateToCompleteFactor,
       new FormattedDouble(d));
   }
 
@@ -3339,7 +3448,7 @@ public class GlobalPreferences extends BusinessObject
   public EarnedValueComputeType getEVPerformancePctCompleteTechnique()
     throws BusinessObjectException
   {
-    String sType = getStringField(125);
+    String sType = getStringField(FLD_EVPerformancePctCompleteTechnique);
 
     // Unlike the enum getters above, this one has no default. It passes the lookup result through,
     // so it may return null.
@@ -3363,7 +3472,7 @@ public class GlobalPreferences extends BusinessObject
   {
     // Null is allowed here and is stored as a null code. This is the only way to clear the
     // technique.
-    setStringField( 125,(
+    setStringField(FLD_EVPerformancePctCompleteTechnique,(
       earnedValueComputeType == null ?
       null : earnedValueComputeType.getValue()));
   }
@@ -3382,7 +3491,7 @@ public class GlobalPreferences extends BusinessObject
   public EarnedValueETCComputeType getEVEstimateToCompleteTechnique()
     throws BusinessObjectException
   {
-    String sType = getStringField(126);
+    String sType = getStringField(FLD_EVEstimateToCompleteTechnique);
 
     return EarnedValueETCComputeType.getEarnedValueETCComputeType(sType);
   }
@@ -3403,7 +3512,7 @@ public class GlobalPreferences extends BusinessObject
     throws BusinessObjectException
   {
     // Null is allowed and clears the stored ETC technique code.
-    setStringField( 126,(
+    setStringField(FLD_EVEstimateToCompleteTechnique,(
       earnedValueETCComputeType == null ?
       null : earnedValueETCComputeType.getValue()));
   }
@@ -3421,7 +3530,7 @@ public class GlobalPreferences extends BusinessObject
   public String getHeaderLabel1()
     throws BusinessObjectException
   {
-    return getStringField(127);
+    return getStringField(FLD_HeaderLabel1);
   }
 
   /**
@@ -3446,7 +3555,7 @@ public class GlobalPreferences extends BusinessObject
           "Field \"HeaderLabel1\" in GlobalPreferences may not contain more than " +
           "255 characters.");
     }
-    setStringField(127, sHeaderLabel1);
+    setStringField(FLD_HeaderLabel1, sHeaderLabel1);
   }
 
   /**
@@ -3462,7 +3571,7 @@ public class GlobalPreferences extends BusinessObject
   public String getHeaderLabel2()
     throws BusinessObjectException
   {
-    return getStringField(128);
+    return getStringField(FLD_HeaderLabel2);
   }
 
   /**
@@ -3486,7 +3595,7 @@ public class GlobalPreferences extends BusinessObject
           "Field \"HeaderLabel2\" in GlobalPreferences may not contain more than " +
           "255 characters.");
     }
-    setStringField(128, sHeaderLabel2);
+    setStringField(FLD_HeaderLabel2, sHeaderLabel2);
   }
 
   /**
@@ -3502,7 +3611,7 @@ public class GlobalPreferences extends BusinessObject
   public String getHeaderLabel3()
     throws BusinessObjectException
   {
-    return getStringField(129);
+    return getStringField(FLD_HeaderLabel3);
   }
 
   /**
@@ -3526,7 +3635,7 @@ public class GlobalPreferences extends BusinessObject
           "Field \"HeaderLabel3\" in GlobalPreferences may not contain more than " +
           "255 characters.");
     }
-    setStringField(129, sHeaderLabel3);
+    setStringField(FLD_HeaderLabel3, sHeaderLabel3);
   }
 
   /**
@@ -3542,7 +3651,7 @@ public class GlobalPreferences extends BusinessObject
   public String getFooterLabel1()
     throws BusinessObjectException
   {
-    return getStringField(130);
+    return getStringField(FLD_FooterLabel1);
   }
 
   /**
@@ -3566,7 +3675,7 @@ public class GlobalPreferences extends BusinessObject
           "Field \"FooterLabel1\" in GlobalPreferences may not contain more than " +
           "255 characters.");
     }
-    setStringField(130, sFooterLabel1);
+    setStringField(FLD_FooterLabel1, sFooterLabel1);
   }
 
   /**
@@ -3582,7 +3691,7 @@ public class GlobalPreferences extends BusinessObject
   public String getFooterLabel2()
     throws BusinessObjectException
   {
-    return getStringField(131);
+    return getStringField(FLD_FooterLabel2);
   }
 
   /**
@@ -3606,7 +3715,7 @@ public class GlobalPreferences extends BusinessObject
           "Field \"FooterLabel2\" in GlobalPreferences may not contain more than " +
           "255 characters.");
     }
-    setStringField(131, sFooterLabel2);
+    setStringField(FLD_FooterLabel2, sFooterLabel2);
   }
 
   /**
@@ -3622,7 +3731,7 @@ public class GlobalPreferences extends BusinessObject
   public String getFooterLabel3()
     throws BusinessObjectException
   {
-    return getStringField(132);
+    return getStringField(FLD_FooterLabel3);
   }
 
   /**
@@ -3646,7 +3755,7 @@ public class GlobalPreferences extends BusinessObject
           "Field \"FooterLabel3\" in GlobalPreferences may not contain more than " +
           "255 characters.");
     }
-    setStringField(132, sFooterLabel3);
+    setStringField(FLD_FooterLabel3, sFooterLabel3);
   }
 
   /**
@@ -3662,7 +3771,7 @@ public class GlobalPreferences extends BusinessObject
   public String getCustomLabel1()
     throws BusinessObjectException
   {
-    return getStringField(133);
+    return getStringField(FLD_CustomLabel1);
   }
 
   /**
@@ -3686,7 +3795,7 @@ public class GlobalPreferences extends BusinessObject
           "Field \"CustomLabel1\" in GlobalPreferences may not contain more than " +
           "255 characters.");
     }
-    setStringField(133, sCustomLabel1);
+    setStringField(FLD_CustomLabel1, sCustomLabel1);
   }
 
   /**
@@ -3702,7 +3811,7 @@ public class GlobalPreferences extends BusinessObject
   public String getCustomLabel2()
     throws BusinessObjectException
   {
-    return getStringField(134);
+    return getStringField(FLD_CustomLabel2);
   }
 
   /**
@@ -3726,7 +3835,7 @@ public class GlobalPreferences extends BusinessObject
           "Field \"CustomLabel2\" in GlobalPreferences may not contain more than " +
           "255 characters.");
     }
-    setStringField(134, sCustomLabel2);
+    setStringField(FLD_CustomLabel2, sCustomLabel2);
   }
 
   /**
@@ -3742,7 +3851,7 @@ public class GlobalPreferences extends BusinessObject
   public String getCustomLabel3()
     throws BusinessObjectException
   {
-    return getStringField(135);
+    return getStringField(FLD_CustomLabel3);
   }
 
   /**
@@ -3766,7 +3875,7 @@ public class GlobalPreferences extends BusinessObject
           "Field \"CustomLabel3\" in GlobalPreferences may not " +
           "contain more than 255 characters.");
     }
-    setStringField(135, sCustomLabel3);
+    setStringField(FLD_CustomLabel3, sCustomLabel3);
   }
 
   /**
@@ -3782,7 +3891,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxRoleTreeLevels()
     throws BusinessObjectException
   {
-    return getIntField(136);
+    return getIntField(FLD_MaxRoleTreeLevels);
   }
 
   /**
@@ -3806,7 +3915,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxRoleTreeLevels\" in GlobalPreferences " +
         "may not be set to greater than 25.");
-    setIntField( 136, i);
+    setIntField(FLD_MaxRoleTreeLevels, i);
   }
 
   /**
@@ -3822,7 +3931,7 @@ public class GlobalPreferences extends BusinessObject
   public ObjectId getBaseCurrencyObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdField(137);
+    return getObjectIdField(FLD_BaseCurrencyObjectId);
   }
 
   /**
@@ -3843,7 +3952,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Field \"BaseCurrencyObjectId\" in GlobalPreferences may not be " +
         "set to null." );
-    setObjectIdField(137, objectId);
+    setObjectIdField(FLD_BaseCurrencyObjectId, objectId);
   }
 
   /**
@@ -3859,7 +3968,7 @@ public class GlobalPreferences extends BusinessObject
   public int getNumberOfAccessiblePastTimesheets()
     throws BusinessObjectException
   {
-    return getIntField(138);
+    return getIntField(FLD_NumberOfAccessiblePastTimesheets);
   }
 
   /**
@@ -3884,7 +3993,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"NumberOfAccessiblePastTimesheets\" in " +
         "GlobalPreferences may not be set to greater than 200.");
-    setIntField( 138, i);
+    setIntField(FLD_NumberOfAccessiblePastTimesheets, i);
   }
 
   /**
@@ -3902,7 +4011,7 @@ public class GlobalPreferences extends BusinessObject
   {
     // CreateDate has only a getter. It is absent from the writable fields, as are the other audit
     // fields.
-    return getDateField(139);
+    return getDateField(FLD_CreateDate);
   }
 
   /**
@@ -3920,7 +4029,7 @@ public class GlobalPreferences extends BusinessObject
   public boolean getUseCalendarTimePeriodsFlag()
     throws BusinessObjectException
   {
-    return getBooleanField(140);
+    return getBooleanField(FLD_UseCalendarTimePeriodsFlag);
   }
 
   /**
@@ -3939,7 +4048,7 @@ public class GlobalPreferences extends BusinessObject
   public void setUseCalendarTimePeriodsFlag(boolean bUseCalendarTimePeriodsFlag)
     throws BusinessObjectException
   {
-    setBooleanField( 140,
+    setBooleanField(FLD_UseCalendarTimePeriodsFlag,
       bUseCalendarTimePeriodsFlag);
   }
 
@@ -3956,7 +4065,7 @@ public class GlobalPreferences extends BusinessObject
   public Date getLastUpdateDate()
     throws BusinessObjectException
   {
-    return getDateField(141);
+    return getDateField(FLD_LastUpdateDate);
   }
 
   /**
@@ -3972,7 +4081,7 @@ public class GlobalPreferences extends BusinessObject
   public String getCreateUser()
     throws BusinessObjectException
   {
-    return getStringField(142);
+    return getStringField(FLD_CreateUser);
   }
 
   /**
@@ -3988,7 +4097,7 @@ public class GlobalPreferences extends BusinessObject
   public String getLastUpdateUser()
     throws BusinessObjectException
   {
-    return getStringField(143);
+    return getStringField(FLD_LastUpdateUser);
   }
 
   /**
@@ -4004,7 +4113,7 @@ public class GlobalPreferences extends BusinessObject
   public String getContractManagementURL()
     throws BusinessObjectException
   {
-    return getStringField(144);
+    return getStringField(FLD_ContractManagementURL);
   }
 
   /**
@@ -4030,7 +4139,7 @@ public class GlobalPreferences extends BusinessObject
           "Field \"ContractManagementURL\" in GlobalPreferences may not " +
           "contain more than 255 characters.");
     }
-    setStringField(144, sContractManagementURL);
+    setStringField(FLD_ContractManagementURL, sContractManagementURL);
   }
 
   /**
@@ -4046,7 +4155,7 @@ public class GlobalPreferences extends BusinessObject
   public String getEPPMEnableConsent()
     throws BusinessObjectException
   {
-    return getStringField(166);
+    return getStringField(COL_EPPMEnableConsent);
   }
 
   /**
@@ -4062,7 +4171,7 @@ public class GlobalPreferences extends BusinessObject
   public void setEPPMEnableConsent(String sEPPMEnableConsent)
     throws BusinessObjectException
   {
-    setStringField(166, sEPPMEnableConsent);
+    setStringField(COL_EPPMEnableConsent, sEPPMEnableConsent);
   }
 
   /**
@@ -4078,7 +4187,7 @@ public class GlobalPreferences extends BusinessObject
   public String getTeamMemberEnableConsent()
     throws BusinessObjectException
   {
-    return getStringField(167);
+    return getStringField(COL_TeamMemberEnableConsent);
   }
 
   /**
@@ -4095,7 +4204,7 @@ public class GlobalPreferences extends BusinessObject
   public void setTeamMemberEnableConsent(String sTeamMemberEnableConsent)
     throws BusinessObjectException
   {
-    setStringField(167, sTeamMemberEnableConsent);
+    setStringField(COL_TeamMemberEnableConsent, sTeamMemberEnableConsent);
   }
 
   /**
@@ -4111,7 +4220,7 @@ public class GlobalPreferences extends BusinessObject
   public String getEPPMConsentMessage()
     throws BusinessObjectException
   {
-    return getStringField(169);
+    return getStringField(COL_EPPMConsentMessage);
   }
 
   /**
@@ -4127,7 +4236,7 @@ public class GlobalPreferences extends BusinessObject
   public void setEPPMConsentMessage(String sEPPMConsentMessage)
     throws BusinessObjectException
   {
-    setStringField(169, sEPPMConsentMessage);
+    setStringField(COL_EPPMConsentMessage, sEPPMConsentMessage);
   }
 
   /**
@@ -4143,7 +4252,7 @@ public class GlobalPreferences extends BusinessObject
   public String getTeamMemberConsentMessage()
     throws BusinessObjectException
   {
-    return getStringField(170);
+    return getStringField(COL_TeamMemberConsentMessage);
   }
 
   /**
@@ -4160,7 +4269,7 @@ public class GlobalPreferences extends BusinessObject
   public void setTeamMemberConsentMessage(String sTeamMemberConsentMessage)
     throws BusinessObjectException
   {
-    setStringField(170, sTeamMemberConsentMessage);
+    setStringField(COL_TeamMemberConsentMessage, sTeamMemberConsentMessage);
   }
 
   /**
@@ -4176,7 +4285,7 @@ public class GlobalPreferences extends BusinessObject
   public int getMaxFPCalendarCount()
     throws BusinessObjectException
   {
-    return getIntField(186);
+    return getIntField(COL_MaxFPCalendarCount);
   }
 
   /**
@@ -4200,7 +4309,7 @@ public class GlobalPreferences extends BusinessObject
       throw new InvalidValueException(
         "Value for field \"MaxFPCalendarCount\" in GlobalPreferences " +
         "may not be set to greater than 20.");
-    setIntField( 186, i);
+    setIntField(COL_MaxFPCalendarCount, i);
   }
 
   /**
@@ -4689,16 +4798,17 @@ public class GlobalPreferences extends BusinessObject
         session, new ExportContext(spacing, separator, encoding));
 
     Set<String> hsFields = new HashSet<String>();
-    // Every field name this object holds goes to the exporter as a set, so only the loaded fields
-    // appear in the output.
-    String[] fields = getFieldNames();
-    for (int i = 0; i < fields.length; i++)
-    {
-      hsFields.add(fields[ i ]);
-    }
 
     try
     {
+      // Every field name this object holds goes to the exporter as a set, so only the loaded
+      // fields appear in the output.
+      String[] fields = getLoadedFields();
+      for (int i = 0; i < fields.length; i++)
+      {
+        hsFields.add(fields[ i ]);
+      }
+
       // An exception from the exporter is caught and dropped here. The caller then gets whatever
       // was written before the failure, which may be an empty string.
       globalpreferencesExporter.writeDocument(pw, this, hsFields);

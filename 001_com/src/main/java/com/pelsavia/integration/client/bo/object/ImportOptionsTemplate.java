@@ -31,6 +31,12 @@ import java.util.Set;
 
 public class ImportOptionsTemplate extends BusinessObject
 {
+    // Field ids in the built ImportOptionsTemplateDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_ImportOptionsTemplateName = ImportOptionsTemplateDef.IMPORTOPTIONSTEMPLATE_DEF.getFieldId("ImportOptionsTemplateName");
+    private static final int COL_ImportOptionsTemplateType = ImportOptionsTemplateDef.IMPORTOPTIONSTEMPLATE_DEF.getFieldId("ImportOptionsTemplateType");
+    private static final int COL_ImportTemplateId = ImportOptionsTemplateDef.IMPORTOPTIONSTEMPLATE_DEF.getFieldId("ImportTemplateId");
+    private static final int COL_ViewData = ImportOptionsTemplateDef.IMPORTOPTIONSTEMPLATE_DEF.getFieldId("ViewData");
+
     /**
      * @return  the value for the field ObjectId.
      * @throws  BusinessObjectException
@@ -41,7 +47,7 @@ public class ImportOptionsTemplate extends BusinessObject
     {
         // Overrides the base getObjectId to read the ObjectId field at position 0 of this
         // definition.
-        return getObjectIdValue(0);
+        return getObjectIdValue(COL_ImportTemplateId);
     }
     
     /**
@@ -52,7 +58,7 @@ public class ImportOptionsTemplate extends BusinessObject
     throws BusinessObjectException
     {
         // This class has getters only; none of its fields can be set through it.
-        return getStringValue(1);
+        return getStringValue(COL_ImportOptionsTemplateName);
     }
     
     /**
@@ -62,7 +68,7 @@ public class ImportOptionsTemplate extends BusinessObject
     public String getViewData()
     throws BusinessObjectException
     {
-        LongString retVal = getLongStringValue(2);
+        LongString retVal = getLongStringValue(COL_ViewData);
         // A missing value maps to null instead of calling toString on a null LongString.
         return (retVal == null) ? null : retVal.toString();
     }
@@ -74,7 +80,7 @@ public class ImportOptionsTemplate extends BusinessObject
     public String getImportOptionsTemplateType()
     throws BusinessObjectException
     {
-        return getStringValue(3);
+        return getStringValue(COL_ImportOptionsTemplateType);
     }
     
     /**

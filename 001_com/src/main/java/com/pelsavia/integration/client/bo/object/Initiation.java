@@ -10,11 +10,11 @@ import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
-import com.pelsavia.integration.client.bo.enm.InitiationStatus;
+import com.pelsavia.enm.InitiationStatus;
 import com.pelsavia.integration.client.bo.support.InitiationBase;
 import com.pelsavia.integration.client.xml.xmlexporter.XMLExporter;
-import com.pelsavia.integration.client.xml.exporter.XMLFormat;
-import com.pelsavia.integration.client.xml.exporter.objects.InitiationExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.client.xml.xmlexporter.objects.InitiationExporter;
 import com.pelsavia.integration.collab.initiation.InitiationStage;
 import com.pelsavia.integration.network.NetworkException;
 
@@ -300,7 +300,7 @@ public class Initiation extends InitiationBase
      {
          // Joins this object's ProjectObjectId to Project.ObjectId; returns null when no project
          // matches.
-         BOIterator<Project> relationIterator = loadRelated(
+         BOIterator<Project> relationIterator = loadRelatedObjects(
            ProjectDef.PROJECT_DEF, Project.getInternalDefaultLoadFields(),
            filter, null,
            null, new String[]{"ProjectObjectId"},
@@ -329,7 +329,7 @@ public class Initiation extends InitiationBase
      {
          // The Initiator relationship joins InitiatorObjectId to User.ObjectId, so the accessor is
          // named after User, not Initiator.
-         BOIterator<User> relationIterator = loadRelated(
+         BOIterator<User> relationIterator = loadRelatedObjects(
            UserDef.USER_DEF, User.getInternalDefaultLoadFields(),
            filter, null,
            null, new String[]{"InitiatorObjectId"},
@@ -666,9 +666,7 @@ public class Initiation extends InitiationBase
         StringWriter stringWriter = new StringWriter();
         PrintWriter writer = new PrintWriter(stringWriter);
         InitiationExporter exporter =
-            new InitiationExporter(session,
-                                         new XMLFormat(XMLExporter.getSpacing(),
-                                         XMLExporter.getLineSeparator()));
+            new InitiationExporter(session, new ExportContext("\t", System.getProperty("line.separator"), "UTF-8"));
 
         Set<String> fields = new HashSet<String>();
         String [] toStringFields = getToStringFields();
@@ -681,7 +679,7 @@ public class Initiation extends InitiationBase
         // Export errors are ignored so toString cannot throw; the output may be empty.
         try
         {
-            exporter.export(writer, this, fields);
+            exporter.writeDocument(writer, this, fields);
         } catch (Exception e)
         { // ignore e; the stringWriter will be empty.
         }

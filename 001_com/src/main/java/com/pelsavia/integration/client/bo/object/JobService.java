@@ -31,6 +31,26 @@ import java.util.Set;
 
 public class JobService extends BusinessObject
 {
+    // Field ids in the built JobServiceDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_ExportFilePath = JobServiceDef.JOBSERVICE_DEF.getFieldId("ExportFilePath");
+    private static final int COL_FileName = JobServiceDef.JOBSERVICE_DEF.getFieldId("FileName");
+    private static final int COL_ImportXMLByte = JobServiceDef.JOBSERVICE_DEF.getFieldId("ImportXMLByte");
+    private static final int COL_JobData = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobData");
+    private static final int COL_JobDataX = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobDataX");
+    private static final int COL_JobId = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobId");
+    private static final int COL_JobRecurringType = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobRecurringType");
+    private static final int COL_JobStatus = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobStatus");
+    private static final int COL_JobType = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobType");
+    private static final int COL_JobTypeKey = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobTypeKey");
+    private static final int COL_LastRunDate = JobServiceDef.JOBSERVICE_DEF.getFieldId("LastRunDate");
+    private static final int COL_Name = JobServiceDef.JOBSERVICE_DEF.getFieldId("Name");
+    private static final int COL_PlfDirName = JobServiceDef.JOBSERVICE_DEF.getFieldId("PlfDirName");
+    private static final int COL_TargetWbsId = JobServiceDef.JOBSERVICE_DEF.getFieldId("TargetWbsId");
+    private static final int COL_UserId = JobServiceDef.JOBSERVICE_DEF.getFieldId("UserId");
+    private static final int FLD_AddProjectInfo = JobServiceDef.JOBSERVICE_DEF.getIntegrationFieldId("AddProjectInfo");
+    private static final int FLD_CopyOptions = JobServiceDef.JOBSERVICE_DEF.getIntegrationFieldId("CopyOptions");
+    private static final int FLD_ProjectInfo = JobServiceDef.JOBSERVICE_DEF.getIntegrationFieldId("ProjectInfo");
+
     //----------------------------
     // Special Methods
     //----------------------------
@@ -43,7 +63,7 @@ public class JobService extends BusinessObject
     public ObjectId getObjectId()
         throws BusinessObjectException
     {
-        return getObjectId2(0);
+        return getObjectId2(COL_JobId);
     }
 
     /**
@@ -55,7 +75,7 @@ public class JobService extends BusinessObject
     {
         // The object id lives at field index 0, the same index getObjectId reads. ObjectId also
         // appears in writableFields.
-        setObjectId(0, objId);
+        setObjectId(COL_JobId, objId);
     }
 
 
@@ -68,7 +88,7 @@ public class JobService extends BusinessObject
     public String getName()
         throws BusinessObjectException
     {
-        return getFieldValueString(1);
+        return getFieldValueString(COL_Name);
     }
 
     /**
@@ -90,7 +110,7 @@ public class JobService extends BusinessObject
             throw new InvalidValueException("Field \"Name\" in JobService may not contain more than 100 characters.");
         }
 
-        setStringField(1, value);
+        setStringField(COL_Name, value);
     }
 
     /**
@@ -103,7 +123,7 @@ public class JobService extends BusinessObject
     {
         // An unknown or empty stored string, or the NULL constant, is replaced by JT_Sched. So
         // this getter does not hand back JobType.NULL even when the field was never set.
-        String sType = getFieldValueString(5);
+        String sType = getFieldValueString(COL_JobType);
         JobType type = JobType.getJobType(sType);
         if (type == null || type.equals(JobType.NULL))
             return JobType.getJobType("JT_Sched");
@@ -124,7 +144,7 @@ public class JobService extends BusinessObject
         {
             throw new InvalidValueException("Field \"JobType\" in JobService may not be set to null.");
         }
-        setStringField(5, jobType.getValue());
+        setStringField(COL_JobType, jobType.getValue());
     }
 
     /**
@@ -135,7 +155,7 @@ public class JobService extends BusinessObject
     public String getJobTypeKey()
         throws BusinessObjectException
     {
-        return getFieldValueString(6);
+        return getFieldValueString(COL_JobTypeKey);
     }
 
     /**
@@ -151,7 +171,7 @@ public class JobService extends BusinessObject
         {
             throw new InvalidValueException("Field \"JobTypeKey\" in JobService may not contain more than 255 characters.");
         }
-        setStringField(6, value);
+        setStringField(COL_JobTypeKey, value);
     }
 
     /**
@@ -165,7 +185,7 @@ public class JobService extends BusinessObject
         // JobStatus has a getter but no setter and is left out of writableFields, so it can be
         // read, filtered and exported but not assigned through this class. Missing or NULL values
         // read as JS_Pending.
-        String sType = getFieldValueString(8);
+        String sType = getFieldValueString(COL_JobStatus);
         JobStatus type = JobStatus.getJobStatus(sType);
 
         if (type == null || type.equals(JobStatus.NULL))
@@ -182,7 +202,7 @@ public class JobService extends BusinessObject
     public String getCopyOptions()
         throws BusinessObjectException
     {
-        return getFieldValueString(12);
+        return getFieldValueString(FLD_CopyOptions);
     }
 
     /**
@@ -197,7 +217,7 @@ public class JobService extends BusinessObject
         {
             throw new InvalidValueException("Field \"CopyOptions\" in JobService may not contain more than 50 characters.");
         }
-        setStringField(12, value);
+        setStringField(FLD_CopyOptions, value);
     }
 
 
@@ -210,7 +230,7 @@ public class JobService extends BusinessObject
     public String getProjectInfo()
         throws BusinessObjectException
     {
-        return getFieldValueString(15);
+        return getFieldValueString(FLD_ProjectInfo);
     }
 
     /**
@@ -227,7 +247,7 @@ public class JobService extends BusinessObject
         {
             throw new InvalidValueException("Field \"ProjectInfo\" in JobService may not contain more than 4000 characters.");
         }
-        setStringField(15, value);
+        setStringField(FLD_ProjectInfo, value);
     }
 
 
@@ -239,7 +259,7 @@ public class JobService extends BusinessObject
     public String getAddProjectInfo()
         throws BusinessObjectException
     {
-        return getFieldValueString(16);
+        return getFieldValueString(FLD_AddProjectInfo);
     }
 
     /**
@@ -254,7 +274,7 @@ public class JobService extends BusinessObject
         {
             throw new InvalidValueException("Field \"AddProjectInfo\" in JobService may not contain more than 4000 characters.");
         }
-        setStringField(16, value);
+        setStringField(FLD_AddProjectInfo, value);
     }
 
 
@@ -267,7 +287,7 @@ public class JobService extends BusinessObject
     {
         // LastRunDate is read and written at index 19. Both accessors must change together if the
         // index moves.
-        return getDate2(19);
+        return getDate2(COL_LastRunDate);
     }
 
     /**
@@ -277,7 +297,7 @@ public class JobService extends BusinessObject
     public void setLastRunDate(Date date)
         throws BusinessObjectException
     {
-        setDate(19, date);
+        setDate(COL_LastRunDate, date);
     }
 
 
@@ -289,7 +309,7 @@ public class JobService extends BusinessObject
     public ObjectId getUserId()
         throws BusinessObjectException
     {
-        return getObjectId2(23);
+        return getObjectId2(COL_UserId);
     }
 
     /**
@@ -299,7 +319,7 @@ public class JobService extends BusinessObject
     public void setUserId(ObjectId objId)
         throws BusinessObjectException
     {
-        setObjectId(23, objId);
+        setObjectId(COL_UserId, objId);
     }
 
 
@@ -313,7 +333,7 @@ public class JobService extends BusinessObject
     {
         // JobData is stored as a LongString rather than a plain string field. An absent LongString
         // reads back as null.
-        LongString ls = getLongString(25);
+        LongString ls = getLongString(COL_JobData);
         return ( ls == null ) ? null : ls.toString();
     }
 
@@ -326,7 +346,7 @@ public class JobService extends BusinessObject
     {
         // The value is always wrapped in a new LongString, null included, so this setter never
         // passes a null LongString to setLongString.
-        setLongString(25, new LongString(value));
+        setLongString(COL_JobData, new LongString(value));
     }
 
 
@@ -338,7 +358,7 @@ public class JobService extends BusinessObject
     public String getJobDataX()
         throws BusinessObjectException
     {
-        LongString ls = getLongString(26);
+        LongString ls = getLongString(COL_JobDataX);
         return ( ls == null ) ? null : ls.toString();
     }
 
@@ -349,7 +369,7 @@ public class JobService extends BusinessObject
     public void setJobDataX(String value)
         throws BusinessObjectException
     {
-        setLongString(26, new LongString(value));
+        setLongString(COL_JobDataX, new LongString(value));
     }
 
 
@@ -363,7 +383,7 @@ public class JobService extends BusinessObject
     {
         // Unlike getJobType and getJobStatus, no default is substituted here. Whatever the lookup
         // gives for a null or unknown string is returned as is.
-        String sType = getFieldValueString(27);
+        String sType = getFieldValueString(COL_JobRecurringType);
         return JobRecurringType.getJobRecurringType(sType);
         
     }
@@ -377,7 +397,7 @@ public class JobService extends BusinessObject
     {
         // Passing null stores a null string, which getJobRecurringType then resolves through its
         // lookup without a default.
-        setStringField(27, (jobRecurringType == null) ? null : jobRecurringType.getValue());
+        setStringField(COL_JobRecurringType, (jobRecurringType == null) ? null : jobRecurringType.getValue());
     }
 
 
@@ -389,7 +409,7 @@ public class JobService extends BusinessObject
     public String getFileName()
         throws BusinessObjectException
     {
-        return getFieldValueString(46);
+        return getFieldValueString(COL_FileName);
     }
 
     /**
@@ -399,7 +419,7 @@ public class JobService extends BusinessObject
     public void setFileName(String value)
         throws BusinessObjectException
     {
-        setStringField(46, value);
+        setStringField(COL_FileName, value);
     }
 
 
@@ -411,7 +431,7 @@ public class JobService extends BusinessObject
     public String getExportFilePath()
         throws BusinessObjectException
     {
-        return getFieldValueString(47);
+        return getFieldValueString(COL_ExportFilePath);
     }
 
     /**
@@ -421,7 +441,7 @@ public class JobService extends BusinessObject
     public void setExportFilePath(String value)
         throws BusinessObjectException
     {
-        setStringField(47, value);
+        setStringField(COL_ExportFilePath, value);
     }
 
 
@@ -433,7 +453,7 @@ public class JobService extends BusinessObject
     public String getPlfDirName()
         throws BusinessObjectException
     {
-        return getFieldValueString(48);
+        return getFieldValueString(COL_PlfDirName);
     }
 
     /**
@@ -443,7 +463,7 @@ public class JobService extends BusinessObject
     public void setPlfDirName(String value)
         throws BusinessObjectException
     {
-        setStringField(48, value);
+        setStringField(COL_PlfDirName, value);
     }
 
 
@@ -455,7 +475,7 @@ public class JobService extends BusinessObject
     public ObjectId getTargetWbsId()
         throws BusinessObjectException
     {
-        return getObjectId2(62);
+        return getObjectId2(COL_TargetWbsId);
     }
 
     /**
@@ -465,7 +485,7 @@ public class JobService extends BusinessObject
     public void setTargetWbsId(ObjectId objId)
         throws BusinessObjectException
     {
-        setObjectId(62, objId);
+        setObjectId(COL_TargetWbsId, objId);
     }
 
     /**
@@ -475,7 +495,7 @@ public class JobService extends BusinessObject
     public String getImportXMLByte()
         throws BusinessObjectException
     {
-        return getFieldValueString(2);
+        return getFieldValueString(COL_ImportXMLByte);
     }
 
     /**
@@ -485,7 +505,7 @@ public class JobService extends BusinessObject
     public void setImportXMLByte(String value)
         throws BusinessObjectException
     {
-        setStringField(2, value);
+        setStringField(COL_ImportXMLByte, value);
     }
 
 

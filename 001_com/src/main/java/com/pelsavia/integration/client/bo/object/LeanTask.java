@@ -1142,7 +1142,7 @@ public class LeanTask extends BusinessObject
         Set<String> hsFields = new HashSet<String>();
 
         // Only fields currently held by this object are exported.
-        String[] fields = this.getFieldNames();
+        String[] fields = this.getLoadedFields();
         for (int index = 0; index < fields.length; index++)
         {
             hsFields.add(fields[index]);

@@ -746,7 +746,7 @@ public class OBS extends BusinessObject
         // empty text.
         try
         {
-            obsExporter.writeBody(pw, this, hsFields);
+            obsExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception e)
         {

@@ -392,7 +392,7 @@ public class OverheadCode extends BusinessObject
         // Exporter failures are ignored, so the result may be empty but toString never throws.
         try
         {
-            overheadcodeExporter.writeBody(pw, this, hsFields);
+            overheadcodeExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception e)
         {

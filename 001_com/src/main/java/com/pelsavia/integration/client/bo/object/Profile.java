@@ -24,6 +24,15 @@ import java.util.Set;
  */
 public class Profile extends BusinessObject
 {
+    // Field ids in the built ProfileDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_ProfileId = ProfileDef.PROFILE_DEF.getFieldId("ProfileId");
+    private static final int COL_ScopeType = ProfileDef.PROFILE_DEF.getFieldId("ScopeType");
+    private static final int COL_SuperUserFlag = ProfileDef.PROFILE_DEF.getFieldId("SuperUserFlag");
+    private static final int FLD_CreateDate = ProfileDef.PROFILE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ProfileDef.PROFILE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_LastUpdateDate = ProfileDef.PROFILE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ProfileDef.PROFILE_DEF.getIntegrationFieldId("LastUpdateUser");
+
     /**
      *  Returns the ObjectId of this Profile.
      *
@@ -35,7 +44,7 @@ public class Profile extends BusinessObject
     {
         // Slot 0 of this object's field storage holds the ObjectId; the getter and setObjectId
         // must agree on that index.
-        return getObjectIdAt(0);
+        return getObjectIdAt(COL_ProfileId);
     }
 
     /**
@@ -49,7 +58,7 @@ public class Profile extends BusinessObject
     {
         // No null check is made here, unlike the budget change log, so a null id is passed
         // straight to the base class.
-        setObjectIdAt(0, o);
+        setObjectIdAt(COL_ProfileId, o);
     }
 
     /**
@@ -60,7 +69,7 @@ public class Profile extends BusinessObject
     {
         // Read-only: SuperUserFlag is in the all-fields list but not in the writable list, and no
         // setter exists.
-        return getBooleanAt(2);
+        return getBooleanAt(COL_SuperUserFlag);
     }
 
     /**
@@ -71,7 +80,7 @@ public class Profile extends BusinessObject
     {
         // The stored form is the enum's string value; the lookup turns it back into a ScopeType,
         // so a value the enum does not know depends on what getScopeType returns for it.
-        String sType = getStringAt(3);
+        String sType = getStringAt(COL_ScopeType);
         return ScopeType.getScopeType(sType);
     }
 
@@ -83,7 +92,7 @@ public class Profile extends BusinessObject
     {
         // A null enum stores a null string rather than throwing, even though ScopeType is a
         // required create field; the check happens at create time.
-        setStringAt(3, (enm == null) ? null :enm.getValue());
+        setStringAt(COL_ScopeType, (enm == null) ? null :enm.getValue());
     }
 
     /**
@@ -94,7 +103,7 @@ public class Profile extends BusinessObject
     {
         // The audit fields at slots 8 to 11 have getters only and are absent from the writable
         // list, so they can be read and filtered but never set here.
-        return getDateAt(8);
+        return getDateAt(FLD_CreateDate);
     }
 
     /**
@@ -103,7 +112,7 @@ public class Profile extends BusinessObject
     public Date getLastUpdateDate()
             throws BusinessObjectException
     {
-        return getDateAt(9);
+        return getDateAt(FLD_LastUpdateDate);
     }
 
     /**
@@ -112,7 +121,7 @@ public class Profile extends BusinessObject
     public String getCreateUser()
             throws BusinessObjectException
     {
-        return getStringAt(10);
+        return getStringAt(FLD_CreateUser);
     }
 
     /**
@@ -121,7 +130,7 @@ public class Profile extends BusinessObject
     public String getLastUpdateUser()
             throws BusinessObjectException
     {
-        return getStringAt(11);
+        return getStringAt(FLD_LastUpdateUser);
     }
 
     ///////////////////////////////////////////////////////

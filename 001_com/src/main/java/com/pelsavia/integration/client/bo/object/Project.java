@@ -121,6 +121,258 @@ import java.io.StringWriter;
  */
 public class Project extends ProjectBusinessObject
 {
+    // Field ids in the built ProjectDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ActivityDefaultActivityType = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityDefaultActivityType");
+    private static final int FLD_ActivityDefaultCalendarObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityDefaultCalendarObjectId");
+    private static final int FLD_ActivityDefaultCostAccountObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityDefaultCostAccountObjectId");
+    private static final int FLD_ActivityDefaultDurationType = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityDefaultDurationType");
+    private static final int FLD_ActivityDefaultPctCmpType = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityDefaultPctCmpType");
+    private static final int FLD_ActivityDefaultPricePerUnit = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityDefaultPricePerUnit");
+    private static final int FLD_ActivityDefaultReviewRequired = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityDefaultReviewRequired");
+    private static final int FLD_ActivityIdBasedOnSelectedActivity = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityIdBasedOnSelectedActivity");
+    private static final int FLD_ActivityIdIncrement = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityIdIncrement");
+    private static final int FLD_ActivityIdPrefix = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityIdPrefix");
+    private static final int FLD_ActivityIdSuffix = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityIdSuffix");
+    private static final int FLD_ActivityPercentCompleteBasedOnActivitySteps = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityPercentCompleteBasedOnActivitySteps");
+    private static final int FLD_AddActualToRemaining = ProjectDef.PROJECT_DEF.getIntegrationFieldId("AddActualToRemaining");
+    private static final int FLD_AddedBy = ProjectDef.PROJECT_DEF.getIntegrationFieldId("AddedBy");
+    private static final int FLD_AllowNegativeActualUnitsFlag = ProjectDef.PROJECT_DEF.getIntegrationFieldId("AllowNegativeActualUnitsFlag");
+    private static final int FLD_AllowStatusReview = ProjectDef.PROJECT_DEF.getIntegrationFieldId("AllowStatusReview");
+    private static final int FLD_AnnualDiscountRate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("AnnualDiscountRate");
+    private static final int FLD_AnticipatedFinishDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("AnticipatedFinishDate");
+    private static final int FLD_AnticipatedStartDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("AnticipatedStartDate");
+    private static final int FLD_AssignmentDefaultDrivingFlag = ProjectDef.PROJECT_DEF.getIntegrationFieldId("AssignmentDefaultDrivingFlag");
+    private static final int FLD_AssignmentDefaultRateType = ProjectDef.PROJECT_DEF.getIntegrationFieldId("AssignmentDefaultRateType");
+    private static final int FLD_CheckOutDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("CheckOutDate");
+    private static final int FLD_CheckOutStatus = ProjectDef.PROJECT_DEF.getIntegrationFieldId("CheckOutStatus");
+    private static final int FLD_CheckOutUserObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("CheckOutUserObjectId");
+    private static final int FLD_ContainsSummaryData = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ContainsSummaryData");
+    private static final int FLD_ContractManagementGroupName = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ContractManagementGroupName");
+    private static final int FLD_ContractManagementProjectName = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ContractManagementProjectName");
+    private static final int FLD_CostQuantityRecalculateFlag = ProjectDef.PROJECT_DEF.getIntegrationFieldId("CostQuantityRecalculateFlag");
+    private static final int FLD_CreateDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ProjectDef.PROJECT_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_CriticalActivityFloatLimit = ProjectDef.PROJECT_DEF.getIntegrationFieldId("CriticalActivityFloatLimit");
+    private static final int FLD_CurrentBaselineProjectObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("CurrentBaselineProjectObjectId");
+    private static final int FLD_CurrentBudget = ProjectDef.PROJECT_DEF.getIntegrationFieldId("CurrentBudget");
+    private static final int FLD_CurrentVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("CurrentVariance");
+    private static final int FLD_DataDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("DataDate");
+    private static final int FLD_DateAdded = ProjectDef.PROJECT_DEF.getIntegrationFieldId("DateAdded");
+    private static final int FLD_DefaultPriceTimeUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("DefaultPriceTimeUnits");
+    private static final int FLD_Description = ProjectDef.PROJECT_DEF.getIntegrationFieldId("Description");
+    private static final int FLD_DiscountApplicationPeriod = ProjectDef.PROJECT_DEF.getIntegrationFieldId("DiscountApplicationPeriod");
+    private static final int FLD_DistributedCurrentBudget = ProjectDef.PROJECT_DEF.getIntegrationFieldId("DistributedCurrentBudget");
+    private static final int FLD_EarnedValueComputeType = ProjectDef.PROJECT_DEF.getIntegrationFieldId("EarnedValueComputeType");
+    private static final int FLD_EarnedValueETCComputeType = ProjectDef.PROJECT_DEF.getIntegrationFieldId("EarnedValueETCComputeType");
+    private static final int FLD_EarnedValueETCUserValue = ProjectDef.PROJECT_DEF.getIntegrationFieldId("EarnedValueETCUserValue");
+    private static final int FLD_EarnedValueUserPercent = ProjectDef.PROJECT_DEF.getIntegrationFieldId("EarnedValueUserPercent");
+    private static final int FLD_EnablePublication = ProjectDef.PROJECT_DEF.getIntegrationFieldId("EnablePublication");
+    private static final int FLD_EnableSummarization = ProjectDef.PROJECT_DEF.getIntegrationFieldId("EnableSummarization");
+    private static final int FLD_FinancialPeriodTemplateId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("FinancialPeriodTemplateId");
+    private static final int FLD_FinishDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("FinishDate");
+    private static final int FLD_ForecastFinishDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ForecastFinishDate");
+    private static final int FLD_ForecastStartDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ForecastStartDate");
+    private static final int FLD_GUID = ProjectDef.PROJECT_DEF.getIntegrationFieldId("GUID");
+    private static final int FLD_HasFutureBucketData = ProjectDef.PROJECT_DEF.getIntegrationFieldId("HasFutureBucketData");
+    private static final int FLD_HistoryInterval = ProjectDef.PROJECT_DEF.getIntegrationFieldId("HistoryInterval");
+    private static final int FLD_HistoryLevel = ProjectDef.PROJECT_DEF.getIntegrationFieldId("HistoryLevel");
+    private static final int FLD_Id = ProjectDef.PROJECT_DEF.getIntegrationFieldId("Id");
+    private static final int FLD_IndependentETCLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("IndependentETCLaborUnits");
+    private static final int FLD_IndependentETCTotalCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("IndependentETCTotalCost");
+    private static final int FLD_IntegratedType = ProjectDef.PROJECT_DEF.getIntegrationFieldId("IntegratedType");
+    private static final int FLD_IsTemplate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastApplyActualsDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LastApplyActualsDate");
+    private static final int FLD_LastFinancialPeriodObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LastFinancialPeriodObjectId");
+    private static final int FLD_LastLevelDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LastLevelDate");
+    private static final int FLD_LastPublishedOn = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LastPublishedOn");
+    private static final int FLD_LastScheduleDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LastScheduleDate");
+    private static final int FLD_LastSummarizedDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LastSummarizedDate");
+    private static final int FLD_LastUpdateDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_LevelingPriority = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LevelingPriority");
+    private static final int FLD_LinkActualToActualThisPeriod = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LinkActualToActualThisPeriod");
+    private static final int FLD_LinkPercentCompleteWithActual = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LinkPercentCompleteWithActual");
+    private static final int FLD_LinkPlannedAndAtCompletionFlag = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LinkPlannedAndAtCompletionFlag");
+    private static final int FLD_LocationName = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LocationName");
+    private static final int FLD_LocationObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("LocationObjectId");
+    private static final int FLD_MustFinishByDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("MustFinishByDate");
+    private static final int FLD_Name = ProjectDef.PROJECT_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_NetPresentValue = ProjectDef.PROJECT_DEF.getIntegrationFieldId("NetPresentValue");
+    private static final int FLD_OBSName = ProjectDef.PROJECT_DEF.getIntegrationFieldId("OBSName");
+    private static final int FLD_OBSObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("OBSObjectId");
+    private static final int FLD_ObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_OriginalBudget = ProjectDef.PROJECT_DEF.getIntegrationFieldId("OriginalBudget");
+    private static final int FLD_OverallProjectScore = ProjectDef.PROJECT_DEF.getIntegrationFieldId("OverallProjectScore");
+    private static final int FLD_OwnerResourceObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("OwnerResourceObjectId");
+    private static final int FLD_ParentEPSObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ParentEPSObjectId");
+    private static final int FLD_PaybackPeriod = ProjectDef.PROJECT_DEF.getIntegrationFieldId("PaybackPeriod");
+    private static final int FLD_PlannedStartDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("PlannedStartDate");
+    private static final int FLD_PrimaryResourcesCanMarkActivitiesAsCompleted = ProjectDef.PROJECT_DEF.getIntegrationFieldId("PrimaryResourcesCanMarkActivitiesAsCompleted");
+    private static final int FLD_ProjectForecastStartDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ProjectForecastStartDate");
+    private static final int FLD_ProjectResourceSpread = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ProjectResourceSpread");
+    private static final int FLD_ProjectRoleSpread = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ProjectRoleSpread");
+    private static final int FLD_ProjectSpread = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ProjectSpread");
+    private static final int FLD_ProposedBudget = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ProposedBudget");
+    private static final int FLD_PublicationPriority = ProjectDef.PROJECT_DEF.getIntegrationFieldId("PublicationPriority");
+    private static final int FLD_ResetPlannedToRemainingFlag = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ResetPlannedToRemainingFlag");
+    private static final int FLD_ResourcesCanEditAssignmentPercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ResourcesCanEditAssignmentPercentComplete");
+    private static final int FLD_ResourcesCanMarkAssignmentAsCompleted = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ResourcesCanMarkAssignmentAsCompleted");
+    private static final int FLD_ResourcesCanViewInactiveActivities = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ResourcesCanViewInactiveActivities");
+    private static final int FLD_ReturnOnInvestment = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ReturnOnInvestment");
+    private static final int FLD_RiskExposure = ProjectDef.PROJECT_DEF.getIntegrationFieldId("RiskExposure");
+    private static final int FLD_RiskLevel = ProjectDef.PROJECT_DEF.getIntegrationFieldId("RiskLevel");
+    private static final int FLD_RiskMatrixObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("RiskMatrixObjectId");
+    private static final int FLD_RiskScore = ProjectDef.PROJECT_DEF.getIntegrationFieldId("RiskScore");
+    private static final int FLD_ScheduledFinishDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ScheduledFinishDate");
+    private static final int FLD_SourceProjectObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SourceProjectObjectId");
+    private static final int FLD_StartDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("StartDate");
+    private static final int FLD_Status = ProjectDef.PROJECT_DEF.getIntegrationFieldId("Status");
+    private static final int FLD_StatusReviewerName = ProjectDef.PROJECT_DEF.getIntegrationFieldId("StatusReviewerName");
+    private static final int FLD_StatusReviewerObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("StatusReviewerObjectId");
+    private static final int FLD_StrategicPriority = ProjectDef.PROJECT_DEF.getIntegrationFieldId("StrategicPriority");
+    private static final int FLD_SummarizeToWBSLevel = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummarizeToWBSLevel");
+    private static final int FLD_SummarizedDataDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummarizedDataDate");
+    private static final int FLD_SummaryAccountingVarianceByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryAccountingVarianceByCost");
+    private static final int FLD_SummaryAccountingVarianceByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryAccountingVarianceByLaborUnits");
+    private static final int FLD_SummaryActivityCount = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActivityCount");
+    private static final int FLD_SummaryActualDuration = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualDuration");
+    private static final int FLD_SummaryActualExpenseCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualExpenseCost");
+    private static final int FLD_SummaryActualFinishDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualFinishDate");
+    private static final int FLD_SummaryActualLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualLaborCost");
+    private static final int FLD_SummaryActualLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualLaborUnits");
+    private static final int FLD_SummaryActualMaterialCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualMaterialCost");
+    private static final int FLD_SummaryActualNonLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualNonLaborCost");
+    private static final int FLD_SummaryActualNonLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualNonLaborUnits");
+    private static final int FLD_SummaryActualStartDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualStartDate");
+    private static final int FLD_SummaryActualThisPeriodCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodCost");
+    private static final int FLD_SummaryActualThisPeriodLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodLaborCost");
+    private static final int FLD_SummaryActualThisPeriodLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodLaborUnits");
+    private static final int FLD_SummaryActualThisPeriodMaterialCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodMaterialCost");
+    private static final int FLD_SummaryActualThisPeriodNonLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodNonLaborCost");
+    private static final int FLD_SummaryActualThisPeriodNonLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodNonLaborUnits");
+    private static final int FLD_SummaryActualTotalCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualTotalCost");
+    private static final int FLD_SummaryActualValueByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualValueByCost");
+    private static final int FLD_SummaryActualValueByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryActualValueByLaborUnits");
+    private static final int FLD_SummaryAtCompletionDuration = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionDuration");
+    private static final int FLD_SummaryAtCompletionExpenseCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionExpenseCost");
+    private static final int FLD_SummaryAtCompletionLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionLaborCost");
+    private static final int FLD_SummaryAtCompletionLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionLaborUnits");
+    private static final int FLD_SummaryAtCompletionMaterialCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionMaterialCost");
+    private static final int FLD_SummaryAtCompletionNonLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionNonLaborCost");
+    private static final int FLD_SummaryAtCompletionNonLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionNonLaborUnits");
+    private static final int FLD_SummaryAtCompletionTotalCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionTotalCost");
+    private static final int FLD_SummaryAtCompletionTotalCostVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionTotalCostVariance");
+    private static final int FLD_SummaryBaselineCompletedActivityCount = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineCompletedActivityCount");
+    private static final int FLD_SummaryBaselineDuration = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineDuration");
+    private static final int FLD_SummaryBaselineExpenseCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineExpenseCost");
+    private static final int FLD_SummaryBaselineFinishDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineFinishDate");
+    private static final int FLD_SummaryBaselineInProgressActivityCount = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineInProgressActivityCount");
+    private static final int FLD_SummaryBaselineLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineLaborCost");
+    private static final int FLD_SummaryBaselineLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineLaborUnits");
+    private static final int FLD_SummaryBaselineMaterialCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineMaterialCost");
+    private static final int FLD_SummaryBaselineNonLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineNonLaborCost");
+    private static final int FLD_SummaryBaselineNonLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineNonLaborUnits");
+    private static final int FLD_SummaryBaselineNotStartedActivityCount = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineNotStartedActivityCount");
+    private static final int FLD_SummaryBaselineStartDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineStartDate");
+    private static final int FLD_SummaryBaselineTotalCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBaselineTotalCost");
+    private static final int FLD_SummaryBudgetAtCompletionByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBudgetAtCompletionByCost");
+    private static final int FLD_SummaryBudgetAtCompletionByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryBudgetAtCompletionByLaborUnits");
+    private static final int FLD_SummaryCompletedActivityCount = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryCompletedActivityCount");
+    private static final int FLD_SummaryCostPercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryCostPercentComplete");
+    private static final int FLD_SummaryCostPercentOfPlanned = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryCostPercentOfPlanned");
+    private static final int FLD_SummaryCostPerformanceIndexByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryCostPerformanceIndexByCost");
+    private static final int FLD_SummaryCostPerformanceIndexByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryCostPerformanceIndexByLaborUnits");
+    private static final int FLD_SummaryCostVarianceByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryCostVarianceByCost");
+    private static final int FLD_SummaryCostVarianceByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryCostVarianceByLaborUnits");
+    private static final int FLD_SummaryCostVarianceIndex = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryCostVarianceIndex");
+    private static final int FLD_SummaryCostVarianceIndexByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryCostVarianceIndexByCost");
+    private static final int FLD_SummaryCostVarianceIndexByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryCostVarianceIndexByLaborUnits");
+    private static final int FLD_SummaryDurationPercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryDurationPercentComplete");
+    private static final int FLD_SummaryDurationPercentOfPlanned = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryDurationPercentOfPlanned");
+    private static final int FLD_SummaryDurationVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryDurationVariance");
+    private static final int FLD_SummaryEarnedValueByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryEarnedValueByCost");
+    private static final int FLD_SummaryEarnedValueByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryEarnedValueByLaborUnits");
+    private static final int FLD_SummaryEstimateAtCompletionByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionByCost");
+    private static final int FLD_SummaryEstimateAtCompletionByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionByLaborUnits");
+    private static final int FLD_SummaryEstimateAtCompletionHighPercentByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionHighPercentByLaborUnits");
+    private static final int FLD_SummaryEstimateAtCompletionLowPercentByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionLowPercentByLaborUnits");
+    private static final int FLD_SummaryEstimateToCompleteByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryEstimateToCompleteByCost");
+    private static final int FLD_SummaryEstimateToCompleteByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryEstimateToCompleteByLaborUnits");
+    private static final int FLD_SummaryExpenseCostPercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryExpenseCostPercentComplete");
+    private static final int FLD_SummaryExpenseCostVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryExpenseCostVariance");
+    private static final int FLD_SummaryFinishDateVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryFinishDateVariance");
+    private static final int FLD_SummaryInProgressActivityCount = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryInProgressActivityCount");
+    private static final int FLD_SummaryLaborCostPercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryLaborCostPercentComplete");
+    private static final int FLD_SummaryLaborCostVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryLaborCostVariance");
+    private static final int FLD_SummaryLaborUnitsPercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryLaborUnitsPercentComplete");
+    private static final int FLD_SummaryLaborUnitsVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryLaborUnitsVariance");
+    private static final int FLD_SummaryLevel = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryLevel");
+    private static final int FLD_SummaryMaterialCostPercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryMaterialCostPercentComplete");
+    private static final int FLD_SummaryMaterialCostVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryMaterialCostVariance");
+    private static final int FLD_SummaryNonLaborCostPercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryNonLaborCostPercentComplete");
+    private static final int FLD_SummaryNonLaborCostVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryNonLaborCostVariance");
+    private static final int FLD_SummaryNonLaborUnitsPercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryNonLaborUnitsPercentComplete");
+    private static final int FLD_SummaryNonLaborUnitsVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryNonLaborUnitsVariance");
+    private static final int FLD_SummaryNotStartedActivityCount = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryNotStartedActivityCount");
+    private static final int FLD_SummaryPerformancePercentCompleteByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPerformancePercentCompleteByCost");
+    private static final int FLD_SummaryPerformancePercentCompleteByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPerformancePercentCompleteByLaborUnits");
+    private static final int FLD_SummaryPlannedCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedCost");
+    private static final int FLD_SummaryPlannedDuration = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedDuration");
+    private static final int FLD_SummaryPlannedExpenseCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedExpenseCost");
+    private static final int FLD_SummaryPlannedFinishDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedFinishDate");
+    private static final int FLD_SummaryPlannedLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedLaborCost");
+    private static final int FLD_SummaryPlannedLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedLaborUnits");
+    private static final int FLD_SummaryPlannedMaterialCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedMaterialCost");
+    private static final int FLD_SummaryPlannedNonLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedNonLaborCost");
+    private static final int FLD_SummaryPlannedNonLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedNonLaborUnits");
+    private static final int FLD_SummaryPlannedStartDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedStartDate");
+    private static final int FLD_SummaryPlannedValueByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedValueByCost");
+    private static final int FLD_SummaryPlannedValueByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryPlannedValueByLaborUnits");
+    private static final int FLD_SummaryProgressFinishDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryProgressFinishDate");
+    private static final int FLD_SummaryRemainingDuration = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryRemainingDuration");
+    private static final int FLD_SummaryRemainingExpenseCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryRemainingExpenseCost");
+    private static final int FLD_SummaryRemainingFinishDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryRemainingFinishDate");
+    private static final int FLD_SummaryRemainingLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryRemainingLaborCost");
+    private static final int FLD_SummaryRemainingLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryRemainingLaborUnits");
+    private static final int FLD_SummaryRemainingMaterialCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryRemainingMaterialCost");
+    private static final int FLD_SummaryRemainingNonLaborCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryRemainingNonLaborCost");
+    private static final int FLD_SummaryRemainingNonLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryRemainingNonLaborUnits");
+    private static final int FLD_SummaryRemainingStartDate = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryRemainingStartDate");
+    private static final int FLD_SummaryRemainingTotalCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryRemainingTotalCost");
+    private static final int FLD_SummarySchedulePercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummarySchedulePercentComplete");
+    private static final int FLD_SummarySchedulePercentCompleteByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummarySchedulePercentCompleteByLaborUnits");
+    private static final int FLD_SummarySchedulePerformanceIndexByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummarySchedulePerformanceIndexByCost");
+    private static final int FLD_SummarySchedulePerformanceIndexByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummarySchedulePerformanceIndexByLaborUnits");
+    private static final int FLD_SummaryScheduleVarianceByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryScheduleVarianceByCost");
+    private static final int FLD_SummaryScheduleVarianceByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryScheduleVarianceByLaborUnits");
+    private static final int FLD_SummaryScheduleVarianceIndex = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryScheduleVarianceIndex");
+    private static final int FLD_SummaryScheduleVarianceIndexByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryScheduleVarianceIndexByCost");
+    private static final int FLD_SummaryScheduleVarianceIndexByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryScheduleVarianceIndexByLaborUnits");
+    private static final int FLD_SummaryStartDateVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryStartDateVariance");
+    private static final int FLD_SummaryToCompletePerformanceIndexByCost = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryToCompletePerformanceIndexByCost");
+    private static final int FLD_SummaryTotalCostVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryTotalCostVariance");
+    private static final int FLD_SummaryTotalFloat = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryTotalFloat");
+    private static final int FLD_SummaryUnitsPercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryUnitsPercentComplete");
+    private static final int FLD_SummaryVarianceAtCompletionByLaborUnits = ProjectDef.PROJECT_DEF.getIntegrationFieldId("SummaryVarianceAtCompletionByLaborUnits");
+    private static final int FLD_TeamMemberActivityFields = ProjectDef.PROJECT_DEF.getIntegrationFieldId("TeamMemberActivityFields");
+    private static final int FLD_TeamMemberAssignmentOption = ProjectDef.PROJECT_DEF.getIntegrationFieldId("TeamMemberAssignmentOption");
+    private static final int FLD_TeamMemberResourceAssignmentFields = ProjectDef.PROJECT_DEF.getIntegrationFieldId("TeamMemberResourceAssignmentFields");
+    private static final int FLD_TeamMemberStepsAddDeletable = ProjectDef.PROJECT_DEF.getIntegrationFieldId("TeamMemberStepsAddDeletable");
+    private static final int FLD_TeamMemberViewableFields = ProjectDef.PROJECT_DEF.getIntegrationFieldId("TeamMemberViewableFields");
+    private static final int FLD_TotalBenefitPlan = ProjectDef.PROJECT_DEF.getIntegrationFieldId("TotalBenefitPlan");
+    private static final int FLD_TotalBenefitPlanTally = ProjectDef.PROJECT_DEF.getIntegrationFieldId("TotalBenefitPlanTally");
+    private static final int FLD_TotalFunding = ProjectDef.PROJECT_DEF.getIntegrationFieldId("TotalFunding");
+    private static final int FLD_TotalSpendingPlan = ProjectDef.PROJECT_DEF.getIntegrationFieldId("TotalSpendingPlan");
+    private static final int FLD_TotalSpendingPlanTally = ProjectDef.PROJECT_DEF.getIntegrationFieldId("TotalSpendingPlanTally");
+    private static final int FLD_UnallocatedBudget = ProjectDef.PROJECT_DEF.getIntegrationFieldId("UnallocatedBudget");
+    private static final int FLD_UndistributedCurrentVariance = ProjectDef.PROJECT_DEF.getIntegrationFieldId("UndistributedCurrentVariance");
+    private static final int FLD_UseProjectBaselineForEarnedValue = ProjectDef.PROJECT_DEF.getIntegrationFieldId("UseProjectBaselineForEarnedValue");
+    private static final int FLD_WBSCodeSeparator = ProjectDef.PROJECT_DEF.getIntegrationFieldId("WBSCodeSeparator");
+    private static final int FLD_WBSMilestonePercentComplete = ProjectDef.PROJECT_DEF.getIntegrationFieldId("WBSMilestonePercentComplete");
+    private static final int FLD_WBSObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("WBSObjectId");
+    private static final int FLD_WebSiteRootDirectory = ProjectDef.PROJECT_DEF.getIntegrationFieldId("WebSiteRootDirectory");
+    private static final int FLD_WebSiteURL = ProjectDef.PROJECT_DEF.getIntegrationFieldId("WebSiteURL");
+
   /**
    * Loads the parent EPS for the current instance of the Project business object.
    *
@@ -172,7 +424,6 @@ public class Project extends ProjectBusinessObject
    * @throws BusinessObjectException
    *         if there is an error in the given fields or BO data
    */
-  @Override
   public BOIterator<BaselineProject> loadAllBaselineProjects(
       String[] fields,
       String sWhereClause,
@@ -3414,7 +3665,7 @@ public class Project extends ProjectBusinessObject
         // StatusReviewerObjectId, 8 StatusReviewerName, 9 AllowStatusReview, 10
         // ActivityDefaultReviewRequired, 11 to 13 the TeamMember fields. A getter and its setter
         // must use the same index, or one field's value is read from or written to another.
-        return getObjectId2(0);
+        return getObjectId2(FLD_ObjectId);
     }
 
     /**
@@ -3435,7 +3686,7 @@ public class Project extends ProjectBusinessObject
         {
             throw new InvalidValueException("Field \"ObjectId\" in Project may not be set to null.");
         }
-        setObjectId(0, o);
+        setObjectId(FLD_ObjectId, o);
     }
 
     /**
@@ -3450,7 +3701,7 @@ public class Project extends ProjectBusinessObject
         throws
             BusinessObjectException
     {
-        return getObjectId2(1);
+        return getObjectId2(FLD_WBSObjectId);
     }
 
     /**
@@ -3465,7 +3716,7 @@ public class Project extends ProjectBusinessObject
         throws
             BusinessObjectException
     {
-        return getObjectId2(2);
+        return getObjectId2(FLD_ParentEPSObjectId);
     }
 
     /**
@@ -3485,7 +3736,7 @@ public class Project extends ProjectBusinessObject
         {
             throw new InvalidValueException("Field \"ParentEPSObjectId\" in Project may not be set to null.");
         }
-        setObjectId(2, o);
+        setObjectId(FLD_ParentEPSObjectId, o);
     }
 
     /**
@@ -3529,7 +3780,7 @@ public class Project extends ProjectBusinessObject
     {
         // Stored as a string and converted to the enum on every read through
         // HistoryInterval.getHistoryInterval.
-        String sType = getFieldValueString(5);
+        String sType = getFieldValueString(FLD_HistoryInterval);
         return HistoryInterval.getHistoryInterval(sType);
     }
 
@@ -3546,7 +3797,7 @@ public class Project extends ProjectBusinessObject
     {
         // Null is accepted here and stores null, unlike the ObjectId setters. Otherwise the enum's
         // string value is stored in slot 5.
-        setStringField(5, (enm == null) ? null : enm.getValue());
+        setStringField(FLD_HistoryInterval, (enm == null) ? null : enm.getValue());
     }
 
     /**
@@ -3559,7 +3810,7 @@ public class Project extends ProjectBusinessObject
             BusinessObjectException
     {
         // Stored as a string in slot 6 and converted to the enum on every read.
-        String sType = getFieldValueString(6);
+        String sType = getFieldValueString(FLD_HistoryLevel);
         return HistoryLevel.getHistoryLevel(sType);
     }
 
@@ -3575,7 +3826,7 @@ public class Project extends ProjectBusinessObject
             BusinessObjectException
     {
         // As with HistoryInterval, null is accepted and stored as null rather than rejected.
-        setStringField(6, (enm == null) ? null : enm.getValue());
+        setStringField(FLD_HistoryLevel, (enm == null) ? null : enm.getValue());
     }
 
     /**
@@ -3591,7 +3842,7 @@ public class Project extends ProjectBusinessObject
             BusinessObjectException
     {
         // Despite its name, this field is held and returned as a String, not an ObjectId.
-        return getFieldValueString(7);
+        return getFieldValueString(FLD_StatusReviewerObjectId);
     }
 
     /**
@@ -3606,7 +3857,7 @@ public class Project extends ProjectBusinessObject
             BusinessObjectException
     {
         // No null or length check is made; the string is passed through as given, null included.
-        setStringField(7, s);
+        setStringField(FLD_StatusReviewerObjectId, s);
     }
 
     /**
@@ -3621,7 +3872,7 @@ public class Project extends ProjectBusinessObject
         throws
             BusinessObjectException
     {
-        return getFieldValueString(8);
+        return getFieldValueString(FLD_StatusReviewerName);
     }
 
     /**
@@ -3635,7 +3886,7 @@ public class Project extends ProjectBusinessObject
         throws
             BusinessObjectException
     {
-        setStringField(8, s);
+        setStringField(FLD_StatusReviewerName, s);
     }
 
     /**
@@ -3651,7 +3902,7 @@ public class Project extends ProjectBusinessObject
             BusinessObjectException
     {
         // Read from slot 9 through getBoolean2; setAllowStatusReview writes the same slot.
-        return getBoolean2(9);
+        return getBoolean2(FLD_AllowStatusReview);
     }
 
     /**
@@ -3665,7 +3916,7 @@ public class Project extends ProjectBusinessObject
         throws
             BusinessObjectException
     {
-        setBoolean(9, b);
+        setBoolean(FLD_AllowStatusReview, b);
     }
 
     /**
@@ -3682,7 +3933,7 @@ public class Project extends ProjectBusinessObject
             BusinessObjectException
     {
         // Slot 10, shared with setActivityDefaultReviewRequired.
-        return getBoolean2(10);
+        return getBoolean2(FLD_ActivityDefaultReviewRequired);
     }
 
     /**
@@ -3697,7 +3948,7 @@ public class Project extends ProjectBusinessObject
         throws
             BusinessObjectException
     {
-        setBoolean(10, b);
+        setBoolean(FLD_ActivityDefaultReviewRequired, b);
     }
 
     /**
@@ -3712,7 +3963,7 @@ public class Project extends ProjectBusinessObject
         throws
             BusinessObjectException
     {
-        return getFieldValueString(11);
+        return getFieldValueString(FLD_TeamMemberAssignmentOption);
     }
 
     /**
@@ -3737,7 +3988,7 @@ public class Project extends ProjectBusinessObject
         {
             throw new InvalidValueException("Field \"TeamMemberAssignmentOption\" in Project may not contain more than 32 characters.");
         }
-        setStringField(11, s);
+        setStringField(FLD_TeamMemberAssignmentOption, s);
     }
 
     /**
@@ -3753,7 +4004,7 @@ public class Project extends ProjectBusinessObject
         throws
             BusinessObjectException
     {
-        return getFieldValueString(12);
+        return getFieldValueString(FLD_TeamMemberResourceAssignmentFields);
     }
 
     /**
@@ -3779,7 +4030,7 @@ public class Project extends ProjectBusinessObject
         {
             throw new InvalidValueException("Field \"TeamMemberResourceAssignmentFields\" in Project may not contain more than 512 characters.");
         }
-        setStringField(12, s);
+        setStringField(FLD_TeamMemberResourceAssignmentFields, s);
     }
 
     /**
@@ -3795,7 +4046,7 @@ public class Project extends ProjectBusinessObject
         throws
             BusinessObjectException
     {
-        return getFieldValueString(13);
+        return getFieldValueString(FLD_TeamMemberActivityFields);
     }
 
 
@@ -4130,7 +4381,7 @@ public class Project extends ProjectBusinessObject
 
         // The getter and setter for a field must use the same slot. These four team-member string
         // fields use 13 to 16, and the boolean team-member flags continue at 17 to 24.
-        setStringField(13,
+        setStringField(FLD_TeamMemberActivityFields,
              fields);
     }
 
@@ -4180,7 +4431,7 @@ public class Project extends ProjectBusinessObject
     public String getTeamMemberViewableFields()
     throws BusinessObjectException
     {
-        return getStringField(15);
+        return getStringField(FLD_TeamMemberViewableFields);
     }
 
     public void setTeamMemberViewableFields(String fields)
@@ -4197,7 +4448,7 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException("Field \"TeamMemberViewableFields\" in Project may not contain more than 512 characters.");
         }
 
-        setStringField(15,
+        setStringField(FLD_TeamMemberViewableFields,
              fields);
     }
 
@@ -4244,7 +4495,7 @@ public class Project extends ProjectBusinessObject
     public boolean getTeamMemberStepsAddDeletable()
     throws BusinessObjectException
     {
-        return getBooleanField(17);
+        return getBooleanField(FLD_TeamMemberStepsAddDeletable);
     }
 
     /**
@@ -4256,7 +4507,7 @@ public class Project extends ProjectBusinessObject
     public void setTeamMemberStepsAddDeletable(boolean value)
     throws BusinessObjectException
     {
-        setBooleanField(17,
+        setBooleanField(FLD_TeamMemberStepsAddDeletable,
              value);
     }
 
@@ -4452,7 +4703,7 @@ public class Project extends ProjectBusinessObject
     public ObjectId getOwnerResourceObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(25);
+        return getObjectIdField(FLD_OwnerResourceObjectId);
     }
 
     /**
@@ -4465,7 +4716,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Null is not checked here, so it goes straight to setObjectIdField.
-        setObjectIdField(25,
+        setObjectIdField(FLD_OwnerResourceObjectId,
              value);
     }
 
@@ -4479,7 +4730,7 @@ public class Project extends ProjectBusinessObject
     public boolean getLinkPlannedAndAtCompletionFlag()
     throws BusinessObjectException
     {
-        return getBooleanField(26);
+        return getBooleanField(FLD_LinkPlannedAndAtCompletionFlag);
     }
 
     /**
@@ -4491,7 +4742,7 @@ public class Project extends ProjectBusinessObject
     public void setLinkPlannedAndAtCompletionFlag(boolean value)
     throws BusinessObjectException
     {
-        setBooleanField(26,
+        setBooleanField(FLD_LinkPlannedAndAtCompletionFlag,
              value);
     }
 
@@ -4505,7 +4756,7 @@ public class Project extends ProjectBusinessObject
     public boolean getResetPlannedToRemainingFlag()
     throws BusinessObjectException
     {
-        return getBooleanField(27);
+        return getBooleanField(FLD_ResetPlannedToRemainingFlag);
     }
 
     /**
@@ -4517,7 +4768,7 @@ public class Project extends ProjectBusinessObject
     public void setResetPlannedToRemainingFlag(boolean value)
     throws BusinessObjectException
     {
-        setBooleanField(27,
+        setBooleanField(FLD_ResetPlannedToRemainingFlag,
              value);
     }
 
@@ -4531,7 +4782,7 @@ public class Project extends ProjectBusinessObject
     public boolean getAssignmentDefaultDrivingFlag()
     throws BusinessObjectException
     {
-        return getBooleanField(28);
+        return getBooleanField(FLD_AssignmentDefaultDrivingFlag);
     }
 
     /**
@@ -4543,7 +4794,7 @@ public class Project extends ProjectBusinessObject
     public void setAssignmentDefaultDrivingFlag(boolean value)
     throws BusinessObjectException
     {
-        setBooleanField(28,
+        setBooleanField(FLD_AssignmentDefaultDrivingFlag,
              value);
     }
 
@@ -4557,7 +4808,7 @@ public class Project extends ProjectBusinessObject
     public ObjectId getCurrentBaselineProjectObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(29);
+        return getObjectIdField(FLD_CurrentBaselineProjectObjectId);
     }
 
     /**
@@ -4570,7 +4821,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // There is no null check, so the baseline link can be passed as null.
-        setObjectIdField(29,
+        setObjectIdField(FLD_CurrentBaselineProjectObjectId,
              value);
     }
 
@@ -4581,7 +4832,7 @@ public class Project extends ProjectBusinessObject
     public ObjectId getSourceProjectObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(32);
+        return getObjectIdField(FLD_SourceProjectObjectId);
     }
 
     /**
@@ -4593,7 +4844,7 @@ public class Project extends ProjectBusinessObject
     public ObjectId getActivityDefaultCalendarObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(33);
+        return getObjectIdField(FLD_ActivityDefaultCalendarObjectId);
     }
 
     /**
@@ -4605,7 +4856,7 @@ public class Project extends ProjectBusinessObject
     public void setActivityDefaultCalendarObjectId(ObjectId value)
     throws BusinessObjectException
     {
-        setObjectIdField(33,
+        setObjectIdField(FLD_ActivityDefaultCalendarObjectId,
              value);
     }
 
@@ -4634,7 +4885,7 @@ public class Project extends ProjectBusinessObject
     public ObjectId getActivityDefaultCostAccountObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(35);
+        return getObjectIdField(FLD_ActivityDefaultCostAccountObjectId);
     }
 
     /**
@@ -4646,7 +4897,7 @@ public class Project extends ProjectBusinessObject
     public void setActivityDefaultCostAccountObjectId(ObjectId value)
     throws BusinessObjectException
     {
-        setObjectIdField(35,
+        setObjectIdField(FLD_ActivityDefaultCostAccountObjectId,
              value);
     }
 
@@ -4660,7 +4911,7 @@ public class Project extends ProjectBusinessObject
     public String getName()
     throws BusinessObjectException
     {
-        return getStringField(39);
+        return getStringField(FLD_Name);
     }
 
     /**
@@ -4692,7 +4943,7 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException("Field \"Name\" in Project may not be of zero length.");
         }
 
-        setStringField(39,
+        setStringField(FLD_Name,
              value);
     }
 
@@ -4706,7 +4957,7 @@ public class Project extends ProjectBusinessObject
     public String getId()
     throws BusinessObjectException
     {
-        return getStringField(41);
+        return getStringField(FLD_Id);
     }
 
     /**
@@ -4748,7 +4999,7 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException("Field \"Id\" in Project may not be of zero length.");
         }
 
-        setStringField(41,
+        setStringField(FLD_Id,
              value);
     }
 
@@ -4762,7 +5013,7 @@ public class Project extends ProjectBusinessObject
     public ObjectId getOBSObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(42);
+        return getObjectIdField(FLD_OBSObjectId);
     }
 
     /**
@@ -4781,7 +5032,7 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException("Field \"OBSObjectId\" in Project may not be set to null.");
         }
 
-        setObjectIdField(42,
+        setObjectIdField(FLD_OBSObjectId,
              value);
     }
 
@@ -4796,7 +5047,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Slot 43 is only read here. The OBS link is changed through setOBSObjectId on slot 42.
-        return getStringField(43);
+        return getStringField(FLD_OBSName);
     }
 
 
@@ -4811,7 +5062,7 @@ public class Project extends ProjectBusinessObject
     {
         // The value is read through getGuidField rather than getStringField, matching the
         // setGuidField call in setGUID on the same slot 46.
-        return getGuidField(46);
+        return getGuidField(FLD_GUID);
     }
 
     /**
@@ -4820,7 +5071,7 @@ public class Project extends ProjectBusinessObject
     public void setGUID(String GUID)
     throws BusinessObjectException
     {
-        setGuidField(46, GUID);
+        setGuidField(FLD_GUID, GUID);
     }
 
 
@@ -4834,7 +5085,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Slot 47 is only read in this class; no setter here writes it.
-        return getBooleanField(47);
+        return getBooleanField(FLD_ContainsSummaryData);
     }
 
 
@@ -4848,7 +5099,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // The slot holds the status as a string; it is mapped to the enum on every read.
-        String value = getStringField(50);
+        String value = getStringField(FLD_Status);
 
         ProjectStatus result = ProjectStatus.getProjectStatus(value);
         // An empty slot, or one holding ProjectStatus.NULL, reads back as the status looked up by
@@ -4881,7 +5132,7 @@ public class Project extends ProjectBusinessObject
 
         // The slot stores the enum's string value, the same form the getter passes to
         // getProjectStatus.
-        setStringField(50,
+        setStringField(FLD_Status,
              value.getValue());
     }
 
@@ -4974,7 +5225,7 @@ public class Project extends ProjectBusinessObject
     {
         // There is no default substitution; the lookup result for the stored string is returned
         // unchanged.
-        String value = getStringField(54);
+        String value = getStringField(FLD_DefaultPriceTimeUnits);
 
         return UnitType.getUnitType(value);
     }
@@ -4990,7 +5241,7 @@ public class Project extends ProjectBusinessObject
     {
         // A null UnitType clears the slot by storing null, unlike Status, RiskLevel and
         // AssignmentDefaultRateType, which refuse null.
-        setStringField(54,
+        setStringField(FLD_DefaultPriceTimeUnits,
             (value == null) ? null : value.getValue());
     }
 
@@ -5005,7 +5256,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Slots 55 and 56 are only read in this class.
-        return getCostField(55);
+        return getCostField(FLD_CurrentBudget);
     }
 
 
@@ -5018,7 +5269,7 @@ public class Project extends ProjectBusinessObject
     public Cost getDistributedCurrentBudget()
     throws BusinessObjectException
     {
-        return getCostField(56);
+        return getCostField(FLD_DistributedCurrentBudget);
     }
 
 
@@ -5031,7 +5282,7 @@ public class Project extends ProjectBusinessObject
     public Cost getIndependentETCTotalCost()
     throws BusinessObjectException
     {
-        return getCostField(57);
+        return getCostField(FLD_IndependentETCTotalCost);
     }
 
     /**
@@ -5044,7 +5295,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // No null or sign check is made here; the Cost is stored as given.
-        setCostField(57,
+        setCostField(FLD_IndependentETCTotalCost,
              value);
     }
 
@@ -5058,7 +5309,7 @@ public class Project extends ProjectBusinessObject
     public Unit getIndependentETCLaborUnits()
     throws BusinessObjectException
     {
-        return getUnitField(58);
+        return getUnitField(FLD_IndependentETCLaborUnits);
     }
 
     /**
@@ -5071,7 +5322,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // No null or sign check is made here; the Unit is stored as given.
-        setUnitField(58,
+        setUnitField(FLD_IndependentETCLaborUnits,
              value);
     }
 
@@ -5085,7 +5336,7 @@ public class Project extends ProjectBusinessObject
     public Cost getOriginalBudget()
     throws BusinessObjectException
     {
-        return getCostField(59);
+        return getCostField(FLD_OriginalBudget);
     }
 
     /**
@@ -5098,7 +5349,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // No null or sign check is made; the Cost goes straight to setCostField.
-        setCostField(59,
+        setCostField(FLD_OriginalBudget,
              value);
     }
 
@@ -5114,7 +5365,7 @@ public class Project extends ProjectBusinessObject
     {
         // Slots 60 to 63 are read-only here, and each has a separate tally getter on the next
         // slot.
-        return getCostField(60);
+        return getCostField(FLD_TotalBenefitPlan);
     }
 
 
@@ -5127,7 +5378,7 @@ public class Project extends ProjectBusinessObject
     public Cost getTotalBenefitPlanTally()
         throws BusinessObjectException
     {
-         return getCostField(61);
+         return getCostField(FLD_TotalBenefitPlanTally);
     }
 
 
@@ -5140,7 +5391,7 @@ public class Project extends ProjectBusinessObject
     public Cost getTotalSpendingPlan()
         throws BusinessObjectException
     {
-        return getCostField(62);
+        return getCostField(FLD_TotalSpendingPlan);
     }
 
 
@@ -5153,7 +5404,7 @@ public class Project extends ProjectBusinessObject
     public Cost getTotalSpendingPlanTally()
         throws BusinessObjectException
     {
-        return getCostField(63);
+        return getCostField(FLD_TotalSpendingPlanTally);
     }
 
 
@@ -5168,7 +5419,7 @@ public class Project extends ProjectBusinessObject
     {
         // The start and finish on slots 64 and 65 are only read in this class. They are typed as
         // BeginDate and EndDate, not plain Date.
-        return getBeginDateField(64);
+        return getBeginDateField(FLD_StartDate);
     }
 
 
@@ -5181,7 +5432,7 @@ public class Project extends ProjectBusinessObject
     public EndDate getFinishDate()
     throws BusinessObjectException
     {
-        return getEndDateField(65);
+        return getEndDateField(FLD_FinishDate);
     }
 
 
@@ -5195,7 +5446,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Slot 66 is returned as a primitive int and is only read in this class.
-        return getIntField(66);
+        return getIntField(FLD_OverallProjectScore);
     }
 
 
@@ -5210,7 +5461,7 @@ public class Project extends ProjectBusinessObject
     {
         // A null result passes the cast unchanged. Any non-null value that is not a ProjectSpread
         // throws ClassCastException here.
-        return (ProjectSpread)getSpreadField(67);
+        return (ProjectSpread)getSpreadField(FLD_ProjectSpread);
     }
 
 
@@ -5226,7 +5477,7 @@ public class Project extends ProjectBusinessObject
         // A Java array cast checks the array's own runtime type, not its elements. It succeeds
         // only if getSpreadArrayField returns a ProjectResourceSpread[] (or subtype array) or
         // null; an Object[] holding only such spreads would still throw ClassCastException.
-        return (ProjectResourceSpread[])getSpreadArrayField(68);
+        return (ProjectResourceSpread[])getSpreadArrayField(FLD_ProjectResourceSpread);
     }
 
 
@@ -5271,7 +5522,7 @@ public class Project extends ProjectBusinessObject
     {
         // The stored array must really be a ProjectRoleSpread[] or null, or the cast throws
         // ClassCastException.
-        return (ProjectRoleSpread[])getSpreadArrayField(71);
+        return (ProjectRoleSpread[])getSpreadArrayField(FLD_ProjectRoleSpread);
     }
 
 
@@ -5284,7 +5535,7 @@ public class Project extends ProjectBusinessObject
     public EndDate getAnticipatedFinishDate()
     throws BusinessObjectException
     {
-        return getEndDateField(72);
+        return getEndDateField(FLD_AnticipatedFinishDate);
     }
 
     /**
@@ -5297,7 +5548,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Null is passed through, so the anticipated finish can be cleared.
-        setEndDateField(72,
+        setEndDateField(FLD_AnticipatedFinishDate,
              value);
     }
 
@@ -5311,7 +5562,7 @@ public class Project extends ProjectBusinessObject
     public BeginDate getAnticipatedStartDate()
     throws BusinessObjectException
     {
-        return getBeginDateField(73);
+        return getBeginDateField(FLD_AnticipatedStartDate);
     }
 
     /**
@@ -5324,7 +5575,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Null is passed through, so the anticipated start can be cleared.
-        setBeginDateField(73,
+        setBeginDateField(FLD_AnticipatedStartDate,
              value);
     }
 
@@ -5339,7 +5590,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // No default is substituted. The lookup result for the stored string is returned as is.
-        String value = getStringField(74);
+        String value = getStringField(FLD_EarnedValueComputeType);
 
         return EarnedValueComputeType.getEarnedValueComputeType(value);
     }
@@ -5354,7 +5605,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // A null type is written as null rather than rejected.
-        setStringField(74, (type == null) ? null : type.getValue());
+        setStringField(FLD_EarnedValueComputeType, (type == null) ? null : type.getValue());
     }
 
 
@@ -5368,7 +5619,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // No default is substituted. The lookup result for the stored string is returned as is.
-        String value = getStringField(75);
+        String value = getStringField(FLD_EarnedValueETCComputeType);
 
         return EarnedValueETCComputeType.getEarnedValueETCComputeType(value);
     }
@@ -5383,7 +5634,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // A null type is written as null rather than rejected.
-        setStringField(75, (type == null) ? null : type.getValue());
+        setStringField(FLD_EarnedValueETCComputeType, (type == null) ? null : type.getValue());
     }
 
 
@@ -5396,7 +5647,7 @@ public class Project extends ProjectBusinessObject
     public double getEarnedValueETCUserValue()
     throws BusinessObjectException
     {
-        FormattedDouble value = getFormattedDoubleField(76);
+        FormattedDouble value = getFormattedDoubleField(FLD_EarnedValueETCUserValue);
 
         // An unset slot (null) and a stored 0.0 both return 0.0, so callers cannot tell them apart
         // through this method.
@@ -5419,7 +5670,7 @@ public class Project extends ProjectBusinessObject
         }
 
         // The primitive is wrapped in a new FormattedDouble on each call before it is stored.
-        setDoubleField(76,
+        setDoubleField(FLD_EarnedValueETCUserValue,
              new FormattedDouble(value));
     }
 
@@ -5433,7 +5684,7 @@ public class Project extends ProjectBusinessObject
     public Percent getEarnedValueUserPercent()
     throws BusinessObjectException
     {
-        return getPercentField(77);
+        return getPercentField(FLD_EarnedValueUserPercent);
     }
 
     /**
@@ -5462,7 +5713,7 @@ public class Project extends ProjectBusinessObject
         }
 
 
-        setPercentField(77,
+        setPercentField(FLD_EarnedValueUserPercent,
              value);
     }
 
@@ -5477,7 +5728,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // The data date uses plain java.util.Date, unlike the BeginDate and EndDate slots.
-        return getDateField(78);
+        return getDateField(FLD_DataDate);
     }
 
     /**
@@ -5490,7 +5741,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Null is not checked, so the data date can be cleared.
-        setDateField(78,
+        setDateField(FLD_DataDate,
              value);
     }
 
@@ -5504,7 +5755,7 @@ public class Project extends ProjectBusinessObject
     public BeginDate getPlannedStartDate()
     throws BusinessObjectException
     {
-        return getBeginDateField(79);
+        return getBeginDateField(FLD_PlannedStartDate);
     }
 
     /**
@@ -5523,7 +5774,7 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException("Field \"PlannedStartDate\" in Project may not be set to null.");
         }
 
-        setBeginDateField(79, value);
+        setBeginDateField(FLD_PlannedStartDate, value);
     }
 
 
@@ -5536,7 +5787,7 @@ public class Project extends ProjectBusinessObject
     public EndDate getMustFinishByDate()
     throws BusinessObjectException
     {
-        return getEndDateField(80);
+        return getEndDateField(FLD_MustFinishByDate);
     }
 
     /**
@@ -5549,7 +5800,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Null is passed through, so the must-finish date can be cleared.
-        setEndDateField(80, date);
+        setEndDateField(FLD_MustFinishByDate, date);
     }
 
 
@@ -5562,7 +5813,7 @@ public class Project extends ProjectBusinessObject
     public BeginDate getProjectForecastStartDate()
     throws BusinessObjectException
     {
-        return getBeginDateField(81);
+        return getBeginDateField(FLD_ProjectForecastStartDate);
     }
 
     /**
@@ -5575,7 +5826,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Null is passed through, so the forecast start can be cleared.
-        setBeginDateField(81, date);
+        setBeginDateField(FLD_ProjectForecastStartDate, date);
     }
 
 
@@ -5588,7 +5839,7 @@ public class Project extends ProjectBusinessObject
     public EndDate getScheduledFinishDate()
     throws BusinessObjectException
     {
-        return getEndDateField(82);
+        return getEndDateField(FLD_ScheduledFinishDate);
     }
 
     /**
@@ -5601,7 +5852,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Null is passed through, so the scheduled finish can be cleared.
-        setEndDateField(82, date);
+        setEndDateField(FLD_ScheduledFinishDate, date);
     }
 
 
@@ -5614,7 +5865,7 @@ public class Project extends ProjectBusinessObject
     public boolean getActivityIdBasedOnSelectedActivity()
     throws BusinessObjectException
     {
-        return getBooleanField(83);
+        return getBooleanField(FLD_ActivityIdBasedOnSelectedActivity);
     }
 
     /**
@@ -5626,7 +5877,7 @@ public class Project extends ProjectBusinessObject
     public void setActivityIdBasedOnSelectedActivity(boolean value)
     throws BusinessObjectException
     {
-        setBooleanField(83, value);
+        setBooleanField(FLD_ActivityIdBasedOnSelectedActivity, value);
     }
 
 
@@ -5639,7 +5890,7 @@ public class Project extends ProjectBusinessObject
     public String getAddedBy()
     throws BusinessObjectException
     {
-        return getStringField(84);
+        return getStringField(FLD_AddedBy);
     }
 
     /**
@@ -5659,7 +5910,7 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException("Field \"AddedBy\" in Project may not contain more than 255 characters.");
         }
 
-        setStringField(84, value);
+        setStringField(FLD_AddedBy, value);
     }
 
 
@@ -5672,7 +5923,7 @@ public class Project extends ProjectBusinessObject
     public Date getDateAdded()
     throws BusinessObjectException
     {
-        return getDateField(85);
+        return getDateField(FLD_DateAdded);
     }
 
     /**
@@ -5690,7 +5941,7 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException("Field \"DateAdded\" in Project may not be set to null.");
         }
 
-        setDateField(85, date);
+        setDateField(FLD_DateAdded, date);
     }
 
 
@@ -5703,7 +5954,7 @@ public class Project extends ProjectBusinessObject
     public boolean getCostQuantityRecalculateFlag()
     throws BusinessObjectException
     {
-        return getBooleanField(86);
+        return getBooleanField(FLD_CostQuantityRecalculateFlag);
     }
 
     /**
@@ -5715,7 +5966,7 @@ public class Project extends ProjectBusinessObject
     public void setCostQuantityRecalculateFlag(boolean value)
     throws BusinessObjectException
     {
-        setBooleanField(86, value);
+        setBooleanField(FLD_CostQuantityRecalculateFlag, value);
     }
 
 
@@ -5728,7 +5979,7 @@ public class Project extends ProjectBusinessObject
     public boolean getLinkPercentCompleteWithActual()
     throws BusinessObjectException
     {
-        return getBooleanField(87);
+        return getBooleanField(FLD_LinkPercentCompleteWithActual);
     }
 
     /**
@@ -5740,7 +5991,7 @@ public class Project extends ProjectBusinessObject
     public void setLinkPercentCompleteWithActual(boolean value)
     throws BusinessObjectException
     {
-        setBooleanField(87, value);
+        setBooleanField(FLD_LinkPercentCompleteWithActual, value);
     }
 
 
@@ -5755,7 +6006,7 @@ public class Project extends ProjectBusinessObject
     {
         // The 1 to 100 range is enforced only by the setter; this getter returns the stored int
         // unchanged.
-        return getIntField(88);
+        return getIntField(FLD_LevelingPriority);
     }
 
     /**
@@ -5781,7 +6032,7 @@ public class Project extends ProjectBusinessObject
         }
 
 
-       setIntField(88, priority);
+       setIntField(FLD_LevelingPriority, priority);
     }
 
 
@@ -5794,7 +6045,7 @@ public class Project extends ProjectBusinessObject
     public String getWebSiteURL()
     throws BusinessObjectException
     {
-        return getStringField(89);
+        return getStringField(FLD_WebSiteURL);
     }
 
     /**
@@ -5814,7 +6065,7 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException("Field \"WebSiteURL\" in Project may not contain more than 200 characters.");
         }
 
-        setStringField(89, value);
+        setStringField(FLD_WebSiteURL, value);
     }
 
 
@@ -5827,7 +6078,7 @@ public class Project extends ProjectBusinessObject
     public DefaultRateType getAssignmentDefaultRateType()
     throws BusinessObjectException
     {
-        String value = getStringField(90);
+        String value = getStringField(FLD_AssignmentDefaultRateType);
 
         DefaultRateType result = DefaultRateType.getDefaultRateType(value);
         // This is the same fallback as getStatus. A missing or NULL value reads back as the type
@@ -5857,7 +6108,7 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException("Field \"AssignmentDefaultRateType\" in Project may not be set to null.");
         }
 
-        setStringField(90, value.getValue());
+        setStringField(FLD_AssignmentDefaultRateType, value.getValue());
     }
 
 
@@ -5871,7 +6122,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Slots 91 and 92 are only read in this class.
-        return getIntField(91);
+        return getIntField(FLD_RiskScore);
     }
 
 
@@ -5884,7 +6135,7 @@ public class Project extends ProjectBusinessObject
     public Cost getRiskExposure()
     throws BusinessObjectException
     {
-        return getCostField(92);
+        return getCostField(FLD_RiskExposure);
     }
 
 
@@ -5897,7 +6148,7 @@ public class Project extends ProjectBusinessObject
     public ProjectRiskLevel getRiskLevel()
     throws BusinessObjectException
     {
-        String value = getStringField(93);
+        String value = getStringField(FLD_RiskLevel);
 
         ProjectRiskLevel result = ProjectRiskLevel.getProjectRiskLevel(value);
 
@@ -5927,7 +6178,7 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException("Field \"RiskLevel\" in Project may not be set to null.");
         }
 
-        setStringField(93, value.getValue());
+        setStringField(FLD_RiskLevel, value.getValue());
     }
 
 
@@ -5941,7 +6192,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // The 1 to 10000 range is enforced only in the setter; the stored int is returned as is.
-        return getIntField(94);
+        return getIntField(FLD_StrategicPriority);
     }
 
     /**
@@ -5964,7 +6215,7 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException("Value for field \"StrategicPriority\" in Project may not be set to greater than 10000.");
         }
 
-        setIntField(94, value);
+        setIntField(FLD_StrategicPriority, value);
     }
 
 
@@ -5978,7 +6229,7 @@ public class Project extends ProjectBusinessObject
     throws BusinessObjectException
     {
         // Slot 95 is only read here. No method in this class writes the root directory.
-        return getStringField(95);
+        return getStringField(FLD_WebSiteRootDirectory);
     }
 
 
@@ -6093,18 +6344,18 @@ public class Project extends ProjectBusinessObject
 		if (val != null && val.length() > 120)
 		 throw new InvalidValueException( "Field \"WebSiteRootDirectory\" in Project may not contain more than " + 120 + " characters." );
 
-		setStringField( 95, val );
+		setStringField(FLD_WebSiteRootDirectory, val );
 	}
 
 
 	public java.util.Date getLastSummarizedDate() throws BusinessObjectException
 	{
-		return getDateField( 96 );
+		return getDateField(FLD_LastSummarizedDate);
 	}
 
 	public java.util.Date getSummarizedDataDate() throws BusinessObjectException
 	{
-		return getDateField( 97 );
+		return getDateField(FLD_SummarizedDataDate);
 	}
     /**
      * Reads and writes the same slot, 97, as getSummarizedDataDate. LastSummarizedDate in slot 96
@@ -6112,38 +6363,38 @@ public class Project extends ProjectBusinessObject
      */
     public void setSummarizedDataDate(java.util.Date date) throws
             BusinessObjectException {
-        this.setDateField(97, date);
+        this.setDateField(FLD_SummarizedDataDate, date);
     }
 
 
 
 	public boolean getEnablePublication() throws BusinessObjectException
 	{
-		return getBooleanField( 98 );
+		return getBooleanField(FLD_EnablePublication);
 	}
 	/**
 	 * Slot 98 is shared with getEnablePublication; keep both numbers in step.
 	 */
 	public void setEnablePublication(boolean enablePublication) throws
             BusinessObjectException {
-        this.setBooleanField(98, enablePublication);
+        this.setBooleanField(FLD_EnablePublication, enablePublication);
     }
 
 	public boolean getEnableSummarization() throws BusinessObjectException
 	{
-		return getBooleanField( 99 );
+		return getBooleanField(FLD_EnableSummarization);
 	}
 	/**
 	 * Slot 99 is shared with getEnableSummarization.
 	 */
 	public void setEnableSummarization(boolean enableSummarization) throws
             BusinessObjectException {
-        this.setBooleanField(99, enableSummarization);
+        this.setBooleanField(FLD_EnableSummarization, enableSummarization);
     }
 
 	public boolean getCheckOutStatus() throws BusinessObjectException
 	{
-		return getBooleanField( 100 );
+		return getBooleanField(FLD_CheckOutStatus);
 	}
 	/**
 	 * Slot 100 is shared with getCheckOutStatus.
@@ -6151,12 +6402,12 @@ public class Project extends ProjectBusinessObject
 	public void setCheckOutStatus(boolean checkOutStatus) throws
             BusinessObjectException {
 
-        this.setBooleanField(100, checkOutStatus);
+        this.setBooleanField(FLD_CheckOutStatus, checkOutStatus);
     }
 
 	public DurationType getActivityDefaultDurationType() throws BusinessObjectException
 	{
-		String val = getStringField( 101 );
+		String val = getStringField(FLD_ActivityDefaultDurationType);
 		DurationType lhs =  DurationType.getDurationType( val );
 		// A stored value that maps to no DurationType, or maps to NULL, reads back as
 		// "DT_FixedRate". Callers therefore never get NULL from this getter, even when the field
@@ -6172,13 +6423,13 @@ public class Project extends ProjectBusinessObject
         if (durationType == null || durationType == DurationType.NULL)
             throw new InvalidValueException(
                     "Field \"ActivityDefaultDurationType\" in Project may not be set to null.");
-        setStringField(101, durationType.getValue());
+        setStringField(FLD_ActivityDefaultDurationType, durationType.getValue());
     }
 
 
 	public PercentCompleteType getActivityDefaultPercentCompleteType() throws BusinessObjectException
 	{
-		String val = getStringField( 102 );
+		String val = getStringField(FLD_ActivityDefaultPctCmpType);
 		PercentCompleteType lhs =  PercentCompleteType.getPercentCompleteType( val );
 		// Same fallback pattern: an unset or NULL value reads back as "CP_Drtn" rather than NULL.
 		if (lhs == null || lhs.equals( PercentCompleteType.NULL ))
@@ -6193,13 +6444,13 @@ public class Project extends ProjectBusinessObject
             percentCompleteType == PercentCompleteType.NULL)
             throw new InvalidValueException(
                     "Field \"ActivityDefaultPercentCompleteType\" in Project may not be set to null.");
-        setStringField(102, percentCompleteType.getValue());
+        setStringField(FLD_ActivityDefaultPctCmpType, percentCompleteType.getValue());
     }
 
 
 	public ActivityType getActivityDefaultActivityType() throws BusinessObjectException
 	{
-		String val = getStringField( 103 );
+		String val = getStringField(FLD_ActivityDefaultActivityType);
 		ActivityType lhs =  ActivityType.getActivityType( val );
 		// An unset or NULL value reads back as "TT_Task", so callers always receive a concrete
 		// activity type.
@@ -6212,12 +6463,12 @@ public class Project extends ProjectBusinessObject
         if (activityType == null || activityType == ActivityType.NULL)
             throw new InvalidValueException(
                     "Field \"ActivityDefaultActivityType\" in Project may not be set to null.");
-        setStringField(103, activityType.getValue());
+        setStringField(FLD_ActivityDefaultActivityType, activityType.getValue());
     }
 
 	public String getActivityIdPrefix() throws BusinessObjectException
 	{
-		return getStringField( 104 );
+		return getStringField(FLD_ActivityIdPrefix);
 	}
 
 	public void setActivityIdPrefix(String activityIdPrefix) throws
@@ -6229,28 +6480,28 @@ public class Project extends ProjectBusinessObject
                     "Field \"ActivityIdPrefix\" in Project may not contain more than " +
                     20 + " characters.");
 
-        setStringField(104, activityIdPrefix);
+        setStringField(FLD_ActivityIdPrefix, activityIdPrefix);
     }
 
 
 	public int getActivityIdSuffix() throws BusinessObjectException
 	{
-		return getIntField( 105 );
+		return getIntField(FLD_ActivityIdSuffix);
 	}
 
 	public void setActivityIdSuffix(int activityIdSuffix) throws
             BusinessObjectException {
-        setIntField( 105, activityIdSuffix );
+        setIntField(FLD_ActivityIdSuffix, activityIdSuffix );
     }
 
 
 	public int getActivityIdIncrement() throws BusinessObjectException
 	{
-		return getIntField( 106 );
+		return getIntField(FLD_ActivityIdIncrement);
 	}
     public void setActivityIdIncrement(int activityIdIncrement) throws
             BusinessObjectException {
-        setIntField( 106, activityIdIncrement );
+        setIntField(FLD_ActivityIdIncrement, activityIdIncrement );
     }
 
 	public boolean getResourceCanBeAssignedToSameActivityMoreThanOnce() throws BusinessObjectException
@@ -6265,11 +6516,11 @@ public class Project extends ProjectBusinessObject
 
 	public boolean getPrimaryResourcesCanMarkActivitiesAsCompleted() throws BusinessObjectException
 	{
-		return getBooleanField( 108 );
+		return getBooleanField(FLD_PrimaryResourcesCanMarkActivitiesAsCompleted);
 	}
     public void setPrimaryResourcesCanMarkActivitiesAsCompleted(boolean
             val) throws BusinessObjectException {
-        setBooleanField( 108, val );
+        setBooleanField(FLD_PrimaryResourcesCanMarkActivitiesAsCompleted, val );
     }
 
 
@@ -6349,34 +6600,34 @@ public class Project extends ProjectBusinessObject
 
 	public boolean getResourcesCanEditAssignmentPercentComplete() throws BusinessObjectException
 	{
-		return getBooleanField( 116 );
+		return getBooleanField(FLD_ResourcesCanEditAssignmentPercentComplete);
 	}
     public void setResourcesCanEditAssignmentPercentComplete(boolean val) throws
             BusinessObjectException {
-        setBooleanField( 116, val );
+        setBooleanField(FLD_ResourcesCanEditAssignmentPercentComplete, val );
     }
 
 	public boolean getResourcesCanMarkAssignmentAsCompleted() throws BusinessObjectException
 	{
-		return getBooleanField( 117 );
+		return getBooleanField(FLD_ResourcesCanMarkAssignmentAsCompleted);
 	}
     public void setResourcesCanMarkAssignmentAsCompleted(boolean val) throws
             BusinessObjectException {
-        setBooleanField( 117, val );
+        setBooleanField(FLD_ResourcesCanMarkAssignmentAsCompleted, val );
     }
 
 	public boolean getResourcesCanViewInactiveActivities() throws BusinessObjectException
 	{
-		return getBooleanField( 118 );
+		return getBooleanField(FLD_ResourcesCanViewInactiveActivities);
 	}
     public void setResourcesCanViewInactiveActivities(boolean val) throws
             BusinessObjectException {
-        setBooleanField( 118, val );
+        setBooleanField(FLD_ResourcesCanViewInactiveActivities, val );
     }
 
 	public double getAnnualDiscountRate() throws BusinessObjectException
 	{
-		FormattedDouble val = getFormattedDoubleField( 119 );
+		FormattedDouble val = getFormattedDoubleField(FLD_AnnualDiscountRate);
 		// An unset value reads as 0.0, so callers cannot tell a rate that was never set from an
 		// explicit zero.
 		return (val == null) ? 0.0d : val.doubleValue();
@@ -6392,13 +6643,13 @@ public class Project extends ProjectBusinessObject
         if (annualDiscountRate > 100)
             throw new InvalidValueException(
                     "Value for field \"AnnualDiscountRate\" in Project may not be set to greater than 100.");
-        setDoubleField( 119, new FormattedDouble( annualDiscountRate ) );
+        setDoubleField(FLD_AnnualDiscountRate, new FormattedDouble( annualDiscountRate ) );
     }
 
 
 	public DiscountApplicationPeriod getDiscountApplicationPeriod() throws BusinessObjectException
 	{
-		String val = getStringField( 120 );
+		String val = getStringField(FLD_DiscountApplicationPeriod);
 		DiscountApplicationPeriod lhs =  DiscountApplicationPeriod.getDiscountApplicationPeriod( val );
 		// An unset or NULL value reads back as "Month".
 		if (lhs == null || lhs.equals( DiscountApplicationPeriod.NULL ))
@@ -6413,13 +6664,13 @@ public class Project extends ProjectBusinessObject
             discountApplicationPeriod == DiscountApplicationPeriod.NULL)
             throw new InvalidValueException(
                     "Field \"DiscountApplicationPeriod\" in Project may not be set to null.");
-        setStringField( 120, discountApplicationPeriod.getValue() );
+        setStringField(FLD_DiscountApplicationPeriod, discountApplicationPeriod.getValue() );
     }
 
 
 	public int getSummarizeToWBSLevel() throws BusinessObjectException
 	{
-		return getIntField( 121 );
+		return getIntField(FLD_SummarizeToWBSLevel);
 	}
     public void setSummarizeToWBSLevel(int summarizeToWBSLevel) throws
             BusinessObjectException {
@@ -6432,12 +6683,12 @@ public class Project extends ProjectBusinessObject
         if (summarizeToWBSLevel > 50)
             throw new InvalidValueException(
                     "Value for field \"SummarizeToWBSLevel\" in Project may not be set to greater than 50.");
-        setIntField( 121, summarizeToWBSLevel );
+        setIntField(FLD_SummarizeToWBSLevel, summarizeToWBSLevel );
     }
 
 	public SummaryLevel getSummaryLevel() throws BusinessObjectException
 	{
-		String val = getStringField( 122 );
+		String val = getStringField(FLD_SummaryLevel);
 		// Unlike the other enum getters here, no default is substituted. Whatever getSummaryLevel
 		// returns for the stored string, including for an unset field, is passed straight through.
 		return SummaryLevel.getSummaryLevel( val );
@@ -6446,7 +6697,7 @@ public class Project extends ProjectBusinessObject
             BusinessObjectException {
         // Null is accepted and stored as null, which clears the field. Unlike the setters above,
         // there is no check against a NULL constant.
-        setStringField( 122, (summaryLevel == null) ? null : summaryLevel.getValue() );
+        setStringField(FLD_SummaryLevel, (summaryLevel == null) ? null : summaryLevel.getValue() );
     }
 
 	public SummaryLevel getPublishLevel() throws BusinessObjectException
@@ -6463,7 +6714,7 @@ public class Project extends ProjectBusinessObject
 
 	public String getWBSCodeSeparator() throws BusinessObjectException
 	{
-		return getStringField( 124 );
+		return getStringField(FLD_WBSCodeSeparator);
 	}
     public void setWBSCodeSeparator(String wbsCodeSeparator) throws
             BusinessObjectException {
@@ -6480,7 +6731,7 @@ public class Project extends ProjectBusinessObject
                     "Field \"WBSCodeSeparator\" in Project may not contain more than " +
                     2 + " characters.");
 
-        setStringField( 124, wbsCodeSeparator );
+        setStringField(FLD_WBSCodeSeparator, wbsCodeSeparator );
     }
 
 	public int getFiscalYearStartMonth() throws BusinessObjectException
@@ -6495,13 +6746,13 @@ public class Project extends ProjectBusinessObject
 
 	public Duration getCriticalActivityFloatLimit() throws BusinessObjectException
 	{
-		return getDurationField( 126 );
+		return getDurationField(FLD_CriticalActivityFloatLimit);
 	}
     public void setCriticalActivityFloatLimit(Duration
                                                  criticalActivityFloatLimit) throws
             BusinessObjectException {
 
-        setDurationField( 126, criticalActivityFloatLimit );
+        setDurationField(FLD_CriticalActivityFloatLimit, criticalActivityFloatLimit );
     }
 
 	public CriticalActivityPathType getCriticalActivityPathType() throws BusinessObjectException
@@ -6524,17 +6775,17 @@ public class Project extends ProjectBusinessObject
 
 	public boolean getActivityPercentCompleteBasedOnActivitySteps() throws BusinessObjectException
 	{
-		return getBooleanField( 128 );
+		return getBooleanField(FLD_ActivityPercentCompleteBasedOnActivitySteps);
 	}
     public void setActivityPercentCompleteBasedOnActivitySteps(boolean val) throws
             BusinessObjectException {
-        setBooleanField( 128, val );
+        setBooleanField(FLD_ActivityPercentCompleteBasedOnActivitySteps, val );
     }
 
 
 	public Cost getActivityDefaultPricePerUnit() throws BusinessObjectException
 	{
-		return getCostField( 129 );
+		return getCostField(FLD_ActivityDefaultPricePerUnit);
 	}
     public void setActivityDefaultPricePerUnit(Cost
                                                   activityDefaultPricePerUnit) throws
@@ -6545,26 +6796,26 @@ public class Project extends ProjectBusinessObject
             throw new InvalidValueException(
                     "Value for field \"ActivityDefaultPricePerUnit\" in Project may not be set to less than 0.");
 
-        setCostField( 129, activityDefaultPricePerUnit );
+        setCostField(FLD_ActivityDefaultPricePerUnit, activityDefaultPricePerUnit );
     }
 
 	public boolean getAddActualToRemaining() throws BusinessObjectException
 	{
-		return getBooleanField( 130 );
+		return getBooleanField(FLD_AddActualToRemaining);
 	}
     public void setAddActualToRemaining(boolean addActualToRemaining) throws
             BusinessObjectException {
-        setBooleanField( 130, addActualToRemaining );
+        setBooleanField(FLD_AddActualToRemaining, addActualToRemaining );
     }
 
 	public boolean getLinkActualToActualThisPeriod() throws BusinessObjectException
 	{
-		return getBooleanField( 131 );
+		return getBooleanField(FLD_LinkActualToActualThisPeriod);
 	}
 
 	public void setLinkActualToActualThisPeriod(boolean val) throws
             BusinessObjectException {
-        setBooleanField( 131, val );
+        setBooleanField(FLD_LinkActualToActualThisPeriod, val );
     }
 
 
@@ -6574,36 +6825,36 @@ public class Project extends ProjectBusinessObject
 	 */
 	public Cost getCurrentVariance() throws BusinessObjectException
 	{
-		return getCostField( 132 );
+		return getCostField(FLD_CurrentVariance);
 	}
 	public Cost getUndistributedCurrentVariance() throws BusinessObjectException
 	{
-		return getCostField( 133 );
+		return getCostField(FLD_UndistributedCurrentVariance);
 	}
 	public Cost getUnallocatedBudget() throws BusinessObjectException
 	{
-		return getCostField( 134 );
+		return getCostField(FLD_UnallocatedBudget);
 	}
 	public Cost getProposedBudget() throws BusinessObjectException
 	{
-		return getCostField( 135 );
+		return getCostField(FLD_ProposedBudget);
 	}
 	public Cost getSummaryActualValueByCost() throws BusinessObjectException
 	{
-		return getCostField( 137 );
+		return getCostField(FLD_SummaryActualValueByCost);
 	}
 	public Cost getSummaryPlannedValueByCost() throws BusinessObjectException
 	{
-		return getCostField( 138 );
+		return getCostField(FLD_SummaryPlannedValueByCost);
 	}
 	public Cost getSummaryEarnedValueByCost() throws BusinessObjectException
 	{
-		return getCostField( 139 );
+		return getCostField(FLD_SummaryEarnedValueByCost);
 	}
 
 	public double getSummaryCostPerformanceIndexByCost() throws BusinessObjectException
 	{
-		FormattedDouble val = getFormattedDoubleField( 140 );
+		FormattedDouble val = getFormattedDoubleField(FLD_SummaryCostPerformanceIndexByCost);
 		// An unset value reads as 0.0, which looks the same as an index that was actually computed
 		// as zero.
 		return (val == null) ? 0.0d : val.doubleValue();
@@ -6614,171 +6865,171 @@ public class Project extends ProjectBusinessObject
 	 */
 	public EndDate getSummaryActualFinishDate() throws BusinessObjectException
 	{
-		return getEndDateField( 141 );
+		return getEndDateField(FLD_SummaryActualFinishDate);
 	}
 	public EndDate getSummaryRemainingFinishDate() throws BusinessObjectException
 	{
-		return getEndDateField( 142 );
+		return getEndDateField(FLD_SummaryRemainingFinishDate);
 	}
 	public Cost getSummaryBaselineTotalCost() throws BusinessObjectException
 	{
-		return getCostField( 143 );
+		return getCostField(FLD_SummaryBaselineTotalCost);
 	}
 	public Cost getSummaryBudgetAtCompletionByCost() throws BusinessObjectException
 	{
-		return getCostField( 144 );
+		return getCostField(FLD_SummaryBudgetAtCompletionByCost);
 	}
 	public Cost getSummaryEstimateToCompleteByCost() throws BusinessObjectException
 	{
-		return getCostField( 145 );
+		return getCostField(FLD_SummaryEstimateToCompleteByCost);
 	}
 
 
 	public Unit getSummaryBaselineLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 146 );
+		return getUnitField(FLD_SummaryBaselineLaborUnits);
 	}
 	public Unit getSummaryPlannedValueByLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 147 );
+		return getUnitField(FLD_SummaryPlannedValueByLaborUnits);
 	}
 	public Unit getSummaryEarnedValueByLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 148 );
+		return getUnitField(FLD_SummaryEarnedValueByLaborUnits);
 	}
 	public Unit getSummaryActualLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 149 );
+		return getUnitField(FLD_SummaryActualLaborUnits);
 	}
 	public Unit getSummaryAtCompletionLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 150 );
+		return getUnitField(FLD_SummaryAtCompletionLaborUnits);
 	}
 	public Unit getSummaryAtCompletionNonLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 151 );
+		return getUnitField(FLD_SummaryAtCompletionNonLaborUnits);
 	}
 	public Unit getSummaryBaselineNonLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 152 );
+		return getUnitField(FLD_SummaryBaselineNonLaborUnits);
 	}
 	public Unit getSummaryNonLaborUnitsVariance() throws BusinessObjectException
 	{
-		return getUnitField( 153 );
+		return getUnitField(FLD_SummaryNonLaborUnitsVariance);
 	}
 	public Unit getSummaryLaborUnitsVariance() throws BusinessObjectException
 	{
-		return getUnitField( 154 );
+		return getUnitField(FLD_SummaryLaborUnitsVariance);
 	}
 	public Cost getSummaryActualThisPeriodLaborCost() throws BusinessObjectException
 	{
-		return getCostField( 155 );
+		return getCostField(FLD_SummaryActualThisPeriodLaborCost);
 	}
 	public Unit getSummaryActualThisPeriodLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 156 );
+		return getUnitField(FLD_SummaryActualThisPeriodLaborUnits);
 	}
 	public Cost getSummaryActualThisPeriodNonLaborCost() throws BusinessObjectException
 	{
-		return getCostField( 157 );
+		return getCostField(FLD_SummaryActualThisPeriodNonLaborCost);
 	}
 	public Cost getSummaryActualThisPeriodMaterialCost() throws BusinessObjectException
 	{
-		return getCostField( 158 );
+		return getCostField(FLD_SummaryActualThisPeriodMaterialCost);
 	}
 	public Unit getSummaryActualThisPeriodNonLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 159 );
+		return getUnitField(FLD_SummaryActualThisPeriodNonLaborUnits);
 	}
 	public Cost getSummaryActualThisPeriodCost() throws BusinessObjectException
 	{
-		return getCostField( 160 );
+		return getCostField(FLD_SummaryActualThisPeriodCost);
 	}
 	public Percent getSummaryLaborUnitsPercentComplete() throws BusinessObjectException
 	{
-		return getPercentField( 161 );
+		return getPercentField(FLD_SummaryLaborUnitsPercentComplete);
 	}
 	public Percent getSummaryCostPercentOfPlanned() throws BusinessObjectException
 	{
-		return getPercentField( 162 );
+		return getPercentField(FLD_SummaryCostPercentOfPlanned);
 	}
 	public BeginDate getSummaryBaselineStartDate() throws BusinessObjectException
 	{
-		return getBeginDateField( 163 );
+		return getBeginDateField(FLD_SummaryBaselineStartDate);
 	}
 	public EndDate getSummaryBaselineFinishDate() throws BusinessObjectException
 	{
-		return getEndDateField( 164 );
+		return getEndDateField(FLD_SummaryBaselineFinishDate);
 	}
 	public Duration getSummaryRemainingDuration() throws BusinessObjectException
 	{
-		return getDurationField( 165 );
+		return getDurationField(FLD_SummaryRemainingDuration);
 	}
 	public Duration getSummaryFinishDateVariance() throws BusinessObjectException
 	{
-		return getDurationField( 166 );
+		return getDurationField(FLD_SummaryFinishDateVariance);
 	}
 	/**
 	 * Reads slot 168; slot 167 is not read by any accessor in this class.
 	 */
 	public Duration getSummaryBaselineDuration() throws BusinessObjectException
 	{
-		return getDurationField( 168 );
+		return getDurationField(FLD_SummaryBaselineDuration);
 	}
 	public Percent getSummaryDurationPercentComplete() throws BusinessObjectException
 	{
-		return getPercentField( 169 );
+		return getPercentField(FLD_SummaryDurationPercentComplete);
 	}
 	public EndDate getSummaryProgressFinishDate() throws BusinessObjectException
 	{
-		return getEndDateField( 170 );
+		return getEndDateField(FLD_SummaryProgressFinishDate);
 	}
 	public Unit getSummaryEstimateToCompleteByLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 171 );
+		return getUnitField(FLD_SummaryEstimateToCompleteByLaborUnits);
 	}
 	public double getSummaryCostPerformanceIndexByLaborUnits() throws BusinessObjectException
 	{
-		FormattedDouble val = getFormattedDoubleField( 172 );
+		FormattedDouble val = getFormattedDoubleField(FLD_SummaryCostPerformanceIndexByLaborUnits);
 		return (val == null) ? 0.0d : val.doubleValue();
 	}
 	public Cost getSummaryScheduleVarianceByCost() throws BusinessObjectException
 	{
-		return getCostField( 173 );
+		return getCostField(FLD_SummaryScheduleVarianceByCost);
 	}
 	public Percent getSummaryScheduleVarianceIndexByCost() throws BusinessObjectException
 	{
-		return getPercentField( 174 );
+		return getPercentField(FLD_SummaryScheduleVarianceIndexByCost);
 	}
 	public Unit getSummaryScheduleVarianceByLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 175 );
+		return getUnitField(FLD_SummaryScheduleVarianceByLaborUnits);
 	}
 	public Cost getSummaryCostVarianceByCost() throws BusinessObjectException
 	{
-		return getCostField( 176 );
+		return getCostField(FLD_SummaryCostVarianceByCost);
 	}
 	public Percent getSummaryCostVarianceIndexByCost() throws BusinessObjectException
 	{
-		return getPercentField( 177 );
+		return getPercentField(FLD_SummaryCostVarianceIndexByCost);
 	}
 	public Unit getSummaryCostVarianceByLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 178 );
+		return getUnitField(FLD_SummaryCostVarianceByLaborUnits);
 	}
 	public double getSummarySchedulePerformanceIndexByCost() throws BusinessObjectException
 	{
-		FormattedDouble val = getFormattedDoubleField( 179 );
+		FormattedDouble val = getFormattedDoubleField(FLD_SummarySchedulePerformanceIndexByCost);
 		return (val == null) ? 0.0d : val.doubleValue();
 	}
 	public double getSummarySchedulePerformanceIndexByLaborUnits() throws BusinessObjectException
 	{
-		FormattedDouble val = getFormattedDoubleField( 180 );
+		FormattedDouble val = getFormattedDoubleField(FLD_SummarySchedulePerformanceIndexByLaborUnits);
 		return (val == null) ? 0.0d : val.doubleValue();
 	}
 	public Cost getSummaryEstimateAtCompletionByCost() throws BusinessObjectException
 	{
-		return getCostField( 181 );
+		return getCostField(FLD_SummaryEstimateAtCompletionByCost);
 	}
 
 	/**
@@ -6787,74 +7038,74 @@ public class Project extends ProjectBusinessObject
 	 */
 	public Unit getSummaryEstimateAtCompletionByLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 188 );
+		return getUnitField(FLD_SummaryEstimateAtCompletionByLaborUnits);
 	}
 
 
 	public double getSummaryToCompletePerformanceIndexByCost() throws BusinessObjectException
 	{
-		FormattedDouble val = getFormattedDoubleField( 191 );
+		FormattedDouble val = getFormattedDoubleField(FLD_SummaryToCompletePerformanceIndexByCost);
 		return (val == null) ? 0.0d : val.doubleValue();
 	}
 
 	public Unit getSummaryVarianceAtCompletionByLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 193 );
+		return getUnitField(FLD_SummaryVarianceAtCompletionByLaborUnits);
 	}
 
 
 
 	public BeginDate getSummaryActualStartDate() throws BusinessObjectException
 	{
-		return getBeginDateField( 194 );
+		return getBeginDateField(FLD_SummaryActualStartDate);
 	}
 	public BeginDate getSummaryRemainingStartDate() throws BusinessObjectException
 	{
-		return getBeginDateField( 195 );
+		return getBeginDateField(FLD_SummaryRemainingStartDate);
 	}
 	public BeginDate getForecastStartDate() throws BusinessObjectException
 	{
-		return getBeginDateField( 196 );
+		return getBeginDateField(FLD_ForecastStartDate);
 	}
 	public EndDate getForecastFinishDate() throws BusinessObjectException
 	{
-		return getEndDateField( 197 );
+		return getEndDateField(FLD_ForecastFinishDate);
 	}
 	public Unit getSummaryActualNonLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 198 );
+		return getUnitField(FLD_SummaryActualNonLaborUnits);
 	}
 	public Cost getSummaryActualLaborCost() throws BusinessObjectException
 	{
-		return getCostField( 199 );
+		return getCostField(FLD_SummaryActualLaborCost);
 	}
 	public Cost getSummaryActualNonLaborCost() throws BusinessObjectException
 	{
-		return getCostField( 200 );
+		return getCostField(FLD_SummaryActualNonLaborCost);
 	}
 	public Cost getSummaryActualMaterialCost() throws BusinessObjectException
 	{
-		return getCostField( 201 );
+		return getCostField(FLD_SummaryActualMaterialCost);
 	}
 	public Cost getSummaryRemainingTotalCost() throws BusinessObjectException
 	{
-		return getCostField( 202 );
+		return getCostField(FLD_SummaryRemainingTotalCost);
 	}
 	public Unit getSummaryRemainingNonLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 203 );
+		return getUnitField(FLD_SummaryRemainingNonLaborUnits);
 	}
 	public Cost getSummaryActualExpenseCost() throws BusinessObjectException
 	{
-		return getCostField( 204 );
+		return getCostField(FLD_SummaryActualExpenseCost);
 	}
 	public Unit getSummaryRemainingLaborUnits() throws BusinessObjectException
 	{
-		return getUnitField( 205 );
+		return getUnitField(FLD_SummaryRemainingLaborUnits);
 	}
 	public Cost getSummaryAtCompletionTotalCost() throws BusinessObjectException
 	{
-		return getCostField( 206 );
+		return getCostField(FLD_SummaryAtCompletionTotalCost);
 	}
 
 
@@ -6876,7 +7127,7 @@ public class Project extends ProjectBusinessObject
         // The Summary getters in this class are read-only. Each one maps to a single fixed field
         // number and has no setter here. Remaining expense cost (210) and at-completion expense
         // cost (257) are separate fields and are not derived from each other in this class.
-        return this.getCostValue( 210 );
+        return this.getCostValue(FLD_SummaryRemainingExpenseCost);
     }
 
 
@@ -6890,7 +7141,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryAtCompletionExpenseCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 257 );
+        return this.getCostValue(FLD_SummaryAtCompletionExpenseCost);
     }
 
 
@@ -6903,7 +7154,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryBaselineExpenseCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 211 );
+        return this.getCostValue(FLD_SummaryBaselineExpenseCost);
     }
 
 
@@ -6917,7 +7168,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryRemainingLaborCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 207 );
+        return this.getCostValue(FLD_SummaryRemainingLaborCost);
     }
 
 
@@ -6931,7 +7182,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryAtCompletionLaborCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 225 );
+        return this.getCostValue(FLD_SummaryAtCompletionLaborCost);
     }
 
 
@@ -6944,7 +7195,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryBaselineLaborCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 212 );
+        return this.getCostValue(FLD_SummaryBaselineLaborCost);
     }
 
 
@@ -6958,7 +7209,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryRemainingNonLaborCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 208 );
+        return this.getCostValue(FLD_SummaryRemainingNonLaborCost);
     }
 
 
@@ -6972,7 +7223,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryAtCompletionNonLaborCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 226 );
+        return this.getCostValue(FLD_SummaryAtCompletionNonLaborCost);
     }
 
 
@@ -6985,7 +7236,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryBaselineNonLaborCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 213 );
+        return this.getCostValue(FLD_SummaryBaselineNonLaborCost);
     }
 
 
@@ -6999,7 +7250,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryRemainingMaterialCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 209 );
+        return this.getCostValue(FLD_SummaryRemainingMaterialCost);
     }
 
 
@@ -7013,7 +7264,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryAtCompletionMaterialCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 227 );
+        return this.getCostValue(FLD_SummaryAtCompletionMaterialCost);
     }
 
 
@@ -7026,7 +7277,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryBaselineMaterialCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 214 );
+        return this.getCostValue(FLD_SummaryBaselineMaterialCost);
     }
 
 
@@ -7039,7 +7290,7 @@ public class Project extends ProjectBusinessObject
     public Duration getSummaryAtCompletionDuration()
         throws BusinessObjectException
     {
-        return this.getDurationValue( 215 );
+        return this.getDurationValue(FLD_SummaryAtCompletionDuration);
     }
 
 
@@ -7052,7 +7303,7 @@ public class Project extends ProjectBusinessObject
     public Duration getSummaryDurationVariance()
         throws BusinessObjectException
     {
-        return this.getDurationValue( 216 );
+        return this.getDurationValue(FLD_SummaryDurationVariance);
     }
 
 
@@ -7065,7 +7316,7 @@ public class Project extends ProjectBusinessObject
     public Duration getSummaryStartDateVariance()
         throws BusinessObjectException
     {
-        return this.getDurationValue( 217 );
+        return this.getDurationValue(FLD_SummaryStartDateVariance);
     }
 
 
@@ -7078,7 +7329,7 @@ public class Project extends ProjectBusinessObject
     public int getSummaryActivityCount()
         throws BusinessObjectException
     {
-        return this.getIntValue( 218 );
+        return this.getIntValue(FLD_SummaryActivityCount);
     }
 
 
@@ -7091,7 +7342,7 @@ public class Project extends ProjectBusinessObject
     public int getSummaryCompletedActivityCount()
         throws BusinessObjectException
     {
-        return this.getIntValue( 219 );
+        return this.getIntValue(FLD_SummaryCompletedActivityCount);
     }
 
 
@@ -7104,7 +7355,7 @@ public class Project extends ProjectBusinessObject
     public int getSummaryInProgressActivityCount()
         throws BusinessObjectException
     {
-        return this.getIntValue( 220 );
+        return this.getIntValue(FLD_SummaryInProgressActivityCount);
     }
 
 
@@ -7117,7 +7368,7 @@ public class Project extends ProjectBusinessObject
     public int getSummaryNotStartedActivityCount()
         throws BusinessObjectException
     {
-        return this.getIntValue( 221 );
+        return this.getIntValue(FLD_SummaryNotStartedActivityCount);
     }
 
 
@@ -7130,7 +7381,7 @@ public class Project extends ProjectBusinessObject
     public int getSummaryBaselineCompletedActivityCount()
         throws BusinessObjectException
     {
-        return this.getIntValue( 222 );
+        return this.getIntValue(FLD_SummaryBaselineCompletedActivityCount);
     }
 
 
@@ -7143,7 +7394,7 @@ public class Project extends ProjectBusinessObject
     public int getSummaryBaselineInProgressActivityCount()
         throws BusinessObjectException
     {
-        return this.getIntValue( 223 );
+        return this.getIntValue(FLD_SummaryBaselineInProgressActivityCount);
     }
 
 
@@ -7156,7 +7407,7 @@ public class Project extends ProjectBusinessObject
     public int getSummaryBaselineNotStartedActivityCount()
         throws BusinessObjectException
     {
-        return this.getIntValue( 224 );
+        return this.getIntValue(FLD_SummaryBaselineNotStartedActivityCount);
     }
 
 
@@ -7169,7 +7420,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryTotalCostVariance()
         throws BusinessObjectException
     {
-        return this.getCostValue( 228 );
+        return this.getCostValue(FLD_SummaryTotalCostVariance);
     }
 
 
@@ -7182,7 +7433,7 @@ public class Project extends ProjectBusinessObject
     public Duration getSummaryTotalFloat()
         throws BusinessObjectException
     {
-        return this.getDurationValue( 229 );
+        return this.getDurationValue(FLD_SummaryTotalFloat);
     }
 
 
@@ -7195,7 +7446,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryPerformancePercentCompleteByCost()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 230 );
+        return this.getPercentValue(FLD_SummaryPerformancePercentCompleteByCost);
     }
 
 
@@ -7208,7 +7459,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummarySchedulePercentComplete()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 232 );
+        return this.getPercentValue(FLD_SummarySchedulePercentComplete);
     }
 
 
@@ -7221,7 +7472,7 @@ public class Project extends ProjectBusinessObject
     public Duration getSummaryActualDuration()
         throws BusinessObjectException
     {
-        return this.getDurationValue( 235 );
+        return this.getDurationValue(FLD_SummaryActualDuration);
     }
 
 
@@ -7234,7 +7485,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryActualTotalCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 256 );
+        return this.getCostValue(FLD_SummaryActualTotalCost);
     }
 
 
@@ -7248,7 +7499,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryAtCompletionTotalCostVariance()
         throws BusinessObjectException
     {
-        return this.getCostValue( 262 );
+        return this.getCostValue(FLD_SummaryAtCompletionTotalCostVariance);
     }
 
 
@@ -7261,7 +7512,7 @@ public class Project extends ProjectBusinessObject
     public Unit getSummaryBudgetAtCompletionByLaborUnits()
         throws BusinessObjectException
     {
-        return this.getUnitValue( 249 );
+        return this.getUnitValue(FLD_SummaryBudgetAtCompletionByLaborUnits);
     }
 
 
@@ -7277,7 +7528,7 @@ public class Project extends ProjectBusinessObject
         // An unset index is reported as 0, which looks the same as a computed index of exactly 0.
         // A caller that needs to tell them apart has to read the FormattedDouble for field 287
         // itself.
-        FormattedDouble fd = this.getFormattedDoubleValue( 287 );
+        FormattedDouble fd = this.getFormattedDoubleValue(FLD_SummaryScheduleVarianceIndex);
         return fd == null ? 0 : fd.doubleValue();
     }
     /**
@@ -7289,7 +7540,7 @@ public class Project extends ProjectBusinessObject
     {
         // A missing FormattedDouble becomes 0, so "not set" and a real value of 0 cannot be told
         // apart through this getter.
-        FormattedDouble fd = this.getFormattedDoubleValue( 286 );
+        FormattedDouble fd = this.getFormattedDoubleValue(FLD_SummaryCostVarianceIndex);
         return fd == null ? 0 : fd.doubleValue();
     }
 
@@ -7300,7 +7551,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryCostPercentComplete()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 285 );
+        return this.getPercentValue(FLD_SummaryCostPercentComplete);
     }
 
 
@@ -7316,7 +7567,7 @@ public class Project extends ProjectBusinessObject
     public Date getLastApplyActualsDate()
         throws BusinessObjectException
     {
-        return this.getDateValue( 284 );
+        return this.getDateValue(FLD_LastApplyActualsDate);
     }
 
 
@@ -7329,7 +7580,7 @@ public class Project extends ProjectBusinessObject
     public Unit getSummaryActualValueByLaborUnits()
         throws BusinessObjectException
     {
-        return this.getUnitValue( 246 );
+        return this.getUnitValue(FLD_SummaryActualValueByLaborUnits);
     }
 
 
@@ -7342,7 +7593,7 @@ public class Project extends ProjectBusinessObject
     public Unit getSummaryAccountingVarianceByLaborUnits()
         throws BusinessObjectException
     {
-        return this.getUnitValue( 247 );
+        return this.getUnitValue(FLD_SummaryAccountingVarianceByLaborUnits);
     }
 
 
@@ -7355,7 +7606,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryAccountingVarianceByCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 248 );
+        return this.getCostValue(FLD_SummaryAccountingVarianceByCost);
     }
 
 
@@ -7370,7 +7621,7 @@ public class Project extends ProjectBusinessObject
     {
         // An unset value in field 250 becomes 0. Callers cannot tell that from a computed index of
         // 0.
-        FormattedDouble fd = this.getFormattedDoubleValue( 250 );
+        FormattedDouble fd = this.getFormattedDoubleValue(FLD_SummaryCostVarianceIndexByLaborUnits);
         return fd == null ? 0 : fd.doubleValue();
     }
 
@@ -7385,7 +7636,7 @@ public class Project extends ProjectBusinessObject
         throws BusinessObjectException
     {
         // An unset value in field 251 is reported as 0, the same as a real index of 0.
-        FormattedDouble fd = this.getFormattedDoubleValue( 251 );
+        FormattedDouble fd = this.getFormattedDoubleValue(FLD_SummaryScheduleVarianceIndexByLaborUnits);
         return fd == null ? 0 : fd.doubleValue();
     }
 
@@ -7399,7 +7650,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryNonLaborUnitsPercentComplete()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 263 );
+        return this.getPercentValue(FLD_SummaryNonLaborUnitsPercentComplete);
     }
 
 
@@ -7412,7 +7663,7 @@ public class Project extends ProjectBusinessObject
     public Unit getSummaryNonLaborCostVariance()
         throws BusinessObjectException
     {
-        return this.getUnitValue( 260 );
+        return this.getUnitValue(FLD_SummaryNonLaborCostVariance);
     }
 
 
@@ -7425,7 +7676,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryLaborCostVariance()
         throws BusinessObjectException
     {
-        return this.getCostValue( 258 );
+        return this.getCostValue(FLD_SummaryLaborCostVariance);
     }
 
 
@@ -7438,7 +7689,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummarySchedulePercentCompleteByLaborUnits()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 255 );
+        return this.getPercentValue(FLD_SummarySchedulePercentCompleteByLaborUnits);
     }
 
 
@@ -7451,7 +7702,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryPerformancePercentCompleteByLaborUnits()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 254 );
+        return this.getPercentValue(FLD_SummaryPerformancePercentCompleteByLaborUnits);
     }
 
 
@@ -7464,7 +7715,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryEstimateAtCompletionHighPercentByLaborUnits()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 253 );
+        return this.getPercentValue(FLD_SummaryEstimateAtCompletionHighPercentByLaborUnits);
     }
 
 
@@ -7477,7 +7728,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryEstimateAtCompletionLowPercentByLaborUnits()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 252 );
+        return this.getPercentValue(FLD_SummaryEstimateAtCompletionLowPercentByLaborUnits);
     }
 
 
@@ -7490,7 +7741,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryUnitsPercentComplete()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 289 );
+        return this.getPercentValue(FLD_SummaryUnitsPercentComplete);
     }
 
 
@@ -7503,7 +7754,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryMaterialCostVariance()
         throws BusinessObjectException
     {
-        return this.getCostValue( 259 );
+        return this.getCostValue(FLD_SummaryMaterialCostVariance);
     }
 
 
@@ -7516,7 +7767,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryExpenseCostVariance()
         throws BusinessObjectException
     {
-        return this.getCostValue( 261 );
+        return this.getCostValue(FLD_SummaryExpenseCostVariance);
     }
 
 
@@ -7530,7 +7781,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryNonLaborCostPercentComplete()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 279 );
+        return this.getPercentValue(FLD_SummaryNonLaborCostPercentComplete);
     }
 
 
@@ -7540,7 +7791,7 @@ public class Project extends ProjectBusinessObject
      */
     public Date getCheckOutDate()
             throws BusinessObjectException {
-        return this.getDateValue( 265 );
+        return this.getDateValue(FLD_CheckOutDate);
     }
 
 
@@ -7552,7 +7803,7 @@ public class Project extends ProjectBusinessObject
     public ObjectId getCheckOutUserObjectId()
         throws BusinessObjectException
     {
-        return this.getObjectIdValue( 266 );
+        return this.getObjectIdValue(FLD_CheckOutUserObjectId);
     }
 
 
@@ -7567,7 +7818,7 @@ public class Project extends ProjectBusinessObject
         throws BusinessObjectException
     {
         // This reads field 267, the number setLastFinancialPeriodObjectId writes.
-        return this.getObjectIdValue( 267 );
+        return this.getObjectIdValue(FLD_LastFinancialPeriodObjectId);
     }
 
     /**
@@ -7580,7 +7831,7 @@ public class Project extends ProjectBusinessObject
     {
         // This uses field 267, the same number as getLastFinancialPeriodObjectId. If the pair
         // stopped sharing one number, a value written here would not be the value read back.
-        this.setObjectIdValue( 267, v );
+        this.setObjectIdValue(FLD_LastFinancialPeriodObjectId, v );
     }
 
 
@@ -7595,7 +7846,7 @@ public class Project extends ProjectBusinessObject
     public Date getCreateDate()
         throws BusinessObjectException
     {
-        return this.getDateValue( 268 );
+        return this.getDateValue(FLD_CreateDate);
     }
 
 
@@ -7609,7 +7860,7 @@ public class Project extends ProjectBusinessObject
     public Date getLastUpdateDate()
         throws BusinessObjectException
     {
-        return this.getDateValue( 269 );
+        return this.getDateValue(FLD_LastUpdateDate);
     }
     /**
      * <p>This field contains the date and time the Project was last published.</p>
@@ -7620,7 +7871,7 @@ public class Project extends ProjectBusinessObject
     public Date getLastPublishedOn()
         throws BusinessObjectException
     {
-        return this.getDateValue( 271 );
+        return this.getDateValue(FLD_LastPublishedOn);
     }
     /**
      * <p>This field controls publication priority.</p>
@@ -7633,7 +7884,7 @@ public class Project extends ProjectBusinessObject
         throws BusinessObjectException
     {
         // This reads field 272, written by setPublicationPriority.
-        return this.getIntValue( 272 );
+        return this.getIntValue(FLD_PublicationPriority);
     }
 
 
@@ -7649,7 +7900,7 @@ public class Project extends ProjectBusinessObject
     {
         // This writes field 272, the same field getPublicationPriority reads. There is no range
         // check, so any int is passed on as given.
-        this.setIntValue( 272, v );
+        this.setIntValue(FLD_PublicationPriority, v );
     }
 
 
@@ -7664,7 +7915,7 @@ public class Project extends ProjectBusinessObject
     public Date getLastLevelDate()
         throws BusinessObjectException
     {
-        return this.getDateValue( 273 );
+        return this.getDateValue(FLD_LastLevelDate);
     }
 
 
@@ -7678,7 +7929,7 @@ public class Project extends ProjectBusinessObject
     public Date getLastScheduleDate()
         throws BusinessObjectException
     {
-        return this.getDateValue( 274 );
+        return this.getDateValue(FLD_LastScheduleDate);
     }
 
 
@@ -7692,7 +7943,7 @@ public class Project extends ProjectBusinessObject
     public String getCreateUser()
         throws BusinessObjectException
     {
-        return this.getStringValue( 275 );
+        return this.getStringValue(FLD_CreateUser);
     }
 
 
@@ -7706,7 +7957,7 @@ public class Project extends ProjectBusinessObject
     public String getLastUpdateUser()
         throws BusinessObjectException
     {
-        return this.getStringValue( 276 );
+        return this.getStringValue(FLD_LastUpdateUser);
     }
 
 
@@ -7726,7 +7977,7 @@ public class Project extends ProjectBusinessObject
     {
         // This reads field 277. True selects the project baseline for earned value and false
         // selects the WBS baseline.
-        return this.getBooleanValue( 277 );
+        return this.getBooleanValue(FLD_UseProjectBaselineForEarnedValue);
     }
 
 
@@ -7746,7 +7997,7 @@ public class Project extends ProjectBusinessObject
     {
         // This writes field 277, read by getUseProjectBaselineForEarnedValue. True selects the
         // project baseline and false the WBS baseline.
-        this.setBooleanValue( 277, v );
+        this.setBooleanValue(FLD_UseProjectBaselineForEarnedValue, v );
     }
 
 
@@ -7760,7 +8011,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryMaterialCostPercentComplete()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 278 );
+        return this.getPercentValue(FLD_SummaryMaterialCostPercentComplete);
     }
 
 
@@ -7773,7 +8024,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryDurationPercentOfPlanned()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 280 );
+        return this.getPercentValue(FLD_SummaryDurationPercentOfPlanned);
     }
 
 
@@ -7787,7 +8038,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryExpenseCostPercentComplete()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 281 );
+        return this.getPercentValue(FLD_SummaryExpenseCostPercentComplete);
     }
 
 
@@ -7801,7 +8052,7 @@ public class Project extends ProjectBusinessObject
     public Percent getSummaryLaborCostPercentComplete()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 282 );
+        return this.getPercentValue(FLD_SummaryLaborCostPercentComplete);
     }
 
 
@@ -7818,7 +8069,7 @@ public class Project extends ProjectBusinessObject
         throws BusinessObjectException
     {
         // This reads field 283, the number setAllowNegativeActualUnitsFlag writes.
-        return this.getBooleanValue( 283 );
+        return this.getBooleanValue(FLD_AllowNegativeActualUnitsFlag);
     }
 
 
@@ -7836,7 +8087,7 @@ public class Project extends ProjectBusinessObject
     {
         // This writes field 283, the field getAllowNegativeActualUnitsFlag reads. The
         // getter/setter pair must keep using the same number.
-        this.setBooleanValue( 283, v );
+        this.setBooleanValue(FLD_AllowNegativeActualUnitsFlag, v );
     }
 
     /**
@@ -7846,7 +8097,7 @@ public class Project extends ProjectBusinessObject
     public BeginDate getSummaryPlannedStartDate()
         throws BusinessObjectException
     {
-        return this.getBeginDateValue( 297 );
+        return this.getBeginDateValue(FLD_SummaryPlannedStartDate);
     }
 
 
@@ -7859,7 +8110,7 @@ public class Project extends ProjectBusinessObject
     public EndDate getSummaryPlannedFinishDate()
         throws BusinessObjectException
     {
-        return this.getEndDateValue( 298 );
+        return this.getEndDateValue(FLD_SummaryPlannedFinishDate);
     }
 
 
@@ -7872,7 +8123,7 @@ public class Project extends ProjectBusinessObject
     public Duration getSummaryPlannedDuration()
         throws BusinessObjectException
     {
-        return this.getDurationValue( 299 );
+        return this.getDurationValue(FLD_SummaryPlannedDuration);
     }
 
 
@@ -7885,7 +8136,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryPlannedCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 290 );
+        return this.getCostValue(FLD_SummaryPlannedCost);
     }
 
 
@@ -7898,7 +8149,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryPlannedExpenseCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 292 );
+        return this.getCostValue(FLD_SummaryPlannedExpenseCost);
     }
 
 
@@ -7911,7 +8162,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryPlannedLaborCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 294 );
+        return this.getCostValue(FLD_SummaryPlannedLaborCost);
     }
 
 
@@ -7924,7 +8175,7 @@ public class Project extends ProjectBusinessObject
     public Unit getSummaryPlannedLaborUnits()
         throws BusinessObjectException
     {
-        return this.getUnitValue( 296 );
+        return this.getUnitValue(FLD_SummaryPlannedLaborUnits);
     }
 
 
@@ -7937,7 +8188,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryPlannedMaterialCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 293 );
+        return this.getCostValue(FLD_SummaryPlannedMaterialCost);
     }
 
 
@@ -7950,7 +8201,7 @@ public class Project extends ProjectBusinessObject
     public Cost getSummaryPlannedNonLaborCost()
         throws BusinessObjectException
     {
-        return this.getCostValue( 291 );
+        return this.getCostValue(FLD_SummaryPlannedNonLaborCost);
     }
 
 
@@ -7963,7 +8214,7 @@ public class Project extends ProjectBusinessObject
     public Unit getSummaryPlannedNonLaborUnits()
         throws BusinessObjectException
     {
-        return this.getUnitValue( 295 );
+        return this.getUnitValue(FLD_SummaryPlannedNonLaborUnits);
     }
 
 
@@ -7976,7 +8227,7 @@ public class Project extends ProjectBusinessObject
     public Cost getTotalFunding()
         throws BusinessObjectException
     {
-        return this.getCostValue( 288 );
+        return this.getCostValue(FLD_TotalFunding);
     }
 
 
@@ -7990,7 +8241,7 @@ public class Project extends ProjectBusinessObject
         throws BusinessObjectException
     {
         // This is a read-only flag on field 300; this class never sets it.
-        return this.getBooleanValue( 300 );
+        return this.getBooleanValue(FLD_HasFutureBucketData);
     }
 
 
@@ -8004,7 +8255,7 @@ public class Project extends ProjectBusinessObject
     {
         // The raw string is fetched first and converted by IntegratedProjectType's own lookup.
         // setIntegratedType stores getValue() strings in the same field, 301.
-        String v = this.getStringValue( 301 );
+        String v = this.getStringValue(FLD_IntegratedType);
         // No fallback is applied. The result of the lookup for the raw string in field 301,
         // including for an unset field, is returned as is.
         return IntegratedProjectType.getIntegratedProjectType( v );
@@ -8025,7 +8276,7 @@ public class Project extends ProjectBusinessObject
         // throwing. This differs from setEtlInterval, which refuses null. The stored form is the
         // constant's getValue() string, which getIntegratedType maps back.
         String vv = ( v == null ? null : v.getValue() );
-        this.setStringValue( 301, vv );
+        this.setStringValue(FLD_IntegratedType, vv );
     }
 
 
@@ -8043,7 +8294,7 @@ public class Project extends ProjectBusinessObject
     {
         // This reads field 302. setDescription refuses values over 500 characters, so anything
         // stored through this class is at most that long.
-        return this.getStringValue( 302 );
+        return this.getStringValue(FLD_Description);
     }
 
 
@@ -8066,7 +8317,7 @@ public class Project extends ProjectBusinessObject
         if ( v != null && v.length() > 500 )
             throw new InvalidValueException( "Field \"Description\" in Project may not contain more than 500 characters." );
 
-        this.setStringValue( 302, v );
+        this.setStringValue(FLD_Description, v );
     }
 
 
@@ -8084,7 +8335,7 @@ public class Project extends ProjectBusinessObject
         // This reads the raw field value instead of calling getBooleanValue, so an unset
         // IsTemplate, which comes back as a null Boolean, is reported as false. Callers cannot
         // tell an unset field from an explicit false.
-        Boolean b = this.getFieldValue( 303 ).getBoolean();
+        Boolean b = this.getFieldValue(FLD_IsTemplate).getBoolean();
         if (b==null) return false; else return b.booleanValue();
     }
 
@@ -8103,7 +8354,7 @@ public class Project extends ProjectBusinessObject
         throws BusinessObjectException
     {
         // This reads field 304, written by setRiskMatrixObjectId.
-        return this.getObjectIdValue( 304 );
+        return this.getObjectIdValue(FLD_RiskMatrixObjectId);
     }
 
 
@@ -8122,7 +8373,7 @@ public class Project extends ProjectBusinessObject
     {
         // This writes field 304, shared with getRiskMatrixObjectId. getRiskMatrixName reads the
         // separate field 305 and is not updated by this class.
-        this.setObjectIdValue( 304, v );
+        this.setObjectIdValue(FLD_RiskMatrixObjectId, v );
     }
 
 
@@ -8151,7 +8402,7 @@ public class Project extends ProjectBusinessObject
     public Percent getWBSMilestonePercentComplete()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 306 );
+        return this.getPercentValue(FLD_WBSMilestonePercentComplete);
     }
 
 
@@ -8166,7 +8417,7 @@ public class Project extends ProjectBusinessObject
     public Cost getNetPresentValue()
         throws BusinessObjectException
     {
-        return this.getCostValue( 312 );
+        return this.getCostValue(FLD_NetPresentValue);
     }
 
 
@@ -8181,7 +8432,7 @@ public class Project extends ProjectBusinessObject
     public Percent getReturnOnInvestment()
         throws BusinessObjectException
     {
-        return this.getPercentValue( 313 );
+        return this.getPercentValue(FLD_ReturnOnInvestment);
     }
 
 
@@ -8196,7 +8447,7 @@ public class Project extends ProjectBusinessObject
     public int getPaybackPeriod()
         throws BusinessObjectException
     {
-        return this.getIntValue( 314 );
+        return this.getIntValue(FLD_PaybackPeriod);
     }
 
 
@@ -8214,7 +8465,7 @@ public class Project extends ProjectBusinessObject
     {
         // This reads field 315. setContractManagementGroupName limits what it writes to 255
         // characters.
-        return this.getStringValue( 315 );
+        return this.getStringValue(FLD_ContractManagementGroupName);
     }
 
 
@@ -8235,7 +8486,7 @@ public class Project extends ProjectBusinessObject
         if ( v != null && v.length() > 255 )
             throw new InvalidValueException( "Field \"ContractManagementGroupName\" in Project may not contain more than 255 characters." );
 
-        this.setStringValue( 315, v );
+        this.setStringValue(FLD_ContractManagementGroupName, v );
     }
 
 
@@ -8253,7 +8504,7 @@ public class Project extends ProjectBusinessObject
     {
         // This reads field 316. setContractManagementProjectName limits what it writes to 24
         // characters.
-        return this.getStringValue( 316 );
+        return this.getStringValue(FLD_ContractManagementProjectName);
     }
 
 
@@ -8274,7 +8525,7 @@ public class Project extends ProjectBusinessObject
         if ( v != null && v.length() > 24 )
             throw new InvalidValueException( "Field \"ContractManagementProjectName\" in Project may not contain more than 24 characters." );
 
-        this.setStringValue( 316, v );
+        this.setStringValue(FLD_ContractManagementProjectName, v );
     }
 
 
@@ -8292,7 +8543,7 @@ public class Project extends ProjectBusinessObject
     {
         // The ObjectId is field 317 and the name is field 318. They are read independently, and
         // setLocationObjectId changes only 317.
-        return this.getObjectIdValue( 317 );
+        return this.getObjectIdValue(FLD_LocationObjectId);
     }
 
 
@@ -8310,7 +8561,7 @@ public class Project extends ProjectBusinessObject
     {
         // Only field 317 is written. getLocationName reads field 318, which this class does not
         // change.
-        this.setObjectIdValue( 317, v );
+        this.setObjectIdValue(FLD_LocationObjectId, v );
     }
 
 
@@ -8328,7 +8579,7 @@ public class Project extends ProjectBusinessObject
     {
         // This class has only a getter for the name; the location itself is changed through
         // setLocationObjectId.
-        return this.getStringValue( 318 );
+        return this.getStringValue(FLD_LocationName);
     }
 
 
@@ -9321,7 +9572,7 @@ public class Project extends ProjectBusinessObject
   public ObjectId getFinancialPeriodTemplateId()
   throws BusinessObjectException
   {
-    return getObjectIdField(366);
+    return getObjectIdField(FLD_FinancialPeriodTemplateId);
     
   } // getFinancialPeriodTemplateId()
 
@@ -9339,7 +9590,7 @@ public class Project extends ProjectBusinessObject
                                       "be set to null.");
 
     // Uses field id 366, shared with getFinancialPeriodTemplateId.
-    this.setObjectIdField(366, id);
+    this.setObjectIdField(FLD_FinancialPeriodTemplateId, id);
     
   } // setFinancialPeriodTemplateId(ObjectId)
      
@@ -10247,13 +10498,13 @@ public class Project extends ProjectBusinessObject
         // Only the fields currently loaded on this object are exported. The set also drops any
         // duplicate names returned by getLoadedFields.
         java.util.Set<String> hsFields = new java.util.HashSet<String>();
-        String []fields = getLoadedFields();
-        for(int i = 0; i < fields.length; i++) {
-            hsFields.add(fields[i]);
-        }
         // Export errors are ignored on purpose so toString never throws. The result is whatever
         // the exporter wrote before the failure, which may be empty or cut short.
         try {
+            String []fields = getLoadedFields();
+            for(int i = 0; i < fields.length; i++) {
+                hsFields.add(fields[i]);
+            }
             projectExporter.writeDocument(pw, this, hsFields);
         }catch(Exception ex) {
             //Ignore, return the string through the string writer

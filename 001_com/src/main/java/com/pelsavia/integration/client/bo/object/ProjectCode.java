@@ -3,6 +3,7 @@ package com.pelsavia.integration.client.bo.object;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ProjectCodeDef;
 import com.pelsavia.bo.schema.def.ProjectCodeTypeDef;
+import com.pelsavia.bo.schema.def.ProjectCodeUserDef;
 import com.pelsavia.bo.schema.def.ProjectProjectCodeDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
@@ -13,13 +14,15 @@ import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
 import com.pelsavia.integration.client.bo.base.ProjectCodeBase;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.ProjectCodeExporter;
-import com.pelsavia.integration.client.xml.xmlexporter.XmlFormatOptions;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -31,6 +34,20 @@ import java.util.Set;
 
 public class ProjectCode extends ProjectCodeBase
 {
+    // Field ids in the built ProjectCodeDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_CodeValueWeight = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("CodeValueWeight");
+    private static final int COL_CreateDate = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("CreateDate");
+    private static final int COL_CreateUser = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("CreateUser");
+    private static final int COL_LastUpdateDate = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("LastUpdateDate");
+    private static final int COL_LastUpdateUser = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("LastUpdateUser");
+    private static final int COL_ParentProjectCodeId = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("ParentProjectCodeId");
+    private static final int COL_ProjectCodeId = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("ProjectCodeId");
+    private static final int COL_ProjectCodeName = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("ProjectCodeName");
+    private static final int COL_ProjectCodeType = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("ProjectCodeType");
+    private static final int COL_ProjectCodeTypeId = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("ProjectCodeTypeId");
+    private static final int COL_SequenceNum = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("SequenceNum");
+    private static final int COL_ShortName = ProjectCodeDef.PROJECTCODE_DEF.getFieldId("ShortName");
+
 	/**
 	 * Loads the code type of this object.
 	 * @param fieldNames  list of fields to load
@@ -240,6 +257,23 @@ public class ProjectCode extends ProjectCodeBase
     }
 
     /**
+     * Loads the users assigned to this project code (the ProjectCodeUser records whose
+     * CodeObjectId is this code's ObjectId).
+     */
+    public ProjectCodeUser[] loadProjectCodeUser(String[] fields)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        BOIterator<ProjectCodeUser> boi = loadRelatedObjects(ProjectCodeUserDef.PROJECTCODEUSER_DEF,
+            ProjectCodeUser.getInternalDefaultLoadFields(), fields, null, null,
+            new String[] { "ObjectId" }, new String[] { "CodeObjectId" },
+            ProjectCodeUser.getInternalAllFieldsSet(), null, null);
+        List<ProjectCodeUser> users = new ArrayList<ProjectCodeUser>();
+        while (boi != null && boi.hasNext())
+            users.add(boi.next());
+        return users.toArray(new ProjectCodeUser[users.size()]);
+    }
+
+    /**
      * Gets the <code>ObjectId</code> value for the
      * <code>ObjectId</code> field.
      * @return <code>ObjectId</code> value for the field
@@ -252,7 +286,7 @@ public class ProjectCode extends ProjectCodeBase
         // The numeric argument is the field's slot in the underlying definition; the getters and
         // setters for one field must use the same slot. For example, ObjectId is slot 0 and
         // ParentObjectId is slot 1.
-        return getObjectIdValue(0);
+        return getObjectIdValue(COL_ProjectCodeId);
     }
 
     /**
@@ -274,7 +308,7 @@ public class ProjectCode extends ProjectCodeBase
                 "Field \"ObjectId\" in ProjectCode may not be set to null.");
         }
 
-        setObjectIdValue(0, objectId);
+        setObjectIdValue(COL_ProjectCodeId, objectId);
     }
 
     /**
@@ -286,7 +320,7 @@ public class ProjectCode extends ProjectCodeBase
     public ObjectId getParentObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdValue(1);
+        return getObjectIdValue(COL_ParentProjectCodeId);
     }
 
     /**
@@ -299,7 +333,7 @@ public class ProjectCode extends ProjectCodeBase
         throws BusinessObjectException
     {
         // No null check here: a null parent is allowed and leaves the code without a parent.
-        setObjectIdValue(1, objectId);
+        setObjectIdValue(COL_ParentProjectCodeId, objectId);
     }
 
     /**
@@ -311,7 +345,7 @@ public class ProjectCode extends ProjectCodeBase
     public ObjectId getCodeTypeObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdValue(2);
+        return getObjectIdValue(COL_ProjectCodeTypeId);
     }
 
     /**
@@ -331,7 +365,7 @@ public class ProjectCode extends ProjectCodeBase
                 "Field \"CodeTypeObjectId\" in ProjectCode may not be set to null.");
         }
 
-        setObjectIdValue(2, objectId);
+        setObjectIdValue(COL_ProjectCodeTypeId, objectId);
     }
 
     /**
@@ -343,7 +377,7 @@ public class ProjectCode extends ProjectCodeBase
     public String getCodeTypeName()
         throws BusinessObjectException
     {
-        return getStringValue(4);
+        return getStringValue(COL_ProjectCodeType);
     }
 
     /**
@@ -355,7 +389,7 @@ public class ProjectCode extends ProjectCodeBase
     public String getDescription()
         throws BusinessObjectException
     {
-        return getStringValue(5);
+        return getStringValue(COL_ProjectCodeName);
     }
 
     /**
@@ -376,7 +410,7 @@ public class ProjectCode extends ProjectCodeBase
                 "Field \"Description\" in ProjectCode may not contain more than 100 characters.");
         }
 
-        setStringValue(5, val);
+        setStringValue(COL_ProjectCodeName, val);
     }
 
     /**
@@ -388,7 +422,7 @@ public class ProjectCode extends ProjectCodeBase
     public String getCodeValue()
         throws BusinessObjectException
     {
-        return getStringValue(6);
+        return getStringValue(COL_ShortName);
     }
 
     /**
@@ -425,7 +459,7 @@ public class ProjectCode extends ProjectCodeBase
                 "Field \"CodeValue\" in ProjectCode may not be of zero length.");
         }
 
-        setStringValue(6, val);
+        setStringValue(COL_ShortName, val);
     }
 
     /**
@@ -437,7 +471,7 @@ public class ProjectCode extends ProjectCodeBase
     public int getSequenceNumber()
         throws BusinessObjectException
     {
-        return getIntValue(7);
+        return getIntValue(COL_SequenceNum);
     }
 
     /**
@@ -449,7 +483,7 @@ public class ProjectCode extends ProjectCodeBase
     public void setSequenceNumber(int val)
         throws BusinessObjectException
     {
-        setIntValue(7, val);
+        setIntValue(COL_SequenceNum, val);
     }
 
     /**
@@ -461,7 +495,7 @@ public class ProjectCode extends ProjectCodeBase
     public double getWeight()
         throws BusinessObjectException
     {
-        return getDoubleValue(11);
+        return getDoubleValue(COL_CodeValueWeight);
     }
 
     /**
@@ -488,7 +522,7 @@ public class ProjectCode extends ProjectCodeBase
                 "Value for field \"Weight\" in ProjectCode may not be set to greater than 999999.");
         }
 
-        setDoubleValue(11, val);
+        setDoubleValue(COL_CodeValueWeight, val);
     }
 
     /**
@@ -500,7 +534,7 @@ public class ProjectCode extends ProjectCodeBase
     public Date getCreateDate()
         throws BusinessObjectException
     {
-        return getDateValue(18);
+        return getDateValue(COL_CreateDate);
     }
 
     /**
@@ -512,7 +546,7 @@ public class ProjectCode extends ProjectCodeBase
     public Date getLastUpdateDate()
         throws BusinessObjectException
     {
-        return getDateValue(19);
+        return getDateValue(COL_LastUpdateDate);
     }
 
     /**
@@ -524,7 +558,7 @@ public class ProjectCode extends ProjectCodeBase
     public String getCreateUser()
         throws BusinessObjectException
     {
-        return getStringValue(20);
+        return getStringValue(COL_CreateUser);
     }
 
     /**
@@ -536,7 +570,7 @@ public class ProjectCode extends ProjectCodeBase
     public String getLastUpdateUser()
         throws BusinessObjectException
     {
-        return getStringValue(21);
+        return getStringValue(COL_LastUpdateUser);
     }
 
     /**
@@ -789,7 +823,7 @@ public class ProjectCode extends ProjectCodeBase
 
         ProjectCodeExporter projectcodeExporter = new ProjectCodeExporter(
             session,
-            new XmlFormatOptions(spacing, separator, encoding));
+            new ExportContext(spacing, separator, encoding));
         // Only fields that are currently loaded are exported, so an object loaded with few fields
         // yields correspondingly little XML rather than failing on unloaded fields.
         Set<String> hsFields = new HashSet<String>();

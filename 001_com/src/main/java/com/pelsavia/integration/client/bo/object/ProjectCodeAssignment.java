@@ -30,6 +30,22 @@ import java.util.Set;
 
 public class ProjectCodeAssignment extends BusinessObject
 {
+    // Field ids in the built ProjectProjectCodeDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_CreateDate = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_IsBaseline = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ProjectCodeDescription = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("ProjectCodeDescription");
+    private static final int FLD_ProjectCodeObjectId = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("ProjectCodeObjectId");
+    private static final int FLD_ProjectCodeTypeName = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("ProjectCodeTypeName");
+    private static final int FLD_ProjectCodeTypeObjectId = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("ProjectCodeTypeObjectId");
+    private static final int FLD_ProjectCodeValue = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("ProjectCodeValue");
+    private static final int FLD_ProjectId = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectName = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("ProjectName");
+    private static final int FLD_ProjectObjectId = ProjectProjectCodeDef.PROJECTPROJECTCODE_DEF.getIntegrationFieldId("ProjectObjectId");
+
   /**
     Fetches the referenced ProjectCodeType object.
   */
@@ -122,7 +138,7 @@ public class ProjectCodeAssignment extends BusinessObject
   {
     // Field indexes are positions in the PROJECTPROJECTCODE_DEF definition, not in the allFields
     // array, which is sorted by name; indexes 6 and 9 through 21 are not exposed here.
-    return getObjectIdValue(0);
+    return getObjectIdValue(FLD_ProjectObjectId);
   }
 
   /**
@@ -143,7 +159,7 @@ public class ProjectCodeAssignment extends BusinessObject
       throw new InvalidValueException("Field \"ProjectObjectId\" in ProjectCodeAssignment may not be set to null.");
     }
 
-    setObjectIdValue(0, o );
+    setObjectIdValue(FLD_ProjectObjectId, o );
   }
 
    /**
@@ -154,7 +170,7 @@ public class ProjectCodeAssignment extends BusinessObject
   {
     // Index 1 has no setter; the code type is fixed once the object exists, since it is part of
     // the identity.
-    return getObjectIdValue(1);
+    return getObjectIdValue(FLD_ProjectCodeTypeObjectId);
   }
 
    /**
@@ -163,7 +179,7 @@ public class ProjectCodeAssignment extends BusinessObject
    */
   public ObjectId getProjectCodeObjectId() throws BusinessObjectException
   {
-    return getObjectIdValue(2);
+    return getObjectIdValue(FLD_ProjectCodeObjectId);
   }
 
   /**
@@ -183,7 +199,7 @@ public class ProjectCodeAssignment extends BusinessObject
       throw new InvalidValueException("Field \"ProjectCodeObjectId\" in ProjectCodeAssignment may not be set to null.");
     }
 
-    setObjectIdValue(2, o );
+    setObjectIdValue(FLD_ProjectCodeObjectId, o );
   }
 
    /**
@@ -192,7 +208,7 @@ public class ProjectCodeAssignment extends BusinessObject
    */
   public String getProjectCodeTypeName() throws BusinessObjectException
   {
-    return getStringValue(3);
+    return getStringValue(FLD_ProjectCodeTypeName);
   }
 
 
@@ -202,7 +218,7 @@ public class ProjectCodeAssignment extends BusinessObject
    */
   public String getProjectCodeDescription() throws BusinessObjectException
   {
-    return getStringValue(4);
+    return getStringValue(FLD_ProjectCodeDescription);
   }
 
 
@@ -212,7 +228,7 @@ public class ProjectCodeAssignment extends BusinessObject
    */
   public String getProjectCodeValue() throws BusinessObjectException
   {
-    return getStringValue(5);
+    return getStringValue(FLD_ProjectCodeValue);
   }
 
 
@@ -222,7 +238,7 @@ public class ProjectCodeAssignment extends BusinessObject
    */
   public String getProjectName() throws BusinessObjectException
   {
-    return getStringValue(7);
+    return getStringValue(FLD_ProjectName);
   }
 
 
@@ -232,7 +248,7 @@ public class ProjectCodeAssignment extends BusinessObject
    */
   public String getProjectId() throws BusinessObjectException
   {
-    return getStringValue(8);
+    return getStringValue(FLD_ProjectId);
   }
 
 
@@ -242,7 +258,7 @@ public class ProjectCodeAssignment extends BusinessObject
    */
   public Date getCreateDate() throws BusinessObjectException
   {
-    return getDateValue(22);
+    return getDateValue(FLD_CreateDate);
   }
 
 
@@ -252,7 +268,7 @@ public class ProjectCodeAssignment extends BusinessObject
    */
   public Date getLastUpdateDate() throws BusinessObjectException
   {
-    return getDateValue(23);
+    return getDateValue(FLD_LastUpdateDate);
   }
 
 
@@ -262,7 +278,7 @@ public class ProjectCodeAssignment extends BusinessObject
    */
   public String getCreateUser() throws BusinessObjectException
   {
-    return getStringValue(24);
+    return getStringValue(FLD_CreateUser);
   }
 
 
@@ -272,7 +288,7 @@ public class ProjectCodeAssignment extends BusinessObject
    */
   public String getLastUpdateUser() throws BusinessObjectException
   {
-    return getStringValue(25);
+    return getStringValue(FLD_LastUpdateUser);
   }
 
 
@@ -284,7 +300,7 @@ public class ProjectCodeAssignment extends BusinessObject
   {
     // A null stored value is reported as false, so callers cannot tell an unloaded or null flag
     // from an explicit false.
-    Boolean b = getFieldValue(26).getBoolean();
+    Boolean b = getFieldValue(FLD_IsBaseline).getBoolean();
     if(b == null)
     {
       return false;
@@ -303,7 +319,7 @@ public class ProjectCodeAssignment extends BusinessObject
   public boolean getIsTemplate() throws BusinessObjectException
   {
     // A null stored value is reported as false, as in getIsBaseline().
-    Boolean b = getFieldValue(27).getBoolean();
+    Boolean b = getFieldValue(FLD_IsTemplate).getBoolean();
     if(b == null)
     {
       return false;
@@ -582,7 +598,7 @@ public class ProjectCodeAssignment extends BusinessObject
     Set<String> hsFields = new HashSet<String>();
     // Only fields currently held by this instance are exported, so an object loaded with few
     // fields produces correspondingly sparse XML.
-    String[] fields = getFieldNames();
+    String[] fields = getLoadedFields();
     for(int i = 0; i < fields.length; i++)
     {
       hsFields.add(fields[i]);

@@ -625,7 +625,7 @@ public class ProjectCodeType extends BusinessObject{
       // Only fields already present on this instance are exported, so an object loaded with few
       // fields prints only those.
       Set<String> hsFields = new HashSet<String>();
-      String[] fields = getFieldNames();
+      String[] fields = getLoadedFields();
       for(int i=0; i<fields.length; i++)
           hsFields.add(fields[i]);    
       try

@@ -13,8 +13,8 @@ import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
-import com.pelsavia.integration.client.xml.xmlexporter.b.N;
-import com.pelsavia.integration.client.xml.xmlexporter.f;
+import com.pelsavia.integration.client.xml.xmlexporter.objects.ProjectCodeUserExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintWriter;
@@ -40,7 +40,7 @@ public class ProjectCodeUser extends BusinessObject
   {
     // Passes the ProjectCode definition and ProjectCode's own field lists, not this class's,
     // because the result is a ProjectCode. The caller's fields array must not be null.
-    BOIterator<ProjectCode> boi = a((BusinessObjectDef)ProjectCodeDef.PROJECTCODE_DEF,
+    BOIterator<ProjectCode> boi = loadRelatedObjects((BusinessObjectDef)ProjectCodeDef.PROJECTCODE_DEF,
                                       ProjectCode.getInternalDefaultLoadFields(),
                                       fields,
                                       (String)null,
@@ -72,7 +72,7 @@ public class ProjectCodeUser extends BusinessObject
                                                              BusinessObjectException
   {
     // Same pattern as loadProjectCode, but with the User definition and User's own field lists.
-    BOIterator<User> boi = a((BusinessObjectDef)UserDef.USER_DEF,
+    BOIterator<User> boi = loadRelatedObjects((BusinessObjectDef)UserDef.USER_DEF,
                                       User.getInternalDefaultLoadFields(),
                                       fields,
                                       (String)null,
@@ -97,7 +97,7 @@ public class ProjectCodeUser extends BusinessObject
    */
   public ObjectId getCodeObjectId() throws BusinessObjectException
   {
-    return w(0);
+    return getObjectIdField(0);
   }
   
   /**
@@ -105,7 +105,7 @@ public class ProjectCodeUser extends BusinessObject
    */
   public ObjectId getCodeTypeObjectId() throws BusinessObjectException
   {
-    return w(1);
+    return getObjectIdField(1);
   }
   
   /**
@@ -113,7 +113,7 @@ public class ProjectCodeUser extends BusinessObject
    */
   public ObjectId getUserObjectId() throws BusinessObjectException
   {
-    return w(2);
+    return getObjectIdField(2);
   }
   
   /**
@@ -121,7 +121,7 @@ public class ProjectCodeUser extends BusinessObject
    */
   public String getCodeValue() throws BusinessObjectException
   {
-    return g(4);
+    return getStringField(4);
   }
   
   /**
@@ -129,7 +129,7 @@ public class ProjectCodeUser extends BusinessObject
    */
   public String getUserName() throws BusinessObjectException
   {
-    return g(5);
+    return getStringField(5);
   }
   
   /**
@@ -137,7 +137,7 @@ public class ProjectCodeUser extends BusinessObject
    */
   public Date getCreateDate() throws BusinessObjectException
   {
-    return m(7);
+    return getDateField(7);
   }
   
   /**
@@ -145,7 +145,7 @@ public class ProjectCodeUser extends BusinessObject
    */
   public Date getLastUpdateDate() throws BusinessObjectException
   {
-    return m(8);
+    return getDateField(8);
   }
   
   /**
@@ -153,7 +153,7 @@ public class ProjectCodeUser extends BusinessObject
    */
   public String getCreateUser() throws BusinessObjectException
   {
-    return g(9);
+    return getStringField(9);
   }
   
   /**
@@ -161,7 +161,7 @@ public class ProjectCodeUser extends BusinessObject
    */
   public String getLastUpdateUser() throws BusinessObjectException
   {
-    return g(10);
+    return getStringField(10);
   }
   
   /**
@@ -344,13 +344,13 @@ public class ProjectCodeUser extends BusinessObject
     String           e         = "UTF-8";
     StringWriter     sw        = new StringWriter();
     PrintWriter      pw        = new PrintWriter(sw);
-    N projectcodeuserExporter    = new N(a,
-                                                     new f(t, s, e)
+    ProjectCodeUserExporter projectcodeuserExporter    = new ProjectCodeUserExporter(session,
+                                                     new ExportContext(t, s, e)
                                                     );
 
     // A set drops any duplicate names before they reach the exporter.
     Set<String> hsFields = new HashSet<String>();
-    String[] fields = g();
+    String[] fields = getLoadedFields();
     int iNumFields = fields.length;
     for (int i = 0; i < iNumFields; i++)
     {
@@ -361,7 +361,7 @@ public class ProjectCodeUser extends BusinessObject
     // result then holds whatever was written before the failure, possibly nothing.
     try
     {
-      projectcodeuserExporter.a(pw, this, hsFields);
+      projectcodeuserExporter.writeDocument(pw, this, hsFields);
     }
     catch (Exception ex)
     {
@@ -403,7 +403,7 @@ public class ProjectCodeUser extends BusinessObject
   public static ProjectCodeUser load(Session session, String[] fields, ObjectId objId)
     throws ServerException, NetworkException, BusinessObjectException
   {
-    return (ProjectCodeUser)BusinessObject.a(session,
+    return (ProjectCodeUser)BusinessObject.loadObject(session,
       (BusinessObjectDef)ProjectCodeUserDef.PROJECTCODEUSER_DEF,
       getInternalDefaultLoadFields(), fields, objId, getInternalAllFieldsSet(),
       null, null);
@@ -420,7 +420,7 @@ public class ProjectCodeUser extends BusinessObject
   public static BOIterator<ProjectCodeUser> load(Session session, String[] fields, ObjectId[] objIds)
     throws ServerException, NetworkException, BusinessObjectException
   {
-    return BusinessObject.a(session,
+    return BusinessObject.queryIteratorByIds(session,
       (BusinessObjectDef)ProjectCodeUserDef.PROJECTCODEUSER_DEF, getInternalDefaultLoadFields(),
       fields, objIds, getInternalAllFieldsSet(), null, null);
   }

@@ -364,7 +364,7 @@ public class ProjectDeployment extends BusinessObject{
       
       // Only fields already loaded or set on this instance are exported.
       Set<String> hsFields = new HashSet<String>();
-      String[] fields = getFieldNames();
+      String[] fields = getLoadedFields();
       for(int i=0; i<fields.length; i++)
           hsFields.add(fields[i]);    
       try

@@ -36,6 +36,27 @@ import java.util.Set;
 public class ProjectDocument extends
         com.pelsavia.integration.client.bo.BusinessObject
 {
+    // Field ids in the built ActivityDocumentDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_ParentWbsId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getFieldId("ParentWbsId");
+    private static final int FLD_ActivityId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("ActivityId");
+    private static final int FLD_ActivityName = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("ActivityName");
+    private static final int FLD_ActivityObjectId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_CreateDate = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_DocumentObjectId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("DocumentObjectId");
+    private static final int FLD_DocumentTitle = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("DocumentTitle");
+    private static final int FLD_IsBaseline = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_IsWorkProduct = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("IsWorkProduct");
+    private static final int FLD_LastUpdateDate = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ObjectId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ProjectId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectObjectId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_WBSCode = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("WBSCode");
+    private static final int FLD_WBSName = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("WBSName");
+    private static final int FLD_WBSObjectId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("WBSObjectId");
+
     /**
      * Load the associated Document by reference (populates the referenced
      * Document's default loadable fields and the supplied fields).
@@ -252,7 +273,7 @@ public class ProjectDocument extends
     {
         // Each numeric argument is a field slot in this object's definition. Getters and setters
         // for the same field must use the same slot number.
-        return getObjectIdValue(0);
+        return getObjectIdValue(FLD_ObjectId);
     }
 
     @Override
@@ -263,12 +284,12 @@ public class ProjectDocument extends
         if  (val == null) {
             throw new InvalidValueException("Field \"ObjectId\" in ProjectDocument may not be set to null.");
         }
-        setObjectIdValue(0, val);
+        setObjectIdValue(FLD_ObjectId, val);
     }
 
     public ObjectId getProjectObjectId() throws BusinessObjectException
     {
-        return getObjectIdValue(1);
+        return getObjectIdValue(FLD_ProjectObjectId);
     }
 
     public void setProjectObjectId(ObjectId val) throws BusinessObjectException
@@ -276,32 +297,32 @@ public class ProjectDocument extends
         if (val == null) {
             throw new InvalidValueException("Field \"ProjectObjectId\" in ProjectDocument may not be set to null.");
         }
-        setObjectIdValue(1, val);
+        setObjectIdValue(FLD_ProjectObjectId, val);
     }
 
     public ObjectId getWBSObjectId() throws BusinessObjectException
     {
-        return getObjectIdValue(2);
+        return getObjectIdValue(FLD_WBSObjectId);
     }
 
     public void setWBSObjectId(ObjectId val) throws BusinessObjectException
     {
-        setObjectIdValue(2, val);
+        setObjectIdValue(FLD_WBSObjectId, val);
     }
 
     public ObjectId getActivityObjectId() throws BusinessObjectException
     {
-        return getObjectIdValue(3);
+        return getObjectIdValue(FLD_ActivityObjectId);
     }
 
     public void setActivityObjectId(ObjectId val) throws BusinessObjectException
     {
-        setObjectIdValue(3, val);
+        setObjectIdValue(FLD_ActivityObjectId, val);
     }
 
     public ObjectId getDocumentObjectId() throws BusinessObjectException
     {
-        return getObjectIdValue(4);
+        return getObjectIdValue(FLD_DocumentObjectId);
     }
 
     public void setDocumentObjectId(ObjectId val) throws BusinessObjectException
@@ -309,22 +330,22 @@ public class ProjectDocument extends
         if (val == null) {
             throw new InvalidValueException("Field \"DocumentObjectId\" in ProjectDocument may not be set to null.");
         }
-        setObjectIdValue(4, val);
+        setObjectIdValue(FLD_DocumentObjectId, val);
     }
 
     public boolean getIsWorkProduct() throws BusinessObjectException
     {
-        return getBooleanValue(5);
+        return getBooleanValue(FLD_IsWorkProduct);
     }
 
     public void setIsWorkProduct(boolean val) throws BusinessObjectException
     {
-        setBooleanValue(5, val);
+        setBooleanValue(FLD_IsWorkProduct, val);
     }
 
     public String getDocumentTitle() throws BusinessObjectException
     {
-        return getStringValue(6);
+        return getStringValue(FLD_DocumentTitle);
     }
 
     public String getDocumentStatusName() throws BusinessObjectException
@@ -339,52 +360,52 @@ public class ProjectDocument extends
 
     public String getWBSCode() throws BusinessObjectException
     {
-        return getStringValue(16);
+        return getStringValue(FLD_WBSCode);
     }
 
     public String getWBSName() throws BusinessObjectException
     {
-        return getStringValue(17);
+        return getStringValue(FLD_WBSName);
     }
 
     public ObjectId getParentWBSObjectId() throws BusinessObjectException
     {
-        return getObjectIdValue(18);
+        return getObjectIdValue(COL_ParentWbsId);
     }
 
     public String getActivityName() throws BusinessObjectException
     {
-        return getStringValue(21);
+        return getStringValue(FLD_ActivityName);
     }
 
     public String getActivityId() throws BusinessObjectException
     {
-        return getStringValue(22);
+        return getStringValue(FLD_ActivityId);
     }
 
     public String getProjectId() throws BusinessObjectException
     {
-        return getStringValue(28);
+        return getStringValue(FLD_ProjectId);
     }
 
     public java.util.Date getCreateDate() throws BusinessObjectException
     {
-        return getDateValue(29);
+        return getDateValue(FLD_CreateDate);
     }
 
     public java.util.Date getLastUpdateDate() throws BusinessObjectException
     {
-        return getDateValue(30);
+        return getDateValue(FLD_LastUpdateDate);
     }
 
     public String getCreateUser() throws BusinessObjectException
     {
-        return getStringValue(31);
+        return getStringValue(FLD_CreateUser);
     }
 
     public String getLastUpdateUser() throws BusinessObjectException
     {
-        return getStringValue(32);
+        return getStringValue(FLD_LastUpdateUser);
     }
 
     /**
@@ -392,7 +413,7 @@ public class ProjectDocument extends
      */
     public boolean getIsBaseline() throws BusinessObjectException
     {
-        Boolean b = getFieldValue(33).getBoolean();
+        Boolean b = getFieldValue(FLD_IsBaseline).getBoolean();
 
         if (b == null)
         {
@@ -407,7 +428,7 @@ public class ProjectDocument extends
      */
     public boolean getIsTemplate() throws BusinessObjectException
     {
-        Boolean b = getFieldValue(34).getBoolean();
+        Boolean b = getFieldValue(FLD_IsTemplate).getBoolean();
 
         if (b == null)
         {

@@ -18,8 +18,8 @@ import com.pelsavia.integration.client.bo.InvalidValueException;
 import com.pelsavia.integration.client.bo.enm.EstimateType;
 import com.pelsavia.integration.client.bo.enm.ResourceType;
 import com.pelsavia.integration.client.xml.xmlexporter.XMLExporter;
-import com.pelsavia.integration.client.xml.exporter.writer.ObjectXMLWriter;
-import com.pelsavia.integration.client.xml.exporter.XMLFormat;
+import com.pelsavia.integration.client.xml.xmlexporter.objects.ProjectEstimateExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.util.Date;
@@ -112,7 +112,7 @@ public class ProjectEstimate extends BusinessObject {
      */
     public ObjectId create()
             throws ServerException, NetworkException, BusinessObjectException {
-        return super.create(getRequiredCreateFields());
+        return super.createObject(getRequiredCreateFields());
     }
 
     /**
@@ -127,7 +127,7 @@ public class ProjectEstimate extends BusinessObject {
      */
     public static ObjectId[] create(Session session, ProjectEstimate[] objects)
             throws ServerException, NetworkException, BusinessObjectException {
-        return create(session, getRequiredCreateFields(), objects);
+        return createObjects(session, getRequiredCreateFields(), objects);
     }
 
     /**
@@ -148,7 +148,7 @@ public class ProjectEstimate extends BusinessObject {
         // The internal default load fields (the ObjectId and the three foreign keys) are loaded
         // along with the caller's fields. The all-fields set is what limits which requested names
         // are accepted.
-        return (ProjectEstimate) load(session, EstimateHistoryDef.ESTIMATEHISTORY_DEF,
+        return (ProjectEstimate) loadObject(session, EstimateHistoryDef.ESTIMATEHISTORY_DEF,
                 getInternalDefaultLoadFields(), fields, objectId,
                 getInternalAllFieldsSet(), null, null);
     }
@@ -171,7 +171,7 @@ public class ProjectEstimate extends BusinessObject {
             BusinessObjectException {
         // This uses the same default fields and field set as the single-object load, but returns
         // an iterator over every id given.
-        return load(session, EstimateHistoryDef.ESTIMATEHISTORY_DEF,
+        return queryIteratorByIds(session, EstimateHistoryDef.ESTIMATEHISTORY_DEF,
                 getInternalDefaultLoadFields(), fields, objectIds,
                 getInternalAllFieldsSet(), null, null);
     }
@@ -199,7 +199,7 @@ public class ProjectEstimate extends BusinessObject {
      */
     public static void update(Session session, ProjectEstimate[] objects)
             throws ServerException, NetworkException, BusinessObjectException {
-        BusinessObject.update(session, objects);
+        BusinessObject.updateObjects(session, objects);
     }
 
     /**
@@ -226,7 +226,7 @@ public class ProjectEstimate extends BusinessObject {
     public static void delete(Session session, ProjectEstimate[] estimates)
             throws ServerException, NetworkException, BusinessObjectException {
         // Passing null as the third argument deletes the objects with no extra options.
-        delete(session, estimates, null);
+        deleteObjects(session, estimates, null);
     }
 
     /**
@@ -429,7 +429,7 @@ public class ProjectEstimate extends BusinessObject {
     public boolean getApplied() throws BusinessObjectException {
         // Applied is stored as a nullable Boolean. A field with no value is reported as false, so
         // callers cannot tell "unset" apart from "not applied".
-        Boolean b = getBooleanField(5).getBoolean();
+        Boolean b = getYesNoField(5).getBoolean();
         if (b == null) {
             return false;
         }
@@ -840,7 +840,7 @@ public class ProjectEstimate extends BusinessObject {
     public boolean getIsBaseline() throws BusinessObjectException {
         // As with Applied, a missing IsBaseline value comes back as false rather than null. There
         // is no setter, because IsBaseline is not among the writable fields.
-        Boolean b = getBooleanField(28).getBoolean();
+        Boolean b = getYesNoField(28).getBoolean();
         if (b == null) {
             return false;
         }
@@ -954,12 +954,10 @@ public class ProjectEstimate extends BusinessObject {
             new java.io.StringWriter();
         java.io.PrintWriter pw =
             new java.io.PrintWriter(stringWriter);
-        // The writer uses the exporter's global spacing and line separator, so the output format
-        // follows whatever XMLExporter is set to at call time.
-        ObjectXMLWriter writer =
-            new ObjectXMLWriter(objectDef,
-                                new XMLFormat(XMLExporter.getSpacing(),
-                                              XMLExporter.getLineSeparator()));
+        // The exporter writes with a tab indent, the platform line separator and UTF-8, the
+        // defaults of an XML export.
+        ProjectEstimateExporter writer =
+            new ProjectEstimateExporter(session, new ExportContext("\t", System.getProperty("line.separator"), "UTF-8"));
 
         // The export field names are collected into a set because the writer takes a set. Any
         // duplicates in getExportFields collapse into one entry.
@@ -973,7 +971,7 @@ public class ProjectEstimate extends BusinessObject {
         // Any exception during writing is swallowed, so toString never throws. On failure it
         // returns whatever XML was written before the error, which may be empty or partial.
         try {
-            writer.write(pw, this, fields);
+            writer.writeDocument(pw, this, fields);
         } catch (Exception e) {
             // do nothing
         }

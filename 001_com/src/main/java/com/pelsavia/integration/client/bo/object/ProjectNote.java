@@ -27,6 +27,28 @@ import java.util.Set;
  */
 public class ProjectNote extends BusinessObject
 {
+    // Field ids in the built WbsNoteDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_AvailableForActivity = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("AvailableForActivity");
+    private static final int FLD_AvailableForEPS = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("AvailableForEPS");
+    private static final int FLD_AvailableForProject = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("AvailableForProject");
+    private static final int FLD_AvailableForWBS = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("AvailableForWBS");
+    private static final int FLD_CreateDate = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_IsBaseline = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_Note = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("Note");
+    private static final int FLD_NotebookTopicName = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("NotebookTopicName");
+    private static final int FLD_NotebookTopicObjectId = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("NotebookTopicObjectId");
+    private static final int FLD_ObjectId = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ProjectId = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectObjectId = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_RawTextNote = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("RawTextNote");
+    private static final int FLD_WBSCode = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("WBSCode");
+    private static final int FLD_WBSName = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("WBSName");
+    private static final int FLD_WBSObjectId = WbsNoteDef.WBSNOTE_DEF.getIntegrationFieldId("WBSObjectId");
+
     /**
      * Finds and loads a Project business object field using this project note's Project ObjectId.
      * <p>
@@ -167,7 +189,7 @@ public class ProjectNote extends BusinessObject
     {
         // Slot 0 of the field storage holds ObjectId. Every getter and setter below addresses its
         // field by a fixed slot number, so the slot numbers must stay consistent with each other.
-        return getObjectIdAt(0);
+        return getObjectIdAt(FLD_ObjectId);
     }
 
     /**
@@ -186,7 +208,7 @@ public class ProjectNote extends BusinessObject
                     "Field \"ObjectId\" in ProjectNote may not be set to null.");
         }
 
-        setValueAt(0, objectId);
+        setValueAt(FLD_ObjectId, objectId);
     }
 
     /**
@@ -198,7 +220,7 @@ public class ProjectNote extends BusinessObject
         throws BusinessObjectException
     {
         // Slot 1 holds ProjectObjectId.
-        return getObjectIdAt(1);
+        return getObjectIdAt(FLD_ProjectObjectId);
     }
 
     /**
@@ -219,7 +241,7 @@ public class ProjectNote extends BusinessObject
                     "Field \"ProjectObjectId\" in ProjectNote may not be set to null.");
         }
 
-        setValueAt(1, projectObjectId);
+        setValueAt(FLD_ProjectObjectId, projectObjectId);
     }
 
     /**
@@ -229,7 +251,7 @@ public class ProjectNote extends BusinessObject
         throws BusinessObjectException
     {
         // Slot 2 holds ProjectId. It has no setter and is not in writableFields.
-        return getStringAt(2);
+        return getStringAt(FLD_ProjectId);
     }
 
     /**
@@ -239,7 +261,7 @@ public class ProjectNote extends BusinessObject
         throws BusinessObjectException
     {
         // Slot 3 holds WBSObjectId.
-        return getObjectIdAt(3);
+        return getObjectIdAt(FLD_WBSObjectId);
     }
 
     /**
@@ -255,7 +277,7 @@ public class ProjectNote extends BusinessObject
     {
         // Unlike the other ObjectId setters, this one has no null check, so null is stored as
         // given. Creation only needs one of ProjectObjectId or WBSObjectId.
-        setValueAt(3, wbsObjectId);
+        setValueAt(FLD_WBSObjectId, wbsObjectId);
     }
 
     /**
@@ -265,7 +287,7 @@ public class ProjectNote extends BusinessObject
         throws BusinessObjectException
     {
         // Slots 4 and 5 hold the WBS code and name. Neither has a setter.
-        return getStringAt(4);
+        return getStringAt(FLD_WBSCode);
     }
 
     /**
@@ -274,7 +296,7 @@ public class ProjectNote extends BusinessObject
     public String getWBSName()
         throws BusinessObjectException
     {
-        return getStringAt(5);
+        return getStringAt(FLD_WBSName);
     }
 
     /**
@@ -286,7 +308,7 @@ public class ProjectNote extends BusinessObject
         throws BusinessObjectException
     {
         // Slot 6 holds NotebookTopicObjectId. It is required on every create.
-        return getObjectIdAt(6);
+        return getObjectIdAt(FLD_NotebookTopicObjectId);
     }
 
     /**
@@ -307,7 +329,7 @@ public class ProjectNote extends BusinessObject
         }
 
         // Stored in slot 6, the same slot getNotebookTopicObjectId reads.
-        setValueAt(6, notebookTopicObjectId);
+        setValueAt(FLD_NotebookTopicObjectId, notebookTopicObjectId);
     }
 
     /**
@@ -318,7 +340,7 @@ public class ProjectNote extends BusinessObject
     {
         // Slot 7 stores the note as a LongString. An unset value comes back as null rather than as
         // an empty string.
-        LongString ls = getLongStringAt(7);
+        LongString ls = getLongStringAt(FLD_Note);
         return ls == null ? null : ls.toString();
     }
 
@@ -332,7 +354,7 @@ public class ProjectNote extends BusinessObject
     {
         // The text is always wrapped in a new LongString before being stored, including when note
         // is null.
-        setValueAt(7, new LongString(note));
+        setValueAt(FLD_Note, new LongString(note));
     }
 
     /**
@@ -343,7 +365,7 @@ public class ProjectNote extends BusinessObject
     {
         // Slot 8 holds the read-only raw text, stored as a LongString in the same way as the note.
         // Slot 9 has no accessor in this class.
-        LongString ls = getLongStringAt(8);
+        LongString ls = getLongStringAt(FLD_RawTextNote);
         return ls == null ? null : ls.toString();
     }
 
@@ -354,7 +376,7 @@ public class ProjectNote extends BusinessObject
         throws BusinessObjectException
     {
         // The topic name is in slot 10. Slots 11 and 12 have no accessor here.
-        return getStringAt(10);
+        return getStringAt(FLD_NotebookTopicName);
     }
 
     /**
@@ -365,7 +387,7 @@ public class ProjectNote extends BusinessObject
     {
         // Slots 13 to 16 hold the four availability flags, for EPS, Project, WBS and activity, in
         // that order.
-        return getBooleanAt(13);
+        return getBooleanAt(FLD_AvailableForEPS);
     }
 
     /**
@@ -374,7 +396,7 @@ public class ProjectNote extends BusinessObject
     public boolean getAvailableForProject()
         throws BusinessObjectException
     {
-        return getBooleanAt(14);
+        return getBooleanAt(FLD_AvailableForProject);
     }
 
     /**
@@ -383,7 +405,7 @@ public class ProjectNote extends BusinessObject
     public boolean getAvailableForWBS()
         throws BusinessObjectException
     {
-        return getBooleanAt(15);
+        return getBooleanAt(FLD_AvailableForWBS);
     }
 
     /**
@@ -392,7 +414,7 @@ public class ProjectNote extends BusinessObject
     public boolean getAvailableForActivity()
         throws BusinessObjectException
     {
-        return getBooleanAt(16);
+        return getBooleanAt(FLD_AvailableForActivity);
     }
 
     /**
@@ -402,7 +424,7 @@ public class ProjectNote extends BusinessObject
         throws BusinessObjectException
     {
         // Slots 17 and 18 hold the creation and last-update dates. Neither has a setter.
-        return getDateAt(17);
+        return getDateAt(FLD_CreateDate);
     }
 
     /**
@@ -411,7 +433,7 @@ public class ProjectNote extends BusinessObject
     public Date getLastUpdateDate()
         throws BusinessObjectException
     {
-        return getDateAt(18);
+        return getDateAt(FLD_LastUpdateDate);
     }
 
     /**
@@ -421,7 +443,7 @@ public class ProjectNote extends BusinessObject
         throws BusinessObjectException
     {
         // Slots 19 and 20 hold the creating and last-updating users. Both are read-only.
-        return getStringAt(19);
+        return getStringAt(FLD_CreateUser);
     }
 
     /**
@@ -430,7 +452,7 @@ public class ProjectNote extends BusinessObject
     public String getLastUpdateUser()
         throws BusinessObjectException
     {
-        return getStringAt(20);
+        return getStringAt(FLD_LastUpdateUser);
     }
 
     /**
@@ -441,7 +463,7 @@ public class ProjectNote extends BusinessObject
     {
         // The field is read directly so that an unset value can be detected. A null Boolean maps
         // to false.
-        Boolean b = getFieldAt(21).getBoolean();
+        Boolean b = getFieldAt(FLD_IsBaseline).getBoolean();
         if (b == null)
         {
             return false;
@@ -459,7 +481,7 @@ public class ProjectNote extends BusinessObject
         throws BusinessObjectException
     {
         // Same rule as getIsBaseline, but for slot 22: an unset value reads as false.
-        Boolean b = getFieldAt(22).getBoolean();
+        Boolean b = getFieldAt(FLD_IsTemplate).getBoolean();
         if (b == null)
         {
             return false;

@@ -33,6 +33,22 @@ import java.util.Set;
 */
 public class ProjectPortfolio extends Portfolio
 {
+    // Field ids in the built ProjectPortfolioDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_PortfolioUserIdArray = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getFieldId("PortfolioUserIdArray");
+    private static final int COL_PortfolioUserNameArray = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getFieldId("PortfolioUserNameArray");
+    private static final int FLD_CreateDate = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_Description = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("Description");
+    private static final int FLD_IncludeClosedProjects = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("IncludeClosedProjects");
+    private static final int FLD_IncludeWhatIfProjects = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("IncludeWhatIfProjects");
+    private static final int FLD_LastUpdateDate = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_Name = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_ObjectId = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_Type = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("Type");
+    private static final int FLD_UserName = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("UserName");
+    private static final int FLD_UserObjectId = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("UserObjectId");
+
 
 
 
@@ -299,7 +315,7 @@ public class ProjectPortfolio extends Portfolio
     public ObjectId getObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdField(0);
+        return getObjectIdField(FLD_ObjectId);
     }
 
 
@@ -319,7 +335,7 @@ public class ProjectPortfolio extends Portfolio
         // touched.
         if(o == null)
             throw new InvalidValueException("Field \"ObjectId\" in ProjectPortfolio may not be set to null.");
-        setObjectIdField(0, o);
+        setObjectIdField(FLD_ObjectId, o);
     }
 
 
@@ -335,7 +351,7 @@ public class ProjectPortfolio extends Portfolio
     public ObjectId getUserObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdField(1);
+        return getObjectIdField(FLD_UserObjectId);
     }
 
 
@@ -351,7 +367,7 @@ public class ProjectPortfolio extends Portfolio
         throws BusinessObjectException
     {
         // Unlike ObjectId, this foreign key accepts null with no check.
-        setObjectIdField(1, o);
+        setObjectIdField(FLD_UserObjectId, o);
     }
 
 
@@ -369,7 +385,7 @@ public class ProjectPortfolio extends Portfolio
     public String getName()
         throws BusinessObjectException
     {
-        return getStringField(2);
+        return getStringField(FLD_Name);
     }
 
 
@@ -397,7 +413,7 @@ public class ProjectPortfolio extends Portfolio
         if(s.trim().length() == 0)
             throw new InvalidValueException("Field \"Name\" in ProjectPortfolio may not be of zero length.");
         // The value is stored as given, untrimmed, so leading and trailing spaces are kept.
-        setStringField(2, s);
+        setStringField(FLD_Name, s);
     }
 
 
@@ -415,7 +431,7 @@ public class ProjectPortfolio extends Portfolio
     {
         // The raw stored code is mapped to the enum here, not validated when set; there is no
         // setter for Type in this class, and Type is absent from the writable fields.
-        String sType = getStringField(3);
+        String sType = getStringField(FLD_Type);
         PortfolioType type = PortfolioType.getPortfolioType(sType);
         // An unknown code (null lookup) and the explicit NULL constant are treated alike and
         // replaced by the "PT_MAN" type, so this getter never returns null or PortfolioType.NULL
@@ -439,7 +455,7 @@ public class ProjectPortfolio extends Portfolio
     public boolean getIncludeClosedProjects()
         throws BusinessObjectException
     {
-        return getBooleanField(4);
+        return getBooleanField(FLD_IncludeClosedProjects);
     }
 
 
@@ -456,7 +472,7 @@ public class ProjectPortfolio extends Portfolio
     public void setIncludeClosedProjects(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(4, b);
+        setBooleanField(FLD_IncludeClosedProjects, b);
     }
 
 
@@ -474,7 +490,7 @@ public class ProjectPortfolio extends Portfolio
     public boolean getIncludeWhatIfProjects()
         throws BusinessObjectException
     {
-        return getBooleanField(5);
+        return getBooleanField(FLD_IncludeWhatIfProjects);
     }
 
 
@@ -491,7 +507,7 @@ public class ProjectPortfolio extends Portfolio
     public void setIncludeWhatIfProjects(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(5, b);
+        setBooleanField(FLD_IncludeWhatIfProjects, b);
     }
 
 
@@ -509,7 +525,7 @@ public class ProjectPortfolio extends Portfolio
     public String getDescription()
         throws BusinessObjectException
     {
-        return getStringField(6);
+        return getStringField(FLD_Description);
     }
 
 
@@ -530,7 +546,7 @@ public class ProjectPortfolio extends Portfolio
         // characters is rejected. Empty or blank text is accepted.
         if(s != null && s.length() > 255)
             throw new InvalidValueException("Field \"Description\" in ProjectPortfolio may not contain more than " + "255 characters.");
-        setStringField(6, s);
+        setStringField(FLD_Description, s);
     }
 
 
@@ -546,7 +562,7 @@ public class ProjectPortfolio extends Portfolio
     public String getUserName()
         throws BusinessObjectException
     {
-        return getStringField(7);
+        return getStringField(FLD_UserName);
     }
 
 
@@ -562,7 +578,7 @@ public class ProjectPortfolio extends Portfolio
     public String[] getPortfolioUserIdArray()
         throws BusinessObjectException
     {
-        return getStringArrayField(8);
+        return getStringArrayField(COL_PortfolioUserIdArray);
     }
 
 
@@ -578,7 +594,7 @@ public class ProjectPortfolio extends Portfolio
         throws BusinessObjectException
     {
         // No null or length check; the array is passed through as given.
-        setStringArrayField(8, s);
+        setStringArrayField(COL_PortfolioUserIdArray, s);
     }
 
 
@@ -594,7 +610,7 @@ public class ProjectPortfolio extends Portfolio
     public String[] getPortfolioUserNameArray()
         throws BusinessObjectException
     {
-        return getStringArrayField(9);
+        return getStringArrayField(COL_PortfolioUserNameArray);
     }
 
 
@@ -609,7 +625,7 @@ public class ProjectPortfolio extends Portfolio
     public void setPortfolioUserNameArray(String[] s)
         throws BusinessObjectException
     {
-        setStringArrayField(9, s);
+        setStringArrayField(COL_PortfolioUserNameArray, s);
     }
 
 
@@ -627,7 +643,7 @@ public class ProjectPortfolio extends Portfolio
     {
         // The field indexes are not contiguous (9 then 20); each index must match the slot order
         // in the schema definition, not the order of the accessors here.
-        return getDateField(20);
+        return getDateField(FLD_CreateDate);
     }
 
 
@@ -643,7 +659,7 @@ public class ProjectPortfolio extends Portfolio
     public Date getLastUpdateDate()
         throws BusinessObjectException
     {
-        return getDateField(21);
+        return getDateField(FLD_LastUpdateDate);
     }
 
 
@@ -659,7 +675,7 @@ public class ProjectPortfolio extends Portfolio
     public String getCreateUser()
         throws BusinessObjectException
     {
-        return getStringField(23);
+        return getStringField(FLD_CreateUser);
     }
 
 
@@ -675,7 +691,7 @@ public class ProjectPortfolio extends Portfolio
     public String getLastUpdateUser()
         throws BusinessObjectException
     {
-        return getStringField(24);
+        return getStringField(FLD_LastUpdateUser);
     }
 
 

@@ -22,6 +22,32 @@ import com.pelsavia.integration.common.value.ResourceRequest;
 
 public class ProjectResource extends com.pelsavia.integration.client.bo.BusinessObject
 {
+    // Field ids in the built WbsResourceDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_TotalUnits = WbsResourceDef.WBSRESOURCE_DEF.getFieldId("TotalUnits");
+    private static final int FLD_CommittedFlag = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("CommittedFlag");
+    private static final int FLD_CreateDate = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_FinishDate = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("FinishDate");
+    private static final int FLD_IsBaseline = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_LifeOfProjectFlag = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("LifeOfProjectFlag");
+    private static final int FLD_ObjectId = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ProjectId = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectObjectId = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_ProjectResourceCategoryName = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("ProjectResourceCategoryName");
+    private static final int FLD_ProjectResourceCategoryObjectId = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("ProjectResourceCategoryObjectId");
+    private static final int FLD_ResourceName = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("ResourceName");
+    private static final int FLD_ResourceObjectId = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("ResourceObjectId");
+    private static final int FLD_ResourceRequest = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("ResourceRequest");
+    private static final int FLD_RoleName = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("RoleName");
+    private static final int FLD_RoleObjectId = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("RoleObjectId");
+    private static final int FLD_StartDate = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("StartDate");
+    private static final int FLD_Status = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("Status");
+    private static final int FLD_WBSCode = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("WBSCode");
+    private static final int FLD_WBSObjectId = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("WBSObjectId");
+
 
    /**
     * Follows this object's ProjectObjectId to the ObjectId of a Project and returns the first
@@ -146,7 +172,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public ObjectId getObjectId()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getObjectIdField(0);
+      return getObjectIdField(FLD_ObjectId);
    }
 
    /**
@@ -164,7 +190,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
             "Field \"ObjectId\" in ProjectResource may not be set to null."
             );
 
-      setObjectIdField(0, oArg);
+      setObjectIdField(FLD_ObjectId, oArg);
    }
 
    /**
@@ -173,7 +199,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public ObjectId getProjectResourceCategoryObjectId()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getObjectIdField(1);
+      return getObjectIdField(FLD_ProjectResourceCategoryObjectId);
    }
 
    /**
@@ -182,7 +208,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public void setProjectResourceCategoryObjectId(ObjectId oArg)
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      setObjectIdField(1, oArg);
+      setObjectIdField(FLD_ProjectResourceCategoryObjectId, oArg);
    }
 
    /**
@@ -191,7 +217,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public ObjectId getProjectObjectId()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getObjectIdField(2);
+      return getObjectIdField(FLD_ProjectObjectId);
    }
 
    /**
@@ -207,7 +233,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
             "Field \"ProjectObjectId\" in ProjectResource may not be set to null."
             );
 
-      setObjectIdField(2, oArg);
+      setObjectIdField(FLD_ProjectObjectId, oArg);
    }
 
    /**
@@ -216,7 +242,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public String getProjectId()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getStringField(3);
+      return getStringField(FLD_ProjectId);
    }
 
    /**
@@ -225,7 +251,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public ObjectId getWBSObjectId()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getObjectIdField(4);
+      return getObjectIdField(FLD_WBSObjectId);
    }
 
    /**
@@ -234,7 +260,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public void setWBSObjectId(ObjectId oArg)
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      setObjectIdField(4, oArg);
+      setObjectIdField(FLD_WBSObjectId, oArg);
    }
 
    /**
@@ -243,7 +269,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public String getWBSCode()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getStringField(5);
+      return getStringField(FLD_WBSCode);
    }
 
    /**
@@ -252,7 +278,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public ObjectId getResourceObjectId()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getObjectIdField(6);
+      return getObjectIdField(FLD_ResourceObjectId);
    }
 
    /**
@@ -261,7 +287,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public void setResourceObjectId(ObjectId oArg)
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      setObjectIdField(6, oArg);
+      setObjectIdField(FLD_ResourceObjectId, oArg);
    }
 
    /**
@@ -270,7 +296,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public ObjectId getRoleObjectId()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getObjectIdField(7);
+      return getObjectIdField(FLD_RoleObjectId);
    }
 
    /**
@@ -279,7 +305,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public void setRoleObjectId(ObjectId oArg)
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      setObjectIdField(7, oArg);
+      setObjectIdField(FLD_RoleObjectId, oArg);
    }
 
    /**
@@ -288,19 +314,19 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public String getRoleName()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getStringField(8);
+      return getStringField(FLD_RoleName);
    }
 
    public String getResourceName()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getStringField(11);
+      return getStringField(FLD_ResourceName);
    }
 
    public String getProjectResourceCategoryName()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getStringField(12);
+      return getStringField(FLD_ProjectResourceCategoryName);
    }
 
    /**
@@ -311,32 +337,32 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    {
       // The status is held as a string and converted to ProjectStatus on every call, so the result
       // depends on how getProjectStatus maps an unknown or null string.
-      String sType = (String)getStringField(14);
+      String sType = (String)getStringField(FLD_Status);
       return ProjectStatus.getProjectStatus(sType );
    }
 
    public java.util.Date getStartDate()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getDateField(15);
+      return getDateField(FLD_StartDate);
    }
 
    public java.util.Date getFinishDate()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getDateField(16);
+      return getDateField(FLD_FinishDate);
    }
 
    public boolean getCommittedFlag()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getBooleanField(18);
+      return getBooleanField(FLD_CommittedFlag);
    }
 
    public void setCommittedFlag(boolean bArg)
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      setBooleanField(18, bArg);
+      setBooleanField(FLD_CommittedFlag, bArg);
    }
 
    /**
@@ -345,7 +371,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public boolean getLifeOfProjectFlag()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getBooleanField(19);
+      return getBooleanField(FLD_LifeOfProjectFlag);
    }
 
    /**
@@ -354,7 +380,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public void setLifeOfProjectFlag(boolean bArg)
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      setBooleanField(19, bArg);
+      setBooleanField(FLD_LifeOfProjectFlag, bArg);
    }
 
    /**
@@ -363,7 +389,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public ResourceRequest getResourceRequest()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getResourceRequestField(22);
+      return getResourceRequestField(FLD_ResourceRequest);
    }
 
    /**
@@ -372,13 +398,13 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public void setResourceRequest(ResourceRequest rArg)
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      setResourceRequestField(22, rArg);
+      setResourceRequestField(FLD_ResourceRequest, rArg);
    }
 
    public Unit getTotalUnits()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getUnitField(23);
+      return getUnitField(COL_TotalUnits);
    }
 
    /**
@@ -389,7 +415,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    {
       // An unset or unloaded value is reported as false, so false does not distinguish "not a
       // baseline" from "not loaded".
-      Boolean b = getFieldValue(24).getBoolean();
+      Boolean b = getFieldValue(FLD_IsBaseline).getBoolean();
       if (b == null) 
          return false;
       else  
@@ -403,7 +429,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
       // Same rule as getIsBaseline: a null value becomes false.
-      Boolean b = getFieldValue(25).getBoolean();
+      Boolean b = getFieldValue(FLD_IsTemplate).getBoolean();
       if (b == null) 
          return false;
       else  
@@ -413,25 +439,25 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
    public java.util.Date getCreateDate()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getDateField(26);
+      return getDateField(FLD_CreateDate);
    }
 
    public java.util.Date getLastUpdateDate()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getDateField(27);
+      return getDateField(FLD_LastUpdateDate);
    }
 
    public String getCreateUser()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getStringField(28);
+      return getStringField(FLD_CreateUser);
    }
 
    public String getLastUpdateUser()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getStringField(29);
+      return getStringField(FLD_LastUpdateUser);
    }
 
 
@@ -714,7 +740,7 @@ public class ProjectResource extends com.pelsavia.integration.client.bo.Business
       // text.
       try
       {
-         projectresourceExporter.export(pw,this,hsFields);
+         projectresourceExporter.writeDocument(pw, this,hsFields);
       }
       catch (Exception e)
       {

@@ -19,6 +19,14 @@ import com.pelsavia.integration.client.xml.xmlexporter.objects.ProjectResourceCa
  */
 public class ProjectResourceCategory extends com.pelsavia.integration.client.bo.BusinessObject
 {
+    // Field ids in the built WbsResourceCatgDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_CreateDate = WbsResourceCatgDef.WBSRESOURCECATG_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = WbsResourceCatgDef.WBSRESOURCECATG_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_LastUpdateDate = WbsResourceCatgDef.WBSRESOURCECATG_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = WbsResourceCatgDef.WBSRESOURCECATG_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_Name = WbsResourceCatgDef.WBSRESOURCECATG_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_ObjectId = WbsResourceCatgDef.WBSRESOURCECATG_DEF.getIntegrationFieldId("ObjectId");
+
 
    /**
     * Returns every ProjectResource whose ProjectResourceCategoryObjectId equals this category's
@@ -43,7 +51,7 @@ public class ProjectResourceCategory extends com.pelsavia.integration.client.bo.
    public ObjectId getObjectId()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getObjectIdField(0);
+      return getObjectIdField(FLD_ObjectId);
    }
 
    /**
@@ -60,7 +68,7 @@ public class ProjectResourceCategory extends com.pelsavia.integration.client.bo.
             "Field \"ObjectId\" in ProjectResourceCategory may not be set to null."
             );
 
-      setObjectIdField(0, oArg);
+      setObjectIdField(FLD_ObjectId, oArg);
    }
 
    /**
@@ -71,7 +79,7 @@ public class ProjectResourceCategory extends com.pelsavia.integration.client.bo.
    public String getName()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getStringField(1);
+      return getStringField(FLD_Name);
    }
 
    /**
@@ -103,31 +111,31 @@ public class ProjectResourceCategory extends com.pelsavia.integration.client.bo.
             );
 
 
-      setStringField(1, sArg);
+      setStringField(FLD_Name, sArg);
    }
 
    public java.util.Date getCreateDate()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getDateField(2);
+      return getDateField(FLD_CreateDate);
    }
 
    public java.util.Date getLastUpdateDate()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getDateField(3);
+      return getDateField(FLD_LastUpdateDate);
    }
 
    public String getCreateUser()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getStringField(4);
+      return getStringField(FLD_CreateUser);
    }
 
    public String getLastUpdateUser()
       throws com.pelsavia.integration.client.bo.BusinessObjectException
    {
-      return getStringField(5);
+      return getStringField(FLD_LastUpdateUser);
    }
 
 
@@ -317,7 +325,7 @@ public class ProjectResourceCategory extends com.pelsavia.integration.client.bo.
          hsFields.add(fields[i]);
       try
       {
-         projectresourcecategoryExporter.export(pw,this,hsFields);
+         projectresourcecategoryExporter.writeDocument(pw, this,hsFields);
       }
       catch (Exception e)
       {

@@ -860,14 +860,14 @@ public class ProjectResourceQuantity extends BusinessObject {
 		// Only fields currently held by this object are exported, so the output varies with which
 		// fields were loaded or set.
 		Set<String> hsFields = new HashSet<String>();
-		String[] saFields = getFieldNames();
+		String[] saFields = getLoadedFields();
 		for (int i = 0; i < saFields.length; i++) {
 			hsFields.add(saFields[i]);
 		}
 		// Any export failure is swallowed, so toString never throws and may return partial or
 		// empty text.
 		try {
-			projectresourcequantityExporter.export(pw, this, hsFields);
+			projectresourcequantityExporter.writeDocument(pw, this, hsFields);
 		} catch (Exception e) {
 			// exceptions are ignored
 		}

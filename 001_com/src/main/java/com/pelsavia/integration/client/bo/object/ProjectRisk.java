@@ -25,8 +25,8 @@ import com.pelsavia.integration.client.bo.enm.RiskPriority;
 import com.pelsavia.integration.client.bo.enm.RiskStatus;
 import com.pelsavia.integration.client.bo.enm.UDFIndicator;
 import com.pelsavia.integration.client.xml.xmlexporter.XMLExporter;
-import com.pelsavia.integration.client.xml.exporter.impl.BOExporter;
-import com.pelsavia.integration.client.xml.exporter.XMLFormat;
+import com.pelsavia.integration.client.xml.xmlexporter.objects.ProjectRiskExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintWriter;
@@ -1556,7 +1556,7 @@ public class ProjectRisk
       throws BusinessObjectException
    {
       // An unset flag reads as false.
-      Boolean ret = getBooleanValue(39).getBoolean();
+      Boolean ret = getBooleanValue(39);
       if (ret == null)
          return false;
       else
@@ -1924,11 +1924,8 @@ public class ProjectRisk
    {
       final StringWriter writer = new StringWriter();
       final PrintWriter prnWriter = new PrintWriter(writer);
-      final BOExporter exporter =
-         new BOExporter(session,
-                                  new XMLFormat(
-                                     XMLExporter.getSpacing(),
-                                     XMLExporter.getLineSeparator()));
+      ProjectRiskExporter exporter =
+            new ProjectRiskExporter(session, new ExportContext("\t", System.getProperty("line.separator"), "UTF-8"));
 
       final Set<String> exportFields = new HashSet<String>();
       // Exports the fields named by getExportFieldNames; the set removes any duplicate names.
@@ -1943,7 +1940,7 @@ public class ProjectRisk
       {
          // Any export failure leaves whatever was written so far, so toString can return partial
          // or empty XML rather than throw.
-         exporter.export(prnWriter, this, exportFields);
+         exporter.writeDocument(prnWriter, this, exportFields);
       }
       catch (final Exception ex)
       {

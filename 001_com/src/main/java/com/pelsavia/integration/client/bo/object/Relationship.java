@@ -37,6 +37,41 @@ import java.util.Set;
  */
 public class Relationship extends BusinessObject
 {
+    // Field ids in the built DependencyDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_Comments = DependencyDef.DEPENDENCY_DEF.getFieldId("Comments");
+    private static final int COL_Driving = DependencyDef.DEPENDENCY_DEF.getFieldId("Driving");
+    private static final int COL_PredecessorFinishDate = DependencyDef.DEPENDENCY_DEF.getFieldId("PredecessorFinishDate");
+    private static final int COL_PredecessorStartDate = DependencyDef.DEPENDENCY_DEF.getFieldId("PredecessorStartDate");
+    private static final int COL_PredecessorWbsName = DependencyDef.DEPENDENCY_DEF.getFieldId("PredecessorWbsName");
+    private static final int COL_SuccessorFinishDate = DependencyDef.DEPENDENCY_DEF.getFieldId("SuccessorFinishDate");
+    private static final int COL_SuccessorStartDate = DependencyDef.DEPENDENCY_DEF.getFieldId("SuccessorStartDate");
+    private static final int COL_SuccessorWbsName = DependencyDef.DEPENDENCY_DEF.getFieldId("SuccessorWbsName");
+    private static final int FLD_Aref = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("Aref");
+    private static final int FLD_Arls = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("Arls");
+    private static final int FLD_CreateDate = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_IsPredecessorBaseline = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("IsPredecessorBaseline");
+    private static final int FLD_IsPredecessorTemplate = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("IsPredecessorTemplate");
+    private static final int FLD_IsSuccessorBaseline = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("IsSuccessorBaseline");
+    private static final int FLD_IsSuccessorTemplate = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("IsSuccessorTemplate");
+    private static final int FLD_Lag = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("Lag");
+    private static final int FLD_LastUpdateDate = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ObjectId = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_PredecessorActivityId = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("PredecessorActivityId");
+    private static final int FLD_PredecessorActivityName = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("PredecessorActivityName");
+    private static final int FLD_PredecessorActivityObjectId = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("PredecessorActivityObjectId");
+    private static final int FLD_PredecessorActivityType = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("PredecessorActivityType");
+    private static final int FLD_PredecessorProjectId = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("PredecessorProjectId");
+    private static final int FLD_PredecessorProjectObjectId = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("PredecessorProjectObjectId");
+    private static final int FLD_SuccessorActivityId = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("SuccessorActivityId");
+    private static final int FLD_SuccessorActivityName = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("SuccessorActivityName");
+    private static final int FLD_SuccessorActivityObjectId = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("SuccessorActivityObjectId");
+    private static final int FLD_SuccessorActivityType = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("SuccessorActivityType");
+    private static final int FLD_SuccessorProjectId = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("SuccessorProjectId");
+    private static final int FLD_SuccessorProjectObjectId = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("SuccessorProjectObjectId");
+    private static final int FLD_Type = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("Type");
+
   /**
    * Loads the successor activity for this relationship.
    * This uses the SuccessorActivityObjectId of this relationship to load the associated activity.
@@ -180,7 +215,7 @@ public class Relationship extends BusinessObject
   @Override
   public ObjectId getObjectId()  throws BusinessObjectException
   {
-    return getObjectIdValue(0);
+    return getObjectIdValue(FLD_ObjectId);
   }
 
   /**
@@ -194,7 +229,7 @@ public class Relationship extends BusinessObject
     if(o == null)
       throw new InvalidValueException("Field \"ObjectId\" in Relationship may not be set to null.");
     
-    setObjectIdValue(0, o);
+    setObjectIdValue(FLD_ObjectId, o);
   }
   
   /**
@@ -205,7 +240,7 @@ public class Relationship extends BusinessObject
    */
   public ObjectId getSuccessorActivityObjectId()  throws BusinessObjectException
   {
-    return getObjectIdValue(1);
+    return getObjectIdValue(FLD_SuccessorActivityObjectId);
   }
 
   /**
@@ -218,7 +253,7 @@ public class Relationship extends BusinessObject
     if(o == null)
       throw new InvalidValueException("Field \"SuccessorActivityObjectId\" in Relationship may not be set to null.");
     
-    setObjectIdValue(1, o);
+    setObjectIdValue(FLD_SuccessorActivityObjectId, o);
   }
   
   /**
@@ -237,7 +272,7 @@ public class Relationship extends BusinessObject
     // getStringValue already returns a String, so the Object round trip and the cast cannot fail.
     // The type comes from slot 3, and whatever ActivityType.getActivityType returns for an unknown
     // or null string is passed straight through.
-    Object objResult = getStringValue(3);
+    Object objResult = getStringValue(FLD_SuccessorActivityType);
     String sType = (String)objResult;
     ActivityType type = ActivityType.getActivityType(sType);
         
@@ -256,7 +291,7 @@ public class Relationship extends BusinessObject
   public ActivityType getPredecessorActivityType() throws BusinessObjectException
   {
     // This mirrors getSuccessorActivityType but reads the predecessor type from slot 4.
-    Object objResult = getStringValue(4);
+    Object objResult = getStringValue(FLD_PredecessorActivityType);
     String sType = (String)objResult;
     ActivityType type = ActivityType.getActivityType(sType);
         
@@ -271,7 +306,7 @@ public class Relationship extends BusinessObject
    */
   public ObjectId getPredecessorActivityObjectId()  throws BusinessObjectException
   {
-    return getObjectIdValue(5);
+    return getObjectIdValue(FLD_PredecessorActivityObjectId);
   }
 
   /**
@@ -284,7 +319,7 @@ public class Relationship extends BusinessObject
     if(o == null)
       throw new InvalidValueException("Field \"PredecessorActivityObjectId\" in Relationship may not be set to null.");
     
-    setObjectIdValue(5, o);
+    setObjectIdValue(FLD_PredecessorActivityObjectId, o);
   }
   
   /**
@@ -295,7 +330,7 @@ public class Relationship extends BusinessObject
    */
   public ObjectId getSuccessorProjectObjectId()  throws BusinessObjectException
   {
-    return getObjectIdValue(6);
+    return getObjectIdValue(FLD_SuccessorProjectObjectId);
   }
 
   /**
@@ -305,7 +340,7 @@ public class Relationship extends BusinessObject
   {
     // This setter has no null check, so the project id may be cleared. Only the activity ids are
     // required for create.
-    setObjectIdValue(6, o);
+    setObjectIdValue(FLD_SuccessorProjectObjectId, o);
   }
   
   /**
@@ -316,7 +351,7 @@ public class Relationship extends BusinessObject
    */
   public ObjectId getPredecessorProjectObjectId()  throws BusinessObjectException
   {
-    return getObjectIdValue(7);
+    return getObjectIdValue(FLD_PredecessorProjectObjectId);
   }
 
   /**
@@ -326,7 +361,7 @@ public class Relationship extends BusinessObject
   public void setPredecessorProjectObjectId(ObjectId o)  throws BusinessObjectException
   {
     // This setter has no null check either, so a null project id is stored as given.
-    setObjectIdValue(7, o);
+    setObjectIdValue(FLD_PredecessorProjectObjectId, o);
   }
 
   /**
@@ -340,7 +375,7 @@ public class Relationship extends BusinessObject
    */
   public RelationshipType getType() throws BusinessObjectException
   {
-    Object objResult = getStringValue(14);
+    Object objResult = getStringValue(FLD_Type);
     String sType = (String)objResult;
     RelationshipType type = RelationshipType.getRelationshipType(sType);
     
@@ -367,7 +402,7 @@ public class Relationship extends BusinessObject
     
     // The enum is stored as its string value in slot 14, the same slot that getType reads back and
     // parses.
-    setStringValue(14, enm.getValue());
+    setStringValue(FLD_Type, enm.getValue());
   }
   
   /**
@@ -377,7 +412,7 @@ public class Relationship extends BusinessObject
    */
   public String getComments()  throws BusinessObjectException
   {
-    return getStringValue(15);
+    return getStringValue(COL_Comments);
   }
 
   /**
@@ -394,7 +429,7 @@ public class Relationship extends BusinessObject
     } 
     else
     { 
-      setStringValue(15, s);
+      setStringValue(COL_Comments, s);
     }
   }
   
@@ -405,7 +440,7 @@ public class Relationship extends BusinessObject
    */
   public Duration getLag()  throws BusinessObjectException
   {
-    return getDurationValue(16);
+    return getDurationValue(FLD_Lag);
   }
 
   /**
@@ -424,7 +459,7 @@ public class Relationship extends BusinessObject
     }    
     else
     {
-      setDurationValue(16, d);
+      setDurationValue(FLD_Lag, d);
     }
   }
   
@@ -435,7 +470,7 @@ public class Relationship extends BusinessObject
    */
   public Date getArls()  throws BusinessObjectException
   {
-    return getDateValue(17);
+    return getDateValue(FLD_Arls);
   }
   
   /**
@@ -446,7 +481,7 @@ public class Relationship extends BusinessObject
    */
   public Date getAref()  throws BusinessObjectException
   {
-    return getDateValue(18);
+    return getDateValue(FLD_Aref);
   }
 
   /**
@@ -456,7 +491,7 @@ public class Relationship extends BusinessObject
    */
   public String getSuccessorActivityName()  throws BusinessObjectException
   {
-    return getStringValue(19);
+    return getStringValue(FLD_SuccessorActivityName);
   }
   
   /**
@@ -466,7 +501,7 @@ public class Relationship extends BusinessObject
    */
   public String getPredecessorActivityName()  throws BusinessObjectException
   {
-    return getStringValue(20);
+    return getStringValue(FLD_PredecessorActivityName);
   }
   
   /**
@@ -476,7 +511,7 @@ public class Relationship extends BusinessObject
    */
   public String getSuccessorActivityId()  throws BusinessObjectException
   {
-    return getStringValue(21);
+    return getStringValue(FLD_SuccessorActivityId);
   }
   
   /**
@@ -486,7 +521,7 @@ public class Relationship extends BusinessObject
    */
   public String getPredecessorActivityId()  throws BusinessObjectException
   {
-    return getStringValue(22);
+    return getStringValue(FLD_PredecessorActivityId);
   }
 
   /**
@@ -496,7 +531,7 @@ public class Relationship extends BusinessObject
    */
   public String getSuccessorProjectId()  throws BusinessObjectException
   {
-    return getStringValue(23);
+    return getStringValue(FLD_SuccessorProjectId);
   }
   
   /**
@@ -506,7 +541,7 @@ public class Relationship extends BusinessObject
    */
   public String getPredecessorProjectId()  throws BusinessObjectException
   {
-    return getStringValue(27);
+    return getStringValue(FLD_PredecessorProjectId);
   }
   
   /**
@@ -516,7 +551,7 @@ public class Relationship extends BusinessObject
    */
   public Date getCreateDate()  throws BusinessObjectException
   {
-    return getDateValue(29);
+    return getDateValue(FLD_CreateDate);
   }
   
   /**
@@ -526,7 +561,7 @@ public class Relationship extends BusinessObject
    */
   public Date getLastUpdateDate()  throws BusinessObjectException
   {
-    return getDateValue(30);
+    return getDateValue(FLD_LastUpdateDate);
   }
 
   /**
@@ -536,7 +571,7 @@ public class Relationship extends BusinessObject
    */
   public String getCreateUser()  throws BusinessObjectException
   {
-    return getStringValue(31);
+    return getStringValue(FLD_CreateUser);
   }
   
   /**
@@ -546,7 +581,7 @@ public class Relationship extends BusinessObject
    */
   public String getLastUpdateUser()  throws BusinessObjectException
   {
-    return getStringValue(32);
+    return getStringValue(FLD_LastUpdateUser);
   }
 
   /**
@@ -560,7 +595,7 @@ public class Relationship extends BusinessObject
   {
     // getBooleanValue returns a wrapper that may hold no value. An unset field reads as false, so
     // callers cannot tell unset apart from an explicit false.
-    Boolean b = getBooleanValue(33).getBoolean();
+    Boolean b = getYesNoValue(FLD_IsPredecessorBaseline).getBoolean();
     if(b == null)
     {
       return false;
@@ -581,7 +616,7 @@ public class Relationship extends BusinessObject
   public boolean getIsSuccessorBaseline()  throws BusinessObjectException
   {
     // An unset value reads as false, the same as in getIsPredecessorBaseline.
-    Boolean b = getBooleanValue(34).getBoolean();
+    Boolean b = getYesNoValue(FLD_IsSuccessorBaseline).getBoolean();
     if(b == null)
     {
       return false;
@@ -602,7 +637,7 @@ public class Relationship extends BusinessObject
   public boolean getDriving()  throws BusinessObjectException
   {
     // An unset value reads as false.
-    Boolean b = getBooleanValue(35).getBoolean();
+    Boolean b = getYesNoValue(COL_Driving).getBoolean();
     if(b == null)
     {
       return false;
@@ -623,7 +658,7 @@ public class Relationship extends BusinessObject
   public boolean getIsSuccessorTemplate()  throws BusinessObjectException
   {
     // An unset value reads as false.
-    Boolean b = getBooleanValue(36).getBoolean();
+    Boolean b = getYesNoValue(FLD_IsSuccessorTemplate).getBoolean();
     if(b == null)
     {
       return false;
@@ -644,7 +679,7 @@ public class Relationship extends BusinessObject
   public boolean getIsPredecessorTemplate()  throws BusinessObjectException
   {
     // An unset value reads as false.
-    Boolean b = getBooleanValue(37).getBoolean();
+    Boolean b = getYesNoValue(FLD_IsPredecessorTemplate).getBoolean();
     if(b == null)
     {
       return false;
@@ -662,7 +697,7 @@ public class Relationship extends BusinessObject
    */
   public BeginDate getSuccessorStartDate()  throws BusinessObjectException
   {
-    return getBeginDateValue(62);
+    return getBeginDateValue(COL_SuccessorStartDate);
   }
 
   /**
@@ -673,7 +708,7 @@ public class Relationship extends BusinessObject
    */
   public EndDate getSuccessorFinishDate()  throws BusinessObjectException
   {
-    return getEndDateValue(63);
+    return getEndDateValue(COL_SuccessorFinishDate);
   }
   
   /**
@@ -685,7 +720,7 @@ public class Relationship extends BusinessObject
    */
   public String getSuccessorWbsName()  throws BusinessObjectException
   {
-    return getStringValue(64);
+    return getStringValue(COL_SuccessorWbsName);
   }
 
   /**
@@ -696,7 +731,7 @@ public class Relationship extends BusinessObject
    */
   public BeginDate getPredecessorStartDate()  throws BusinessObjectException
   {
-    return getBeginDateValue(65);
+    return getBeginDateValue(COL_PredecessorStartDate);
   }
 
   /**
@@ -707,7 +742,7 @@ public class Relationship extends BusinessObject
    */
   public EndDate getPredecessorFinishDate()  throws BusinessObjectException
   {
-    return getEndDateValue(66);
+    return getEndDateValue(COL_PredecessorFinishDate);
   }
   
   /**
@@ -719,7 +754,7 @@ public class Relationship extends BusinessObject
    */
   public String getPredecessorWbsName()  throws BusinessObjectException
   {
-    return getStringValue(67);
+    return getStringValue(COL_PredecessorWbsName);
   }  
   
   

@@ -2129,7 +2129,7 @@ public class Resource extends ActivityLoader
     {
         // The cast assumes that slot 70 holds a ProjectResourceSpread array. It is filled by the
         // spread-loading factory methods; a plain load does not request it.
-        return (ProjectResourceSpread []) getSpreadValue(70);
+        return (ProjectResourceSpread []) getSpreadArrayField(70);
     }
 
     // ************************************************************************

@@ -68,6 +68,43 @@ import java.util.Set;
  */
 public class ResourceAssignment extends BusinessObject
 {
+    // Field ids in the built AssignmentDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_ActivityType = AssignmentDef.ASSIGNMENT_DEF.getFieldId("ActivityType");
+    private static final int COL_AssignmentPercentComplete = AssignmentDef.ASSIGNMENT_DEF.getFieldId("AssignmentPercentComplete");
+    private static final int COL_BudgetAtCompletionCosts = AssignmentDef.ASSIGNMENT_DEF.getFieldId("BudgetAtCompletionCosts");
+    private static final int COL_BudgetAtCompletionUnits = AssignmentDef.ASSIGNMENT_DEF.getFieldId("BudgetAtCompletionUnits");
+    private static final int COL_DurationPercentComplete = AssignmentDef.ASSIGNMENT_DEF.getFieldId("DurationPercentComplete");
+    private static final int COL_EstimateToCompletionCosts = AssignmentDef.ASSIGNMENT_DEF.getFieldId("EstimateToCompletionCosts");
+    private static final int COL_EstimateToCompletionUnits = AssignmentDef.ASSIGNMENT_DEF.getFieldId("EstimateToCompletionUnits");
+    private static final int COL_FinancialPeriodTmplId = AssignmentDef.ASSIGNMENT_DEF.getFieldId("FinancialPeriodTmplId");
+    private static final int COL_PercentComplete = AssignmentDef.ASSIGNMENT_DEF.getFieldId("PercentComplete");
+    private static final int COL_PeriodPerformanceSpread = AssignmentDef.ASSIGNMENT_DEF.getFieldId("PeriodPerformanceSpread");
+    private static final int COL_TotalPastPeriodCost = AssignmentDef.ASSIGNMENT_DEF.getFieldId("TotalPastPeriodCost");
+    private static final int COL_TotalPastPeriodUnits = AssignmentDef.ASSIGNMENT_DEF.getFieldId("TotalPastPeriodUnits");
+    private static final int COL_WbsNamePath = AssignmentDef.ASSIGNMENT_DEF.getFieldId("WbsNamePath");
+    private static final int FLD_ActualDuration = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("ActualDuration");
+    private static final int FLD_AtCompletionDuration = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("AtCompletionDuration");
+    private static final int FLD_CBSCode = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("CBSCode");
+    private static final int FLD_CBSId = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("CBSId");
+    private static final int FLD_CalendarName = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("CalendarName");
+    private static final int FLD_FinishDate = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("FinishDate");
+    private static final int FLD_IsPrimaryResource = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("IsPrimaryResource");
+    private static final int FLD_PlannedDuration = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PlannedDuration");
+    private static final int FLD_PricePerUnit = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PricePerUnit");
+    private static final int FLD_Proficiency = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("Proficiency");
+    private static final int FLD_RemainingDuration = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("RemainingDuration");
+    private static final int FLD_RemainingLag = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("RemainingLag");
+    private static final int FLD_ResourceAssignmentSpread = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("ResourceAssignmentSpread");
+    private static final int FLD_ResourceCalendarName = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("ResourceCalendarName");
+    private static final int FLD_ResourceRequest = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("ResourceRequest");
+    private static final int FLD_StaffedRemainingCost = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("StaffedRemainingCost");
+    private static final int FLD_StaffedRemainingUnits = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("StaffedRemainingUnits");
+    private static final int FLD_StartDate = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("StartDate");
+    private static final int FLD_UnitsPercentComplete = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("UnitsPercentComplete");
+    private static final int FLD_UnreadCommentCount = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("UnreadCommentCount");
+    private static final int FLD_UnstaffedRemainingCost = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("UnstaffedRemainingCost");
+    private static final int FLD_UnstaffedRemainingUnits = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("UnstaffedRemainingUnits");
+
   /**
    * Get the activity for this resource assignment.
    * @param fields - An array of field names to be read from the PMDB.
@@ -2099,7 +2136,7 @@ public class ResourceAssignment extends BusinessObject
     throws BusinessObjectException
   {
     // Slot 24 holds IsPrimaryResource.
-    return getBooleanField(24);
+    return getBooleanField(FLD_IsPrimaryResource);
   }
 
   /**
@@ -2110,7 +2147,7 @@ public class ResourceAssignment extends BusinessObject
   public void setIsPrimaryResource(boolean bFlag)
     throws BusinessObjectException
   {
-    setBooleanField(24, bFlag);
+    setBooleanField(FLD_IsPrimaryResource, bFlag);
   }
 
   /**
@@ -2145,7 +2182,7 @@ public class ResourceAssignment extends BusinessObject
   public Percent getDurationPercentComplete()
     throws BusinessObjectException
   {
-    return getPercentField(27);
+    return getPercentField(COL_DurationPercentComplete);
   }
 
   /**
@@ -2178,7 +2215,7 @@ public class ResourceAssignment extends BusinessObject
         ", which represents 100%.");
     }
 
-    setPercentField(27, durationPctComplete);
+    setPercentField(COL_DurationPercentComplete, durationPctComplete);
   }
 
   /**
@@ -2189,7 +2226,7 @@ public class ResourceAssignment extends BusinessObject
   public Percent getPercentComplete()
     throws BusinessObjectException
   {
-    return getPercentField(28);
+    return getPercentField(COL_PercentComplete);
   }
 
   /**
@@ -2215,7 +2252,7 @@ public class ResourceAssignment extends BusinessObject
         ", which represents 100%.");
     }
 
-    setPercentField(28, percentComplete);
+    setPercentField(COL_PercentComplete, percentComplete);
   }
 
   /**
@@ -2226,7 +2263,7 @@ public class ResourceAssignment extends BusinessObject
   public Percent getAssignmentPercentComplete()
     throws BusinessObjectException
   {
-    return getPercentField(31);
+    return getPercentField(COL_AssignmentPercentComplete);
   }
 
   /**
@@ -2252,7 +2289,7 @@ public class ResourceAssignment extends BusinessObject
         ", which represents 100%.");
     }
 
-    setPercentField(31, assignmentPctComplete);
+    setPercentField(COL_AssignmentPercentComplete, assignmentPctComplete);
   }
 
   /**
@@ -2263,7 +2300,7 @@ public class ResourceAssignment extends BusinessObject
   public ObjectId getCBSId()
     throws BusinessObjectException
   {
-    return getObjectIdField(33);
+    return getObjectIdField(FLD_CBSId);
   }
 
   /**
@@ -2274,7 +2311,7 @@ public class ResourceAssignment extends BusinessObject
   public void setCBSId(ObjectId objectId)
     throws BusinessObjectException
   {
-    setObjectIdField(33, objectId);
+    setObjectIdField(FLD_CBSId, objectId);
   }
 
   /**
@@ -2296,7 +2333,7 @@ public class ResourceAssignment extends BusinessObject
   public String getCalendarName()
     throws BusinessObjectException
   {
-    return getStringField(35);
+    return getStringField(FLD_CalendarName);
   }
 
   /**
@@ -2307,7 +2344,7 @@ public class ResourceAssignment extends BusinessObject
   public String getResourceCalendarName()
     throws BusinessObjectException
   {
-    return getStringField(36);
+    return getStringField(FLD_ResourceCalendarName);
   }
 
   /**
@@ -2407,7 +2444,7 @@ public class ResourceAssignment extends BusinessObject
   public String getWBSNamePath()
     throws BusinessObjectException
   {
-    return getStringField(54);
+    return getStringField(COL_WbsNamePath);
   }
 
   /**
@@ -2520,7 +2557,7 @@ public class ResourceAssignment extends BusinessObject
   public Duration getPlannedDuration()
     throws BusinessObjectException
   {
-    return getDurationField(59);
+    return getDurationField(FLD_PlannedDuration);
   }
 
   /**
@@ -2538,7 +2575,7 @@ public class ResourceAssignment extends BusinessObject
         "Value for field \"PlannedDuration\" in ResourceAssignment may not be set to less than 0.");
     }
 
-    setDurationField(59, plannedDuration);
+    setDurationField(FLD_PlannedDuration, plannedDuration);
   }
 
   /**
@@ -2644,7 +2681,7 @@ public class ResourceAssignment extends BusinessObject
   public BeginDate getStartDate()
     throws BusinessObjectException
   {
-    return getBeginDateField(64);
+    return getBeginDateField(FLD_StartDate);
   }
 
   /**
@@ -2660,7 +2697,7 @@ public class ResourceAssignment extends BusinessObject
       throw new InvalidValueException(
           "Field \"StartDate\" in ResourceAssignment may not be set to null.");
 
-    setBeginDateField(64, start);
+    setBeginDateField(FLD_StartDate, start);
   }
 
   /**
@@ -2671,7 +2708,7 @@ public class ResourceAssignment extends BusinessObject
   public EndDate getFinishDate()
     throws BusinessObjectException
   {
-    return getEndDateField(65);
+    return getEndDateField(FLD_FinishDate);
   }
 
   /**
@@ -2687,7 +2724,7 @@ public class ResourceAssignment extends BusinessObject
       throw new InvalidValueException(
           "Field \"FinishDate\" in ResourceAssignment may not be set to null.");
 
-    setEndDateField(65, finish);
+    setEndDateField(FLD_FinishDate, finish);
   }
 
   /**
@@ -2698,7 +2735,7 @@ public class ResourceAssignment extends BusinessObject
   public Duration getActualDuration()
     throws BusinessObjectException
   {
-    return getDurationField(71);
+    return getDurationField(FLD_ActualDuration);
   }
 
   /**
@@ -2709,7 +2746,7 @@ public class ResourceAssignment extends BusinessObject
   public Duration getAtCompletionDuration()
     throws BusinessObjectException
   {
-    return getDurationField(72);
+    return getDurationField(FLD_AtCompletionDuration);
   }
 
   /**
@@ -2720,7 +2757,7 @@ public class ResourceAssignment extends BusinessObject
   public Unit getStaffedRemainingUnits()
     throws BusinessObjectException
   {
-    return getUnitField(73);
+    return getUnitField(FLD_StaffedRemainingUnits);
   }
 
   /**
@@ -2731,7 +2768,7 @@ public class ResourceAssignment extends BusinessObject
   public Cost getStaffedRemainingCost()
     throws BusinessObjectException
   {
-    return getCostField(74);
+    return getCostField(FLD_StaffedRemainingCost);
   }
 
   /**
@@ -2742,7 +2779,7 @@ public class ResourceAssignment extends BusinessObject
   public Unit getUnstaffedRemainingUnits()
     throws BusinessObjectException
   {
-    return getUnitField(75);
+    return getUnitField(FLD_UnstaffedRemainingUnits);
   }
 
   /**
@@ -2753,7 +2790,7 @@ public class ResourceAssignment extends BusinessObject
   public Cost getUnstaffedRemainingCost()
     throws BusinessObjectException
   {
-    return getCostField(76);
+    return getCostField(FLD_UnstaffedRemainingCost);
   }
 
   /**
@@ -2984,7 +3021,7 @@ public class ResourceAssignment extends BusinessObject
   public Duration getRemainingLag()
     throws BusinessObjectException
   {
-    return getDurationField(89);
+    return getDurationField(FLD_RemainingLag);
   }
 
   /**
@@ -3002,7 +3039,7 @@ public class ResourceAssignment extends BusinessObject
         "Value for field \"RemainingLag\" in ResourceAssignment may not be set to less than 0.");
     }
 
-    setDurationField(89, remainingLag);
+    setDurationField(FLD_RemainingLag, remainingLag);
   }
 
   /**
@@ -3073,7 +3110,7 @@ public class ResourceAssignment extends BusinessObject
   public String getCBSCode()
     throws BusinessObjectException
   {
-    return getStringField(93);
+    return getStringField(FLD_CBSCode);
   }
 
   /**
@@ -3084,7 +3121,7 @@ public class ResourceAssignment extends BusinessObject
   public void setCBSCode(String cbsCode)
     throws BusinessObjectException
   {
-    setStringField(93, cbsCode);
+    setStringField(FLD_CBSCode, cbsCode);
   }
 
   /**
@@ -3117,7 +3154,7 @@ public class ResourceAssignment extends BusinessObject
   public Duration getRemainingDuration()
     throws BusinessObjectException
   {
-    return getDurationField(104);
+    return getDurationField(FLD_RemainingDuration);
   }
 
   /**
@@ -3135,7 +3172,7 @@ public class ResourceAssignment extends BusinessObject
         "Value for field \"RemainingDuration\" in ResourceAssignment may not be set to less than 0.");
     }
 
-    setDurationField(104, remainingDuration);
+    setDurationField(FLD_RemainingDuration, remainingDuration);
   }
 
   /**
@@ -3277,7 +3314,7 @@ public class ResourceAssignment extends BusinessObject
   public Proficiency getProficiency()
     throws BusinessObjectException
   {
-    String typeName = getStringField(113);
+    String typeName = getStringField(FLD_Proficiency);
 
     // A stored name containing "--" returns Proficiency.NULL before any lookup. This is the only
     // way this getter returns NULL. Any other unknown or missing value becomes "3".
@@ -3305,7 +3342,7 @@ public class ResourceAssignment extends BusinessObject
       throw new InvalidValueException(
           "Field \"Proficiency\" in ResourceAssignment may not be set to null.");
 
-    setStringField(113, proficiency.getValue());
+    setStringField(FLD_Proficiency, proficiency.getValue());
   }
 
   /**
@@ -3368,7 +3405,7 @@ public class ResourceAssignment extends BusinessObject
   public Cost getPricePerUnit()
     throws BusinessObjectException
   {
-    return getCostField(119);
+    return getCostField(FLD_PricePerUnit);
   }
 
   /**
@@ -3386,7 +3423,7 @@ public class ResourceAssignment extends BusinessObject
         "Value for field \"PricePerUnit\" in ResourceAssignment may not be set to less than 0.");
     }
 
-    setCostField(119, pricePerUnit);
+    setCostField(FLD_PricePerUnit, pricePerUnit);
   }
 
   /**
@@ -3419,7 +3456,7 @@ public class ResourceAssignment extends BusinessObject
   public Percent getUnitsPercentComplete()
     throws BusinessObjectException
   {
-    return getPercentField(123);
+    return getPercentField(FLD_UnitsPercentComplete);
   }
 
   /**
@@ -3445,7 +3482,7 @@ public class ResourceAssignment extends BusinessObject
         ", which represents 100%.");
     }
 
-    setPercentField(123, unitsPctComplete);
+    setPercentField(FLD_UnitsPercentComplete, unitsPctComplete);
   }
 
   /**
@@ -3458,7 +3495,7 @@ public class ResourceAssignment extends BusinessObject
   {
     // Unlike the other enum getters, this one applies no default, so whatever the lookup returns
     // is passed through.
-    String typeName = getStringField(124);
+    String typeName = getStringField(COL_ActivityType);
     ActivityType type = ActivityType.getActivityType(typeName);
     return type;
   }
@@ -3537,7 +3574,7 @@ public class ResourceAssignment extends BusinessObject
   public ResourceRequest getResourceRequest()
     throws BusinessObjectException
   {
-    return getResourceRequestField(139);
+    return getResourceRequestField(FLD_ResourceRequest);
   }
 
   /**
@@ -3548,7 +3585,7 @@ public class ResourceAssignment extends BusinessObject
   public void setResourceRequest(ResourceRequest resourceRequest)
     throws BusinessObjectException
   {
-    setResourceRequestField(139, resourceRequest);
+    setResourceRequestField(FLD_ResourceRequest, resourceRequest);
   }
 
   /**
@@ -3685,7 +3722,7 @@ public class ResourceAssignment extends BusinessObject
   {
     // Slot 147 holds the live spread, which is only populated by the loadWithLiveSpread methods.
     // The cast assumes that is what the slot contains.
-    return (ResourceAssignmentSpread)getSpreadField(147);
+    return (ResourceAssignmentSpread)getSpreadField(FLD_ResourceAssignmentSpread);
   }
 
   /**
@@ -3697,7 +3734,7 @@ public class ResourceAssignment extends BusinessObject
     throws BusinessObjectException
   {
     // Stores the given spread in the same slot that getResourceAssignmentSpread reads.
-    setSpreadField(147, spread);
+    setSpreadField(FLD_ResourceAssignmentSpread, spread);
   }
 
   /**
@@ -3709,7 +3746,7 @@ public class ResourceAssignment extends BusinessObject
     throws BusinessObjectException
   {
     // Slot 148 is filled by the period performance loaders. It has no setter.
-    return (PeriodPerformanceSpread)getSpreadField(148);
+    return (PeriodPerformanceSpread)getSpreadField(COL_PeriodPerformanceSpread);
   }
 
   /**
@@ -3779,7 +3816,7 @@ public class ResourceAssignment extends BusinessObject
   public Unit getTotalPastPeriodUnits()
     throws BusinessObjectException
   {
-    return getUnitField(152);
+    return getUnitField(COL_TotalPastPeriodUnits);
   }
 
   /**
@@ -3790,7 +3827,7 @@ public class ResourceAssignment extends BusinessObject
   public void setTotalPastPeriodUnits(Unit totalPastPeriodUnits)
     throws BusinessObjectException
   {
-    setUnitField(152, totalPastPeriodUnits);
+    setUnitField(COL_TotalPastPeriodUnits, totalPastPeriodUnits);
   }
 
   /**
@@ -3801,7 +3838,7 @@ public class ResourceAssignment extends BusinessObject
   public Cost getTotalPastPeriodCost()
     throws BusinessObjectException
   {
-    return getCostField(153);
+    return getCostField(COL_TotalPastPeriodCost);
   }
 
   /**
@@ -3812,7 +3849,7 @@ public class ResourceAssignment extends BusinessObject
   public void setTotalPastPeriodCost(Cost totalPastPeriodCost)
     throws BusinessObjectException
   {
-    setCostField(153, totalPastPeriodCost);
+    setCostField(COL_TotalPastPeriodCost, totalPastPeriodCost);
   }
 
   /**
@@ -4073,7 +4110,7 @@ public class ResourceAssignment extends BusinessObject
   public int getUnreadCommentCount()
     throws BusinessObjectException
   {
-    return getIntField(187);
+    return getIntField(FLD_UnreadCommentCount);
   }
 
   /**
@@ -4084,7 +4121,7 @@ public class ResourceAssignment extends BusinessObject
   public ObjectId getFinancialPeriodTmplId()
     throws BusinessObjectException
   {
-    return getObjectIdField(189);
+    return getObjectIdField(COL_FinancialPeriodTmplId);
   }
 
   /**
@@ -4095,7 +4132,7 @@ public class ResourceAssignment extends BusinessObject
   public Unit getBudgetAtCompletionUnits()
     throws BusinessObjectException
   {
-    return getUnitField(243);
+    return getUnitField(COL_BudgetAtCompletionUnits);
   }
 
   /**
@@ -4106,7 +4143,7 @@ public class ResourceAssignment extends BusinessObject
   public void setBudgetAtCompletionUnits(Unit budgetAtCompletionUnits)
     throws BusinessObjectException
   {
-    setUnitField(243, budgetAtCompletionUnits);
+    setUnitField(COL_BudgetAtCompletionUnits, budgetAtCompletionUnits);
   }
 
   /**
@@ -4117,7 +4154,7 @@ public class ResourceAssignment extends BusinessObject
   public Cost getBudgetAtCompletionCosts()
     throws BusinessObjectException
   {
-    return getCostField(244);
+    return getCostField(COL_BudgetAtCompletionCosts);
   }
 
   /**
@@ -4128,7 +4165,7 @@ public class ResourceAssignment extends BusinessObject
   public void setBudgetAtCompletionCosts(Cost budgetAtCompletionCosts)
     throws BusinessObjectException
   {
-    setCostField(244, budgetAtCompletionCosts);
+    setCostField(COL_BudgetAtCompletionCosts, budgetAtCompletionCosts);
   }
 
   /**
@@ -4139,7 +4176,7 @@ public class ResourceAssignment extends BusinessObject
   public Unit getEstimateToCompletionUnits()
     throws BusinessObjectException
   {
-    return getUnitField(256);
+    return getUnitField(COL_EstimateToCompletionUnits);
   }
 
   /**
@@ -4150,7 +4187,7 @@ public class ResourceAssignment extends BusinessObject
   public Cost getEstimateToCompletionCosts()
     throws BusinessObjectException
   {
-    return getCostField(257);
+    return getCostField(COL_EstimateToCompletionCosts);
   }
 
 }

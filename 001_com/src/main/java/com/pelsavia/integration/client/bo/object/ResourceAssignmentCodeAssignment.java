@@ -486,7 +486,7 @@ public class ResourceAssignmentCodeAssignment extends BusinessObject
     Set<String> hsFields = new HashSet<String>();
     // Only fields already present on this instance are exported. An object loaded with few fields
     // prints few elements.
-    String[] fields = getFieldNames();
+    String[] fields = getLoadedFields();
     for (int i = 0; i < fields.length; i++)
     {
       hsFields.add(fields[i]);

@@ -46,6 +46,23 @@ import java.util.Set;
 */
 public class ResourceAssignmentPeriodActual extends BusinessObject
 {
+    // Field ids in the built AssignmentPeriodActualDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ActivityObjectId = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_ActualCost = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("ActualCost");
+    private static final int FLD_ActualUnits = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("ActualUnits");
+    private static final int FLD_CreateDate = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_FinancialPeriodObjectId = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("FinancialPeriodObjectId");
+    private static final int FLD_FinancialPeriodTemplateId = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("FinancialPeriodTemplateId");
+    private static final int FLD_IsBaseline = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ProjectObjectId = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_ResourceAssignmentObjectId = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("ResourceAssignmentObjectId");
+    private static final int FLD_ResourceType = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("ResourceType");
+    private static final int FLD_WBSObjectId = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF.getIntegrationFieldId("WBSObjectId");
+
     public FinancialPeriod loadFinancialPeriod(String[] fields)
         throws ServerException, NetworkException, BusinessObjectException
     {
@@ -104,7 +121,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     {
         // Fields are read by position, not by name. Position 0 is the first key part, and its
         // setter writes the same position.
-        return getObjectIdField(0);
+        return getObjectIdField(FLD_FinancialPeriodObjectId);
     }
     /**
      * Sets field 'FinancialPeriodObjectId'. May not be null.
@@ -119,7 +136,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
         if(financialPeriodObjectId == null)
             throw new InvalidValueException("Field \"FinancialPeriodObjectId\" in ResourceAssignmentPeriodActual may not be set to null.");
         else
-            setObjectIdField(0, financialPeriodObjectId);
+            setObjectIdField(FLD_FinancialPeriodObjectId, financialPeriodObjectId);
     }
     /**
      * Gets field 'ResourceAssignmentObjectId'.
@@ -128,7 +145,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     public ObjectId getResourceAssignmentObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdField(1);
+        return getObjectIdField(FLD_ResourceAssignmentObjectId);
     }
     /**
      * Sets field 'ResourceAssignmentObjectId'. May not be null.
@@ -142,7 +159,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
         if(resourceAssignmentObjectId == null)
             throw new InvalidValueException("Field \"ResourceAssignmentObjectId\" in ResourceAssignmentPeriodActual may not be set to null.");
         else
-            setObjectIdField(1, resourceAssignmentObjectId);
+            setObjectIdField(FLD_ResourceAssignmentObjectId, resourceAssignmentObjectId);
     }
     /**
      * Gets field 'ActivityObjectId'.
@@ -151,7 +168,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     public ObjectId getActivityObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdField(2);
+        return getObjectIdField(FLD_ActivityObjectId);
     }
     /**
      * Gets field 'FinancialPeriodTemplateId'.
@@ -162,7 +179,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     {
         // Positions 3 and 4 are not used by any accessor in this class. Each getter and setter
         // must keep the position it already has.
-        return getObjectIdField(5);
+        return getObjectIdField(FLD_FinancialPeriodTemplateId);
     }
     /**
      * Sets field 'FinancialPeriodTemplateId'.
@@ -173,7 +190,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
         throws BusinessObjectException
     {
         // Unlike the two key setters, this one passes null through without a check.
-        setObjectIdField(5, financialPeriodTemplateId);
+        setObjectIdField(FLD_FinancialPeriodTemplateId, financialPeriodTemplateId);
     }
     /**
      * Gets field 'ProjectObjectId'.
@@ -182,7 +199,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     public ObjectId getProjectObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdField(6);
+        return getObjectIdField(FLD_ProjectObjectId);
     }
     /**
      * Gets field 'WBSObjectId'.
@@ -191,7 +208,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     public ObjectId getWBSObjectId()
         throws BusinessObjectException
     {
-        return getObjectIdField(7);
+        return getObjectIdField(FLD_WBSObjectId);
     }
     /**
      * Gets field 'ResourceType'.
@@ -202,7 +219,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
         throws BusinessObjectException
     {
         // The type is stored as a string and mapped to the ResourceType enum on every call.
-        String typeName = getStringField(8);
+        String typeName = getStringField(FLD_ResourceType);
         return ResourceType.getResourceType(typeName);
     }
     /**
@@ -213,7 +230,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
         throws BusinessObjectException
     {
         // ActualUnits and ActualCost are writable, and create() needs at least one of them.
-        return getUnitField(9);
+        return getUnitField(FLD_ActualUnits);
     }
     /**
     * Sets field 'ActualUnits'.
@@ -223,7 +240,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     public void setActualUnits(Unit actualUnits)
         throws BusinessObjectException
     {
-        setUnitField(9, actualUnits);
+        setUnitField(FLD_ActualUnits, actualUnits);
     }
     /**
     * Gets field 'ActualCost'.
@@ -232,7 +249,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     public Cost getActualCost()
         throws BusinessObjectException
     {
-        return getCostField(10);
+        return getCostField(FLD_ActualCost);
     }
     /**
     * Sets field 'ActualCost'.
@@ -242,7 +259,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     public void setActualCost(Cost actualCost)
         throws BusinessObjectException
     {
-        setCostField(10, actualCost);
+        setCostField(FLD_ActualCost, actualCost);
     }
     /**
     * Gets field 'CreateDate'.
@@ -251,7 +268,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     public Date getCreateDate()
         throws BusinessObjectException
     {
-        return getDateField(11);
+        return getDateField(FLD_CreateDate);
     }
     /**
     * Gets field 'LastUpdateDate'.
@@ -260,7 +277,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     public Date getLastUpdateDate()
         throws BusinessObjectException
     {
-        return getDateField(12);
+        return getDateField(FLD_LastUpdateDate);
     }
     /**
     * Gets field 'CreateUser'.
@@ -269,7 +286,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     public String getCreateUser()
         throws BusinessObjectException
     {
-        return getStringField(13);
+        return getStringField(FLD_CreateUser);
     }
     /**
     * Gets field 'LastUpdateUser'.
@@ -278,7 +295,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
     public String getLastUpdateUser()
         throws BusinessObjectException
     {
-        return getStringField(14);
+        return getStringField(FLD_LastUpdateUser);
     }
     /**
     * Gets field 'IsBaseline'; false when the field has no value.
@@ -288,7 +305,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
         throws BusinessObjectException
     {
         // An empty field reads as false, so "no value" and "false" look the same to callers.
-        Boolean value = getFieldValue(15).getBoolean();
+        Boolean value = getFieldValue(FLD_IsBaseline).getBoolean();
         if(value == null)
             return false;
         else
@@ -302,7 +319,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
         throws BusinessObjectException
     {
         // Same rule as getIsBaseline: an empty field reads as false.
-        Boolean value = getFieldValue(16).getBoolean();
+        Boolean value = getFieldValue(FLD_IsTemplate).getBoolean();
         if(value == null)
             return false;
         else
@@ -551,7 +568,7 @@ public class ResourceAssignmentPeriodActual extends BusinessObject
         // Only fields this object currently holds are exported, so an object loaded with few
         // fields prints little.
         Set<String> hsFields = new HashSet<String>();
-        String[] fields = getFieldNames();
+        String[] fields = getLoadedFields();
         for(int i = 0; i < fields.length; ++i)
             hsFields.add(fields[i]);
         try

@@ -866,7 +866,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 		// Only the field names this object reports are exported, so the text shows whatever fields
 		// were loaded or set, not the full schema.
 		java.util.Set<String> hsFields = new java.util.HashSet<String>();
-		String[] fields = this.getFieldNames();
+		String[] fields = this.getLoadedFields();
 			
 		for (int i = 0; i < fields.length; i++)
 		{

@@ -67,6 +67,20 @@ import java.util.Set;
  */
 public class ResourceCode extends ResourceLoader
 {
+    // Field ids in the built ResourceCodeDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_ResourceCodeConcatName = ResourceCodeDef.RESOURCECODE_DEF.getFieldId("ResourceCodeConcatName");
+    private static final int FLD_CodeTypeName = ResourceCodeDef.RESOURCECODE_DEF.getIntegrationFieldId("CodeTypeName");
+    private static final int FLD_CodeTypeObjectId = ResourceCodeDef.RESOURCECODE_DEF.getIntegrationFieldId("CodeTypeObjectId");
+    private static final int FLD_CodeValue = ResourceCodeDef.RESOURCECODE_DEF.getIntegrationFieldId("CodeValue");
+    private static final int FLD_CreateDate = ResourceCodeDef.RESOURCECODE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ResourceCodeDef.RESOURCECODE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_Description = ResourceCodeDef.RESOURCECODE_DEF.getIntegrationFieldId("Description");
+    private static final int FLD_LastUpdateDate = ResourceCodeDef.RESOURCECODE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ResourceCodeDef.RESOURCECODE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ObjectId = ResourceCodeDef.RESOURCECODE_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ParentObjectId = ResourceCodeDef.RESOURCECODE_DEF.getIntegrationFieldId("ParentObjectId");
+    private static final int FLD_SequenceNumber = ResourceCodeDef.RESOURCECODE_DEF.getIntegrationFieldId("SequenceNumber");
+
     /**
      * Loads the resource code type of this <code>ResourceCode</code>
      * object.
@@ -336,7 +350,7 @@ public class ResourceCode extends ResourceLoader
     {
         // The number is a fixed slot in the field layout shared with ResourceCodeDef; it must
         // match the slot used by setCodeTypeObjectId.
-        return getObjectIdValue(0);
+        return getObjectIdValue(FLD_CodeTypeObjectId);
     }  // getCodeTypeObjectId()
 
     
@@ -364,7 +378,7 @@ public class ResourceCode extends ResourceLoader
     		throw new InvalidValueException("Field \"CodeTypeObjectId\" in ResourceCode may not be set to null.");
     	}
     
-        setObjectIdValue(0, codeTypeObjectId);
+        setObjectIdValue(FLD_CodeTypeObjectId, codeTypeObjectId);
     }  // setCodeTypeObjectId(ObjectId)
 
 
@@ -391,7 +405,7 @@ public class ResourceCode extends ResourceLoader
         throws BusinessObjectException
     {
         // Null here means a root code; the hierarchy loaders depend on this slot.
-        return getObjectIdValue(1);
+        return getObjectIdValue(FLD_ParentObjectId);
     }  // getParentObjectId()
 
 
@@ -413,7 +427,7 @@ public class ResourceCode extends ResourceLoader
         throws BusinessObjectException
     {
         // Null is accepted here and makes the code a root code.
-        setObjectIdValue(1, parentObjectId);
+        setObjectIdValue(FLD_ParentObjectId, parentObjectId);
     }  // setParentObjectId(ObjectId)
 
 
@@ -438,7 +452,7 @@ public class ResourceCode extends ResourceLoader
         throws BusinessObjectException
     {
         // Slot 2 holds the primary key that the child and assignment loaders match against.
-        return getObjectIdValue(2);
+        return getObjectIdValue(FLD_ObjectId);
     }  // getObjectId()
 
     
@@ -467,7 +481,7 @@ public class ResourceCode extends ResourceLoader
     		throw new InvalidValueException("Field \"ObjectId\" in ResourceCode may not be set to null.");
     	}
     
-        setObjectIdValue(2, objectId);
+        setObjectIdValue(FLD_ObjectId, objectId);
     }  // setObjectId(ObjectId)
 
 
@@ -491,7 +505,7 @@ public class ResourceCode extends ResourceLoader
         throws BusinessObjectException
     {
         // The value comes back as an int; an unset value is not told apart from a real one here.
-        return getIntValue(3);
+        return getIntValue(FLD_SequenceNumber);
     }  // getSequenceNumber()
 
 
@@ -512,7 +526,7 @@ public class ResourceCode extends ResourceLoader
     public void setSequenceNumber (int sequenceNumber)
         throws BusinessObjectException
     {
-        setIntValue(3, sequenceNumber);
+        setIntValue(FLD_SequenceNumber, sequenceNumber);
     }  // setSequenceNumber(int)
 
 
@@ -535,7 +549,7 @@ public class ResourceCode extends ResourceLoader
     public String getCodeValue ()
         throws BusinessObjectException
     {
-        return getStringValue(4);
+        return getStringValue(FLD_CodeValue);
     }  // getCodeValue()
 
 
@@ -569,7 +583,7 @@ public class ResourceCode extends ResourceLoader
     		throw new InvalidValueException("Field \"CodeValue\" in ResourceCode may not be of zero length.");
     	}
     
-        setStringValue(4, codeValue);
+        setStringValue(FLD_CodeValue, codeValue);
     }  // setCodeValue(String)
 
 
@@ -593,7 +607,7 @@ public class ResourceCode extends ResourceLoader
         throws BusinessObjectException
     {
         // Slots 5 and 7 are not read by this class; slot 6 must match setDescription.
-        return getStringValue(6);
+        return getStringValue(FLD_Description);
     }  // getDescription()
 
 
@@ -623,7 +637,7 @@ public class ResourceCode extends ResourceLoader
     		throw new InvalidValueException("Field \"Description\" in ResourceCode may not contain more than 100 characters.");
     	}
     
-        setStringValue(6, description);
+        setStringValue(FLD_Description, description);
     }  // setDescription(String)
 
 
@@ -645,7 +659,7 @@ public class ResourceCode extends ResourceLoader
         throws BusinessObjectException
     {
         // Read-only value; there is no setter, and writableFields leaves it out.
-        return getStringValue(8);
+        return getStringValue(FLD_CodeTypeName);
     }  // getCodeTypeName()
 
 
@@ -668,7 +682,7 @@ public class ResourceCode extends ResourceLoader
     {
         // Read-only value at slot 11; the hierarchy text is supplied with the record when loaded,
         // not built here.
-        return getStringValue(11);
+        return getStringValue(COL_ResourceCodeConcatName);
     }  // getCodeConcatName()
 
 
@@ -689,7 +703,7 @@ public class ResourceCode extends ResourceLoader
         throws BusinessObjectException
     {
         // The create and update stamps at slots 15 to 18 are read-only and have no setters.
-        return getDateValue(15);
+        return getDateValue(FLD_CreateDate);
     }  // getCreateDate()
 
 
@@ -709,7 +723,7 @@ public class ResourceCode extends ResourceLoader
     public Date getLastUpdateDate ()
         throws BusinessObjectException
     {
-        return getDateValue(16);
+        return getDateValue(FLD_LastUpdateDate);
     }  // getLastUpdateDate()
 
 
@@ -729,7 +743,7 @@ public class ResourceCode extends ResourceLoader
     public String getCreateUser ()
         throws BusinessObjectException
     {
-        return getStringValue(17);
+        return getStringValue(FLD_CreateUser);
     }  // getCreateUser()
 
 
@@ -749,7 +763,7 @@ public class ResourceCode extends ResourceLoader
     public String getLastUpdateUser ()
         throws BusinessObjectException
     {
-        return getStringValue(18);
+        return getStringValue(FLD_LastUpdateUser);
     }  // getLastUpdateUser()
     // END: BUSINESS OBJECT FIELDS ACCESSOR METHODS
 

@@ -52,6 +52,20 @@ import java.util.Set;
  */
 public class ResourceCodeAssignment extends BusinessObject
 {
+    // Field ids in the built ResourceResourceCodeDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_ResourceCodeTypeId = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getFieldId("ResourceCodeTypeId");
+    private static final int FLD_CreateDate = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_LastUpdateDate = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ResourceCodeDescription = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("ResourceCodeDescription");
+    private static final int FLD_ResourceCodeObjectId = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("ResourceCodeObjectId");
+    private static final int FLD_ResourceCodeTypeName = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("ResourceCodeTypeName");
+    private static final int FLD_ResourceCodeValue = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("ResourceCodeValue");
+    private static final int FLD_ResourceId = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("ResourceId");
+    private static final int FLD_ResourceName = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("ResourceName");
+    private static final int FLD_ResourceObjectId = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("ResourceObjectId");
+
     public ResourceCodeType loadResourceCodeType(String[] astrRequestedFields)
     throws ServerException, NetworkException, BusinessObjectException
     {
@@ -130,7 +144,7 @@ public class ResourceCodeAssignment extends BusinessObject
         // Field slots are positional indexes into the definition: 0 is the resource and 1 is the
         // code type, and both are key parts. The order must match the key order used in
         // getObjectId and in the three-argument constructor.
-        return getObjectIdField(0);
+        return getObjectIdField(FLD_ResourceObjectId);
     }
 
     public void setResourceObjectId(ObjectId _va)
@@ -141,7 +155,7 @@ public class ResourceCodeAssignment extends BusinessObject
         if(_va == null)
             throw new InvalidValueException("Field " + "\"ResourceObjectId\"" + " in " + "ResourceCodeAssignment" + " may not be set to null.");
 
-        setObjectIdField(0, _va);
+        setObjectIdField(FLD_ResourceObjectId, _va);
     }
 
     public ObjectId getResourceCodeTypeObjectId()
@@ -149,7 +163,7 @@ public class ResourceCodeAssignment extends BusinessObject
     {
         // The code type has a getter but no setter, and it is absent from writableFields. It can
         // only be set through the key constructor or by loading.
-        return getObjectIdField(1);
+        return getObjectIdField(COL_ResourceCodeTypeId);
     }
 
     public ObjectId getResourceCodeObjectId()
@@ -157,7 +171,7 @@ public class ResourceCodeAssignment extends BusinessObject
     {
         // Slot 2 is not part of the key, so changing the code reassigns the value under the same
         // resource and code type pair.
-        return getObjectIdField(2);
+        return getObjectIdField(FLD_ResourceCodeObjectId);
     }
 
     public void setResourceCodeObjectId(ObjectId _va)
@@ -166,7 +180,7 @@ public class ResourceCodeAssignment extends BusinessObject
         if(_va == null)
             throw new InvalidValueException("Field " + "\"ResourceCodeObjectId\"" + " in " + "ResourceCodeAssignment" + " may not be set to null.");
 
-        setObjectIdField(2, _va);
+        setObjectIdField(FLD_ResourceCodeObjectId, _va);
     }
 
     public String getResourceCodeTypeName()
@@ -174,55 +188,55 @@ public class ResourceCodeAssignment extends BusinessObject
     {
         // Slots 3, 6 and 10 to 12 have no accessor here; the indexes in this class are not
         // contiguous.
-        return (String)getStringField(4);
+        return (String)getStringField(FLD_ResourceCodeTypeName);
     }
 
     public String getResourceCodeDescription()
         throws BusinessObjectException
     {
-        return (String)getStringField(5);
+        return (String)getStringField(FLD_ResourceCodeDescription);
     }
 
     public String getResourceCodeValue()
         throws BusinessObjectException
     {
-        return (String)getStringField(7);
+        return (String)getStringField(FLD_ResourceCodeValue);
     }
 
     public String getResourceName()
         throws BusinessObjectException
     {
-        return (String)getStringField(8);
+        return (String)getStringField(FLD_ResourceName);
     }
 
     public String getResourceId()
         throws BusinessObjectException
     {
-        return (String)getStringField(9);
+        return (String)getStringField(FLD_ResourceId);
     }
 
     public Date getCreateDate()
         throws BusinessObjectException
     {
-        return getDateField(13);
+        return getDateField(FLD_CreateDate);
     }
 
     public Date getLastUpdateDate()
         throws BusinessObjectException
     {
-        return getDateField(14);
+        return getDateField(FLD_LastUpdateDate);
     }
 
     public String getCreateUser()
         throws BusinessObjectException
     {
-        return (String)getStringField(15);
+        return (String)getStringField(FLD_CreateUser);
     }
 
     public String getLastUpdateUser()
         throws BusinessObjectException
     {
-        return (String)getStringField(16);
+        return (String)getStringField(FLD_LastUpdateUser);
     }
 
     /**

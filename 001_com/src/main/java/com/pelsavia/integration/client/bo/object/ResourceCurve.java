@@ -242,7 +242,7 @@ public class ResourceCurve extends ResourceCurve2
       session, new ExportContext("\t", lineSeparator, "UTF-8"));
 
     Set<String> fields = new HashSet<String>();
-    String[] loadedFields = getFieldNames();
+    String[] loadedFields = getLoadedFields();
     for (int i = 0; i < loadedFields.length; i++)
       fields.add(loadedFields[i]);
 

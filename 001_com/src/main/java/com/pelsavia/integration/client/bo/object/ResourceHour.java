@@ -29,6 +29,36 @@ import java.util.Set;
 public class ResourceHour
 extends BusinessObject
 {
+    // Field ids in the built ResourceHourDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ActivityObjectId = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_ActivityTimesheetLinkFlag = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ActivityTimesheetLinkFlag");
+    private static final int FLD_ApprovedHours = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ApprovedHours");
+    private static final int FLD_ApprovedOvertimeHours = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ApprovedOvertimeHours");
+    private static final int FLD_CreateDate = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_Date = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("Date");
+    private static final int FLD_IsBaseline = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ObjectId = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_OverheadCodeName = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("OverheadCodeName");
+    private static final int FLD_OverheadCodeObjectId = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("OverheadCodeObjectId");
+    private static final int FLD_ProjectId = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectName = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ProjectName");
+    private static final int FLD_ProjectObjectId = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_ResourceAssignmentObjectId = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ResourceAssignmentObjectId");
+    private static final int FLD_ResourceId = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ResourceId");
+    private static final int FLD_ResourceIntegratedType = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ResourceIntegratedType");
+    private static final int FLD_ResourceName = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ResourceName");
+    private static final int FLD_ResourceObjectId = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("ResourceObjectId");
+    private static final int FLD_Status = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("Status");
+    private static final int FLD_TimesheetPeriodObjectId = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("TimesheetPeriodObjectId");
+    private static final int FLD_TimesheetStatusDate = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("TimesheetStatusDate");
+    private static final int FLD_UnapprovedHours = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("UnapprovedHours");
+    private static final int FLD_UnapprovedOvertimeHours = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("UnapprovedOvertimeHours");
+    private static final int FLD_WBSObjectId = ResourceHourDef.RESOURCEHOUR_DEF.getIntegrationFieldId("WBSObjectId");
+
     /**
      * Retrieves the "ResourceAssignment" object assigned to this
      * ResourceHour.
@@ -311,7 +341,7 @@ extends BusinessObject
     throws BusinessObjectException
     {
         // Index 0 is this object's own id. The setter refuses null for the same index.
-        return getObjectIdField(0);
+        return getObjectIdField(FLD_ObjectId);
     }
 
     /**
@@ -329,7 +359,7 @@ extends BusinessObject
             throw new InvalidValueException(
             "Field \"ObjectId\" in ResourceHour may not be set to null.");
 
-        setObjectIdField(0, value);
+        setObjectIdField(FLD_ObjectId, value);
     }
 
     /**
@@ -340,7 +370,7 @@ extends BusinessObject
     public ObjectId getResourceAssignmentObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(1);
+        return getObjectIdField(FLD_ResourceAssignmentObjectId);
     }
 
     /**
@@ -352,7 +382,7 @@ extends BusinessObject
     throws BusinessObjectException
     {
         // Unlike ResourceObjectId, this id accepts null.
-        setObjectIdField(1, value);
+        setObjectIdField(FLD_ResourceAssignmentObjectId, value);
     }
 
     /**
@@ -362,7 +392,7 @@ extends BusinessObject
     public ObjectId getActivityObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(2);
+        return getObjectIdField(FLD_ActivityObjectId);
     }
 
     /**
@@ -372,7 +402,7 @@ extends BusinessObject
     public ObjectId getWBSObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(3);
+        return getObjectIdField(FLD_WBSObjectId);
     }
 
     /**
@@ -382,7 +412,7 @@ extends BusinessObject
     public ObjectId getOverheadCodeObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(4);
+        return getObjectIdField(FLD_OverheadCodeObjectId);
     }
 
     /**
@@ -393,7 +423,7 @@ extends BusinessObject
     throws BusinessObjectException
     {
         // This accepts null as well.
-        setObjectIdField(4, value);
+        setObjectIdField(FLD_OverheadCodeObjectId, value);
     }
 
     /**
@@ -403,7 +433,7 @@ extends BusinessObject
     public String getOverheadCodeName()
     throws BusinessObjectException
     {
-        return getStringField(5);
+        return getStringField(FLD_OverheadCodeName);
     }
 
     /**
@@ -413,7 +443,7 @@ extends BusinessObject
     public ObjectId getResourceObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(6);
+        return getObjectIdField(FLD_ResourceObjectId);
     }
 
     /**
@@ -428,7 +458,7 @@ extends BusinessObject
             "Field \"ResourceObjectId\" in ResourceHour may not be set to null.");
 
         // Refusing null keeps this id present, which the Resource and Timesheet joins rely on.
-        setObjectIdField(6, value);
+        setObjectIdField(FLD_ResourceObjectId, value);
     }
 
     /**
@@ -438,7 +468,7 @@ extends BusinessObject
     public String getResourceName()
     throws BusinessObjectException
     {
-        return getStringField(7);
+        return getStringField(FLD_ResourceName);
     }
 
     /**
@@ -448,7 +478,7 @@ extends BusinessObject
     public String getResourceId()
     throws BusinessObjectException
     {
-        return getStringField(8);
+        return getStringField(FLD_ResourceId);
     }
 
     /**
@@ -460,7 +490,7 @@ extends BusinessObject
     {
         // The stored text is mapped to the enum on every call. Nothing is cached, so a later
         // setStringField on this index is seen at once.
-        String value = getStringField(9);
+        String value = getStringField(FLD_ResourceIntegratedType);
         return IntegratedObjectType.getIntegratedObjectType(value);
     }
 
@@ -471,7 +501,7 @@ extends BusinessObject
     public ResourceHourStatus getStatus()
     throws BusinessObjectException
     {
-        String value = getStringField(10);
+        String value = getStringField(FLD_Status);
         return ResourceHourStatus.getResourceHourStatus(value);
     }
 
@@ -484,7 +514,7 @@ extends BusinessObject
     {
         // A null status is stored as a null string rather than being rejected. Reading it back
         // goes through getResourceHourStatus with a null argument.
-        setStringField(10, value == null ? null : value.getValue());
+        setStringField(FLD_Status, value == null ? null : value.getValue());
     }
 
     /**
@@ -493,7 +523,7 @@ extends BusinessObject
     public java.util.Date getDate()
     throws BusinessObjectException
     {
-        return getDateField(11);
+        return getDateField(FLD_Date);
     }
 
     /**
@@ -502,7 +532,7 @@ extends BusinessObject
     public void setDate(java.util.Date value)
     throws BusinessObjectException
     {
-        setDateField(11, value);
+        setDateField(FLD_Date, value);
     }
 
     /**
@@ -512,7 +542,7 @@ extends BusinessObject
     public double getApprovedHours()
     throws BusinessObjectException
     {
-        return getDoubleField(12);
+        return getDoubleField(FLD_ApprovedHours);
     }
 
     /**
@@ -522,7 +552,7 @@ extends BusinessObject
     public void setApprovedHours(double value)
     throws BusinessObjectException
     {
-        setDoubleField(12, value);
+        setDoubleField(FLD_ApprovedHours, value);
     }
 
     /**
@@ -532,7 +562,7 @@ extends BusinessObject
     public double getApprovedOvertimeHours()
     throws BusinessObjectException
     {
-        return getDoubleField(13);
+        return getDoubleField(FLD_ApprovedOvertimeHours);
     }
 
     /**
@@ -542,7 +572,7 @@ extends BusinessObject
     public void setApprovedOvertimeHours(double value)
     throws BusinessObjectException
     {
-        setDoubleField(13, value);
+        setDoubleField(FLD_ApprovedOvertimeHours, value);
     }
 
     /**
@@ -552,7 +582,7 @@ extends BusinessObject
     public boolean getActivityTimesheetLinkFlag()
     throws BusinessObjectException
     {
-        return getBooleanField(14);
+        return getBooleanField(FLD_ActivityTimesheetLinkFlag);
     }
 
     /**
@@ -562,7 +592,7 @@ extends BusinessObject
     public void setActivityTimesheetLinkFlag(boolean value)
     throws BusinessObjectException
     {
-        setBooleanField(14, value);
+        setBooleanField(FLD_ActivityTimesheetLinkFlag, value);
     }
 
     /**
@@ -572,7 +602,7 @@ extends BusinessObject
     public double getUnapprovedHours()
     throws BusinessObjectException
     {
-        return getDoubleField(15);
+        return getDoubleField(FLD_UnapprovedHours);
     }
 
     /**
@@ -582,7 +612,7 @@ extends BusinessObject
     public void setUnapprovedHours(double value)
     throws BusinessObjectException
     {
-        setDoubleField(15, value);
+        setDoubleField(FLD_UnapprovedHours, value);
     }
 
     /**
@@ -595,7 +625,7 @@ extends BusinessObject
         // The field indices are positions in ResourceHourDef's field list, not a count. The jump
         // from 15 to 20, and later to 34 and 46, follows that list. Editing an index makes the
         // accessor read or write a different column without any error.
-        return getDoubleField(20);
+        return getDoubleField(FLD_UnapprovedOvertimeHours);
     }
 
     /**
@@ -605,7 +635,7 @@ extends BusinessObject
     public void setUnapprovedOvertimeHours(double value)
     throws BusinessObjectException
     {
-        setDoubleField(20, value);
+        setDoubleField(FLD_UnapprovedOvertimeHours, value);
     }
 
     /**
@@ -615,7 +645,7 @@ extends BusinessObject
     public String getProjectName()
     throws BusinessObjectException
     {
-        return getStringField(34);
+        return getStringField(FLD_ProjectName);
     }
 
     /**
@@ -625,7 +655,7 @@ extends BusinessObject
     public ObjectId getProjectObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(36);
+        return getObjectIdField(FLD_ProjectObjectId);
     }
 
     /**
@@ -636,7 +666,7 @@ extends BusinessObject
     throws BusinessObjectException
     {
         // This accepts null, and loadProject then has no key to join on.
-        setObjectIdField(36, value);
+        setObjectIdField(FLD_ProjectObjectId, value);
     }
 
     /**
@@ -646,7 +676,7 @@ extends BusinessObject
     public String getProjectId()
     throws BusinessObjectException
     {
-        return getStringField(37);
+        return getStringField(FLD_ProjectId);
     }
 
     /**
@@ -657,7 +687,7 @@ extends BusinessObject
     public ObjectId getTimesheetPeriodObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdField(38);
+        return getObjectIdField(FLD_TimesheetPeriodObjectId);
     }
 
     /**
@@ -673,7 +703,7 @@ extends BusinessObject
             "Field \"TimesheetPeriodObjectId\" in ResourceHour may not be set to null.");
 
         // Refusing null keeps the TimesheetPeriod and Timesheet joins usable.
-        setObjectIdField(38, value);
+        setObjectIdField(FLD_TimesheetPeriodObjectId, value);
     }
 
     /**
@@ -683,7 +713,7 @@ extends BusinessObject
     public java.util.Date getTimesheetStatusDate()
     throws BusinessObjectException
     {
-        return getDateField(39);
+        return getDateField(FLD_TimesheetStatusDate);
     }
 
     /**
@@ -693,7 +723,7 @@ extends BusinessObject
     public java.util.Date getCreateDate()
     throws BusinessObjectException
     {
-        return getDateField(46);
+        return getDateField(FLD_CreateDate);
     }
 
     /**
@@ -703,7 +733,7 @@ extends BusinessObject
     public java.util.Date getLastUpdateDate()
     throws BusinessObjectException
     {
-        return getDateField(47);
+        return getDateField(FLD_LastUpdateDate);
     }
 
     /**
@@ -713,7 +743,7 @@ extends BusinessObject
     public String getCreateUser()
     throws BusinessObjectException
     {
-        return getStringField(48);
+        return getStringField(FLD_CreateUser);
     }
 
     /**
@@ -723,7 +753,7 @@ extends BusinessObject
     public String getLastUpdateUser()
     throws BusinessObjectException
     {
-        return getStringField(49);
+        return getStringField(FLD_LastUpdateUser);
     }
 
     /**
@@ -736,7 +766,7 @@ extends BusinessObject
         // A missing value is reported as false, so callers cannot tell an unset flag from a stored
         // false.
         Boolean value;
-        value = getFieldValue(50).getBoolean();
+        value = getFieldValue(FLD_IsBaseline).getBoolean();
         return (value == null ? false : value.booleanValue());
     }
 
@@ -748,7 +778,7 @@ extends BusinessObject
     throws BusinessObjectException
     {
         // As with IsBaseline, a null field value becomes false.
-        Boolean value = getFieldValue(51).getBoolean();
+        Boolean value = getFieldValue(FLD_IsTemplate).getBoolean();
         return (value == null ? false : value.booleanValue());
     }
 
@@ -1081,7 +1111,7 @@ extends BusinessObject
         // Only fields already loaded or set on this object are exported. An object built with just
         // a session therefore produces little beyond the document wrapper.
         Set<String> hsFields = new HashSet<String>();
-        String[] fields = getFieldNames();
+        String[] fields = getLoadedFields();
         for (int i=0; i<fields.length; ++i)
         {
             hsFields.add(fields[i]);

@@ -11,8 +11,8 @@ import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InvalidValueException;
 import com.pelsavia.integration.client.xml.xmlexporter.XMLExporter;
-import com.pelsavia.integration.client.xml.exporter.XMLFormat;
-import com.pelsavia.integration.client.xml.exporter.writers.RiskTypeWriter;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.client.xml.xmlexporter.objects.RiskTypeExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintWriter;
@@ -390,11 +390,10 @@ public class RiskType extends BusinessObject {
     {
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
-        // The writer uses the exporter's spacing and line separator settings, so this text has the
-        // same layout as an XML export.
-        RiskTypeWriter exporter = new RiskTypeWriter(this.session,
-            new XMLFormat(XMLExporter.getSpacing(),
-            XMLExporter.getLineSeparator()));
+        // The exporter writes with a tab indent, the platform line separator and UTF-8, the
+        // defaults of an XML export.
+        RiskTypeExporter exporter =
+            new RiskTypeExporter(this.session, new ExportContext("\t", System.getProperty("line.separator"), "UTF-8"));
         Set<String> fields = new HashSet<String>();
         String[] fieldsArray = getExportFieldNames();
         for (int i = 0; i < fieldsArray.length; i++)
@@ -402,7 +401,7 @@ public class RiskType extends BusinessObject {
         // Any write failure is swallowed, so toString() may return partial or empty XML and never
         // throws.
         try {
-            exporter.write(pw, this, fields);
+            exporter.writeDocument(pw, this, fields);
         } catch (Exception e) {
             // do nothing
         }

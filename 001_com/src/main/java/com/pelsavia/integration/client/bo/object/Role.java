@@ -21,7 +21,7 @@ import com.pelsavia.integration.client.bo.SpreadOptions;
 import com.pelsavia.integration.client.bo.loaders.BusinessObjectBase;
 import com.pelsavia.integration.client.bo.enm.SpreadPeriodType;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.RoleExporter;
-import com.pelsavia.integration.client.xml.xmlexporter.ExportFormat;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintWriter;
@@ -36,6 +36,20 @@ import java.util.Set;
  * by matching their RoleObjectId to this role's ObjectId.
  */
 public class Role extends BusinessObjectBase {
+    // Field ids in the built RolesDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_CalculateCostFromUnits = RolesDef.ROLES_DEF.getIntegrationFieldId("CalculateCostFromUnits");
+    private static final int FLD_CreateDate = RolesDef.ROLES_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = RolesDef.ROLES_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_Id = RolesDef.ROLES_DEF.getIntegrationFieldId("Id");
+    private static final int FLD_LastUpdateDate = RolesDef.ROLES_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = RolesDef.ROLES_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_Name = RolesDef.ROLES_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_ObjectId = RolesDef.ROLES_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ParentObjectId = RolesDef.ROLES_DEF.getIntegrationFieldId("ParentObjectId");
+    private static final int FLD_ProjectRoleSpread = RolesDef.ROLES_DEF.getIntegrationFieldId("ProjectRoleSpread");
+    private static final int FLD_Responsibilities = RolesDef.ROLES_DEF.getIntegrationFieldId("Responsibilities");
+    private static final int FLD_SequenceNumber = RolesDef.ROLES_DEF.getIntegrationFieldId("SequenceNumber");
+
    /**
     * Returns the parent Role.
     * 
@@ -348,7 +362,7 @@ public class Role extends BusinessObjectBase {
     {
         // Slot 0 holds ParentObjectId. Null is allowed here and means a root role, which
         // loadRootRoles depends on.
-        return getObjectId2(0);
+        return getObjectId2(FLD_ParentObjectId);
     }
 
     /**
@@ -361,7 +375,7 @@ public class Role extends BusinessObjectBase {
     public void setParentObjectId(ObjectId parentObjectId)
            throws BusinessObjectException
     {
-        setObjectId(0, parentObjectId);
+        setObjectId(FLD_ParentObjectId, parentObjectId);
     }
 
     /**
@@ -374,7 +388,7 @@ public class Role extends BusinessObjectBase {
     public ObjectId getObjectId()
            throws BusinessObjectException
     {
-        return getObjectId2(1);
+        return getObjectId2(FLD_ObjectId);
     }
 
     /**
@@ -394,7 +408,7 @@ public class Role extends BusinessObjectBase {
        {
           throw new InvalidValueException("Field \"ObjectId\" in Role may not be set to null.");
        }
-       setObjectId(1, objectId);
+       setObjectId(FLD_ObjectId, objectId);
     }
 
     /**
@@ -407,7 +421,7 @@ public class Role extends BusinessObjectBase {
     public int getSequenceNumber()
            throws BusinessObjectException
     {
-        return getIntField(5);
+        return getIntField(FLD_SequenceNumber);
     }
 
     /**
@@ -420,7 +434,7 @@ public class Role extends BusinessObjectBase {
     public void setSequenceNumber(int sequenceNumber)
            throws BusinessObjectException
     {
-        setInt(5, sequenceNumber);
+        setInt(FLD_SequenceNumber, sequenceNumber);
     }
 
     /**
@@ -433,7 +447,7 @@ public class Role extends BusinessObjectBase {
     public String getId()
            throws BusinessObjectException
     {
-        return getFieldValueString(6);
+        return getFieldValueString(FLD_Id);
     }
 
     /**
@@ -474,7 +488,7 @@ public class Role extends BusinessObjectBase {
        {
           throw new InvalidValueException("Field \"Id\" in Role may not be of zero length.");
        }
-       setStringField(6, id);
+       setStringField(FLD_Id, id);
     }
 
     /**
@@ -487,7 +501,7 @@ public class Role extends BusinessObjectBase {
     public String getName()
            throws BusinessObjectException
     {
-        return getFieldValueString(7);
+        return getFieldValueString(FLD_Name);
     }
 
     /**
@@ -517,7 +531,7 @@ public class Role extends BusinessObjectBase {
        {
           throw new InvalidValueException("Field \"Name\" in Role may not be of zero length.");
        }
-       setStringField(7, name);
+       setStringField(FLD_Name, name);
     }
 
     /**
@@ -531,7 +545,7 @@ public class Role extends BusinessObjectBase {
            throws BusinessObjectException
     {
         // An unset value comes back as null rather than an empty string.
-        LongString ls = getLongString(8);
+        LongString ls = getLongString(FLD_Responsibilities);
         return (ls == null) ? null : ls.toString();
     }
 
@@ -546,7 +560,7 @@ public class Role extends BusinessObjectBase {
            throws BusinessObjectException
     {
         // The value is wrapped in a LongString even when responsibilities is null.
-        setLongString(8, new LongString(responsibilities));
+        setLongString(FLD_Responsibilities, new LongString(responsibilities));
     }
 
     /**
@@ -561,7 +575,7 @@ public class Role extends BusinessObjectBase {
     {
         // Creation and update audit fields have getters only and are absent from
         // writableFieldNames.
-        return getDate2(19);
+        return getDate2(FLD_CreateDate);
     }
 
     /**
@@ -574,7 +588,7 @@ public class Role extends BusinessObjectBase {
     public Date getLastUpdateDate()
            throws BusinessObjectException
     {
-        return getDate2(20);
+        return getDate2(FLD_LastUpdateDate);
     }
 
     /**
@@ -587,7 +601,7 @@ public class Role extends BusinessObjectBase {
     public String getCreateUser()
            throws BusinessObjectException
     {
-        return getFieldValueString(21);
+        return getFieldValueString(FLD_CreateUser);
     }
 
     /**
@@ -600,7 +614,7 @@ public class Role extends BusinessObjectBase {
     public String getLastUpdateUser()
            throws BusinessObjectException
     {
-        return getFieldValueString(22);
+        return getFieldValueString(FLD_LastUpdateUser);
     }
 
     /**
@@ -615,7 +629,7 @@ public class Role extends BusinessObjectBase {
     {
         // An unset value and a stored "no" both return false, so callers cannot tell them apart
         // with this getter.
-        Boolean value = getYesNo(23).getBoolean();
+        Boolean value = getYesNo(FLD_CalculateCostFromUnits).getBoolean();
 
         if (value == null)
         {
@@ -636,7 +650,7 @@ public class Role extends BusinessObjectBase {
            throws BusinessObjectException
     {
         // The boolean is stored as a YesNo value in slot 23.
-        setYesNo(23, YesNo.getYesNo(calculateCostFromUnits));
+        setYesNo(FLD_CalculateCostFromUnits, YesNo.getYesNo(calculateCostFromUnits));
     }
 
     /**
@@ -650,7 +664,7 @@ public class Role extends BusinessObjectBase {
     {
      // Holds spread data only when the object was loaded with spread options, as
      // loadWithProjectRoleSpread does.
-     return (ProjectRoleSpread[])getBaseSpreadArray(25);
+     return (ProjectRoleSpread[])getBaseSpreadArray(FLD_ProjectRoleSpread);
     }
 
     /**
@@ -1050,12 +1064,12 @@ public class Role extends BusinessObjectBase {
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
 
-        RoleExporter roleExporter = new RoleExporter(session, new ExportFormat( spacing, separator, encoding ) );
+        RoleExporter roleExporter = new RoleExporter(session, new ExportContext( spacing, separator, encoding ) );
 
         Set<String> hsFields = new HashSet<String>();
         // Only the fields loaded on this object are exported, so the XML varies with what was
         // loaded.
-        String[] fields = this.getFieldNames();
+        String[] fields = this.getLoadedFields();
         for (int i = 0; i < fields.length; i++)
         {
             hsFields.add(fields[i]);

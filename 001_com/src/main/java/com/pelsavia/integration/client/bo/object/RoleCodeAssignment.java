@@ -639,7 +639,7 @@ public class RoleCodeAssignment extends BusinessObject
         // call.
         RoleCodeAssignmentExporter rolecodeassignmentExporter = new RoleCodeAssignmentExporter(session, new ExportContext(spacing, lineSeparator, encoding));
         Set<String> hsFields = new HashSet<String> ();
-        String[] fields = getFieldNames();
+        String[] fields = getLoadedFields();
 
         for (int i = 0; i < fields.length; i++)
         {
@@ -648,7 +648,7 @@ public class RoleCodeAssignment extends BusinessObject
 
         try
         {
-            rolecodeassignmentExporter.writeBody(pw, this, hsFields);
+            rolecodeassignmentExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception e)
         {

@@ -627,7 +627,7 @@ public class RoleCodeType extends BusinessObject
 
         RoleCodeTypeExporter rolecodetypeExporter = new RoleCodeTypeExporter(session, new ExportContext(spacing, lineSeparator, encoding));
         Set<String> hsFields = new HashSet<String> ();
-        String[] fields = getFieldNames();
+        String[] fields = getLoadedFields();
 
         for (int i = 0; i < fields.length; i++)
         {
@@ -636,7 +636,7 @@ public class RoleCodeType extends BusinessObject
 
         try
         {
-            rolecodetypeExporter.writeBody(pw, this, hsFields);
+            rolecodetypeExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception e)
         {

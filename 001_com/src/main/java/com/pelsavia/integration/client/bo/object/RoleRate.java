@@ -32,6 +32,23 @@ import java.util.Set;
  */
 public class RoleRate extends BusinessObject
 {
+    // Field ids in the built RoleRateDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_MaxUnitsPerTime = RoleRateDef.ROLERATE_DEF.getFieldId("MaxUnitsPerTime");
+    private static final int COL_StartDate = RoleRateDef.ROLERATE_DEF.getFieldId("StartDate");
+    private static final int FLD_CreateDate = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_LastUpdateDate = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ObjectId = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_PricePerUnit = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("PricePerUnit");
+    private static final int FLD_PricePerUnit2 = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("PricePerUnit2");
+    private static final int FLD_PricePerUnit3 = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("PricePerUnit3");
+    private static final int FLD_PricePerUnit4 = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("PricePerUnit4");
+    private static final int FLD_PricePerUnit5 = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("PricePerUnit5");
+    private static final int FLD_RoleId = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("RoleId");
+    private static final int FLD_RoleName = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("RoleName");
+    private static final int FLD_RoleObjectId = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("RoleObjectId");
+
 
    
     /**
@@ -83,7 +100,7 @@ public class RoleRate extends BusinessObject
     public ObjectId getObjectId() throws BusinessObjectException
     {
         // Slot 0 holds ObjectId. The value may be null when the field was not loaded.
-        return getObjectIdValue(0);
+        return getObjectIdValue(FLD_ObjectId);
     }
 
     /** 
@@ -99,7 +116,7 @@ public class RoleRate extends BusinessObject
         // ObjectId may never be cleared, so null is rejected before anything is stored.
         if (o == null)
             throw new InvalidValueException("Field \"ObjectId\" in RoleRate may not be set to null.");
-        setObjectIdValue(0, o);
+        setObjectIdValue(FLD_ObjectId, o);
     }
 
     /** 
@@ -112,7 +129,7 @@ public class RoleRate extends BusinessObject
     public ObjectId getRoleObjectId() throws BusinessObjectException
     {
         // Slot 1 holds RoleObjectId, the join key used by loadRole.
-        return getObjectIdValue(1);
+        return getObjectIdValue(FLD_RoleObjectId);
     }
 
     /** 
@@ -127,7 +144,7 @@ public class RoleRate extends BusinessObject
         // RoleObjectId is the only required create field, so it may not be cleared.
         if (o == null)
             throw new InvalidValueException("Field \"RoleObjectId\" in RoleRate may not be set to null.");
-        setObjectIdValue(1, o);
+        setObjectIdValue(FLD_RoleObjectId, o);
     }
 
     /** 
@@ -140,7 +157,7 @@ public class RoleRate extends BusinessObject
     public BeginDate getEffectiveDate() throws BusinessObjectException
     {
         // Slot 2 holds EffectiveDate.
-        return getBeginDateValue(2);
+        return getBeginDateValue(COL_StartDate);
     }
 
     /** 
@@ -156,7 +173,7 @@ public class RoleRate extends BusinessObject
         // RoleRate. The date can be left unset on a new object, but once set it cannot be cleared.
         if (d == null)
             throw new InvalidValueException("Field \"EffectiveDate\" in RoleRate may not be set to null.");
-        setBeginDateValue(2, d);
+        setBeginDateValue(COL_StartDate, d);
     }
 
     /** 
@@ -169,7 +186,7 @@ public class RoleRate extends BusinessObject
     public UnitsPerTime getMaxUnitsPerTime() throws BusinessObjectException
     {
         // Slot 3 holds MaxUnitsPerTime.
-        return getUnitsPerTimeValue(3);
+        return getUnitsPerTimeValue(COL_MaxUnitsPerTime);
     }
 
     /** 
@@ -184,7 +201,7 @@ public class RoleRate extends BusinessObject
         // Null is allowed. Negative numbers are rejected and 0 is accepted.
         if (d != null && d.doubleValue() < 0)
             throw new InvalidValueException("Value for field \"MaxUnitsPerTime\" in RoleRate may not be set to less than 0.");
-        setUnitsPerTimeValue(3, d);
+        setUnitsPerTimeValue(COL_MaxUnitsPerTime, d);
     }
 
     /** 
@@ -197,7 +214,7 @@ public class RoleRate extends BusinessObject
     public Cost getPricePerUnit() throws BusinessObjectException
     {
         // Slots 4 to 8 hold the five prices, from PricePerUnit to PricePerUnit5.
-        return getCostValue(4);
+        return getCostValue(FLD_PricePerUnit);
     }
 
     /** 
@@ -217,7 +234,7 @@ public class RoleRate extends BusinessObject
         // conversion by doubleValue().
         if (c != null && c.doubleValue() > 9.99999999999999E12)
             throw new InvalidValueException("Value for field \"PricePerUnit\" in RoleRate may not be set to greater than 9.99999999999999E12.");
-        setCostValue(4, c);
+        setCostValue(FLD_PricePerUnit, c);
     }
 
     /** 
@@ -229,7 +246,7 @@ public class RoleRate extends BusinessObject
      */
     public Cost getPricePerUnit2() throws BusinessObjectException
     {
-        return getCostValue(5);
+        return getCostValue(FLD_PricePerUnit2);
     }
 
     /** 
@@ -246,7 +263,7 @@ public class RoleRate extends BusinessObject
             throw new InvalidValueException("Value for field \"PricePerUnit2\" in RoleRate may not be set to less than 0.");
         if (c != null && c.doubleValue() > 9.99999999999999E12)
             throw new InvalidValueException("Value for field \"PricePerUnit2\" in RoleRate may not be set to greater than 9.99999999999999E12.");
-        setCostValue(5, c);
+        setCostValue(FLD_PricePerUnit2, c);
     }
 
     /** 
@@ -258,7 +275,7 @@ public class RoleRate extends BusinessObject
      */
     public Cost getPricePerUnit3() throws BusinessObjectException
     {
-        return getCostValue(6);
+        return getCostValue(FLD_PricePerUnit3);
     }
 
     /** 
@@ -275,7 +292,7 @@ public class RoleRate extends BusinessObject
             throw new InvalidValueException("Value for field \"PricePerUnit3\" in RoleRate may not be set to less than 0.");
         if (c != null && c.doubleValue() > 9.99999999999999E12)
             throw new InvalidValueException("Value for field \"PricePerUnit3\" in RoleRate may not be set to greater than 9.99999999999999E12.");
-        setCostValue(6, c);
+        setCostValue(FLD_PricePerUnit3, c);
     }
 
     /** 
@@ -287,7 +304,7 @@ public class RoleRate extends BusinessObject
      */
     public Cost getPricePerUnit4() throws BusinessObjectException
     {
-        return getCostValue(7);
+        return getCostValue(FLD_PricePerUnit4);
     }
 
     /** 
@@ -304,7 +321,7 @@ public class RoleRate extends BusinessObject
             throw new InvalidValueException("Value for field \"PricePerUnit4\" in RoleRate may not be set to less than 0.");
         if (c != null && c.doubleValue() > 9.99999999999999E12)
             throw new InvalidValueException("Value for field \"PricePerUnit4\" in RoleRate may not be set to greater than 9.99999999999999E12.");
-        setCostValue(7, c);
+        setCostValue(FLD_PricePerUnit4, c);
     }
 
     /** 
@@ -316,7 +333,7 @@ public class RoleRate extends BusinessObject
      */
     public Cost getPricePerUnit5() throws BusinessObjectException
     {
-        return getCostValue(8);
+        return getCostValue(FLD_PricePerUnit5);
     }
 
     /** 
@@ -333,7 +350,7 @@ public class RoleRate extends BusinessObject
             throw new InvalidValueException("Value for field \"PricePerUnit5\" in RoleRate may not be set to less than 0.");
         if (c != null && c.doubleValue() > 9.99999999999999E12)
             throw new InvalidValueException("Value for field \"PricePerUnit5\" in RoleRate may not be set to greater than 9.99999999999999E12.");
-        setCostValue(8, c);
+        setCostValue(FLD_PricePerUnit5, c);
     }
 
     /** 
@@ -347,7 +364,7 @@ public class RoleRate extends BusinessObject
     {
         // RoleId (slot 15) and RoleName (slot 16) are read-only. They have no setters and are not
         // in writableFields.
-        return getStringValue(15);
+        return getStringValue(FLD_RoleId);
     }
 
     /** 
@@ -359,7 +376,7 @@ public class RoleRate extends BusinessObject
      */
     public String getRoleName() throws BusinessObjectException
     {
-        return getStringValue(16);
+        return getStringValue(FLD_RoleName);
     }
 
     /** 
@@ -372,7 +389,7 @@ public class RoleRate extends BusinessObject
     public Date getCreateDate() throws BusinessObjectException
     {
         // Slots 17 to 20 are the read-only audit fields: create and update dates and users.
-        return getDateValue(17);
+        return getDateValue(FLD_CreateDate);
     }
 
     /** 
@@ -384,7 +401,7 @@ public class RoleRate extends BusinessObject
      */
     public Date getLastUpdateDate() throws BusinessObjectException
     {
-        return getDateValue(18);
+        return getDateValue(FLD_LastUpdateDate);
     }
 
     /** 
@@ -396,7 +413,7 @@ public class RoleRate extends BusinessObject
      */
     public String getCreateUser() throws BusinessObjectException
     {
-        return getStringValue(19);
+        return getStringValue(FLD_CreateUser);
     }
 
     /** 
@@ -408,7 +425,7 @@ public class RoleRate extends BusinessObject
      */
     public String getLastUpdateUser() throws BusinessObjectException
     {
-        return getStringValue(20);
+        return getStringValue(FLD_LastUpdateUser);
     }
 
     /**

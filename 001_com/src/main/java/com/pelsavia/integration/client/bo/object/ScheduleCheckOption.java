@@ -1137,7 +1137,7 @@ public class ScheduleCheckOption extends BusinessObject
             
         // Only the fields this instance holds are written, so an object loaded with few fields
         // prints only those.
-        String[] fields = getFieldNames();
+        String[] fields = getLoadedFields();
         
         for (int i = 0; i < fields.length; i++)
         {

@@ -35,6 +35,40 @@ import java.util.Set;
  */
 public class ScheduleOptions extends BusinessObject
 {
+    // Field ids in the built ScheduleOptionDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_ExternalProjectPriorityLimit = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("ExternalProjectPriorityLimit");
+    private static final int COL_IncludeExternalResAss = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("IncludeExternalResAss");
+    private static final int COL_LevelAllResources = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("LevelAllResources");
+    private static final int COL_LevelWithinFloat = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("LevelWithinFloat");
+    private static final int COL_MinFloatToPreserve = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("MinFloatToPreserve");
+    private static final int COL_MultipleFloatPathsKeyActivityShortName = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("MultipleFloatPathsKeyActivityShortName");
+    private static final int COL_OverAllocationPercentage = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("OverAllocationPercentage");
+    private static final int COL_PreserveScheduledEarlyAndLateDates = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("PreserveScheduledEarlyAndLateDates");
+    private static final int COL_PriorityList = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("PriorityList");
+    private static final int COL_ResourceList = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("ResourceList");
+    private static final int FLD_CalculateFloatBasedOnFinishDate = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("CalculateFloatBasedOnFinishDate");
+    private static final int FLD_ComputeTotalFloatType = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("ComputeTotalFloatType");
+    private static final int FLD_CreateDate = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_CriticalActivityFloatThreshold = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("CriticalActivityFloatThreshold");
+    private static final int FLD_CriticalActivityPathType = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("CriticalActivityPathType");
+    private static final int FLD_IgnoreOtherProjectRelationships = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("IgnoreOtherProjectRelationships");
+    private static final int FLD_LastUpdateDate = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_MakeOpenEndedActivitiesCritical = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("MakeOpenEndedActivitiesCritical");
+    private static final int FLD_MaximumMultipleFloatPaths = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("MaximumMultipleFloatPaths");
+    private static final int FLD_MultipleFloatPathsEnabled = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("MultipleFloatPathsEnabled");
+    private static final int FLD_MultipleFloatPathsEndingActivityObjectId = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("MultipleFloatPathsEndingActivityObjectId");
+    private static final int FLD_MultipleFloatPathsUseTotalFloat = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("MultipleFloatPathsUseTotalFloat");
+    private static final int FLD_OutOfSequenceScheduleType = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("OutOfSequenceScheduleType");
+    private static final int FLD_ProjectId = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectObjectId = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_RelationshipLagCalendar = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("RelationshipLagCalendar");
+    private static final int FLD_StartToStartLagCalculationType = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("StartToStartLagCalculationType");
+    private static final int FLD_UseExpectedFinishDates = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("UseExpectedFinishDates");
+    private static final int FLD_UserName = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("UserName");
+    private static final int FLD_UserObjectId = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("UserObjectId");
+
   /**
    * Retrieves an <i>ObjectId</i> that identifies the user associated with the
    *   ScheduleOptions.
@@ -47,7 +81,7 @@ public class ScheduleOptions extends BusinessObject
   public ObjectId getUserObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdField(0);
+    return getObjectIdField(FLD_UserObjectId);
   }
 
   /**
@@ -62,7 +96,7 @@ public class ScheduleOptions extends BusinessObject
   public ObjectId getProjectObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdField(1);
+    return getObjectIdField(FLD_ProjectObjectId);
   }
 
   /**
@@ -75,7 +109,7 @@ public class ScheduleOptions extends BusinessObject
   public String getUserName()
     throws BusinessObjectException
   {
-    return getStringField(2);
+    return getStringField(FLD_UserName);
   }
 
   /**
@@ -90,7 +124,7 @@ public class ScheduleOptions extends BusinessObject
   public String getProjectId()
     throws BusinessObjectException
   {
-    return getStringField(3);
+    return getStringField(FLD_ProjectId);
   }
 
   /**
@@ -103,7 +137,7 @@ public class ScheduleOptions extends BusinessObject
    */
   public String[] getPriorityList() throws BusinessObjectException
   {
-    return getStringArrayField(6);
+    return getStringArrayField(COL_PriorityList);
   }
 
   /**
@@ -115,7 +149,7 @@ public class ScheduleOptions extends BusinessObject
   public void setPriorityList(String[] values)
     throws BusinessObjectException
   {
-    setStringArrayField(6, values);
+    setStringArrayField(COL_PriorityList, values);
   }
 
   /**
@@ -130,7 +164,7 @@ public class ScheduleOptions extends BusinessObject
   public boolean getIgnoreOtherProjectRelationships()
     throws BusinessObjectException
   {
-    return getBooleanField(9);
+    return getBooleanField(FLD_IgnoreOtherProjectRelationships);
   }
 
   /**
@@ -142,7 +176,7 @@ public class ScheduleOptions extends BusinessObject
   public void setIgnoreOtherProjectRelationships(boolean value)
     throws BusinessObjectException
   {
-    setBooleanField(9, value);
+    setBooleanField(FLD_IgnoreOtherProjectRelationships, value);
   }
 
   /**
@@ -157,7 +191,7 @@ public class ScheduleOptions extends BusinessObject
   {
     // An unmapped or empty stored string is passed straight to the lookup, and unlike the float
     // and lag-calendar getters there is no default fallback, so the result may be null.
-    String sType = getStringField(10);
+    String sType = getStringField(FLD_OutOfSequenceScheduleType);
     return OutOfSequenceScheduleType.getOutOfSequenceScheduleType(sType);
   }
 
@@ -172,7 +206,7 @@ public class ScheduleOptions extends BusinessObject
       BusinessObjectException
   {
     // A null type clears the field here, whereas the other enum setters in this class reject null.
-    setStringField(10, ((type == null)
+    setStringField(FLD_OutOfSequenceScheduleType, ((type == null)
       ? null
       : type.getValue()));
   }
@@ -189,7 +223,7 @@ public class ScheduleOptions extends BusinessObject
   public boolean getMakeOpenEndedActivitiesCritical()
     throws BusinessObjectException
   {
-    return getBooleanField(11);
+    return getBooleanField(FLD_MakeOpenEndedActivitiesCritical);
   }
 
   /**
@@ -201,7 +235,7 @@ public class ScheduleOptions extends BusinessObject
   public void setMakeOpenEndedActivitiesCritical(boolean value)
     throws BusinessObjectException
   {
-    setBooleanField(11, value);
+    setBooleanField(FLD_MakeOpenEndedActivitiesCritical, value);
   }
 
   /**
@@ -216,7 +250,7 @@ public class ScheduleOptions extends BusinessObject
   public boolean getUseExpectedFinishDates()
     throws BusinessObjectException
   {
-    return getBooleanField(12);
+    return getBooleanField(FLD_UseExpectedFinishDates);
   }
 
   /**
@@ -228,7 +262,7 @@ public class ScheduleOptions extends BusinessObject
   public void setUseExpectedFinishDates(boolean value)
     throws BusinessObjectException
   {
-    setBooleanField(12, value);
+    setBooleanField(FLD_UseExpectedFinishDates, value);
   }
 
   /**
@@ -242,7 +276,7 @@ public class ScheduleOptions extends BusinessObject
   public boolean getStartToStartLagCalculationType()
     throws BusinessObjectException
   {
-    return getBooleanField(13);
+    return getBooleanField(FLD_StartToStartLagCalculationType);
   }
 
   /**
@@ -254,7 +288,7 @@ public class ScheduleOptions extends BusinessObject
   public void setStartToStartLagCalculationType(boolean value)
     throws BusinessObjectException
   {
-    setBooleanField(13, value);
+    setBooleanField(FLD_StartToStartLagCalculationType, value);
   }
 
   /**
@@ -268,7 +302,7 @@ public class ScheduleOptions extends BusinessObject
   public Duration getCriticalActivityFloatThreshold()
     throws BusinessObjectException
   {
-    return getDurationField(14);
+    return getDurationField(FLD_CriticalActivityFloatThreshold);
   }
 
   /**
@@ -281,7 +315,7 @@ public class ScheduleOptions extends BusinessObject
   public void setCriticalActivityFloatThreshold(Duration duration)
     throws BusinessObjectException
   {
-    setDurationField(14, duration);
+    setDurationField(FLD_CriticalActivityFloatThreshold, duration);
   }
 
   /**
@@ -298,7 +332,7 @@ public class ScheduleOptions extends BusinessObject
     // The stored string is mapped back to the enum. Both an unrecognised value (null from the
     // lookup) and the explicit NULL constant fall through to the default, so this getter never
     // returns null or NULL.
-    ScheduleFloatType type = ScheduleFloatType.getScheduleFloatType(getStringField(16));
+    ScheduleFloatType type = ScheduleFloatType.getScheduleFloatType(getStringField(FLD_ComputeTotalFloatType));
 
     // NULL is first turned into plain null so that a single branch below supplies the default for
     // both cases.
@@ -332,7 +366,7 @@ public class ScheduleOptions extends BusinessObject
       throw new InvalidValueException("Field \"" + "ComputeTotalFloatType" +
         "\" in " + "ScheduleOptions" + " may not be set to null.");
     }
-    setStringField(16, type.getValue());
+    setStringField(FLD_ComputeTotalFloatType, type.getValue());
   }
 
   /**
@@ -347,7 +381,7 @@ public class ScheduleOptions extends BusinessObject
   {
     // Same pattern as getComputeTotalFloatType: an unknown value or NULL reads as the
     // "rcal_Predecessor" default, so null is never returned.
-    ScheduleRelationshipLagCalendar type = ScheduleRelationshipLagCalendar.getScheduleRelationshipLagCalendar(getStringField(17));
+    ScheduleRelationshipLagCalendar type = ScheduleRelationshipLagCalendar.getScheduleRelationshipLagCalendar(getStringField(FLD_RelationshipLagCalendar));
     if (type != null && type.equals(ScheduleRelationshipLagCalendar.NULL)) { type = null; }  // Force to DEFAULT instead of NULL!!
     if (type == null) { type = ScheduleRelationshipLagCalendar.getScheduleRelationshipLagCalendar("rcal_Predecessor"); }
     return type;
@@ -364,7 +398,7 @@ public class ScheduleOptions extends BusinessObject
     // Null and NULL are rejected so that the stored value is always an explicit choice; the getter
     // already hides an empty value behind its default.
     if (type == null || type == ScheduleRelationshipLagCalendar.NULL) { throw new InvalidValueException("Field \"" + "RelationshipLagCalendar" + "\" in " + "ScheduleOptions" + " may not be set to null."); }
-    setStringField(17, type.getValue());
+    setStringField(FLD_RelationshipLagCalendar, type.getValue());
   }
 
   /**
@@ -381,7 +415,7 @@ public class ScheduleOptions extends BusinessObject
   {
     // An unknown value or NULL reads as the "CT_TotFloat" default, so the caller always gets a
     // usable type.
-    CriticalActivityPathType type = CriticalActivityPathType.getCriticalActivityPathType(getStringField(18));
+    CriticalActivityPathType type = CriticalActivityPathType.getCriticalActivityPathType(getStringField(FLD_CriticalActivityPathType));
 
     if (type != null && type.equals(CriticalActivityPathType.NULL))
     {
@@ -411,7 +445,7 @@ public class ScheduleOptions extends BusinessObject
       throw new InvalidValueException("Field \"" + "CriticalActivityPathType" +
         "\" in " + "ScheduleOptions" + " may not be set to null.");
     }
-    setStringField(18, type.getValue());
+    setStringField(FLD_CriticalActivityPathType, type.getValue());
   }
 
   /**
@@ -426,7 +460,7 @@ public class ScheduleOptions extends BusinessObject
   public boolean getMultipleFloatPathsEnabled()
     throws BusinessObjectException
   {
-    return getBooleanField(19);
+    return getBooleanField(FLD_MultipleFloatPathsEnabled);
   }
 
   /**
@@ -438,7 +472,7 @@ public class ScheduleOptions extends BusinessObject
   public void setMultipleFloatPathsEnabled(boolean value)
     throws BusinessObjectException
   {
-    setBooleanField(19, value);
+    setBooleanField(FLD_MultipleFloatPathsEnabled, value);
   }
 
   /**
@@ -452,7 +486,7 @@ public class ScheduleOptions extends BusinessObject
   public boolean getMultipleFloatPathsUseTotalFloat()
     throws BusinessObjectException
   {
-    return getBooleanField(20);
+    return getBooleanField(FLD_MultipleFloatPathsUseTotalFloat);
   }
 
   /**
@@ -464,7 +498,7 @@ public class ScheduleOptions extends BusinessObject
   public void setMultipleFloatPathsUseTotalFloat(boolean value)
     throws BusinessObjectException
   {
-    setBooleanField(20, value);
+    setBooleanField(FLD_MultipleFloatPathsUseTotalFloat, value);
   }
 
   /**
@@ -478,7 +512,7 @@ public class ScheduleOptions extends BusinessObject
   public ObjectId getMultipleFloatPathsEndingActivityObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdField(21);
+    return getObjectIdField(FLD_MultipleFloatPathsEndingActivityObjectId);
   }
 
   /**
@@ -490,7 +524,7 @@ public class ScheduleOptions extends BusinessObject
   public void setMultipleFloatPathsEndingActivityObjectId(ObjectId objectId)
     throws BusinessObjectException
   {
-    setObjectIdField(21, objectId);
+    setObjectIdField(FLD_MultipleFloatPathsEndingActivityObjectId, objectId);
   }
 
   /**
@@ -503,7 +537,7 @@ public class ScheduleOptions extends BusinessObject
   public String getMultipleFloatPathsEndingActivityShortName()
     throws BusinessObjectException
   {
-    return getStringField(22);
+    return getStringField(COL_MultipleFloatPathsKeyActivityShortName);
   }
 
   /**
@@ -514,7 +548,7 @@ public class ScheduleOptions extends BusinessObject
   public void setMultipleFloatPathsEndingActivityShortName(String value)
       throws BusinessObjectException
   {
-    setStringField(22, value);
+    setStringField(COL_MultipleFloatPathsKeyActivityShortName, value);
   }
 
   /**
@@ -530,7 +564,7 @@ public class ScheduleOptions extends BusinessObject
   public int getMaximumMultipleFloatPaths()
     throws BusinessObjectException
   {
-    return getIntField(25);
+    return getIntField(FLD_MaximumMultipleFloatPaths);
   }
 
   /**
@@ -555,7 +589,7 @@ public class ScheduleOptions extends BusinessObject
       throw new InvalidValueException("Value for field \"" + "MaximumMultipleFloatPaths" +
           "\" in " + "ScheduleOptions" + " may not be set to greater than 1000.");
     }
-    setIntField(25, value);
+    setIntField(FLD_MaximumMultipleFloatPaths, value);
   }
 
   /**
@@ -570,7 +604,7 @@ public class ScheduleOptions extends BusinessObject
   public boolean getCalculateFloatBasedOnFinishDate()
     throws BusinessObjectException
   {
-    return getBooleanField(27);
+    return getBooleanField(FLD_CalculateFloatBasedOnFinishDate);
   }
 
   /**
@@ -582,7 +616,7 @@ public class ScheduleOptions extends BusinessObject
   public void setCalculateFloatBasedOnFinishDate(boolean value)
     throws BusinessObjectException
   {
-    setBooleanField(27, value);
+    setBooleanField(FLD_CalculateFloatBasedOnFinishDate, value);
   }
 
   /**
@@ -595,7 +629,7 @@ public class ScheduleOptions extends BusinessObject
   public String[] getResourceList()
     throws BusinessObjectException
   {
-    return getStringArrayField(28);
+    return getStringArrayField(COL_ResourceList);
   }
 
   /**
@@ -606,7 +640,7 @@ public class ScheduleOptions extends BusinessObject
   public void setResourceList(String[] values)
     throws BusinessObjectException
   {
-    setStringArrayField(28, values);
+    setStringArrayField(COL_ResourceList, values);
   }
 
   /**
@@ -621,7 +655,7 @@ public class ScheduleOptions extends BusinessObject
   public boolean getPreserveScheduledEarlyAndLateDates()
     throws BusinessObjectException
   {
-    return getBooleanField(29);
+    return getBooleanField(COL_PreserveScheduledEarlyAndLateDates);
   }
 
   /**
@@ -633,7 +667,7 @@ public class ScheduleOptions extends BusinessObject
   public void setPreserveScheduledEarlyAndLateDates(boolean value)
     throws BusinessObjectException
   {
-    setBooleanField(29, value);
+    setBooleanField(COL_PreserveScheduledEarlyAndLateDates, value);
   }
 
   /**
@@ -648,7 +682,7 @@ public class ScheduleOptions extends BusinessObject
   public boolean getLevelWithinFloat()
     throws BusinessObjectException
   {
-    return getBooleanField(30);
+    return getBooleanField(COL_LevelWithinFloat);
   }
 
   /**
@@ -660,7 +694,7 @@ public class ScheduleOptions extends BusinessObject
   public void setLevelWithinFloat(boolean value)
     throws BusinessObjectException
   {
-    setBooleanField(30, value);
+    setBooleanField(COL_LevelWithinFloat, value);
   }
 
   /**
@@ -674,7 +708,7 @@ public class ScheduleOptions extends BusinessObject
   public int getMinFloatToPreserve()
     throws BusinessObjectException
   {
-    return getIntField(31);
+    return getIntField(COL_MinFloatToPreserve);
   }
 
   /**
@@ -686,7 +720,7 @@ public class ScheduleOptions extends BusinessObject
   public void setMinFloatToPreserve(int value)
     throws BusinessObjectException
   {
-    setIntField(31, value);
+    setIntField(COL_MinFloatToPreserve, value);
   }
 
   /**
@@ -700,7 +734,7 @@ public class ScheduleOptions extends BusinessObject
   public double getOverAllocationPercentage()
     throws BusinessObjectException
   {
-    return getDoubleField(32);
+    return getDoubleField(COL_OverAllocationPercentage);
   }
 
   /**
@@ -712,7 +746,7 @@ public class ScheduleOptions extends BusinessObject
   public void setOverAllocationPercentage(double value)
     throws BusinessObjectException
   {
-    setDoubleField(32, value);
+    setDoubleField(COL_OverAllocationPercentage, value);
   }
 
   /**
@@ -725,7 +759,7 @@ public class ScheduleOptions extends BusinessObject
   public boolean getLevelAllResources()
     throws BusinessObjectException
   {
-    return getBooleanField(33);
+    return getBooleanField(COL_LevelAllResources);
   }
 
   /**
@@ -736,7 +770,7 @@ public class ScheduleOptions extends BusinessObject
   public void setLevelAllResources(boolean value)
     throws BusinessObjectException
   {
-    setBooleanField(33, value);
+    setBooleanField(COL_LevelAllResources, value);
   }
 
   /**
@@ -751,7 +785,7 @@ public class ScheduleOptions extends BusinessObject
   public boolean getIncludeExternalResAss()
     throws BusinessObjectException
   {
-    return getBooleanField(34);
+    return getBooleanField(COL_IncludeExternalResAss);
   }
 
   /**
@@ -763,7 +797,7 @@ public class ScheduleOptions extends BusinessObject
   public void setIncludeExternalResAss(boolean value)
     throws BusinessObjectException
   {
-    setBooleanField(34, value);
+    setBooleanField(COL_IncludeExternalResAss, value);
   }
 
   /**
@@ -776,7 +810,7 @@ public class ScheduleOptions extends BusinessObject
   public int getExternalProjectPriorityLimit()
     throws BusinessObjectException
   {
-    return getIntField(35);
+    return getIntField(COL_ExternalProjectPriorityLimit);
   }
 
   /**
@@ -787,7 +821,7 @@ public class ScheduleOptions extends BusinessObject
   public void setExternalProjectPriorityLimit(int value)
     throws BusinessObjectException
   {
-    setIntField(35, value);
+    setIntField(COL_ExternalProjectPriorityLimit, value);
   }
 
   /**
@@ -801,7 +835,7 @@ public class ScheduleOptions extends BusinessObject
   public Date getCreateDate()
     throws BusinessObjectException
   {
-    return getDateField(36);
+    return getDateField(FLD_CreateDate);
   }
 
   /**
@@ -815,7 +849,7 @@ public class ScheduleOptions extends BusinessObject
   public Date getLastUpdateDate()
     throws BusinessObjectException
   {
-    return getDateField(37);
+    return getDateField(FLD_LastUpdateDate);
   }
 
   /**
@@ -829,7 +863,7 @@ public class ScheduleOptions extends BusinessObject
   public String getCreateUser()
     throws BusinessObjectException
   {
-    return getStringField(38);
+    return getStringField(FLD_CreateUser);
   }
 
   /**
@@ -843,7 +877,7 @@ public class ScheduleOptions extends BusinessObject
   public String getLastUpdateUser()
     throws BusinessObjectException
   {
-    return getStringField(39);
+    return getStringField(FLD_LastUpdateUser);
   }
 
 
@@ -1102,7 +1136,7 @@ public class ScheduleOptions extends BusinessObject
     // prints only what it holds and reading does not fail on unloaded fields.
     ScheduleOptionsExporter scheduleoptionsExporter = new ScheduleOptionsExporter(session, new ExportContext(spacing, separator, encoding));
     Set<String> hsFields = new HashSet<>();
-    String[] fields = this.getFieldNames();
+    String[] fields = this.getLoadedFields();
     for (int i = 0; i < fields.length; i++)
     {
       hsFields.add(fields[i]);

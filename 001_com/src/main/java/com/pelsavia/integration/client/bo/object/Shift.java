@@ -37,6 +37,14 @@ import java.util.Set;
  **/
 public class Shift extends com.pelsavia.integration.client.bo.loaders.Shift
 {
+    // Field ids in the built ShiftDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_CreateDate = ShiftDef.SHIFT_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ShiftDef.SHIFT_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_LastUpdateDate = ShiftDef.SHIFT_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ShiftDef.SHIFT_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_Name = ShiftDef.SHIFT_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_ObjectId = ShiftDef.SHIFT_DEF.getIntegrationFieldId("ObjectId");
+
     /**
      * Loads the ShiftPeriods child objects of this object.
      *
@@ -152,7 +160,7 @@ public class Shift extends com.pelsavia.integration.client.bo.loaders.Shift
     {
         // Slot 0 holds ObjectId; the slot numbers used by the getters and setters must match the
         // layout of SHIFT_DEF.
-        return getObjectIdValue(0);
+        return getObjectIdValue(FLD_ObjectId);
     }
 
 
@@ -178,8 +186,7 @@ public class Shift extends com.pelsavia.integration.client.bo.loaders.Shift
             throw new InvalidValueException(
                 "Field \"ObjectId\" in Shift may not be set to null.");
         }
-        setObjectIdValue(
-                        0,
+        setObjectIdValue(FLD_ObjectId,
                         obObjectId
                         );
     }
@@ -203,7 +210,7 @@ public class Shift extends com.pelsavia.integration.client.bo.loaders.Shift
         throws BusinessObjectException
     {
         // Slot 1 holds Name; slot 2 is not read by any accessor in this class.
-        return getStringValue(1);
+        return getStringValue(FLD_Name);
     }
 
 
@@ -244,8 +251,7 @@ public class Shift extends com.pelsavia.integration.client.bo.loaders.Shift
             throw new InvalidValueException(
                 "Field \"Name\" in Shift may not be of zero length.");
         }
-        setStringValue(
-                        1,
+        setStringValue(FLD_Name,
                         sName
                         );
     }
@@ -266,7 +272,7 @@ public class Shift extends com.pelsavia.integration.client.bo.loaders.Shift
         throws BusinessObjectException
     {
         // Slots 3 to 6 hold the audit fields, which have no setters and are read only.
-        return getDateValue(3);
+        return getDateValue(FLD_CreateDate);
     }
 
 
@@ -284,7 +290,7 @@ public class Shift extends com.pelsavia.integration.client.bo.loaders.Shift
     public Date getLastUpdateDate()
         throws BusinessObjectException
     {
-        return getDateValue(4);
+        return getDateValue(FLD_LastUpdateDate);
     }
 
 
@@ -302,7 +308,7 @@ public class Shift extends com.pelsavia.integration.client.bo.loaders.Shift
     public String getCreateUser()
         throws BusinessObjectException
     {
-        return getStringValue(5);
+        return getStringValue(FLD_CreateUser);
     }
 
 
@@ -320,7 +326,7 @@ public class Shift extends com.pelsavia.integration.client.bo.loaders.Shift
     public String getLastUpdateUser()
         throws BusinessObjectException
     {
-        return getStringValue(6);
+        return getStringValue(FLD_LastUpdateUser);
     }
 
 

@@ -36,6 +36,15 @@ import java.util.Set;
  **/
 public class ShiftPeriod extends BusinessObject
 {
+    // Field ids in the built ShiftPeriodDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_CreateDate = ShiftPeriodDef.SHIFTPERIOD_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ShiftPeriodDef.SHIFTPERIOD_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_LastUpdateDate = ShiftPeriodDef.SHIFTPERIOD_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ShiftPeriodDef.SHIFTPERIOD_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ObjectId = ShiftPeriodDef.SHIFTPERIOD_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ShiftObjectId = ShiftPeriodDef.SHIFTPERIOD_DEF.getIntegrationFieldId("ShiftObjectId");
+    private static final int FLD_StartHour = ShiftPeriodDef.SHIFTPERIOD_DEF.getIntegrationFieldId("StartHour");
+
     /**
      * Loads the Shift parent object of this object.
      *
@@ -96,7 +105,7 @@ public class ShiftPeriod extends BusinessObject
         throws BusinessObjectException
     {
         // Slot 0 holds ObjectId; the slot numbers must follow SHIFTPERIOD_DEF.
-        return getObjectIdValue(0);
+        return getObjectIdValue(FLD_ObjectId);
     }
 
 
@@ -116,7 +125,7 @@ public class ShiftPeriod extends BusinessObject
         throws BusinessObjectException
     {
         // Slot 1 holds the owning shift's id; loadShift joins on this field.
-        return getObjectIdValue(1);
+        return getObjectIdValue(FLD_ShiftObjectId);
     }
 
 
@@ -138,7 +147,7 @@ public class ShiftPeriod extends BusinessObject
     {
         // Slot 3 holds the start hour; it is read only and not filterable, and it is exported by
         // default, not in the minimum set.
-        return getIntValue(3);
+        return getIntValue(FLD_StartHour);
     }
 
 
@@ -157,7 +166,7 @@ public class ShiftPeriod extends BusinessObject
         throws BusinessObjectException
     {
         // Slots 4 to 7 hold the audit fields; slot 2 has no accessor here.
-        return getDateValue(4);
+        return getDateValue(FLD_CreateDate);
     }
 
 
@@ -175,7 +184,7 @@ public class ShiftPeriod extends BusinessObject
     public Date getLastUpdateDate()
         throws BusinessObjectException
     {
-        return getDateValue(5);
+        return getDateValue(FLD_LastUpdateDate);
     }
 
 
@@ -193,7 +202,7 @@ public class ShiftPeriod extends BusinessObject
     public String getCreateUser()
         throws BusinessObjectException
     {
-        return getStringValue(6);
+        return getStringValue(FLD_CreateUser);
     }
 
 
@@ -211,7 +220,7 @@ public class ShiftPeriod extends BusinessObject
     public String getLastUpdateUser()
         throws BusinessObjectException
     {
-        return getStringValue(7);
+        return getStringValue(FLD_LastUpdateUser);
     }
 
 

@@ -1277,7 +1277,7 @@ public class StepUserDefinedValueUpdate extends BusinessObject
         Set<String> hsFields = new HashSet<String>();
         // Only fields currently loaded on this object are written, so an object with few loaded
         // fields gives short XML.
-        String fields[] = getFieldNames();        
+        String fields[] = getLoadedFields();        
         for (int i = 0; i < fields.length; i++) {
             hsFields.add (fields[i]);
         }                  

@@ -30,6 +30,21 @@ import java.util.Set;
  */
 public class Timesheet extends BusinessObject
 {
+    // Field ids in the built TimesheetDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_CreateDate = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_IsDaily = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("IsDaily");
+    private static final int FLD_LastReceivedDate = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("LastReceivedDate");
+    private static final int FLD_LastUpdateDate = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_Notes = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("Notes");
+    private static final int FLD_ResourceId = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("ResourceId");
+    private static final int FLD_ResourceName = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("ResourceName");
+    private static final int FLD_ResourceObjectId = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("ResourceObjectId");
+    private static final int FLD_Status = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("Status");
+    private static final int FLD_StatusDate = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("StatusDate");
+    private static final int FLD_TimesheetPeriodObjectId = TimesheetDef.TIMESHEET_DEF.getIntegrationFieldId("TimesheetPeriodObjectId");
+
     /**
      * Load the associated Resource object
      *
@@ -132,7 +147,7 @@ public class Timesheet extends BusinessObject
     public ObjectId getResourceObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdValue(0);
+        return getObjectIdValue(FLD_ResourceObjectId);
     }
 
     /**
@@ -153,7 +168,7 @@ public class Timesheet extends BusinessObject
                 "Field \"ResourceObjectId\" in Timesheet may not be set to null."); // NOI18N
         }
 
-        setObjectIdValue(0, o);
+        setObjectIdValue(FLD_ResourceObjectId, o);
     }
 
     /**
@@ -165,7 +180,7 @@ public class Timesheet extends BusinessObject
     public String getResourceName()
     throws BusinessObjectException
     {
-        return getStringValue(1);
+        return getStringValue(FLD_ResourceName);
     }
 
     /**
@@ -177,7 +192,7 @@ public class Timesheet extends BusinessObject
     public String getResourceId()
     throws BusinessObjectException
     {
-        return getStringValue(2);
+        return getStringValue(FLD_ResourceId);
     }
 
     /**
@@ -189,7 +204,7 @@ public class Timesheet extends BusinessObject
     public ObjectId getTimesheetPeriodObjectId()
     throws BusinessObjectException
     {
-        return getObjectIdValue(7);
+        return getObjectIdValue(FLD_TimesheetPeriodObjectId);
     }
 
     /**
@@ -209,7 +224,7 @@ public class Timesheet extends BusinessObject
                 "Field \"TimesheetPeriodObjectId\" in Timesheet may not be set to null."); // NOI18N
         }
 
-        setObjectIdValue(7, o);
+        setObjectIdValue(FLD_TimesheetPeriodObjectId, o);
     }
 
     /**
@@ -222,7 +237,7 @@ public class Timesheet extends BusinessObject
     throws BusinessObjectException
     {
         // Status is held as a string at slot 11 and converted to the enum on every read.
-        String sType = getStringValue(11);
+        String sType = getStringValue(FLD_Status);
 
         TimesheetStatus type =
             TimesheetStatus.getTimesheetStatus(sType);
@@ -257,7 +272,7 @@ public class Timesheet extends BusinessObject
         // and NULL are both rejected with the same error.
         if (enm != null && enm != TimesheetStatus.NULL)
         {
-            setEnumValue(11, enm.getValue());
+            setEnumValue(FLD_Status, enm.getValue());
         }
         else
         {
@@ -275,7 +290,7 @@ public class Timesheet extends BusinessObject
     public java.util.Date getLastReceivedDate()
     throws BusinessObjectException
     {
-        return getDateValue(12);
+        return getDateValue(FLD_LastReceivedDate);
     }
 
     /**
@@ -288,7 +303,7 @@ public class Timesheet extends BusinessObject
     public void setLastReceivedDate(java.util.Date d)
     throws BusinessObjectException
     {
-        setDateValue(12, d);
+        setDateValue(FLD_LastReceivedDate, d);
     }
 
     /**
@@ -300,7 +315,7 @@ public class Timesheet extends BusinessObject
     public boolean getIsDaily()
     throws BusinessObjectException
     {
-        return getBooleanValue(13);
+        return getBooleanValue(FLD_IsDaily);
     }
 
     /**
@@ -313,7 +328,7 @@ public class Timesheet extends BusinessObject
     public void setIsDaily(boolean b)
     throws BusinessObjectException
     {
-        setBooleanValue(13, b);
+        setBooleanValue(FLD_IsDaily, b);
     }
 
     /**
@@ -325,7 +340,7 @@ public class Timesheet extends BusinessObject
     public java.util.Date getStatusDate()
     throws BusinessObjectException
     {
-        return getDateValue(14);
+        return getDateValue(FLD_StatusDate);
     }
 
     /**
@@ -338,7 +353,7 @@ public class Timesheet extends BusinessObject
     public void setStatusDate(java.util.Date d)
     throws BusinessObjectException
     {
-        setDateValue(14, d);
+        setDateValue(FLD_StatusDate, d);
     }
 
     /**
@@ -351,7 +366,7 @@ public class Timesheet extends BusinessObject
     throws BusinessObjectException
     {
         LongString ls =
-            getLongStringValue(17);
+            getLongStringValue(FLD_Notes);
 
         // A LongString wrapper is unwrapped here; an empty field gives null rather than an empty
         // string.
@@ -370,7 +385,7 @@ public class Timesheet extends BusinessObject
     {
         // The value is always wrapped, even a null s, so the field is never left without a
         // LongString holder.
-        setLongStringValue(17,
+        setLongStringValue(FLD_Notes,
                       new LongString(s));
     }
 
@@ -383,7 +398,7 @@ public class Timesheet extends BusinessObject
     public java.util.Date getCreateDate()
     throws BusinessObjectException
     {
-        return getDateValue(21);
+        return getDateValue(FLD_CreateDate);
     }
 
     /**
@@ -395,7 +410,7 @@ public class Timesheet extends BusinessObject
     public java.util.Date getLastUpdateDate()
     throws BusinessObjectException
     {
-        return getDateValue(22);
+        return getDateValue(FLD_LastUpdateDate);
     }
 
     /**
@@ -407,7 +422,7 @@ public class Timesheet extends BusinessObject
     public String getCreateUser()
     throws BusinessObjectException
     {
-        return getStringValue(23);
+        return getStringValue(FLD_CreateUser);
     }
 
     /**
@@ -419,7 +434,7 @@ public class Timesheet extends BusinessObject
     public String getLastUpdateUser()
     throws BusinessObjectException
     {
-        return getStringValue(24);
+        return getStringValue(FLD_LastUpdateUser);
     }
 
     /**
@@ -695,8 +710,7 @@ public class Timesheet extends BusinessObject
         // Export errors are swallowed so toString never throws; partial output may be returned.
         try
         {
-            timesheetExporter.writeFields(pw,
-                this, hsFields);
+            timesheetExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception e)
         {

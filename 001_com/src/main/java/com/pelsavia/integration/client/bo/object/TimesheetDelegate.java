@@ -32,6 +32,20 @@ import java.util.Set;
 public class TimesheetDelegate
   extends BusinessObject
 {
+    // Field ids in the built TimesheetDelegateDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ActiveFlag = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("ActiveFlag");
+    private static final int FLD_ApproverUserName = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("ApproverUserName");
+    private static final int FLD_ApproverUserObjectId = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("ApproverUserObjectId");
+    private static final int FLD_CreateDate = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_DelegateUserEmailAddress = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("DelegateUserEmailAddress");
+    private static final int FLD_DelegateUserName = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("DelegateUserName");
+    private static final int FLD_DelegateUserObjectId = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("DelegateUserObjectId");
+    private static final int FLD_LastUpdateDate = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ObjectId = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ProjectObjectId = TimesheetDelegateDef.TIMESHEETDELEGATE_DEF.getIntegrationFieldId("ProjectObjectId");
+
   
   /**
    * Get project related to this object.
@@ -145,7 +159,7 @@ public class TimesheetDelegate
     throws BusinessObjectException
   {
     // Column indexes are fixed positions in TimesheetDelegateDef and must change together with it.
-    return getObjectIdValue(0);
+    return getObjectIdValue(FLD_ObjectId);
   }
 
 
@@ -158,7 +172,7 @@ public class TimesheetDelegate
   public ObjectId getApproverUserObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdValue(1);
+    return getObjectIdValue(FLD_ApproverUserObjectId);
   }
 
 
@@ -171,7 +185,7 @@ public class TimesheetDelegate
   public ObjectId getDelegateUserObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdValue(2);
+    return getObjectIdValue(FLD_DelegateUserObjectId);
   }
 
 
@@ -184,7 +198,7 @@ public class TimesheetDelegate
   public ObjectId getProjectObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdValue(3);
+    return getObjectIdValue(FLD_ProjectObjectId);
   }
 
 
@@ -198,7 +212,7 @@ public class TimesheetDelegate
     throws BusinessObjectException
   {
     // Column 4 is read as a boolean, so the getter returns a primitive value, not null.
-    return getBooleanValue(4);
+    return getBooleanValue(FLD_ActiveFlag);
   }
 
 
@@ -211,7 +225,7 @@ public class TimesheetDelegate
   public Date getCreateDate()
     throws BusinessObjectException
   {
-    return getDateValue(5);
+    return getDateValue(FLD_CreateDate);
   }
 
 
@@ -224,7 +238,7 @@ public class TimesheetDelegate
   public String getCreateUser()
     throws BusinessObjectException
   {
-    return getStringValue(6);
+    return getStringValue(FLD_CreateUser);
   }
 
 
@@ -237,7 +251,7 @@ public class TimesheetDelegate
   public Date getLastUpdateDate()
     throws BusinessObjectException
   {
-    return getDateValue(7);
+    return getDateValue(FLD_LastUpdateDate);
   }
 
 
@@ -250,7 +264,7 @@ public class TimesheetDelegate
   public String getLastUpdateUser()
     throws BusinessObjectException
   {
-    return getStringValue(8);
+    return getStringValue(FLD_LastUpdateUser);
   }
 
 
@@ -263,7 +277,7 @@ public class TimesheetDelegate
   public String getDelegateUserName()
     throws BusinessObjectException
   {
-    return getStringValue(9);
+    return getStringValue(FLD_DelegateUserName);
   }
 
 
@@ -278,7 +292,7 @@ public class TimesheetDelegate
   {
     // The email address is at column 11 and the approver name at column 13, so the indexes skip
     // some numbers; keep them as they are to match the definition.
-    return getStringValue(11);
+    return getStringValue(FLD_DelegateUserEmailAddress);
   }
 
 
@@ -292,7 +306,7 @@ public class TimesheetDelegate
     throws BusinessObjectException
   {
     // The columns skipped by the getters, such as 10 and 12, have no getter in this class.
-    return getStringValue(13);
+    return getStringValue(FLD_ApproverUserName);
   }
 
 
@@ -545,7 +559,7 @@ public class TimesheetDelegate
     // Exceptions are swallowed, so the result may be partial or empty, but toString never throws.
     try
     {
-      timesheetdelegateExporter.writeFields(pw, this, hsFields);
+      timesheetdelegateExporter.writeDocument(pw, this, hsFields);
     }
     catch (Exception e)
     {

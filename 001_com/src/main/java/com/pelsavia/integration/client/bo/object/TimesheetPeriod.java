@@ -694,7 +694,7 @@ public class TimesheetPeriod extends BusinessObject
     {
       // Any exception from export is swallowed, and no RuntimeException is re-thrown. toString may
       // therefore return partial XML or an empty string, and it will not report a failure.
-      timesheetperiodExporter.export(resource, this, hsFields);
+      timesheetperiodExporter.writeDocument(resource, this, hsFields);
     }
     catch (Exception e)
     {

@@ -821,7 +821,7 @@ public class UDFCode extends BusinessObject
     {
       // Any exception from export is swallowed, so the result can be partial or empty and no error
       // is reported.
-      udfcodeExporter.export(resource, this, hsFields);
+      udfcodeExporter.writeDocument(resource, this, hsFields);
     }
     catch (Exception e)
     {

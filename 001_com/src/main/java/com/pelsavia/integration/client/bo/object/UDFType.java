@@ -3,6 +3,7 @@ package com.pelsavia.integration.client.bo.object;
 import com.pelsavia.bo.schema.def.UserDefinedFieldValueDef;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.UserDefinedFieldTypeDef;
+import com.pelsavia.bo.schema.def.UserDefinedCodeDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.integration.client.Session;
@@ -315,5 +316,12 @@ public class UDFType extends com.pelsavia.integration.client.bo.loaders.UDFValue
     {
         return loadRelatedObjects(UserDefinedFieldValueDef.USERDEFINEDFIELDVALUE_DEF, UDFValue.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
             new String[] { "ObjectId" }, new String[] { "UDFTypeObjectId" }, UDFValue.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the UDFCode objects of this UDFType (the codes whose CodeTypeObjectId is this type's ObjectId). */
+    public BOIterator<UDFCode> loadUDFCodes(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(UserDefinedCodeDef.USERDEFINEDCODE_DEF, UDFCode.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "CodeTypeObjectId" }, UDFCode.getInternalAllFieldsSet(), null, null);
     }
 }

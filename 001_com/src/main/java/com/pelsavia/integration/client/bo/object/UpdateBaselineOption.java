@@ -1494,16 +1494,14 @@ public class UpdateBaselineOption extends BusinessObject {
         java.io.StringWriter sw = new java.io.StringWriter();
         java.io.PrintWriter pw = new java.io.PrintWriter(sw);
         
-        // An empty spec array is passed, so the exporter receives no nested-object specs and
-        // writes only this object's own fields.
         UpdateBaselineOptionExporter updatebaselineoptionExporter = new UpdateBaselineOptionExporter(
-                BusinessObject.session,
+                session,
                 new ExportContext(spacing, separator, encoding));
         
-        // Only the names that getFieldNames reports for this instance are exported. Fields that
+        // Only the names that getLoadedFields reports for this instance are exported. Fields that
         // were never loaded or set therefore do not appear in the output.
         java.util.Set<String> hsFields = new java.util.HashSet<>();
-        String[] fields = getFieldNames();
+        String[] fields = getLoadedFields();
         for( int i = 0; i < fields.length; i++ )
             hsFields.add( fields[i] );
 

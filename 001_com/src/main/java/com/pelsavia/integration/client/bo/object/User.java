@@ -7,6 +7,7 @@ import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.schema.def.ActivityOwnerDef;
 import com.pelsavia.bo.schema.def.GlobalProfileDef;
+import com.pelsavia.bo.schema.def.InitiationDef;
 import com.pelsavia.bo.schema.def.PrmCurrencyDef;
 import com.pelsavia.bo.schema.def.ProjectPortfolioDef;
 import com.pelsavia.bo.schema.def.ResourceDef;
@@ -3409,5 +3410,12 @@ public class  User extends User2
     {
         return loadRelatedObjects(ProjectCodeUserDef.PROJECTCODEUSER_DEF, ProjectCodeUser.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
             new String[] { "ObjectId" }, new String[] { "UserObjectId" }, ProjectCodeUser.getInternalAllFieldsSet(), null, null);
+    }
+
+    /** Loads the Initiation objects this User started (Initiation.InitiatorObjectId). */
+    public BOIterator<Initiation> loadInitiations(String[] fields, String sWhereClause, String sOrderBy) throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(InitiationDef.INITIATION_DEF, Initiation.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy,
+            new String[] { "ObjectId" }, new String[] { "InitiatorObjectId" }, Initiation.getInternalAllFieldsSet(), null, null);
     }
 }

@@ -19,6 +19,43 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class UserDefinedValueUpdate extends BusinessObject {
+    // Field ids in the built UserDefinedValueUpdateDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_AllData = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("AllData");
+    private static final int COL_CreateUser = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("CreateUser");
+    private static final int COL_Offset = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("Offset");
+    private static final int COL_RejectedBy = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("RejectedBy");
+    private static final int COL_RejectedDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("RejectedDate");
+    private static final int COL_ResubmittedBy = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("ResubmittedBy");
+    private static final int COL_ResubmittedDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("ResubmittedDate");
+    private static final int FLD_ApprovalDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("ApprovalDate");
+    private static final int FLD_ApprovalUserName = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("ApprovalUserName");
+    private static final int FLD_ApprovalUserObjectId = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("ApprovalUserObjectId");
+    private static final int FLD_ChangeSetObjectId = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("ChangeSetObjectId");
+    private static final int FLD_Date = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("Date");
+    private static final int FLD_ForeignObjectId = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("ForeignObjectId");
+    private static final int FLD_HeldDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("HeldDate");
+    private static final int FLD_OverrideUDFRAGType = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("OverrideUDFRAGType");
+    private static final int FLD_OverrideUdfCodeId = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("OverrideUdfCodeId");
+    private static final int FLD_OverrideUdfCost = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("OverrideUdfCost");
+    private static final int FLD_OverrideUdfEndDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("OverrideUdfEndDate");
+    private static final int FLD_OverrideUdfInteger = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("OverrideUdfInteger");
+    private static final int FLD_OverrideUdfNumber = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("OverrideUdfNumber");
+    private static final int FLD_OverrideUdfStartDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("OverrideUdfStartDate");
+    private static final int FLD_OverrideUdfText = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("OverrideUdfText");
+    private static final int FLD_PendingUDFRAGType = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("PendingUDFRAGType");
+    private static final int FLD_PendingUdfCodeId = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("PendingUdfCodeId");
+    private static final int FLD_PendingUdfCost = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("PendingUdfCost");
+    private static final int FLD_PendingUdfEndDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("PendingUdfEndDate");
+    private static final int FLD_PendingUdfInteger = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("PendingUdfInteger");
+    private static final int FLD_PendingUdfNumber = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("PendingUdfNumber");
+    private static final int FLD_PendingUdfStartDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("PendingUdfStartDate");
+    private static final int FLD_PendingUdfText = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("PendingUdfText");
+    private static final int FLD_ProjectObjectId = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_RequestUserObjectId = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("RequestUserObjectId");
+    private static final int FLD_Status = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("Status");
+    private static final int FLD_UDFDataType = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("UDFDataType");
+    private static final int FLD_UDFTypeObjectId = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("UDFTypeObjectId");
+
 
   /**
    * A link to the ChangeSetObjectId.
@@ -26,7 +63,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return ChangeSetObjectId
    * @throws BusinessObjectException
    */
-  public ObjectId getChangeSetObjectId()               throws BusinessObjectException  { return getObjectIdField(0); }
+  public ObjectId getChangeSetObjectId()               throws BusinessObjectException  { return getObjectIdField(FLD_ChangeSetObjectId); }
 
   /**
    * A link to the ChangeSetObjectId.
@@ -43,7 +80,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
       throw new InvalidValueException("Field \"ChangeSetObjectId\" in UserDefinedValueUpdate may not be set to null.");
     }
 
-    setObjectIdField(0, paramValue);
+    setObjectIdField(FLD_ChangeSetObjectId, paramValue);
   }
 
   /**
@@ -52,7 +89,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return UDFTypeObjectId
    * @throws BusinessObjectException
    */
-  public ObjectId getUDFTypeObjectId()               throws BusinessObjectException  { return getObjectIdField(1); }
+  public ObjectId getUDFTypeObjectId()               throws BusinessObjectException  { return getObjectIdField(FLD_UDFTypeObjectId); }
 
   /**
    * A link to the UDFTypeObjectId.
@@ -68,7 +105,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
       throw new InvalidValueException("Field \"UDFTypeObjectId\" in UserDefinedValueUpdate may not be set to null.");
     }
 
-    setObjectIdField(1, paramValue);
+    setObjectIdField(FLD_UDFTypeObjectId, paramValue);
   }
 
   /**
@@ -77,7 +114,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return ForeignObjectId
    * @throws BusinessObjectException
    */
-  public ObjectId getForeignObjectId()               throws BusinessObjectException  { return getObjectIdField(3); }
+  public ObjectId getForeignObjectId()               throws BusinessObjectException  { return getObjectIdField(FLD_ForeignObjectId); }
 
   /**
    * The ForeignObjectId.
@@ -93,7 +130,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
       throw new InvalidValueException("Field \"ForeignObjectId\" in UserDefinedValueUpdate may not be set to null.");
     }
 
-    setObjectIdField(3, paramValue);
+    setObjectIdField(FLD_ForeignObjectId, paramValue);
   }
 
   /**
@@ -102,7 +139,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return UDFDataType
    * @throws BusinessObjectException
    */
-  public com.pelsavia.integration.client.bo.enm.UDFDataType getUDFDataType()  throws BusinessObjectException  { String paramValue = getStringField(5);
+  public com.pelsavia.integration.client.bo.enm.UDFDataType getUDFDataType()  throws BusinessObjectException  { String paramValue = getStringField(FLD_UDFDataType);
            // Unlike getStatus, this returns whatever the lookup gives for the stored string, with
            // no default applied.
            com.pelsavia.integration.client.bo.enm.UDFDataType retValue = com.pelsavia.integration.client.bo.enm.UDFDataType.getUDFDataType(paramValue);
@@ -114,7 +151,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return ProjectObjectId
    * @throws BusinessObjectException
    */
-  public ObjectId getProjectObjectId()               throws BusinessObjectException  { return getObjectIdField(6); }
+  public ObjectId getProjectObjectId()               throws BusinessObjectException  { return getObjectIdField(FLD_ProjectObjectId); }
 
   /**
    * The Date on which the UDF value was set.
@@ -122,7 +159,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return Date
    * @throws BusinessObjectException
    */
-  public java.util.Date getDate()                                  throws BusinessObjectException  { return getDateField(7); }
+  public java.util.Date getDate()                                  throws BusinessObjectException  { return getDateField(FLD_Date); }
 
   /**
    * The Approval Status.
@@ -130,7 +167,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return Status
    * @throws BusinessObjectException
    */
-  public com.pelsavia.integration.client.bo.enm.ApprovalStatus getStatus()  throws BusinessObjectException  { String paramValue = getStringField(8);
+  public com.pelsavia.integration.client.bo.enm.ApprovalStatus getStatus()  throws BusinessObjectException  { String paramValue = getStringField(FLD_Status);
            // A stored status that is missing or maps to NULL reads back as PENDING. Callers
            // therefore never see null or NULL, even for rows loaded without a status.
            com.pelsavia.integration.client.bo.enm.ApprovalStatus retValue = com.pelsavia.integration.client.bo.enm.ApprovalStatus.getApprovalStatus(paramValue);
@@ -157,7 +194,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
 
     // The enum's string value is stored at index 8. getStatus reads the same index and maps it
     // back, so both methods must keep using index 8.
-    setStringField(8, paramValue.getValue());
+    setStringField(FLD_Status, paramValue.getValue());
   }
 
   /**
@@ -166,7 +203,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return OverrideUdfText
    * @throws BusinessObjectException
    */
-  public String getOverrideUdfText()                                 throws BusinessObjectException  { return getStringField(9); }
+  public String getOverrideUdfText()                                 throws BusinessObjectException  { return getStringField(FLD_OverrideUdfText); }
 
   /**
    * The user defined text landing in field.
@@ -183,7 +220,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
       throw new InvalidValueException("Field \"OverrideUdfText\" in UserDefinedValueUpdate may not contain more than 255 characters.");
     }
 
-    setStringField(9, paramValue);
+    setStringField(FLD_OverrideUdfText, paramValue);
   }
 
   /**
@@ -192,7 +229,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return OverrideUDFRAGType
    * @throws BusinessObjectException
    */
-  public com.pelsavia.integration.client.bo.enm.UDFIndicator getOverrideUDFRAGType()  throws BusinessObjectException  { String paramValue = getStringField(10);
+  public com.pelsavia.integration.client.bo.enm.UDFIndicator getOverrideUDFRAGType()  throws BusinessObjectException  { String paramValue = getStringField(FLD_OverrideUDFRAGType);
            // There is no default here. Whatever getUDFIndicator returns for the stored string,
            // including for a null field, is passed straight through.
            com.pelsavia.integration.client.bo.enm.UDFIndicator retValue = com.pelsavia.integration.client.bo.enm.UDFIndicator.getUDFIndicator(paramValue);
@@ -204,7 +241,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @param paramValue OverrideUDFRAGType
    * @throws BusinessObjectException
    */
-  public void setOverrideUDFRAGType(com.pelsavia.integration.client.bo.enm.UDFIndicator paramValue)     throws BusinessObjectException  { setStringField(10, (paramValue == null? null : paramValue.getValue())); }
+  public void setOverrideUDFRAGType(com.pelsavia.integration.client.bo.enm.UDFIndicator paramValue)     throws BusinessObjectException  { setStringField(FLD_OverrideUDFRAGType, (paramValue == null? null : paramValue.getValue())); }
 
   /**
    * The pending user defined text landing in field.
@@ -212,7 +249,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return PendingUdfText
    * @throws BusinessObjectException
    */
-  public String getPendingUdfText()                                  throws BusinessObjectException  { return getStringField(11); }
+  public String getPendingUdfText()                                  throws BusinessObjectException  { return getStringField(FLD_PendingUdfText); }
 
   /**
    * The pending user defined text landing in field.
@@ -228,7 +265,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
       throw new InvalidValueException("Field \"PendingUdfText\" in UserDefinedValueUpdate may not contain more than 255 characters.");
     }
 
-    setStringField(11, paramValue);
+    setStringField(FLD_PendingUdfText, paramValue);
   }
 
   /**
@@ -237,7 +274,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return PendingUDFRAGType
    * @throws BusinessObjectException
    */
-  public com.pelsavia.integration.client.bo.enm.UDFIndicator getPendingUDFRAGType()  throws BusinessObjectException  { String paramValue = getStringField(12);
+  public com.pelsavia.integration.client.bo.enm.UDFIndicator getPendingUDFRAGType()  throws BusinessObjectException  { String paramValue = getStringField(FLD_PendingUDFRAGType);
            // This mirrors getOverrideUDFRAGType on index 12, with no default applied.
            com.pelsavia.integration.client.bo.enm.UDFIndicator retValue = com.pelsavia.integration.client.bo.enm.UDFIndicator.getUDFIndicator(paramValue);
            return retValue; }
@@ -248,7 +285,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @param paramValue PendingUDFRAGType
    * @throws BusinessObjectException
    */
-  public void setPendingUDFRAGType(com.pelsavia.integration.client.bo.enm.UDFIndicator paramValue)     throws BusinessObjectException  { setStringField(12, (paramValue == null? null : paramValue.getValue())); }
+  public void setPendingUDFRAGType(com.pelsavia.integration.client.bo.enm.UDFIndicator paramValue)     throws BusinessObjectException  { setStringField(FLD_PendingUDFRAGType, (paramValue == null? null : paramValue.getValue())); }
 
   /**
    * The user defined text landing in start date field.
@@ -256,7 +293,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return OverrideUdfStartDate
    * @throws BusinessObjectException
    */
-  public com.pelsavia.common.value.BeginDate getOverrideUdfStartDate()             throws BusinessObjectException  { return getBeginDateField(13); }
+  public com.pelsavia.common.value.BeginDate getOverrideUdfStartDate()             throws BusinessObjectException  { return getBeginDateField(FLD_OverrideUdfStartDate); }
 
   /**
    * The user defined text landing in start date field.
@@ -264,7 +301,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @param paramValue OverrideUdfStartDate
    * @throws BusinessObjectException
    */
-  public void setOverrideUdfStartDate(com.pelsavia.common.value.BeginDate paramValue)    throws BusinessObjectException  { setBeginDateField(13, paramValue); }
+  public void setOverrideUdfStartDate(com.pelsavia.common.value.BeginDate paramValue)    throws BusinessObjectException  { setBeginDateField(FLD_OverrideUdfStartDate, paramValue); }
 
   /**
    * The pending user defined text landing in start date field.
@@ -272,7 +309,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return PendingUdfStartDate
    * @throws BusinessObjectException
    */
-  public com.pelsavia.common.value.BeginDate getPendingUdfStartDate()             throws BusinessObjectException  { return getBeginDateField(14); }
+  public com.pelsavia.common.value.BeginDate getPendingUdfStartDate()             throws BusinessObjectException  { return getBeginDateField(FLD_PendingUdfStartDate); }
 
   /**
    * The pending user defined text landing in start date field.
@@ -280,7 +317,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @param paramValue PendingUdfStartDate
    * @throws BusinessObjectException
    */
-  public void setPendingUdfStartDate(com.pelsavia.common.value.BeginDate paramValue)    throws BusinessObjectException  { setBeginDateField(14, paramValue); }
+  public void setPendingUdfStartDate(com.pelsavia.common.value.BeginDate paramValue)    throws BusinessObjectException  { setBeginDateField(FLD_PendingUdfStartDate, paramValue); }
 
   /**
    * The user defined text landing in finish date field.
@@ -288,7 +325,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return OverrideUdfEndDate
    * @throws BusinessObjectException
    */
-  public com.pelsavia.common.value.EndDate getOverrideUdfEndDate()                throws BusinessObjectException  { return getEndDateField(15); }
+  public com.pelsavia.common.value.EndDate getOverrideUdfEndDate()                throws BusinessObjectException  { return getEndDateField(FLD_OverrideUdfEndDate); }
 
   /**
    * The user defined text landing in finish date field.
@@ -296,7 +333,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @param paramValue OverrideUdfEndDate
    * @throws BusinessObjectException
    */
-  public void setOverrideUdfEndDate(com.pelsavia.common.value.EndDate paramValue)       throws BusinessObjectException  { setEndDateField(15, paramValue); }
+  public void setOverrideUdfEndDate(com.pelsavia.common.value.EndDate paramValue)       throws BusinessObjectException  { setEndDateField(FLD_OverrideUdfEndDate, paramValue); }
 
   /**
    * The pending user defined text landing in finish date field.
@@ -304,7 +341,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return PendingUdfEndDate
    * @throws BusinessObjectException
    */
-  public com.pelsavia.common.value.EndDate getPendingUdfEndDate()                throws BusinessObjectException  { return getEndDateField(16); }
+  public com.pelsavia.common.value.EndDate getPendingUdfEndDate()                throws BusinessObjectException  { return getEndDateField(FLD_PendingUdfEndDate); }
 
   /**
    * The pending user defined text landing in finish date field.
@@ -312,7 +349,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @param paramValue PendingUdfEndDate
    * @throws BusinessObjectException
    */
-  public void setPendingUdfEndDate(com.pelsavia.common.value.EndDate paramValue)       throws BusinessObjectException  { setEndDateField(16, paramValue); }
+  public void setPendingUdfEndDate(com.pelsavia.common.value.EndDate paramValue)       throws BusinessObjectException  { setEndDateField(FLD_PendingUdfEndDate, paramValue); }
 
   /**
    * The user defined text landing in activity code field.
@@ -320,7 +357,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return OverrideUdfCodeId
    * @throws BusinessObjectException
    */
-  public com.pelsavia.common.value.Unit getOverrideUdfCodeId()                 throws BusinessObjectException  { return getUnitField(17); }
+  public com.pelsavia.common.value.Unit getOverrideUdfCodeId()                 throws BusinessObjectException  { return getUnitField(FLD_OverrideUdfCodeId); }
 
   /**
    * The user defined text landing in activity code field.
@@ -337,7 +374,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
       // field.
       throw new InvalidValueException("Value for field \"OverrideUdfCodeId\" in UserDefinedValueUpdate may not be set to less than 0.");
     }
-    setUnitField(17, paramValue); }
+    setUnitField(FLD_OverrideUdfCodeId, paramValue); }
 
   /**
    * The pending user defined text landing in activity code field.
@@ -345,7 +382,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    * @return PendingUdfCodeId
    * @throws BusinessObjectException
    */
-  public com.pelsavia.common.value.Unit getPendingUdfCodeId()                 throws BusinessObjectException  { return getUnitField(18); }
+  public com.pelsavia.common.value.Unit getPendingUdfCodeId()                 throws BusinessObjectException  { return getUnitField(FLD_PendingUdfCodeId); }
 
   /**
    * The pending user defined text landing in activity code field.
@@ -361,7 +398,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
       // As with the override code id, zero is allowed and null clears the field.
       throw new InvalidValueException("Value for field \"PendingUdfCodeId\" in UserDefinedValueUpdate may not be set to less than 0.");
     }
-    setUnitField(18, paramValue); }
+    setUnitField(FLD_PendingUdfCodeId, paramValue); }
 
   /**
    * The user defined text landing in number field.
@@ -371,7 +408,7 @@ public class UserDefinedValueUpdate extends BusinessObject {
    */
   public double getOverrideUdfNumber()             throws BusinessObjectException {
 // An unset field reads as 0, so a caller cannot tell "never set" from an explicit 0.
-FormattedDouble paramValue = getFormattedDoubleField(19); return (paramValue == null ? (double)0 : paramValue.doubleValue()); }
+FormattedDouble paramValue = getFormattedDoubleField(FLD_OverrideUdfNumber); return (paramValue == null ? (double)0 : paramValue.doubleValue()); }
 
   /**
    * The user defined text landing in number field.
@@ -394,7 +431,7 @@ FormattedDouble paramValue = getFormattedDoubleField(19); return (paramValue == 
       throw new InvalidValueException("Value for field \"OverrideUdfNumber\" in UserDefinedValueUpdate may not be set to greater than " + (double)1000000000000L + ".");
     }
 
-    setFormattedDoubleField(19, new FormattedDouble(doubleValue)); }
+    setFormattedDoubleField(FLD_OverrideUdfNumber, new FormattedDouble(doubleValue)); }
 
   /**
    * The pending user defined text landing in number field.
@@ -404,7 +441,7 @@ FormattedDouble paramValue = getFormattedDoubleField(19); return (paramValue == 
    */
   public double getPendingUdfNumber()             throws BusinessObjectException {
 // As with the override number, an unset field reads as 0.
-FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == null ? (double)0 : paramValue.doubleValue()); }
+FormattedDouble paramValue = getFormattedDoubleField(FLD_PendingUdfNumber); return (paramValue == null ? (double)0 : paramValue.doubleValue()); }
 
   /**
    * The pending user defined text landing in number field.
@@ -425,7 +462,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
       throw new InvalidValueException("Value for field \"PendingUdfNumber\" in UserDefinedValueUpdate may not be set to greater than " + (double)1000000000000L + ".");
     }
 
-    setFormattedDoubleField(20, new FormattedDouble(doubleValue)); }
+    setFormattedDoubleField(FLD_PendingUdfNumber, new FormattedDouble(doubleValue)); }
 
   /**
    * The user defined text landing in integer field.
@@ -433,7 +470,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return OverrideUdfInteger
    * @throws BusinessObjectException
    */
-  public int getOverrideUdfInteger()                        throws BusinessObjectException  { return getIntField(21); }
+  public int getOverrideUdfInteger()                        throws BusinessObjectException  { return getIntField(FLD_OverrideUdfInteger); }
 
   /**
    * The user defined text landing in integer field.
@@ -441,7 +478,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @param paramValue OverrideUdfInteger
    * @throws BusinessObjectException
    */
-  public void setOverrideUdfInteger(int paramValue)             throws BusinessObjectException  { setIntField(21, paramValue); }
+  public void setOverrideUdfInteger(int paramValue)             throws BusinessObjectException  { setIntField(FLD_OverrideUdfInteger, paramValue); }
 
   /**
    * The pending user defined text landing in integer field.
@@ -449,7 +486,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return PendingUdfInteger
    * @throws BusinessObjectException
    */
-  public int getPendingUdfInteger()                        throws BusinessObjectException  { return getIntField(22); }
+  public int getPendingUdfInteger()                        throws BusinessObjectException  { return getIntField(FLD_PendingUdfInteger); }
 
   /**
    * The pending user defined text landing in integer field.
@@ -457,7 +494,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @param paramValue PendingUdfInteger
    * @throws BusinessObjectException
    */
-  public void setPendingUdfInteger(int paramValue)             throws BusinessObjectException  { setIntField(22, paramValue); }
+  public void setPendingUdfInteger(int paramValue)             throws BusinessObjectException  { setIntField(FLD_PendingUdfInteger, paramValue); }
 
   /**
    * The user defined text landing in cost field.
@@ -465,7 +502,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return OverrideUdfCost
    * @throws BusinessObjectException
    */
-  public com.pelsavia.common.value.Cost getOverrideUdfCost()                  throws BusinessObjectException  { return getCostField(23); }
+  public com.pelsavia.common.value.Cost getOverrideUdfCost()                  throws BusinessObjectException  { return getCostField(FLD_OverrideUdfCost); }
 
   /**
    * The user defined text landing in cost field.
@@ -473,7 +510,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @param paramValue OverrideUdfCost
    * @throws BusinessObjectException
    */
-  public void setOverrideUdfCost(com.pelsavia.common.value.Cost paramValue)         throws BusinessObjectException  { setCostField(23, paramValue); }
+  public void setOverrideUdfCost(com.pelsavia.common.value.Cost paramValue)         throws BusinessObjectException  { setCostField(FLD_OverrideUdfCost, paramValue); }
 
   /**
    * The pending user defined text landing in cost field.
@@ -481,7 +518,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return PendingUdfCost
    * @throws BusinessObjectException
    */
-  public com.pelsavia.common.value.Cost getPendingUdfCost()                  throws BusinessObjectException  { return getCostField(24); }
+  public com.pelsavia.common.value.Cost getPendingUdfCost()                  throws BusinessObjectException  { return getCostField(FLD_PendingUdfCost); }
 
   /**
    * The pending user defined text landing in cost field.
@@ -489,7 +526,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @param paramValue PendingUdfCost
    * @throws BusinessObjectException
    */
-  public void setPendingUdfCost(com.pelsavia.common.value.Cost paramValue)         throws BusinessObjectException  { setCostField(24, paramValue); }
+  public void setPendingUdfCost(com.pelsavia.common.value.Cost paramValue)         throws BusinessObjectException  { setCostField(FLD_PendingUdfCost, paramValue); }
 
   /**
    * A link to the RequestUserObjectId.
@@ -497,7 +534,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return RequestUserObjectId
    * @throws BusinessObjectException
    */
-  public ObjectId getRequestUserObjectId()               throws BusinessObjectException  { return getObjectIdField(25); }
+  public ObjectId getRequestUserObjectId()               throws BusinessObjectException  { return getObjectIdField(FLD_RequestUserObjectId); }
 
   /**
    * A link to the ApprovalUserObjectId.
@@ -505,7 +542,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return ApprovalUserObjectId
    * @throws BusinessObjectException
    */
-  public ObjectId getApprovalUserObjectId()               throws BusinessObjectException  { return getObjectIdField(29); }
+  public ObjectId getApprovalUserObjectId()               throws BusinessObjectException  { return getObjectIdField(FLD_ApprovalUserObjectId); }
 
   /**
    * A link to the ApprovalUserObjectId.
@@ -513,7 +550,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @param paramValue ApprovalUserObjectId
    * @throws BusinessObjectException
    */
-  public void setApprovalUserObjectId(ObjectId paramValue) throws BusinessObjectException  { setObjectIdField(29, paramValue); }
+  public void setApprovalUserObjectId(ObjectId paramValue) throws BusinessObjectException  { setObjectIdField(FLD_ApprovalUserObjectId, paramValue); }
 
   /**
    * The name of the user that approved the user defined text change.
@@ -521,7 +558,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return ApprovalUserName
    * @throws BusinessObjectException
    */
-  public String getApprovalUserName()                                 throws BusinessObjectException  { return getStringField(30); }
+  public String getApprovalUserName()                                 throws BusinessObjectException  { return getStringField(FLD_ApprovalUserName); }
 
   /**
    * The name of the user that approved the user defined text change.
@@ -537,7 +574,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
       throw new InvalidValueException("Field \"ApprovalUserName\" in UserDefinedValueUpdate may not contain more than 255 characters.");
     }
 
-    setStringField(30, paramValue);
+    setStringField(FLD_ApprovalUserName, paramValue);
   }
 
   /**
@@ -546,7 +583,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return ApprovalDate
    * @throws BusinessObjectException
    */
-  public java.util.Date getApprovalDate()                           throws BusinessObjectException  { return getDateField(32); }
+  public java.util.Date getApprovalDate()                           throws BusinessObjectException  { return getDateField(FLD_ApprovalDate); }
 
   /**
    * The date the user defined text changed was approved.
@@ -554,7 +591,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @param paramValue ApprovalDate
    * @throws BusinessObjectException
    */
-  public void setApprovalDate(java.util.Date paramValue)                throws BusinessObjectException  { setDateField(32, paramValue); }
+  public void setApprovalDate(java.util.Date paramValue)                throws BusinessObjectException  { setDateField(FLD_ApprovalDate, paramValue); }
 
   /**
    * The date the user defined text changed was held.
@@ -562,7 +599,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return HeldDate
    * @throws BusinessObjectException
    */
-  public java.util.Date getHeldDate()                               throws BusinessObjectException  { return getDateField(33); }
+  public java.util.Date getHeldDate()                               throws BusinessObjectException  { return getDateField(FLD_HeldDate); }
 
   /**
    * The date the user defined text changed was held.
@@ -570,7 +607,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @param paramValue HeldDate
    * @throws BusinessObjectException
    */
-  public void setHeldDate(java.util.Date paramValue)                    throws BusinessObjectException  { setDateField(33, paramValue); }
+  public void setHeldDate(java.util.Date paramValue)                    throws BusinessObjectException  { setDateField(FLD_HeldDate, paramValue); }
 
   /**
    * The name of the user that rejected the user defined text changes.
@@ -578,7 +615,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return RejectedBy
    * @throws BusinessObjectException
    */
-  public String getRejectedBy()                                       throws BusinessObjectException  { return getStringField(34); }
+  public String getRejectedBy()                                       throws BusinessObjectException  { return getStringField(COL_RejectedBy); }
 
   /**
    * The name of the user that rejected the user defined text changes.
@@ -594,7 +631,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
       throw new InvalidValueException("Field \"RejectedBy\" in UserDefinedValueUpdate may not contain more than 255 characters.");
     }
 
-    setStringField(34, paramValue);
+    setStringField(COL_RejectedBy, paramValue);
   }
 
   /**
@@ -603,7 +640,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return ResubmittedBy
    * @throws BusinessObjectException
    */
-  public String getResubmittedBy()                                throws BusinessObjectException  { return getStringField(35); }
+  public String getResubmittedBy()                                throws BusinessObjectException  { return getStringField(COL_ResubmittedBy); }
 
   /**
    * The name of the user that re-submitted the user defined text change.
@@ -619,7 +656,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
       throw new InvalidValueException("Field \"ResubmittedBy\" in UserDefinedValueUpdate may not contain more than 255 characters.");
     }
 
-    setStringField(35, paramValue);
+    setStringField(COL_ResubmittedBy, paramValue);
   }
 
   /**
@@ -628,7 +665,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return CreateUser
    * @throws BusinessObjectException
    */
-  public String getCreateUser()                 throws BusinessObjectException  { return getStringField(36); }
+  public String getCreateUser()                 throws BusinessObjectException  { return getStringField(COL_CreateUser); }
 
   /**
    * Name of person who created the object.
@@ -644,7 +681,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
       throw new InvalidValueException("Field \"CreateUser\" in UserDefinedValueUpdate may not contain more than 255 characters.");
     }
 
-    setStringField(36, paramValue);
+    setStringField(COL_CreateUser, paramValue);
   }
 
   /**
@@ -653,7 +690,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return RejectedDate
    * @throws BusinessObjectException
    */
-  public java.util.Date getRejectedDate()                             throws BusinessObjectException  { return getDateField(37); }
+  public java.util.Date getRejectedDate()                             throws BusinessObjectException  { return getDateField(COL_RejectedDate); }
 
   /**
    * The date the user defined text changed was rejected.
@@ -661,7 +698,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @param paramValue RejectedDate
    * @throws BusinessObjectException
    */
-  public void setRejectedDate(java.util.Date paramValue)                  throws BusinessObjectException  { setDateField(37, paramValue); }
+  public void setRejectedDate(java.util.Date paramValue)                  throws BusinessObjectException  { setDateField(COL_RejectedDate, paramValue); }
 
   /**
    * The date the user defined text changed was re-submitted.
@@ -669,7 +706,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return ResubmittedDate
    * @throws BusinessObjectException
    */
-  public java.util.Date getResubmittedDate()                          throws BusinessObjectException  { return getDateField(38); }
+  public java.util.Date getResubmittedDate()                          throws BusinessObjectException  { return getDateField(COL_ResubmittedDate); }
 
   /**
    * The date the user defined text changed was re-submitted.
@@ -677,7 +714,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @param paramValue ResubmittedDate
    * @throws BusinessObjectException
    */
-  public void setResubmittedDate(java.util.Date paramValue)               throws BusinessObjectException  { setDateField(38, paramValue); }
+  public void setResubmittedDate(java.util.Date paramValue)               throws BusinessObjectException  { setDateField(COL_ResubmittedDate, paramValue); }
 
   /**
    * AllData
@@ -687,7 +724,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    */
   public String getAllData()                                 throws BusinessObjectException  {
     // A missing long-string field comes back as null rather than as text.
-    LongString paramValue = getLongStringField(39); return (paramValue == null ? null : paramValue.toString()); }
+    LongString paramValue = getLongStringField(COL_AllData); return (paramValue == null ? null : paramValue.toString()); }
 
   /**
    * AllData
@@ -695,7 +732,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @param paramValue AllData
    * @throws BusinessObjectException
    */
-  public void setAllData(String paramValue)                    throws BusinessObjectException  { setLongStringField(39, new LongString(paramValue)); }
+  public void setAllData(String paramValue)                    throws BusinessObjectException  { setLongStringField(COL_AllData, new LongString(paramValue)); }
 
   /**
    * Internal use only.
@@ -703,7 +740,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @return Offset
    * @throws BusinessObjectException
    */
-  public int getOffset()         throws BusinessObjectException  { return getIntField(40); }
+  public int getOffset()         throws BusinessObjectException  { return getIntField(COL_Offset); }
 
   /**
    * Internal use only.
@@ -711,7 +748,7 @@ FormattedDouble paramValue = getFormattedDoubleField(20); return (paramValue == 
    * @param paramValue Offset
    * @throws BusinessObjectException
    */
-  public void setOffset(int paramValue)            throws BusinessObjectException  { setIntField(40, paramValue); }
+  public void setOffset(int paramValue)            throws BusinessObjectException  { setIntField(COL_Offset, paramValue); }
 
   /**
    * These are the fields whose setters refuse null. Both create methods pass this list, so the

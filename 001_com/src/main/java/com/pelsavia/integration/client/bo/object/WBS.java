@@ -68,6 +68,179 @@ import java.util.Set;
 public class WBS
 	extends WBSTree
 {
+    // Field ids in the built WBSDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int COL_EstimatedWeight = WBSDef.WBS_DEF.getFieldId("EstimatedWeight");
+    private static final int FLD_AnticipatedFinishDate = WBSDef.WBS_DEF.getIntegrationFieldId("AnticipatedFinishDate");
+    private static final int FLD_AnticipatedStartDate = WBSDef.WBS_DEF.getIntegrationFieldId("AnticipatedStartDate");
+    private static final int FLD_Code = WBSDef.WBS_DEF.getIntegrationFieldId("Code");
+    private static final int FLD_ContainsSummaryData = WBSDef.WBS_DEF.getIntegrationFieldId("ContainsSummaryData");
+    private static final int FLD_CreateDate = WBSDef.WBS_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = WBSDef.WBS_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_CurrentBudget = WBSDef.WBS_DEF.getIntegrationFieldId("CurrentBudget");
+    private static final int FLD_CurrentVariance = WBSDef.WBS_DEF.getIntegrationFieldId("CurrentVariance");
+    private static final int FLD_DistributedCurrentBudget = WBSDef.WBS_DEF.getIntegrationFieldId("DistributedCurrentBudget");
+    private static final int FLD_EarnedValueComputeType = WBSDef.WBS_DEF.getIntegrationFieldId("EarnedValueComputeType");
+    private static final int FLD_EarnedValueETCComputeType = WBSDef.WBS_DEF.getIntegrationFieldId("EarnedValueETCComputeType");
+    private static final int FLD_EarnedValueETCUserValue = WBSDef.WBS_DEF.getIntegrationFieldId("EarnedValueETCUserValue");
+    private static final int FLD_EarnedValueUserPercent = WBSDef.WBS_DEF.getIntegrationFieldId("EarnedValueUserPercent");
+    private static final int FLD_FinishDate = WBSDef.WBS_DEF.getIntegrationFieldId("FinishDate");
+    private static final int FLD_ForecastFinishDate = WBSDef.WBS_DEF.getIntegrationFieldId("ForecastFinishDate");
+    private static final int FLD_ForecastStartDate = WBSDef.WBS_DEF.getIntegrationFieldId("ForecastStartDate");
+    private static final int FLD_GUID = WBSDef.WBS_DEF.getIntegrationFieldId("GUID");
+    private static final int FLD_IndependentETCLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("IndependentETCLaborUnits");
+    private static final int FLD_IndependentETCTotalCost = WBSDef.WBS_DEF.getIntegrationFieldId("IndependentETCTotalCost");
+    private static final int FLD_IntegratedType = WBSDef.WBS_DEF.getIntegrationFieldId("IntegratedType");
+    private static final int FLD_IsBaseline = WBSDef.WBS_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = WBSDef.WBS_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = WBSDef.WBS_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = WBSDef.WBS_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_Name = WBSDef.WBS_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_OBSName = WBSDef.WBS_DEF.getIntegrationFieldId("OBSName");
+    private static final int FLD_OBSObjectId = WBSDef.WBS_DEF.getIntegrationFieldId("OBSObjectId");
+    private static final int FLD_ObjectId = WBSDef.WBS_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_OriginalBudget = WBSDef.WBS_DEF.getIntegrationFieldId("OriginalBudget");
+    private static final int FLD_ParentObjectId = WBSDef.WBS_DEF.getIntegrationFieldId("ParentObjectId");
+    private static final int FLD_ProjectId = WBSDef.WBS_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectObjectId = WBSDef.WBS_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_ProposedBudget = WBSDef.WBS_DEF.getIntegrationFieldId("ProposedBudget");
+    private static final int FLD_SequenceNumber = WBSDef.WBS_DEF.getIntegrationFieldId("SequenceNumber");
+    private static final int FLD_StartDate = WBSDef.WBS_DEF.getIntegrationFieldId("StartDate");
+    private static final int FLD_Status = WBSDef.WBS_DEF.getIntegrationFieldId("Status");
+    private static final int FLD_StatusReviewerName = WBSDef.WBS_DEF.getIntegrationFieldId("StatusReviewerName");
+    private static final int FLD_StatusReviewerObjectId = WBSDef.WBS_DEF.getIntegrationFieldId("StatusReviewerObjectId");
+    private static final int FLD_SummaryAccountingVarianceByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryAccountingVarianceByCost");
+    private static final int FLD_SummaryAccountingVarianceByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryAccountingVarianceByLaborUnits");
+    private static final int FLD_SummaryActivityCount = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActivityCount");
+    private static final int FLD_SummaryActualDuration = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualDuration");
+    private static final int FLD_SummaryActualExpenseCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualExpenseCost");
+    private static final int FLD_SummaryActualFinishDate = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualFinishDate");
+    private static final int FLD_SummaryActualLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualLaborCost");
+    private static final int FLD_SummaryActualLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualLaborUnits");
+    private static final int FLD_SummaryActualMaterialCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualMaterialCost");
+    private static final int FLD_SummaryActualNonLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualNonLaborCost");
+    private static final int FLD_SummaryActualNonLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualNonLaborUnits");
+    private static final int FLD_SummaryActualStartDate = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualStartDate");
+    private static final int FLD_SummaryActualThisPeriodCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualThisPeriodCost");
+    private static final int FLD_SummaryActualThisPeriodLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualThisPeriodLaborCost");
+    private static final int FLD_SummaryActualThisPeriodLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualThisPeriodLaborUnits");
+    private static final int FLD_SummaryActualThisPeriodMaterialCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualThisPeriodMaterialCost");
+    private static final int FLD_SummaryActualThisPeriodNonLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualThisPeriodNonLaborCost");
+    private static final int FLD_SummaryActualThisPeriodNonLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualThisPeriodNonLaborUnits");
+    private static final int FLD_SummaryActualTotalCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualTotalCost");
+    private static final int FLD_SummaryActualValueByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualValueByCost");
+    private static final int FLD_SummaryActualValueByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryActualValueByLaborUnits");
+    private static final int FLD_SummaryAtCompletionDuration = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryAtCompletionDuration");
+    private static final int FLD_SummaryAtCompletionExpenseCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryAtCompletionExpenseCost");
+    private static final int FLD_SummaryAtCompletionLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryAtCompletionLaborCost");
+    private static final int FLD_SummaryAtCompletionLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryAtCompletionLaborUnits");
+    private static final int FLD_SummaryAtCompletionMaterialCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryAtCompletionMaterialCost");
+    private static final int FLD_SummaryAtCompletionNonLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryAtCompletionNonLaborCost");
+    private static final int FLD_SummaryAtCompletionNonLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryAtCompletionNonLaborUnits");
+    private static final int FLD_SummaryAtCompletionTotalCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryAtCompletionTotalCost");
+    private static final int FLD_SummaryAtCompletionTotalCostVariance = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryAtCompletionTotalCostVariance");
+    private static final int FLD_SummaryBaselineCompletedActivityCount = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineCompletedActivityCount");
+    private static final int FLD_SummaryBaselineDuration = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineDuration");
+    private static final int FLD_SummaryBaselineExpenseCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineExpenseCost");
+    private static final int FLD_SummaryBaselineFinishDate = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineFinishDate");
+    private static final int FLD_SummaryBaselineInProgressActivityCount = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineInProgressActivityCount");
+    private static final int FLD_SummaryBaselineLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineLaborCost");
+    private static final int FLD_SummaryBaselineLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineLaborUnits");
+    private static final int FLD_SummaryBaselineMaterialCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineMaterialCost");
+    private static final int FLD_SummaryBaselineNonLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineNonLaborCost");
+    private static final int FLD_SummaryBaselineNonLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineNonLaborUnits");
+    private static final int FLD_SummaryBaselineNotStartedActivityCount = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineNotStartedActivityCount");
+    private static final int FLD_SummaryBaselineStartDate = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineStartDate");
+    private static final int FLD_SummaryBaselineTotalCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBaselineTotalCost");
+    private static final int FLD_SummaryBudgetAtCompletionByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBudgetAtCompletionByCost");
+    private static final int FLD_SummaryBudgetAtCompletionByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryBudgetAtCompletionByLaborUnits");
+    private static final int FLD_SummaryCompletedActivityCount = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryCompletedActivityCount");
+    private static final int FLD_SummaryCostPercentComplete = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryCostPercentComplete");
+    private static final int FLD_SummaryCostPercentOfPlanned = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryCostPercentOfPlanned");
+    private static final int FLD_SummaryCostPerformanceIndexByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryCostPerformanceIndexByCost");
+    private static final int FLD_SummaryCostPerformanceIndexByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryCostPerformanceIndexByLaborUnits");
+    private static final int FLD_SummaryCostVarianceByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryCostVarianceByCost");
+    private static final int FLD_SummaryCostVarianceByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryCostVarianceByLaborUnits");
+    private static final int FLD_SummaryCostVarianceIndex = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryCostVarianceIndex");
+    private static final int FLD_SummaryCostVarianceIndexByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryCostVarianceIndexByCost");
+    private static final int FLD_SummaryCostVarianceIndexByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryCostVarianceIndexByLaborUnits");
+    private static final int FLD_SummaryDurationPercentComplete = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryDurationPercentComplete");
+    private static final int FLD_SummaryDurationPercentOfPlanned = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryDurationPercentOfPlanned");
+    private static final int FLD_SummaryDurationVariance = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryDurationVariance");
+    private static final int FLD_SummaryEarnedValueByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryEarnedValueByCost");
+    private static final int FLD_SummaryEarnedValueByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryEarnedValueByLaborUnits");
+    private static final int FLD_SummaryEstimateAtCompletionByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionByCost");
+    private static final int FLD_SummaryEstimateAtCompletionByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionByLaborUnits");
+    private static final int FLD_SummaryEstimateAtCompletionHighPercentByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionHighPercentByLaborUnits");
+    private static final int FLD_SummaryEstimateAtCompletionLowPercentByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionLowPercentByLaborUnits");
+    private static final int FLD_SummaryEstimateToCompleteByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryEstimateToCompleteByCost");
+    private static final int FLD_SummaryEstimateToCompleteByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryEstimateToCompleteByLaborUnits");
+    private static final int FLD_SummaryExpenseCostPercentComplete = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryExpenseCostPercentComplete");
+    private static final int FLD_SummaryExpenseCostVariance = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryExpenseCostVariance");
+    private static final int FLD_SummaryFinishDateVariance = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryFinishDateVariance");
+    private static final int FLD_SummaryInProgressActivityCount = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryInProgressActivityCount");
+    private static final int FLD_SummaryLaborCostPercentComplete = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryLaborCostPercentComplete");
+    private static final int FLD_SummaryLaborCostVariance = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryLaborCostVariance");
+    private static final int FLD_SummaryLaborUnitsPercentComplete = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryLaborUnitsPercentComplete");
+    private static final int FLD_SummaryLaborUnitsVariance = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryLaborUnitsVariance");
+    private static final int FLD_SummaryMaterialCostPercentComplete = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryMaterialCostPercentComplete");
+    private static final int FLD_SummaryMaterialCostVariance = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryMaterialCostVariance");
+    private static final int FLD_SummaryNonLaborCostPercentComplete = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryNonLaborCostPercentComplete");
+    private static final int FLD_SummaryNonLaborCostVariance = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryNonLaborCostVariance");
+    private static final int FLD_SummaryNonLaborUnitsPercentComplete = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryNonLaborUnitsPercentComplete");
+    private static final int FLD_SummaryNonLaborUnitsVariance = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryNonLaborUnitsVariance");
+    private static final int FLD_SummaryNotStartedActivityCount = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryNotStartedActivityCount");
+    private static final int FLD_SummaryPerformancePercentCompleteByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPerformancePercentCompleteByCost");
+    private static final int FLD_SummaryPerformancePercentCompleteByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPerformancePercentCompleteByLaborUnits");
+    private static final int FLD_SummaryPlannedCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedCost");
+    private static final int FLD_SummaryPlannedDuration = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedDuration");
+    private static final int FLD_SummaryPlannedExpenseCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedExpenseCost");
+    private static final int FLD_SummaryPlannedFinishDate = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedFinishDate");
+    private static final int FLD_SummaryPlannedLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedLaborCost");
+    private static final int FLD_SummaryPlannedLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedLaborUnits");
+    private static final int FLD_SummaryPlannedMaterialCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedMaterialCost");
+    private static final int FLD_SummaryPlannedNonLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedNonLaborCost");
+    private static final int FLD_SummaryPlannedNonLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedNonLaborUnits");
+    private static final int FLD_SummaryPlannedStartDate = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedStartDate");
+    private static final int FLD_SummaryPlannedValueByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedValueByCost");
+    private static final int FLD_SummaryPlannedValueByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryPlannedValueByLaborUnits");
+    private static final int FLD_SummaryProgressFinishDate = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryProgressFinishDate");
+    private static final int FLD_SummaryRemainingDuration = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryRemainingDuration");
+    private static final int FLD_SummaryRemainingExpenseCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryRemainingExpenseCost");
+    private static final int FLD_SummaryRemainingFinishDate = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryRemainingFinishDate");
+    private static final int FLD_SummaryRemainingLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryRemainingLaborCost");
+    private static final int FLD_SummaryRemainingLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryRemainingLaborUnits");
+    private static final int FLD_SummaryRemainingMaterialCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryRemainingMaterialCost");
+    private static final int FLD_SummaryRemainingNonLaborCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryRemainingNonLaborCost");
+    private static final int FLD_SummaryRemainingNonLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryRemainingNonLaborUnits");
+    private static final int FLD_SummaryRemainingStartDate = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryRemainingStartDate");
+    private static final int FLD_SummaryRemainingTotalCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryRemainingTotalCost");
+    private static final int FLD_SummarySchedulePercentComplete = WBSDef.WBS_DEF.getIntegrationFieldId("SummarySchedulePercentComplete");
+    private static final int FLD_SummarySchedulePercentCompleteByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummarySchedulePercentCompleteByLaborUnits");
+    private static final int FLD_SummarySchedulePerformanceIndexByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummarySchedulePerformanceIndexByCost");
+    private static final int FLD_SummarySchedulePerformanceIndexByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummarySchedulePerformanceIndexByLaborUnits");
+    private static final int FLD_SummaryScheduleVarianceByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryScheduleVarianceByCost");
+    private static final int FLD_SummaryScheduleVarianceByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryScheduleVarianceByLaborUnits");
+    private static final int FLD_SummaryScheduleVarianceIndex = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryScheduleVarianceIndex");
+    private static final int FLD_SummaryScheduleVarianceIndexByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryScheduleVarianceIndexByCost");
+    private static final int FLD_SummaryScheduleVarianceIndexByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryScheduleVarianceIndexByLaborUnits");
+    private static final int FLD_SummaryStartDateVariance = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryStartDateVariance");
+    private static final int FLD_SummaryToCompletePerformanceIndexByCost = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryToCompletePerformanceIndexByCost");
+    private static final int FLD_SummaryTotalCostVariance = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryTotalCostVariance");
+    private static final int FLD_SummaryTotalFloat = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryTotalFloat");
+    private static final int FLD_SummaryUnitsPercentComplete = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryUnitsPercentComplete");
+    private static final int FLD_SummaryVarianceAtCompletionByLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("SummaryVarianceAtCompletionByLaborUnits");
+    private static final int FLD_TotalBenefitPlan = WBSDef.WBS_DEF.getIntegrationFieldId("TotalBenefitPlan");
+    private static final int FLD_TotalBenefitPlanTally = WBSDef.WBS_DEF.getIntegrationFieldId("TotalBenefitPlanTally");
+    private static final int FLD_TotalSpendingPlan = WBSDef.WBS_DEF.getIntegrationFieldId("TotalSpendingPlan");
+    private static final int FLD_TotalSpendingPlanTally = WBSDef.WBS_DEF.getIntegrationFieldId("TotalSpendingPlanTally");
+    private static final int FLD_UnallocatedBudget = WBSDef.WBS_DEF.getIntegrationFieldId("UnallocatedBudget");
+    private static final int FLD_UndistributedCurrentVariance = WBSDef.WBS_DEF.getIntegrationFieldId("UndistributedCurrentVariance");
+    private static final int FLD_WBSCategoryObjectId = WBSDef.WBS_DEF.getIntegrationFieldId("WBSCategoryObjectId");
+    private static final int FLD_WBSMilestonePercentComplete = WBSDef.WBS_DEF.getIntegrationFieldId("WBSMilestonePercentComplete");
+    private static final int FLD_WBSResourceSpread = WBSDef.WBS_DEF.getIntegrationFieldId("WBSResourceSpread");
+    private static final int FLD_WBSRoleSpread = WBSDef.WBS_DEF.getIntegrationFieldId("WBSRoleSpread");
+    private static final int FLD_WBSSpread = WBSDef.WBS_DEF.getIntegrationFieldId("WBSSpread");
+
 
 	/**
 	 * Load the parent project object
@@ -1357,7 +1530,7 @@ public class WBS
     {
         // ProjectObjectId lives in slot 0, shared with setProjectObjectId. Each getter and its
         // setter must use the same slot number.
-        return getObjectId2(0);
+        return getObjectId2(FLD_ProjectObjectId);
     }
 
     /**
@@ -1378,7 +1551,7 @@ public class WBS
             throw new InvalidValueException(
                 "Field \"ProjectObjectId\" in WBS may not be set to null.");
         }
-        setObjectId( 0, projectObjectId );
+        setObjectId(FLD_ProjectObjectId, projectObjectId );
     }
 
     /**
@@ -1392,7 +1565,7 @@ public class WBS
             BusinessObjectException
     {
         // ObjectId lives in slot 1, not 0; slot 0 holds ProjectObjectId.
-        return getObjectId2(1);
+        return getObjectId2(FLD_ObjectId);
     }
 
     /**
@@ -1416,7 +1589,7 @@ public class WBS
             throw new InvalidValueException(
                 "Field \"ObjectId\" in WBS may not be set to null.");
         }
-        setObjectId( 1, objectId );
+        setObjectId(FLD_ObjectId, objectId );
     }
 
     /**
@@ -1428,7 +1601,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getObjectId2(2);
+        return getObjectId2(FLD_ParentObjectId);
     }
 
     /**
@@ -1441,7 +1614,7 @@ public class WBS
             BusinessObjectException
     {
         // ParentObjectId accepts null, unlike ProjectObjectId and ObjectId, which reject it.
-        setObjectId( 2, parentObjectId );
+        setObjectId(FLD_ParentObjectId, parentObjectId );
     }
 
     /**
@@ -1455,7 +1628,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getFieldValueString(6);
+        return getFieldValueString(FLD_Name);
     }
 
     /**
@@ -1502,7 +1675,7 @@ public class WBS
         }
 
         // The name is stored untrimmed; the trim above is used only for the blank test.
-        setStringField( 6, name );
+        setStringField(FLD_Name, name );
     }
 
     /**
@@ -1516,7 +1689,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getFieldValueString(7);
+        return getFieldValueString(FLD_Code);
     }
 
     /**
@@ -1574,7 +1747,7 @@ public class WBS
 
         // The code is stored exactly as given, with no trimming; the trim above serves only the
         // blank test. A code with trailing spaces is therefore kept with those spaces.
-        setStringField( 7, code );
+        setStringField(FLD_Code, code );
     }
 
     /**
@@ -1584,7 +1757,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getFieldValueString(8);
+        return getFieldValueString(FLD_ProjectId);
     }
 
     /**
@@ -1596,7 +1769,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getObjectId2(9);
+        return getObjectId2(FLD_OBSObjectId);
     }
 
     /**
@@ -1618,7 +1791,7 @@ public class WBS
         }
         // A null OBSObjectId is rejected, while getOBSObjectId itself may return whatever the slot
         // holds.
-        setObjectId( 9, obsObjectId );
+        setObjectId(FLD_OBSObjectId, obsObjectId );
     }
 
     /**
@@ -1628,7 +1801,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getFieldValueString(10);
+        return getFieldValueString(FLD_OBSName);
     }
 
     /**
@@ -1640,7 +1813,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getObjectId2(11);
+        return getObjectId2(FLD_WBSCategoryObjectId);
     }
 
     /**
@@ -1653,7 +1826,7 @@ public class WBS
             BusinessObjectException
     {
         // WBSCategoryObjectId accepts null; no check is made before storing.
-        setObjectId( 11, wbsCategoryObjectId );
+        setObjectId(FLD_WBSCategoryObjectId, wbsCategoryObjectId );
     }
 
     /**
@@ -1665,7 +1838,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getInt(12);
+        return getInt(FLD_SequenceNumber);
     }
 
     /**
@@ -1677,7 +1850,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        setInt(12,sequenceNumber);
+        setInt(FLD_SequenceNumber,sequenceNumber);
     }
 
     /**
@@ -1689,7 +1862,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getGuid(13);
+        return getGuid(FLD_GUID);
     }
 
     /**
@@ -1701,7 +1874,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        setString( 13, guid );
+        setString(FLD_GUID, guid );
     }
 
     /**
@@ -1713,7 +1886,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(14);
+        return getUnit(COL_EstimatedWeight);
     }
 
     /**
@@ -1742,7 +1915,7 @@ public class WBS
                 "Value for field \"EstimatedWeight\" in WBS may not be set to less than 0.");
         }
 
-        setUnit( 14, weight );
+        setUnit(COL_EstimatedWeight, weight );
     }
 
     /**
@@ -1752,7 +1925,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getBoolean2(15);
+        return getBoolean2(FLD_ContainsSummaryData);
     }
 
     /**
@@ -1764,7 +1937,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        String sType = getFieldValueString( 16 );
+        String sType = getFieldValueString(FLD_Status);
         ProjectStatus type = ProjectStatus.getProjectStatus(sType);
         // A missing string, a string ProjectStatus.getProjectStatus does not map (null result) and
         // the NULL sentinel all read as WS_Open. This getter therefore never returns null or
@@ -1799,7 +1972,7 @@ public class WBS
 
         // The status is stored as the enum's string value, and getStatus maps it back through
         // ProjectStatus.getProjectStatus. Both sides must use the same string form.
-        setStringField( 16, status.getValue() );
+        setStringField(FLD_Status, status.getValue() );
     }
 
     /**
@@ -1809,7 +1982,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(17);
+        return getCost(FLD_CurrentBudget);
     }
 
     /**
@@ -1819,7 +1992,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(18);
+        return getCost(FLD_DistributedCurrentBudget);
     }
 
     /**
@@ -1831,7 +2004,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(19);
+        return getCost(FLD_IndependentETCTotalCost);
     }
 
     /**
@@ -1843,7 +2016,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        setCost( 19, totalCost );
+        setCost(FLD_IndependentETCTotalCost, totalCost );
     }
 
     /**
@@ -1855,7 +2028,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(20);
+        return getUnit(FLD_IndependentETCLaborUnits);
     }
 
     /**
@@ -1867,7 +2040,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        setUnit( 20, laborUnits );
+        setUnit(FLD_IndependentETCLaborUnits, laborUnits );
     }
 
     /**
@@ -1877,7 +2050,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(21);
+        return getCost(FLD_OriginalBudget);
     }
 
     /**
@@ -1889,7 +2062,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        setCost( 21, budget );
+        setCost(FLD_OriginalBudget, budget );
     }
 
     /**
@@ -1902,7 +2075,7 @@ public class WBS
             BusinessObjectException
     {
 
-        String sType = getFieldValueString(22);
+        String sType = getFieldValueString(FLD_IntegratedType);
         return IntegratedObjectType.getIntegratedObjectType(sType);
     }
 
@@ -1916,7 +2089,7 @@ public class WBS
             BusinessObjectException
     {
         // A null type stores null rather than being rejected, which clears the field.
-        setStringField(22, type == null ? null : type.getValue());
+        setStringField(FLD_IntegratedType, type == null ? null : type.getValue());
     }
 
     /**
@@ -1926,7 +2099,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(23);
+        return getCost(FLD_TotalBenefitPlan);
     }
 
     /**
@@ -1936,7 +2109,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(24);
+        return getCost(FLD_TotalBenefitPlanTally);
     }
 
     /**
@@ -1946,7 +2119,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(25);
+        return getCost(FLD_TotalSpendingPlan);
     }
 
     /**
@@ -1956,7 +2129,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(26);
+        return getCost(FLD_TotalSpendingPlanTally);
     }
 
     /**
@@ -1966,7 +2139,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return (WBSSpread) getBaseSpread(27);
+        return (WBSSpread) getBaseSpread(FLD_WBSSpread);
     }
 
     /**
@@ -1981,7 +2154,7 @@ public class WBS
         // cast.
         return
             (WBSResourceSpread[])
-                getBaseSpreadArray(28);
+                getBaseSpreadArray(FLD_WBSResourceSpread);
     }
 
     /**
@@ -1995,7 +2168,7 @@ public class WBS
         // WBSRoleSpread[].
         return
             (WBSRoleSpread[])
-                getBaseSpreadArray(29);
+                getBaseSpreadArray(FLD_WBSRoleSpread);
     }
 
     /**
@@ -2007,7 +2180,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getEndDate(31);
+        return getEndDate(FLD_AnticipatedFinishDate);
     }
 
     /**
@@ -2019,7 +2192,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        setEndDate( 31, finishDate );
+        setEndDate(FLD_AnticipatedFinishDate, finishDate );
     }
 
     /**
@@ -2031,7 +2204,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getBeginDate(32);
+        return getBeginDate(FLD_AnticipatedStartDate);
     }
 
     /**
@@ -2043,7 +2216,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        setBeginDate( 32, startDate );
+        setBeginDate(FLD_AnticipatedStartDate, startDate );
     }
 
     /**
@@ -2056,7 +2229,7 @@ public class WBS
             BusinessObjectException
     {
 
-        String sType = getFieldValueString(33);
+        String sType = getFieldValueString(FLD_EarnedValueComputeType);
         return EarnedValueComputeType.getEarnedValueComputeType(sType);
     }
 
@@ -2070,7 +2243,7 @@ public class WBS
             BusinessObjectException
     {
         // A null compute type stores null, as in setIntegratedType.
-        setStringField(33, computeType == null ? null : computeType.getValue());
+        setStringField(FLD_EarnedValueComputeType, computeType == null ? null : computeType.getValue());
     }
 
     /**
@@ -2083,7 +2256,7 @@ public class WBS
             BusinessObjectException
     {
 
-        String sType = getFieldValueString(34);
+        String sType = getFieldValueString(FLD_EarnedValueETCComputeType);
         return EarnedValueETCComputeType.getEarnedValueETCComputeType(sType);
     }
 
@@ -2097,7 +2270,7 @@ public class WBS
             BusinessObjectException
     {
         // A null ETC compute type stores null, as in setIntegratedType.
-        setStringField(34, etcComputeType == null ? null : etcComputeType.getValue());
+        setStringField(FLD_EarnedValueETCComputeType, etcComputeType == null ? null : etcComputeType.getValue());
     }
 
     /**
@@ -2110,7 +2283,7 @@ public class WBS
     throws
         BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDouble(35);
+        FormattedDouble fd = getFormattedDouble(FLD_EarnedValueETCUserValue);
         // An absent value and a stored 0 both read as 0, so this getter cannot tell them apart.
         return fd == null ? 0d : fd.doubleValue();
     }
@@ -2136,7 +2309,7 @@ public class WBS
                 "Value for field \"EarnedValueETCUserValue\" in WBS may "
                 + "not be set to less than 0.");
         }
-        setFormattedDouble(35, new FormattedDouble(userValue));
+        setFormattedDouble(FLD_EarnedValueETCUserValue, new FormattedDouble(userValue));
     }
 
     /**
@@ -2149,7 +2322,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(36);
+        return getPercent(FLD_EarnedValueUserPercent);
     }
 
     /**
@@ -2185,7 +2358,7 @@ public class WBS
                 ", which represents 100%.");
         }
 
-        setPercent( 36, percent );
+        setPercent(FLD_EarnedValueUserPercent, percent );
     }
 
     /**
@@ -2195,7 +2368,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(37);
+        return getCost(FLD_CurrentVariance);
     }
 
     /**
@@ -2205,7 +2378,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(38);
+        return getCost(FLD_UndistributedCurrentVariance);
     }
 
     /**
@@ -2215,7 +2388,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(39);
+        return getCost(FLD_UnallocatedBudget);
     }
 
     /**
@@ -2225,7 +2398,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(40);
+        return getCost(FLD_ProposedBudget);
     }
 
     /**
@@ -2235,7 +2408,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getBeginDate(41);
+        return getBeginDate(FLD_StartDate);
     }
 
     /**
@@ -2255,7 +2428,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getEndDate(43);
+        return getEndDate(FLD_FinishDate);
     }
 
     /**
@@ -2275,7 +2448,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(45);
+        return getCost(FLD_SummaryActualValueByCost);
     }
 
     /**
@@ -2285,7 +2458,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(46);
+        return getCost(FLD_SummaryPlannedValueByCost);
     }
 
     /**
@@ -2295,7 +2468,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(47);
+        return getCost(FLD_SummaryEarnedValueByCost);
     }
 
     /**
@@ -2306,7 +2479,7 @@ public class WBS
     throws
         BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDouble(48);
+        FormattedDouble fd = getFormattedDouble(FLD_SummaryCostPerformanceIndexByCost);
         return fd == null ? 0d : fd.doubleValue();
     }
 
@@ -2317,7 +2490,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getEndDate(49);
+        return getEndDate(FLD_SummaryActualFinishDate);
     }
 
     /**
@@ -2327,7 +2500,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getEndDate(50);
+        return getEndDate(FLD_SummaryRemainingFinishDate);
     }
 
     /**
@@ -2337,7 +2510,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(51);
+        return getCost(FLD_SummaryBaselineTotalCost);
     }
 
     /**
@@ -2347,7 +2520,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(52);
+        return getCost(FLD_SummaryBudgetAtCompletionByCost);
     }
 
     /**
@@ -2357,7 +2530,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(53);
+        return getCost(FLD_SummaryEstimateToCompleteByCost);
     }
 
     /**
@@ -2367,7 +2540,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(54);
+        return getUnit(FLD_SummaryBaselineLaborUnits);
     }
 
     /**
@@ -2377,7 +2550,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(55);
+        return getUnit(FLD_SummaryPlannedValueByLaborUnits);
     }
 
     /**
@@ -2387,7 +2560,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(56);
+        return getUnit(FLD_SummaryEarnedValueByLaborUnits);
     }
 
     /**
@@ -2397,7 +2570,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(57);
+        return getUnit(FLD_SummaryActualLaborUnits);
     }
 
     /**
@@ -2407,7 +2580,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(58);
+        return getUnit(FLD_SummaryAtCompletionLaborUnits);
     }
 
     /**
@@ -2417,7 +2590,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(59);
+        return getUnit(FLD_SummaryAtCompletionNonLaborUnits);
     }
 
     /**
@@ -2427,7 +2600,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(60);
+        return getUnit(FLD_SummaryBaselineNonLaborUnits);
     }
 
     /**
@@ -2437,7 +2610,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(61);
+        return getUnit(FLD_SummaryNonLaborUnitsVariance);
     }
 
     /**
@@ -2447,7 +2620,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(62);
+        return getUnit(FLD_SummaryLaborUnitsVariance);
     }
 
     /**
@@ -2457,7 +2630,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(63);
+        return getCost(FLD_SummaryActualThisPeriodLaborCost);
     }
 
     /**
@@ -2467,7 +2640,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(64);
+        return getUnit(FLD_SummaryActualThisPeriodLaborUnits);
     }
 
     /**
@@ -2477,7 +2650,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(65);
+        return getCost(FLD_SummaryActualThisPeriodNonLaborCost);
     }
 
     /**
@@ -2487,7 +2660,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(66);
+        return getCost(FLD_SummaryActualThisPeriodMaterialCost);
     }
 
     /**
@@ -2497,7 +2670,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(67);
+        return getUnit(FLD_SummaryActualThisPeriodNonLaborUnits);
     }
 
     /**
@@ -2507,7 +2680,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(68);
+        return getCost(FLD_SummaryActualThisPeriodCost);
     }
 
     /**
@@ -2518,7 +2691,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(69);
+        return getPercent(FLD_SummaryLaborUnitsPercentComplete);
     }
 
     /**
@@ -2529,7 +2702,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(70);
+        return getPercent(FLD_SummaryCostPercentOfPlanned);
     }
 
     /**
@@ -2539,7 +2712,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getBeginDate(71);
+        return getBeginDate(FLD_SummaryBaselineStartDate);
     }
 
     /**
@@ -2549,7 +2722,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getEndDate(72);
+        return getEndDate(FLD_SummaryBaselineFinishDate);
     }
 
     /**
@@ -2559,7 +2732,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getDuration(73);
+        return getDuration(FLD_SummaryRemainingDuration);
     }
 
     /**
@@ -2569,7 +2742,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getDuration(74);
+        return getDuration(FLD_SummaryFinishDateVariance);
     }
 
     /**
@@ -2579,7 +2752,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getDuration(76);
+        return getDuration(FLD_SummaryBaselineDuration);
     }
 
     /**
@@ -2590,7 +2763,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(77);
+        return getPercent(FLD_SummaryDurationPercentComplete);
     }
 
     /**
@@ -2600,7 +2773,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getEndDate(78);
+        return getEndDate(FLD_SummaryProgressFinishDate);
     }
 
     /**
@@ -2610,7 +2783,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(79);
+        return getUnit(FLD_SummaryEstimateToCompleteByLaborUnits);
     }
 
     /**
@@ -2621,7 +2794,7 @@ public class WBS
     throws
         BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDouble(80);
+        FormattedDouble fd = getFormattedDouble(FLD_SummaryCostPerformanceIndexByLaborUnits);
         return fd == null ? 0d : fd.doubleValue();
     }
 
@@ -2632,7 +2805,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(81);
+        return getCost(FLD_SummaryScheduleVarianceByCost);
     }
 
     /**
@@ -2643,7 +2816,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(82);
+        return getPercent(FLD_SummaryScheduleVarianceIndexByCost);
     }
 
     /**
@@ -2653,7 +2826,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(83);
+        return getUnit(FLD_SummaryScheduleVarianceByLaborUnits);
     }
 
     /**
@@ -2663,7 +2836,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(84);
+        return getCost(FLD_SummaryCostVarianceByCost);
     }
 
     /**
@@ -2674,7 +2847,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(85);
+        return getPercent(FLD_SummaryCostVarianceIndexByCost);
     }
 
     /**
@@ -2684,7 +2857,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(86);
+        return getUnit(FLD_SummaryCostVarianceByLaborUnits);
     }
 
     /**
@@ -2695,7 +2868,7 @@ public class WBS
     throws
         BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDouble(87);
+        FormattedDouble fd = getFormattedDouble(FLD_SummarySchedulePerformanceIndexByCost);
         return fd == null ? 0d : fd.doubleValue();
     }
 
@@ -2707,7 +2880,7 @@ public class WBS
     throws
         BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDouble(88);
+        FormattedDouble fd = getFormattedDouble(FLD_SummarySchedulePerformanceIndexByLaborUnits);
         return fd == null ? 0d : fd.doubleValue();
     }
 
@@ -2718,7 +2891,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(89);
+        return getCost(FLD_SummaryEstimateAtCompletionByCost);
     }
 
     /**
@@ -2728,7 +2901,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(96);
+        return getUnit(FLD_SummaryEstimateAtCompletionByLaborUnits);
     }
 
     /**
@@ -2739,7 +2912,7 @@ public class WBS
     throws
         BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDouble(99);
+        FormattedDouble fd = getFormattedDouble(FLD_SummaryToCompletePerformanceIndexByCost);
         return fd == null ? 0d : fd.doubleValue();
     }
 
@@ -2750,7 +2923,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(101);
+        return getUnit(FLD_SummaryVarianceAtCompletionByLaborUnits);
     }
 
     /**
@@ -2760,7 +2933,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getBeginDate(102);
+        return getBeginDate(FLD_SummaryActualStartDate);
     }
 
     /**
@@ -2770,7 +2943,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getBeginDate(103);
+        return getBeginDate(FLD_SummaryRemainingStartDate);
     }
 
     /**
@@ -2780,7 +2953,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getBeginDate(104);
+        return getBeginDate(FLD_ForecastStartDate);
     }
 
     /**
@@ -2790,7 +2963,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getEndDate(105);
+        return getEndDate(FLD_ForecastFinishDate);
     }
 
     /**
@@ -2800,7 +2973,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(106);
+        return getUnit(FLD_SummaryActualNonLaborUnits);
     }
 
     /**
@@ -2810,7 +2983,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(107);
+        return getCost(FLD_SummaryActualLaborCost);
     }
 
     /**
@@ -2820,7 +2993,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(108);
+        return getCost(FLD_SummaryActualNonLaborCost);
     }
 
     /**
@@ -2830,7 +3003,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(109);
+        return getCost(FLD_SummaryActualMaterialCost);
     }
 
     /**
@@ -2840,7 +3013,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(110);
+        return getCost(FLD_SummaryRemainingTotalCost);
     }
 
     /**
@@ -2850,7 +3023,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(111);
+        return getUnit(FLD_SummaryRemainingNonLaborUnits);
     }
 
     /**
@@ -2860,7 +3033,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(112);
+        return getCost(FLD_SummaryActualExpenseCost);
     }
 
     /**
@@ -2870,7 +3043,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(113);
+        return getUnit(FLD_SummaryRemainingLaborUnits);
     }
 
     /**
@@ -2880,7 +3053,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(114);
+        return getCost(FLD_SummaryAtCompletionTotalCost);
     }
 
     /**
@@ -2890,7 +3063,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(115);
+        return getCost(FLD_SummaryRemainingLaborCost);
     }
 
     /**
@@ -2900,7 +3073,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(116);
+        return getCost(FLD_SummaryRemainingNonLaborCost);
     }
 
     /**
@@ -2910,7 +3083,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(117);
+        return getCost(FLD_SummaryRemainingMaterialCost);
     }
 
     /**
@@ -2920,7 +3093,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(118);
+        return getCost(FLD_SummaryRemainingExpenseCost);
     }
 
     /**
@@ -2930,7 +3103,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(119);
+        return getCost(FLD_SummaryBaselineExpenseCost);
     }
 
     /**
@@ -2940,7 +3113,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(120);
+        return getCost(FLD_SummaryBaselineLaborCost);
     }
 
     /**
@@ -2950,7 +3123,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(121);
+        return getCost(FLD_SummaryBaselineNonLaborCost);
     }
 
     /**
@@ -2960,7 +3133,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(122);
+        return getCost(FLD_SummaryBaselineMaterialCost);
     }
 
     /**
@@ -2970,7 +3143,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getDuration(123);
+        return getDuration(FLD_SummaryAtCompletionDuration);
     }
 
     /**
@@ -2980,7 +3153,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getDuration(124);
+        return getDuration(FLD_SummaryDurationVariance);
     }
 
     /**
@@ -2990,7 +3163,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getDuration(125);
+        return getDuration(FLD_SummaryStartDateVariance);
     }
 
     /**
@@ -3000,7 +3173,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getInt(126);
+        return getInt(FLD_SummaryActivityCount);
     }
 
     /**
@@ -3010,7 +3183,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getInt(127);
+        return getInt(FLD_SummaryCompletedActivityCount);
     }
 
     /**
@@ -3020,7 +3193,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getInt(128);
+        return getInt(FLD_SummaryInProgressActivityCount);
     }
 
     /**
@@ -3030,7 +3203,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getInt(129);
+        return getInt(FLD_SummaryNotStartedActivityCount);
     }
 
     /**
@@ -3040,7 +3213,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getInt(130);
+        return getInt(FLD_SummaryBaselineCompletedActivityCount);
     }
 
     /**
@@ -3050,7 +3223,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getInt(131);
+        return getInt(FLD_SummaryBaselineInProgressActivityCount);
     }
 
     /**
@@ -3060,7 +3233,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getInt(132);
+        return getInt(FLD_SummaryBaselineNotStartedActivityCount);
     }
 
     /**
@@ -3070,7 +3243,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(133);
+        return getCost(FLD_SummaryAtCompletionLaborCost);
     }
 
     /**
@@ -3080,7 +3253,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(134);
+        return getCost(FLD_SummaryAtCompletionNonLaborCost);
     }
 
     /**
@@ -3090,7 +3263,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(135);
+        return getCost(FLD_SummaryAtCompletionMaterialCost);
     }
 
     /**
@@ -3100,7 +3273,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(136);
+        return getCost(FLD_SummaryTotalCostVariance);
     }
 
     /**
@@ -3110,7 +3283,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getDuration(137);
+        return getDuration(FLD_SummaryTotalFloat);
     }
 
     /**
@@ -3121,7 +3294,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(138);
+        return getPercent(FLD_SummaryPerformancePercentCompleteByCost);
     }
 
     /**
@@ -3132,7 +3305,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(140);
+        return getPercent(FLD_SummarySchedulePercentComplete);
     }
 
     /**
@@ -3142,7 +3315,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getDuration(143);
+        return getDuration(FLD_SummaryActualDuration);
     }
 
     /**
@@ -3153,7 +3326,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(154);
+        return getPercent(FLD_SummaryNonLaborUnitsPercentComplete);
     }
 
     /**
@@ -3163,7 +3336,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(155);
+        return getUnit(FLD_SummaryActualValueByLaborUnits);
     }
 
     /**
@@ -3173,7 +3346,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(156);
+        return getUnit(FLD_SummaryAccountingVarianceByLaborUnits);
     }
 
     /**
@@ -3183,7 +3356,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(157);
+        return getCost(FLD_SummaryAccountingVarianceByCost);
     }
 
     /**
@@ -3193,7 +3366,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(158);
+        return getUnit(FLD_SummaryBudgetAtCompletionByLaborUnits);
     }
 
     /**
@@ -3204,7 +3377,7 @@ public class WBS
     throws
         BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDouble(159);
+        FormattedDouble fd = getFormattedDouble(FLD_SummaryCostVarianceIndexByLaborUnits);
         return fd == null ? 0d : fd.doubleValue();
     }
 
@@ -3216,7 +3389,7 @@ public class WBS
     throws
         BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDouble(160);
+        FormattedDouble fd = getFormattedDouble(FLD_SummaryScheduleVarianceIndexByLaborUnits);
         return fd == null ? 0d : fd.doubleValue();
     }
 
@@ -3228,7 +3401,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(161);
+        return getPercent(FLD_SummaryEstimateAtCompletionLowPercentByLaborUnits);
     }
 
     /**
@@ -3239,7 +3412,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(162);
+        return getPercent(FLD_SummaryEstimateAtCompletionHighPercentByLaborUnits);
     }
 
     /**
@@ -3250,7 +3423,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(163);
+        return getPercent(FLD_SummaryPerformancePercentCompleteByLaborUnits);
     }
 
     /**
@@ -3261,7 +3434,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(164);
+        return getPercent(FLD_SummarySchedulePercentCompleteByLaborUnits);
     }
 
     /**
@@ -3271,7 +3444,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(165);
+        return getCost(FLD_SummaryActualTotalCost);
     }
 
     /**
@@ -3281,7 +3454,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(166);
+        return getCost(FLD_SummaryAtCompletionExpenseCost);
     }
 
     /**
@@ -3291,7 +3464,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(167);
+        return getCost(FLD_SummaryLaborCostVariance);
     }
 
     /**
@@ -3301,7 +3474,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(168);
+        return getUnit(FLD_SummaryNonLaborCostVariance);
     }
 
     /**
@@ -3311,7 +3484,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(169);
+        return getCost(FLD_SummaryExpenseCostVariance);
     }
 
     /**
@@ -3321,7 +3494,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(170);
+        return getCost(FLD_SummaryAtCompletionTotalCostVariance);
     }
 
     /**
@@ -3331,7 +3504,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getDate2(171);
+        return getDate2(FLD_CreateDate);
     }
 
     /**
@@ -3341,7 +3514,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getDate2(172);
+        return getDate2(FLD_LastUpdateDate);
     }
 
     /**
@@ -3351,7 +3524,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getFieldValueString(173);
+        return getFieldValueString(FLD_CreateUser);
     }
 
     /**
@@ -3361,7 +3534,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getFieldValueString(174);
+        return getFieldValueString(FLD_LastUpdateUser);
     }
 
     /**
@@ -3372,7 +3545,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(175);
+        return getPercent(FLD_SummaryMaterialCostPercentComplete);
     }
 
     /**
@@ -3383,7 +3556,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(176);
+        return getPercent(FLD_SummaryNonLaborCostPercentComplete);
     }
 
     /**
@@ -3394,7 +3567,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(177);
+        return getPercent(FLD_SummaryDurationPercentOfPlanned);
     }
 
     /**
@@ -3405,7 +3578,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(178);
+        return getPercent(FLD_SummaryExpenseCostPercentComplete);
     }
 
     /**
@@ -3416,7 +3589,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(179);
+        return getPercent(FLD_SummaryLaborCostPercentComplete);
     }
 
     /**
@@ -3426,7 +3599,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(180);
+        return getCost(FLD_SummaryMaterialCostVariance);
     }
 
     /**
@@ -3437,7 +3610,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(181);
+        return getPercent(FLD_SummaryCostPercentComplete);
     }
 
     /**
@@ -3448,7 +3621,7 @@ public class WBS
     throws
         BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDouble(182);
+        FormattedDouble fd = getFormattedDouble(FLD_SummaryCostVarianceIndex);
         return fd == null ? 0d : fd.doubleValue();
     }
 
@@ -3460,7 +3633,7 @@ public class WBS
     throws
         BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDouble(183);
+        FormattedDouble fd = getFormattedDouble(FLD_SummaryScheduleVarianceIndex);
         return fd == null ? 0d : fd.doubleValue();
     }
 
@@ -3472,7 +3645,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(184);
+        return getPercent(FLD_SummaryUnitsPercentComplete);
     }
 
     /**
@@ -3482,7 +3655,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(185);
+        return getCost(FLD_SummaryPlannedCost);
     }
 
     /**
@@ -3492,7 +3665,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(186);
+        return getCost(FLD_SummaryPlannedNonLaborCost);
     }
 
     /**
@@ -3502,7 +3675,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(187);
+        return getCost(FLD_SummaryPlannedExpenseCost);
     }
 
     /**
@@ -3512,7 +3685,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(188);
+        return getCost(FLD_SummaryPlannedMaterialCost);
     }
 
     /**
@@ -3522,7 +3695,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getCost(189);
+        return getCost(FLD_SummaryPlannedLaborCost);
     }
 
     /**
@@ -3532,7 +3705,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(190);
+        return getUnit(FLD_SummaryPlannedNonLaborUnits);
     }
 
     /**
@@ -3542,7 +3715,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getUnit(191);
+        return getUnit(FLD_SummaryPlannedLaborUnits);
     }
 
     /**
@@ -3552,7 +3725,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getBeginDate(192);
+        return getBeginDate(FLD_SummaryPlannedStartDate);
     }
 
     /**
@@ -3562,7 +3735,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getEndDate(193);
+        return getEndDate(FLD_SummaryPlannedFinishDate);
     }
 
     /**
@@ -3572,7 +3745,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getDuration(194);
+        return getDuration(FLD_SummaryPlannedDuration);
     }
 
     /**
@@ -3582,7 +3755,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        Boolean value = getYesNo(196).getBoolean();
+        Boolean value = getYesNo(FLD_IsBaseline).getBoolean();
         // getBoolean returns a Boolean, which is null when no yes/no value is held. Returning it
         // straight from a method declared boolean would unbox the null and throw
         // NullPointerException, so an absent value reads as false.
@@ -3602,7 +3775,7 @@ public class WBS
     {
         // Same null-to-false handling as getIsBaseline: an absent yes/no value reads as false
         // instead of throwing on unboxing.
-        Boolean value = getYesNo(197).getBoolean();
+        Boolean value = getYesNo(FLD_IsTemplate).getBoolean();
         if (value == null)
         {
             return false;
@@ -3617,7 +3790,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getPercent(198);
+        return getPercent(FLD_WBSMilestonePercentComplete);
     }
 
     /**
@@ -3627,7 +3800,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getFieldValueString(199);
+        return getFieldValueString(FLD_StatusReviewerObjectId);
     }
 
     /**
@@ -3637,7 +3810,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        setStringField(199, reviewerObjectId);
+        setStringField(FLD_StatusReviewerObjectId, reviewerObjectId);
     }
 
     /**
@@ -3647,7 +3820,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getFieldValueString(200);
+        return getFieldValueString(FLD_StatusReviewerName);
     }
 
     /**
@@ -3657,7 +3830,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        setStringField(200, reviewerName);
+        setStringField(FLD_StatusReviewerName, reviewerName);
     }
 
     /**
@@ -4707,10 +4880,10 @@ public class WBS
         	new ExportContext(spacing, separator, encoding));
 
         
-        // Only the names returned by getFieldNames are handed to the exporter. The XML therefore
+        // Only the names returned by getLoadedFields are handed to the exporter. The XML therefore
         // shows the fields this instance holds, not every field in allFields.
         Set<String> hsFields = new HashSet<String>();
-        String[] fields = getFieldNames();
+        String[] fields = getLoadedFields();
         for(int i=0; i < fields.length; i++) 
         {
             hsFields.add(fields[i]);

@@ -14,6 +14,8 @@ import com.pelsavia.bo.schema.def.UserDefinedFieldValueDef;
 import com.pelsavia.common.value.MultipartObjectIdException;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.enm.ProjectAccessLevel;
+import com.pelsavia.integration.client.ProjectAccessController;
+import com.pelsavia.integration.client.bo.loaders.ProjectPreferences;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BOIterator;
@@ -918,7 +920,7 @@ public abstract class ProjectBusinessObject
     	
        JobProperties jp = JobProperties.getCheckScheduleOptions(projObjId);
 		// The job is submitted without waiting for its result. The objId argument is not used.
-		this.submitJob(jp);
+		this.scheduleJob(jp);
 	}
 	
 	
@@ -938,11 +940,11 @@ public abstract class ProjectBusinessObject
 	{
 		// The writer is built from this object's current row set and row index, so preferences
 		// apply to the row this object was loaded from.
-		ProjectPreferenceWriter prefBase = new ProjectPreferenceWriter(
+		ProjectPreferences prefBase = new ProjectPreferences(
 				session, 
 				boDef, rowSet, rowIndex);
 
-		return prefBase.updatePreferences(projPrefOptn);
+		return prefBase.updateFromOptions(projPrefOptn);
 
 	}
 	

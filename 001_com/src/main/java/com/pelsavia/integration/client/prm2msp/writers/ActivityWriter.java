@@ -76,7 +76,7 @@ public class ActivityWriter extends ActivityBaseWriter
 	}
 
 	@Override
-	protected String getTypeName()
+	protected String getBusinessObjectName()
 	{
 		return "Activity";
 	}
@@ -542,7 +542,7 @@ public class ActivityWriter extends ActivityBaseWriter
 					writeIntElement(ps, getSpacing2(iSpacingMultiple + 1), "FieldID", mspId, lineSeparator);
 					// ValueID comes from a counter kept per activity code object id.
 					writeIntElement(ps, getSpacing2(iSpacingMultiple + 1), "ValueID", exportFacilitator.getActvCodeMappingsDelegate().getNextIdForActvCode(actCodeAssignments
-							.get(i).getActivityCodeObjectId()), lineSeparator);
+							.get(i).getActivityCodeObjectId()).toInteger(), lineSeparator);
 					writeCloseTag(ps, iSpacingMultiple, "OutlineCode");
 				}
 
@@ -958,7 +958,7 @@ public class ActivityWriter extends ActivityBaseWriter
 	}
 
 	@Override
-	protected String[] getExcludedFieldNames()
+	protected String[] getIgnoredFields()
 	{
 		return new String[] {
 				ActivityDef.FLD_EstimatedWeight };

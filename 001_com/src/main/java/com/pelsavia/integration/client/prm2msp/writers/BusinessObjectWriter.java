@@ -1411,7 +1411,7 @@ public abstract class BusinessObjectWriter
 		{
 			writeStringElement(psList, sPadding, "Name", sName, lineSeparator);
 		}
-		writeUnitsPerTimeElement(psList, sPadding, "RequestedUnits", rr.getRequestedUnits(), lineSeparator);
+		writeUnitElement(psList, sPadding, "RequestedUnits", rr.getRequestedUnits(), lineSeparator);
 		writeStringElement(psList, sPadding, "SequenceNumber", Integer.toString(rr.getSequenceNumber()), lineSeparator);
 		writeBooleanElement(psList, sPadding, "ShowOnlyLaborResources", rr.isShowOnlyLaborResources(), lineSeparator);
 		writeBooleanElement(psList, sPadding, "ShowOverallocatedResources", rr.isShowOverallocatedResources(), lineSeparator);

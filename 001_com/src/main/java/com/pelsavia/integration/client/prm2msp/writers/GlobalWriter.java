@@ -1,7 +1,7 @@
 package com.pelsavia.integration.client.prm2msp.writers;
 
 import com.pelsavia.ServerException;
-import com.pelsavia.common.util.SQLStatementUtil;
+import com.pelsavia.bo.base.SQLStatementUtil;
 import com.pelsavia.common.value.MultipartObjectIdException;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.integration.client.EnterpriseLoadManager;

@@ -214,7 +214,7 @@ public class ProjectChildObjectsWriter
         while(boiCalendar.hasNext())
         {
             Calendar calendar = (Calendar) boiCalendar.next();
-            calendarWriter.exportBOInProject(ps, calendar, hsFields, iSpacingMultiple);
+            calendarWriter.writeBusinessObject(ps, iSpacingMultiple, calendar, hsFields, null);
         }
     }
     
@@ -1066,7 +1066,7 @@ public class ProjectChildObjectsWriter
             }
             
             trackObjectIds(objectTracker, "UDFType", projectIssueExporter.getReferencedUDFTypeObjectIds());
-            trackObjectIds(objectTracker, "UDFCode", projectIssueExporter.getReferencedUDFCodeObjectIds());
+            trackObjectIds(objectTracker, "UDFCode", projectIssueExporter.getReferencedCodeObjectIds());
         }
         
         private void trackResourceAssignmentPeriodActuals(Project project,

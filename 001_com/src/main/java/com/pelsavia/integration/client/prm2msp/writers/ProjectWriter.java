@@ -2,7 +2,7 @@ package com.pelsavia.integration.client.prm2msp.writers;
 
 import com.pelsavia.ServerException;
 import com.pelsavia.common.util.EncodingUtil;
-import com.pelsavia.common.util.SQLStatementUtil;
+import com.pelsavia.bo.base.SQLStatementUtil;
 import com.pelsavia.common.value.MultipartObjectIdException;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.integration.client.EnterpriseLoadManager;
@@ -722,7 +722,7 @@ public class ProjectWriter extends BusinessObjectWriter
 				activityWriter.setWBSCode(project.getName());
 				activityWriter.setRelationshipsMap(relationshipsMap);
 
-				activityWriter.exportBOInProject(ps, (Activity)projLevelactivities.get(j), null, iSpacingMultiple+1);
+				activityWriter.writeBusinessObject(ps, iSpacingMultiple+1, (Activity)projLevelactivities.get(j), null, null);
 
 			}
 
@@ -742,7 +742,7 @@ public class ProjectWriter extends BusinessObjectWriter
 					// WBS.
 					if(!parentWBSs.contains(wbsList.get(i).m_wbs.getObjectId().toInteger())){
 						//WBS without activities or children is not a summary task
-						wbsWriter.isSummary = false;
+						wbsWriter.summary = false;
 					}
 
 				}
@@ -750,7 +750,7 @@ public class ProjectWriter extends BusinessObjectWriter
 
 
 				//export WBS task
-				wbsWriter.exportBOInProject(ps, wbsList.get(i).m_wbs, new HashSet(Arrays.asList(WBS.getWritableFields())), iSpacingMultiple+1);
+				wbsWriter.writeBusinessObject(ps, iSpacingMultiple+1, wbsList.get(i).m_wbs, new HashSet(Arrays.asList(WBS.getWritableFields())), null);
 
 				// The WBS task is written before its activities, and the activities sit one
 				// outline level below their WBS.
@@ -760,7 +760,7 @@ public class ProjectWriter extends BusinessObjectWriter
 						activityWriter = new ActivityWriter(exportFacilitator,wbsList.get(i).m_level+1);
 						activityWriter.setWBSCode(exportFacilitator.getTaskMappingsDelegate().getWBS(((Activity)activities.get(j)).getWBSObjectId().toInteger()));
 						activityWriter.setRelationshipsMap(relationshipsMap);
-						activityWriter.exportBOInProject(ps, (Activity)activities.get(j), null, iSpacingMultiple+1);
+						activityWriter.writeBusinessObject(ps, iSpacingMultiple+1, (Activity)activities.get(j), null, null);
 
 					}
 				}
@@ -792,7 +792,7 @@ public class ProjectWriter extends BusinessObjectWriter
 		while(boiCalendar.hasNext())
         {
 			Calendar calendar = boiCalendar.next();
-			calendarWriter.exportBOInProject(ps, calendar, hsFields, iSpacingMultiple);
+			calendarWriter.writeBusinessObject(ps, iSpacingMultiple, calendar, hsFields, null);
 
 			//Updating MAX calendar ObjectId in Project...
 			if ( ((Calendar)calendar).getObjectId().toInteger().intValue() > maxCalObjId ) maxCalObjId = ((Calendar)calendar).getObjectId().toInteger().intValue();
@@ -1126,7 +1126,7 @@ public class ProjectWriter extends BusinessObjectWriter
 
 		// Codes come first, then UDFs, then project, resource and role spreads.
 		writeProjectCodes(ps, (Project)bo, iSpacingMultiple);
-		writeUDFs(ps, bo, iSpacingMultiple);
+		writeUDFValues(ps, bo, iSpacingMultiple);
 		this.writeProjectSpreads(ps, (Project)bo, iSpacingMultiple);
         this.writeProjectResourceSpreads(ps, (Project)bo, iSpacingMultiple);
         this.writeProjectRoleSpreads(ps, (Project)bo, iSpacingMultiple);

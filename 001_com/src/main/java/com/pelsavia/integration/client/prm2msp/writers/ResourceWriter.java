@@ -278,7 +278,7 @@ private void writeUdfAttributes(PrintStream ps,Resource resource)throws Business
 					}
 					if(udfs.get(i).getUDFTypeDataType().intValue()==UDFDataType.COST.intValue())
 					{
-					writeCostElement(ps,getSpacing2(4),"Value",exportFacilitator.getCommonMappingsDelegate().getCost(udfs.get(i).getCost().getValue(),Double.parseDouble(exportFacilitator.getTemplateProperties().get("currencyExchangeRate").toString())),lineSeparator);
+					writeIntElement(ps,getSpacing2(4),"Value",exportFacilitator.getCommonMappingsDelegate().getCost(udfs.get(i).getCost().getValue(),Double.parseDouble(exportFacilitator.getTemplateProperties().get("currencyExchangeRate").toString())),lineSeparator);
 					}
 					// The duration test maps through the task custom field id, not the resource
 					// one.

@@ -42,7 +42,7 @@ public class RoleWriter extends RoleBaseWriter
     {
         super(pef);
         setUDFValues(hmUDFValue);
-        setCodeAssignments(hmCodeAssignments);
+        setRoleCodeAssignments(hmCodeAssignments);
         exportFacilitator.setRoleCodeAssignments(hmCodeAssignments);
     }
 

@@ -452,7 +452,7 @@ public class WBSWriter extends WBSBaseWriter
 			{
 				// Cost values are converted with the currencyExchangeRate template property.
 				// parseDouble throws if that property is not numeric.
-				writeCostElement(ps,getSpacing2( iSpacingMultiple+1 ),"Value",exportFacilitator.getCommonMappingsDelegate().getCost(udfvalues.get(i).getCost().getValue(),Double.parseDouble( exportFacilitator.getTemplateProperties().get("currencyExchangeRate").toString())),lineSeparator);
+				writeIntElement(ps,getSpacing2( iSpacingMultiple+1 ),"Value",exportFacilitator.getCommonMappingsDelegate().getCost(udfvalues.get(i).getCost().getValue(),Double.parseDouble( exportFacilitator.getTemplateProperties().get("currencyExchangeRate").toString())),lineSeparator);
 			}
 
 			// This test is separate from the data type checks above. It looks up the task custom

@@ -2,6 +2,7 @@ package com.pelsavia.integration.client.xml.io;
 
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.integration.client.bo.InternalBOHelper;
+import com.pelsavia.integration.client.xml.XMLProcessingException;
 
 import java.util.Iterator;
 
@@ -57,7 +58,7 @@ public interface Node
     Iterator<Node> getDetailIterator(String name);
 
     /** The value of the object's key field as named by the helper, or null for a multi-part key. */
-    String getObjectId(InternalBOHelper<?> helper);
+    String getObjectId(InternalBOHelper<?> helper) throws XMLProcessingException;
 
-    ObjectId getObjectIdObject(InternalBOHelper<?> helper);
+    ObjectId getObjectIdObject(InternalBOHelper<?> helper) throws XMLProcessingException;
 }

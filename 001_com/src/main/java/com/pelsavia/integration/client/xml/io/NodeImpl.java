@@ -2,6 +2,7 @@ package com.pelsavia.integration.client.xml.io;
 
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.integration.client.bo.InternalBOHelper;
+import com.pelsavia.integration.client.xml.XMLProcessingException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -197,14 +198,14 @@ public class NodeImpl implements Node
         return child == null ? null : child.getChildrenIterator();
     }
 
-    public String getObjectId(InternalBOHelper<?> helper)
+    public String getObjectId(InternalBOHelper<?> helper) throws XMLProcessingException
     {
         if (helper.hasMultiPartKey())
             return null;
         return getValue(helper.getKeyFields()[0]);
     }
 
-    public ObjectId getObjectIdObject(InternalBOHelper<?> helper)
+    public ObjectId getObjectIdObject(InternalBOHelper<?> helper) throws XMLProcessingException
     {
         String id = getObjectId(helper);
         return (id == null || id.length() == 0) ? null : ObjectId.fromString(id);

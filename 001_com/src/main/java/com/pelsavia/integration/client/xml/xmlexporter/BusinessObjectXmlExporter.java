@@ -584,6 +584,22 @@ public abstract class BusinessObjectXmlExporter
     return sb.toString();
   }
 
+  /**
+   * A color held as decimal text, written as "#rrggbb" (e.g. "255" gives "#0000ff"); text that is
+   * not a number, null included, gives "".
+   */
+  protected static String formatColor(String sColor)
+  {
+    try
+    {
+      return toHexColor(Integer.parseInt(sColor));
+    }
+    catch (NumberFormatException e)
+    {
+      return "";
+    }
+  }
+
   protected static String toHexColor(int iColor)
   {
     try

@@ -3,7 +3,7 @@ package com.pelsavia.integration.client.xml.xmlexporter;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.schema.def.ProjectDef;
 import com.pelsavia.common.util.IOCloserUtils;
-import com.pelsavia.common.util.SQLStatementUtil;
+import com.pelsavia.bo.base.SQLStatementUtil;
 import com.pelsavia.common.value.BeginDate;
 import com.pelsavia.common.value.MultipartObjectIdException;
 import com.pelsavia.common.value.ObjectId;
@@ -247,7 +247,7 @@ public class FullProjectExporter
   {
     // The privilege check needs the owning project, so a baseline id falls through to the lookup
     // of its original project below.
-    String where = SQLStatementUtil.getKeyORClause("ObjectId", projectId.toString());
+    String where = SQLStatementUtil.getKeyORClause("ObjectId", new String[] {projectId.toString()});
     BOIterator<Project> boi = session.getEnterpriseLoadManager().loadProjects(null, where, null);
 
     ObjectId privilegeProjectId = null;
@@ -1352,7 +1352,7 @@ public class FullProjectExporter
     {
       if (projectid != null)
       {
-        String whereClause = SQLStatementUtil.getKeyORClause("ProjectObjectId", projectid);
+        String whereClause = SQLStatementUtil.getKeyORClause("ProjectObjectId", new ObjectId[] {projectid});
         BOIterator<Activity> boiActivity =
           ((ChildAccessor)project).loadAllActivities(fields, whereClause, null);
         Activity activity = new Activity(this.session);

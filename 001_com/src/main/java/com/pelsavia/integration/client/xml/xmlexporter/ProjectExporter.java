@@ -9,7 +9,7 @@ import com.pelsavia.bo.schema.def.AssignmentPeriodActualDef;
 import com.pelsavia.bo.schema.def.BaselineProjectDef;
 import com.pelsavia.bo.schema.def.ProjectDef;
 import com.pelsavia.bo.schema.def.RiskDef;
-import com.pelsavia.common.util.SQLStatementUtil;
+import com.pelsavia.bo.base.SQLStatementUtil;
 import com.pelsavia.common.value.BeginDate;
 import com.pelsavia.common.value.EndDate;
 import com.pelsavia.common.value.MultipartObjectIdException;

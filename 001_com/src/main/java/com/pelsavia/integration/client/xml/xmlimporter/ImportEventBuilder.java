@@ -35,7 +35,6 @@ abstract class ImportEventBuilder extends XmlMessageBuilder {
    * Wraps the common properties in one XMLImportInvoked element and returns null instead of an
    * event when the builder yields no XML.
    */
-  @Override
   public BusinessEvent createEvent() throws EventConfigException {
     this.startDocument();
     this.startElement("XMLImportInvoked");

@@ -14,6 +14,7 @@ import com.pelsavia.bo.schema.def.UserDefinedFieldValueDef;
 import com.pelsavia.common.value.MultipartObjectIdException;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.enm.ProjectAccessLevel;
+import com.pelsavia.integration.client.ProjectAccessController;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BOIterator;
@@ -39,7 +40,9 @@ import com.pelsavia.integration.network.NetworkException;
 import java.text.MessageFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -636,7 +639,7 @@ abstract public class ProjectBase extends BusinessObject implements ChildAccesso
         // The WBS id is used if it is already held. Otherwise ObjectId and WBSObjectId are loaded
         // from the server, and a project that cannot be found is an error.
         if (hasFieldValue(ProjectDef.FLD_WbsId))
-            projectWbsObjectId = (getObjectIdValue(ProjectDef.FLD_WbsId));
+            projectWbsObjectId = (getFieldObjectId(ProjectDef.FLD_WbsId));
         if (projectWbsObjectId == null) {
             // have to get the WBS node id.
             
@@ -650,7 +653,7 @@ abstract public class ProjectBase extends BusinessObject implements ChildAccesso
             projectWbsObjectId = proj.getWBSObjectId();
         }
 
-        ProjectAccess projectAccess = ProjectAccess.getInstance();
+        ProjectAccessController projectAccess = ProjectAccessController.getInstance();
         int returnVal = projectAccess.setProjectAccessLevel(session, 
                                                      projectWbsObjectId, 
                                                      bLock 
@@ -764,6 +767,95 @@ abstract public class ProjectBase extends BusinessObject implements ChildAccesso
             return curProj.getStatus() == ProjectStatus.TEMPLATE;
 
         return false;
+    }
+
+
+    /**
+     * Loads the copy, in this baseline project, of an activity of the original project. The copy
+     * is the activity of this project with the same Id (task_code), the match
+     * loadActivitiesNewerThanBaseline works with.
+     *
+     * @return the baseline activity, or null if this project has none with that Id
+     */
+    protected Activity loadBaselineActivity(String[] fieldNames, ObjectId origActivity)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadBaselineActivities(fieldNames, new ObjectId[] { origActivity })[0];
+    }
+
+    /**
+     * Loads the copies, in this baseline project, of activities of the original project (matched
+     * by Id). The result lines up with origActivities; an entry is null where this project has no
+     * activity with that Id.
+     */
+    protected Activity[] loadBaselineActivities(String[] fieldNames, ObjectId[] origActivities)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        Map<ObjectId, String> origIds = new HashMap<ObjectId, String>();
+        BOIterator<Activity> origIter = Activity.load(session, new String[] { "Id" }, origActivities);
+        while (origIter != null && origIter.hasNext())
+        {
+            Activity orig = origIter.next();
+            origIds.put(orig.getObjectId(), orig.getId());
+        }
+
+        Set<String> fields = new HashSet<String>();
+        if (fieldNames != null)
+            fields.addAll(Arrays.asList(fieldNames));
+        fields.add("Id");
+        Map<String, Activity> baselineById = new HashMap<String, Activity>();
+        BOIterator<Activity> blIter = loadChildObjects(ActivityDef.ACTIVITY_DEF,
+                                                       Activity.getInternalDefaultLoadFields(),
+                                                       fields.toArray(new String[fields.size()]),
+                                                       null, null,
+                                                       new String[]{"ObjectId"},
+                                                       new String[]{"ProjectObjectId"},
+                                                       Activity.getInternalAllFieldsSet(),
+                                                       null, null);
+        while (blIter != null && blIter.hasNext())
+        {
+            Activity bl = blIter.next();
+            baselineById.put(bl.getId(), bl);
+        }
+
+        Activity[] result = new Activity[origActivities.length];
+        for (int i = 0; i < origActivities.length; i++)
+        {
+            String id = origIds.get(origActivities[i]);
+            result[i] = id == null ? null : baselineById.get(id);
+        }
+        return result;
+    }
+
+    /**
+     * Associates an activity of this baseline project with an activity of the original project:
+     * the baseline activity takes the original activity's Id, which is how the two are matched.
+     */
+    protected void linkBaselineActivity(ObjectId origActivity, ObjectId baselineActivity)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        Activity orig = Activity.load(session, new String[] { "Id" }, origActivity);
+        if (orig == null)
+            throw new BusinessObjectException("Activity " + origActivity + " not found.");
+        Activity bl = Activity.load(session, new String[] { "ProjectObjectId" }, baselineActivity);
+        if (bl == null || !getObjectId().equals(bl.getProjectObjectId()))
+            throw new BusinessObjectException("Activity " + baselineActivity + " is not in this baseline project.");
+        bl.setId(orig.getId());
+        bl.update();
+    }
+
+    /**
+     * Restores this baseline to a regular project: its link to the original project
+     * (OriginalProjectObjectId) is cleared, the reverse of convertToBaseline.
+     *
+     * @return the ObjectId of the restored project
+     */
+    protected ObjectId restore()
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        setObjectIdField(getBusinessObjectDef().getIntegrationFieldId("OriginalProjectObjectId"), null);
+        update();
+        return getObjectId();
     }
 
 }

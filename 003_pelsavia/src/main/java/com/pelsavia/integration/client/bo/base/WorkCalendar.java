@@ -287,7 +287,7 @@ public class WorkCalendar extends BusinessObject {
 
     private int[] getStandardTotalWorkTimes() throws BusinessObjectException {
         try {
-            return (int[])getFieldValue(20);
+            return (int[])getRawValue(20);
         }
         catch(FieldNotLoadedException ex) {
             throw new FieldNotLoadedException(
@@ -433,7 +433,7 @@ public class WorkCalendar extends BusinessObject {
                     Boolean.TRUE);
         }
 
-        super.updateInternal(prOptions, (RemoteTXId)null);
+        super.saveObject(prOptions, (RemoteTXId)null);
     }
 
     /**
@@ -450,6 +450,6 @@ public class WorkCalendar extends BusinessObject {
                     Boolean.TRUE);
         }
 
-        BusinessObject.updateObjects(session, calendars, prOptions, (RemoteTXId)null);
+        BusinessObject.saveObjectsWithOptions(session, calendars, prOptions, (RemoteTXId)null);
     }
 }

@@ -3717,7 +3717,7 @@ public class Activity extends BusinessObjectBase
     // partial or empty text.
     try
     {
-      activityExporter.export(pw, this, hsFields);
+      activityExporter.writeDocument(pw, this, hsFields);
     }
     catch(Exception e)
     {

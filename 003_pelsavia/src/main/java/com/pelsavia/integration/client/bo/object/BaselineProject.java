@@ -6,6 +6,14 @@ import com.pelsavia.bo.schema.def.ProjectRiskDef;
 import com.pelsavia.bo.schema.def.EstimateHistoryDef;
 import com.pelsavia.bo.schema.def.LeanTaskDef;
 import com.pelsavia.ServerException;
+import com.pelsavia.bo.schema.def.RiskMitigationImpactDef;
+import com.pelsavia.bo.schema.def.RiskMitigationDef;
+import com.pelsavia.bo.schema.def.RiskResponsePlanDef;
+import com.pelsavia.bo.schema.def.RiskImpactDef;
+import com.pelsavia.integration.client.bo.enm.ProjectScheduleType;
+import com.pelsavia.integration.client.bo.enm.HistoryLevel;
+import com.pelsavia.integration.client.bo.enm.HistoryInterval;
+import com.pelsavia.bo.schema.def.ActivityCommentDef;
 import com.pelsavia.bo.schema.def.ActivityActivityCodeDef;
 import com.pelsavia.bo.schema.def.ActivityCodeTypeDef;
 import com.pelsavia.bo.schema.def.ActivityDef;
@@ -69,7 +77,7 @@ import com.pelsavia.integration.client.bo.enm.ProjectRiskLevel;
 import com.pelsavia.integration.client.bo.enm.ProjectStatus;
 import com.pelsavia.integration.client.bo.enm.SpreadPeriodType;
 import com.pelsavia.integration.client.bo.enm.UnitType;
-import com.pelsavia.integration.client.xml.xmlexporter.DataFormatter;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.BaselineProjectExporter;
 import com.pelsavia.integration.network.NetworkException;
 
@@ -550,7 +558,7 @@ public class BaselineProject extends ProjectBase {
             new String[] { "ObjectId" },
             new String[] { "ProjectObjectId" },
             Activity.getInternalAllFieldsSet(),
-            Activity.getSpreadFieldNameSet(),
+            Activity.getSpreadFieldSet(),
             so);
     }
 
@@ -7260,7 +7268,7 @@ public class BaselineProject extends ProjectBase {
         final String encoding = "UTF-8";
         final StringWriter sw = new StringWriter();
         final PrintWriter pw = new PrintWriter(sw);
-        final BaselineProjectExporter baselineProjectExporter = new BaselineProjectExporter(session, new DataFormatter(spacing, separator, encoding));
+        final BaselineProjectExporter baselineProjectExporter = new BaselineProjectExporter(session, new ExportContext(spacing, separator, encoding));
         // Collecting the loaded names into a set means the exporter receives each field once, even
         // if getLoadedFields lists a name twice.
         final Set<String> hsFields = new HashSet<String>();
@@ -7275,7 +7283,7 @@ public class BaselineProject extends ProjectBase {
         // string. Throwables that are not Exceptions, such as Errors, are not caught.
         try
         {
-            baselineProjectExporter.export(pw, this, hsFields);
+            baselineProjectExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception e)
         {
@@ -7512,5 +7520,465 @@ public class BaselineProject extends ProjectBase {
     public static String[] getExpenseCategoryCBSSpreadFields()
     {
         return Project.getExpenseCategoryCBSSpreadFields();
+    }
+
+    // Project settings the XML export reads from a baseline as from a project; field ids by
+    // integration name in the BaselineProject definition.
+    private static final int FLD_ActivityDefaultReviewRequired = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityDefaultReviewRequired");
+    private static final int FLD_AllowStatusReview = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("AllowStatusReview");
+    private static final int FLD_EnablePublication = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("EnablePublication");
+    private static final int FLD_HistoryInterval = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("HistoryInterval");
+    private static final int FLD_HistoryLevel = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("HistoryLevel");
+    private static final int FLD_IntegratedWBS = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("IntegratedWBS");
+    private static final int FLD_LastLevelDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LastLevelDate");
+    private static final int FLD_LastPublishedOn = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LastPublishedOn");
+    private static final int FLD_LastScheduleDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LastScheduleDate");
+    private static final int FLD_LocationName = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LocationName");
+    private static final int FLD_LocationObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LocationObjectId");
+    private static final int FLD_ParentEPSId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ParentEPSId");
+    private static final int FLD_ParentEPSName = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ParentEPSName");
+    private static final int FLD_ProjectScheduleType = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ProjectScheduleType");
+    private static final int FLD_PublicationPriority = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("PublicationPriority");
+    private static final int FLD_ResourceName = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ResourceName");
+    private static final int FLD_ResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess");
+    private static final int FLD_ResourcesCanStaffRoleAssignment = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ResourcesCanStaffRoleAssignment");
+    private static final int FLD_RiskExposure = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("RiskExposure");
+    private static final int FLD_RiskMatrixObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("RiskMatrixObjectId");
+    private static final int FLD_RiskScore = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("RiskScore");
+    private static final int FLD_StatusReviewerName = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("StatusReviewerName");
+    private static final int FLD_StatusReviewerObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("StatusReviewerObjectId");
+    private static final int FLD_TeamMemberActivityFields = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("TeamMemberActivityFields");
+    private static final int FLD_TeamMemberAssignmentOption = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("TeamMemberAssignmentOption");
+    private static final int FLD_TeamMemberResourceAssignmentFields = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("TeamMemberResourceAssignmentFields");
+    private static final int FLD_TeamMemberStepUDFViewableFields = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("TeamMemberStepUDFViewableFields");
+    private static final int FLD_TeamMemberViewableFields = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("TeamMemberViewableFields");
+    private static final int FLD_WBSCategoryObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("WBSCategoryObjectId");
+    private static final int FLD_FinancialPeriodTmplId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("FinancialPeriodTmplId");
+    private static final int FLD_LastUpdateBaselineOptions = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LastUpdateBaselineOptions");
+
+    public boolean getActivityDefaultReviewRequired() throws BusinessObjectException
+    {
+        return getBoolean2(FLD_ActivityDefaultReviewRequired);
+    }
+
+    public boolean getAllowStatusReview() throws BusinessObjectException
+    {
+        return getBoolean2(FLD_AllowStatusReview);
+    }
+
+    public boolean getEnablePublication() throws BusinessObjectException
+    {
+		return getBooleanField(FLD_EnablePublication);
+	}
+
+    public HistoryInterval getHistoryInterval() throws BusinessObjectException
+    {
+        String sType = getFieldValueString(FLD_HistoryInterval);
+        return HistoryInterval.getHistoryInterval(sType);
+    }
+
+    public HistoryLevel getHistoryLevel() throws BusinessObjectException
+    {
+        String sType = getFieldValueString(FLD_HistoryLevel);
+        return HistoryLevel.getHistoryLevel(sType);
+    }
+
+    public boolean getIntegratedWBS() throws BusinessObjectException
+    {
+        return getBooleanField(FLD_IntegratedWBS);
+    }
+
+    public Date getLastLevelDate() throws BusinessObjectException
+    {
+        return this.getDateValue(FLD_LastLevelDate);
+    }
+
+    public Date getLastPublishedOn() throws BusinessObjectException
+    {
+        return this.getDateValue(FLD_LastPublishedOn);
+    }
+
+    public Date getLastScheduleDate() throws BusinessObjectException
+    {
+        return this.getDateValue(FLD_LastScheduleDate);
+    }
+
+    public String getLocationName() throws BusinessObjectException
+    {
+        return this.getStringValue(FLD_LocationName);
+    }
+
+    public ObjectId getLocationObjectId() throws BusinessObjectException
+    {
+        return this.getObjectIdValue(FLD_LocationObjectId);
+    }
+
+    public String getParentEPSId() throws BusinessObjectException
+    {
+        return getFieldValueString(FLD_ParentEPSId);
+    }
+
+    public String getParentEPSName() throws BusinessObjectException
+    {
+        return getFieldValueString(FLD_ParentEPSName);
+    }
+
+    public ProjectScheduleType getProjectScheduleType() throws BusinessObjectException
+    {
+        String v = this.getStringValue(FLD_ProjectScheduleType);
+        return ProjectScheduleType.getProjectScheduleType( v );
+    }
+
+    public int getPublicationPriority() throws BusinessObjectException
+    {
+        return this.getIntValue(FLD_PublicationPriority);
+    }
+
+    public String getResourceName() throws BusinessObjectException
+    {
+    return getStringField(FLD_ResourceName);
+    
+  }
+
+    public boolean getResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess() throws BusinessObjectException
+    {
+		return getBooleanField(FLD_ResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess);
+	}
+
+    public boolean getResourcesCanStaffRoleAssignment() throws BusinessObjectException
+    {
+		return getBooleanField(FLD_ResourcesCanStaffRoleAssignment);
+	}
+
+    public Cost getRiskExposure() throws BusinessObjectException
+    {
+        return getCostField(FLD_RiskExposure);
+    }
+
+    public ObjectId getRiskMatrixObjectId() throws BusinessObjectException
+    {
+        return this.getObjectIdValue(FLD_RiskMatrixObjectId);
+    }
+
+    public int getRiskScore() throws BusinessObjectException
+    {
+        return getIntField(FLD_RiskScore);
+    }
+
+    public String getStatusReviewerName() throws BusinessObjectException
+    {
+        return getFieldValueString(FLD_StatusReviewerName);
+    }
+
+    public String getStatusReviewerObjectId() throws BusinessObjectException
+    {
+        return getFieldValueString(FLD_StatusReviewerObjectId);
+    }
+
+    public String getTeamMemberActivityFields() throws BusinessObjectException
+    {
+        return getFieldValueString(FLD_TeamMemberActivityFields);
+    }
+
+    public String getTeamMemberAssignmentOption() throws BusinessObjectException
+    {
+        return getFieldValueString(FLD_TeamMemberAssignmentOption);
+    }
+
+    public String getTeamMemberResourceAssignmentFields() throws BusinessObjectException
+    {
+        return getFieldValueString(FLD_TeamMemberResourceAssignmentFields);
+    }
+
+    public String getTeamMemberStepUDFViewableFields() throws BusinessObjectException
+    {
+        return getStringField(FLD_TeamMemberStepUDFViewableFields);
+    }
+
+    public String getTeamMemberViewableFields() throws BusinessObjectException
+    {
+        return getStringField(FLD_TeamMemberViewableFields);
+    }
+
+    public ObjectId getWBSCategoryObjectId() throws BusinessObjectException
+    {
+        return getObjectIdField(FLD_WBSCategoryObjectId);
+    }
+
+    public ObjectId getFinancialPeriodTmplId() throws BusinessObjectException
+    {
+        return getObjectIdValue(FLD_FinancialPeriodTmplId);
+    }
+
+    public String getLastUpdateBaselineOptions() throws BusinessObjectException
+    {
+        return getStringValue(FLD_LastUpdateBaselineOptions);
+    }
+
+
+    /** Loads the activity comments of this baseline project. */
+    public BOIterator<ActivityComment> loadAllActivityComment(String[] fields, String sWhereClause, String sOrderBy)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        return loadRelatedObjects(ActivityCommentDef.ACTIVITYCOMMENT_DEF, ActivityComment.getInternalDefaultLoadFields(),
+            fields, sWhereClause, sOrderBy, new String[] { "ObjectId" }, new String[] { "ProjectObjectId" },
+            ActivityComment.getInternalAllFieldsSet(), null, null);
+    }
+
+    /**
+     * Loads the resource assignment code types this baseline's assignments can use. Those code
+     * types are enterprise-wide (they have no project), so these are the session's code types.
+     */
+    public BOIterator<ResourceAssignmentCodeType> loadResourceAssignmentCodeTypes(String[] fields, String sWhereClause, String sOrderBy)
+        throws ServerException, NetworkException, BusinessObjectException
+    {
+        return session.getEnterpriseLoadManager().loadResourceAssignmentCodeTypes(fields, sWhereClause, sOrderBy);
+    }
+
+    /** Loads the RiskResponsePlans of this baseline project, as Project does. */
+    public BOIterator<RiskResponsePlan> loadRiskResponsePlans(String[] fields, String sWhereClause, String sOrderBy)
+        throws
+            ServerException,
+            NetworkException,
+            BusinessObjectException
+    {
+        return loadChildObjects(
+            RiskResponsePlanDef.RISKRESPONSEPLAN_DEF,
+            RiskResponsePlan.getInternalDefaultLoadFields(),
+            fields,
+            sWhereClause,
+            sOrderBy,
+            new String[] {"ObjectId"},
+            new String[] {"ProjectObjectId"},
+            RiskResponsePlan.getInternalAllFieldsSet(),
+            null,
+            null);
+    }
+
+    /** Loads the RiskImpacts of this baseline project, as Project does. */
+    public BOIterator<RiskImpact> loadRiskImpacts(String[] fields, String sWhereClause, String sOrderBy)
+        throws
+            ServerException,
+            NetworkException,
+            BusinessObjectException
+    {
+        return loadChildObjects(
+            RiskImpactDef.RISKIMPACT_DEF,
+            RiskImpact.getInternalDefaultLoadFields(),
+            fields,
+            sWhereClause,
+            sOrderBy,
+            new String[] {"ObjectId"},
+            new String[] {"ProjectObjectId"},
+            RiskImpact.getInternalAllFieldsSet(),
+            null,
+            null);
+    }
+
+    /** Loads the RiskResponseActions of this baseline project, as Project does. */
+    public BOIterator<RiskResponseAction> loadRiskResponseActions(String[] fields, String sWhereClause, String sOrderBy)
+        throws
+            ServerException,
+            NetworkException,
+            BusinessObjectException
+    {
+        // RiskResponseAction is read through RiskMitigationDef. The definition and the type's
+        // field set must stay matched.
+        return loadChildObjects(
+            RiskMitigationDef.RISKMITIGATION_DEF,
+            RiskResponseAction.getInternalDefaultLoadFields(),
+            fields,
+            sWhereClause,
+            sOrderBy,
+            new String[] {"ObjectId"},
+            new String[] {"ProjectObjectId"},
+            RiskResponseAction.getInternalAllFieldsSet(),
+            null,
+            null);
+    }
+
+    /** Loads the RiskResponseActionImpacts of this baseline project, as Project does. */
+    public BOIterator<RiskResponseActionImpact> loadRiskResponseActionImpacts(String[] fields, String sWhereClause, String sOrderBy)
+        throws
+            ServerException,
+            NetworkException,
+            BusinessObjectException
+    {
+        // RiskResponseActionImpact is read through RiskMitigationImpactDef, the impact counterpart
+        // of the definition used by loadRiskResponseActions.
+        return loadChildObjects(
+            RiskMitigationImpactDef.RISKMITIGATIONIMPACT_DEF,
+            RiskResponseActionImpact.getInternalDefaultLoadFields(),
+            fields,
+            sWhereClause,
+            sOrderBy,
+            new String[] {"ObjectId"},
+            new String[] {"ProjectObjectId"},
+            RiskResponseActionImpact.getInternalAllFieldsSet(),
+            null,
+            null);
+    }
+
+    // Setters of the project settings above, as Project has them.
+    public void setIntegratedWBS(boolean value) throws BusinessObjectException
+    {
+        setBooleanField(FLD_IntegratedWBS,
+             value);
+    }
+
+    public void setWBSCategoryObjectId(ObjectId value) throws BusinessObjectException
+    {
+        setObjectIdField(FLD_WBSCategoryObjectId,
+             value);
+    }
+
+    public void setEnablePublication(boolean enablePublication) throws BusinessObjectException
+    {
+        this.setBooleanField(FLD_EnablePublication, enablePublication);
+    }
+
+    public void setProjectScheduleType(ProjectScheduleType v) throws BusinessObjectException
+    {
+        String vv = ( v == null ? null : v.getValue() );
+        this.setStringValue(FLD_ProjectScheduleType, vv );
+    }
+
+    public void setResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess(boolean
+            val) throws BusinessObjectException
+    {
+        setBooleanField(FLD_ResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess, val );
+    }
+
+    public void setResourcesCanStaffRoleAssignment(boolean val) throws BusinessObjectException
+    {
+        setBooleanField(FLD_ResourcesCanStaffRoleAssignment, val );
+    }
+
+    public void setPublicationPriority(int v) throws BusinessObjectException
+    {
+        this.setIntValue(FLD_PublicationPriority, v );
+    }
+
+    public void setRiskMatrixObjectId(ObjectId v) throws BusinessObjectException
+    {
+        this.setObjectIdValue(FLD_RiskMatrixObjectId, v );
+    }
+
+    public void setHistoryInterval(HistoryInterval enm) throws BusinessObjectException
+    {
+        setStringField(FLD_HistoryInterval, (enm == null) ? null : enm.getValue());
+    }
+
+    public void setHistoryLevel(HistoryLevel enm) throws BusinessObjectException
+    {
+        setStringField(FLD_HistoryLevel, (enm == null) ? null : enm.getValue());
+    }
+
+    public void setStatusReviewerObjectId(String s) throws BusinessObjectException
+    {
+        setStringField(FLD_StatusReviewerObjectId, s);
+    }
+
+    public void setStatusReviewerName(String s) throws BusinessObjectException
+    {
+        setStringField(FLD_StatusReviewerName, s);
+    }
+
+    public void setAllowStatusReview(boolean b) throws BusinessObjectException
+    {
+        setBoolean(FLD_AllowStatusReview, b);
+    }
+
+    public void setActivityDefaultReviewRequired(boolean b) throws BusinessObjectException
+    {
+        setBoolean(FLD_ActivityDefaultReviewRequired, b);
+    }
+
+    public void setTeamMemberAssignmentOption(String s) throws BusinessObjectException
+    {
+        if (s == null)
+        {
+            throw new InvalidValueException("Field \"TeamMemberAssignmentOption\" in BaselineProject may not be set to null.");
+        }
+        if (s.length() > 32)
+        {
+            throw new InvalidValueException("Field \"TeamMemberAssignmentOption\" in BaselineProject may not contain more than 32 characters.");
+        }
+        setStringField(FLD_TeamMemberAssignmentOption, s);
+    }
+
+    public void setTeamMemberResourceAssignmentFields(String s) throws BusinessObjectException
+    {
+        if (s == null)
+        {
+            throw new InvalidValueException("Field \"TeamMemberResourceAssignmentFields\" in BaselineProject may not be set to null.");
+        }
+        if (s.length() > 512)
+        {
+            throw new InvalidValueException("Field \"TeamMemberResourceAssignmentFields\" in BaselineProject may not contain more than 512 characters.");
+        }
+        setStringField(FLD_TeamMemberResourceAssignmentFields, s);
+    }
+
+    public void setTeamMemberActivityFields(String fields) throws BusinessObjectException
+    {
+        if (fields == null)
+        {
+            throw new InvalidValueException("Field \"TeamMemberActivityFields\" in BaselineProject may not be set to null.");
+        }
+        if (fields.length() > 512)
+        {
+            throw new InvalidValueException("Field \"TeamMemberActivityFields\" in BaselineProject may not contain more than 512 characters.");
+        }
+        setStringField(FLD_TeamMemberActivityFields,
+             fields);
+    }
+
+    public void setTeamMemberViewableFields(String fields) throws BusinessObjectException
+    {
+        if (fields == null)
+        {
+            throw new InvalidValueException("Field \"TeamMemberViewableFields\" in BaselineProject may not be set to null.");
+        }
+
+        if (fields.length() > 512)
+        {
+            throw new InvalidValueException("Field \"TeamMemberViewableFields\" in BaselineProject may not contain more than 512 characters.");
+        }
+
+        setStringField(FLD_TeamMemberViewableFields,
+             fields);
+    }
+
+    public void setTeamMemberStepUDFViewableFields(String fields) throws BusinessObjectException
+    {
+        if (fields == null)
+        {
+            throw new InvalidValueException("Field \"TeamMemberStepUDFViewableFields\" in BaselineProject may not be set to null.");
+        }
+
+        if (fields.length() > 512)
+        {
+            throw new InvalidValueException("Field \"TeamMemberStepUDFViewableFields\" in BaselineProject may not contain more than 512 characters.");
+        }
+
+        setStringField(FLD_TeamMemberStepUDFViewableFields,
+             fields);
+    }
+
+    public void setLocationObjectId(ObjectId v) throws BusinessObjectException
+    {
+        this.setObjectIdValue(FLD_LocationObjectId, v );
+    }
+
+
+    public void setFinancialPeriodTmplId(ObjectId value) throws BusinessObjectException
+    {
+        setObjectIdValue(FLD_FinancialPeriodTmplId, value);
+    }
+
+    public void setLastUpdateBaselineOptions(String value) throws BusinessObjectException
+    {
+        setStringValue(FLD_LastUpdateBaselineOptions, value);
     }
 }

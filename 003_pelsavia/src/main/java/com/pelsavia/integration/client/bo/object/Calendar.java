@@ -871,7 +871,7 @@ public class Calendar extends AbstractCalendar
         {
             // Any exception from the exporter is swallowed, so toString never throws; on failure
             // it returns whatever was written before the error, possibly an empty string.
-            calendarExporter.exportObject(pw, this, hsFields);
+            calendarExporter.writeDocument(pw, this, hsFields);
         }
         catch(Exception e)
         {}

@@ -7449,7 +7449,7 @@ public class Project extends ProjectBase
 		// nothing.
 		try
 		{
-			projectExporter.export(pw, this, hsFields);
+			projectExporter.writeDocument(pw, this, hsFields);
 		}
 		catch (Exception e)
 		{

@@ -612,7 +612,7 @@ public class Relationship extends BusinessObject
              hsFields.add(fields[i]);
 
         try {
-            relationshipExporter.export(pw, this, hsFields);
+            relationshipExporter.writeDocument(pw, this, hsFields);
         } catch (Exception e) { }
 
         // Flushing is needed before reading sw, or buffered output would be missing from the

@@ -1021,7 +1021,7 @@ public class Resource extends ActivityLoadingBusinessObject {
         }
 
         try {
-            resourceExporter.export(pw, this, hsFields);
+            resourceExporter.writeDocument(pw, this, hsFields);
         } catch (Exception e) {
         }
 

@@ -2502,7 +2502,7 @@ extends BusinessObject
         // holds whatever was written before the failure.
         try
         {
-            resourceassignmentExporter.export(pw, this, hsFields);
+            resourceassignmentExporter.writeDocument(pw, this, hsFields);
         }
         catch (Exception e)
         {

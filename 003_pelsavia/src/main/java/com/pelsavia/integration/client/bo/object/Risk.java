@@ -6,6 +6,9 @@ import com.pelsavia.bo.schema.def.ProjectDef;
 import com.pelsavia.bo.schema.def.ResourceDef;
 import com.pelsavia.bo.schema.def.RiskDef;
 import com.pelsavia.bo.schema.def.UserDefinedFieldValueDef;
+import com.pelsavia.common.value.Cost;
+import com.pelsavia.common.value.BeginDate;
+import com.pelsavia.common.value.EndDate;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.integration.client.Session;
@@ -18,7 +21,7 @@ import com.pelsavia.integration.client.bo.enm.RiskResponseType;
 import com.pelsavia.integration.client.bo.enm.RiskStatus;
 import com.pelsavia.integration.client.bo.enm.RiskType;
 import com.pelsavia.integration.client.xml.xmlexporter.objects.RiskExporter;
-import com.pelsavia.integration.client.xml.xmlexporter.DataFormatter;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintWriter;
@@ -1381,7 +1384,7 @@ public class Risk extends BusinessObject
     // A new exporter is built from this object's session on every call; nothing is cached between
     // calls.
     RiskExporter riskExporter = new RiskExporter(session,
-      new DataFormatter(spacing, separator, encoding));
+      new ExportContext(spacing, separator, encoding));
 
     Set<String> hsFields = new HashSet<String>();
     // Only fields already loaded on this object are exported. Two Risk objects with the same
@@ -1397,7 +1400,7 @@ public class Risk extends BusinessObject
       // Any exception from the exporter is caught and dropped, so toString never fails because of
       // export. The returned text is whatever the exporter wrote before it stopped, which can be
       // an empty string.
-      riskExporter.export(pw, this, hsFields);
+      riskExporter.writeDocument(pw, this, hsFields);
     }
     catch (Exception ex)
     {
@@ -1678,4 +1681,98 @@ public class Risk extends BusinessObject
   protected static final int FIELD_STATUS = 12;
 
   protected static final int FIELD_TYPE = 13;
+
+  // Getters the XML export reads. Field ids by integration name in the Risk definition; the
+  // threshold fields are not in that definition and are read from the row by their column name.
+  private static final int FLD_Exposure = RiskDef.RISK_DEF.getIntegrationFieldId("Exposure");
+  private static final int FLD_ExposureFinishDate = RiskDef.RISK_DEF.getIntegrationFieldId("ExposureFinishDate");
+  private static final int FLD_ExposureStartDate = RiskDef.RISK_DEF.getIntegrationFieldId("ExposureStartDate");
+  private static final int FLD_IdentifiedByResourceId = RiskDef.RISK_DEF.getIntegrationFieldId("IdentifiedByResourceId");
+  private static final int FLD_IdentifiedByResourceName = RiskDef.RISK_DEF.getIntegrationFieldId("IdentifiedByResourceName");
+  private static final int FLD_IsTemplate = RiskDef.RISK_DEF.getIntegrationFieldId("IsTemplate");
+  private static final int FLD_ResponseTotalCost = RiskDef.RISK_DEF.getIntegrationFieldId("ResponseTotalCost");
+  private static final int FLD_RiskCategoryName = RiskDef.RISK_DEF.getIntegrationFieldId("RiskCategoryName");
+  private static final int FLD_Score = RiskDef.RISK_DEF.getIntegrationFieldId("Score");
+  private static final int FLD_ScoreColor = RiskDef.RISK_DEF.getIntegrationFieldId("ScoreColor");
+  private static final int FLD_ScoreText = RiskDef.RISK_DEF.getIntegrationFieldId("ScoreText");
+
+  public ObjectId getCostThresholdId() throws BusinessObjectException
+  {
+    return getObjectId3("CostThresholdId");
+  }
+
+  public Cost getExposure() throws BusinessObjectException
+  {
+    return getCostField(FLD_Exposure);
+  }
+
+  public EndDate getExposureFinishDate() throws BusinessObjectException
+  {
+    return getEndDateField(FLD_ExposureFinishDate);
+  }
+
+  public BeginDate getExposureStartDate() throws BusinessObjectException
+  {
+    return getBeginDateField(FLD_ExposureStartDate);
+  }
+
+  public String getIdentifiedByResourceId() throws BusinessObjectException
+  {
+    return getStringField(FLD_IdentifiedByResourceId);
+  }
+
+  public String getIdentifiedByResourceName() throws BusinessObjectException
+  {
+    return getStringField(FLD_IdentifiedByResourceName);
+  }
+
+  public String getImpactThresholdValues() throws BusinessObjectException
+  {
+    return getFieldValueAsString("ImpactThresholdValues");
+  }
+
+  public boolean getIsTemplate() throws BusinessObjectException
+  {
+    return getBooleanField(FLD_IsTemplate);
+  }
+
+  public ObjectId getProbabilityThresholdId() throws BusinessObjectException
+  {
+    return getObjectId3("ProbabilityThresholdId");
+  }
+
+  public Cost getResponseTotalCost() throws BusinessObjectException
+  {
+    return getCostField(FLD_ResponseTotalCost);
+  }
+
+  public String getRiskCategoryName() throws BusinessObjectException
+  {
+    return getStringField(FLD_RiskCategoryName);
+  }
+
+  public ObjectId getScheduleThresholdId() throws BusinessObjectException
+  {
+    return getObjectId3("ScheduleThresholdId");
+  }
+
+  public int getScore() throws BusinessObjectException
+  {
+    return getIntField(FLD_Score);
+  }
+
+  public String getScoreColor() throws BusinessObjectException
+  {
+    return getStringField(FLD_ScoreColor);
+  }
+
+  public String getScoreText() throws BusinessObjectException
+  {
+    return getStringField(FLD_ScoreText);
+  }
+
+  public void setResponseTotalCost(Cost value) throws BusinessObjectException
+  {
+    setCostField(FLD_ResponseTotalCost, value);
+  }
 }

@@ -1280,7 +1280,7 @@ public class User extends UserBase
       }
       try
       {
-        userExporter.write(pw, this, hsFields);
+        userExporter.writeDocument(pw, this, hsFields);
       }
       catch (Exception e)
       {

@@ -3734,7 +3734,7 @@ extends BaseWBS
     // Any exception from export is discarded. toString then returns whatever was written before
     // the failure, possibly nothing, and never throws from here.
     try {
-      wbsExporter.export(pw, this, hsFields);
+      wbsExporter.writeDocument(pw, this, hsFields);
     } catch (Exception e) {}
     // Flushes before the StringWriter is read, so all text written through the PrintWriter is
     // included.

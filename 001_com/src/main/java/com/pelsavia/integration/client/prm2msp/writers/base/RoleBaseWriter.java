@@ -138,7 +138,7 @@ public abstract class RoleBaseWriter
    * @param iSpacingMultiple indicates how much indent should be used for child elements.
    */
   @Override
-  protected void writeChildElements(PrintStream ps, BusinessObject bo, Set<String> hsFields, int iSpacingMultiple)
+  protected void writeSubElements(PrintStream ps, BusinessObject bo, Set<String> hsFields, int iSpacingMultiple)
     throws ServerException, NetworkException, BusinessObjectException
   {
     // Write Codes

@@ -215,7 +215,7 @@ public abstract class WBSBaseWriter extends BusinessObjectWriter
    * @throws BusinessObjectException
    */
   @Override
-  protected void writeChildElements(PrintStream ps, BusinessObject bo, 
+  protected void writeSubElements(PrintStream ps, BusinessObject bo, 
       Set<String> hsFields, int iSpacingMultiple)
   throws ServerException, NetworkException, BusinessObjectException
   {
@@ -235,7 +235,7 @@ public abstract class WBSBaseWriter extends BusinessObjectWriter
   {
     try
     {
-      writeSpreads(ps, wbs.getWBSSpread(), iSpacingMultiple);
+      writeSpread(ps, wbs.getWBSSpread(), iSpacingMultiple);
     }
     catch (BusinessObjectException ignored)
     {

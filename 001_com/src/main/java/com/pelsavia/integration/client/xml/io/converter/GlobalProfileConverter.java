@@ -85,7 +85,7 @@ public class GlobalProfileConverter
         StringBuilder sb = new StringBuilder();
         
         // Read once before the loop, because every privilege is checked against the same value.
-        String isOfflineModeEnabled = SettingsUtil.getSettingsString(trans,
+        String isOfflineModeEnabled = SettingsUtil.getSettingsString(pRequest,
             "Administrator_Settings", "IsOfflineModeSupported", null);
         
         while (iterPrivilege.hasNext())

@@ -101,7 +101,7 @@ public abstract class ResourceTeamExporter extends BusinessObjectXmlExporter
      * {@inheritDoc}
      */
     @Override
-    protected void writeChildElements(PrintStream ps,
+    protected void writeChildren(PrintStream ps,
                                       BusinessObject bo,
                                       Set<String> fields,
                                       int iSpacingMultiple) throws ServerException,

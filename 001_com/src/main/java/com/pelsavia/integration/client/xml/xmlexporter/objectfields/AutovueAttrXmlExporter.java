@@ -5,8 +5,8 @@ import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.AutovueAttr;
-import com.pelsavia.integration.client.xml.xmlexporter.XmlExporter;
-import com.pelsavia.integration.client.xml.xmlexporter.base.AutovueAttrXmlExporterBase;
+import com.pelsavia.integration.client.xml.xmlexporter.BusinessObjectXmlExporter;
+import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
@@ -16,17 +16,17 @@ import java.util.Set;
 /**
  * Writes the requested fields of an AutovueAttr business object as XML elements.
  */
-public class AutovueAttrXmlExporter extends AutovueAttrXmlExporterBase
+public class AutovueAttrXmlExporter extends BusinessObjectXmlExporter
 {
     /**
      * Builds the exporter for one session; all output state is held by the base class and the
-     * shared XmlExporter.
+     * export context.
      */
     public AutovueAttrXmlExporter(Session session,
-                                  XmlExporter xmlExporter)
+                                  ExportContext exportContext)
     {
         super(session,
-              xmlExporter);
+              exportContext);
     }
 
     /**
@@ -34,7 +34,7 @@ public class AutovueAttrXmlExporter extends AutovueAttrXmlExporterBase
      * element for this object.
      */
     @Override
-    protected String getTypeName()
+    protected String getElementName()
     {
         return "AutovueAttr";
     }
@@ -44,7 +44,7 @@ public class AutovueAttrXmlExporter extends AutovueAttrXmlExporterBase
      * fieldNames; a field missing from active produces no element at all.
      */
     @Override
-    protected void writeFields(PrintStream output, 
+    protected void writeBody(PrintStream output, 
                                BusinessObject bizObj, 
                                Set<String> active, 
                                String indent)
@@ -58,20 +58,20 @@ public class AutovueAttrXmlExporter extends AutovueAttrXmlExporterBase
     
         if (active.contains("AVCreateUser"))
         {
-            writeStringElement(output,
+            writeElementOrNil(output,
                                      indent,
                                      "AVCreateUser",
                                      obj.getAVCreateUser(),
-                                     outputOptions);
+                                     lineSeparator);
         }
     
         if (active.contains("AVPropertyExternalDocKey"))
         {
-            writeStringElement(output,
+            writeElementOrNil(output,
                                      indent,
                                      "AVPropertyExternalDocKey",
                                      obj.getAVPropertyExternalDocKey(),
-                                     outputOptions);
+                                     lineSeparator);
         }
     
         if (active.contains("AVPropertyId"))
@@ -80,18 +80,18 @@ public class AutovueAttrXmlExporter extends AutovueAttrXmlExporterBase
             // null element rather than read through its getter.
             if (obj.isNull("AVPropertyId"))
             {
-                writeNullElement(output,
+                writeNilElement(output,
                                                  indent,
                                                  "AVPropertyId",
-                                                 outputOptions);
+                                                 lineSeparator);
             }
             else
             {
-                writeValueElement(output,
+                writeElement(output,
                                        indent,
                                        "AVPropertyId",
                                         obj.getAVPropertyId(),
-                                       outputOptions);
+                                       lineSeparator);
             }
         }
     
@@ -101,52 +101,52 @@ public class AutovueAttrXmlExporter extends AutovueAttrXmlExporterBase
             // a set value.
             if (obj.isNull("AVPropertyLastUpdated"))
             {
-                writeNullElement(output,
+                writeNilElement(output,
                                                  indent,
                                                  "AVPropertyLastUpdated",
-                                                 outputOptions);
+                                                 lineSeparator);
             }
             else
             {
-                writeStringElement(output,
+                writeElementOrNil(output,
                                                  indent,
                                                  "AVPropertyLastUpdated",                                             formatDate(obj.getAVPropertyLastUpdated()),
-                                                 outputOptions);
+                                                 lineSeparator);
             }
         }
     
         if (active.contains("AVPropertyName"))
         {
-            writeStringElement(output,
+            writeElementOrNil(output,
                                      indent,
                                      "AVPropertyName",
                                      obj.getAVPropertyName(),
-                                     outputOptions);
+                                     lineSeparator);
         }
     
         if (active.contains("AVPropertyType"))
         {
-            writeStringElement(output,
+            writeElementOrNil(output,
                                      indent,
                                      "AVPropertyType",
                                      obj.getAVPropertyType(),
-                                     outputOptions);
+                                     lineSeparator);
         }
     
         if (active.contains("DocumentExternalKey"))
         {
-            writeStringElement(output,
+            writeElementOrNil(output,
                                      indent,
                                      "DocumentExternalKey",
                                      obj.getDocumentExternalKey(),
-                                     outputOptions);
+                                     lineSeparator);
         }
         
     }
 
     /**
      * Lists every field this exporter can write; a name added here without a matching branch in
-     * writeFields is reported but never written.
+     * writeBody is reported but never written.
      */
     private final static String[] fieldNames = 
     {
@@ -163,7 +163,7 @@ public class AutovueAttrXmlExporter extends AutovueAttrXmlExporterBase
      * Returns a new set on each call, so callers may change it without touching fieldNames.
      */
     @Override
-    public Set<String> getFieldNames() throws BusinessObjectException
+    public Set<String> getExportFields() throws BusinessObjectException
     {
         Set<String> set = new HashSet<String>();
         for (int i = 0; i < fieldNames.length; i++)
@@ -172,10 +172,10 @@ public class AutovueAttrXmlExporter extends AutovueAttrXmlExporterBase
     }
     
     /**
-     * AutovueAttr has no nested child objects to export, so the list is empty.
+     * No field of AutovueAttr is left out of the export, so the list is empty.
      */
     @Override
-    protected String[] getChildNames()
+    protected String[] getIgnoredFields()
     {
         return new String[]
             {

@@ -1,0 +1,72 @@
+package com.pelsavia.integration.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+import com.pelsavia.bo.base.RemoteTXId;
+import com.pelsavia.bo.common.PRequestOptions;
+import com.pelsavia.bo.defs.BusinessObjectDef;
+import com.pelsavia.bo.schema.def.ProjectDef;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.infr.db.PrmRowSet;
+import com.pelsavia.integration.client.bo.object.Project;
+
+/**
+ * The API job in local mode, from the client side: a program loads a project by its ObjectId
+ * through a session; the session asks the server for the project's row (here the server's answer
+ * is a row set, as the server facade returns it) and the program reads the fields it asked for.
+ */
+public class ApiSessionTest
+{
+    /** The row the server holds for project 7, in the server's column names. */
+    private static PrmRowSet projectRow() throws Exception
+    {
+        ProjectDef def = ProjectDef.PROJECT_DEF;
+        PrmRowSet rs = new PrmRowSet();
+        String[] names = { "ObjectId", "Id", "Name" };
+        for (String name : names)
+        {
+            int id = def.getIntegrationFieldId(name);
+            rs.appendField(def.getFieldName(id), def.getFieldSQLType(id));
+        }
+        rs.addNew();
+        rs.updateObject(1, Integer.valueOf(7));
+        rs.updateObject(2, "APOLLO-1");
+        rs.updateObject(3, "Apollo launch site");
+        return rs;
+    }
+
+    @Test(timeout = 20000)
+    public void aProjectLoadedByIdThroughASessionReadsTheFieldsTheServerReturned() throws Exception
+    {
+        final List<String> asked = new ArrayList<String>();
+        final PrmRowSet row = projectRow();
+        Session session = new LocalSession(null, "s1")
+        {
+            @Override
+            PrmRowSet fetchRowSet(BusinessObjectDef boDef, String[] fields, String where, String orderBy,
+                PRequestOptions opts, RemoteTXId txId)
+            {
+                asked.add(boDef.getBOName() + " " + Arrays.asList(fields) + " where " + where + " "
+                    + opts.getBindParams()[0].getBindParamValue());
+                return row;
+            }
+        };
+
+        Project project = Project.load(session, new String[] { "Id", "Name" }, new ObjectId(7));
+
+        assertEquals(1, asked.size());
+        assertTrue(asked.get(0), asked.get(0).startsWith("Project "));
+        assertTrue(asked.get(0), asked.get(0).contains("Id") && asked.get(0).contains("Name"));
+        assertTrue(asked.get(0), asked.get(0).endsWith(" where ObjectId = ? 7"));
+        assertEquals(new ObjectId(7), project.getObjectId());
+        assertEquals("APOLLO-1", project.getId());
+        assertEquals("Apollo launch site", project.getName());
+    }
+}
