@@ -124,6 +124,24 @@ public class AdminToolRulesTest
     }
 
     @Test
+    public void userPreferencesConfigWithoutAdminUserStopsBeforeAnyUserValue() throws Exception
+    {
+        UpdateUserPreferences.userValues.clear();
+        InputStream in = new ByteArrayInputStream(
+            "InstanceName=PMDB\nAdminSuperUserPassword=x\nuser.Locale=fr_FR\n".getBytes(StandardCharsets.ISO_8859_1));
+        try
+        {
+            UpdateUserPreferences.loadConfig(in);
+            fail("config without AdminSuperUser accepted");
+        }
+        catch (PhoenixException e)
+        {
+            assertEquals("Missing config file entry: AdminSuperUser", e.getMessage());
+        }
+        assertTrue(UpdateUserPreferences.userValues.isEmpty());
+    }
+
+    @Test
     public void silentDatabaseConfigurationWithoutUserNameWritesNothing() throws Exception
     {
         File home = tmp.newFolder("bootstrap");

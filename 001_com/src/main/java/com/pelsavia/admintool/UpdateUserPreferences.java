@@ -1,20 +1,25 @@
 package com.pelsavia.admintool;
 
 import com.pelsavia.PhoenixException;
-import com.pelsavia.bo.BREAdministratorFactory;
+import com.pelsavia.bo.AdminSupportFactory;
 import com.pelsavia.bo.SessionLifetimeFactory;
 import com.pelsavia.bo.base.PSessionCommands;
 import com.pelsavia.bo.base.PagingParam;
+import com.pelsavia.bo.base.client.ClientDAOFactory;
+import com.pelsavia.bo.base.client.LoadStatistics;
 import com.pelsavia.bo.common.PRequestOptionItem;
 import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.common.SessionInfo;
 import com.pelsavia.bo.schema.client.User;
+import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.guisupport.cache.PSessionData;
 import com.pelsavia.infr.admin.MetaCfg;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -88,11 +93,12 @@ public class UpdateUserPreferences
                 options.setOption(PRequestOptionItem.PAGING_PARAM,
                                   new PagingParam(startValue, 50, true));
 
+                LoadStatistics stats = new LoadStatistics();
                 User[] users =
-                        User.load(sessionCommands,
+                        ClientDAOFactory.getInstance().getDAO(User.class).load(sessionCommands,
                                   "UserId,UserName",
                                   "order by UserId",
-                                  options);
+                                  options, stats);
                 // An empty page is an error even on the first request, so a database with no users
                 // aborts.
                 if (users.length == 0) {
@@ -105,8 +111,8 @@ public class UpdateUserPreferences
                 }
 
                 // check for end of call
-                startValue = users[0].getNextPageStartValues();
-                done = (!users[0].hasMoreData());
+                startValue = stats.getNextPageConstraints();
+                done = (!stats.hasMoreData());
                 totalUsers += users.length;
                 System.out.println("\nprocessed users: " + totalUsers);
             }
@@ -130,7 +136,7 @@ public class UpdateUserPreferences
     {
         MetaCfg.initFromBootStrapFile();
 
-        Iterator it = BREAdministratorFactory.getBREAdministrator().getDBList().iterator();
+        Iterator it = AdminSupportFactory.getInstance().getDBList().iterator();
         System.out.println("\nDatabases found:");
 
         while (it.hasNext()) {
@@ -148,9 +154,9 @@ public class UpdateUserPreferences
             System.out.println("\nConnecting to " + instanceName);
             session = SessionLifetimeFactory
                     .getSessionLifetime()
-                    .login(adminUser, adminPassword, databaseId);
+                    .login(adminUser, adminPassword, InetAddress.getLoopbackAddress().getHostAddress(), null);
 
-            sessionCommands = new SessionCommandsImpl(session, databaseId);
+            sessionCommands = new PSessionData(session);
             System.out.println("Connected.\n");
         }
         else {
@@ -162,7 +168,7 @@ public class UpdateUserPreferences
     {
         SessionLifetimeFactory
                 .getSessionLifetime()
-                .logout(session, databaseId, null);
+                .logout(session, null);
     }
 
     /**
@@ -174,8 +180,8 @@ public class UpdateUserPreferences
         String userId = "<unknown>";
 
         try {
-            userId = user.getUserId();
-            userName = user.getUserName();
+            userId = user.getRawString(UserDef.FLD_UserId);
+            userName = user.getRawString(UserDef.FLD_UserName);
 
             // A fresh User is built from the id, so only the configured properties are set and
             // saved, not the loaded fields.
@@ -186,7 +192,7 @@ public class UpdateUserPreferences
                 String prop = (String)iterator.next();
                 u2.setValue(prop, userValues.get(prop));
             }
-            u2.update();
+            ClientDAOFactory.getInstance().getDAO(User.class).update(sessionCommands, u2);
         }
         catch (PhoenixException ex) {
             System.out.println("\nError: User could not be updated: userId=" + userId + " user name=" + userName + "\n");

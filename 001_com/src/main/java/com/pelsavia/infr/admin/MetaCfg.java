@@ -90,6 +90,16 @@ public class MetaCfg
     
    }
      
+  /**
+   * Reads BREBootStrap.xml now, so a tool stops before connecting when the bootstrap home or
+   * file is missing.
+   */
+  public static void initFromBootStrapFile()
+    throws PhoenixException
+  {
+    new MetaCfg().loadBootstrapConfig();
+  }
+
   public String getCustomDriverClassName() 
   {
      return customDriverClass;
