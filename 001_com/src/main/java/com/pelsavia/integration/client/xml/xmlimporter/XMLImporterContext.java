@@ -18,22 +18,22 @@ import com.pelsavia.integration.client.bo.object.Project;
 import com.pelsavia.integration.client.bo.object.Resource;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
-import com.pelsavia.integration.client.xml.xmlimporter.data.DatabaseAccess;
-import com.pelsavia.integration.client.xml.xmlimporter.data.DefaultDatabaseAccess;
-import com.pelsavia.integration.client.xml.xmlimporter.data.DefaultObjectMappingRegistry;
-import com.pelsavia.integration.client.xml.xmlimporter.data.ObjectMappingRegistry;
-import com.pelsavia.integration.client.xml.xmlimporter.params.DefaultImportParameters;
-import com.pelsavia.integration.client.xml.xmlimporter.params.ImportParameterValues;
-import com.pelsavia.integration.client.xml.xmlimporter.params.ImportParameters;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ObjectMapping;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.NodeRegistry;
+import com.pelsavia.integration.client.xml.xmlimporter.session.ImportOptionMap;
+import com.pelsavia.integration.client.xml.xmlimporter.session.ImportOptionRegistry;
+import com.pelsavia.integration.client.xml.xmlimporter.settings.ImportSettingsWrapper;
+import com.pelsavia.integration.client.xml.xmlimporter.settings.ImportSettings;
+import com.pelsavia.integration.client.xml.xmlimporter.settings.ImportSettingsView;
 import com.pelsavia.integration.client.xml.xmlimporter.event.ActivityEventListener;
 import com.pelsavia.integration.client.xml.xmlimporter.event.BaselineEventListener;
 import com.pelsavia.integration.client.xml.xmlimporter.event.ImportEvent;
 import com.pelsavia.integration.client.xml.xmlimporter.event.ListenerNotifier;
 import com.pelsavia.integration.client.xml.xmlimporter.event.ImportEventsListener;
-import com.pelsavia.integration.client.xml.xmlimporter.event.ObjectEventListener;
+import com.pelsavia.integration.client.xml.xmlimporter.event.CalendarDefaultListener;
 import com.pelsavia.integration.client.xml.xmlimporter.event.ProjectEventListener;
 import com.pelsavia.integration.client.xml.xmlimporter.event.WBSEventListener;
-import com.pelsavia.integration.client.xml.xmlimporter.monitor.ImportMonitor;
+import com.pelsavia.integration.client.xml.xmlimporter.security.ImportPrivilegeChecker;
 import com.pelsavia.integration.client.xml.xmlimporter.reader.ImportReader;
 import com.pelsavia.integration.client.xml.xmlimporter.stat.StatTracker;
 import com.pelsavia.integration.network.NetworkException;
@@ -79,17 +79,17 @@ public class XMLImporterContext implements ListenerNotifier
      * Class used to manage the record between object IDs from the import
      * file and the newly assigned object IDs in the database.
      */
-    private final ObjectMappingRegistry objectMappingRegistry;
+    private final ImportOptionRegistry objectMappingRegistry;
     
     /**
      * Class used to read/write data from/to the database
      */
-    private final DatabaseAccess databaseAccess;
+    private final ObjectMapping databaseAccess;
     
     /**
      * Object used to monitor import progress.
      */
-    private final ImportMonitor importMonitor;
+    private final ImportPrivilegeChecker importMonitor;
     
     /**
      * StatTracker is used to track failures and success counts,
@@ -101,7 +101,7 @@ public class XMLImporterContext implements ListenerNotifier
      * Provides access to import parameters
      * (the main control panel of the import).
      */
-    private final ImportParameters importParameters;
+    private final ImportSettingsView importParameters;
     
     /**
      * Transaction ID for the current import session.
@@ -204,7 +204,7 @@ public class XMLImporterContext implements ListenerNotifier
     /**
      * Handles change eventing for objects.
      */
-    private ObjectEventListener objectEventListener;
+    private CalendarDefaultListener objectEventListener;
     
     /**
      * Handles change eventing for baselines.
@@ -391,7 +391,7 @@ public class XMLImporterContext implements ListenerNotifier
      */
     XMLImporterContext(Session session, 
                        ImportReader reader, 
-                       ImportParameterValues params,
+                       ImportSettings params,
                        Map<String, String> importTemplate,
                        ListenerNotifier eventsProvider,
                        Logger logger, 
@@ -403,17 +403,17 @@ public class XMLImporterContext implements ListenerNotifier
         this.logger = logger;
         eventingEnabled = bEventingEnabled;
         this.importTemplate = importTemplate;
-        objectMappingRegistry = new DefaultObjectMappingRegistry();
-        databaseAccess = new DefaultDatabaseAccess(logger);
-        importMonitor = new ImportMonitor(this, logger);
+        objectMappingRegistry = new ImportOptionMap();
+        databaseAccess = new NodeRegistry(logger);
+        importMonitor = new ImportPrivilegeChecker(this, logger);
         
         statTracker = new StatTracker(logger);
-        importParameters = new DefaultImportParameters(params);
+        importParameters = new ImportSettingsWrapper(params);
         
         this.eventsProvider = eventsProvider;
         // Listener order decides notification order: baselines first, then objects, projects, WBS
         // and activities.
-        objectEventListener = new ObjectEventListener(this);
+        objectEventListener = new CalendarDefaultListener(this);
 		baselineEventListener = new BaselineEventListener(this);
 		addListener(baselineEventListener);
 		addListener(objectEventListener);
@@ -433,17 +433,17 @@ public class XMLImporterContext implements ListenerNotifier
         reader = null;
         logger = Logger.getLogger(XMLImporterContext.class.getName());
         eventingEnabled = false;
-        objectMappingRegistry = new DefaultObjectMappingRegistry();
+        objectMappingRegistry = new ImportOptionMap();
         // Objects and baselines register before projects, WBS and activities here, an order that
         // differs from the main constructor.
-        databaseAccess = new DefaultDatabaseAccess(null);
+        databaseAccess = new NodeRegistry(null);
         importMonitor = null; 
         
         statTracker = new StatTracker(logger);
-        importParameters = new DefaultImportParameters(new ImportParameterValues());
+        importParameters = new ImportSettingsWrapper(new ImportSettings());
         
         eventsProvider = null;
-        objectEventListener = new ObjectEventListener(this);
+        objectEventListener = new CalendarDefaultListener(this);
         addListener(objectEventListener);
         	
         baselineEventListener = new BaselineEventListener(this);
@@ -511,7 +511,7 @@ public class XMLImporterContext implements ListenerNotifier
             {
                 // Load the database node for the current project
                 // so we get the WBS object ID for it
-                projectDBNode = databaseAccess.getDatabaseNode(getObjectName(), projOid);
+                projectDBNode = databaseAccess.findNode(getObjectName(), projOid);
             }
             
             // Store the ObjectId of the current project object
@@ -590,7 +590,7 @@ public class XMLImporterContext implements ListenerNotifier
             {
                 // When the database holds no reference node, the data date still goes onto the
                 // passed node, even if it is empty.
-                Node projRefNode = databaseAccess.getDatabaseNode(getObjectName(), projOid);
+                Node projRefNode = databaseAccess.findNode(getObjectName(), projOid);
 
                 if (projRefNode == null)
                 {
@@ -600,7 +600,7 @@ public class XMLImporterContext implements ListenerNotifier
                 {
                     // Update the data date in the database node, if it exists in the JDOM Node
                     if (!StrUtil.isEmpty(dataDateStr))
-                        databaseAccess.getDatabaseNode(getObjectName(), projOid).setValue("DataDate", dataDateStr);
+                        databaseAccess.findNode(getObjectName(), projOid).setValue("DataDate", dataDateStr);
                 }
             }
              
@@ -611,7 +611,7 @@ public class XMLImporterContext implements ListenerNotifier
             {
             	// In the baseline case, the project's current-baseline link changes only when the
             	// linked baseline map points this project at the baseline node being imported.
-            	createdProjOid = databaseAccess.getCreatedObjectId("BaselineProject", projOid);
+            	createdProjOid = databaseAccess.getNextId("BaselineProject", projOid);
             	// As this is an Update of BaselineProject, verify updated object is the 
             	// current baseline project for the Project. if Yes then update with 
             	// latest BaselineProject's Object Id.
@@ -662,11 +662,11 @@ public class XMLImporterContext implements ListenerNotifier
             {
             	// For a regular project, a baseline link keyed by the file's object ID is moved to
             	// the project's database object ID, and the old key is removed.
-            	createdProjOid = databaseAccess.getCreatedObjectId("Project", projOid);
+            	createdProjOid = databaseAccess.getNextId("Project", projOid);
             	if (linkedBaselineProjectIds != null && linkedBaselineProjectIds.get(projOid.toString()) != null)
             	{
             		String oldLinkedBaselineObjectId = linkedBaselineProjectIds.get(projOid.toString());
-            		ObjectId projectId = databaseAccess.getDatabaseObjectId("Project", projOid);
+            		ObjectId projectId = databaseAccess.getMappedId("Project", projOid);
             		if (projectId != null) 
             		{
             			putLinkedBaselineProjectId(projectId.toString(), oldLinkedBaselineObjectId);
@@ -741,7 +741,7 @@ public class XMLImporterContext implements ListenerNotifier
     /**
      * @return the database access
      */
-    public DatabaseAccess getDatabaseAccess()
+    public ObjectMapping getDatabaseAccess()
     {
         return databaseAccess;
     }
@@ -749,7 +749,7 @@ public class XMLImporterContext implements ListenerNotifier
     /**
      * @return the object mapping registry
      */
-    public ObjectMappingRegistry getObjectMappingRegistry()
+    public ImportOptionRegistry getObjectMappingRegistry()
     {
         return objectMappingRegistry;
     }
@@ -757,7 +757,7 @@ public class XMLImporterContext implements ListenerNotifier
     /**
      * @return the import parameters
      */
-    public ImportParameters getImportParameters()
+    public ImportSettingsView getImportParameters()
     {
         return importParameters;
     }
@@ -847,7 +847,7 @@ public class XMLImporterContext implements ListenerNotifier
     /**
      * @return the import monitor
      */
-    public ImportMonitor getImportMonitor()
+    public ImportPrivilegeChecker getImportMonitor()
     {
         return importMonitor;
     }
@@ -896,7 +896,7 @@ public class XMLImporterContext implements ListenerNotifier
     /**
      * @return the object event listener
      */
-    public ObjectEventListener getObjectEventListener()
+    public CalendarDefaultListener getObjectEventListener()
     {
     	return objectEventListener;
     }

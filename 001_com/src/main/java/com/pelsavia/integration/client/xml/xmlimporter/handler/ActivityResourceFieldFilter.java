@@ -207,7 +207,7 @@ public class ActivityResourceFieldFilter {
         // Fields are kept when resources will not be imported or the user cannot add resources,
         // since assignments would then not recalculate these values.
         if (importContext.getImportMonitor().hasGlobalPrivilege(GlobalPrivilege.ADD_RESOURCES) &&
-            !importContext.getImportOptions().getImportOption("Resource", false).equals(ImportOption.DO_NOT_IMPORT)) {
+            !importContext.getImportParameters().getImportOption("Resource", false).equals(ImportOption.DO_NOT_IMPORT)) {
             // Looked up by the activity's own ObjectId, which must match the ActivityObjectId
             // strings recorded from the assignments.
             String actOid = node.getValue("ObjectId");

@@ -7,7 +7,7 @@ import com.pelsavia.integration.client.bo.InternalBOHelper;
 import com.pelsavia.integration.client.bo.helper.BOHelperMap;
 import com.pelsavia.integration.client.xml.XMLProcessingException;
 import com.pelsavia.integration.client.xml.io.Node;
-import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLabels;
+import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLog;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 
 import java.text.MessageFormat;
@@ -426,7 +426,6 @@ public class NodeRegistry implements ObjectMapping
     /**
      * Look for a matching OID from a matched object.
      */
-    @Override
     public ObjectId getPreviousIdFromMatched(String sObjectName, ObjectId oldId)
     {
         if (oldId == null)
@@ -449,7 +448,6 @@ public class NodeRegistry implements ObjectMapping
     /**
      * Look for a matching OID from an updated object.
      */
-    @Override
     public ObjectId getPreviousIdFromUpdated(String sObjectName, ObjectId oldId)
     {
         if (oldId == null)
@@ -471,7 +469,7 @@ public class NodeRegistry implements ObjectMapping
      * Look for a matching OID from a matched object, then from an updated one.
      */
     @Override
-    public ObjectId getExistingId(String sObjectName, ObjectId oldId)
+    public ObjectId getPreviousId(String sObjectName, ObjectId oldId)
     {
         ObjectId    newId;
 
@@ -509,7 +507,7 @@ public class NodeRegistry implements ObjectMapping
             if (createdObjectId != null) {
                 String msg;
                 msg = MessageFormat.format("{0} created according to ({1}) from "+ ("XER".equals(sourceFormat)?"xer":"xml"),
-                                            BusinessObjectLabels.describeNode(refNode, sObjectName, createdObjectId.toString()),
+                                            BusinessObjectLog.describeNodeByName(refNode, sObjectName, createdObjectId.toString()),
                                             referencedObjectId.toString());
 
                 @SuppressWarnings("unchecked")
@@ -585,7 +583,7 @@ public class NodeRegistry implements ObjectMapping
                 try {
                     String msg;
                     msg = MessageFormat.format("{0} created according to {1} from " + ("XER".equals(sourceFormat)?"xer":"xml"),
-                                BusinessObjectLabels.describeBusinessObject(bo, sObjectName, createdObjectId.toString()),
+                                BusinessObjectLog.describeBusinessObjectByName(bo, sObjectName, createdObjectId.toString()),
                                 referencedObjectId.toString());
 
                     @SuppressWarnings("unchecked")
@@ -671,7 +669,7 @@ public class NodeRegistry implements ObjectMapping
         if (logger.isLoggable(Level.CONFIG)) {
             String msg;
             msg = MessageFormat.format("{0} matched by {1} from " + ("XER".equals(sourceFormat)?"xer":"xml"),
-                                        BusinessObjectLabels.describeNode(refNode, sObjectName, matchedObjectId.toString()),
+                                        BusinessObjectLog.describeNodeByName(refNode, sObjectName, matchedObjectId.toString()),
                                         referencedObjectId.toString());
 
             
@@ -718,7 +716,7 @@ public class NodeRegistry implements ObjectMapping
         if (logger.isLoggable(Level.CONFIG)) {
             String msg;
             msg = MessageFormat.format("{0} updated by {1} from "+ ("XER".equals(sourceFormat)?"xer":"xml"),
-                                        BusinessObjectLabels.describeNode(refNode, sObjectName,
+                                        BusinessObjectLog.describeNodeByName(refNode, sObjectName,
                                         (matchedObjectId != null ? matchedObjectId.toString() : null)),
                                         referencedObjectId.toString());
             
@@ -771,9 +769,9 @@ public class NodeRegistry implements ObjectMapping
             
             
             }catch(XMLProcessingException ex){
-                Logger.getLogger(BusinessObjectLabels.class.getName()).log(Level.WARNING, "Failed to obtain ObjectId from Node: " + node.toString(), ex);
+                Logger.getLogger(BusinessObjectLog.class.getName()).log(Level.WARNING, "Failed to obtain ObjectId from Node: " + node.toString(), ex);
             }catch(BusinessObjectException ex){
-                Logger.getLogger(BusinessObjectLabels.class.getName()).log(Level.WARNING, "Failed to obtain ObjectId from Business Object: " + bo.toString(), ex);
+                Logger.getLogger(BusinessObjectLog.class.getName()).log(Level.WARNING, "Failed to obtain ObjectId from Business Object: " + bo.toString(), ex);
             }
             
             

@@ -17,15 +17,15 @@ import com.pelsavia.integration.client.xml.io.Node;
 import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLog;
 import com.pelsavia.integration.client.xml.xmlimporter.ObjectType;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterContext;
-import com.pelsavia.integration.client.xml.xmlimporter.session.ImportSession;
+import com.pelsavia.integration.client.xml.xmlimporter.mapping.ObjectMapping;
 import com.pelsavia.integration.client.xml.xmlimporter.nodesource.NodeSource;
 import com.pelsavia.integration.client.xml.xmlimporter.handler.LoadFields;
 import com.pelsavia.integration.client.xml.xmlimporter.matchrule.AndElement;
-import com.pelsavia.integration.client.xml.xmlimporter.matchrule.CompositeElement;
+import com.pelsavia.integration.client.xml.xmlimporter.matchrule.CompoundElement;
 import com.pelsavia.integration.client.xml.xmlimporter.matchrule.FieldElement;
 import com.pelsavia.integration.client.xml.xmlimporter.matchrule.MatchRule;
-import com.pelsavia.integration.client.xml.xmlimporter.matchrule.MatchRuleElement;
-import com.pelsavia.integration.client.xml.xmlimporter.matchrule.MatchRuleElementType;
+import com.pelsavia.integration.client.xml.xmlimporter.matchrule.MatchElement;
+import com.pelsavia.integration.client.xml.xmlimporter.matchrule.ElementType;
 import com.pelsavia.integration.client.xml.xmlimporter.matchrule.MatchRuleException;
 import com.pelsavia.integration.client.xml.xmlimporter.matchrule.OrElement;
 import com.pelsavia.integration.client.xml.xmlimporter.matchrule.UdfElement;
@@ -60,18 +60,18 @@ public class RuleMatcher {
                 matchFields);
     }
 
-    private void collectFields(MatchRuleElement element,
+    private void collectFields(MatchElement element,
             LoadFields loadFields, List<String> parentFields,
             List<String> matchFields) throws MatchException {
-        MatchRuleElementType elementType = element.getElementType();
+        ElementType elementType = element.getElementType();
 
         switch (elementType) {
         case And:
         case Or:
             try {
-                List<MatchRuleElement> elementList = ((CompositeElement) element)
-                        .getElements();
-                for (MatchRuleElement childElement : elementList) {
+                List<MatchElement> elementList = ((CompoundElement) element)
+                        .getChildren();
+                for (MatchElement childElement : elementList) {
                     collectFields(childElement, loadFields, parentFields,
                             matchFields);
                 }
@@ -180,7 +180,7 @@ public class RuleMatcher {
             // Only the first UDFType returned is used if more than one matches the subject area
             // and title.
             UDFType udfType = boIter.next();
-            udfElement.setUDFType(udfType.getObjectId(),
+            udfElement.setTypeInfo(udfType.getObjectId(),
                     udfType.getDataType());
 
             // set udf fields
@@ -225,13 +225,13 @@ public class RuleMatcher {
     public boolean matches(Node fileNode, Node dbNode, NodeSource store)
             throws MatchException {
         MatchContext mc = new MatchContext(fileNode, dbNode);
-        MatchRuleElement rootElement = this.matchRule.getRootElement();
+        MatchElement rootElement = this.matchRule.getRootElement();
         return this.matchElement(rootElement, mc);
     }
 
-    private boolean matchElement(MatchRuleElement element, MatchContext mc)
+    private boolean matchElement(MatchElement element, MatchContext mc)
             throws MatchException {
-        MatchRuleElementType elementType = element.getElementType();
+        ElementType elementType = element.getElementType();
 
         switch (elementType) {
         case And:
@@ -381,12 +381,12 @@ public class RuleMatcher {
      * compared with the resolved type id.
      */
     private Node findFileUdfNode(UdfElement udfElement, MatchContext mc) {
-        ImportSession container = this.context.getDatabaseAccess();
+        ObjectMapping container = this.context.getDatabaseAccess();
         Iterator<Node> iter = mc.fileNode.getChildrenIterator("UDF");
         while ((iter != null) && iter.hasNext()) {
             Node child = iter.next();
             ObjectId fileTypeObjectId = ObjectId.fromString(child.getValue("TypeObjectId"));
-            ObjectId dbTypeObjectId = container.getOriginalObjectId(
+            ObjectId dbTypeObjectId = container.getMappedId(
                     "UDFType", fileTypeObjectId);
             if (udfElement.getTypeObjectId().equals(dbTypeObjectId)) {
                 return child;
@@ -495,7 +495,7 @@ public class RuleMatcher {
         String parentObjectName = this.resolveParentName(parentFieldName);
 
         // the parent id from the file is mapped to its database id before comparing
-        ImportSession container = this.context.getDatabaseAccess();
+        ObjectMapping container = this.context.getDatabaseAccess();
 
         String sParentObjId = mc.fileNode.getValue(parentFieldName);
         ObjectId parentObjId = ObjectId.fromString(sParentObjId);
@@ -516,13 +516,13 @@ public class RuleMatcher {
         } else {
             // A mapped id means that parent was already handled in this import. A target id is
             // consulted only when no mapping exists.
-            ObjectId objId = container.getMappedObjectId(parentObjectName, parentObjId);
+            ObjectId objId = container.getNextId(parentObjectName, parentObjId);
 
             // a parent already mapped does not match unless ignoreParentCreated is set
             if (objId != null && !this.ignoreParentCreated) {
                 return false;
             } else if (objId == null) {
-                objId = container.getTargetObjectId(parentObjectName, parentObjId);
+                objId = container.getPreviousId(parentObjectName, parentObjId);
             }
     
             if (objId == null) {
@@ -538,8 +538,8 @@ public class RuleMatcher {
     private boolean matchAnd(AndElement andElement, MatchContext mc)
 	            throws MatchException {
 	        try {
-	            List<MatchRuleElement> elementList = andElement.getElements();
-	            for (MatchRuleElement element : elementList) {
+	            List<MatchElement> elementList = andElement.getChildren();
+	            for (MatchElement element : elementList) {
 	                if (!this.matchElement(element, mc)) {
 	                    return false;
 	                }
@@ -556,8 +556,8 @@ public class RuleMatcher {
     private boolean matchOr(OrElement orElement, MatchContext mc)
             throws MatchException {
         try {
-            List<MatchRuleElement> elementList = orElement.getElements();
-            for (MatchRuleElement element : elementList) {
+            List<MatchElement> elementList = orElement.getChildren();
+            for (MatchElement element : elementList) {
                 if (this.matchElement(element, mc)) {
                     return true;
                 }
