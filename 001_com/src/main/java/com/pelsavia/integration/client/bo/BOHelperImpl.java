@@ -23,6 +23,8 @@ import com.pelsavia.integration.client.BOHelperBase;
 import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.BusinessObjectBase;
 import com.pelsavia.integration.client.bo.enm.AccrualType;
+import com.pelsavia.integration.client.bo.enm.AlertStatus;
+import com.pelsavia.integration.client.bo.enm.AlertType;
 import com.pelsavia.integration.client.bo.enm.ActivityCodeTypeScope;
 import com.pelsavia.integration.client.bo.enm.ActivityStatus;
 import com.pelsavia.integration.client.bo.enm.ActivityType;
@@ -98,6 +100,7 @@ import com.pelsavia.integration.client.bo.enm.SummaryLevel;
 import com.pelsavia.integration.client.bo.enm.SummarySpreadInterval;
 import com.pelsavia.integration.client.bo.enm.TaskStatusCompletion;
 import com.pelsavia.integration.client.bo.enm.TaskStatusDates;
+import com.pelsavia.integration.client.bo.enm.ScopeType;
 import com.pelsavia.integration.client.bo.enm.TaskType;
 import com.pelsavia.integration.client.bo.enm.ThresholdMonitorDetail;
 import com.pelsavia.integration.client.bo.enm.ThresholdParameterType;
@@ -2074,6 +2077,18 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                 o = TaskType.getTaskType(iValue);
                 break;
 
+            case 196:
+                o = AlertType.getAlertType(iValue);
+                break;
+
+            case 197:
+                o = AlertStatus.getAlertStatus(iValue);
+                break;
+
+            case 198:
+                o = ScopeType.getScopeType(iValue);
+                break;
+
             case 199:
                 o = ReviewStatusType.getReviewStatusType(iValue);
                 break;
@@ -2449,6 +2464,18 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
 
             case 195:
                 o = TaskType.getTaskType(sValue);
+                break;
+
+            case 196:
+                o = AlertType.getAlertType(sValue);
+                break;
+
+            case 197:
+                o = AlertStatus.getAlertStatus(sValue);
+                break;
+
+            case 198:
+                o = ScopeType.getScopeType(sValue);
                 break;
 
             case 199:

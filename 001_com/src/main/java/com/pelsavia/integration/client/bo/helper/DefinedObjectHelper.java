@@ -107,7 +107,9 @@ abstract class DefinedObjectHelper<T extends BusinessObject> extends BOHelperImp
         if (c == dateClass) return FieldTypes.TYPE_DATE;
         if (c == objectIdClass) return FieldTypes.TYPE_OBJECTID;
         if (c == unitsPerTimeClass) return FieldTypes.TYPE_UNITSPERTIME;
-        return FieldTypes.TYPE_STRING;
+        // An enum accessor takes the enum's own code, FieldTypes.TYPE_ENUM_<NAME>, so string values parse to the enum.
+        try { return FieldTypes.class.getField("TYPE_ENUM_" + c.getSimpleName().toUpperCase()).getInt(null); }
+        catch (Exception e) { return FieldTypes.TYPE_STRING; }
     }
 
     @Override

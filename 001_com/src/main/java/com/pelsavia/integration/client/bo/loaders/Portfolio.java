@@ -22,6 +22,8 @@ import java.util.Set;
  */
 public class Portfolio extends com.pelsavia.integration.client.bo.BusinessObject
 {
+    // The project id list's field id in the built ProjectPortfolioDef, by name (13 was its slot in another copy of the definition).
+    private static final int FLD_ProjectIdList = com.pelsavia.bo.schema.def.ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("ProjectIdList");
 	/**
 	 * Constructor to create a new Portfolio
 	 */
@@ -110,9 +112,9 @@ public class Portfolio extends com.pelsavia.integration.client.bo.BusinessObject
 			throw new BusinessObjectException(
 				"Projects may only be added to manual portfolios.");
 
-		// Field 13 holds the member project ids; every add, remove and contains call in this class
+		// The ProjectIdList field holds the member project ids; every add, remove and contains call in this class
 		// goes through it.
-		addObjectIds(13, projects);
+		addObjectIds(FLD_ProjectIdList, projects);
 	}
 
 	/**
@@ -149,7 +151,7 @@ public class Portfolio extends com.pelsavia.integration.client.bo.BusinessObject
 			throw new BusinessObjectException(
 				"Projects may only be added to manual portfolios.");
 
-		addObjectIds(13, objIds);
+		addObjectIds(FLD_ProjectIdList, objIds);
 	}
 
 	/**
@@ -167,7 +169,7 @@ public class Portfolio extends com.pelsavia.integration.client.bo.BusinessObject
 
 		// Passes the project's id directly, so a project with no loaded ObjectId fails in
 		// getObjectId before anything is removed.
-		removeObjectId(13, project.getObjectId());
+		removeObjectId(FLD_ProjectIdList, project.getObjectId());
 	}
 
 	/**
@@ -188,7 +190,7 @@ public class Portfolio extends com.pelsavia.integration.client.bo.BusinessObject
 			throw new BusinessObjectException(
 				"Projects may only be removed from manual portfolios.");
 
-		removeObjectIds(13, projects);
+		removeObjectIds(FLD_ProjectIdList, projects);
 	}
 
 	/**
@@ -204,7 +206,7 @@ public class Portfolio extends com.pelsavia.integration.client.bo.BusinessObject
 			throw new BusinessObjectException(
 				"Projects may only be removed from manual portfolios.");
 
-		removeObjectId(13, objId);
+		removeObjectId(FLD_ProjectIdList, objId);
 	}
 
 	/**
@@ -223,7 +225,7 @@ public class Portfolio extends com.pelsavia.integration.client.bo.BusinessObject
 			throw new BusinessObjectException(
 				"Projects may only be removed from manual portfolios.");
 
-		removeObjectIds(13, objIds);
+		removeObjectIds(FLD_ProjectIdList, objIds);
 	}
 
 	/**
@@ -259,10 +261,10 @@ public class Portfolio extends com.pelsavia.integration.client.bo.BusinessObject
 
 		// Without the member list loaded, membership is answered as false rather than fetched from
 		// the server.
-		if (!isFieldLoaded(13))
+		if (!isFieldLoaded(FLD_ProjectIdList))
 			return false;
 
-		return containsObjectId(13, objId);
+		return containsObjectId(FLD_ProjectIdList, objId);
 	}
 
 	/**
@@ -271,7 +273,7 @@ public class Portfolio extends com.pelsavia.integration.client.bo.BusinessObject
 	protected ObjectId[] getProjectObjectIds()
 		throws BusinessObjectException
 	{
-		return getObjectIds(13);
+		return getObjectIds(FLD_ProjectIdList);
 	}
 
 	/**

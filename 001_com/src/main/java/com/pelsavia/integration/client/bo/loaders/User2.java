@@ -72,15 +72,15 @@ public class User2 extends BusinessObject
         }
 
         // Validation comes before both writes, so a rejected new password changes neither field.
-        setStringField(18, encryptPassword(sOldPassword));
-        setStringField(17, encryptPassword(sNewPassword));
+        setStringField(boDef.getIntegrationFieldId("OldUserPassword"), encryptPassword(sOldPassword));
+        setStringField(boDef.getIntegrationFieldId("UserPassword"), encryptPassword(sNewPassword));
     }
 
     protected void setMailServerPassword(String sNewPassword)
         throws BusinessObjectException
     {
         // Unlike setPassword, this has no empty or length check.
-        setStringField(16,
+        setStringField(boDef.getIntegrationFieldId("EmailServerPassword"),
                        encryptPassword(sNewPassword));
     }
 

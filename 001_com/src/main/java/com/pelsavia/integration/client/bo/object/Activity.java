@@ -70,7 +70,20 @@ import java.util.Set;
 public class Activity extends AbstractActivity
 {
     // Field ids in the built ActivityDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_WorkpackageFlag = ActivityDef.ACTIVITY_DEF.getFieldId("WorkpackageFlag");
+    private static final int FLD_EstimatedWeight = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("EstimatedWeight");
+    private static final int FLD_OwnerIDArray = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("OwnerIDArray");
+    private static final int FLD_OwnerNamesArray = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("OwnerNamesArray");
+    private static final int FLD_TotalPastPeriodEarnedValueCostBCWP = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalPastPeriodEarnedValueCostBCWP");
+    private static final int FLD_TotalPastPeriodEarnedValueLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalPastPeriodEarnedValueLaborUnits");
+    private static final int FLD_TotalPastPeriodExpenseCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalPastPeriodExpenseCost");
+    private static final int FLD_TotalPastPeriodLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalPastPeriodLaborCost");
+    private static final int FLD_TotalPastPeriodLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalPastPeriodLaborUnits");
+    private static final int FLD_TotalPastPeriodMaterialCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalPastPeriodMaterialCost");
+    private static final int FLD_TotalPastPeriodNonLaborCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalPastPeriodNonLaborCost");
+    private static final int FLD_TotalPastPeriodNonLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalPastPeriodNonLaborUnits");
+    private static final int FLD_TotalPastPeriodPlannedValueCost = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalPastPeriodPlannedValueCost");
+    private static final int FLD_TotalPastPeriodPlannedValueLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("TotalPastPeriodPlannedValueLaborUnits");
+    private static final int COL_WorkpackageFlag = ActivityDef.ACTIVITY_DEF.safeGetFieldId("WorkpackageFlag");
     private static final int FLD_AccountingVariance = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AccountingVariance");
     private static final int FLD_AccountingVarianceLaborUnits = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("AccountingVarianceLaborUnits");
     private static final int FLD_ActivityOwnerUserId = ActivityDef.ACTIVITY_DEF.getIntegrationFieldId("ActivityOwnerUserId");
@@ -2114,7 +2127,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 47 is shared with setEstimatedWeight.
-        return getDoubleValue(47);
+        return getDoubleValue(FLD_EstimatedWeight);
 
     }
 
@@ -2129,7 +2142,7 @@ public class Activity extends AbstractActivity
                                      double estimatedWeight) throws BusinessObjectException
     {
         // Any double is accepted, including negatives and NaN.
-        setDoubleValue(47, estimatedWeight);
+        setDoubleValue(FLD_EstimatedWeight, estimatedWeight);
     }
 
     /**
@@ -5688,7 +5701,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 398 is shared with setTotalPastPeriodLaborUnits.
-        return getUnitValue(398);
+        return getUnitValue(FLD_TotalPastPeriodLaborUnits);
 
     }
 
@@ -5703,7 +5716,7 @@ public class Activity extends AbstractActivity
                                                Unit totalPastPeriodLaborUnits) throws BusinessObjectException
     {
         // Null is not rejected.
-        setUnitValue(398, totalPastPeriodLaborUnits);
+        setUnitValue(FLD_TotalPastPeriodLaborUnits, totalPastPeriodLaborUnits);
     }
 
     /**
@@ -5717,7 +5730,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 399 is shared with setTotalPastPeriodNonLaborUnits.
-        return getUnitValue(399);
+        return getUnitValue(FLD_TotalPastPeriodNonLaborUnits);
 
     }
 
@@ -5732,7 +5745,7 @@ public class Activity extends AbstractActivity
                                                   Unit totalPastPeriodNonLaborUnits) throws BusinessObjectException
     {
         // Null is not rejected.
-        setUnitValue(399, totalPastPeriodNonLaborUnits);
+        setUnitValue(FLD_TotalPastPeriodNonLaborUnits, totalPastPeriodNonLaborUnits);
     }
 
     /**
@@ -5746,7 +5759,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 400 is shared with setTotalPastPeriodLaborCost.
-        return getCostValue(400);
+        return getCostValue(FLD_TotalPastPeriodLaborCost);
 
     }
 
@@ -5761,7 +5774,7 @@ public class Activity extends AbstractActivity
                                               Cost totalPastPeriodLaborCost) throws BusinessObjectException
     {
         // Null is not rejected.
-        setCostValue(400, totalPastPeriodLaborCost);
+        setCostValue(FLD_TotalPastPeriodLaborCost, totalPastPeriodLaborCost);
     }
 
     /**
@@ -5775,7 +5788,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 401 is shared with setTotalPastPeriodNonLaborCost.
-        return getCostValue(401);
+        return getCostValue(FLD_TotalPastPeriodNonLaborCost);
 
     }
 
@@ -5790,7 +5803,7 @@ public class Activity extends AbstractActivity
                                                  Cost totalPastPeriodNonLaborCost) throws BusinessObjectException
     {
         // Null is not rejected.
-        setCostValue(401, totalPastPeriodNonLaborCost);
+        setCostValue(FLD_TotalPastPeriodNonLaborCost, totalPastPeriodNonLaborCost);
     }
 
     /**
@@ -5804,7 +5817,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 402 is shared with setTotalPastPeriodMaterialCost.
-        return getCostValue(402);
+        return getCostValue(FLD_TotalPastPeriodMaterialCost);
 
     }
 
@@ -5819,7 +5832,7 @@ public class Activity extends AbstractActivity
                                                  Cost totalPastPeriodMaterialCost) throws BusinessObjectException
     {
         // Null is not rejected.
-        setCostValue(402, totalPastPeriodMaterialCost);
+        setCostValue(FLD_TotalPastPeriodMaterialCost, totalPastPeriodMaterialCost);
     }
 
     /**
@@ -5833,7 +5846,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 403 is shared with setTotalPastPeriodExpenseCost.
-        return getCostValue(403);
+        return getCostValue(FLD_TotalPastPeriodExpenseCost);
 
     }
 
@@ -5848,7 +5861,7 @@ public class Activity extends AbstractActivity
                                                 Cost totalPastPeriodExpenseCost) throws BusinessObjectException
     {
         // Null is not rejected.
-        setCostValue(403, totalPastPeriodExpenseCost);
+        setCostValue(FLD_TotalPastPeriodExpenseCost, totalPastPeriodExpenseCost);
     }
 
     /**
@@ -5862,7 +5875,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 404 is shared with setTotalPastPeriodPlannedValueLaborUnits.
-        return getUnitValue(404);
+        return getUnitValue(FLD_TotalPastPeriodPlannedValueLaborUnits);
 
     }
 
@@ -5877,7 +5890,7 @@ public class Activity extends AbstractActivity
                                                            Unit totalPastPeriodPlannedValueLaborUnits) throws BusinessObjectException
     {
         // Null is not rejected.
-        setUnitValue(404, totalPastPeriodPlannedValueLaborUnits);
+        setUnitValue(FLD_TotalPastPeriodPlannedValueLaborUnits, totalPastPeriodPlannedValueLaborUnits);
     }
 
     /**
@@ -5891,7 +5904,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 405 is shared with setTotalPastPeriodPlannedValueCost.
-        return getCostValue(405);
+        return getCostValue(FLD_TotalPastPeriodPlannedValueCost);
 
     }
 
@@ -5906,7 +5919,7 @@ public class Activity extends AbstractActivity
                                                      Cost totalPastPeriodPlannedValueCost) throws BusinessObjectException
     {
         // Null is not rejected.
-        setCostValue(405, totalPastPeriodPlannedValueCost);
+        setCostValue(FLD_TotalPastPeriodPlannedValueCost, totalPastPeriodPlannedValueCost);
     }
 
     /**
@@ -5920,7 +5933,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 406 is shared with setTotalPastPeriodEarnedValueLaborUnits.
-        return getUnitValue(406);
+        return getUnitValue(FLD_TotalPastPeriodEarnedValueLaborUnits);
 
     }
 
@@ -5935,7 +5948,7 @@ public class Activity extends AbstractActivity
                                                           Unit totalPastPeriodEarnedValueLaborUnits) throws BusinessObjectException
     {
         // Null is not rejected.
-        setUnitValue(406, totalPastPeriodEarnedValueLaborUnits);
+        setUnitValue(FLD_TotalPastPeriodEarnedValueLaborUnits, totalPastPeriodEarnedValueLaborUnits);
     }
 
     /**
@@ -5949,7 +5962,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 407 is shared with setTotalPastPeriodEarnedValueCostBCWP.
-        return getCostValue(407);
+        return getCostValue(FLD_TotalPastPeriodEarnedValueCostBCWP);
 
     }
 
@@ -5964,7 +5977,7 @@ public class Activity extends AbstractActivity
                                                         Cost totalPastPeriodEarnedValueCostBCWP) throws BusinessObjectException
     {
         // Null is not rejected.
-        setCostValue(407, totalPastPeriodEarnedValueCostBCWP);
+        setCostValue(FLD_TotalPastPeriodEarnedValueCostBCWP, totalPastPeriodEarnedValueCostBCWP);
     }
 
     /**
@@ -7113,7 +7126,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 494 is shared with setOwnerNamesArray.
-        return getStringArrayValue(494);
+        return getStringArrayValue(FLD_OwnerNamesArray);
 
     }
 
@@ -7128,7 +7141,7 @@ public class Activity extends AbstractActivity
                                      String[] ownerNamesArray) throws BusinessObjectException
     {
         // Neither null nor the array length is checked here.
-        setStringArrayValue(494, ownerNamesArray);
+        setStringArrayValue(FLD_OwnerNamesArray, ownerNamesArray);
     }
 
     /**
@@ -7142,7 +7155,7 @@ public class Activity extends AbstractActivity
             throws BusinessObjectException
     {
         // Index 495 is shared with setOwnerIDArray.
-        return getStringArrayValue(495);
+        return getStringArrayValue(FLD_OwnerIDArray);
 
     }
 
@@ -7157,7 +7170,7 @@ public class Activity extends AbstractActivity
                                   String[] ownerIDArray) throws BusinessObjectException
     {
         // Not checked against the names array for length or null.
-        setStringArrayValue(495, ownerIDArray);
+        setStringArrayValue(FLD_OwnerIDArray, ownerIDArray);
     }
 
     /**

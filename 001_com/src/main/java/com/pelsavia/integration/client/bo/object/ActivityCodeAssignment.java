@@ -37,6 +37,25 @@ import java.util.Set;
 
 public class ActivityCodeAssignment extends BusinessObject
 {
+    // Field ids in the built ActivityActivityCodeDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ActivityCodeDescription = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("ActivityCodeDescription");
+    private static final int FLD_ActivityCodeObjectId = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("ActivityCodeObjectId");
+    private static final int FLD_ActivityCodeTypeName = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("ActivityCodeTypeName");
+    private static final int FLD_ActivityCodeTypeObjectId = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("ActivityCodeTypeObjectId");
+    private static final int FLD_ActivityCodeTypeScope = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("ActivityCodeTypeScope");
+    private static final int FLD_ActivityCodeValue = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("ActivityCodeValue");
+    private static final int FLD_ActivityId = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("ActivityId");
+    private static final int FLD_ActivityName = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("ActivityName");
+    private static final int FLD_ActivityObjectId = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_CreateDate = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_IsBaseline = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ProjectId = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectObjectId = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_WBSObjectId = ActivityActivityCodeDef.ACTIVITYACTIVITYCODE_DEF.getIntegrationFieldId("WBSObjectId");
 
 
     /**
@@ -190,7 +209,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public ObjectId getActivityObjectId()
     throws  BusinessObjectException
     {
-      return getObjectIdField(0);
+      return getObjectIdField(FLD_ActivityObjectId);
     }
 
     /**
@@ -206,7 +225,7 @@ public class ActivityCodeAssignment extends BusinessObject
        throw new InvalidValueException("Field \"ActivityObjectId\" in " +
           "ActivityCodeAssignment may not be set to null.");
       }
-      setObjectIdField(0, objectId);
+      setObjectIdField(FLD_ActivityObjectId, objectId);
     }
     /**
      *  Returns String("ActivityId")
@@ -214,7 +233,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public String getActivityId()
     throws  BusinessObjectException
     {
-      return getStringField(1);
+      return getStringField(FLD_ActivityId);
     }
     /**
      *  Returns ObjectId("WBSObjectId")
@@ -222,7 +241,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public ObjectId getWBSObjectId()
     throws  BusinessObjectException
     {
-      return getObjectIdField(2);
+      return getObjectIdField(FLD_WBSObjectId);
     }
     /**
      *  Returns String("ActivityName")
@@ -230,7 +249,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public String getActivityName()
     throws  BusinessObjectException
     {
-      return getStringField(3);
+      return getStringField(FLD_ActivityName);
     }
     /**
      *  Returns ObjectId("ProjectObjectId")
@@ -238,7 +257,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public ObjectId getProjectObjectId()
     throws  BusinessObjectException
     {
-      return getObjectIdField(4);
+      return getObjectIdField(FLD_ProjectObjectId);
     }
     /**
      *  Returns String("ProjectId")
@@ -246,7 +265,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public String getProjectId()
     throws  BusinessObjectException
     {
-      return getStringField(5);
+      return getStringField(FLD_ProjectId);
     }
     /**
      *  Returns ObjectId("ActivityCodeTypeObjectId")
@@ -254,7 +273,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public ObjectId getActivityCodeTypeObjectId()
     throws  BusinessObjectException
     {
-      return getObjectIdField(6);
+      return getObjectIdField(FLD_ActivityCodeTypeObjectId);
     }
     /**
      *  Returns ObjectId("ActivityCodeObjectId")
@@ -262,7 +281,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public ObjectId getActivityCodeObjectId()
     throws  BusinessObjectException
     {
-      return getObjectIdField(7);
+      return getObjectIdField(FLD_ActivityCodeObjectId);
     }
 
     /**
@@ -277,7 +296,7 @@ public class ActivityCodeAssignment extends BusinessObject
        throw new InvalidValueException("Field \"ActivityCodeObjectId\" in " +
           "ActivityCodeAssignment may not be set to null.");
       }
-      setObjectIdField(7, objectId);
+      setObjectIdField(FLD_ActivityCodeObjectId, objectId);
     }
     /**
      *  Returns String("ActivityCodeTypeName")
@@ -285,7 +304,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public String getActivityCodeTypeName()
     throws  BusinessObjectException
     {
-      return getStringField(8);
+      return getStringField(FLD_ActivityCodeTypeName);
     }
     /**
      *  Returns String("ActivityCodeDescription")
@@ -293,7 +312,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public String getActivityCodeDescription()
     throws  BusinessObjectException
     {
-      return getStringField(10);
+      return getStringField(FLD_ActivityCodeDescription);
     }
     /**
      *  Returns String("ActivityCodeValue")
@@ -301,7 +320,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public String getActivityCodeValue()
     throws  BusinessObjectException
     {
-      return getStringField(11);
+      return getStringField(FLD_ActivityCodeValue);
     }
     /**
      *  Returns ActivityCodeTypeScope("ActivityCodeTypeScope")
@@ -312,7 +331,7 @@ public class ActivityCodeAssignment extends BusinessObject
       // The scope is stored as a string in field 16 and converted here; the field indexes in these
       // getters skip 9 and 12 to 15, so each index must stay aligned with the object definition
       // rather than with the order of the field name arrays.
-      String sType = getStringField(16);
+      String sType = getStringField(FLD_ActivityCodeTypeScope);
 
       return ActivityCodeTypeScope.getActivityCodeTypeScope(sType);
     }
@@ -322,7 +341,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public Date getCreateDate()
     throws  BusinessObjectException
     {
-      return getDateField(17);
+      return getDateField(FLD_CreateDate);
     }
     /**
      *  Returns java.util.Date("LastUpdateDate")
@@ -330,7 +349,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public Date getLastUpdateDate()
     throws  BusinessObjectException
     {
-      return getDateField(18);
+      return getDateField(FLD_LastUpdateDate);
     }
     /**
      *  Returns String("CreateUser")
@@ -338,7 +357,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public String getCreateUser()
     throws  BusinessObjectException
     {
-      return getStringField(19);
+      return getStringField(FLD_CreateUser);
     }
     /**
      *  Returns String("LastUpdateUser")
@@ -346,7 +365,7 @@ public class ActivityCodeAssignment extends BusinessObject
     public String getLastUpdateUser()
     throws  BusinessObjectException
     {
-      return getStringField(20);
+      return getStringField(FLD_LastUpdateUser);
     }
     /**
      *  Returns Boolean("IsBaseline"), or false if it is not set
@@ -356,7 +375,7 @@ public class ActivityCodeAssignment extends BusinessObject
     {
       // A Boolean that was never loaded or is null is reported as false, so callers cannot tell an
       // unset flag from a false one.
-      Boolean value = getFieldValue(21).getBoolean();
+      Boolean value = getFieldValue(FLD_IsBaseline).getBoolean();
       if (value == null)
         return false;
       return value;
@@ -368,7 +387,7 @@ public class ActivityCodeAssignment extends BusinessObject
     throws  BusinessObjectException
     {
       // Same rule as getIsBaseline: an unset value reads as false.
-      Boolean value = getFieldValue(22).getBoolean();
+      Boolean value = getFieldValue(FLD_IsTemplate).getBoolean();
       if (value == null)
         return false;
       return value;

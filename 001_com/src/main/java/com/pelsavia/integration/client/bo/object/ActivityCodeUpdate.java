@@ -28,6 +28,33 @@ import java.util.Set;
  */
 public class ActivityCodeUpdate extends BusinessObject
 {
+    // Field ids in the built ActivityCodeUpdateDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ActivityCodeType = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("ActivityCodeType");
+    private static final int FLD_ActivityCodeTypeObjectId = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("ActivityCodeTypeObjectId");
+    private static final int FLD_ActivityObjectId = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_AllData = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("AllData");
+    private static final int FLD_ApprovalDate = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("ApprovalDate");
+    private static final int FLD_ApprovalUserName = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("ApprovalUserName");
+    private static final int FLD_ApprovalUserObjectId = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("ApprovalUserObjectId");
+    private static final int FLD_ChangeSetObjectId = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("ChangeSetObjectId");
+    private static final int FLD_CreateUser = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_Date = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("Date");
+    private static final int FLD_HeldDate = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("HeldDate");
+    private static final int FLD_IsSecureCode = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("IsSecureCode");
+    private static final int FLD_Offset = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("Offset");
+    private static final int FLD_OverrideActivityCodeId = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("OverrideActivityCodeId");
+    private static final int FLD_OverrideActivityCodeName = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("OverrideActivityCodeName");
+    private static final int FLD_OverrideActivityCodeShortName = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("OverrideActivityCodeShortName");
+    private static final int FLD_PendingActivityCodeId = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("PendingActivityCodeId");
+    private static final int FLD_PendingActivityCodeName = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("PendingActivityCodeName");
+    private static final int FLD_PendingActivityCodeShortName = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("PendingActivityCodeShortName");
+    private static final int FLD_ProjectObjectId = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_RejectedBy = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("RejectedBy");
+    private static final int FLD_RejectedDate = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("RejectedDate");
+    private static final int FLD_RequestUserObjectId = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("RequestUserObjectId");
+    private static final int FLD_ResubmittedBy = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("ResubmittedBy");
+    private static final int FLD_ResubmittedDate = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("ResubmittedDate");
+    private static final int FLD_Status = ActivityCodeUpdateDef.ACTIVITYCODEUPDATE_DEF.getIntegrationFieldId("Status");
 
 	/*-----------------------------------------------*
 	 | Field operations.                             |
@@ -45,7 +72,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	{
 		// Slot 0 is read here and written by setChangeSetObjectId. Each getter and its setter must
 		// use the same field index, or values will land in one slot and be read from another.
-		return getObjectId2(0);
+		return getObjectId2(FLD_ChangeSetObjectId);
 	}
 
 	/**
@@ -65,7 +92,7 @@ public class ActivityCodeUpdate extends BusinessObject
 			throw new InvalidValueException("Field \"ChangeSetObjectId\" in ActivityCodeUpdate may not be set to null.");
 		// This is only reached with a non-null id, so slot 0 can never hold null once it has been
 		// set through this method.
-		setObjectId(0, ChangeSetObjectId);
+		setObjectId(FLD_ChangeSetObjectId, ChangeSetObjectId);
 	}	
 
 	/**
@@ -80,7 +107,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	{
 		// ProjectObjectId has no setter and is left out of writableFields. It is read-only through
 		// this class.
-		return getObjectId2(1);
+		return getObjectId2(FLD_ProjectObjectId);
 	}
 
 	/**
@@ -93,7 +120,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public ObjectId getActivityCodeTypeObjectId()
 		throws BusinessObjectException
 	{
-		return getObjectId2(2);
+		return getObjectId2(FLD_ActivityCodeTypeObjectId);
 	}
 
 	/**
@@ -110,7 +137,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		// runs.
 		if (ActivityCodeTypeObjectId == null)
 			throw new InvalidValueException("Field \"ActivityCodeTypeObjectId\" in ActivityCodeUpdate may not be set to null.");
-		setObjectId(2, ActivityCodeTypeObjectId);
+		setObjectId(FLD_ActivityCodeTypeObjectId, ActivityCodeTypeObjectId);
 	}
 
 	/**
@@ -125,7 +152,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	{
 		// Date has no setter and is absent from writableFields. It is read-only, unlike
 		// ApprovalDate, HeldDate, RejectedDate and ResubmittedDate.
-		return getDate2(4);
+		return getDate2(FLD_Date);
 	}
 
 	/**
@@ -141,7 +168,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		// an unset or NULL status falls back to PENDING
 		ApprovalStatus type = null;
 		// The status is kept as its string form. getApprovalStatus turns it back into the enum.
-		String sType = getFieldValueString(5);
+		String sType = getFieldValueString(FLD_Status);
 		type = ApprovalStatus.getApprovalStatus(sType);
 		if (type == null || type.equals(ApprovalStatus.NULL))
 			type = ApprovalStatus.getApprovalStatus("PENDING");
@@ -164,7 +191,7 @@ public class ActivityCodeUpdate extends BusinessObject
 			throw new InvalidValueException("Field \"Status\" in ActivityCodeUpdate may not be set to null.");
 		// setStatus stores Status.getValue(), and getStatus parses that string back. Both methods
 		// rely on getValue and getApprovalStatus agreeing on the same text.
-		setStringField(5, Status.getValue());
+		setStringField(FLD_Status, Status.getValue());
 	}
 
 	/**
@@ -177,7 +204,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public ObjectId getOverrideActivityCodeId()
 		throws BusinessObjectException
 	{
-		return getObjectId2(6);
+		return getObjectId2(FLD_OverrideActivityCodeId);
 	}
 
 	/**
@@ -192,7 +219,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	{
 		// There is no null check, so passing null clears the override id. PendingActivityCodeId
 		// and ApprovalUserObjectId behave the same way.
-		setObjectId(6, OverrideActivityCodeId);
+		setObjectId(FLD_OverrideActivityCodeId, OverrideActivityCodeId);
 	}
 
 	/**
@@ -205,7 +232,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public ObjectId getPendingActivityCodeId()
 		throws BusinessObjectException
 	{
-		return getObjectId2(7);
+		return getObjectId2(FLD_PendingActivityCodeId);
 	}
 
 	/**
@@ -218,7 +245,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public void setPendingActivityCodeId(ObjectId PendingActivityCodeId)
 		throws BusinessObjectException
 	{
-		setObjectId(7, PendingActivityCodeId);
+		setObjectId(FLD_PendingActivityCodeId, PendingActivityCodeId);
 	}
 
 	/**
@@ -232,7 +259,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		throws BusinessObjectException
 	{
 		// RequestUserObjectId has no setter and is not in writableFields, so it is read-only.
-		return getObjectId2(8);
+		return getObjectId2(FLD_RequestUserObjectId);
 	}
 
 	/**
@@ -245,7 +272,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public ObjectId getActivityObjectId()
 		throws BusinessObjectException
 	{
-		return getObjectId2(9);
+		return getObjectId2(FLD_ActivityObjectId);
 	}
 
 	/**
@@ -260,7 +287,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	{
 		if (ActivityObjectId == null)
 			throw new InvalidValueException("Field \"ActivityObjectId\" in ActivityCodeUpdate may not be set to null.");
-		setObjectId(9, ActivityObjectId);
+		setObjectId(FLD_ActivityObjectId, ActivityObjectId);
 	}
 
 	/**
@@ -273,7 +300,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public ObjectId getApprovalUserObjectId()
 		throws BusinessObjectException
 	{
-		return getObjectId2(13);
+		return getObjectId2(FLD_ApprovalUserObjectId);
 	}
 
 	/**
@@ -286,7 +313,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public void setApprovalUserObjectId(ObjectId ApprovalUserObjectId)
 		throws BusinessObjectException
 	{
-		setObjectId(13, ApprovalUserObjectId);
+		setObjectId(FLD_ApprovalUserObjectId, ApprovalUserObjectId);
 	}
 
 	/**
@@ -299,7 +326,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public String getApprovalUserName()
 		throws BusinessObjectException
 	{
-		return getFieldValueString(15);
+		return getFieldValueString(FLD_ApprovalUserName);
 	}
 
 	/**
@@ -316,7 +343,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		// throws before anything is stored.
 		if (ApprovalUserName != null && ApprovalUserName.length() > 255)
 			throw new InvalidValueException("Field \"ApprovalUserName\" in ActivityCodeUpdate may not contain more than 255 characters.");
-		setStringField(15, ApprovalUserName);
+		setStringField(FLD_ApprovalUserName, ApprovalUserName);
 	}
 
 	/**
@@ -329,7 +356,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public Date getApprovalDate()
 		throws BusinessObjectException
 	{
-		return getDate2(17);
+		return getDate2(FLD_ApprovalDate);
 	}
 
 	/**
@@ -342,7 +369,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public void setApprovalDate(Date ApprovalDate)
 		throws BusinessObjectException
 	{
-		setDate(17, ApprovalDate);
+		setDate(FLD_ApprovalDate, ApprovalDate);
 	}
 
 	/**
@@ -355,7 +382,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public Date getHeldDate()
 		throws BusinessObjectException
 	{
-		return getDate2(19);
+		return getDate2(FLD_HeldDate);
 	}
 
 	/**
@@ -368,7 +395,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public void setHeldDate(Date HeldDate)
 		throws BusinessObjectException
 	{
-		setDate(19, HeldDate);
+		setDate(FLD_HeldDate, HeldDate);
 	}
 
 	/**
@@ -381,7 +408,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public String getRejectedBy()
 		throws BusinessObjectException
 	{
-		return getFieldValueString(20);
+		return getFieldValueString(FLD_RejectedBy);
 	}
 
 	/**
@@ -397,7 +424,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		// Same 255-character rule as ApprovalUserName. Null is allowed and clears the value.
 		if (RejectedBy != null && RejectedBy.length() > 255)
 			throw new InvalidValueException("Field \"RejectedBy\" in ActivityCodeUpdate may not contain more than 255 characters.");
-		setStringField(20, RejectedBy);
+		setStringField(FLD_RejectedBy, RejectedBy);
 	}
 
 	/**
@@ -410,7 +437,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public String getResubmittedBy()
 		throws BusinessObjectException
 	{
-		return getFieldValueString(21);
+		return getFieldValueString(FLD_ResubmittedBy);
 	}
 
 	/**
@@ -426,7 +453,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		// Same 255-character rule as ApprovalUserName. Null is allowed and clears the value.
 		if (ResubmittedBy != null && ResubmittedBy.length() > 255)
 			throw new InvalidValueException("Field \"ResubmittedBy\" in ActivityCodeUpdate may not contain more than 255 characters.");
-		setStringField(21, ResubmittedBy);
+		setStringField(FLD_ResubmittedBy, ResubmittedBy);
 	}
 
 	/**
@@ -439,7 +466,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public String getCreateUser()
 		throws BusinessObjectException
 	{
-		return getFieldValueString(22);
+		return getFieldValueString(FLD_CreateUser);
 	}
 
 	/**
@@ -455,7 +482,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		// Same 255-character rule as ApprovalUserName. Null is allowed and clears the value.
 		if (CreateUser != null && CreateUser.length() > 255)
 			throw new InvalidValueException("Field \"CreateUser\" in ActivityCodeUpdate may not contain more than 255 characters.");
-		setStringField(22, CreateUser);
+		setStringField(FLD_CreateUser, CreateUser);
 	}
 
 	/**
@@ -468,7 +495,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public Date getRejectedDate()
 		throws BusinessObjectException
 	{
-		return getDate2(23);
+		return getDate2(FLD_RejectedDate);
 	}
 
 	/**
@@ -481,7 +508,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public void setRejectedDate(Date RejectedDate)
 		throws BusinessObjectException
 	{
-		setDate(23, RejectedDate);
+		setDate(FLD_RejectedDate, RejectedDate);
 	}
 
 	/**
@@ -494,7 +521,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public Date getResubmittedDate()
 		throws BusinessObjectException
 	{
-		return getDate2(24);
+		return getDate2(FLD_ResubmittedDate);
 	}
 
 	/**
@@ -507,7 +534,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public void setResubmittedDate(Date ResubmittedDate)
 		throws BusinessObjectException
 	{
-		setDate(24, ResubmittedDate);
+		setDate(FLD_ResubmittedDate, ResubmittedDate);
 	}
 
 	/**
@@ -521,7 +548,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		throws BusinessObjectException
 	{
 		// A missing long string gives back null instead of a text form of null.
-		LongString ls = getLongString(25);
+		LongString ls = getLongString(FLD_AllData);
 		return ls == null ? null : ls.toString();
 	}
 
@@ -537,7 +564,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	{
 		// AllData goes through the long-string field type, so unlike the plain string fields it
 		// has no length check here.
-		setLongString(25, new LongString(AllData));
+		setLongString(FLD_AllData, new LongString(AllData));
 	}
 
 	/**
@@ -550,7 +577,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public int getOffset()
 		throws BusinessObjectException
 	{
-		return translateFieldId(26);
+		return translateFieldId(FLD_Offset);
 	}
 
 	/**
@@ -564,7 +591,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		throws BusinessObjectException
 	{
 		// Any int is passed through, including zero and negatives. No range check is made here.
-		setInt(26, Offset);
+		setInt(FLD_Offset, Offset);
 	}
 
 	/**
@@ -577,7 +604,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public String getActivityCodeType()
 		throws BusinessObjectException
 	{
-		return getFieldValueString(28);
+		return getFieldValueString(FLD_ActivityCodeType);
 	}
 
 	/**
@@ -594,7 +621,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		// fields. For example, 41 characters throws.
 		if (ActivityCodeType != null && ActivityCodeType.length() > 40)
 			throw new InvalidValueException("Field \"ActivityCodeType\" in ActivityCodeUpdate may not contain more than 40 characters.");
-		setStringField(28, ActivityCodeType);
+		setStringField(FLD_ActivityCodeType, ActivityCodeType);
 	}
 
 	/**
@@ -608,7 +635,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		throws BusinessObjectException
 	{
 		// return false rather than null/unset
-		Boolean value = getYesNo(29).getBoolean();
+		Boolean value = getYesNo(FLD_IsSecureCode).getBoolean();
 		if (value == null)
 			return false;
 		return value.booleanValue();
@@ -626,7 +653,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	{
 		// A Java boolean is stored as a yes/no value. The setter always writes a definite yes or
 		// no, never unset.
-		setYesNo(29, YesNo.getYesNo(IsSecureCode));
+		setYesNo(FLD_IsSecureCode, YesNo.getYesNo(IsSecureCode));
 	}
 
 	/**
@@ -639,7 +666,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public String getPendingActivityCodeName()
 		throws BusinessObjectException
 	{
-		return getFieldValueString(30);
+		return getFieldValueString(FLD_PendingActivityCodeName);
 	}
 
 	/**
@@ -656,7 +683,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		// allowed and clears the value.
 		if (PendingActivityCodeName != null && PendingActivityCodeName.length() > 120)
 			throw new InvalidValueException("Field \"PendingActivityCodeName\" in ActivityCodeUpdate may not contain more than 120 characters.");
-		setStringField(30, PendingActivityCodeName);
+		setStringField(FLD_PendingActivityCodeName, PendingActivityCodeName);
 	}
 
 	/**
@@ -669,7 +696,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public String getPendingActivityCodeShortName()
 		throws BusinessObjectException
 	{
-		return getFieldValueString(31);
+		return getFieldValueString(FLD_PendingActivityCodeShortName);
 	}
 
 	/**
@@ -685,7 +712,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		// Same 120-character cap as PendingActivityCodeName.
 		if (PendingActivityCodeShortName != null && PendingActivityCodeShortName.length() > 120)
 			throw new InvalidValueException("Field \"PendingActivityCodeShortName\" in ActivityCodeUpdate may not contain more than 120 characters.");
-		setStringField(31, PendingActivityCodeShortName);
+		setStringField(FLD_PendingActivityCodeShortName, PendingActivityCodeShortName);
 	}
 
 	/**
@@ -698,7 +725,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public String getOverrideActivityCodeName()
 		throws BusinessObjectException
 	{
-		return getFieldValueString(32);
+		return getFieldValueString(FLD_OverrideActivityCodeName);
 	}
 
 	/**
@@ -714,7 +741,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		// Same 120-character cap as PendingActivityCodeName.
 		if (OverrideActivityCodeName != null && OverrideActivityCodeName.length() > 120)
 			throw new InvalidValueException("Field \"OverrideActivityCodeName\" in ActivityCodeUpdate may not contain more than 120 characters.");
-		setStringField(32, OverrideActivityCodeName);
+		setStringField(FLD_OverrideActivityCodeName, OverrideActivityCodeName);
 	}
 
 	/**
@@ -727,7 +754,7 @@ public class ActivityCodeUpdate extends BusinessObject
 	public String getOverrideActivityCodeShortName()
 		throws BusinessObjectException
 	{
-		return getFieldValueString(33);
+		return getFieldValueString(FLD_OverrideActivityCodeShortName);
 	}
 
 	/**
@@ -743,7 +770,7 @@ public class ActivityCodeUpdate extends BusinessObject
 		// Same 120-character cap as PendingActivityCodeName.
 		if (OverrideActivityCodeShortName != null && OverrideActivityCodeShortName.length() > 120)
 			throw new InvalidValueException("Field \"OverrideActivityCodeShortName\" in ActivityCodeUpdate may not contain more than 120 characters.");
-		setStringField(33, OverrideActivityCodeShortName);
+		setStringField(FLD_OverrideActivityCodeShortName, OverrideActivityCodeShortName);
 	}
 
 

@@ -30,11 +30,11 @@ import java.util.Set;
 public class ActivityComment extends BusinessObject
 {
     // Field ids in the built ActivityCommentDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_AssignmentId = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getFieldId("AssignmentId");
-    private static final int COL_DeleteDate = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getFieldId("DeleteDate");
-    private static final int COL_DeleteUser = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getFieldId("DeleteUser");
-    private static final int COL_IsRejected = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getFieldId("IsRejected");
-    private static final int COL_RejectionComments = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getFieldId("RejectionComments");
+    private static final int COL_AssignmentId = ActivityCommentDef.ACTIVITYCOMMENT_DEF.safeGetFieldId("AssignmentId");
+    private static final int COL_DeleteDate = ActivityCommentDef.ACTIVITYCOMMENT_DEF.safeGetFieldId("DeleteDate");
+    private static final int COL_DeleteUser = ActivityCommentDef.ACTIVITYCOMMENT_DEF.safeGetFieldId("DeleteUser");
+    private static final int COL_IsRejected = ActivityCommentDef.ACTIVITYCOMMENT_DEF.safeGetFieldId("IsRejected");
+    private static final int COL_RejectionComments = ActivityCommentDef.ACTIVITYCOMMENT_DEF.safeGetFieldId("RejectionComments");
     private static final int FLD_ActivityObjectId = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("ActivityObjectId");
     private static final int FLD_CommentDate = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("CommentDate");
     private static final int FLD_CommentText = ActivityCommentDef.ACTIVITYCOMMENT_DEF.getIntegrationFieldId("CommentText");

@@ -22,6 +22,45 @@ import com.pelsavia.integration.network.NetworkException;
 
 public class ActivityExpense extends BusinessObject
 {
+    // Field ids in the built ActivityExpenseDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_AccrualType = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("AccrualType");
+    private static final int FLD_ActivityId = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ActivityId");
+    private static final int FLD_ActivityName = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ActivityName");
+    private static final int FLD_ActivityObjectId = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_ActualCost = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ActualCost");
+    private static final int FLD_ActualUnits = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ActualUnits");
+    private static final int FLD_AtCompletionCost = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("AtCompletionCost");
+    private static final int FLD_AtCompletionUnits = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("AtCompletionUnits");
+    private static final int FLD_AutoComputeActuals = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("AutoComputeActuals");
+    private static final int FLD_CBSCode = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("CBSCode");
+    private static final int FLD_CBSId = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("CBSId");
+    private static final int FLD_CostAccountId = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("CostAccountId");
+    private static final int FLD_CostAccountName = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("CostAccountName");
+    private static final int FLD_CostAccountObjectId = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("CostAccountObjectId");
+    private static final int FLD_CreateDate = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_DocumentNumber = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("DocumentNumber");
+    private static final int FLD_ExpenseCategoryName = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ExpenseCategoryName");
+    private static final int FLD_ExpenseCategoryObjectId = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ExpenseCategoryObjectId");
+    private static final int FLD_ExpenseDescription = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ExpenseDescription");
+    private static final int FLD_ExpenseItem = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ExpenseItem");
+    private static final int FLD_ExpensePercentComplete = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ExpensePercentComplete");
+    private static final int FLD_IsBaseline = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ObjectId = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_OverBudget = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("OverBudget");
+    private static final int FLD_PlannedCost = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("PlannedCost");
+    private static final int FLD_PlannedUnits = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("PlannedUnits");
+    private static final int FLD_PricePerUnit = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("PricePerUnit");
+    private static final int FLD_ProjectId = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectObjectId = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_RemainingCost = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("RemainingCost");
+    private static final int FLD_RemainingUnits = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("RemainingUnits");
+    private static final int FLD_UnitOfMeasure = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("UnitOfMeasure");
+    private static final int FLD_Vendor = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("Vendor");
+    private static final int FLD_WBSObjectId = com.pelsavia.bo.schema.def.ActivityExpenseDef.ACTIVITYEXPENSE_DEF.getIntegrationFieldId("WBSObjectId");
     /**
      * Load the Project in this ActivityExpense's project relation.
      *
@@ -221,7 +260,7 @@ public class ActivityExpense extends BusinessObject
         // Slot 0 holds the ObjectId. The numeric slots in the getters and setters are positions in
         // ACTIVITYEXPENSE_DEF, so each getter and setter pair must use the same index. For
         // example, Vendor uses slot 14 in both getVendor and setVendor.
-        return getObjectIdFieldValue(0);
+        return getObjectIdFieldValue(FLD_ObjectId);
     }
 
 
@@ -238,14 +277,14 @@ public class ActivityExpense extends BusinessObject
         if (objectId == null)
             throw new InvalidValueException("Field \"ObjectId\" in ActivityExpense may not be set to null.");
 
-        setFieldValue(0, objectId);
+        setFieldValue(FLD_ObjectId, objectId);
     }
 
 
     public ObjectId getActivityObjectId()
      throws BusinessObjectException
     {
-        return getObjectIdFieldValue(1);
+        return getObjectIdFieldValue(FLD_ActivityObjectId);
     }
 
 
@@ -262,35 +301,35 @@ public class ActivityExpense extends BusinessObject
         if (activityObjectId == null)
             throw new InvalidValueException("Field \"ActivityObjectId\" in ActivityExpense may not be set to null.");
 
-        setFieldValue(1, activityObjectId);
+        setFieldValue(FLD_ActivityObjectId, activityObjectId);
     }
 
 
     public String getActivityId()
      throws BusinessObjectException
     {
-        return getStringFieldValue(2);
+        return getStringFieldValue(FLD_ActivityId);
     }
 
 
     public ObjectId getProjectObjectId()
      throws BusinessObjectException
     {
-        return getObjectIdFieldValue(3);
+        return getObjectIdFieldValue(FLD_ProjectObjectId);
     }
 
 
     public String getProjectId()
      throws BusinessObjectException
     {
-        return getStringFieldValue(4);
+        return getStringFieldValue(FLD_ProjectId);
     }
 
 
     public ObjectId getExpenseCategoryObjectId()
      throws BusinessObjectException
     {
-        return getObjectIdFieldValue(5);
+        return getObjectIdFieldValue(FLD_ExpenseCategoryObjectId);
     }
 
 
@@ -304,14 +343,14 @@ public class ActivityExpense extends BusinessObject
     {
         // Unlike ActivityObjectId, this may be set to null, which clears the expense category
         // relation.
-        setFieldValue(5, expenseCategoryObjectId);
+        setFieldValue(FLD_ExpenseCategoryObjectId, expenseCategoryObjectId);
     }
 
 
     public ObjectId getCostAccountObjectId()
      throws BusinessObjectException
     {
-        return getObjectIdFieldValue(6);
+        return getObjectIdFieldValue(FLD_CostAccountObjectId);
     }
 
 
@@ -324,21 +363,21 @@ public class ActivityExpense extends BusinessObject
      throws BusinessObjectException
     {
         // This may be null, which clears the cost account relation.
-        setFieldValue(6, costAccountObjectId);
+        setFieldValue(FLD_CostAccountObjectId, costAccountObjectId);
     }
 
 
     public ObjectId getWBSObjectId()
      throws BusinessObjectException
     {
-        return getObjectIdFieldValue(7);
+        return getObjectIdFieldValue(FLD_WBSObjectId);
     }
 
 
     public String getExpenseItem()
      throws BusinessObjectException
     {
-        return getStringFieldValue(8);
+        return getStringFieldValue(FLD_ExpenseItem);
     }
 
 
@@ -357,35 +396,35 @@ public class ActivityExpense extends BusinessObject
         else if (expenseItem.length() > 120)
             throw new InvalidValueException("Field \"ExpenseItem\" in ActivityExpense may not contain more than 120 characters.");
 
-        setStringFieldValue(8, expenseItem);
+        setStringFieldValue(FLD_ExpenseItem, expenseItem);
     }
 
 
     public String getExpenseCategoryName()
      throws BusinessObjectException
     {
-        return getStringFieldValue(9);
+        return getStringFieldValue(FLD_ExpenseCategoryName);
     }
 
 
     public String getCostAccountName()
      throws BusinessObjectException
     {
-        return getStringFieldValue(10);
+        return getStringFieldValue(FLD_CostAccountName);
     }
 
 
     public String getCostAccountId()
      throws BusinessObjectException
     {
-        return getStringFieldValue(11);
+        return getStringFieldValue(FLD_CostAccountId);
     }
 
 
     public String getActivityName()
      throws BusinessObjectException
     {
-        return getStringFieldValue(12);
+        return getStringFieldValue(FLD_ActivityName);
     }
 
 
@@ -393,7 +432,7 @@ public class ActivityExpense extends BusinessObject
      throws BusinessObjectException
     {
         // Slots 13, 22 and 23 are not read or written by this class.
-        return getStringFieldValue(14);
+        return getStringFieldValue(FLD_Vendor);
     }
 
 
@@ -409,7 +448,7 @@ public class ActivityExpense extends BusinessObject
         if ((vendor != null) && (vendor.length() > 100))
             throw new InvalidValueException("Field \"Vendor\" in ActivityExpense may not contain more than 100 characters.");
 
-        setStringFieldValue(14, vendor);
+        setStringFieldValue(FLD_Vendor, vendor);
     }
 
 
@@ -418,7 +457,7 @@ public class ActivityExpense extends BusinessObject
     {
         // The accrual type is stored as its string value in slot 15 and mapped back to the enum on
         // read.
-        String sType = getStringFieldValue(15);
+        String sType = getStringFieldValue(FLD_AccrualType);
         com.pelsavia.integration.client.bo.enm.AccrualType type = com.pelsavia.integration.client.bo.enm.AccrualType.getAccrualType(sType);
 
         // An unset accrual type falls back to CL_Uniform.
@@ -439,14 +478,14 @@ public class ActivityExpense extends BusinessObject
 
         // The enum's string value is stored, not the enum itself. This matches the string lookup
         // in getAccrualType.
-        setStringFieldValue(15, enm.getValue());
+        setStringFieldValue(FLD_AccrualType, enm.getValue());
     }
 
 
     public String getDocumentNumber()
      throws BusinessObjectException
     {
-        return getStringFieldValue(16);
+        return getStringFieldValue(FLD_DocumentNumber);
     }
 
 
@@ -462,14 +501,14 @@ public class ActivityExpense extends BusinessObject
         if ((documentNumber != null) && (documentNumber.length() > 32))
             throw new InvalidValueException("Field \"DocumentNumber\" in ActivityExpense may not contain more than 32 characters.");
 
-        setStringFieldValue(16, documentNumber);
+        setStringFieldValue(FLD_DocumentNumber, documentNumber);
     }
 
 
     public String getUnitOfMeasure()
      throws BusinessObjectException
     {
-        return getStringFieldValue(17);
+        return getStringFieldValue(FLD_UnitOfMeasure);
     }
 
 
@@ -485,14 +524,14 @@ public class ActivityExpense extends BusinessObject
         if ((unitOfMeasure != null) && (unitOfMeasure.length() > 30))
             throw new InvalidValueException("Field \"UnitOfMeasure\" in ActivityExpense may not contain more than 30 characters.");
 
-        setStringFieldValue(17, unitOfMeasure);
+        setStringFieldValue(FLD_UnitOfMeasure, unitOfMeasure);
     }
 
 
     public boolean getAutoComputeActuals()
      throws BusinessObjectException
     {
-        return getBooleanFieldValue(18);
+        return getBooleanFieldValue(FLD_AutoComputeActuals);
     }
 
 
@@ -508,14 +547,14 @@ public class ActivityExpense extends BusinessObject
     {
         // This is stored as a primitive boolean, so the flag cannot be cleared through this
         // setter.
-        setFieldValue(18, autoComputeActuals);
+        setFieldValue(FLD_AutoComputeActuals, autoComputeActuals);
     }
 
 
     public com.pelsavia.common.value.Cost getPlannedCost()
      throws BusinessObjectException
     {
-        return getCostFieldValue(19);
+        return getCostFieldValue(FLD_PlannedCost);
     }
 
 
@@ -531,14 +570,14 @@ public class ActivityExpense extends BusinessObject
         if (plannedCost == null)
             throw new InvalidValueException("Field \"PlannedCost\" in ActivityExpense may not be set to null.");
 
-        setFieldValue(19, plannedCost);
+        setFieldValue(FLD_PlannedCost, plannedCost);
     }
 
 
     public com.pelsavia.common.value.Cost getActualCost()
      throws BusinessObjectException
     {
-        return getCostFieldValue(20);
+        return getCostFieldValue(FLD_ActualCost);
     }
 
 
@@ -550,14 +589,14 @@ public class ActivityExpense extends BusinessObject
     public void setActualCost(com.pelsavia.common.value.Cost actualCost)
      throws BusinessObjectException
     {
-        setFieldValue(20, actualCost);
+        setFieldValue(FLD_ActualCost, actualCost);
     }
 
 
     public com.pelsavia.common.value.Cost getRemainingCost()
      throws BusinessObjectException
     {
-        return getCostFieldValue(21);
+        return getCostFieldValue(FLD_RemainingCost);
     }
 
 
@@ -569,14 +608,14 @@ public class ActivityExpense extends BusinessObject
     public void setRemainingCost(com.pelsavia.common.value.Cost remainingCost)
      throws BusinessObjectException
     {
-        setFieldValue(21, remainingCost);
+        setFieldValue(FLD_RemainingCost, remainingCost);
     }
 
 
     public com.pelsavia.common.value.Cost getPricePerUnit()
      throws BusinessObjectException
     {
-        return getCostFieldValue(24);
+        return getCostFieldValue(FLD_PricePerUnit);
     }
 
 
@@ -593,14 +632,14 @@ public class ActivityExpense extends BusinessObject
         if (pricePerUnit == null)
             throw new InvalidValueException("Field \"PricePerUnit\" in ActivityExpense may not be set to null.");
 
-        setFieldValue(24, pricePerUnit);
+        setFieldValue(FLD_PricePerUnit, pricePerUnit);
     }
 
 
     public double getPlannedUnits()
      throws BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDoubleFieldValue(25);
+        FormattedDouble fd = getFormattedDoubleFieldValue(FLD_PlannedUnits);
 
         // An unset numeric field reads as 0. Callers cannot tell "not loaded or null" from a real
         // zero through this getter.
@@ -618,14 +657,14 @@ public class ActivityExpense extends BusinessObject
     {
         // This wraps the primitive in a FormattedDouble. Because of that, this setter cannot store
         // null, and NaN or infinity are passed through unchecked.
-        setFieldValue(25, new FormattedDouble(plannedUnits));
+        setFieldValue(FLD_PlannedUnits, new FormattedDouble(plannedUnits));
     }
 
 
     public double getActualUnits()
      throws BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDoubleFieldValue(26);
+        FormattedDouble fd = getFormattedDoubleFieldValue(FLD_ActualUnits);
 
         // An unset value reads as 0, as with planned units.
         return (fd == null) ? 0 : fd.doubleValue();
@@ -640,14 +679,14 @@ public class ActivityExpense extends BusinessObject
     public void setActualUnits(double actualUnits)
      throws BusinessObjectException
     {
-        setFieldValue(26, new FormattedDouble(actualUnits));
+        setFieldValue(FLD_ActualUnits, new FormattedDouble(actualUnits));
     }
 
 
     public double getRemainingUnits()
      throws BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDoubleFieldValue(27);
+        FormattedDouble fd = getFormattedDoubleFieldValue(FLD_RemainingUnits);
 
         // An unset value reads as 0, as with planned units.
         return (fd == null) ? 0 : fd.doubleValue();
@@ -662,14 +701,14 @@ public class ActivityExpense extends BusinessObject
     public void setRemainingUnits(double remainingUnits)
      throws BusinessObjectException
     {
-        setFieldValue(27, new FormattedDouble(remainingUnits));
+        setFieldValue(FLD_RemainingUnits, new FormattedDouble(remainingUnits));
     }
 
 
     public String getExpenseDescription()
      throws BusinessObjectException
     {
-        LongString ls = getLongStringFieldValue(28);
+        LongString ls = getLongStringFieldValue(FLD_ExpenseDescription);
 
         // A null LongString reads as null, unlike the numeric getters, which read an unset value
         // as 0.
@@ -687,14 +726,14 @@ public class ActivityExpense extends BusinessObject
     {
         // The value is always wrapped in a LongString, even when the argument is null. Whether
         // that clears the field depends on how LongString handles null.
-        setFieldValue(28, new LongString(expenseDescription));
+        setFieldValue(FLD_ExpenseDescription, new LongString(expenseDescription));
     }
 
 
     public double getAtCompletionUnits()
      throws BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDoubleFieldValue(29);
+        FormattedDouble fd = getFormattedDoubleFieldValue(FLD_AtCompletionUnits);
 
         // An unset value reads as 0. There is no setter, because this field is not in
         // writableFields.
@@ -707,7 +746,7 @@ public class ActivityExpense extends BusinessObject
     {
         // At-completion cost is held as a FormattedDouble, not a Cost like the other cost fields,
         // and an unset value reads as 0.
-        FormattedDouble fd = getFormattedDoubleFieldValue(30);
+        FormattedDouble fd = getFormattedDoubleFieldValue(FLD_AtCompletionCost);
 
         return (fd == null) ? 0 : fd.doubleValue();
     }
@@ -716,7 +755,7 @@ public class ActivityExpense extends BusinessObject
     public com.pelsavia.common.value.Percent getExpensePercentComplete()
      throws BusinessObjectException
     {
-        return getPercentFieldValue(31);
+        return getPercentFieldValue(FLD_ExpensePercentComplete);
     }
 
 
@@ -732,16 +771,16 @@ public class ActivityExpense extends BusinessObject
         if (expensePercentComplete == null)
             throw new InvalidValueException("Field \"ExpensePercentComplete\" in ActivityExpense may not be set to null.");
 
-        setFieldValue(31, expensePercentComplete);
+        setFieldValue(FLD_ExpensePercentComplete, expensePercentComplete);
     }
 
 
     public boolean getOverBudget()
      throws BusinessObjectException
     {
-        // getFieldValue(32) is dereferenced directly, so this relies on it returning a non-null
+        // getFieldValue(FLD_OverBudget) is dereferenced directly, so this relies on it returning a non-null
         // holder. A null flag inside the holder reads as false.
-        java.lang.Boolean flag = getFieldValue(32).getBoolean();
+        java.lang.Boolean flag = getFieldValue(FLD_OverBudget).getBoolean();
 
         return (flag == null) ? false : flag.booleanValue();
     }
@@ -750,28 +789,28 @@ public class ActivityExpense extends BusinessObject
     public java.util.Date getCreateDate()
      throws BusinessObjectException
     {
-        return getDateFieldValue(33);
+        return getDateFieldValue(FLD_CreateDate);
     }
 
 
     public java.util.Date getLastUpdateDate()
      throws BusinessObjectException
     {
-        return getDateFieldValue(34);
+        return getDateFieldValue(FLD_LastUpdateDate);
     }
 
 
     public String getCreateUser()
      throws BusinessObjectException
     {
-        return getStringFieldValue(35);
+        return getStringFieldValue(FLD_CreateUser);
     }
 
 
     public String getLastUpdateUser()
      throws BusinessObjectException
     {
-        return getStringFieldValue(36);
+        return getStringFieldValue(FLD_LastUpdateUser);
     }
 
 
@@ -779,7 +818,7 @@ public class ActivityExpense extends BusinessObject
      throws BusinessObjectException
     {
         // A null flag reads as false, as with OverBudget.
-        java.lang.Boolean flag = getFieldValue(37).getBoolean();
+        java.lang.Boolean flag = getFieldValue(FLD_IsBaseline).getBoolean();
 
         return (flag == null) ? false : flag.booleanValue();
     }
@@ -789,7 +828,7 @@ public class ActivityExpense extends BusinessObject
      throws BusinessObjectException
     {
         // A null flag reads as false, as with OverBudget.
-        java.lang.Boolean flag = getFieldValue(38).getBoolean();
+        java.lang.Boolean flag = getFieldValue(FLD_IsTemplate).getBoolean();
 
         return (flag == null) ? false : flag.booleanValue();
     }
@@ -798,7 +837,7 @@ public class ActivityExpense extends BusinessObject
     public ObjectId getCBSId()
      throws BusinessObjectException
     {
-        return getObjectIdFieldValue(39);
+        return getObjectIdFieldValue(FLD_CBSId);
     }
 
 
@@ -810,14 +849,14 @@ public class ActivityExpense extends BusinessObject
     public void setCBSId(ObjectId cBSId)
      throws BusinessObjectException
     {
-        setFieldValue(39, cBSId);
+        setFieldValue(FLD_CBSId, cBSId);
     }
 
 
     public String getCBSCode()
      throws BusinessObjectException
     {
-        return getStringFieldValue(40);
+        return getStringFieldValue(FLD_CBSCode);
     }
 
 
@@ -829,7 +868,7 @@ public class ActivityExpense extends BusinessObject
     public void setCBSCode(String cBSCode)
      throws BusinessObjectException
     {
-        setStringFieldValue(40, cBSCode);
+        setStringFieldValue(FLD_CBSCode, cBSCode);
     }
 
 

@@ -25,6 +25,14 @@ import java.util.Set;
  */
 public class ActivityFilter extends BusinessObject 
 {
+    // Field ids in the built ActivityFilterDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ActivityFilterId = ActivityFilterDef.ACTIVITYFILTER_DEF.getIntegrationFieldId("ActivityFilterId");
+    private static final int FLD_ActivityFilterName = ActivityFilterDef.ACTIVITYFILTER_DEF.getIntegrationFieldId("ActivityFilterName");
+    private static final int FLD_FilterCriteria = ActivityFilterDef.ACTIVITYFILTER_DEF.getIntegrationFieldId("FilterCriteria");
+    private static final int FLD_FilterCriteriaConfig = ActivityFilterDef.ACTIVITYFILTER_DEF.getIntegrationFieldId("FilterCriteriaConfig");
+    private static final int FLD_FilterGroup = ActivityFilterDef.ACTIVITYFILTER_DEF.getIntegrationFieldId("FilterGroup");
+    private static final int FLD_FilterType = ActivityFilterDef.ACTIVITYFILTER_DEF.getIntegrationFieldId("FilterType");
+    private static final int FLD_UserId = ActivityFilterDef.ACTIVITYFILTER_DEF.getIntegrationFieldId("UserId");
     /** 
      * Gets the unique identifier associated with the activity filter.
      *
@@ -38,7 +46,7 @@ public class ActivityFilter extends BusinessObject
         // Field slot 0 holds the activity filter's identifier; each accessor in this class reads
         // or writes a fixed slot, so the slot numbers must stay in step with the ActivityFilter
         // definition that the constructors pass to the base class.
-        return getObjectIdValue(0);
+        return getObjectIdValue(FLD_ActivityFilterId);
     }
 
     /**
@@ -58,7 +66,7 @@ public class ActivityFilter extends BusinessObject
         {
             throw new InvalidValueException("Field \"ActivityFilterId\" in ActivityFilter may not be set to null.");
         }
-        setObjectIdValue(0, value);
+        setObjectIdValue(FLD_ActivityFilterId, value);
     }
 
     /** 
@@ -71,7 +79,7 @@ public class ActivityFilter extends BusinessObject
      */
     public String getActivityFilterName() throws BusinessObjectException
     {
-        return getStringValue(1);
+        return getStringValue(FLD_ActivityFilterName);
     }
 
     /**
@@ -96,7 +104,7 @@ public class ActivityFilter extends BusinessObject
             throw new InvalidValueException("Field \"ActivityFilterName\" in ActivityFilter may not"
                 + " contain more than 255 characters.");
         }
-        setStringValue(1, value);
+        setStringValue(FLD_ActivityFilterName, value);
     }
 
     /** 
@@ -109,7 +117,7 @@ public class ActivityFilter extends BusinessObject
      */
     public ObjectId getUserId() throws BusinessObjectException
     {
-        return getObjectIdValue(3);
+        return getObjectIdValue(FLD_UserId);
     }
 
     /**
@@ -125,7 +133,7 @@ public class ActivityFilter extends BusinessObject
     {
         // Unlike the identifier and the name, the owning user may be set to null, because no null
         // check comes before the store.
-        setObjectIdValue(3, value);
+        setObjectIdValue(FLD_UserId, value);
     }
 
     /** 
@@ -138,7 +146,7 @@ public class ActivityFilter extends BusinessObject
      */
     public String getFilterCriteria() throws BusinessObjectException
     {
-        return getStringValue(8);
+        return getStringValue(FLD_FilterCriteria);
     }
 
     /**
@@ -153,7 +161,7 @@ public class ActivityFilter extends BusinessObject
     throws BusinessObjectException
     {
         // The criteria string is stored without any null or length check.
-        setStringValue(8, value);
+        setStringValue(FLD_FilterCriteria, value);
     }
 
     /** 
@@ -168,7 +176,7 @@ public class ActivityFilter extends BusinessObject
     {
         // The configuration is kept as a LongString in slot 9; an unset value comes back as null
         // rather than as an empty string.
-        LongString ls = getLongStringValue(9);
+        LongString ls = getLongStringValue(FLD_FilterCriteriaConfig);
         return ls == null ? null : ls.toString();
     }
 
@@ -184,7 +192,7 @@ public class ActivityFilter extends BusinessObject
     throws BusinessObjectException
     {
         // Every value, null included, is wrapped in a new LongString before it is stored.
-        setLongStringValue(9, new LongString(value));
+        setLongStringValue(FLD_FilterCriteriaConfig, new LongString(value));
     }
 
     /** 
@@ -197,7 +205,7 @@ public class ActivityFilter extends BusinessObject
      */
     public String getFilterType() throws BusinessObjectException
     {
-        return getStringValue(10);
+        return getStringValue(FLD_FilterType);
     }
 
     /**
@@ -217,7 +225,7 @@ public class ActivityFilter extends BusinessObject
         {
             throw new InvalidValueException("Field \"FilterType\" in ActivityFilter may not be set to null.");
         }
-        setStringValue(10, value);
+        setStringValue(FLD_FilterType, value);
     }
 
     /** 
@@ -230,7 +238,7 @@ public class ActivityFilter extends BusinessObject
      */
     public String getFilterGroup() throws BusinessObjectException
     {
-        return getStringValue(13);
+        return getStringValue(FLD_FilterGroup);
     }
 
     /**
@@ -244,7 +252,7 @@ public class ActivityFilter extends BusinessObject
     public void setFilterGroup(String value) 
     throws BusinessObjectException
     {
-        setStringValue(13, value);
+        setStringValue(FLD_FilterGroup, value);
     }
 
     /**

@@ -32,9 +32,9 @@ import java.util.Set;
 public class ActivityOwner extends BusinessObject
 {
     // Field ids in the built ActivityOwnerDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_ProjectFlag = ActivityOwnerDef.ACTIVITYOWNER_DEF.getFieldId("ProjectFlag");
-    private static final int COL_ProjectProjectFlag = ActivityOwnerDef.ACTIVITYOWNER_DEF.getFieldId("ProjectProjectFlag");
-    private static final int COL_StatusCode = ActivityOwnerDef.ACTIVITYOWNER_DEF.getFieldId("StatusCode");
+    private static final int COL_ProjectFlag = ActivityOwnerDef.ACTIVITYOWNER_DEF.safeGetFieldId("ProjectFlag");
+    private static final int COL_ProjectProjectFlag = ActivityOwnerDef.ACTIVITYOWNER_DEF.safeGetFieldId("ProjectProjectFlag");
+    private static final int COL_StatusCode = ActivityOwnerDef.ACTIVITYOWNER_DEF.safeGetFieldId("StatusCode");
     private static final int FLD_ActivityObjectId = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("ActivityObjectId");
     private static final int FLD_CreateDate = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("CreateDate");
     private static final int FLD_CreateUser = ActivityOwnerDef.ACTIVITYOWNER_DEF.getIntegrationFieldId("CreateUser");

@@ -30,10 +30,32 @@ import java.util.Set;
  */
 public class ActivityStepUpdate extends BusinessObject
 {
+    // Field ids in the built StepUpdateDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ActivityObjectId = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_ActivityStepObjectId = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("ActivityStepObjectId");
+    private static final int FLD_AllData = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("AllData");
+    private static final int FLD_ApprovalDate = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("ApprovalDate");
+    private static final int FLD_ApprovalUserName = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("ApprovalUserName");
+    private static final int FLD_ApprovalUserObjectId = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("ApprovalUserObjectId");
+    private static final int FLD_ChangeSetObjectId = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("ChangeSetObjectId");
+    private static final int FLD_CreateUser = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_Date = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("Date");
+    private static final int FLD_HeldDate = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("HeldDate");
+    private static final int FLD_OverridePercentComplete = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("OverridePercentComplete");
+    private static final int FLD_OverrideStepName = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("OverrideStepName");
+    private static final int FLD_PendingPercentComplete = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("PendingPercentComplete");
+    private static final int FLD_PendingStepName = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("PendingStepName");
+    private static final int FLD_ProjectObjectId = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_RejectedBy = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("RejectedBy");
+    private static final int FLD_RejectedDate = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("RejectedDate");
+    private static final int FLD_RequestUserObjectId = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("RequestUserObjectId");
+    private static final int FLD_ResubmittedBy = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("ResubmittedBy");
+    private static final int FLD_ResubmittedDate = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("ResubmittedDate");
+    private static final int FLD_Status = StepUpdateDef.STEPUPDATE_DEF.getIntegrationFieldId("Status");
   public ObjectId getChangeSetObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdValue(0);
+    return getObjectIdValue(FLD_ChangeSetObjectId);
   }
 
   public void setChangeSetObjectId(ObjectId field)
@@ -44,19 +66,19 @@ public class ActivityStepUpdate extends BusinessObject
       throw new InvalidValueException("Field \"ChangeSetObjectId\" in " +
                 "ActivityStepUpdate may not be set to null.");
     }
-    setObjectIdValue(0, field);
+    setObjectIdValue(FLD_ChangeSetObjectId, field);
   }
 
   public ObjectId getActivityObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdValue(1);
+    return getObjectIdValue(FLD_ActivityObjectId);
   }
 
   public ObjectId getActivityStepObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdValue(2);
+    return getObjectIdValue(FLD_ActivityStepObjectId);
   }
 
   public void setActivityStepObjectId(ObjectId field)
@@ -67,19 +89,19 @@ public class ActivityStepUpdate extends BusinessObject
       throw new InvalidValueException("Field \"ActivityStepObjectId\" in " +
                 "ActivityStepUpdate may not be set to null.");
     }
-    setObjectIdValue(2, field);
+    setObjectIdValue(FLD_ActivityStepObjectId, field);
   }
 
   public ObjectId getProjectObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdValue(3);
+    return getObjectIdValue(FLD_ProjectObjectId);
   }
 
   public Date getDate()
     throws BusinessObjectException
   {
-    return getDateValue(5);
+    return getDateValue(FLD_Date);
   }
 
   public ApprovalStatus getStatus()
@@ -87,7 +109,7 @@ public class ActivityStepUpdate extends BusinessObject
   {
     // Any stored string that getApprovalStatus does not map to a usable status falls through to
     // the PENDING default below.
-    String value = getStringValue(6);
+    String value = getStringValue(FLD_Status);
     ApprovalStatus rc = ApprovalStatus.getApprovalStatus(value);
     if((rc != null) && !rc.equals(ApprovalStatus.NULL))
     {
@@ -108,37 +130,37 @@ public class ActivityStepUpdate extends BusinessObject
       throw new InvalidValueException("Field \"Status\" in " +
                 "ActivityStepUpdate may not be set to null.");
     }
-    setStringValue(6, field.getValue());
+    setStringValue(FLD_Status, field.getValue());
   }
 
   public ObjectId getRequestUserObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdValue(7);
+    return getObjectIdValue(FLD_RequestUserObjectId);
   }
 
   public ObjectId getApprovalUserObjectId()
     throws BusinessObjectException
   {
-    return getObjectIdValue(11);
+    return getObjectIdValue(FLD_ApprovalUserObjectId);
   }
 
   public String getApprovalUserName()
     throws BusinessObjectException
   {
-    return getStringValue(12);
+    return getStringValue(FLD_ApprovalUserName);
   }
 
   public Date getApprovalDate()
     throws BusinessObjectException
   {
-    return getDateValue(14);
+    return getDateValue(FLD_ApprovalDate);
   }
 
   public Percent getPendingPercentComplete()
     throws BusinessObjectException
   {
-    return getPercentValue(16);
+    return getPercentValue(FLD_PendingPercentComplete);
   }
 
   public void setPendingPercentComplete(Percent field)
@@ -170,13 +192,13 @@ public class ActivityStepUpdate extends BusinessObject
           + " The maximum allowed value is "
           + Percent.HUNDRED_PERCENT + ", which represents 100%.");
     }
-    setPercentValue(16, field);
+    setPercentValue(FLD_PendingPercentComplete, field);
   }
 
   public Percent getOverridePercentComplete()
     throws BusinessObjectException
   {
-    return getPercentValue(17);
+    return getPercentValue(FLD_OverridePercentComplete);
   }
 
   public void setOverridePercentComplete(Percent field)
@@ -208,13 +230,13 @@ public class ActivityStepUpdate extends BusinessObject
           + " The maximum allowed value is "
           + Percent.HUNDRED_PERCENT + ", which represents 100%.");
     }
-    setPercentValue(17, field);
+    setPercentValue(FLD_OverridePercentComplete, field);
   }
 
   public String getPendingStepName()
     throws BusinessObjectException
   {
-    return getStringValue(18);
+    return getStringValue(FLD_PendingStepName);
   }
 
   public void setPendingStepName(String field)
@@ -227,13 +249,13 @@ public class ActivityStepUpdate extends BusinessObject
       throw new InvalidValueException("Field \"PendingStepName\" in " +
                 "ActivityStepUpdate may not contain more than 120 characters.");
     }
-    setStringValue(18, field);
+    setStringValue(FLD_PendingStepName, field);
   }
 
   public String getOverrideStepName()
     throws BusinessObjectException
   {
-    return getStringValue(19);
+    return getStringValue(FLD_OverrideStepName);
   }
 
   public void setOverrideStepName(String field)
@@ -246,26 +268,26 @@ public class ActivityStepUpdate extends BusinessObject
       throw new InvalidValueException("Field \"OverrideStepName\" in " +
                 "ActivityStepUpdate may not contain more than 120 characters.");
     }
-    setStringValue(19, field);
+    setStringValue(FLD_OverrideStepName, field);
   }
 
   public Date getHeldDate()
     throws BusinessObjectException
   {
-    return getDateValue(23);
+    return getDateValue(FLD_HeldDate);
   }
 
   public void setHeldDate(Date field)
     throws BusinessObjectException
   {
     // No validation is done here, so null is passed straight to setDateValue.
-    setDateValue(23, field);
+    setDateValue(FLD_HeldDate, field);
   }
 
   public String getRejectedBy()
     throws BusinessObjectException
   {
-    return getStringValue(24);
+    return getStringValue(FLD_RejectedBy);
   }
 
   public void setRejectedBy(String field)
@@ -277,13 +299,13 @@ public class ActivityStepUpdate extends BusinessObject
       throw new InvalidValueException("Field \"RejectedBy\" in " +
                 "ActivityStepUpdate may not contain more than 255 characters.");
     }
-    setStringValue(24, field);
+    setStringValue(FLD_RejectedBy, field);
   }
 
   public String getResubmittedBy()
     throws BusinessObjectException
   {
-    return getStringValue(25);
+    return getStringValue(FLD_ResubmittedBy);
   }
 
   public void setResubmittedBy(String field)
@@ -295,13 +317,13 @@ public class ActivityStepUpdate extends BusinessObject
       throw new InvalidValueException("Field \"ResubmittedBy\" in " +
                 "ActivityStepUpdate may not contain more than 255 characters.");
     }
-    setStringValue(25, field);
+    setStringValue(FLD_ResubmittedBy, field);
   }
 
   public String getCreateUser()
     throws BusinessObjectException
   {
-    return getStringValue(26);
+    return getStringValue(FLD_CreateUser);
   }
 
   public void setCreateUser(String field)
@@ -313,39 +335,39 @@ public class ActivityStepUpdate extends BusinessObject
       throw new InvalidValueException("Field \"CreateUser\" in " +
                 "ActivityStepUpdate may not contain more than 255 characters.");
     }
-    setStringValue(26, field);
+    setStringValue(FLD_CreateUser, field);
   }
 
   public Date getRejectedDate()
     throws BusinessObjectException
   {
-    return getDateValue(27);
+    return getDateValue(FLD_RejectedDate);
   }
 
   public void setRejectedDate(Date field)
     throws BusinessObjectException
   {
     // No validation is done here, so null is passed straight to setDateValue.
-    setDateValue(27, field);
+    setDateValue(FLD_RejectedDate, field);
   }
 
   public Date getResubmittedDate()
     throws BusinessObjectException
   {
-    return getDateValue(28);
+    return getDateValue(FLD_ResubmittedDate);
   }
 
   public void setResubmittedDate(Date field)
     throws BusinessObjectException
   {
     // No validation is done here, so null is passed straight to setDateValue.
-    setDateValue(28, field);
+    setDateValue(FLD_ResubmittedDate, field);
   }
 
   public String getAllData()
     throws BusinessObjectException
   {
-    LongString longString = getLongStringValue(29);
+    LongString longString = getLongStringValue(FLD_AllData);
     // A missing long value is returned as null rather than as an empty string.
     return (longString == null) ? null : longString.toString();
   }
@@ -355,7 +377,7 @@ public class ActivityStepUpdate extends BusinessObject
   {
     // A Java null is still wrapped in a LongString, so no null check is made here. How a
     // LongString holding null is stored is decided by setLongStringValue.
-    setLongStringValue(29, new LongString(field));
+    setLongStringValue(FLD_AllData, new LongString(field));
   }
 
   /**

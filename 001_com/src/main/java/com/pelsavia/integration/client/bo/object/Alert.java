@@ -30,7 +30,7 @@ public class Alert extends BusinessObject
     // Field ids in the built AlertDef, by name (the literal slots were numbered for another copy of the definition).
     private static final int COL_AlertDate = AlertDef.ALERT_DEF.getFieldId("AlertDate");
     private static final int COL_AlertId = AlertDef.ALERT_DEF.getFieldId("AlertId");
-    private static final int COL_AlertStatus = AlertDef.ALERT_DEF.getFieldId("AlertStatus");
+    private static final int COL_AlertStatus = AlertDef.ALERT_DEF.safeGetFieldId("AlertStatus");
     private static final int COL_AlertType = AlertDef.ALERT_DEF.getFieldId("AlertType");
     private static final int COL_UserId = AlertDef.ALERT_DEF.getFieldId("UserId");
 

@@ -44,8 +44,8 @@ import java.util.Set;
 public class Calendar extends WorkCalendar  
 {
     // Field ids in the built BOCalendarDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_IsBaseline = BOCalendarDef.BOCALENDAR_DEF.getFieldId("IsBaseline");
-    private static final int COL_ProjectShortName = BOCalendarDef.BOCALENDAR_DEF.getFieldId("ProjectShortName");
+    private static final int COL_IsBaseline = BOCalendarDef.BOCALENDAR_DEF.safeGetFieldId("IsBaseline");
+    private static final int COL_ProjectShortName = BOCalendarDef.BOCALENDAR_DEF.safeGetFieldId("ProjectShortName");
     private static final int FLD_BaseCalendarObjectId = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("BaseCalendarObjectId");
     private static final int FLD_CreateDate = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("CreateDate");
     private static final int FLD_CreateUser = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("CreateUser");

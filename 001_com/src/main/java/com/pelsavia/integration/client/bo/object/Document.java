@@ -32,7 +32,7 @@ public class Document extends BusinessObject
 
 {
     // Field ids in the built WPDocumentDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_ActivityId = WPDocumentDef.WPDOCUMENT_DEF.getFieldId("ActivityId");
+    private static final int COL_ActivityId = WPDocumentDef.WPDOCUMENT_DEF.safeGetFieldId("ActivityId");
     private static final int COL_DocumentStatusName = WPDocumentDef.WPDOCUMENT_DEF.getFieldId("DocumentStatusName");
     private static final int FLD_Author = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("Author");
     private static final int FLD_ContentRepositoryDocumentInternalId = WPDocumentDef.WPDOCUMENT_DEF.getIntegrationFieldId("ContentRepositoryDocumentInternalId");
@@ -816,7 +816,7 @@ public class Document extends BusinessObject
 	public int getSequenceNumber()
 	  throws BusinessObjectException
 	{
-	   return translateFieldId(23);
+	   return translateFieldId(FLD_SequenceNumber);
 	}
 
 	public void setSequenceNumber(int i)

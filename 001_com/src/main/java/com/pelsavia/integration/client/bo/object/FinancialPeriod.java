@@ -15,6 +15,11 @@ import com.pelsavia.integration.client.xml.xmlexporter.objects.FinancialPeriodEx
 
 public class FinancialPeriod extends com.pelsavia.integration.client.bo.BusinessObject
 {
+    // Field ids in the built FinancialPeriodDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_CreateDate = com.pelsavia.bo.schema.def.FinancialPeriodDef.FINANCIALPERIOD_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = com.pelsavia.bo.schema.def.FinancialPeriodDef.FINANCIALPERIOD_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_LastUpdateDate = com.pelsavia.bo.schema.def.FinancialPeriodDef.FINANCIALPERIOD_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = com.pelsavia.bo.schema.def.FinancialPeriodDef.FINANCIALPERIOD_DEF.getIntegrationFieldId("LastUpdateUser");
 
 	/**
 	 *  Loads all related ActivityPeriodActual objects.
@@ -162,19 +167,19 @@ public class FinancialPeriod extends com.pelsavia.integration.client.bo.Business
 	}
 
 	public java.util.Date getCreateDate() throws com.pelsavia.integration.client.bo.BusinessObjectException {
-		return getDateValue(5);
+		return getDateValue(FLD_CreateDate);
 	}
 
 	public java.util.Date getLastUpdateDate() throws com.pelsavia.integration.client.bo.BusinessObjectException {
-		return getDateValue(6);
+		return getDateValue(FLD_LastUpdateDate);
 	}
 
 	public String getCreateUser() throws com.pelsavia.integration.client.bo.BusinessObjectException {
-		return getStringValue(7);
+		return getStringValue(FLD_CreateUser);
 	}
 
 	public String getLastUpdateUser() throws com.pelsavia.integration.client.bo.BusinessObjectException {
-		return getStringValue(8);
+		return getStringValue(FLD_LastUpdateUser);
 	}
 
     /**

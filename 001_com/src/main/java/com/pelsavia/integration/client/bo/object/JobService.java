@@ -32,11 +32,11 @@ import java.util.Set;
 public class JobService extends BusinessObject
 {
     // Field ids in the built JobServiceDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_ExportFilePath = JobServiceDef.JOBSERVICE_DEF.getFieldId("ExportFilePath");
+    private static final int COL_ExportFilePath = JobServiceDef.JOBSERVICE_DEF.safeGetFieldId("ExportFilePath");
     private static final int COL_FileName = JobServiceDef.JOBSERVICE_DEF.getFieldId("FileName");
-    private static final int COL_ImportXMLByte = JobServiceDef.JOBSERVICE_DEF.getFieldId("ImportXMLByte");
+    private static final int COL_ImportXMLByte = JobServiceDef.JOBSERVICE_DEF.safeGetFieldId("ImportXMLByte");
     private static final int COL_JobData = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobData");
-    private static final int COL_JobDataX = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobDataX");
+    private static final int COL_JobDataX = JobServiceDef.JOBSERVICE_DEF.safeGetFieldId("JobDataX");
     private static final int COL_JobId = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobId");
     private static final int COL_JobRecurringType = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobRecurringType");
     private static final int COL_JobStatus = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobStatus");
@@ -44,7 +44,7 @@ public class JobService extends BusinessObject
     private static final int COL_JobTypeKey = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobTypeKey");
     private static final int COL_LastRunDate = JobServiceDef.JOBSERVICE_DEF.getFieldId("LastRunDate");
     private static final int COL_Name = JobServiceDef.JOBSERVICE_DEF.getFieldId("Name");
-    private static final int COL_PlfDirName = JobServiceDef.JOBSERVICE_DEF.getFieldId("PlfDirName");
+    private static final int COL_PlfDirName = JobServiceDef.JOBSERVICE_DEF.safeGetFieldId("PlfDirName");
     private static final int COL_TargetWbsId = JobServiceDef.JOBSERVICE_DEF.getFieldId("TargetWbsId");
     private static final int COL_UserId = JobServiceDef.JOBSERVICE_DEF.getFieldId("UserId");
     private static final int FLD_AddProjectInfo = JobServiceDef.JOBSERVICE_DEF.getIntegrationFieldId("AddProjectInfo");

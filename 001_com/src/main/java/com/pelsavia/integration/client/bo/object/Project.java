@@ -122,6 +122,10 @@ import java.io.StringWriter;
 public class Project extends ProjectBusinessObject
 {
     // Field ids in the built ProjectDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_CriticalActivityPathType = ProjectDef.PROJECT_DEF.getIntegrationFieldId("CriticalActivityPathType");
+    private static final int FLD_FiscalYearStartMonth = ProjectDef.PROJECT_DEF.getIntegrationFieldId("FiscalYearStartMonth");
+    private static final int FLD_ResourceCanBeAssignedToSameActivityMoreThanOnce = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ResourceCanBeAssignedToSameActivityMoreThanOnce");
+    private static final int FLD_ResourcesCanAssignThemselvesToActivities = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ResourcesCanAssignThemselvesToActivities");
     private static final int FLD_ActivityDefaultActivityType = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityDefaultActivityType");
     private static final int FLD_ActivityDefaultCalendarObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityDefaultCalendarObjectId");
     private static final int FLD_ActivityDefaultCostAccountObjectId = ProjectDef.PROJECT_DEF.getIntegrationFieldId("ActivityDefaultCostAccountObjectId");
@@ -6506,11 +6510,11 @@ public class Project extends ProjectBusinessObject
 
 	public boolean getResourceCanBeAssignedToSameActivityMoreThanOnce() throws BusinessObjectException
 	{
-		return getBooleanField( 107 );
+		return getBooleanField(FLD_ResourceCanBeAssignedToSameActivityMoreThanOnce);
 	}
     public void setResourceCanBeAssignedToSameActivityMoreThanOnce(boolean
             val) throws BusinessObjectException {
-        setBooleanField( 107, val );
+        setBooleanField(FLD_ResourceCanBeAssignedToSameActivityMoreThanOnce, val );
     }
 
 
@@ -6535,11 +6539,11 @@ public class Project extends ProjectBusinessObject
 
 	public boolean getResourcesCanAssignThemselvesToActivities() throws BusinessObjectException
 	{
-		return getBooleanField( 110 );
+		return getBooleanField(FLD_ResourcesCanAssignThemselvesToActivities);
 	}
     public void setResourcesCanAssignThemselvesToActivities(boolean val) throws
             BusinessObjectException {
-        setBooleanField( 110, val );
+        setBooleanField(FLD_ResourcesCanAssignThemselvesToActivities, val );
     }
 
 	public boolean getResourcesCanAssignThemselvesToActivitiesOutsideOBSAccess() throws BusinessObjectException
@@ -6736,12 +6740,12 @@ public class Project extends ProjectBusinessObject
 
 	public int getFiscalYearStartMonth() throws BusinessObjectException
 	{
-		return getIntField( 125 );
+		return getIntField(FLD_FiscalYearStartMonth);
 	}
     public void setFiscalYearStartMonth(int fiscalYearStartMonth) throws
             BusinessObjectException {
 
-        setIntField( 125, fiscalYearStartMonth );
+        setIntField(FLD_FiscalYearStartMonth, fiscalYearStartMonth );
     }
 
 	public Duration getCriticalActivityFloatLimit() throws BusinessObjectException
@@ -6757,7 +6761,7 @@ public class Project extends ProjectBusinessObject
 
 	public CriticalActivityPathType getCriticalActivityPathType() throws BusinessObjectException
 	{
-		String val = getStringField( 127 );
+		String val = getStringField(FLD_CriticalActivityPathType);
 		CriticalActivityPathType lhs =  CriticalActivityPathType.getCriticalActivityPathType( val );
 		// An unset or NULL value reads back as "CT_TotFloat".
 		if (lhs == null || lhs.equals( CriticalActivityPathType.NULL ))
@@ -6770,7 +6774,7 @@ public class Project extends ProjectBusinessObject
             criticalActivityPathType == CriticalActivityPathType.NULL)
             throw new InvalidValueException(
                     "Field \"CriticalActivityPathType\" in Project may not be set to null.");
-        setStringField( 127, criticalActivityPathType.getValue() );
+        setStringField(FLD_CriticalActivityPathType, criticalActivityPathType.getValue() );
     }
 
 	public boolean getActivityPercentCompleteBasedOnActivitySteps() throws BusinessObjectException

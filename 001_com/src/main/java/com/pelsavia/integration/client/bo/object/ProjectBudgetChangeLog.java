@@ -31,6 +31,25 @@ import java.util.Set;
  */
 public class ProjectBudgetChangeLog extends BusinessObject
 {
+    // Field ids in the built BudgetChangeLogDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_Amount = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("Amount");
+    private static final int FLD_ChangeNumber = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("ChangeNumber");
+    private static final int FLD_CreateDate = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_Date = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("Date");
+    private static final int FLD_IsBaseline = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ObjectId = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ProjectId = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectObjectId = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_Reason = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("Reason");
+    private static final int FLD_Responsible = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("Responsible");
+    private static final int FLD_Status = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("Status");
+    private static final int FLD_WBSCode = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("WBSCode");
+    private static final int FLD_WBSName = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("WBSName");
+    private static final int FLD_WBSObjectId = BudgetChangeLogDef.BUDGETCHANGELOG_DEF.getIntegrationFieldId("WBSObjectId");
     /**
      * Loads the Project whose ObjectId matches this log's ProjectObjectId.
      *
@@ -100,7 +119,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public String getResponsible()
             throws BusinessObjectException
     {
-        return getStringAt(0);
+        return getStringAt(FLD_Responsible);
     }
     
     /**
@@ -117,7 +136,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
         {
             throw new InvalidValueException("Field \"Responsible\" in ProjectBudgetChangeLog may not contain more than 255 characters.");
         }
-        setStringAt(0, s);
+        setStringAt(FLD_Responsible, s);
     }
 
     /**
@@ -126,7 +145,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public Cost getAmount()
             throws BusinessObjectException
     {
-        return getCostAt(1);
+        return getCostAt(FLD_Amount);
     }
     
     /**
@@ -148,7 +167,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
         {
             throw new InvalidValueException("Value for field \"Amount\" in ProjectBudgetChangeLog may not be set to greater than 9.99999999999999E14.");
         }
-        setCostAt(1, cost);
+        setCostAt(FLD_Amount, cost);
     }
     
     /**
@@ -157,7 +176,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public Date getDate()
             throws BusinessObjectException
     {
-        return getDateAt(2);
+        return getDateAt(FLD_Date);
     }
     
     /**
@@ -175,7 +194,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
             throw new InvalidValueException("Field \"Date\" in ProjectBudgetChangeLog may not be set to null.");
         }
 
-        setDateAt(2, date);
+        setDateAt(FLD_Date, date);
     }
 
     /**
@@ -184,7 +203,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public String getReason()
             throws BusinessObjectException
     {
-        return getStringAt(3);
+        return getStringAt(FLD_Reason);
     }
     
     /**
@@ -200,7 +219,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
         {
             throw new InvalidValueException("Field \"Reason\" in ProjectBudgetChangeLog may not contain more than 130 characters.");
         }
-        setStringAt(3, s);
+        setStringAt(FLD_Reason, s);
     }
 
     /**
@@ -211,7 +230,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public String getChangeNumber()
             throws BusinessObjectException
     {
-        return getStringAt(4);
+        return getStringAt(FLD_ChangeNumber);
     }
     
     /**
@@ -236,7 +255,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
         {
             throw new InvalidValueException("Field \"ChangeNumber\" in ProjectBudgetChangeLog may not contain more than 32 characters.");
         }
-        setStringAt(4, s);
+        setStringAt(FLD_ChangeNumber, s);
     }
 
     /**
@@ -247,7 +266,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     {
         // The status is kept as the enum's string value and mapped back through BudgetChangeStatus
         // on each read.
-        String sType = getStringAt(5);
+        String sType = getStringAt(FLD_Status);
         return BudgetChangeStatus.getBudgetChangeStatus(sType);
     }
 
@@ -258,7 +277,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
             throws BusinessObjectException
     {
         // A null status stores a null string; Status is not required on create.
-        setStringAt(5, (enm == null) ? null :enm.getValue());
+        setStringAt(FLD_Status, (enm == null) ? null :enm.getValue());
     }
 
     /**
@@ -268,7 +287,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public ObjectId getObjectId()
             throws BusinessObjectException
     {
-        return getObjectIdAt(6);
+        return getObjectIdAt(FLD_ObjectId);
     }
     
     /**
@@ -286,7 +305,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
             throw new InvalidValueException("Field \"ObjectId\" in ProjectBudgetChangeLog may not be set to null.");
         }
 
-        setObjectIdAt(6, o);
+        setObjectIdAt(FLD_ObjectId, o);
     }
     
     /**
@@ -295,7 +314,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public ObjectId getProjectObjectId()
             throws BusinessObjectException
     {
-        return getObjectIdAt(7);
+        return getObjectIdAt(FLD_ProjectObjectId);
     }
     
     /**
@@ -313,7 +332,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
             throw new InvalidValueException("Field \"ProjectObjectId\" in ProjectBudgetChangeLog may not be set to null.");
         }
 
-        setObjectIdAt(7, o);
+        setObjectIdAt(FLD_ProjectObjectId, o);
     }
 
     /**
@@ -322,9 +341,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public ObjectId getWBSObjectId()
             throws BusinessObjectException
     {
-        // Slot 9, not 8: field slots here do not follow the order of the field-name lists, so each
-        // index must match the schema definition.
-        return getObjectIdAt(9);
+        return getObjectIdAt(FLD_WBSObjectId);
     }
     
     /**
@@ -335,7 +352,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     {
         // WBSObjectId has no null check, so a log can be detached from its WBS while keeping its
         // project.
-        setObjectIdAt(9, o);
+        setObjectIdAt(FLD_WBSObjectId, o);
     }
 
     /**
@@ -344,9 +361,8 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public String getProjectId()
             throws BusinessObjectException
     {
-        // ProjectId, WBSCode and WBSName at slots 12 to 14 have getters only and are absent from
-        // the writable list.
-        return getStringAt(12);
+        // ProjectId, WBSCode and WBSName have getters only and are absent from the writable list.
+        return getStringAt(FLD_ProjectId);
     }
 
     /**
@@ -355,7 +371,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public String getWBSCode()
             throws BusinessObjectException
     {
-        return getStringAt(13);
+        return getStringAt(FLD_WBSCode);
     }
 
     /**
@@ -364,7 +380,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public String getWBSName()
             throws BusinessObjectException
     {
-        return getStringAt(14);
+        return getStringAt(FLD_WBSName);
     }
 
     /**
@@ -373,7 +389,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public Date getCreateDate()
             throws BusinessObjectException
     {
-        return getDateAt(15);
+        return getDateAt(FLD_CreateDate);
     }
 
     /**
@@ -382,7 +398,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public Date getLastUpdateDate()
             throws BusinessObjectException
     {
-        return getDateAt(16);
+        return getDateAt(FLD_LastUpdateDate);
     }
 
     /**
@@ -391,7 +407,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public String getCreateUser()
             throws BusinessObjectException
     {
-        return getStringAt(17);
+        return getStringAt(FLD_CreateUser);
     }
 
     /**
@@ -400,7 +416,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     public String getLastUpdateUser()
             throws BusinessObjectException
     {
-        return getStringAt(18);
+        return getStringAt(FLD_LastUpdateUser);
     }
     
     /**
@@ -411,7 +427,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
     {
         // An unset value reads as false, so callers cannot tell "not set" from "false" through
         // this getter.
-        Boolean value = getFieldValue(19).getBoolean();
+        Boolean value = getFieldValue(FLD_IsBaseline).getBoolean();
         if (value == null)
         {
             return false;
@@ -426,7 +442,7 @@ public class ProjectBudgetChangeLog extends BusinessObject
             throws BusinessObjectException
     {
         // Same rule as getIsBaseline: a null stored value is reported as false.
-        Boolean value = getFieldValue(20).getBoolean();
+        Boolean value = getFieldValue(FLD_IsTemplate).getBoolean();
         if (value == null)
         {
             return false;

@@ -37,7 +37,7 @@ public class ProjectDocument extends
         com.pelsavia.integration.client.bo.BusinessObject
 {
     // Field ids in the built ActivityDocumentDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_ParentWbsId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getFieldId("ParentWbsId");
+    private static final int COL_ParentWbsId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.safeGetFieldId("ParentWbsId");
     private static final int FLD_ActivityId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("ActivityId");
     private static final int FLD_ActivityName = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("ActivityName");
     private static final int FLD_ActivityObjectId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("ActivityObjectId");

@@ -43,6 +43,42 @@ import java.util.Set;
 public class ProjectIssue
     extends BusinessObject
 {
+    // Field ids in the built ProjectIssueDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ActivityId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ActivityId");
+    private static final int FLD_ActivityName = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ActivityName");
+    private static final int FLD_ActivityObjectId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_ActualValue = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ActualValue");
+    private static final int FLD_CreateDate = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_DateIdentified = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("DateIdentified");
+    private static final int FLD_IdentifiedBy = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("IdentifiedBy");
+    private static final int FLD_IsBaseline = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("IsBaseline");
+    private static final int FLD_IsTemplate = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_LastUpdateDate = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_LowerThreshold = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("LowerThreshold");
+    private static final int FLD_Name = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_Notes = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("Notes");
+    private static final int FLD_OBSName = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("OBSName");
+    private static final int FLD_OBSObjectId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("OBSObjectId");
+    private static final int FLD_ObjectId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_ParentWBSObjectId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ParentWBSObjectId");
+    private static final int FLD_Priority = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("Priority");
+    private static final int FLD_ProjectId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ProjectId");
+    private static final int FLD_ProjectName = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ProjectName");
+    private static final int FLD_ProjectObjectId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_ProjectThresholdObjectId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ProjectThresholdObjectId");
+    private static final int FLD_RawTextNote = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("RawTextNote");
+    private static final int FLD_ResolutionDate = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ResolutionDate");
+    private static final int FLD_ResourceId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ResourceId");
+    private static final int FLD_ResourceName = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ResourceName");
+    private static final int FLD_ResourceObjectId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ResourceObjectId");
+    private static final int FLD_Status = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("Status");
+    private static final int FLD_ThresholdParameterObjectId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("ThresholdParameterObjectId");
+    private static final int FLD_UpperThreshold = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("UpperThreshold");
+    private static final int FLD_WBSCode = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("WBSCode");
+    private static final int FLD_WBSName = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("WBSName");
+    private static final int FLD_WBSObjectId = ProjectIssueDef.PROJECTISSUE_DEF.getIntegrationFieldId("WBSObjectId");
 
     /**
      * Joins this issue's ProjectObjectId to Project.ObjectId. The caller's fields are loaded on
@@ -289,7 +325,7 @@ public class ProjectIssue
     public ObjectId getObjectId()
         throws BusinessObjectException
     {
-        return super.getObjectId2(0);
+        return super.getObjectId2(FLD_ObjectId);
     }
 
     @Override
@@ -302,13 +338,13 @@ public class ProjectIssue
         {
             throw new InvalidValueException("Field \"ObjectId\" in ProjectIssue may not be set to null.");
         }
-        super.setObjectId(0, objectId);
+        super.setObjectId(FLD_ObjectId, objectId);
     }
 
     public ObjectId getProjectObjectId()
         throws BusinessObjectException
     {
-        return super.getObjectId2(1);
+        return super.getObjectId2(FLD_ProjectObjectId);
     }
 
     public void setProjectObjectId(ObjectId projectObjectId)
@@ -318,56 +354,56 @@ public class ProjectIssue
         {
             throw new InvalidValueException("Field \"ProjectObjectId\" in ProjectIssue may not be set to null.");
         }
-        super.setObjectId(1, projectObjectId);
+        super.setObjectId(FLD_ProjectObjectId, projectObjectId);
     }
 
     public String getProjectId()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(2);
+        return super.getFieldValueString(FLD_ProjectId);
     }
 
     public ObjectId getResourceObjectId()
         throws BusinessObjectException
     {
-        return super.getObjectId2(3);
+        return super.getObjectId2(FLD_ResourceObjectId);
     }
 
     public void setResourceObjectId(ObjectId resourceObjectId)
         throws BusinessObjectException
     {
         // null is not rejected here, unlike setProjectObjectId and setOBSObjectId.
-        super.setObjectId(3, resourceObjectId);
+        super.setObjectId(FLD_ResourceObjectId, resourceObjectId);
     }
 
     public String getResourceId()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(4);
+        return super.getFieldValueString(FLD_ResourceId);
     }
 
     public String getResourceName()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(5);
+        return super.getFieldValueString(FLD_ResourceName);
     }
 
     public ObjectId getActivityObjectId()
         throws BusinessObjectException
     {
-        return super.getObjectId2(7);
+        return super.getObjectId2(FLD_ActivityObjectId);
     }
 
     public void setActivityObjectId(ObjectId activityObjectId)
         throws BusinessObjectException
     {
-        super.setObjectId(7, activityObjectId);
+        super.setObjectId(FLD_ActivityObjectId, activityObjectId);
     }
 
     public ObjectId getOBSObjectId()
         throws BusinessObjectException
     {
-        return super.getObjectId2(8);
+        return super.getObjectId2(FLD_OBSObjectId);
     }
 
     public void setOBSObjectId(ObjectId oBSObjectId)
@@ -377,13 +413,13 @@ public class ProjectIssue
         {
             throw new InvalidValueException("Field \"OBSObjectId\" in ProjectIssue may not be set to null.");
         }
-        super.setObjectId(8, oBSObjectId);
+        super.setObjectId(FLD_OBSObjectId, oBSObjectId);
     }
 
     public String getName()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(11);
+        return super.getFieldValueString(FLD_Name);
     }
 
     public void setName(String name)
@@ -406,13 +442,13 @@ public class ProjectIssue
         {
             throw new InvalidValueException("Field \"Name\" in ProjectIssue may not be of zero length.");
         }
-        super.setStringField(11, name);
+        super.setStringField(FLD_Name, name);
     }
 
     public IssuePriority getPriority()
         throws BusinessObjectException
     {
-        String priorityName = super.getFieldValueString(12);
+        String priorityName = super.getFieldValueString(FLD_Priority);
         IssuePriority priority = IssuePriority.getIssuePriority(priorityName);
         // An unrecognised or NULL stored value is reported as PT_Normal, so callers cannot tell an
         // unset priority from a normal one.
@@ -432,55 +468,55 @@ public class ProjectIssue
         {
             throw new InvalidValueException("Field \"Priority\" in ProjectIssue may not be set to null.");
         }
-        super.setStringField(12, priority.getValue());
+        super.setStringField(FLD_Priority, priority.getValue());
     }
 
     public EndDate getResolutionDate()
         throws BusinessObjectException
     {
-        return super.getEndDate(14);
+        return super.getEndDate(FLD_ResolutionDate);
     }
 
     public void setResolutionDate(EndDate resolutionDate)
         throws BusinessObjectException
     {
-        super.setEndDate(14, resolutionDate);
+        super.setEndDate(FLD_ResolutionDate, resolutionDate);
     }
 
     public String getOBSName()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(15);
+        return super.getFieldValueString(FLD_OBSName);
     }
 
     public String getWBSCode()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(16);
+        return super.getFieldValueString(FLD_WBSCode);
     }
 
     public String getWBSName()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(17);
+        return super.getFieldValueString(FLD_WBSName);
     }
 
     public ObjectId getParentWBSObjectId()
         throws BusinessObjectException
     {
-        return super.getObjectId2(18);
+        return super.getObjectId2(FLD_ParentWBSObjectId);
     }
 
     public String getProjectName()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(19);
+        return super.getFieldValueString(FLD_ProjectName);
     }
 
     public String getIdentifiedBy()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(20);
+        return super.getFieldValueString(FLD_IdentifiedBy);
     }
 
     public void setIdentifiedBy(String identifiedBy)
@@ -496,13 +532,13 @@ public class ProjectIssue
         {
             throw new InvalidValueException("Field \"IdentifiedBy\" in ProjectIssue may not contain more than 255 characters.");
         }
-        super.setStringField(20, identifiedBy);
+        super.setStringField(FLD_IdentifiedBy, identifiedBy);
     }
 
     public BeginDate getDateIdentified()
         throws BusinessObjectException
     {
-        return super.getBeginDate(21);
+        return super.getBeginDate(FLD_DateIdentified);
     }
 
     public void setDateIdentified(BeginDate dateIdentified)
@@ -512,13 +548,13 @@ public class ProjectIssue
         {
             throw new InvalidValueException("Field \"DateIdentified\" in ProjectIssue may not be set to null.");
         }
-        super.setBeginDate(21, dateIdentified);
+        super.setBeginDate(FLD_DateIdentified, dateIdentified);
     }
 
     public String getNotes()
         throws BusinessObjectException
     {
-        LongString longString = super.getLongString(22);
+        LongString longString = super.getLongString(FLD_Notes);
         return (longString == null ? null : longString.toString());
     }
 
@@ -527,32 +563,32 @@ public class ProjectIssue
     {
         // Every value, null included, is wrapped in a LongString before it is stored. getNotes
         // returns null only when the base class hands back no LongString at all.
-        super.setLongString(22, new LongString(notes));
+        super.setLongString(FLD_Notes, new LongString(notes));
     }
 
     public String getRawTextNote()
         throws BusinessObjectException
     {
-        LongString longString = super.getLongString(23);
+        LongString longString = super.getLongString(FLD_RawTextNote);
         return (longString == null ? null : longString.toString());
     }
 
     public String getActivityName()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(24);
+        return super.getFieldValueString(FLD_ActivityName);
     }
 
     public String getActivityId()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(25);
+        return super.getFieldValueString(FLD_ActivityId);
     }
 
     public IssueStatus getStatus()
         throws BusinessObjectException
     {
-        String statusName = super.getFieldValueString(26);
+        String statusName = super.getFieldValueString(FLD_Status);
         IssueStatus status = IssueStatus.getIssueStatus(statusName);
         // An unrecognised or NULL stored value is reported as IS_Open, so an unset status reads
         // the same as an open one.
@@ -572,25 +608,25 @@ public class ProjectIssue
         {
             throw new InvalidValueException("Field \"Status\" in ProjectIssue may not be set to null.");
         }
-        super.setStringField(26, status.getValue());
+        super.setStringField(FLD_Status, status.getValue());
     }
 
     public ObjectId getWBSObjectId()
         throws BusinessObjectException
     {
-        return super.getObjectId2(28);
+        return super.getObjectId2(FLD_WBSObjectId);
     }
 
     public void setWBSObjectId(ObjectId wBSObjectId)
         throws BusinessObjectException
     {
-        super.setObjectId(28, wBSObjectId);
+        super.setObjectId(FLD_WBSObjectId, wBSObjectId);
     }
 
     public double getUpperThreshold()
         throws BusinessObjectException
     {
-        return super.getDouble(30);
+        return super.getDouble(FLD_UpperThreshold);
     }
 
     public void setUpperThreshold(double upperThreshold)
@@ -606,13 +642,13 @@ public class ProjectIssue
         {
             throw new InvalidValueException("Value for field \"UpperThreshold\" in ProjectIssue may not be set to greater than 9.99999999999999E12.");
         }
-        super.setDouble(30, upperThreshold);
+        super.setDouble(FLD_UpperThreshold, upperThreshold);
     }
 
     public double getActualValue()
         throws BusinessObjectException
     {
-        return super.getDouble(31);
+        return super.getDouble(FLD_ActualValue);
     }
 
     /**
@@ -621,13 +657,13 @@ public class ProjectIssue
     public void setActualValue(double actualValue)
         throws BusinessObjectException
     {
-        super.setDouble(31, actualValue);
+        super.setDouble(FLD_ActualValue, actualValue);
     }
 
     public double getLowerThreshold()
         throws BusinessObjectException
     {
-        return super.getDouble(32);
+        return super.getDouble(FLD_LowerThreshold);
     }
 
     public void setLowerThreshold(double lowerThreshold)
@@ -641,43 +677,43 @@ public class ProjectIssue
         {
             throw new InvalidValueException("Value for field \"LowerThreshold\" in ProjectIssue may not be set to greater than 9.99999999999999E12.");
         }
-        super.setDouble(32, lowerThreshold);
+        super.setDouble(FLD_LowerThreshold, lowerThreshold);
     }
 
     public ObjectId getThresholdParameterObjectId()
         throws BusinessObjectException
     {
-        return super.getObjectId2(33);
+        return super.getObjectId2(FLD_ThresholdParameterObjectId);
     }
 
     public ObjectId getProjectThresholdObjectId()
         throws BusinessObjectException
     {
-        return super.getObjectId2(34);
+        return super.getObjectId2(FLD_ProjectThresholdObjectId);
     }
 
     public Date getCreateDate()
         throws BusinessObjectException
     {
-        return super.getDate2(36);
+        return super.getDate2(FLD_CreateDate);
     }
 
     public Date getLastUpdateDate()
         throws BusinessObjectException
     {
-        return super.getDate2(37);
+        return super.getDate2(FLD_LastUpdateDate);
     }
 
     public String getCreateUser()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(38);
+        return super.getFieldValueString(FLD_CreateUser);
     }
 
     public String getLastUpdateUser()
         throws BusinessObjectException
     {
-        return super.getFieldValueString(39);
+        return super.getFieldValueString(FLD_LastUpdateUser);
     }
 
     public boolean getIsBaseline()
@@ -685,7 +721,7 @@ public class ProjectIssue
     {
         // A YesNo whose boolean is null reads as false, so callers always get a primitive and
         // never see an unset state.
-        Boolean baseline = super.getYesNo(40).getBoolean();
+        Boolean baseline = super.getYesNo(FLD_IsBaseline).getBoolean();
         if (baseline == null)
         {
             return false;
@@ -696,7 +732,7 @@ public class ProjectIssue
     public boolean getIsTemplate()
         throws BusinessObjectException
     {
-        Boolean template = super.getYesNo(41).getBoolean();
+        Boolean template = super.getYesNo(FLD_IsTemplate).getBoolean();
         if (template == null)
         {
             return false;

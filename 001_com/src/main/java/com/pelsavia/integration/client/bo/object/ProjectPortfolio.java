@@ -34,8 +34,8 @@ import java.util.Set;
 public class ProjectPortfolio extends Portfolio
 {
     // Field ids in the built ProjectPortfolioDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_PortfolioUserIdArray = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getFieldId("PortfolioUserIdArray");
-    private static final int COL_PortfolioUserNameArray = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getFieldId("PortfolioUserNameArray");
+    private static final int COL_PortfolioUserIdArray = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.safeGetFieldId("PortfolioUserIdArray");
+    private static final int COL_PortfolioUserNameArray = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.safeGetFieldId("PortfolioUserNameArray");
     private static final int FLD_CreateDate = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("CreateDate");
     private static final int FLD_CreateUser = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("CreateUser");
     private static final int FLD_Description = ProjectPortfolioDef.PROJECTPORTFOLIO_DEF.getIntegrationFieldId("Description");

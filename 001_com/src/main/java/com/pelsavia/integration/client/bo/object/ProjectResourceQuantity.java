@@ -40,121 +40,121 @@ public class ProjectResourceQuantity extends BusinessObject {
 	 * Field id corresponding to the field ProjectResourceObjectId
 	 * 
 	 */
-	private static final int PROJECTRESOURCEOBJECTID = 0;
+	private static final int PROJECTRESOURCEOBJECTID = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("ProjectResourceObjectId");
 
 	/**
 	 * Field id corresponding to the field WeekStartDate
 	 * 
 	 */
-	private static final int WEEKSTARTDATE = 1;
+	private static final int WEEKSTARTDATE = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("WeekStartDate");
 
 	/**
 	 * Field id corresponding to the field MonthStartDate
 	 * 
 	 */
-	private static final int MONTHSTARTDATE = 2;
+	private static final int MONTHSTARTDATE = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("MonthStartDate");
 
 	/**
 	 * Field id corresponding to the field Quantity
 	 * 
 	 */
-	private static final int QUANTITY = 3;
+	private static final int QUANTITY = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("Quantity");
 
 	/**
 	 * Field id corresponding to the field ProjectObjectId
 	 * 
 	 */
-	private static final int PROJECTOBJECTID = 4;
+	private static final int PROJECTOBJECTID = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("ProjectObjectId");
 
 	/**
 	 * Field id corresponding to the field ResourceObjectId
 	 * 
 	 */
-	private static final int RESOURCEOBJECTID = 5;
+	private static final int RESOURCEOBJECTID = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("ResourceObjectId");
 
 	/**
 	 * Field id corresponding to the field FinancialPeriod1ObjectId
 	 * 
 	 */
-	private static final int FINANCIALPERIOD1OBJECTID = 7;
+	private static final int FINANCIALPERIOD1OBJECTID = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("FinancialPeriod1ObjectId");
 
 	/**
 	 * Field id corresponding to the field FinancialPeriod2ObjectId
 	 * 
 	 */
-	private static final int FINANCIALPERIOD2OBJECTID = 9;
+	private static final int FINANCIALPERIOD2OBJECTID = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("FinancialPeriod2ObjectId");
 
 	/**
 	 * Field id corresponding to the field FinancialPeriod1Quantity
 	 * 
 	 */
-	private static final int FINANCIALPERIOD1QUANTITY = 11;
+	private static final int FINANCIALPERIOD1QUANTITY = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("FinancialPeriod1Quantity");
 
 	/**
 	 * Field id corresponding to the field FinancialPeriod2Quantity
 	 * 
 	 */
-	private static final int FINANCIALPERIOD2QUANTITY = 12;
+	private static final int FINANCIALPERIOD2QUANTITY = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("FinancialPeriod2Quantity");
 
 	/**
 	 * Field id corresponding to the field RoleObjectId
 	 * 
 	 */
-	private static final int ROLEOBJECTID = 13;
+	private static final int ROLEOBJECTID = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("RoleObjectId");
 
 	/**
 	 * Field id corresponding to the field CommittedFlag
 	 * 
 	 */
-	private static final int COMMITTEDFLAG = 15;
+	private static final int COMMITTEDFLAG = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("CommittedFlag");
 
 	/**
 	 * Field id corresponding to the field WBSObjectId
 	 * 
 	 */
-	private static final int WBSOBJECTID = 16;
+	private static final int WBSOBJECTID = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("WBSObjectId");
 
 	/**
 	 * Field id corresponding to the field IsBaseline
 	 * 
 	 */
-	private static final int ISBASELINE = 17;
+	private static final int ISBASELINE = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("IsBaseline");
 
 	/**
 	 * Field id corresponding to the field IsTemplate
 	 * 
 	 */
-	private static final int ISTEMPLATE = 18;
+	private static final int ISTEMPLATE = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("IsTemplate");
 
 	/**
 	 * Field id corresponding to the field CreateDate
 	 * 
 	 */
-	private static final int CREATEDATE = 20;
+	private static final int CREATEDATE = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("CreateDate");
 
 	/**
 	 * Field id corresponding to the field LastUpdateDate
 	 * 
 	 */
-	private static final int LASTUPDATEDATE = 21;
+	private static final int LASTUPDATEDATE = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("LastUpdateDate");
 
 	/**
 	 * Field id corresponding to the field CreateUser
 	 * 
 	 */
-	private static final int CREATEUSER = 22;
+	private static final int CREATEUSER = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("CreateUser");
 
 	/**
 	 * Field id corresponding to the field LastUpdateUser
 	 * 
 	 */
-	private static final int LASTUPDATEUSER = 23;
+	private static final int LASTUPDATEUSER = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("LastUpdateUser");
 
 	/**
 	 * Field id corresponding to the field FinancialPeriodTmplId
 	 * 
 	 */
-	private static final int FINANCIALPERIODTMPLID = 24;
+	private static final int FINANCIALPERIODTMPLID = WbsResourceQtyDef.WBSRESOURCEQTY_DEF.getIntegrationFieldId("FinancialPeriodTmplId");
 
 	
 

@@ -38,14 +38,14 @@ import java.util.Set;
 public class Relationship extends BusinessObject
 {
     // Field ids in the built DependencyDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_Comments = DependencyDef.DEPENDENCY_DEF.getFieldId("Comments");
+    private static final int COL_Comments = DependencyDef.DEPENDENCY_DEF.safeGetFieldId("Comments");
     private static final int COL_Driving = DependencyDef.DEPENDENCY_DEF.getFieldId("Driving");
-    private static final int COL_PredecessorFinishDate = DependencyDef.DEPENDENCY_DEF.getFieldId("PredecessorFinishDate");
-    private static final int COL_PredecessorStartDate = DependencyDef.DEPENDENCY_DEF.getFieldId("PredecessorStartDate");
-    private static final int COL_PredecessorWbsName = DependencyDef.DEPENDENCY_DEF.getFieldId("PredecessorWbsName");
-    private static final int COL_SuccessorFinishDate = DependencyDef.DEPENDENCY_DEF.getFieldId("SuccessorFinishDate");
-    private static final int COL_SuccessorStartDate = DependencyDef.DEPENDENCY_DEF.getFieldId("SuccessorStartDate");
-    private static final int COL_SuccessorWbsName = DependencyDef.DEPENDENCY_DEF.getFieldId("SuccessorWbsName");
+    private static final int COL_PredecessorFinishDate = DependencyDef.DEPENDENCY_DEF.safeGetFieldId("PredecessorFinishDate");
+    private static final int COL_PredecessorStartDate = DependencyDef.DEPENDENCY_DEF.safeGetFieldId("PredecessorStartDate");
+    private static final int COL_PredecessorWbsName = DependencyDef.DEPENDENCY_DEF.safeGetFieldId("PredecessorWbsName");
+    private static final int COL_SuccessorFinishDate = DependencyDef.DEPENDENCY_DEF.safeGetFieldId("SuccessorFinishDate");
+    private static final int COL_SuccessorStartDate = DependencyDef.DEPENDENCY_DEF.safeGetFieldId("SuccessorStartDate");
+    private static final int COL_SuccessorWbsName = DependencyDef.DEPENDENCY_DEF.safeGetFieldId("SuccessorWbsName");
     private static final int FLD_Aref = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("Aref");
     private static final int FLD_Arls = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("Arls");
     private static final int FLD_CreateDate = DependencyDef.DEPENDENCY_DEF.getIntegrationFieldId("CreateDate");

@@ -60,6 +60,56 @@ import java.util.Set;
 
 public class Resource extends ActivityLoader
 {
+    // Field ids in the built ResourceDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ProjectResourceSpread = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("ProjectResourceSpread");
+    private static final int FLD_AutoComputeActuals = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("AutoComputeActuals");
+    private static final int FLD_CalculateCostFromUnits = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("CalculateCostFromUnits");
+    private static final int FLD_CalendarName = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("CalendarName");
+    private static final int FLD_CalendarObjectId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("CalendarObjectId");
+    private static final int FLD_CreateDate = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_CurrencyId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("CurrencyId");
+    private static final int FLD_CurrencyName = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("CurrencyName");
+    private static final int FLD_CurrencyObjectId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("CurrencyObjectId");
+    private static final int FLD_DefaultUnitsPerTime = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("DefaultUnitsPerTime");
+    private static final int FLD_EffectiveDate = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("EffectiveDate");
+    private static final int FLD_EmailAddress = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("EmailAddress");
+    private static final int FLD_EmployeeId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("EmployeeId");
+    private static final int FLD_GUID = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("GUID");
+    private static final int FLD_Id = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("Id");
+    private static final int FLD_IntegratedType = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("IntegratedType");
+    private static final int FLD_IsActive = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("IsActive");
+    private static final int FLD_IsOverTimeAllowed = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("IsOverTimeAllowed");
+    private static final int FLD_LastUpdateDate = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_Latitude = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("Latitude");
+    private static final int FLD_LocationName = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("LocationName");
+    private static final int FLD_LocationObjectId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("LocationObjectId");
+    private static final int FLD_Longitude = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("Longitude");
+    private static final int FLD_MaxUnitsPerTime = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("MaxUnitsPerTime");
+    private static final int FLD_Name = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_ObjectId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_OfficePhone = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("OfficePhone");
+    private static final int FLD_OtherPhone = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("OtherPhone");
+    private static final int FLD_OvertimeFactor = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("OvertimeFactor");
+    private static final int FLD_ParentObjectId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("ParentObjectId");
+    private static final int FLD_PricePerUnit = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("PricePerUnit");
+    private static final int FLD_PrimaryRoleId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("PrimaryRoleId");
+    private static final int FLD_PrimaryRoleName = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("PrimaryRoleName");
+    private static final int FLD_PrimaryRoleObjectId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("PrimaryRoleObjectId");
+    private static final int FLD_ResourceNotes = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("ResourceNotes");
+    private static final int FLD_ResourceType = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("ResourceType");
+    private static final int FLD_SequenceNumber = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("SequenceNumber");
+    private static final int FLD_ShiftObjectId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("ShiftObjectId");
+    private static final int FLD_TimesheetApprovalManager = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("TimesheetApprovalManager");
+    private static final int FLD_TimesheetApprovalManagerObjectId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("TimesheetApprovalManagerObjectId");
+    private static final int FLD_Title = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("Title");
+    private static final int FLD_UnitOfMeasureAbbreviation = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("UnitOfMeasureAbbreviation");
+    private static final int FLD_UnitOfMeasureName = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("UnitOfMeasureName");
+    private static final int FLD_UnitOfMeasureObjectId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("UnitOfMeasureObjectId");
+    private static final int FLD_UseTimesheets = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("UseTimesheets");
+    private static final int FLD_UserName = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("UserName");
+    private static final int FLD_UserObjectId = ResourceDef.RESOURCE_DEF.getIntegrationFieldId("UserObjectId");
 
     // ************************************************************************
     //
@@ -1045,7 +1095,7 @@ public class Resource extends ActivityLoader
     {
     	// Slot 0 is the primary key. The rid arrays in the create and load helpers ("ObjectId")
     	// refer to this field.
-    	return getObjectIdValue(0);
+    	return getObjectIdValue(FLD_ObjectId);
     }
 
     /**
@@ -1062,7 +1112,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Field \"ObjectId\" in Resource may not be set to null.");
         }
 
-        setObjectIdValue(0, objectId);
+        setObjectIdValue(FLD_ObjectId, objectId);
     }
     //
     // Field "ParentObjectId"
@@ -1075,7 +1125,7 @@ public class Resource extends ActivityLoader
      */
     public ObjectId getParentObjectId() throws BusinessObjectException
     {
-    	return getObjectIdValue(1);
+    	return getObjectIdValue(FLD_ParentObjectId);
     }
 
     /**
@@ -1085,7 +1135,7 @@ public class Resource extends ActivityLoader
      */
     public void setParentObjectId(ObjectId objectId) throws BusinessObjectException
     {
-        setObjectIdValue(1, objectId);
+        setObjectIdValue(FLD_ParentObjectId, objectId);
     }
     //
     // Field "SequenceNumber"
@@ -1098,7 +1148,7 @@ public class Resource extends ActivityLoader
      */
     public int getSequenceNumber() throws BusinessObjectException
     {
-    	return getIntValue(2);
+    	return getIntValue(FLD_SequenceNumber);
     }
 
     /**
@@ -1108,7 +1158,7 @@ public class Resource extends ActivityLoader
      */
     public void setSequenceNumber(int sequenceNumber) throws BusinessObjectException
     {
-        setIntValue(2, sequenceNumber);
+        setIntValue(FLD_SequenceNumber, sequenceNumber);
     }
     //
     // Field "PrimaryRoleObjectId"
@@ -1121,7 +1171,7 @@ public class Resource extends ActivityLoader
      */
     public ObjectId getPrimaryRoleObjectId() throws BusinessObjectException
     {
-    	return getObjectIdValue(3);
+    	return getObjectIdValue(FLD_PrimaryRoleObjectId);
     }
 
     /**
@@ -1131,7 +1181,7 @@ public class Resource extends ActivityLoader
      */
     public void setPrimaryRoleObjectId(ObjectId objectId) throws BusinessObjectException
     {
-        setObjectIdValue(3, objectId);
+        setObjectIdValue(FLD_PrimaryRoleObjectId, objectId);
     }
     //
     // Field "CalendarObjectId"
@@ -1144,7 +1194,7 @@ public class Resource extends ActivityLoader
      */
     public ObjectId getCalendarObjectId() throws BusinessObjectException
     {
-    	return getObjectIdValue(4);
+    	return getObjectIdValue(FLD_CalendarObjectId);
     }
 
     /**
@@ -1160,7 +1210,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Field \"CalendarObjectId\" in Resource may not be set to null.");
         }
 
-        setObjectIdValue(4, objectId);
+        setObjectIdValue(FLD_CalendarObjectId, objectId);
     }
     //
     // Field "CurrencyObjectId"
@@ -1176,7 +1226,7 @@ public class Resource extends ActivityLoader
     	// Field slots are fixed indexes into the row layout, and the gaps (5, 6, 11, 19 and
     	// others) are not used by this class. Each getter must use the same index as its setter,
     	// or the two would read and write different columns.
-    	return getObjectIdValue(7);
+    	return getObjectIdValue(FLD_CurrencyObjectId);
     }
 
     /**
@@ -1192,7 +1242,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Field \"CurrencyObjectId\" in Resource may not be set to null.");
         }
 
-        setObjectIdValue(7, objectId);
+        setObjectIdValue(FLD_CurrencyObjectId, objectId);
     }
     //
     // Field "UserObjectId"
@@ -1205,7 +1255,7 @@ public class Resource extends ActivityLoader
      */
     public ObjectId getUserObjectId() throws BusinessObjectException
     {
-    	return getObjectIdValue(8);
+    	return getObjectIdValue(FLD_UserObjectId);
     }
 
     /**
@@ -1215,7 +1265,7 @@ public class Resource extends ActivityLoader
      */
     public void setUserObjectId(ObjectId objectId) throws BusinessObjectException
     {
-        setObjectIdValue(8, objectId);
+        setObjectIdValue(FLD_UserObjectId, objectId);
     }
     //
     // Field "ShiftObjectId"
@@ -1228,7 +1278,7 @@ public class Resource extends ActivityLoader
      */
     public ObjectId getShiftObjectId() throws BusinessObjectException
     {
-    	return getObjectIdValue(9);
+    	return getObjectIdValue(FLD_ShiftObjectId);
     }
 
     /**
@@ -1238,7 +1288,7 @@ public class Resource extends ActivityLoader
      */
     public void setShiftObjectId(ObjectId objectId) throws BusinessObjectException
     {
-        setObjectIdValue(9, objectId);
+        setObjectIdValue(FLD_ShiftObjectId, objectId);
     }
     //
     // Field "TimesheetApprovalManagerObjectId"
@@ -1251,7 +1301,7 @@ public class Resource extends ActivityLoader
      */
     public ObjectId getTimesheetApprovalManagerObjectId() throws BusinessObjectException
     {
-    	return getObjectIdValue(10);
+    	return getObjectIdValue(FLD_TimesheetApprovalManagerObjectId);
     }
 
     /**
@@ -1261,7 +1311,7 @@ public class Resource extends ActivityLoader
      */
     public void setTimesheetApprovalManagerObjectId(ObjectId objectId) throws BusinessObjectException
     {
-        setObjectIdValue(10, objectId);
+        setObjectIdValue(FLD_TimesheetApprovalManagerObjectId, objectId);
     }
     //
     // Field "LocationObjectId"
@@ -1274,7 +1324,7 @@ public class Resource extends ActivityLoader
      */
     public ObjectId getLocationObjectId() throws BusinessObjectException
     {
-    	return getObjectIdValue(12);
+    	return getObjectIdValue(FLD_LocationObjectId);
     }
 
     /**
@@ -1282,7 +1332,7 @@ public class Resource extends ActivityLoader
      */
     public void setLocationObjectId(ObjectId objectId) throws BusinessObjectException
     {
-        setObjectIdValue(12, objectId);
+        setObjectIdValue(FLD_LocationObjectId, objectId);
     }
     //
     // Field "LocationName"
@@ -1295,7 +1345,7 @@ public class Resource extends ActivityLoader
      */
     public String getLocationName() throws BusinessObjectException
     {
-    	return getStringValue(13);
+    	return getStringValue(FLD_LocationName);
     }
     //
     // Field "Longitude"
@@ -1308,7 +1358,7 @@ public class Resource extends ActivityLoader
      */
     public double getLongitude() throws BusinessObjectException
     {
-    	return getDoubleValue(14);
+    	return getDoubleValue(FLD_Longitude);
     }
     //
     // Field "Latitude"
@@ -1321,7 +1371,7 @@ public class Resource extends ActivityLoader
      */
     public double getLatitude() throws BusinessObjectException
     {
-    	return getDoubleValue(15);
+    	return getDoubleValue(FLD_Latitude);
     }
     //
     // Field "UnitOfMeasureObjectId"
@@ -1334,7 +1384,7 @@ public class Resource extends ActivityLoader
      */
     public ObjectId getUnitOfMeasureObjectId() throws BusinessObjectException
     {
-    	return getObjectIdValue(16);
+    	return getObjectIdValue(FLD_UnitOfMeasureObjectId);
     }
 
     /**
@@ -1342,7 +1392,7 @@ public class Resource extends ActivityLoader
      */
     public void setUnitOfMeasureObjectId(ObjectId objectId) throws BusinessObjectException
     {
-        setObjectIdValue(16, objectId);
+        setObjectIdValue(FLD_UnitOfMeasureObjectId, objectId);
     }
     //
     // Field "UnitOfMeasureAbbreviation"
@@ -1355,7 +1405,7 @@ public class Resource extends ActivityLoader
      */
     public String getUnitOfMeasureAbbreviation() throws BusinessObjectException
     {
-    	return getStringValue(17);
+    	return getStringValue(FLD_UnitOfMeasureAbbreviation);
     }
     //
     // Field "UnitOfMeasureName"
@@ -1368,7 +1418,7 @@ public class Resource extends ActivityLoader
      */
     public String getUnitOfMeasureName() throws BusinessObjectException
     {
-    	return getStringValue(18);
+    	return getStringValue(FLD_UnitOfMeasureName);
     }
     //
     // Field "Id"
@@ -1381,7 +1431,7 @@ public class Resource extends ActivityLoader
      */
     public String getId() throws BusinessObjectException
     {
-    	return getStringValue(20);
+    	return getStringValue(FLD_Id);
     }
 
     /**
@@ -1419,7 +1469,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Field \"Id\" in Resource may not be of zero length.");
         }
 
-        setStringValue(20, id);
+        setStringValue(FLD_Id, id);
     }
     //
     // Field "Name"
@@ -1432,7 +1482,7 @@ public class Resource extends ActivityLoader
      */
     public String getName() throws BusinessObjectException
     {
-    	return getStringValue(22);
+    	return getStringValue(FLD_Name);
     }
 
     /**
@@ -1460,7 +1510,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Field \"Name\" in Resource may not be of zero length.");
         }
 
-        setStringValue(22, name);
+        setStringValue(FLD_Name, name);
     }
     //
     // Field "Title"
@@ -1473,7 +1523,7 @@ public class Resource extends ActivityLoader
      */
     public String getTitle() throws BusinessObjectException
     {
-    	return getStringValue(23);
+    	return getStringValue(FLD_Title);
     }
 
     /**
@@ -1491,7 +1541,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Field \"Title\" in Resource may not contain more than 100 characters.");
         }
 
-        setStringValue(23, title);
+        setStringValue(FLD_Title, title);
     }
     //
     // Field "IsActive"
@@ -1508,7 +1558,7 @@ public class Resource extends ActivityLoader
     	// The YesNo value is expected to be non-null itself; only its Boolean may be null. An
     	// unset flag reads as false rather than failing. The same pattern is used by every boolean
     	// getter below.
-    	Boolean flag = getYesNoValue( 24 ).getBoolean();
+    	Boolean flag = getYesNoValue(FLD_IsActive).getBoolean();
         return (flag == null) ? false : flag;
     }
 
@@ -1519,7 +1569,7 @@ public class Resource extends ActivityLoader
      */
     public void setIsActive(boolean isActive) throws BusinessObjectException
     {
-        setYesNoValue(24, YesNo.getYesNo(isActive));
+        setYesNoValue(FLD_IsActive, YesNo.getYesNo(isActive));
     }
     //
     // Field "AutoComputeActuals"
@@ -1533,7 +1583,7 @@ public class Resource extends ActivityLoader
      */
     public boolean getAutoComputeActuals() throws BusinessObjectException
     {
-    	Boolean flag = getYesNoValue( 25 ).getBoolean();
+    	Boolean flag = getYesNoValue(FLD_AutoComputeActuals).getBoolean();
         return (flag == null) ? false : flag;
     }
 
@@ -1544,7 +1594,7 @@ public class Resource extends ActivityLoader
      */
     public void setAutoComputeActuals(boolean autoComputeActuals) throws BusinessObjectException
     {
-        setYesNoValue(25, YesNo.getYesNo(autoComputeActuals));
+        setYesNoValue(FLD_AutoComputeActuals, YesNo.getYesNo(autoComputeActuals));
     }
     //
     // Field "IsOverTimeAllowed"
@@ -1558,7 +1608,7 @@ public class Resource extends ActivityLoader
      */
     public boolean getIsOverTimeAllowed() throws BusinessObjectException
     {
-    	Boolean flag = getYesNoValue( 26 ).getBoolean();
+    	Boolean flag = getYesNoValue(FLD_IsOverTimeAllowed).getBoolean();
         return (flag == null) ? false : flag;
     }
 
@@ -1569,7 +1619,7 @@ public class Resource extends ActivityLoader
      */
     public void setIsOverTimeAllowed(boolean isOverTimeAllowed) throws BusinessObjectException
     {
-        setYesNoValue(26, YesNo.getYesNo(isOverTimeAllowed));
+        setYesNoValue(FLD_IsOverTimeAllowed, YesNo.getYesNo(isOverTimeAllowed));
     }
     //
     // Field "UseTimesheets"
@@ -1583,7 +1633,7 @@ public class Resource extends ActivityLoader
      */
     public boolean getUseTimesheets() throws BusinessObjectException
     {
-    	Boolean flag = getYesNoValue( 27 ).getBoolean();
+    	Boolean flag = getYesNoValue(FLD_UseTimesheets).getBoolean();
         return (flag == null) ? false : flag;
     }
 
@@ -1594,7 +1644,7 @@ public class Resource extends ActivityLoader
      */
     public void setUseTimesheets(boolean useTimesheets) throws BusinessObjectException
     {
-        setYesNoValue(27, YesNo.getYesNo(useTimesheets));
+        setYesNoValue(FLD_UseTimesheets, YesNo.getYesNo(useTimesheets));
     }
     //
     // Field "ResourceType"
@@ -1608,7 +1658,7 @@ public class Resource extends ActivityLoader
      */
     public ResourceType getResourceType() throws BusinessObjectException
     {
-    	String sType = getStringValue(28);
+    	String sType = getStringValue(FLD_ResourceType);
         ResourceType type = ResourceType.getResourceType(sType);
         
         // An unset or unknown stored type, or the explicit NULL constant, reads back as labor. A
@@ -1636,7 +1686,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Field \"ResourceType\" in Resource may not be set to null.");
         }
 
-        setStringValue(28, resourceType.getValue());
+        setStringValue(FLD_ResourceType, resourceType.getValue());
     }
     //
     // Field "CalculateCostFromUnits"
@@ -1650,7 +1700,7 @@ public class Resource extends ActivityLoader
      */
     public boolean getCalculateCostFromUnits() throws BusinessObjectException
     {
-    	Boolean flag = getYesNoValue( 30 ).getBoolean();
+    	Boolean flag = getYesNoValue(FLD_CalculateCostFromUnits).getBoolean();
         return (flag == null) ? false : flag;
     }
 
@@ -1661,7 +1711,7 @@ public class Resource extends ActivityLoader
      */
     public void setCalculateCostFromUnits(boolean calculateCostFromUnits) throws BusinessObjectException
     {
-        setYesNoValue(30, YesNo.getYesNo(calculateCostFromUnits));
+        setYesNoValue(FLD_CalculateCostFromUnits, YesNo.getYesNo(calculateCostFromUnits));
     }
     //
     // Field "EmailAddress"
@@ -1674,7 +1724,7 @@ public class Resource extends ActivityLoader
      */
     public String getEmailAddress() throws BusinessObjectException
     {
-    	return getStringValue(31);
+    	return getStringValue(FLD_EmailAddress);
     }
 
     /**
@@ -1690,7 +1740,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Field \"EmailAddress\" in Resource may not contain more than 255 characters.");
         }
 
-        setStringValue(31, emailAddress);
+        setStringValue(FLD_EmailAddress, emailAddress);
     }
     //
     // Field "EmployeeId"
@@ -1703,7 +1753,7 @@ public class Resource extends ActivityLoader
      */
     public String getEmployeeId() throws BusinessObjectException
     {
-    	return getStringValue(32);
+    	return getStringValue(FLD_EmployeeId);
     }
 
     /**
@@ -1719,7 +1769,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Field \"EmployeeId\" in Resource may not contain more than 40 characters.");
         }
 
-        setStringValue(32, employeeId);
+        setStringValue(FLD_EmployeeId, employeeId);
     }
     //
     // Field "OfficePhone"
@@ -1732,7 +1782,7 @@ public class Resource extends ActivityLoader
      */
     public String getOfficePhone() throws BusinessObjectException
     {
-    	return getStringValue(33);
+    	return getStringValue(FLD_OfficePhone);
     }
 
     /**
@@ -1748,7 +1798,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Field \"OfficePhone\" in Resource may not contain more than 32 characters.");
         }
 
-        setStringValue(33, officePhone);
+        setStringValue(FLD_OfficePhone, officePhone);
     }
     //
     // Field "OtherPhone"
@@ -1761,7 +1811,7 @@ public class Resource extends ActivityLoader
      */
     public String getOtherPhone() throws BusinessObjectException
     {
-    	return getStringValue(34);
+    	return getStringValue(FLD_OtherPhone);
     }
 
     /**
@@ -1777,7 +1827,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Field \"OtherPhone\" in Resource may not contain more than 32 characters.");
         }
 
-        setStringValue(34, otherPhone);
+        setStringValue(FLD_OtherPhone, otherPhone);
     }
     //
     // Field "DefaultUnitsPerTime"
@@ -1790,7 +1840,7 @@ public class Resource extends ActivityLoader
      */
     public UnitsPerTime getDefaultUnitsPerTime() throws BusinessObjectException
     {
-    	return getUnitsPerTimeValue(35);
+    	return getUnitsPerTimeValue(FLD_DefaultUnitsPerTime);
     }
 
     /**
@@ -1808,7 +1858,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Value for field \"DefaultUnitsPerTime\" in Resource may not be set to less than 0.");
         }
 
-        setUnitsPerTimeValue(35, defaultUnitsPerTime);
+        setUnitsPerTimeValue(FLD_DefaultUnitsPerTime, defaultUnitsPerTime);
     }
     //
     // Field "OvertimeFactor"
@@ -1821,7 +1871,7 @@ public class Resource extends ActivityLoader
      */
     public double getOvertimeFactor() throws BusinessObjectException
     {
-        FormattedDouble fd = getFormattedDoubleValue(36);
+        FormattedDouble fd = getFormattedDoubleValue(FLD_OvertimeFactor);
         // An unset factor reads as 0.0, which is indistinguishable from an explicit 0.
         return fd == null ? 0.0 : fd.doubleValue();
     }
@@ -1846,7 +1896,7 @@ public class Resource extends ActivityLoader
             throw new InvalidValueException("Value for field \"OvertimeFactor\" in Resource may not be set to greater than 10.");
         }
 
-        setFormattedDoubleValue(36, new FormattedDouble(overtimeFactor));
+        setFormattedDoubleValue(FLD_OvertimeFactor, new FormattedDouble(overtimeFactor));
     }
     //
     // Field "GUID"
@@ -1859,7 +1909,7 @@ public class Resource extends ActivityLoader
      */
     public String getGUID() throws BusinessObjectException
     {
-    	return getGuidValue(37);
+    	return getGuidValue(FLD_GUID);
     }
 
     /**
@@ -1869,7 +1919,7 @@ public class Resource extends ActivityLoader
      */
     public void setGUID(String guid) throws BusinessObjectException
     {
-        setGuidValue(37, guid);
+        setGuidValue(FLD_GUID, guid);
     }
     //
     // Field "ResourceNotes"
@@ -1882,7 +1932,7 @@ public class Resource extends ActivityLoader
      */
     public String getResourceNotes() throws BusinessObjectException
     {
-    	LongString ls = getLongStringValue(41);
+    	LongString ls = getLongStringValue(FLD_ResourceNotes);
         return (ls == null) ? null : ls.toString();
     }
 
@@ -1895,7 +1945,7 @@ public class Resource extends ActivityLoader
     {
         // The notes are always wrapped, even when null, so the stored value is a LongString and
         // not a raw null. The getter maps a null wrapper back to null.
-        setLongStringValue(41, new LongString(resourceNotes));
+        setLongStringValue(FLD_ResourceNotes, new LongString(resourceNotes));
     }
     //
     // Field "IntegratedType"
@@ -1908,7 +1958,7 @@ public class Resource extends ActivityLoader
      */
     public IntegratedObjectType getIntegratedType() throws BusinessObjectException
     {
-    	String sType = getStringValue(42);
+    	String sType = getStringValue(FLD_IntegratedType);
         return IntegratedObjectType.getIntegratedObjectType(sType);
     }
 
@@ -1921,7 +1971,7 @@ public class Resource extends ActivityLoader
     {
         // A null type is stored as a null string, which clears the field. Unlike ResourceType, no
         // default is applied on read.
-        setStringValue(42, (integratedType == null) ? (String) null : integratedType.getValue());
+        setStringValue(FLD_IntegratedType, (integratedType == null) ? (String) null : integratedType.getValue());
     }
     //
     // Field "PrimaryRoleName"
@@ -1934,7 +1984,7 @@ public class Resource extends ActivityLoader
      */
     public String getPrimaryRoleName() throws BusinessObjectException
     {
-    	return getStringValue(43);
+    	return getStringValue(FLD_PrimaryRoleName);
     }
     //
     // Field "PrimaryRoleId"
@@ -1947,7 +1997,7 @@ public class Resource extends ActivityLoader
      */
     public String getPrimaryRoleId() throws BusinessObjectException
     {
-    	return getStringValue(44);
+    	return getStringValue(FLD_PrimaryRoleId);
     }
     //
     // Field "UserName"
@@ -1960,7 +2010,7 @@ public class Resource extends ActivityLoader
      */
     public String getUserName() throws BusinessObjectException
     {
-    	return getStringValue(45);
+    	return getStringValue(FLD_UserName);
     }
     //
     // Field "CalendarName"
@@ -1973,7 +2023,7 @@ public class Resource extends ActivityLoader
      */
     public String getCalendarName() throws BusinessObjectException
     {
-    	return getStringValue(46);
+    	return getStringValue(FLD_CalendarName);
     }
     //
     // Field "CurrencyId"
@@ -1986,7 +2036,7 @@ public class Resource extends ActivityLoader
      */
     public String getCurrencyId() throws BusinessObjectException
     {
-    	return getStringValue(47);
+    	return getStringValue(FLD_CurrencyId);
     }
     //
     // Field "CurrencyName"
@@ -1999,7 +2049,7 @@ public class Resource extends ActivityLoader
      */
     public String getCurrencyName() throws BusinessObjectException
     {
-    	return getStringValue(48);
+    	return getStringValue(FLD_CurrencyName);
     }
     //
     // Field "TimesheetApprovalManager"
@@ -2012,7 +2062,7 @@ public class Resource extends ActivityLoader
      */
     public String getTimesheetApprovalManager() throws BusinessObjectException
     {
-    	return getStringValue(51);
+    	return getStringValue(FLD_TimesheetApprovalManager);
     }
     //
     // Field "MaxUnitsPerTime"
@@ -2025,7 +2075,7 @@ public class Resource extends ActivityLoader
      */
     public UnitsPerTime getMaxUnitsPerTime() throws BusinessObjectException
     {
-    	return getUnitsPerTimeValue(54);
+    	return getUnitsPerTimeValue(FLD_MaxUnitsPerTime);
     }
 
     /**
@@ -2035,7 +2085,7 @@ public class Resource extends ActivityLoader
      */
     public void setMaxUnitsPerTime(UnitsPerTime maxUnitsPerTime) throws BusinessObjectException
     {
-        setUnitsPerTimeValue(54, maxUnitsPerTime);
+        setUnitsPerTimeValue(FLD_MaxUnitsPerTime, maxUnitsPerTime);
     }
     //
     // Field "EffectiveDate"
@@ -2048,7 +2098,7 @@ public class Resource extends ActivityLoader
      */
     public BeginDate getEffectiveDate() throws BusinessObjectException
     {
-    	return getBeginDateValue(56);
+    	return getBeginDateValue(FLD_EffectiveDate);
     }
     //
     // Field "PricePerUnit"
@@ -2061,7 +2111,7 @@ public class Resource extends ActivityLoader
      */
     public Cost getPricePerUnit() throws BusinessObjectException
     {
-    	return getCostValue(58);
+    	return getCostValue(FLD_PricePerUnit);
     }
     //
     // Field "CreateDate"
@@ -2074,7 +2124,7 @@ public class Resource extends ActivityLoader
      */
     public Date getCreateDate() throws BusinessObjectException
     {
-    	return getDateValue(63);
+    	return getDateValue(FLD_CreateDate);
     }
     //
     // Field "LastUpdateDate"
@@ -2087,7 +2137,7 @@ public class Resource extends ActivityLoader
      */
     public Date getLastUpdateDate() throws BusinessObjectException
     {
-    	return getDateValue(64);
+    	return getDateValue(FLD_LastUpdateDate);
     }
     //
     // Field "CreateUser"
@@ -2100,7 +2150,7 @@ public class Resource extends ActivityLoader
      */
     public String getCreateUser() throws BusinessObjectException
     {
-    	return getStringValue(65);
+    	return getStringValue(FLD_CreateUser);
     }
     //
     // Field "LastUpdateUser"
@@ -2113,7 +2163,7 @@ public class Resource extends ActivityLoader
      */
     public String getLastUpdateUser() throws BusinessObjectException
     {
-    	return getStringValue(66);
+    	return getStringValue(FLD_LastUpdateUser);
     }
     //
     // Field "ProjectResourceSpreads"
@@ -2127,9 +2177,9 @@ public class Resource extends ActivityLoader
      */
     public ProjectResourceSpread[] getProjectResourceSpreads() throws BusinessObjectException
     {
-        // The cast assumes that slot 70 holds a ProjectResourceSpread array. It is filled by the
+        // The cast assumes that the ProjectResourceSpread field holds a ProjectResourceSpread array. It is filled by the
         // spread-loading factory methods; a plain load does not request it.
-        return (ProjectResourceSpread []) getSpreadArrayField(70);
+        return (ProjectResourceSpread []) getSpreadArrayField(FLD_ProjectResourceSpread);
     }
 
     // ************************************************************************

@@ -34,6 +34,17 @@ import java.util.Set;
  */
 public class ResourceAccess extends BusinessObject
 {
+    // Field ids in the built ResourceSecurityDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_CreateDate = com.pelsavia.bo.schema.def.ResourceSecurityDef.RESOURCESECURITY_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = com.pelsavia.bo.schema.def.ResourceSecurityDef.RESOURCESECURITY_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_LastUpdateDate = com.pelsavia.bo.schema.def.ResourceSecurityDef.RESOURCESECURITY_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = com.pelsavia.bo.schema.def.ResourceSecurityDef.RESOURCESECURITY_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_ResourceId = com.pelsavia.bo.schema.def.ResourceSecurityDef.RESOURCESECURITY_DEF.getIntegrationFieldId("ResourceId");
+    private static final int FLD_ResourceName = com.pelsavia.bo.schema.def.ResourceSecurityDef.RESOURCESECURITY_DEF.getIntegrationFieldId("ResourceName");
+    private static final int FLD_ResourceObjectId = com.pelsavia.bo.schema.def.ResourceSecurityDef.RESOURCESECURITY_DEF.getIntegrationFieldId("ResourceObjectId");
+    private static final int FLD_SequenceNumber = com.pelsavia.bo.schema.def.ResourceSecurityDef.RESOURCESECURITY_DEF.getIntegrationFieldId("SequenceNumber");
+    private static final int FLD_UserName = com.pelsavia.bo.schema.def.ResourceSecurityDef.RESOURCESECURITY_DEF.getIntegrationFieldId("UserName");
+    private static final int FLD_UserObjectId = com.pelsavia.bo.schema.def.ResourceSecurityDef.RESOURCESECURITY_DEF.getIntegrationFieldId("UserObjectId");
 	/**
 	Loads the Resource related to this ResourceAccess.
 	<p><font class=StyleTag>Business Rules</font></p>
@@ -110,7 +121,7 @@ public class ResourceAccess extends BusinessObject
 	{
 		// Slot 0 holds the user key and slot 1 holds the resource key. Together they form the
 		// composite identity used by getObjectId.
-		return (ObjectId) getObjectIdField(0);
+		return (ObjectId) getObjectIdField(FLD_UserObjectId);
 	}
 
 	/**
@@ -123,7 +134,7 @@ public class ResourceAccess extends BusinessObject
 		if (objectId==null )
 
 			throw new InvalidValueException("Field \"UserObjectId\" in ResourceAccess may not be set to null.");
-		setObjectIdField(0, objectId);
+		setObjectIdField(FLD_UserObjectId, objectId);
 	}
 
 	/**
@@ -132,7 +143,7 @@ public class ResourceAccess extends BusinessObject
 			throws BusinessObjectException
 
 	{
-		return (ObjectId) getObjectIdField(1);
+		return (ObjectId) getObjectIdField(FLD_ResourceObjectId);
 	}
 
 	/**
@@ -145,7 +156,7 @@ public class ResourceAccess extends BusinessObject
 		if (objectId==null )
 
 			throw new InvalidValueException("Field \"ResourceObjectId\" in ResourceAccess may not be set to null.");
-		setObjectIdField(1, objectId);
+		setObjectIdField(FLD_ResourceObjectId, objectId);
 	}
 
 	/**
@@ -159,7 +170,7 @@ public class ResourceAccess extends BusinessObject
 			throws BusinessObjectException
 
 	{
-		return (String) getStringField(2);
+		return (String) getStringField(FLD_ResourceId);
 	}
 	/**
 	Gets the name of the Resource object.
@@ -172,7 +183,7 @@ public class ResourceAccess extends BusinessObject
 			throws BusinessObjectException
 
 	{
-		return (String) getStringField(3);
+		return (String) getStringField(FLD_ResourceName);
 	}
 	/**
 	Gets the user name.
@@ -185,7 +196,7 @@ public class ResourceAccess extends BusinessObject
 			throws BusinessObjectException
 
 	{
-		return (String) getStringField(4);
+		return (String) getStringField(FLD_UserName);
 	}
 	/**
 	Gets the create date.
@@ -197,7 +208,7 @@ public class ResourceAccess extends BusinessObject
 			throws BusinessObjectException
 
 	{
-		return (Date) getDateField(5);
+		return (Date) getDateField(FLD_CreateDate);
 	}
 
 	/**
@@ -212,7 +223,7 @@ public class ResourceAccess extends BusinessObject
 
 	{
 		// The value is unboxed from Integer, so the field has to hold a value when this is called.
-		return ((Integer) getIntField(6)).intValue();
+		return ((Integer) getIntField(FLD_SequenceNumber)).intValue();
 	}
 	/**
 	Sets the sequence number. */
@@ -220,7 +231,7 @@ public class ResourceAccess extends BusinessObject
 			throws BusinessObjectException
 
 	{
-		setIntField(6, sequenceNumber);
+		setIntField(FLD_SequenceNumber, sequenceNumber);
 	}
 
 	/**
@@ -233,7 +244,7 @@ public class ResourceAccess extends BusinessObject
 			throws BusinessObjectException
 
 	{
-		return (Date) getDateField(7);
+		return (Date) getDateField(FLD_LastUpdateDate);
 	}
 
 	/**
@@ -247,7 +258,7 @@ public class ResourceAccess extends BusinessObject
 			throws BusinessObjectException
 
 	{
-		return (String) getStringField(8);
+		return (String) getStringField(FLD_CreateUser);
 	}
 	/**
 	Gets the name of the user who last updated the record.
@@ -260,7 +271,7 @@ public class ResourceAccess extends BusinessObject
 			throws BusinessObjectException
 
 	{
-		return (String) getStringField(9);
+		return (String) getStringField(FLD_LastUpdateUser);
 	}
 
 	/* Required create fields. */

@@ -22,6 +22,37 @@ import java.util.Set;
 
 public class ResourceAssignmentUpdate extends BusinessObject
 {
+    // Field ids in the built AssignmentUpdateDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ActivityObjectId = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("ActivityObjectId");
+    private static final int FLD_AllData = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("AllData");
+    private static final int FLD_ApprovalDate = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("ApprovalDate");
+    private static final int FLD_ApprovalUserName = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("ApprovalUserName");
+    private static final int FLD_ApprovalUserObjectId = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("ApprovalUserObjectId");
+    private static final int FLD_CalendarId = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("CalendarId");
+    private static final int FLD_ChangeSetObjectId = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("ChangeSetObjectId");
+    private static final int FLD_CreateUser = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_Date = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("Date");
+    private static final int FLD_HeldDate = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("HeldDate");
+    private static final int FLD_OverrideActualFinishDate = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("OverrideActualFinishDate");
+    private static final int FLD_OverrideActualStartDate = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("OverrideActualStartDate");
+    private static final int FLD_OverrideActualUnits = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("OverrideActualUnits");
+    private static final int FLD_OverrideRemainingDuration = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("OverrideRemainingDuration");
+    private static final int FLD_OverrideRemainingFinishDate = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("OverrideRemainingFinishDate");
+    private static final int FLD_OverrideRemainingUnits = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("OverrideRemainingUnits");
+    private static final int FLD_PendingActualFinishDate = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("PendingActualFinishDate");
+    private static final int FLD_PendingActualStartDate = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("PendingActualStartDate");
+    private static final int FLD_PendingActualUnits = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("PendingActualUnits");
+    private static final int FLD_PendingRemainingDuration = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("PendingRemainingDuration");
+    private static final int FLD_PendingRemainingFinishDate = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("PendingRemainingFinishDate");
+    private static final int FLD_PendingRemainingUnits = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("PendingRemainingUnits");
+    private static final int FLD_ProjectObjectId = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_RejectedBy = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("RejectedBy");
+    private static final int FLD_RejectedDate = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("RejectedDate");
+    private static final int FLD_RequestUserObjectId = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("RequestUserObjectId");
+    private static final int FLD_ResourceAssignmentObjectId = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("ResourceAssignmentObjectId");
+    private static final int FLD_ResubmittedBy = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("ResubmittedBy");
+    private static final int FLD_ResubmittedDate = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("ResubmittedDate");
+    private static final int FLD_Status = com.pelsavia.bo.schema.def.AssignmentUpdateDef.ASSIGNMENTUPDATE_DEF.getIntegrationFieldId("Status");
 	// <field_getters_setters>
 	public ResourceAssignmentUpdate(Session session)
 	{
@@ -58,7 +89,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public ObjectId getChangeSetObjectId()
 		throws BusinessObjectException
 	{
-		return super.getObjectId2(0);
+		return super.getObjectId2(FLD_ChangeSetObjectId);
 	}
 	
 															 
@@ -67,7 +98,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 		// Null is refused because this is one of the two required create fields; create() needs a
 		// value here.
 		if (val != null)
-			this.setObjectId(0,val);
+			this.setObjectId(FLD_ChangeSetObjectId,val);
 		else
 			throw new InvalidValueException("Field \"ChangeSetObjectId\" in ResourceAssignmentUpdate may not be set to null.");
 	}
@@ -75,7 +106,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public ObjectId getResourceAssignmentObjectId()
 		throws BusinessObjectException
 	{
-		return super.getObjectId2(1);
+		return super.getObjectId2(FLD_ResourceAssignmentObjectId);
 	}
 	
 															 
@@ -84,7 +115,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 		// Null is refused for the same reason as ChangeSetObjectId: this field is in
 		// requiredCreateFields.
 		if (val != null)
-			this.setObjectId(1,val);
+			this.setObjectId(FLD_ResourceAssignmentObjectId,val);
 		else
 			throw new InvalidValueException("Field \"ResourceAssignmentObjectId\" in ResourceAssignmentUpdate may not be set to null.");
 	}
@@ -96,7 +127,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public ObjectId getProjectObjectId()
 		throws BusinessObjectException
 	{
-		return super.getObjectId2(2);
+		return super.getObjectId2(FLD_ProjectObjectId);
 	}
 	
 	/**
@@ -106,7 +137,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public Date getDate()
 		throws BusinessObjectException
 	{
-		return super.getDate2(3);
+		return super.getDate2(FLD_Date);
 	}
 	
 															 
@@ -114,7 +145,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 		throws BusinessObjectException
 	{
 		String sType;
-		sType = super.getFieldValueString(4);		
+		sType = super.getFieldValueString(FLD_Status);		
 		ApprovalStatus type = ApprovalStatus.getApprovalStatus(sType);
 		// A stored status that is missing or maps to ApprovalStatus.NULL is reported as PENDING,
 		// so this getter never returns null or NULL even for a fresh object.
@@ -129,7 +160,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 		// Both a Java null and ApprovalStatus.NULL are refused, so a caller cannot clear the
 		// status; the getter's PENDING fallback only covers values that arrive unset from storage.
 		if (val != null && val != ApprovalStatus.NULL)
-			super.setStringField(4,val.getValue());
+			super.setStringField(FLD_Status,val.getValue());
 		else
 			throw new InvalidValueException("Field \"Status\" in ResourceAssignmentUpdate may not be set to null.");
 	}
@@ -138,7 +169,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public Unit getOverrideRemainingUnits()
 		throws BusinessObjectException
 	{
-		return super.getUnit(5);
+		return super.getUnit(FLD_OverrideRemainingUnits);
 	}
 	
 															 
@@ -147,7 +178,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 		// Null is accepted and clears the field; only values below zero are rejected. The test is
 		// written as !(x < 0), so zero passes and NaN also passes, because NaN < 0 is false.
 		if (val == null || !(val.doubleValue() < 0))
-			super.setUnit(5,val);
+			super.setUnit(FLD_OverrideRemainingUnits,val);
 		else
 			throw new InvalidValueException("Value for field \"OverrideRemainingUnits\" in ResourceAssignmentUpdate may not be set to less than 0.");
 	}
@@ -156,14 +187,14 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public Unit getPendingRemainingUnits()
 		throws BusinessObjectException
 	{
-		return super.getUnit(6);
+		return super.getUnit(FLD_PendingRemainingUnits);
 	}
 	
 															 
 	public void setPendingRemainingUnits(Unit val) throws BusinessObjectException
 	{
 		if (val == null || !(val.doubleValue() < 0))
-			super.setUnit(6,val);
+			super.setUnit(FLD_PendingRemainingUnits,val);
 		else
 			throw new InvalidValueException("Value for field \"PendingRemainingUnits\" in ResourceAssignmentUpdate may not be set to less than 0.");
 	}
@@ -172,14 +203,14 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public Unit getOverrideActualUnits()
 		throws BusinessObjectException
 	{
-		return super.getUnit(7);
+		return super.getUnit(FLD_OverrideActualUnits);
 	}
 	
 															 
 	public void setOverrideActualUnits(Unit val) throws BusinessObjectException
 	{
 		if (val == null || !(val.doubleValue() < 0))
-			super.setUnit(7,val);
+			super.setUnit(FLD_OverrideActualUnits,val);
 		else
 			throw new InvalidValueException("Value for field \"OverrideActualUnits\" in ResourceAssignmentUpdate may not be set to less than 0.");
 	}
@@ -188,14 +219,14 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public Unit getPendingActualUnits()
 		throws BusinessObjectException
 	{
-		return super.getUnit(8);
+		return super.getUnit(FLD_PendingActualUnits);
 	}
 	
 															 
 	public void setPendingActualUnits(Unit val) throws BusinessObjectException
 	{
 		if (val == null || !(val.doubleValue() < 0))
-			super.setUnit(8,val);
+			super.setUnit(FLD_PendingActualUnits,val);
 		else
 			throw new InvalidValueException("Value for field \"PendingActualUnits\" in ResourceAssignmentUpdate may not be set to less than 0.");
 	}
@@ -204,59 +235,59 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public BeginDate getOverrideActualStartDate()
 		throws BusinessObjectException
 	{
-		return super.getBeginDate(9);
+		return super.getBeginDate(FLD_OverrideActualStartDate);
 	}
 	
 															 
 	public void setOverrideActualStartDate(BeginDate val) throws BusinessObjectException
 	{
-		super.setBeginDate(9,val);
+		super.setBeginDate(FLD_OverrideActualStartDate,val);
 	}
 
 	
 	public BeginDate getPendingActualStartDate()
 		throws BusinessObjectException
 	{
-		return super.getBeginDate(10);
+		return super.getBeginDate(FLD_PendingActualStartDate);
 	}
 	
 															 
 	public void setPendingActualStartDate(BeginDate val) throws BusinessObjectException
 	{
-		super.setBeginDate(10,val);
+		super.setBeginDate(FLD_PendingActualStartDate,val);
 	}
 
 	
 	public EndDate getOverrideActualFinishDate()
 		throws BusinessObjectException
 	{
-		return super.getEndDate(11);
+		return super.getEndDate(FLD_OverrideActualFinishDate);
 	}
 	
 															 
 	public void setOverrideActualFinishDate(EndDate val) throws BusinessObjectException
 	{
-		super.setEndDate(11,val);
+		super.setEndDate(FLD_OverrideActualFinishDate,val);
 	}
 
 	
 	public EndDate getPendingActualFinishDate()
 		throws BusinessObjectException
 	{
-		return super.getEndDate(12);
+		return super.getEndDate(FLD_PendingActualFinishDate);
 	}
 	
 															 
 	public void setPendingActualFinishDate(EndDate val) throws BusinessObjectException
 	{
-		super.setEndDate(12,val);
+		super.setEndDate(FLD_PendingActualFinishDate,val);
 	}
 
 	
 	public Duration getOverrideRemainingDuration()
 		throws BusinessObjectException
 	{
-		return super.getDuration(13);
+		return super.getDuration(FLD_OverrideRemainingDuration);
 	}
 	
 															 
@@ -265,7 +296,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 		// Same rule as the unit setters: null clears, zero is allowed, negatives throw, and NaN is
 		// not caught by this test.
 		if (val == null || !(val.doubleValue() < 0))
-			super.setDuration(13,val);
+			super.setDuration(FLD_OverrideRemainingDuration,val);
 		else
 			throw new InvalidValueException("Value for field \"OverrideRemainingDuration\" in ResourceAssignmentUpdate may not be set to less than 0.");
 	}
@@ -274,14 +305,14 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public Duration getPendingRemainingDuration()
 		throws BusinessObjectException
 	{
-		return super.getDuration(14);
+		return super.getDuration(FLD_PendingRemainingDuration);
 	}
 	
 															 
 	public void setPendingRemainingDuration(Duration val) throws BusinessObjectException
 	{
 		if (val == null || !(val.doubleValue() < 0))
-			super.setDuration(14,val);
+			super.setDuration(FLD_PendingRemainingDuration,val);
 		else
 			throw new InvalidValueException("Value for field \"PendingRemainingDuration\" in ResourceAssignmentUpdate may not be set to less than 0.");
 	}
@@ -290,26 +321,26 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public EndDate getPendingRemainingFinishDate()
 		throws BusinessObjectException
 	{
-		return super.getEndDate(15);
+		return super.getEndDate(FLD_PendingRemainingFinishDate);
 	}
 	
 															 
 	public void setPendingRemainingFinishDate(EndDate val) throws BusinessObjectException
 	{
-		super.setEndDate(15,val);
+		super.setEndDate(FLD_PendingRemainingFinishDate,val);
 	}
 
 	
 	public EndDate getOverrideRemainingFinishDate()
 		throws BusinessObjectException
 	{
-		return super.getEndDate(16);
+		return super.getEndDate(FLD_OverrideRemainingFinishDate);
 	}
 	
 															 
 	public void setOverrideRemainingFinishDate(EndDate val) throws BusinessObjectException
 	{
-		super.setEndDate(16,val);
+		super.setEndDate(FLD_OverrideRemainingFinishDate,val);
 	}
 
 	/**
@@ -318,7 +349,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public ObjectId getRequestUserObjectId()
 		throws BusinessObjectException
 	{
-		return super.getObjectId2(17);
+		return super.getObjectId2(FLD_RequestUserObjectId);
 	}
 	
 	/**
@@ -327,7 +358,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public ObjectId getCalendarId()
 		throws BusinessObjectException
 	{
-		return super.getObjectId2(18);
+		return super.getObjectId2(FLD_CalendarId);
 	}
 	
 	/**
@@ -336,7 +367,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public ObjectId getActivityObjectId()
 		throws BusinessObjectException
 	{
-		return super.getObjectId2(19);
+		return super.getObjectId2(FLD_ActivityObjectId);
 	}
 	
 	
@@ -347,7 +378,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public ObjectId getApprovalUserObjectId()
 		throws BusinessObjectException
 	{
-		return super.getObjectId2(23);
+		return super.getObjectId2(FLD_ApprovalUserObjectId);
 	}
 	
 															 
@@ -355,13 +386,13 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	{
 		// Unlike the two required id setters, this one passes null through, so the approval user
 		// can be cleared.
-		this.setObjectId(23,val);
+		this.setObjectId(FLD_ApprovalUserObjectId,val);
 	}
 
 	public String getApprovalUserName()
 		throws BusinessObjectException
 	{
-		return super.getFieldValueString(27);
+		return super.getFieldValueString(FLD_ApprovalUserName);
 	}
 	
 															 
@@ -370,7 +401,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 		// The limit counts Java chars (UTF-16 code units), not bytes: 255 ASCII letters pass,
 		// while 128 characters outside the BMP take 256 units and are rejected.
 		if (val == null || val.length() <= 255)
-			super.setStringField(27,val);
+			super.setStringField(FLD_ApprovalUserName,val);
 		else
 			throw new InvalidValueException("Field \"ApprovalUserName\" in ResourceAssignmentUpdate may not contain more than 255 characters.");
 	}
@@ -379,39 +410,39 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public Date getApprovalDate()
 		throws BusinessObjectException
 	{
-		return super.getDate2(29);
+		return super.getDate2(FLD_ApprovalDate);
 	}
 	
 															 
 	public void setApprovalDate(Date val) throws BusinessObjectException
 	{
-		super.setDate(29,val);
+		super.setDate(FLD_ApprovalDate,val);
 	}
 
 	
 	public Date getHeldDate()
 		throws BusinessObjectException
 	{
-		return super.getDate2(31);
+		return super.getDate2(FLD_HeldDate);
 	}
 	
 															 
 	public void setHeldDate(Date val) throws BusinessObjectException
 	{
-		super.setDate(31,val);
+		super.setDate(FLD_HeldDate,val);
 	}
 
 	public String getRejectedBy()
 		throws BusinessObjectException
 	{
-		return super.getFieldValueString(32);
+		return super.getFieldValueString(FLD_RejectedBy);
 	}
 	
 															 
 	public void setRejectedBy(String val) throws BusinessObjectException
 	{
 		if (val == null || val.length() <= 255)
-			super.setStringField(32,val);
+			super.setStringField(FLD_RejectedBy,val);
 		else
 			throw new InvalidValueException("Field \"RejectedBy\" in ResourceAssignmentUpdate may not contain more than 255 characters.");
 	}
@@ -419,14 +450,14 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public String getResubmittedBy()
 		throws BusinessObjectException
 	{
-		return super.getFieldValueString(33);
+		return super.getFieldValueString(FLD_ResubmittedBy);
 	}
 	
 															 
 	public void setResubmittedBy(String val) throws BusinessObjectException
 	{
 		if (val == null || val.length() <= 255)
-			super.setStringField(33,val);
+			super.setStringField(FLD_ResubmittedBy,val);
 		else
 			throw new InvalidValueException("Field \"ResubmittedBy\" in ResourceAssignmentUpdate may not contain more than 255 characters.");
 	}
@@ -434,37 +465,37 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	public Date getRejectedDate()
 		throws BusinessObjectException
 	{
-		return super.getDate2(34);
+		return super.getDate2(FLD_RejectedDate);
 	}
 	
 															 
 	public void setRejectedDate(Date val) throws BusinessObjectException
 	{
-		super.setDate(34,val);
+		super.setDate(FLD_RejectedDate,val);
 	}
 
 	public Date getResubmittedDate()
 		throws BusinessObjectException
 	{
-		return super.getDate2(35);
+		return super.getDate2(FLD_ResubmittedDate);
 	}
 	
 															 
 	public void setResubmittedDate(Date val) throws BusinessObjectException
 	{
-		super.setDate(35,val);
+		super.setDate(FLD_ResubmittedDate,val);
 	}
 
 	public String getCreateUser()
 		throws BusinessObjectException
 	{
-		return super.getFieldValueString(36);
+		return super.getFieldValueString(FLD_CreateUser);
 	}
 	
 															 
 	public void setCreateUser(String val) throws BusinessObjectException
 	{
-		super.setStringField(36,val);
+		super.setStringField(FLD_CreateUser,val);
 	}
 
 	public String getAllData()
@@ -472,7 +503,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	{
 		// The field is held as a LongString; a missing value comes back as null rather than an
 		// empty string.
-		LongString ls = getLongString(37);
+		LongString ls = getLongString(FLD_AllData);
 		return (ls == null) ? null : ls.toString();
 	}
 															 
@@ -480,7 +511,7 @@ public class ResourceAssignmentUpdate extends BusinessObject
 	{
 		// The value is wrapped before storing, so even a null argument is stored as a LongString
 		// object rather than as a bare null.
-		super.setLongString(37, new LongString(val));
+		super.setLongString(FLD_AllData, new LongString(val));
 	}
 	
 	// </field_getters_setters>

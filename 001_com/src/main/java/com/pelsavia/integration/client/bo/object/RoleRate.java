@@ -33,8 +33,8 @@ import java.util.Set;
 public class RoleRate extends BusinessObject
 {
     // Field ids in the built RoleRateDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_MaxUnitsPerTime = RoleRateDef.ROLERATE_DEF.getFieldId("MaxUnitsPerTime");
-    private static final int COL_StartDate = RoleRateDef.ROLERATE_DEF.getFieldId("StartDate");
+    private static final int COL_MaxUnitsPerTime = RoleRateDef.ROLERATE_DEF.safeGetFieldId("MaxUnitsPerTime");
+    private static final int COL_StartDate = RoleRateDef.ROLERATE_DEF.safeGetFieldId("StartDate");
     private static final int FLD_CreateDate = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("CreateDate");
     private static final int FLD_CreateUser = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("CreateUser");
     private static final int FLD_LastUpdateDate = RoleRateDef.ROLERATE_DEF.getIntegrationFieldId("LastUpdateDate");

@@ -26,13 +26,50 @@ import java.util.Set;
  */
 public class ScheduleCheckOption extends BusinessObject
 {
+    // Field ids in the built ScheduleCheckOptionsDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_BEITripwireTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("BEITripwireTarget");
+    private static final int FLD_CheckBEITripwire = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckBEITripwire");
+    private static final int FLD_CheckHardConstraints = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckHardConstraints");
+    private static final int FLD_CheckInvalidProgress = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckInvalidProgress");
+    private static final int FLD_CheckLags = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckLags");
+    private static final int FLD_CheckLargeDurations = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckLargeDurations");
+    private static final int FLD_CheckLargeFloat = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckLargeFloat");
+    private static final int FLD_CheckLateActivities = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckLateActivities");
+    private static final int FLD_CheckLogic = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckLogic");
+    private static final int FLD_CheckLongLags = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckLongLags");
+    private static final int FLD_CheckNegativeFloat = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckNegativeFloat");
+    private static final int FLD_CheckNegativeLags = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckNegativeLags");
+    private static final int FLD_CheckRelationShips = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckRelationShips");
+    private static final int FLD_CheckResources = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckResources");
+    private static final int FLD_CheckSoftConstraints = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("CheckSoftConstraints");
+    private static final int FLD_HardConstraintTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("HardConstraintTarget");
+    private static final int FLD_LagsTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("LagsTarget");
+    private static final int FLD_LargeDurationCriteria = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("LargeDurationCriteria");
+    private static final int FLD_LargeDurationTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("LargeDurationTarget");
+    private static final int FLD_LargeFloatCriteria = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("LargeFloatCriteria");
+    private static final int FLD_LargeFloatTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("LargeFloatTarget");
+    private static final int FLD_LateActivitiesTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("LateActivitiesTarget");
+    private static final int FLD_LogicTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("LogicTarget");
+    private static final int FLD_LongLagsCriteria = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("LongLagsCriteria");
+    private static final int FLD_LongLagsTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("LongLagsTarget");
+    private static final int FLD_NegativeFloatTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("NegativeFloatTarget");
+    private static final int FLD_NegativeLagsTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("NegativeLagsTarget");
+    private static final int FLD_ProgressDateTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("ProgressDateTarget");
+    private static final int FLD_ProjPropTypeInt = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("ProjPropTypeInt");
+    private static final int FLD_ProjectObjectId = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("ProjectObjectId");
+    private static final int FLD_PropValue = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("PropValue");
+    private static final int FLD_RelationshipTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("RelationshipTarget");
+    private static final int FLD_ResourcesTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("ResourcesTarget");
+    private static final int FLD_ScheduleCheckData = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("ScheduleCheckData");
+    private static final int FLD_ScheduleCheckOptionsId = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("ScheduleCheckOptionsId");
+    private static final int FLD_SoftConstraintTarget = ScheduleCheckOptionsDef.SCHEDULECHECKOPTIONS_DEF.getIntegrationFieldId("SoftConstraintTarget");
     //Get methods
    
     public ObjectId getScheduleCheckOptionsId()
       throws BusinessObjectException
     {
         // Slot 0 holds this record's own id.
-        return getObjectIdValue(0);
+        return getObjectIdValue(FLD_ScheduleCheckOptionsId);
     }
     
     //Set methods
@@ -48,7 +85,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Field \"ScheduleCheckOptionsId\" in ScheduleCheckOption may not be set to null.");
         }
     
-        setObjectIdValue(0, value);
+        setObjectIdValue(FLD_ScheduleCheckOptionsId, value);
     }
     
     //Get methods
@@ -57,7 +94,7 @@ public class ScheduleCheckOption extends BusinessObject
       throws BusinessObjectException
     {
         // Slot 1 holds the id of the owning project. Create requires it.
-        return getObjectIdValue(1);
+        return getObjectIdValue(FLD_ProjectObjectId);
     }
     
     //Set methods
@@ -71,7 +108,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Field \"ProjectObjectId\" in ScheduleCheckOption may not be set to null.");
         }
     
-        setObjectIdValue(1, value);
+        setObjectIdValue(FLD_ProjectObjectId, value);
     }
     
     //Get methods
@@ -80,7 +117,7 @@ public class ScheduleCheckOption extends BusinessObject
       throws BusinessObjectException
     {
         // Stored as a plain int with no range check.
-        return getIntValue(3);
+        return getIntValue(FLD_ProjPropTypeInt);
     }
     
     //Set methods
@@ -88,7 +125,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setProjPropTypeInt(int value)
       throws BusinessObjectException
     {
-        setIntValue(3, value);
+        setIntValue(FLD_ProjPropTypeInt, value);
     }
     
     //Get methods
@@ -96,7 +133,7 @@ public class ScheduleCheckOption extends BusinessObject
     public String getPropValue()
       throws BusinessObjectException
     {
-        return getStringValue(4);
+        return getStringValue(FLD_PropValue);
     }
     
     //Set methods
@@ -105,7 +142,7 @@ public class ScheduleCheckOption extends BusinessObject
       throws BusinessObjectException
     {
         // Strings are stored as given. This setter has no null or length check.
-        setStringValue(4, value);
+        setStringValue(FLD_PropValue, value);
     }
     
     //Get methods
@@ -113,7 +150,7 @@ public class ScheduleCheckOption extends BusinessObject
     public String getScheduleCheckData()
       throws BusinessObjectException
     {
-        return getStringValue(5);
+        return getStringValue(FLD_ScheduleCheckData);
     }
     
     //Set methods
@@ -122,7 +159,7 @@ public class ScheduleCheckOption extends BusinessObject
       throws BusinessObjectException
     {
         // As with PropValue, the string is stored as given with no check.
-        setStringValue(5, value);
+        setStringValue(FLD_ScheduleCheckData, value);
     }
     
     //Get methods
@@ -132,7 +169,7 @@ public class ScheduleCheckOption extends BusinessObject
     {
         // The Check flags in slots 6 to 17, 20 and 21 turn individual checks on or off. Each pairs
         // with a Target field, and some also with a Criteria field.
-        return getBooleanValue(6);
+        return getBooleanValue(FLD_CheckLogic);
     }
     
     //Set methods
@@ -140,7 +177,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckLogic(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(6, value);
+        setBooleanValue(FLD_CheckLogic, value);
     }
     
     //Get methods
@@ -148,7 +185,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckNegativeLags()
       throws BusinessObjectException
     {
-        return getBooleanValue(7);
+        return getBooleanValue(FLD_CheckNegativeLags);
     }
     
     //Set methods
@@ -156,7 +193,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckNegativeLags(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(7, value);
+        setBooleanValue(FLD_CheckNegativeLags, value);
     }
     
     //Get methods
@@ -164,7 +201,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckLags()
       throws BusinessObjectException
     {
-        return getBooleanValue(8);
+        return getBooleanValue(FLD_CheckLags);
     }
     
     //Set methods
@@ -172,7 +209,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckLags(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(8, value);
+        setBooleanValue(FLD_CheckLags, value);
     }
     
     //Get methods
@@ -180,7 +217,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckRelationShips()
       throws BusinessObjectException
     {
-        return getBooleanValue(9);
+        return getBooleanValue(FLD_CheckRelationShips);
     }
     
     //Set methods
@@ -188,7 +225,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckRelationShips(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(9, value);
+        setBooleanValue(FLD_CheckRelationShips, value);
     }
     
     //Get methods
@@ -196,7 +233,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckHardConstraints()
       throws BusinessObjectException
     {
-        return getBooleanValue(10);
+        return getBooleanValue(FLD_CheckHardConstraints);
     }
     
     //Set methods
@@ -204,7 +241,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckHardConstraints(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(10, value);
+        setBooleanValue(FLD_CheckHardConstraints, value);
     }
     
     //Get methods
@@ -212,7 +249,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckSoftConstraints()
       throws BusinessObjectException
     {
-        return getBooleanValue(11);
+        return getBooleanValue(FLD_CheckSoftConstraints);
     }
     
     //Set methods
@@ -220,7 +257,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckSoftConstraints(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(11, value);
+        setBooleanValue(FLD_CheckSoftConstraints, value);
     }
     
     //Get methods
@@ -228,7 +265,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckLargeFloat()
       throws BusinessObjectException
     {
-        return getBooleanValue(12);
+        return getBooleanValue(FLD_CheckLargeFloat);
     }
     
     //Set methods
@@ -236,7 +273,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckLargeFloat(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(12, value);
+        setBooleanValue(FLD_CheckLargeFloat, value);
     }
     
     //Get methods
@@ -244,7 +281,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckNegativeFloat()
       throws BusinessObjectException
     {
-        return getBooleanValue(13);
+        return getBooleanValue(FLD_CheckNegativeFloat);
     }
     
     //Set methods
@@ -252,7 +289,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckNegativeFloat(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(13, value);
+        setBooleanValue(FLD_CheckNegativeFloat, value);
     }
     
     //Get methods
@@ -260,7 +297,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckLargeDurations()
       throws BusinessObjectException
     {
-        return getBooleanValue(14);
+        return getBooleanValue(FLD_CheckLargeDurations);
     }
     
     //Set methods
@@ -268,7 +305,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckLargeDurations(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(14, value);
+        setBooleanValue(FLD_CheckLargeDurations, value);
     }
     
     //Get methods
@@ -276,7 +313,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckInvalidProgress()
       throws BusinessObjectException
     {
-        return getBooleanValue(15);
+        return getBooleanValue(FLD_CheckInvalidProgress);
     }
     
     //Set methods
@@ -284,7 +321,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckInvalidProgress(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(15, value);
+        setBooleanValue(FLD_CheckInvalidProgress, value);
     }
     
     //Get methods
@@ -292,7 +329,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckResources()
       throws BusinessObjectException
     {
-        return getBooleanValue(16);
+        return getBooleanValue(FLD_CheckResources);
     }
     
     //Set methods
@@ -300,7 +337,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckResources(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(16, value);
+        setBooleanValue(FLD_CheckResources, value);
     }
     
     //Get methods
@@ -308,7 +345,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckLateActivities()
       throws BusinessObjectException
     {
-        return getBooleanValue(17);
+        return getBooleanValue(FLD_CheckLateActivities);
     }
     
     //Set methods
@@ -316,7 +353,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckLateActivities(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(17, value);
+        setBooleanValue(FLD_CheckLateActivities, value);
     }
     
     //Get methods
@@ -324,7 +361,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckBEITripwire()
       throws BusinessObjectException
     {
-        return getBooleanValue(20);
+        return getBooleanValue(FLD_CheckBEITripwire);
     }
     
     //Set methods
@@ -332,7 +369,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckBEITripwire(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(20, value);
+        setBooleanValue(FLD_CheckBEITripwire, value);
     }
     
     //Get methods
@@ -340,7 +377,7 @@ public class ScheduleCheckOption extends BusinessObject
     public boolean getCheckLongLags()
       throws BusinessObjectException
     {
-        return getBooleanValue(21);
+        return getBooleanValue(FLD_CheckLongLags);
     }
     
     //Set methods
@@ -348,7 +385,7 @@ public class ScheduleCheckOption extends BusinessObject
     public void setCheckLongLags(boolean value)
       throws BusinessObjectException
     {
-        setBooleanValue(21, value);
+        setBooleanValue(FLD_CheckLongLags, value);
     }
     
     //Get methods
@@ -356,7 +393,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getLargeFloatCriteria()
       throws BusinessObjectException
     {
-        return getIntValue(23);
+        return getIntValue(FLD_LargeFloatCriteria);
     }
     
     //Set methods
@@ -379,7 +416,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"LargeFloatCriteria\" in ScheduleCheckOption may not be set to greater than 2.147483647E9.");
         }
     
-        setIntValue(23, value);
+        setIntValue(FLD_LargeFloatCriteria, value);
     }
     
     //Get methods
@@ -387,7 +424,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getLargeDurationCriteria()
       throws BusinessObjectException
     {
-        return getIntValue(24);
+        return getIntValue(FLD_LargeDurationCriteria);
     }
     
     //Set methods
@@ -407,7 +444,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"LargeDurationCriteria\" in ScheduleCheckOption may not be set to greater than 2.147483647E9.");
         }
     
-        setIntValue(24, value);
+        setIntValue(FLD_LargeDurationCriteria, value);
     }
     
     //Get methods
@@ -415,7 +452,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getLongLagsCriteria()
       throws BusinessObjectException
     {
-        return getIntValue(25);
+        return getIntValue(FLD_LongLagsCriteria);
     }
     
     //Set methods
@@ -435,7 +472,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"LongLagsCriteria\" in ScheduleCheckOption may not be set to greater than 2.147483647E9.");
         }
     
-        setIntValue(25, value);
+        setIntValue(FLD_LongLagsCriteria, value);
     }
     
     //Get methods
@@ -443,7 +480,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getLogicTarget()
       throws BusinessObjectException
     {
-        return getIntValue(27);
+        return getIntValue(FLD_LogicTarget);
     }
     
     //Set methods
@@ -466,7 +503,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"LogicTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(27, value);
+        setIntValue(FLD_LogicTarget, value);
     }
     
     //Get methods
@@ -474,7 +511,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getNegativeLagsTarget()
       throws BusinessObjectException
     {
-        return getIntValue(28);
+        return getIntValue(FLD_NegativeLagsTarget);
     }
     
     //Set methods
@@ -494,7 +531,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"NegativeLagsTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(28, value);
+        setIntValue(FLD_NegativeLagsTarget, value);
     }
     
     //Get methods
@@ -502,7 +539,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getLagsTarget()
       throws BusinessObjectException
     {
-        return getIntValue(29);
+        return getIntValue(FLD_LagsTarget);
     }
     
     //Set methods
@@ -522,7 +559,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"LagsTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(29, value);
+        setIntValue(FLD_LagsTarget, value);
     }
     
     //Get methods
@@ -530,7 +567,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getRelationshipTarget()
       throws BusinessObjectException
     {
-        return getIntValue(30);
+        return getIntValue(FLD_RelationshipTarget);
     }
     
     //Set methods
@@ -550,7 +587,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"RelationshipTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(30, value);
+        setIntValue(FLD_RelationshipTarget, value);
     }
     
     //Get methods
@@ -558,7 +595,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getHardConstraintTarget()
       throws BusinessObjectException
     {
-        return getIntValue(31);
+        return getIntValue(FLD_HardConstraintTarget);
     }
     
     //Set methods
@@ -578,7 +615,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"HardConstraintTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(31, value);
+        setIntValue(FLD_HardConstraintTarget, value);
     }
     
     //Get methods
@@ -586,7 +623,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getSoftConstraintTarget()
       throws BusinessObjectException
     {
-        return getIntValue(32);
+        return getIntValue(FLD_SoftConstraintTarget);
     }
     
     //Set methods
@@ -606,7 +643,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"SoftConstraintTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(32, value);
+        setIntValue(FLD_SoftConstraintTarget, value);
     }
     
     //Get methods
@@ -614,7 +651,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getLargeFloatTarget()
       throws BusinessObjectException
     {
-        return getIntValue(33);
+        return getIntValue(FLD_LargeFloatTarget);
     }
     
     //Set methods
@@ -634,7 +671,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"LargeFloatTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(33, value);
+        setIntValue(FLD_LargeFloatTarget, value);
     }
     
     //Get methods
@@ -642,7 +679,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getNegativeFloatTarget()
       throws BusinessObjectException
     {
-        return getIntValue(34);
+        return getIntValue(FLD_NegativeFloatTarget);
     }
     
     //Set methods
@@ -662,7 +699,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"NegativeFloatTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(34, value);
+        setIntValue(FLD_NegativeFloatTarget, value);
     }
     
     //Get methods
@@ -670,7 +707,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getLargeDurationTarget()
       throws BusinessObjectException
     {
-        return getIntValue(35);
+        return getIntValue(FLD_LargeDurationTarget);
     }
     
     //Set methods
@@ -690,7 +727,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"LargeDurationTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(35, value);
+        setIntValue(FLD_LargeDurationTarget, value);
     }
     
     //Get methods
@@ -698,7 +735,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getProgressDateTarget()
       throws BusinessObjectException
     {
-        return getIntValue(36);
+        return getIntValue(FLD_ProgressDateTarget);
     }
     
     //Set methods
@@ -718,7 +755,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"ProgressDateTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(36, value);
+        setIntValue(FLD_ProgressDateTarget, value);
     }
     
     //Get methods
@@ -726,7 +763,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getResourcesTarget()
       throws BusinessObjectException
     {
-        return getIntValue(37);
+        return getIntValue(FLD_ResourcesTarget);
     }
     
     //Set methods
@@ -746,7 +783,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"ResourcesTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(37, value);
+        setIntValue(FLD_ResourcesTarget, value);
     }
     
     //Get methods
@@ -754,7 +791,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getLateActivitiesTarget()
       throws BusinessObjectException
     {
-        return getIntValue(38);
+        return getIntValue(FLD_LateActivitiesTarget);
     }
     
     //Set methods
@@ -774,7 +811,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"LateActivitiesTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(38, value);
+        setIntValue(FLD_LateActivitiesTarget, value);
     }
     
     //Get methods
@@ -783,7 +820,7 @@ public class ScheduleCheckOption extends BusinessObject
       throws BusinessObjectException
     {
         // Slot 41 is the only double-valued field in this class.
-        return getDoubleValue(41);
+        return getDoubleValue(FLD_BEITripwireTarget);
     }
     
     //Set methods
@@ -805,7 +842,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"BEITripwireTarget\" in ScheduleCheckOption may not be set to greater than 1.");
         }
     
-        setDoubleValue(41, value);
+        setDoubleValue(FLD_BEITripwireTarget, value);
     }
     
     //Get methods
@@ -813,7 +850,7 @@ public class ScheduleCheckOption extends BusinessObject
     public int getLongLagsTarget()
       throws BusinessObjectException
     {
-        return getIntValue(42);
+        return getIntValue(FLD_LongLagsTarget);
     }
     
     //Set methods
@@ -833,7 +870,7 @@ public class ScheduleCheckOption extends BusinessObject
                     "Value for field \"LongLagsTarget\" in ScheduleCheckOption may not be set to greater than 100.");
         }
     
-        setIntValue(42, value);
+        setIntValue(FLD_LongLagsTarget, value);
     }
     
     // Required fields for create method.

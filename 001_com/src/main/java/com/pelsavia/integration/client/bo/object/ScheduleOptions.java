@@ -37,13 +37,13 @@ public class ScheduleOptions extends BusinessObject
 {
     // Field ids in the built ScheduleOptionDef, by name (the literal slots were numbered for another copy of the definition).
     private static final int COL_ExternalProjectPriorityLimit = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("ExternalProjectPriorityLimit");
-    private static final int COL_IncludeExternalResAss = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("IncludeExternalResAss");
+    private static final int COL_IncludeExternalResAss = ScheduleOptionDef.SCHEDULEOPTION_DEF.safeGetFieldId("IncludeExternalResAss");
     private static final int COL_LevelAllResources = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("LevelAllResources");
     private static final int COL_LevelWithinFloat = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("LevelWithinFloat");
     private static final int COL_MinFloatToPreserve = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("MinFloatToPreserve");
-    private static final int COL_MultipleFloatPathsKeyActivityShortName = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("MultipleFloatPathsKeyActivityShortName");
+    private static final int COL_MultipleFloatPathsKeyActivityShortName = ScheduleOptionDef.SCHEDULEOPTION_DEF.safeGetFieldId("MultipleFloatPathsKeyActivityShortName");
     private static final int COL_OverAllocationPercentage = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("OverAllocationPercentage");
-    private static final int COL_PreserveScheduledEarlyAndLateDates = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("PreserveScheduledEarlyAndLateDates");
+    private static final int COL_PreserveScheduledEarlyAndLateDates = ScheduleOptionDef.SCHEDULEOPTION_DEF.safeGetFieldId("PreserveScheduledEarlyAndLateDates");
     private static final int COL_PriorityList = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("PriorityList");
     private static final int COL_ResourceList = ScheduleOptionDef.SCHEDULEOPTION_DEF.getFieldId("ResourceList");
     private static final int FLD_CalculateFloatBasedOnFinishDate = ScheduleOptionDef.SCHEDULEOPTION_DEF.getIntegrationFieldId("CalculateFloatBasedOnFinishDate");

@@ -49,6 +49,77 @@ import java.util.Set;
 
 public class  User extends User2
 {
+    // Field ids in the built UserDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_AllResourceAccessFlag = UserDef.USER_DEF.getIntegrationFieldId("AllResourceAccessFlag");
+    private static final int FLD_AssignmentStaffingPreference = UserDef.USER_DEF.getIntegrationFieldId("AssignmentStaffingPreference");
+    private static final int FLD_CreateDate = UserDef.USER_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = UserDef.USER_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_CurrencyId = UserDef.USER_DEF.getIntegrationFieldId("CurrencyId");
+    private static final int FLD_CurrencyName = UserDef.USER_DEF.getIntegrationFieldId("CurrencyName");
+    private static final int FLD_CurrencyObjectId = UserDef.USER_DEF.getIntegrationFieldId("CurrencyObjectId");
+    private static final int FLD_CurrencyShowDecimals = UserDef.USER_DEF.getIntegrationFieldId("CurrencyShowDecimals");
+    private static final int FLD_CurrencyShowSymbol = UserDef.USER_DEF.getIntegrationFieldId("CurrencyShowSymbol");
+    private static final int FLD_DateFormatType = UserDef.USER_DEF.getIntegrationFieldId("DateFormatType");
+    private static final int FLD_DateSeparator = UserDef.USER_DEF.getIntegrationFieldId("DateSeparator");
+    private static final int FLD_DateShowFourDigitYear = UserDef.USER_DEF.getIntegrationFieldId("DateShowFourDigitYear");
+    private static final int FLD_DateShowMinutes = UserDef.USER_DEF.getIntegrationFieldId("DateShowMinutes");
+    private static final int FLD_DateTimeFormatType = UserDef.USER_DEF.getIntegrationFieldId("DateTimeFormatType");
+    private static final int FLD_DateUseLeadingZero = UserDef.USER_DEF.getIntegrationFieldId("DateUseLeadingZero");
+    private static final int FLD_DateUseMonthName = UserDef.USER_DEF.getIntegrationFieldId("DateUseMonthName");
+    private static final int FLD_DoNotShowNewFeaturesAgain = UserDef.USER_DEF.getIntegrationFieldId("DoNotShowNewFeaturesAgain");
+    private static final int FLD_DurationDecimalCount = UserDef.USER_DEF.getIntegrationFieldId("DurationDecimalCount");
+    private static final int FLD_DurationUnitType = UserDef.USER_DEF.getIntegrationFieldId("DurationUnitType");
+    private static final int FLD_DurationUseFraction = UserDef.USER_DEF.getIntegrationFieldId("DurationUseFraction");
+    private static final int FLD_EmailAddress = UserDef.USER_DEF.getIntegrationFieldId("EmailAddress");
+    private static final int FLD_EmailProtocol = UserDef.USER_DEF.getIntegrationFieldId("EmailProtocol");
+    private static final int FLD_EnableUserToModifyViewSettingsFlag = UserDef.USER_DEF.getIntegrationFieldId("EnableUserToModifyViewSettingsFlag");
+    private static final int FLD_FinancialPeriodEndObjectId = UserDef.USER_DEF.getIntegrationFieldId("FinancialPeriodEndObjectId");
+    private static final int FLD_FinancialPeriodStartObjectId = UserDef.USER_DEF.getIntegrationFieldId("FinancialPeriodStartObjectId");
+    private static final int FLD_GUID = UserDef.USER_DEF.getIntegrationFieldId("GUID");
+    private static final int FLD_GlobalProfileObjectId = UserDef.USER_DEF.getIntegrationFieldId("GlobalProfileObjectId");
+    private static final int FLD_LastUpdateDate = UserDef.USER_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = UserDef.USER_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_MailServerLoginName = UserDef.USER_DEF.getIntegrationFieldId("MailServerLoginName");
+    private static final int FLD_Name = UserDef.USER_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_NewProjectDurationType = UserDef.USER_DEF.getIntegrationFieldId("NewProjectDurationType");
+    private static final int FLD_ObjectId = UserDef.USER_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_OfficePhone = UserDef.USER_DEF.getIntegrationFieldId("OfficePhone");
+    private static final int FLD_OutgoingMailServer = UserDef.USER_DEF.getIntegrationFieldId("OutgoingMailServer");
+    private static final int FLD_PersonalName = UserDef.USER_DEF.getIntegrationFieldId("PersonalName");
+    private static final int FLD_RateSourcePreference = UserDef.USER_DEF.getIntegrationFieldId("RateSourcePreference");
+    private static final int FLD_ReportingFlag = UserDef.USER_DEF.getIntegrationFieldId("ReportingFlag");
+    private static final int FLD_ResourceRequests = UserDef.USER_DEF.getIntegrationFieldId("ResourceRequests");
+    private static final int FLD_RespectActivityDurationType = UserDef.USER_DEF.getIntegrationFieldId("RespectActivityDurationType");
+    private static final int FLD_RoleLimitDisplayOption = UserDef.USER_DEF.getIntegrationFieldId("RoleLimitDisplayOption");
+    private static final int FLD_ShowDurationTimeUnit = UserDef.USER_DEF.getIntegrationFieldId("ShowDurationTimeUnit");
+    private static final int FLD_ShowTimeUnit = UserDef.USER_DEF.getIntegrationFieldId("ShowTimeUnit");
+    private static final int FLD_SmallScaleDecimalCount = UserDef.USER_DEF.getIntegrationFieldId("SmallScaleDecimalCount");
+    private static final int FLD_SmallScaleUnitType = UserDef.USER_DEF.getIntegrationFieldId("SmallScaleUnitType");
+    private static final int FLD_SmallScaleUseFraction = UserDef.USER_DEF.getIntegrationFieldId("SmallScaleUseFraction");
+    private static final int FLD_TMSelectedActivityFilters = UserDef.USER_DEF.getIntegrationFieldId("TMSelectedActivityFilters");
+    private static final int FLD_TMSelectedActivityFiltersJoin = UserDef.USER_DEF.getIntegrationFieldId("TMSelectedActivityFiltersJoin");
+    private static final int FLD_TMSelectedTimesheetFilters = UserDef.USER_DEF.getIntegrationFieldId("TMSelectedTimesheetFilters");
+    private static final int FLD_TMSelectedTimesheetFiltersJoin = UserDef.USER_DEF.getIntegrationFieldId("TMSelectedTimesheetFiltersJoin");
+    private static final int FLD_TeamMemberActivityFilters = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberActivityFilters");
+    private static final int FLD_TeamMemberActivityFiltersJoin = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberActivityFiltersJoin");
+    private static final int FLD_TeamMemberActivitySortField = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberActivitySortField");
+    private static final int FLD_TeamMemberActivitySortOrder = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberActivitySortOrder");
+    private static final int FLD_TeamMemberApplicationTheme = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberApplicationTheme");
+    private static final int FLD_TeamMemberDateFormat = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberDateFormat");
+    private static final int FLD_TeamMemberDisplayQRQuickAccess = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberDisplayQRQuickAccess");
+    private static final int FLD_TeamMemberDisplayTimeFlag = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberDisplayTimeFlag");
+    private static final int FLD_TeamMemberDisplayTimeFormat = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberDisplayTimeFormat");
+    private static final int FLD_TeamMemberLocale = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberLocale");
+    private static final int FLD_TeamMemberProjectFilter = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberProjectFilter");
+    private static final int FLD_TeamMemberResourceFilter = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberResourceFilter");
+    private static final int FLD_TeamMemberTaskStatusFilter = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberTaskStatusFilter");
+    private static final int FLD_TeamMemberTimeframeFilter = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberTimeframeFilter");
+    private static final int FLD_TeamMemberWBSFilter = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberWBSFilter");
+    private static final int FLD_TeamMemberWorkUnitType = UserDef.USER_DEF.getIntegrationFieldId("TeamMemberWorkUnitType");
+    private static final int FLD_TimesheetProjectFilter = UserDef.USER_DEF.getIntegrationFieldId("TimesheetProjectFilter");
+    private static final int FLD_TimesheetWBSFilter = UserDef.USER_DEF.getIntegrationFieldId("TimesheetWBSFilter");
+    private static final int FLD_UnitsPerTimeShowAsPercentage = UserDef.USER_DEF.getIntegrationFieldId("UnitsPerTimeShowAsPercentage");
+    private static final int FLD_UserInterfaceViewObjectId = UserDef.USER_DEF.getIntegrationFieldId("UserInterfaceViewObjectId");
 
 
 		
@@ -871,7 +942,7 @@ public class  User extends User2
 	{
 		// Field indices are positions in the user definition. A getter and its setter must use the
 		// same index, here 0.
-		return (getBoolean2 (0));
+		return (getBoolean2 (FLD_EnableUserToModifyViewSettingsFlag));
 	}
 
 
@@ -885,7 +956,7 @@ public class  User extends User2
 	public void setEnableUserToModifyViewSettingsFlag (boolean enableUserToModifyViewSettings)
 		throws BusinessObjectException 
 	{
-		setBoolean (0, enableUserToModifyViewSettings);
+		setBoolean (FLD_EnableUserToModifyViewSettingsFlag, enableUserToModifyViewSettings);
 	}
 
 
@@ -894,7 +965,7 @@ public class  User extends User2
 		throws BusinessObjectException 
 	{
 		// Index 1 holds ObjectId; setObjectId below writes the same index.
-		return (getObjectId2 (1));
+		return (getObjectId2 (FLD_ObjectId));
 	}
 
 
@@ -906,7 +977,7 @@ public class  User extends User2
 		// call leaves the field unchanged.
 		if (o == null)
 			throw new InvalidValueException ("Field \"ObjectId\" in User may not be set to null.");
-		setObjectId (1, o);
+		setObjectId (FLD_ObjectId, o);
 	}
 
 
@@ -922,7 +993,7 @@ public class  User extends User2
 		// Field 4 holds the protocol's stored code, not the EmailType itself. An unset or
 		// unrecognised code falls back to the ET_Internet type below instead of returning null or
 		// EmailType.NULL.
-		String sType = getFieldValueString (4);
+		String sType = getFieldValueString (FLD_EmailProtocol);
 		EmailType type = EmailType.getEmailType (sType);
 		if (type != null && !type.equals (EmailType.NULL))
 			{
@@ -948,7 +1019,7 @@ public class  User extends User2
 		// play for values that reached field 4 some other way, such as a loaded row.
 		if (enm == null || enm == EmailType.NULL)
 			throw new InvalidValueException ("Field \"EmailProtocol\" in User may not be set to null.");              
-		setStringField (4, enm.getValue ());
+		setStringField (FLD_EmailProtocol, enm.getValue ());
 	} 
 
 
@@ -962,7 +1033,7 @@ public class  User extends User2
 	public String getName ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (5));
+		return (getFieldValueString (FLD_Name));
 	} 
 
 
@@ -986,7 +1057,7 @@ public class  User extends User2
 			throw new InvalidValueException ("Field \"Name\" in User may not contain more than 255 characters.");             
 		if (sName.trim ().length () == 0)
 			throw new InvalidValueException ("Field \"Name\" in User may not be of zero length."); 
-		setStringField (5, sName);
+		setStringField (FLD_Name, sName);
 		}						
 	
 
@@ -999,7 +1070,7 @@ public class  User extends User2
 	public ObjectId getGlobalProfileObjectId ()
 		throws BusinessObjectException 
 	{
-		return (getObjectId2 (10));
+		return (getObjectId2 (FLD_GlobalProfileObjectId));
 	} 
 
 
@@ -1019,7 +1090,7 @@ public class  User extends User2
 		// field, it always has a value to join on once set here.
 		if (objId == null)
 			throw new InvalidValueException ("Field \"GlobalProfileObjectId\" in User may not be set to null.");              
-		setObjectId (10, objId);
+		setObjectId (FLD_GlobalProfileObjectId, objId);
 	} 
 
 
@@ -1033,7 +1104,7 @@ public class  User extends User2
 	public String getMailServerLoginName ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (11));
+		return (getFieldValueString (FLD_MailServerLoginName));
 		} 
 
 
@@ -1050,7 +1121,7 @@ public class  User extends User2
 		// Null passes the check and is stored. Only non-null names are limited to 255 characters.
 		if (sMailServerLoginName != null && sMailServerLoginName.length () > 255)
 			throw new InvalidValueException ("Field \"MailServerLoginName\" in User may not contain more than 255 characters.");             
-		setStringField (11, sMailServerLoginName);
+		setStringField (FLD_MailServerLoginName, sMailServerLoginName);
 	} 
 
 
@@ -1064,7 +1135,7 @@ public class  User extends User2
 	public String getOfficePhone ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (12));
+		return (getFieldValueString (FLD_OfficePhone));
 	} 
 
 
@@ -1082,7 +1153,7 @@ public class  User extends User2
 		// string is rejected.
 		if (sPhoneNumber != null && sPhoneNumber.length () > 32)
 			throw new InvalidValueException ("Field \"OfficePhone\" in User may not contain more than 32 characters.");             
-		setStringField (12, sPhoneNumber);
+		setStringField (FLD_OfficePhone, sPhoneNumber);
 	} 
 
 
@@ -1096,7 +1167,7 @@ public class  User extends User2
 	public String getPersonalName ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (13));
+		return (getFieldValueString (FLD_PersonalName));
 	} 
 
 
@@ -1113,7 +1184,7 @@ public class  User extends User2
 		// Null is allowed; a non-null name may have at most 255 characters.
 		if (sPersonalName != null && sPersonalName.length () > 255)
 			throw new InvalidValueException ("Field \"PersonalName\" in User may not contain more than 255 characters.");             
-		setStringField (13, sPersonalName);
+		setStringField (FLD_PersonalName, sPersonalName);
 	} 
 
 
@@ -1127,7 +1198,7 @@ public class  User extends User2
 	public String getOutgoingMailServer ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (14));
+		return (getFieldValueString (FLD_OutgoingMailServer));
 	} 
 
 
@@ -1145,7 +1216,7 @@ public class  User extends User2
 		// text fields.
 		if (sOutgoingMailServer != null && sOutgoingMailServer.length () > 120)
 			throw new InvalidValueException ("Field \"OutgoingMailServer\" in User may not contain more than 120 characters.");             
-		setStringField (14, sOutgoingMailServer);
+		setStringField (FLD_OutgoingMailServer, sOutgoingMailServer);
 	} 
 
 
@@ -1159,7 +1230,7 @@ public class  User extends User2
 	public String getEmailAddress ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (15));
+		return (getFieldValueString (FLD_EmailAddress));
 	} 
 
 
@@ -1177,7 +1248,7 @@ public class  User extends User2
 		// checked.
 		if (sEmailAddress != null && sEmailAddress.length () > 255)
 			throw new InvalidValueException ("Field \"EmailAddress\" in User may not contain more than 255 characters.");             
-		setStringField (15, sEmailAddress);
+		setStringField (FLD_EmailAddress, sEmailAddress);
 	} 
 
 
@@ -1192,7 +1263,7 @@ public class  User extends User2
 	public ObjectId getCurrencyObjectId ()
 		throws BusinessObjectException 
 	{
-		return (getObjectId2 (19));
+		return (getObjectId2 (FLD_CurrencyObjectId));
 	} 
 
 
@@ -1210,7 +1281,7 @@ public class  User extends User2
 		// this field.
 		if (objId == null)
 			throw new InvalidValueException ("Field \"CurrencyObjectId\" in User may not be set to null.");              
-		setObjectId (19, objId);
+		setObjectId (FLD_CurrencyObjectId, objId);
 		} 
 
 
@@ -1227,7 +1298,7 @@ public class  User extends User2
 	public ObjectId getUserInterfaceViewObjectId ()
 		throws BusinessObjectException 
 	{
-		return (getObjectId2 (20));
+		return (getObjectId2 (FLD_UserInterfaceViewObjectId));
 	} 
 
 
@@ -1245,7 +1316,7 @@ public class  User extends User2
 	{
 		// Unlike the currency and global profile ids, null is passed straight through here with no
 		// check.
-		setObjectId (20, objId);  
+		setObjectId (FLD_UserInterfaceViewObjectId, objId);  
 	} 
 
 
@@ -1259,7 +1330,7 @@ public class  User extends User2
 	public String getGUID ()
 		throws BusinessObjectException 
 	{
-		return (getGuid (46));
+		return (getGuid (FLD_GUID));
 	} 
 
 
@@ -1276,7 +1347,7 @@ public class  User extends User2
 		// GUID is written with setString and read with getGuid, not the setStringField and
 		// getFieldValueString pair used by the other text fields. Keep the pair matched, and note
 		// that no format or length check is made here.
-		setString (46, sGUID); 
+		setString (FLD_GUID, sGUID); 
 	} 
 
 
@@ -1291,7 +1362,7 @@ public class  User extends User2
 		throws BusinessObjectException 
 	{
 		// Read-only: there is no setter, and CurrencyName is absent from writableFields.
-		return (getFieldValueString (47));
+		return (getFieldValueString (FLD_CurrencyName));
 		} 
 
 
@@ -1306,7 +1377,7 @@ public class  User extends User2
 		throws BusinessObjectException 
 	{
 		// Read-only as well; CurrencyId is not among the writable fields.
-		return (getFieldValueString (48));
+		return (getFieldValueString (FLD_CurrencyId));
 		} 
 
 
@@ -1323,7 +1394,7 @@ public class  User extends User2
 	public boolean getAllResourceAccessFlag ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (52));
+		return (getBoolean2 (FLD_AllResourceAccessFlag));
 	} 
 
 
@@ -1338,7 +1409,7 @@ public class  User extends User2
 	public void setAllResourceAccessFlag (boolean allResourceAccessFlag)
 		throws BusinessObjectException 
 	{
-		setBoolean (52, allResourceAccessFlag);
+		setBoolean (FLD_AllResourceAccessFlag, allResourceAccessFlag);
 		}
 
 
@@ -1353,7 +1424,7 @@ public class  User extends User2
 		throws BusinessObjectException 
 	{
 		// An unset or unknown code falls back to QT_Day, the same default as getDurationUnitType.
-		String sType = getFieldValueString (75);
+		String sType = getFieldValueString (FLD_SmallScaleUnitType);
 		UnitType type = UnitType.getUnitType (sType);
 		if (type != null && !type.equals (UnitType.NULL))
 			{
@@ -1378,7 +1449,7 @@ public class  User extends User2
 		// Rejects null and UnitType.NULL; the value stored is the enum's code from getValue.
 		if (enm == null || enm == UnitType.NULL)
 			throw new InvalidValueException ("Field \"SmallScaleUnitType\" in User may not be set to null.");              
-		setStringField (75, enm.getValue ());
+		setStringField (FLD_SmallScaleUnitType, enm.getValue ());
 	} 
 
 
@@ -1392,7 +1463,7 @@ public class  User extends User2
 	public boolean getSmallScaleUseFraction ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (76));
+		return (getBoolean2 (FLD_SmallScaleUseFraction));
 	} 
 
 
@@ -1406,7 +1477,7 @@ public class  User extends User2
 	public void setSmallScaleUseFraction (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (76, b);
+		setBoolean (FLD_SmallScaleUseFraction, b);
 	} 
 
 
@@ -1422,7 +1493,7 @@ public class  User extends User2
 	public boolean getShowTimeUnit ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (77));
+		return (getBoolean2 (FLD_ShowTimeUnit));
 	} 
 
 
@@ -1437,7 +1508,7 @@ public class  User extends User2
 	public void setShowTimeUnit (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (77, b);
+		setBoolean (FLD_ShowTimeUnit, b);
 	} 
 
 
@@ -1455,7 +1526,7 @@ public class  User extends User2
 	{
 		// Falls back to the code "2". getDurationDecimalCount falls back to "1", so the two
 		// decimal settings do not share a default.
-		String sType = getFieldValueString (78);
+		String sType = getFieldValueString (FLD_SmallScaleDecimalCount);
 		DecimalCount type = DecimalCount.getDecimalCount (sType);
 		if (type != null && !type.equals (DecimalCount.NULL))
 			{
@@ -1479,7 +1550,7 @@ public class  User extends User2
 	{
 		if (enm == null || enm == DecimalCount.NULL)
 			throw new InvalidValueException ("Field \"SmallScaleDecimalCount\" in User may not be set to null.");              
-		setStringField (78, enm.getValue ());
+		setStringField (FLD_SmallScaleDecimalCount, enm.getValue ());
 	} 
 
 
@@ -1495,7 +1566,7 @@ public class  User extends User2
 	public UnitType getDurationUnitType ()
 		throws BusinessObjectException 
 	{
-		String sType = getFieldValueString (80);
+		String sType = getFieldValueString (FLD_DurationUnitType);
 		UnitType type = UnitType.getUnitType (sType);
 		if (type != null && !type.equals (UnitType.NULL))
 			{
@@ -1522,7 +1593,7 @@ public class  User extends User2
 	{
 		if (enm == null || enm == UnitType.NULL)
 			throw new InvalidValueException ("Field \"DurationUnitType\" in User may not be set to null.");              
-		setStringField (80, enm.getValue ());
+		setStringField (FLD_DurationUnitType, enm.getValue ());
 	} 
 
 
@@ -1536,7 +1607,7 @@ public class  User extends User2
 	public boolean getDurationUseFraction ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (81));
+		return (getBoolean2 (FLD_DurationUseFraction));
 	} 
 
 
@@ -1550,7 +1621,7 @@ public class  User extends User2
 	public void setDurationUseFraction (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (81, b);
+		setBoolean (FLD_DurationUseFraction, b);
 	} 
 
 
@@ -1567,7 +1638,7 @@ public class  User extends User2
 		throws BusinessObjectException 
 	{
 		// Falls back to the code "1", unlike getSmallScaleDecimalCount, which uses "2".
-		String sType = getFieldValueString (82);
+		String sType = getFieldValueString (FLD_DurationDecimalCount);
 		DecimalCount type = DecimalCount.getDecimalCount (sType);
 		if (type != null && !type.equals (DecimalCount.NULL))
 			{
@@ -1593,7 +1664,7 @@ public class  User extends User2
 	{
 		if (enm == null || enm == DecimalCount.NULL)
 			throw new InvalidValueException ("Field \"DurationDecimalCount\" in User may not be set to null.");              
-		setStringField (82, enm.getValue ());
+		setStringField (FLD_DurationDecimalCount, enm.getValue ());
 	} 
 
 
@@ -1609,7 +1680,7 @@ public class  User extends User2
 	public boolean getShowDurationTimeUnit ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (83));
+		return (getBoolean2 (FLD_ShowDurationTimeUnit));
 	} 
 
 
@@ -1624,7 +1695,7 @@ public class  User extends User2
 	public void setShowDurationTimeUnit (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (83, b);
+		setBoolean (FLD_ShowDurationTimeUnit, b);
 	} 
 
 
@@ -1640,7 +1711,7 @@ public class  User extends User2
 	public boolean getUnitsPerTimeShowAsPercentage ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (84));
+		return (getBoolean2 (FLD_UnitsPerTimeShowAsPercentage));
 	} 
 
 
@@ -1656,7 +1727,7 @@ public class  User extends User2
 	public void setUnitsPerTimeShowAsPercentage (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (84, b);
+		setBoolean (FLD_UnitsPerTimeShowAsPercentage, b);
 	} 
 
 
@@ -1673,7 +1744,7 @@ public class  User extends User2
 		throws BusinessObjectException 
 	{
 		// An unset or unknown code falls back to the fixed code "1".
-		String sType = getFieldValueString (86);
+		String sType = getFieldValueString (FLD_DateFormatType);
 		DateFormatType type = DateFormatType.getDateFormatType (sType);
 		if (type != null && !type.equals (DateFormatType.NULL))
 			{
@@ -1698,7 +1769,7 @@ public class  User extends User2
 	{
 		if (enm == null || enm == DateFormatType.NULL)
 			throw new InvalidValueException ("Field \"DateFormatType\" in User may not be set to null.");              
-		setStringField (86, enm.getValue ());
+		setStringField (FLD_DateFormatType, enm.getValue ());
 	} 
 
 
@@ -1713,7 +1784,7 @@ public class  User extends User2
 		throws BusinessObjectException 
 	{
 		// An unset or unknown code falls back to the fixed code "0".
-		String sType = getFieldValueString (88);
+		String sType = getFieldValueString (FLD_DateTimeFormatType);
 		DateTimeFormatType type = DateTimeFormatType.getDateTimeFormatType (sType);
 		if (type != null && !type.equals (DateTimeFormatType.NULL))
 			{
@@ -1735,7 +1806,7 @@ public class  User extends User2
 	{
 		if (enm == null || enm == DateTimeFormatType.NULL)
 			throw new InvalidValueException ("Field \"DateTimeFormatType\" in User may not be set to null.");              
-		setStringField (88, enm.getValue ());
+		setStringField (FLD_DateTimeFormatType, enm.getValue ());
 	} 
 
 
@@ -1750,7 +1821,7 @@ public class  User extends User2
 	public boolean getDateShowMinutes ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (89));
+		return (getBoolean2 (FLD_DateShowMinutes));
 	} 
 
 
@@ -1764,7 +1835,7 @@ public class  User extends User2
 	public void setDateShowMinutes (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (89, b);
+		setBoolean (FLD_DateShowMinutes, b);
 	} 
 
 
@@ -1778,7 +1849,7 @@ public class  User extends User2
 	public boolean getDateShowFourDigitYear ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (90));
+		return (getBoolean2 (FLD_DateShowFourDigitYear));
 	} 
 
 
@@ -1793,7 +1864,7 @@ public class  User extends User2
 	public void setDateShowFourDigitYear (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (90, b);
+		setBoolean (FLD_DateShowFourDigitYear, b);
 	} 
 
 
@@ -1807,7 +1878,7 @@ public class  User extends User2
 	public boolean getDateUseMonthName ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (91));
+		return (getBoolean2 (FLD_DateUseMonthName));
 	} 
 
 
@@ -1821,7 +1892,7 @@ public class  User extends User2
 	public void setDateUseMonthName (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (91, b);
+		setBoolean (FLD_DateUseMonthName, b);
 	} 
 
 
@@ -1835,7 +1906,7 @@ public class  User extends User2
 	public boolean getDateUseLeadingZero ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (92));
+		return (getBoolean2 (FLD_DateUseLeadingZero));
 	} 
 
 
@@ -1849,7 +1920,7 @@ public class  User extends User2
 	public void setDateUseLeadingZero (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (92, b);
+		setBoolean (FLD_DateUseLeadingZero, b);
 	} 
 
 
@@ -1864,7 +1935,7 @@ public class  User extends User2
 		throws BusinessObjectException 
 	{
 		// An unset or unknown code falls back to the separator "-".
-		String sType = getFieldValueString (93);
+		String sType = getFieldValueString (FLD_DateSeparator);
 		DateSeparator type = DateSeparator.getDateSeparator (sType);
 		if (type != null && !type.equals (DateSeparator.NULL))
 			{
@@ -1888,7 +1959,7 @@ public class  User extends User2
 	{
 		if (enm == null || enm == DateSeparator.NULL)
 			throw new InvalidValueException ("Field \"DateSeparator\" in User may not be set to null.");              
-		setStringField (93, enm.getValue ());
+		setStringField (FLD_DateSeparator, enm.getValue ());
 	} 
 
 
@@ -1904,7 +1975,7 @@ public class  User extends User2
 	public boolean getCurrencyShowSymbol ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (94));
+		return (getBoolean2 (FLD_CurrencyShowSymbol));
 	} 
 
 
@@ -1919,7 +1990,7 @@ public class  User extends User2
 	public void setCurrencyShowSymbol (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (94, b);
+		setBoolean (FLD_CurrencyShowSymbol, b);
 	} 
 
 
@@ -1935,7 +2006,7 @@ public class  User extends User2
 	public boolean getCurrencyShowDecimals ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (95));
+		return (getBoolean2 (FLD_CurrencyShowDecimals));
 	} 
 
 
@@ -1950,7 +2021,7 @@ public class  User extends User2
 	public void setCurrencyShowDecimals (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (95, b);
+		setBoolean (FLD_CurrencyShowDecimals, b);
 	} 
 
 
@@ -1966,7 +2037,7 @@ public class  User extends User2
 	public boolean getRespectActivityDurationType ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (98));
+		return (getBoolean2 (FLD_RespectActivityDurationType));
 	} 
 
 
@@ -1981,7 +2052,7 @@ public class  User extends User2
 	public void setRespectActivityDurationType (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (98, b);
+		setBoolean (FLD_RespectActivityDurationType, b);
 	} 
 
 
@@ -1997,7 +2068,7 @@ public class  User extends User2
 			{
 				// Unlike the other enum getters in this class, no default is substituted here.
 				// Whatever the lookup gives for the stored string is returned as is.
-				String sType = getFieldValueString (161);
+				String sType = getFieldValueString (FLD_RateSourcePreference);
 				return RateSourcePreference.getRateSourcePreference (sType);
 			} 
 
@@ -2015,7 +2086,7 @@ public class  User extends User2
 				// Null is passed on as a null string, so this setter can clear the field. Of the
 				// enum setters in this class, only this one and setAssignmentStaffingPreference
 				// accept null.
-				setStringField (161,
+				setStringField (FLD_RateSourcePreference,
 								enm == null ? null : enm.getValue ());
 			} 
 
@@ -2033,7 +2104,7 @@ public class  User extends User2
 			{
 				// No fallback, the same as getRateSourcePreference; the lookup result is returned
 				// unchanged.
-				String sType = getFieldValueString (162);
+				String sType = getFieldValueString (FLD_AssignmentStaffingPreference);
 				return AssignmentStaffingPreference.getAssignmentStaffingPreference (sType);
 			} 
 
@@ -2049,7 +2120,7 @@ public class  User extends User2
 				throws BusinessObjectException
 			{
 				// Null clears the field; every other enum setter here rejects null.
-				setStringField (162,
+				setStringField (FLD_AssignmentStaffingPreference,
 								enm == null ? null : enm.getValue ());
 			} 
 
@@ -2065,7 +2136,7 @@ public class  User extends User2
 		throws BusinessObjectException 
 	{
 		// An unset or unknown code falls back to DT_FixedRate.
-		String sType = getFieldValueString (186);
+		String sType = getFieldValueString (FLD_NewProjectDurationType);
 		DurationType type = DurationType.getDurationType (sType);
 		if (type != null && !type.equals (DurationType.NULL))
 			{
@@ -2087,7 +2158,7 @@ public class  User extends User2
 	{
 		if (enm == null || enm == DurationType.NULL)
 			throw new InvalidValueException ("Field \"NewProjectDurationType\" in User may not be set to null.");              
-		setStringField (186, enm.getValue ());
+		setStringField (FLD_NewProjectDurationType, enm.getValue ());
 	} 
 
 
@@ -2102,7 +2173,7 @@ public class  User extends User2
 	public ObjectId getFinancialPeriodStartObjectId ()
 		throws BusinessObjectException 
 	{
-		return (getObjectId2 (188));
+		return (getObjectId2 (FLD_FinancialPeriodStartObjectId));
 	} 
 
 
@@ -2118,7 +2189,7 @@ public class  User extends User2
 	{
 		// No null check; null is handed to setObjectId as is. The same holds for the end period
 		// below.
-		setObjectId (188, objId);
+		setObjectId (FLD_FinancialPeriodStartObjectId, objId);
 	} 
 
 
@@ -2133,7 +2204,7 @@ public class  User extends User2
 	public ObjectId getFinancialPeriodEndObjectId ()
 		throws BusinessObjectException 
 	{
-		return (getObjectId2 (189));
+		return (getObjectId2 (FLD_FinancialPeriodEndObjectId));
 	} 
 
 
@@ -2149,7 +2220,7 @@ public class  User extends User2
 	{
 		// Start and end periods are set independently; nothing here checks that they are both set
 		// or in order.
-		setObjectId (189, objId);
+		setObjectId (FLD_FinancialPeriodEndObjectId, objId);
 	} 
 
 
@@ -2164,7 +2235,7 @@ public class  User extends User2
 			throws BusinessObjectException 
 		{
 			// The whole array is read from field 284; setResourceRequests replaces it as a whole.
-			return getResourceRequestArray(284);
+			return getResourceRequestArray(FLD_ResourceRequests);
 		} 
 
 	/**
@@ -2178,7 +2249,7 @@ public class  User extends User2
 			throws BusinessObjectException 
 		{
 			// Replaces every request in field 284 at once, with no null check here.
-			setResourceRequestArray(284, r);
+			setResourceRequestArray(FLD_ResourceRequests, r);
 		} 
 		
 	/**
@@ -2190,7 +2261,7 @@ public class  User extends User2
 	{
 		// An unset or unknown code falls back to PrimaryRole. As with the other defaulting
 		// getters, NULL is never passed through.
-		String sType = getFieldValueString (483);
+		String sType = getFieldValueString (FLD_RoleLimitDisplayOption);
 		RoleLimitDisplayOption type = RoleLimitDisplayOption.getRoleLimitDisplayOption (sType);
 		if (type != null && !type.equals (RoleLimitDisplayOption.NULL))
 			{
@@ -2209,7 +2280,7 @@ public class  User extends User2
 	{
 		if (enm == null || enm == RoleLimitDisplayOption.NULL)
 			throw new InvalidValueException ("Field \"RoleLimitDisplayOption\" in User may not be set to null.");              
-		setStringField (483, enm.getValue ());
+		setStringField (FLD_RoleLimitDisplayOption, enm.getValue ());
 	} 
 		
 	/**
@@ -2221,7 +2292,7 @@ public class  User extends User2
 	public boolean getReportingFlag ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (484));
+		return (getBoolean2 (FLD_ReportingFlag));
 	} 
 
 	/**
@@ -2233,7 +2304,7 @@ public class  User extends User2
 	public void setReportingFlag (boolean b)
 		throws BusinessObjectException 
 	{
-		setBoolean (484, b);
+		setBoolean (FLD_ReportingFlag, b);
 	} 
 
 	/** 
@@ -2246,7 +2317,7 @@ public class  User extends User2
 	{
 		// CreateDate, LastUpdateDate, CreateUser and LastUpdateUser have getters only and are left
 		// out of writableFields.
-		return (getDate2 (485));
+		return (getDate2 (FLD_CreateDate));
 	}  
 
 	/** 
@@ -2257,7 +2328,7 @@ public class  User extends User2
 	public java.util.Date getLastUpdateDate ()
 		throws BusinessObjectException 
 	{
-		return (getDate2 (486));
+		return (getDate2 (FLD_LastUpdateDate));
 	}  
 
 
@@ -2270,7 +2341,7 @@ public class  User extends User2
 	public String getCreateUser ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (487));
+		return (getFieldValueString (FLD_CreateUser));
 	} 
 
 
@@ -2283,7 +2354,7 @@ public class  User extends User2
 	public String getLastUpdateUser ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (488));
+		return (getFieldValueString (FLD_LastUpdateUser));
 	} 
 
 
@@ -2298,7 +2369,7 @@ public class  User extends User2
 	public boolean getDoNotShowNewFeaturesAgain ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (514));
+		return (getBoolean2 (FLD_DoNotShowNewFeaturesAgain));
 	}
 
 	/**
@@ -2311,7 +2382,7 @@ public class  User extends User2
 	public void setDoNotShowNewFeaturesAgain (boolean value)
 			throws BusinessObjectException
 	{
-		this.setBoolean (514, value);
+		this.setBoolean (FLD_DoNotShowNewFeaturesAgain, value);
 	}
 
 
@@ -2322,7 +2393,7 @@ public class  User extends User2
 	public String getTeamMemberApplicationTheme ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (717));
+		return (getFieldValueString (FLD_TeamMemberApplicationTheme));
 	} 
 
 	/**
@@ -2335,7 +2406,7 @@ public class  User extends User2
 		// is accepted.
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberApplicationTheme\" in User may not be set to null.");              
-		setStringField (717, s);
+		setStringField (FLD_TeamMemberApplicationTheme, s);
 	}
 
 
@@ -2345,7 +2416,7 @@ public class  User extends User2
 	public String getTeamMemberDateFormat ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (718));
+		return (getFieldValueString (FLD_TeamMemberDateFormat));
 	} 
 
 
@@ -2357,7 +2428,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberDateFormat\" in User may not be set to null.");              
-		setStringField (718, s);
+		setStringField (FLD_TeamMemberDateFormat, s);
 	}
 
 
@@ -2367,7 +2438,7 @@ public class  User extends User2
 	public String getTeamMemberLocale ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (719));
+		return (getFieldValueString (FLD_TeamMemberLocale));
 	} 
 
 
@@ -2379,7 +2450,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberLocale\" in User may not be set to null.");              
-		setStringField (719, s);
+		setStringField (FLD_TeamMemberLocale, s);
 	}
 
 
@@ -2389,7 +2460,7 @@ public class  User extends User2
 	public boolean getTeamMemberDisplayTimeFlag ()
 		throws BusinessObjectException 
 	{
-		return (getBoolean2 (720));
+		return (getBoolean2 (FLD_TeamMemberDisplayTimeFlag));
 	} 
 
 	/**
@@ -2398,7 +2469,7 @@ public class  User extends User2
 	public void setTeamMemberDisplayTimeFlag (boolean b) 
 			throws BusinessObjectException 
 	{
-		setBoolean (720, b);
+		setBoolean (FLD_TeamMemberDisplayTimeFlag, b);
 	}
 
 
@@ -2408,7 +2479,7 @@ public class  User extends User2
 	public String getTeamMemberDisplayTimeFormat ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (721));
+		return (getFieldValueString (FLD_TeamMemberDisplayTimeFormat));
 	} 
 
 	/**
@@ -2419,7 +2490,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberDisplayTimeFormat\" in User may not be set to null.");              
-		setStringField (721, s);
+		setStringField (FLD_TeamMemberDisplayTimeFormat, s);
 	}
 
 	/**
@@ -2430,7 +2501,7 @@ public class  User extends User2
 	{
 		// Falls back to QT_DaysHours, not the QT_Day used by the other two unit getters. Keep the
 		// defaults apart when editing one of them.
-		String sType = getFieldValueString (722);
+		String sType = getFieldValueString (FLD_TeamMemberWorkUnitType);
 		UnitType type = UnitType.getUnitType (sType);
 		if (type != null && !type.equals (UnitType.NULL))
 			{
@@ -2449,7 +2520,7 @@ public class  User extends User2
 	{
 		if (enm == null || enm == UnitType.NULL)
 			throw new InvalidValueException ("Field \"TeamMemberWorkUnitType\" in User may not be set to null.");              
-		setStringField (722, enm.getValue ());
+		setStringField (FLD_TeamMemberWorkUnitType, enm.getValue ());
 	} 
 
 	/**
@@ -2458,7 +2529,7 @@ public class  User extends User2
 	public String getTeamMemberProjectFilter ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (723));
+		return (getFieldValueString (FLD_TeamMemberProjectFilter));
 	} 
 
 
@@ -2470,7 +2541,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberProjectFilter\" in User may not be set to null.");              
-		setStringField (723, s);
+		setStringField (FLD_TeamMemberProjectFilter, s);
 	}
 
 
@@ -2480,7 +2551,7 @@ public class  User extends User2
 	public String getTeamMemberWBSFilter ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (724));
+		return (getFieldValueString (FLD_TeamMemberWBSFilter));
 	} 
 
 	/**
@@ -2491,7 +2562,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberWBSFilter\" in User may not be set to null.");              
-		setStringField (724, s);
+		setStringField (FLD_TeamMemberWBSFilter, s);
 	}
 
 	/**
@@ -2500,7 +2571,7 @@ public class  User extends User2
 	public String getTimesheetProjectFilter ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (725));
+		return (getFieldValueString (FLD_TimesheetProjectFilter));
 	} 
 
 
@@ -2512,7 +2583,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TimesheetProjectFilter\" in User may not be set to null.");              
-		setStringField (725, s);
+		setStringField (FLD_TimesheetProjectFilter, s);
 	}
 
 	/**
@@ -2521,7 +2592,7 @@ public class  User extends User2
 	public String getTimesheetWBSFilter ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (726));
+		return (getFieldValueString (FLD_TimesheetWBSFilter));
 	} 
 
 
@@ -2533,7 +2604,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TimesheetWBSFilter\" in User may not be set to null.");              
-		setStringField (726, s);
+		setStringField (FLD_TimesheetWBSFilter, s);
 	}
 
 	/**
@@ -2542,7 +2613,7 @@ public class  User extends User2
 	public String getTeamMemberResourceFilter ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (727));
+		return (getFieldValueString (FLD_TeamMemberResourceFilter));
 	} 
 
 	/**
@@ -2553,7 +2624,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberResourceFilter\" in User may not be set to null.");              
-		setStringField (727, s);
+		setStringField (FLD_TeamMemberResourceFilter, s);
 	}
 
 	/**
@@ -2562,7 +2633,7 @@ public class  User extends User2
 	public String getTeamMemberDisplayQRQuickAccess ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (728));
+		return (getFieldValueString (FLD_TeamMemberDisplayQRQuickAccess));
 	} 
 
 	/**
@@ -2573,7 +2644,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberDisplayQRQuickAccess\" in User may not be set to null.");              
-		setStringField (728, s);
+		setStringField (FLD_TeamMemberDisplayQRQuickAccess, s);
 	}
 
 	/**
@@ -2582,7 +2653,7 @@ public class  User extends User2
 	public String getTeamMemberTaskStatusFilter ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (729));
+		return (getFieldValueString (FLD_TeamMemberTaskStatusFilter));
 	} 
 
 	/**
@@ -2593,7 +2664,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberTaskStatusFilter\" in User may not be set to null.");              
-		setStringField (729, s);
+		setStringField (FLD_TeamMemberTaskStatusFilter, s);
 	}
 
 	/**
@@ -2602,7 +2673,7 @@ public class  User extends User2
 	public String getTeamMemberTimeframeFilter ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (730));
+		return (getFieldValueString (FLD_TeamMemberTimeframeFilter));
 	} 
 
 	/**
@@ -2613,7 +2684,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberTimeframeFilter\" in User may not be set to null.");              
-		setStringField (730, s);
+		setStringField (FLD_TeamMemberTimeframeFilter, s);
 	}
 
 	/**
@@ -2622,7 +2693,7 @@ public class  User extends User2
 	public String getTeamMemberActivitySortField ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (731));
+		return (getFieldValueString (FLD_TeamMemberActivitySortField));
 	} 
 
 	/**
@@ -2633,7 +2704,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberActivitySortField\" in User may not be set to null.");              
-		setStringField (731, s);
+		setStringField (FLD_TeamMemberActivitySortField, s);
 	}
 
 	/**
@@ -2642,7 +2713,7 @@ public class  User extends User2
 	public String getTeamMemberActivitySortOrder ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (732));
+		return (getFieldValueString (FLD_TeamMemberActivitySortOrder));
 	} 
 
 	/**
@@ -2653,7 +2724,7 @@ public class  User extends User2
 	{
 		if (s == null)
 			throw new InvalidValueException ("Field \"TeamMemberActivitySortOrder\" in User may not be set to null.");              
-		setStringField (732, s);
+		setStringField (FLD_TeamMemberActivitySortOrder, s);
 	}
 
 	/**
@@ -2662,7 +2733,7 @@ public class  User extends User2
 	public String getTeamMemberActivityFilters ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (733));
+		return (getFieldValueString (FLD_TeamMemberActivityFilters));
 	} 
 
 
@@ -2674,7 +2745,7 @@ public class  User extends User2
 	{
 		// Unlike the team member settings above, the filter list fields and their join fields
 		// accept null.
-		setStringField (733, s);
+		setStringField (FLD_TeamMemberActivityFilters, s);
 	}
 
 
@@ -2684,7 +2755,7 @@ public class  User extends User2
 	public String getTeamMemberActivityFiltersJoin ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (734));
+		return (getFieldValueString (FLD_TeamMemberActivityFiltersJoin));
 	} 
 
 
@@ -2694,7 +2765,7 @@ public class  User extends User2
 	public void setTeamMemberActivityFiltersJoin (String s) 
 			throws BusinessObjectException 
 	{
-		setStringField (734, s);
+		setStringField (FLD_TeamMemberActivityFiltersJoin, s);
 	}
 
 
@@ -2704,7 +2775,7 @@ public class  User extends User2
 	public String getTMSelectedActivityFilters ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (735));
+		return (getFieldValueString (FLD_TMSelectedActivityFilters));
 	} 
 
 
@@ -2714,7 +2785,7 @@ public class  User extends User2
 	public void setTMSelectedActivityFilters (String s) 
 			throws BusinessObjectException 
 	{
-		setStringField (735, s);
+		setStringField (FLD_TMSelectedActivityFilters, s);
 	}
 
 	/**
@@ -2723,7 +2794,7 @@ public class  User extends User2
 	public String getTMSelectedActivityFiltersJoin ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (736));
+		return (getFieldValueString (FLD_TMSelectedActivityFiltersJoin));
 	} 
 
 	/**
@@ -2732,7 +2803,7 @@ public class  User extends User2
 	public void setTMSelectedActivityFiltersJoin (String s) 
 			throws BusinessObjectException 
 	{
-		setStringField (736, s);
+		setStringField (FLD_TMSelectedActivityFiltersJoin, s);
 	}
 
 
@@ -2742,7 +2813,7 @@ public class  User extends User2
 	public String getTMSelectedTimesheetFiltersJoin ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (737));
+		return (getFieldValueString (FLD_TMSelectedTimesheetFiltersJoin));
 	} 
 
 
@@ -2752,7 +2823,7 @@ public class  User extends User2
 	public void setTMSelectedTimesheetFiltersJoin (String s) 
 			throws BusinessObjectException 
 	{
-		setStringField (737, s);
+		setStringField (FLD_TMSelectedTimesheetFiltersJoin, s);
 	}
 
 	/**
@@ -2761,7 +2832,7 @@ public class  User extends User2
 	public String getTMSelectedTimesheetFilters ()
 		throws BusinessObjectException 
 	{
-		return (getFieldValueString (738));
+		return (getFieldValueString (FLD_TMSelectedTimesheetFilters));
 	} 
 
 
@@ -2771,7 +2842,7 @@ public class  User extends User2
 	public void setTMSelectedTimesheetFilters (String s) 
 			throws BusinessObjectException 
 	{
-		setStringField (738, s);
+		setStringField (FLD_TMSelectedTimesheetFilters, s);
 	}
 
 

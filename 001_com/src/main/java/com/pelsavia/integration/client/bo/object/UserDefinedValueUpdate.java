@@ -20,13 +20,13 @@ import java.util.Set;
 
 public class UserDefinedValueUpdate extends BusinessObject {
     // Field ids in the built UserDefinedValueUpdateDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_AllData = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("AllData");
-    private static final int COL_CreateUser = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("CreateUser");
-    private static final int COL_Offset = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("Offset");
-    private static final int COL_RejectedBy = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("RejectedBy");
-    private static final int COL_RejectedDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("RejectedDate");
-    private static final int COL_ResubmittedBy = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("ResubmittedBy");
-    private static final int COL_ResubmittedDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getFieldId("ResubmittedDate");
+    private static final int COL_AllData = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.safeGetFieldId("AllData");
+    private static final int COL_CreateUser = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.safeGetFieldId("CreateUser");
+    private static final int COL_Offset = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.safeGetFieldId("Offset");
+    private static final int COL_RejectedBy = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.safeGetFieldId("RejectedBy");
+    private static final int COL_RejectedDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.safeGetFieldId("RejectedDate");
+    private static final int COL_ResubmittedBy = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.safeGetFieldId("ResubmittedBy");
+    private static final int COL_ResubmittedDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.safeGetFieldId("ResubmittedDate");
     private static final int FLD_ApprovalDate = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("ApprovalDate");
     private static final int FLD_ApprovalUserName = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("ApprovalUserName");
     private static final int FLD_ApprovalUserObjectId = UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF.getIntegrationFieldId("ApprovalUserObjectId");

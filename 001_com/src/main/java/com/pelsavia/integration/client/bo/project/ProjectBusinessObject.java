@@ -262,8 +262,8 @@ public abstract class ProjectBusinessObject
     
     // The two field writes are sent to the server together by update(). This object keeps its
     // ObjectId and becomes the baseline of projectId.
-    setObjectIdValue(32, projectId);
-    setDateValue(31, (Date)null);
+    setObjectIdValue(boDef.getIntegrationFieldId("SourceProjectId"), projectId);
+    setDateValue(boDef.getIntegrationFieldId("ProjectOriginalId"), (Date)null);
     update();
     
     // This object itself becomes the baseline, so its own ObjectId is returned.

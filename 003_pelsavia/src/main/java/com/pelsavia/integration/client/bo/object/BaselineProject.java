@@ -92,6 +92,219 @@ import java.util.Set;
  * BaselineProject BO
  */
 public class BaselineProject extends ProjectBase {
+    // Field ids in the built BaselineProjectDef, by name (the literal slots were numbered for another copy of the definition).
+    private static final int FLD_ProjectSpread = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ProjectSpread");
+    private static final int FLD_ActivityDefaultActivityType = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityDefaultActivityType");
+    private static final int FLD_ActivityDefaultCalendarObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityDefaultCalendarObjectId");
+    private static final int FLD_ActivityDefaultCostAccountObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityDefaultCostAccountObjectId");
+    private static final int FLD_ActivityDefaultDurationType = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityDefaultDurationType");
+    private static final int FLD_ActivityDefaultPercentCompleteType = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityDefaultPercentCompleteType");
+    private static final int FLD_ActivityDefaultPricePerUnit = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityDefaultPricePerUnit");
+    private static final int FLD_ActivityIdBasedOnSelectedActivity = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityIdBasedOnSelectedActivity");
+    private static final int FLD_ActivityIdIncrement = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityIdIncrement");
+    private static final int FLD_ActivityIdPrefix = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityIdPrefix");
+    private static final int FLD_ActivityIdSuffix = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityIdSuffix");
+    private static final int FLD_ActivityPercentCompleteBasedOnActivitySteps = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ActivityPercentCompleteBasedOnActivitySteps");
+    private static final int FLD_AddActualToRemaining = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("AddActualToRemaining");
+    private static final int FLD_AddedBy = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("AddedBy");
+    private static final int FLD_AnnualDiscountRate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("AnnualDiscountRate");
+    private static final int FLD_AnticipatedFinishDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("AnticipatedFinishDate");
+    private static final int FLD_AnticipatedStartDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("AnticipatedStartDate");
+    private static final int FLD_AssignmentDefaultDrivingFlag = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("AssignmentDefaultDrivingFlag");
+    private static final int FLD_AssignmentDefaultRateType = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("AssignmentDefaultRateType");
+    private static final int FLD_BaselineTypeName = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("BaselineTypeName");
+    private static final int FLD_BaselineTypeObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("BaselineTypeObjectId");
+    private static final int FLD_CheckOutDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("CheckOutDate");
+    private static final int FLD_CheckOutStatus = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("CheckOutStatus");
+    private static final int FLD_CheckOutUserObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("CheckOutUserObjectId");
+    private static final int FLD_ContainsSummaryData = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ContainsSummaryData");
+    private static final int FLD_CostQuantityRecalculateFlag = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("CostQuantityRecalculateFlag");
+    private static final int FLD_CreateDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("CreateDate");
+    private static final int FLD_CreateUser = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("CreateUser");
+    private static final int FLD_CriticalActivityFloatLimit = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("CriticalActivityFloatLimit");
+    private static final int FLD_CriticalActivityPathType = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("CriticalActivityPathType");
+    private static final int FLD_CurrentBudget = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("CurrentBudget");
+    private static final int FLD_CurrentVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("CurrentVariance");
+    private static final int FLD_DataDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("DataDate");
+    private static final int FLD_DateAdded = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("DateAdded");
+    private static final int FLD_DefaultPriceTimeUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("DefaultPriceTimeUnits");
+    private static final int FLD_Description = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("Description");
+    private static final int FLD_DiscountApplicationPeriod = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("DiscountApplicationPeriod");
+    private static final int FLD_DistributedCurrentBudget = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("DistributedCurrentBudget");
+    private static final int FLD_EnableSummarization = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("EnableSummarization");
+    private static final int FLD_FinishDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("FinishDate");
+    private static final int FLD_FiscalYearStartMonth = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("FiscalYearStartMonth");
+    private static final int FLD_ForecastFinishDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ForecastFinishDate");
+    private static final int FLD_ForecastStartDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ForecastStartDate");
+    private static final int FLD_GUID = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("GUID");
+    private static final int FLD_HasFutureBucketData = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("HasFutureBucketData");
+    private static final int FLD_Id = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("Id");
+    private static final int FLD_IndependentETCLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("IndependentETCLaborUnits");
+    private static final int FLD_IndependentETCTotalCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("IndependentETCTotalCost");
+    private static final int FLD_LastBaselineUpdateDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LastBaselineUpdateDate");
+    private static final int FLD_LastFinancialPeriodObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LastFinancialPeriodObjectId");
+    private static final int FLD_LastSummarizedDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LastSummarizedDate");
+    private static final int FLD_LastUpdateDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LastUpdateDate");
+    private static final int FLD_LastUpdateUser = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LastUpdateUser");
+    private static final int FLD_LevelingPriority = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LevelingPriority");
+    private static final int FLD_LinkActualToActualThisPeriod = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LinkActualToActualThisPeriod");
+    private static final int FLD_LinkPercentCompleteWithActual = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LinkPercentCompleteWithActual");
+    private static final int FLD_LinkPlannedAndAtCompletionFlag = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("LinkPlannedAndAtCompletionFlag");
+    private static final int FLD_MustFinishByDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("MustFinishByDate");
+    private static final int FLD_Name = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("Name");
+    private static final int FLD_OBSName = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("OBSName");
+    private static final int FLD_OBSObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("OBSObjectId");
+    private static final int FLD_ObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ObjectId");
+    private static final int FLD_OriginalBudget = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("OriginalBudget");
+    private static final int FLD_OriginalProjectObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("OriginalProjectObjectId");
+    private static final int FLD_OwnerResourceObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("OwnerResourceObjectId");
+    private static final int FLD_ParentEPSObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ParentEPSObjectId");
+    private static final int FLD_PlannedStartDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("PlannedStartDate");
+    private static final int FLD_PrimaryResourcesCanMarkActivitiesAsCompleted = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("PrimaryResourcesCanMarkActivitiesAsCompleted");
+    private static final int FLD_ProjectForecastStartDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ProjectForecastStartDate");
+    private static final int FLD_ProposedBudget = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ProposedBudget");
+    private static final int FLD_ResetPlannedToRemainingFlag = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ResetPlannedToRemainingFlag");
+    private static final int FLD_ResourceCanBeAssignedToSameActivityMoreThanOnce = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ResourceCanBeAssignedToSameActivityMoreThanOnce");
+    private static final int FLD_ResourcesCanAssignThemselvesToActivities = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ResourcesCanAssignThemselvesToActivities");
+    private static final int FLD_ResourcesCanEditAssignmentPercentComplete = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ResourcesCanEditAssignmentPercentComplete");
+    private static final int FLD_RiskLevel = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("RiskLevel");
+    private static final int FLD_ScheduledFinishDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("ScheduledFinishDate");
+    private static final int FLD_StartDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("StartDate");
+    private static final int FLD_Status = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("Status");
+    private static final int FLD_StrategicPriority = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("StrategicPriority");
+    private static final int FLD_SummarizeToWBSLevel = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummarizeToWBSLevel");
+    private static final int FLD_SummarizedDataDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummarizedDataDate");
+    private static final int FLD_SummaryAccountingVarianceByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryAccountingVarianceByCost");
+    private static final int FLD_SummaryAccountingVarianceByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryAccountingVarianceByLaborUnits");
+    private static final int FLD_SummaryActivityCount = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActivityCount");
+    private static final int FLD_SummaryActualDuration = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualDuration");
+    private static final int FLD_SummaryActualExpenseCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualExpenseCost");
+    private static final int FLD_SummaryActualFinishDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualFinishDate");
+    private static final int FLD_SummaryActualLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualLaborCost");
+    private static final int FLD_SummaryActualLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualLaborUnits");
+    private static final int FLD_SummaryActualMaterialCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualMaterialCost");
+    private static final int FLD_SummaryActualNonLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualNonLaborCost");
+    private static final int FLD_SummaryActualNonLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualNonLaborUnits");
+    private static final int FLD_SummaryActualStartDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualStartDate");
+    private static final int FLD_SummaryActualThisPeriodCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodCost");
+    private static final int FLD_SummaryActualThisPeriodLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodLaborCost");
+    private static final int FLD_SummaryActualThisPeriodLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodLaborUnits");
+    private static final int FLD_SummaryActualThisPeriodMaterialCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodMaterialCost");
+    private static final int FLD_SummaryActualThisPeriodNonLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodNonLaborCost");
+    private static final int FLD_SummaryActualThisPeriodNonLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualThisPeriodNonLaborUnits");
+    private static final int FLD_SummaryActualTotalCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualTotalCost");
+    private static final int FLD_SummaryActualValueByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualValueByCost");
+    private static final int FLD_SummaryActualValueByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryActualValueByLaborUnits");
+    private static final int FLD_SummaryAtCompletionDuration = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionDuration");
+    private static final int FLD_SummaryAtCompletionExpenseCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionExpenseCost");
+    private static final int FLD_SummaryAtCompletionLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionLaborCost");
+    private static final int FLD_SummaryAtCompletionLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionLaborUnits");
+    private static final int FLD_SummaryAtCompletionMaterialCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionMaterialCost");
+    private static final int FLD_SummaryAtCompletionNonLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionNonLaborCost");
+    private static final int FLD_SummaryAtCompletionNonLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionNonLaborUnits");
+    private static final int FLD_SummaryAtCompletionTotalCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionTotalCost");
+    private static final int FLD_SummaryAtCompletionTotalCostVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryAtCompletionTotalCostVariance");
+    private static final int FLD_SummaryBaselineCompletedActivityCount = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineCompletedActivityCount");
+    private static final int FLD_SummaryBaselineDuration = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineDuration");
+    private static final int FLD_SummaryBaselineExpenseCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineExpenseCost");
+    private static final int FLD_SummaryBaselineFinishDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineFinishDate");
+    private static final int FLD_SummaryBaselineInProgressActivityCount = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineInProgressActivityCount");
+    private static final int FLD_SummaryBaselineLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineLaborCost");
+    private static final int FLD_SummaryBaselineLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineLaborUnits");
+    private static final int FLD_SummaryBaselineMaterialCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineMaterialCost");
+    private static final int FLD_SummaryBaselineNonLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineNonLaborCost");
+    private static final int FLD_SummaryBaselineNonLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineNonLaborUnits");
+    private static final int FLD_SummaryBaselineNotStartedActivityCount = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineNotStartedActivityCount");
+    private static final int FLD_SummaryBaselineStartDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineStartDate");
+    private static final int FLD_SummaryBaselineTotalCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBaselineTotalCost");
+    private static final int FLD_SummaryBudgetAtCompletionByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBudgetAtCompletionByCost");
+    private static final int FLD_SummaryBudgetAtCompletionByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryBudgetAtCompletionByLaborUnits");
+    private static final int FLD_SummaryCompletedActivityCount = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryCompletedActivityCount");
+    private static final int FLD_SummaryCostPercentComplete = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryCostPercentComplete");
+    private static final int FLD_SummaryCostPercentOfPlanned = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryCostPercentOfPlanned");
+    private static final int FLD_SummaryCostPerformanceIndexByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryCostPerformanceIndexByCost");
+    private static final int FLD_SummaryCostPerformanceIndexByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryCostPerformanceIndexByLaborUnits");
+    private static final int FLD_SummaryCostVarianceByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryCostVarianceByCost");
+    private static final int FLD_SummaryCostVarianceByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryCostVarianceByLaborUnits");
+    private static final int FLD_SummaryCostVarianceIndex = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryCostVarianceIndex");
+    private static final int FLD_SummaryCostVarianceIndexByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryCostVarianceIndexByCost");
+    private static final int FLD_SummaryCostVarianceIndexByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryCostVarianceIndexByLaborUnits");
+    private static final int FLD_SummaryDurationPercentComplete = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryDurationPercentComplete");
+    private static final int FLD_SummaryDurationPercentOfPlanned = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryDurationPercentOfPlanned");
+    private static final int FLD_SummaryDurationVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryDurationVariance");
+    private static final int FLD_SummaryEarnedValueByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryEarnedValueByCost");
+    private static final int FLD_SummaryEarnedValueByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryEarnedValueByLaborUnits");
+    private static final int FLD_SummaryEstimateAtCompletionByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionByCost");
+    private static final int FLD_SummaryEstimateAtCompletionByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionByLaborUnits");
+    private static final int FLD_SummaryEstimateAtCompletionHighPercentByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionHighPercentByLaborUnits");
+    private static final int FLD_SummaryEstimateAtCompletionLowPercentByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryEstimateAtCompletionLowPercentByLaborUnits");
+    private static final int FLD_SummaryEstimateToCompleteByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryEstimateToCompleteByCost");
+    private static final int FLD_SummaryEstimateToCompleteByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryEstimateToCompleteByLaborUnits");
+    private static final int FLD_SummaryExpenseCostPercentComplete = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryExpenseCostPercentComplete");
+    private static final int FLD_SummaryExpenseCostVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryExpenseCostVariance");
+    private static final int FLD_SummaryFinishDateVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryFinishDateVariance");
+    private static final int FLD_SummaryInProgressActivityCount = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryInProgressActivityCount");
+    private static final int FLD_SummaryLaborCostPercentComplete = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryLaborCostPercentComplete");
+    private static final int FLD_SummaryLaborCostVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryLaborCostVariance");
+    private static final int FLD_SummaryLaborUnitsPercentComplete = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryLaborUnitsPercentComplete");
+    private static final int FLD_SummaryLaborUnitsVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryLaborUnitsVariance");
+    private static final int FLD_SummaryMaterialCostPercentComplete = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryMaterialCostPercentComplete");
+    private static final int FLD_SummaryMaterialCostVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryMaterialCostVariance");
+    private static final int FLD_SummaryNonLaborCostPercentComplete = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryNonLaborCostPercentComplete");
+    private static final int FLD_SummaryNonLaborCostVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryNonLaborCostVariance");
+    private static final int FLD_SummaryNonLaborUnitsPercentComplete = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryNonLaborUnitsPercentComplete");
+    private static final int FLD_SummaryNonLaborUnitsVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryNonLaborUnitsVariance");
+    private static final int FLD_SummaryNotStartedActivityCount = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryNotStartedActivityCount");
+    private static final int FLD_SummaryPerformancePercentCompleteByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPerformancePercentCompleteByLaborUnits");
+    private static final int FLD_SummaryPlannedCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedCost");
+    private static final int FLD_SummaryPlannedDuration = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedDuration");
+    private static final int FLD_SummaryPlannedExpenseCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedExpenseCost");
+    private static final int FLD_SummaryPlannedFinishDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedFinishDate");
+    private static final int FLD_SummaryPlannedLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedLaborCost");
+    private static final int FLD_SummaryPlannedLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedLaborUnits");
+    private static final int FLD_SummaryPlannedMaterialCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedMaterialCost");
+    private static final int FLD_SummaryPlannedNonLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedNonLaborCost");
+    private static final int FLD_SummaryPlannedNonLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedNonLaborUnits");
+    private static final int FLD_SummaryPlannedStartDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedStartDate");
+    private static final int FLD_SummaryPlannedValueByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedValueByCost");
+    private static final int FLD_SummaryPlannedValueByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryPlannedValueByLaborUnits");
+    private static final int FLD_SummaryProgressFinishDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryProgressFinishDate");
+    private static final int FLD_SummaryRemainingDuration = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryRemainingDuration");
+    private static final int FLD_SummaryRemainingExpenseCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryRemainingExpenseCost");
+    private static final int FLD_SummaryRemainingFinishDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryRemainingFinishDate");
+    private static final int FLD_SummaryRemainingLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryRemainingLaborCost");
+    private static final int FLD_SummaryRemainingLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryRemainingLaborUnits");
+    private static final int FLD_SummaryRemainingMaterialCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryRemainingMaterialCost");
+    private static final int FLD_SummaryRemainingNonLaborCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryRemainingNonLaborCost");
+    private static final int FLD_SummaryRemainingNonLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryRemainingNonLaborUnits");
+    private static final int FLD_SummaryRemainingStartDate = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryRemainingStartDate");
+    private static final int FLD_SummaryRemainingTotalCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryRemainingTotalCost");
+    private static final int FLD_SummarySchedulePercentComplete = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummarySchedulePercentComplete");
+    private static final int FLD_SummarySchedulePercentCompleteByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummarySchedulePercentCompleteByCost");
+    private static final int FLD_SummarySchedulePercentCompleteByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummarySchedulePercentCompleteByLaborUnits");
+    private static final int FLD_SummarySchedulePerformanceIndexByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummarySchedulePerformanceIndexByCost");
+    private static final int FLD_SummarySchedulePerformanceIndexByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummarySchedulePerformanceIndexByLaborUnits");
+    private static final int FLD_SummaryScheduleVarianceByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryScheduleVarianceByCost");
+    private static final int FLD_SummaryScheduleVarianceByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryScheduleVarianceByLaborUnits");
+    private static final int FLD_SummaryScheduleVarianceIndex = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryScheduleVarianceIndex");
+    private static final int FLD_SummaryScheduleVarianceIndexByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryScheduleVarianceIndexByCost");
+    private static final int FLD_SummaryScheduleVarianceIndexByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryScheduleVarianceIndexByLaborUnits");
+    private static final int FLD_SummaryStartDateVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryStartDateVariance");
+    private static final int FLD_SummaryToCompletePerformanceIndexByCost = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryToCompletePerformanceIndexByCost");
+    private static final int FLD_SummaryTotalCostVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryTotalCostVariance");
+    private static final int FLD_SummaryTotalFloat = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryTotalFloat");
+    private static final int FLD_SummaryUnitsPercentComplete = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryUnitsPercentComplete");
+    private static final int FLD_SummaryVarianceAtCompletionByLaborUnits = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("SummaryVarianceAtCompletionByLaborUnits");
+    private static final int FLD_TotalBenefitPlan = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("TotalBenefitPlan");
+    private static final int FLD_TotalBenefitPlanTally = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("TotalBenefitPlanTally");
+    private static final int FLD_TotalSpendingPlan = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("TotalSpendingPlan");
+    private static final int FLD_TotalSpendingPlanTally = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("TotalSpendingPlanTally");
+    private static final int FLD_UnallocatedBudget = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("UnallocatedBudget");
+    private static final int FLD_UndistributedCurrentVariance = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("UndistributedCurrentVariance");
+    private static final int FLD_WBSCodeSeparator = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("WBSCodeSeparator");
+    private static final int FLD_WBSObjectId = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("WBSObjectId");
+    private static final int FLD_WebSiteRootDirectory = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("WebSiteRootDirectory");
+    private static final int FLD_WebSiteURL = BaselineProjectDef.BASELINEPROJECT_DEF.getIntegrationFieldId("WebSiteURL");
 	
     /**
      * Load the original project this baseline project was based on
@@ -2300,7 +2513,7 @@ public class BaselineProject extends ProjectBase {
         // Each accessor addresses its field by a fixed slot number, and ObjectId is slot 0. A
         // field's getter and setter must use the same number, or one would read a slot the other
         // never writes.
-        return ((ObjectId)getObjectIdField(0));
+        return ((ObjectId)getObjectIdField(FLD_ObjectId));
     }
 
     /**
@@ -2319,7 +2532,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"ObjectId\" in BaselineProject may not be set to null.");
         }
-        setObjectIdField(0, o);
+        setObjectIdField(FLD_ObjectId, o);
     }
 
     /**
@@ -2334,7 +2547,7 @@ public class BaselineProject extends ProjectBase {
     {
         // This is read-only here: there is no setter, and WBSObjectId is not in writableFields.
         // The WBS-child and project-level methods use it as the parent or WBS key.
-        return ((ObjectId)getObjectIdField(1));
+        return ((ObjectId)getObjectIdField(FLD_WBSObjectId));
     }
 
     /**
@@ -2347,7 +2560,7 @@ public class BaselineProject extends ProjectBase {
     public ObjectId getParentEPSObjectId()
         throws BusinessObjectException
     {
-        return ((ObjectId)getObjectIdField(2));
+        return ((ObjectId)getObjectIdField(FLD_ParentEPSObjectId));
     }
 
     /**
@@ -2366,7 +2579,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"ParentEPSObjectId\" in BaselineProject may not be set to null.");
         }
-        setObjectIdField(2, o);
+        setObjectIdField(FLD_ParentEPSObjectId, o);
     }
 
     /**
@@ -2380,7 +2593,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // Slot 4 is the key loadBaselineType follows.
-        return ((ObjectId)getObjectIdField(4));
+        return ((ObjectId)getObjectIdField(FLD_BaselineTypeObjectId));
     }
 
     /**
@@ -2395,7 +2608,7 @@ public class BaselineProject extends ProjectBase {
     {
         // This setter accepts null, unlike ParentEPSObjectId and OBSObjectId, so the baseline type
         // can be cleared.
-        setObjectIdField(4, o);
+        setObjectIdField(FLD_BaselineTypeObjectId, o);
     }
 
     /**
@@ -2410,7 +2623,7 @@ public class BaselineProject extends ProjectBase {
     {
         // This is read-only here: there is no setter, and BaselineTypeName is not in
         // writableFields or filterableFields.
-        return getStringField(5);
+        return getStringField(FLD_BaselineTypeName);
     }
 
     /**
@@ -2424,7 +2637,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // Slot 6 is the key loadOriginalProject follows.
-        return ((ObjectId)getObjectIdField(6));
+        return ((ObjectId)getObjectIdField(FLD_OriginalProjectObjectId));
     }
 
     /**
@@ -2438,7 +2651,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A null is accepted and clears the link to the original project.
-        setObjectIdField(6, o);
+        setObjectIdField(FLD_OriginalProjectObjectId, o);
     }
 
     /**
@@ -2452,7 +2665,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // Slot 7 is the key loadDefaultCalendar follows.
-        return ((ObjectId)getObjectIdField(7));
+        return ((ObjectId)getObjectIdField(FLD_ActivityDefaultCalendarObjectId));
     }
 
     /**
@@ -2466,7 +2679,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A null is accepted and clears the default calendar.
-        setObjectIdField(7, o);
+        setObjectIdField(FLD_ActivityDefaultCalendarObjectId, o);
     }
 
     /**
@@ -2479,7 +2692,7 @@ public class BaselineProject extends ProjectBase {
     public ObjectId getActivityDefaultCostAccountObjectId()
         throws BusinessObjectException
     {
-        return ((ObjectId)getObjectIdField(8));
+        return ((ObjectId)getObjectIdField(FLD_ActivityDefaultCostAccountObjectId));
     }
 
     /**
@@ -2493,7 +2706,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A null is accepted, and no other check is made.
-        setObjectIdField(8, o);
+        setObjectIdField(FLD_ActivityDefaultCostAccountObjectId, o);
     }
 
     /**
@@ -2506,7 +2719,7 @@ public class BaselineProject extends ProjectBase {
     public String getName()
         throws BusinessObjectException
     {
-        return getStringField(12);
+        return getStringField(FLD_Name);
     }
 
     /**
@@ -2532,7 +2745,7 @@ public class BaselineProject extends ProjectBase {
             throw new InvalidValueException("Field \"Name\" in BaselineProject may not be of zero length.");
         }
         // The value is stored as given, untrimmed; "  Plan  " keeps its spaces.
-        setStringField(12, s);
+        setStringField(FLD_Name, s);
     }
 
     /**
@@ -2545,7 +2758,7 @@ public class BaselineProject extends ProjectBase {
     public String getId()
         throws BusinessObjectException
     {
-        return getStringField(14);
+        return getStringField(FLD_Id);
     }
 
     /**
@@ -2572,7 +2785,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"Id\" in BaselineProject may not be of zero length.");
         }
-        setStringField(14, s);
+        setStringField(FLD_Id, s);
     }
 
     /**
@@ -2585,7 +2798,7 @@ public class BaselineProject extends ProjectBase {
     public ObjectId getOBSObjectId()
         throws BusinessObjectException
     {
-        return ((ObjectId)getObjectIdField(15));
+        return ((ObjectId)getObjectIdField(FLD_OBSObjectId));
     }
 
     /**
@@ -2603,7 +2816,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"OBSObjectId\" in BaselineProject may not be set to null.");
         }
-        setObjectIdField(15, o);
+        setObjectIdField(FLD_OBSObjectId, o);
     }
 
     /**
@@ -2617,7 +2830,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here: there is no setter, and OBSName is not in writableFields.
-        return getStringField(16);
+        return getStringField(FLD_OBSName);
     }
 
     /**
@@ -2631,7 +2844,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // The value is cast to String and read from its own GUID slot, 18.
-        return (String)getGuidField(18);
+        return (String)getGuidField(FLD_GUID);
     }
 
     /**
@@ -2645,7 +2858,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // No format or null check is made here; the string goes to setGuidField as given.
-        setGuidField(18, s);
+        setGuidField(FLD_GUID, s);
     }
 
     /**
@@ -2659,7 +2872,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here, and not in writableFields.
-        return getBooleanField(20);
+        return getBooleanField(FLD_ContainsSummaryData);
     }
 
     /**
@@ -2674,7 +2887,7 @@ public class BaselineProject extends ProjectBase {
     {
         // A stored null, or the NULL constant, is never passed back from here; the status for
         // "WS_Open" is returned instead. An unset field and a stored "WS_Open" read back the same.
-        String sType = getStringField(22);
+        String sType = getStringField(FLD_Status);
         ProjectStatus type = ProjectStatus.getProjectStatus(sType);
         if (type == null || type.equals(ProjectStatus.NULL))
         {
@@ -2699,7 +2912,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"Status\" in BaselineProject may not be set to null.");
         }
-        setStringField(22, enm.getValue());
+        setStringField(FLD_Status, enm.getValue());
     }
 
     /**
@@ -2714,7 +2927,7 @@ public class BaselineProject extends ProjectBase {
     {
         // Unlike the other enum getters, this one has no fallback. Whatever getUnitType returns
         // for the stored string is passed back unchanged.
-        String sType = getStringField(23);
+        String sType = getStringField(FLD_DefaultPriceTimeUnits);
         return UnitType.getUnitType(sType);
     }
 
@@ -2729,7 +2942,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is the one enum setter here that accepts null; it stores a null string in slot 23.
-        setStringField(23, enm == null ? null : enm.getValue());
+        setStringField(FLD_DefaultPriceTimeUnits, enm == null ? null : enm.getValue());
     }
 
     /**
@@ -2743,7 +2956,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here, and not in writableFields.
-        return ((Cost)getCostField(24));
+        return ((Cost)getCostField(FLD_CurrentBudget));
     }
 
     /**
@@ -2757,7 +2970,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here, and not in writableFields.
-        return ((Cost)getCostField(25));
+        return ((Cost)getCostField(FLD_DistributedCurrentBudget));
     }
 
     /**
@@ -2771,7 +2984,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is readable and writable; slot 26 is shared with the setter below.
-        return ((Cost)getCostField(26));
+        return ((Cost)getCostField(FLD_IndependentETCTotalCost));
     }
 
     /**
@@ -2786,7 +2999,7 @@ public class BaselineProject extends ProjectBase {
     {
         // There is no sign check here, unlike setOriginalBudget, so a negative cost is stored as
         // given.
-        setCostField(26, c);
+        setCostField(FLD_IndependentETCTotalCost, c);
     }
 
     /**
@@ -2799,7 +3012,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getIndependentETCLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(27));
+        return ((Unit)getUnitField(FLD_IndependentETCLaborUnits));
     }
 
     /**
@@ -2813,7 +3026,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // There is no sign or null check here.
-        setUnitField(27, u);
+        setUnitField(FLD_IndependentETCLaborUnits, u);
     }
 
     /**
@@ -2826,7 +3039,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getOriginalBudget()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(28));
+        return ((Cost)getCostField(FLD_OriginalBudget));
     }
 
     /**
@@ -2845,7 +3058,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Value for field \"OriginalBudget\" in BaselineProject may not be set to less than 0.");
         }
-        setCostField(28, c);
+        setCostField(FLD_OriginalBudget, c);
     }
 
     /**
@@ -2860,7 +3073,7 @@ public class BaselineProject extends ProjectBase {
     {
         // This is read-only here, as are TotalBenefitPlanTally, TotalSpendingPlan and
         // TotalSpendingPlanTally.
-        return ((Cost)getCostField(29));
+        return ((Cost)getCostField(FLD_TotalBenefitPlan));
     }
 
     /**
@@ -2873,7 +3086,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getTotalBenefitPlanTally()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(30));
+        return ((Cost)getCostField(FLD_TotalBenefitPlanTally));
     }
 
     /**
@@ -2886,7 +3099,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getTotalSpendingPlan()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(31));
+        return ((Cost)getCostField(FLD_TotalSpendingPlan));
     }
 
     /**
@@ -2899,7 +3112,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getTotalSpendingPlanTally()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(32));
+        return ((Cost)getCostField(FLD_TotalSpendingPlanTally));
     }
 
     /**
@@ -2913,7 +3126,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here, and not in writableFields or filterableFields.
-        return ((BeginDate)getBeginDateField(33));
+        return ((BeginDate)getBeginDateField(FLD_StartDate));
     }
 
     /**
@@ -2927,7 +3140,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here, and not in writableFields or filterableFields.
-        return ((EndDate)getEndDateField(34));
+        return ((EndDate)getEndDateField(FLD_FinishDate));
     }
 
     /**
@@ -2940,7 +3153,7 @@ public class BaselineProject extends ProjectBase {
     {
         // Slot 35 holds the spread. ProjectSpread is not named in allFields or mainFields; the
         // loadWith spread methods below are the ones in this class that pass spread options.
-        return (ProjectSpread)getSpreadField(35);
+        return (ProjectSpread)getSpreadField(FLD_ProjectSpread);
     }
 
     /**
@@ -2953,7 +3166,7 @@ public class BaselineProject extends ProjectBase {
     public EndDate getAnticipatedFinishDate()
         throws BusinessObjectException
     {
-        return ((EndDate)getEndDateField(36));
+        return ((EndDate)getEndDateField(FLD_AnticipatedFinishDate));
     }
 
     /**
@@ -2967,7 +3180,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A null is accepted and clears the date.
-        setEndDateField(36, d);
+        setEndDateField(FLD_AnticipatedFinishDate, d);
     }
 
     /**
@@ -2980,7 +3193,7 @@ public class BaselineProject extends ProjectBase {
     public BeginDate getAnticipatedStartDate()
         throws BusinessObjectException
     {
-        return ((BeginDate)getBeginDateField(37));
+        return ((BeginDate)getBeginDateField(FLD_AnticipatedStartDate));
     }
 
     /**
@@ -2994,7 +3207,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A null is accepted and clears the date.
-        setBeginDateField(37, d);
+        setBeginDateField(FLD_AnticipatedStartDate, d);
     }
 
     /**
@@ -3008,7 +3221,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is a plain Date, not a BeginDate or EndDate like the neighbouring schedule dates.
-        return ((Date)getDateField(38));
+        return ((Date)getDateField(FLD_DataDate));
     }
 
     /**
@@ -3022,7 +3235,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A null is accepted here; DataDate is writable but not filterable.
-        setDateField(38, d);
+        setDateField(FLD_DataDate, d);
     }
 
     /**
@@ -3035,7 +3248,7 @@ public class BaselineProject extends ProjectBase {
     public BeginDate getPlannedStartDate()
         throws BusinessObjectException
     {
-        return ((BeginDate)getBeginDateField(39));
+        return ((BeginDate)getBeginDateField(FLD_PlannedStartDate));
     }
 
     /**
@@ -3054,7 +3267,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"PlannedStartDate\" in BaselineProject may not be set to null.");
         }
-        setBeginDateField(39, d);
+        setBeginDateField(FLD_PlannedStartDate, d);
     }
 
     /**
@@ -3067,7 +3280,7 @@ public class BaselineProject extends ProjectBase {
     public EndDate getMustFinishByDate()
         throws BusinessObjectException
     {
-        return ((EndDate)getEndDateField(40));
+        return ((EndDate)getEndDateField(FLD_MustFinishByDate));
     }
 
     /**
@@ -3081,7 +3294,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A null is accepted and clears the date.
-        setEndDateField(40, d);
+        setEndDateField(FLD_MustFinishByDate, d);
     }
 
     /**
@@ -3094,7 +3307,7 @@ public class BaselineProject extends ProjectBase {
     public BeginDate getProjectForecastStartDate()
         throws BusinessObjectException
     {
-        return ((BeginDate)getBeginDateField(41));
+        return ((BeginDate)getBeginDateField(FLD_ProjectForecastStartDate));
     }
 
     /**
@@ -3109,7 +3322,7 @@ public class BaselineProject extends ProjectBase {
     {
         // A null is accepted. Slot 41 is ProjectForecastStartDate, which is distinct from the
         // read-only ForecastStartDate in slot 42.
-        setBeginDateField(41, d);
+        setBeginDateField(FLD_ProjectForecastStartDate, d);
     }
 
     /**
@@ -3123,7 +3336,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here, and not the same field as ProjectForecastStartDate.
-        return ((BeginDate)getBeginDateField(42));
+        return ((BeginDate)getBeginDateField(FLD_ForecastStartDate));
     }
 
     /**
@@ -3137,7 +3350,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here.
-        return ((EndDate)getEndDateField(43));
+        return ((EndDate)getEndDateField(FLD_ForecastFinishDate));
     }
 
     /**
@@ -3150,7 +3363,7 @@ public class BaselineProject extends ProjectBase {
     public EndDate getScheduledFinishDate()
         throws BusinessObjectException
     {
-        return ((EndDate)getEndDateField(44));
+        return ((EndDate)getEndDateField(FLD_ScheduledFinishDate));
     }
 
     /**
@@ -3164,7 +3377,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A null is accepted and clears the date.
-        setEndDateField(44, d);
+        setEndDateField(FLD_ScheduledFinishDate, d);
     }
 
     /**
@@ -3177,7 +3390,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getActivityIdBasedOnSelectedActivity()
         throws BusinessObjectException
     {
-        return getBooleanField(45);
+        return getBooleanField(FLD_ActivityIdBasedOnSelectedActivity);
     }
 
     /**
@@ -3191,7 +3404,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // The setter stores the primitive as given.
-        setBooleanField(45, b);
+        setBooleanField(FLD_ActivityIdBasedOnSelectedActivity, b);
     }
 
     /**
@@ -3204,7 +3417,7 @@ public class BaselineProject extends ProjectBase {
     public String getAddedBy()
         throws BusinessObjectException
     {
-        return getStringField(46);
+        return getStringField(FLD_AddedBy);
     }
 
     /**
@@ -3223,7 +3436,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"AddedBy\" in BaselineProject may not contain more than 32 characters.");
         }
-        setStringField(46, s);
+        setStringField(FLD_AddedBy, s);
     }
 
     /**
@@ -3236,7 +3449,7 @@ public class BaselineProject extends ProjectBase {
     public Date getDateAdded()
         throws BusinessObjectException
     {
-        return ((Date)getDateField(47));
+        return ((Date)getDateField(FLD_DateAdded));
     }
 
     /**
@@ -3254,7 +3467,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"DateAdded\" in BaselineProject may not be set to null.");
         }
-        setDateField(47, d);
+        setDateField(FLD_DateAdded, d);
     }
 
     /**
@@ -3267,7 +3480,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getCostQuantityRecalculateFlag()
         throws BusinessObjectException
     {
-        return getBooleanField(48);
+        return getBooleanField(FLD_CostQuantityRecalculateFlag);
     }
 
     /**
@@ -3281,7 +3494,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // The setter stores the primitive as given.
-        setBooleanField(48, b);
+        setBooleanField(FLD_CostQuantityRecalculateFlag, b);
     }
 
     /**
@@ -3294,7 +3507,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getLinkPercentCompleteWithActual()
         throws BusinessObjectException
     {
-        return getBooleanField(49);
+        return getBooleanField(FLD_LinkPercentCompleteWithActual);
     }
 
     /**
@@ -3308,7 +3521,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // The setter stores the primitive as given.
-        setBooleanField(49, b);
+        setBooleanField(FLD_LinkPercentCompleteWithActual, b);
     }
 
     /**
@@ -3321,7 +3534,7 @@ public class BaselineProject extends ProjectBase {
     public int getLevelingPriority()
         throws BusinessObjectException
     {
-        return getIntField(50);
+        return getIntField(FLD_LevelingPriority);
     }
 
     /**
@@ -3344,7 +3557,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Value for field \"LevelingPriority\" in BaselineProject may not be set to greater than 100.");
         }
-        setIntField(50, i);
+        setIntField(FLD_LevelingPriority, i);
     }
 
     /**
@@ -3357,7 +3570,7 @@ public class BaselineProject extends ProjectBase {
     public String getWebSiteURL()
         throws BusinessObjectException
     {
-        return getStringField(51);
+        return getStringField(FLD_WebSiteURL);
     }
 
     /**
@@ -3375,7 +3588,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"WebSiteURL\" in BaselineProject may not contain more than 200 characters.");
         }
-        setStringField(51, s);
+        setStringField(FLD_WebSiteURL, s);
     }
 
     /**
@@ -3390,7 +3603,7 @@ public class BaselineProject extends ProjectBase {
     {
         // A stored null or NULL reads back as the value for "COST_PER_QTY", so an unset field and
         // that value cannot be told apart.
-        String sType = getStringField(52);
+        String sType = getStringField(FLD_AssignmentDefaultRateType);
         DefaultRateType type = DefaultRateType.getDefaultRateType(sType);
         if (type == null || type.equals(DefaultRateType.NULL))
         {
@@ -3414,7 +3627,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"AssignmentDefaultRateType\" in BaselineProject may not be set to null.");
         }
-        setStringField(52, enm.getValue());
+        setStringField(FLD_AssignmentDefaultRateType, enm.getValue());
     }
 
     /**
@@ -3428,7 +3641,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A stored null or NULL reads back as the level looked up for "3".
-        String sType = getStringField(53);
+        String sType = getStringField(FLD_RiskLevel);
         ProjectRiskLevel type = ProjectRiskLevel.getProjectRiskLevel(sType);
         if (type == null || type.equals(ProjectRiskLevel.NULL))
         {
@@ -3452,7 +3665,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"RiskLevel\" in BaselineProject may not be set to null.");
         }
-        setStringField(53, enm.getValue());
+        setStringField(FLD_RiskLevel, enm.getValue());
     }
 
     /**
@@ -3465,7 +3678,7 @@ public class BaselineProject extends ProjectBase {
     public int getStrategicPriority()
         throws BusinessObjectException
     {
-        return getIntField(54);
+        return getIntField(FLD_StrategicPriority);
     }
 
     /**
@@ -3487,7 +3700,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Value for field \"StrategicPriority\" in BaselineProject may not be set to greater than 10000.");
         }
-        setIntField(54, i);
+        setIntField(FLD_StrategicPriority, i);
     }
 
     /**
@@ -3500,7 +3713,7 @@ public class BaselineProject extends ProjectBase {
     public String getWebSiteRootDirectory()
         throws BusinessObjectException
     {
-        return getStringField(55);
+        return getStringField(FLD_WebSiteRootDirectory);
     }
 
     /**
@@ -3518,7 +3731,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"WebSiteRootDirectory\" in BaselineProject may not contain more than 120 characters.");
         }
-        setStringField(55, s);
+        setStringField(FLD_WebSiteRootDirectory, s);
     }
 
     /**
@@ -3532,7 +3745,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here, as is SummarizedDataDate below.
-        return ((Date)getDateField(56));
+        return ((Date)getDateField(FLD_LastSummarizedDate));
     }
 
     /**
@@ -3545,7 +3758,7 @@ public class BaselineProject extends ProjectBase {
     public Date getSummarizedDataDate()
         throws BusinessObjectException
     {
-        return ((Date)getDateField(57));
+        return ((Date)getDateField(FLD_SummarizedDataDate));
     }
 
     /**
@@ -3558,7 +3771,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getEnableSummarization()
         throws BusinessObjectException
     {
-        return getBooleanField(58);
+        return getBooleanField(FLD_EnableSummarization);
     }
 
     /**
@@ -3572,7 +3785,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // The setter stores the primitive as given.
-        setBooleanField(58, b);
+        setBooleanField(FLD_EnableSummarization, b);
     }
 
     /**
@@ -3586,7 +3799,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here, as are CheckOutDate and CheckOutUserObjectId.
-        return getBooleanField(59);
+        return getBooleanField(FLD_CheckOutStatus);
     }
 
     /**
@@ -3599,7 +3812,7 @@ public class BaselineProject extends ProjectBase {
     public Date getCheckOutDate()
         throws BusinessObjectException
     {
-        return ((Date)getDateField(60));
+        return ((Date)getDateField(FLD_CheckOutDate));
     }
 
     /**
@@ -3612,7 +3825,7 @@ public class BaselineProject extends ProjectBase {
     public ObjectId getCheckOutUserObjectId()
         throws BusinessObjectException
     {
-        return ((ObjectId)getObjectIdField(61));
+        return ((ObjectId)getObjectIdField(FLD_CheckOutUserObjectId));
     }
 
     /**
@@ -3626,7 +3839,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A stored null or NULL reads back as the value for "DT_FixedRate".
-        String sType = getStringField(62);
+        String sType = getStringField(FLD_ActivityDefaultDurationType);
         DurationType type = DurationType.getDurationType(sType);
         if (type == null || type.equals(DurationType.NULL))
         {
@@ -3650,7 +3863,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"ActivityDefaultDurationType\" in BaselineProject may not be set to null.");
         }
-        setStringField(62, enm.getValue());
+        setStringField(FLD_ActivityDefaultDurationType, enm.getValue());
     }
 
     /**
@@ -3664,7 +3877,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A stored null or NULL reads back as the value for "CP_Drtn".
-        String sType = getStringField(63);
+        String sType = getStringField(FLD_ActivityDefaultPercentCompleteType);
         PercentCompleteType type = PercentCompleteType.getPercentCompleteType(sType);
         if (type == null || type.equals(PercentCompleteType.NULL))
         {
@@ -3688,7 +3901,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"ActivityDefaultPercentCompleteType\" in BaselineProject may not be set to null.");
         }
-        setStringField(63, enm.getValue());
+        setStringField(FLD_ActivityDefaultPercentCompleteType, enm.getValue());
     }
 
     /**
@@ -3702,7 +3915,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A stored null or NULL reads back as the value for "TT_Task".
-        String sType = getStringField(64);
+        String sType = getStringField(FLD_ActivityDefaultActivityType);
         ActivityType type = ActivityType.getActivityType(sType);
         if (type == null || type.equals(ActivityType.NULL))
         {
@@ -3726,7 +3939,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"ActivityDefaultActivityType\" in BaselineProject may not be set to null.");
         }
-        setStringField(64, enm.getValue());
+        setStringField(FLD_ActivityDefaultActivityType, enm.getValue());
     }
 
     /**
@@ -3739,7 +3952,7 @@ public class BaselineProject extends ProjectBase {
     public String getActivityIdPrefix()
         throws BusinessObjectException
     {
-        return getStringField(65);
+        return getStringField(FLD_ActivityIdPrefix);
     }
 
     /**
@@ -3757,7 +3970,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"ActivityIdPrefix\" in BaselineProject may not contain more than 20 characters.");
         }
-        setStringField(65, s);
+        setStringField(FLD_ActivityIdPrefix, s);
     }
 
     /**
@@ -3770,7 +3983,7 @@ public class BaselineProject extends ProjectBase {
     public int getActivityIdSuffix()
         throws BusinessObjectException
     {
-        return getIntField(66);
+        return getIntField(FLD_ActivityIdSuffix);
     }
 
     /**
@@ -3784,7 +3997,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // There is no range check; negative values and 0 are stored as given.
-        setIntField(66, i);
+        setIntField(FLD_ActivityIdSuffix, i);
     }
 
     /**
@@ -3797,7 +4010,7 @@ public class BaselineProject extends ProjectBase {
     public int getActivityIdIncrement()
         throws BusinessObjectException
     {
-        return getIntField(67);
+        return getIntField(FLD_ActivityIdIncrement);
     }
 
     /**
@@ -3811,7 +4024,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // There is no range check; 0 and negative values are stored as given.
-        setIntField(67, i);
+        setIntField(FLD_ActivityIdIncrement, i);
     }
 
     /**
@@ -3824,7 +4037,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getResourceCanBeAssignedToSameActivityMoreThanOnce()
         throws BusinessObjectException
     {
-        return getBooleanField(68);
+        return getBooleanField(FLD_ResourceCanBeAssignedToSameActivityMoreThanOnce);
     }
 
     /**
@@ -3837,7 +4050,7 @@ public class BaselineProject extends ProjectBase {
     public void setResourceCanBeAssignedToSameActivityMoreThanOnce(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(68, b);
+        setBooleanField(FLD_ResourceCanBeAssignedToSameActivityMoreThanOnce, b);
     }
 
     /**
@@ -3850,7 +4063,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getPrimaryResourcesCanMarkActivitiesAsCompleted()
         throws BusinessObjectException
     {
-        return getBooleanField(69);
+        return getBooleanField(FLD_PrimaryResourcesCanMarkActivitiesAsCompleted);
     }
 
     /**
@@ -3863,7 +4076,7 @@ public class BaselineProject extends ProjectBase {
     public void setPrimaryResourcesCanMarkActivitiesAsCompleted(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(69, b);
+        setBooleanField(FLD_PrimaryResourcesCanMarkActivitiesAsCompleted, b);
     }
 
     /**
@@ -3876,7 +4089,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getResourcesCanAssignThemselvesToActivities()
         throws BusinessObjectException
     {
-        return getBooleanField(70);
+        return getBooleanField(FLD_ResourcesCanAssignThemselvesToActivities);
     }
 
     /**
@@ -3889,7 +4102,7 @@ public class BaselineProject extends ProjectBase {
     public void setResourcesCanAssignThemselvesToActivities(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(70, b);
+        setBooleanField(FLD_ResourcesCanAssignThemselvesToActivities, b);
     }
 
     /**
@@ -3902,7 +4115,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getResourcesCanEditAssignmentPercentComplete()
         throws BusinessObjectException
     {
-        return getBooleanField(71);
+        return getBooleanField(FLD_ResourcesCanEditAssignmentPercentComplete);
     }
 
     /**
@@ -3915,7 +4128,7 @@ public class BaselineProject extends ProjectBase {
     public void setResourcesCanEditAssignmentPercentComplete(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(71, b);
+        setBooleanField(FLD_ResourcesCanEditAssignmentPercentComplete, b);
     }
 
     /**
@@ -3929,7 +4142,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // An empty slot reads as 0.0, so an unset rate and an explicit 0 look the same.
-        FormattedDouble fd = getFormattedDoubleField(72);
+        FormattedDouble fd = getFormattedDoubleField(FLD_AnnualDiscountRate);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -3953,7 +4166,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Value for field \"AnnualDiscountRate\" in BaselineProject may not be set to greater than 100.");
         }
-        setFormattedDoubleField(72, new FormattedDouble(d));
+        setFormattedDoubleField(FLD_AnnualDiscountRate, new FormattedDouble(d));
     }
 
     /**
@@ -3967,7 +4180,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A stored null or NULL reads back as the value for "Month".
-        String sType = getStringField(73);
+        String sType = getStringField(FLD_DiscountApplicationPeriod);
         DiscountApplicationPeriod type = DiscountApplicationPeriod.getDiscountApplicationPeriod(sType);
         if (type == null || type.equals(DiscountApplicationPeriod.NULL))
         {
@@ -3991,7 +4204,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"DiscountApplicationPeriod\" in BaselineProject may not be set to null.");
         }
-        setStringField(73, enm.getValue());
+        setStringField(FLD_DiscountApplicationPeriod, enm.getValue());
     }
 
     /**
@@ -4005,7 +4218,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here, and not in writableFields.
-        return getIntField(74);
+        return getIntField(FLD_SummarizeToWBSLevel);
     }
 
     /**
@@ -4018,7 +4231,7 @@ public class BaselineProject extends ProjectBase {
     public String getWBSCodeSeparator()
         throws BusinessObjectException
     {
-        return getStringField(75);
+        return getStringField(FLD_WBSCodeSeparator);
     }
 
     /**
@@ -4041,7 +4254,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"WBSCodeSeparator\" in BaselineProject may not contain more than 2 characters.");
         }
-        setStringField(75, s);
+        setStringField(FLD_WBSCodeSeparator, s);
     }
 
     /**
@@ -4054,7 +4267,7 @@ public class BaselineProject extends ProjectBase {
     public int getFiscalYearStartMonth()
         throws BusinessObjectException
     {
-        return getIntField(76);
+        return getIntField(FLD_FiscalYearStartMonth);
     }
 
     /**
@@ -4068,7 +4281,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // There is no range check; any int is stored as given.
-        setIntField(76, i);
+        setIntField(FLD_FiscalYearStartMonth, i);
     }
 
     /**
@@ -4081,7 +4294,7 @@ public class BaselineProject extends ProjectBase {
     public Duration getCriticalActivityFloatLimit()
         throws BusinessObjectException
     {
-        return ((Duration)getDurationField(77));
+        return ((Duration)getDurationField(FLD_CriticalActivityFloatLimit));
     }
 
     /**
@@ -4100,7 +4313,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Value for field \"CriticalActivityFloatLimit\" in BaselineProject may not be set to less than 0.");
         }
-        setDurationField(77, d);
+        setDurationField(FLD_CriticalActivityFloatLimit, d);
     }
 
     /**
@@ -4114,7 +4327,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A stored null or NULL reads back as the value for "CT_TotFloat".
-        String sType = getStringField(78);
+        String sType = getStringField(FLD_CriticalActivityPathType);
         CriticalActivityPathType type = CriticalActivityPathType.getCriticalActivityPathType(sType);
         if (type == null || type.equals(CriticalActivityPathType.NULL))
         {
@@ -4138,7 +4351,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"CriticalActivityPathType\" in BaselineProject may not be set to null.");
         }
-        setStringField(78, enm.getValue());
+        setStringField(FLD_CriticalActivityPathType, enm.getValue());
     }
 
     /**
@@ -4151,7 +4364,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getActivityPercentCompleteBasedOnActivitySteps()
         throws BusinessObjectException
     {
-        return getBooleanField(79);
+        return getBooleanField(FLD_ActivityPercentCompleteBasedOnActivitySteps);
     }
 
     /**
@@ -4164,7 +4377,7 @@ public class BaselineProject extends ProjectBase {
     public void setActivityPercentCompleteBasedOnActivitySteps(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(79, b);
+        setBooleanField(FLD_ActivityPercentCompleteBasedOnActivitySteps, b);
     }
 
     /**
@@ -4177,7 +4390,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getActivityDefaultPricePerUnit()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(80));
+        return ((Cost)getCostField(FLD_ActivityDefaultPricePerUnit));
     }
 
     /**
@@ -4195,7 +4408,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Value for field \"ActivityDefaultPricePerUnit\" in BaselineProject may not be set to less than 0.");
         }
-        setCostField(80, c);
+        setCostField(FLD_ActivityDefaultPricePerUnit, c);
     }
 
     /**
@@ -4208,7 +4421,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getAddActualToRemaining()
         throws BusinessObjectException
     {
-        return getBooleanField(81);
+        return getBooleanField(FLD_AddActualToRemaining);
     }
 
     /**
@@ -4221,7 +4434,7 @@ public class BaselineProject extends ProjectBase {
     public void setAddActualToRemaining(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(81, b);
+        setBooleanField(FLD_AddActualToRemaining, b);
     }
 
     /**
@@ -4234,7 +4447,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getLinkActualToActualThisPeriod()
         throws BusinessObjectException
     {
-        return getBooleanField(82);
+        return getBooleanField(FLD_LinkActualToActualThisPeriod);
     }
 
     /**
@@ -4247,7 +4460,7 @@ public class BaselineProject extends ProjectBase {
     public void setLinkActualToActualThisPeriod(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(82, b);
+        setBooleanField(FLD_LinkActualToActualThisPeriod, b);
     }
 
     /**
@@ -4262,7 +4475,7 @@ public class BaselineProject extends ProjectBase {
     {
         // This is read-only here, as are UndistributedCurrentVariance, UnallocatedBudget and
         // ProposedBudget.
-        return ((Cost)getCostField(83));
+        return ((Cost)getCostField(FLD_CurrentVariance));
     }
 
     /**
@@ -4275,7 +4488,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getUndistributedCurrentVariance()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(84));
+        return ((Cost)getCostField(FLD_UndistributedCurrentVariance));
     }
 
     /**
@@ -4288,7 +4501,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getUnallocatedBudget()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(85));
+        return ((Cost)getCostField(FLD_UnallocatedBudget));
     }
 
     /**
@@ -4301,7 +4514,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getProposedBudget()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(86));
+        return ((Cost)getCostField(FLD_ProposedBudget));
     }
 
     /**
@@ -4314,7 +4527,7 @@ public class BaselineProject extends ProjectBase {
     public ObjectId getOwnerResourceObjectId()
         throws BusinessObjectException
     {
-        return ((ObjectId)getObjectIdField(87));
+        return ((ObjectId)getObjectIdField(FLD_OwnerResourceObjectId));
     }
 
     /**
@@ -4328,7 +4541,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A null is accepted and clears the owner.
-        setObjectIdField(87, o);
+        setObjectIdField(FLD_OwnerResourceObjectId, o);
     }
 
     /**
@@ -4341,7 +4554,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getLinkPlannedAndAtCompletionFlag()
         throws BusinessObjectException
     {
-        return getBooleanField(88);
+        return getBooleanField(FLD_LinkPlannedAndAtCompletionFlag);
     }
 
     /**
@@ -4354,7 +4567,7 @@ public class BaselineProject extends ProjectBase {
     public void setLinkPlannedAndAtCompletionFlag(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(88, b);
+        setBooleanField(FLD_LinkPlannedAndAtCompletionFlag, b);
     }
 
     /**
@@ -4367,7 +4580,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getResetPlannedToRemainingFlag()
         throws BusinessObjectException
     {
-        return getBooleanField(89);
+        return getBooleanField(FLD_ResetPlannedToRemainingFlag);
     }
 
     /**
@@ -4380,7 +4593,7 @@ public class BaselineProject extends ProjectBase {
     public void setResetPlannedToRemainingFlag(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(89, b);
+        setBooleanField(FLD_ResetPlannedToRemainingFlag, b);
     }
 
     /**
@@ -4393,7 +4606,7 @@ public class BaselineProject extends ProjectBase {
     public boolean getAssignmentDefaultDrivingFlag()
         throws BusinessObjectException
     {
-        return getBooleanField(90);
+        return getBooleanField(FLD_AssignmentDefaultDrivingFlag);
     }
 
     /**
@@ -4406,7 +4619,7 @@ public class BaselineProject extends ProjectBase {
     public void setAssignmentDefaultDrivingFlag(boolean b)
         throws BusinessObjectException
     {
-        setBooleanField(90, b);
+        setBooleanField(FLD_AssignmentDefaultDrivingFlag, b);
     }
 
     /**
@@ -4419,7 +4632,7 @@ public class BaselineProject extends ProjectBase {
     public ObjectId getLastFinancialPeriodObjectId()
         throws BusinessObjectException
     {
-        return ((ObjectId)getObjectIdField(91));
+        return ((ObjectId)getObjectIdField(FLD_LastFinancialPeriodObjectId));
     }
 
     /**
@@ -4433,7 +4646,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A null is accepted and clears the period.
-        setObjectIdField(91, o);
+        setObjectIdField(FLD_LastFinancialPeriodObjectId, o);
     }
 
     /**
@@ -4447,7 +4660,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here, as are LastUpdateDate, CreateUser and LastUpdateUser.
-        return ((Date)getDateField(92));
+        return ((Date)getDateField(FLD_CreateDate));
     }
 
     /**
@@ -4460,7 +4673,7 @@ public class BaselineProject extends ProjectBase {
     public Date getLastUpdateDate()
         throws BusinessObjectException
     {
-        return ((Date)getDateField(93));
+        return ((Date)getDateField(FLD_LastUpdateDate));
     }
 
     /**
@@ -4473,7 +4686,7 @@ public class BaselineProject extends ProjectBase {
     public String getCreateUser()
         throws BusinessObjectException
     {
-        return getStringField(94);
+        return getStringField(FLD_CreateUser);
     }
 
     /**
@@ -4486,7 +4699,7 @@ public class BaselineProject extends ProjectBase {
     public String getLastUpdateUser()
         throws BusinessObjectException
     {
-        return getStringField(95);
+        return getStringField(FLD_LastUpdateUser);
     }
 
     /**
@@ -4499,7 +4712,7 @@ public class BaselineProject extends ProjectBase {
     public Date getLastBaselineUpdateDate()
         throws BusinessObjectException
     {
-        return ((Date)getDateField(96));
+        return ((Date)getDateField(FLD_LastBaselineUpdateDate));
     }
 
     /**
@@ -4513,7 +4726,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // A null is accepted and clears the date.
-        setDateField(96, d);
+        setDateField(FLD_LastBaselineUpdateDate, d);
     }
 
     /**
@@ -4527,7 +4740,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // This is read-only here.
-        return getBooleanField(97);
+        return getBooleanField(FLD_HasFutureBucketData);
     }
 
     /**
@@ -4543,7 +4756,7 @@ public class BaselineProject extends ProjectBase {
         // The Summary getters from slot 98 to slot 218 are all read-only. They are listed in
         // summaryFields but not in mainFields or filterableFields, and their return types vary
         // between Cost, Unit, Duration, Percent, dates, int and double.
-        return ((Cost)getCostField(98));
+        return ((Cost)getCostField(FLD_SummaryAccountingVarianceByCost));
     }
 
     /**
@@ -4556,7 +4769,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryAccountingVarianceByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(99));
+        return ((Unit)getUnitField(FLD_SummaryAccountingVarianceByLaborUnits));
     }
 
     /**
@@ -4569,7 +4782,7 @@ public class BaselineProject extends ProjectBase {
     public int getSummaryActivityCount()
         throws BusinessObjectException
     {
-        return getIntField(100);
+        return getIntField(FLD_SummaryActivityCount);
     }
 
     /**
@@ -4582,7 +4795,7 @@ public class BaselineProject extends ProjectBase {
     public Duration getSummaryActualDuration()
         throws BusinessObjectException
     {
-        return ((Duration)getDurationField(101));
+        return ((Duration)getDurationField(FLD_SummaryActualDuration));
     }
 
     /**
@@ -4595,7 +4808,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryActualExpenseCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(102));
+        return ((Cost)getCostField(FLD_SummaryActualExpenseCost));
     }
 
     /**
@@ -4608,7 +4821,7 @@ public class BaselineProject extends ProjectBase {
     public EndDate getSummaryActualFinishDate()
         throws BusinessObjectException
     {
-        return ((EndDate)getEndDateField(103));
+        return ((EndDate)getEndDateField(FLD_SummaryActualFinishDate));
     }
 
     /**
@@ -4621,7 +4834,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryActualLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(104));
+        return ((Cost)getCostField(FLD_SummaryActualLaborCost));
     }
 
     /**
@@ -4634,7 +4847,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryActualLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(105));
+        return ((Unit)getUnitField(FLD_SummaryActualLaborUnits));
     }
 
     /**
@@ -4647,7 +4860,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryActualMaterialCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(106));
+        return ((Cost)getCostField(FLD_SummaryActualMaterialCost));
     }
 
     /**
@@ -4660,7 +4873,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryActualNonLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(107));
+        return ((Cost)getCostField(FLD_SummaryActualNonLaborCost));
     }
 
     /**
@@ -4673,7 +4886,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryActualNonLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(108));
+        return ((Unit)getUnitField(FLD_SummaryActualNonLaborUnits));
     }
 
     /**
@@ -4686,7 +4899,7 @@ public class BaselineProject extends ProjectBase {
     public BeginDate getSummaryActualStartDate()
         throws BusinessObjectException
     {
-        return ((BeginDate)getBeginDateField(109));
+        return ((BeginDate)getBeginDateField(FLD_SummaryActualStartDate));
     }
 
     /**
@@ -4699,7 +4912,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryActualThisPeriodCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(110));
+        return ((Cost)getCostField(FLD_SummaryActualThisPeriodCost));
     }
 
     /**
@@ -4712,7 +4925,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryActualThisPeriodLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(111));
+        return ((Cost)getCostField(FLD_SummaryActualThisPeriodLaborCost));
     }
 
     /**
@@ -4725,7 +4938,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryActualThisPeriodLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(112));
+        return ((Unit)getUnitField(FLD_SummaryActualThisPeriodLaborUnits));
     }
 
     /**
@@ -4738,7 +4951,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryActualThisPeriodMaterialCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(113));
+        return ((Cost)getCostField(FLD_SummaryActualThisPeriodMaterialCost));
     }
 
     /**
@@ -4751,7 +4964,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryActualThisPeriodNonLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(114));
+        return ((Cost)getCostField(FLD_SummaryActualThisPeriodNonLaborCost));
     }
 
     /**
@@ -4764,7 +4977,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryActualThisPeriodNonLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(115));
+        return ((Unit)getUnitField(FLD_SummaryActualThisPeriodNonLaborUnits));
     }
 
     /**
@@ -4777,7 +4990,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryActualTotalCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(116));
+        return ((Cost)getCostField(FLD_SummaryActualTotalCost));
     }
 
     /**
@@ -4790,7 +5003,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryActualValueByCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(117));
+        return ((Cost)getCostField(FLD_SummaryActualValueByCost));
     }
 
     /**
@@ -4803,7 +5016,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryActualValueByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(118));
+        return ((Unit)getUnitField(FLD_SummaryActualValueByLaborUnits));
     }
 
     /**
@@ -4816,7 +5029,7 @@ public class BaselineProject extends ProjectBase {
     public Duration getSummaryAtCompletionDuration()
         throws BusinessObjectException
     {
-        return ((Duration)getDurationField(119));
+        return ((Duration)getDurationField(FLD_SummaryAtCompletionDuration));
     }
 
     /**
@@ -4829,7 +5042,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryAtCompletionExpenseCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(120));
+        return ((Cost)getCostField(FLD_SummaryAtCompletionExpenseCost));
     }
 
     /**
@@ -4842,7 +5055,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryAtCompletionLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(121));
+        return ((Cost)getCostField(FLD_SummaryAtCompletionLaborCost));
     }
 
     /**
@@ -4855,7 +5068,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryAtCompletionLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(122));
+        return ((Unit)getUnitField(FLD_SummaryAtCompletionLaborUnits));
     }
 
     /**
@@ -4868,7 +5081,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryAtCompletionMaterialCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(123));
+        return ((Cost)getCostField(FLD_SummaryAtCompletionMaterialCost));
     }
 
     /**
@@ -4881,7 +5094,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryAtCompletionNonLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(124));
+        return ((Cost)getCostField(FLD_SummaryAtCompletionNonLaborCost));
     }
 
     /**
@@ -4894,7 +5107,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryAtCompletionNonLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(125));
+        return ((Unit)getUnitField(FLD_SummaryAtCompletionNonLaborUnits));
     }
 
     /**
@@ -4907,7 +5120,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryAtCompletionTotalCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(126));
+        return ((Cost)getCostField(FLD_SummaryAtCompletionTotalCost));
     }
 
     /**
@@ -4920,7 +5133,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryAtCompletionTotalCostVariance()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(127));
+        return ((Cost)getCostField(FLD_SummaryAtCompletionTotalCostVariance));
     }
 
     /**
@@ -4933,7 +5146,7 @@ public class BaselineProject extends ProjectBase {
     public int getSummaryBaselineCompletedActivityCount()
         throws BusinessObjectException
     {
-        return getIntField(128);
+        return getIntField(FLD_SummaryBaselineCompletedActivityCount);
     }
 
     /**
@@ -4946,7 +5159,7 @@ public class BaselineProject extends ProjectBase {
     public Duration getSummaryBaselineDuration()
         throws BusinessObjectException
     {
-        return ((Duration)getDurationField(129));
+        return ((Duration)getDurationField(FLD_SummaryBaselineDuration));
     }
 
     /**
@@ -4959,7 +5172,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryBaselineExpenseCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(130));
+        return ((Cost)getCostField(FLD_SummaryBaselineExpenseCost));
     }
 
     /**
@@ -4972,7 +5185,7 @@ public class BaselineProject extends ProjectBase {
     public EndDate getSummaryBaselineFinishDate()
         throws BusinessObjectException
     {
-        return ((EndDate)getEndDateField(131));
+        return ((EndDate)getEndDateField(FLD_SummaryBaselineFinishDate));
     }
 
     /**
@@ -4985,7 +5198,7 @@ public class BaselineProject extends ProjectBase {
     public int getSummaryBaselineInProgressActivityCount()
         throws BusinessObjectException
     {
-        return getIntField(132);
+        return getIntField(FLD_SummaryBaselineInProgressActivityCount);
     }
 
     /**
@@ -4998,7 +5211,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryBaselineLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(133));
+        return ((Cost)getCostField(FLD_SummaryBaselineLaborCost));
     }
 
     /**
@@ -5011,7 +5224,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryBaselineLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(134));
+        return ((Unit)getUnitField(FLD_SummaryBaselineLaborUnits));
     }
 
     /**
@@ -5024,7 +5237,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryBaselineMaterialCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(135));
+        return ((Cost)getCostField(FLD_SummaryBaselineMaterialCost));
     }
 
     /**
@@ -5037,7 +5250,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryBaselineNonLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(136));
+        return ((Cost)getCostField(FLD_SummaryBaselineNonLaborCost));
     }
 
     /**
@@ -5050,7 +5263,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryBaselineNonLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(137));
+        return ((Unit)getUnitField(FLD_SummaryBaselineNonLaborUnits));
     }
 
     /**
@@ -5063,7 +5276,7 @@ public class BaselineProject extends ProjectBase {
     public int getSummaryBaselineNotStartedActivityCount()
         throws BusinessObjectException
     {
-        return getIntField(138);
+        return getIntField(FLD_SummaryBaselineNotStartedActivityCount);
     }
 
     /**
@@ -5076,7 +5289,7 @@ public class BaselineProject extends ProjectBase {
     public BeginDate getSummaryBaselineStartDate()
         throws BusinessObjectException
     {
-        return ((BeginDate)getBeginDateField(139));
+        return ((BeginDate)getBeginDateField(FLD_SummaryBaselineStartDate));
     }
 
     /**
@@ -5089,7 +5302,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryBaselineTotalCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(140));
+        return ((Cost)getCostField(FLD_SummaryBaselineTotalCost));
     }
 
     /**
@@ -5102,7 +5315,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryBudgetAtCompletionByCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(141));
+        return ((Cost)getCostField(FLD_SummaryBudgetAtCompletionByCost));
     }
 
     /**
@@ -5115,7 +5328,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryBudgetAtCompletionByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(142));
+        return ((Unit)getUnitField(FLD_SummaryBudgetAtCompletionByLaborUnits));
     }
 
     /**
@@ -5128,7 +5341,7 @@ public class BaselineProject extends ProjectBase {
     public int getSummaryCompletedActivityCount()
         throws BusinessObjectException
     {
-        return getIntField(143);
+        return getIntField(FLD_SummaryCompletedActivityCount);
     }
 
     /**
@@ -5141,7 +5354,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryCostPercentComplete()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(144));
+        return ((Percent)getPercentField(FLD_SummaryCostPercentComplete));
     }
 
     /**
@@ -5154,7 +5367,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryCostPercentOfPlanned()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(145));
+        return ((Percent)getPercentField(FLD_SummaryCostPercentOfPlanned));
     }
 
     /**
@@ -5169,7 +5382,7 @@ public class BaselineProject extends ProjectBase {
     {
         // An empty slot reads as 0.0, so an index of 0 cannot be told apart from an index that has
         // no value.
-        FormattedDouble fd = getFormattedDoubleField(146);
+        FormattedDouble fd = getFormattedDoubleField(FLD_SummaryCostPerformanceIndexByCost);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -5184,7 +5397,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // An empty slot reads as 0.0, the same as an index of 0.
-        FormattedDouble fd = getFormattedDoubleField(147);
+        FormattedDouble fd = getFormattedDoubleField(FLD_SummaryCostPerformanceIndexByLaborUnits);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -5198,7 +5411,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryCostVarianceByCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(148));
+        return ((Cost)getCostField(FLD_SummaryCostVarianceByCost));
     }
 
     /**
@@ -5211,7 +5424,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryCostVarianceByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(149));
+        return ((Unit)getUnitField(FLD_SummaryCostVarianceByLaborUnits));
     }
 
     /**
@@ -5225,7 +5438,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // An empty slot reads as 0.0.
-        FormattedDouble fd = getFormattedDoubleField(150);
+        FormattedDouble fd = getFormattedDoubleField(FLD_SummaryCostVarianceIndex);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -5240,7 +5453,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // An empty slot reads as 0.0.
-        FormattedDouble fd = getFormattedDoubleField(151);
+        FormattedDouble fd = getFormattedDoubleField(FLD_SummaryCostVarianceIndexByLaborUnits);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -5254,7 +5467,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryCostVarianceIndexByCost()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(152));
+        return ((Percent)getPercentField(FLD_SummaryCostVarianceIndexByCost));
     }
 
     /**
@@ -5267,7 +5480,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryDurationPercentComplete()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(153));
+        return ((Percent)getPercentField(FLD_SummaryDurationPercentComplete));
     }
 
     /**
@@ -5280,7 +5493,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryDurationPercentOfPlanned()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(154));
+        return ((Percent)getPercentField(FLD_SummaryDurationPercentOfPlanned));
     }
 
     /**
@@ -5293,7 +5506,7 @@ public class BaselineProject extends ProjectBase {
     public Duration getSummaryDurationVariance()
         throws BusinessObjectException
     {
-        return ((Duration)getDurationField(155));
+        return ((Duration)getDurationField(FLD_SummaryDurationVariance));
     }
 
     /**
@@ -5306,7 +5519,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryEarnedValueByCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(156));
+        return ((Cost)getCostField(FLD_SummaryEarnedValueByCost));
     }
 
     /**
@@ -5319,7 +5532,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryEarnedValueByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(157));
+        return ((Unit)getUnitField(FLD_SummaryEarnedValueByLaborUnits));
     }
 
     /**
@@ -5332,7 +5545,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryEstimateAtCompletionByCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(158));
+        return ((Cost)getCostField(FLD_SummaryEstimateAtCompletionByCost));
     }
 
     /**
@@ -5345,7 +5558,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryEstimateAtCompletionByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(159));
+        return ((Unit)getUnitField(FLD_SummaryEstimateAtCompletionByLaborUnits));
     }
 
     /**
@@ -5358,7 +5571,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryEstimateAtCompletionHighPercentByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(160));
+        return ((Percent)getPercentField(FLD_SummaryEstimateAtCompletionHighPercentByLaborUnits));
     }
 
     /**
@@ -5371,7 +5584,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryEstimateAtCompletionLowPercentByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(161));
+        return ((Percent)getPercentField(FLD_SummaryEstimateAtCompletionLowPercentByLaborUnits));
     }
 
     /**
@@ -5384,7 +5597,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryEstimateToCompleteByCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(162));
+        return ((Cost)getCostField(FLD_SummaryEstimateToCompleteByCost));
     }
 
     /**
@@ -5397,7 +5610,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryEstimateToCompleteByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(163));
+        return ((Unit)getUnitField(FLD_SummaryEstimateToCompleteByLaborUnits));
     }
 
     /**
@@ -5410,7 +5623,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryExpenseCostPercentComplete()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(164));
+        return ((Percent)getPercentField(FLD_SummaryExpenseCostPercentComplete));
     }
 
     /**
@@ -5423,7 +5636,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryExpenseCostVariance()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(165));
+        return ((Cost)getCostField(FLD_SummaryExpenseCostVariance));
     }
 
     /**
@@ -5436,7 +5649,7 @@ public class BaselineProject extends ProjectBase {
     public Duration getSummaryFinishDateVariance()
         throws BusinessObjectException
     {
-        return ((Duration)getDurationField(166));
+        return ((Duration)getDurationField(FLD_SummaryFinishDateVariance));
     }
 
     /**
@@ -5449,7 +5662,7 @@ public class BaselineProject extends ProjectBase {
     public int getSummaryInProgressActivityCount()
         throws BusinessObjectException
     {
-        return getIntField(167);
+        return getIntField(FLD_SummaryInProgressActivityCount);
     }
 
     /**
@@ -5462,7 +5675,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryLaborCostPercentComplete()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(168));
+        return ((Percent)getPercentField(FLD_SummaryLaborCostPercentComplete));
     }
 
     /**
@@ -5475,7 +5688,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryLaborCostVariance()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(169));
+        return ((Cost)getCostField(FLD_SummaryLaborCostVariance));
     }
 
     /**
@@ -5488,7 +5701,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryLaborUnitsPercentComplete()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(170));
+        return ((Percent)getPercentField(FLD_SummaryLaborUnitsPercentComplete));
     }
 
     /**
@@ -5501,7 +5714,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryLaborUnitsVariance()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(171));
+        return ((Unit)getUnitField(FLD_SummaryLaborUnitsVariance));
     }
 
     /**
@@ -5514,7 +5727,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryMaterialCostPercentComplete()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(172));
+        return ((Percent)getPercentField(FLD_SummaryMaterialCostPercentComplete));
     }
 
     /**
@@ -5527,7 +5740,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryMaterialCostVariance()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(173));
+        return ((Cost)getCostField(FLD_SummaryMaterialCostVariance));
     }
 
     /**
@@ -5540,7 +5753,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryNonLaborCostPercentComplete()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(174));
+        return ((Percent)getPercentField(FLD_SummaryNonLaborCostPercentComplete));
     }
 
     /**
@@ -5553,7 +5766,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryNonLaborCostVariance()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(175));
+        return ((Unit)getUnitField(FLD_SummaryNonLaborCostVariance));
     }
 
     /**
@@ -5566,7 +5779,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryNonLaborUnitsPercentComplete()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(176));
+        return ((Percent)getPercentField(FLD_SummaryNonLaborUnitsPercentComplete));
     }
 
     /**
@@ -5579,7 +5792,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryNonLaborUnitsVariance()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(177));
+        return ((Unit)getUnitField(FLD_SummaryNonLaborUnitsVariance));
     }
 
     /**
@@ -5592,7 +5805,7 @@ public class BaselineProject extends ProjectBase {
     public int getSummaryNotStartedActivityCount()
         throws BusinessObjectException
     {
-        return getIntField(178);
+        return getIntField(FLD_SummaryNotStartedActivityCount);
     }
 
     /**
@@ -5605,7 +5818,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryPerformancePercentCompleteByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(179));
+        return ((Percent)getPercentField(FLD_SummaryPerformancePercentCompleteByLaborUnits));
     }
 
     /**
@@ -5618,7 +5831,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryPlannedValueByCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(180));
+        return ((Cost)getCostField(FLD_SummaryPlannedValueByCost));
     }
 
     /**
@@ -5631,7 +5844,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryPlannedValueByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(181));
+        return ((Unit)getUnitField(FLD_SummaryPlannedValueByLaborUnits));
     }
 
     /**
@@ -5644,7 +5857,7 @@ public class BaselineProject extends ProjectBase {
     public EndDate getSummaryProgressFinishDate()
         throws BusinessObjectException
     {
-        return ((EndDate)getEndDateField(182));
+        return ((EndDate)getEndDateField(FLD_SummaryProgressFinishDate));
     }
 
     /**
@@ -5657,7 +5870,7 @@ public class BaselineProject extends ProjectBase {
     public Duration getSummaryRemainingDuration()
         throws BusinessObjectException
     {
-        return ((Duration)getDurationField(183));
+        return ((Duration)getDurationField(FLD_SummaryRemainingDuration));
     }
 
     /**
@@ -5670,7 +5883,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryRemainingExpenseCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(184));
+        return ((Cost)getCostField(FLD_SummaryRemainingExpenseCost));
     }
 
     /**
@@ -5683,7 +5896,7 @@ public class BaselineProject extends ProjectBase {
     public EndDate getSummaryRemainingFinishDate()
         throws BusinessObjectException
     {
-        return ((EndDate)getEndDateField(185));
+        return ((EndDate)getEndDateField(FLD_SummaryRemainingFinishDate));
     }
 
     /**
@@ -5696,7 +5909,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryRemainingLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(186));
+        return ((Cost)getCostField(FLD_SummaryRemainingLaborCost));
     }
 
     /**
@@ -5709,7 +5922,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryRemainingLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(187));
+        return ((Unit)getUnitField(FLD_SummaryRemainingLaborUnits));
     }
 
     /**
@@ -5722,7 +5935,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryRemainingMaterialCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(188));
+        return ((Cost)getCostField(FLD_SummaryRemainingMaterialCost));
     }
 
     /**
@@ -5735,7 +5948,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryRemainingNonLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(189));
+        return ((Cost)getCostField(FLD_SummaryRemainingNonLaborCost));
     }
 
     /**
@@ -5748,7 +5961,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryRemainingNonLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(190));
+        return ((Unit)getUnitField(FLD_SummaryRemainingNonLaborUnits));
     }
 
     /**
@@ -5761,7 +5974,7 @@ public class BaselineProject extends ProjectBase {
     public BeginDate getSummaryRemainingStartDate()
         throws BusinessObjectException
     {
-        return ((BeginDate)getBeginDateField(191));
+        return ((BeginDate)getBeginDateField(FLD_SummaryRemainingStartDate));
     }
 
     /**
@@ -5774,7 +5987,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryRemainingTotalCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(192));
+        return ((Cost)getCostField(FLD_SummaryRemainingTotalCost));
     }
 
     /**
@@ -5787,7 +6000,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummarySchedulePercentComplete()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(193));
+        return ((Percent)getPercentField(FLD_SummarySchedulePercentComplete));
     }
 
     /**
@@ -5800,7 +6013,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummarySchedulePercentCompleteByCost()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(194));
+        return ((Percent)getPercentField(FLD_SummarySchedulePercentCompleteByCost));
     }
 
     /**
@@ -5813,7 +6026,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummarySchedulePercentCompleteByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(195));
+        return ((Percent)getPercentField(FLD_SummarySchedulePercentCompleteByLaborUnits));
     }
 
     /**
@@ -5827,7 +6040,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // An empty slot reads as 0.0.
-        FormattedDouble fd = getFormattedDoubleField(196);
+        FormattedDouble fd = getFormattedDoubleField(FLD_SummarySchedulePerformanceIndexByCost);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -5842,7 +6055,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // An empty slot reads as 0.0.
-        FormattedDouble fd = getFormattedDoubleField(197);
+        FormattedDouble fd = getFormattedDoubleField(FLD_SummarySchedulePerformanceIndexByLaborUnits);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -5856,7 +6069,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryScheduleVarianceByCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(198));
+        return ((Cost)getCostField(FLD_SummaryScheduleVarianceByCost));
     }
 
     /**
@@ -5870,7 +6083,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // An empty slot reads as 0.0.
-        FormattedDouble fd = getFormattedDoubleField(199);
+        FormattedDouble fd = getFormattedDoubleField(FLD_SummaryScheduleVarianceIndex);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -5884,7 +6097,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryScheduleVarianceIndexByCost()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(200));
+        return ((Percent)getPercentField(FLD_SummaryScheduleVarianceIndexByCost));
     }
 
     /**
@@ -5897,7 +6110,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryScheduleVarianceByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(201));
+        return ((Unit)getUnitField(FLD_SummaryScheduleVarianceByLaborUnits));
     }
 
     /**
@@ -5911,7 +6124,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // An empty slot reads as 0.0.
-        FormattedDouble fd = getFormattedDoubleField(202);
+        FormattedDouble fd = getFormattedDoubleField(FLD_SummaryScheduleVarianceIndexByLaborUnits);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -5925,7 +6138,7 @@ public class BaselineProject extends ProjectBase {
     public Duration getSummaryStartDateVariance()
         throws BusinessObjectException
     {
-        return ((Duration)getDurationField(203));
+        return ((Duration)getDurationField(FLD_SummaryStartDateVariance));
     }
 
     /**
@@ -5939,7 +6152,7 @@ public class BaselineProject extends ProjectBase {
         throws BusinessObjectException
     {
         // An empty slot reads as 0.0.
-        FormattedDouble fd = getFormattedDoubleField(204);
+        FormattedDouble fd = getFormattedDoubleField(FLD_SummaryToCompletePerformanceIndexByCost);
         return fd == null ? 0.0 : fd.doubleValue();
     }
 
@@ -5953,7 +6166,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryTotalCostVariance()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(205));
+        return ((Cost)getCostField(FLD_SummaryTotalCostVariance));
     }
 
     /**
@@ -5966,7 +6179,7 @@ public class BaselineProject extends ProjectBase {
     public Duration getSummaryTotalFloat()
         throws BusinessObjectException
     {
-        return ((Duration)getDurationField(206));
+        return ((Duration)getDurationField(FLD_SummaryTotalFloat));
     }
 
     /**
@@ -5979,7 +6192,7 @@ public class BaselineProject extends ProjectBase {
     public Percent getSummaryUnitsPercentComplete()
         throws BusinessObjectException
     {
-        return ((Percent)getPercentField(207));
+        return ((Percent)getPercentField(FLD_SummaryUnitsPercentComplete));
     }
 
     /**
@@ -5992,7 +6205,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryVarianceAtCompletionByLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(208));
+        return ((Unit)getUnitField(FLD_SummaryVarianceAtCompletionByLaborUnits));
     }
 
     /**
@@ -6005,7 +6218,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryPlannedCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(209));
+        return ((Cost)getCostField(FLD_SummaryPlannedCost));
     }
 
     /**
@@ -6018,7 +6231,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryPlannedNonLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(210));
+        return ((Cost)getCostField(FLD_SummaryPlannedNonLaborCost));
     }
 
     /**
@@ -6031,7 +6244,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryPlannedExpenseCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(211));
+        return ((Cost)getCostField(FLD_SummaryPlannedExpenseCost));
     }
 
     /**
@@ -6044,7 +6257,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryPlannedMaterialCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(212));
+        return ((Cost)getCostField(FLD_SummaryPlannedMaterialCost));
     }
 
     /**
@@ -6057,7 +6270,7 @@ public class BaselineProject extends ProjectBase {
     public Cost getSummaryPlannedLaborCost()
         throws BusinessObjectException
     {
-        return ((Cost)getCostField(213));
+        return ((Cost)getCostField(FLD_SummaryPlannedLaborCost));
     }
 
     /**
@@ -6070,7 +6283,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryPlannedNonLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(214));
+        return ((Unit)getUnitField(FLD_SummaryPlannedNonLaborUnits));
     }
 
     /**
@@ -6083,7 +6296,7 @@ public class BaselineProject extends ProjectBase {
     public Unit getSummaryPlannedLaborUnits()
         throws BusinessObjectException
     {
-        return ((Unit)getUnitField(215));
+        return ((Unit)getUnitField(FLD_SummaryPlannedLaborUnits));
     }
 
     /**
@@ -6096,7 +6309,7 @@ public class BaselineProject extends ProjectBase {
     public BeginDate getSummaryPlannedStartDate()
         throws BusinessObjectException
     {
-        return ((BeginDate)getBeginDateField(216));
+        return ((BeginDate)getBeginDateField(FLD_SummaryPlannedStartDate));
     }
 
     /**
@@ -6109,7 +6322,7 @@ public class BaselineProject extends ProjectBase {
     public EndDate getSummaryPlannedFinishDate()
         throws BusinessObjectException
     {
-        return ((EndDate)getEndDateField(217));
+        return ((EndDate)getEndDateField(FLD_SummaryPlannedFinishDate));
     }
 
     /**
@@ -6122,7 +6335,7 @@ public class BaselineProject extends ProjectBase {
     public Duration getSummaryPlannedDuration()
         throws BusinessObjectException
     {
-        return ((Duration)getDurationField(218));
+        return ((Duration)getDurationField(FLD_SummaryPlannedDuration));
     }
 
     /**
@@ -6135,7 +6348,7 @@ public class BaselineProject extends ProjectBase {
     public String getDescription()
         throws BusinessObjectException
     {
-        return getStringField(219);
+        return getStringField(FLD_Description);
     }
 
     /**
@@ -6153,7 +6366,7 @@ public class BaselineProject extends ProjectBase {
         {
             throw new InvalidValueException("Field \"Description\" in BaselineProject may not contain more than 500 characters.");
         }
-        setStringField(219, s);
+        setStringField(FLD_Description, s);
     }
 
     public BOIterator<UDFValue> loadCalculatedUDFValues(UDFType[] udfTypes)

@@ -1620,33 +1620,33 @@ public class Risk extends BusinessObject
    * These numbers are the keys that every accessor above passes to the get and set field methods.
    * They are listed by name, not by value, and each field has its own number.
    */
-  protected static final int FIELD_CAUSE = 24;
+  protected static final int FIELD_CAUSE = RiskDef.RISK_DEF.getIntegrationFieldId("Cause");
 
-  protected static final int FIELD_CREATE_DATE = 30;
+  protected static final int FIELD_CREATE_DATE = RiskDef.RISK_DEF.getIntegrationFieldId("CreateDate");
 
-  protected static final int FIELD_CREATE_USER = 32;
+  protected static final int FIELD_CREATE_USER = RiskDef.RISK_DEF.getIntegrationFieldId("CreateUser");
 
-  protected static final int FIELD_DESCRIPTION = 14;
+  protected static final int FIELD_DESCRIPTION = RiskDef.RISK_DEF.getIntegrationFieldId("Description");
 
-  protected static final int FIELD_EFFECT = 25;
+  protected static final int FIELD_EFFECT = RiskDef.RISK_DEF.getIntegrationFieldId("Effect");
 
-  protected static final int FIELD_ID = 8;
+  protected static final int FIELD_ID = RiskDef.RISK_DEF.getIntegrationFieldId("Id");
 
-  protected static final int FIELD_IDENTIFIED_BY_RESOURCE_OBJECT_ID = 15;
+  protected static final int FIELD_IDENTIFIED_BY_RESOURCE_OBJECT_ID = RiskDef.RISK_DEF.getIntegrationFieldId("IdentifiedByResourceObjectId");
 
-  protected static final int FIELD_IDENTIFIED_DATE = 27;
+  protected static final int FIELD_IDENTIFIED_DATE = RiskDef.RISK_DEF.getIntegrationFieldId("IdentifiedDate");
 
-  protected static final int FIELD_IS_BASELINE = 34;
+  protected static final int FIELD_IS_BASELINE = RiskDef.RISK_DEF.getIntegrationFieldId("IsBaseline");
 
-  protected static final int FIELD_LAST_UPDATE_DATE = 31;
+  protected static final int FIELD_LAST_UPDATE_DATE = RiskDef.RISK_DEF.getIntegrationFieldId("LastUpdateDate");
 
-  protected static final int FIELD_LAST_UPDATE_USER = 33;
+  protected static final int FIELD_LAST_UPDATE_USER = RiskDef.RISK_DEF.getIntegrationFieldId("LastUpdateUser");
 
-  protected static final int FIELD_NAME = 9;
+  protected static final int FIELD_NAME = RiskDef.RISK_DEF.getIntegrationFieldId("Name");
 
-  protected static final int FIELD_NOTE = 26;
+  protected static final int FIELD_NOTE = RiskDef.RISK_DEF.getIntegrationFieldId("Note");
 
-  protected static final int FIELD_OBJECT_ID = 0;
+  protected static final int FIELD_OBJECT_ID = RiskDef.RISK_DEF.getIntegrationFieldId("ObjectId");
 
   protected static final int FIELD_POST_RESPONSE_COST_IMPACT = 23;
 
@@ -1660,27 +1660,27 @@ public class Risk extends BusinessObject
 
   protected static final int FIELD_PRE_RESPONSE_SCHEDULE_IMPACT = 19;
 
-  protected static final int FIELD_PROJECT_ID = 6;
+  protected static final int FIELD_PROJECT_ID = RiskDef.RISK_DEF.getIntegrationFieldId("ProjectId");
 
-  protected static final int FIELD_PROJECT_NAME = 1;
+  protected static final int FIELD_PROJECT_NAME = RiskDef.RISK_DEF.getIntegrationFieldId("ProjectName");
 
-  protected static final int FIELD_PROJECT_OBJECT_ID = 5;
+  protected static final int FIELD_PROJECT_OBJECT_ID = RiskDef.RISK_DEF.getIntegrationFieldId("ProjectObjectId");
 
-  protected static final int FIELD_RESOURCE_ID = 3;
+  protected static final int FIELD_RESOURCE_ID = RiskDef.RISK_DEF.getIntegrationFieldId("ResourceId");
 
-  protected static final int FIELD_RESOURCE_NAME = 4;
+  protected static final int FIELD_RESOURCE_NAME = RiskDef.RISK_DEF.getIntegrationFieldId("ResourceName");
 
-  protected static final int FIELD_RESOURCE_OBJECT_ID = 2;
+  protected static final int FIELD_RESOURCE_OBJECT_ID = RiskDef.RISK_DEF.getIntegrationFieldId("ResourceObjectId");
 
   protected static final int FIELD_RESPONSE_DESCRIPTION = 17;
 
   protected static final int FIELD_RESPONSE_TYPE = 16;
 
-  protected static final int FIELD_RISK_CATEGORY_OBJECT_ID = 7;
+  protected static final int FIELD_RISK_CATEGORY_OBJECT_ID = RiskDef.RISK_DEF.getIntegrationFieldId("RiskCategoryObjectId");
 
-  protected static final int FIELD_STATUS = 12;
+  protected static final int FIELD_STATUS = RiskDef.RISK_DEF.getIntegrationFieldId("Status");
 
-  protected static final int FIELD_TYPE = 13;
+  protected static final int FIELD_TYPE = RiskDef.RISK_DEF.getIntegrationFieldId("Type");
 
   // Getters the XML export reads. Field ids by integration name in the Risk definition; the
   // threshold fields are not in that definition and are read from the row by their column name.
