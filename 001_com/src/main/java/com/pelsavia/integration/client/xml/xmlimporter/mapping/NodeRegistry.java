@@ -1,6 +1,7 @@
 package com.pelsavia.integration.client.xml.xmlimporter.mapping;
 
 import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.integration.client.bo.BOHelper;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InternalBOHelper;
@@ -11,6 +12,7 @@ import com.pelsavia.integration.client.xml.xmlimporter.BusinessObjectLog;
 import com.pelsavia.integration.client.xml.xmlimporter.XMLImporterException;
 
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -483,6 +485,74 @@ public class NodeRegistry implements ObjectMapping
 
         newId=getPreviousIdFromUpdated(sObjectName, oldId);
         return newId;
+    }
+
+    /**
+     * Returns the parent id that the registered node of the source object holds, in the field of
+     * its helper's default parent type; null when the node or a parent type is missing.
+     */
+    @Override
+    public ObjectId getParentId(String sObjectName, ObjectId oldId)
+    {
+        Node node = findNode(sObjectName, oldId);
+        String parentFieldName = getParentIdFieldName(sObjectName);
+
+        if (node == null || parentFieldName == null)
+            return null;
+
+        return ObjectId.fromString(node.getValue(parentFieldName));
+    }
+
+    /**
+     * Returns the database id of the first registered node whose parent is the given source
+     * object, searching the types whose helper's default parent type is sObjectName; the parent
+     * may be held by its source id or by its database id.
+     */
+    @Override
+    public ObjectId getChildId(String sObjectName, ObjectId exportId)
+    {
+        if (exportId == null)
+            return null;
+
+        ObjectId dbId = getMappedId(sObjectName, exportId);
+
+        for (Map<String, Map<ObjectId, ImportNode>> registered : Arrays.asList(createdNodes, matchedNodes, updatedNodes)) {
+            for (Map.Entry<String, Map<ObjectId, ImportNode>> entry : registered.entrySet()) {
+                BOHelper<? extends BusinessObject> helper = BOHelperMap.getBOHelper(entry.getKey());
+
+                if (helper == null || !sObjectName.equals(helper.getDefaultParentClassName()))
+                    continue;
+
+                String parentFieldName = getParentIdFieldName(entry.getKey());
+
+                for (ImportNode node : entry.getValue().values()) {
+                    ObjectId parentId = ObjectId.fromString(node.getValue(parentFieldName));
+
+                    if (parentId != null && (parentId.equals(exportId) || parentId.equals(dbId)))
+                        return node.getDatabaseId();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The field holding the parent id, by the import handlers' rule: relationships point at their
+     * predecessor, codes and UDF codes at their type, all others at the parent type's ObjectId.
+     */
+    private static String getParentIdFieldName(String sObjectName)
+    {
+        BOHelper<? extends BusinessObject> helper = BOHelperMap.getBOHelper(sObjectName);
+        String sParentObjectName = (helper == null) ? null : helper.getDefaultParentClassName();
+
+        if (sParentObjectName == null)
+            return null;
+        if ("Relationship".equals(sObjectName))
+            return "PredecessorActivityObjectId";
+        if (sParentObjectName.endsWith("CodeType") || sParentObjectName.equals("UDFType"))
+            return "CodeTypeObjectId";
+
+        return sParentObjectName + "ObjectId";
     }
 
     // END: look up mapped entries
