@@ -7,17 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.pelsavia.PhoenixException;
+import com.pelsavia.bpm.common.BPMConfigurationItem;
 import com.pelsavia.common.BootstrapHome;
 import com.pelsavia.common.util.XsdEnforcer;
+import com.pelsavia.infr.srvcs.bpm.BPMConfigHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.ResourceBundle;
+
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -188,6 +196,36 @@ public class AdminToolRulesTest
         {
             AdminToolProgramsTest.restore(BootstrapHome.PROPERTY, oldHome);
         }
+    }
+
+    /** There is no BPM licence here: the BPM settings table is built but refuses every change. */
+    @Test
+    public void bpmSettingsRefuseChangesWithoutALicence()
+    {
+        final ResourceBundle bundle = ResourceBundle.getBundle("com.pelsavia.admintool.AdminBundle");
+        BPMConfigurator configurator = new BPMConfigurator(null, bundle)
+        {
+            private static final long serialVersionUID = 1L;
+
+            public boolean configure(JTree tree, DefaultMutableTreeNode dmtn)
+            {
+                properties = BPMConfigHelper.loadProperties("url=http://127.0.0.1:7001");
+                configItems = Arrays.asList(new BPMConfigurationItem("url", false));
+                assertFalse(verifyLicense());
+                createTablePanel();
+                return false;
+            }
+
+            public void saveChanges()
+            {
+            }
+        };
+        configurator.configure(null, null);
+
+        assertFalse(configurator.table.isCellEditable(0, 1));
+        configurator.table.setValueAt("http://127.0.0.1:9999", 0, 1);
+        assertEquals("http://127.0.0.1:7001", configurator.properties.getProperty("url"));
+        assertEquals(bundle.getString("MSG_BPM_NOT_LICENSED"), ((JLabel) configurator.getComponent(0)).getText());
     }
 
     private static Document parse(String xml) throws Exception

@@ -88,6 +88,8 @@ public class EPPMWizard extends WizardDialog
         pages.append(new ContentRepositorySelectionPage());
         pages.append(new AppConnectionConfigOptionsPage());
         pages.append(new BusinessIntellingenceConfigPage());
+        pages.append(new BPMWorkflowsPage());
+        pages.append(new BPMConfigPage());
         pages.append(new InstallReviewPage());
         pages.append(new InstallProgressPage());
         pages.append(new CompletionPage());
