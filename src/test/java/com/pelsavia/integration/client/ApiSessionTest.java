@@ -2,6 +2,7 @@ package com.pelsavia.integration.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,9 +13,11 @@ import org.junit.Test;
 import com.pelsavia.bo.base.RemoteTXId;
 import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.defs.BusinessObjectDef;
+import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.bo.schema.def.ProjectDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
+import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.Project;
 
 /**
@@ -68,5 +71,34 @@ public class ApiSessionTest
         assertEquals(new ObjectId(7), project.getObjectId());
         assertEquals("APOLLO-1", project.getId());
         assertEquals("Apollo launch site", project.getName());
+    }
+
+    @Test(timeout = 20000)
+    public void filtersAndOrderOfALoadAreWrittenInTheServersNamesAndUnknownFieldsAreRefused() throws Exception
+    {
+        Session session = new LocalSession(null, "s1");
+
+        assertEquals("Name = 'X' AND ProjectShortName LIKE 'A%'",
+            session.fixupWhereClause(ProjectDef.PROJECT_DEF, "Name = 'X' and Id like 'A%'"));
+        assertEquals("ActivityStatus = 'TK_Active'",
+            session.fixupWhereClause(ActivityDef.ACTIVITY_DEF, "Status = 'In Progress'"));
+        assertEquals(" Name desc, ProjectShortName", session.translateOrderBy(ProjectDef.PROJECT_DEF, "Name desc,Id"));
+
+        try
+        {
+            session.fixupWhereClause(ProjectDef.PROJECT_DEF, "Nope = 1");
+            fail("a filter on an unknown field was passed on");
+        }
+        catch (BusinessObjectException expected)
+        {
+        }
+        try
+        {
+            session.getEnterpriseLoadManager().loadProjects(new String[] { "Nope" }, null, null);
+            fail("an unknown field was asked for");
+        }
+        catch (BusinessObjectException expected)
+        {
+        }
     }
 }
