@@ -7,6 +7,7 @@ import java.io.Writer;
 import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.HexFormat;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -44,11 +45,12 @@ public final class XMLUtils {
     public static String randomName() {
         byte[] b = new byte[8];
         RANDOM.nextBytes(b);
-        StringBuilder sb = new StringBuilder("id");
-        for (byte x : b) {
-            sb.append(String.format("%02x", x & 0xff));
-        }
-        return sb.toString();
+        return "id" + HexFormat.of().formatHex(b);
+    }
+
+    /** The node itself when the document owns it, else a deep copy imported into the document. */
+    public static Node own(Document owner, Node node) {
+        return node.getOwnerDocument() == owner ? node : owner.importNode(node, true);
     }
 
     public static byte[] toBytesXML(Node node, boolean indent, boolean declaration) {

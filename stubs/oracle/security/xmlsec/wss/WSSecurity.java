@@ -181,10 +181,7 @@ public class WSSecurity extends XMLElement {
     }
 
     private Node own(Element e) {
-        if (e.getOwnerDocument() == getOwnerDocument()) {
-            return e;
-        }
-        return getOwnerDocument().importNode(e, true);
+        return XMLUtils.own(getOwnerDocument(), e);
     }
 
     private Element findById(String id) {

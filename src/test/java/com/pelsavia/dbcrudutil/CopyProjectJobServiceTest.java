@@ -54,9 +54,7 @@ public class CopyProjectJobServiceTest
     @After
     public void restore() throws Exception
     {
-        Field facade = SystemFacadeFactory.class.getDeclaredField("SERVER_FACADE");
-        facade.setAccessible(true);
-        facade.set(null, facadeBefore);
+        SystemFacadeFactory.setSystemFacade((SystemFacade) facadeBefore);
         PrivilegeHdlrFactory.setClass(privilegesBefore);
         SubSystemFacadeFactory.removeSubSystemFacade("copy");
     }

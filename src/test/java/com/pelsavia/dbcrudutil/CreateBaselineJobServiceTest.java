@@ -58,9 +58,7 @@ public class CreateBaselineJobServiceTest
     @After
     public void restore() throws Exception
     {
-        Field facade = SystemFacadeFactory.class.getDeclaredField("SERVER_FACADE");
-        facade.setAccessible(true);
-        facade.set(null, facadeBefore);
+        SystemFacadeFactory.setSystemFacade((SystemFacade) facadeBefore);
         ServerDAOFactory.setInstance(daosBefore);
         PrivilegeHdlrFactory.setClass(privilegesBefore);
         SubSystemFacadeFactory.removeSubSystemFacade("baseline");

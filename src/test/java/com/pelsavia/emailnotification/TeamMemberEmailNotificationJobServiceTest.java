@@ -56,9 +56,7 @@ public class TeamMemberEmailNotificationJobServiceTest
     @After
     public void restore() throws Exception
     {
-        Field facade = SystemFacadeFactory.class.getDeclaredField("SERVER_FACADE");
-        facade.setAccessible(true);
-        facade.set(null, facadeBefore);
+        SystemFacadeFactory.setSystemFacade((SystemFacade) facadeBefore);
         ReqMgrFactory.setClass(reqMgrBefore);
         ServerDAOFactory.setInstance(daosBefore);
     }

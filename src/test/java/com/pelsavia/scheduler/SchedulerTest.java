@@ -89,62 +89,68 @@ public class SchedulerTest
 
     /**
      * The two one-hour activities of the two-task case, unlinked, each with a one-hour assignment
-     * of resource 1, which can work one hour per hour: leveling must put one after the other,
-     * which gives the same dates the case expects for its finish-to-start link.
+     * of resource 1, which can work one hour per hour.
+     */
+    @SuppressWarnings("serial")
+    private static class TwoUnlinkedTasksOnOneResource extends _CaseTwoTasks
+    {
+        @Override
+        public SCTaskPredData[] loadTaskPreds(int[] projIDs)
+        {
+            return new SCTaskPredData[0];
+        }
+
+        @SuppressWarnings("serial")
+        @Override
+        public SCTaskRsrcData[] loadTaskRsrcs(int[] projIDs)
+        {
+            SCTaskRsrcData[] assignments = new SCTaskRsrcData[2];
+            for (int i = 0; i < 2; i++)
+            {
+                final int id = i + 1;
+                assignments[i] = new SCTaskRsrcDataAdapter()
+                {
+                    {
+                        m_taskRsrcID = id;
+                        m_taskID = id;
+                        m_rsrcID = 1;
+                        m_projID = 1;
+                        m_clndrID = 1;
+                        m_remainQty = 1.0;
+                        m_remainQtyPerHr = 1.0;
+                        m_relagDrtnHrCnt = 0.0;
+                        m_costQtyLinkFlag = "N";
+                        m_rsrcType = "RT_Labor";
+                        m_rollupDatesFlag = "Y";
+                    }
+                };
+            }
+            return assignments;
+        }
+
+        @Override
+        public SCResourceRateData[] loadResourceRates(Set<Integer> projIDs)
+        {
+            return new SCResourceRateData[] {new SCResourceRateDataAdapter()
+            {
+                {
+                    m_resourceRateId = 1;
+                    m_resourceId = 1;
+                    m_maxUnitsPerTime = 1.0;
+                    m_effectiveDate = new java.util.Date(0);
+                }
+            }};
+        }
+    }
+
+    /**
+     * Leveling must put one after the other, which gives the same dates the two-task case expects
+     * for its finish-to-start link.
      */
     @Test
     public void levelingDelaysTheSecondActivityOnAnOverallocatedResource() throws Exception
     {
-        level(new _CaseTwoTasks()
-        {
-            @Override
-            public SCTaskPredData[] loadTaskPreds(int[] projIDs)
-            {
-                return new SCTaskPredData[0];
-            }
-
-            @SuppressWarnings("serial")
-            @Override
-            public SCTaskRsrcData[] loadTaskRsrcs(int[] projIDs)
-            {
-                SCTaskRsrcData[] assignments = new SCTaskRsrcData[2];
-                for (int i = 0; i < 2; i++)
-                {
-                    final int id = i + 1;
-                    assignments[i] = new SCTaskRsrcDataAdapter()
-                    {
-                        {
-                            m_taskRsrcID = id;
-                            m_taskID = id;
-                            m_rsrcID = 1;
-                            m_projID = 1;
-                            m_clndrID = 1;
-                            m_remainQty = 1.0;
-                            m_remainQtyPerHr = 1.0;
-                            m_relagDrtnHrCnt = 0.0;
-                            m_costQtyLinkFlag = "N";
-                            m_rsrcType = "RT_Labor";
-                            m_rollupDatesFlag = "Y";
-                        }
-                    };
-                }
-                return assignments;
-            }
-
-            @Override
-            public SCResourceRateData[] loadResourceRates(Set<Integer> projIDs)
-            {
-                return new SCResourceRateData[] {new SCResourceRateDataAdapter()
-                {
-                    {
-                        m_resourceRateId = 1;
-                        m_resourceId = 1;
-                        m_maxUnitsPerTime = 1.0;
-                        m_effectiveDate = new java.util.Date(0);
-                    }
-                }};
-            }
-        });
+        level(new TwoUnlinkedTasksOnOneResource());
         assertEquals("[1]", m_lastScheduled.toString());
     }
 
@@ -158,14 +164,8 @@ public class SchedulerTest
     {
         final java.util.Map<String, java.util.Date> ends = new java.util.TreeMap<String, java.util.Date>();
         final java.util.Date[] dataDate = new java.util.Date[1];
-        level(new _CaseTwoTasks()
+        level(new TwoUnlinkedTasksOnOneResource()
         {
-            @Override
-            public SCTaskPredData[] loadTaskPreds(int[] projIDs)
-            {
-                return new SCTaskPredData[0];
-            }
-
             @Override
             public com.pelsavia.scheduler.inf.SCProjectData[] loadProjects(int[] projIDs) throws Exception
             {
@@ -209,48 +209,6 @@ public class SchedulerTest
                 {
                     ends.put(task.getTaskCode(), task.getReendDate());
                 }
-            }
-
-            @SuppressWarnings("serial")
-            @Override
-            public SCTaskRsrcData[] loadTaskRsrcs(int[] projIDs)
-            {
-                SCTaskRsrcData[] assignments = new SCTaskRsrcData[2];
-                for (int i = 0; i < 2; i++)
-                {
-                    final int id = i + 1;
-                    assignments[i] = new SCTaskRsrcDataAdapter()
-                    {
-                        {
-                            m_taskRsrcID = id;
-                            m_taskID = id;
-                            m_rsrcID = 1;
-                            m_projID = 1;
-                            m_clndrID = 1;
-                            m_remainQty = 1.0;
-                            m_remainQtyPerHr = 1.0;
-                            m_relagDrtnHrCnt = 0.0;
-                            m_costQtyLinkFlag = "N";
-                            m_rsrcType = "RT_Labor";
-                            m_rollupDatesFlag = "Y";
-                        }
-                    };
-                }
-                return assignments;
-            }
-
-            @Override
-            public SCResourceRateData[] loadResourceRates(Set<Integer> projIDs)
-            {
-                return new SCResourceRateData[] {new SCResourceRateDataAdapter()
-                {
-                    {
-                        m_resourceRateId = 1;
-                        m_resourceId = 1;
-                        m_maxUnitsPerTime = 1.0;
-                        m_effectiveDate = new java.util.Date(0);
-                    }
-                }};
             }
         });
         long hour = 60 * 60 * 1000L;

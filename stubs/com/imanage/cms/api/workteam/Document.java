@@ -3,7 +3,6 @@ package com.imanage.cms.api.workteam;
 
 import com.imanage.cms.api.workteam.auditlogging.DocumentAuditEntry;
 import com.imanage.cms.exceptions.workteam.WorkteamException;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,15 +84,7 @@ public class Document extends Container {
 
     static byte[] read(InputStream in, long length) throws WorkteamException {
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            long left = length < 0 ? Long.MAX_VALUE : length;
-            int n;
-            while (left > 0 && (n = in.read(buf, 0, (int) Math.min(buf.length, left))) > 0) {
-                out.write(buf, 0, n);
-                left -= n;
-            }
-            return out.toByteArray();
+            return in.readNBytes((int) Math.min(length < 0 ? Integer.MAX_VALUE : length, Integer.MAX_VALUE));
         } catch (IOException e) {
             throw new WorkteamException(e.getMessage(), e);
         }

@@ -56,22 +56,12 @@ public class Library {
     }
     /** The library's policy of that name; the library defines a policy when it is first named. */
     public synchronized SecurityPolicy getSecurityPolicyByName(String name) throws WorkteamException {
-        SecurityPolicy p = m_policies.get(name);
-        if (p == null) {
-            p = new SecurityPolicy(name, this);
-            m_policies.put(name, p);
-        }
-        return p;
+        return m_policies.computeIfAbsent(name, n -> new SecurityPolicy(n, this));
     }
     public Metadata createMetadata(String type) throws WorkteamException {
         Metadata m = new Metadata();
         register(m);
-        List<Metadata> l = m_metadata.get(type);
-        if (l == null) {
-            l = new ArrayList<Metadata>();
-            m_metadata.put(type, l);
-        }
-        l.add(m);
+        m_metadata.computeIfAbsent(type, t -> new ArrayList<Metadata>()).add(m);
         return m;
     }
 

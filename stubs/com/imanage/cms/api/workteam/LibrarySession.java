@@ -30,13 +30,7 @@ public class LibrarySession {
             throw new WorkteamException("no server or user to log on with");
         }
         synchronized (s_servers) {
-            Map<String, Library> libraries = s_servers.get(server);
-            if (libraries == null) {
-                libraries = new LinkedHashMap<String, Library>();
-                s_servers.put(server, libraries);
-            }
-            LibrarySession s = new LibrarySession(libraries);
-            return s;
+            return new LibrarySession(s_servers.computeIfAbsent(server, k -> new LinkedHashMap<String, Library>()));
         }
     }
     private LibrarySession(Map<String, Library> serverLibraries) {

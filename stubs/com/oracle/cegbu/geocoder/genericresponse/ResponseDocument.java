@@ -4,7 +4,6 @@ package com.oracle.cegbu.geocoder.genericresponse;
 import com.oracle.cegbu.geocoder.GeoXml;
 
 import java.io.IOException;
-import java.util.List;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -27,12 +26,7 @@ public class ResponseDocument extends GeoXml {
         }
 
         public ResolvedGeoLocation[] getGeocodeAddressArray() {
-            List<Element> list = children("GeocodeAddress");
-            ResolvedGeoLocation[] result = new ResolvedGeoLocation[list.size()];
-            for (int i = 0; i < result.length; i++) {
-                result[i] = new ResolvedGeoLocation(list.get(i));
-            }
-            return result;
+            return children("GeocodeAddress").stream().map(ResolvedGeoLocation::new).toArray(ResolvedGeoLocation[]::new);
         }
     }
 

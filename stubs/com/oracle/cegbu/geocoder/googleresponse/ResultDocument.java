@@ -3,8 +3,6 @@ package com.oracle.cegbu.geocoder.googleresponse;
 
 import com.oracle.cegbu.geocoder.GeoXml;
 
-import java.util.List;
-
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -28,12 +26,7 @@ public final class ResultDocument {
         }
 
         public AddressComponentDocument.AddressComponent[] getAddressComponentArray() {
-            List<Element> list = children("address_component");
-            AddressComponentDocument.AddressComponent[] result = new AddressComponentDocument.AddressComponent[list.size()];
-            for (int i = 0; i < result.length; i++) {
-                result[i] = new AddressComponentDocument.AddressComponent(list.get(i));
-            }
-            return result;
+            return children("address_component").stream().map(AddressComponentDocument.AddressComponent::new).toArray(AddressComponentDocument.AddressComponent[]::new);
         }
     }
 }

@@ -5,7 +5,6 @@ import com.oracle.cegbu.geocoder.GeoXml;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.List;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -28,12 +27,7 @@ public class GeocodeResponseDocument extends GeoXml {
         }
 
         public GeocodeType[] getGeocodeArray() {
-            List<Element> list = children("geocode");
-            GeocodeType[] result = new GeocodeType[list.size()];
-            for (int i = 0; i < result.length; i++) {
-                result[i] = new GeocodeType(list.get(i));
-            }
-            return result;
+            return children("geocode").stream().map(GeocodeType::new).toArray(GeocodeType[]::new);
         }
     }
 

@@ -3,9 +3,6 @@ package com.oracle.cegbu.geocoder.oracleresponse;
 
 import com.oracle.cegbu.geocoder.GeoXml;
 
-import java.util.List;
-
-import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public class GeocodeType extends GeoXml {
@@ -15,11 +12,6 @@ public class GeocodeType extends GeoXml {
     }
 
     public MatchType[] getMatchArray() {
-        List<Element> list = children("match");
-        MatchType[] result = new MatchType[list.size()];
-        for (int i = 0; i < result.length; i++) {
-            result[i] = new MatchType(list.get(i));
-        }
-        return result;
+        return children("match").stream().map(MatchType::new).toArray(MatchType[]::new);
     }
 }

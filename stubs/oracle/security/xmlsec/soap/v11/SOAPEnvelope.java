@@ -2,6 +2,7 @@
 package oracle.security.xmlsec.soap.v11;
 
 import oracle.security.xmlsec.util.XMLElement;
+import oracle.security.xmlsec.util.XMLUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -38,8 +39,7 @@ public class SOAPEnvelope extends XMLElement {
 
     /** Adds a copy of the element (from any document) to the Body. */
     public void addBodyElement(Element element) {
-        Node n = element.getOwnerDocument() == getOwnerDocument() ? element : getOwnerDocument().importNode(element, true);
-        getBody().appendChild(n);
+        getBody().appendChild(XMLUtils.own(getOwnerDocument(), element));
     }
 
     private Element first(String localName) {

@@ -2,6 +2,7 @@
 package oracle.security.xmlsec.wss.util;
 
 import oracle.security.xmlsec.util.XMLElement;
+import oracle.security.xmlsec.util.XMLUtils;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -19,7 +20,6 @@ public final class WSSUtils {
     /** Makes the node the first child of the parent. */
     public static void prependChild(XMLElement parent, Node child) {
         Element p = parent.getElement();
-        Node n = child.getOwnerDocument() == p.getOwnerDocument() ? child : p.getOwnerDocument().importNode(child, true);
-        p.insertBefore(n, p.getFirstChild());
+        p.insertBefore(XMLUtils.own(p.getOwnerDocument(), child), p.getFirstChild());
     }
 }

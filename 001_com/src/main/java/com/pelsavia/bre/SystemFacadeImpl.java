@@ -811,92 +811,55 @@ public class SystemFacadeImpl
 
    public boolean asapSchedule(String jobId, boolean synchronous)
    {
-      // Synchronous runs the job now; otherwise it is queued.
-      if (synchronous)
-      {
-         return asapScheduler.runAsapJob(jobId);
-      }
-      return asapScheduler.queueAsapJob(jobId);
+      return runOrQueue(asapScheduler, jobId, synchronous);
    }
 
    public boolean asapLevel(String jobId, boolean synchronous)
    {
-      // Synchronous runs the job now; otherwise it is queued.
-      if (synchronous)
-      {
-         return asapLeveler.runAsapJob(jobId);
-      }
-      return asapLeveler.queueAsapJob(jobId);
+      return runOrQueue(asapLeveler, jobId, synchronous);
    }
 
    public boolean asapSummarize(String jobId, boolean synchronous)
    {
-      // Synchronous runs the job now; otherwise it is queued.
-      if (synchronous)
-      {
-         return asapSummarizer.runAsapJob(jobId);
-      }
-      return asapSummarizer.queueAsapJob(jobId);
+      return runOrQueue(asapSummarizer, jobId, synchronous);
    }
 
    public boolean asapSendToUnifier(String jobId, boolean synchronous)
    {
-      // Synchronous runs the job now; otherwise it is queued.
-      if (synchronous)
-      {
-         return asapSendToUnifier.runAsapJob(jobId);
-      }
-      return asapSendToUnifier.queueAsapJob(jobId);
+      return runOrQueue(asapSendToUnifier, jobId, synchronous);
    }
 
    public boolean asapApplyActuals(String jobId, boolean synchronous)
    {
-      // Synchronous runs the job now; otherwise it is queued.
-      if (synchronous)
-      {
-         return asapApplyActuals.runAsapJob(jobId);
-      }
-      return asapApplyActuals.queueAsapJob(jobId);
+      return runOrQueue(asapApplyActuals, jobId, synchronous);
    }
 
    public boolean asapEnterpriseData(String jobId, boolean synchronous)
    {
-      // Synchronous runs the job now; otherwise it is queued.
-      if (synchronous)
-      {
-         return asapGlobalEnterpriseData.runAsapJob(jobId);
-      }
-      return asapGlobalEnterpriseData.queueAsapJob(jobId);
+      return runOrQueue(asapGlobalEnterpriseData, jobId, synchronous);
    }
 
    public boolean asapEnterpriseSummaries(String jobId, boolean synchronous)
    {
-      // Synchronous runs the job now; otherwise it is queued.
-      if (synchronous)
-      {
-         return asapGlobalEnterpriseSummaries.runAsapJob(jobId);
-      }
-      return asapGlobalEnterpriseSummaries.queueAsapJob(jobId);
+      return runOrQueue(asapGlobalEnterpriseSummaries, jobId, synchronous);
    }
 
    public boolean asapResourceManagement(String jobId, boolean synchronous)
    {
-      // Synchronous runs the job now; otherwise it is queued.
-      if (synchronous)
-      {
-         return asapGlobalResourceManagement.runAsapJob(jobId);
-      }
-      return asapGlobalResourceManagement.queueAsapJob(jobId);
+      return runOrQueue(asapGlobalResourceManagement, jobId, synchronous);
    }
 
    public boolean asapSecurity(String jobId, boolean synchronous)
    {
-      // Synchronous runs the job now; otherwise it is queued.
-      if (synchronous)
-      {
-         return asapGlobalSecurity.runAsapJob(jobId);
-      }
-      return asapGlobalSecurity.queueAsapJob(jobId);
+      return runOrQueue(asapGlobalSecurity, jobId, synchronous);
+   }
+
+   /**
+    * Synchronous runs the job now; otherwise it is queued.
+    */
+   private static boolean runOrQueue(AsapJobService service, String jobId, boolean synchronous)
+   {
+      return synchronous ? service.runAsapJob(jobId) : service.queueAsapJob(jobId);
    }
 
    public boolean asapRecalcCost(String jobId)

@@ -367,7 +367,7 @@ public class SchedulerTaskRsrcLogic extends RecalcTaskRsrcLogicImpl
       "TT_WBS".equals(sTaskType))
       && ("DT_FixedDrtn".equals(sDrtnType) ||
       "DT_FixedDUR2".equals(sDrtnType))
-      && DoubleType.CMP(origTargetDrtn, Double.valueOf(newTargetDrtn.doubleValue())) != 0)
+      && DoubleType.CMP(origTargetDrtn, newTargetDrtn.doubleValue()) != 0)
     {
       String targetCrv = getTaskRsrcData().getTargetCrv();
 

@@ -55,7 +55,7 @@ public class BusinessRuleRefusalsTest
         SystemFacadeFactory.setSystemFacade((SystemFacade) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class<?>[] {SystemFacade.class}, (proxy, method, args) -> {
                 Class<?> type = method.getReturnType();
-                if (args != null && args.length == 2 && type.isInstance(args[1]) || args != null && args.length == 2 && type.isPrimitive() && type != void.class)
+                if (args != null && args.length == 2 && (type.isInstance(args[1]) || type.isPrimitive() && type != void.class))
                     return args[1];
                 return type == boolean.class ? Boolean.FALSE : type == int.class ? Integer.valueOf(0) : null;
             }));
@@ -155,8 +155,8 @@ public class BusinessRuleRefusalsTest
     {
         UpdateEngineImpl rules = periodRules();
         BusinessObject unnamed = period(11, null, day(Calendar.MARCH, 1, 0), day(Calendar.MARCH, 31, 0));
-        BusinessObject longName = period(12, new String(new char[61]).replace('\0', 'x'), day(Calendar.APRIL, 1, 0), day(Calendar.APRIL, 30, 0));
-        BusinessObject fine = period(13, new String(new char[60]).replace('\0', 'y'), day(Calendar.MAY, 1, 0), day(Calendar.MAY, 31, 0));
+        BusinessObject longName = period(12, "x".repeat(61), day(Calendar.APRIL, 1, 0), day(Calendar.APRIL, 30, 0));
+        BusinessObject fine = period(13, "y".repeat(60), day(Calendar.MAY, 1, 0), day(Calendar.MAY, 31, 0));
         // each on its own: a missing name and a name over 60 characters
         for (BusinessObject bad : new BusinessObject[] {unnamed, longName})
         {

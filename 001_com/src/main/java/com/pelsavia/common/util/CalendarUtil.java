@@ -214,9 +214,7 @@ public class CalendarUtil
      */
     public static Calendar getCalendar(Date date)
     {
-        Calendar cal = new GregorianCalendar();
-        cal.setTime(date);
-        return cal;
+        return DateCalendarUtil.toCalendar(date);
     }
 
     /**

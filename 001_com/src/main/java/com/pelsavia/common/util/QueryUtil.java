@@ -1,5 +1,7 @@
 package com.pelsavia.common.util;
 
+import com.pelsavia.common.StrUtil;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -22,15 +24,6 @@ public final class QueryUtil
 
     public static String joinObjectsWithDelimiter(List<?> names, String delimiter)
     {
-        StringBuilder sb = new StringBuilder();
-        for (Object name : names)
-        {
-            if (sb.length() > 0)
-            {
-                sb.append(delimiter);
-            }
-            sb.append(name);
-        }
-        return sb.toString();
+        return StrUtil.join(names, delimiter);
     }
 }

@@ -1,5 +1,7 @@
 package com.pelsavia.common.util;
 
+import com.pelsavia.common.StrUtil;
+
 /**
  * Tests on strings.
  */
@@ -14,6 +16,6 @@ public final class Strings
      */
     public static boolean isEmpty(String s)
     {
-        return s == null || s.length() == 0;
+        return StrUtil.isEmpty(s);
     }
 }

@@ -2,7 +2,6 @@ package com.pelsavia.infr.db;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.sql.Statement;
 
 import org.slf4j.Logger;
@@ -19,35 +18,25 @@ public final class DBCloserUtils {
   }
 
   public static void close(ResultSet rs) {
-    if (rs == null) {
-      return;
-    }
-    try {
-      rs.close();
-    } catch (SQLException | RuntimeException e) {
-      logger.debug("closing result set failed", e);
-    }
+    close(rs, "result set");
   }
 
   public static void close(Statement stmt) {
-    if (stmt == null) {
-      return;
-    }
-    try {
-      stmt.close();
-    } catch (SQLException | RuntimeException e) {
-      logger.debug("closing statement failed", e);
-    }
+    close(stmt, "statement");
   }
 
   public static void close(Connection conn) {
-    if (conn == null) {
+    close(conn, "connection");
+  }
+
+  private static void close(AutoCloseable resource, String kind) {
+    if (resource == null) {
       return;
     }
     try {
-      conn.close();
-    } catch (SQLException | RuntimeException e) {
-      logger.debug("closing connection failed", e);
+      resource.close();
+    } catch (Exception e) {
+      logger.debug("closing " + kind + " failed", e);
     }
   }
 }

@@ -3,8 +3,6 @@ package com.pelsavia.infr.db;
 import com.pelsavia.common.exceptions.StatementRequestDenied;
 import com.pelsavia.common.util.IOCloserUtils;
 import com.pelsavia.infr.log.LogFactory;
-import com.pelsavia.infr.perf.AverageCounter;
-import com.pelsavia.infr.perf.NormalCounter;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -19,8 +17,6 @@ import java.sql.SQLException;
  * pool's SQL counters.
  */
 public class PPreparedStatement extends PStatement implements PreparedStatement {
-  private final NormalCounter executions;
-  private final AverageCounter executionTimes;
   protected PreparedStatement prepStatement;
 
   public PPreparedStatement(PConnection connection,
@@ -29,11 +25,6 @@ public class PPreparedStatement extends PStatement implements PreparedStatement 
       StatementEventListener eventListener) {
     super(connection, statement, propertyProvider, eventListener);
     this.prepStatement = statement;
-    SQLPerfMonitor perfMon = SQLPerfMonitor.getInstance(
-        propertyProvider.getDatabaseId(),
-        propertyProvider.getPoolId());
-    executions = perfMon.getSQLQueriesCounter();
-    executionTimes = perfMon.getAverageSQLTimeCounter();
   }
 
   /** Tells the listener that the prepared SQL is about to run; a refusal becomes an SQLException. */
@@ -47,11 +38,6 @@ public class PPreparedStatement extends PStatement implements PreparedStatement 
       sqle.initCause(ex);
       throw sqle;
     }
-  }
-
-  void afterExecution(long startTime) {
-    executions.incrementCounter();
-    executionTimes.addSample((int) (System.currentTimeMillis() - startTime));
   }
 
   @Override

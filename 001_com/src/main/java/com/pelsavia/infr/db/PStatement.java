@@ -285,6 +285,12 @@ public class PStatement implements Statement {
     }
   }
 
+  /** Counts an execution begun at startTime in the pool's SQL query and timing counters. */
+  void afterExecution(long startTime) {
+    counter.incrementCounter();
+    perfMetrics.addSample((int) (System.currentTimeMillis() - startTime));
+  }
+
   @Override
   public int getQueryTimeout() throws SQLException {
     assertNotRecycled();

@@ -1164,11 +1164,6 @@ public abstract class BusinessObjectBase
    } // validateFieldsAgainstArray
 
    /**
-    * Checks each requested field against the valid set. A null or empty list passes. A null entry
-    * throws IllegalArgumentException, not InvalidFieldException. The error message says "spread"
-    * when bSpread is true.
-    */
-   /**
     * Same check against a field list given as an array, as the load managers pass it.
     */
    protected static void validateFieldSet(String[] fields, String[] validFields, boolean bSpread) throws InvalidFieldException
@@ -1176,6 +1171,11 @@ public abstract class BusinessObjectBase
       validateFieldSet(fields, new java.util.HashSet<String>(java.util.Arrays.asList(validFields)), bSpread);
    }
 
+   /**
+    * Checks each requested field against the valid set. A null or empty list passes. A null entry
+    * throws IllegalArgumentException, not InvalidFieldException. The error message says "spread"
+    * when bSpread is true.
+    */
    protected static void validateFieldSet(String[] fields, Set<String> hsValidFields, boolean bSpread) 
       throws InvalidFieldException
    {

@@ -1,5 +1,6 @@
 package com.pelsavia.integration.util;
 
+import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.bo.DBDateFormatter;
 import com.pelsavia.integration.client.Session;
 
@@ -28,6 +29,6 @@ public final class WhereClauseHelper
      */
     public static String escapeSqlString(String value)
     {
-        return value.replace("'", "''");
+        return StrUtil.escapeSqlString(value);
     }
 }

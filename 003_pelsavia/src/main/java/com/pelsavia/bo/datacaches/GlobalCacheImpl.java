@@ -23,12 +23,14 @@ import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.common.RLWLock;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.cache.CacheStore;
+import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.calendar.CalendarFacade;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.srvcs.TimestampListener;
 
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -443,8 +445,9 @@ public class GlobalCacheImpl implements TimestampListener, GlobalCache
                 periodsArray = (FinancialPeriod[]) ServerDAOFactory.getInstance().getDAO(
                 FinancialPeriod.class).load(transaction,
                                             s_financialPeriodFieldList + "," + FinancialPeriodDef.FLD_FinancialPeriodTmplId,
-                                            FinancialPeriodDef.FLD_FinancialPeriodTmplId + "=" + finTmplId + " "
-                                                + ORDER_BY_FINANCIAL_PERIOD_START_DATE);
+                                            FinancialPeriodDef.FLD_FinancialPeriodTmplId + "=? "
+                                                + ORDER_BY_FINANCIAL_PERIOD_START_DATE,
+                                            new PrmBindParam(Types.INTEGER, finTmplId));
 
             // An empty result is not cached, so the next call queries again.
             if (periodsArray == null)

@@ -8,10 +8,13 @@ import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.value.ObjectId;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.StringTokenizer;
 
 public abstract class StaticBusinessObjectDef
@@ -96,6 +99,23 @@ public abstract class StaticBusinessObjectDef
         }
 
         return fieldNameToIndex;
+    }
+
+    /**
+     * Builds the unmodifiable set of the names of the fields of type Cost (4002).
+     *
+     * @param fields Field definitions.
+     * @return the cost field names.
+     */
+    protected static Set<String> buildCostFieldSet(FieldDef[] fields)
+    {
+        Set<String> costFields = new HashSet<>();
+
+        for (FieldDef field : fields)
+            if (field.getLogicalType() == 4002)
+                costFields.add(field.getName());
+
+        return Collections.unmodifiableSet(costFields);
     }
 
     private void initJoinMap()

@@ -30,6 +30,11 @@ public final class DoubleType
         return CMP(a.doubleValue(), b.doubleValue());
     }
 
+    public static int CMP(Number a, double b)
+    {
+        return CMP(a.doubleValue(), b);
+    }
+
     public static boolean EQ(double a, double b)
     {
         return CMP(a, b) == 0;

@@ -2,6 +2,8 @@ package com.pelsavia.infr.srvcs.geo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.springframework.test.util.ReflectionTestUtils.getField;
+import static org.springframework.test.util.ReflectionTestUtils.setField;
 
 import com.pelsavia.bo.common.PRequest;
 import com.pelsavia.bo.remotable.GeoCoderSvcHandler;
@@ -15,7 +17,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -109,30 +110,16 @@ public class GeoCoderServiceTest
         SubSystemFacadeFactory.addSubSystemFacade("GEO", facade);
 
         GeoLocationTO address = new GeoLocationTO();
-        set(address, "locationFormType", GeoLocationTO.LocationForm.UNFORMATTED);
-        set(address, "singleBoxAddress", "1 Main St, Boston");
-        set(address, "countryCode", "US");
+        setField(address, "locationFormType", GeoLocationTO.LocationForm.UNFORMATTED);
+        setField(address, "singleBoxAddress", "1 Main St, Boston");
+        setField(address, "countryCode", "US");
         PRequest req = new PRequest("GEO", null, null);
 
         assertTrue(GeoCoderSvcHandler.isInitialized(req));
         List<ResolvedGeoLocationTO> found = GeoCoderSvcHandler.geoCodeLocation(req, address);
         assertEquals(1, found.size());
-        assertEquals("1 Main St,Boston,MA 02108,US", get(found.get(0), "locationName"));
-        assertEquals("42.3601", get(found.get(0), "latitude"));
-        assertEquals("-71.0589", get(found.get(0), "longitude"));
-    }
-
-    private static void set(Object o, String name, Object value) throws Exception
-    {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(o, value);
-    }
-
-    private static Object get(Object o, String name) throws Exception
-    {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
+        assertEquals("1 Main St,Boston,MA 02108,US", getField(found.get(0), "locationName"));
+        assertEquals("42.3601", getField(found.get(0), "latitude"));
+        assertEquals("-71.0589", getField(found.get(0), "longitude"));
     }
 }

@@ -3,7 +3,7 @@ package com.pelsavia.bo.rules.calc;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.CalculateEngineImpl;
 import com.pelsavia.bo.base.LDBEngine;
-import com.pelsavia.bo.schema.calc.ActivityLWFViewDispatcher;
+import com.pelsavia.bo.schema.fieldcalc.ActivityLWFViewCalcDispatcher;
 import com.pelsavia.bo.schema.def.ActivityLWFViewDef;
 import com.pelsavia.enm.ViewType;
 import com.pelsavia.infr.db.PrmRowSet;
@@ -52,8 +52,8 @@ public class ActivityLWFViewCE extends AbstractViewPrefCE
                          Map<String, Integer> fieldColumnMap)
         throws IOException, PhoenixException, SQLException
     {
-        // ActivityLWFViewDispatcher decides which calc_ method handles each field name.
-        ActivityLWFViewDispatcher.dispatch(this, fieldName, prs_primary, fieldColumnMap);
+        // ActivityLWFViewCalcDispatcher decides which calc_ method handles each field name.
+        ActivityLWFViewCalcDispatcher.calcField(this, fieldName, prs_primary, fieldColumnMap);
     }
 
     public void calc_GroupCalc(PrmRowSet prs_primary,

@@ -4,7 +4,7 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.CalculateEngineImpl;
 import com.pelsavia.bo.base.LDBEngine;
 import com.pelsavia.bo.events.enm.ApprovalStatus;
-import com.pelsavia.bo.schema.calc.ActivityNoteUpdateDispatcher;
+import com.pelsavia.bo.schema.fieldcalc.ActivityNoteUpdateCalcDispatcher;
 import com.pelsavia.bo.schema.def.ActivityNoteUpdateDef;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.db.PrmRowSetException;
@@ -106,9 +106,9 @@ public class ActivityNoteUpdateCE extends AbstractTransactionCE
                          Map<String, Integer> fieldColumnMap)
             throws IOException, PhoenixException, SQLException
     {
-        // ActivityNoteUpdateDispatcher routes each field name to its calc method, including
+        // ActivityNoteUpdateCalcDispatcher routes each field name to its calc method, including
         // calc_Status.
-        ActivityNoteUpdateDispatcher.dispatch(this, fieldName, prs_primary, fieldColumnMap);
+        ActivityNoteUpdateCalcDispatcher.calcField(this, fieldName, prs_primary, fieldColumnMap);
     }
     
 }

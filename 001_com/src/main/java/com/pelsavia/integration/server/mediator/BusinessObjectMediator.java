@@ -257,13 +257,13 @@ public class BusinessObjectMediator
             repObjId);
     }
 
-    /**
-     * Build a field selection list from the given BO Definition.
-     */
     // The mediators build their schema field lists under these names as well.
     String buildFieldNames(BusinessObjectDef boDef, String sSrcSchema, String[] aIntgFieldName) { return buildSchemaFieldList(boDef, sSrcSchema, aIntgFieldName); }
     String getFieldNames(BusinessObjectDef boDef, String sSrcSchema, String[] aIntgFieldName) { return buildSchemaFieldList(boDef, sSrcSchema, aIntgFieldName); }
 
+    /**
+     * Build a field selection list from the given BO Definition.
+     */
     String buildSelectList(BusinessObjectDef boDef, String[] aIntgFieldName)
     {
         if (aIntgFieldName == null || aIntgFieldName.length == 0)

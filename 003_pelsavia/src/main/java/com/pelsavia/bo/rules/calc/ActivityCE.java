@@ -300,16 +300,16 @@ public class ActivityCE extends ActivityCommonCE
     protected void calcDurationsWithSuspension(final PrmRowSet prs, final Map<String, Integer> fieldColMap, //
                      final int iStartFieldId, final int iFinishFieldId, final int iDurationFieldId, final int calendarId, final int iActivityIdField, final int iBLActivityIdField, final int iSuspendDateField, final int iResumeDateField) throws SQLException, PrmRowSetException, PhoenixException
     {
-        int colActivityId = getFieldColumnIndex(iActivityIdField, fieldColMap);
-        int colBLActivityId = getFieldColumnIndex(iBLActivityIdField, fieldColMap);
-        int colSuspendDate = getFieldColumnIndex(iSuspendDateField, fieldColMap);
-        int colResumeDate = getFieldColumnIndex(iResumeDateField, fieldColMap);
+        int colActivityId = getPropertyColumnIndex(iActivityIdField, fieldColMap);
+        int colBLActivityId = getPropertyColumnIndex(iBLActivityIdField, fieldColMap);
+        int colSuspendDate = getPropertyColumnIndex(iSuspendDateField, fieldColMap);
+        int colResumeDate = getPropertyColumnIndex(iResumeDateField, fieldColMap);
 
-        int startId = getFieldColumnIndex(iStartFieldId, fieldColMap);
-        int finishId = getFieldColumnIndex(iFinishFieldId, fieldColMap);
-        int durationId = getFieldColumnIndex(iDurationFieldId, fieldColMap);
+        int startId = getPropertyColumnIndex(iStartFieldId, fieldColMap);
+        int finishId = getPropertyColumnIndex(iFinishFieldId, fieldColMap);
+        int durationId = getPropertyColumnIndex(iDurationFieldId, fieldColMap);
         // A negative calendar field means the default calendar is used for every row.
-        int calId = calendarId < 0 ? -1 : getFieldColumnIndex(calendarId, fieldColMap);
+        int calId = calendarId < 0 ? -1 : getPropertyColumnIndex(calendarId, fieldColMap);
 
         CalendarFacade calendar = null;
 
@@ -495,7 +495,7 @@ public class ActivityCE extends ActivityCommonCE
     private void calcAccountList(final PrmRowSet prs, final Map<String, Integer> fieldColMap, final int taskAccountArrayField, final int accountField) throws SQLException, PrmRowSetException, PhoenixException, IOException
     {
         int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
-        int colAccountArray = getFieldColumnIndex(taskAccountArrayField, fieldColMap);
+        int colAccountArray = getPropertyColumnIndex(taskAccountArrayField, fieldColMap);
 
         BusinessObjectDef aDef = BODefFactory.getBODef(AccountDef.ACCOUNT_BO_NAME);
 
@@ -5810,7 +5810,7 @@ public class ActivityCE extends ActivityCommonCE
         if (prs.size() == 0)
             return;
         int colActivityId = findColumn(ActivityDef.FLD_ActivityId, fieldColMap);
-        int colStep = getFieldColumnIndex(stepField, fieldColMap);
+        int colStep = getPropertyColumnIndex(stepField, fieldColMap);
 
         StringBuilder query = new StringBuilder("SELECT tsk.task_id, count(tp.proc_id) step_cnt FROM task tsk, taskproc tp WHERE (tp.task_id = tsk.task_id)");
         // The IN subquery is only added when a user filter exists and getActivityIdSql() builds a
@@ -6172,16 +6172,6 @@ public class ActivityCE extends ActivityCommonCE
         return  sTableName.equalsIgnoreCase("projwbs") ||
                 sTableName.equalsIgnoreCase("project") ||
                 sTableName.equalsIgnoreCase("calendar");
-    }
-
-    /**
-     * The calculations above name their fields by id in ActivityDef; each id is looked up in this
-     * engine's definition and the name-based calculations of CalculateEngineImpl do the work.
-     * Returns -1 when the row set does not hold the field.
-     */
-    private int getFieldColumnIndex(int fieldId, Map<String, Integer> fieldColMap)
-    {
-        return findColumn(getBODef().getFieldName(fieldId), fieldColMap);
     }
 
     /** At completion = actual + remaining. */

@@ -3,8 +3,6 @@ package com.pelsavia.bo.schema.def;
 import com.pelsavia.bo.defs.StaticBusinessObjectDef;
 import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.defs.JoinedObjectDef;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import com.pelsavia.bo.defs.UniqueConstraintDef;
@@ -5593,14 +5591,7 @@ public static final ActivityDef ACTIVITY_DEF;
 	/**
 	 * Cost fields are the fields of type Cost (4002), as in the other definitions.
 	 */
-	private static final Set<String> ACTIVITY_COST_FIELDS;
-	static {
-		Set<String> cfs = new HashSet<String>();
-		for (FieldDef fieldDef : fieldDefs7)
-			if (fieldDef.getLogicalType() == 4002)
-				cfs.add(fieldDef.getName());
-		ACTIVITY_COST_FIELDS = Collections.unmodifiableSet(cfs);
-	}
+	private static final Set<String> ACTIVITY_COST_FIELDS = buildCostFieldSet(fieldDefs7);
 
 	@Override
 	public Set<String> getCostFields() {

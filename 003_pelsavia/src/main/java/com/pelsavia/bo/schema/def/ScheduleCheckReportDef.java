@@ -9,8 +9,6 @@ import com.pelsavia.bo.support.FieldRollupType;
 import com.pelsavia.bo.support.SpreadCategory;
 import com.pelsavia.bo.support.SpreadType;
 
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -1547,15 +1545,7 @@ public class ScheduleCheckReportDef extends StaticBusinessObjectDef
 	/**
 	 * Cost fields are the fields of type Cost (4002), as in the other definitions.
 	 */
-	private static final Set<String> COST_FIELDS;
-	static
-	{
-	    Set<String> cfs = new HashSet<String>();
-	    for (FieldDef fieldDef : fields)
-	        if (fieldDef.getLogicalType() == 4002)
-	            cfs.add(fieldDef.getName());
-	    COST_FIELDS = Collections.unmodifiableSet(cfs);
-	}
+	private static final Set<String> COST_FIELDS = buildCostFieldSet(fields);
 
 	@Override
 	public Set<String> getCostFields()

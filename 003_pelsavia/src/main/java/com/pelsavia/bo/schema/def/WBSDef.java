@@ -11,8 +11,6 @@ import com.pelsavia.enm.EarnedValueETCComputeType;
 import com.pelsavia.enm.ProjwbsType;
 import com.pelsavia.enm.StatusCode;
 
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -817,15 +815,7 @@ public class WBSDef extends com.pelsavia.bo.defs.StaticBusinessObjectDef
     /**
      * Cost fields are the fields of type Cost (4002), as in the other definitions.
      */
-    private static final Set<String> COST_FIELDS;
-    static
-    {
-        Set<String> cfs = new HashSet<String>();
-        for (FieldDef fieldDef : fieldDefs)
-            if (fieldDef.getLogicalType() == 4002)
-                cfs.add(fieldDef.getName());
-        COST_FIELDS = Collections.unmodifiableSet(cfs);
-    }
+    private static final Set<String> COST_FIELDS = buildCostFieldSet(fieldDefs);
 
     @Override
     public Set<String> getCostFields()

@@ -5,7 +5,6 @@ import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.integration.client.Session;
-import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.Activity;
@@ -68,8 +67,8 @@ public abstract class AbstractActivity extends BusinessObject
     public boolean dissolve() throws BusinessObjectException, ServerException, NetworkException
     {
         Activity activity = (Activity) this;
-        List<Relationship> predecessors = all(activity.loadPredecessorRelationships(RELATIONSHIP_FIELDS, null, null));
-        List<Relationship> successors = all(activity.loadSuccessorRelationships(RELATIONSHIP_FIELDS, null, null));
+        Relationship[] predecessors = activity.loadPredecessorRelationships(RELATIONSHIP_FIELDS, null, null).getAll();
+        Relationship[] successors = activity.loadSuccessorRelationships(RELATIONSHIP_FIELDS, null, null).getAll();
 
         List<Relationship> links = new ArrayList<Relationship>();
         for (Relationship predecessor : predecessors)
@@ -90,16 +89,5 @@ public abstract class AbstractActivity extends BusinessObject
         }
         delete();
         return true;
-    }
-
-    private static List<Relationship> all(BOIterator<Relationship> it)
-        throws BusinessObjectException, ServerException, NetworkException
-    {
-        List<Relationship> list = new ArrayList<Relationship>();
-        while (it.hasNext())
-        {
-            list.add(it.next());
-        }
-        return list;
     }
 }

@@ -19,6 +19,7 @@ import com.pelsavia.common.value.spread.SpreadCumulativeDataNotLoadedException;
 import com.pelsavia.common.value.spread.SpreadFieldNotFoundException;
 import com.pelsavia.common.value.spread.SpreadPeriod;
 import com.pelsavia.integration.client.Session;
+import com.pelsavia.integration.client.bo.BOHelper;
 import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
@@ -1172,6 +1173,28 @@ public abstract class BusinessObjectXmlExporter
     Set<String> fields,
     String strPadding) 
     throws ServerException, NetworkException, BusinessObjectException;
+
+  /**
+   * Writes the requested fields in alphabetical order, each as the text the helper of the
+   * element's type gives for it, or as a nil element when the value is null.
+   */
+  protected void writeFieldsAsText(
+    PrintStream ps,
+    BusinessObject bo,
+    Set<String> fields,
+    String strPadding)
+    throws BusinessObjectException
+  {
+    BOHelper<? extends BusinessObject> helper = BOHelperMap.getBOHelper(getElementName());
+    for (String field : new TreeSet<String>(fields))
+    {
+      String value = helper.getValue(bo, field);
+      if (value == null)
+        writeNilElement(ps, strPadding, field, lineSeparator);
+      else
+        writeElementOrNil(ps, strPadding, field, value, lineSeparator);
+    }
+  }
 
   protected void writeChildren(
     PrintStream ps, 

@@ -3,10 +3,8 @@ package com.pelsavia.integration.client.xml.xmlexporter.objects;
 import com.pelsavia.ServerException;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.integration.client.Session;
-import com.pelsavia.integration.client.bo.BOHelper;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
-import com.pelsavia.integration.client.bo.helper.BOHelperMap;
 import com.pelsavia.integration.client.bo.object.Document;
 import com.pelsavia.integration.client.bo.object.UDFValue;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
@@ -18,7 +16,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
 
 /**
  * Writes Document objects as XML for the exporter.
@@ -42,22 +39,10 @@ public class DocumentExporter extends com.pelsavia.integration.client.xml.xmlexp
         return "Document";
     }
 
-    /**
-     * Writes the requested fields in alphabetical order, each as the text the Document helper
-     * gives for it, or as a nil element when the value is null.
-     */
     @Override
     protected void writeBody(PrintStream ps, BusinessObject bo, Set<String> fields, String strPadding) throws ServerException, NetworkException, BusinessObjectException
     {
-        BOHelper<? extends BusinessObject> helper = BOHelperMap.getBOHelper("Document");
-        for (String field : new TreeSet<String>(fields))
-        {
-            String value = helper.getValue(bo, field);
-            if (value == null)
-                writeNilElement(ps, strPadding, field, lineSeparator);
-            else
-                writeElementOrNil(ps, strPadding, field, value, lineSeparator);
-        }
+        writeFieldsAsText(ps, bo, fields, strPadding);
     }
 
     /** @return every field of Document. */

@@ -2,59 +2,26 @@ package com.pelsavia.integration.client.xml.xmlexporter.objects;
 
 import com.pelsavia.ServerException;
 import com.pelsavia.integration.client.Session;
-import com.pelsavia.integration.client.bo.BOIterator;
-import com.pelsavia.integration.client.bo.BOHelper;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
-import com.pelsavia.integration.client.bo.helper.BOHelperMap;
 import com.pelsavia.integration.client.bo.object.TimesheetDelegate;
-import com.pelsavia.integration.client.xml.xmlexporter.BusinessObjectXmlExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
+import com.pelsavia.integration.client.xml.xmlexporter.base.AbstractPlainExporter;
 import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.TreeSet;
 
 /**
  * Writes TimesheetDelegate objects as XML for the exporter.
  */
-public class TimesheetDelegateExporter extends BusinessObjectXmlExporter
+public class TimesheetDelegateExporter extends AbstractPlainExporter
 {
     public TimesheetDelegateExporter(Session session, ExportContext exportContext)
     {
         super(session, exportContext);
-    }
-
-    /**
-     * Exports the TimesheetDelegate objects selected by the where clause, in the given order, under one root
-     * element.
-     */
-    @Override
-    public void exportByWhereClause(PrintStream ps, String[] fields, String whereClause, String orderBy) throws ServerException, NetworkException, BusinessObjectException
-    {
-        if (session == null)
-            throw new IllegalArgumentException("Session may not be null.");
-
-        if (ps == null)
-            throw new IllegalArgumentException("PrintStream may not be null.");
-
-        Set<String> hsFields = resolveFields(fields, getExportFields(), TimesheetDelegate.getWritableFields(), false, false);
-        fields = hsFields.toArray(new String[hsFields.size()]);
-
-        try
-        {
-            writeRootHeader(ps);
-            BOIterator<TimesheetDelegate> boi = session.getEnterpriseLoadManager().loadTimesheetDelegates(fields, whereClause, orderBy);
-            writeObjects(ps, boi, 1, hsFields, null);
-            writeRootFooter(ps);
-        }
-        finally
-        {
-            ps.flush();
-        }
     }
 
     @Override
@@ -63,22 +30,10 @@ public class TimesheetDelegateExporter extends BusinessObjectXmlExporter
         return "TimesheetDelegate";
     }
 
-    /**
-     * Writes the requested fields in alphabetical order, each as the text the TimesheetDelegate helper
-     * gives for it, or as a nil element when the value is null.
-     */
     @Override
     protected void writeBody(PrintStream ps, BusinessObject bo, Set<String> fields, String strPadding) throws ServerException, NetworkException, BusinessObjectException
     {
-        BOHelper<? extends BusinessObject> helper = BOHelperMap.getBOHelper("TimesheetDelegate");
-        for (String field : new TreeSet<String>(fields))
-        {
-            String value = helper.getValue(bo, field);
-            if (value == null)
-                writeNilElement(ps, strPadding, field, lineSeparator);
-            else
-                writeElementOrNil(ps, strPadding, field, value, lineSeparator);
-        }
+        writeFieldsAsText(ps, bo, fields, strPadding);
     }
 
     /** @return every field of TimesheetDelegate. */

@@ -2,10 +2,8 @@ package com.pelsavia.integration.client.xml.xmlexporter.objects;
 
 import com.pelsavia.ServerException;
 import com.pelsavia.integration.client.Session;
-import com.pelsavia.integration.client.bo.BOHelper;
 import com.pelsavia.integration.client.bo.BusinessObject;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
-import com.pelsavia.integration.client.bo.helper.BOHelperMap;
 import com.pelsavia.integration.client.bo.object.UnitOfMeasure;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.network.NetworkException;
@@ -14,7 +12,6 @@ import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.TreeSet;
 
 /**
  * Writes UnitOfMeasure objects as XML for the exporter.
@@ -32,22 +29,10 @@ public class UnitOfMeasureExporter extends com.pelsavia.integration.client.xml.x
         return "UnitOfMeasure";
     }
 
-    /**
-     * Writes the requested fields in alphabetical order, each as the text the UnitOfMeasure helper
-     * gives for it, or as a nil element when the value is null.
-     */
     @Override
     protected void writeBody(PrintStream ps, BusinessObject bo, Set<String> fields, String strPadding) throws ServerException, NetworkException, BusinessObjectException
     {
-        BOHelper<? extends BusinessObject> helper = BOHelperMap.getBOHelper("UnitOfMeasure");
-        for (String field : new TreeSet<String>(fields))
-        {
-            String value = helper.getValue(bo, field);
-            if (value == null)
-                writeNilElement(ps, strPadding, field, lineSeparator);
-            else
-                writeElementOrNil(ps, strPadding, field, value, lineSeparator);
-        }
+        writeFieldsAsText(ps, bo, fields, strPadding);
     }
 
     /** @return every field of UnitOfMeasure. */
