@@ -72,8 +72,7 @@ public class OracleDriver implements Driver
         String h2Url = "jdbc:h2:" + new File(dir, database).getAbsolutePath() + ";MODE=Oracle";
         Connection h2 = DriverManager.getConnection(h2Url, h2Info);
         useOwnSchema(h2);
-        return (Connection) Proxy.newProxyInstance(OracleConnection.class.getClassLoader(),
-            new Class<?>[] { OracleConnection.class }, new Delegate(h2));
+        return (Connection) Delegate.wrap(h2, OracleConnection.class, null);
     }
 
     private static String databaseName(String url) throws SQLException
@@ -133,16 +132,28 @@ public class OracleDriver implements Driver
     }
 
     /**
-     * Hands every Connection call on to the H2 connection; the wrapper calls also answer for
-     * OracleConnection.
+     * Hands every call on to the H2 object it wraps, and answers where Oracle and H2 differ: SQL
+     * goes through {@link SqlTranslator}, calls of the stored procedures that {@link StoredProcedures}
+     * knows run as Java code, the database product reads "Oracle", and a BLOB selected "for update"
+     * writes back into its row ({@link BlobForUpdate}). The wrapper calls also answer for the proxy.
      */
-    private static final class Delegate implements InvocationHandler
+    static final class Delegate implements InvocationHandler
     {
-        private final Connection m_target;
+        private final Object m_target;
+        private final Object m_owner;
+        private String m_sql;
+        private final java.util.Map<Integer, Object> m_params = new java.util.TreeMap<Integer, Object>();
 
-        Delegate(Connection target)
+        private Delegate(Object target, Object owner)
         {
             m_target = target;
+            m_owner = owner;
+        }
+
+        static Object wrap(Object target, Class<?> type, Object owner)
+        {
+            return Proxy.newProxyInstance(OracleDriver.class.getClassLoader(), new Class<?>[] { type },
+                new Delegate(target, owner));
         }
 
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
@@ -167,14 +178,71 @@ public class OracleDriver implements Driver
             {
                 return System.identityHashCode(proxy);
             }
+            if (name.equals("getDatabaseProductName"))
+            {
+                return "Oracle";
+            }
+            if ((name.equals("getConnection") || name.equals("getStatement")) && method.getReturnType().isInstance(m_owner))
+            {
+                return m_owner;
+            }
+            if (m_target instanceof Connection && name.equals("prepareCall") && StoredProcedures.handles((String) args[0]))
+            {
+                return StoredProcedures.call((Connection) proxy, (Connection) m_target, (String) args[0]);
+            }
+            if (args != null && args.length > 0 && args[0] instanceof String && isSqlMethod(name))
+            {
+                args[0] = SqlTranslator.translate((String) args[0]);
+                if (m_target instanceof Connection && name.equals("prepareStatement")
+                    || m_target instanceof java.sql.Statement && name.startsWith("execute"))
+                {
+                    m_sql = (String) args[0];
+                }
+            }
+            if (m_target instanceof PreparedStatement && name.startsWith("set") && args != null && args.length >= 2
+                && args[0] instanceof Integer)
+            {
+                m_params.put((Integer) args[0], args[1]);
+            }
+            Object result;
             try
             {
-                return method.invoke(m_target, args);
+                result = method.invoke(m_target, args);
             }
             catch (InvocationTargetException e)
             {
                 throw e.getCause();
             }
+            if (result instanceof java.sql.Blob && m_target instanceof ResultSet && m_owner instanceof java.sql.Statement)
+            {
+                Delegate statement = (Delegate) Proxy.getInvocationHandler(m_owner);
+                if (statement.m_sql != null && BlobForUpdate.isForUpdate(statement.m_sql))
+                {
+                    return new BlobForUpdate((java.sql.Blob) result, (Connection) statement.m_owner, statement.m_sql,
+                        statement.m_params, ((ResultSet) m_target).getMetaData(), args[0]);
+                }
+            }
+            if (result instanceof java.sql.Statement || result instanceof ResultSet
+                || result instanceof java.sql.DatabaseMetaData)
+            {
+                Class<?> type = result instanceof java.sql.CallableStatement ? java.sql.CallableStatement.class
+                    : result instanceof PreparedStatement ? PreparedStatement.class
+                    : result instanceof java.sql.Statement ? java.sql.Statement.class
+                    : result instanceof ResultSet ? ResultSet.class : java.sql.DatabaseMetaData.class;
+                Object wrapped = wrap(result, type, proxy);
+                if (result instanceof PreparedStatement)
+                {
+                    ((Delegate) Proxy.getInvocationHandler(wrapped)).m_sql = m_sql;
+                }
+                return wrapped;
+            }
+            return result;
+        }
+
+        private static boolean isSqlMethod(String name)
+        {
+            return name.startsWith("prepare") || name.startsWith("execute") || name.equals("addBatch")
+                || name.equals("nativeSQL");
         }
     }
 }
