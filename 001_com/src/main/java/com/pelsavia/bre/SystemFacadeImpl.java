@@ -147,6 +147,7 @@ public class SystemFacadeImpl
          // The class needs a public no-argument constructor. A class that does not implement
          // QProxyObjectFactory fails at this point with a ClassCastException.
          QProxyObjectFactory.setFactory( cls.newInstance() );
+         QProxyObjectFactory.getFactory().init( false );
 
          // Hand the thread pool to the QProxy factory
          QProxyObjectFactory.getFactory().setThreadPool( this.threadPool );
