@@ -33,7 +33,7 @@ import org.w3c.dom.NodeList;
  * Holds the config database connection settings and the list of local configurations. Each value
  * is lazily filled from a "bre.*" system property, or else from BREBootStrap.xml.
  */
-public class MetaCfg
+public class MetaCfg implements MetaConfigProvider
 {
   private String metaUrl;
   private String metaUser;
@@ -98,6 +98,12 @@ public class MetaCfg
     throws PhoenixException
   {
     new MetaCfg().loadBootstrapConfig();
+  }
+
+  /** This configuration is the meta configuration it provides. */
+  public MetaCfg getMetaConfig()
+  {
+     return this;
   }
 
   public String getCustomDriverClassName() 
