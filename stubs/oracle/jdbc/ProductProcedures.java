@@ -47,4 +47,46 @@ final class ProductProcedures
             update.executeUpdate();
         }
     }
+
+    /**
+     * get_safety_date(safety_date OUT, mystery_number OUT, error_msg OUT): the time up to which the
+     * job master has seen every change of the job table: the database's time to the second (the
+     * job rows' update dates keep seconds), less one second, so that a row changed in the same
+     * second as the poll is read again by the next one.
+     */
+    static void getSafetyDate(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement select = connection.prepareStatement("select sysdate - 1/86400 from dual");
+            ResultSet rs = select.executeQuery())
+        {
+            rs.next();
+            args[0] = rs.getTimestamp(1);
+        }
+        args[1] = 0;
+        args[2] = null;
+    }
+
+    /**
+     * audit_identity(session_id IN, user_id IN, user_name IN): names the application session and
+     * user on whose behalf the connection's next statements run (session variables AUDIT_SESSION_ID,
+     * AUDIT_USER_ID, AUDIT_USER_NAME).
+     */
+    static void auditIdentity(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement set = connection.prepareStatement("set @audit_session_id = ?"))
+        {
+            set.setObject(1, args[0]);
+            set.execute();
+        }
+        try (PreparedStatement set = connection.prepareStatement("set @audit_user_id = ?"))
+        {
+            set.setObject(1, args[1]);
+            set.execute();
+        }
+        try (PreparedStatement set = connection.prepareStatement("set @audit_user_name = ?"))
+        {
+            set.setObject(1, args[2]);
+            set.execute();
+        }
+    }
 }

@@ -39,6 +39,8 @@ public final class StoredProcedures
     static
     {
         register("getnextkeys", ProductProcedures::getNextKeys);
+        register("get_safety_date", ProductProcedures::getSafetyDate);
+        register("audit_identity", ProductProcedures::auditIdentity);
     }
 
     private StoredProcedures()

@@ -13,5 +13,24 @@ CREATE TABLE IF NOT EXISTS nextkey (key_name VARCHAR2(60) NOT NULL PRIMARY KEY, 
 -- Copy process
 
 -- Background jobs
+-- The job table and its settings and logs (jobsvc.common.dao.JobServiceJDBCDaoImpl, JobServiceDef):
+-- update_date follows every change of a row, as the job master reads changes since its last poll.
+CREATE TABLE IF NOT EXISTS jobsvc (job_id NUMBER(10) NOT NULL PRIMARY KEY, job_name VARCHAR2(255), job_type VARCHAR2(20) NOT NULL,
+  job_type_key VARCHAR2(255), seq_num NUMBER(10), status_code VARCHAR2(20), worker_host VARCHAR2(255), recur_data VARCHAR2(4000),
+  recur_type VARCHAR2(20), last_run_date DATE, last_error_descr VARCHAR2(4000), audit_flag VARCHAR2(1), audit_file_path VARCHAR2(255),
+  user_id NUMBER(10), job_data BLOB, job_data_x BLOB, submitted_date DATE, parent_job_id NUMBER(10), repaving_update_date DATE,
+  update_date DATE DEFAULT SYSDATE ON UPDATE SYSDATE);
+CREATE TABLE IF NOT EXISTS jobset (job_id NUMBER(10) NOT NULL, setting_name VARCHAR2(255) NOT NULL, setting_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS joblog (job_id NUMBER(10) NOT NULL, job_log_data BLOB);
+CREATE TABLE IF NOT EXISTS jobproj_lkp (job_id NUMBER(10) NOT NULL, proj_id NUMBER(10) NOT NULL);
+CREATE TABLE IF NOT EXISTS pkxref (system_id NUMBER(10), context_name VARCHAR2(255), table_name VARCHAR2(255), pk1 NUMBER(10), pk2 NUMBER(10));
+-- Projects and WBS as the jobs' project checks read them (jobsvc.common.ProjectIdValidatorImpl).
+CREATE TABLE IF NOT EXISTS co_project_wbs (wbs_id NUMBER(10) NOT NULL PRIMARY KEY, proj_id NUMBER(10) NOT NULL, parent_wbs_id NUMBER(10),
+  node_type VARCHAR2(20), wbs_code VARCHAR2(100), wbs_name VARCHAR2(255), wbs_status VARCHAR2(20), orig_proj_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS projshar (proj_id NUMBER(10) NOT NULL, session_id NUMBER(10) NOT NULL, access_level NUMBER(10));
+CREATE TABLE IF NOT EXISTS sys_login (login_id NUMBER(10) NOT NULL, user_name VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS pe_project_wbs_setting (wbs_id NUMBER(10) NOT NULL, proj_setting_name VARCHAR2(255) NOT NULL, proj_setting_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS prpfolio (pfolio_id NUMBER(10) NOT NULL, wbs_id NUMBER(10) NOT NULL);
+CREATE TABLE IF NOT EXISTS projset (proj_id NUMBER(10) NOT NULL, setting_name VARCHAR2(255) NOT NULL, setting_value VARCHAR2(4000));
 
 -- Migration and admin utilities

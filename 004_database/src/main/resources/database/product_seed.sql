@@ -14,5 +14,6 @@ GRANT SELECT, INSERT, UPDATE, DELETE ON SCHEMA PUBLIC TO privuser;
 -- Copy process
 
 -- Background jobs
+MERGE INTO nextkey KEY(key_name) VALUES ('jobsvc_job_id', 3000);
 
 -- Migration and admin utilities
