@@ -179,7 +179,8 @@ public final class StoredProcedures
             {
                 return System.identityHashCode(proxy);
             }
-            if (args != null && args.length >= 1 && args[0] instanceof Integer)
+            if (args != null && args.length >= 1 && args[0] instanceof Integer
+                && (name.startsWith("set") ? args.length >= 2 : name.startsWith("get")))
             {
                 int slot = m_slots.get((Integer) args[0] - 1);
                 if (name.startsWith("set") && args.length >= 2)
