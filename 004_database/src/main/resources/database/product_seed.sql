@@ -8,6 +8,127 @@ GRANT SELECT, INSERT, UPDATE, DELETE ON SCHEMA PUBLIC TO pubuser;
 GRANT SELECT, INSERT, UPDATE, DELETE ON SCHEMA PUBLIC TO privuser;
 
 -- Server, console and settings
+-- Public group 1 logs in to the database as privuser; "admin" is the application's administrative
+-- user; the configuration "Default" holds the settings of the servers and its one database, pmdb.
+-- Passwords are in the plain form of the application's password cipher (a backslash, then the password).
+MERGE INTO pubuser KEY(public_group_id) VALUES (1, 'privuser', '\privuser');
+MERGE INTO users KEY(user_id) VALUES (1, 'admin', '\admin');
+MERGE INTO prefer KEY(prefer_id) VALUES (1, 'PMDB,21.12.0.0');
+MERGE INTO ADMIN_CONFIG (config_name, config_type, factory_version, config_data) KEY(config_name, config_type)
+  VALUES ('myprimavera.bre.Default', 'BRE', '21.1200', STRINGTOUTF8('
+<MyPrimavera version="21.1200" desc="SET_BRE">
+  <Database desc="SET_DATABASE">
+    <Instance id="1" desc="SET_DATABASE_INSTANCE">
+      <Name type="java.lang.String" desc="SET_DATABASE_NAME">pmdb</Name>
+      <Description type="java.lang.String" desc="SET_DATABASE_DESCRIPTION"></Description>
+      <UserName type="java.lang.String" desc="SET_DATABASE_USERNAME">pubuser</UserName>
+      <Password type="java.lang.String" encrypt="true" desc="SET_DATABASE_PASSWORD"><![CDATA[\pubuser]]></Password>
+      <PublicGroupId type="java.lang.Integer" min="1" max="9999" desc="SET_DATABASE_PUBLICGROUPID">1</PublicGroupId>
+      <Driver desc="SET_DATABASE_DRIVERTYPE">
+        <Class type="java.lang.String" desc="SET_DATABASE_CLASS">oracle.jdbc.OracleDriver</Class>
+        <URL type="java.lang.String" desc="SET_DATABASE_URL">jdbc:oracle:thin:@127.0.0.1:1521:pmdb</URL>
+        <ISORACLE type="java.lang.Boolean" desc="SET_DATABASE_ISORACLE">true</ISORACLE>
+        <ISDEFAULTDRIVER type="java.lang.Boolean" desc="SET_DATABASE_ISDEFAULTDRIVER">true</ISDEFAULTDRIVER>
+      </Driver>
+      <ConnectionPool id="PMR" desc="SET_CONNPOOL">
+        <ConnectionPoolResizeRate type="com.pelsavia.common.value.Duration" min="4000" max="3600000" desc="SET_CONNPOOL_RESIZERATE">180000</ConnectionPoolResizeRate>
+        <MaintenanceFrequency type="com.pelsavia.common.value.Duration" min="10000" max="3600000" desc="SET_CONNPOOL_MAINTENANCEFREQUENCY">60000</MaintenanceFrequency>
+        <RenewableLeases type="java.lang.Boolean" desc="SET_CONNPOOL_RENEWABLELEASES">false</RenewableLeases>
+        <RenewableFreeLimit type="java.lang.Integer" min="3" max="1000" desc="SET_CONNPOOL_RENEWABLEFREELIMIT">3</RenewableFreeLimit>
+        <LeaseRequestWaitTimeout type="com.pelsavia.common.value.Duration" min="1000" max="3600000" desc="SET_CONNPOOL_LEASEREQUESTWAITTIMEOUT">30000</LeaseRequestWaitTimeout>
+        <MaxConnections type="java.lang.Integer" min="4" max="15000" desc="SET_CONNPOOL_MAXCONNECTIONS">50</MaxConnections>
+        <MaxLeaseDuration type="com.pelsavia.common.value.Duration" min="5000" max="86400000" desc="SET_CONNPOOL_MAXLEASEDURATION">600000</MaxLeaseDuration>
+        <FetchSize type="java.lang.Integer" min="1" max="5000" desc="SET_CONNPOOL_FETCHSIZE">120</FetchSize>
+        <TraceSQL type="java.lang.Boolean" desc="SET_CONNPOOL_TRACESQL">false</TraceSQL>
+      </ConnectionPool>
+      <ConnectionPool id="PMT" desc="SET_CONNPOOL">
+        <ConnectionPoolResizeRate type="com.pelsavia.common.value.Duration" min="4000" max="3600000" desc="SET_CONNPOOL_RESIZERATE">180000</ConnectionPoolResizeRate>
+        <MaintenanceFrequency type="com.pelsavia.common.value.Duration" min="10000" max="3600000" desc="SET_CONNPOOL_MAINTENANCEFREQUENCY">60000</MaintenanceFrequency>
+        <RenewableLeases type="java.lang.Boolean" desc="SET_CONNPOOL_RENEWABLELEASES">false</RenewableLeases>
+        <RenewableFreeLimit type="java.lang.Integer" min="3" max="1000" desc="SET_CONNPOOL_RENEWABLEFREELIMIT">3</RenewableFreeLimit>
+        <LeaseRequestWaitTimeout type="com.pelsavia.common.value.Duration" min="1000" max="3600000" desc="SET_CONNPOOL_LEASEREQUESTWAITTIMEOUT">30000</LeaseRequestWaitTimeout>
+        <MaxConnections type="java.lang.Integer" min="4" max="15000" desc="SET_CONNPOOL_MAXCONNECTIONS">50</MaxConnections>
+        <MaxLeaseDuration type="com.pelsavia.common.value.Duration" min="5000" max="86400000" desc="SET_CONNPOOL_MAXLEASEDURATION">600000</MaxLeaseDuration>
+        <FetchSize type="java.lang.Integer" min="1" max="5000" desc="SET_CONNPOOL_FETCHSIZE">120</FetchSize>
+        <TraceSQL type="java.lang.Boolean" desc="SET_CONNPOOL_TRACESQL">false</TraceSQL>
+      </ConnectionPool>
+      <ConnectionPool id="PML" desc="SET_CONNPOOL">
+        <ConnectionPoolResizeRate type="com.pelsavia.common.value.Duration" min="4000" max="3600000" desc="SET_CONNPOOL_RESIZERATE">180000</ConnectionPoolResizeRate>
+        <MaintenanceFrequency type="com.pelsavia.common.value.Duration" min="10000" max="3600000" desc="SET_CONNPOOL_MAINTENANCEFREQUENCY">60000</MaintenanceFrequency>
+        <RenewableLeases type="java.lang.Boolean" desc="SET_CONNPOOL_RENEWABLELEASES">false</RenewableLeases>
+        <RenewableFreeLimit type="java.lang.Integer" min="3" max="1000" desc="SET_CONNPOOL_RENEWABLEFREELIMIT">3</RenewableFreeLimit>
+        <LeaseRequestWaitTimeout type="com.pelsavia.common.value.Duration" min="1000" max="3600000" desc="SET_CONNPOOL_LEASEREQUESTWAITTIMEOUT">30000</LeaseRequestWaitTimeout>
+        <MaxConnections type="java.lang.Integer" min="4" max="15000" desc="SET_CONNPOOL_MAXCONNECTIONS">50</MaxConnections>
+        <MaxLeaseDuration type="com.pelsavia.common.value.Duration" min="5000" max="86400000" desc="SET_CONNPOOL_MAXLEASEDURATION">3600000</MaxLeaseDuration>
+        <FetchSize type="java.lang.Integer" min="1" max="5000" desc="SET_CONNPOOL_FETCHSIZE">120</FetchSize>
+        <TraceSQL type="java.lang.Boolean" desc="SET_CONNPOOL_TRACESQL">false</TraceSQL>
+      </ConnectionPool>
+    </Instance>
+  </Database>
+  <Application desc="SET_APPLICATION">
+    <P6HelpServerUrl type="java.lang.String" desc="SET_APPLICATION_P6HELPSERVERURL">https://docs.vendor.example/cd/F37125_01/p6help/</P6HelpServerUrl>
+    <TMHelpServerUrl type="java.lang.String" desc="SET_APPLICATION_TMHELPSERVERURL">https://docs.vendor.example/cd/F37125_01/team_member/web/help/</TMHelpServerUrl>
+    <SystemAdministrationHelpServerUrl type="java.lang.String" desc="SET_APPLICATION_SYSTEMADMINISTRATIONHELPSERVERURL">https://docs.vendor.example/cd/F25601_01/English/Admin/p6_eppm_system_admin</SystemAdministrationHelpServerUrl>
+  </Application>
+  <General desc="SET_GENERAL">
+    <ShowConsole type="java.lang.Boolean" desc="SET_GENERAL_SHOWCONSOLE">true</ShowConsole>
+  </General>
+  <Queue desc="SET_QUEUE">
+    <QProxyObjectClass type="javax.swing.JComboBox" o1="com.pelsavia.infr.q.NullQProxyObjectFactory" o2="com.pelsavia.infr.q.PrimeQProxyObjectFactory" desc="SET_QUEUE_QPROXYOBJECTCLASS">com.pelsavia.infr.q.NullQProxyObjectFactory</QProxyObjectClass>
+  </Queue>
+  <Tracer desc="SET_TRACER">
+    <Enabled type="java.lang.Boolean" desc="SET_TRACER_ENABLED">false</Enabled>
+    <ServerName type="java.lang.String" desc="SET_TRACER_SERVERNAME">localhost</ServerName>
+    <SocketPort type="java.lang.Integer" min="1" max="65535" desc="SET_TRACER_SOCKETPORT">9210</SocketPort>
+    <UseBackGrndSendThread type="java.lang.Boolean" desc="SET_TRACER_USEBACKGRNDSENDTHREAD">true</UseBackGrndSendThread>
+  </Tracer>
+  <ThreadPool desc="SET_THREADPOOL">
+    <NumThreads type="java.lang.Integer" min="2" max="300" desc="SET_THREADPOOL_NUMTHREADS">10</NumThreads>
+    <MaxTaskDuration type="com.pelsavia.common.value.Duration" min="60000" max="86400000" desc="SET_THREADPOOL_MAXTASKDURATION">180000</MaxTaskDuration>
+    <MaxTaskDurationLongRunning type="com.pelsavia.common.value.Duration" min="60000" max="86400000" desc="SET_THREADPOOL_MAXTASKDURATIONLONGRUNNING">300000</MaxTaskDurationLongRunning>
+    <MaintenanceFrequency type="com.pelsavia.common.value.Duration" min="15000" max="3600000" desc="SET_THREADPOOL_MAINTENANCEFREQUENCY">45000</MaintenanceFrequency>
+  </ThreadPool>
+  <Services desc="SET_SERVICES">
+    <RegistryService desc="SET_SERVICES_REGISTRYSERVICE">
+      <RefreshRate type="com.pelsavia.common.value.Duration" min="10000" max="3600000" desc="SET_SERVICES_REFRESHRATE">60000</RefreshRate>
+      <StalePeriod type="com.pelsavia.common.value.Duration" min="20000" max="7200000" desc="SET_SERVICES_STALEPERIOD">240000</StalePeriod>
+    </RegistryService>
+    <NextKeyService desc="SET_SERVICES_NEXTKEYSERVICE">
+      <RefreshRate type="com.pelsavia.common.value.Duration" min="10000" max="3600000" desc="SET_SERVICES_REFRESHRATE">60000</RefreshRate>
+      <MaxCachedKeys type="java.lang.Integer" min="1" max="100" desc="SET_SERVICES_MAXCACHEDKEYS">10</MaxCachedKeys>
+    </NextKeyService>
+    <TimestampService desc="SET_SERVICES_TIMESTAMPSERVICE">
+      <RefreshRate type="com.pelsavia.common.value.Duration" min="10000" max="3600000" desc="SET_SERVICES_REFRESHRATE">60000</RefreshRate>
+    </TimestampService>
+    <LicenseService desc="SET_SERVICES_LICENSESERVICE">
+      <UpdateRate type="com.pelsavia.common.value.Duration" min="10000" max="3600000" desc="SET_SERVICES_UPDATERATE">30000</UpdateRate>
+      <ExpirationCheckRate type="com.pelsavia.common.value.Duration" min="60000" max="3600000" desc="SET_SERVICES_EXPIRATIONCHECKRATE">120000</ExpirationCheckRate>
+    </LicenseService>
+  </Services>
+  <Log desc="SET_LOG">
+    <ConsoleLogger desc="SET_LOG_CONSOLELOGGER">
+      <Enabled type="java.lang.Boolean" desc="SET_LOG_ENABLED">true</Enabled>
+      <SeverityLevel type="javax.swing.JComboBox" o1="ERROR" o2="WARN" o3="INFO" o4="DEBUG" desc="SET_LOG_SEVERITYLEVEL">INFO</SeverityLevel>
+    </ConsoleLogger>
+    <FileLogger desc="SET_LOG_FILELOGGER">
+      <Enabled type="java.lang.Boolean" desc="SET_LOG_ENABLED">false</Enabled>
+      <SeverityLevel type="javax.swing.JComboBox" o1="ERROR" o2="WARN" o3="INFO" o4="DEBUG" desc="SET_LOG_SEVERITYLEVEL">ERROR</SeverityLevel>
+    </FileLogger>
+    <EmailLogger desc="SET_LOG_EMAILLOGGER">
+      <Enabled type="java.lang.Boolean" desc="SET_LOG_ENABLED">false</Enabled>
+    </EmailLogger>
+  </Log>
+  <Performance desc="SET_PERFORMANCE_SCHEDULING">
+    <Enabled type="java.lang.Boolean" desc="SET_PERFORMANCE_ENABLED">false</Enabled>
+  </Performance>
+  <PerfMon desc="SET_PERFORMANCE">
+    <Enabled type="java.lang.Boolean" desc="SET_PERFORMANCE_ENABLED">false</Enabled>
+    <MonitorHost type="java.lang.String" desc="SET_PERFORMANCE_MONITORHOST">localhost</MonitorHost>
+    <MonitorPort type="java.lang.Integer" min="1" max="65535" desc="SET_PERFORMANCE_MONITORPORT">6990</MonitorPort>
+    <UpdateInterval type="com.pelsavia.common.value.Duration" min="250" max="60000" desc="SET_PERFORMANCE_UPDATEINTERVAL">1000</UpdateInterval>
+  </PerfMon>
+</MyPrimavera>
+'));
 
 -- Business objects and integration API
 
