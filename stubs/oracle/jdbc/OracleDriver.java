@@ -69,7 +69,7 @@ public class OracleDriver implements Driver
         h2Info.setProperty("password", info.getProperty("password", ""));
 
         String dir = System.getProperty(H2_DIR_PROPERTY, System.getProperty("user.home") + File.separator + ".pelsavia-h2");
-        String h2Url = "jdbc:h2:" + new File(dir, database).getAbsolutePath() + ";MODE=Oracle";
+        String h2Url = "jdbc:h2:" + new File(dir, database).getAbsolutePath() + ";MODE=Oracle;DB_CLOSE_ON_EXIT=FALSE";
         Connection h2 = DriverManager.getConnection(h2Url, h2Info);
         useOwnSchema(h2);
         return (Connection) Delegate.wrap(h2, OracleConnection.class, null);

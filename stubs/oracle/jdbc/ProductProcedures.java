@@ -47,4 +47,97 @@ final class ProductProcedures
             update.executeUpdate();
         }
     }
+
+    /**
+     * db_to_iana_charset(OUT name): the IANA name of the database's character set. H2 keeps all text
+     * in Unicode and the driver hands it over as Java strings, so the name is UTF-8.
+     */
+    static void dbToIanaCharset(Connection connection, Object[] args)
+    {
+        args[0] = java.nio.charset.StandardCharsets.UTF_8.name();
+    }
+
+    /**
+     * dbms_application_info.set_module(module IN, action IN): names the program and action of the
+     * session, kept in the session variables @module_name and @action_name.
+     */
+    static void setModule(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement set = connection.prepareStatement("set @module_name = ?"))
+        {
+            set.setObject(1, args[0]);
+            set.executeUpdate();
+        }
+        try (PreparedStatement set = connection.prepareStatement("set @action_name = ?"))
+        {
+            set.setObject(1, args[1]);
+            set.executeUpdate();
+        }
+    }
+
+    /**
+     * bre_add(vm_id IN, ip_and_process IN, config_name IN, OUT status): registers a running server
+     * (or renews its row) with the configuration it reads; status is 'Y'.
+     */
+    static void breAdd(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement merge = connection.prepareStatement("merge into bre_registry (vm_id, ip_and_process, config_name,"
+            + " keepalive_date, config_read_date) key (vm_id) values (?, ?, ?, current_timestamp, current_timestamp)"))
+        {
+            merge.setObject(1, args[0]);
+            merge.setObject(2, args[1]);
+            merge.setObject(3, args[2]);
+            merge.executeUpdate();
+        }
+        args[3] = "Y";
+    }
+
+    /** bre_keepalive(vm_id IN, OUT status): notes that the server is alive; status 'Y', or 'N' when it is not registered. */
+    static void breKeepAlive(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement update = connection.prepareStatement("update bre_registry set keepalive_date = current_timestamp where vm_id = ?"))
+        {
+            update.setObject(1, args[0]);
+            args[1] = update.executeUpdate() > 0 ? "Y" : "N";
+        }
+    }
+
+    /**
+     * bre_checkChange(vm_id IN, OUT changed): 'Y' when the server's configuration was written after
+     * the server last read it (the read time then moves on), else 'N'.
+     */
+    static void breCheckChange(Connection connection, Object[] args) throws SQLException
+    {
+        args[1] = "N";
+        try (PreparedStatement select = connection.prepareStatement("select a.update_date from bre_registry r join ADMIN_CONFIG a"
+            + " on a.config_name = 'myprimavera.bre.' || r.config_name and a.config_type = 'BRE'"
+            + " where r.vm_id = ? and a.update_date > r.config_read_date"))
+        {
+            select.setObject(1, args[0]);
+            try (ResultSet rs = select.executeQuery())
+            {
+                if (!rs.next())
+                {
+                    return;
+                }
+                try (PreparedStatement update = connection.prepareStatement("update bre_registry set config_read_date = ? where vm_id = ?"))
+                {
+                    update.setTimestamp(1, rs.getTimestamp(1));
+                    update.setObject(2, args[0]);
+                    update.executeUpdate();
+                }
+                args[1] = "Y";
+            }
+        }
+    }
+
+    /** bre_remove(vm_id IN, OUT count): removes a server from the registry; count is the rows removed. */
+    static void breRemove(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement delete = connection.prepareStatement("delete from bre_registry where vm_id = ?"))
+        {
+            delete.setObject(1, args[0]);
+            args[1] = delete.executeUpdate();
+        }
+    }
 }

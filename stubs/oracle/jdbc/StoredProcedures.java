@@ -39,6 +39,12 @@ public final class StoredProcedures
     static
     {
         register("getnextkeys", ProductProcedures::getNextKeys);
+        register("db_to_iana_charset", ProductProcedures::dbToIanaCharset);
+        register("dbms_application_info.set_module", ProductProcedures::setModule);
+        register("bre_add", ProductProcedures::breAdd);
+        register("bre_keepalive", ProductProcedures::breKeepAlive);
+        register("bre_checkChange", ProductProcedures::breCheckChange);
+        register("bre_remove", ProductProcedures::breRemove);
     }
 
     private StoredProcedures()

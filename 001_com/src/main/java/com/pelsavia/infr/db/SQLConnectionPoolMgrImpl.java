@@ -93,7 +93,7 @@ public class SQLConnectionPoolMgrImpl implements SQLConnectionPoolMgr
    }
 
    /**
-    * The instance's settings with the private login of its public group, and the type, encoding
+    * The instance's settings with its driver class, the private login of its public group, and the type, encoding
     * and table owner that the database reports where the settings name none.
     */
    private Map<String, String> databaseSettings(Map<String, String> instance)
@@ -102,6 +102,7 @@ public class SQLConnectionPoolMgrImpl implements SQLConnectionPoolMgr
       Map<String, String> db = new HashMap<String, String>(instance);
       PrivUserResolver resolver = new PrivUserResolver(instance.get("URL"), instance.get("UserName"),
          instance.get("Password"), instance.get("PublicGroupId"), instance.get("Class"));
+      db.put("Driver", instance.get("Class"));
       db.put("UserName", resolver.getPriviledgedUser());
       db.put("Password", resolver.getPriviledgedPassword());
       if (db.get("Authentication") == null)
