@@ -280,7 +280,7 @@ public class SettingIndexLookup implements ConnectionStringProvider {
 	}
 
 	/**
-	 * Maps a setting name to its slot in StringConstants.strings. The map is written only in the
+	 * Maps a setting name to its slot in StringConstants.m_Constants. The map is written only in the
 	 * static block, so concurrent reads need no lock.
 	 */
 	public static final int getStringConstantIndex(String constantName)
