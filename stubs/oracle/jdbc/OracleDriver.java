@@ -143,6 +143,8 @@ public class OracleDriver implements Driver
         private final Object m_owner;
         private String m_sql;
         private final java.util.Map<Integer, Object> m_params = new java.util.TreeMap<Integer, Object>();
+        /** A result set's row whose only change is a BLOB selected for update, which is already in its row. */
+        private boolean m_blobStored;
 
         private Delegate(Object target, Object owner)
         {
@@ -203,6 +205,12 @@ public class OracleDriver implements Driver
                 && args[0] instanceof Integer)
             {
                 m_params.put((Integer) args[0], args[1]);
+            }
+            if (m_target instanceof ResultSet && name.equals("updateBlob") && args.length == 2 && args[1] instanceof BlobForUpdate
+                || m_blobStored && name.equals("updateRow"))
+            {
+                m_blobStored = name.equals("updateBlob");
+                return null;
             }
             Object result;
             try

@@ -82,7 +82,7 @@ final class ProductProcedures
     static void breAdd(Connection connection, Object[] args) throws SQLException
     {
         try (PreparedStatement merge = connection.prepareStatement("merge into bre_registry (vm_id, ip_and_process, config_name,"
-            + " keepalive_date, config_read_date) key (vm_id) values (?, ?, ?, current_timestamp, current_timestamp)"))
+            + " keepalive_date, config_changed_flag) key (vm_id) values (?, ?, ?, current_timestamp, 'N')"))
         {
             merge.setObject(1, args[0]);
             merge.setObject(2, args[1]);
@@ -103,31 +103,27 @@ final class ProductProcedures
     }
 
     /**
-     * bre_checkChange(vm_id IN, OUT changed): 'Y' when the server's configuration was written after
-     * the server last read it (the read time then moves on), else 'N'.
+     * bre_checkChange(vm_id IN, OUT changed): the server's configuration-changed flag ('Y' after its
+     * configuration was rewritten, else 'N'), which the call clears.
      */
     static void breCheckChange(Connection connection, Object[] args) throws SQLException
     {
         args[1] = "N";
-        try (PreparedStatement select = connection.prepareStatement("select a.update_date from bre_registry r join ADMIN_CONFIG a"
-            + " on a.config_name = 'myprimavera.bre.' || r.config_name and a.config_type = 'BRE'"
-            + " where r.vm_id = ? and a.update_date > r.config_read_date"))
+        try (PreparedStatement select = connection.prepareStatement("select config_changed_flag from bre_registry where vm_id = ?"))
         {
             select.setObject(1, args[0]);
             try (ResultSet rs = select.executeQuery())
             {
-                if (!rs.next())
+                if (rs.next())
                 {
-                    return;
+                    args[1] = rs.getString(1);
                 }
-                try (PreparedStatement update = connection.prepareStatement("update bre_registry set config_read_date = ? where vm_id = ?"))
-                {
-                    update.setTimestamp(1, rs.getTimestamp(1));
-                    update.setObject(2, args[0]);
-                    update.executeUpdate();
-                }
-                args[1] = "Y";
             }
+        }
+        try (PreparedStatement update = connection.prepareStatement("update bre_registry set config_changed_flag = 'N' where vm_id = ?"))
+        {
+            update.setObject(1, args[0]);
+            update.executeUpdate();
         }
     }
 

@@ -41,17 +41,6 @@ MERGE INTO ADMIN_CONFIG (config_name, config_type, factory_version, config_data)
         <FetchSize type="java.lang.Integer" min="1" max="5000" desc="SET_CONNPOOL_FETCHSIZE">120</FetchSize>
         <TraceSQL type="java.lang.Boolean" desc="SET_CONNPOOL_TRACESQL">false</TraceSQL>
       </ConnectionPool>
-      <ConnectionPool id="PMT" desc="SET_CONNPOOL">
-        <ConnectionPoolResizeRate type="com.pelsavia.common.value.Duration" min="4000" max="3600000" desc="SET_CONNPOOL_RESIZERATE">180000</ConnectionPoolResizeRate>
-        <MaintenanceFrequency type="com.pelsavia.common.value.Duration" min="10000" max="3600000" desc="SET_CONNPOOL_MAINTENANCEFREQUENCY">60000</MaintenanceFrequency>
-        <RenewableLeases type="java.lang.Boolean" desc="SET_CONNPOOL_RENEWABLELEASES">false</RenewableLeases>
-        <RenewableFreeLimit type="java.lang.Integer" min="3" max="1000" desc="SET_CONNPOOL_RENEWABLEFREELIMIT">3</RenewableFreeLimit>
-        <LeaseRequestWaitTimeout type="com.pelsavia.common.value.Duration" min="1000" max="3600000" desc="SET_CONNPOOL_LEASEREQUESTWAITTIMEOUT">30000</LeaseRequestWaitTimeout>
-        <MaxConnections type="java.lang.Integer" min="4" max="15000" desc="SET_CONNPOOL_MAXCONNECTIONS">50</MaxConnections>
-        <MaxLeaseDuration type="com.pelsavia.common.value.Duration" min="5000" max="86400000" desc="SET_CONNPOOL_MAXLEASEDURATION">600000</MaxLeaseDuration>
-        <FetchSize type="java.lang.Integer" min="1" max="5000" desc="SET_CONNPOOL_FETCHSIZE">120</FetchSize>
-        <TraceSQL type="java.lang.Boolean" desc="SET_CONNPOOL_TRACESQL">false</TraceSQL>
-      </ConnectionPool>
       <ConnectionPool id="PML" desc="SET_CONNPOOL">
         <ConnectionPoolResizeRate type="com.pelsavia.common.value.Duration" min="4000" max="3600000" desc="SET_CONNPOOL_RESIZERATE">180000</ConnectionPoolResizeRate>
         <MaintenanceFrequency type="com.pelsavia.common.value.Duration" min="10000" max="3600000" desc="SET_CONNPOOL_MAINTENANCEFREQUENCY">60000</MaintenanceFrequency>
@@ -60,6 +49,17 @@ MERGE INTO ADMIN_CONFIG (config_name, config_type, factory_version, config_data)
         <LeaseRequestWaitTimeout type="com.pelsavia.common.value.Duration" min="1000" max="3600000" desc="SET_CONNPOOL_LEASEREQUESTWAITTIMEOUT">30000</LeaseRequestWaitTimeout>
         <MaxConnections type="java.lang.Integer" min="4" max="15000" desc="SET_CONNPOOL_MAXCONNECTIONS">50</MaxConnections>
         <MaxLeaseDuration type="com.pelsavia.common.value.Duration" min="5000" max="86400000" desc="SET_CONNPOOL_MAXLEASEDURATION">3600000</MaxLeaseDuration>
+        <FetchSize type="java.lang.Integer" min="1" max="5000" desc="SET_CONNPOOL_FETCHSIZE">120</FetchSize>
+        <TraceSQL type="java.lang.Boolean" desc="SET_CONNPOOL_TRACESQL">false</TraceSQL>
+      </ConnectionPool>
+      <ConnectionPool id="PMT" desc="SET_CONNPOOL">
+        <ConnectionPoolResizeRate type="com.pelsavia.common.value.Duration" min="4000" max="3600000" desc="SET_CONNPOOL_RESIZERATE">180000</ConnectionPoolResizeRate>
+        <MaintenanceFrequency type="com.pelsavia.common.value.Duration" min="10000" max="3600000" desc="SET_CONNPOOL_MAINTENANCEFREQUENCY">60000</MaintenanceFrequency>
+        <RenewableLeases type="java.lang.Boolean" desc="SET_CONNPOOL_RENEWABLELEASES">false</RenewableLeases>
+        <RenewableFreeLimit type="java.lang.Integer" min="3" max="1000" desc="SET_CONNPOOL_RENEWABLEFREELIMIT">3</RenewableFreeLimit>
+        <LeaseRequestWaitTimeout type="com.pelsavia.common.value.Duration" min="1000" max="3600000" desc="SET_CONNPOOL_LEASEREQUESTWAITTIMEOUT">30000</LeaseRequestWaitTimeout>
+        <MaxConnections type="java.lang.Integer" min="4" max="15000" desc="SET_CONNPOOL_MAXCONNECTIONS">50</MaxConnections>
+        <MaxLeaseDuration type="com.pelsavia.common.value.Duration" min="5000" max="86400000" desc="SET_CONNPOOL_MAXLEASEDURATION">600000</MaxLeaseDuration>
         <FetchSize type="java.lang.Integer" min="1" max="5000" desc="SET_CONNPOOL_FETCHSIZE">120</FetchSize>
         <TraceSQL type="java.lang.Boolean" desc="SET_CONNPOOL_TRACESQL">false</TraceSQL>
       </ConnectionPool>
