@@ -11,13 +11,16 @@ import com.pelsavia.infr.admin.common.AdminNodeLeaf;
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.TreeSet;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
@@ -33,7 +36,8 @@ import javax.swing.tree.TreePath;
 /**
  * The administrator's main window, opened after the login: the configurations stored in the
  * database as a tree (one branch per configuration, the factory defaults too when hidden items are
- * shown), node descriptions as tool tips, and the configuration capture in its context menu.
+ * shown), node descriptions as tool tips, and the configuration capture in its context menu. A
+ * double click on a setting edits its value; Save writes the configurations back to the database.
  */
 public class AdminMain extends JFrame implements Administratable
 {
@@ -48,6 +52,8 @@ public class AdminMain extends JFrame implements Administratable
     private final ResourceBundle adminTreeBundle;
     private final boolean showHidden;
     private final DefaultTreeModel treeModel;
+    /** Each configuration shown: its tree, with its name and version. */
+    private final Map<AdminNodeFolder, String[]> configurations = new LinkedHashMap<AdminNodeFolder, String[]>();
 
     AdminMain(ResourceBundle guiBundle, ResourceBundle adminTreeBundle, String caption, boolean showHidden)
     {
@@ -70,7 +76,29 @@ public class AdminMain extends JFrame implements Administratable
 
         JPanel mainPanel = new JPanel(new BorderLayout());
         mainPanel.add(new JScrollPane(adminTree), BorderLayout.CENTER);
-        mainPanel.add(showTipsCheckBox, BorderLayout.SOUTH);
+        JButton saveButton = new JButton(guiBundle.getString("BTN_SAVE"));
+        saveButton.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent ae)
+            {
+                save();
+            }
+        });
+        JPanel southPanel = new JPanel(new BorderLayout());
+        southPanel.add(showTipsCheckBox, BorderLayout.WEST);
+        southPanel.add(saveButton, BorderLayout.EAST);
+        mainPanel.add(southPanel, BorderLayout.SOUTH);
+        adminTree.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent e)
+            {
+                TreePath path = adminTree.getPathForLocation(e.getX(), e.getY());
+                if (e.getClickCount() == 2 && path != null)
+                {
+                    editValue((DefaultMutableTreeNode) path.getLastPathComponent());
+                }
+            }
+        });
         mainPanel.setPreferredSize(new java.awt.Dimension(640, 460));
         getContentPane().add(mainPanel);
 
@@ -97,7 +125,10 @@ public class AdminMain extends JFrame implements Administratable
             Map<String, String> names = admin.getConfigurationNames();
             for (String name : new TreeSet<String>(names.keySet()))
             {
-                root.add(createNode(admin.getConfiguration(name, false)));
+                AdminNodeFolder configuration = admin.getConfiguration(name, false);
+                configuration.setOverrideValue(name);
+                configurations.put(configuration, new String[] { name, names.get(name) });
+                root.add(createNode(configuration));
             }
             if (showHidden)
             {
@@ -111,6 +142,48 @@ public class AdminMain extends JFrame implements Administratable
             handleException(e);
         }
         treeModel.reload();
+    }
+
+    /**
+     * Asks for a new value of the setting at the node (a folder holding a value) and applies it
+     * when its leaf accepts it.
+     */
+    void editValue(DefaultMutableTreeNode node)
+    {
+        if (!(node.getUserObject() instanceof AdminNodeFolder))
+        {
+            return;
+        }
+        AdminNodeFolder folder = (AdminNodeFolder) node.getUserObject();
+        if (!folder.hasLeafChild() || !folder.isEditable())
+        {
+            return;
+        }
+        String value = (String) JOptionPane.showInputDialog(this, folder.getFolderValueOnly(), getTitle(),
+            JOptionPane.PLAIN_MESSAGE, null, null, folder.getValueOnly());
+        if (value != null && !applyValue(folder, value.trim()))
+        {
+            folder.setUserReadableValue(value.trim());
+            refreshNode(node, false);
+        }
+    }
+
+    /** Writes every configuration shown back to the database, under its name and version. */
+    void save()
+    {
+        try
+        {
+            BREAdministrator admin = BREAdministratorFactory.getBREAdministrator();
+            for (Map.Entry<AdminNodeFolder, String[]> configuration : configurations.entrySet())
+            {
+                admin.updateConfiguration(configuration.getValue()[0],
+                    XmlExporter.toXml(configuration.getKey(), true), configuration.getValue()[1]);
+            }
+        }
+        catch (Exception e)
+        {
+            handleException(e);
+        }
     }
 
     /** A tree node for the folder and its sub-folders; a folder's leaf child is its value, not a node. */
