@@ -1,12 +1,21 @@
 package com.pelsavia.infr.bre;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assume.assumeFalse;
+
+import com.pelsavia.bre.SubSystemFacadeFactory;
+import com.pelsavia.infr.SysServices;
+import com.pelsavia.infr.SysServicesFactory;
+import com.pelsavia.testdb.ServerDatabase;
+
+import java.awt.GraphicsEnvironment;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
-import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.ResultSet;
 
 import org.junit.Test;
 
@@ -32,27 +41,31 @@ public class BREServicesTest
         assertTrue(captured.toString("UTF-8").contains("primavera.bootstrap.home is not defined"));
     }
 
-    @Test(timeout = 20000)
-    public void initializeStartsTheSystemAndReportsItsMissingApplicationContext() throws Exception
+    @Test(timeout = 60000)
+    public void initializeStartsTheSystemAndInstallsTheServicesOfEachDatabase() throws Exception
     {
-        File home = Files.createTempDirectory("brehome").toFile();
-        String old = System.setProperty("primavera.bootstrap.home", home.getPath());
+        String url = ServerDatabase.create("bre15");
+        BREServices services = new BREServices();
+        services.initialize();
         try
         {
-            new BREServices().initialize();
-            fail("the BRE services started without their application context");
-        }
-        catch (Exception e)
-        {
-            assertTrue(String.valueOf(e.getMessage()), String.valueOf(e.getMessage()).contains("breconf.xml"));
+            assertEquals(url, SysServicesFactory.getSysServices().getDBList().iterator().next().get("URL"));
+            assertNotNull(SubSystemFacadeFactory.getSubSystemFacade("1"));
+            try (Connection c = SysServices.getDataSource("1").getConnection();
+                 ResultSet rs = c.createStatement().executeQuery("select config_name from bre_registry"))
+            {
+                assertEquals("PRIVUSER", c.getMetaData().getUserName().toUpperCase());
+                assertTrue(rs.next());
+                assertEquals("Default", rs.getString(1));
+            }
+            assumeFalse(GraphicsEnvironment.isHeadless());
+            BSCFrame frame = new BSCFrame(services);
+            assertEquals("Rule-engine server", frame.getTitle());
+            frame.dispose();
         }
         finally
         {
-            if (old == null)
-                System.clearProperty("primavera.bootstrap.home");
-            else
-                System.setProperty("primavera.bootstrap.home", old);
-            home.delete();
+            services.terminate();
         }
     }
 }
