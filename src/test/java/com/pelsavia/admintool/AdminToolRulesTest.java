@@ -78,10 +78,10 @@ public class AdminToolRulesTest
     @Test
     public void upgradeBringsAnOldConfigurationIntoTheSchema() throws Exception
     {
-        Document cfg = parse("<BRE version=\"8.320\"><Obsolete>x</Obsolete><Database>"
+        Document cfg = parse("<MyPrimavera version=\"8.320\"><Obsolete>x</Obsolete><Database>"
             + "<Instance id=\"1\"><Name>PMDB</Name><URL>jdbc:oracle:thin:@dbhost:1521:orcl</URL></Instance>"
             + "<Instance id=\"2\"><Name>TEST</Name></Instance>"
-            + "</Database><Tracer><SocketPort>9300</SocketPort></Tracer></BRE>");
+            + "</Database><Tracer><SocketPort>9300</SocketPort></Tracer></MyPrimavera>");
         new DBUrlMutator().mutate(cfg);
         Document xsd;
         try (InputStream in = getClass().getResourceAsStream("/com/pelsavia/infr/admin/configs/BRE.xsd"))
