@@ -49,6 +49,95 @@ final class ProductProcedures
     }
 
     /**
+     * db_to_iana_charset(OUT name): the IANA name of the database's character set. H2 keeps all text
+     * in Unicode and the driver hands it over as Java strings, so the name is UTF-8.
+     */
+    static void dbToIanaCharset(Connection connection, Object[] args)
+    {
+        args[0] = java.nio.charset.StandardCharsets.UTF_8.name();
+    }
+
+    /**
+     * dbms_application_info.set_module(module IN, action IN): names the program and action of the
+     * session, kept in the session variables @module_name and @action_name.
+     */
+    static void setModule(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement set = connection.prepareStatement("set @module_name = ?"))
+        {
+            set.setObject(1, args[0]);
+            set.executeUpdate();
+        }
+        try (PreparedStatement set = connection.prepareStatement("set @action_name = ?"))
+        {
+            set.setObject(1, args[1]);
+            set.executeUpdate();
+        }
+    }
+
+    /**
+     * bre_add(vm_id IN, ip_and_process IN, config_name IN, OUT status): registers a running server
+     * (or renews its row) with the configuration it reads; status is 'Y'.
+     */
+    static void breAdd(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement merge = connection.prepareStatement("merge into bre_registry (vm_id, ip_and_process, config_name,"
+            + " keepalive_date, config_changed_flag) key (vm_id) values (?, ?, ?, current_timestamp, 'N')"))
+        {
+            merge.setObject(1, args[0]);
+            merge.setObject(2, args[1]);
+            merge.setObject(3, args[2]);
+            merge.executeUpdate();
+        }
+        args[3] = "Y";
+    }
+
+    /** bre_keepalive(vm_id IN, OUT status): notes that the server is alive; status 'Y', or 'N' when it is not registered. */
+    static void breKeepAlive(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement update = connection.prepareStatement("update bre_registry set keepalive_date = current_timestamp where vm_id = ?"))
+        {
+            update.setObject(1, args[0]);
+            args[1] = update.executeUpdate() > 0 ? "Y" : "N";
+        }
+    }
+
+    /**
+     * bre_checkChange(vm_id IN, OUT changed): the server's configuration-changed flag ('Y' after its
+     * configuration was rewritten, else 'N'), which the call clears.
+     */
+    static void breCheckChange(Connection connection, Object[] args) throws SQLException
+    {
+        args[1] = "N";
+        try (PreparedStatement select = connection.prepareStatement("select config_changed_flag from bre_registry where vm_id = ?"))
+        {
+            select.setObject(1, args[0]);
+            try (ResultSet rs = select.executeQuery())
+            {
+                if (rs.next())
+                {
+                    args[1] = rs.getString(1);
+                }
+            }
+        }
+        try (PreparedStatement update = connection.prepareStatement("update bre_registry set config_changed_flag = 'N' where vm_id = ?"))
+        {
+            update.setObject(1, args[0]);
+            update.executeUpdate();
+        }
+    }
+
+    /** bre_remove(vm_id IN, OUT count): removes a server from the registry; count is the rows removed. */
+    static void breRemove(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement delete = connection.prepareStatement("delete from bre_registry where vm_id = ?"))
+        {
+            delete.setObject(1, args[0]);
+            args[1] = delete.executeUpdate();
+        }
+    }
+
+    /**
      * get_safety_date(safety_date OUT, mystery_number OUT, error_msg OUT): the time up to which the
      * job master has seen every change of the job table: the database's time to the second (the
      * job rows' update dates keep seconds), less one second, so that a row changed in the same
