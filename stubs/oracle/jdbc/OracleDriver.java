@@ -145,6 +145,8 @@ public class OracleDriver implements Driver
         private final java.util.Map<Integer, Object> m_params = new java.util.TreeMap<Integer, Object>();
         /** A result set's row whose only change is a BLOB selected for update, which is already in its row. */
         private boolean m_blobStored;
+        /** The rows of an updatable "select ... for update" that this driver writes ({@link RowForUpdate}). */
+        private RowForUpdate m_rowForUpdate;
 
         private Delegate(Object target, Object owner)
         {
@@ -195,6 +197,12 @@ public class OracleDriver implements Driver
             if (args != null && args.length > 0 && args[0] instanceof String && isSqlMethod(name))
             {
                 args[0] = SqlTranslator.translate((String) args[0]);
+                if (m_target instanceof Connection && name.equals("prepareStatement") && args.length >= 3
+                    && Integer.valueOf(ResultSet.CONCUR_UPDATABLE).equals(args[2]))
+                {
+                    m_rowForUpdate = RowForUpdate.of((String) args[0], (Connection) proxy);
+                    args[2] = m_rowForUpdate != null ? ResultSet.CONCUR_READ_ONLY : args[2];
+                }
                 if (m_target instanceof Connection && name.equals("prepareStatement")
                     || m_target instanceof java.sql.Statement && name.startsWith("execute"))
                 {
@@ -210,6 +218,18 @@ public class OracleDriver implements Driver
                 || m_blobStored && name.equals("updateRow"))
             {
                 m_blobStored = name.equals("updateBlob");
+                return null;
+            }
+            if (m_target instanceof ResultSet && m_rowForUpdate != null && name.startsWith("update"))
+            {
+                if (name.equals("updateRow"))
+                {
+                    m_rowForUpdate.store((ResultSet) m_target);
+                }
+                else
+                {
+                    m_rowForUpdate.change((ResultSet) m_target, args[0], args.length > 1 ? args[1] : null);
+                }
                 return null;
             }
             Object result;
@@ -242,6 +262,8 @@ public class OracleDriver implements Driver
                 {
                     ((Delegate) Proxy.getInvocationHandler(wrapped)).m_sql = m_sql;
                 }
+                ((Delegate) Proxy.getInvocationHandler(wrapped)).m_rowForUpdate = m_rowForUpdate;
+                m_rowForUpdate = m_target instanceof Connection ? null : m_rowForUpdate;
                 return wrapped;
             }
             return result;

@@ -178,6 +178,10 @@ public final class StoredProcedures
             {
                 return m_wasNull;
             }
+            if (name.equals("getUpdateCount"))
+            {
+                return -1;
+            }
             if (name.equals("close") || name.equals("isClosed"))
             {
                 m_closed |= name.equals("close");
