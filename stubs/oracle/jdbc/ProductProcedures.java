@@ -47,4 +47,17 @@ final class ProductProcedures
             update.executeUpdate();
         }
     }
+
+    /**
+     * co_session.set_identifier(identifier IN): names the user of the connection's session for the
+     * audit of the statements that follow; kept in the session variable @client_identifier.
+     */
+    static void setIdentifier(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement set = connection.prepareStatement("set @client_identifier = ?"))
+        {
+            set.setObject(1, args[0]);
+            set.execute();
+        }
+    }
 }

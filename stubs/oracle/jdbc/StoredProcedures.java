@@ -39,6 +39,7 @@ public final class StoredProcedures
     static
     {
         register("getnextkeys", ProductProcedures::getNextKeys);
+        register("co_session.set_identifier", ProductProcedures::setIdentifier);
     }
 
     private StoredProcedures()
