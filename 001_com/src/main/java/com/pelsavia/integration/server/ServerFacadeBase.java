@@ -86,8 +86,10 @@ abstract class ServerFacadeBase {
 					Application.init(BREConfiguration.getInstance().
 							getConfigPath());
 					Application.getInstance().start();
-					QProxyObjectFactory.setFactory(
-							new NullQProxyObjectFactory());
+					if (QProxyObjectFactory.getFactory() == null) {
+						QProxyObjectFactory.setFactory(
+								new NullQProxyObjectFactory());
+					}
 				}
 				QProxyObjectFactory.getFactory().init(true);
 			}

@@ -142,7 +142,7 @@ public class Filter
                 {
                     i += 2;
                 }
-                else if ("=<>+-*/(),".indexOf(c) >= 0)
+                else if ("=<>+-*/(),?".indexOf(c) >= 0)
                 {
                     i++;
                 }
@@ -489,6 +489,13 @@ public class Filter
                 return column;
             }
             case OP:
+                if (isOp("?"))
+                {
+                    // a bind parameter, filled when the statement runs
+                    PrimaSimpleNode parameter = new SQLLiteralNode(FilterTreeConstants.JJTSQLLITERAL);
+                    parameter.setValue(next());
+                    return parameter;
+                }
                 if (isOp("("))
                 {
                     m_pos++;

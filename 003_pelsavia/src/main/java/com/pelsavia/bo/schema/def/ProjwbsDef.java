@@ -2499,7 +2499,9 @@ public class ProjwbsDef extends StaticBusinessObjectDef
         new FieldDef(516, FLD_ExpenseCategoryCBSSpread, "ProjectId,ProjectOriginalId,Name", 1111, FieldAccess.ReadOnly, false, false, null, null)
           .setSpreadInfo(SpreadType.Summarized, SpreadCategory.ByExpenseCategoryCBS),
         new FieldDef(517, FLD_ResourceAssignmentCBSSpread, "ProjectId,ProjectOriginalId,Name", 1111, FieldAccess.ReadOnly, false, false, null, null)
-          .setSpreadInfo(SpreadType.Summarized, SpreadCategory.ByResourceCBS)
+          .setSpreadInfo(SpreadType.Summarized, SpreadCategory.ByResourceCBS),
+        new FieldDef(518, FLD_ProjectFlag, "=co_project_wbs.proj_node_flag", 4010, FieldAccess.None, false, true, null, null),
+        new FieldDef(519, FLD_ProjectProjectFlag, "=co_project_wbs.project_flag", 4010, FieldAccess.None, false, true, null, null)
         };
         PROJWBS_FIELD_MAP = buildFieldNameToIndexMap(PROJWBS_FIELDS_DEF);
         PROJWBS_INTEGRATION_FIELD_MAP = buildIntegrationFieldNameToIndexMap(PROJWBS_FIELDS_DEF);
