@@ -60,4 +60,40 @@ final class ProductProcedures
             set.execute();
         }
     }
+
+    /**
+     * dbms_application_info.set_module(module IN, action IN): names the module and action of the
+     * connection's session (kept in the session variables @module and @action).
+     */
+    static void setModule(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement set = connection.prepareStatement("set @module = ?"))
+        {
+            set.setObject(1, args[0]);
+            set.execute();
+        }
+        try (PreparedStatement set = connection.prepareStatement("set @action = ?"))
+        {
+            set.setObject(1, args[1]);
+            set.execute();
+        }
+    }
+
+    /**
+     * audit_identity(session_id IN, user_id IN, user_name IN): names the application session and
+     * user of the connection's session for the audit of the statements that follow (kept in the
+     * session variables @audit_session_id, @audit_user_id and @audit_user_name).
+     */
+    static void auditIdentity(Connection connection, Object[] args) throws SQLException
+    {
+        String[] names = { "@audit_session_id", "@audit_user_id", "@audit_user_name" };
+        for (int i = 0; i < names.length; i++)
+        {
+            try (PreparedStatement set = connection.prepareStatement("set " + names[i] + " = ?"))
+            {
+                set.setObject(1, args[i]);
+                set.execute();
+            }
+        }
+    }
 }

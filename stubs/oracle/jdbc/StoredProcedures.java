@@ -40,6 +40,8 @@ public final class StoredProcedures
     {
         register("getnextkeys", ProductProcedures::getNextKeys);
         register("co_session.set_identifier", ProductProcedures::setIdentifier);
+        register("dbms_application_info.set_module", ProductProcedures::setModule);
+        register("audit_identity", ProductProcedures::auditIdentity);
     }
 
     private StoredProcedures()

@@ -9,6 +9,28 @@ CREATE TABLE IF NOT EXISTS nextkey (key_name VARCHAR2(60) NOT NULL PRIMARY KEY, 
 -- Server, console and settings
 
 -- Business objects and integration API
+-- The integration API's local session (login, licences, sessions) and the business objects the
+-- spreadsheet automation reads and writes: projects (co_project_wbs), activities (task), resources,
+-- resource assignments (taskrsrc) with their spreads, resource curves, calendars and preferences.
+
+CREATE TABLE IF NOT EXISTS pubuser (public_group_id NUMBER(10) NOT NULL PRIMARY KEY, private_db_user_name VARCHAR2(30),
+  private_db_passwd VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS users (user_id NUMBER(10) NOT NULL PRIMARY KEY, user_name VARCHAR2(255) NOT NULL,
+  passwd VARCHAR2(255), actual_name VARCHAR2(255), prof_id NUMBER(10), failed_login_attempts_cnt NUMBER(10) DEFAULT 0,
+  all_rsrc_access_flag VARCHAR2(1) DEFAULT 'N', update_date DATE, create_date DATE, guid VARCHAR2(22),
+  delete_session_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS usereng (user_id NUMBER(10) NOT NULL, db_engine_type VARCHAR2(20) NOT NULL,
+  delete_session_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS usession (session_id NUMBER(10) NOT NULL PRIMARY KEY, user_id NUMBER(10),
+  login_time DATE, last_active_time DATE, host_name VARCHAR2(255), db_engine_type VARCHAR2(20),
+  hard_drive_code VARCHAR2(255), app_name VARCHAR2(255), delete_session_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS userset (user_id NUMBER(10) NOT NULL, namespace VARCHAR2(255), setting_name VARCHAR2(255),
+  setting_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS profile (prof_id NUMBER(10) NOT NULL PRIMARY KEY, prof_name VARCHAR2(255),
+  prof_type VARCHAR2(20), superuser_flag VARCHAR2(1) DEFAULT 'N', default_flag VARCHAR2(1) DEFAULT 'N');
+CREATE TABLE IF NOT EXISTS profpriv (prof_id NUMBER(10) NOT NULL, priv_num NUMBER(10) NOT NULL,
+  allow_flag VARCHAR2(1) DEFAULT 'Y');
+CREATE TABLE IF NOT EXISTS userobs (user_id NUMBER(10) NOT NULL, obs_id NUMBER(10) NOT NULL, prof_id NUMBER(10));
 
 -- Copy process
 

@@ -108,6 +108,10 @@ public class LoginManager {
 	{
 		String authMode = null;
 	
+		// A login that names no database (the single-database sessions) is to the one database.
+		if (dbId == null)
+			dbId = SystemFacadeFactory.getSystemFacade().getDuplicatedSettingMap("Database.Instance").iterator().next().get("id");
+
 		// do validation for multiple login sessions
 		String dbAuthMode = null;
 		

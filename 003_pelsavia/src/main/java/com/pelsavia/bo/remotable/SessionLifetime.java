@@ -68,8 +68,9 @@ public class SessionLifetime
             // ECM logout problem, don't complain
         }
 
-        // Always runs, whether or not the content-management logout succeeded.
-        LoginManager.getInstance().releaseLicenses(null, lics);
+        // Always runs, whether or not the content-management logout succeeded; the licences go
+        // back to the database the session logged in to.
+        LoginManager.getInstance().releaseLicenses(sessionInfo == null ? null : sessionInfo.getDbId(), lics);
     }
 
 
