@@ -129,6 +129,24 @@ CREATE TABLE IF NOT EXISTS rsrccurv (curv_name VARCHAR2(255), curv_id NUMBER, de
   curv_data CLOB, create_date DATE, update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
 CREATE TABLE IF NOT EXISTS pe_project_wbs_setting (proj_setting_value VARCHAR2(255), wbs_id NUMBER,
   proj_setting_name VARCHAR2(255), proj_id NUMBER);
+CREATE TABLE IF NOT EXISTS prefer (prefer_id NUMBER, create_date DATE, update_date DATE,
+  create_user VARCHAR2(255), update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS co_calendar (clndr_name VARCHAR2(255), co_calendar_id NUMBER,
+  clndr_type VARCHAR2(255), co_calendar_hol_group_id NUMBER, co_calendar_workweek_id NUMBER,
+  day_hr_cnt NUMBER, week_hr_cnt NUMBER, month_hr_cnt NUMBER, year_hr_cnt NUMBER, create_ts DATE,
+  update_ts DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS co_calendar_workweek (co_calendar_workweek_id NUMBER, work_time_su VARCHAR2(255),
+  work_time_m VARCHAR2(255), work_time_tu VARCHAR2(255), work_time_w VARCHAR2(255),
+  work_time_th VARCHAR2(255), work_time_f VARCHAR2(255), work_time_s VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS co_calendar_hol_group (co_calendar_hol_group_id NUMBER,
+  holiday_group_name VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS sys_appl_setting (sys_appl_setting_id NUMBER, appl_setting_category VARCHAR2(255),
+  appl_setting_name VARCHAR2(255), appl_setting_value VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS usercol (user_col_id NUMBER, table_name VARCHAR2(255),
+  logical_data_type VARCHAR2(255), user_col_name VARCHAR2(255), user_col_label VARCHAR2(255),
+  create_date DATE, update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS co_calendar_holiday (co_calendar_hol_group_id NUMBER, holiday_work_time VARCHAR2(255), holiday_date DATE);
+CREATE TABLE IF NOT EXISTS co_calendar_exception (co_calendar_id NUMBER, exception_work_time VARCHAR2(255), exception_date DATE);
 
 -- Copy process
 

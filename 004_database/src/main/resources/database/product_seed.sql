@@ -62,6 +62,26 @@ INSERT INTO rsrccurv (curv_id, curv_name, default_flag, curv_data) VALUES (1000,
   '(0||CurveData()((0||10(PctUsage|10)())(0||16(PctUsage|3.5)())(0||2(PctUsage|1)())(0||19(PctUsage|0.5)())(0||5(PctUsage|5)())(0||8(PctUsage|9)())(0||0(PctUsage|0)())(0||17(PctUsage|2)())(0||3(PctUsage|2)())(0||13(PctUsage|8)())(0||7(PctUsage|8)())(0||4(PctUsage|3.5)())(0||1(PctUsage|0.5)())(0||18(PctUsage|1)())(0||14(PctUsage|6.5)())(0||12(PctUsage|9)())(0||6(PctUsage|6.5)())(0||9(PctUsage|9.5)())(0||15(PctUsage|5)())(0||20(PctUsage|0)())(0||11(PctUsage|9.5)())))');
 INSERT INTO rsrccurv (curv_id, curv_name, default_flag, curv_data) VALUES (1001, 'Linear', 'Y',
   '(0||CurveData()((0||10(PctUsage|5)())(0||16(PctUsage|5)())(0||2(PctUsage|5)())(0||19(PctUsage|5)())(0||5(PctUsage|5)())(0||8(PctUsage|5)())(0||0(PctUsage|0)())(0||17(PctUsage|5)())(0||3(PctUsage|5)())(0||13(PctUsage|5)())(0||7(PctUsage|5)())(0||4(PctUsage|5)())(0||1(PctUsage|5)())(0||18(PctUsage|5)())(0||14(PctUsage|5)())(0||12(PctUsage|5)())(0||6(PctUsage|5)())(0||9(PctUsage|5)())(0||15(PctUsage|5)())(0||20(PctUsage|5)())(0||11(PctUsage|5)())))');
+-- Calendar 1000 (global): Monday to Friday 8:00-12:00 and 13:00-17:00 (a work week day is 48
+-- half hours from midnight, 1 = work).
+INSERT INTO co_calendar_workweek (co_calendar_workweek_id, work_time_su, work_time_m, work_time_tu, work_time_w,
+  work_time_th, work_time_f, work_time_s) VALUES (1000,
+  '000000000000000000000000000000000000000000000000',
+  '000000000000000011111111001111111100000000000000',
+  '000000000000000011111111001111111100000000000000',
+  '000000000000000011111111001111111100000000000000',
+  '000000000000000011111111001111111100000000000000',
+  '000000000000000011111111001111111100000000000000',
+  '000000000000000000000000000000000000000000000000');
+INSERT INTO co_calendar (co_calendar_id, clndr_name, clndr_type, co_calendar_workweek_id, day_hr_cnt, week_hr_cnt,
+  month_hr_cnt, year_hr_cnt) VALUES (1000, 'Standard 5 day week', 'CA_Base', 1000, 8, 40, 172, 2000);
+-- The preferences row (1), read by the spread loads.
+-- Application settings: the default calendar, and weeks starting on Sunday (1; spreads bucket by it).
+INSERT INTO sys_appl_setting (sys_appl_setting_id, appl_setting_category, appl_setting_name, appl_setting_value)
+  VALUES (1000, 'application', 'DefaultCalendarId', '1000');
+INSERT INTO sys_appl_setting (sys_appl_setting_id, appl_setting_category, appl_setting_name, appl_setting_value)
+  VALUES (1001, 'application', 'WeekStartDay', '1');
+MERGE INTO prefer (prefer_id) KEY(prefer_id) VALUES (1);
 MERGE INTO nextkey KEY(key_name) VALUES ('taskrsrc_taskrsrc_id', 10000);
 MERGE INTO nextkey KEY(key_name) VALUES ('rsrccurv_curv_id', 10000);
 
