@@ -48,7 +48,7 @@ CREATE TABLE IF NOT EXISTS co_project_wbs (wbs_id NUMBER, parent_wbs_id NUMBER, 
   update_user VARCHAR2(255), last_baseline_update_date DATE, cr_external_key VARCHAR2(255),
   apply_actuals_date DATE, status_reviewer NUMBER, project_curr_id NUMBER, proj_node_flag VARCHAR2(255),
   project_flag VARCHAR2(255), status_code VARCHAR2(255), create_date DATE, update_date DATE,
-  px_last_level_date DATE);
+  px_last_level_date DATE, indep_remain_total_cost NUMBER, orig_cost NUMBER);
 CREATE TABLE IF NOT EXISTS sumtask (proj_id NUMBER, wbs_id NUMBER, act_cost NUMBER, act_cost_p NUMBER,
   bcws NUMBER, bcws_p NUMBER, bcwp NUMBER, bcwp_p NUMBER, act_end_date DATE, reend_date DATE,
   base_cost NUMBER, base_cost_p NUMBER, etc NUMBER, etc_p NUMBER, base_work_qty NUMBER,
@@ -145,8 +145,62 @@ CREATE TABLE IF NOT EXISTS sys_appl_setting (sys_appl_setting_id NUMBER, appl_se
 CREATE TABLE IF NOT EXISTS usercol (user_col_id NUMBER, table_name VARCHAR2(255),
   logical_data_type VARCHAR2(255), user_col_name VARCHAR2(255), user_col_label VARCHAR2(255),
   create_date DATE, update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS trsrcfin (taskrsrc_id NUMBER, trsrcfin_id NUMBER, fin_dates_id NUMBER,
+  task_id NUMBER, proj_id NUMBER, act_qty NUMBER, act_cost NUMBER, act_cost_p NUMBER, act_cost_d NUMBER,
+  act_cost_a NUMBER, create_date DATE, update_date DATE, create_user VARCHAR2(255),
+  update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS rsrcrate (rsrc_id NUMBER, shift_period_id NUMBER, rsrc_rate_id NUMBER,
+  start_date DATE, max_qty_per_hr NUMBER, cost_per_qty NUMBER, cost_per_qty2 NUMBER, cost_per_qty3 NUMBER,
+  cost_per_qty4 NUMBER, cost_per_qty5 NUMBER, create_date DATE, update_date DATE, create_user VARCHAR2(255),
+  update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS co_currency (curr_name VARCHAR2(255), curr_code VARCHAR2(255),
+  co_currency_id NUMBER, system_curr_flag VARCHAR2(255), decimal_digit_count NUMBER,
+  curr_symbol VARCHAR2(255), decimal_symbol VARCHAR2(255), digit_group_symbol VARCHAR2(255),
+  positive_curr_fmt_type VARCHAR2(255), negative_curr_fmt_type VARCHAR2(255), group_digit_count NUMBER,
+  create_ts DATE, update_ts DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS project (proj_short_name VARCHAR2(255), sum_base_proj_id NUMBER,
+  step_complete_flag VARCHAR2(255), clndr_id NUMBER, def_cost_per_qty NUMBER, plan_start_date DATE,
+  last_recalc_date DATE, add_act_remain_flag VARCHAR2(255), reset_planned_flag VARCHAR2(255),
+  rem_target_link_flag VARCHAR2(255), act_this_per_link_flag VARCHAR2(255),
+  use_project_baseline_flag VARCHAR2(255), critical_drtn_hr_cnt NUMBER, critical_path_type VARCHAR2(255),
+  orig_proj_id NUMBER, fintmpl_id NUMBER, project_flag VARCHAR2(255), proj_id NUMBER, project_curr_id NUMBER,
+  base_type_id NUMBER, acct_id NUMBER, def_qty_type VARCHAR2(255), plan_end_date DATE, fcst_start_date DATE,
+  scd_end_date DATE, task_code_prefix_flag VARCHAR2(1), add_by_name VARCHAR2(255), add_date DATE,
+  cost_qty_recalc_flag VARCHAR2(1), act_pct_link_flag VARCHAR2(1), priority_num NUMBER,
+  proj_url VARCHAR2(255), def_rate_type VARCHAR2(255), strgy_priority_num NUMBER,
+  web_local_root_path VARCHAR2(255), last_tasksum_date DATE, sum_data_date DATE,
+  px_enable_publication_flag VARCHAR2(1), batch_sum_flag VARCHAR2(1), checkout_flag VARCHAR2(1),
+  checkout_date DATE, checkout_user_id NUMBER, def_duration_type VARCHAR2(255),
+  def_complete_pct_type VARCHAR2(255), def_task_type VARCHAR2(255), task_code_prefix VARCHAR2(255),
+  task_code_base VARCHAR2(255), task_code_step VARCHAR2(255), rsrc_multi_assign_flag VARCHAR2(1),
+  allow_complete_flag VARCHAR2(1), rsrc_self_add_flag VARCHAR2(1), chng_eff_cmp_pct_flag VARCHAR2(1),
+  wbs_max_sum_level VARCHAR2(255), name_sep_char VARCHAR2(255), fy_start_month_num NUMBER, rsrc_id NUMBER,
+  def_rollup_dates_flag VARCHAR2(1), last_fin_dates_id NUMBER, create_date DATE, update_date DATE,
+  px_next_date DATE, px_last_update_date DATE, px_priority VARCHAR2(255), px_last_level_date DATE,
+  last_schedule_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255),
+  last_baseline_update_date DATE, description VARCHAR2(255), matrix_id NUMBER,
+  control_updates_flag VARCHAR2(1), location_id NUMBER);
+CREATE TABLE IF NOT EXISTS projwbs (wbs_name VARCHAR2(255), wbs_short_name VARCHAR2(255),
+  status_code VARCHAR2(255), obs_id NUMBER, anticip_start_date DATE, anticip_end_date DATE,
+  ev_compute_type VARCHAR2(255), ev_user_pct NUMBER, ev_etc_compute_type VARCHAR2(255),
+  ev_etc_user_value NUMBER, parent_wbs_id NUMBER, seq_num NUMBER, proj_node_flag VARCHAR2(255),
+  wbs_id NUMBER, proj_id NUMBER, guid VARCHAR2(255), indep_remain_total_cost NUMBER, orig_cost NUMBER,
+  indep_remain_work_qty NUMBER, create_date DATE, update_date DATE, create_user VARCHAR2(255),
+  update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS projcost (cost_item_id NUMBER, task_id NUMBER, proj_id NUMBER,
+  cost_type_id NUMBER, acct_id NUMBER, currency_id NUMBER, cost_name VARCHAR2(255),
+  vendor_name VARCHAR2(255), cost_load_type VARCHAR2(255), po_number VARCHAR2(255), qty_name VARCHAR2(255),
+  auto_compute_act_flag VARCHAR2(255), target_cost NUMBER, target_cost_p NUMBER, target_cost_d NUMBER,
+  target_cost_a NUMBER, act_cost NUMBER, act_cost_p NUMBER, act_cost_d NUMBER, act_cost_a NUMBER,
+  remain_cost NUMBER, remain_cost_p NUMBER, remain_cost_d NUMBER, remain_cost_a NUMBER,
+  remain_late_cost NUMBER, remain_late_cost_p NUMBER, remain_late_cost_d NUMBER, remain_late_cost_a NUMBER,
+  cost_per_qty NUMBER, target_qty NUMBER, cost_descr CLOB, at_completion_cost NUMBER,
+  at_completion_cost_p NUMBER, at_completion_cost_d NUMBER, at_completion_cost_a NUMBER, create_date DATE,
+  update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255), cbs_id NUMBER);
 CREATE TABLE IF NOT EXISTS co_calendar_holiday (co_calendar_hol_group_id NUMBER, holiday_work_time VARCHAR2(255), holiday_date DATE);
 CREATE TABLE IF NOT EXISTS co_calendar_exception (co_calendar_id NUMBER, exception_work_time VARCHAR2(255), exception_date DATE);
+CREATE TABLE IF NOT EXISTS userdata (user_id NUMBER, topic_name VARCHAR2(255), user_data BLOB);
+CREATE TABLE IF NOT EXISTS projshar (proj_id NUMBER, session_id NUMBER, access_level NUMBER);
 
 -- Copy process
 

@@ -36,6 +36,24 @@ INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, node_type, wbs_code,
   wbs_status, obs_id, seq_num, sec_guid, plan_start_date, plan_end_date)
   VALUES (1010, 1010, 1001, 'PROJECT', 'PLANT-02', 'Cooling tower repair', 'Y', 'Y', 'WS_Open', 1000, 3, 'PRJ1010',
   TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-04-24 17:00:00');
+-- The same nodes in the project and WBS tables (the project view above shows them joined).
+INSERT INTO project (proj_id, proj_short_name, project_flag, clndr_id, project_curr_id, plan_start_date, plan_end_date,
+  last_recalc_date, def_qty_type, def_duration_type, def_task_type, step_complete_flag, add_act_remain_flag, reset_planned_flag,
+  rem_target_link_flag, act_this_per_link_flag, cost_qty_recalc_flag, act_pct_link_flag, checkout_flag, batch_sum_flag,
+  use_project_baseline_flag) VALUES (1000, 'PLANT-01', 'Y', 1000, 1000,
+  TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-02-27 17:00:00', TIMESTAMP '2026-01-05 08:00:00', 'QT_Hour', 'DT_FixedDrtn', 'TT_Task',
+  'N', 'N', 'N', 'Y', 'Y', 'N', 'N', 'N', 'N', 'Y');
+INSERT INTO project (proj_id, proj_short_name, project_flag, clndr_id, project_curr_id, plan_start_date, plan_end_date)
+  VALUES (1010, 'PLANT-02', 'Y', 1000, 1000, TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-04-24 17:00:00');
+INSERT INTO projwbs (wbs_id, proj_id, parent_wbs_id, proj_node_flag, wbs_short_name, wbs_name, status_code, obs_id, seq_num)
+  VALUES (1000, 1000, 1001, 'Y', 'PLANT-01', 'Pump plant overhaul', 'WS_Open', 1000, 1);
+INSERT INTO projwbs (wbs_id, proj_id, parent_wbs_id, proj_node_flag, wbs_short_name, wbs_name, status_code, obs_id, seq_num)
+  VALUES (1002, 1000, 1000, 'N', 'MECH', 'Mechanical works', 'WS_Open', 1000, 2);
+INSERT INTO projwbs (wbs_id, proj_id, parent_wbs_id, proj_node_flag, wbs_short_name, wbs_name, status_code, obs_id, seq_num)
+  VALUES (1010, 1010, 1001, 'Y', 'PLANT-02', 'Cooling tower repair', 'WS_Open', 1000, 3);
+-- Settings of project 1000: its calendar and the unit its quantities are kept in (hours).
+INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (1000, 1000, 'ProjectCalendarId', '1000');
+INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (1000, 1000, 'ProjectDefaultQuantityType', 'QT_Hour');
 INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name, rsrc_type, active_flag, clndr_id) VALUES (1000, 'MECH', 'Mechanic', 'RT_Labor', 'Y', 1000);
 INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name, rsrc_type, active_flag, clndr_id) VALUES (1001, 'WELD', 'Welder', 'RT_Labor', 'Y', 1000);
 INSERT INTO task (task_id, proj_id, wbs_id, clndr_id, task_code, task_name, task_type, status_code, duration_type,
@@ -51,17 +69,21 @@ INSERT INTO task (task_id, proj_id, wbs_id, clndr_id, task_code, task_name, task
   TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00',
   TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', 160, 160);
 INSERT INTO taskrsrc (taskrsrc_id, task_id, proj_id, rsrc_id, rsrc_type, target_qty, remain_qty, target_qty_per_hr, remain_qty_per_hr,
-  target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, guid)
+  target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, guid, currency_id)
   VALUES (1000, 1000, 1000, 1000, 'RT_Labor', 160, 160, 1, 1, TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-30 17:00:00',
-  TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-30 17:00:00', 0, 0, 'Y', 'TR1000');
+  TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-30 17:00:00', 0, 0, 'Y', 'TR1000', 1000);
 INSERT INTO taskrsrc (taskrsrc_id, task_id, proj_id, rsrc_id, rsrc_type, target_qty, remain_qty, target_qty_per_hr, remain_qty_per_hr,
-  target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, guid)
+  target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, guid, currency_id)
   VALUES (1001, 1001, 1000, 1001, 'RT_Labor', 80, 80, 0.5, 0.5, TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00',
-  TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', 0, 0, 'Y', 'TR1001');
+  TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', 0, 0, 'Y', 'TR1001', 1000);
 INSERT INTO rsrccurv (curv_id, curv_name, default_flag, curv_data) VALUES (1000, 'Bell Shaped', 'N',
   '(0||CurveData()((0||10(PctUsage|10)())(0||16(PctUsage|3.5)())(0||2(PctUsage|1)())(0||19(PctUsage|0.5)())(0||5(PctUsage|5)())(0||8(PctUsage|9)())(0||0(PctUsage|0)())(0||17(PctUsage|2)())(0||3(PctUsage|2)())(0||13(PctUsage|8)())(0||7(PctUsage|8)())(0||4(PctUsage|3.5)())(0||1(PctUsage|0.5)())(0||18(PctUsage|1)())(0||14(PctUsage|6.5)())(0||12(PctUsage|9)())(0||6(PctUsage|6.5)())(0||9(PctUsage|9.5)())(0||15(PctUsage|5)())(0||20(PctUsage|0)())(0||11(PctUsage|9.5)())))');
 INSERT INTO rsrccurv (curv_id, curv_name, default_flag, curv_data) VALUES (1001, 'Linear', 'Y',
   '(0||CurveData()((0||10(PctUsage|5)())(0||16(PctUsage|5)())(0||2(PctUsage|5)())(0||19(PctUsage|5)())(0||5(PctUsage|5)())(0||8(PctUsage|5)())(0||0(PctUsage|0)())(0||17(PctUsage|5)())(0||3(PctUsage|5)())(0||13(PctUsage|5)())(0||7(PctUsage|5)())(0||4(PctUsage|5)())(0||1(PctUsage|5)())(0||18(PctUsage|5)())(0||14(PctUsage|5)())(0||12(PctUsage|5)())(0||6(PctUsage|5)())(0||9(PctUsage|5)())(0||15(PctUsage|5)())(0||20(PctUsage|5)())(0||11(PctUsage|5)())))');
+-- The base currency (1000).
+INSERT INTO co_currency (co_currency_id, curr_name, curr_code, curr_symbol, decimal_symbol, digit_group_symbol, decimal_digit_count,
+  group_digit_count, positive_curr_fmt_type, negative_curr_fmt_type, system_curr_flag)
+  VALUES (1000, 'US Dollar', 'USD', '$', '.', ',', 2, 3, '#1.1', '(#1.1)', 'Y');
 -- Calendar 1000 (global): Monday to Friday 8:00-12:00 and 13:00-17:00 (a work week day is 48
 -- half hours from midnight, 1 = work).
 INSERT INTO co_calendar_workweek (co_calendar_workweek_id, work_time_su, work_time_m, work_time_tu, work_time_w,
