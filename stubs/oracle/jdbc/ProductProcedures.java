@@ -138,6 +138,19 @@ final class ProductProcedures
     }
 
     /**
+     * co_session.set_identifier(identifier IN): names the user of the connection's session for the
+     * audit of the statements that follow; kept in the session variable @client_identifier.
+     */
+    static void setIdentifier(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement set = connection.prepareStatement("set @client_identifier = ?"))
+        {
+            set.setObject(1, args[0]);
+            set.execute();
+        }
+    }
+
+    /**
      * get_safety_date(safety_date OUT, mystery_number OUT, error_msg OUT): the time up to which the
      * job master has seen every change of the job table: the database's time to the second (the
      * job rows' update dates keep seconds), less one second, so that a row changed in the same
@@ -157,25 +170,19 @@ final class ProductProcedures
 
     /**
      * audit_identity(session_id IN, user_id IN, user_name IN): names the application session and
-     * user on whose behalf the connection's next statements run (session variables AUDIT_SESSION_ID,
-     * AUDIT_USER_ID, AUDIT_USER_NAME).
+     * user of the connection's session for the audit of the statements that follow (kept in the
+     * session variables @audit_session_id, @audit_user_id and @audit_user_name).
      */
     static void auditIdentity(Connection connection, Object[] args) throws SQLException
     {
-        try (PreparedStatement set = connection.prepareStatement("set @audit_session_id = ?"))
+        String[] names = { "@audit_session_id", "@audit_user_id", "@audit_user_name" };
+        for (int i = 0; i < names.length; i++)
         {
-            set.setObject(1, args[0]);
-            set.execute();
-        }
-        try (PreparedStatement set = connection.prepareStatement("set @audit_user_id = ?"))
-        {
-            set.setObject(1, args[1]);
-            set.execute();
-        }
-        try (PreparedStatement set = connection.prepareStatement("set @audit_user_name = ?"))
-        {
-            set.setObject(1, args[2]);
-            set.execute();
+            try (PreparedStatement set = connection.prepareStatement("set " + names[i] + " = ?"))
+            {
+                set.setObject(1, args[i]);
+                set.execute();
+            }
         }
     }
 }
