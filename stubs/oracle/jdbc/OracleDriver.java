@@ -214,6 +214,13 @@ public class OracleDriver implements Driver
             {
                 m_params.put((Integer) args[0], args[1]);
             }
+            if (m_target instanceof PreparedStatement && name.equals("setAsciiStream") && args.length == 3
+                && ((PreparedStatement) m_target).getParameterMetaData().getParameterType((Integer) args[0]) == java.sql.Types.BLOB)
+            {
+                // Oracle keeps the bytes of an ASCII stream bound to a BLOB as they are
+                ((PreparedStatement) m_target).setBinaryStream((Integer) args[0], (java.io.InputStream) args[1], ((Number) args[2]).longValue());
+                return null;
+            }
             if (m_target instanceof ResultSet && name.equals("updateBlob") && args.length == 2 && args[1] instanceof BlobForUpdate
                 || m_blobStored && name.equals("updateRow"))
             {

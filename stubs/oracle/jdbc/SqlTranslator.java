@@ -30,7 +30,23 @@ public final class SqlTranslator
         // An empty LOB is a zero-length value.
         sql = EMPTY_LOB.matcher(sql).replaceAll("X''");
         sql = outerJoins(sql);
+        sql = insertColumns(sql);
         return sql;
+    }
+
+    private static final Pattern INSERT_COLUMNS = Pattern.compile("^(\\s*insert\\s+into\\s+([\\w$#]+)\\s*\\()([^)]*)\\)",
+        Pattern.CASE_INSENSITIVE);
+
+    /** The column list of an insert names its columns with the table in front ("insert into t (t.a, t.b)"): H2 takes the bare names. */
+    private static String insertColumns(String sql)
+    {
+        Matcher m = INSERT_COLUMNS.matcher(sql);
+        if (!m.find() || !m.group(3).contains("."))
+        {
+            return sql;
+        }
+        String columns = m.group(3).replaceAll("(?i)\\b" + Pattern.quote(m.group(2)) + "\\s*\\.\\s*", "");
+        return m.group(1) + columns + ")" + sql.substring(m.end());
     }
 
     private static final Pattern OLD_OUTER = Pattern.compile("\\*=\\s*([\\w.$#]+)");

@@ -231,6 +231,7 @@ MERGE INTO nextkey KEY(key_name) VALUES ('rsrccurv_curv_id', 10000);
 -- Copy process
 
 -- Background jobs
-MERGE INTO nextkey KEY(key_name) VALUES ('jobsvc_job_id', 3000);
+-- job ids (the key the business-object engine draws for the job table is named after the table)
+MERGE INTO nextkey KEY(key_name) VALUES ('jobsvc', 10000);
 
 -- Migration and admin utilities

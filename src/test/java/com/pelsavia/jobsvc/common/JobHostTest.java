@@ -1,0 +1,148 @@
+package com.pelsavia.jobsvc.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Types;
+import java.util.Locale;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.pelsavia.bo.base.SimpleFormatter;
+import com.pelsavia.bo.rules.update.JobServiceUE;
+import com.pelsavia.bo.schema.server.JobService;
+import com.pelsavia.common.i18n.StringLocalizer;
+import com.pelsavia.common.i18n.StringLocalizerFactory;
+import com.pelsavia.common.value.LongString;
+import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.delegate.projecttools.GenericJobLogHelper;
+import com.pelsavia.enm.JobRecurringType;
+import com.pelsavia.enm.JobStatus;
+import com.pelsavia.enm.JobType;
+import com.pelsavia.infr.bre.BREServices;
+import com.pelsavia.report.LogReport;
+import com.pelsavia.testdb.ServerDatabase;
+
+/**
+ * The jobs as the rule-engine server runs them: the server starts on the seeded database, a job is
+ * queued as its submit path writes it (a pending immediate-run row of the job table whose job data
+ * the job service's update rule packs), the server's job master and the executor of its type claim
+ * it and run it, and its status and log end in the database; the log reads as HTML with its texts.
+ */
+public class JobHostTest
+{
+    private static String s_url;
+    private static BREServices s_server;
+
+    @BeforeClass
+    public static void startServer() throws Exception
+    {
+        s_url = ServerDatabase.create("jobhost18");
+        s_server = new BREServices();
+        s_server.initialize();
+    }
+
+    @AfterClass
+    public static void stopServer()
+    {
+        s_server.terminate();
+    }
+
+    /** Queues an immediate-run job of the type for the project, as the submit path writes it, and returns its id. */
+    private static int queue(JobType type, int projectId) throws Exception
+    {
+        JobService job = new JobService();
+        job.setJobType(type);
+        job.setJobData(new LongString(""));
+        job.setDefaultProjectId(new ObjectId(projectId));
+        job.setProjectList(String.valueOf(projectId));
+        JobServiceUE.packJobData(job);
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser"))
+        {
+            int jobId;
+            try (CallableStatement keys = c.prepareCall("{call getnextkeys(?, ?, ?)}"))
+            {
+                keys.setString(1, "jobsvc");
+                keys.setInt(2, 1);
+                keys.registerOutParameter(3, Types.INTEGER);
+                keys.execute();
+                jobId = keys.getInt(3);
+            }
+            try (PreparedStatement insert = c.prepareStatement("insert into jobsvc (job_id, job_name, job_type, user_id, "
+                + "seq_num, status_code, audit_flag, recur_type, submitted_date, job_data) values (?, ?, ?, 1, 10, ?, 'N', ?, sysdate, ?)"))
+            {
+                insert.setInt(1, jobId);
+                insert.setString(2, "WEB" + System.currentTimeMillis() / 1000 + "__" + projectId + "__");
+                insert.setString(3, type.toString());
+                insert.setString(4, JobStatus.PENDING.toString());
+                insert.setString(5, JobRecurringType.WEBASAP.toString());
+                insert.setBytes(6, job.getJobData().toString().getBytes("UTF-8"));
+                insert.executeUpdate();
+            }
+            return jobId;
+        }
+    }
+
+    /** Waits until the server has run the job and returns its end status. */
+    private static String awaitEnd(int jobId) throws Exception
+    {
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             PreparedStatement status = c.prepareStatement("select status_code from jobsvc where job_id = ?"))
+        {
+            status.setInt(1, jobId);
+            for (int i = 0; i < 120; i++)
+            {
+                try (ResultSet rs = status.executeQuery())
+                {
+                    rs.next();
+                    String code = rs.getString(1);
+                    if (!JobStatus.PENDING.toString().equals(code) && !JobStatus.RUNNING.toString().equals(code))
+                    {
+                        return code;
+                    }
+                }
+                Thread.sleep(500);
+            }
+        }
+        return "still running";
+    }
+
+    /** The job's log as the job host renders it for reading. */
+    private static String htmlLog(int jobId, JobType type) throws Exception
+    {
+        String xml;
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             PreparedStatement log = c.prepareStatement("select job_log_data from joblog where job_id = ?"))
+        {
+            log.setInt(1, jobId);
+            try (ResultSet rs = log.executeQuery())
+            {
+                assertTrue("the job wrote its log", rs.next());
+                xml = new String(rs.getBytes(1), "UTF-8");
+            }
+        }
+        StringLocalizer localizer = StringLocalizerFactory.getStringLocalizer(Locale.getDefault());
+        SimpleFormatter format = new SimpleFormatter();
+        GenericJobLogHelper helper = new GenericJobLogHelper(localizer, format, xml, type.toString());
+        return XmlToHTML.toHtml(localizer, (LogReport) helper.getJobLogTO(), helper.hasReport(), "GMT+0:00", "logs.separator");
+    }
+
+    @Test(timeout = 120000)
+    public void aScheduleJobForAProjectThatDoesNotExistFailsWithItsLog() throws Exception
+    {
+        int job = queue(JobType.SCHEDULE, 3999);
+        assertEquals(JobStatus.FAILED.toString(), awaitEnd(job));
+        String html = htmlLog(job, JobType.SCHEDULE);
+        System.out.println(html);
+        assertTrue(html, html.contains("<html>"));
+        assertFalse(html, html.contains("??"));
+    }
+}
