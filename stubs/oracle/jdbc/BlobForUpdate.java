@@ -68,8 +68,22 @@ final class BlobForUpdate implements Blob
 
     public OutputStream setBinaryStream(final long pos)
     {
+        // Oracle's stream writes into the locator as it goes: each write is stored at once
         return new ByteArrayOutputStream()
         {
+            public synchronized void write(byte[] b, int off, int len)
+            {
+                super.write(b, off, len);
+                try
+                {
+                    flush();
+                }
+                catch (IOException e)
+                {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+
             public void flush() throws IOException
             {
                 try

@@ -239,4 +239,18 @@ CREATE TABLE IF NOT EXISTS pe_project_wbs_setting (wbs_id NUMBER(10) NOT NULL, p
 CREATE TABLE IF NOT EXISTS prpfolio (pfolio_id NUMBER(10) NOT NULL, wbs_id NUMBER(10) NOT NULL);
 CREATE TABLE IF NOT EXISTS projset (proj_id NUMBER(10) NOT NULL, setting_name VARCHAR2(255) NOT NULL, setting_value VARCHAR2(4000));
 
+-- What the scheduling job reads and writes besides projects and activities (scheduler.p3e.P3SC*):
+-- calendar exceptions and holidays, relationships, the user's schedule options, activity codes and
+-- user-defined values it copies.
+CREATE TABLE IF NOT EXISTS co_calendar_exception (co_calendar_exception_id NUMBER(10), co_calendar_id NUMBER(10), exception_work_time VARCHAR2(255), exception_date DATE);
+CREATE TABLE IF NOT EXISTS co_calendar_holiday (co_calendar_holiday_id NUMBER(10), co_calendar_hol_group_id NUMBER(10), holiday_work_time VARCHAR2(255), holiday_date DATE);
+CREATE TABLE IF NOT EXISTS taskpred (task_pred_id NUMBER(10) NOT NULL PRIMARY KEY, task_id NUMBER(10), pred_task_id NUMBER(10), proj_id NUMBER(10),
+  pred_proj_id NUMBER(10), pred_type VARCHAR2(20), lag_hr_cnt NUMBER);
+CREATE TABLE IF NOT EXISTS sys_schedule_option (sec_user_id NUMBER(10), co_project_id NUMBER(10), schedule_sync_rsrc_price VARCHAR2(1));
+CREATE TABLE IF NOT EXISTS actvtype (actv_code_type_id NUMBER(10) NOT NULL PRIMARY KEY, actv_code_type VARCHAR2(60), actv_code_type_scope VARCHAR2(20), proj_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS actvcode (actv_code_id NUMBER(10) NOT NULL PRIMARY KEY, actv_code_type_id NUMBER(10), short_name VARCHAR2(60), seq_num NUMBER(10), parent_actv_code_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS taskactv (task_id NUMBER(10), actv_code_type_id NUMBER(10), actv_code_id NUMBER(10), proj_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS udftype (udf_type_id NUMBER(10) NOT NULL PRIMARY KEY, udf_type_name VARCHAR2(255), logical_data_type VARCHAR2(20));
+CREATE TABLE IF NOT EXISTS udfvalue (udf_type_id NUMBER(10), fk_id NUMBER(10), proj_id NUMBER(10), udf_date DATE, udf_number NUMBER, udf_code_id NUMBER(10), udf_text VARCHAR2(4000));
+
 -- Migration and admin utilities

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -11,6 +12,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
 import java.util.Locale;
+import java.util.zip.ZipInputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -118,7 +120,7 @@ public class JobHostTest
     /** The job's log as the job host renders it for reading. */
     private static String htmlLog(int jobId, JobType type) throws Exception
     {
-        String xml;
+        byte[] data;
         try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
              PreparedStatement log = c.prepareStatement("select job_log_data from joblog where job_id = ?"))
         {
@@ -126,13 +128,39 @@ public class JobHostTest
             try (ResultSet rs = log.executeQuery())
             {
                 assertTrue("the job wrote its log", rs.next());
-                xml = new String(rs.getBytes(1), "UTF-8");
+                data = rs.getBytes(1);
             }
         }
+        if (data.length > 1 && data[0] == 'P' && data[1] == 'K')
+        {
+            // the host stores the HTML of these jobs' logs, zipped, as it converted it with XmlToHTML
+            try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(data)))
+            {
+                zip.getNextEntry();
+                return new String(zip.readAllBytes(), "UTF-8");
+            }
+        }
+        String xml = new String(data, "UTF-8");
         StringLocalizer localizer = StringLocalizerFactory.getStringLocalizer(Locale.getDefault());
         SimpleFormatter format = new SimpleFormatter();
         GenericJobLogHelper helper = new GenericJobLogHelper(localizer, format, xml, type.toString());
         return XmlToHTML.toHtml(localizer, (LogReport) helper.getJobLogTO(), helper.hasReport(), "GMT+0:00", "logs.separator");
+    }
+
+    @Test(timeout = 120000)
+    public void survey() throws Exception
+    {
+        JobType[] types = { JobType.SUMMARIZE, JobType.APPLY_ACTUALS, JobType.STOREPERIODPERFORMANCE,
+            JobType.RECALC_ASSIGNMENT_COST, JobType.COPYPROJECTSERVICE, JobType.CREATEBASELINESERVICE };
+        int[] jobs = new int[types.length];
+        for (int i = 0; i < types.length; i++) jobs[i] = queue(types[i], 3999);
+        for (int i = 0; i < types.length; i++)
+        {
+            String st = awaitEnd(jobs[i]);
+            System.out.println("SURVEY " + types[i] + " " + st);
+            try { String h = htmlLog(jobs[i], types[i]); System.out.println("SURVEYLOG " + types[i] + " " + h.replaceAll("(?s).*<body>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ")); }
+            catch (Throwable t) { System.out.println("SURVEYLOG " + types[i] + " " + t); }
+        }
     }
 
     @Test(timeout = 120000)
