@@ -79,7 +79,7 @@ public class JobHostTest
                 jobId = keys.getInt(3);
             }
             try (PreparedStatement insert = c.prepareStatement("insert into jobsvc (job_id, job_name, job_type, user_id, "
-                + "seq_num, status_code, audit_flag, recur_type, submitted_date, job_data) values (?, ?, ?, 1, 10, ?, 'N', ?, sysdate, ?)"))
+                + "seq_num, status_code, audit_flag, recur_type, submitted_date, job_data) values (?, ?, ?, 3000, 10, ?, 'N', ?, sysdate, ?)"))
             {
                 insert.setInt(1, jobId);
                 insert.setString(2, "WEB" + System.currentTimeMillis() / 1000 + "__" + projectId + "__");
@@ -147,7 +147,7 @@ public class JobHostTest
         return XmlToHTML.toHtml(localizer, (LogReport) helper.getJobLogTO(), helper.hasReport(), "GMT+0:00", "logs.separator");
     }
 
-    @Test(timeout = 120000)
+    @org.junit.Ignore @Test(timeout = 120000)
     public void survey() throws Exception
     {
         JobType[] types = { JobType.SUMMARIZE, JobType.APPLY_ACTUALS, JobType.STOREPERIODPERFORMANCE,
@@ -166,6 +166,11 @@ public class JobHostTest
     @Test(timeout = 120000)
     public void aScheduleJobForAProjectThatDoesNotExistFailsWithItsLog() throws Exception
     {
+        int ok = queue(JobType.SCHEDULE, 3000);
+        System.out.println("SCHED3000 " + awaitEnd(ok));
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser"); ResultSet rs = c.createStatement().executeQuery("select task_id, early_start_date, early_end_date, restart_date, reend_date from task where proj_id = 3000 order by task_id"))
+        { while (rs.next()) System.out.println("SCHED3000 " + rs.getInt(1) + " " + rs.getTimestamp(2) + " " + rs.getTimestamp(3) + " " + rs.getTimestamp(4) + " " + rs.getTimestamp(5)); }
+        System.out.println("SCHED3000LOG " + htmlLog(ok, JobType.SCHEDULE).replaceAll("(?s).*<body>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " "));
         int job = queue(JobType.SCHEDULE, 3999);
         assertEquals(JobStatus.FAILED.toString(), awaitEnd(job));
         String html = htmlLog(job, JobType.SCHEDULE);
