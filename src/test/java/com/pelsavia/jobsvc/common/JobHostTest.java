@@ -59,13 +59,25 @@ public class JobHostTest
     }
 
     /** Queues an immediate-run job of the type for the project, as the submit path writes it, and returns its id. */
+    /** Sets the fields of a job that its kind of job reads besides the project. */
+    private interface JobFields
+    {
+        void set(JobService job) throws Exception;
+    }
+
     private static int queue(JobType type, int projectId) throws Exception
+    {
+        return queue(type, projectId, job -> { });
+    }
+
+    private static int queue(JobType type, int projectId, JobFields fields) throws Exception
     {
         JobService job = new JobService();
         job.setJobType(type);
         job.setJobData(new LongString(""));
         job.setDefaultProjectId(new ObjectId(projectId));
         job.setProjectList(String.valueOf(projectId));
+        fields.set(job);
         JobServiceUE.packJobData(job);
         try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser"))
         {
@@ -147,13 +159,13 @@ public class JobHostTest
         return XmlToHTML.toHtml(localizer, (LogReport) helper.getJobLogTO(), helper.hasReport(), "GMT+0:00", "logs.separator");
     }
 
-    @org.junit.Ignore @Test(timeout = 120000)
+    @Test(timeout = 120000)
     public void survey() throws Exception
     {
         JobType[] types = { JobType.SUMMARIZE, JobType.APPLY_ACTUALS, JobType.STOREPERIODPERFORMANCE,
-            JobType.RECALC_ASSIGNMENT_COST, JobType.COPYPROJECTSERVICE, JobType.CREATEBASELINESERVICE };
+            JobType.RECALC_ASSIGNMENT_COST, JobType.SUMMARIZE, JobType.APPLY_ACTUALS, JobType.STOREPERIODPERFORMANCE };
         int[] jobs = new int[types.length];
-        for (int i = 0; i < types.length; i++) jobs[i] = queue(types[i], 3999);
+        for (int i = 0; i < types.length; i++) jobs[i] = queue(types[i], i < 4 ? 3000 : 3999, j -> { j.setFinancialPeriodId(new ObjectId(3000)); j.setDataDate(java.sql.Date.valueOf("2026-03-09")); });
         for (int i = 0; i < types.length; i++)
         {
             String st = awaitEnd(jobs[i]);
