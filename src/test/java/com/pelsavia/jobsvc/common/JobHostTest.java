@@ -159,35 +159,37 @@ public class JobHostTest
         return XmlToHTML.toHtml(localizer, (LogReport) helper.getJobLogTO(), helper.hasReport(), "GMT+0:00", "logs.separator");
     }
 
-    @Test(timeout = 120000)
-    public void survey() throws Exception
+    /** The log shows every key as its text. */
+    private static void assertReads(String html)
     {
-        JobType[] types = { JobType.SUMMARIZE, JobType.APPLY_ACTUALS, JobType.STOREPERIODPERFORMANCE,
-            JobType.RECALC_ASSIGNMENT_COST, JobType.SUMMARIZE, JobType.APPLY_ACTUALS, JobType.STOREPERIODPERFORMANCE };
-        int[] jobs = new int[types.length];
-        for (int i = 0; i < types.length; i++) jobs[i] = queue(types[i], i < 4 ? 3000 : 3999, j -> { j.setFinancialPeriodId(new ObjectId(3000)); j.setDataDate(java.sql.Date.valueOf("2026-03-09")); });
-        for (int i = 0; i < types.length; i++)
-        {
-            String st = awaitEnd(jobs[i]);
-            System.out.println("SURVEY " + types[i] + " " + st);
-            try { String h = htmlLog(jobs[i], types[i]); System.out.println("SURVEYLOG " + types[i] + " " + h.replaceAll("(?s).*<body>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ")); }
-            catch (Throwable t) { System.out.println("SURVEYLOG " + types[i] + " " + t); }
-        }
+        assertTrue(html, html.contains("<html>"));
+        assertFalse(html, html.contains("??"));
     }
 
     @Test(timeout = 120000)
-    public void aScheduleJobForAProjectThatDoesNotExistFailsWithItsLog() throws Exception
+    public void aScheduleJobStartsTheSuccessorWhenItsPredecessorFinishes() throws Exception
     {
-        int ok = queue(JobType.SCHEDULE, 3000);
-        System.out.println("SCHED3000 " + awaitEnd(ok));
-        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser"); ResultSet rs = c.createStatement().executeQuery("select task_id, early_start_date, early_end_date, restart_date, reend_date from task where proj_id = 3000 order by task_id"))
-        { while (rs.next()) System.out.println("SCHED3000 " + rs.getInt(1) + " " + rs.getTimestamp(2) + " " + rs.getTimestamp(3) + " " + rs.getTimestamp(4) + " " + rs.getTimestamp(5)); }
-        System.out.println("SCHED3000LOG " + htmlLog(ok, JobType.SCHEDULE).replaceAll("(?s).*<body>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " "));
-        int job = queue(JobType.SCHEDULE, 3999);
-        assertEquals(JobStatus.FAILED.toString(), awaitEnd(job));
+        int job = queue(JobType.SCHEDULE, 3000);
+        assertEquals(JobStatus.COMPLETE.toString(), awaitEnd(job));
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             ResultSet rs = c.createStatement().executeQuery("select early_start_date, early_end_date from task where task_id = 3001"))
+        {
+            assertTrue(rs.next());
+            assertEquals("2026-03-09 08:00:00.0", rs.getTimestamp(1).toString());
+            assertEquals("2026-03-13 17:00:00.0", rs.getTimestamp(2).toString());
+        }
         String html = htmlLog(job, JobType.SCHEDULE);
-        System.out.println(html);
-        assertTrue(html, html.contains("<html>"));
-        assertFalse(html, html.contains("??"));
+        assertReads(html);
+        assertTrue(html, html.contains("Job services project"));
+    }
+
+    @Test(timeout = 120000)
+    public void aJobForAProjectThatDoesNotExistEndsFailedWithItsLog() throws Exception
+    {
+        int job = queue(JobType.STOREPERIODPERFORMANCE, 3999, j -> j.setFinancialPeriodId(new ObjectId(3000)));
+        assertEquals(JobStatus.FAILED.toString(), awaitEnd(job));
+        String html = htmlLog(job, JobType.STOREPERIODPERFORMANCE);
+        assertReads(html);
+        assertTrue(html, html.contains("Invalid project object id specified : projectIds 3999"));
     }
 }
