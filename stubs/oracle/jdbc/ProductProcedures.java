@@ -185,4 +185,25 @@ final class ProductProcedures
             }
         }
     }
+
+    /**
+     * check_last_summ(proj_id IN, OUT status, OUT message): 1 when the project's summaries are out of
+     * date (never summarized, or the project or one of its activities changed after its last
+     * summarization, co_project_wbs.last_tasksum_date), 0 when they are current.
+     */
+    static void checkLastSumm(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement check = connection.prepareStatement("select count(*) from co_project_wbs p where p.proj_id = ? "
+            + "and (p.last_tasksum_date is null or exists (select 1 from task t where t.proj_id = p.proj_id "
+            + "and t.update_date > p.last_tasksum_date))"))
+        {
+            check.setObject(1, args[0]);
+            try (ResultSet rs = check.executeQuery())
+            {
+                rs.next();
+                args[1] = rs.getInt(1) > 0 ? 1 : 0;
+            }
+        }
+        args[2] = null;
+    }
 }

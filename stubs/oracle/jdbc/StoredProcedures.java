@@ -46,6 +46,7 @@ public final class StoredProcedures
         register("bre_checkChange", ProductProcedures::breCheckChange);
         register("bre_remove", ProductProcedures::breRemove);
         register("get_safety_date", ProductProcedures::getSafetyDate);
+        register("check_last_summ", ProductProcedures::checkLastSumm);
         register("co_session.set_identifier", ProductProcedures::setIdentifier);
         register("audit_identity", ProductProcedures::auditIdentity);
     }

@@ -253,4 +253,14 @@ CREATE TABLE IF NOT EXISTS taskactv (task_id NUMBER(10), actv_code_type_id NUMBE
 CREATE TABLE IF NOT EXISTS udftype (udf_type_id NUMBER(10) NOT NULL PRIMARY KEY, udf_type_name VARCHAR2(255), logical_data_type VARCHAR2(20));
 CREATE TABLE IF NOT EXISTS udfvalue (udf_type_id NUMBER(10), fk_id NUMBER(10), proj_id NUMBER(10), udf_date DATE, udf_number NUMBER, udf_code_id NUMBER(10), udf_text VARCHAR2(4000));
 
+-- Financial periods and the actuals the store-period-performance job keeps per period (periodperformance.*).
+CREATE TABLE IF NOT EXISTS findates (fin_dates_id NUMBER(10) NOT NULL PRIMARY KEY, fin_dates_name VARCHAR2(100), fintmpl_id NUMBER(10),
+  start_date DATE, end_date DATE, create_date DATE, create_user VARCHAR2(255), update_date DATE, update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS taskfin (taskfin_id NUMBER(10) NOT NULL PRIMARY KEY, task_id NUMBER(10), proj_id NUMBER(10), fin_dates_id NUMBER(10),
+  act_work_qty NUMBER, act_equip_qty NUMBER, act_work_cost NUMBER, act_work_cost_p NUMBER, act_work_cost_d NUMBER,
+  act_equip_cost NUMBER, act_equip_cost_p NUMBER, act_equip_cost_d NUMBER, act_mat_cost NUMBER, act_mat_cost_p NUMBER,
+  act_mat_cost_d NUMBER, act_expense_cost NUMBER, act_expense_cost_p NUMBER, act_expense_cost_d NUMBER, bcwp NUMBER,
+  bcwp_p NUMBER, bcwp_d NUMBER, bcws NUMBER, bcws_p NUMBER, bcws_d NUMBER, perfm_work_qty NUMBER, sched_work_qty NUMBER,
+  create_date DATE, create_user VARCHAR2(255), update_date DATE, update_user VARCHAR2(255));
+
 -- Migration and admin utilities

@@ -238,7 +238,7 @@ MERGE INTO nextkey KEY(key_name) VALUES ('jobsvc', 10000);
 INSERT INTO profile (prof_id, prof_name, prof_type, superuser_flag) VALUES (3000, 'Job services', 'GLOBAL', 'Y');
 INSERT INTO users (user_id, user_name, passwd, actual_name, prof_id) VALUES (3000, 'jobs', '\jobs', 'Job services', 3000);
 -- Project 3000 ("JOBS-01") for the jobs: two activities of 40 hours on calendar 3000 (8 hours a
--- day, Monday to Friday), the second starting when the first finishes; data date 2026-03-02.
+-- day, Monday to Friday), the second starting when the first finishes; data date 2026-03-02; never summarized.
 INSERT INTO co_calendar_workweek (co_calendar_workweek_id, work_time_su, work_time_m, work_time_tu, work_time_w,
   work_time_th, work_time_f, work_time_s) VALUES (3000,
   '000000000000000000000000000000000000000000000000',
@@ -251,11 +251,11 @@ INSERT INTO co_calendar_workweek (co_calendar_workweek_id, work_time_su, work_ti
 INSERT INTO co_calendar (co_calendar_id, clndr_name, clndr_type, co_calendar_workweek_id, day_hr_cnt, week_hr_cnt,
   month_hr_cnt, year_hr_cnt) VALUES (3000, 'Jobs 5 day week', 'CA_Base', 3000, 8, 40, 172, 2000);
 INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, node_type, wbs_code, wbs_name, proj_node_flag, project_flag,
-  wbs_status, seq_num, sec_guid, plan_start_date, plan_end_date, last_recalc_date, last_tasksum_date)
+  wbs_status, seq_num, sec_guid, plan_start_date, plan_end_date, last_recalc_date)
   VALUES (3000, 3000, 0, 'PROJECT', 'JOBS-01', 'Job services project', 'Y', 'Y', 'WS_Open', 1, 'PRJ3000',
-  TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-02 08:00:00');
-INSERT INTO project (proj_id, proj_short_name, project_flag, clndr_id, plan_start_date, plan_end_date, last_recalc_date)
-  VALUES (3000, 'JOBS-01', 'Y', 3000, TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00');
+  TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00');
+INSERT INTO project (proj_id, proj_short_name, project_flag, clndr_id, plan_start_date, plan_end_date, last_recalc_date, batch_sum_flag)
+  VALUES (3000, 'JOBS-01', 'Y', 3000, TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00', 'Y');
 INSERT INTO projwbs (wbs_id, proj_id, parent_wbs_id, proj_node_flag, wbs_short_name, wbs_name, status_code, seq_num)
   VALUES (3000, 3000, 0, 'Y', 'JOBS-01', 'Job services project', 'WS_Open', 1);
 INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (3000, 3000, 'ProjectCalendarId', '3000');
@@ -277,5 +277,8 @@ INSERT INTO task (task_id, proj_id, wbs_id, clndr_id, task_code, task_name, task
   TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-06 17:00:00', 40, 40);
 INSERT INTO taskpred (task_pred_id, task_id, pred_task_id, proj_id, pred_proj_id, pred_type, lag_hr_cnt)
   VALUES (3000, 3001, 3000, 3000, 3000, 'PR_FS', 0);
+
+-- Financial period 3000 (March 2026), the period the store-period-performance job stores into.
+INSERT INTO findates (fin_dates_id, fin_dates_name, start_date, end_date) VALUES (3000, 'March 2026', TIMESTAMP '2026-03-01 00:00:00', TIMESTAMP '2026-03-31 23:59:59');
 
 -- Migration and admin utilities
