@@ -277,6 +277,14 @@ INSERT INTO task (task_id, proj_id, wbs_id, clndr_id, task_code, task_name, task
   TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-06 17:00:00', 40, 40);
 INSERT INTO taskpred (task_pred_id, task_id, pred_task_id, proj_id, pred_proj_id, pred_type, lag_hr_cnt)
   VALUES (3000, 3001, 3000, 3000, 3000, 'PR_FS', 0);
+-- Resource 3000 at 50 a unit from 2026, assigned to activity 3000 for 40 hours, not yet priced.
+INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name, rsrc_type, active_flag, clndr_id) VALUES (3000, 'JOBS', 'Job services crew', 'RT_Labor', 'Y', 3000);
+INSERT INTO rsrcrate (rsrc_rate_id, rsrc_id, start_date, max_qty_per_hr, cost_per_qty) VALUES (3000, 3000, TIMESTAMP '2026-01-01 00:00:00', 1, 50);
+INSERT INTO taskrsrc (taskrsrc_id, task_id, proj_id, rsrc_id, rsrc_type, target_qty, remain_qty, target_qty_per_hr, remain_qty_per_hr,
+  target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, rollup_dates_flag, guid,
+  target_lag_drtn_hr_cnt, relag_drtn_hr_cnt, act_reg_qty, act_ot_qty, act_this_per_qty, pend_complete_pct)
+  VALUES (3000, 3000, 3000, 3000, 'RT_Labor', 40, 40, 1, 1, TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-06 17:00:00',
+  TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-06 17:00:00', 0, 0, 'Y', 'Y', 'TR3000', 0, 0, 0, 0, 0, 0);
 
 -- Financial period 3000 (March 2026), the period the store-period-performance job stores into.
 INSERT INTO findates (fin_dates_id, fin_dates_name, start_date, end_date) VALUES (3000, 'March 2026', TIMESTAMP '2026-03-01 00:00:00', TIMESTAMP '2026-03-31 23:59:59');

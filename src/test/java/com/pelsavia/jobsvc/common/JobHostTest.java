@@ -159,6 +159,16 @@ public class JobHostTest
         return XmlToHTML.toHtml(localizer, (LogReport) helper.getJobLogTO(), helper.hasReport(), "GMT+0:00", "logs.separator");
     }
 
+    /** Waits for the job's end and checks its status; a wrong one fails with the job's log. */
+    private static void assertEnds(int job, JobType type, JobStatus expected) throws Exception
+    {
+        String status = awaitEnd(job);
+        if (!expected.toString().equals(status))
+        {
+            assertEquals(htmlLog(job, type).replaceAll("(?s).*<body>", "").replaceAll("<[^>]*>", " "), expected.toString(), status);
+        }
+    }
+
     /** The log shows every key as its text. */
     private static void assertReads(String html)
     {
@@ -170,7 +180,7 @@ public class JobHostTest
     public void aScheduleJobStartsTheSuccessorWhenItsPredecessorFinishes() throws Exception
     {
         int job = queue(JobType.SCHEDULE, 3000);
-        assertEquals(JobStatus.COMPLETE.toString(), awaitEnd(job));
+        assertEnds(job, JobType.SCHEDULE, JobStatus.COMPLETE);
         try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
              ResultSet rs = c.createStatement().executeQuery("select early_start_date, early_end_date from task where task_id = 3001"))
         {
@@ -187,7 +197,7 @@ public class JobHostTest
     public void aJobForAProjectThatDoesNotExistEndsFailedWithItsLog() throws Exception
     {
         int job = queue(JobType.STOREPERIODPERFORMANCE, 3999, j -> j.setFinancialPeriodId(new ObjectId(3000)));
-        assertEquals(JobStatus.FAILED.toString(), awaitEnd(job));
+        assertEnds(job, JobType.STOREPERIODPERFORMANCE, JobStatus.FAILED);
         String html = htmlLog(job, JobType.STOREPERIODPERFORMANCE);
         assertReads(html);
         assertTrue(html, html.contains("Invalid project object id specified : projectIds 3999"));
@@ -196,7 +206,7 @@ public class JobHostTest
     @Test(timeout = 120000)
     public void survey() throws Exception
     {
-        JobType[] types = { JobType.SUMMARIZE, JobType.APPLY_ACTUALS, JobType.STOREPERIODPERFORMANCE, JobType.RECALC_ASSIGNMENT_COST };
+        JobType[] types = { JobType.RECALC_ASSIGNMENT_COST };
         int[] jobs = new int[types.length];
         for (int i = 0; i < types.length; i++) jobs[i] = queue(types[i], 3000, j -> { j.setFinancialPeriodId(new ObjectId(3000)); j.setDataDate(java.sql.Date.valueOf("2026-03-09")); });
         for (int i = 0; i < types.length; i++)
@@ -206,5 +216,7 @@ public class JobHostTest
             try { String h = htmlLog(jobs[i], types[i]); System.out.println("SURVEYLOG " + types[i] + " " + h.replaceAll("(?s).*<body>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ")); }
             catch (Throwable t) { System.out.println("SURVEYLOG " + types[i] + " " + t); }
         }
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser"); ResultSet rs = c.createStatement().executeQuery("select taskrsrc_id, target_cost, remain_cost, target_qty, remain_qty from taskrsrc where proj_id = 3000"))
+        { while (rs.next()) System.out.println("SURVEYTR " + rs.getInt(1) + " " + rs.getObject(2) + " " + rs.getObject(3)+ " " + rs.getObject(4)+ " " + rs.getObject(5)); }
     }
 }
