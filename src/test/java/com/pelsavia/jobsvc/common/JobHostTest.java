@@ -202,21 +202,4 @@ public class JobHostTest
         assertReads(html);
         assertTrue(html, html.contains("Invalid project object id specified : projectIds 3999"));
     }
-
-    @Test(timeout = 120000)
-    public void survey() throws Exception
-    {
-        JobType[] types = { JobType.RECALC_ASSIGNMENT_COST };
-        int[] jobs = new int[types.length];
-        for (int i = 0; i < types.length; i++) jobs[i] = queue(types[i], 3000, j -> { j.setFinancialPeriodId(new ObjectId(3000)); j.setDataDate(java.sql.Date.valueOf("2026-03-09")); });
-        for (int i = 0; i < types.length; i++)
-        {
-            String st = awaitEnd(jobs[i]);
-            System.out.println("SURVEY " + types[i] + " " + st);
-            try { String h = htmlLog(jobs[i], types[i]); System.out.println("SURVEYLOG " + types[i] + " " + h.replaceAll("(?s).*<body>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ")); }
-            catch (Throwable t) { System.out.println("SURVEYLOG " + types[i] + " " + t); }
-        }
-        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser"); ResultSet rs = c.createStatement().executeQuery("select taskrsrc_id, target_cost, remain_cost, target_qty, remain_qty from taskrsrc where proj_id = 3000"))
-        { while (rs.next()) System.out.println("SURVEYTR " + rs.getInt(1) + " " + rs.getObject(2) + " " + rs.getObject(3)+ " " + rs.getObject(4)+ " " + rs.getObject(5)); }
-    }
 }
