@@ -235,7 +235,7 @@ CREATE TABLE IF NOT EXISTS co_project_wbs (wbs_id NUMBER(10) NOT NULL PRIMARY KE
   node_type VARCHAR2(20), wbs_code VARCHAR2(100), wbs_name VARCHAR2(255), wbs_status VARCHAR2(20), orig_proj_id NUMBER(10));
 CREATE TABLE IF NOT EXISTS projshar (proj_id NUMBER(10) NOT NULL, session_id NUMBER(10) NOT NULL, access_level NUMBER(10));
 CREATE TABLE IF NOT EXISTS sys_login (login_id NUMBER(10) NOT NULL, user_name VARCHAR2(255));
-CREATE TABLE IF NOT EXISTS pe_project_wbs_setting (wbs_id NUMBER(10) NOT NULL, proj_setting_name VARCHAR2(255) NOT NULL, proj_setting_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS pe_project_wbs_setting (pe_project_wbs_setting_id NUMBER(10), wbs_id NUMBER(10) NOT NULL, proj_id NUMBER(10), proj_setting_name VARCHAR2(255) NOT NULL, proj_setting_value VARCHAR2(4000));
 CREATE TABLE IF NOT EXISTS prpfolio (pfolio_id NUMBER(10) NOT NULL, wbs_id NUMBER(10) NOT NULL);
 CREATE TABLE IF NOT EXISTS projset (proj_id NUMBER(10) NOT NULL, setting_name VARCHAR2(255) NOT NULL, setting_value VARCHAR2(4000));
 

@@ -254,8 +254,11 @@ INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, node_type, wbs_code,
   wbs_status, seq_num, sec_guid, plan_start_date, plan_end_date, last_recalc_date)
   VALUES (3000, 3000, 0, 'PROJECT', 'JOBS-01', 'Job services project', 'Y', 'Y', 'WS_Open', 1, 'PRJ3000',
   TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00');
-INSERT INTO project (proj_id, proj_short_name, project_flag, clndr_id, plan_start_date, plan_end_date, last_recalc_date, batch_sum_flag)
-  VALUES (3000, 'JOBS-01', 'Y', 3000, TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00', 'Y');
+INSERT INTO project (proj_id, proj_short_name, project_flag, clndr_id, plan_start_date, plan_end_date, last_recalc_date,
+  def_qty_type, def_duration_type, def_task_type, step_complete_flag, add_act_remain_flag, reset_planned_flag, rem_target_link_flag,
+  act_this_per_link_flag, cost_qty_recalc_flag, act_pct_link_flag, checkout_flag, batch_sum_flag, use_project_baseline_flag)
+  VALUES (3000, 'JOBS-01', 'Y', 3000, TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00',
+  'QT_Hour', 'DT_FixedDrtn', 'TT_Task', 'N', 'N', 'N', 'Y', 'Y', 'N', 'N', 'N', 'Y', 'Y');
 INSERT INTO projwbs (wbs_id, proj_id, parent_wbs_id, proj_node_flag, wbs_short_name, wbs_name, status_code, seq_num)
   VALUES (3000, 3000, 0, 'Y', 'JOBS-01', 'Job services project', 'WS_Open', 1);
 INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (3000, 3000, 'ProjectCalendarId', '3000');
