@@ -237,7 +237,7 @@ MERGE INTO nextkey KEY(key_name) VALUES ('jobsvc', 10000);
 -- The user the jobs run for ("jobs", superuser profile).
 INSERT INTO profile (prof_id, prof_name, prof_type, superuser_flag) VALUES (3000, 'Job services', 'GLOBAL', 'Y');
 INSERT INTO users (user_id, user_name, passwd, actual_name, prof_id) VALUES (3000, 'jobs', '\jobs', 'Job services', 3000);
--- Project 3000 ("JOBS-01") for the jobs: two activities of 40 hours on calendar 3000 (8 hours a
+-- Project 3000 ("JOBS-01", under the EPS node 3001) for the jobs: two activities of 40 hours on calendar 3000 (8 hours a
 -- day, Monday to Friday), the second starting when the first finishes; data date 2026-03-02; never summarized.
 INSERT INTO co_calendar_workweek (co_calendar_workweek_id, work_time_su, work_time_m, work_time_tu, work_time_w,
   work_time_th, work_time_f, work_time_s) VALUES (3000,
@@ -251,8 +251,10 @@ INSERT INTO co_calendar_workweek (co_calendar_workweek_id, work_time_su, work_ti
 INSERT INTO co_calendar (co_calendar_id, clndr_name, clndr_type, co_calendar_workweek_id, day_hr_cnt, week_hr_cnt,
   month_hr_cnt, year_hr_cnt) VALUES (3000, 'Jobs 5 day week', 'CA_Base', 3000, 8, 40, 172, 2000);
 INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, node_type, wbs_code, wbs_name, proj_node_flag, project_flag,
+  wbs_status, seq_num, sec_guid) VALUES (3001, 3001, 0, 'EPS', 'JOBS', 'Job services', 'Y', 'N', 'WS_Open', 0, 'EPS3001');
+INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, node_type, wbs_code, wbs_name, proj_node_flag, project_flag,
   wbs_status, seq_num, sec_guid, plan_start_date, plan_end_date, last_recalc_date)
-  VALUES (3000, 3000, 0, 'PROJECT', 'JOBS-01', 'Job services project', 'Y', 'Y', 'WS_Open', 1, 'PRJ3000',
+  VALUES (3000, 3000, 3001, 'PROJECT', 'JOBS-01', 'Job services project', 'Y', 'Y', 'WS_Open', 1, 'PRJ3000',
   TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00');
 INSERT INTO project (proj_id, proj_short_name, project_flag, clndr_id, plan_start_date, plan_end_date, last_recalc_date,
   def_qty_type, def_duration_type, def_task_type, step_complete_flag, add_act_remain_flag, reset_planned_flag, rem_target_link_flag,
@@ -260,7 +262,9 @@ INSERT INTO project (proj_id, proj_short_name, project_flag, clndr_id, plan_star
   VALUES (3000, 'JOBS-01', 'Y', 3000, TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00',
   'QT_Hour', 'DT_FixedDrtn', 'TT_Task', 'N', 'N', 'N', 'Y', 'Y', 'N', 'N', 'N', 'Y', 'Y');
 INSERT INTO projwbs (wbs_id, proj_id, parent_wbs_id, proj_node_flag, wbs_short_name, wbs_name, status_code, seq_num)
-  VALUES (3000, 3000, 0, 'Y', 'JOBS-01', 'Job services project', 'WS_Open', 1);
+  VALUES (3001, 3001, 0, 'Y', 'JOBS', 'Job services', 'WS_Open', 0);
+INSERT INTO projwbs (wbs_id, proj_id, parent_wbs_id, proj_node_flag, wbs_short_name, wbs_name, status_code, seq_num)
+  VALUES (3000, 3000, 3001, 'Y', 'JOBS-01', 'Job services project', 'WS_Open', 1);
 INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (3000, 3000, 'ProjectCalendarId', '3000');
 INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (3000, 3000, 'ProjectCriticalPathType', 'CT_TotFloat');
 INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (3000, 3000, 'ProjectCriticalDrtnHrCnt', '0');

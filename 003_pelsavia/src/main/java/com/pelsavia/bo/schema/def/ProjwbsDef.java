@@ -2682,7 +2682,7 @@ public class ProjwbsDef extends StaticBusinessObjectDef
                 true,
                 PROJWBS_EVENT_GROUP,
                 PROJWBS_ODS_ATTR,
-                true);
+                false); // updated through its update engine (ProjwbsUE): no rules engine exists for it
         // field indexes: 1 ParentWbsId, 4 ProjectId, 52 Name, 54 ShortName, 73 SequenceNum
         m_sequenceNumber = new SequenceNumberDef(this, new int[] {4, 1, 73});
 
