@@ -263,4 +263,26 @@ CREATE TABLE IF NOT EXISTS taskfin (taskfin_id NUMBER(10) NOT NULL PRIMARY KEY, 
   bcwp_p NUMBER, bcwp_d NUMBER, bcws NUMBER, bcws_p NUMBER, bcws_d NUMBER, perfm_work_qty NUMBER, sched_work_qty NUMBER,
   create_date DATE, create_user VARCHAR2(255), update_date DATE, update_user VARCHAR2(255));
 
+-- Project properties the apply-actuals job reads (applyactuals.ApplyActualsTask).
+CREATE TABLE IF NOT EXISTS projprop (projprop_id NUMBER(10) NOT NULL PRIMARY KEY, proj_id NUMBER(10), prop_name VARCHAR2(255), prop_value VARCHAR2(4000));
+
+-- Roles, resources and assignments as the apply-actuals job reads them.
+CREATE TABLE IF NOT EXISTS roles (role_id NUMBER(10) NOT NULL PRIMARY KEY, role_short_name VARCHAR2(40), role_name VARCHAR2(100));
+CREATE TABLE IF NOT EXISTS rsrc (rsrc_id NUMBER(10) NOT NULL PRIMARY KEY, rsrc_short_name VARCHAR2(255), rsrc_name VARCHAR2(255), rsrc_type VARCHAR2(20),
+  clndr_id NUMBER(10), auto_compute_act_flag VARCHAR2(1), timesheet_flag VARCHAR2(1), def_qty_per_hr NUMBER);
+CREATE TABLE IF NOT EXISTS taskrsrc (taskrsrc_id NUMBER(10) NOT NULL PRIMARY KEY, task_id NUMBER(10), proj_id NUMBER(10), rsrc_id NUMBER(10), role_id NUMBER(10),
+  rsrc_type VARCHAR2(20), act_start_date DATE, act_end_date DATE, act_reg_qty NUMBER, act_ot_qty NUMBER, act_this_per_qty NUMBER,
+  cost_per_qty NUMBER, cost_qty_link_flag VARCHAR2(1), rollup_dates_flag VARCHAR2(1), restart_date DATE, reend_date DATE,
+  relag_drtn_hr_cnt NUMBER, remain_qty NUMBER, remain_qty_per_hr NUMBER, target_start_date DATE, target_end_date DATE,
+  target_lag_drtn_hr_cnt NUMBER, target_qty NUMBER, target_qty_per_hr NUMBER, actual_crv VARCHAR2(4000), remain_crv VARCHAR2(4000),
+  target_crv VARCHAR2(4000), rem_late_start_date DATE, rem_late_end_date DATE, curv_id NUMBER(10), remain_cost NUMBER,
+  target_cost NUMBER, ts_pend_act_end_flag VARCHAR2(1), pend_act_reg_qty NUMBER, pend_act_ot_qty NUMBER, pend_complete_pct NUMBER,
+  pend_remain_qty NUMBER, guid VARCHAR2(40));
+
+-- Timesheet hours the apply-actuals job takes into account (none are seeded).
+CREATE TABLE IF NOT EXISTS tsdates (ts_id NUMBER(10) NOT NULL PRIMARY KEY, start_date DATE, end_date DATE);
+CREATE TABLE IF NOT EXISTS timesht (ts_id NUMBER(10) NOT NULL, rsrc_id NUMBER(10) NOT NULL, status_code VARCHAR2(20));
+CREATE TABLE IF NOT EXISTS rsrchour (rsrc_hr_id NUMBER(10) NOT NULL PRIMARY KEY, ts_id NUMBER(10), rsrc_id NUMBER(10), taskrsrc_id NUMBER(10),
+  nonwork_type_id NUMBER(10), task_ts_flag VARCHAR2(1), work_date DATE, hr_cnt NUMBER, ot_hr_cnt NUMBER, pend_hr_cnt NUMBER, pend_ot_hr_cnt NUMBER);
+
 -- Migration and admin utilities
