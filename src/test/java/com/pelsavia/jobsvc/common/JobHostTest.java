@@ -202,4 +202,19 @@ public class JobHostTest
         assertReads(html);
         assertTrue(html, html.contains("Invalid project object id specified : projectIds 3999"));
     }
+
+    @Test(timeout = 120000)
+    public void aStorePeriodPerformanceJobRecordsTheProjectsLastStoredPeriod() throws Exception
+    {
+        int job = queue(JobType.STOREPERIODPERFORMANCE, 3000, j -> j.setFinancialPeriodId(new ObjectId(3000)));
+        assertEnds(job, JobType.STOREPERIODPERFORMANCE, JobStatus.COMPLETE);
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             ResultSet rs = c.createStatement().executeQuery("select proj_setting_value from pe_project_wbs_setting "
+                 + "where wbs_id = 3000 and proj_setting_name = 'LastFinancialPeriodId'"))
+        {
+            assertTrue(rs.next());
+            assertEquals("3000", rs.getString(1));
+        }
+        assertReads(htmlLog(job, JobType.STOREPERIODPERFORMANCE));
+    }
 }
