@@ -47,4 +47,143 @@ final class ProductProcedures
             update.executeUpdate();
         }
     }
+
+    /**
+     * setuniquevalue(execution_id IN, process_type IN, count OUT, message OUT): fills NEW_VALUE of the
+     * key cross-reference rows of one copy execution. A copied project gets its source's short name
+     * with the first suffix "-n" (n = 1, 2, ...) that no project and no other copy of this execution
+     * holds, cut to fit 40 characters; a copied WBS node keeps its source's name. count is the number
+     * of projects named, or -1 (with a message) when the execution copies no project.
+     */
+    static void setUniqueValue(Connection connection, Object[] args) throws SQLException
+    {
+        int executionId = ((Number) args[0]).intValue();
+        java.util.Map<Long, String> names = new java.util.LinkedHashMap<Long, String>();
+        try (PreparedStatement select = connection.prepareStatement("select x.source_id, p.proj_short_name from pc_key_xref x"
+            + " join project p on p.proj_id = x.source_id where x.execution_id = ? and x.ref_table = 'PROJECT' order by x.new_id"))
+        {
+            select.setInt(1, executionId);
+            try (ResultSet rs = select.executeQuery())
+            {
+                while (rs.next())
+                {
+                    names.put(rs.getLong(1), rs.getString(2));
+                }
+            }
+        }
+        if (names.isEmpty())
+        {
+            args[2] = -1;
+            args[3] = "No project to copy in execution " + executionId;
+            return;
+        }
+        java.util.Set<String> taken = new java.util.HashSet<String>();
+        try (PreparedStatement exists = connection.prepareStatement("select count(*) from project where proj_short_name = ?");
+            PreparedStatement update = connection.prepareStatement(
+                "update pc_key_xref set new_value = ? where execution_id = ? and ref_table = 'PROJECT' and source_id = ?"))
+        {
+            for (java.util.Map.Entry<Long, String> source : names.entrySet())
+            {
+                String name;
+                int n = 0;
+                do
+                {
+                    String suffix = "-" + ++n;
+                    String base = source.getValue();
+                    name = base.substring(0, Math.min(base.length(), 40 - suffix.length())) + suffix;
+                    exists.setString(1, name);
+                    try (ResultSet rs = exists.executeQuery())
+                    {
+                        rs.next();
+                        if (rs.getInt(1) > 0)
+                        {
+                            name = null;
+                        }
+                    }
+                }
+                while (name == null || !taken.add(name));
+                update.setString(1, name);
+                update.setInt(2, executionId);
+                update.setLong(3, source.getKey());
+                update.executeUpdate();
+            }
+        }
+        try (PreparedStatement update = connection.prepareStatement("update pc_key_xref x set new_value = (select w.wbs_name"
+            + " from projwbs w where w.wbs_id = x.source_id) where x.execution_id = ? and x.ref_table = 'PROJWBS'"))
+        {
+            update.setInt(1, executionId);
+            update.executeUpdate();
+        }
+        args[2] = names.size();
+        args[3] = names.size() + " project names set";
+    }
+
+    /**
+     * dbcrudutil.pc_actvtype_code_copy(execution_id IN): copies the project activity code types
+     * (scope AS_Project) of the projects one copy execution copied, and their codes (parents mapped),
+     * to the new projects, with keys from getnextkeys, and records the new keys in the execution's
+     * cross-reference rows (ACTVTYPE, ACTVCODE).
+     */
+    static void copyActivityCodeTypes(Connection connection, Object[] args) throws SQLException
+    {
+        int executionId = ((Number) args[0]).intValue();
+        String types = "from actvtype t join pc_key_xref x on x.source_id = t.proj_id and x.ref_table = 'PROJECT'"
+            + " and x.execution_id = ? where t.actv_code_type_scope = 'AS_Project'";
+        String codes = "from actvcode c join pc_key_xref x on x.source_id = c.actv_code_type_id and x.ref_table = 'ACTVTYPE'"
+            + " and x.execution_id = ?";
+        copyKeyed(connection, executionId, "ACTVTYPE", "actvtype_actv_code_type_id", types, "t.actv_code_type_id",
+            "insert into actvtype (actv_code_type_id, proj_id, actv_code_type, actv_code_type_scope, seq_num)"
+            + " select x.new_id, p.new_id, t.actv_code_type, t.actv_code_type_scope, t.seq_num from actvtype t"
+            + " join pc_key_xref x on x.source_id = t.actv_code_type_id and x.ref_table = 'ACTVTYPE' and x.execution_id = ?"
+            + " join pc_key_xref p on p.source_id = t.proj_id and p.ref_table = 'PROJECT' and p.execution_id = x.execution_id");
+        copyKeyed(connection, executionId, "ACTVCODE", "actvcode_actv_code_id", codes, "c.actv_code_id",
+            "insert into actvcode (actv_code_id, actv_code_type_id, parent_actv_code_id, short_name, actv_code_name, seq_num)"
+            + " select x.new_id, t.new_id, p.new_id, c.short_name, c.actv_code_name, c.seq_num from actvcode c"
+            + " join pc_key_xref x on x.source_id = c.actv_code_id and x.ref_table = 'ACTVCODE' and x.execution_id = ?"
+            + " join pc_key_xref t on t.source_id = c.actv_code_type_id and t.ref_table = 'ACTVTYPE' and t.execution_id = x.execution_id"
+            + " left join pc_key_xref p on p.source_id = c.parent_actv_code_id and p.ref_table = 'ACTVCODE'"
+            + " and p.execution_id = x.execution_id");
+    }
+
+    /** Maps the rows "from ..." selects (binding the execution id) to new keys in the cross-reference, then runs the insert. */
+    private static void copyKeyed(Connection connection, int executionId, String table, String keyName, String from,
+        String key, String insert) throws SQLException
+    {
+        java.util.List<Long> sources = new java.util.ArrayList<Long>();
+        try (PreparedStatement select = connection.prepareStatement("select " + key + " " + from + " order by " + key))
+        {
+            select.setInt(1, executionId);
+            try (ResultSet rs = select.executeQuery())
+            {
+                while (rs.next())
+                {
+                    sources.add(rs.getLong(1));
+                }
+            }
+        }
+        if (sources.isEmpty())
+        {
+            return;
+        }
+        Object[] keys = { keyName, sources.size(), null };
+        getNextKeys(connection, keys);
+        int next = (Integer) keys[2];
+        try (PreparedStatement map = connection.prepareStatement(
+            "insert into pc_key_xref (execution_id, ref_table, source_id, new_id) values (?, ?, ?, ?)"))
+        {
+            for (Long source : sources)
+            {
+                map.setInt(1, executionId);
+                map.setString(2, table);
+                map.setLong(3, source);
+                map.setInt(4, next++);
+                map.executeUpdate();
+            }
+        }
+        try (PreparedStatement copy = connection.prepareStatement(insert))
+        {
+            copy.setInt(1, executionId);
+            copy.executeUpdate();
+        }
+    }
 }

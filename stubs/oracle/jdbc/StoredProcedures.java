@@ -39,6 +39,8 @@ public final class StoredProcedures
     static
     {
         register("getnextkeys", ProductProcedures::getNextKeys);
+        register("setuniquevalue", ProductProcedures::setUniqueValue);
+        register("dbcrudutil.pc_actvtype_code_copy", ProductProcedures::copyActivityCodeTypes);
     }
 
     private StoredProcedures()

@@ -317,7 +317,7 @@ public class JdbcTemplateDAO {
     public Integer setUniqueValues() {
         try {
 
-            this.jdbcTemplate.execute(
+            return this.jdbcTemplate.execute(
                     // Create CallableStatement by providing the function definition as a String
                     new CallableStatementCreator() {
 

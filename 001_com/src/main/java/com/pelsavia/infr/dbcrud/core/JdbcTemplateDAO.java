@@ -406,10 +406,10 @@ public class JdbcTemplateDAO {
 	//Invoking setuniquevalue procedure for the current execution
 	public Integer setUniqueValues() {
 
-		// Always returns 0. The procedure's count is only logged through the callback.
-		final Integer returnValue = 0;
+		// The procedure's count; a negative count means the unique values could not be set.
+		Integer returnValue = 0;
 		try{
-			jdbcTemplate.execute(
+			returnValue = jdbcTemplate.execute(
 					new CallableStatementCreator() {
 						@Override
 						public CallableStatement createCallableStatement(Connection con) throws SQLException {
