@@ -13,7 +13,8 @@ CREATE TABLE IF NOT EXISTS nextkey (key_name VARCHAR2(60) NOT NULL PRIMARY KEY, 
 -- Copy process
 -- Tables the copy-process files copy (column order as the steps list their key columns), the key
 -- cross-reference and the statistics the copy writes, the activity codes pc_actvtype_code_copy copies,
--- the OBS rows the copy's post-processing keeps, and user_tab_privs (the owner of each table, as the
+-- the project/WBS summary rows a scenario copies, the OBS rows and settings the copy's post-processing
+-- reads, and user_tab_privs (the owner of each table, as the
 -- copy reads it before it reads a table's columns).
 CREATE TABLE IF NOT EXISTS project (proj_id NUMBER(10) NOT NULL PRIMARY KEY, orig_proj_id NUMBER(10),
   proj_short_name VARCHAR2(40) NOT NULL, project_flag CHAR(1) DEFAULT 'Y' NOT NULL, checkout_flag CHAR(1),
@@ -41,6 +42,10 @@ CREATE TABLE IF NOT EXISTS actvtype (actv_code_type_id NUMBER(10) NOT NULL PRIMA
   actv_code_type VARCHAR2(60) NOT NULL, actv_code_type_scope VARCHAR2(20), seq_num NUMBER(10));
 CREATE TABLE IF NOT EXISTS actvcode (actv_code_id NUMBER(10) NOT NULL PRIMARY KEY, actv_code_type_id NUMBER(10) NOT NULL,
   parent_actv_code_id NUMBER(10), short_name VARCHAR2(60) NOT NULL, actv_code_name VARCHAR2(120), seq_num NUMBER(10));
+CREATE TABLE IF NOT EXISTS co_project_wbs (wbs_id NUMBER(10) NOT NULL PRIMARY KEY, proj_id NUMBER(10) NOT NULL,
+  parent_wbs_id NUMBER(10), orig_proj_id NUMBER(10), node_type VARCHAR2(20) NOT NULL, wbs_name VARCHAR2(100));
+CREATE TABLE IF NOT EXISTS settings (namespace VARCHAR2(255) NOT NULL, setting_name VARCHAR2(255) NOT NULL,
+  setting_value VARCHAR2(255));
 CREATE TABLE IF NOT EXISTS obsproj (obs_id NUMBER(10) NOT NULL, proj_id NUMBER(10) NOT NULL, wbs_id NUMBER(10));
 CREATE TABLE IF NOT EXISTS pc_key_xref (execution_id NUMBER(10) NOT NULL, ref_table VARCHAR2(30) NOT NULL,
   source_id NUMBER(10), new_id NUMBER(10), new_value VARCHAR2(255));
