@@ -93,7 +93,7 @@ public class ApplicationEntryPointTest
     }
 
     /** The rows of a query, columns joined by blanks, rows by commas. */
-    static String rows(Statement st, String sql) throws Exception
+    public static String rows(Statement st, String sql) throws Exception
     {
         StringBuilder rows = new StringBuilder();
         try (ResultSet rs = st.executeQuery(sql))

@@ -73,6 +73,12 @@ class NextKeyServiceImpl
     this.sqlConnectionPoolManager = sqlConnectionPoolManager;
   }
   
+  /** The database of the keys, for a service that is not started through init (the copy tool's context). */
+  public void setDataSource (final DataSource dataSource)
+  {
+    this.dataSource = dataSource;
+  }
+  
   public void init ()
   {
     dataSource = sqlConnectionPoolManager.getDataSource (databaseId);

@@ -12,6 +12,7 @@ import com.pelsavia.infr.dbcrud.copy.to.OverrideValue;
 import com.pelsavia.infr.dbcrud.core.se.ServiceExecutorImpl;
 import com.pelsavia.infr.log.LogFactory;
 import com.pelsavia.infr.log.PrimLogger;
+import com.pelsavia.infr.srvcs.NextKeyService;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -53,6 +54,7 @@ public class ApplicationEntryPoint {
 		adapter.setDestinationId(destId);
 		
 		adapter.setDataSource(dataSource);
+		adapter.setNextKeyService((NextKeyService)appContext.getBean("nextKeyService"));
 
 		 runCopyProject(adapter);
 		
