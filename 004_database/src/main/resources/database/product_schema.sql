@@ -14,10 +14,11 @@ CREATE TABLE IF NOT EXISTS nextkey (key_name VARCHAR2(60) NOT NULL PRIMARY KEY, 
 -- Tables the copy-process files copy (column order as the steps list their key columns), the key
 -- cross-reference and the statistics the copy writes, the activity codes pc_actvtype_code_copy copies,
 -- the project/WBS summary rows a scenario copies, the OBS rows and settings the copy's post-processing
--- reads, and user_tab_privs (the owner of each table, as the
+-- reads, the users the copy job names as the copy's author, and user_tab_privs (the owner of each table, as the
 -- copy reads it before it reads a table's columns).
 CREATE TABLE IF NOT EXISTS project (proj_id NUMBER(10) NOT NULL PRIMARY KEY, orig_proj_id NUMBER(10),
   proj_short_name VARCHAR2(40) NOT NULL, project_flag CHAR(1) DEFAULT 'Y' NOT NULL, checkout_flag CHAR(1),
+  checkout_date DATE, checkout_user_id NUMBER(10), cr_external_key VARCHAR2(255),
   px_enable_publication_flag CHAR(1), px_last_update_date DATE, sum_base_proj_id NUMBER(10),
   def_complete_pct_type VARCHAR2(20), add_by_name VARCHAR2(100), add_date DATE, last_baseline_update_date DATE,
   guid VARCHAR2(22), create_date DATE, update_date DATE);
@@ -46,6 +47,7 @@ CREATE TABLE IF NOT EXISTS co_project_wbs (wbs_id NUMBER(10) NOT NULL PRIMARY KE
   parent_wbs_id NUMBER(10), orig_proj_id NUMBER(10), node_type VARCHAR2(20) NOT NULL, wbs_name VARCHAR2(100));
 CREATE TABLE IF NOT EXISTS settings (namespace VARCHAR2(255) NOT NULL, setting_name VARCHAR2(255) NOT NULL,
   setting_value VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS users (user_id NUMBER(10) NOT NULL PRIMARY KEY, user_name VARCHAR2(255) NOT NULL);
 CREATE TABLE IF NOT EXISTS obsproj (obs_id NUMBER(10) NOT NULL, proj_id NUMBER(10) NOT NULL, wbs_id NUMBER(10));
 CREATE TABLE IF NOT EXISTS pc_key_xref (execution_id NUMBER(10) NOT NULL, ref_table VARCHAR2(30) NOT NULL,
   source_id NUMBER(10), new_id NUMBER(10), new_value VARCHAR2(255));

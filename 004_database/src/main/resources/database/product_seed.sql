@@ -15,7 +15,7 @@ GRANT SELECT, INSERT, UPDATE, DELETE ON SCHEMA PUBLIC TO privuser;
 -- EPS node 2000 (its WBS node 2000, OBS 2000) holds project 2001 "CP-SRC": WBS 2010 (project node),
 -- 2011 and 2012 under it; activities 2101-2103 with two relationships, two resource assignments of
 -- resource 2301, a project activity code type with two codes. Project 2002 already holds the short
--- name CP-SRC-1, so a copy of 2001 is named CP-SRC-2.
+-- name CP-SRC-1, so a copy of 2001 is named CP-SRC-2. User 2001 runs the copy jobs.
 INSERT INTO project (proj_id, proj_short_name, project_flag, def_complete_pct_type, px_enable_publication_flag)
   VALUES (2000, 'CP-EPS', 'N', 'CP_Drtn', 'N'), (2001, 'CP-SRC', 'Y', 'CP_Drtn', 'Y'), (2002, 'CP-SRC-1', 'Y', 'CP_Drtn', 'N');
 INSERT INTO projwbs (wbs_id, proj_id, parent_wbs_id, obs_id, seq_num, proj_node_flag, status_code, wbs_short_name, wbs_name)
@@ -41,6 +41,7 @@ INSERT INTO actvcode (actv_code_id, actv_code_type_id, parent_actv_code_id, shor
 INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, orig_proj_id, node_type, wbs_name)
   VALUES (2010, 2001, 2000, NULL, 'PROJECT', 'Copy sample project'), (2011, 2001, 2010, NULL, 'WBS', 'Design'),
   (2012, 2001, 2011, NULL, 'WBS', 'Drawings');
+INSERT INTO users (user_id, user_name) VALUES (2001, 'copier');
 INSERT INTO obsproj (obs_id, proj_id, wbs_id) VALUES (2000, 2001, 2010);
 MERGE INTO nextkey KEY(key_name) VALUES ('project_proj_id', 10000);
 MERGE INTO nextkey KEY(key_name) VALUES ('projwbs_wbs_id', 10000);

@@ -24,6 +24,7 @@ import com.pelsavia.bo.base.server.ServerDAO;
 import com.pelsavia.bo.base.server.ServerDAOFactory;
 import com.pelsavia.bo.schema.def.JobServiceDef;
 import com.pelsavia.bo.schema.def.ProjwbsDef;
+import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.bo.schema.server.Projwbs;
 import com.pelsavia.bo.schema.server.User;
 import com.pelsavia.bo.services.helper.JobInfo;
@@ -49,7 +50,7 @@ public class CopyJobsTest
     private ServerDAOFactory m_daosBefore;
     private PrivilegeHdlr m_privilegesBefore;
     /** What the jobs wrote through the business-object layer. */
-    private final List<String> m_updates = new ArrayList<String>();
+    private final List<BusinessObject> m_updates = new ArrayList<BusinessObject>();
 
     @After
     public void restore()
@@ -72,7 +73,7 @@ public class CopyJobsTest
         jobData.addNodes("//Projects", new String[] {"0||2001:2001"});
         JobInfo info = new JobInfo();
         info.setJobId(9);
-        info.setUserId(1);
+        info.setUserId(2001);
         info.setJobType(JobType.CREATEBASELINESERVICE);
         CreateBaselineJobService service = new CreateBaselineJobService();
         service.setDatabaseId("copyjobs");
@@ -87,7 +88,37 @@ public class CopyJobsTest
                 + " where proj_id = 10000), (select count(*) from taskpred where proj_id = 10000), (select count(*) from taskrsrc"
                 + " where proj_id = 10000) from dual"));
         }
-        assertEquals("[JobService CreatedObjectIds=10000]", m_updates.toString());
+        // the job records the baseline it made
+        assertEquals("10000", m_updates.get(0).getValue(JobServiceDef.FLD_CreatedObjectIds));
+    }
+
+    @Test
+    public void theCopyProjectJobCopiesTheProjectUnderTheTargetWbs() throws Exception
+    {
+        String url = server("copy17copyjob");
+        BlobDocument jobData = new BlobDocument();
+        jobData.addNode("/");
+        jobData.setValue("//" + JobServiceDef.FLD_TargetWbsId, "2000");
+        jobData.setValue("//" + JobServiceDef.FLD_WhatIfProject, "N");
+        jobData.setValue("//" + JobServiceDef.FLD_CopyOptions, "11111111111111111000110011");
+        jobData.setValue("//" + JobServiceDef.FLD_ProjectInfo, "2001");
+        JobInfo info = new JobInfo();
+        info.setJobId(9);
+        info.setUserId(2001);
+        info.setJobType(JobType.COPYPROJECTSERVICE);
+        CopyProjectJobService service = new CopyProjectJobService();
+        service.setDatabaseId("copyjobs");
+        service.setSEAdapter(executor());
+        service.runJob(info, jobData.toBlobString());
+
+        try (Connection c = DriverManager.getConnection(url, "privuser", "privuser"); Statement st = c.createStatement())
+        {
+            assertEquals("10000 CP-SRC-2 N", rows(st, "select proj_id, proj_short_name, checkout_flag from project where proj_id >= 10000"));
+            assertEquals("CP-SRC-2 2000, CP-SRC.1 10000, CP-SRC.1.1 10001", rows(st, "select wbs_short_name, parent_wbs_id from projwbs"
+                + " where proj_id = 10000 order by seq_num"));
+            assertEquals("3 2 2", rows(st, "select (select count(*) from task where proj_id = 10000), (select count(*) from taskpred"
+                + " where proj_id = 10000), (select count(*) from taskrsrc where proj_id = 10000) from dual"));
+        }
     }
 
     /** The job host's executor of the copy steps (here on the calling thread). */
@@ -136,8 +167,11 @@ public class CopyJobsTest
         final Projwbs project = new Projwbs(new ObjectId(2010));
         project.setValue(ProjwbsDef.FLD_ProjectId, new ObjectId(2001));
         project.setValue(ProjwbsDef.FLD_ProjectOriginalId, null);
-        final User user = new User(new ObjectId(1));
-        user.setUserName("admin");
+        project.setValue(ProjwbsDef.FLD_ShortName, "CP-SRC");
+        project.setValue(ProjwbsDef.FLD_Name, "Copy sample project");
+        final User user = new User(new ObjectId(2001));
+        user.setUserName("copier");
+        user.setValue(UserDef.FLD_BaselineProjectIdMap, null);
         m_daosBefore = ServerDAOFactory.getInstance();
         ServerDAOFactory.setInstance(new ServerDAOFactory()
         {
@@ -156,10 +190,9 @@ public class CopyJobsTest
                             return new Projwbs[] {project};
                         if (c == User.class && method.getName().equals("load") && user.getObjectId().equals(args[2]))
                             return user;
-                        if (c == com.pelsavia.bo.schema.server.JobService.class && method.getName().equals("update"))
+                        if (method.getName().equals("update"))
                         {
-                            m_updates.add("JobService CreatedObjectIds="
-                                + ((BusinessObject) args[1]).getValue(JobServiceDef.FLD_CreatedObjectIds));
+                            m_updates.add((BusinessObject) args[1]);
                             return null;
                         }
                         throw new UnsupportedOperationException(c.getSimpleName() + "." + method.getName());
