@@ -40,7 +40,7 @@ import com.pelsavia.jobsvc.common.JobServiceDataAggregator;
  * The copy-project job as the job host runs it, up to the copy: a rerun first removes the project
  * rows its earlier partial run left, then it reads its job data (target WBS, what-if flag, copy
  * options, projects), looks up the name of the job's user and the layout privilege, and when the
- * copy process cannot run (its copy-process description is not in this tree) the job fails,
+ * copy process cannot run (its database here holds none of the copy's tables) the job fails,
  * counts the failure and hands back every connection it took.
  */
 public class CopyProjectJobServiceTest
@@ -60,7 +60,7 @@ public class CopyProjectJobServiceTest
     }
 
     @Test(timeout = 20000)
-    public void aRerunCleansItsEarlierRunReadsItsJobDataAndFailsWithoutTheCopyProcess() throws Exception
+    public void aRerunCleansItsEarlierRunReadsItsJobDataAndFailsWithoutTheCopyTables() throws Exception
     {
         System.setProperty("pelsavia.h2.dir", tmp.getRoot().getPath());
         Class.forName("oracle.jdbc.OracleDriver");

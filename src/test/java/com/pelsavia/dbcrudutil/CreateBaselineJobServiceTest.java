@@ -44,7 +44,7 @@ import com.pelsavia.bo.services.helper.JobInfo;
  * The create-baseline job as the job host runs it, up to the copy: it reads the two projects of
  * its job data, opens the remote transaction of its request, checks the first project (here not a
  * baseline, so a new baseline is to be created from it), and when the copy process cannot run (its
- * copy-process description is not in this tree) it rolls that transaction back and fails the job.
+ * database here holds none of the copy's tables) it rolls that transaction back and fails the job.
  */
 public class CreateBaselineJobServiceTest
 {
