@@ -70,7 +70,12 @@ public class OracleDriver implements Driver
 
         String dir = System.getProperty(H2_DIR_PROPERTY, System.getProperty("user.home") + File.separator + ".pelsavia-h2");
         String h2Url = "jdbc:h2:" + new File(dir, database).getAbsolutePath() + ";MODE=Oracle";
-        Connection h2 = DriverManager.getConnection(h2Url, h2Info);
+        Connection h2;
+        // one at a time: a connection that opens the database sets its Oracle mode before another joins it
+        synchronized (OracleDriver.class)
+        {
+            h2 = DriverManager.getConnection(h2Url, h2Info);
+        }
         useOwnSchema(h2);
         return (Connection) Delegate.wrap(h2, OracleConnection.class, null);
     }

@@ -27,8 +27,9 @@ public final class ProductDatabase
         if (s_dir == null)
         {
             s_dir = Files.createTempDirectory("pelsavia-h2").toFile();
-            System.setProperty("pelsavia.h2.dir", s_dir.getAbsolutePath());
         }
+        // set each time: a test may have pointed the driver at another folder since
+        System.setProperty("pelsavia.h2.dir", s_dir.getAbsolutePath());
         try (Connection c = DriverManager.getConnection("jdbc:h2:" + new File(s_dir, name).getAbsolutePath()
             + ";MODE=Oracle", "admuser", "admuser"))
         {
