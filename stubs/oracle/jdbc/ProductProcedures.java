@@ -78,31 +78,12 @@ final class ProductProcedures
             return;
         }
         java.util.Set<String> taken = new java.util.HashSet<String>();
-        try (PreparedStatement exists = connection.prepareStatement("select count(*) from project where proj_short_name = ?");
-            PreparedStatement update = connection.prepareStatement(
+        try (PreparedStatement update = connection.prepareStatement(
                 "update pc_key_xref set new_value = ? where execution_id = ? and ref_table = 'PROJECT' and source_id = ?"))
         {
             for (java.util.Map.Entry<Long, String> source : names.entrySet())
             {
-                String name;
-                int n = 0;
-                do
-                {
-                    String suffix = "-" + ++n;
-                    String base = source.getValue();
-                    name = base.substring(0, Math.min(base.length(), 40 - suffix.length())) + suffix;
-                    exists.setString(1, name);
-                    try (ResultSet rs = exists.executeQuery())
-                    {
-                        rs.next();
-                        if (rs.getInt(1) > 0)
-                        {
-                            name = null;
-                        }
-                    }
-                }
-                while (name == null || !taken.add(name));
-                update.setString(1, name);
+                update.setString(1, uniqueShortName(connection, source.getValue(), taken));
                 update.setInt(2, executionId);
                 update.setLong(3, source.getKey());
                 update.executeUpdate();
@@ -116,6 +97,56 @@ final class ProductProcedures
         }
         args[2] = names.size();
         args[3] = names.size() + " project names set";
+    }
+
+    /**
+     * setuniquevalue_baseline(project_id IN, baseline_id IN, short_name OUT, wbs_short_name OUT, wbs_name OUT,
+     * status OUT, message OUT): the names of a copy of a baseline for a project: the baseline's short name
+     * with the first suffix "-n" no project holds (also the short name of its WBS node), and the name of
+     * its WBS node. status is 0, or -1 (with a message) when the baseline does not exist.
+     */
+    static void setUniqueValueBaseline(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement select = connection.prepareStatement("select p.proj_short_name, w.wbs_name from project p"
+            + " join projwbs w on w.proj_id = p.proj_id and w.proj_node_flag = 'Y' where p.proj_id = ?"))
+        {
+            select.setInt(1, ((Number) args[1]).intValue());
+            try (ResultSet rs = select.executeQuery())
+            {
+                if (!rs.next())
+                {
+                    args[5] = -1;
+                    args[6] = "No baseline " + args[1];
+                    return;
+                }
+                args[2] = uniqueShortName(connection, rs.getString(1), new java.util.HashSet<String>());
+                args[3] = args[2];
+                args[4] = rs.getString(2);
+                args[5] = 0;
+            }
+        }
+    }
+
+    /** base with the first suffix "-n" (n = 1, 2, ...) that no project and no name in taken holds, cut to 40 characters; added to taken. */
+    private static String uniqueShortName(Connection connection, String base, java.util.Set<String> taken) throws SQLException
+    {
+        try (PreparedStatement exists = connection.prepareStatement("select count(*) from project where proj_short_name = ?"))
+        {
+            for (int n = 1;; n++)
+            {
+                String suffix = "-" + n;
+                String name = base.substring(0, Math.min(base.length(), 40 - suffix.length())) + suffix;
+                exists.setString(1, name);
+                try (ResultSet rs = exists.executeQuery())
+                {
+                    rs.next();
+                    if (rs.getInt(1) == 0 && taken.add(name))
+                    {
+                        return name;
+                    }
+                }
+            }
+        }
     }
 
     /**

@@ -40,6 +40,7 @@ public final class StoredProcedures
     {
         register("getnextkeys", ProductProcedures::getNextKeys);
         register("setuniquevalue", ProductProcedures::setUniqueValue);
+        register("setuniquevalue_baseline", ProductProcedures::setUniqueValueBaseline);
         register("dbcrudutil.pc_actvtype_code_copy", ProductProcedures::copyActivityCodeTypes);
     }
 

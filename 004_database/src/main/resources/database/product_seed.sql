@@ -15,21 +15,26 @@ GRANT SELECT, INSERT, UPDATE, DELETE ON SCHEMA PUBLIC TO privuser;
 -- EPS node 2000 (its WBS node 2000, OBS 2000) holds project 2001 "CP-SRC": WBS 2010 (project node),
 -- 2011 and 2012 under it; activities 2101-2103 with two relationships, two resource assignments of
 -- resource 2301, a project activity code type with two codes. Project 2002 already holds the short
--- name CP-SRC-1, so a copy of 2001 is named CP-SRC-2. User 2001 runs the copy jobs.
+-- name CP-SRC-1, so a copy of 2001 is named CP-SRC-2. Project 2003 is a baseline of 2001 (WBS node 2030 under
+-- the EPS, one activity). User 2001 runs the copy jobs.
 INSERT INTO project (proj_id, proj_short_name, project_flag, def_complete_pct_type, px_enable_publication_flag)
   VALUES (2000, 'CP-EPS', 'N', 'CP_Drtn', 'N'), (2001, 'CP-SRC', 'Y', 'CP_Drtn', 'Y'), (2002, 'CP-SRC-1', 'Y', 'CP_Drtn', 'N');
+INSERT INTO project (proj_id, orig_proj_id, proj_short_name, project_flag, def_complete_pct_type, px_enable_publication_flag)
+  VALUES (2003, 2001, 'CP-SRC-B1', 'Y', 'CP_Drtn', 'N');
 INSERT INTO projwbs (wbs_id, proj_id, parent_wbs_id, obs_id, seq_num, proj_node_flag, status_code, wbs_short_name, wbs_name)
   VALUES (2000, 2000, NULL, 2000, 0, 'Y', 'WS_Open', 'CP-EPS', 'Copy sample EPS'),
   (2010, 2001, 2000, 2000, 10, 'Y', 'WS_Open', 'CP-SRC', 'Copy sample project'),
   (2011, 2001, 2010, 2000, 20, 'N', 'WS_Open', 'CP-SRC.1', 'Design'),
   (2012, 2001, 2011, 2000, 30, 'N', 'WS_Open', 'CP-SRC.1.1', 'Drawings'),
-  (2020, 2002, 2000, 2000, 40, 'Y', 'WS_Open', 'CP-SRC-1', 'Earlier copy');
+  (2020, 2002, 2000, 2000, 40, 'Y', 'WS_Open', 'CP-SRC-1', 'Earlier copy'),
+  (2030, 2003, 2000, 2000, 50, 'Y', 'WS_Open', 'CP-SRC-B1', 'Copy sample project');
 INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name) VALUES (2301, 'ENG', 'Engineer');
 INSERT INTO task (task_id, proj_id, wbs_id, rsrc_id, task_code, task_name, status_code, complete_pct_type,
   act_work_qty, act_this_per_work_qty, target_drtn_hr_cnt)
   VALUES (2101, 2001, 2011, 2301, 'A1000', 'Specify', 'TK_Active', 'CP_Drtn', 8, 0, 40),
   (2102, 2001, 2012, 2301, 'A1010', 'Draw', 'TK_NotStart', 'CP_Drtn', 0, 0, 80),
-  (2103, 2001, 2010, NULL, 'A1020', 'Approve', 'TK_NotStart', 'CP_Drtn', 0, 0, 8);
+  (2103, 2001, 2010, NULL, 'A1020', 'Approve', 'TK_NotStart', 'CP_Drtn', 0, 0, 8),
+  (2131, 2003, 2030, NULL, 'A1000', 'Specify', 'TK_NotStart', 'CP_Drtn', 0, 0, 40);
 INSERT INTO taskpred (task_pred_id, task_id, pred_task_id, proj_id, pred_proj_id, pred_type, lag_hr_cnt)
   VALUES (2201, 2102, 2101, 2001, 2001, 'PR_FS', 0), (2202, 2103, 2102, 2001, 2001, 'PR_FS', 8);
 INSERT INTO taskrsrc (taskrsrc_id, task_id, proj_id, rsrc_id, target_qty, act_reg_qty, act_this_per_qty, act_reg_cost, act_this_per_cost)

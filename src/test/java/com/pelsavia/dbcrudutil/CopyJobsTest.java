@@ -93,7 +93,7 @@ public class CopyJobsTest
     }
 
     @Test
-    public void theCopyProjectJobCopiesTheProjectUnderTheTargetWbs() throws Exception
+    public void theCopyProjectJobCopiesTheProjectAndItsBaselineUnderTheTargetWbs() throws Exception
     {
         String url = server("copy17copyjob");
         BlobDocument jobData = new BlobDocument();
@@ -101,7 +101,8 @@ public class CopyJobsTest
         jobData.setValue("//" + JobServiceDef.FLD_TargetWbsId, "2000");
         jobData.setValue("//" + JobServiceDef.FLD_WhatIfProject, "N");
         jobData.setValue("//" + JobServiceDef.FLD_CopyOptions, "11111111111111111000110011");
-        jobData.setValue("//" + JobServiceDef.FLD_ProjectInfo, "2001");
+        // project 2001 with its baseline 2003
+        jobData.setValue("//" + JobServiceDef.FLD_ProjectInfo, "2001:2003");
         JobInfo info = new JobInfo();
         info.setJobId(9);
         info.setUserId(2001);
@@ -113,11 +114,15 @@ public class CopyJobsTest
 
         try (Connection c = DriverManager.getConnection(url, "privuser", "privuser"); Statement st = c.createStatement())
         {
-            assertEquals("10000 CP-SRC-2 N", rows(st, "select proj_id, proj_short_name, checkout_flag from project where proj_id >= 10000"));
+            assertEquals("10000 CP-SRC-2 N", rows(st, "select proj_id, proj_short_name, checkout_flag from project where proj_id = 10000"));
             assertEquals("CP-SRC-2 2000, CP-SRC.1 10000, CP-SRC.1.1 10001", rows(st, "select wbs_short_name, parent_wbs_id from projwbs"
                 + " where proj_id = 10000 order by seq_num"));
             assertEquals("3 2 2", rows(st, "select (select count(*) from task where proj_id = 10000), (select count(*) from taskpred"
                 + " where proj_id = 10000), (select count(*) from taskrsrc where proj_id = 10000) from dual"));
+            // the baseline, copied as CopyBaseline8.2.xml says, belongs to the copy
+            assertEquals("10001 CP-SRC-B1-1 10000 CP-SRC-B1-1 2000 1", rows(st, "select p.proj_id, p.proj_short_name, p.orig_proj_id,"
+                + " w.wbs_short_name, w.parent_wbs_id, (select count(*) from task t where t.proj_id = p.proj_id) from project p"
+                + " join projwbs w on w.proj_id = p.proj_id where p.orig_proj_id = 10000"));
         }
     }
 
