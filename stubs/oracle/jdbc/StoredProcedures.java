@@ -42,6 +42,12 @@ public final class StoredProcedures
         register("setuniquevalue", ProductProcedures::setUniqueValue);
         register("setuniquevalue_baseline", ProductProcedures::setUniqueValueBaseline);
         register("dbcrudutil.pc_actvtype_code_copy", ProductProcedures::copyActivityCodeTypes);
+        register("db_to_iana_charset", ProductProcedures::dbToIanaCharset);
+        register("dbms_application_info.set_module", ProductProcedures::setModule);
+        register("bre_add", ProductProcedures::breAdd);
+        register("bre_keepalive", ProductProcedures::breKeepAlive);
+        register("bre_checkChange", ProductProcedures::breCheckChange);
+        register("bre_remove", ProductProcedures::breRemove);
     }
 
     private StoredProcedures()
