@@ -61,7 +61,6 @@ CREATE TABLE IF NOT EXISTS co_project_wbs (wbs_id NUMBER(10) NOT NULL PRIMARY KE
   parent_wbs_id NUMBER(10), orig_proj_id NUMBER(10), node_type VARCHAR2(20) NOT NULL, wbs_name VARCHAR2(100));
 CREATE TABLE IF NOT EXISTS settings (namespace VARCHAR2(255) NOT NULL, setting_name VARCHAR2(255) NOT NULL,
   setting_value VARCHAR2(255));
-CREATE TABLE IF NOT EXISTS users (user_id NUMBER(10) NOT NULL PRIMARY KEY, user_name VARCHAR2(255) NOT NULL);
 CREATE TABLE IF NOT EXISTS obsproj (obs_id NUMBER(10) NOT NULL, proj_id NUMBER(10) NOT NULL, wbs_id NUMBER(10));
 CREATE TABLE IF NOT EXISTS pc_key_xref (execution_id NUMBER(10) NOT NULL, ref_table VARCHAR2(30) NOT NULL,
   source_id NUMBER(10), new_id NUMBER(10), new_value VARCHAR2(255));
