@@ -15,3 +15,17 @@ CREATE TABLE IF NOT EXISTS nextkey (key_name VARCHAR2(60) NOT NULL PRIMARY KEY, 
 -- Background jobs
 
 -- Migration and admin utilities
+
+CREATE TABLE IF NOT EXISTS pubuser (
+  public_group_id NUMBER(10) PRIMARY KEY,
+  private_db_user_name VARCHAR2(30) NOT NULL,
+  private_db_passwd VARCHAR2(255) NOT NULL
+);
+CREATE TABLE IF NOT EXISTS ADMIN_CONFIG (
+  config_name VARCHAR2(255) NOT NULL,
+  config_type VARCHAR2(40) NOT NULL,
+  factory_version VARCHAR2(40),
+  config_value VARCHAR2(4000),
+  config_data BLOB,
+  PRIMARY KEY (config_name, config_type)
+);

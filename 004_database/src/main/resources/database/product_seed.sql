@@ -16,3 +16,5 @@ GRANT SELECT, INSERT, UPDATE, DELETE ON SCHEMA PUBLIC TO privuser;
 -- Background jobs
 
 -- Migration and admin utilities
+
+MERGE INTO pubuser KEY(public_group_id) VALUES (1, 'privuser', '\privuser');
