@@ -29,3 +29,20 @@ CREATE TABLE IF NOT EXISTS ADMIN_CONFIG (
   config_data BLOB,
   PRIMARY KEY (config_name, config_type)
 );
+CREATE TABLE IF NOT EXISTS nextkey (
+  key_name VARCHAR2(30) PRIMARY KEY,
+  key_seq_num NUMBER(10) NOT NULL
+);
+CREATE TABLE IF NOT EXISTS viewpref (
+  view_pref_id NUMBER(10) PRIMARY KEY,
+  view_pref_name VARCHAR2(255) NOT NULL,
+  view_pref_type VARCHAR2(40) NOT NULL,
+  user_id NUMBER(10),
+  create_user NUMBER(10)
+);
+CREATE TABLE IF NOT EXISTS vwprefdata (
+  view_pref_id NUMBER(10) NOT NULL,
+  view_pref_key VARCHAR2(255) NOT NULL,
+  view_pref_value VARCHAR2(4000),
+  view_pref_value_blob BLOB
+);

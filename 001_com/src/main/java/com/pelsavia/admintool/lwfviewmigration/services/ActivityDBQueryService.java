@@ -89,6 +89,7 @@ public class ActivityDBQueryService
 				
 				// One console line is consumed per database before its views are migrated. Only a
 				// case-insensitive match of Constants.YES sets confirmed to true.
+				System.out.println(dbName + ": " + Messages.MIGRATE_SHARED_VIEWS);
 				confirmed = scanner.nextLine().equalsIgnoreCase(Constants.YES) ? Boolean.TRUE : Boolean.FALSE;
 				// Migrate each view
 				for (Integer viewId : activityViewIds.keySet()) {
