@@ -193,6 +193,8 @@ public class InitializeAdminConfig
 		Document xsd = db.parse(new InputSource(InitializeAdminConfig.class.getClassLoader().getResourceAsStream("com/pelsavia/infr/admin/configs/BRE.xsd")));
 		Document doc = db.parse(new InputSource(InitializeAdminConfig.class.getClassLoader().getResourceAsStream("com/pelsavia/infr/admin/configs/BRE.xml")));
 		iac.initDBInfo(doc);
+		// The configuration is read back only with the version it is written with.
+		doc.getDocumentElement().setAttribute("version", DefaultCfg.getVersion());
         Properties properties = new Properties();
         properties.load(InitializeAdminConfig.class.getClassLoader().getResourceAsStream("com/pelsavia/integration/admincfg/" + iac.getPropertiesFileName()));
         // This runs after initDBInfo, so a property that points at the same element as a database
