@@ -47,4 +47,22 @@ final class ProductProcedures
             update.executeUpdate();
         }
     }
+
+    /**
+     * dbms_application_info.set_module(module_name IN, action_name IN): names the module and action
+     * of the session; they are kept in the session's variables @module and @action.
+     */
+    static void setModule(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement set = connection.prepareStatement("set @module = ?"))
+        {
+            set.setObject(1, args[0]);
+            set.executeUpdate();
+        }
+        try (PreparedStatement set = connection.prepareStatement("set @action = ?"))
+        {
+            set.setObject(1, args[1]);
+            set.executeUpdate();
+        }
+    }
 }

@@ -39,6 +39,7 @@ public final class StoredProcedures
     static
     {
         register("getnextkeys", ProductProcedures::getNextKeys);
+        register("dbms_application_info.set_module", ProductProcedures::setModule);
     }
 
     private StoredProcedures()

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 /**
  * InitializeAdminConfig with the README's nine arguments on the seeded database: the template,
- * filled from the arguments and BRE.properties and checked against its schema, is stored as the
+ * filled from the arguments and template.properties and checked against its schema, is stored as the
  * factory default and as the named configuration.
  */
 public class InitializeAdminConfigTest
@@ -26,7 +26,7 @@ public class InitializeAdminConfigTest
     {
         String url = ProductDatabase.create("iac19");
         InitializeAdminConfig.main(new String[] { url, "pubuser", "pubuser", "1", "PMDB", "The database", "MyConfig",
-            "BRE.properties", "oracle.jdbc.OracleDriver" });
+            "template.properties", "oracle.jdbc.OracleDriver" });
 
         Map<String, String> configs = new TreeMap<>();
         try (Connection c = DriverManager.getConnection(url, "privuser", "privuser");

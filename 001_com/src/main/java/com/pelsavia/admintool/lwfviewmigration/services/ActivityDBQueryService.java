@@ -217,10 +217,15 @@ public class ActivityDBQueryService
 		statement = null;
 		resultSet = null;
 		String customizeColumnNames = "";
+		String query = ActivityQueries.getActivityQueryString(viewName);
+		if (query == null) {
+			// a panel without a selected-columns query keeps its fixed selection
+			customizeColumnNames = FixedDetailPanelSelectedColumns.getSelectedColumnsDetails(viewName);
+		}
 		try {
-			if (dataSource != null) {
+			if (dataSource != null && query != null) {
 				connection = dataSource.getConnection();
-				statement = connection.prepareStatement(ActivityQueries.getActivityQueryString(viewName));
+				statement = connection.prepareStatement(query);
 				statement.setInt(1, id);
 				resultSet = statement.executeQuery();
 				while (resultSet.next()) {
