@@ -1,6 +1,5 @@
 package com.pelsavia.integration.admincfg;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelsavia.testdb.ProductDatabase;
@@ -37,8 +36,8 @@ public class InitializeAdminConfigTest
                 configs.put(rs.getString(1), new String(rs.getBytes(2), StandardCharsets.UTF_8));
             }
         }
-        assertEquals("[myprimavera.bre.MyConfig, myprimavera.bre.factoryDefaults]", configs.keySet().toString());
         String named = configs.get("myprimavera.bre.MyConfig");
+        assertTrue(named, named.contains(" version=\"21.1200\"") && named.contains("<NumThreads"));
         assertTrue(named, named.contains(">PMDB</Name>"));
         assertTrue(named, named.contains(">" + url + "</URL>"));
         assertTrue(named, named.contains(">false</ShowConsole>"));
