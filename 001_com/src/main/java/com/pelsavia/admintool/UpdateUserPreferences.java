@@ -12,6 +12,7 @@ import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.common.SessionInfo;
 import com.pelsavia.bo.schema.client.User;
 import com.pelsavia.bo.schema.def.UserDef;
+import com.pelsavia.bre.Application;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.guisupport.cache.PSessionData;
 import com.pelsavia.infr.admin.MetaCfg;
@@ -135,6 +136,9 @@ public class UpdateUserPreferences
     static void connect() throws PhoenixException
     {
         MetaCfg.initFromBootStrapFile();
+        // the system (settings, connection pools, query proxies) from the engine's context
+        Application.init("/com/pelsavia/bre/breconf.xml");
+        Application.getInstance().start();
 
         Iterator it = AdminSupportFactory.getInstance().getDBList().iterator();
         System.out.println("\nDatabases found:");

@@ -145,7 +145,7 @@ public class SQLConnectionPoolMgrImpl implements SQLConnectionPoolMgr
 
    private ConnectionPool pool(String dbId, String poolId)
    {
-      Map<String, ConnectionPool> dbPools = pools.get(dbId);
+      Map<String, ConnectionPool> dbPools = pools.get(dbId == null ? firstDatabase() : dbId);
       return dbPools == null ? null : dbPools.get(poolId);
    }
 
