@@ -49,6 +49,19 @@ final class ProductProcedures
     }
 
     /**
+     * co_session.set_identifier(identifier IN): names the user of the connection's session for the
+     * audit of the statements that follow; kept in the session variable @client_identifier.
+     */
+    static void setIdentifier(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement set = connection.prepareStatement("set @client_identifier = ?"))
+        {
+            set.setObject(1, args[0]);
+            set.execute();
+        }
+    }
+
+    /**
      * db_to_iana_charset(OUT name): the IANA name of the database's character set. H2 keeps all text
      * in Unicode and the driver hands it over as Java strings, so the name is UTF-8.
      */
@@ -138,6 +151,24 @@ final class ProductProcedures
         {
             delete.setObject(1, args[0]);
             args[1] = delete.executeUpdate();
+        }
+    }
+
+    /**
+     * audit_identity(session_id IN, user_id IN, user_name IN): names the application session and
+     * user of the connection's session for the audit of the statements that follow (kept in the
+     * session variables @audit_session_id, @audit_user_id and @audit_user_name).
+     */
+    static void auditIdentity(Connection connection, Object[] args) throws SQLException
+    {
+        String[] names = { "@audit_session_id", "@audit_user_id", "@audit_user_name" };
+        for (int i = 0; i < names.length; i++)
+        {
+            try (PreparedStatement set = connection.prepareStatement("set " + names[i] + " = ?"))
+            {
+                set.setObject(1, args[i]);
+                set.execute();
+            }
         }
     }
 }

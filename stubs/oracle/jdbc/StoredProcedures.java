@@ -45,6 +45,8 @@ public final class StoredProcedures
         register("bre_keepalive", ProductProcedures::breKeepAlive);
         register("bre_checkChange", ProductProcedures::breCheckChange);
         register("bre_remove", ProductProcedures::breRemove);
+        register("co_session.set_identifier", ProductProcedures::setIdentifier);
+        register("audit_identity", ProductProcedures::auditIdentity);
     }
 
     private StoredProcedures()
