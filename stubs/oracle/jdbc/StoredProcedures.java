@@ -185,7 +185,8 @@ public final class StoredProcedures
             {
                 return System.identityHashCode(proxy);
             }
-            if (args != null && args.length >= 1 && args[0] instanceof Integer)
+            // a parameter's setter names it and its value; one-argument setters (fetch size) are the statement's
+            if (args != null && args.length >= 1 && args[0] instanceof Integer && (args.length >= 2 || name.startsWith("get")))
             {
                 int slot = m_slots.get((Integer) args[0] - 1);
                 if (name.startsWith("set") && args.length >= 2)
