@@ -151,6 +151,7 @@ public final class StoredProcedures
         private final Object[] m_args;
         private final List<Integer> m_slots;
         private boolean m_wasNull;
+        private boolean m_closed;
 
         Call(Connection proxy, Connection h2, Procedure procedure, Object[] args, List<Integer> slots)
         {
@@ -172,6 +173,11 @@ public final class StoredProcedures
             if (name.equals("getConnection"))
             {
                 return m_proxy;
+            }
+            if (name.equals("close") || name.equals("isClosed"))
+            {
+                m_closed |= name.equals("close");
+                return name.equals("close") ? null : Boolean.valueOf(m_closed);
             }
             if (name.equals("wasNull"))
             {

@@ -66,10 +66,6 @@ CREATE TABLE IF NOT EXISTS ADMIN_CONFIG (
   config_data BLOB,
   PRIMARY KEY (config_name, config_type)
 );
-CREATE TABLE IF NOT EXISTS nextkey (
-  key_name VARCHAR2(30) PRIMARY KEY,
-  key_seq_num NUMBER(10) NOT NULL
-);
 CREATE TABLE IF NOT EXISTS viewpref (
   view_pref_id NUMBER(10) PRIMARY KEY,
   view_pref_name VARCHAR2(255) NOT NULL,
@@ -82,4 +78,35 @@ CREATE TABLE IF NOT EXISTS vwprefdata (
   view_pref_key VARCHAR2(255) NOT NULL,
   view_pref_value VARCHAR2(4000),
   view_pref_value_blob BLOB
+);
+-- users: the application's users whose preferences UpdateUserPreferences sets (columns of the user
+-- object's load and update); userdata: each user's settings documents; rsrc: the resources linked
+-- to users, which take a user's contact changes.
+CREATE TABLE IF NOT EXISTS users (
+  user_id NUMBER(10) NOT NULL PRIMARY KEY,
+  user_name VARCHAR2(255) NOT NULL,
+  passwd VARCHAR2(255),
+  actual_name VARCHAR2(255),
+  prof_id NUMBER(10),
+  notify_prefs VARCHAR2(4000),
+  office_phone VARCHAR2(32),
+  email_addr VARCHAR2(255),
+  email_send_server VARCHAR2(255),
+  failed_login_attempts_cnt NUMBER(10) DEFAULT 0,
+  update_date DATE,
+  delete_session_id NUMBER(10)
+);
+CREATE TABLE IF NOT EXISTS userdata (
+  user_data_id NUMBER(10) NOT NULL PRIMARY KEY,
+  user_id NUMBER(10) NOT NULL,
+  topic_name VARCHAR2(255) NOT NULL,
+  user_data BLOB
+);
+CREATE TABLE IF NOT EXISTS rsrc (
+  rsrc_id NUMBER(10) NOT NULL PRIMARY KEY,
+  user_id NUMBER(10),
+  rsrc_short_name VARCHAR2(255),
+  rsrc_name VARCHAR2(255),
+  email_addr VARCHAR2(255),
+  office_phone VARCHAR2(32)
 );

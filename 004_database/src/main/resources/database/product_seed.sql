@@ -162,3 +162,8 @@ INSERT INTO vwprefdata (view_pref_id, view_pref_key, view_pref_value) VALUES (40
 INSERT INTO vwprefdata (view_pref_id, view_pref_key, view_pref_value) VALUES (4002, 'VT_ACTIVITY.SelectedColumns', 'ActualCost,PlannedCost');
 INSERT INTO vwprefdata (view_pref_id, view_pref_key, view_pref_value) VALUES (4002, 'VT_ACTIVITY.WidthInfo', 'ActualCost=110;ganttSheetVisible=false');
 INSERT INTO vwprefdata (view_pref_id, view_pref_key, view_pref_value) VALUES (4002, 'VT_ACTIVITY.SortBy', 'ActualCost');
+
+-- Two users whose preferences the admin utility sets; one is linked to a resource.
+INSERT INTO users (user_id, user_name, passwd, actual_name) VALUES (4001, 'scheduler', '\scheduler', 'Scheduler');
+INSERT INTO users (user_id, user_name, passwd, actual_name) VALUES (4002, 'reviewer', '\reviewer', 'Reviewer');
+INSERT INTO rsrc (rsrc_id, user_id, rsrc_short_name, rsrc_name) VALUES (4001, 4002, 'REV', 'Reviewer');
