@@ -136,9 +136,9 @@ public class UpdateUserPreferences
     static void connect() throws PhoenixException
     {
         MetaCfg.initFromBootStrapFile();
-        // the system (settings, connection pools, query proxies) from the engine's context, or the
-        // one named by -Dprimavera.bre.config as for the server
-        Application.init(System.getProperty("primavera.bre.config", "/com/pelsavia/bre/breconf.xml"));
+        // the system (settings, connection pools, query proxies, the business objects' services) from
+        // the in-process context, or the one named by -Dprimavera.bre.config as for the server
+        Application.init(System.getProperty("primavera.bre.config", "/com/pelsavia/bre/integration/intgconf.xml"));
         Application.getInstance().start();
 
         Iterator it = AdminSupportFactory.getInstance().getDBList().iterator();
