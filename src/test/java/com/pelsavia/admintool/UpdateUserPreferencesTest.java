@@ -1,0 +1,86 @@
+package com.pelsavia.admintool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelsavia.testdb.ProductBootstrap;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * UpdateUserPreferences run from its main (in its own process, as it ends with System.exit) on the
+ * seeded database: logged in as the super user named in the file, it sets the given values on every
+ * user; a wrong password is refused before any user changes.
+ */
+public class UpdateUserPreferencesTest
+{
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void clear()
+    {
+        System.clearProperty("primavera.bootstrap.home");
+    }
+
+    private String run(String url, String password, StringBuilder output) throws Exception
+    {
+        // the tool's process opens the database file itself
+        try (Connection c = DriverManager.getConnection(url, "admuser", "admuser"))
+        {
+            c.createStatement().execute("SHUTDOWN");
+        }
+        File config = tmp.newFile("prefs.properties");
+        Files.write(config.toPath(), ("InstanceName = " + url.substring(url.lastIndexOf(':') + 1).toUpperCase()
+            + "\nAdminSuperUser = planner\nAdminSuperUserPassword = " + password
+            + "\nuser.OfficePhone = 555-0100\nuser.EmailSendServer = localhost\n").getBytes(StandardCharsets.ISO_8859_1));
+        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+            System.getProperty("java.class.path"), "-Dpelsavia.h2.dir=" + System.getProperty("pelsavia.h2.dir"),
+            "-Dprimavera.bootstrap.home=" + System.getProperty("primavera.bootstrap.home"),
+            UpdateUserPreferences.class.getName(), config.getPath()).redirectErrorStream(true).start();
+        output.append(new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        p.waitFor();
+        List<String> users = new ArrayList<>();
+        try (Connection c = DriverManager.getConnection(url, "privuser", "privuser");
+            ResultSet rs = c.createStatement().executeQuery("select user_name, office_phone, email_send_server from users"
+                + " union all select rsrc_short_name, office_phone, null from rsrc order by 1"))
+        {
+            while (rs.next())
+            {
+                users.add(rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3));
+            }
+        }
+        return p.exitValue() + " " + users;
+    }
+
+    @Test
+    public void setsTheValuesOnEveryUser() throws Exception
+    {
+        StringBuilder out = new StringBuilder();
+        String result = run(ProductBootstrap.create("uup19"), "planner", out);
+        assertEquals(out.toString(), "0 [REV 555-0100 null, admin 555-0100 localhost, planner 555-0100 localhost,"
+            + " reviewer 555-0100 localhost, scheduler 555-0100 localhost]", result);
+        assertTrue(out.toString(), out.toString().contains("processed users: 4"));
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception
+    {
+        StringBuilder out = new StringBuilder();
+        String result = run(ProductBootstrap.create("uupw19"), "wrong", out);
+        assertEquals("255 [REV null null, admin null null, planner null null, reviewer null null, scheduler null null]", result);
+        assertTrue(out.toString(), out.toString().contains("Login failed due to invalid user name or password."));
+    }
+}
