@@ -1,21 +1,23 @@
 package com.pelsavia.tools.fieldverifier;
 
-import com.pelsavia.bo.base.PSessionCommands;
 import com.pelsavia.bo.base.SpreadParam;
 import com.pelsavia.bo.base.SpreadSettings;
+import com.pelsavia.bo.base.client.BusinessObject;
+import com.pelsavia.bo.base.client.ClientDAO;
 import com.pelsavia.bo.base.client.ClientDAOFactory;
+import com.pelsavia.bo.base.client.LoadStatistics;
 import com.pelsavia.bo.common.PRequestOptionItem;
 import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.schema.client.User;
 import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.bo.schema.manifest.BOManifest;
+import com.pelsavia.bre.Application;
 import com.pelsavia.common.util.CalledViaReflection;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.SpreadBucketType;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.util.Date;
@@ -42,7 +44,7 @@ public class FieldVerifierTask extends Task
 	public static void main(String[] args)
 	{
 		FieldVerifierTask fvt = new FieldVerifierTask();
-		fvt.setBootstrap("/pv");
+		fvt.setBootstrap(System.getProperty("primavera.bootstrap.home", "/pv"));
 		// main uses a fixed bootstrap directory and user id, and leaves failOnError false, so
 		// errors are only logged.
 		fvt.userId = "330";
@@ -73,6 +75,9 @@ public class FieldVerifierTask extends Task
 	{
 		try
 		{
+			// the system (settings, connection pools, query proxies, the business objects' services)
+			Application.init(System.getProperty("primavera.bre.config", "/com/pelsavia/bre/integration/intgconf.xml"));
+			Application.getInstance().start();
 			// userId must be numeric. If setUserId was never called, parseInt fails and the outer
 			// handler catches it, so nothing is scanned.
 			FVSession session = new FVSession(userId, "it");
@@ -109,14 +114,12 @@ public class FieldVerifierTask extends Task
 					System.out.println("> " + boName);
 				
 					// Each BO name must have a matching Def class, an upper-case NAME_FIELDS_DEF
-					// constant and a static load(session, String, String, options). If any of
-					// these is missing, the handler below skips only that BO.
+					// constant and a client class loaded through its DAO. If any of these is
+					// missing, the handler below skips only that BO.
 					final Class<?> defClass = Class.forName(DEF_PACKAGE + boName + "Def");
 					Class<?> boClass = Class.forName(BO_PACKAGE + boName);
 				
-					Method m = boClass.getMethod("load",
-							PSessionCommands.class,
-							String.class, String.class, PRequestOptions.class);
+					ClientDAO<?> dao = ClientDAOFactory.getInstance().getDAO(boClass.asSubclass(BusinessObject.class));
 				
 					final Field fieldDefsField = defClass.getDeclaredField(
 							boName.toUpperCase() + "_FIELDS_DEF");
@@ -142,10 +145,8 @@ public class FieldVerifierTask extends Task
 						
 						try
 						{
-							// The receiver is null because load is static. The filter limits each
-							// trial to a single row. Failures arrive wrapped in
-							// InvocationTargetException.
-							m.invoke(null, new Object[] { session, field.getName(), "rownum = 1",  options });
+							// The filter limits each trial to a single row.
+							dao.load(session, field.getName(), "rownum = 1", options, new LoadStatistics());
 						}
 						catch (Exception e)
 						{
@@ -175,6 +176,11 @@ public class FieldVerifierTask extends Task
 			LoggerFactory.getLogger(FieldVerifierTask.class).error("", e);
 			if (failOnError)
 				throw new BuildException(e.getClass().getName() + " : " + e.getMessage(), e);
+		}
+		finally
+		{
+			if (Application.isStarted())
+				Application.getInstance().stop();
 		}
 	}
 }
