@@ -17,6 +17,7 @@ public abstract class UCRContent implements Serializable {
     private String title;
     private String path;
     private String referenceId;
+    private boolean atRootLevel;
     private final Map<String, String> repositoryProperties = new HashMap<String, String>();
 
     public abstract UCRContentType getUCRContentType();
@@ -66,6 +67,17 @@ public abstract class UCRContent implements Serializable {
 
     public boolean isReference() {
         return getUCRContentType() == UCRContentType.Reference;
+    }
+
+    /**
+     * Whether the item sits directly in a project's or workgroup's root folder.
+     */
+    public boolean isAtRootLevel() {
+        return atRootLevel;
+    }
+
+    public void setAtRootLevel(boolean atRootLevel) {
+        this.atRootLevel = atRootLevel;
     }
 
     public String getProperty(String name) {

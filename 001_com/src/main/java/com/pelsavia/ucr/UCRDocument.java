@@ -13,6 +13,7 @@ public class UCRDocument extends UCRContent {
     private String fileName;
     private String mimeType;
     private String version;
+    private String versionLabel;
     private String lastModifiedBy;
     private String lastModifiedByUserId;
     private DateTime creationDate;
@@ -23,6 +24,17 @@ public class UCRDocument extends UCRContent {
     @Override
     public UCRContentType getUCRContentType() {
         return UCRContentType.Document;
+    }
+
+    /**
+     * The name the current version is shown under.
+     */
+    public String getVersionLabel() {
+        return versionLabel;
+    }
+
+    public void setVersionLabel(String versionLabel) {
+        this.versionLabel = versionLabel;
     }
 
     public String getAuthor() {

@@ -18,6 +18,9 @@ public class CRDocument extends UCRDocument implements CRContent {
     /** properties of this document */
     private Map<String, String> properties = new HashMap<String, String>();
 
+    /** whether the document was reached through a reference (an activity's document list) */
+    private boolean reference;
+
     public CRDocument() {
         super();
     }
@@ -25,6 +28,15 @@ public class CRDocument extends UCRDocument implements CRContent {
     @Override
     public Map<String, String> getProperties() {
         return this.properties;
+    }
+
+    @Override
+    public boolean isReference() {
+        return reference || super.isReference();
+    }
+
+    public void setReference(boolean reference) {
+        this.reference = reference;
     }
 
 }

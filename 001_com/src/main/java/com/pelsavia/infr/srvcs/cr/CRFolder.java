@@ -14,6 +14,12 @@ public class CRFolder extends UCRFolder implements CRContent {
 
     /** properties of this folder */
     private Map<String, String> properties = new HashMap<String, String>(); 
+
+    /** the user who created the folder */
+    private String author;
+
+    /** whether the folder may be chosen as a target */
+    private boolean folderSelectable = true;
     
     public CRFolder() {
         super();
@@ -22,5 +28,21 @@ public class CRFolder extends UCRFolder implements CRContent {
     @Override
     public Map<String, String> getProperties() {
         return this.properties;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public boolean isFolderSelectable() {
+        return folderSelectable;
+    }
+
+    public void setFolderSelectable(boolean folderSelectable) {
+        this.folderSelectable = folderSelectable;
     }
 }
