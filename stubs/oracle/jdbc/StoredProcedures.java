@@ -146,6 +146,7 @@ public final class StoredProcedures
         private final Object[] m_args;
         private final List<Integer> m_slots;
         private boolean m_wasNull;
+        private boolean m_closed;
 
         Call(Connection proxy, Connection h2, Procedure procedure, Object[] args, List<Integer> slots)
         {
@@ -172,6 +173,11 @@ public final class StoredProcedures
             {
                 return m_wasNull;
             }
+            if (name.equals("close") || name.equals("isClosed"))
+            {
+                m_closed |= name.equals("close");
+                return name.equals("close") ? null : (Object) m_closed;
+            }
             if (name.equals("equals"))
             {
                 return proxy == args[0];
@@ -180,10 +186,11 @@ public final class StoredProcedures
             {
                 return System.identityHashCode(proxy);
             }
-            if (args != null && args.length >= 1 && args[0] instanceof Integer)
+            // Parameter setters take (index, value), getters (index); setFetchSize(n) and the like are no parameters.
+            if (args != null && args[0] instanceof Integer && (name.startsWith("set") ? args.length >= 2 : args.length == 1))
             {
                 int slot = m_slots.get((Integer) args[0] - 1);
-                if (name.startsWith("set") && args.length >= 2)
+                if (name.startsWith("set"))
                 {
                     m_args[slot] = name.equals("setNull") ? null : args[1];
                     return null;

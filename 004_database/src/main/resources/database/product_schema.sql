@@ -197,6 +197,13 @@ CREATE TABLE IF NOT EXISTS projcost (cost_item_id NUMBER, task_id NUMBER, proj_i
   cost_per_qty NUMBER, target_qty NUMBER, cost_descr CLOB, at_completion_cost NUMBER,
   at_completion_cost_p NUMBER, at_completion_cost_d NUMBER, at_completion_cost_a NUMBER, create_date DATE,
   update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255), cbs_id NUMBER);
+CREATE TABLE IF NOT EXISTS taskfin (task_id NUMBER, taskfin_id NUMBER, fin_dates_id NUMBER, proj_id NUMBER,
+  act_work_qty NUMBER, act_work_cost NUMBER, act_work_cost_p NUMBER, act_work_cost_d NUMBER,
+  act_equip_qty NUMBER, act_equip_cost NUMBER, act_equip_cost_p NUMBER, act_equip_cost_d NUMBER,
+  act_mat_cost NUMBER, act_mat_cost_p NUMBER, act_mat_cost_d NUMBER, act_expense_cost NUMBER,
+  act_expense_cost_p NUMBER, act_expense_cost_d NUMBER, bcwp NUMBER, bcwp_p NUMBER, bcwp_d NUMBER,
+  perfm_work_qty NUMBER, bcws NUMBER, bcws_p NUMBER, bcws_d NUMBER, sched_work_qty NUMBER, create_date DATE,
+  update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
 CREATE TABLE IF NOT EXISTS co_calendar_holiday (co_calendar_hol_group_id NUMBER, holiday_work_time VARCHAR2(255), holiday_date DATE);
 CREATE TABLE IF NOT EXISTS co_calendar_exception (co_calendar_id NUMBER, exception_work_time VARCHAR2(255), exception_date DATE);
 CREATE TABLE IF NOT EXISTS userdata (user_id NUMBER, topic_name VARCHAR2(255), user_data BLOB);
