@@ -69,13 +69,13 @@ INSERT INTO task (task_id, proj_id, wbs_id, clndr_id, task_code, task_name, task
   TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00',
   TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', 160, 160);
 INSERT INTO taskrsrc (taskrsrc_id, task_id, proj_id, rsrc_id, rsrc_type, target_qty, remain_qty, target_qty_per_hr, remain_qty_per_hr,
-  target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, guid, currency_id)
+  target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, guid, currency_id, rollup_dates_flag)
   VALUES (1000, 1000, 1000, 1000, 'RT_Labor', 160, 160, 1, 1, TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-30 17:00:00',
-  TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-30 17:00:00', 0, 0, 'Y', 'TR1000', 1000);
+  TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-30 17:00:00', 0, 0, 'Y', 'TR1000', 1000, 'Y');
 INSERT INTO taskrsrc (taskrsrc_id, task_id, proj_id, rsrc_id, rsrc_type, target_qty, remain_qty, target_qty_per_hr, remain_qty_per_hr,
-  target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, guid, currency_id)
+  target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, guid, currency_id, rollup_dates_flag)
   VALUES (1001, 1001, 1000, 1001, 'RT_Labor', 80, 80, 0.5, 0.5, TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00',
-  TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', 0, 0, 'Y', 'TR1001', 1000);
+  TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', 0, 0, 'Y', 'TR1001', 1000, 'Y');
 INSERT INTO rsrccurv (curv_id, curv_name, default_flag, curv_data) VALUES (1000, 'Bell Shaped', 'N',
   '(0||CurveData()((0||10(PctUsage|10)())(0||16(PctUsage|3.5)())(0||2(PctUsage|1)())(0||19(PctUsage|0.5)())(0||5(PctUsage|5)())(0||8(PctUsage|9)())(0||0(PctUsage|0)())(0||17(PctUsage|2)())(0||3(PctUsage|2)())(0||13(PctUsage|8)())(0||7(PctUsage|8)())(0||4(PctUsage|3.5)())(0||1(PctUsage|0.5)())(0||18(PctUsage|1)())(0||14(PctUsage|6.5)())(0||12(PctUsage|9)())(0||6(PctUsage|6.5)())(0||9(PctUsage|9.5)())(0||15(PctUsage|5)())(0||20(PctUsage|0)())(0||11(PctUsage|9.5)())))');
 INSERT INTO rsrccurv (curv_id, curv_name, default_flag, curv_data) VALUES (1001, 'Linear', 'Y',
