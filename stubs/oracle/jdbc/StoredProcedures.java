@@ -39,13 +39,8 @@ public final class StoredProcedures
     static
     {
         register("getnextkeys", ProductProcedures::getNextKeys);
-        register("db_to_iana_charset", ProductProcedures::dbToIanaCharset);
-        register("dbms_application_info.set_module", ProductProcedures::setModule);
-        register("bre_add", ProductProcedures::breAdd);
-        register("bre_keepalive", ProductProcedures::breKeepAlive);
-        register("bre_checkChange", ProductProcedures::breCheckChange);
-        register("bre_remove", ProductProcedures::breRemove);
         register("co_session.set_identifier", ProductProcedures::setIdentifier);
+        register("dbms_application_info.set_module", ProductProcedures::setModule);
         register("audit_identity", ProductProcedures::auditIdentity);
     }
 
@@ -174,14 +169,14 @@ public final class StoredProcedures
             {
                 return m_proxy;
             }
-            if (name.equals("close") || name.equals("isClosed"))
-            {
-                m_closed |= name.equals("close");
-                return name.equals("close") ? null : Boolean.valueOf(m_closed);
-            }
             if (name.equals("wasNull"))
             {
                 return m_wasNull;
+            }
+            if (name.equals("close") || name.equals("isClosed"))
+            {
+                m_closed |= name.equals("close");
+                return name.equals("close") ? null : (Object) m_closed;
             }
             if (name.equals("equals"))
             {
@@ -191,11 +186,11 @@ public final class StoredProcedures
             {
                 return System.identityHashCode(proxy);
             }
-            // a parameter's setter names it and its value; one-argument setters (fetch size) are the statement's
-            if (args != null && args.length >= 1 && args[0] instanceof Integer && (args.length >= 2 || name.startsWith("get")))
+            // Parameter setters take (index, value), getters (index); setFetchSize(n) and the like are no parameters.
+            if (args != null && args[0] instanceof Integer && (name.startsWith("set") ? args.length >= 2 : args.length == 1))
             {
                 int slot = m_slots.get((Integer) args[0] - 1);
-                if (name.startsWith("set") && args.length >= 2)
+                if (name.startsWith("set"))
                 {
                     m_args[slot] = name.equals("setNull") ? null : args[1];
                     return null;
