@@ -39,8 +39,13 @@ public final class StoredProcedures
     static
     {
         register("getnextkeys", ProductProcedures::getNextKeys);
-        register("co_session.set_identifier", ProductProcedures::setIdentifier);
+        register("db_to_iana_charset", ProductProcedures::dbToIanaCharset);
         register("dbms_application_info.set_module", ProductProcedures::setModule);
+        register("bre_add", ProductProcedures::breAdd);
+        register("bre_keepalive", ProductProcedures::breKeepAlive);
+        register("bre_checkChange", ProductProcedures::breCheckChange);
+        register("bre_remove", ProductProcedures::breRemove);
+        register("co_session.set_identifier", ProductProcedures::setIdentifier);
         register("audit_identity", ProductProcedures::auditIdentity);
     }
 
