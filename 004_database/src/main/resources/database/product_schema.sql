@@ -287,3 +287,60 @@ CREATE TABLE IF NOT EXISTS rsrc (
   email_addr VARCHAR2(255),
   office_phone VARCHAR2(32)
 );
+-- The document repository kept in the database (folders doc_folder, documents doc, their versions
+-- doc_version), whose project folders the document migration renames after the projects (project,
+-- projwbs).
+CREATE TABLE IF NOT EXISTS doc_folder (
+  doc_folder_id NUMBER(10) NOT NULL PRIMARY KEY,
+  parent_folder_id NUMBER(10),
+  doc_folder_name VARCHAR2(255) NOT NULL,
+  folder_comment VARCHAR2(4000),
+  create_date DATE,
+  create_user VARCHAR2(255),
+  update_date DATE,
+  update_user VARCHAR2(255)
+);
+CREATE TABLE IF NOT EXISTS doc (
+  doc_id NUMBER(10) NOT NULL PRIMARY KEY,
+  doc_folder_id NUMBER(10),
+  doc_title VARCHAR2(255),
+  doc_type VARCHAR2(255),
+  file_name VARCHAR2(255),
+  author_name VARCHAR2(255),
+  doc_comment VARCHAR2(4000),
+  current_version VARCHAR2(40),
+  checkout_flag VARCHAR2(1),
+  checkout_user VARCHAR2(255),
+  doc_update_date DATE,
+  create_date DATE,
+  create_user VARCHAR2(255),
+  update_user VARCHAR2(255)
+);
+CREATE TABLE IF NOT EXISTS doc_version (
+  doc_version_id NUMBER(10) NOT NULL PRIMARY KEY,
+  doc_id NUMBER(10) NOT NULL,
+  version VARCHAR2(40),
+  version_comment VARCHAR2(4000),
+  doc_size NUMBER(19),
+  doc_uuid VARCHAR2(255),
+  doc_scan_status VARCHAR2(40),
+  doc_data BLOB,
+  create_date DATE,
+  create_user VARCHAR2(255),
+  update_date DATE,
+  update_user VARCHAR2(255)
+);
+CREATE TABLE IF NOT EXISTS project (
+  proj_id NUMBER(10),
+  proj_short_name VARCHAR2(255),
+  project_flag VARCHAR2(1),
+  orig_proj_id NUMBER(10)
+);
+CREATE TABLE IF NOT EXISTS projwbs (
+  wbs_id NUMBER(10),
+  proj_id NUMBER(10),
+  proj_node_flag VARCHAR2(1),
+  status_code VARCHAR2(40),
+  wbs_short_name VARCHAR2(255),
+  wbs_name VARCHAR2(255)
+);

@@ -254,3 +254,17 @@ INSERT INTO vwprefdata (view_pref_id, view_pref_key, view_pref_value) VALUES (40
 INSERT INTO users (user_id, user_name, passwd, actual_name) VALUES (4001, 'scheduler', '\scheduler', 'Scheduler');
 INSERT INTO users (user_id, user_name, passwd, actual_name) VALUES (4002, 'reviewer', '\reviewer', 'Reviewer');
 INSERT INTO rsrc (rsrc_id, user_id, rsrc_short_name, rsrc_name) VALUES (4001, 4002, 'REV', 'Reviewer');
+
+-- Documents kept as the old repository laid them out: the folder "Projects" under the root holds one
+-- folder per project, titled with the project's id (4001, 4002), and a shared folder; the projects'
+-- short names are the folders' new titles.
+INSERT INTO project (proj_id, proj_short_name, project_flag) VALUES (4001, 'Highway', 'Y');
+INSERT INTO project (proj_id, proj_short_name, project_flag) VALUES (4002, 'Bridge', 'Y');
+INSERT INTO projwbs (wbs_id, proj_id, proj_node_flag, status_code, wbs_short_name, wbs_name) VALUES (4001, 4001, 'Y', 'WS_Open', 'Highway', 'Highway');
+INSERT INTO projwbs (wbs_id, proj_id, proj_node_flag, status_code, wbs_short_name, wbs_name) VALUES (4002, 4002, 'Y', 'WS_Open', 'Bridge', 'Bridge');
+INSERT INTO doc_folder (doc_folder_id, parent_folder_id, doc_folder_name) VALUES (4001, NULL, 'ROOT');
+INSERT INTO doc_folder (doc_folder_id, parent_folder_id, doc_folder_name) VALUES (4002, 4001, 'Projects');
+INSERT INTO doc_folder (doc_folder_id, parent_folder_id, doc_folder_name) VALUES (4003, 4002, '4001');
+INSERT INTO doc_folder (doc_folder_id, parent_folder_id, doc_folder_name) VALUES (4004, 4002, '4002');
+INSERT INTO doc_folder (doc_folder_id, parent_folder_id, doc_folder_name) VALUES (4005, 4002, 'Shared');
+MERGE INTO nextkey KEY(key_name) VALUES ('doc_folder_doc_folder_id', 4100);

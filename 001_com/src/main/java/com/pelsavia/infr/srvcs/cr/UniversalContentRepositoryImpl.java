@@ -4,6 +4,7 @@ import com.oracle.pgbu.huh.Huh;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.viewer.config.ViewerConfig;
 import com.pelsavia.audit.AuditLog;
+import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.PasswordCipher;
 import com.pelsavia.common.cr.CRAuditType;
@@ -44,6 +45,10 @@ import com.pelsavia.ucr.dao.CRSecureDAO;
 import com.pelsavia.ucr.objectstore.ObjectStoreActionsImpl;
 
 import java.io.IOException;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -211,8 +216,9 @@ public class UniversalContentRepositoryImpl implements DatabaseService, ContentR
 		}
 	}
 
-/* Login used by the migration utility: the full login (including the DAO setup)
- * only runs when the call does not come from the migration utility.
+/* Login used by the migration utility: the full login (including the user's DAO setup)
+ * only runs when the call does not come from the migration utility, whose session names no
+ * user; the repository kept in the database then works through the DAO of this database.
  */
 	@Override
 	public void login(CRSessionTO session, boolean isFromMigrationUtility) throws ContentRepositoryException {
@@ -222,6 +228,10 @@ public class UniversalContentRepositoryImpl implements DatabaseService, ContentR
 			// included), and then log in to the repository a second time below.
 			if (!isFromMigrationUtility) {
 				login(session);
+			} else if (repositoryType == RepositoryType.ORACLEDATABASE) {
+				((CRDatabaseService) secureDAO).setDatabaseId(databaseId);
+				((CRDatabaseService) secureDAO).setUserId(userIdOf(session.getLoginName()));
+				repository.setDAO(secureDAO);
 			}
 			UCRSession ucrSession = toUcrSession(session);
 			if (requiresUserNameLogin()) {
@@ -241,6 +251,17 @@ public class UniversalContentRepositoryImpl implements DatabaseService, ContentR
 		}
 	}
 
+
+	/** The id of the user of this database with the given login name (null when there is none). */
+	private Integer userIdOf(String loginName) throws SQLException {
+		try (Connection c = SystemFacadeFactory.getSystemFacade().getDataSource(databaseId).getConnection();
+				PreparedStatement st = c.prepareStatement("select user_id from users where upper(user_name) = upper(?)")) {
+			st.setString(1, loginName);
+			try (ResultSet rs = st.executeQuery()) {
+				return rs.next() ? Integer.valueOf(rs.getInt(1)) : null;
+			}
+		}
+	}
 
 	@Override
 	public void logout(CRSessionTO session) throws ContentRepositoryException {

@@ -319,6 +319,9 @@ import com.pelsavia.bo.schema.def.WPDocumentDef;
 import com.pelsavia.bo.schema.def.WPDocumentFlexCostDef;
 import com.pelsavia.bo.schema.def.WPDocumentFlexOtherDef;
 import com.pelsavia.bo.schema.def.WPDocumentFlexTextDef;
+import com.pelsavia.bo.schema.def.SecureDocumentDef;
+import com.pelsavia.bo.schema.def.SecureDocumentFolderDef;
+import com.pelsavia.bo.schema.def.SecureDocumentRevisionDef;
 import com.pelsavia.bo.schema.def.WPDocumentStatusDef;
 import com.pelsavia.bo.schema.def.WbsBudgetDef;
 import com.pelsavia.bo.schema.def.WbsNoteDef;
@@ -397,6 +400,9 @@ public class BOManifest
   private static final BusinessObjectDef[] m_bODefs =
     new BusinessObjectDef[] { 
       WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF,
+      SecureDocumentDef.SECUREDOCUMENT_DEF,
+      SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_DEF,
+      SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF,
       UserColumnDef.USERCOLUMN_DEF,
       ScenarioDef.SCENARIO_DEF,
       ProfileDef.PROFILE_DEF,
@@ -997,6 +1003,9 @@ public class BOManifest
      "ScheduleCheckOptions",
      "ScheduleCheckReport",
      "ScheduleOption",
+     "SecureDocument",
+     "SecureDocumentFolder",
+     "SecureDocumentRevision",
      "Shift",
      "ShiftPeriod",
      "Spw",
@@ -1072,6 +1081,9 @@ public class BOManifest
     // class's own *_BO_NAME. If two defs ever shared a name, the later put would replace the
     // earlier one without any error, and getBODefForName would return only the second.
     s_nameToBODef.put(WPDocumentStatusDef.WPDOCUMENTSTATUS_BO_NAME, WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF);
+    s_nameToBODef.put(SecureDocumentDef.SECUREDOCUMENT_BO_NAME, SecureDocumentDef.SECUREDOCUMENT_DEF);
+    s_nameToBODef.put(SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_BO_NAME, SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_DEF);
+    s_nameToBODef.put(SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_BO_NAME, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF);
     s_nameToBODef.put(UserColumnDef.USERCOLUMN_BO_NAME, UserColumnDef.USERCOLUMN_DEF);
     s_nameToBODef.put(ScenarioDef.SCENARIO_BO_NAME, ScenarioDef.SCENARIO_DEF);
     s_nameToBODef.put(ProfileDef.PROFILE_BO_NAME, ProfileDef.PROFILE_DEF);

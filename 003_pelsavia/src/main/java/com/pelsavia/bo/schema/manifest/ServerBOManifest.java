@@ -315,6 +315,9 @@ import com.pelsavia.bo.schema.def.WPDocumentDef;
 import com.pelsavia.bo.schema.def.WPDocumentFlexCostDef;
 import com.pelsavia.bo.schema.def.WPDocumentFlexOtherDef;
 import com.pelsavia.bo.schema.def.WPDocumentFlexTextDef;
+import com.pelsavia.bo.schema.def.SecureDocumentDef;
+import com.pelsavia.bo.schema.def.SecureDocumentFolderDef;
+import com.pelsavia.bo.schema.def.SecureDocumentRevisionDef;
 import com.pelsavia.bo.schema.def.WPDocumentStatusDef;
 import com.pelsavia.bo.schema.def.WbsBudgetDef;
 import com.pelsavia.bo.schema.def.WbsNoteDef;
@@ -624,6 +627,9 @@ import com.pelsavia.bo.schema.server.WPDocumentCategory;
 import com.pelsavia.bo.schema.server.WPDocumentFlexCost;
 import com.pelsavia.bo.schema.server.WPDocumentFlexOther;
 import com.pelsavia.bo.schema.server.WPDocumentFlexText;
+import com.pelsavia.bo.schema.server.SecureDocument;
+import com.pelsavia.bo.schema.server.SecureDocumentFolder;
+import com.pelsavia.bo.schema.server.SecureDocumentRevision;
 import com.pelsavia.bo.schema.server.WPDocumentStatus;
 import com.pelsavia.bo.schema.server.WbsBudget;
 import com.pelsavia.bo.schema.server.WbsNote;
@@ -668,6 +674,9 @@ public class ServerBOManifest
         // ever held equal name strings, both entries would still exist here because the keys are
         // classes. The name-keyed maps, however, would keep only the later one.
         s_classToBOName.put(WPDocumentStatus.class, WPDocumentStatusDef.WPDOCUMENTSTATUS_BO_NAME);
+        s_classToBOName.put(SecureDocument.class, SecureDocumentDef.SECUREDOCUMENT_BO_NAME);
+        s_classToBOName.put(SecureDocumentFolder.class, SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_BO_NAME);
+        s_classToBOName.put(SecureDocumentRevision.class, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_BO_NAME);
         s_classToBOName.put(UserColumn.class, UserColumnDef.USERCOLUMN_BO_NAME);
         s_classToBOName.put(Scenario.class, ScenarioDef.SCENARIO_BO_NAME);
         s_classToBOName.put(Profile.class, ProfileDef.PROFILE_BO_NAME);
@@ -1001,6 +1010,9 @@ public class ServerBOManifest
         // Entries follow the same order as the block above so the two lists can be compared line
         // by line. Lookups do not depend on that order.
         s_classToBODef.put(WPDocumentStatus.class, WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF);
+        s_classToBODef.put(SecureDocument.class, SecureDocumentDef.SECUREDOCUMENT_DEF);
+        s_classToBODef.put(SecureDocumentFolder.class, SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_DEF);
+        s_classToBODef.put(SecureDocumentRevision.class, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF);
         s_classToBODef.put(UserColumn.class, UserColumnDef.USERCOLUMN_DEF);
         s_classToBODef.put(Scenario.class, ScenarioDef.SCENARIO_DEF);
         s_classToBODef.put(Profile.class, ProfileDef.PROFILE_DEF);
@@ -1333,6 +1345,9 @@ public class ServerBOManifest
         // Kept in the same order as the two class-keyed blocks so that a missing or mismatched
         // entry shows up when the lists are compared side by side.
         s_nameToBOClass.put(WPDocumentStatusDef.WPDOCUMENTSTATUS_BO_NAME, WPDocumentStatus.class);
+        s_nameToBOClass.put(SecureDocumentDef.SECUREDOCUMENT_BO_NAME, SecureDocument.class);
+        s_nameToBOClass.put(SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_BO_NAME, SecureDocumentFolder.class);
+        s_nameToBOClass.put(SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_BO_NAME, SecureDocumentRevision.class);
         s_nameToBOClass.put(UserColumnDef.USERCOLUMN_BO_NAME, UserColumn.class);
         s_nameToBOClass.put(ScenarioDef.SCENARIO_BO_NAME, Scenario.class);
         s_nameToBOClass.put(ProfileDef.PROFILE_BO_NAME, Profile.class);
@@ -1666,6 +1681,9 @@ public class ServerBOManifest
         // Entries shared with the other blocks keep their relative order. The def-only entries are
         // placed among them, not grouped at the end.
         s_nameToBODef.put(WPDocumentStatusDef.WPDOCUMENTSTATUS_BO_NAME, WPDocumentStatusDef.WPDOCUMENTSTATUS_DEF);
+        s_nameToBODef.put(SecureDocumentDef.SECUREDOCUMENT_BO_NAME, SecureDocumentDef.SECUREDOCUMENT_DEF);
+        s_nameToBODef.put(SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_BO_NAME, SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_DEF);
+        s_nameToBODef.put(SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_BO_NAME, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF);
         s_nameToBODef.put(UserColumnDef.USERCOLUMN_BO_NAME, UserColumnDef.USERCOLUMN_DEF);
         s_nameToBODef.put(ScenarioDef.SCENARIO_BO_NAME, ScenarioDef.SCENARIO_DEF);
         s_nameToBODef.put(ProfileDef.PROFILE_BO_NAME, ProfileDef.PROFILE_DEF);
