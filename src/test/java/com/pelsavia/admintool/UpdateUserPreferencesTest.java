@@ -37,32 +37,23 @@ public class UpdateUserPreferencesTest
 
     private String run(String url, String password, StringBuilder output) throws Exception
     {
-        // the tool's process opens the database file itself
-        try (Connection c = DriverManager.getConnection(url, "admuser", "admuser"))
-        {
-            c.createStatement().execute("SHUTDOWN");
-        }
         File config = tmp.newFile("prefs.properties");
         Files.write(config.toPath(), ("InstanceName = " + url.substring(url.lastIndexOf(':') + 1).toUpperCase()
             + "\nAdminSuperUser = planner\nAdminSuperUserPassword = " + password
             + "\nuser.OfficePhone = 555-0100\nuser.EmailSendServer = localhost\n").getBytes(StandardCharsets.ISO_8859_1));
-        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-            System.getProperty("java.class.path"), "-Dpelsavia.h2.dir=" + System.getProperty("pelsavia.h2.dir"),
-            "-Dprimavera.bootstrap.home=" + System.getProperty("primavera.bootstrap.home"),
-            UpdateUserPreferences.class.getName(), config.getPath()).redirectErrorStream(true).start();
-        output.append(new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        p.waitFor();
+        String run = ProductBootstrap.run(url, UpdateUserPreferences.class, "", config.getPath());
+        output.append(run);
         List<String> users = new ArrayList<>();
         try (Connection c = DriverManager.getConnection(url, "privuser", "privuser");
             ResultSet rs = c.createStatement().executeQuery("select user_name, office_phone, email_send_server from users"
-                + " union all select rsrc_short_name, office_phone, null from rsrc order by 1"))
+                + " union all select rsrc_short_name, office_phone, null from rsrc where user_id is not null order by 1"))
         {
             while (rs.next())
             {
                 users.add(rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3));
             }
         }
-        return p.exitValue() + " " + users;
+        return run.substring(0, run.indexOf('\n')) + " " + users;
     }
 
     @Test

@@ -3,14 +3,9 @@ package com.pelsavia.admintool.lwfviewmigration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.pelsavia.admintool.lwfviewmigration.constants.Constants;
-import com.pelsavia.admintool.lwfviewmigration.services.ActivityDBQueryService;
-import com.pelsavia.bre.Application;
 import com.pelsavia.testdb.ProductBootstrap;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -22,18 +17,15 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * ViewMigrationUtility's run (its startup context, then the migration service) on the seeded
+ * ViewMigrationUtility from its main (in its own process: it ends with System.exit) on the seeded
  * database: answering y migrates the shared and the user activity view into the new format with
  * keys from nextkey; answering n leaves the shared view.
  */
 public class ViewMigrationUtilityTest
 {
-    private final InputStream m_in = System.in;
-
     @After
-    public void restore()
+    public void clear()
     {
-        System.setIn(m_in);
         System.clearProperty("primavera.bootstrap.home");
         new File("c:\\Users\\sampleuser\\Desktop\\output.json").delete();
     }
@@ -41,17 +33,8 @@ public class ViewMigrationUtilityTest
     private static List<String> migrate(String name, String answer) throws Exception
     {
         String url = ProductBootstrap.create(name);
-        System.setIn(new ByteArrayInputStream((answer + "\n").getBytes(StandardCharsets.UTF_8)));
-        Application.init(Constants.CONF_LOCATION);
-        Application.getInstance().start();
-        try
-        {
-            new ActivityDBQueryService().beginMigrationService();
-        }
-        finally
-        {
-            Application.getInstance().stop();
-        }
+        String run = ProductBootstrap.run(url, ViewMigrationUtility.class, answer + "\n");
+        assertTrue(run, run.startsWith("0\n") && run.contains(": Would you like to migrate all shared views as global views?"));
         List<String> views = new ArrayList<>();
         try (Connection c = DriverManager.getConnection(url, "privuser", "privuser");
             ResultSet rs = c.createStatement().executeQuery("select v.view_pref_id, v.view_pref_name, v.user_id, d.view_pref_value_blob,"

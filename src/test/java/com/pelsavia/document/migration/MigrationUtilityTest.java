@@ -1,11 +1,10 @@
 package com.pelsavia.document.migration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.pelsavia.testdb.ProductBootstrap;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -32,16 +31,8 @@ public class MigrationUtilityTest
     public void projectFoldersTakeTheProjectNames() throws Exception
     {
         String url = ProductBootstrap.create("mu19");
-        try (Connection c = DriverManager.getConnection(url, "admuser", "admuser"))
-        {
-            c.createStatement().execute("SHUTDOWN");
-        }
-        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-            System.getProperty("java.class.path"), "-Dpelsavia.h2.dir=" + System.getProperty("pelsavia.h2.dir"),
-            "-Dprimavera.bootstrap.home=" + System.getProperty("primavera.bootstrap.home"),
-            MigrationUtility.class.getName()).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertEquals(out, 0, p.waitFor());
+        String run = ProductBootstrap.run(url, MigrationUtility.class, "");
+        assertTrue(run, run.startsWith("0\n"));
         List<String> folders = new ArrayList<>();
         try (Connection c = DriverManager.getConnection(url, "privuser", "privuser");
             ResultSet rs = c.createStatement().executeQuery(
