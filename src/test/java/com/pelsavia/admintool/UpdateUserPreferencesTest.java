@@ -40,13 +40,15 @@ public class UpdateUserPreferencesTest
         File config = tmp.newFile("prefs.properties");
         Files.write(config.toPath(), ("InstanceName = " + url.substring(url.lastIndexOf(':') + 1).toUpperCase()
             + "\nAdminSuperUser = planner\nAdminSuperUserPassword = " + password
-            + "\nuser.OfficePhone = 555-0100\nuser.EmailSendServer = localhost\n").getBytes(StandardCharsets.ISO_8859_1));
+            + "\nuser.OfficePhone = 555-0100\nuser.EmailSendServer = localhost\nuser.DateSeparator = .\n").getBytes(StandardCharsets.ISO_8859_1));
         String run = ProductBootstrap.run(url, UpdateUserPreferences.class, "", config.getPath());
         output.append(run);
         List<String> users = new ArrayList<>();
         try (Connection c = DriverManager.getConnection(url, "privuser", "privuser");
             ResultSet rs = c.createStatement().executeQuery("select user_name, office_phone, email_send_server from users"
-                + " union all select rsrc_short_name, office_phone, null from rsrc where user_id is not null order by 1"))
+                + " union all select rsrc_short_name, office_phone, null from rsrc where user_id is not null"
+                + " union all select 'settings', cast(count(*) as varchar2(10)), null from userdata where topic_name = 'pm_settings'"
+                + " and utf8tostring(user_data) like '%DateSeparator|.%' order by 1"))
         {
             while (rs.next())
             {
@@ -62,7 +64,7 @@ public class UpdateUserPreferencesTest
         StringBuilder out = new StringBuilder();
         String result = run(ProductBootstrap.create("uup19"), "planner", out);
         assertEquals(out.toString(), "0 [REV 555-0100 null, admin 555-0100 localhost, planner 555-0100 localhost,"
-            + " reviewer 555-0100 localhost, scheduler 555-0100 localhost]", result);
+            + " reviewer 555-0100 localhost, scheduler 555-0100 localhost, settings 4 null]", result);
         assertTrue(out.toString(), out.toString().contains("processed users: 4"));
     }
 
@@ -71,7 +73,7 @@ public class UpdateUserPreferencesTest
     {
         StringBuilder out = new StringBuilder();
         String result = run(ProductBootstrap.create("uupw19"), "wrong", out);
-        assertEquals("255 [REV null null, admin null null, planner null null, reviewer null null, scheduler null null]", result);
+        assertEquals("255 [REV null null, admin null null, planner null null, reviewer null null, scheduler null null, settings 0 null]", result);
         assertTrue(out.toString(), out.toString().contains("Login failed due to invalid user name or password."));
     }
 }
