@@ -208,6 +208,7 @@ CREATE TABLE IF NOT EXISTS co_calendar_holiday (co_calendar_hol_group_id NUMBER,
 CREATE TABLE IF NOT EXISTS co_calendar_exception (co_calendar_id NUMBER, exception_work_time VARCHAR2(255), exception_date DATE);
 CREATE TABLE IF NOT EXISTS userdata (user_id NUMBER, topic_name VARCHAR2(255), user_data BLOB);
 CREATE TABLE IF NOT EXISTS projshar (proj_id NUMBER, session_id NUMBER, access_level NUMBER);
+CREATE TABLE IF NOT EXISTS co_curr_global_rate (co_curr_global_rate_id NUMBER, to_currency_id NUMBER, effective_start_date DATE, effective_end_date DATE, base_exchange_rate NUMBER);
 
 -- Copy process
 

@@ -21,20 +21,20 @@ INSERT INTO usereng (user_id, db_engine_type) VALUES (1000, 'PM');
 MERGE INTO nextkey KEY(key_name) VALUES ('usession_session_id', 10000);
 
 -- A project (1000, "PLANT-01") under an EPS node (1001), with one WBS node (1002); a second project
--- (1010). Two activities of project 1000 on calendar 1000, two labour resources, one assignment each,
+-- (1010). Three activities of project 1000 on calendar 1000, two labour resources, one assignment each,
 -- and two resource curves (bell shaped and linear; 21 points of usage percent in the blob property
 -- list form the curve reader takes).
 INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, node_type, wbs_code, wbs_name, proj_node_flag, project_flag,
   wbs_status, obs_id, seq_num, sec_guid) VALUES (1001, 1001, 0, 'EPS', 'ENT', 'Enterprise', 'Y', 'N', 'WS_Open', 1000, 0, 'EPS1001');
 INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, node_type, wbs_code, wbs_name, proj_node_flag, project_flag,
-  wbs_status, obs_id, seq_num, sec_guid, plan_start_date, plan_end_date, last_recalc_date, last_tasksum_date)
-  VALUES (1000, 1000, 1001, 'PROJECT', 'PLANT-01', 'Pump plant overhaul', 'Y', 'Y', 'WS_Open', 1000, 1, 'PRJ1000',
+  wbs_status, obs_id, seq_num, sec_guid, project_curr_id, plan_start_date, plan_end_date, last_recalc_date, last_tasksum_date)
+  VALUES (1000, 1000, 1001, 'PROJECT', 'PLANT-01', 'Pump plant overhaul', 'Y', 'Y', 'WS_Open', 1000, 1, 'PRJ1000', 1000,
   TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-02-27 17:00:00', TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-05 08:00:00');
 INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, node_type, wbs_code, wbs_name, proj_node_flag, project_flag,
   wbs_status, obs_id, seq_num) VALUES (1002, 1000, 1000, 'WBS', 'MECH', 'Mechanical works', 'N', 'Y', 'WS_Open', 1000, 2);
 INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, node_type, wbs_code, wbs_name, proj_node_flag, project_flag,
-  wbs_status, obs_id, seq_num, sec_guid, plan_start_date, plan_end_date)
-  VALUES (1010, 1010, 1001, 'PROJECT', 'PLANT-02', 'Cooling tower repair', 'Y', 'Y', 'WS_Open', 1000, 3, 'PRJ1010',
+  wbs_status, obs_id, seq_num, sec_guid, project_curr_id, plan_start_date, plan_end_date)
+  VALUES (1010, 1010, 1001, 'PROJECT', 'PLANT-02', 'Cooling tower repair', 'Y', 'Y', 'WS_Open', 1000, 3, 'PRJ1010', 1000,
   TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-04-24 17:00:00');
 -- The same nodes in the project and WBS tables (the project view above shows them joined).
 INSERT INTO project (proj_id, proj_short_name, project_flag, clndr_id, project_curr_id, plan_start_date, plan_end_date,
@@ -54,20 +54,26 @@ INSERT INTO projwbs (wbs_id, proj_id, parent_wbs_id, proj_node_flag, wbs_short_n
 -- Settings of project 1000: its calendar and the unit its quantities are kept in (hours).
 INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (1000, 1000, 'ProjectCalendarId', '1000');
 INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (1000, 1000, 'ProjectDefaultQuantityType', 'QT_Hour');
-INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name, rsrc_type, active_flag, clndr_id) VALUES (1000, 'MECH', 'Mechanic', 'RT_Labor', 'Y', 1000);
-INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name, rsrc_type, active_flag, clndr_id) VALUES (1001, 'WELD', 'Welder', 'RT_Labor', 'Y', 1000);
+INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name, rsrc_type, active_flag, clndr_id, curr_id) VALUES (1000, 'MECH', 'Mechanic', 'RT_Labor', 'Y', 1000, 1000);
+INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name, rsrc_type, active_flag, clndr_id, curr_id) VALUES (1001, 'WELD', 'Welder', 'RT_Labor', 'Y', 1000, 1000);
 INSERT INTO task (task_id, proj_id, wbs_id, clndr_id, task_code, task_name, task_type, status_code, duration_type,
   target_start_date, target_end_date, early_start_date, early_end_date, restart_date, reend_date,
-  target_drtn_hr_cnt, remain_drtn_hr_cnt)
+  target_drtn_hr_cnt, remain_drtn_hr_cnt, currency_id)
   VALUES (1000, 1000, 1002, 1000, 'A1000', 'Dismantle pump', 'TT_Task', 'TK_NotStart', 'DT_FixedDrtn',
   TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-30 17:00:00', TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-30 17:00:00',
-  TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-30 17:00:00', 160, 160);
+  TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-30 17:00:00', 160, 160, 1000);
 INSERT INTO task (task_id, proj_id, wbs_id, clndr_id, task_code, task_name, task_type, status_code, duration_type,
   target_start_date, target_end_date, early_start_date, early_end_date, restart_date, reend_date,
-  target_drtn_hr_cnt, remain_drtn_hr_cnt)
+  target_drtn_hr_cnt, remain_drtn_hr_cnt, currency_id)
   VALUES (1001, 1000, 1002, 1000, 'A1010', 'Reassemble pump', 'TT_Task', 'TK_NotStart', 'DT_FixedDrtn',
   TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00',
-  TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', 160, 160);
+  TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', 160, 160, 1000);
+INSERT INTO task (task_id, proj_id, wbs_id, clndr_id, task_code, task_name, task_type, status_code, duration_type,
+  target_start_date, target_end_date, early_start_date, early_end_date, restart_date, reend_date,
+  target_drtn_hr_cnt, remain_drtn_hr_cnt, currency_id)
+  VALUES (1002, 1000, 1002, 1000, 'A1020', 'Test run', 'TT_Task', 'TK_NotStart', 'DT_FixedDrtn',
+  TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00',
+  TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', 160, 160, 1000);
 INSERT INTO taskrsrc (taskrsrc_id, task_id, proj_id, rsrc_id, rsrc_type, target_qty, remain_qty, target_qty_per_hr, remain_qty_per_hr,
   target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, guid, currency_id, rollup_dates_flag)
   VALUES (1000, 1000, 1000, 1000, 'RT_Labor', 160, 160, 1, 1, TIMESTAMP '2026-01-05 08:00:00', TIMESTAMP '2026-01-30 17:00:00',
@@ -76,6 +82,10 @@ INSERT INTO taskrsrc (taskrsrc_id, task_id, proj_id, rsrc_id, rsrc_type, target_
   target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, guid, currency_id, rollup_dates_flag)
   VALUES (1001, 1001, 1000, 1001, 'RT_Labor', 80, 80, 0.5, 0.5, TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00',
   TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', 0, 0, 'Y', 'TR1001', 1000, 'Y');
+INSERT INTO taskrsrc (taskrsrc_id, task_id, proj_id, rsrc_id, rsrc_type, target_qty, remain_qty, target_qty_per_hr, remain_qty_per_hr,
+  target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, guid, currency_id, rollup_dates_flag)
+  VALUES (1002, 1002, 1000, 1000, 'RT_Labor', 80, 80, 0.5, 0.5, TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00',
+  TIMESTAMP '2026-02-02 08:00:00', TIMESTAMP '2026-02-27 17:00:00', 0, 0, 'Y', 'TR1002', 1000, 'Y');
 INSERT INTO rsrccurv (curv_id, curv_name, default_flag, curv_data) VALUES (1000, 'Bell Shaped', 'N',
   '(0||CurveData()((0||10(PctUsage|10)())(0||16(PctUsage|3.5)())(0||2(PctUsage|1)())(0||19(PctUsage|0.5)())(0||5(PctUsage|5)())(0||8(PctUsage|9)())(0||0(PctUsage|0)())(0||17(PctUsage|2)())(0||3(PctUsage|2)())(0||13(PctUsage|8)())(0||7(PctUsage|8)())(0||4(PctUsage|3.5)())(0||1(PctUsage|0.5)())(0||18(PctUsage|1)())(0||14(PctUsage|6.5)())(0||12(PctUsage|9)())(0||6(PctUsage|6.5)())(0||9(PctUsage|9.5)())(0||15(PctUsage|5)())(0||20(PctUsage|0)())(0||11(PctUsage|9.5)())))');
 INSERT INTO rsrccurv (curv_id, curv_name, default_flag, curv_data) VALUES (1001, 'Linear', 'Y',
@@ -84,6 +94,8 @@ INSERT INTO rsrccurv (curv_id, curv_name, default_flag, curv_data) VALUES (1001,
 INSERT INTO co_currency (co_currency_id, curr_name, curr_code, curr_symbol, decimal_symbol, digit_group_symbol, decimal_digit_count,
   group_digit_count, positive_curr_fmt_type, negative_curr_fmt_type, system_curr_flag)
   VALUES (1000, 'US Dollar', 'USD', '$', '.', ',', 2, 3, '#1.1', '(#1.1)', 'Y');
+INSERT INTO co_curr_global_rate (co_curr_global_rate_id, to_currency_id, effective_start_date, base_exchange_rate)
+  VALUES (1000, 1000, TIMESTAMP '2000-01-01 00:00:00', 1);
 -- Calendar 1000 (global): Monday to Friday 8:00-12:00 and 13:00-17:00 (a work week day is 48
 -- half hours from midnight, 1 = work).
 INSERT INTO co_calendar_workweek (co_calendar_workweek_id, work_time_su, work_time_m, work_time_tu, work_time_w,

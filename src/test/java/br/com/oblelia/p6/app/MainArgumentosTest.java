@@ -21,6 +21,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.pelsavia.integration.client.ApiDatabase;
+
 /**
  * Starts the desktop program with bad arguments and reads the dialog each start ends with. Needs a
  * display (Xvfb in CI).
@@ -62,8 +64,29 @@ public class MainArgumentosTest {
         assertTrue(new File(home.getRoot(), "VeranoP6/verano.db").isFile());
     }
 
+    /**
+     * Past its checks the program logs in to the seeded database in local mode: a wrong password
+     * and the integration API's licence check (the planner holds no INT_API licence) each end in
+     * the program's own dialog.
+     */
+    @Test
+    public void apiLoginEndsInThePasswordAndLicenceRefusalDialogs() throws Exception {
+        ApiDatabase.start();
+
+        assertDialogo(new String[] { "ppm", "planner", "wrong", "1000" },
+                "", "Login failed due to invalid user name or password.");
+        fechaDialogo("Alerta! Foram detectadas falhas durante a conexão!", "Planejador sem permissão");
+        assertDialogo(new String[] { "ppm", "planner", "planner", "1000" },
+                "", "You do not have access to run Integration API.");
+        fechaDialogo("Alerta! Foram detectadas falhas durante a conexão!", "Planejador sem permissão");
+    }
+
     private static void assertDialogo(String[] args, String titulo, String trecho) throws Exception {
         Main.main(args);
+        fechaDialogo(titulo, trecho);
+    }
+
+    private static void fechaDialogo(String titulo, String trecho) throws Exception {
         JDialog dialogo = esperaDialogo();
         try {
             assertEquals(titulo, dialogo.getTitle());
