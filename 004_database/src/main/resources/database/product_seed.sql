@@ -135,6 +135,20 @@ MERGE INTO ADMIN_CONFIG (config_name, config_type, factory_version, config_data)
 -- (password "planner", stored in the plain form that the first login rewrites as a digest) holds the
 -- superuser profile. Ids 1000-1999.
 
+-- The users and preferences tables, when another section made them first, get the columns used here
+-- (after that section's rows).
+ALTER TABLE users ADD COLUMN IF NOT EXISTS actual_name VARCHAR2(255);
+ALTER TABLE users ADD COLUMN IF NOT EXISTS prof_id NUMBER(10);
+ALTER TABLE users ADD COLUMN IF NOT EXISTS failed_login_attempts_cnt NUMBER(10) DEFAULT 0;
+ALTER TABLE users ADD COLUMN IF NOT EXISTS all_rsrc_access_flag VARCHAR2(1) DEFAULT 'N';
+ALTER TABLE users ADD COLUMN IF NOT EXISTS update_date DATE;
+ALTER TABLE users ADD COLUMN IF NOT EXISTS create_date DATE;
+ALTER TABLE users ADD COLUMN IF NOT EXISTS guid VARCHAR2(22);
+ALTER TABLE users ADD COLUMN IF NOT EXISTS delete_session_id NUMBER(10);
+ALTER TABLE prefer ADD COLUMN IF NOT EXISTS create_date DATE;
+ALTER TABLE prefer ADD COLUMN IF NOT EXISTS update_date DATE;
+ALTER TABLE prefer ADD COLUMN IF NOT EXISTS create_user VARCHAR2(255);
+ALTER TABLE prefer ADD COLUMN IF NOT EXISTS update_user VARCHAR2(255);
 MERGE INTO pubuser KEY(public_group_id) VALUES (1, 'privuser', '\privuser');
 INSERT INTO profile (prof_id, prof_name, prof_type, superuser_flag) VALUES (1000, 'Planners', 'GLOBAL', 'Y');
 INSERT INTO users (user_id, user_name, passwd, actual_name, prof_id) VALUES (1000, 'planner', '\planner', 'Planner', 1000);
