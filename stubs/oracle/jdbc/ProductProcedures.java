@@ -49,19 +49,6 @@ final class ProductProcedures
     }
 
     /**
-     * co_session.set_identifier(identifier IN): names the user of the connection's session for the
-     * audit of the statements that follow; kept in the session variable @client_identifier.
-     */
-    static void setIdentifier(Connection connection, Object[] args) throws SQLException
-    {
-        try (PreparedStatement set = connection.prepareStatement("set @client_identifier = ?"))
-        {
-            set.setObject(1, args[0]);
-            set.execute();
-        }
-    }
-
-    /**
      * db_to_iana_charset(OUT name): the IANA name of the database's character set. H2 keeps all text
      * in Unicode and the driver hands it over as Java strings, so the name is UTF-8.
      */
@@ -147,6 +134,19 @@ final class ProductProcedures
         {
             delete.setObject(1, args[0]);
             args[1] = delete.executeUpdate();
+        }
+    }
+
+    /**
+     * co_session.set_identifier(identifier IN): names the user of the connection's session for the
+     * audit of the statements that follow; kept in the session variable @client_identifier.
+     */
+    static void setIdentifier(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement set = connection.prepareStatement("set @client_identifier = ?"))
+        {
+            set.setObject(1, args[0]);
+            set.execute();
         }
     }
 
