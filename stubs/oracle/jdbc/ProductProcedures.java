@@ -306,4 +306,35 @@ final class ProductProcedures
             copy.executeUpdate();
         }
     }
+
+    /**
+     * co_session.set_identifier(identifier IN): names the user of the connection's session for the
+     * audit of the statements that follow; kept in the session variable @client_identifier.
+     */
+    static void setIdentifier(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement set = connection.prepareStatement("set @client_identifier = ?"))
+        {
+            set.setObject(1, args[0]);
+            set.execute();
+        }
+    }
+
+    /**
+     * audit_identity(session_id IN, user_id IN, user_name IN): names the application session and
+     * user of the connection's session for the audit of the statements that follow (kept in the
+     * session variables @audit_session_id, @audit_user_id and @audit_user_name).
+     */
+    static void auditIdentity(Connection connection, Object[] args) throws SQLException
+    {
+        String[] names = { "@audit_session_id", "@audit_user_id", "@audit_user_name" };
+        for (int i = 0; i < names.length; i++)
+        {
+            try (PreparedStatement set = connection.prepareStatement("set " + names[i] + " = ?"))
+            {
+                set.setObject(1, args[i]);
+                set.execute();
+            }
+        }
+    }
 }

@@ -12,6 +12,7 @@ import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.common.SessionInfo;
 import com.pelsavia.bo.schema.client.User;
 import com.pelsavia.bo.schema.def.UserDef;
+import com.pelsavia.bre.Application;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.guisupport.cache.PSessionData;
 import com.pelsavia.infr.admin.MetaCfg;
@@ -135,6 +136,10 @@ public class UpdateUserPreferences
     static void connect() throws PhoenixException
     {
         MetaCfg.initFromBootStrapFile();
+        // the system (settings, connection pools, query proxies, the business objects' services) from
+        // the in-process context, or the one named by -Dprimavera.bre.config as for the server
+        Application.init(System.getProperty("primavera.bre.config", "/com/pelsavia/bre/integration/intgconf.xml"));
+        Application.getInstance().start();
 
         Iterator it = AdminSupportFactory.getInstance().getDBList().iterator();
         System.out.println("\nDatabases found:");

@@ -89,6 +89,7 @@ public class ActivityDBQueryService
 				
 				// One console line is consumed per database before its views are migrated. Only a
 				// case-insensitive match of Constants.YES sets confirmed to true.
+				System.out.println(dbName + ": " + Messages.MIGRATE_SHARED_VIEWS);
 				confirmed = scanner.nextLine().equalsIgnoreCase(Constants.YES) ? Boolean.TRUE : Boolean.FALSE;
 				// Migrate each view
 				for (Integer viewId : activityViewIds.keySet()) {
@@ -216,10 +217,15 @@ public class ActivityDBQueryService
 		statement = null;
 		resultSet = null;
 		String customizeColumnNames = "";
+		String query = ActivityQueries.getActivityQueryString(viewName);
+		if (query == null) {
+			// a panel without a selected-columns query keeps its fixed selection
+			customizeColumnNames = FixedDetailPanelSelectedColumns.getSelectedColumnsDetails(viewName);
+		}
 		try {
-			if (dataSource != null) {
+			if (dataSource != null && query != null) {
 				connection = dataSource.getConnection();
-				statement = connection.prepareStatement(ActivityQueries.getActivityQueryString(viewName));
+				statement = connection.prepareStatement(query);
 				statement.setInt(1, id);
 				resultSet = statement.executeQuery();
 				while (resultSet.next()) {
