@@ -145,6 +145,11 @@ public class OracleDriver implements Driver
         private final java.util.Map<Integer, Object> m_params = new java.util.TreeMap<Integer, Object>();
         /** A result set's row whose only change is a BLOB selected for update, which is already in its row. */
         private boolean m_blobStored;
+        /** A result set's column updates (index or label to value) since its last row update. */
+        private final java.util.Map<Object, Object> m_updates = new java.util.LinkedHashMap<Object, Object>();
+        private static final Pattern SELECT_FOR_UPDATE = Pattern.compile(
+            "^\\s*select\\s+.+?\\s+from\\s+([\\w.$#]+)(?:\\s+\\w+)?\\s+(where\\s+.+?)\\s+for\\s+update.*$",
+            Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
         private Delegate(Object target, Object owner)
         {
@@ -212,6 +217,10 @@ public class OracleDriver implements Driver
                 m_blobStored = name.equals("updateBlob");
                 return null;
             }
+            if (m_target instanceof ResultSet && name.startsWith("update") && args != null && args.length == 2)
+            {
+                m_updates.put(args[0], args[1]);
+            }
             Object result;
             try
             {
@@ -219,7 +228,19 @@ public class OracleDriver implements Driver
             }
             catch (InvocationTargetException e)
             {
+                // H2 updates no row of a select that also reads expressions (Oracle does, as "for update"
+                // picks the row): the row's updates go to its table through the select's where clause.
+                if (name.equals("updateRow") && e.getCause() instanceof SQLException
+                    && "90127".equals(((SQLException) e.getCause()).getSQLState()) && updateThroughWhere())
+                {
+                    m_updates.clear();
+                    return null;
+                }
                 throw e.getCause();
+            }
+            if (name.equals("updateRow") || name.equals("cancelRowUpdates") || name.equals("next"))
+            {
+                m_updates.clear();
             }
             if (result instanceof java.sql.Blob && m_target instanceof ResultSet && m_owner instanceof java.sql.Statement)
             {
@@ -245,6 +266,38 @@ public class OracleDriver implements Driver
                 return wrapped;
             }
             return result;
+        }
+
+        /** Writes the row's updates with an UPDATE of the selected table, the select's where clause and its parameters. */
+        private boolean updateThroughWhere() throws SQLException
+        {
+            Delegate statement = m_owner instanceof java.sql.Statement ? (Delegate) Proxy.getInvocationHandler(m_owner) : null;
+            Matcher select = statement == null || statement.m_sql == null ? null
+                : SELECT_FOR_UPDATE.matcher(statement.m_sql);
+            if (select == null || !select.matches() || m_updates.isEmpty())
+            {
+                return false;
+            }
+            StringBuilder sql = new StringBuilder("update ").append(select.group(1)).append(" set ");
+            for (Object column : m_updates.keySet())
+            {
+                sql.append(sql.charAt(sql.length() - 1) == ' ' ? "" : ", ").append(column instanceof Integer
+                    ? ((ResultSet) m_target).getMetaData().getColumnName((Integer) column) : column).append(" = ?");
+            }
+            try (PreparedStatement update = ((Connection) statement.m_owner).prepareStatement(sql + " " + select.group(2)))
+            {
+                int i = 1;
+                for (Object value : m_updates.values())
+                {
+                    update.setObject(i++, value);
+                }
+                for (Object value : statement.m_params.values())
+                {
+                    update.setObject(i++, value);
+                }
+                update.executeUpdate();
+            }
+            return true;
         }
 
         private static boolean isSqlMethod(String name)
