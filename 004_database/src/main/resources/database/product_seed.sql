@@ -12,8 +12,8 @@ GRANT SELECT, INSERT, UPDATE, DELETE ON SCHEMA PUBLIC TO privuser;
 -- user; the configuration "Default" holds the settings of the servers and its one database, pmdb.
 -- Passwords are in the plain form of the application's password cipher (a backslash, then the password).
 MERGE INTO pubuser KEY(public_group_id) VALUES (1, 'privuser', '\privuser');
-MERGE INTO users KEY(user_id) VALUES (1, 'admin', '\admin');
-MERGE INTO prefer KEY(prefer_id) VALUES (1, 'PMDB,21.12.0.0');
+MERGE INTO users (user_id, user_name, passwd) KEY(user_id) VALUES (1, 'admin', '\admin');
+MERGE INTO prefer (prefer_id, database_version) KEY(prefer_id) VALUES (1, 'PMDB,21.12.0.0');
 MERGE INTO ADMIN_CONFIG (config_name, config_type, factory_version, config_data) KEY(config_name, config_type)
   VALUES ('myprimavera.bre.Default', 'BRE', '21.1200', STRINGTOUTF8('
 <MyPrimavera version="21.1200" desc="SET_BRE">
@@ -135,21 +135,6 @@ MERGE INTO ADMIN_CONFIG (config_name, config_type, factory_version, config_data)
 -- (password "planner", stored in the plain form that the first login rewrites as a digest) holds the
 -- superuser profile. Ids 1000-1999.
 
--- The users and preferences tables, when another section made them first, get the columns used here
--- (after that section's rows).
-ALTER TABLE users ADD COLUMN IF NOT EXISTS actual_name VARCHAR2(255);
-ALTER TABLE users ADD COLUMN IF NOT EXISTS prof_id NUMBER(10);
-ALTER TABLE users ADD COLUMN IF NOT EXISTS failed_login_attempts_cnt NUMBER(10) DEFAULT 0;
-ALTER TABLE users ADD COLUMN IF NOT EXISTS all_rsrc_access_flag VARCHAR2(1) DEFAULT 'N';
-ALTER TABLE users ADD COLUMN IF NOT EXISTS update_date DATE;
-ALTER TABLE users ADD COLUMN IF NOT EXISTS create_date DATE;
-ALTER TABLE users ADD COLUMN IF NOT EXISTS guid VARCHAR2(22);
-ALTER TABLE users ADD COLUMN IF NOT EXISTS delete_session_id NUMBER(10);
-ALTER TABLE prefer ADD COLUMN IF NOT EXISTS create_date DATE;
-ALTER TABLE prefer ADD COLUMN IF NOT EXISTS update_date DATE;
-ALTER TABLE prefer ADD COLUMN IF NOT EXISTS create_user VARCHAR2(255);
-ALTER TABLE prefer ADD COLUMN IF NOT EXISTS update_user VARCHAR2(255);
-MERGE INTO pubuser KEY(public_group_id) VALUES (1, 'privuser', '\privuser');
 INSERT INTO profile (prof_id, prof_name, prof_type, superuser_flag) VALUES (1000, 'Planners', 'GLOBAL', 'Y');
 INSERT INTO users (user_id, user_name, passwd, actual_name, prof_id) VALUES (1000, 'planner', '\planner', 'Planner', 1000);
 INSERT INTO usereng (user_id, db_engine_type) VALUES (1000, 'PM');
@@ -303,8 +288,6 @@ MERGE INTO nextkey KEY(key_name) VALUES ('pc_key_xref_execution_id', 1);
 -- Background jobs
 
 -- Migration and admin utilities
-
-MERGE INTO pubuser KEY(public_group_id) VALUES (1, 'privuser', '\privuser');
 
 -- Activity views in the old format: a shared one (no owner) and one of the user admin (id 1).
 MERGE INTO nextkey KEY(key_name) VALUES ('viewpref_view_pref_id', 4100);
