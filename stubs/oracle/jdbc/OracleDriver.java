@@ -144,6 +144,7 @@ public class OracleDriver implements Driver
      */
     static final class Delegate implements InvocationHandler
     {
+        private static final Pattern EXPONENT = Pattern.compile("-?\\d+(\\.\\d+)?E[+-]?\\d+");
         private final Object m_target;
         private final Object m_owner;
         private String m_sql;
@@ -246,6 +247,20 @@ public class OracleDriver implements Driver
             if (name.equals("updateRow") || name.equals("cancelRowUpdates") || name.equals("next"))
             {
                 m_updates.clear();
+            }
+            if (result instanceof java.math.BigDecimal && ((java.math.BigDecimal) result).scale() < 0)
+            {
+                // Oracle hands whole numbers over without an exponent (2000, not 2E+3)
+                result = ((java.math.BigDecimal) result).setScale(0);
+            }
+            if (result instanceof String && m_target instanceof ResultSet && name.equals("getString")
+                && EXPONENT.matcher((String) result).matches())
+            {
+                int column = args[0] instanceof Integer ? (Integer) args[0] : ((ResultSet) m_target).findColumn((String) args[0]);
+                if ("DECFLOAT".equals(((ResultSet) m_target).getMetaData().getColumnTypeName(column)))
+                {
+                    result = new java.math.BigDecimal((String) result).toPlainString();
+                }
             }
             if (result instanceof java.sql.Blob && m_target instanceof ResultSet && m_owner instanceof java.sql.Statement)
             {

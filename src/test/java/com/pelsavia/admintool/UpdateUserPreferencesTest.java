@@ -63,9 +63,9 @@ public class UpdateUserPreferencesTest
     {
         StringBuilder out = new StringBuilder();
         String result = run(ProductBootstrap.create("uup19"), "planner", out);
-        assertEquals(out.toString(), "0 [REV 555-0100 null, admin 555-0100 localhost, planner 555-0100 localhost,"
-            + " reviewer 555-0100 localhost, scheduler 555-0100 localhost, settings 4 null]", result);
-        assertTrue(out.toString(), out.toString().contains("processed users: 4"));
+        assertEquals(out.toString(), "0 [REV 555-0100 null, admin 555-0100 localhost, copier 555-0100 localhost,"
+            + " planner 555-0100 localhost, reviewer 555-0100 localhost, scheduler 555-0100 localhost, settings 5 null]", result);
+        assertTrue(out.toString(), out.toString().contains("processed users: 5"));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class UpdateUserPreferencesTest
     {
         StringBuilder out = new StringBuilder();
         String result = run(ProductBootstrap.create("uupw19"), "wrong", out);
-        assertEquals("255 [REV null null, admin null null, planner null null, reviewer null null, scheduler null null, settings 0 null]", result);
+        assertEquals("255 [REV null null, admin null null, copier null null, planner null null, reviewer null null, scheduler null null, settings 0 null]", result);
         assertTrue(out.toString(), out.toString().contains("Login failed due to invalid user name or password."));
     }
 }
