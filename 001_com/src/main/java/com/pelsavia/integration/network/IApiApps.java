@@ -4,13 +4,14 @@ import com.pelsavia.integration.apiapps.ImportExportProjectsInput;
 import com.pelsavia.integration.apiapps.ImportExportProjectsOutput;
 import com.pelsavia.integration.server.mediator.MediatorException;
 
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 /**
  * <p>The ApiApps interface declares the project import and export methods that are
  * available to client applications.</p>
  */
-public interface IApiApps
+public interface IApiApps extends Remote
 {    
     /**
      * Imports projects.

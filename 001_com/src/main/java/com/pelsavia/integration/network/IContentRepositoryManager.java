@@ -3,9 +3,10 @@ package com.pelsavia.integration.network;
 import com.pelsavia.integration.common.cr.DocumentDetail;
 import com.pelsavia.integration.common.cr.DocumentVersion;
 
+import java.rmi.Remote;
 import java.util.List;
 
-public interface IContentRepositoryManager
+public interface IContentRepositoryManager extends Remote
 {
 
     /**

@@ -4,13 +4,14 @@ import com.pelsavia.ServerException;
 import com.pelsavia.infr.events.BusinessEvent;
 import com.pelsavia.infr.events.ProcessType;
 
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 /**
  * The IEventingManager interface declares methods for checking
  * and publishing business events.
  */
-public interface IEventingManager
+public interface IEventingManager extends Remote
 {
     /**
      * Get the Enable/Disable status of the event type.

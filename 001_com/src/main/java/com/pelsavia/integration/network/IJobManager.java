@@ -5,13 +5,14 @@ import com.pelsavia.integration.common.JobId;
 import com.pelsavia.integration.common.JobInfo;
 import com.pelsavia.integration.common.JobProperties;
 
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 /**
  * The IJobManager interface declares a set of methods for
  * executing and maintaining jobs on the server.
  */
-public interface IJobManager
+public interface IJobManager extends Remote
 {
     /**
      * Run a synchronous Job on the server.

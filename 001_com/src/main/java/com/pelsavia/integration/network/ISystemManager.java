@@ -4,6 +4,7 @@ import com.pelsavia.ServerException;
 import com.pelsavia.common.bo.DBType;
 import com.pelsavia.integration.common.DatabaseInstance;
 
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.sql.Timestamp;
 
@@ -12,7 +13,7 @@ import java.sql.Timestamp;
  * commonly used to obtain information about the database
  * instances supported by the network server.
  */
-public interface ISystemManager
+public interface ISystemManager extends Remote
 {
     /**
      * Get the database instance information.

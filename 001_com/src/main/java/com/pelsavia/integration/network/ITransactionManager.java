@@ -3,12 +3,13 @@ package com.pelsavia.integration.network;
 import com.pelsavia.ServerException;
 import com.pelsavia.bo.base.RemoteTXId;
 
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 /**
  * Every commit or rollback must name the session that began the transaction with beginTransaction.
  */
-public interface ITransactionManager
+public interface ITransactionManager extends Remote
 {
    /**
     * Begin a unit of work.

@@ -3,13 +3,14 @@ package com.pelsavia.integration.network;
 import com.pelsavia.ServerException;
 import com.pelsavia.common.value.ObjectId;
 
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 /**
  * The IUserSessionManager interface declares the methods that open, check and close a user
  * session on the network server.
  */
-public interface IUserSessionManager
+public interface IUserSessionManager extends Remote
 {
     /** Logs the user into the given database and returns the id of the new session. */
     String login(String sDbId, String sUserName, String sPassword)
