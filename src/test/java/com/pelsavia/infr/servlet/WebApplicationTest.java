@@ -28,6 +28,7 @@ import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.common.ApplicationProperties;
 import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.config.BREConfiguration;
+import com.pelsavia.testdb.ProductDatabase;
 
 /**
  * The web application (001_com/src/main/webapp) in the servlet container, started as the README
@@ -58,7 +59,9 @@ public class WebApplicationTest
     }
 
     private static final String HOME = "primavera.bootstrap.home";
+    private static final String CONFIG = "primavera.bootstrap.config";
     private static String homeBefore;
+    private static String configBefore;
     private static Container container;
     private static int port;
     private String cookie;
@@ -66,7 +69,9 @@ public class WebApplicationTest
     @BeforeClass
     public static void start() throws Exception
     {
+        ProductDatabase.create("pmdb");
         homeBefore = System.clearProperty(HOME);
+        configBefore = System.clearProperty(CONFIG);
         container = new Container();
         port = container.start();
     }
@@ -75,10 +80,16 @@ public class WebApplicationTest
     public static void stop() throws Exception
     {
         container.stop();
-        if (homeBefore == null)
-            System.clearProperty(HOME);
+        restore(HOME, homeBefore);
+        restore(CONFIG, configBefore);
+    }
+
+    private static void restore(String name, String value)
+    {
+        if (value == null)
+            System.clearProperty(name);
         else
-            System.setProperty(HOME, homeBefore);
+            System.setProperty(name, value);
     }
 
     /** Status code and page of a request in this test's session. */
@@ -132,6 +143,7 @@ public class WebApplicationTest
     public void atStartTheContextParametersApplyAndTheApiServerTakesRemoteLogins() throws Exception
     {
         assertEquals(".", System.getProperty(HOME));
+        assertEquals("001_com/src/main/resources/com/pelsavia/bre/integration/intgsettings.xml", System.getProperty(CONFIG));
         // The API server starts from its application context; where the tree lacks it, the start ends here
         Assume.assumeNotNull(getClass().getResource(BREConfiguration.getInstance().getConfigPath()));
 
@@ -146,7 +158,7 @@ public class WebApplicationTest
     {
         try
         {
-            Session.login(url, null, "admin", "admin");
+            Session.login(url, null, "planner", "planner");
         }
         catch (ServerException e)
         {
