@@ -214,8 +214,8 @@ CREATE TABLE IF NOT EXISTS co_curr_global_rate (co_curr_global_rate_id NUMBER, t
 -- Tables the copy-process files copy (column order as the steps list their key columns), the key
 -- cross-reference and the statistics the copy writes, the activity codes pc_actvtype_code_copy copies,
 -- the project/WBS summary rows a scenario copies, the OBS rows and settings the copy's post-processing
--- reads, the users the copy job names as the copy's author, and user_tab_privs (the owner of each table, as the
--- copy reads it before it reads a table's columns).
+-- reads, the users the copy job names as the copy's author, the copies a job made (jobproj_lkp), and
+-- user_tab_privs (the owner of each table, as the copy reads it before it reads a table's columns).
 CREATE TABLE IF NOT EXISTS taskpred (task_pred_id NUMBER(10) NOT NULL PRIMARY KEY, task_id NUMBER(10) NOT NULL,
   pred_task_id NUMBER(10) NOT NULL, proj_id NUMBER(10) NOT NULL, pred_proj_id NUMBER(10) NOT NULL,
   pred_type VARCHAR2(12), lag_hr_cnt NUMBER(17,6), create_date DATE, update_date DATE);
@@ -227,6 +227,8 @@ CREATE TABLE IF NOT EXISTS actvcode (actv_code_id NUMBER(10) NOT NULL PRIMARY KE
 CREATE TABLE IF NOT EXISTS settings (namespace VARCHAR2(255) NOT NULL, setting_name VARCHAR2(255) NOT NULL,
   setting_value VARCHAR2(255));
 CREATE TABLE IF NOT EXISTS obsproj (obs_id NUMBER(10) NOT NULL, proj_id NUMBER(10) NOT NULL, wbs_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS jobproj_lkp (jobproj_lkp_id NUMBER(10) NOT NULL PRIMARY KEY, job_id NUMBER(10) NOT NULL,
+  proj_id NUMBER(10) NOT NULL);
 CREATE TABLE IF NOT EXISTS pc_key_xref (execution_id NUMBER(10) NOT NULL, ref_table VARCHAR2(30) NOT NULL,
   source_id NUMBER(10), new_id NUMBER(10), new_value VARCHAR2(255));
 CREATE SEQUENCE IF NOT EXISTS pc_process_stat_seq;

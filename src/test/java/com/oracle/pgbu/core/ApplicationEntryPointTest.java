@@ -85,6 +85,30 @@ public class ApplicationEntryPointTest
         assertFalse(m_log.toString().contains("Execution completed without errors"));
     }
 
+    @Test
+    public void aStepWhoseSqlFailsEndsInTheToolsFailure() throws Exception
+    {
+        String url = ProductDatabase.create("copy17pgbufail");
+        try (Connection c = DriverManager.getConnection(url, "admuser", "admuser"); Statement st = c.createStatement())
+        {
+            // the relationships step copies this column; no step depends on that one
+            st.execute("alter table taskpred drop column pred_proj_id");
+        }
+        System.setProperty("pelsavia.copy.url", url);
+        capture();
+        try
+        {
+            ApplicationEntryPoint.main(new String[] {"2001", "2000", "dataSource"});
+        }
+        finally
+        {
+            System.setProperty("pelsavia.copy.url", s_url);
+        }
+        assertTrue(m_log.toString(), m_log.toString().contains("All the steps are not executed"));
+        assertTrue(m_log.toString(), m_log.toString().contains("copy_taskpred"));
+        assertFalse(m_log.toString().contains("Execution completed without errors"));
+    }
+
     private void capture()
     {
         Logger logger = Logger.getLogger(ApplicationEntryPoint.class.getName());

@@ -209,7 +209,7 @@ public class JdbcTemplateDAO {
     /**
      * Binds Idcounts copies of the execution id, preceded by the commit number when withTS is set.
      * For example, withTS with Idcounts 2 gives {commitNumber, id, id}. Any failure is logged and
-     * 0 rows is returned.
+     * thrown on to the step.
      */
     public int execute(final String sql, final boolean withTS, final int Idcounts) {
         int rows = 0;
@@ -227,6 +227,7 @@ public class JdbcTemplateDAO {
         } catch (Throwable ex) {
             logger.error(ex.getMessage());
             ex.printStackTrace();
+            throw ex;
         }
         return rows;
     }

@@ -36,4 +36,22 @@ public class ApplicationEntryPointTest
             assertEquals("5", rows(st, "select count(*) from pc_process_stat where status = 'COMPLETE'"));
         }
     }
+
+    @Test
+    public void aStepWhoseSqlFailsEndsTheRunWithoutFilingTheCopy() throws Exception
+    {
+        String url = ProductDatabase.create("copy17dbcrudfail");
+        System.setProperty("pelsavia.copy.url", url);
+        try (Connection c = DriverManager.getConnection(url, "admuser", "admuser"); Statement st = c.createStatement())
+        {
+            // the relationships step copies this column; no step depends on that one
+            st.execute("alter table taskpred drop column pred_proj_id");
+            ApplicationEntryPoint.main(new String[] {"2001", "2000", "dataSource"});
+            // the step is not counted complete, and the failed run skips the post-processing that
+            // files the copy under the OBS
+            assertEquals("0", rows(st, "select count(*) from pc_process_stat where step_name = 'copy_taskpred'"
+                + " and status = 'COMPLETE'"));
+            assertEquals("0", rows(st, "select count(*) from obsproj where proj_id = 10000"));
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.oracle.pgbu.core.CrudStatus;
 import com.oracle.pgbu.core.IdMap;
 import com.oracle.pgbu.core.JdbcTemplateDAO;
 import com.oracle.pgbu.core.ProcessType;
+import com.oracle.pgbu.core.StepStatusType;
 import com.oracle.pgbu.upse.ServiceExecutor;
 
 import java.util.ArrayList;
@@ -164,7 +165,10 @@ public class CustomSteps extends Steps {
      * @param status
      */
     public void remove(List<CustomBaseStep> executedSteps, CrudStatus status) {
-        // Executed steps are dropped from the list and from every remaining step's dependencies,
+        // A failed step is not dropped: it stays in the list (and in its dependents' dependencies)
+        // for isExecutionPassed, and the run stops below, so it is not run again.
+        boolean failed = executedSteps.removeIf(step -> step.getStepStatus().getStatus() == StepStatusType.FAILED);
+        // Completed steps are dropped from the list and from every remaining step's dependencies,
         // which is what lets waiting steps become ready on the next nextSteps call.
         getStep().removeAll(executedSteps);
         for (CustomBaseStep customStep : getStep()) {
@@ -173,6 +177,8 @@ public class CustomSteps extends Steps {
                 status.addStepStatus(customStep.getStepStatus());
             customStep.getDepends().removeAll(executedSteps);
         }
+        if (failed)
+            throw new IllegalStateException("A step failed; the steps left are not executed");
     }
 
     /**

@@ -240,6 +240,7 @@ public class JdbcTemplateDAO {
 		catch(Throwable e){
 			log.error(e.getMessage(),e);
 			e.printStackTrace();
+			throw e;
 		}
 
 		return rows;
@@ -1372,9 +1373,8 @@ public class JdbcTemplateDAO {
 
 						cs.execute();
 						tempUpdatedRows = cs.getInt(2);
-						// A negative count from the procedure marks a failure. The count is reset
-						// to 0 before throwing, and the catch below only logs, so the caller sees
-						// 0 rows rather than an exception.
+						// A negative count from the procedure marks a failure, which the catch
+						// below logs and throws on to the caller.
 						if(tempUpdatedRows<0){
 							tempUpdatedRows=0;
 							throw new Exception("Procedure EXEC_DBCRUD_STMT_WITH_RETRY Couldn't execute the query, Reason: "+cs.getString(3));
@@ -1394,6 +1394,7 @@ public class JdbcTemplateDAO {
 				catch(Exception e)
 				{
 					log.error("Exception in doInConnection while updating the job ", e);
+					throw new SQLException(e.getMessage(), e);
 				}
 				return tempUpdatedRows;
 			}

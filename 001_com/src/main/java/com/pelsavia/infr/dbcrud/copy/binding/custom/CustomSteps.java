@@ -11,6 +11,7 @@ import com.pelsavia.infr.dbcrud.core.CrudStatus;
 import com.pelsavia.infr.dbcrud.core.IdMap;
 import com.pelsavia.infr.dbcrud.core.JdbcTemplateDAO;
 import com.pelsavia.infr.dbcrud.core.ProcessType;
+import com.pelsavia.infr.dbcrud.core.StepStatusType;
 import com.pelsavia.infr.log.LogFactory;
 import com.pelsavia.infr.log.PrimLogger;
 
@@ -142,7 +143,10 @@ public class CustomSteps extends Steps {
 	 */
 	public void remove(List<CustomBaseStep> executedSteps, CrudStatus status) {
 
-		// Executed steps are dropped first, so the loop below sees only the remaining steps.
+		// A failed step is not dropped: it stays in the list (and in its dependents' dependencies)
+		// for isExecutionPassed, and the run stops below, so it is not run again.
+		boolean failed = executedSteps.removeIf(step -> step.getStepStatus().getStatus() == StepStatusType.FAILED);
+		// Completed steps are dropped first, so the loop below sees only the remaining steps.
 		this.getStep().removeAll(executedSteps);
 
 		for (CustomBaseStep customStep : this.getStep()) {
@@ -154,7 +158,9 @@ public class CustomSteps extends Steps {
 			// nextSteps() find newly ready steps on the next round.
 			customStep.getDepends().removeAll(executedSteps);
 		}
-
+		if (failed) {
+			throw new IllegalStateException("A step failed; the steps left are not executed");
+		}
 	}
 
 	public boolean hasMoreSteps(boolean estimationMode) {
