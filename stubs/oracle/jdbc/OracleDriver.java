@@ -70,7 +70,12 @@ public class OracleDriver implements Driver
 
         String dir = System.getProperty(H2_DIR_PROPERTY, System.getProperty("user.home") + File.separator + ".pelsavia-h2");
         String h2Url = "jdbc:h2:" + new File(dir, database).getAbsolutePath() + ";MODE=Oracle;DB_CLOSE_ON_EXIT=FALSE";
-        Connection h2 = DriverManager.getConnection(h2Url, h2Info);
+        Connection h2;
+        // one at a time: a connection that opens the database sets its Oracle mode before another joins it
+        synchronized (OracleDriver.class)
+        {
+            h2 = DriverManager.getConnection(h2Url, h2Info);
+        }
         useOwnSchema(h2);
         return (Connection) Delegate.wrap(h2, OracleConnection.class, null);
     }
@@ -139,14 +144,18 @@ public class OracleDriver implements Driver
      */
     static final class Delegate implements InvocationHandler
     {
+        private static final Pattern EXPONENT = Pattern.compile("-?\\d+(\\.\\d+)?E[+-]?\\d+");
         private final Object m_target;
         private final Object m_owner;
         private String m_sql;
         private final java.util.Map<Integer, Object> m_params = new java.util.TreeMap<Integer, Object>();
         /** A result set's row whose only change is a BLOB selected for update, which is already in its row. */
         private boolean m_blobStored;
-        /** The rows of an updatable "select ... for update" that this driver writes ({@link RowForUpdate}). */
-        private RowForUpdate m_rowForUpdate;
+        /** A result set's column updates (index or label to value) since its last row update. */
+        private final java.util.Map<Object, Object> m_updates = new java.util.LinkedHashMap<Object, Object>();
+        private static final Pattern SELECT_FOR_UPDATE = Pattern.compile(
+            "^\\s*select\\s+.+?\\s+from\\s+([\\w.$#]+)(?:\\s+\\w+)?\\s+(where\\s+.+?)\\s+for\\s+update.*$",
+            Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
         private Delegate(Object target, Object owner)
         {
@@ -197,12 +206,6 @@ public class OracleDriver implements Driver
             if (args != null && args.length > 0 && args[0] instanceof String && isSqlMethod(name))
             {
                 args[0] = SqlTranslator.translate((String) args[0]);
-                if (m_target instanceof Connection && name.equals("prepareStatement") && args.length >= 3
-                    && Integer.valueOf(ResultSet.CONCUR_UPDATABLE).equals(args[2]))
-                {
-                    m_rowForUpdate = RowForUpdate.of((String) args[0], (Connection) proxy);
-                    args[2] = m_rowForUpdate != null ? ResultSet.CONCUR_READ_ONLY : args[2];
-                }
                 if (m_target instanceof Connection && name.equals("prepareStatement")
                     || m_target instanceof java.sql.Statement && name.startsWith("execute"))
                 {
@@ -227,17 +230,9 @@ public class OracleDriver implements Driver
                 m_blobStored = name.equals("updateBlob");
                 return null;
             }
-            if (m_target instanceof ResultSet && m_rowForUpdate != null && name.startsWith("update"))
+            if (m_target instanceof ResultSet && name.startsWith("update") && args != null && args.length == 2)
             {
-                if (name.equals("updateRow"))
-                {
-                    m_rowForUpdate.store((ResultSet) m_target);
-                }
-                else
-                {
-                    m_rowForUpdate.change((ResultSet) m_target, args[0], args.length > 1 ? args[1] : null);
-                }
-                return null;
+                m_updates.put(args[0], args[1]);
             }
             Object result;
             try
@@ -246,7 +241,33 @@ public class OracleDriver implements Driver
             }
             catch (InvocationTargetException e)
             {
+                // H2 updates no row of a select that also reads expressions (Oracle does, as "for update"
+                // picks the row): the row's updates go to its table through the select's where clause.
+                if (name.equals("updateRow") && e.getCause() instanceof SQLException
+                    && "90127".equals(((SQLException) e.getCause()).getSQLState()) && updateThroughWhere())
+                {
+                    m_updates.clear();
+                    return null;
+                }
                 throw e.getCause();
+            }
+            if (name.equals("updateRow") || name.equals("cancelRowUpdates") || name.equals("next"))
+            {
+                m_updates.clear();
+            }
+            if (result instanceof java.math.BigDecimal && ((java.math.BigDecimal) result).scale() < 0)
+            {
+                // Oracle hands whole numbers over without an exponent (2000, not 2E+3)
+                result = ((java.math.BigDecimal) result).setScale(0);
+            }
+            if (result instanceof String && m_target instanceof ResultSet && name.equals("getString")
+                && EXPONENT.matcher((String) result).matches())
+            {
+                int column = args[0] instanceof Integer ? (Integer) args[0] : ((ResultSet) m_target).findColumn((String) args[0]);
+                if ("DECFLOAT".equals(((ResultSet) m_target).getMetaData().getColumnTypeName(column)))
+                {
+                    result = new java.math.BigDecimal((String) result).toPlainString();
+                }
             }
             if (result instanceof java.sql.Blob && m_target instanceof ResultSet && m_owner instanceof java.sql.Statement)
             {
@@ -269,11 +290,41 @@ public class OracleDriver implements Driver
                 {
                     ((Delegate) Proxy.getInvocationHandler(wrapped)).m_sql = m_sql;
                 }
-                ((Delegate) Proxy.getInvocationHandler(wrapped)).m_rowForUpdate = m_rowForUpdate;
-                m_rowForUpdate = m_target instanceof Connection ? null : m_rowForUpdate;
                 return wrapped;
             }
             return result;
+        }
+
+        /** Writes the row's updates with an UPDATE of the selected table, the select's where clause and its parameters. */
+        private boolean updateThroughWhere() throws SQLException
+        {
+            Delegate statement = m_owner instanceof java.sql.Statement ? (Delegate) Proxy.getInvocationHandler(m_owner) : null;
+            Matcher select = statement == null || statement.m_sql == null ? null
+                : SELECT_FOR_UPDATE.matcher(statement.m_sql);
+            if (select == null || !select.matches() || m_updates.isEmpty())
+            {
+                return false;
+            }
+            StringBuilder sql = new StringBuilder("update ").append(select.group(1)).append(" set ");
+            for (Object column : m_updates.keySet())
+            {
+                sql.append(sql.charAt(sql.length() - 1) == ' ' ? "" : ", ").append(column instanceof Integer
+                    ? ((ResultSet) m_target).getMetaData().getColumnName((Integer) column) : column).append(" = ?");
+            }
+            try (PreparedStatement update = ((Connection) statement.m_owner).prepareStatement(sql + " " + select.group(2)))
+            {
+                int i = 1;
+                for (Object value : m_updates.values())
+                {
+                    update.setObject(i++, value);
+                }
+                for (Object value : statement.m_params.values())
+                {
+                    update.setObject(i++, value);
+                }
+                update.executeUpdate();
+            }
+            return true;
         }
 
         private static boolean isSqlMethod(String name)

@@ -39,6 +39,9 @@ public final class StoredProcedures
     static
     {
         register("getnextkeys", ProductProcedures::getNextKeys);
+        register("setuniquevalue", ProductProcedures::setUniqueValue);
+        register("setuniquevalue_baseline", ProductProcedures::setUniqueValueBaseline);
+        register("dbcrudutil.pc_actvtype_code_copy", ProductProcedures::copyActivityCodeTypes);
         register("db_to_iana_charset", ProductProcedures::dbToIanaCharset);
         register("dbms_application_info.set_module", ProductProcedures::setModule);
         register("bre_add", ProductProcedures::breAdd);
@@ -187,7 +190,7 @@ public final class StoredProcedures
             if (name.equals("close") || name.equals("isClosed"))
             {
                 m_closed |= name.equals("close");
-                return name.equals("close") ? null : m_closed;
+                return name.equals("close") ? null : (Object) m_closed;
             }
             if (name.equals("equals"))
             {
@@ -197,11 +200,11 @@ public final class StoredProcedures
             {
                 return System.identityHashCode(proxy);
             }
-            if (args != null && args.length >= 1 && args[0] instanceof Integer
-                && (name.startsWith("set") ? args.length >= 2 : name.startsWith("get")))
+            // Parameter setters take (index, value), getters (index); setFetchSize(n) and the like are no parameters.
+            if (args != null && args[0] instanceof Integer && (name.startsWith("set") ? args.length >= 2 : args.length == 1))
             {
                 int slot = m_slots.get((Integer) args[0] - 1);
-                if (name.startsWith("set") && args.length >= 2)
+                if (name.startsWith("set"))
                 {
                     m_args[slot] = name.equals("setNull") ? null : args[1];
                     return null;
