@@ -299,19 +299,21 @@ public class OracleDriver implements Driver
         private boolean updateThroughWhere() throws SQLException
         {
             Delegate statement = m_owner instanceof java.sql.Statement ? (Delegate) Proxy.getInvocationHandler(m_owner) : null;
-            Matcher select = statement == null || statement.m_sql == null ? null
-                : SELECT_FOR_UPDATE.matcher(statement.m_sql);
+            // the select's own table and where clause: parenthesized parts (subqueries) are masked while matching
+            String query = statement == null ? null : statement.m_sql;
+            Matcher select = query == null ? null : SELECT_FOR_UPDATE.matcher(masked(query));
             if (select == null || !select.matches() || m_updates.isEmpty())
             {
                 return false;
             }
-            StringBuilder sql = new StringBuilder("update ").append(select.group(1)).append(" set ");
+            String where = query.substring(select.start(2), select.end(2));
+            StringBuilder sql = new StringBuilder("update ").append(query, select.start(1), select.end(1)).append(" set ");
             for (Object column : m_updates.keySet())
             {
                 sql.append(sql.charAt(sql.length() - 1) == ' ' ? "" : ", ").append(column instanceof Integer
                     ? ((ResultSet) m_target).getMetaData().getColumnName((Integer) column) : column).append(" = ?");
             }
-            try (PreparedStatement update = ((Connection) statement.m_owner).prepareStatement(sql + " " + select.group(2)))
+            try (PreparedStatement update = ((Connection) statement.m_owner).prepareStatement(sql + " " + where))
             {
                 int i = 1;
                 for (Object value : m_updates.values())
@@ -325,6 +327,24 @@ public class OracleDriver implements Driver
                 update.executeUpdate();
             }
             return true;
+        }
+
+        /** The SQL with what stands inside parentheses blanked (same length). */
+        private static String masked(String sql)
+        {
+            StringBuilder masked = new StringBuilder(sql);
+            int depth = 0;
+            for (int i = 0; i < sql.length(); i++)
+            {
+                char c = sql.charAt(i);
+                depth -= c == ')' ? 1 : 0;
+                if (depth > 0)
+                {
+                    masked.setCharAt(i, ' ');
+                }
+                depth += c == '(' ? 1 : 0;
+            }
+            return masked.toString();
         }
 
         private static boolean isSqlMethod(String name)
