@@ -286,6 +286,10 @@ CREATE TABLE IF NOT EXISTS timesht (ts_id NUMBER(10) NOT NULL, rsrc_id NUMBER(10
 CREATE TABLE IF NOT EXISTS rsrchour (rsrc_hr_id NUMBER(10) NOT NULL PRIMARY KEY, ts_id NUMBER(10), rsrc_id NUMBER(10), taskrsrc_id NUMBER(10),
   nonwork_type_id NUMBER(10), task_ts_flag VARCHAR2(1), work_date DATE, hr_cnt NUMBER, ot_hr_cnt NUMBER, pend_hr_cnt NUMBER, pend_ot_hr_cnt NUMBER);
 
+-- Rows deleted since a time, by table, which the timestamp service of the job host reports to its listeners
+-- (the project hierarchy the jobs' project checks use).
+CREATE TABLE IF NOT EXISTS refrdel (table_name VARCHAR2(30) NOT NULL, pk1 NUMBER(10), pk2 NUMBER(10), proj_id NUMBER(10), delete_date DATE);
+
 -- Migration and admin utilities
 
 CREATE TABLE IF NOT EXISTS viewpref (view_pref_id NUMBER(10) PRIMARY KEY, view_pref_name VARCHAR2(255) NOT NULL,
