@@ -32,7 +32,8 @@ import org.junit.Test;
 /**
  * The automation on the seeded database, behind the licence check (a session of the planner as the
  * login makes it): the project's context, the sheet's consistency check and the writing of the
- * sheet's rows, one as weekly remaining units, one as a resource curve, read back through the API.
+ * sheet's rows, one as weekly remaining units, one as a resource curve, one whose weeks run past its
+ * activity's finish (the activity's dates and costs are recalculated), read back through the API.
  */
 public class AutomacaoServiceTest {
 
@@ -83,7 +84,10 @@ public class AutomacaoServiceTest {
         assertEquals("CONSIST_4_1_5_A", erros.get(0).getCodigoErro());
         assertEquals(4, erros.get(0).getLinhaPlanilha());
 
-        new AutomacaoService(session, contexto).executar(planilha.subList(0, 2), TipoPeriodo.WEEK);
+        CurvaAtividadeRecurso alemDoFim = linha(5, "A1020", "MECH", "", 100, "2026-02-02", "2026-02-27",
+                "2026-02-02", "20", "2026-02-09", "20", "2026-02-16", "20", "2026-02-23", "20", "2026-03-02", "20");
+        new AutomacaoService(session, contexto).executar(Arrays.asList(planilha.get(0), planilha.get(1), alemDoFim),
+                TipoPeriodo.WEEK);
 
         ResourceAssignment semanal = ResourceAssignment.loadWithLiveSpread(session,
                 new String[] { "ObjectId", "RemainingUnits" }, new ObjectId(1000),
@@ -100,5 +104,9 @@ public class AutomacaoServiceTest {
         assertEquals(60, curva.getRemainingUnits().doubleValue(), 1e-6);
         assertEquals(new ObjectId(1000), curva.getResourceCurveObjectId());
         assertEquals("Bell Shaped", curva.getResourceCurveName());
+        assertEquals(100, ResourceAssignment.load(session, new String[] { "RemainingUnits" }, new ObjectId(1002))
+                .getRemainingUnits().doubleValue(), 1e-6);
+        assertEquals("2026-03-06", DIA.format(Activity.load(session, new String[] { "FinishDate" }, new ObjectId(1002))
+                .getFinishDate()));
     }
 }
