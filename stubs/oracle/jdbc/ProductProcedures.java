@@ -337,4 +337,77 @@ final class ProductProcedures
             }
         }
     }
+
+    /**
+     * The tables whose changes global_table_change reports, in the order of its change bits (the
+     * order of the application's table list; "-" holds an unused position).
+     */
+    private static final String[] CHANGE_TABLES = (
+        "ACCOUNT ACTVCODE ACTVTYPE ADMIN_CONFIG BASETYPE BRE_REGISTRY BUDGCHNG CALENDAR COSTTYPE CURRTYPE DOCCATG "
+        + "DOCSTAT DOCUMENT EXTAPP FACTOR FACTVAL FILTPROP FUNDSRC GCHANGE ISSUHIST JOBSVC MEMOTYPE NEXTKEY NONWORK "
+        + "OBS PCATTYPE PCATUSER PCATVAL PFOLIO PHASE PKXREF PREFER PROFILE PROFPRIV PROJCOST PROJECT PROJEST "
+        + "PROJFUND PROJISSU PROJPCAT PROJPROP PROJRISK PROJSHAR PROJTHRS PROJWBS PRPFOLIO PUBUSER RCATTYPE RCATVAL "
+        + "REITTYPE RELITEMS RFOLIO RISKCTRL RISKTYPE RLFOLIO ROLFOLIO ROLES RPT RPTBATCH RPTGROUP RPTLIST RSRC "
+        + "RSRCCURV RSRCHOUR RSRCPROP RSRCRATE RSRCRCAT RSRCROLE RSRFOLIO SHIFT SHIFTPER TASK TASKACTV TASKDOC "
+        + "TASKFDBK TASKMEMO TASKNOTE TASKPRED TASKPROC TASKRSRC TASKSUM TASKWKSP TBLSYNC THRSPARM TIMESHT TRAKVIEW "
+        + "TRSRCSUM TSDATES UACCESS UDFTYPE UDFVALUE UMEASURE UPKLIST USERCOL USERDATA USERENG USEROBS USERS - "
+        + "USESSION VIEWPROP WBSBUDG WBSMEMO WBSSTEP WKFLUSER WORKFLOW WORKSPACE REFRDEL WBSRSRC WBSRSRC_QTY "
+        + "UDFCODE RSRCSEC PROCGROUP PROCITEM FINDATES TASKFIN TRSRCFIN SPIDMAP QUERYLIB HQUERY ITERDAYS HQDATA "
+        + "RELEASE FORMCATG FORMTMPL ROLERATE ITERGOAL FORMPROJ EXPPROJ JOBRPT PROJWSRPT POBS DASHUSER SETTINGS "
+        + "DLTOBS DLTROLE DLTRSRC DLTRSRL DLTACCT DLTUSER DLTACTV - SCENARIO - SCENPROJ BGPLOG DASHBOARD PRMAUDIT "
+        + "RSRCANVIEW NAVIVIEW RSRCANDASH NAVIDASH VWPREFDATA VWPREFUSER VIEWPREF NOTE SCENUSER TPROJMAP WBRSCAT "
+        + "USERSET OBSPROJ TEMPKEYS PRMQUEUE TASKUSER SCENROLE UEVNTREG JOBLOGUSESSAUD VWPREFDASH TASKSUMFIN "
+        + "TRSRCSUMFN TSDELEGATE TSAUDIT").split(" ");
+
+    /**
+     * global_table_change(start IN, change_bits OUT, next_start OUT, count OUT, names OUT): which of
+     * the tables of {@link #CHANGE_TABLES} had rows written after start (their update_date is later):
+     * change_bits holds one character a table, in that order, '1' for a changed table, else '0';
+     * next_start is the database time when the call began (the start of the next check); count is
+     * the number of changed tables and names their names, comma-separated. A table the database
+     * does not hold, or that has no update_date, counts as unchanged.
+     */
+    static void globalTableChange(Connection connection, Object[] args) throws SQLException
+    {
+        try (PreparedStatement now = connection.prepareStatement("select localtimestamp from dual");
+            ResultSet rs = now.executeQuery())
+        {
+            rs.next();
+            args[2] = rs.getTimestamp(1);
+        }
+        java.util.Set<String> dated = new java.util.HashSet<String>();
+        try (PreparedStatement columns = connection.prepareStatement("select table_name from information_schema.columns"
+            + " where table_schema = current_schema and column_name = 'UPDATE_DATE'"); ResultSet rs = columns.executeQuery())
+        {
+            while (rs.next())
+            {
+                dated.add(rs.getString(1));
+            }
+        }
+        StringBuilder bits = new StringBuilder();
+        java.util.List<String> changed = new java.util.ArrayList<String>();
+        for (String table : CHANGE_TABLES)
+        {
+            boolean written = false;
+            if (dated.contains(table))
+            {
+                try (PreparedStatement select = connection.prepareStatement("select count(*) from " + table + " where update_date > ?"))
+                {
+                    select.setObject(1, args[0]);
+                    try (ResultSet rs = select.executeQuery())
+                    {
+                        written = rs.next() && rs.getInt(1) > 0;
+                    }
+                }
+            }
+            bits.append(written ? '1' : '0');
+            if (written)
+            {
+                changed.add(table);
+            }
+        }
+        args[1] = bits.toString();
+        args[3] = changed.size();
+        args[4] = String.join(",", changed);
+    }
 }

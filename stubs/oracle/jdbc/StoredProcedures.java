@@ -50,6 +50,7 @@ public final class StoredProcedures
         register("bre_remove", ProductProcedures::breRemove);
         register("co_session.set_identifier", ProductProcedures::setIdentifier);
         register("audit_identity", ProductProcedures::auditIdentity);
+        register("global_table_change", ProductProcedures::globalTableChange);
     }
 
     private StoredProcedures()

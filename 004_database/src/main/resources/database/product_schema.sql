@@ -209,6 +209,13 @@ CREATE TABLE IF NOT EXISTS userdata (user_id NUMBER, topic_name VARCHAR2(255), u
 CREATE TABLE IF NOT EXISTS projshar (proj_id NUMBER, session_id NUMBER, access_level NUMBER);
 CREATE TABLE IF NOT EXISTS co_curr_global_rate (co_curr_global_rate_id NUMBER, to_currency_id NUMBER,
   effective_start_date DATE, effective_end_date DATE, base_exchange_rate NUMBER);
+-- refrdel: rows deleted from the tables the timestamp service watches (table, key, project, time of the
+-- delete; the rows written are found by the procedure global_table_change); settings: the application's
+-- settings by namespace (the eventing settings of Administrator_Settings, read when the server starts).
+CREATE TABLE IF NOT EXISTS refrdel (table_name VARCHAR2(30) NOT NULL, pk1 VARCHAR2(255), pk2 VARCHAR2(255),
+  proj_id NUMBER(10), delete_date DATE);
+CREATE TABLE IF NOT EXISTS settings (namespace VARCHAR2(255) NOT NULL, setting_name VARCHAR2(255) NOT NULL,
+  setting_value VARCHAR2(255));
 
 -- Copy process
 -- Tables the copy-process files copy (column order as the steps list their key columns), the key
