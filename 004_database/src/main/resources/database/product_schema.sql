@@ -61,8 +61,8 @@ CREATE TABLE IF NOT EXISTS co_project_wbs (wbs_id NUMBER(10), proj_id NUMBER(10)
   cr_external_key VARCHAR2(255), apply_actuals_date DATE, status_reviewer NUMBER, project_curr_id NUMBER(10),
   proj_node_flag VARCHAR2(255), project_flag VARCHAR2(255), status_code VARCHAR2(255), create_date DATE,
   update_date DATE, px_last_level_date DATE, indep_remain_total_cost NUMBER, orig_cost NUMBER);
-CREATE TABLE IF NOT EXISTS sumtask (proj_id NUMBER(10), wbs_id NUMBER(10), act_cost NUMBER, act_cost_p NUMBER, bcws NUMBER,
-  bcws_p NUMBER, bcwp NUMBER, bcwp_p NUMBER, act_end_date DATE, reend_date DATE, base_cost NUMBER,
+CREATE TABLE IF NOT EXISTS sumtask (proj_id NUMBER(10), wbs_id NUMBER(10), act_cost NUMBER, act_cost_p NUMBER,
+  bcws NUMBER, bcws_p NUMBER, bcwp NUMBER, bcwp_p NUMBER, act_end_date DATE, reend_date DATE, base_cost NUMBER,
   base_cost_p NUMBER, etc NUMBER, etc_p NUMBER, base_work_qty NUMBER, sched_work_qty NUMBER, perfm_work_qty NUMBER,
   act_work_qty NUMBER, total_work_qty NUMBER, total_equip_qty NUMBER, base_equip_qty NUMBER, remain_equip_qty NUMBER,
   act_equip_qty NUMBER, remain_work_qty NUMBER, act_this_per_work_cost NUMBER, act_this_per_work_cost_p NUMBER,
@@ -136,25 +136,27 @@ CREATE TABLE IF NOT EXISTS rsrccurv (curv_name VARCHAR2(255), curv_id NUMBER(10)
   curv_data CLOB, create_date DATE, update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
 CREATE TABLE IF NOT EXISTS pe_project_wbs_setting (proj_setting_value VARCHAR2(255), wbs_id NUMBER(10),
   proj_setting_name VARCHAR2(255), proj_id NUMBER(10));
-CREATE TABLE IF NOT EXISTS co_calendar (clndr_name VARCHAR2(255), co_calendar_id NUMBER(10), clndr_type VARCHAR2(255),
-  co_calendar_hol_group_id NUMBER(10), co_calendar_workweek_id NUMBER(10), day_hr_cnt NUMBER, week_hr_cnt NUMBER,
-  month_hr_cnt NUMBER, year_hr_cnt NUMBER, create_ts DATE, update_ts DATE, create_user VARCHAR2(255),
-  update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS co_calendar (clndr_name VARCHAR2(255), co_calendar_id NUMBER(10),
+  clndr_type VARCHAR2(255), co_calendar_hol_group_id NUMBER(10), co_calendar_workweek_id NUMBER(10),
+  day_hr_cnt NUMBER, week_hr_cnt NUMBER, month_hr_cnt NUMBER, year_hr_cnt NUMBER, create_ts DATE, update_ts DATE,
+  create_user VARCHAR2(255), update_user VARCHAR2(255));
 CREATE TABLE IF NOT EXISTS co_calendar_workweek (co_calendar_workweek_id NUMBER(10), work_time_su VARCHAR2(255),
   work_time_m VARCHAR2(255), work_time_tu VARCHAR2(255), work_time_w VARCHAR2(255), work_time_th VARCHAR2(255),
   work_time_f VARCHAR2(255), work_time_s VARCHAR2(255));
-CREATE TABLE IF NOT EXISTS co_calendar_hol_group (co_calendar_hol_group_id NUMBER(10), holiday_group_name VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS co_calendar_hol_group (co_calendar_hol_group_id NUMBER(10),
+  holiday_group_name VARCHAR2(255));
 CREATE TABLE IF NOT EXISTS sys_appl_setting (sys_appl_setting_id NUMBER(10), appl_setting_category VARCHAR2(255),
   appl_setting_name VARCHAR2(255), appl_setting_value VARCHAR2(255));
-CREATE TABLE IF NOT EXISTS usercol (user_col_id NUMBER(10), table_name VARCHAR2(255), logical_data_type VARCHAR2(255),
-  user_col_name VARCHAR2(255), user_col_label VARCHAR2(255), create_date DATE, update_date DATE,
-  create_user VARCHAR2(255), update_user VARCHAR2(255));
-CREATE TABLE IF NOT EXISTS trsrcfin (taskrsrc_id NUMBER(10), trsrcfin_id NUMBER(10), fin_dates_id NUMBER(10), task_id NUMBER(10),
-  proj_id NUMBER(10), act_qty NUMBER, act_cost NUMBER, act_cost_p NUMBER, act_cost_d NUMBER, act_cost_a NUMBER,
-  create_date DATE, update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
-CREATE TABLE IF NOT EXISTS rsrcrate (rsrc_id NUMBER(10), shift_period_id NUMBER(10), rsrc_rate_id NUMBER(10), start_date DATE,
-  max_qty_per_hr NUMBER, cost_per_qty NUMBER, cost_per_qty2 NUMBER, cost_per_qty3 NUMBER, cost_per_qty4 NUMBER,
-  cost_per_qty5 NUMBER, create_date DATE, update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS usercol (user_col_id NUMBER(10), table_name VARCHAR2(255),
+  logical_data_type VARCHAR2(255), user_col_name VARCHAR2(255), user_col_label VARCHAR2(255), create_date DATE,
+  update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS trsrcfin (taskrsrc_id NUMBER(10), trsrcfin_id NUMBER(10), fin_dates_id NUMBER(10),
+  task_id NUMBER(10), proj_id NUMBER(10), act_qty NUMBER, act_cost NUMBER, act_cost_p NUMBER, act_cost_d NUMBER,
+  act_cost_a NUMBER, create_date DATE, update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS rsrcrate (rsrc_id NUMBER(10), shift_period_id NUMBER(10), rsrc_rate_id NUMBER(10),
+  start_date DATE, max_qty_per_hr NUMBER, cost_per_qty NUMBER, cost_per_qty2 NUMBER, cost_per_qty3 NUMBER,
+  cost_per_qty4 NUMBER, cost_per_qty5 NUMBER, create_date DATE, update_date DATE, create_user VARCHAR2(255),
+  update_user VARCHAR2(255));
 CREATE TABLE IF NOT EXISTS co_currency (curr_name VARCHAR2(255), curr_code VARCHAR2(255), co_currency_id NUMBER(10),
   system_curr_flag VARCHAR2(255), decimal_digit_count NUMBER, curr_symbol VARCHAR2(255),
   decimal_symbol VARCHAR2(255), digit_group_symbol VARCHAR2(255), positive_curr_fmt_type VARCHAR2(255),
@@ -187,18 +189,19 @@ CREATE TABLE IF NOT EXISTS projwbs (wbs_id NUMBER(10), proj_id NUMBER(10), paren
   anticip_start_date DATE, anticip_end_date DATE, ev_compute_type VARCHAR2(255), ev_user_pct NUMBER,
   ev_etc_compute_type VARCHAR2(255), ev_etc_user_value NUMBER, indep_remain_total_cost NUMBER, orig_cost NUMBER,
   indep_remain_work_qty NUMBER, create_user VARCHAR2(255), update_user VARCHAR2(255));
-CREATE TABLE IF NOT EXISTS projcost (cost_item_id NUMBER(10), task_id NUMBER(10), proj_id NUMBER(10), cost_type_id NUMBER(10),
-  acct_id NUMBER(10), currency_id NUMBER(10), cost_name VARCHAR2(255), vendor_name VARCHAR2(255),
-  cost_load_type VARCHAR2(255), po_number VARCHAR2(255), qty_name VARCHAR2(255), auto_compute_act_flag VARCHAR2(255),
-  target_cost NUMBER, target_cost_p NUMBER, target_cost_d NUMBER, target_cost_a NUMBER, act_cost NUMBER,
-  act_cost_p NUMBER, act_cost_d NUMBER, act_cost_a NUMBER, remain_cost NUMBER, remain_cost_p NUMBER,
-  remain_cost_d NUMBER, remain_cost_a NUMBER, remain_late_cost NUMBER, remain_late_cost_p NUMBER,
-  remain_late_cost_d NUMBER, remain_late_cost_a NUMBER, cost_per_qty NUMBER, target_qty NUMBER, cost_descr CLOB,
-  at_completion_cost NUMBER, at_completion_cost_p NUMBER, at_completion_cost_d NUMBER, at_completion_cost_a NUMBER,
-  create_date DATE, update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255), cbs_id NUMBER(10));
-CREATE TABLE IF NOT EXISTS taskfin (task_id NUMBER(10), taskfin_id NUMBER(10), fin_dates_id NUMBER(10), proj_id NUMBER(10),
-  act_work_qty NUMBER, act_work_cost NUMBER, act_work_cost_p NUMBER, act_work_cost_d NUMBER, act_equip_qty NUMBER,
-  act_equip_cost NUMBER, act_equip_cost_p NUMBER, act_equip_cost_d NUMBER, act_mat_cost NUMBER,
+CREATE TABLE IF NOT EXISTS projcost (cost_item_id NUMBER(10), task_id NUMBER(10), proj_id NUMBER(10),
+  cost_type_id NUMBER(10), acct_id NUMBER(10), currency_id NUMBER(10), cost_name VARCHAR2(255),
+  vendor_name VARCHAR2(255), cost_load_type VARCHAR2(255), po_number VARCHAR2(255), qty_name VARCHAR2(255),
+  auto_compute_act_flag VARCHAR2(255), target_cost NUMBER, target_cost_p NUMBER, target_cost_d NUMBER,
+  target_cost_a NUMBER, act_cost NUMBER, act_cost_p NUMBER, act_cost_d NUMBER, act_cost_a NUMBER, remain_cost NUMBER,
+  remain_cost_p NUMBER, remain_cost_d NUMBER, remain_cost_a NUMBER, remain_late_cost NUMBER,
+  remain_late_cost_p NUMBER, remain_late_cost_d NUMBER, remain_late_cost_a NUMBER, cost_per_qty NUMBER,
+  target_qty NUMBER, cost_descr CLOB, at_completion_cost NUMBER, at_completion_cost_p NUMBER,
+  at_completion_cost_d NUMBER, at_completion_cost_a NUMBER, create_date DATE, update_date DATE,
+  create_user VARCHAR2(255), update_user VARCHAR2(255), cbs_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS taskfin (task_id NUMBER(10), taskfin_id NUMBER(10), fin_dates_id NUMBER(10),
+  proj_id NUMBER(10), act_work_qty NUMBER, act_work_cost NUMBER, act_work_cost_p NUMBER, act_work_cost_d NUMBER,
+  act_equip_qty NUMBER, act_equip_cost NUMBER, act_equip_cost_p NUMBER, act_equip_cost_d NUMBER, act_mat_cost NUMBER,
   act_mat_cost_p NUMBER, act_mat_cost_d NUMBER, act_expense_cost NUMBER, act_expense_cost_p NUMBER,
   act_expense_cost_d NUMBER, bcwp NUMBER, bcwp_p NUMBER, bcwp_d NUMBER, perfm_work_qty NUMBER, bcws NUMBER,
   bcws_p NUMBER, bcws_d NUMBER, sched_work_qty NUMBER, create_date DATE, update_date DATE, create_user VARCHAR2(255),
@@ -234,8 +237,6 @@ CREATE TABLE IF NOT EXISTS actvtype (actv_code_type_id NUMBER(10) NOT NULL PRIMA
 CREATE TABLE IF NOT EXISTS actvcode (actv_code_id NUMBER(10) NOT NULL PRIMARY KEY,
   actv_code_type_id NUMBER(10) NOT NULL, parent_actv_code_id NUMBER(10), short_name VARCHAR2(60) NOT NULL,
   actv_code_name VARCHAR2(120), seq_num NUMBER(10));
-CREATE TABLE IF NOT EXISTS settings (namespace VARCHAR2(255) NOT NULL, setting_name VARCHAR2(255) NOT NULL,
-  setting_value VARCHAR2(255));
 CREATE TABLE IF NOT EXISTS obsproj (obs_id NUMBER(10) NOT NULL, proj_id NUMBER(10) NOT NULL, wbs_id NUMBER(10));
 CREATE TABLE IF NOT EXISTS jobproj_lkp (jobproj_lkp_id NUMBER(10) NOT NULL PRIMARY KEY, job_id NUMBER(10) NOT NULL,
   proj_id NUMBER(10) NOT NULL);
