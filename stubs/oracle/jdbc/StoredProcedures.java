@@ -52,6 +52,7 @@ public final class StoredProcedures
         register("check_last_summ", ProductProcedures::checkLastSumm);
         register("co_session.set_identifier", ProductProcedures::setIdentifier);
         register("audit_identity", ProductProcedures::auditIdentity);
+        register("global_table_change", ProductProcedures::globalTableChange);
     }
 
     private StoredProcedures()
