@@ -135,7 +135,7 @@ CREATE TABLE IF NOT EXISTS rsrc (rsrc_id NUMBER(10), rsrc_short_name VARCHAR2(25
 CREATE TABLE IF NOT EXISTS rsrccurv (curv_name VARCHAR2(255), curv_id NUMBER(10), default_flag VARCHAR2(255),
   curv_data CLOB, create_date DATE, update_date DATE, create_user VARCHAR2(255), update_user VARCHAR2(255));
 CREATE TABLE IF NOT EXISTS pe_project_wbs_setting (proj_setting_value VARCHAR2(255), wbs_id NUMBER(10),
-  proj_setting_name VARCHAR2(255), proj_id NUMBER(10));
+  proj_setting_name VARCHAR2(255), proj_id NUMBER(10), pe_project_wbs_setting_id NUMBER(10));
 CREATE TABLE IF NOT EXISTS co_calendar (clndr_name VARCHAR2(255), co_calendar_id NUMBER(10),
   clndr_type VARCHAR2(255), co_calendar_hol_group_id NUMBER(10), co_calendar_workweek_id NUMBER(10),
   day_hr_cnt NUMBER, week_hr_cnt NUMBER, month_hr_cnt NUMBER, year_hr_cnt NUMBER, create_ts DATE, update_ts DATE,
@@ -207,9 +207,9 @@ CREATE TABLE IF NOT EXISTS taskfin (task_id NUMBER(10), taskfin_id NUMBER(10), f
   bcws_p NUMBER, bcws_d NUMBER, sched_work_qty NUMBER, create_date DATE, update_date DATE, create_user VARCHAR2(255),
   update_user VARCHAR2(255));
 CREATE TABLE IF NOT EXISTS co_calendar_holiday (co_calendar_hol_group_id NUMBER(10), holiday_work_time VARCHAR2(255),
-  holiday_date DATE);
+  holiday_date DATE, co_calendar_holiday_id NUMBER(10));
 CREATE TABLE IF NOT EXISTS co_calendar_exception (co_calendar_id NUMBER(10), exception_work_time VARCHAR2(255),
-  exception_date DATE);
+  exception_date DATE, co_calendar_exception_id NUMBER(10));
 CREATE TABLE IF NOT EXISTS userdata (user_id NUMBER(10), topic_name VARCHAR2(255), user_data BLOB,
   user_data_id NUMBER(10) NOT NULL PRIMARY KEY);
 CREATE TABLE IF NOT EXISTS projshar (proj_id NUMBER(10), session_id NUMBER(10), access_level NUMBER);
@@ -253,46 +253,55 @@ CREATE VIEW IF NOT EXISTS user_tab_privs AS SELECT table_schema AS owner, table_
 -- Background jobs
 -- The job table and its settings and logs (jobsvc.common.dao.JobServiceJDBCDaoImpl, JobServiceDef):
 -- update_date follows every change of a row, as the job master reads changes since its last poll.
-CREATE TABLE IF NOT EXISTS jobsvc (job_id NUMBER(10) NOT NULL PRIMARY KEY, job_name VARCHAR2(255), job_type VARCHAR2(20) NOT NULL,
-  job_type_key VARCHAR2(255), seq_num NUMBER(10), status_code VARCHAR2(20), worker_host VARCHAR2(255), recur_data VARCHAR2(4000),
-  recur_type VARCHAR2(20), last_run_date DATE, last_error_descr VARCHAR2(4000), audit_flag VARCHAR2(1), audit_file_path VARCHAR2(255),
-  user_id NUMBER(10), job_data BLOB, job_data_x BLOB, submitted_date DATE, parent_job_id NUMBER(10), repaving_update_date DATE,
+CREATE TABLE IF NOT EXISTS jobsvc (job_id NUMBER(10) NOT NULL PRIMARY KEY, job_name VARCHAR2(255),
+  job_type VARCHAR2(20) NOT NULL, job_type_key VARCHAR2(255), seq_num NUMBER(10), status_code VARCHAR2(20),
+  worker_host VARCHAR2(255), recur_data VARCHAR2(4000), recur_type VARCHAR2(20), last_run_date DATE,
+  last_error_descr VARCHAR2(4000), audit_flag VARCHAR2(1), audit_file_path VARCHAR2(255), user_id NUMBER(10),
+  job_data BLOB, job_data_x BLOB, submitted_date DATE, parent_job_id NUMBER(10), repaving_update_date DATE,
   update_date DATE DEFAULT SYSDATE ON UPDATE SYSDATE);
-CREATE TABLE IF NOT EXISTS jobset (job_id NUMBER(10) NOT NULL, setting_name VARCHAR2(255) NOT NULL, setting_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS jobset (job_id NUMBER(10) NOT NULL, setting_name VARCHAR2(255) NOT NULL,
+  setting_value VARCHAR2(4000));
 CREATE TABLE IF NOT EXISTS joblog (job_id NUMBER(10) NOT NULL, job_log_data BLOB);
-CREATE TABLE IF NOT EXISTS pkxref (system_id NUMBER(10), context_name VARCHAR2(255), table_name VARCHAR2(255), pk1 NUMBER(10), pk2 NUMBER(10));
+CREATE TABLE IF NOT EXISTS pkxref (system_id NUMBER(10), context_name VARCHAR2(255), table_name VARCHAR2(255),
+  pk1 NUMBER(10), pk2 NUMBER(10));
 -- What the jobs' project checks read besides projects (jobsvc.common.ProjectIdValidatorImpl); project settings
 -- written by the store-period-performance job have their own id.
 CREATE TABLE IF NOT EXISTS sys_login (login_id NUMBER(10) NOT NULL, user_name VARCHAR2(255));
-ALTER TABLE pe_project_wbs_setting ADD COLUMN IF NOT EXISTS pe_project_wbs_setting_id NUMBER(10);
 CREATE TABLE IF NOT EXISTS prpfolio (pfolio_id NUMBER(10) NOT NULL, wbs_id NUMBER(10) NOT NULL);
-CREATE TABLE IF NOT EXISTS projset (proj_id NUMBER(10) NOT NULL, setting_name VARCHAR2(255) NOT NULL, setting_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS projset (proj_id NUMBER(10) NOT NULL, setting_name VARCHAR2(255) NOT NULL,
+  setting_value VARCHAR2(4000));
 
 -- What the scheduling job reads and writes besides projects and activities (scheduler.p3e.P3SC*):
 -- calendar exceptions and holidays, relationships, the user's schedule options, activity codes and
 -- user-defined values it copies.
-ALTER TABLE co_calendar_exception ADD COLUMN IF NOT EXISTS co_calendar_exception_id NUMBER(10);
-ALTER TABLE co_calendar_holiday ADD COLUMN IF NOT EXISTS co_calendar_holiday_id NUMBER(10);
-CREATE TABLE IF NOT EXISTS sys_schedule_option (sec_user_id NUMBER(10), co_project_id NUMBER(10), schedule_sync_rsrc_price VARCHAR2(1));
-CREATE TABLE IF NOT EXISTS taskactv (task_id NUMBER(10), actv_code_type_id NUMBER(10), actv_code_id NUMBER(10), proj_id NUMBER(10));
-CREATE TABLE IF NOT EXISTS udftype (udf_type_id NUMBER(10) NOT NULL PRIMARY KEY, udf_type_name VARCHAR2(255), logical_data_type VARCHAR2(20));
-CREATE TABLE IF NOT EXISTS udfvalue (udf_type_id NUMBER(10), fk_id NUMBER(10), proj_id NUMBER(10), udf_date DATE, udf_number NUMBER, udf_code_id NUMBER(10), udf_text VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS sys_schedule_option (sec_user_id NUMBER(10), co_project_id NUMBER(10),
+  schedule_sync_rsrc_price VARCHAR2(1));
+CREATE TABLE IF NOT EXISTS taskactv (task_id NUMBER(10), actv_code_type_id NUMBER(10), actv_code_id NUMBER(10),
+  proj_id NUMBER(10));
+CREATE TABLE IF NOT EXISTS udftype (udf_type_id NUMBER(10) NOT NULL PRIMARY KEY, udf_type_name VARCHAR2(255),
+  logical_data_type VARCHAR2(20));
+CREATE TABLE IF NOT EXISTS udfvalue (udf_type_id NUMBER(10), fk_id NUMBER(10), proj_id NUMBER(10), udf_date DATE,
+  udf_number NUMBER, udf_code_id NUMBER(10), udf_text VARCHAR2(4000));
 
 -- Financial periods the store-period-performance job stores into (periodperformance.*).
-CREATE TABLE IF NOT EXISTS findates (fin_dates_id NUMBER(10) NOT NULL PRIMARY KEY, fin_dates_name VARCHAR2(100), fintmpl_id NUMBER(10),
-  start_date DATE, end_date DATE, create_date DATE, create_user VARCHAR2(255), update_date DATE, update_user VARCHAR2(255));
+CREATE TABLE IF NOT EXISTS findates (fin_dates_id NUMBER(10) NOT NULL PRIMARY KEY, fin_dates_name VARCHAR2(100),
+  fintmpl_id NUMBER(10), start_date DATE, end_date DATE, create_date DATE, create_user VARCHAR2(255),
+  update_date DATE, update_user VARCHAR2(255));
 
 -- Project properties the apply-actuals job reads (applyactuals.ApplyActualsTask).
-CREATE TABLE IF NOT EXISTS projprop (projprop_id NUMBER(10) NOT NULL PRIMARY KEY, proj_id NUMBER(10), prop_name VARCHAR2(255), prop_value VARCHAR2(4000));
+CREATE TABLE IF NOT EXISTS projprop (projprop_id NUMBER(10) NOT NULL PRIMARY KEY, proj_id NUMBER(10),
+  prop_name VARCHAR2(255), prop_value VARCHAR2(4000));
 
 -- Roles of the assignments the apply-actuals job reads.
-CREATE TABLE IF NOT EXISTS roles (role_id NUMBER(10) NOT NULL PRIMARY KEY, role_short_name VARCHAR2(40), role_name VARCHAR2(100));
+CREATE TABLE IF NOT EXISTS roles (role_id NUMBER(10) NOT NULL PRIMARY KEY, role_short_name VARCHAR2(40),
+  role_name VARCHAR2(100));
 
 -- Timesheet hours the apply-actuals job takes into account (none are seeded).
 CREATE TABLE IF NOT EXISTS tsdates (ts_id NUMBER(10) NOT NULL PRIMARY KEY, start_date DATE, end_date DATE);
 CREATE TABLE IF NOT EXISTS timesht (ts_id NUMBER(10) NOT NULL, rsrc_id NUMBER(10) NOT NULL, status_code VARCHAR2(20));
-CREATE TABLE IF NOT EXISTS rsrchour (rsrc_hr_id NUMBER(10) NOT NULL PRIMARY KEY, ts_id NUMBER(10), rsrc_id NUMBER(10), taskrsrc_id NUMBER(10),
-  nonwork_type_id NUMBER(10), task_ts_flag VARCHAR2(1), work_date DATE, hr_cnt NUMBER, ot_hr_cnt NUMBER, pend_hr_cnt NUMBER, pend_ot_hr_cnt NUMBER);
+CREATE TABLE IF NOT EXISTS rsrchour (rsrc_hr_id NUMBER(10) NOT NULL PRIMARY KEY, ts_id NUMBER(10),
+  rsrc_id NUMBER(10), taskrsrc_id NUMBER(10), nonwork_type_id NUMBER(10), task_ts_flag VARCHAR2(1), work_date DATE,
+  hr_cnt NUMBER, ot_hr_cnt NUMBER, pend_hr_cnt NUMBER, pend_ot_hr_cnt NUMBER);
 
 -- Migration and admin utilities
 
