@@ -308,13 +308,13 @@ INSERT INTO co_calendar (co_calendar_id, clndr_name, clndr_type, co_calendar_wor
 INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, node_type, wbs_code, wbs_name, proj_node_flag, project_flag,
   wbs_status, seq_num, sec_guid) VALUES (3001, 3001, 0, 'EPS', 'JOBS', 'Job services', 'Y', 'N', 'WS_Open', 0, 'EPS3001');
 INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, node_type, wbs_code, wbs_name, proj_node_flag, project_flag,
-  wbs_status, seq_num, sec_guid, plan_start_date, plan_end_date, last_recalc_date)
-  VALUES (3000, 3000, 3001, 'PROJECT', 'JOBS-01', 'Job services project', 'Y', 'Y', 'WS_Open', 1, 'PRJ3000',
+  wbs_status, seq_num, sec_guid, project_curr_id, plan_start_date, plan_end_date, last_recalc_date)
+  VALUES (3000, 3000, 3001, 'PROJECT', 'JOBS-01', 'Job services project', 'Y', 'Y', 'WS_Open', 1, 'PRJ3000', 1000,
   TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00');
-INSERT INTO project (proj_id, proj_short_name, project_flag, clndr_id, plan_start_date, plan_end_date, last_recalc_date,
+INSERT INTO project (proj_id, proj_short_name, project_flag, clndr_id, project_curr_id, plan_start_date, plan_end_date, last_recalc_date,
   def_qty_type, def_duration_type, def_task_type, step_complete_flag, add_act_remain_flag, reset_planned_flag, rem_target_link_flag,
   act_this_per_link_flag, cost_qty_recalc_flag, act_pct_link_flag, checkout_flag, batch_sum_flag, use_project_baseline_flag)
-  VALUES (3000, 'JOBS-01', 'Y', 3000, TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00',
+  VALUES (3000, 'JOBS-01', 'Y', 3000, 1000, TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-13 17:00:00', TIMESTAMP '2026-03-02 08:00:00',
   'QT_Hour', 'DT_FixedDrtn', 'TT_Task', 'N', 'N', 'N', 'Y', 'Y', 'N', 'N', 'N', 'Y', 'Y');
 INSERT INTO projwbs (wbs_id, proj_id, parent_wbs_id, proj_node_flag, wbs_short_name, wbs_name, status_code, seq_num)
   VALUES (3001, 3001, 0, 'Y', 'JOBS', 'Job services', 'WS_Open', 0);
@@ -327,6 +327,7 @@ INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_set
 INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (3000, 3000, 'ProjectAllowCompleteFlag', 'N');
 INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (3000, 3000, 'ProjectPhysicalPctCptUseSteps', 'N');
 INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (3000, 3000, 'ProjectDefaultCostPerQty', '100');
+INSERT INTO pe_project_wbs_setting (wbs_id, proj_id, proj_setting_name, proj_setting_value) VALUES (3000, 3000, 'ProjectDefaultQuantityType', 'QT_Hour');
 INSERT INTO task (task_id, proj_id, wbs_id, clndr_id, task_code, task_name, task_type, status_code, duration_type,
   target_start_date, target_end_date, early_start_date, early_end_date, restart_date, reend_date, target_drtn_hr_cnt, remain_drtn_hr_cnt)
   VALUES (3000, 3000, 3000, 3000, 'J1000', 'Prepare', 'TT_Task', 'TK_NotStart', 'DT_FixedDrtn',
@@ -339,14 +340,17 @@ INSERT INTO task (task_id, proj_id, wbs_id, clndr_id, task_code, task_name, task
   TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-06 17:00:00', 40, 40);
 INSERT INTO taskpred (task_pred_id, task_id, pred_task_id, proj_id, pred_proj_id, pred_type, lag_hr_cnt)
   VALUES (3000, 3001, 3000, 3000, 3000, 'PR_FS', 0);
--- Resource 3000 at 50 a unit from 2026, assigned to activity 3000 for 40 hours, not yet priced.
-INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name, rsrc_type, active_flag, clndr_id) VALUES (3000, 'JOBS', 'Job services crew', 'RT_Labor', 'Y', 3000);
+-- Resource 3000 at 50 a unit from 2026 (in the base currency 1000), assigned to activity 3000 for 40 hours at the
+-- resource's rate, not yet priced.
+INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name, rsrc_type, active_flag, clndr_id, curr_id) VALUES (3000, 'JOBS', 'Job services crew', 'RT_Labor', 'Y', 3000, 1000);
 INSERT INTO rsrcrate (rsrc_rate_id, rsrc_id, start_date, max_qty_per_hr, cost_per_qty) VALUES (3000, 3000, TIMESTAMP '2026-01-01 00:00:00', 1, 50);
 INSERT INTO taskrsrc (taskrsrc_id, task_id, proj_id, rsrc_id, rsrc_type, target_qty, remain_qty, target_qty_per_hr, remain_qty_per_hr,
   target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, rollup_dates_flag, guid,
-  target_lag_drtn_hr_cnt, relag_drtn_hr_cnt, act_reg_qty, act_ot_qty, act_this_per_qty, pend_complete_pct)
+  target_lag_drtn_hr_cnt, relag_drtn_hr_cnt, act_reg_qty, act_ot_qty, act_this_per_qty, pend_complete_pct, currency_id, rate_type,
+  cost_per_qty_source_type)
   VALUES (3000, 3000, 3000, 3000, 'RT_Labor', 40, 40, 1, 1, TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-06 17:00:00',
-  TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-06 17:00:00', 0, 0, 'Y', 'Y', 'TR3000', 0, 0, 0, 0, 0, 0);
+  TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-06 17:00:00', 0, 0, 'Y', 'Y', 'TR3000', 0, 0, 0, 0, 0, 0, 1000, 'COST_PER_QTY',
+  'ST_Rsrc');
 
 -- Financial period 3000 (March 2026), the period the store-period-performance job stores into.
 INSERT INTO findates (fin_dates_id, fin_dates_name, start_date, end_date) VALUES (3000, 'March 2026', TIMESTAMP '2026-03-01 00:00:00', TIMESTAMP '2026-03-31 23:59:59');

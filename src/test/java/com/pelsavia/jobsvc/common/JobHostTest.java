@@ -217,4 +217,35 @@ public class JobHostTest
         }
         assertReads(htmlLog(job, JobType.STOREPERIODPERFORMANCE));
     }
+
+    @Test(timeout = 120000)
+    public void aRecalculateCostsJobPricesTheAssignmentAtItsResourcesRate() throws Exception
+    {
+        int job = queue(JobType.RECALC_ASSIGNMENT_COST, 3000);
+        assertEnds(job, JobType.RECALC_ASSIGNMENT_COST, JobStatus.COMPLETE);
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             ResultSet rs = c.createStatement().executeQuery("select target_cost, remain_cost from taskrsrc where taskrsrc_id = 3000"))
+        {
+            assertTrue(rs.next());
+            assertEquals(2000, rs.getDouble(1), 0.001);
+            assertEquals(2000, rs.getDouble(2), 0.001);
+        }
+    }
+
+    @Test(timeout = 120000)
+    public void anApplyActualsJobRecordsTheWorkDoneUpToTheDataDate() throws Exception
+    {
+        int job = queue(JobType.APPLY_ACTUALS, 3000,
+            j -> j.setDataDate(new java.sql.Date(java.sql.Timestamp.valueOf("2026-03-04 17:00:00").getTime())));
+        assertEnds(job, JobType.APPLY_ACTUALS, JobStatus.COMPLETE);
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             ResultSet rs = c.createStatement().executeQuery("select act_reg_qty, remain_qty, act_start_date from taskrsrc where taskrsrc_id = 3000"))
+        {
+            assertTrue(rs.next());
+            assertEquals(24, rs.getDouble(1), 0.001);
+            assertEquals(16, rs.getDouble(2), 0.001);
+            assertEquals("2026-03-02 08:00:00.0", rs.getTimestamp(3).toString());
+        }
+        assertReads(htmlLog(job, JobType.APPLY_ACTUALS));
+    }
 }

@@ -30,6 +30,7 @@ public final class FieldType
             case 4012: // FLD_TYPE_PERCENT
             case 4013: // FLD_TYPE_UNITS_PER_TIME
             case 4020: // FLD_TYPE_FLOAT
+            case 4027: // a cost that may be null
                 return Types.DOUBLE;
             case 4006: // FLD_TYPE_ID
             case 4007: // FLD_TYPE_INT
@@ -48,7 +49,6 @@ public final class FieldType
                 return Types.CLOB;
             case 4019: // FLD_TYPE_SPREAD
             case 4022: // FLD_TYPE_BASE_SPREAD
-            case 4027:
                 return Types.BLOB;
             default:
                 return Types.OTHER;
