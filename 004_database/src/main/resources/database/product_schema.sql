@@ -303,6 +303,9 @@ CREATE TABLE IF NOT EXISTS rsrchour (rsrc_hr_id NUMBER(10) NOT NULL PRIMARY KEY,
   rsrc_id NUMBER(10), taskrsrc_id NUMBER(10), nonwork_type_id NUMBER(10), task_ts_flag VARCHAR2(1), work_date DATE,
   hr_cnt NUMBER, ot_hr_cnt NUMBER, pend_hr_cnt NUMBER, pend_ot_hr_cnt NUMBER);
 
+-- The cost row an activity update adds for an activity that has none (bo.rules.update.ActivityUE, ActivityCostDef).
+CREATE TABLE IF NOT EXISTS task_cost (task_id NUMBER(10), pe_activity_id NUMBER(10), co_project_id NUMBER(10));
+
 -- Migration and admin utilities
 
 CREATE TABLE IF NOT EXISTS viewpref (view_pref_id NUMBER(10) PRIMARY KEY, view_pref_name VARCHAR2(255) NOT NULL,

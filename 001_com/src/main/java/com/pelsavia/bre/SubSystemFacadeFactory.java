@@ -25,7 +25,8 @@ public final class SubSystemFacadeFactory
 
      public static SubSystemFacade getSubSystemFacade(String id)
      {
-          SubSystemFacade subSystemFacade = facades.get(id);
+          // a request without a database id (PRequest's single-database form) means the only database
+          SubSystemFacade subSystemFacade = id != null ? facades.get(id) : facades.size() == 1 ? facades.values().iterator().next() : null;
           if (subSystemFacade == null) {
                String errorMsg = "An Error has occured. SubSystemFacade object is not available for DB Id " + id + ". Please check the configuration.";
                LogFactory.getLogger(SubSystemFacadeFactory.class).error(errorMsg);
