@@ -340,9 +340,10 @@ INSERT INTO task (task_id, proj_id, wbs_id, clndr_id, task_code, task_name, task
   TIMESTAMP '2026-03-02 08:00:00', TIMESTAMP '2026-03-06 17:00:00', 40, 40);
 INSERT INTO taskpred (task_pred_id, task_id, pred_task_id, proj_id, pred_proj_id, pred_type, lag_hr_cnt)
   VALUES (3000, 3001, 3000, 3000, 3000, 'PR_FS', 0);
--- Resource 3000 at 50 a unit from 2026 (in the base currency 1000), assigned to activity 3000 for 40 hours at the
--- resource's rate, not yet priced.
-INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name, rsrc_type, active_flag, clndr_id, curr_id) VALUES (3000, 'JOBS', 'Job services crew', 'RT_Labor', 'Y', 3000, 1000);
+-- Resource 3000 at 50 a unit from 2026 (in the base currency 1000; its actuals are computed from the plan), assigned
+-- to activity 3000 for 40 hours at the resource's rate, not yet priced.
+INSERT INTO rsrc (rsrc_id, rsrc_short_name, rsrc_name, rsrc_type, active_flag, clndr_id, curr_id, auto_compute_act_flag)
+  VALUES (3000, 'JOBS', 'Job services crew', 'RT_Labor', 'Y', 3000, 1000, 'Y');
 INSERT INTO rsrcrate (rsrc_rate_id, rsrc_id, start_date, max_qty_per_hr, cost_per_qty) VALUES (3000, 3000, TIMESTAMP '2026-01-01 00:00:00', 1, 50);
 INSERT INTO taskrsrc (taskrsrc_id, task_id, proj_id, rsrc_id, rsrc_type, target_qty, remain_qty, target_qty_per_hr, remain_qty_per_hr,
   target_start_date, target_end_date, restart_date, reend_date, target_cost, remain_cost, cost_qty_link_flag, rollup_dates_flag, guid,

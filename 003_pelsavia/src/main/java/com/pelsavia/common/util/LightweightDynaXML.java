@@ -148,12 +148,12 @@ public class LightweightDynaXML implements DynaXml
     /**
      * Writes a log message as the job-log reader reads it: &lt;valueName attributes...&gt; with the
      * value as text; key arguments (none when null) become &lt;keyArg&gt; children and the
-     * attribute hasKeyArgs="true".
+     * attribute hasKeyArgs="true"; a message without a key is &lt;logs.no_key&gt;, whose value the reader shows as the line.
      */
     public synchronized DynaXml setParameter(String valueName, String[] valuePath, Map<String, String> pathAttributes,
         Object valueValue) throws Exception
     {
-        m_xmlWriter.writeStartElement(valueName);
+        m_xmlWriter.writeStartElement(valueName == null ? "logs.no_key" : valueName);
         writeAttributes(pathAttributes);
         if (valuePath != null)
         {
