@@ -75,6 +75,14 @@ public class ActivityStoreHandler extends BaseStoreHandler {
       ActivityDef.FLD_ActualThisPeriodExpenseCostD,
       ActivityDef.FLD_ActualThisPeriodLaborUnits,
       ActivityDef.FLD_ActualThisPeriodNonLaborUnits,
+      ActivityDef.FLD_ThisPeriodEarnedValueCost,
+      ActivityDef.FLD_ThisPeriodEarnedValueCostP,
+      ActivityDef.FLD_ThisPeriodEarnedValueCostD,
+      ActivityDef.FLD_ThisPeriodEarnedValueLaborUnits,
+      ActivityDef.FLD_ThisPeriodPlannedValueCost,
+      ActivityDef.FLD_ThisPeriodPlannedValueCostP,
+      ActivityDef.FLD_ThisPeriodPlannedValueCostD,
+      ActivityDef.FLD_ThisPeriodPlannedValueLaborUnits,
       ActivityDef.FLD_PeriodBasedThisPeriodValues);
    // @formatter:on
    private final Set<String> m_seenPeriods = new HashSet<>();

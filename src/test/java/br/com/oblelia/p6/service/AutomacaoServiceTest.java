@@ -66,7 +66,7 @@ public class AutomacaoServiceTest {
         for (ProjetoResumo p : projetos.listarProjetos(session)) {
             ids.add(p.getId());
         }
-        assertEquals(Arrays.asList("PLANT-01", "PLANT-02"), ids);
+        assertEquals(Arrays.asList("PLANT-01", "PLANT-02", "JOBS-01"), ids);
         ProjetoContexto contexto = new ContextValidationService(projetos).validarContexto(session, 1000L);
         assertEquals("Pump plant overhaul", contexto.getProjeto().getNome());
 
