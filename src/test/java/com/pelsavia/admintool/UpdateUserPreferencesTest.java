@@ -11,8 +11,6 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -43,29 +41,35 @@ public class UpdateUserPreferencesTest
             + "\nuser.OfficePhone = 555-0100\nuser.EmailSendServer = localhost\nuser.DateSeparator = .\n").getBytes(StandardCharsets.ISO_8859_1));
         String run = ProductBootstrap.run(url, UpdateUserPreferences.class, "", config.getPath());
         output.append(run);
-        List<String> users = new ArrayList<>();
+        // counts over every user of the database (and the resources linked to users), so that rows other
+        // sections of the seed add do not change the expectation
         try (Connection c = DriverManager.getConnection(url, "privuser", "privuser");
-            ResultSet rs = c.createStatement().executeQuery("select user_name, office_phone, email_send_server from users"
-                + " union all select rsrc_short_name, office_phone, null from rsrc where user_id is not null"
-                + " union all select 'settings', cast(count(*) as varchar2(10)), null from userdata where topic_name = 'pm_settings'"
-                + " and utf8tostring(user_data) like '%DateSeparator|.%' order by 1"))
+            ResultSet rs = c.createStatement().executeQuery("select (select count(*) from users),"
+                + " (select count(*) - count(office_phone) from users), (select count(*) - count(email_send_server) from users),"
+                + " (select count(*) from userdata where topic_name = 'pm_settings' and utf8tostring(user_data) like '%DateSeparator|.%'),"
+                + " (select count(*) from rsrc where user_id is not null), (select count(*) - count(office_phone) from rsrc where user_id is not null)"
+                + " from dual"))
         {
-            while (rs.next())
-            {
-                users.add(rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3));
-            }
+            rs.next();
+            s_users = rs.getInt(1);
+            s_linked = rs.getInt(5);
+            return run.substring(0, run.indexOf('\n')) + " users " + rs.getInt(1) + ", without phone " + rs.getInt(2)
+                + ", without server " + rs.getInt(3) + ", with date separator " + rs.getInt(4)
+                + ", linked resources without phone " + rs.getInt(6);
         }
-        return run.substring(0, run.indexOf('\n')) + " " + users;
     }
+
+    private static int s_users;
+    private static int s_linked;
 
     @Test
     public void setsTheValuesOnEveryUser() throws Exception
     {
         StringBuilder out = new StringBuilder();
         String result = run(ProductBootstrap.create("uup19"), "planner", out);
-        assertEquals(out.toString(), "0 [REV 555-0100 null, admin 555-0100 localhost, copier 555-0100 localhost,"
-            + " planner 555-0100 localhost, reviewer 555-0100 localhost, scheduler 555-0100 localhost, settings 5 null]", result);
-        assertTrue(out.toString(), out.toString().contains("processed users: 5"));
+        assertEquals(out.toString(), "0 users " + s_users + ", without phone 0, without server 0, with date separator "
+            + s_users + ", linked resources without phone 0", result);
+        assertTrue(out.toString(), s_linked > 0 && out.toString().contains("processed users: " + s_users));
     }
 
     @Test
@@ -73,7 +77,8 @@ public class UpdateUserPreferencesTest
     {
         StringBuilder out = new StringBuilder();
         String result = run(ProductBootstrap.create("uupw19"), "wrong", out);
-        assertEquals("255 [REV null null, admin null null, copier null null, planner null null, reviewer null null, scheduler null null, settings 0 null]", result);
+        assertEquals("255 users " + s_users + ", without phone " + s_users + ", without server " + s_users
+            + ", with date separator 0, linked resources without phone " + s_linked, result);
         assertTrue(out.toString(), out.toString().contains("Login failed due to invalid user name or password."));
     }
 }

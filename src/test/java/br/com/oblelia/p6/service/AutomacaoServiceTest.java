@@ -1,6 +1,7 @@
 package br.com.oblelia.p6.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import br.com.oblelia.p6.model.CurvaAtividadeRecurso;
 import br.com.oblelia.p6.model.ProjetoContexto;
@@ -66,7 +67,8 @@ public class AutomacaoServiceTest {
         for (ProjetoResumo p : projetos.listarProjetos(session)) {
             ids.add(p.getId());
         }
-        assertEquals(Arrays.asList("PLANT-01", "PLANT-02"), ids);
+        // the projects of this section of the seed (other sections add their own)
+        assertTrue(ids.toString(), ids.containsAll(Arrays.asList("PLANT-01", "PLANT-02")));
         ProjetoContexto contexto = new ContextValidationService(projetos).validarContexto(session, 1000L);
         assertEquals("Pump plant overhaul", contexto.getProjeto().getNome());
 
