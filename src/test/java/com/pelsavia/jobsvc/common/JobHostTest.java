@@ -217,4 +217,18 @@ public class JobHostTest
         }
         assertReads(htmlLog(job, JobType.STOREPERIODPERFORMANCE));
     }
+
+    @Test(timeout = 120000)
+    public void aSummarizeJobWritesTheProjectsSummaryRows() throws Exception
+    {
+        int job = queue(JobType.SUMMARIZE, 3000);
+        assertEnds(job, JobType.SUMMARIZE, JobStatus.COMPLETE);
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             ResultSet rs = c.createStatement().executeQuery("select remain_work_qty from sumtask where proj_id = 3000 and wbs_id = 3000"))
+        {
+            assertTrue(rs.next());
+            assertEquals(40, rs.getDouble(1), 1e-9);
+        }
+        assertReads(htmlLog(job, JobType.SUMMARIZE));
+    }
 }
