@@ -54,6 +54,18 @@ public class AssignmentSpreadDef {
         fieldDefMap.put("UnstaffedRemainingLateCost", new SpreadFieldDef("UnstaffedRemainingLateCost", REMAINING_COST, REMAINING_UNITS, 4002, SpreadTarget.REMAINING_LATE, SpreadStaff.UNSTAFFED_ONLY));
         fieldDefMap.put("AtCompletionCost", new SpreadFieldDef("AtCompletionCost", "AtCompletionCost", "AtCompletionCost", 4002, SpreadTarget.SUM, SpreadStaff.BOTH,
                 new String[]{"ActualCost", REMAINING_COST}));
+        fieldDefMap.put("PlannedCostP", new SpreadFieldDef("PlannedCostP", "PlannedCostP", "PlannedUnits", 4002, SpreadTarget.PLANNED, SpreadStaff.BOTH));
+        fieldDefMap.put("ActualCostP", new SpreadFieldDef("ActualCostP", "ActualCostP", "ActualUnits", 4002, SpreadTarget.ACTUAL, SpreadStaff.BOTH));
+        fieldDefMap.put("ActualRegularCostP", new SpreadFieldDef("ActualRegularCostP", "ActualRegularCostP", "ActualRegularUnits", 4002, SpreadTarget.ACTUAL, SpreadStaff.BOTH));
+        fieldDefMap.put("ActualOvertimeCostP", new SpreadFieldDef("ActualOvertimeCostP", "ActualOvertimeCostP", "ActualOvertimeUnits", 4002, SpreadTarget.ACTUAL, SpreadStaff.BOTH));
+        fieldDefMap.put("RemainingCostP", new SpreadFieldDef("RemainingCostP", "RemainingCostP", REMAINING_UNITS, 4002, SpreadTarget.REMAINING, SpreadStaff.BOTH));
+        fieldDefMap.put("RemainingLateCostP", new SpreadFieldDef("RemainingLateCostP", "RemainingCostP", REMAINING_UNITS, 4002, SpreadTarget.REMAINING_LATE, SpreadStaff.BOTH));
+        fieldDefMap.put("StaffedRemainingCostP", new SpreadFieldDef("StaffedRemainingCostP", "RemainingCostP", REMAINING_UNITS, 4002, SpreadTarget.REMAINING, SpreadStaff.STAFFED_ONLY));
+        fieldDefMap.put("StaffedRemainingLateCostP", new SpreadFieldDef("StaffedRemainingLateCostP", "RemainingCostP", REMAINING_UNITS, 4002, SpreadTarget.REMAINING_LATE, SpreadStaff.STAFFED_ONLY));
+        fieldDefMap.put("UnstaffedRemainingCostP", new SpreadFieldDef("UnstaffedRemainingCostP", "RemainingCostP", REMAINING_UNITS, 4002, SpreadTarget.REMAINING, SpreadStaff.UNSTAFFED_ONLY));
+        fieldDefMap.put("UnstaffedRemainingLateCostP", new SpreadFieldDef("UnstaffedRemainingLateCostP", "RemainingCostP", REMAINING_UNITS, 4002, SpreadTarget.REMAINING_LATE, SpreadStaff.UNSTAFFED_ONLY));
+        fieldDefMap.put("AtCompletionCostP", new SpreadFieldDef("AtCompletionCostP", "AtCompletionCostP", "AtCompletionCostP", 4002, SpreadTarget.SUM, SpreadStaff.BOTH,
+                new String[]{"ActualCostP", "RemainingCostP"}));
 
         spreadFields = new String[fieldDefMap.size()];
         Set<String> keys = fieldDefMap.keySet();

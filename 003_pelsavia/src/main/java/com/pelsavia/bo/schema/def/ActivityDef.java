@@ -5422,7 +5422,16 @@ public static final ActivityDef ACTIVITY_DEF;
 			ActivityDef.FLD_RemainingLateDuration + "," + ActivityDef.FLD_RemainingLateLaborUnits + "," +
 			ActivityDef.FLD_RemainingLateNonLaborUnits + "," + ActivityDef.FLD_RemainingLateCost + "," +
 			ActivityDef.FLD_RemainingLateExpenseCost + "," + ActivityDef.FLD_RemainingLateLaborCost + "," + ActivityDef.FLD_RemainingLateNonLaborCost + "," +
-			ActivityDef.FLD_RemainingLateMaterialCost, "", "", 4022, FieldAccess.ReadOnly, null, null,
+			ActivityDef.FLD_RemainingLateMaterialCost + "," + ActivityDef.FLD_PlannedLaborCostP + "," + ActivityDef.FLD_PlannedNonLaborCostP
+			+ "," + ActivityDef.FLD_PlannedMaterialCostP + "," + ActivityDef.FLD_PlannedExpenseCostP + "," + ActivityDef.FLD_PlannedCostP
+			+ "," + ActivityDef.FLD_ActualLaborCostP + "," + ActivityDef.FLD_ActualNonLaborCostP + "," + ActivityDef.FLD_ActualMaterialCostP
+			+ "," + ActivityDef.FLD_ActualExpenseCostP + "," + ActivityDef.FLD_ActualCostP + "," + ActivityDef.FLD_RemainingLaborCostP
+			+ "," + ActivityDef.FLD_RemainingNonLaborCostP + "," + ActivityDef.FLD_RemainingMaterialCostP + "," + ActivityDef.FLD_RemainingExpenseCostP
+			+ "," + ActivityDef.FLD_RemainingCostP + "," + ActivityDef.FLD_AtCompletionLaborCostP + "," + ActivityDef.FLD_AtCompletionNonLaborCostP
+			+ "," + ActivityDef.FLD_AtCompletionMaterialCostP + "," + ActivityDef.FLD_AtCompletionExpenseCostP + "," + ActivityDef.FLD_EarnedValueCostP
+			+ "," + ActivityDef.FLD_EstimateToCompleteP + "," + ActivityDef.FLD_PlannedValueCostP + "," + ActivityDef.FLD_EstimateAtCompletionCostP
+			+ "," + ActivityDef.FLD_RemainingLateCostP + "," + ActivityDef.FLD_RemainingLateExpenseCostP + "," + ActivityDef.FLD_RemainingLateLaborCostP
+			+ "," + ActivityDef.FLD_RemainingLateNonLaborCostP + "," + ActivityDef.FLD_RemainingLateMaterialCostP, "", "", 4022, FieldAccess.ReadOnly, null, null,
             FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null,
             null, null, null, null, null,
             "filterable,false|orderable,false|name,ActivitySpread|access,ReadOnly|ODSExposed,false|spreadDefinition,ActivitySpreadDef|primarySpread,true",
@@ -5449,7 +5458,9 @@ public static final ActivityDef ACTIVITY_DEF;
                     ActivityDef.FLD_RemainingLateMaterialCost + "," + ActivityDef.FLD_ActualThisPeriodLaborCost + "," + ActivityDef.FLD_ActualThisPeriodNonLaborCost + "," +
                     ActivityDef.FLD_ActualThisPeriodMaterialCost + "," + ActivityDef.FLD_ActualThisPeriodExpenseCost + "," + ActivityDef.FLD_ActualThisPeriodLaborUnits + "," +
                     ActivityDef.FLD_ActualThisPeriodNonLaborUnits + "," + ActivityDef.FLD_ThisPeriodEarnedValueCost + "," + ActivityDef.FLD_ThisPeriodEarnedValueLaborUnits + "," +
-                    ActivityDef.FLD_ThisPeriodPlannedValueCost + "," + ActivityDef.FLD_ThisPeriodPlannedValueLaborUnits + "," + ActivityDef.FLD_ActivitySpread, "", "", 4022, FieldAccess.None, null, null,
+                    ActivityDef.FLD_ThisPeriodPlannedValueCost + "," + ActivityDef.FLD_ThisPeriodPlannedValueLaborUnits + "," + ActivityDef.FLD_ActivitySpread + "," +
+                    ActivityDef.FLD_ActualThisPeriodLaborCostP + "," + ActivityDef.FLD_ActualThisPeriodNonLaborCostP + "," + ActivityDef.FLD_ActualThisPeriodMaterialCostP + "," +
+                    ActivityDef.FLD_ActualThisPeriodExpenseCostP + "," + ActivityDef.FLD_ThisPeriodEarnedValueCostP + "," + ActivityDef.FLD_ThisPeriodPlannedValueCostP, "", "", 4022, FieldAccess.None, null, null,
             FieldRollupType.NONE, null, null, 1111, null, false, false, false, false, null, null,
             null, null, null, null, null, null, SpreadType.Live, SpreadCategory.ByBase),
 		new FieldDef(577, FLD_PortfolioId, "=prpfolio.pfolio_id", 4006, FieldAccess.None, false, false, null, null),
