@@ -154,7 +154,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedActualCost(Cost unstaffedActualCost)
     throws PhoenixException
   {
-    this.setCost(13, unstaffedActualCost);
+    this.setCost(14, unstaffedActualCost);
   }
   /**
    * Sets the staffed actual overtime cost value
@@ -162,9 +162,9 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedActualOvertimeCost(Cost staffedActualOvertimeCost)
     throws PhoenixException
   {
-    // Index 17, which follows this pair, has no setter and is only read back through
+    // Index 22, which follows this pair, has no setter and is only read back through
     // getActualOvertimeCost.
-    this.setCost(15, staffedActualOvertimeCost);
+    this.setCost(18, staffedActualOvertimeCost);
   }
   /**
    * Sets the unstaffed actual overtime cost value
@@ -172,7 +172,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedActualOvertimeCost(Cost unstaffedActualOvertimeCost)
     throws PhoenixException
   {
-    this.setCost(16, unstaffedActualOvertimeCost);
+    this.setCost(20, unstaffedActualOvertimeCost);
   }
   /**
    * Sets the staffed actual overtime units value
@@ -182,7 +182,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   {
     // Unit indices follow the same pattern: 18 and 19 are set here, and 20 is only read through
     // getActualOvertimeUnits.
-    this.setUnit(18, staffedActualOvertimeUnits);
+    this.setUnit(24, staffedActualOvertimeUnits);
   }
   /**
    * Sets the unstaffed actual overtime units value
@@ -190,7 +190,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedActualOvertimeUnits(Unit unstaffedActualOvertimeUnits)
     throws PhoenixException
   {
-    this.setUnit(19, unstaffedActualOvertimeUnits);
+    this.setUnit(25, unstaffedActualOvertimeUnits);
   }
   /**
    * Sets the staffed actual units value
@@ -198,8 +198,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedActualUnits(Unit staffedActualUnits)
     throws PhoenixException
   {
-    // Index 23, after this pair, is read-only through getActualUnits.
-    this.setUnit(21, staffedActualUnits);
+    // Index 29, after this pair, is read-only through getActualUnits.
+    this.setUnit(27, staffedActualUnits);
   }
   /**
    * Sets the unstaffed actual units value
@@ -207,7 +207,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedActualUnits(Unit unstaffedActualUnits)
     throws PhoenixException
   {
-    this.setUnit(22, unstaffedActualUnits);
+    this.setUnit(28, unstaffedActualUnits);
   }
   /**
    * Sets the staffed actual regular cost value
@@ -215,8 +215,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedActualRegularCost(Cost staffedActualRegularCost)
     throws PhoenixException
   {
-    // Index 26, after this pair, is read-only through getActualRegularCost.
-    this.setCost(24, staffedActualRegularCost);
+    // Index 34, after this pair, is read-only through getActualRegularCost.
+    this.setCost(30, staffedActualRegularCost);
   }
   /**
    * Sets the unstaffed actual regular cost value
@@ -224,7 +224,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedActualRegularCost(Cost unstaffedActualRegularCost)
     throws PhoenixException
   {
-    this.setCost(25, unstaffedActualRegularCost);
+    this.setCost(32, unstaffedActualRegularCost);
   }
   /**
    * Sets the staffed actual regular units value
@@ -232,8 +232,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedActualRegularUnits(Unit staffedActualRegularUnits)
     throws PhoenixException
   {
-    // Index 29, after this pair, is read-only through getActualRegularUnits.
-    this.setUnit(27, staffedActualRegularUnits);
+    // Index 38, after this pair, is read-only through getActualRegularUnits.
+    this.setUnit(36, staffedActualRegularUnits);
   }
   /**
    * Sets the unstaffed actual regular units value
@@ -241,7 +241,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedActualRegularUnits(Unit unstaffedActualRegularUnits)
     throws PhoenixException
   {
-    this.setUnit(28, unstaffedActualRegularUnits);
+    this.setUnit(37, unstaffedActualRegularUnits);
   }
   /**
    * Sets the actual start date value
@@ -251,7 +251,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   {
     // Actual start uses BeginDate and actual finish uses EndDate. Swapping the value types would
     // change how the boundary of each date is interpreted.
-    this.setBeginDate(30, actualStart);
+    this.setBeginDate(39, actualStart);
   }
   /**
    * Sets the actual end date value
@@ -259,7 +259,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setActualFinish(EndDate actualFinish)
     throws PhoenixException
   {
-    this.setEndDate(31, actualFinish);
+    this.setEndDate(40, actualFinish);
   }
   /**
    * Sets the staffed remaining cost value
@@ -267,8 +267,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedRemainingCost(Cost staffedRemainingCost)
     throws PhoenixException
   {
-    // Index 34, after this pair, is read-only through getRemainingCost.
-    this.setCost(32, staffedRemainingCost);
+    // Index 45, after this pair, is read-only through getRemainingCost.
+    this.setCost(41, staffedRemainingCost);
   }
   /**
    * Sets the unstaffed remaining cost value
@@ -276,7 +276,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedRemainingCost(Cost unstaffedRemainingCost)
     throws PhoenixException
   {
-    this.setCost(33, unstaffedRemainingCost);
+    this.setCost(43, unstaffedRemainingCost);
   }
   /**
    * Sets the staffed remaining units value
@@ -284,8 +284,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedRemainingUnits(Unit staffedRemainingUnits)
     throws PhoenixException
   {
-    // Index 37, after this pair, is read-only through getRemainingUnits.
-    this.setUnit(35, staffedRemainingUnits);
+    // Index 49, after this pair, is read-only through getRemainingUnits.
+    this.setUnit(47, staffedRemainingUnits);
   }
   /**
    * Sets the unstaffed remaining units value
@@ -293,7 +293,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedRemainingUnits(Unit unstaffedRemainingUnits)
     throws PhoenixException
   {
-    this.setUnit(36, unstaffedRemainingUnits);
+    this.setUnit(48, unstaffedRemainingUnits);
   }
   /**
    * Sets the staffed remaining late cost value
@@ -301,8 +301,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedRemainingLateCost(Cost staffedRemainingLateCost)
     throws PhoenixException
   {
-    // Index 40, after this pair, is read-only through getRemainingLateCost.
-    this.setCost(38, staffedRemainingLateCost);
+    // Index 54, after this pair, is read-only through getRemainingLateCost.
+    this.setCost(50, staffedRemainingLateCost);
   }
   /**
    * Sets the unstaffed remaining late cost value
@@ -310,7 +310,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedRemainingLateCost(Cost unstaffedRemainingLateCost)
     throws PhoenixException
   {
-    this.setCost(39, unstaffedRemainingLateCost);
+    this.setCost(52, unstaffedRemainingLateCost);
   }
   /**
    * Sets the staffed remaining late units value
@@ -318,8 +318,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedRemainingLateUnits(Unit staffedRemainingLateUnits)
     throws PhoenixException
   {
-    // Index 43, after this pair, is read-only through getRemainingLateUnits.
-    this.setUnit(41, staffedRemainingLateUnits);
+    // Index 58, after this pair, is read-only through getRemainingLateUnits.
+    this.setUnit(56, staffedRemainingLateUnits);
   }
   /**
    * Sets the unstaffed late remaining units value
@@ -327,7 +327,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedRemainingLateUnits(Unit unstaffedRemainingLateUnits)
     throws PhoenixException
   {
-    this.setUnit(42, unstaffedRemainingLateUnits);
+    this.setUnit(57, unstaffedRemainingLateUnits);
   }
   /**
    * Sets the remaining start date value
@@ -336,7 +336,7 @@ public class SummaryAssignmentSpread extends BusinessObject
     throws PhoenixException
   {
     // Remaining start and finish use the same BeginDate/EndDate split as the actual dates.
-    this.setBeginDate(44, remainingStart);
+    this.setBeginDate(59, remainingStart);
   }
   /**
    * Sets the remaining end date value
@@ -344,7 +344,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setRemainingFinish(EndDate remainingFinish)
     throws PhoenixException
   {
-    this.setEndDate(45, remainingFinish);
+    this.setEndDate(60, remainingFinish);
   }
   /**
    * Sets the staffed planned cost value
@@ -352,8 +352,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedPlannedCost(Cost staffedPlannedCost)
     throws PhoenixException
   {
-    // Index 48, after this pair, is read-only through getPlannedCost.
-    this.setCost(46, staffedPlannedCost);
+    // Index 65, after this pair, is read-only through getPlannedCost.
+    this.setCost(61, staffedPlannedCost);
   }
   /**
    * Sets the unstaffed planned cost value
@@ -361,7 +361,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedPlannedCost(Cost unstaffedPlannedCost)
     throws PhoenixException
   {
-    this.setCost(47, unstaffedPlannedCost);
+    this.setCost(63, unstaffedPlannedCost);
   }
   /**
    * Sets the staffed planned units value
@@ -369,8 +369,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedPlannedUnits(Unit staffedPlannedUnits)
     throws PhoenixException
   {
-    // Index 51, after this pair, is read-only through getPlannedUnits.
-    this.setUnit(49, staffedPlannedUnits);
+    // Index 69, after this pair, is read-only through getPlannedUnits.
+    this.setUnit(67, staffedPlannedUnits);
   }
   /**
    * Sets the unstaffed planned units value
@@ -378,7 +378,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedPlannedUnits(Unit unstaffedPlannedUnits)
     throws PhoenixException
   {
-    this.setUnit(50, unstaffedPlannedUnits);
+    this.setUnit(68, unstaffedPlannedUnits);
   }
   /**
    * Sets the staffed at completion cost
@@ -386,8 +386,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedAtCompletionCost(Cost staffedAtCompletionCost)
     throws PhoenixException
   {
-    // Index 54, after this pair, is read-only through getAtCompletionCost.
-    this.setCost(52, staffedAtCompletionCost);
+    // Index 74, after this pair, is read-only through getAtCompletionCost.
+    this.setCost(70, staffedAtCompletionCost);
   }
   /**
    * Sets the unstaffed at completion cost
@@ -395,7 +395,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedAtCompletionCost(Cost unstaffedAtCompletionCost)
     throws PhoenixException
   {
-    this.setCost(53, unstaffedAtCompletionCost);
+    this.setCost(72, unstaffedAtCompletionCost);
   }
   /**
    * Sets the staffed at completion units value
@@ -403,8 +403,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setStaffedAtCompletionUnits(Unit staffedAtCompletionUnits)
     throws PhoenixException
   {
-    // Index 57, after this pair, is read-only through getAtCompletionUnits.
-    this.setUnit(55, staffedAtCompletionUnits);
+    // Index 78, after this pair, is read-only through getAtCompletionUnits.
+    this.setUnit(76, staffedAtCompletionUnits);
   }
   /**
    * Sets the unstaffed at completion units value
@@ -412,7 +412,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setUnstaffedAtCompletionUnits(Unit unstaffedAtCompletionUnits)
     throws PhoenixException
   {
-    this.setUnit(56, unstaffedAtCompletionUnits);
+    this.setUnit(77, unstaffedAtCompletionUnits);
   }
   /**
    * Sets the Period Actual Units value
@@ -422,7 +422,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   {
     // The period fields, 58 to 61, are not split into staffed and unstaffed parts, so there is no
     // gap slot between them.
-    this.setUnit(58, periodActualUnits);
+    this.setUnit(79, periodActualUnits);
   }
   /**
    * Sets the Period Actual Costs value
@@ -430,7 +430,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setPeriodActualCost(Cost periodActualCost)
     throws PhoenixException
   {
-    this.setCost(59, periodActualCost);
+    this.setCost(80, periodActualCost);
   }
   /**
    * Sets the Period At Completion Units value
@@ -438,7 +438,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setPeriodAtCompletionUnits(Unit periodAtCompletionUnits)
     throws PhoenixException
   {
-    this.setUnit(60, periodAtCompletionUnits);
+    this.setUnit(82, periodAtCompletionUnits);
   }
   /**
    * Sets the Period At Completion Costs value
@@ -446,7 +446,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setPeriodAtCompletionCost(Cost periodAtCompletionCost)
     throws PhoenixException
   {
-    this.setCost(61, periodAtCompletionCost);
+    this.setCost(83, periodAtCompletionCost);
   }
   /**
    * Sets the project data date
@@ -454,9 +454,9 @@ public class SummaryAssignmentSpread extends BusinessObject
   public void  setProjectDataDate(BeginDate projectDataDate)
     throws PhoenixException
   {
-    // Index 65 is the only field above 61 with a setter. Indices 62 to 64, 66 and 67 are only read
+    // Index 88 is the only field above 84 with a setter. Indices 85 to 87, 89 and 90 are only read
     // back.
-    this.setBeginDate(65, projectDataDate);
+    this.setBeginDate(88, projectDataDate);
   }
   /**
    * Gets the identifier of the spread
@@ -522,9 +522,9 @@ public class SummaryAssignmentSpread extends BusinessObject
   public StatusCode getStatusCode()
     throws PhoenixException
   {
-    // Index 4 has no setter here. The stored string is converted through StatusCode.getStatusCode,
+    // Index 3 has no setter here. The stored string is converted through StatusCode.getStatusCode,
     // so its result for an unknown or empty string decides what callers see.
-    String sType = this.getString(4);
+    String sType = this.getString(3);
     return StatusCode.getStatusCode(sType);
   }
   /**
@@ -645,7 +645,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getUnstaffedActualCost()
     throws PhoenixException
   {
-    return(this.getCost(13));
+    return(this.getCost(14));
 
   }
   /**
@@ -658,8 +658,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getActualCost()
     throws PhoenixException
   {
-    // No setter writes index 14, so this returns whatever the loaded record holds.
-    return(this.getCost(14));
+    // No setter writes index 16, so this returns whatever the loaded record holds.
+    return(this.getCost(16));
 
   }
   /**
@@ -672,7 +672,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getStaffedActualOvertimeCost()
     throws PhoenixException
   {
-    return(this.getCost(15));
+    return(this.getCost(18));
 
   }
   /**
@@ -685,7 +685,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getUnstaffedActualOvertimeCost()
     throws PhoenixException
   {
-    return(this.getCost(16));
+    return(this.getCost(20));
 
   }
   /**
@@ -698,7 +698,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getActualOvertimeCost()
     throws PhoenixException
   {
-    return(this.getCost(17));
+    return(this.getCost(22));
 
   }
   /**
@@ -711,7 +711,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getStaffedActualOvertimeUnits()
     throws PhoenixException
   {
-    return(this.getUnit(18));
+    return(this.getUnit(24));
 
   }
   /**
@@ -724,7 +724,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getUnstaffedActualOvertimeUnits()
     throws PhoenixException
   {
-    return(this.getUnit(19));
+    return(this.getUnit(25));
 
   }
   /**
@@ -737,7 +737,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getActualOvertimeUnits()
     throws PhoenixException
   {
-    return(this.getUnit(20));
+    return(this.getUnit(26));
 
   }
   /**
@@ -750,7 +750,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getStaffedActualUnits()
     throws PhoenixException
   {
-    return(this.getUnit(21));
+    return(this.getUnit(27));
 
   }
   /**
@@ -763,7 +763,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getUnstaffedActualUnits()
     throws PhoenixException
   {
-    return(this.getUnit(22));
+    return(this.getUnit(28));
 
   }
   /**
@@ -776,7 +776,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getActualUnits()
     throws PhoenixException
   {
-    return(this.getUnit(23));
+    return(this.getUnit(29));
 
   }
   /**
@@ -789,7 +789,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getStaffedActualRegularCost()
     throws PhoenixException
   {
-    return(this.getCost(24));
+    return(this.getCost(30));
 
   }
   /**
@@ -802,7 +802,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getUnstaffedActualRegularCost()
     throws PhoenixException
   {
-    return(this.getCost(25));
+    return(this.getCost(32));
 
   }
   /**
@@ -815,7 +815,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getActualRegularCost()
     throws PhoenixException
   {
-    return(this.getCost(26));
+    return(this.getCost(34));
 
   }
   /**
@@ -828,7 +828,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getStaffedActualRegularUnits()
     throws PhoenixException
   {
-    return(this.getUnit(27));
+    return(this.getUnit(36));
 
   }
   /**
@@ -841,7 +841,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getUnstaffedActualRegularUnits()
     throws PhoenixException
   {
-    return(this.getUnit(28));
+    return(this.getUnit(37));
 
   }
   /**
@@ -854,7 +854,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getActualRegularUnits()
     throws PhoenixException
   {
-    return(this.getUnit(29));
+    return(this.getUnit(38));
 
   }
   /**
@@ -867,7 +867,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public BeginDate getActualStart()
     throws PhoenixException
   {
-    return(this.getBeginDate(30));
+    return(this.getBeginDate(39));
 
   }
   /**
@@ -880,7 +880,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public EndDate getActualFinish()
     throws PhoenixException
   {
-    return(this.getEndDate(31));
+    return(this.getEndDate(40));
 
   }
   /**
@@ -893,7 +893,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getStaffedRemainingCost()
     throws PhoenixException
   {
-    return(this.getCost(32));
+    return(this.getCost(41));
 
   }
   /**
@@ -906,7 +906,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getUnstaffedRemainingCost()
     throws PhoenixException
   {
-    return(this.getCost(33));
+    return(this.getCost(43));
 
   }
   /**
@@ -919,7 +919,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getRemainingCost()
     throws PhoenixException
   {
-    return(this.getCost(34));
+    return(this.getCost(45));
 
   }
   /**
@@ -932,7 +932,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getStaffedRemainingUnits()
     throws PhoenixException
   {
-    return(this.getUnit(35));
+    return(this.getUnit(47));
 
   }
   /**
@@ -945,7 +945,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getUnstaffedRemainingUnits()
     throws PhoenixException
   {
-    return(this.getUnit(36));
+    return(this.getUnit(48));
 
   }
   /**
@@ -958,7 +958,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getRemainingUnits()
     throws PhoenixException
   {
-    return(this.getUnit(37));
+    return(this.getUnit(49));
 
   }
   /**
@@ -971,7 +971,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getStaffedRemainingLateCost()
     throws PhoenixException
   {
-    return(this.getCost(38));
+    return(this.getCost(50));
 
   }
   /**
@@ -985,7 +985,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getUnstaffedRemainingLateCost()
     throws PhoenixException
   {
-    return(this.getCost(39));
+    return(this.getCost(52));
 
   }
   /**
@@ -999,7 +999,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getRemainingLateCost()
     throws PhoenixException
   {
-    return(this.getCost(40));
+    return(this.getCost(54));
 
   }
   /**
@@ -1013,7 +1013,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getStaffedRemainingLateUnits()
     throws PhoenixException
   {
-    return(this.getUnit(41));
+    return(this.getUnit(56));
 
   }
   /**
@@ -1027,7 +1027,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getUnstaffedRemainingLateUnits()
     throws PhoenixException
   {
-    return(this.getUnit(42));
+    return(this.getUnit(57));
 
   }
   /**
@@ -1041,7 +1041,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getRemainingLateUnits()
     throws PhoenixException
   {
-    return(this.getUnit(43));
+    return(this.getUnit(58));
 
   }
   /**
@@ -1055,7 +1055,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public BeginDate getRemainingStart()
     throws PhoenixException
   {
-    return(this.getBeginDate(44));
+    return(this.getBeginDate(59));
 
   }
   /**
@@ -1069,7 +1069,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public EndDate getRemainingFinish()
     throws PhoenixException
   {
-    return(this.getEndDate(45));
+    return(this.getEndDate(60));
 
   }
   /**
@@ -1083,7 +1083,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getStaffedPlannedCost()
     throws PhoenixException
   {
-    return(this.getCost(46));
+    return(this.getCost(61));
 
   }
   /**
@@ -1097,7 +1097,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getUnstaffedPlannedCost()
     throws PhoenixException
   {
-    return(this.getCost(47));
+    return(this.getCost(63));
 
   }
   /**
@@ -1111,7 +1111,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getPlannedCost()
     throws PhoenixException
   {
-    return(this.getCost(48));
+    return(this.getCost(65));
 
   }
   /**
@@ -1125,7 +1125,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getStaffedPlannedUnits()
     throws PhoenixException
   {
-    return(this.getUnit(49));
+    return(this.getUnit(67));
 
   }
   /**
@@ -1139,7 +1139,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getUnstaffedPlannedUnits()
     throws PhoenixException
   {
-    return(this.getUnit(50));
+    return(this.getUnit(68));
 
   }
   /**
@@ -1153,7 +1153,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getPlannedUnits()
     throws PhoenixException
   {
-    return(this.getUnit(51));
+    return(this.getUnit(69));
 
   }
   /**
@@ -1167,7 +1167,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getStaffedAtCompletionCost()
     throws PhoenixException
   {
-    return(this.getCost(52));
+    return(this.getCost(70));
 
   }
   /**
@@ -1181,7 +1181,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getUnstaffedAtCompletionCost()
     throws PhoenixException
   {
-    return(this.getCost(53));
+    return(this.getCost(72));
 
   }
   /**
@@ -1195,7 +1195,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getAtCompletionCost()
     throws PhoenixException
   {
-    return(this.getCost(54));
+    return(this.getCost(74));
 
   }
   /**
@@ -1209,7 +1209,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getStaffedAtCompletionUnits()
     throws PhoenixException
   {
-    return(this.getUnit(55));
+    return(this.getUnit(76));
 
   }
   /**
@@ -1223,7 +1223,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getUnstaffedAtCompletionUnits()
     throws PhoenixException
   {
-    return(this.getUnit(56));
+    return(this.getUnit(77));
 
   }
   /**
@@ -1237,7 +1237,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getAtCompletionUnits()
     throws PhoenixException
   {
-    return(this.getUnit(57));
+    return(this.getUnit(78));
 
   }
   /**
@@ -1250,7 +1250,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getPeriodActualUnits()
     throws PhoenixException
   {
-    return(this.getUnit(58));
+    return(this.getUnit(79));
   }
   /**
    * Gets the Period Actual Costs value
@@ -1262,7 +1262,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getPeriodActualCost()
     throws PhoenixException
   {
-    return(this.getCost(59));
+    return(this.getCost(80));
   }
   /**
    * Gets the Period At Completion Units value
@@ -1274,7 +1274,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Unit getPeriodAtCompletionUnits()
     throws PhoenixException
   {
-    return(this.getUnit(60));
+    return(this.getUnit(82));
   }
   /**
    * Gets the Period At Completion Costs value
@@ -1286,7 +1286,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public Cost getPeriodAtCompletionCost()
     throws PhoenixException
   {
-    return(this.getCost(61));
+    return(this.getCost(83));
   }
   /**
    * Gets the identifier of the base project for the assignment
@@ -1298,8 +1298,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public ObjectId getProjectOriginalId()
     throws PhoenixException
   {
-    // Index 62 has no setter in this class and is only read.
-    return(this.getIdField(62));
+    // Index 85 has no setter in this class and is only read.
+    return(this.getIdField(85));
   }
   /**
    * Gets the project remaining start date
@@ -1312,7 +1312,7 @@ public class SummaryAssignmentSpread extends BusinessObject
     throws PhoenixException
   {
     // Indices 63 and 64 are start dates read as BeginDate and have no setter here.
-    return(this.getBeginDate(63));
+    return(this.getBeginDate(86));
   }
   /**
    * Gets the project planned start date
@@ -1324,7 +1324,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public BeginDate getProjectPlannedStart()
     throws PhoenixException
   {
-    return(this.getBeginDate(64));
+    return(this.getBeginDate(87));
   }
 
   /**
@@ -1339,7 +1339,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   {
     // Reads the same index that setProjectDataDate writes, so a set value is returned unchanged by
     // type.
-    return getBeginDate(65);
+    return getBeginDate(88);
   }
   /**
    * Gets the project remaining finish date
@@ -1353,7 +1353,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   {
     // Project remaining finish is read as an EndDate, matching the finish-date convention used for
     // the other finish fields.
-    return(this.getEndDate(66));
+    return(this.getEndDate(89));
   }
   /**
    * Gets the flag indicating whether the spread data is for a baseline or not
@@ -1366,8 +1366,8 @@ public class SummaryAssignmentSpread extends BusinessObject
   public YesNo getIsBaseline()
     throws PhoenixException
   {
-      // Index 67 is the last field in the layout and is returned as a YesNo. It has no setter in
+      // Index 90 is the last field in the layout and is returned as a YesNo. It has no setter in
       // this class.
-      return(this.getYesNo(67));
+      return(this.getYesNo(90));
   }
 }
