@@ -224,10 +224,35 @@ public class JobHostTest
         int job = queue(JobType.SUMMARIZE, 3000);
         assertEnds(job, JobType.SUMMARIZE, JobStatus.COMPLETE);
         try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
-             ResultSet rs = c.createStatement().executeQuery("select remain_work_qty from sumtask where proj_id = 3000 and wbs_id = 3000"))
+             ResultSet task = c.createStatement().executeQuery("select notstarted_cnt from sumtask where proj_id = 3000 and wbs_id = 3000");
+             ResultSet month = c.createStatement().executeQuery("select sum(remain_work_qty) from sumtaskspread where wbs_id = 3000");
+             ResultSet rsrc = c.createStatement().executeQuery("select staffed_remain_qty from sumtrsrc "
+                 + "where proj_id = 3000 and rsrc_id = 3000 and spread_type is null"))
         {
-            assertTrue(rs.next());
-            assertEquals(40, rs.getDouble(1), 1e-9);
+            assertTrue(task.next());
+            assertEquals(2, task.getInt(1));
+            assertTrue(month.next());
+            assertEquals(40, month.getDouble(1), 1e-9);
+            assertTrue(rsrc.next());
+            assertEquals(40, rsrc.getDouble(1), 1e-9);
+        }
+        // the host zips the log after it set the end status: wait for the zip's end record
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             PreparedStatement log = c.prepareStatement("select job_log_data from joblog where job_id = ?"))
+        {
+            log.setInt(1, job);
+            for (int i = 0; i < 40; i++)
+            {
+                try (ResultSet rs = log.executeQuery())
+                {
+                    byte[] d = rs.next() ? rs.getBytes(1) : null;
+                    if (d != null && d.length > 22 && d[d.length - 22] == 'P' && d[d.length - 21] == 'K' && d[d.length - 20] == 5)
+                    {
+                        break;
+                    }
+                }
+                Thread.sleep(250);
+            }
         }
         assertReads(htmlLog(job, JobType.SUMMARIZE));
     }
