@@ -81,7 +81,10 @@ CREATE TABLE IF NOT EXISTS sumtask (proj_id NUMBER(10), wbs_id NUMBER(10), act_c
   target_cost_p NUMBER, target_equip_cost NUMBER, target_equip_cost_p NUMBER, target_expense_cost NUMBER,
   target_expense_cost_p NUMBER, target_mat_cost NUMBER, target_mat_cost_p NUMBER, target_work_cost NUMBER,
   target_work_cost_p NUMBER, target_equip_qty NUMBER, target_work_qty NUMBER, target_start_date DATE,
-  target_end_date DATE, target_drtn_hr_cnt NUMBER);
+  target_end_date DATE, target_drtn_hr_cnt NUMBER, sumtask_id NUMBER(10), total_equip_cost NUMBER,
+  total_equip_cost_p NUMBER, total_expense_cost NUMBER, total_expense_cost_p NUMBER, total_mat_cost NUMBER,
+  total_mat_cost_p NUMBER, total_work_cost NUMBER, total_work_cost_p NUMBER, eac NUMBER, eac_p NUMBER,
+  eac_work_qty NUMBER);
 CREATE TABLE IF NOT EXISTS task (task_id NUMBER(10), proj_id NUMBER(10), wbs_id NUMBER(10), rsrc_id NUMBER(10),
   task_code VARCHAR2(255), task_name VARCHAR2(255), status_code VARCHAR2(255), complete_pct_type VARCHAR2(255),
   act_work_qty NUMBER, act_this_per_work_qty NUMBER, target_drtn_hr_cnt NUMBER, guid VARCHAR2(255), create_date DATE,
@@ -307,42 +310,6 @@ CREATE TABLE IF NOT EXISTS rsrchour (rsrc_hr_id NUMBER(10) NOT NULL PRIMARY KEY,
 -- SummaryAssignmentSpread, SummaryExpenseCategorySpread; columns as their definitions name them): a row per
 -- project/WBS node (sumtask) and per spread period (sumtaskspread), per resource or role assignment (sumtrsrc)
 -- and per expense category period (sumprojcost).
-CREATE TABLE IF NOT EXISTS sumtask (sumtask_id NUMBER(10) NOT NULL PRIMARY KEY, wbs_id NUMBER(10), proj_id NUMBER(10),
-  act_start_date DATE, act_end_date DATE, target_end_date DATE, restart_date DATE, reend_date DATE,
-  base_end_date DATE, base_start_date DATE, target_start_date DATE, bcwp NUMBER, bcwp_p NUMBER, base_cost NUMBER,
-  base_cost_p NUMBER, base_work_cost NUMBER, base_work_cost_p NUMBER, base_equip_cost NUMBER,
-  base_equip_cost_p NUMBER, base_mat_cost NUMBER, base_mat_cost_p NUMBER, base_expense_cost NUMBER,
-  base_expense_cost_p NUMBER, act_this_per_work_cost NUMBER, act_this_per_work_cost_p NUMBER,
-  act_this_per_equip_cost NUMBER, act_this_per_equip_cost_p NUMBER, act_this_per_mat_cost NUMBER,
-  act_this_per_mat_cost_p NUMBER, act_cost NUMBER, act_cost_p NUMBER, act_equip_cost NUMBER, act_equip_cost_p NUMBER,
-  act_expense_cost NUMBER, act_expense_cost_p NUMBER, act_mat_cost NUMBER, act_mat_cost_p NUMBER,
-  act_work_cost NUMBER, act_work_cost_p NUMBER, remain_cost NUMBER, remain_cost_p NUMBER, remain_equip_cost NUMBER,
-  remain_equip_cost_p NUMBER, remain_expense_cost NUMBER, remain_expense_cost_p NUMBER, remain_mat_cost NUMBER,
-  remain_mat_cost_p NUMBER, remain_work_cost NUMBER, remain_work_cost_p NUMBER, target_cost NUMBER,
-  target_cost_p NUMBER, target_equip_cost NUMBER, target_equip_cost_p NUMBER, target_expense_cost NUMBER,
-  target_expense_cost_p NUMBER, target_mat_cost NUMBER, target_mat_cost_p NUMBER, target_work_cost NUMBER,
-  target_work_cost_p NUMBER, total_cost NUMBER, total_cost_p NUMBER, total_equip_cost NUMBER,
-  total_equip_cost_p NUMBER, total_expense_cost NUMBER, total_expense_cost_p NUMBER, total_mat_cost NUMBER,
-  total_mat_cost_p NUMBER, total_work_cost NUMBER, total_work_cost_p NUMBER, bcws NUMBER, bcws_p NUMBER, eac NUMBER,
-  eac_p NUMBER, etc NUMBER, etc_p NUMBER, remain_equip_qty NUMBER, remain_work_qty NUMBER,
-  act_this_per_work_qty NUMBER, act_this_per_equip_qty NUMBER, act_equip_qty NUMBER, act_work_qty NUMBER,
-  target_equip_qty NUMBER, target_work_qty NUMBER, total_equip_qty NUMBER, total_work_qty NUMBER, eac_work_qty NUMBER,
-  etc_work_qty NUMBER, perfm_work_qty NUMBER, sched_work_qty NUMBER, base_work_qty NUMBER, base_equip_qty NUMBER,
-  complete_cnt NUMBER(10), active_cnt NUMBER(10), notstarted_cnt NUMBER(10), base_active_cnt NUMBER(10),
-  base_notstarted_cnt NUMBER(10), base_complete_cnt NUMBER(10), act_drtn_hr_cnt NUMBER, total_drtn_hr_cnt NUMBER,
-  base_drtn_hr_cnt NUMBER, target_drtn_hr_cnt NUMBER, remain_drtn_hr_cnt NUMBER, total_float_hr_cnt NUMBER);
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS sumtask_id NUMBER(10);
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS total_equip_cost NUMBER;
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS total_equip_cost_p NUMBER;
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS total_expense_cost NUMBER;
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS total_expense_cost_p NUMBER;
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS total_mat_cost NUMBER;
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS total_mat_cost_p NUMBER;
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS total_work_cost NUMBER;
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS total_work_cost_p NUMBER;
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS eac NUMBER;
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS eac_p NUMBER;
-ALTER TABLE sumtask ADD COLUMN IF NOT EXISTS eac_work_qty NUMBER;
 CREATE TABLE IF NOT EXISTS sumtaskspread (sumtaskspread_id NUMBER(10) NOT NULL PRIMARY KEY, wbs_id NUMBER(10),
   proj_id NUMBER(10), start_date DATE, end_date DATE, spread_type VARCHAR2(40), act_work_qty NUMBER,
   act_work_cost NUMBER, act_work_cost_p NUMBER, act_equip_qty NUMBER, act_equip_cost NUMBER, act_equip_cost_p NUMBER,
@@ -350,31 +317,31 @@ CREATE TABLE IF NOT EXISTS sumtaskspread (sumtaskspread_id NUMBER(10) NOT NULL P
   total_work_qty NUMBER, total_work_cost NUMBER, total_work_cost_p NUMBER, total_equip_qty NUMBER,
   total_equip_cost NUMBER, total_equip_cost_p NUMBER, total_mat_cost NUMBER, total_mat_cost_p NUMBER,
   total_expense_cost NUMBER, total_expense_cost_p NUMBER, total_cost NUMBER, total_cost_p NUMBER, act_cost NUMBER,
-  act_cost_p NUMBER, bcwp NUMBER, bcwp_p NUMBER, perfm_work_qty NUMBER, etc NUMBER, etc_p NUMBER, etc_work_qty NUMBER,
-  eac NUMBER, eac_p NUMBER, eac_work_qty NUMBER, bcws NUMBER, bcws_p NUMBER, sched_work_qty NUMBER,
-  base_work_qty NUMBER, base_work_cost NUMBER, base_work_cost_p NUMBER, base_mat_cost NUMBER, base_mat_cost_p NUMBER,
-  base_cost NUMBER, base_cost_p NUMBER, base_equip_cost NUMBER, base_equip_cost_p NUMBER, base_equip_qty NUMBER,
-  base_expense_cost NUMBER, base_expense_cost_p NUMBER, remain_work_qty NUMBER, remain_work_cost NUMBER,
-  remain_work_cost_p NUMBER, remain_mat_cost NUMBER, remain_mat_cost_p NUMBER, remain_cost NUMBER,
-  remain_cost_p NUMBER, remain_equip_cost NUMBER, remain_equip_cost_p NUMBER, remain_equip_qty NUMBER,
-  remain_expense_cost NUMBER, remain_expense_cost_p NUMBER, late_remain_work_qty NUMBER, late_remain_work_cost NUMBER,
-  late_remain_work_cost_p NUMBER, late_remain_mat_cost NUMBER, late_remain_mat_cost_p NUMBER, late_remain_cost NUMBER,
-  late_remain_cost_p NUMBER, late_remain_equip_cost NUMBER, late_remain_equip_cost_p NUMBER,
-  late_remain_equip_qty NUMBER, late_remain_expense_cost NUMBER, late_remain_expense_cost_p NUMBER,
-  target_work_qty NUMBER, target_work_cost NUMBER, target_work_cost_p NUMBER, target_mat_cost NUMBER,
-  target_mat_cost_p NUMBER, target_cost NUMBER, target_cost_p NUMBER, target_equip_cost NUMBER,
-  target_equip_cost_p NUMBER, target_equip_qty NUMBER, target_expense_cost NUMBER, target_expense_cost_p NUMBER,
-  fin_period_act_work_qty NUMBER, fin_period_act_work_cost NUMBER, fin_per_act_work_cost_p NUMBER,
-  fin_period_act_equip_qty NUMBER, fin_period_act_equip_cost NUMBER, fin_per_act_equip_cost_p NUMBER,
-  fin_period_act_mat_cost NUMBER, fin_per_act_mat_cost_p NUMBER, fin_period_act_expense_cost NUMBER,
-  fin_per_act_expense_cost_p NUMBER, fin_period_act_cost NUMBER, fin_per_act_cost_p NUMBER,
-  fin_period_total_work_qty NUMBER, fin_period_total_work_cost NUMBER, fin_per_total_work_cost_p NUMBER,
-  fin_period_total_equip_qty NUMBER, fin_period_total_equip_cost NUMBER, fin_per_total_equip_cost_p NUMBER,
-  fin_period_total_mat_cost NUMBER, fin_per_total_mat_cost_p NUMBER, fin_period_total_expense_cost NUMBER,
-  fin_per_total_expense_cost_p NUMBER, fin_period_total_cost NUMBER, fin_per_total_cost_p NUMBER,
-  fin_period_bcwp NUMBER, fin_per_bcwp_p NUMBER, fin_period_perfm_work_qty NUMBER, fin_period_eac NUMBER,
-  fin_per_eac_p NUMBER, fin_period_eac_work_qty NUMBER, fin_period_bcws NUMBER, fin_per_bcws_p NUMBER,
-  fin_period_sched_work_qty NUMBER);
+  act_cost_p NUMBER, bcwp NUMBER, bcwp_p NUMBER, perfm_work_qty NUMBER, etc NUMBER, etc_p NUMBER,
+  etc_work_qty NUMBER, eac NUMBER, eac_p NUMBER, eac_work_qty NUMBER, bcws NUMBER, bcws_p NUMBER,
+  sched_work_qty NUMBER, base_work_qty NUMBER, base_work_cost NUMBER, base_work_cost_p NUMBER, base_mat_cost NUMBER,
+  base_mat_cost_p NUMBER, base_cost NUMBER, base_cost_p NUMBER, base_equip_cost NUMBER, base_equip_cost_p NUMBER,
+  base_equip_qty NUMBER, base_expense_cost NUMBER, base_expense_cost_p NUMBER, remain_work_qty NUMBER,
+  remain_work_cost NUMBER, remain_work_cost_p NUMBER, remain_mat_cost NUMBER, remain_mat_cost_p NUMBER,
+  remain_cost NUMBER, remain_cost_p NUMBER, remain_equip_cost NUMBER, remain_equip_cost_p NUMBER,
+  remain_equip_qty NUMBER, remain_expense_cost NUMBER, remain_expense_cost_p NUMBER, late_remain_work_qty NUMBER,
+  late_remain_work_cost NUMBER, late_remain_work_cost_p NUMBER, late_remain_mat_cost NUMBER,
+  late_remain_mat_cost_p NUMBER, late_remain_cost NUMBER, late_remain_cost_p NUMBER, late_remain_equip_cost NUMBER,
+  late_remain_equip_cost_p NUMBER, late_remain_equip_qty NUMBER, late_remain_expense_cost NUMBER,
+  late_remain_expense_cost_p NUMBER, target_work_qty NUMBER, target_work_cost NUMBER, target_work_cost_p NUMBER,
+  target_mat_cost NUMBER, target_mat_cost_p NUMBER, target_cost NUMBER, target_cost_p NUMBER,
+  target_equip_cost NUMBER, target_equip_cost_p NUMBER, target_equip_qty NUMBER, target_expense_cost NUMBER,
+  target_expense_cost_p NUMBER, fin_period_act_work_qty NUMBER, fin_period_act_work_cost NUMBER,
+  fin_per_act_work_cost_p NUMBER, fin_period_act_equip_qty NUMBER, fin_period_act_equip_cost NUMBER,
+  fin_per_act_equip_cost_p NUMBER, fin_period_act_mat_cost NUMBER, fin_per_act_mat_cost_p NUMBER,
+  fin_period_act_expense_cost NUMBER, fin_per_act_expense_cost_p NUMBER, fin_period_act_cost NUMBER,
+  fin_per_act_cost_p NUMBER, fin_period_total_work_qty NUMBER, fin_period_total_work_cost NUMBER,
+  fin_per_total_work_cost_p NUMBER, fin_period_total_equip_qty NUMBER, fin_period_total_equip_cost NUMBER,
+  fin_per_total_equip_cost_p NUMBER, fin_period_total_mat_cost NUMBER, fin_per_total_mat_cost_p NUMBER,
+  fin_period_total_expense_cost NUMBER, fin_per_total_expense_cost_p NUMBER, fin_period_total_cost NUMBER,
+  fin_per_total_cost_p NUMBER, fin_period_bcwp NUMBER, fin_per_bcwp_p NUMBER, fin_period_perfm_work_qty NUMBER,
+  fin_period_eac NUMBER, fin_per_eac_p NUMBER, fin_period_eac_work_qty NUMBER, fin_period_bcws NUMBER,
+  fin_per_bcws_p NUMBER, fin_period_sched_work_qty NUMBER);
 CREATE TABLE IF NOT EXISTS sumtrsrc (sumtrsrc_id NUMBER(10) NOT NULL PRIMARY KEY, wbs_id NUMBER(10),
   proj_id NUMBER(10), start_date DATE, end_date DATE, spread_type VARCHAR2(40), rsrc_id NUMBER(10),
   role_id NUMBER(10), overalloc_date DATE, staffed_act_cost NUMBER, staffed_act_cost_p NUMBER,
@@ -391,8 +358,8 @@ CREATE TABLE IF NOT EXISTS sumtrsrc (sumtrsrc_id NUMBER(10) NOT NULL PRIMARY KEY
   unstaffed_target_cost NUMBER, unstaffed_target_cost_p NUMBER, staffed_target_qty NUMBER,
   unstaffed_target_qty NUMBER, staffed_total_cost NUMBER, staffed_total_cost_p NUMBER, unstaffed_total_cost NUMBER,
   unstaffed_total_cost_p NUMBER, staffed_total_qty NUMBER, unstaffed_total_qty NUMBER, fin_period_act_qty NUMBER,
-  fin_period_act_cost NUMBER, fin_period_act_cost_p NUMBER, fin_period_total_qty NUMBER, fin_period_total_cost NUMBER,
-  fin_period_total_cost_p NUMBER);
+  fin_period_act_cost NUMBER, fin_period_act_cost_p NUMBER, fin_period_total_qty NUMBER,
+  fin_period_total_cost NUMBER, fin_period_total_cost_p NUMBER);
 CREATE TABLE IF NOT EXISTS sumprojcost (sumprojcost_id NUMBER(10) NOT NULL PRIMARY KEY, wbs_id NUMBER(10),
   proj_id NUMBER(10), cost_type_id NUMBER(10), start_date DATE, end_date DATE, spread_type VARCHAR2(40),
   act_cost NUMBER, act_cost_p NUMBER, remain_cost NUMBER, remain_cost_p NUMBER, target_cost NUMBER,
