@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
-import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Types;
 import java.util.Locale;
 import java.util.zip.ZipInputStream;
 
@@ -18,12 +16,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.pelsavia.bo.base.PTransaction;
+import com.pelsavia.bo.base.PTransactionFactory;
 import com.pelsavia.bo.base.SimpleFormatter;
-import com.pelsavia.bo.rules.update.JobServiceUE;
+import com.pelsavia.bo.base.server.ServerDAOFactory;
+import com.pelsavia.bo.common.PRequest;
 import com.pelsavia.bo.schema.server.JobService;
 import com.pelsavia.common.i18n.StringLocalizer;
 import com.pelsavia.common.i18n.StringLocalizerFactory;
-import com.pelsavia.common.value.LongString;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.delegate.projecttools.GenericJobLogHelper;
 import com.pelsavia.enm.JobRecurringType;
@@ -35,8 +35,8 @@ import com.pelsavia.testdb.ServerDatabase;
 
 /**
  * The jobs as the rule-engine server runs them: the server starts on the seeded database, a job is
- * queued as its submit path writes it (a pending immediate-run row of the job table whose job data
- * the job service's update rule packs), the server's job master and the executor of its type claim
+ * queued through its submit path (the job's business-object create writes a pending immediate-run
+ * row of the job table whose job data the job service's update rule packs), the server's job master and the executor of its type claim
  * it and run it, and its status and log end in the database; the log reads as HTML with its texts.
  */
 public class JobHostTest
@@ -58,13 +58,13 @@ public class JobHostTest
         s_server.terminate();
     }
 
-    /** Queues an immediate-run job of the type for the project, as the submit path writes it, and returns its id. */
     /** Sets the fields of a job that its kind of job reads besides the project. */
     private interface JobFields
     {
         void set(JobService job) throws Exception;
     }
 
+    /** Queues an immediate-run job of the type for the project through the submit path (the job's business-object create) and returns its id. */
     private static int queue(JobType type, int projectId) throws Exception
     {
         return queue(type, projectId, job -> { });
@@ -73,36 +73,14 @@ public class JobHostTest
     private static int queue(JobType type, int projectId, JobFields fields) throws Exception
     {
         JobService job = new JobService();
+        job.setUserId(new ObjectId(3000));
         job.setJobType(type);
-        job.setJobData(new LongString(""));
+        job.setJobRecurringType(JobRecurringType.WEBASAP);
         job.setDefaultProjectId(new ObjectId(projectId));
         job.setProjectList(String.valueOf(projectId));
         fields.set(job);
-        JobServiceUE.packJobData(job);
-        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser"))
-        {
-            int jobId;
-            try (CallableStatement keys = c.prepareCall("{call getnextkeys(?, ?, ?)}"))
-            {
-                keys.setString(1, "jobsvc");
-                keys.setInt(2, 1);
-                keys.registerOutParameter(3, Types.INTEGER);
-                keys.execute();
-                jobId = keys.getInt(3);
-            }
-            try (PreparedStatement insert = c.prepareStatement("insert into jobsvc (job_id, job_name, job_type, user_id, "
-                + "seq_num, status_code, audit_flag, recur_type, submitted_date, job_data) values (?, ?, ?, 3000, 10, ?, 'N', ?, sysdate, ?)"))
-            {
-                insert.setInt(1, jobId);
-                insert.setString(2, "WEB" + System.currentTimeMillis() / 1000 + "__" + projectId + "__");
-                insert.setString(3, type.toString());
-                insert.setString(4, JobStatus.PENDING.toString());
-                insert.setString(5, JobRecurringType.WEBASAP.toString());
-                insert.setBytes(6, job.getJobData().toString().getBytes("UTF-8"));
-                insert.executeUpdate();
-            }
-            return jobId;
-        }
+        PTransaction submit = PTransactionFactory.createPTransaction(new PRequest("1", new ObjectId(3000), new ObjectId(-1)), false);
+        return ((Integer) ServerDAOFactory.getInstance().getDAO(JobService.class).create(submit, job).getPrimaryKeyObject()).intValue();
     }
 
     /** Waits until the server has run the job and returns its end status. */

@@ -1061,6 +1061,7 @@ public abstract class DBEngineImpl implements DBEngine
           pstmt.setTime( paramIndex, new Time( ( (Date) objValue ).getTime() ) );
           break;
 
+        case Types.CLOB:
         case Types.BLOB:
           String s;
 
@@ -1078,10 +1079,6 @@ public abstract class DBEngineImpl implements DBEngine
           pstmt.setAsciiStream( paramIndex,
                                 bais,
                                 aBytes.length );
-          break;
-
-        case Types.CLOB:
-          pstmt.setNull( paramIndex, columnType );
           break;
 
         default:
