@@ -271,9 +271,10 @@ INSERT INTO actvtype (actv_code_type_id, proj_id, actv_code_type, actv_code_type
   VALUES (2501, 2001, 'Phase', 'AS_Project', 1);
 INSERT INTO actvcode (actv_code_id, actv_code_type_id, parent_actv_code_id, short_name, actv_code_name, seq_num)
   VALUES (2601, 2501, NULL, 'DES', 'Design', 1), (2602, 2501, 2601, 'DRW', 'Drawings', 2);
-INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, orig_proj_id, node_type, wbs_name)
-  VALUES (2010, 2001, 2000, NULL, 'PROJECT', 'Copy sample project'), (2011, 2001, 2010, NULL, 'WBS', 'Design'),
-  (2012, 2001, 2011, NULL, 'WBS', 'Drawings');
+INSERT INTO co_project_wbs (wbs_id, proj_id, parent_wbs_id, orig_proj_id, node_type, wbs_code, wbs_name, proj_node_flag,
+  project_flag, wbs_status) VALUES (2010, 2001, 2000, NULL, 'PROJECT', 'CP-SRC', 'Copy sample project', 'Y', 'Y', 'WS_Open'),
+  (2011, 2001, 2010, NULL, 'WBS', 'CP-SRC.1', 'Design', 'N', 'Y', 'WS_Open'),
+  (2012, 2001, 2011, NULL, 'WBS', 'CP-SRC.1.1', 'Drawings', 'N', 'Y', 'WS_Open');
 INSERT INTO users (user_id, user_name) VALUES (2001, 'copier');
 INSERT INTO obsproj (obs_id, proj_id, wbs_id) VALUES (2000, 2001, 2010);
 MERGE INTO nextkey KEY(key_name) VALUES ('project_proj_id', 10000);

@@ -4,7 +4,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 /**
- * Base64 (RFC 2045 alphabet, padded) encoding of bytes to characters and back.
+ * Base64 (RFC 2045 alphabet, without padding: a 16-byte GUID gives the 22 characters its fields hold) encoding of
+ * bytes to characters and back.
  */
 public final class Base64Util
 {
@@ -14,7 +15,7 @@ public final class Base64Util
 
     public static char[] base64Encode(byte[] data)
     {
-        return new String(Base64.getEncoder().encode(data), StandardCharsets.US_ASCII).toCharArray();
+        return new String(Base64.getEncoder().withoutPadding().encode(data), StandardCharsets.US_ASCII).toCharArray();
     }
 
     /**

@@ -69,7 +69,8 @@ public class ApplicationEntryPointTest
                 + " on c.actv_code_type_id = t.actv_code_type_id left join actvcode p on p.actv_code_id = c.parent_actv_code_id"
                 + " where t.proj_id = " + project + " order by 1"));
             // the statistics of each step; the cross-reference of the run is cleared at its end
-            assertEquals("copy_activities COMPLETE 3, copy_assignments COMPLETE 2, copy_project COMPLETE 1, copy_taskpred COMPLETE 2,"
+            assertEquals("copy_activities COMPLETE 3, copy_assignments COMPLETE 2, copy_project COMPLETE 1, copy_project_scenarios COMPLETE 3,"
+                + " copy_taskpred COMPLETE 2,"
                 + " copy_wbs COMPLETE 3", rows(st, "select step_name, status, row_processed from pc_process_stat where row_processed"
                 + " is not null order by 1"));
             assertEquals("0", rows(st, "select count(*) from pc_key_xref"));

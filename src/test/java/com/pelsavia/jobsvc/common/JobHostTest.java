@@ -21,6 +21,7 @@ import com.pelsavia.bo.base.PTransactionFactory;
 import com.pelsavia.bo.base.SimpleFormatter;
 import com.pelsavia.bo.base.server.ServerDAOFactory;
 import com.pelsavia.bo.common.PRequest;
+import com.pelsavia.bo.schema.def.JobServiceDef;
 import com.pelsavia.bo.schema.server.JobService;
 import com.pelsavia.common.i18n.StringLocalizer;
 import com.pelsavia.common.i18n.StringLocalizerFactory;
@@ -194,5 +195,42 @@ public class JobHostTest
             assertEquals("3000", rs.getString(1));
         }
         assertReads(htmlLog(job, JobType.STOREPERIODPERFORMANCE));
+    }
+
+    @Test(timeout = 120000)
+    public void aCopyProjectJobCopiesTheProjectUnderTheTargetWbs() throws Exception
+    {
+        int job = queue(JobType.COPYPROJECTSERVICE, 3000, j -> {
+            j.setTargetWbsId(new ObjectId(3001));
+            j.setValue(JobServiceDef.FLD_CopyOptions, "11111111111111111000110011");
+            j.setValue(JobServiceDef.FLD_ProjectInfo, "3000");
+        });
+        assertEnds(job, JobType.COPYPROJECTSERVICE, JobStatus.COMPLETE);
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             ResultSet rs = c.createStatement().executeQuery("select count(*) from co_project_wbs w join project p on p.proj_id = w.proj_id"
+                 + " join task t on t.proj_id = w.proj_id where w.parent_wbs_id = 3001 and w.node_type = 'PROJECT' and p.proj_id >= 10000"
+                 + " and p.orig_proj_id is null"))
+        {
+            assertTrue(rs.next());
+            assertEquals(2, rs.getInt(1));
+        }
+    }
+
+    @Test(timeout = 120000)
+    public void aCreateBaselineJobCopiesTheProjectAsItsBaseline() throws Exception
+    {
+        // the project and the project it is copied from (itself), as the create-baseline job reads them
+        int job = queue(JobType.CREATEBASELINESERVICE, 3000, j -> {
+            j.setProjectList("3000:3000");
+            j.setTargetWbsId(new ObjectId(3001));
+            j.setValue(JobServiceDef.FLD_CopyOptions, "11111111111111111100110011");
+        });
+        assertEnds(job, JobType.CREATEBASELINESERVICE, JobStatus.COMPLETE);
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             ResultSet rs = c.createStatement().executeQuery("select count(*) from project where orig_proj_id = 3000"))
+        {
+            assertTrue(rs.next());
+            assertEquals(1, rs.getInt(1));
+        }
     }
 }

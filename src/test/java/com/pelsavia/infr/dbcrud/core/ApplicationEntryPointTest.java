@@ -33,7 +33,7 @@ public class ApplicationEntryPointTest
             assertEquals("A1000 10000, A1010 10000", rows(st, "select t.task_code, r.proj_id from taskrsrc r join task t"
                 + " on t.task_id = r.task_id where t.proj_id = 10000 order by 1"));
             assertEquals("2000 10000 10000", rows(st, "select obs_id, proj_id, wbs_id from obsproj where proj_id = 10000"));
-            assertEquals("5", rows(st, "select count(*) from pc_process_stat where status = 'COMPLETE'"));
+            assertEquals("6", rows(st, "select count(*) from pc_process_stat where status = 'COMPLETE'"));
         }
     }
 

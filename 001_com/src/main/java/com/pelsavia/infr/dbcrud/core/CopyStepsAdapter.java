@@ -277,6 +277,7 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
 		copyOptions.add(CopyOptions.COPY_PROJECT_ACTIVITY_CODES);
 		copyOptions.add(CopyOptions.COPY_CO_PROJECT_CALENDAR);
 		copyOptions.add(CopyOptions.COPY_PROJPROP);
+		copyOptions.add(CopyOptions.COPY_PROJECT_SCENARIOS);
 		
 		char character;
 		// Position 9 gates every activity-level option below; with it off, positions 8, 10-17 and

@@ -413,6 +413,16 @@ public class JobServiceUE extends UpdateEngineImpl
             bpl.setPropertyValue("//TargetWbsId", twbsId.toString());
         }
 
+        // The copy jobs read their copy options and projects from the job data.
+        if (job.getJobType() == JobType.COPYPROJECTSERVICE || job.getJobType() == JobType.CREATEBASELINESERVICE)
+        {
+            bpl.setPropertyValue("//" + JobServiceDef.FLD_CopyOptions, job.getString(JobServiceDef.ID_CopyOptions));
+            if (job.getJobType() == JobType.COPYPROJECTSERVICE)
+            {
+                bpl.setPropertyValue("//" + JobServiceDef.FLD_ProjectInfo, job.getString(JobServiceDef.ID_ProjectInfo));
+            }
+        }
+
         if (job.isFieldChanged(38))
         {
             int dFactor = job.getComplexityFactor();
