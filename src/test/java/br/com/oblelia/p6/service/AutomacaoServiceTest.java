@@ -66,7 +66,8 @@ public class AutomacaoServiceTest {
         for (ProjetoResumo p : projetos.listarProjetos(session)) {
             ids.add(p.getId());
         }
-        assertEquals(Arrays.asList("PLANT-01", "PLANT-02"), ids);
+        // the planner's profile is a superuser's: it sees the job services' project of the seed too
+        assertEquals(Arrays.asList("PLANT-01", "PLANT-02", "JOBS-01"), ids);
         ProjetoContexto contexto = new ContextValidationService(projetos).validarContexto(session, 1000L);
         assertEquals("Pump plant overhaul", contexto.getProjeto().getNome());
 
