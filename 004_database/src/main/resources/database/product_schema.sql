@@ -309,9 +309,10 @@ CREATE TABLE IF NOT EXISTS rsrchour (rsrc_hr_id NUMBER(10) NOT NULL PRIMARY KEY,
 -- The cost row an activity update adds for an activity that has none (bo.rules.update.ActivityUE, ActivityCostDef),
 -- with the this-period costs the store-period-performance job clears (periodperformance.ActivityData).
 CREATE TABLE IF NOT EXISTS task_cost (task_id NUMBER(10), pe_activity_id NUMBER(10), co_project_id NUMBER(10),
-  act_this_per_exp_cost NUMBER, act_this_per_exp_cost_p NUMBER, act_this_per_exp_cost_d NUMBER, act_this_per_lbr_cost NUMBER,
-  act_this_per_lbr_cost_p NUMBER, act_this_per_lbr_cost_d NUMBER, act_this_per_mat_cost NUMBER, act_this_per_mat_cost_p NUMBER,
-  act_this_per_mat_cost_d NUMBER, act_this_per_nlbr_cost NUMBER, act_this_per_nlbr_cost_p NUMBER, act_this_per_nlbr_cost_d NUMBER);
+  act_this_per_exp_cost NUMBER, act_this_per_exp_cost_p NUMBER, act_this_per_exp_cost_d NUMBER,
+  act_this_per_lbr_cost NUMBER, act_this_per_lbr_cost_p NUMBER, act_this_per_lbr_cost_d NUMBER,
+  act_this_per_mat_cost NUMBER, act_this_per_mat_cost_p NUMBER, act_this_per_mat_cost_d NUMBER,
+  act_this_per_nlbr_cost NUMBER, act_this_per_nlbr_cost_p NUMBER, act_this_per_nlbr_cost_d NUMBER);
 -- The ids of the period actuals the store-period-performance job stores for activities and assignments with actuals
 -- (periodperformance.ActivityPeriodActualData, AssignmentPeriodActualData).
 CREATE SEQUENCE IF NOT EXISTS taskfin_seq;
