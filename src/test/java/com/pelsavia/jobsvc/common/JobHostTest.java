@@ -148,6 +148,29 @@ public class JobHostTest
         }
     }
 
+    /** The HTML log of a job whose host zips it: the host does so after it set the end status, so wait for the zip's end record. */
+    private static String zippedHtmlLog(int job, JobType type) throws Exception
+    {
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             PreparedStatement log = c.prepareStatement("select job_log_data from joblog where job_id = ?"))
+        {
+            log.setInt(1, job);
+            for (int i = 0; i < 40; i++)
+            {
+                try (ResultSet rs = log.executeQuery())
+                {
+                    byte[] d = rs.next() ? rs.getBytes(1) : null;
+                    if (d != null && d.length > 22 && d[d.length - 22] == 'P' && d[d.length - 21] == 'K' && d[d.length - 20] == 5)
+                    {
+                        break;
+                    }
+                }
+                Thread.sleep(250);
+            }
+        }
+        return htmlLog(job, type);
+    }
+
     /** The log shows every key as its text. */
     private static void assertReads(String html)
     {
@@ -214,6 +237,7 @@ public class JobHostTest
             assertTrue(rs.next());
             assertEquals(2, rs.getInt(1));
         }
+        assertReads(zippedHtmlLog(job, JobType.COPYPROJECTSERVICE));
     }
 
     @Test(timeout = 120000)
@@ -232,6 +256,7 @@ public class JobHostTest
             assertTrue(rs.next());
             assertEquals(1, rs.getInt(1));
         }
+        assertReads(zippedHtmlLog(job, JobType.CREATEBASELINESERVICE));
     }
 
     @Test(timeout = 120000)
@@ -252,24 +277,6 @@ public class JobHostTest
             assertTrue(rsrc.next());
             assertEquals(40, rsrc.getDouble(1), 1e-9);
         }
-        // the host zips the log after it set the end status: wait for the zip's end record
-        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
-             PreparedStatement log = c.prepareStatement("select job_log_data from joblog where job_id = ?"))
-        {
-            log.setInt(1, job);
-            for (int i = 0; i < 40; i++)
-            {
-                try (ResultSet rs = log.executeQuery())
-                {
-                    byte[] d = rs.next() ? rs.getBytes(1) : null;
-                    if (d != null && d.length > 22 && d[d.length - 22] == 'P' && d[d.length - 21] == 'K' && d[d.length - 20] == 5)
-                    {
-                        break;
-                    }
-                }
-                Thread.sleep(250);
-            }
-        }
-        assertReads(htmlLog(job, JobType.SUMMARIZE));
+        assertReads(zippedHtmlLog(job, JobType.SUMMARIZE));
     }
 }
