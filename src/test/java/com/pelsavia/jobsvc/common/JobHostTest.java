@@ -308,6 +308,6 @@ public class JobHostTest
             assertEquals(16, rs.getDouble(2), 0.001);
             assertEquals("2026-03-02 08:00:00.0", rs.getTimestamp(3).toString());
         }
-        assertReads(htmlLog(job, JobType.APPLY_ACTUALS));
+        assertReads(zippedHtmlLog(job, JobType.APPLY_ACTUALS));
     }
 }
