@@ -21,7 +21,8 @@ import java.util.regex.Pattern;
  */
 final class BlobForUpdate implements Blob
 {
-    private static final Pattern SELECT_FOR_UPDATE = Pattern.compile(
+    /** A select of one table's row "for update": group 1 is the table, group 2 the where clause. */
+    static final Pattern SELECT_FOR_UPDATE = Pattern.compile(
         "^\\s*select\\s+.+?\\s+from\\s+([\\w.$#]+)(?:\\s+\\w+)?\\s+(where\\s+.+?)\\s+for\\s+update.*$",
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 

@@ -153,9 +153,6 @@ public class OracleDriver implements Driver
         private boolean m_blobStored;
         /** A result set's column updates (index or label to value) since its last row update. */
         private final java.util.Map<Object, Object> m_updates = new java.util.LinkedHashMap<Object, Object>();
-        private static final Pattern SELECT_FOR_UPDATE = Pattern.compile(
-            "^\\s*select\\s+.+?\\s+from\\s+([\\w.$#]+)(?:\\s+\\w+)?\\s+(where\\s+.+?)\\s+for\\s+update.*$",
-            Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
         private Delegate(Object target, Object owner)
         {
@@ -301,7 +298,7 @@ public class OracleDriver implements Driver
             Delegate statement = m_owner instanceof java.sql.Statement ? (Delegate) Proxy.getInvocationHandler(m_owner) : null;
             // the select's own table and where clause: parenthesized parts (subqueries) are masked while matching
             String query = statement == null ? null : statement.m_sql;
-            Matcher select = query == null ? null : SELECT_FOR_UPDATE.matcher(masked(query));
+            Matcher select = query == null ? null : BlobForUpdate.SELECT_FOR_UPDATE.matcher(masked(query));
             if (select == null || !select.matches() || m_updates.isEmpty())
             {
                 return false;
