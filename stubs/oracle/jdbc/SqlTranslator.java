@@ -152,8 +152,6 @@ public final class SqlTranslator
         static final String MARK = "\uE002";
         private static final Pattern HOLE = Pattern.compile("\uE000(\\d+)\uE001");
         private static final Pattern SET_OP = Pattern.compile("(?i)\\b(union\\s+all|union|minus|intersect)\\b");
-        private static final Pattern FROM = Pattern.compile("(?i)\\bfrom\\b");
-        private static final Pattern WHERE = Pattern.compile("(?i)\\bwhere\\b");
         private static final Pattern WHERE_END = Pattern.compile("(?i)\\b(group\\s+by|order\\s+by|having|connect\\s+by|start\\s+with|for\\s+update)\\b");
         private static final Pattern AND = Pattern.compile("(?i)\\s+and\\s+");
         private static final Pattern OUTER_COLUMN = Pattern.compile("([\\w$#]+)\\s*\\.\\s*[\\w$#]+\\s*" + MARK);
