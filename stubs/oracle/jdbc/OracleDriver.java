@@ -19,6 +19,11 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.h2.engine.Database;
+import org.h2.engine.Session;
+import org.h2.engine.SessionLocal;
+import org.h2.jdbc.JdbcConnection;
+
 /**
  * JDBC driver for "jdbc:oracle:thin:" URLs. No Oracle server is reached: the database named in the
  * URL (the SID or service name) is an H2 database in Oracle compatibility mode, kept in the folder
@@ -69,15 +74,43 @@ public class OracleDriver implements Driver
         h2Info.setProperty("password", info.getProperty("password", ""));
 
         String dir = System.getProperty(H2_DIR_PROPERTY, System.getProperty("user.home") + File.separator + ".pelsavia-h2");
-        String h2Url = "jdbc:h2:" + new File(dir, database).getAbsolutePath() + ";MODE=Oracle;DB_CLOSE_ON_EXIT=FALSE";
+        // AUTO_SERVER: the process that opens the file serves it to the others, as one Oracle instance serves
+        // every program; when it ends, one of the others takes over
+        String h2Url = "jdbc:h2:" + new File(dir, database).getAbsolutePath() + ";MODE=Oracle;AUTO_SERVER=TRUE";
         Connection h2;
         // one at a time: a connection that opens the database sets its Oracle mode before another joins it
         synchronized (OracleDriver.class)
         {
             h2 = DriverManager.getConnection(h2Url, h2Info);
+            keepOpenAtExit(h2);
         }
         useOwnSchema(h2);
         return (Connection) Delegate.wrap(h2, OracleConnection.class, null);
+    }
+
+    /**
+     * H2 closes a database it serves to other processes in its own exit hook, which may run before the
+     * application's exit hooks that still use it (the server registry's removal, the licences' release). The
+     * database this process opened is taken off H2's exit list, so it stays open until the process ends
+     * (committed work is on disk at each commit; the next process to open the file takes it over).
+     */
+    private static void keepOpenAtExit(Connection h2) throws SQLException
+    {
+        Session session = ((JdbcConnection) h2).getSession();
+        if (session instanceof SessionLocal)
+        {
+            try
+            {
+                Method unregister = Class.forName("org.h2.engine.OnExitDatabaseCloser").getDeclaredMethod("unregister",
+                    Database.class);
+                unregister.setAccessible(true);
+                unregister.invoke(null, ((SessionLocal) session).getDatabase());
+            }
+            catch (ReflectiveOperationException e)
+            {
+                throw new SQLException("Cannot keep the database open for the application's exit", e);
+            }
+        }
     }
 
     private static String databaseName(String url) throws SQLException
