@@ -296,9 +296,9 @@ public class OracleDriver implements Driver
         private boolean updateThroughWhere() throws SQLException
         {
             Delegate statement = m_owner instanceof java.sql.Statement ? (Delegate) Proxy.getInvocationHandler(m_owner) : null;
-            // the select's own table and where clause: parenthesized parts (subqueries) are masked while matching
+            // the select's own table and where clause: parenthesized parts (subqueries) and literals are masked while matching
             String query = statement == null ? null : statement.m_sql;
-            Matcher select = query == null ? null : BlobForUpdate.SELECT_FOR_UPDATE.matcher(masked(query));
+            Matcher select = query == null ? null : BlobForUpdate.SELECT_FOR_UPDATE.matcher(SqlTranslator.masked(query));
             if (select == null || !select.matches() || m_updates.isEmpty())
             {
                 return false;
@@ -324,24 +324,6 @@ public class OracleDriver implements Driver
                 update.executeUpdate();
             }
             return true;
-        }
-
-        /** The SQL with what stands inside parentheses blanked (same length). */
-        private static String masked(String sql)
-        {
-            StringBuilder masked = new StringBuilder(sql);
-            int depth = 0;
-            for (int i = 0; i < sql.length(); i++)
-            {
-                char c = sql.charAt(i);
-                depth -= c == ')' ? 1 : 0;
-                if (depth > 0)
-                {
-                    masked.setCharAt(i, ' ');
-                }
-                depth += c == '(' ? 1 : 0;
-            }
-            return masked.toString();
         }
 
         private static boolean isSqlMethod(String name)

@@ -95,24 +95,28 @@ public final class SqlTranslator
     /** The first match of the keyword between begin and end outside parentheses and quotes, or -1. */
     private static int topLevel(Pattern keyword, String sql, int begin, int end)
     {
-        Matcher m = keyword.matcher(sql).region(begin, end);
+        Matcher m = keyword.matcher(masked(sql.substring(begin, end)));
+        return m.find() ? begin + m.start() : -1;
+    }
+
+    /** The SQL with what stands inside parentheses or quotes blanked (same length): the outermost parentheses and quotes stay. */
+    static String masked(String sql)
+    {
+        StringBuilder masked = new StringBuilder(sql);
         int depth = 0;
-        int scanned = begin;
         boolean quoted = false;
-        while (m.find())
+        for (int i = 0; i < sql.length(); i++)
         {
-            for (; scanned < m.start(); scanned++)
+            char c = sql.charAt(i);
+            boolean outside = depth <= 0 && !quoted;
+            quoted ^= c == '\'';
+            depth += quoted ? 0 : c == '(' ? 1 : c == ')' ? -1 : 0;
+            if (!outside && (depth > 0 || quoted))
             {
-                char c = sql.charAt(scanned);
-                quoted ^= c == '\'';
-                depth += quoted ? 0 : c == '(' ? 1 : c == ')' ? -1 : 0;
-            }
-            if (depth == 0 && !quoted)
-            {
-                return m.start();
+                masked.setCharAt(i, ' ');
             }
         }
-        return -1;
+        return masked.toString();
     }
 
     private static final Pattern INSERT_COLUMNS = Pattern.compile("^(\\s*insert\\s+into\\s+([\\w$#]+)\\s*\\()([^)]*)\\)",
@@ -320,28 +324,8 @@ public final class SqlTranslator
 
         private static int closingParen(String sql, int open)
         {
-            int depth = 0;
-            for (int i = open; i < sql.length(); i++)
-            {
-                char c = sql.charAt(i);
-                if (c == '\'')
-                {
-                    i = closingQuote(sql, i);
-                    if (i < 0)
-                    {
-                        return -1;
-                    }
-                }
-                else if (c == '(')
-                {
-                    depth++;
-                }
-                else if (c == ')' && --depth == 0)
-                {
-                    return i;
-                }
-            }
-            return -1;
+            int close = masked(sql.substring(open)).indexOf(')');
+            return close < 0 ? -1 : open + close;
         }
     }
 }

@@ -28,13 +28,23 @@ public final class ProductBootstrap
         String url = ProductDatabase.create(name);
         InitializeAdminConfig.main(new String[] { url, "pubuser", "\\pubuser", "1", name.toUpperCase(), "", "MyConfig",
             "template.properties", "oracle.jdbc.OracleDriver" });
-        File home = Files.createTempDirectory("bootstrap-" + name).toFile();
+        bootstrap(url, "MyConfig");
+        return url;
+    }
+
+    /**
+     * Writes a bootstrap folder naming the database and its configuration (the public user's password
+     * in the password cipher's plain form; the driver follows from the URL) and sets it as
+     * primavera.bootstrap.home.
+     */
+    static void bootstrap(String url, String configuration) throws Exception
+    {
+        File home = Files.createTempDirectory("bootstrap").toFile();
         Files.write(new File(home, "BREBootStrap.xml").toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<root>"
             + "<Database><URL>" + url + "</URL><UserName>pubuser</UserName><Password>\\pubuser</Password>"
-            + "<PublicGroupId>1</PublicGroupId></Database><Configurations><BRE name=\"MyConfig\" logDir=\""
+            + "<PublicGroupId>1</PublicGroupId></Database><Configurations><BRE name=\"" + configuration + "\" logDir=\""
             + home.getAbsolutePath() + "\"/></Configurations></root>\n").getBytes(StandardCharsets.UTF_8));
         System.setProperty("primavera.bootstrap.home", home.getAbsolutePath());
-        return url;
     }
 
     /**
