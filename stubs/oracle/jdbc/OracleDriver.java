@@ -14,7 +14,10 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
+import java.util.Collections;
 import java.util.Properties;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -44,6 +47,9 @@ public class OracleDriver implements Driver
     private static final Pattern SIMPLE_NAME = Pattern.compile("@(?://)?[^:/]+(?::\\d+)?[:/]([^:/?]+)$");
     private static final Pattern SYSDBA = Pattern.compile("\\s+as\\s+sysdba$", Pattern.CASE_INSENSITIVE);
 
+    /** The databases this process opened, written to disk when it ends (see keepOpenAtExit). */
+    private static final Set<Database> OPENED = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+
     static
     {
         try
@@ -54,6 +60,13 @@ public class OracleDriver implements Driver
         {
             throw new ExceptionInInitializerError(e);
         }
+        Runtime.getRuntime().addShutdownHook(new Thread(() ->
+        {
+            synchronized (OPENED)
+            {
+                OPENED.stream().filter(database -> !database.isClosing()).forEach(Database::checkpoint);
+            }
+        }));
     }
 
     public boolean acceptsURL(String url)
@@ -91,8 +104,9 @@ public class OracleDriver implements Driver
     /**
      * H2 closes a database it serves to other processes in its own exit hook, which may run before the
      * application's exit hooks that still use it (the server registry's removal, the licences' release). The
-     * database this process opened is taken off H2's exit list, so it stays open until the process ends
-     * (committed work is on disk at each commit; the next process to open the file takes it over).
+     * database this process opened is taken off H2's exit list and written to disk by this driver's exit hook
+     * instead, as H2 does with DB_CLOSE_ON_EXIT=FALSE; it stays open until the process ends, and the next
+     * process to open the file takes it over.
      */
     private static void keepOpenAtExit(Connection h2) throws SQLException
     {
@@ -104,7 +118,9 @@ public class OracleDriver implements Driver
                 Method unregister = Class.forName("org.h2.engine.OnExitDatabaseCloser").getDeclaredMethod("unregister",
                     Database.class);
                 unregister.setAccessible(true);
-                unregister.invoke(null, ((SessionLocal) session).getDatabase());
+                Database database = ((SessionLocal) session).getDatabase();
+                unregister.invoke(null, database);
+                OPENED.add(database);
             }
             catch (ReflectiveOperationException e)
             {

@@ -42,6 +42,7 @@ public class XmlToHTMLTest
         }
         String html = out.toString("UTF-8");
         assertTrue(html, html.startsWith("\uFEFF<html>"));
+        assertTrue(html, html.contains("Update Baseline"));
         assertTrue(html, html.contains("Baseline &lt;B1&gt; updated"));
         assertTrue(html, html.contains("row &amp; one"));
         assertTrue(html, html.contains("<hr style="));
