@@ -50,25 +50,24 @@ public final class ProductBootstrap
     /**
      * Runs a program's main in its own process (the tools end with System.exit and start the
      * process-wide system), on the database and bootstrap folder made by {@link #create}, with the
-     * given standard input. The database is closed in this process first, as the program opens its
-     * file itself.
+     * given standard input. The database stays open in this process meanwhile, so the program joins it
+     * as it joins the database of a running server.
      *
      * @return the exit code, a new line, then what the program printed
      */
     public static String run(String url, Class<?> main, String input, String... args) throws Exception
     {
-        try (Connection c = DriverManager.getConnection(url, "admuser", "admuser"))
+        try (Connection open = DriverManager.getConnection(url, "admuser", "admuser"))
         {
-            c.createStatement().execute("SHUTDOWN");
+            List<String> command = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", System.getProperty("java.class.path"), "-Dpelsavia.h2.dir=" + System.getProperty("pelsavia.h2.dir"),
+                "-Dprimavera.bootstrap.home=" + System.getProperty("primavera.bootstrap.home"), main.getName()));
+            command.addAll(Arrays.asList(args));
+            Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+            p.getOutputStream().write(input.getBytes(StandardCharsets.UTF_8));
+            p.getOutputStream().close();
+            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return p.waitFor() + "\n" + out;
         }
-        List<String> command = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-cp", System.getProperty("java.class.path"), "-Dpelsavia.h2.dir=" + System.getProperty("pelsavia.h2.dir"),
-            "-Dprimavera.bootstrap.home=" + System.getProperty("primavera.bootstrap.home"), main.getName()));
-        command.addAll(Arrays.asList(args));
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        p.getOutputStream().write(input.getBytes(StandardCharsets.UTF_8));
-        p.getOutputStream().close();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return p.waitFor() + "\n" + out;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -203,6 +204,29 @@ public class JobHostTest
         String html = htmlLog(job, JobType.STOREPERIODPERFORMANCE);
         assertReads(html);
         assertTrue(html, html.contains("Invalid project object id specified : projectIds 3999"));
+    }
+
+    @Test(timeout = 120000)
+    public void aJobRowThatAnotherProgramWritesIsRun() throws Exception
+    {
+        // the README's way for a user: H2's Shell, in its own process, joins the database the server holds open
+        String sql = "insert into jobsvc (job_id, job_name, job_type, status_code, recur_type, user_id, submitted_date, job_data)"
+            + " select key_seq_num, 'Summarize by a user', 'JT_Sum', 'JS_Pending', 'RT_WebASAP', 3000, sysdate,"
+            + " stringtoutf8('(0||(Default Project|3000)((0||Projects()((0||3000()())))(0||settings()())))')"
+            + " from nextkey where key_name = 'jobsvc'; update nextkey set key_seq_num = key_seq_num + 1 where key_name = 'jobsvc'";
+        Process shell = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+            System.getProperty("java.class.path"), "org.h2.tools.Shell", "-url", "jdbc:h2:"
+            + new File(System.getProperty("pelsavia.h2.dir"), "jobhost18") + ";MODE=Oracle;AUTO_SERVER=TRUE",
+            "-user", "admuser", "-password", "admuser", "-sql", sql).inheritIO().start();
+        assertEquals(0, shell.waitFor());
+        int job;
+        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
+             ResultSet rs = c.createStatement().executeQuery("select job_id from jobsvc where job_name = 'Summarize by a user'"))
+        {
+            assertTrue(rs.next());
+            job = rs.getInt(1);
+        }
+        assertEnds(job, JobType.SUMMARIZE, JobStatus.COMPLETE);
     }
 
     @Test(timeout = 120000)
