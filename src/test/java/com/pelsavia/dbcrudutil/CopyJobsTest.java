@@ -87,6 +87,7 @@ public class CopyJobsTest
             assertEquals("3 3 2 2", rows(st, "select (select count(*) from projwbs where proj_id = 10000), (select count(*) from task"
                 + " where proj_id = 10000), (select count(*) from taskpred where proj_id = 10000), (select count(*) from taskrsrc"
                 + " where proj_id = 10000) from dual"));
+            assertEquals("CP-SRC-2", rows(st, "select wbs_code from co_project_wbs where proj_id = 10000 and proj_node_flag = 'Y'"));
         }
         // the job records the baseline it made
         assertEquals("10000", m_updates.get(0).getValue(JobServiceDef.FLD_CreatedObjectIds));
@@ -117,6 +118,7 @@ public class CopyJobsTest
             assertEquals("10000 CP-SRC-2 N", rows(st, "select proj_id, proj_short_name, checkout_flag from project where proj_id = 10000"));
             assertEquals("CP-SRC-2 2000, CP-SRC.1 10000, CP-SRC.1.1 10001", rows(st, "select wbs_short_name, parent_wbs_id from projwbs"
                 + " where proj_id = 10000 order by seq_num"));
+            assertEquals("CP-SRC-2", rows(st, "select wbs_code from co_project_wbs where proj_id = 10000 and proj_node_flag = 'Y'"));
             assertEquals("3 2 2", rows(st, "select (select count(*) from task where proj_id = 10000), (select count(*) from taskpred"
                 + " where proj_id = 10000), (select count(*) from taskrsrc where proj_id = 10000) from dual"));
             // the baseline, copied as CopyBaseline8.2.xml says, belongs to the copy

@@ -1089,6 +1089,13 @@ public class CopyProjectJobService implements DatabaseService,JobService
 
             wbsShortName.setColumnValue(wbsShortNamefilter);
             overrides.put("WBS_SHORT_NAME", wbsShortName);
+
+            OverrideStringValue wbsCode = new OverrideStringValue();
+            wbsCode.setExpression(true);
+            wbsCode.setTableName("CO_PROJECT_WBS");
+            wbsCode.setColumnName("WBS_CODE");
+            wbsCode.setColumnValue("case when proj_node_flag='Y' then '" + newWbsShortName + "' else wbs_code end");
+            overrides.put("WBS_CODE", wbsCode);
             
             OverrideStringValue wbsName = new OverrideStringValue();
             wbsName.setExpression(true);

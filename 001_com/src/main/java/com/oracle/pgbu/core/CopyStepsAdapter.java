@@ -142,6 +142,7 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
             overrideStr.setColumnName("WBS_SHORT_NAME");
             overrideStr.setColumnValue("decode(proj_node_flag,'Y',XREF2.NEW_VALUE,wbs_short_name)");
             this.overrideValues.put("WBS_SHORT_NAME", overrideStr);
+            createOverride("CO_PROJECT_WBS", "WBS_CODE", "decode(proj_node_flag,'Y',XREF2.NEW_VALUE,wbs_code)").setExpression(true);
         }
         else{
             OverrideStringValue override = new OverrideStringValue();
@@ -165,6 +166,7 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
             overrideStr.setColumnName("WBS_SHORT_NAME");
             overrideStr.setColumnValue("case when proj_node_flag='Y' then XREF2.NEW_VALUE else wbs_short_name end");
             this.overrideValues.put("WBS_SHORT_NAME",overrideStr);
+            createOverride("CO_PROJECT_WBS", "WBS_CODE", "case when proj_node_flag='Y' then XREF2.NEW_VALUE else wbs_code end").setExpression(true);
         }
     }
 

@@ -176,6 +176,7 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
 			overrideStr.setColumnName("WBS_SHORT_NAME");
 			overrideStr.setColumnValue("decode(T.proj_node_flag,'Y',XREF2.NEW_VALUE,wbs_short_name)");
 			overrideValues.put("WBS_SHORT_NAME",overrideStr);		
+			createStringOverride("CO_PROJECT_WBS","WBS_CODE","decode(T.proj_node_flag,'Y',XREF2.NEW_VALUE,T.wbs_code)").setExpression(true);
 		
 		} else if(!isWhatIfProjectCopyBaseline()) {
 			OverrideStringValue override = new OverrideStringValue();	
@@ -205,6 +206,7 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
 			overrideStr.setColumnName("WBS_SHORT_NAME");
 			overrideStr.setColumnValue("case when T.proj_node_flag='Y' then XREF2.NEW_VALUE else wbs_short_name end");
 			overrideValues.put("WBS_SHORT_NAME",overrideStr);			
+			createStringOverride("CO_PROJECT_WBS","WBS_CODE","case when T.proj_node_flag='Y' then XREF2.NEW_VALUE else T.wbs_code end").setExpression(true);
 		}
 		
 		// Without the spread copy, the this-period actuals are seeded from the total actual
