@@ -111,16 +111,15 @@ public class OracleDriver implements Driver
     private static void keepOpenAtExit(Connection h2) throws SQLException
     {
         Session session = ((JdbcConnection) h2).getSession();
-        if (session instanceof SessionLocal)
+        // once per database this process opened; the connections that join it later find it in OPENED
+        if (session instanceof SessionLocal && OPENED.add(((SessionLocal) session).getDatabase()))
         {
             try
             {
                 Method unregister = Class.forName("org.h2.engine.OnExitDatabaseCloser").getDeclaredMethod("unregister",
                     Database.class);
                 unregister.setAccessible(true);
-                Database database = ((SessionLocal) session).getDatabase();
-                unregister.invoke(null, database);
-                OPENED.add(database);
+                unregister.invoke(null, ((SessionLocal) session).getDatabase());
             }
             catch (ReflectiveOperationException e)
             {

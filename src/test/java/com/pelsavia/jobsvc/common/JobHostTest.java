@@ -13,6 +13,7 @@ import java.sql.ResultSet;
 import java.util.Locale;
 import java.util.zip.ZipInputStream;
 
+import org.h2.tools.Shell;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import com.pelsavia.enm.JobStatus;
 import com.pelsavia.enm.JobType;
 import com.pelsavia.infr.bre.BREServices;
 import com.pelsavia.report.LogReport;
+import com.pelsavia.testdb.ProductBootstrap;
 import com.pelsavia.testdb.ServerDatabase;
 
 /**
@@ -214,11 +216,10 @@ public class JobHostTest
             + " select key_seq_num, 'Summarize by a user', 'JT_Sum', 'JS_Pending', 'RT_WebASAP', 3000, sysdate,"
             + " stringtoutf8('(0||(Default Project|3000)((0||Projects()((0||3000()())))(0||settings()())))')"
             + " from nextkey where key_name = 'jobsvc'; update nextkey set key_seq_num = key_seq_num + 1 where key_name = 'jobsvc'";
-        Process shell = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-            System.getProperty("java.class.path"), "org.h2.tools.Shell", "-url", "jdbc:h2:"
+        String run = ProductBootstrap.run(s_url, Shell.class, "", "-url", "jdbc:h2:"
             + new File(System.getProperty("pelsavia.h2.dir"), "jobhost18") + ";MODE=Oracle;AUTO_SERVER=TRUE",
-            "-user", "admuser", "-password", "admuser", "-sql", sql).inheritIO().start();
-        assertEquals(0, shell.waitFor());
+            "-user", "admuser", "-password", "admuser", "-sql", sql);
+        assertEquals(run, "0", run.substring(0, run.indexOf('\n')));
         int job;
         try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
              ResultSet rs = c.createStatement().executeQuery("select job_id from jobsvc where job_name = 'Summarize by a user'"))
