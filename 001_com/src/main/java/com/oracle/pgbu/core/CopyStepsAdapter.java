@@ -10,6 +10,7 @@ import com.oracle.pgbu.upse.ServiceExecutor;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -398,7 +399,7 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
 
     @Override
     public boolean removeCopyOption(CopyOptions copyOption) {
-        return copyOptions.remove(copyOption);
+        return copyOptions.removeAll(Collections.singleton(copyOption));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.pelsavia.infr.tracer.Tracer;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -263,7 +264,7 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
 		
 		// These options are added on every call and copyOptions is a List, so calling this twice,
 		// or after addCopyOption/addAll, leaves duplicates. Later checks use contains() and
-		// remove(), and remove() drops only the first occurrence.
+		// removeCopyOption(), which drops every occurrence.
 		copyOptions.add(CopyOptions.COPY_PROJECT);
 		copyOptions.add(CopyOptions.COPY_WBS);
 		copyOptions.add(CopyOptions.COPY_WBSBUDG);
@@ -501,7 +502,7 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
 	}
 
 	public boolean removeCopyOption(CopyOptions copyOption){
-		return copyOptions.remove(copyOption);
+		return copyOptions.removeAll(Collections.singleton(copyOption));
 	}
 	
 	public boolean isOptionEnabled(CopyOptions copyOption) {

@@ -14,6 +14,7 @@ import com.pelsavia.infr.tracer.Tracer;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -411,7 +412,7 @@ public class CopyWbsStepsAdapter implements CopySPI, CrudSPI{
     }
     
     public boolean removeCopyOption(CopyOptions copyOption) {
-        return this.copyOptions.remove(copyOption);
+        return this.copyOptions.removeAll(Collections.singleton(copyOption));
         
     }
     
