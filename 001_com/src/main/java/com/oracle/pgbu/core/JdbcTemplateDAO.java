@@ -239,7 +239,7 @@ public class JdbcTemplateDAO {
      */
     public Integer getExecutionId(final boolean useSequence) {
         // The Oracle sequence is used only when requested; every other case reserves one key from
-        // the pc_key_xref_execution_id counter. If that reservation fails, the id becomes 0.
+        // the pc_key_xref_execution_id counter. If that reservation fails, the exception is thrown on.
         if ((this.copySPI.getDatabaseType() == SupportedDBType.ORACLE) && useSequence) {
             this.executionId =
                     this.jdbcTemplate.queryForInt(
@@ -384,6 +384,7 @@ public class JdbcTemplateDAO {
             } catch (Exception ex) {
                 logger.error(ex.getMessage());
                 ex.printStackTrace();
+                throw ex;
             }
         }
         return 0;
@@ -479,6 +480,7 @@ public class JdbcTemplateDAO {
         } catch (Exception ex) {
             logger.error(ex.getMessage());
             ex.printStackTrace();
+            throw ex;
         }
     }
 }

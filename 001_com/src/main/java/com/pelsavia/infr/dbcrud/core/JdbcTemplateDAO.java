@@ -340,7 +340,7 @@ public class JdbcTemplateDAO {
 	public Integer getExecutionId(boolean useSequence) {
 
 		// The id comes from the Oracle sequence only when useSequence is true. Otherwise one key
-		// is reserved through the key table, which returns 0 if the reservation fails.
+		// is reserved through the key table, which throws if the reservation fails.
 		if((copySpi.getDatabaseType() == SupportedDBType.ORACLE) && useSequence == true) {
 			executionId = jdbcTemplate.queryForObject("select PC_KEY_XREF_SEQ.nextval from dual", Integer.class);
 		} else {
@@ -448,8 +448,7 @@ public class JdbcTemplateDAO {
 	 */
 	public Integer reservePrimaryKeys(String generateKeys, int rowCount) {
 
-		// Null or non-positive input reserves nothing and returns 0. Exceptions also return 0, so
-		// callers cannot tell 0 apart from a real first key.
+		// Null or non-positive input reserves nothing and returns 0. Exceptions are thrown on.
 		if(generateKeys == null || rowCount <= 0) {
 			return 0;
 		}
@@ -486,9 +485,8 @@ public class JdbcTemplateDAO {
 		} catch(Exception ex) {
 			log.error(ex.getMessage());
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
-
-		return 0;
 	}
 
 	/**
@@ -596,6 +594,7 @@ public class JdbcTemplateDAO {
         {
             log.error(ex.getMessage());
             ex.printStackTrace();
+            throw ex;
         }
      }
 
