@@ -42,7 +42,7 @@ public class ServiceExecutorImpl extends ServiceExecutorAdaptor{
       // this point.
       executorService.shutdown();
     }
-    // Always returns null, even on success, so callers get no handle to the results.
-    return null;
+    // Returns null only if interrupted before the futures were collected.
+    return futures == null ? null : futures.toArray(new Future[futures.size()]);
   }
 }

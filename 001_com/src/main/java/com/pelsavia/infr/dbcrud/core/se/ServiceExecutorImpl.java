@@ -38,7 +38,7 @@ public class ServiceExecutorImpl extends ServiceExecutorAdaptor {
 				// not inspected.
 				future.get(); // Blocking 				
 			}
-			
+			return futures.toArray(new Future[futures.size()]);
 		} catch (InterruptedException e) {
 			logger.error("Error while executing steps " + e.getMessage());
 			e.printStackTrace();
@@ -54,9 +54,6 @@ public class ServiceExecutorImpl extends ServiceExecutorAdaptor {
 			// threads are left behind.
 			executorService.shutdown();
 		}
-		// Always returns null, whether or not the steps succeed. Callers cannot read results or
-		// errors from the return value.
-		return null;
 	}
 	
 }
