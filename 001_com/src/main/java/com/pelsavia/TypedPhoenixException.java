@@ -22,4 +22,14 @@ public class TypedPhoenixException extends PhoenixException
         exceptionType = fet;
     }
 
+    /**
+     * Returns the ExceptionTypes value carried by this exception.
+     * 
+     * @return value of the ExceptionTypes
+     */
+    public ExceptionTypes getExceptionType()
+    {
+        return exceptionType;
+    }
+
 }
