@@ -190,8 +190,7 @@ public class AdminApp {
 
                     // copyConfiguration and runSilentUpdate end the JVM through System.exit, so
                     // the default-config and window code below only runs in interactive mode. A
-                    // failure other than AdminToolException in runSilentUpdate is swallowed, and
-                    // the exit that follows still returns status 0.
+                    // failure in runSilentUpdate is logged and ends the JVM with status -1.
                     if (copyConfigMode) {
                         copyConfiguration();
                     } else if (silentMode) {
@@ -278,6 +277,9 @@ public class AdminApp {
                         e.printStackTrace();
                         System.exit(-1);
                     } catch (Exception e) {
+                        LogFactory.getLogger(AdminApp.class).error("", e);
+                        e.printStackTrace();
+                        System.exit(-1);
                     }
                 }
 
