@@ -101,6 +101,26 @@ public class AdminToolProgramsTest
     }
 
     @Test
+    public void configureOutsideInUnpacksAnInstallerWithoutDirectoryEntries() throws Exception
+    {
+        assumeFalse(AdminHelper.isWindows());
+        File home = tmp.newFolder("oihome");
+        File zip = new File(home, "outsidein/ImageExport/InstallFiles/linux/prm-oi-ix-linux.zip");
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip)))
+        {
+            out.putNextEntry(new ZipEntry("redist/ixsample"));
+            out.write("binary".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+
+        ConfigureOutsideIn.main(new String[] {"-oihome", home.getPath()});
+
+        File imageExport = new File(home, "outsidein/ImageExport");
+        assertEquals("binary", new String(Files.readAllBytes(new File(imageExport, "redist/ixsample").toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void silentDatabaseConfigurationWritesTheBootstrapFileTheToolReadsBack() throws Exception
     {
         File home = tmp.newFolder("bootstrap");

@@ -314,16 +314,17 @@ public class AdminHelper {
                         Files.createDirectories(Paths.get(newFile.getAbsolutePath()));
                     } else {
                         Set<PosixFilePermission> perms =
-                                PosixFilePermissions.fromString("rwxrwxrwx");
+                                PosixFilePermissions.fromString("rwxr-xr-x");
                         // On POSIX systems the parent folder of each directory entry is also set
-                        // to rwxrwxrwx. The parent has to exist already, or the call fails with an
+                        // to rwxr-xr-x. The parent has to exist already, or the call fails with an
                         // IOException.
                         Files.setPosixFilePermissions(Paths.get(newFile.getParentFile().getAbsolutePath()), perms);
                         Files.createDirectories(Paths.get(newFile.getAbsolutePath()), PosixFilePermissions.asFileAttribute(perms));
                     }
                 } else {
-                    // File entries are written assuming their parent directory exists, which holds
-                    // only when directory entries come earlier in the archive.
+                    // The parent directory of a file entry is created when the archive has no
+                    // directory entry for it.
+                    Files.createDirectories(Paths.get(newFile.getParentFile().getAbsolutePath()));
                     FileOutputStream fos = new FileOutputStream(newFile);
                     int len;
                     // Each read returns the bytes of the current entry only, and ends at the
