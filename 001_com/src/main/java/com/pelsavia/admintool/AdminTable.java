@@ -168,6 +168,10 @@ class AdminTable extends JTable implements AdminTableProvider
     }
 
     AdminNodeLeaf adminNodeLeaf = adminNodeFolder.getLeafChild();
+    if (adminNodeLeaf == null)
+    {
+      return super.getCellRenderer(row, column);
+    }
     if (adminNodeLeaf instanceof AdminNodePasswordLeaf)
     {
       // Password leaves are masked before any type lookup, whatever their declared type.
