@@ -271,8 +271,8 @@ class AdminTableModel extends AbstractTableModel
       strValue = ((String) value).trim();
     }
 	
-    // A value that differs only in letter case from the current one is not applied.
-    if (anf.getValueOnly().compareToIgnoreCase(strValue) == 0)
+    // A value equal to the current one is not applied.
+    if (strValue.equals(anf.getValueOnly()))
     {
       return;
     }
