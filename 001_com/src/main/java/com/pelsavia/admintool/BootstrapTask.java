@@ -43,7 +43,7 @@ public class BootstrapTask implements Runnable
         {
             JOptionPane.showMessageDialog(frame, pe.getMessage(),
                           bundle.getString("APP_TITLE"), JOptionPane.ERROR_MESSAGE);
-            bResult = true;
+            bResult = false;
         }
         catch (Exception e)
         {
