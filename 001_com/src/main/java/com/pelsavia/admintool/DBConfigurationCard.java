@@ -407,18 +407,32 @@ public class DBConfigurationCard extends JPanel
         
         if( configUpgrader.upgradeConfiguration(selectedConfigName) == false )
         {
-          configCombo.requestFocus();
+          SwingUtilities.invokeLater(new Runnable()
+          {
+            @Override
+            public void run()
+            {
+              configCombo.requestFocus();
+            }
+          });
         } // end if
         else
         {
           successful = true;
         } // end else
       } // end try
-      catch( PhoenixException pe )
+      catch( final PhoenixException pe )
       {
-        JOptionPane.showMessageDialog(
-          DBConfigurationCard.this, pe.getMessage(), resourceBundle.getString("APP_TITLE"),
-          JOptionPane.ERROR_MESSAGE);
+        SwingUtilities.invokeLater(new Runnable()
+        {
+          @Override
+          public void run()
+          {
+            JOptionPane.showMessageDialog(
+              DBConfigurationCard.this, pe.getMessage(), resourceBundle.getString("APP_TITLE"),
+              JOptionPane.ERROR_MESSAGE);
+          }
+        });
       } // end catch
       finally
       {
