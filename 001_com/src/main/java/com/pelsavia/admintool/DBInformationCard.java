@@ -114,14 +114,12 @@ public class DBInformationCard
           }
           else {
         	  String sqlurl = urlField.getText();
-        	  // For other drivers the name is taken after the last "=" and the final character is
-        	  // dropped, so "...;databaseName=pm;" gives "pm". If the URL does not end with that
-        	  // extra character, the last letter of the name is lost.
+        	  // For other drivers the name is taken after the last "=" and a trailing ";" is
+        	  // dropped, so "...;databaseName=pm;" gives "pm".
         	  int startindex = sqlurl.lastIndexOf("=") + 1;
-        	  int endindex = sqlurl.length() - 1;
-        	  // An empty URL makes endindex -1, which is below startindex 0, so substring throws
-        	  // StringIndexOutOfBoundsException.
-        	  dbname = sqlurl.substring(startindex, endindex);
+        	  int endindex = sqlurl.endsWith(";") ? sqlurl.length() - 1 : sqlurl.length();
+        	  // An empty URL or one ending right after "=" gives an empty name.
+        	  dbname = sqlurl.substring(Math.min(startindex, endindex), endindex);
           }
         }
 		return dbname;
