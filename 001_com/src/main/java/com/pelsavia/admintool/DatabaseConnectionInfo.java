@@ -43,6 +43,7 @@ public class DatabaseConnectionInfo implements Serializable
             port = "1522";
         }
         driverType = dbType;
+        this.url = url;
     }
 
     public boolean isUseDefaultDriver()
