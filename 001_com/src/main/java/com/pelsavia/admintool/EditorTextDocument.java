@@ -47,11 +47,11 @@ public class EditorTextDocument extends DefaultStyledDocument
             {
                 try
                 {
-                    // The units suffix comes from the inserted string alone, not from the whole
-                    // field text. It is set only after the insert has gone through.
+                    // The units suffix comes from the whole field text after the insert.
+                    // It is set only after the insert has gone through.
                     if(node.getAttribute("units") == null)
                         node.addDurationUnitsAttr();
-                    String strAbbr = AdminNodeDuration.getUnitSuffix(str);
+                    String strAbbr = AdminNodeDuration.getUnitSuffix(getText(0, getLength()));
                     node.setAttribute("units", strAbbr);
                 }
                 catch(Exception ignore)
