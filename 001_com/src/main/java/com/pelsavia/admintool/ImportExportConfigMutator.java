@@ -48,8 +48,9 @@ public class ImportExportConfigMutator implements ConfigMutator
                 if (settingName != null && (!settingName.isEmpty()))
                 {
                     Node directoryNode = DomUtils.findChildNode("QueueScheLocation", impExpNode);
-                    // Throws if ImportExportProject has no QueueScheLocation child.
-                    directoryNode.setTextContent(settingName);
+                    // Skipped if ImportExportProject has no QueueScheLocation child.
+                    if (directoryNode != null)
+                        directoryNode.setTextContent(settingName);
                 }
             }
         }
