@@ -752,6 +752,7 @@ public class SetupInfoFrame extends javax.swing.JFrame
         if (!bSuccess) {
             showSuccessMessage();
             exit(-1);
+            return;
         }
 
         DatabaseConnectionInfo dbParam = getDBConfigParam(dbDriverType);
