@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.URL;
 import java.sql.SQLException;
@@ -54,6 +55,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 public class SilentAdminConfigUpdator implements SilentExecutor {
@@ -128,8 +130,8 @@ public class SilentAdminConfigUpdator implements SilentExecutor {
             Map<String, String> configMap = cam.getConfigurationNames();
             DocumentBuilderFactory docFactory = DocumentBuilderFactory.newInstance();
             DocumentBuilder builder = docFactory.newDocumentBuilder();
-            // Uses the platform default charset, unlike transformWithXsl, which decodes as UTF-8.
-            Document doc = builder.parse(new ByteArrayInputStream(config.getBytes()));
+            // Parses the text directly as characters, so no charset conversion is involved.
+            Document doc = builder.parse(new InputSource(new StringReader(config)));
             NodeList nodeList = doc.getDocumentElement().getChildNodes();
             XPath xpath = XPathFactory.newInstance().newXPath();
             Map<String, String> nodeMap = new HashMap<>();
@@ -645,6 +647,7 @@ public class SilentAdminConfigUpdator implements SilentExecutor {
                     strPass = PasswordCipher.encryptWithAes(propValue);
                 } catch (PhoenixException e) {
                     e.printStackTrace();
+                    return false;
                 }
             } else {
                 strPass = propValue;
