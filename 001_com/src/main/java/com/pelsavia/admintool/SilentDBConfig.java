@@ -7,10 +7,12 @@ import com.pelsavia.infr.admin.CfgAccessMgr;
 import com.pelsavia.infr.admin.DefaultCfg;
 import com.pelsavia.infr.admin.MetaCfg;
 
+import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.Console;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.sql.SQLException;
 import java.util.Map;
 import java.util.Properties;
@@ -126,9 +128,9 @@ public class SilentDBConfig implements SilentExecutor
 
 
 				// System.console() returns null when no terminal is attached, such as with
-				// redirected input, so this prompt needs an interactive session.
+				// redirected input, so the answer is then read from standard input.
 				Console console = System.console();
-				String option = console.readLine();
+				String option = console != null ? console.readLine() : readAnswer();
 				if ("Y".equalsIgnoreCase(option))
 				{
 					if(updateConfig(provider.getConfigurationName()))
@@ -265,6 +267,18 @@ public class SilentDBConfig implements SilentExecutor
 
 
 		return true;
+	}
+
+	private static String readAnswer()
+	{
+		try
+		{
+			return new BufferedReader(new InputStreamReader(System.in)).readLine();
+		}
+		catch (IOException ex)
+		{
+			return null;
+		}
 	}
 
 	private void generateBootstrapFile(SilentBootstrapProvider provider) throws AdminToolException
