@@ -23,11 +23,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Properties;
 import java.util.ResourceBundle;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.Box;
 import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
 import javax.swing.JTextArea;
@@ -446,7 +448,13 @@ public class DBSetupInfoFrame
         public void done() {                              
             Toolkit.getDefaultToolkit().beep();               
             setNavigationEnabled(true);
-            nextButton.setText(resourceBundle.getString("BTN_DONE"));        
+            try {
+                get();
+                nextButton.setText(resourceBundle.getString("BTN_DONE"));
+            } catch (InterruptedException | ExecutionException e) {
+                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                JOptionPane.showMessageDialog(DBSetupInfoFrame.this, String.valueOf(cause), appTitle, JOptionPane.ERROR_MESSAGE);
+            }
         }
       };
       worker.execute();
@@ -525,9 +533,11 @@ public class DBSetupInfoFrame
         @Override
         public void mouseReleased(MouseEvent e)
         {
-          // A group with no card yet returns null here, and unboxing it into currentCardIndex throws
-          // NullPointerException.
+          // A group with no card yet returns null here, and the click is ignored.
           Integer idx = groupIndexByKey.get(groupKey);
+          if (idx == null) {
+            return;
+          }
 
           currentCardIndex = idx;
           showCard(idx);
