@@ -129,12 +129,16 @@ public class DBSetupUpdateORUsersCard extends DBSetupUpdateUsersCard
         {
             context.setProperty("pubuser", (String) pubUserCombo.getSelectedItem());
         }
-        if(bgUserCombo.getSelectedItem()!=null)
+        if(!hasExistingBgUsers)
+        {
+            context.setProperty("bgjobuser", bgUserNameField.getText());
+        }
+        else if(bgUserCombo.getSelectedItem()!=null)
         {
             context.setProperty("bgjobuser", (String) bgUserCombo.getSelectedItem());
         }
-        // The background user name is taken only from the combo, so a name typed into
-        // bgUserNameField is not written here.
+        // When no existing background users were found, the name typed into bgUserNameField
+        // is written instead of the combo selection.
         context.put("bgjobpass", String.valueOf(bgPasswordField.getPassword()));
         // Runs last so the PX report user and password are stored after the Oracle specific
         // values.
