@@ -164,11 +164,17 @@ public class DBSetupUpdateUsersCard extends DBSetupUsersCard
     }
 
     /**
-     * Always stores the new-user fields, even when the existing-user form was chosen.
+     * Stores the fields of the form that was chosen: existing user or new user.
      */
     @Override
     protected void prepare()
     {
+        if (useExistingCheckBox.isSelected())
+        {
+            context.put("pxrptuser", String.valueOf(existingPxUserCombo.getSelectedItem()));
+            context.put("pxrptpass", String.valueOf(existingPxUserPasswordField.getPassword()));
+            return;
+        }
         context.put("pxrptuser", pxUserNameField.getText());
         context.put("pxrptpass", String.valueOf(pxUserPasswordField.getPassword()));
     }
