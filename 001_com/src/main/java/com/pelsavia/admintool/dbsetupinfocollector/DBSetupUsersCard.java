@@ -64,15 +64,15 @@ public class DBSetupUsersCard extends SetupWizard
     public boolean executeLater()
     {
         // The card is disabled and marked busy for the whole synchronous run, then always enabled
-        // again; the script's result code is dropped and true is returned.
+        // again; true is returned only when the script's result code is zero.
         setEnabledRecursive(this, false);
         setBusy(true);
         
-        runDBSetup();
+        int result = runDBSetup();
        
         setBusy(false);
         setEnabledRecursive(this,true); 
-        return true;
+        return result == 0;
     }
 
     /**
