@@ -89,6 +89,8 @@ public class BPMConfigPage extends ApplicationConfigPage
         // metadata is null when the connector cannot be loaded, and this dereference then throws.
         // BPMWorkflowsPage checks loadConnectorMetadata before this page is reached.
         List<BPMConfigurationItem> connectorConfigItems = metadata.getConfigurationItems();
+        configuratorPanel = null;
+        bpmConfigurator = null;
 
         if (connectorConfigItems != null && connectorConfigItems.size() > 0)
         {
@@ -153,8 +155,7 @@ public class BPMConfigPage extends ApplicationConfigPage
         JPanel p = new JPanel();
         p.setLayout(new BoxLayout(p, BoxLayout.Y_AXIS));
 
-        // configuratorPanel keeps its value from an earlier build if the new connector has no
-        // configuration items.
+        // configuratorPanel is null if the new connector has no configuration items.
         if (configuratorPanel != null)
         {
             configuratorPanel.setBorder(null);
@@ -171,7 +172,10 @@ public class BPMConfigPage extends ApplicationConfigPage
      */
     protected void upgradeXml(final Document xml, final Element rootElement) throws NoSuchFieldException
     {
-        bpmConfigurator.saveChanges();
+        if (bpmConfigurator != null)
+        {
+            bpmConfigurator.saveChanges();
+        }
         applyBpmSettings(rootElement);
     }
 
