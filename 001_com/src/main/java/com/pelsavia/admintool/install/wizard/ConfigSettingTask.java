@@ -162,10 +162,14 @@ public class ConfigSettingTask extends Task
             TransformerFactory tf = TransformerFactory.newInstance();
             Transformer t = tf.newTransformer();
 
-            // Overwrites the copied file; this writer is not closed here. Every error is only
+            // Overwrites the copied file; the writer is closed once the transform ends. Every error is only
             // printed, so a failed patch leaves the unpatched copy in place.
             Writer writer = new FileWriter(destFile);
-            t.transform(new DOMSource(xml), new StreamResult(writer));
+            try {
+                t.transform(new DOMSource(xml), new StreamResult(writer));
+            } finally {
+                writer.close();
+            }
 
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
