@@ -154,6 +154,8 @@ public class ConfigurationSettingsPage extends EPPMWizardPage
      */
     private void buildInstallPanel()
     {
+        existingConfigRadio = null;
+        existingConfigCombo = null;
         JPanel configurationPanel = new JPanel();
         GroupLayout layout = new GroupLayout(configurationPanel);
         configurationPanel.setLayout(layout);
