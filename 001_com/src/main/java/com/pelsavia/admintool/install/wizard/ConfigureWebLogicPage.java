@@ -636,13 +636,14 @@ public class ConfigureWebLogicPage extends EPPMWizardPage
     addEndorsedFolderTask();
     
     // domain.properties is rewritten only after all field checks pass; the context values and the
-    // queued tasks depend on that write succeeding, yet the page returns true even when it fails.
+    // queued tasks depend on that write succeeding, so the page fails when it fails.
     if(writeDomainProperties("domain.properties"))
     {
       onPageStart();
       addConfigurationTasks();
+      return true;
     }
-    return true;
+    return false;
   }
 
   private boolean hasDomainPropertiesFile()
