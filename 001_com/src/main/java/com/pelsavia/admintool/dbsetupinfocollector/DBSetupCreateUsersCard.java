@@ -11,6 +11,7 @@ import java.awt.GridLayout;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -71,7 +72,7 @@ public abstract class DBSetupCreateUsersCard extends DBSetupUsersCard {
     
     protected void populateUserNames() {
         try {
-            // If the helper throws, existingUsers stays unchanged (null on first call) and no user
+            // If the helper throws, existingUsers stays unchanged (empty on first call) and no user
             // name defaults are applied. The card still shows, and the error is only printed.
             existingUsers = ((DBSetupPropertiesHelper) context).getExistingUsers();
             
@@ -87,6 +88,8 @@ public abstract class DBSetupCreateUsersCard extends DBSetupUsersCard {
             }
         } catch (PhoenixException e) {            
             e.printStackTrace();
+            if (existingUsers == null)
+                existingUsers = new HashSet<String>();
         }
     }
 

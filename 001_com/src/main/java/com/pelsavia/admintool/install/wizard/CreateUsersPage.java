@@ -1407,6 +1407,8 @@ public class CreateUsersPage extends DatabaseUsersPage
         {
             e.printStackTrace();            
             //Various error messages should be handled through dbsetup, so should not be handled here
+            if (existingUsers == null)
+                existingUsers = new HashSet<String>();
         }
     }
 
