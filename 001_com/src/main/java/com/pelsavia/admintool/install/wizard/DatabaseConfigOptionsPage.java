@@ -144,7 +144,7 @@ public class DatabaseConfigOptionsPage extends EPPMWizardPage
         }
 
         // Set the sample data flag in the wizard context
-        EPPMWizard.context.put("sample", Boolean.toString(sampleDataCheckBox.isSelected()));
+        EPPMWizard.context.put("sample", Boolean.toString(newOptionRadio.isSelected() && sampleDataCheckBox.isSelected()));
     }
 
     /**
