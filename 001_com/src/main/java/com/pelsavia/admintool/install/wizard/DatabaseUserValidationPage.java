@@ -442,6 +442,12 @@ public class DatabaseUserValidationPage extends DatabaseUsersPage
             {
                 return false;
             }
+            if ( EPPMWizard.context.configureROUser() && !roUserPresent
+                 && !( validateRequiredField(roPassword, "ERR_BLANK_DB_USERS_PASSWDS")
+                       && checkPasswordsMatch(roPassword, roConfirmPassword) ) )
+            {
+                return false;
+            }
         }
         
         // Settings are saved and the setup task queued only after every check above has passed. A
