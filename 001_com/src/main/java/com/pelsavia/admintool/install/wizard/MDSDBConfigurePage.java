@@ -389,9 +389,9 @@ public class MDSDBConfigurePage extends EPPMWizardPage
         if (!testConnection())
             return false;
 
-        // Its false return is ignored, so a failed write still lets the wizard advance; the
-        // failure is only logged.
-        updateDomainProperties("domain.properties");
+        // A failed write keeps the wizard on this page; the failure is logged.
+        if (!updateDomainProperties("domain.properties"))
+            return false;
         
         return true;
     }
