@@ -669,7 +669,7 @@ public class WeblogicInfoCard extends SetupWizard {
 			wlProp.store(out, null);
 		} catch (IOException e) {
 			LogFactory.getLogger(this.getClass()).error("updating domain.properties failed.",
-					e.getCause());
+					e);
 			return false;
 		} finally {
 			IOCloserUtils.close(in);

@@ -1431,9 +1431,8 @@ public class ConfigureWebLogicPage extends EPPMWizardPage
     }
     catch (IOException e)
     {
-      // Only the cause of the IOException is logged, which is null when the exception has no
-      // cause; the caller sees false.
-      LogFactory.getLogger(getClass()).error("updating domain.properties failed.", e.getCause());
+      // The IOException is logged; the caller sees false.
+      LogFactory.getLogger(getClass()).error("updating domain.properties failed.", e);
       return false;
     }
     finally

@@ -375,8 +375,8 @@ public class WSMPMDBConfigurePage extends EPPMWizardPage
     }
 
     /**
-     * Returns false only when no template jar is found. An IOException while reading or writing is
-     * logged and still returns true, so validation passes in that case.
+     * Returns false when no template jar is found or when an IOException occurs while reading or
+     * writing; the IOException is logged and shown, so validation does not pass in that case.
      */
     private boolean updateDomainProperties(String propertiesFilename)
     {
@@ -433,7 +433,12 @@ public class WSMPMDBConfigurePage extends EPPMWizardPage
         }
         catch (IOException e)
         {
-            LogFactory.getLogger(this.getClass()).error("updating domain.properties failed.", e.getCause());
+            LogFactory.getLogger(this.getClass()).error("updating domain.properties failed.", e);
+            JOptionPane.showMessageDialog(null,
+                                          e.getMessage(),
+                                          EPPMWizard.dialogTitle,
+                                          JOptionPane.ERROR_MESSAGE);
+            return false;
         }
         catch (PhoenixException e)
         {
