@@ -169,11 +169,13 @@ public class BIConfigCard extends AdminConfigCard {
     }
 
     /**
-     * Always writes the field contents, even when "do not configure" is selected; empty fields
+     * Writes the field contents only when the configure option is selected; empty fields
      * clear the stored values.
      */
     protected void applyToRootElement (Element rootElement) throws NoSuchFieldException{
-        saveBiSettings(rootElement);
+        if (biConfigRadio.isSelected()) {
+            saveBiSettings(rootElement);
+        }
 
     }
     

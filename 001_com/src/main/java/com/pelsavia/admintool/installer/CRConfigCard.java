@@ -29,8 +29,7 @@ import org.w3c.dom.Element;
  * Settings card for the content repository connection. The user picks None, Oracle or SharePoint,
  * and a card panel shows the matching fields. initComponents must run before showComponents,
  * because showComponents adds panels that initComponents creates. Applying the card writes both
- * the Oracle and SharePoint sections whatever radio is selected. The radio choice only decides
- * which fields are shown and enabled.
+ * the Oracle and SharePoint sections unless None is selected.
  */
 public class CRConfigCard extends AdminConfigCard {
   private static final long serialVersionUID = -4370516187475558706L;
@@ -351,7 +350,9 @@ public class CRConfigCard extends AdminConfigCard {
 
   @Override
   protected void applyToRootElement(Element rootElement) throws NoSuchFieldException {
-    saveSettings(rootElement);
+    if (!noneRadio.isSelected()) {
+      saveSettings(rootElement);
+    }
   }
 
   private void saveSettings(Element rootElement)
