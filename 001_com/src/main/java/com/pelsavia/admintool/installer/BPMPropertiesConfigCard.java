@@ -38,7 +38,7 @@ public class BPMPropertiesConfigCard extends AdminConfigCard {
     protected JPanel configPanel;
     
     /**
-     * Stays null when the previous card supplied no items; applyToRootElement then fails on it.
+     * Stays null when the previous card supplied no items; applyToRootElement then skips saving.
      */
     private BPMConfigurator configurator;
     
@@ -141,8 +141,10 @@ public class BPMPropertiesConfigCard extends AdminConfigCard {
     
     protected void applyToRootElement(Element rootElement) throws NoSuchFieldException {
     	
-        configurator.saveChanges();
-        saveBpmConfig(rootElement);
+        if (configurator != null) {
+            configurator.saveChanges();
+            saveBpmConfig(rootElement);
+        }
     }
     
     private void saveBpmConfig(Element rootElement) throws NoSuchFieldException {
