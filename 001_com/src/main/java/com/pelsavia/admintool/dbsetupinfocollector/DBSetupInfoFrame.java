@@ -423,14 +423,14 @@ public class DBSetupInfoFrame
           nv.setEnabled(false);
       }
       
-      // Runs each card's task off the event thread, in list order. The current card must be the
+      // Runs each card's task off the event thread, in list order. The last card must be the
       // SummaryCard, or the cast fails.
       SwingWorker<String, Void> worker = new SwingWorker<String, Void>() {
           
         @Override
         public String doInBackground() {
             
-            SummaryCard sm = (SummaryCard) setupCards.get(currentCardIndex);
+            SummaryCard sm = (SummaryCard) setupCards.get(setupCards.size() - 1);
             JTextArea summaryConsole = sm.getSummaryConsole();
             File logFile = sm.getLogFile();
             

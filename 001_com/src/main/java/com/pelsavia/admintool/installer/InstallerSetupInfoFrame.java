@@ -21,6 +21,7 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
+import java.util.concurrent.ExecutionException;
 
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
@@ -253,15 +254,9 @@ public abstract class InstallerSetupInfoFrame extends JFrame {
             // Invalid input keeps the wizard on this card. The index only advances in the worker's
             // done callback.
             if (currentCard.validateInput()) {
+                // Navigation stays disabled until the card's leave work has ended.
+                setNavigationEnabled(false);
                 executetCardTask(currentCard);
-
-                // Read before the worker increments currentCardIndex, so this tests the card just
-                // submitted.
-                if (currentCardIndex == setupCards.size() - 1) {
-                    setNavigationEnabled(false);
-                    finishAllCards();
-                }
-
             }
         }
     }
@@ -282,6 +277,12 @@ public abstract class InstallerSetupInfoFrame extends JFrame {
         }
     }
 
+    private void showTaskError(Exception e) {
+        Throwable cause = e instanceof ExecutionException && e.getCause() != null ? e.getCause() : e;
+        JOptionPane.showMessageDialog(this, String.valueOf(cause), appTitle,
+                                      JOptionPane.ERROR_MESSAGE);
+    }
+
     public void executetCardTask(final SetupWizard currentCard) {
         SwingWorker<String, Void> worker =
             new SwingWorker<String, Void>() {
@@ -295,9 +296,21 @@ public abstract class InstallerSetupInfoFrame extends JFrame {
                 @Override
                 public void done() {
                     setCursor(Cursor.getDefaultCursor());
+                    try {
+                        get();
+                    } catch (InterruptedException | ExecutionException e) {
+                        showTaskError(e);
+                        setNavigationEnabled(true);
+                        return;
+                    }
                     // Runs on the event thread once executeOnLeave returns.
                     currentCardIndex++;
                     showCurrentCard();
+                    // After the last card, the deferred work starts only once its leave work ended.
+                    if (currentCardIndex == setupCards.size())
+                        finishAllCards();
+                    else
+                        setNavigationEnabled(true);
                 }
             };
 
@@ -320,7 +333,12 @@ public abstract class InstallerSetupInfoFrame extends JFrame {
 
                 @Override
                 public void done() {
-                    Toolkit.getDefaultToolkit().beep();
+                    try {
+                        get();
+                        Toolkit.getDefaultToolkit().beep();
+                    } catch (InterruptedException | ExecutionException e) {
+                        showTaskError(e);
+                    }
                     // Buttons stay disabled from the last Next until all deferred work ends.
                     setNavigationEnabled(true);
                 }
