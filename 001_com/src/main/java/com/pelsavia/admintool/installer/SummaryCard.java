@@ -227,9 +227,12 @@ public class SummaryCard extends SetupWizard {
 		}
 		StringBuilder urlsInfo = new StringBuilder();
 		
-		// This throws if products.properties is missing. A null result from a read failure makes
-		// the next line throw NullPointerException.
+		// This throws if products.properties is missing. A null result from a read failure leaves
+		// no URL to write, so the method returns false.
 		Properties propProperties = SetupWizardHelper.loadProductsProperties();
+		if (propProperties == null) {
+			return false;
+		}
 		boolean isP6Installed = Boolean.parseBoolean(propProperties.getProperty("p6_install"));
 		Boolean.parseBoolean(propProperties.getProperty("p6help_install"));
 		boolean isAPIInstalled = Boolean.parseBoolean(propProperties.getProperty("api_install"));
