@@ -377,13 +377,14 @@ public class JSPPrecompile {
     }
 
     /**
-     * Each WAR entry is copied into the working directory, scanned, then deleted. Each scan clears
-     * the list, so only the pages from the last WAR are kept.
+     * Each WAR entry is copied into the working directory, scanned, then deleted. The pages of
+     * every WAR are kept.
      */
     private void unpackEarArchives() throws IOException {
         ZipFile earFile = null;
         try {
             earFile = new ZipFile(inputFile);
+            List<String> earPages = new ArrayList<String>();
 
             Enumeration elist = earFile.entries();
             ZipEntry entry;
@@ -406,9 +407,11 @@ public class JSPPrecompile {
                     );
 
                     readArchivePages(new ZipFile(warFile));
+                    earPages.addAll(pages);
                     warFile.delete();
                 }
             }
+            pages = earPages;
         } catch (IOException e) {
             log("Trouble reading archive " + inputFile);
             throw e;

@@ -30,7 +30,7 @@ public class JspPrecompiler
     private String inputFile;
     private String inputDir;
     private boolean stopped;
-    private List<String> pages;
+    private List<String> pages = new ArrayList<String>();
     
     /**
      * Precompiles a list of JSP pages
@@ -339,6 +339,7 @@ public class JspPrecompiler
         try
         {
             earFile = new ZipFile(inputFile);
+            List<String> earPages = new ArrayList<String>();
             
             Enumeration<? extends ZipEntry> entries = earFile.entries();
             while ( entries.hasMoreElements() )
@@ -364,13 +365,14 @@ public class JspPrecompiler
                 copyStream( earFile.getInputStream(entry),
                             new BufferedOutputStream(new FileOutputStream(warFile)));
                 
-                // This call clears pages first, so after an EAR with several WARs only the last
-                // WAR's pages remain to be requested.
+                // This call clears pages first, so each WAR's pages are gathered into earPages.
                 loadPagesFromArchive(new ZipFile(warFile));
+                earPages.addAll(pages);
                 
                 // remove the war file
                 warFile.delete();
             }
+            pages = earPages;
         }
         catch(IOException ex)
         {
