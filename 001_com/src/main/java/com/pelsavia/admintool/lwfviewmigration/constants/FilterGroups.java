@@ -18,7 +18,7 @@ public class FilterGroups {
 	 * User-defined fields also carry LogicalDataType, and entries whose name contains an escaped
 	 * slash repeat that name in SearchTerms.
 	 */
-	public static String FILTER_GROUPS_JSON_STRING =  "filterGroups:[{\"DisplayValue\": \"General\", \"Identifier\": \"General\", "
+	public static String FILTER_GROUPS_JSON_STRING =  "{\"filterGroups\":[{\"DisplayValue\": \"General\", \"Identifier\": \"General\", "
 			+ "\"Children\": [{\"Identifier\": \"ActivityCode\", \"columnName\": \"ActivityID\", \"groupName\": \"General\"}, "
 			+ "{\"Identifier\": \"ActivityPriority\", \"columnName\": \"ActivityLevelingPriority\", \"groupName\": \"General\"}, "
 			+ "{\"Identifier\": \"ActivityName\", \"columnName\": \"ActivityName\", \"groupName\": \"General\"}, "
@@ -89,12 +89,12 @@ public class FilterGroups {
 			+ "{\"Identifier\": \"ActivityCodeType:1569\", \"columnName\": \"WorkOrderCriticality\", \"groupName\": \"GlobalCodes\"}, {\"Identifier\": \"ActivityCodeType:1570\", \"columnName\": \"WorkOrderDeferralStatus\", \"groupName\": \"GlobalCodes\"}, "
 			+ "{\"Identifier\": \"ActivityCodeType:1652\", \"columnName\": \"WorkOrderPriority\", \"groupName\": \"GlobalCodes\"}, {\"Identifier\": \"ActivityCodeType:1568\", \"columnName\": \"WorkOrderType\", \"groupName\": \"GlobalCodes\"}]}, "
 			+ "{\"DisplayValue\": \"EPSActivityCodes\", \"Identifier\": \"EPSCodes\", \"Children\": []}, {\"DisplayValue\": \"ProjectActivityCodes\", \"Identifier\": \"ProjectCodes\", "
-			+ "\"Children\": [{\"Identifier\": \"ActivityCodeType:1381\", \"columnName\": \"Contractors\", \"groupName\": \"ProjectCodes\"}]}]";
+			+ "\"Children\": [{\"Identifier\": \"ActivityCodeType:1381\", \"columnName\": \"Contractors\", \"groupName\": \"ProjectCodes\"}]}]}";
 
 	/**
 	 * Shared by every caller through the static block below.
 	 */
-	public static ObjectMapper mapper;
+	public static ObjectMapper mapper = new ObjectMapper();
 	/**
 	 * Holds the array stored under the filterGroups key. It stays null if parsing in the static
 	 * block throws, because the exceptions are only printed.
@@ -131,7 +131,7 @@ public class FilterGroups {
 			// Children are checked in the order they appear in the string, so if an identifier
 			// appears twice, the earlier entry wins.
 			for(JsonNode childNode : children) {
-				if (childNode.get("Identifier").equals(identifier)) {
+				if (childNode.get("Identifier").asText().equals(identifier)) {
 					return childNode;
 				}
 			}
