@@ -30,9 +30,16 @@ public class ViewMigrationUtilityTest
         new File("c:\\Users\\sampleuser\\Desktop\\output.json").delete();
     }
 
-    private static List<String> migrate(String name, String answer) throws Exception
+    private static List<String> migrate(String name, String answer, String... changes) throws Exception
     {
         String url = ProductBootstrap.create(name);
+        try (Connection c = DriverManager.getConnection(url, "privuser", "privuser"))
+        {
+            for (String change : changes)
+            {
+                c.createStatement().executeUpdate(change);
+            }
+        }
         String run = ProductBootstrap.run(url, ViewMigrationUtility.class, answer + "\n");
         assertTrue(run, run.startsWith("0\n") && run.contains(": Would you like to migrate all shared views as global views?"));
         List<String> views = new ArrayList<>();
@@ -55,6 +62,13 @@ public class ViewMigrationUtilityTest
     public void yesMigratesSharedAndUserViews() throws Exception
     {
         assertEquals("[4101 Shared schedule 0 next 4102, 4102 My costs 1 next 4102]", migrate("vmy19", "y").toString());
+    }
+
+    @Test
+    public void viewWithoutSortOrderIsMigrated() throws Exception
+    {
+        assertEquals("[4101 Shared schedule 0 next 4102, 4102 My costs 1 next 4102]", migrate("vms19", "y",
+            "delete from vwprefdata where view_pref_id = 4002 and view_pref_key = 'VT_ACTIVITY.SortBy'").toString());
     }
 
     @Test

@@ -342,8 +342,8 @@ public class ActivityDBQueryService
 	}
 
 	/**
-	 * With no matching row or a null data source, sortConfig stays null and split throws a
-	 * NullPointerException.
+	 * With no matching row or a null data source, sortConfig stays null and an empty list is
+	 * returned.
 	 */
 	public static List<String> getSortConfig(DataSource dataSource, int id)  throws SQLException {
 		connection = null;
@@ -363,6 +363,8 @@ public class ActivityDBQueryService
 		} finally {
 			closeConnections();
 		}
+		if (sortConfig == null)
+			return new ArrayList<>();
 		return Arrays.asList(sortConfig.split(";"));
 	}
 	/**
@@ -430,14 +432,14 @@ public class ActivityDBQueryService
 
 			try 
 			{
-				// If serialization fails, viewString stays null and the insert below still runs
-				// with it.
+				// If serialization fails, the view is skipped and nothing is written for it.
 				viewString = mapper.writeValueAsString(view.getViewObjects());
 
 			} 
 			catch (JsonProcessingException e) 
 			{
 				logger.error(String.format(Messages.VIEW_CONVERSION_FAILED, viewName, viewId) + e.getMessage());
+				return -1;
 			}
 			
 			try 
