@@ -127,9 +127,9 @@ public class ConfigureOutsideIn {
 				AdminHelper.unzipFileToDestination(defaultWindowsSource, destination); 
 			}  else {
 				AdminHelper.unzipFileToDestination(defaultLinuxSource, destination); 
-				// Only the non-custom Linux path grants full permissions on the unpacked tree; the
-				// custom path grants none.
-				Set<PosixFilePermission> perms = PosixFilePermissions.fromString("rwxrwxrwx");
+				// Only the non-custom Linux path grants read and execute permissions on the unpacked
+				// tree, with write for the owner only; the custom path grants none.
+				Set<PosixFilePermission> perms = PosixFilePermissions.fromString("rwxr-xr-x");
 				AdminHelper.givePermissions(new File(destination), perms, true);
 			}		
 		}
