@@ -398,7 +398,7 @@ public class WeblogicConfigCard
             if (!validateTextField(domainNameField, "ERR_BLANK_DOMAIN_NAME")
                 || !checkDomainNotExists()
                 || !validateTextField(portField, "ERR_BLANK_WL_PORT")
-                || !validatePort(Integer.parseInt(portField.getText()))
+                || !validatePortText(portField)
                 || !validatePassword()
                 || !validateTextField(adminUserField, "ERR_BLANK_WL_ADMIN_USER_NAME")
                 || !validateTextField(adminPasswordField, "ERR_BLANK_WL_ADMIN_PASSWD")
@@ -635,9 +635,9 @@ public class WeblogicConfigCard
             // Paths go through fixForPython because these properties are read by the Python config
             // script.
             wlProp.put("webLogicHome", TextFileUtil.fixForPython(weblogicHomeField.getText()));
-            // portField is written even when an existing domain is selected. existingPortField is
-            // validated but never written here.
-            wlProp.put("adminServerListenPort", portField.getText());
+            // The port comes from the field of the selected domain option.
+            wlProp.put("adminServerListenPort", newDomainRadio.isSelected() ? portField.getText()
+                : existingPortField.getText());
             wlProp.put("primaveraHome", TextFileUtil.fixForPython((new File("..")).getAbsolutePath()));
             wlProp.put("operatingSystem", System.getProperty("os.name").startsWith("Windows") ? "Windows" : "Unix");
             String userJavaHome = System.getProperty("myjavahome");
@@ -774,6 +774,27 @@ public class WeblogicConfigCard
                 }
             }
         }
+    }
+
+    private boolean validatePortText(JTextField field)
+    {
+        int port;
+        try
+        {
+            port = Integer.parseInt(field.getText());
+        } catch (NumberFormatException e)
+        {
+            port = -1;
+        }
+        if (port < 1 || port > 65535)
+        {
+            field.selectAll();
+            field.requestFocus();
+            JOptionPane.showMessageDialog(null, resourceBundle.getString("ERR_BLANK_WL_PORT"),
+                appTitle, JOptionPane.ERROR_MESSAGE);
+            return false;
+        }
+        return validatePort(port);
     }
 
     public boolean validatePort(int port)
