@@ -441,6 +441,10 @@ public class WeblogicInfoCard extends SetupWizard {
 	 */
 	@Override
 	public boolean validateInput() {
+		// nothing to check for websphere
+		if (websphereRadio.isSelected())
+			return true;
+
 		if (!isWeblogicHomeValid()) {
 			JOptionPane.showMessageDialog(null, resourceBundle.getString("ERR_WL_HOME"),
 					appTitle, JOptionPane.ERROR_MESSAGE);
@@ -452,7 +456,17 @@ public class WeblogicInfoCard extends SetupWizard {
 				return false;
 			if (!validateTextField(portField, "ERR_BLANK_WL_PORT"))
 				return false;
-			if (!validatPort(Integer.parseInt(portField.getText())))
+			int port;
+			try {
+				port = Integer.parseInt(portField.getText().trim());
+			} catch (NumberFormatException e) {
+				JOptionPane.showMessageDialog(null, resourceBundle.getString("ERR_BLANK_WL_PORT"),
+						appTitle, JOptionPane.ERROR_MESSAGE);
+				portField.selectAll();
+				portField.requestFocus();
+				return false;
+			}
+			if (!validatPort(port))
 				return false;
 			if (!validateTextField(userNameField,
 					"ERR_BLANK_WL_ADMIN_USER_NAME"))
@@ -754,7 +768,7 @@ public class WeblogicInfoCard extends SetupWizard {
 			wlstScripts.append("echo Running Weblogic Configuration ...\n");
 			wlstScripts.append("WL_HOME=").append(wlHome).append("\n");
 			wlstScripts.append("JRE_HOME=").append(jreHome).append("\n");
-			wlstScripts.append("$WL_HOME/server/bin/setWLSEnv.sh\n");
+			wlstScripts.append(". \"$WL_HOME/server/bin/setWLSEnv.sh\"\n");
 			wlstScripts
 					.append("\"$JRE_HOME/bin/java\" -Dweblogic.management.confirmKeyfileCreation=true weblogic.WLST $* \n");
 		}
