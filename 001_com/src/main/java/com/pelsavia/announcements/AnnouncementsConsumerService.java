@@ -25,6 +25,7 @@ import com.pelsavia.infr.threadpool.ThreadPoolImpl;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.ConcurrentModificationException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -54,6 +55,7 @@ public class AnnouncementsConsumerService implements LogContentSupplier, Databas
 	private DataSource dataSource;
 	private String databaseId;
 	private Consumer<Long, String> consumer;
+	private volatile boolean destroyed;
 	private AnnouncementService announcementService;
 	/**
 	 * Dates are parsed with no time zone in the pattern, so the JVM default zone applies before
@@ -146,7 +148,13 @@ public class AnnouncementsConsumerService implements LogContentSupplier, Databas
 	 */
 	public void destroy() {
 		if (consumer != null) {
-			consumer.close();
+			destroyed = true;
+			try {
+				consumer.close();
+			} catch (ConcurrentModificationException e) {
+				// the job thread is in poll: woken up, it closes the consumer itself
+				consumer.wakeup();
+			}
 		}
 		LogFactory.getLogger(AnnouncementsConsumerService.class).info("AnnouncementsConsumerService destroyed successfully");
 	}
@@ -159,13 +167,17 @@ public class AnnouncementsConsumerService implements LogContentSupplier, Databas
 			consumeRecords();
 		} catch (Exception e) {
 			LogFactory.getLogger(AnnouncementsConsumerService.class).error(e.getMessage(), e);
+		} finally {
+			if (destroyed) {
+				consumer.close();
+			}
 		}
 		return null;
 	}
 
 	@Override
 	public boolean reschedule() {
-		return true;
+		return !destroyed;
 	}
 
 	@Override
@@ -256,7 +268,7 @@ public class AnnouncementsConsumerService implements LogContentSupplier, Databas
 	void consumeRecords() {
 		Announcement announcementRaw;
 		// The loop never ends normally; it only leaves through an exception, for instance after
-		// destroy closes the consumer.
+		// destroy wakes the consumer.
 		while (true) {
 			// Waits up to 3,600,000 ms (one hour) when the topic is empty.
 			final ConsumerRecords<Long, String> consumerRecords = consumer.poll(3600000L);
