@@ -75,9 +75,9 @@ public class ActualsApplier {
             }
             logger.error("Failed saving business object of type " + bo.getClass() + " and Id: " + id, pe);
 
-            // If building the message itself throws PhoenixException, the catch below swallows it
-            // and no ActualsApplyException is thrown, so the save failure is logged but the caller
-            // carries on.
+            // If building the message itself throws PhoenixException, the catch below throws an
+            // ActualsApplyException with a generic message instead, so the caller still sees the
+            // save failure.
             try {
                 final String activityShortName = activity.getActivity().getActivityCode();
                 final StringBuilder exString = new StringBuilder();
@@ -99,7 +99,7 @@ public class ActualsApplier {
                 exString.append(". ").append(pe.getMessage());
                 throw new ActualsApplyException(exString.toString(), pe);
             } catch (final PhoenixException ex) {
-                // ignore
+                throw new ActualsApplyException("Failed Applying Actuals. " + pe.getMessage(), pe);
             }
         }
     }
