@@ -175,7 +175,8 @@ public class ApplyActuals implements DatabaseService, JobService {
                 applyActualsInfo.getJobServiceInfo().addMessage(
                         new LogMessage("logs.apply_actuals.status_failedcount", new String[] {
                                 String.valueOf(applyActualsInfo.getFailedProjectsCount()),
-                                String.valueOf(applyActualsInfo.getProjects().size()) }, ""));
+                                String.valueOf(applyActualsInfo.getProjects() == null ? 0
+                                        : applyActualsInfo.getProjects().size()) }, ""));
             }
             result.setSuccess(success);
             if (!success) {

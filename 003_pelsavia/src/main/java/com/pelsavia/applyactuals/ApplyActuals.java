@@ -176,8 +176,8 @@ public class ApplyActuals implements JobService {
             // Records failed projects out of the total given to the task.
             applyActualsInfo.getJobServiceInfo().addMessage(new LogMessage(APPLY_ACTUALS_FAILED_COUNT,
                     new String[] { String.valueOf(applyActualsInfo.getFailedProjectsCount()),
-                            String.valueOf(applyActualsInfo.getProjects()
-                                    .size()) }, ""));
+                            String.valueOf(applyActualsInfo.getProjects() == null ? 0
+                                    : applyActualsInfo.getProjects().size()) }, ""));
         }
 
         result.setSuccess(success);
