@@ -61,7 +61,8 @@ public class ApplyActualsLoader
         ActivityDef.FLD_ActualThisPeriodLaborUnits, ActivityDef.FLD_EarlyFinish, ActivityDef.FLD_EarlyStart,
         ActivityDef.FLD_ExpectFinishDate, ActivityDef.FLD_FreeFloat, ActivityDef.FLD_TotalFloat,
         ActivityDef.FLD_LateStart, ActivityDef.FLD_PhysicalPercentComplete, ActivityDef.FLD_RemainingNonLaborUnits,
-        ActivityDef.FLD_RemainingLaborUnits, ActivityDef.FLD_ActualUnits, ActivityDef.FLD_ActivityCode };
+        ActivityDef.FLD_RemainingLaborUnits, ActivityDef.FLD_ActualUnits, ActivityDef.FLD_ActivityCode,
+        ActivityDef.FLD_CalendarId };
 
     /**
      * Columns read for each assignment. The saver builds error text from positional getString
