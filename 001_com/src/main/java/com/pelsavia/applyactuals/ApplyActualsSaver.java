@@ -28,7 +28,7 @@ public class ApplyActualsSaver
     
     /**
      * Saves assignments first, then the activity, then expenses. A failure stops the remaining
-     * saves, except where building the error message itself fails.
+     * saves.
      */
     public void saveItem(ActivityActuals activity) throws ApplyActualsException 
     {
@@ -105,7 +105,8 @@ public class ApplyActualsSaver
             } 
             catch (PhoenixException e1) 
             {
-                // ignored: a failure while building the message leaves the save failure unreported
+                // a failure while building the message still reports the save failure
+                throw new ApplyActualsException("Failed Applying Actuals. " + e.getMessage(), e);
             }
         }
     }

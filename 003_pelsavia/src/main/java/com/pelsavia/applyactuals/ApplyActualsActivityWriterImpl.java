@@ -122,9 +122,9 @@ public class ApplyActualsActivityWriterImpl implements ApplyActualsActivityWrite
                 exString.append(". ").append(e.getMessage());
                 throw new ApplyActualsException(exString.toString(), e);
             }
-            catch(PhoenixException ignore)
+            catch(PhoenixException pe)
             {
-
+                throw new ApplyActualsException("Failed Applying Actuals. " + e.getMessage(), e);
             }
         }
     }
