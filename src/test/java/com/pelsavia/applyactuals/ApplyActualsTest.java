@@ -11,16 +11,24 @@ import java.util.GregorianCalendar;
 import org.junit.Test;
 
 import com.pelsavia.applyactuals.processing.AutocomputeApplyActualsActivityProcessor;
+import com.pelsavia.applyactuals.processing.RecalcTaskRsrcLogicForApplyActualsImpl;
 import com.pelsavia.applyactuals.to.ApplyActualsActivityImpl;
 import com.pelsavia.applyactuals.to.ApplyActualsAssignment;
+import com.pelsavia.applyactuals.to.ApplyActualsAssignmentImpl;
 import com.pelsavia.applyactuals.to.ApplyActualsProjectImpl;
+import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.schema.def.AssignmentDef;
 import com.pelsavia.bo.schema.server.Activity;
+import com.pelsavia.bo.schema.server.Assignment;
 import com.pelsavia.bo.schema.server.Projwbs;
+import com.pelsavia.common.value.BeginDate;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.Unit;
 import com.pelsavia.enm.ActivityStatus;
 import com.pelsavia.enm.ActivityType;
 import com.pelsavia.infr.calendar.MockCalendarFacade;
+import com.pelsavia.infr.db.PrmRowSet;
+import com.pelsavia.services.common.activities.RecalcTaskLogicImpl;
 
 /**
  * Apply actuals (applyactuals.processing) on activities built in memory: the autocompute
@@ -113,5 +121,45 @@ public class ApplyActualsTest
         assertEquals(ActivityStatus.NOT_STARTED.toString(), activity.getStatusCode());
         assertNull(activity.getActStartDate());
         assertEquals(24d, activity.getRemainDrtnHrCnt(), 1e-9);
+    }
+
+    /**
+     * A finished assignment (no remaining units, remaining finish before the data date) of an activity
+     * whose assignments are all non-driving timesheet ones, with no actual start: it is completed on
+     * the data date and keeps no remaining dates.
+     */
+    @Test
+    public void completedTimesheetAssignmentWithoutActualStartKeepsNoRemainingDates() throws Exception
+    {
+        Projwbs projwbs = new Projwbs(new ObjectId(2));
+        projwbs.setProjectPlannedStart(new BeginDate(at(1, 8)));
+        ApplyActualsProjectImpl project = new ApplyActualsProjectImpl(projwbs);
+        project.setLastRecalcDate(DATA_DATE);
+        ApplyActualsActivityImpl activity = new ApplyActualsActivityImpl();
+        activity.setBusinessObject(new Activity(new ObjectId(1)));
+        activity.setAllNonDrivingTimesheet(true);
+        // as loaded: no dates stored
+        PrmRowSet stored = new PrmRowSet();
+        for (FieldDef field : AssignmentDef.ASSIGNMENT_DEF.getFieldDef())
+        {
+            stored.appendField(field.getName(), field.getSQLType());
+        }
+        stored.addNew();
+        Assignment loaded = new Assignment(new ObjectId(3));
+        loaded.setBOValue(stored, 1);
+        ApplyActualsAssignmentImpl assignment = new ApplyActualsAssignmentImpl();
+        assignment.setBusinessObject(loaded);
+        assignment.setCalendar(new MockCalendarFacade());
+        assignment.setTargetStartDate(at(15, 8));
+        assignment.setTargetEndDate(at(19, 17));
+        assignment.setReendDate(at(19, 17));
+        assignment.setRemainQty(0d);
+
+        RecalcTaskLogicImpl task = new RecalcTaskLogicImpl(activity, new MockCalendarFacade(), project);
+        new RecalcTaskRsrcLogicForApplyActualsImpl(assignment, assignment.getCalendar(), task, project).recalcRemain(task);
+        assertEquals(DATA_DATE, assignment.getActStartDate());
+        assertEquals(DATA_DATE, assignment.getActEndDate());
+        assertNull(assignment.getRestartDate());
+        assertNull(assignment.getReendDate());
     }
 }

@@ -214,7 +214,7 @@ public class ActualsTaskRsrcRecalc extends RecalcTaskRsrcLogicImpl
 
             // Unfinished assignments restart at the later of the project restart and their own
             // restart, moved to the next working time.
-            if (!isNonDrivingTimesheetComplete(task))
+            if (taskRsrcData.getActEndDate() == null && !isNonDrivingTimesheetComplete(task))
             {
                 Date startdate = task.getProjectRestartDate();
                 if (taskRsrcData.getRestartDate() != null &&

@@ -187,7 +187,7 @@ public class RecalcTaskRsrcLogicForApplyActualsImpl extends RecalcTaskRsrcLogicI
 
             // Checked again because the dates above may have changed. Complete assignments keep
             // their dates.
-            if (!isNonDrivingTimesheetComplete(t)) {
+            if (m_taskRsrcData.getActEndDate() == null && !isNonDrivingTimesheetComplete(t)) {
                 // start with the project restart date
                 Date startdate = t.getProjectRestartDate();
 
