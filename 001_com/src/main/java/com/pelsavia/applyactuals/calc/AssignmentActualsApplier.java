@@ -421,14 +421,15 @@ public class AssignmentActualsApplier extends AbstractActivityProcessor
             if (assignment.getRemainQty() > 0)
             {
                 // Save the new actual unit quantity.
-                applyActualQty(activity, assignment, pendingPercentComplete * assignment.getRemainQty() / 100);
+                double origRemainQty = assignment.getRemainQty();
+                applyActualQty(activity, assignment, pendingPercentComplete * origRemainQty / 100);
                 getRsrcLogic(activity, assignment)
-                        .setRemainQty(assignment.getRemainQty() * (100 - pendingPercentComplete) / 100, respectDurationType);
+                        .setRemainQty(origRemainQty * (100 - pendingPercentComplete) / 100, respectDurationType);
             }
             // Otherwise original activity data has no remaining units to use for applying percent complete.
 
         }
-        else
+        else if (pendingPercentComplete != 0.0)
         {
             // Save the new remaining units from new percent complete value.
             getRsrcLogic(activity, assignment)
