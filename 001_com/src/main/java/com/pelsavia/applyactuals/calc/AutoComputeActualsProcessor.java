@@ -143,7 +143,8 @@ public class AutoComputeActualsProcessor extends AbstractActivityProcessor {
     private void resetToNotStarted(ActivityActuals activity) throws Exception {
         // Actuals are cleared only when both labor and nonlabor actual quantities are zero or
         // less.
-        if (activity.getActWorkQty() <= 0 && activity.getActEquipQty() <= 0)
+        if ((activity.getActWorkQty() == null || activity.getActWorkQty() <= 0)
+                && (activity.getActEquipQty() == null || activity.getActEquipQty() <= 0))
         {
             clearActuals(activity);
 
