@@ -164,8 +164,8 @@ public class RemainingProfileProcessor extends AbstractActivityProcessor {
                assignment.getCalendar(),
                spreadDates,
                activity.getRestartDate(),
-               activity.getRestartDate(),
-               activity.getReendDate(),
+               assignment.getRestartDate(),
+               assignment.getReendDate(),
                SpreadBucketType.SBT_DAY,
                remDateMgr,
                null);

@@ -144,9 +144,8 @@ public class AutocomputeApplyActualsManualCurveProcessor extends AbstractApplyAc
         DateMgr remDateMgr = spreadDateMgrCalculator.calculateDateMgrFromCurveProfile(assignment.getRestartDate(),
                 assignment.getReendDate(), null, assignment.getRemainQty(), 2);
 
-        // The bucket profile uses the activity's restart and remaining end, not the assignment's.
         BucketProfile remainingProfile = new BucketProfile(assignment.getCalendar(), spreadDates,
-                activity.getRestartDate(), activity.getRestartDate(), activity.getReendDate(),
+                activity.getRestartDate(), assignment.getRestartDate(), assignment.getReendDate(),
                 SpreadBucketType.SBT_DAY, remDateMgr, null);
 
         remainingProfile.setBucketNewEndDate(newEndDate);
