@@ -187,8 +187,8 @@ public class ActualCurveCalculator extends ActualCalculatorBase {
         BucketProfile remainingProfile = new BucketProfile(next.getCalendar(),
                 spreadDates,
                 activity.getRestartDate(),
-                activity.getRestartDate(),
-                activity.getReendDate(),
+                next.getRestartDate(),
+                next.getReendDate(),
                 SpreadBucketType.SBT_DAY,
                 remDateMgr,
                 null);
