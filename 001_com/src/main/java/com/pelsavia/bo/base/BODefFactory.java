@@ -1,6 +1,7 @@
 package com.pelsavia.bo.base;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -12,10 +13,10 @@ import java.util.Map;
 public class BODefFactory
 {
 	/**
-	 * Plain HashMap with no synchronization. It holds only the base definitions, never the
+	 * Synchronized HashMap, safe for concurrent access. It holds only the base definitions, never the
 	 * DynamicBusinessObjectDef wrappers.
 	 */
-	private static Map<String, BusinessObjectDef> defCache = new HashMap<>();
+	private static Map<String, BusinessObjectDef> defCache = Collections.synchronizedMap(new HashMap<>());
 	private BODefFactory() {
 	}
 

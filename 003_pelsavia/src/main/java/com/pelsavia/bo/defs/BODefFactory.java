@@ -1,6 +1,7 @@
 package com.pelsavia.bo.defs;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -100,6 +101,6 @@ public class BODefFactory
    * A cache of class name to Business Object definition objects for
    * built-in B/O's to the system.
    */
-  private static Map<String, BusinessObjectDef> s_boDefMap = new HashMap<String, BusinessObjectDef>();
+  private static Map<String, BusinessObjectDef> s_boDefMap = Collections.synchronizedMap(new HashMap<String, BusinessObjectDef>());
 
 }
