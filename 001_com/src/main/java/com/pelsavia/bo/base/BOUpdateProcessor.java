@@ -1163,9 +1163,9 @@ abstract public class BOUpdateProcessor extends DBEngine2 implements BusinessObj
         } // if
         if ( fieldDefs[i].getEnumType() != null )
         {
-          // This assumes a changed enum field holds a non-null value; its string form is matched
+          // A changed enum field may hold null; otherwise its string form is matched
           // exactly against the enum's values.
-          String value = bo.getValue( fieldId ).toString();
+          String value = bo.getValue( fieldId ) == null ? null : bo.getValue( fieldId ).toString();
           
           String[] enumValues = EnumInfo.getEnumValues( fieldDefs[i].getEnumType() );
           int j = 0;
