@@ -62,9 +62,9 @@ public class BaseCreateWrapper extends CreateEngineImpl {
 
 	@Override
 	protected ObjectId[] createObjects(BusinessObject[] inObjects, boolean dependent, CreateOptions options) throws PhoenixException {
-		// createObjects is also forwarded, so the delegate runs the whole creation sequence. Steps
-		// overridden in a subclass of this wrapper are not reached from inside that sequence.
-		return delegate.createObjects(inObjects, dependent, options);
+		// createObjects runs the creation sequence here, so each step goes through this wrapper and
+		// steps overridden in a subclass of this wrapper are reached from inside that sequence.
+		return super.createObjects(inObjects, dependent, options);
 	}
 
 }
