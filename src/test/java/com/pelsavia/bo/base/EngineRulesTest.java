@@ -2,6 +2,7 @@ package com.pelsavia.bo.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.base.datemgr.DateMgr;
@@ -143,6 +144,17 @@ public class EngineRulesTest
         con.createStatement().executeUpdate(moves[0].getSQL());
         assertEquals(Arrays.asList(11, 12, 13, 15, 40), sequence(7));
         assertEquals(Arrays.asList(900), sequence(8));
+    }
+
+    @Test
+    public void aRolledBackTransactionBeginsAnewWithNoUpdatesLeftOver() throws Exception
+    {
+        BODataSourceImpl source = new BODataSourceImpl(trans);
+        assertTrue(source.beginTransaction());
+        trans.addBatchUpdate(new DMLSQLClause("update taskproc set seq_num = 0"));
+        source.rollbackTransaction();
+        assertTrue(source.beginTransaction());
+        assertEquals(0, trans.getBatchedUpdates().length);
     }
 
     @Test

@@ -589,6 +589,7 @@ public abstract class BaseDBEngine implements DBEngine
                     con.rollback();
                     logTrace("<ROLLBACK TRANSACTION>");
                 }
+                this.transaction.setStatus(PTStatus.STATUS_ROLLEDBACK);
                 this.releaseConnection();
             } catch (SQLException e) {
                 throw new PhoenixException("PTransaction.rollbackTransaction:  ", e);

@@ -470,6 +470,7 @@ public abstract class DBEngineImpl implements DBEngine {
                     con.rollback();
                     traceMessage("<ROLLBACK TRANSACTION>");
                 }
+                transaction.setStatus(PTStatus.STATUS_ROLLEDBACK);
                 releaseConnection();
             } catch (java.sql.SQLException e) {
                 throw new PhoenixException("PTransaction.rollbackTransaction:  ", e);

@@ -445,6 +445,7 @@ public abstract class DBEngineImpl implements DBEngine
           con.rollback();
           TRACESQL( "<ROLLBACK TRANSACTION>" );
           }
+        m_pTransaction.setStatus( PTStatus.STATUS_ROLLEDBACK );
         releaseConnection();
         }
       catch( SQLException e )

@@ -663,10 +663,7 @@ public final class BODataSourceImpl implements BODataSource
           TRACESQL("<ROLLBACK TRANSACTION>");
         }
         
-        // When a connection existed, the method returns here and leaves the status as it was.
-        // STATUS_ROLLEDBACK is set only when there was no connection.
         releaseConnection();
-        return;
       }
       catch (SQLException e)
       {
