@@ -232,7 +232,7 @@ public class BatchUpdateEngine extends BaseUpdateWrapper
 
       // Pairs are compared in memory first, then against stored rows, so both in-batch and
       // existing duplicates are reported.
-      checkUniqueFieldPairs(def, selectedBatch);
+      checkUniqueFieldPairs(def, selectedBatch, map);
 
       reportDuplicateValues(def, selectedBatch, map);
     }
@@ -243,7 +243,7 @@ public class BatchUpdateEngine extends BaseUpdateWrapper
   }
 
   private void checkUniqueFieldPairs(UniqueConstraintDef def,
-    BusinessObject[] objects)
+    BusinessObject[] objects, Map map)
   {
     PTransaction ptran = getPTransaction();
     StringLocalizer localizer = ptran.getStringLocalizer();
@@ -269,14 +269,14 @@ public class BatchUpdateEngine extends BaseUpdateWrapper
             userMsg = localizer.getFormattedLocalString("err.user.FieldNotUniqueWithinBatch", new String[]{value, userValue});
 
             BOFieldException bofe = BOFieldException.addFieldError(null, fieldNames, msg, userMsg, 11L);
-            // This index is a position in the selected subset, not in the original batch, unlike
-            // in reportDuplicateValues, which maps it back.
-            batchException = BatchException.addBatchException(batchException, bofe, idx);
+            // The position in the selected subset is mapped back to the original batch index, as
+            // in reportDuplicateValues.
+            batchException = BatchException.addBatchException(batchException, bofe, mapIndex(idx, map));
           }
         }
         catch (PhoenixException e)
         {
-          batchException = BatchException.addBatchException(batchException, e, idx);
+          batchException = BatchException.addBatchException(batchException, e, mapIndex(idx, map));
         }
       }
     }

@@ -253,7 +253,7 @@ public class BatchUpdateEngine extends BaseUpdateWrapper
 				return;
 
 			// compare the BOs of the batch with each other
-			performUniquenessCheckWithinBatch(uc, bos);
+			performUniquenessCheckWithinBatch(uc, bos, indexMap);
 	
 			// now we are ready to check the uniqueness in DB
 			performUniquenessCheckWithinDb(uc, bos, indexMap);
@@ -274,7 +274,7 @@ public class BatchUpdateEngine extends BaseUpdateWrapper
 	 * @param bos
 	 *            the BOs being checked for uniqueness
 	 */
-	private void performUniquenessCheckWithinBatch(UniqueConstraintDef uc, BusinessObject[] bos)
+	private void performUniquenessCheckWithinBatch(UniqueConstraintDef uc, BusinessObject[] bos, Map<Integer, Integer> indexMap)
 	{
 		PTransaction transaction = getPTransaction();
 		StringLocalizer localizer = transaction.getStringLocalizer();
@@ -306,12 +306,12 @@ public class BatchUpdateEngine extends BaseUpdateWrapper
 													  sErrStr,
 													  sUserErrStr,
 													  11L),
-							 i);
+							 getOriginalIndex(i, indexMap));
 					}
 				}
 				catch (PhoenixException ex)
 				{
-					m_batchException = BatchException.addBatchException(m_batchException, ex, i);
+					m_batchException = BatchException.addBatchException(m_batchException, ex, getOriginalIndex(i, indexMap));
 				}
 			}
 		}		
