@@ -130,8 +130,8 @@ public class CboQueryMgr implements QueryHintProvider
     @Override
     public List<String> getHintList( String sql1 )
     {
-        // Cleared first so that a miss returns null instead of the hints from the previous lookup.
-        hintList = null;
+        // Starts as null so that a miss returns null instead of the hints from the previous lookup.
+        List<String> hints = null;
         // Keys are upper case with all whitespace removed, so statements that differ only in case
         // or spacing share a hint.
         sql1 = StrUtil.removeWhitespace( sql1.toUpperCase() );
@@ -145,7 +145,7 @@ public class CboQueryMgr implements QueryHintProvider
         {
             final String[] hintKeyWords = {";"};
             final HintTokenizer tokenizer = new HintTokenizer( hint, hintKeyWords );
-            hintList = tokenizer.getTokens();
+            hints = tokenizer.getTokens();
             if ( dbType == DBType.Oracle )
                 queryLogEntry.setOracleHints( hint );
             else if ( dbType == DBType.SqlServer )
@@ -153,9 +153,10 @@ public class CboQueryMgr implements QueryHintProvider
             // A stored hint of "EMPTY" in any case still counts as a match, but it yields an empty
             // list. It is also recorded in the log entry before the list is cleared.
             if ( "EMPTY".equalsIgnoreCase( hint ) )
-                hintList.clear();
+                hints.clear();
         }
-        return hintList;
+        hintList = hints;
+        return hints;
     }
     
     @Override

@@ -114,9 +114,9 @@ public class CboQueryMgr implements HintProvider
         final String CORE_FLAG_Y = "Y";
         final String CORE_FLAG_N = "N";
         
-        // Cleared first so that a lookup with no match returns null rather than the previous
+        // Starts as null so that a lookup with no match returns null rather than the previous
         // call's hints.
-        hintList = null;
+        List<String> hints = null;
 
         // Lookup keys are uppercased and stripped of whitespace, so queries that differ only in
         // case or spacing map to the same entry.
@@ -140,7 +140,7 @@ public class CboQueryMgr implements HintProvider
             };
             
             Tokenizer tokenizer = new Tokenizer( hint, hintKeyWords );
-            hintList = tokenizer.getTokens();
+            hints = tokenizer.getTokens();
 
             
             if ( dbType == DBType.Oracle )
@@ -157,11 +157,12 @@ public class CboQueryMgr implements HintProvider
             // produces null.
             if ( hint.equalsIgnoreCase("EMPTY") )
             {
-                hintList.clear();
+                hints.clear();
             }
         }
 
-        return hintList;
+        hintList = hints;
+        return hints;
     }
 
     @Override
