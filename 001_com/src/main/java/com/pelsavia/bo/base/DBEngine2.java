@@ -1383,6 +1383,10 @@ public class DBEngine2 extends BaseDBEngine implements LDBEngine
 
         adapter.setTracer(SystemFacadeFactory.getSystemFacade());
         CrudStatus status = ApplicationEntryPoint.copyProject(adapter);
+        if (status.getRootStepId() < 0)
+        {
+            throw new PhoenixException(String.valueOf(status.getRootStepId()));
+        }
         SubSystemFacade subSystemFacade = SubSystemFacadeFactory.getSubSystemFacade(getDBID());
         com.pelsavia.infr.events.ProcessType processType = (copyingAsBaseline) ? com.pelsavia.infr.events.ProcessType.COPYCREATEBASELINE : com.pelsavia.infr.events.ProcessType.COPYPROJECT;
         StoredProcedureEventHelper eventHelper = new StoredProcedureEventHelper(subSystemFacade, subSystemFacade);
@@ -1606,7 +1610,7 @@ public class DBEngine2 extends BaseDBEngine implements LDBEngine
             executeSQL(sql, (int[]) null, (Object[]) null);
         }
         else {
-            sql = "update userdata set user_data = " + sClob + sWhereClause;
+            sql = "update userdata set user_data = ? " + sWhereClause;
             executeSQL(sql, new int[]{Types.CLOB}, new Object[]{sClob});
         }
     }
@@ -2403,7 +2407,7 @@ public class DBEngine2 extends BaseDBEngine implements LDBEngine
             }
             throw new PhoenixException("executeUpdateBatch: " + e.getMessage(), e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new PhoenixException("executeUpdateBatch: " + e.getMessage(), e);
         } finally {
             DBCloserUtils.close(statement);
         }
@@ -2461,7 +2465,9 @@ public class DBEngine2 extends BaseDBEngine implements LDBEngine
                     isPercent = true;
                 setBindParam(pstmt, j+1, prs.getObject(prsFieldIndex),
                                 prsMD.getColumnType(prsFieldIndex), isPercent,
-                                colName.equals(JobServiceDef.FLD_JobDataX));
+                                colName.equals(JobServiceDef.FLD_JobDataX) ||
+                                colName.equals(ImageDataDef.FLD_ImageData) ||
+                                colName.equals(ImageDataDef.FLD_ImageThumbnail));
             }
             pstmt.addBatch();
             prs.first();
@@ -2680,9 +2686,7 @@ public class DBEngine2 extends BaseDBEngine implements LDBEngine
         if (sb.length() <= 0)
             return;
 
-        StringBuilder inClauseBuf = new StringBuilder(ids[0]);
-        for (int i = 1; i < ids.length; i ++)
-            inClauseBuf.append(',').append(ids[i]);
+        StringBuilder inClauseBuf = sb;
         // get table names for udfs from our root dbo
         String[] saTables = BusinessObjectDef.getUDFTableNames( dboDef);
         if( saTables.length == 0 )  return;
@@ -2888,8 +2892,8 @@ public class DBEngine2 extends BaseDBEngine implements LDBEngine
                                 String sCopyOptions, int sessionId, SEAdapter adaptor)
                                                                             throws PhoenixException
     {
-        String projWbsQuery = "select PROJ_ID , OBS_ID  from PROJWBS  where WBS_ID = " + destWbsId.toInteger();
-        PrmBindParam[] addedByQueryParams = { new PrmBindParam(Types.INTEGER, sessionId) };
+        String projWbsQuery = "select PROJ_ID , OBS_ID  from PROJWBS  where WBS_ID = ?";
+        PrmBindParam[] addedByQueryParams = { new PrmBindParam(Types.INTEGER, destWbsId.toInteger()) };
         String destinationProjectId = "";
         String destinationObsId = "";
         try
