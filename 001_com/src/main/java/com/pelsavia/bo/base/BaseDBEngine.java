@@ -1700,6 +1700,9 @@ public abstract class BaseDBEngine implements DBEngine
             try {
                 // First create the statement statement using the proceudre name.
                 statementName = createStatementName(storedProcName, bindParams);
+                if (bindParams == null) {
+                    bindParams = new PrmStoredProcParam[0];
+                }
                 cs = this.prepareCall(statementName);
 
                 // Set the input and output bind params

@@ -1495,6 +1495,9 @@ public abstract class DBEngineImpl implements DBEngine {
          try {
             //string of form {call sproc_testCBO(?, ?, ?)}, sproc name and 3 args
             statementName = createStatementName(storedProcName, bindParams);
+            if (bindParams == null) {
+               bindParams = new PrmStoredProcParam[0];
+            }
 
             cs = prepareCall(statementName);
 

@@ -1357,6 +1357,10 @@ public abstract class DBEngineImpl implements DBEngine
         Object value;
         StringBuilder timings;
         statementName = createStatementName( storedProcName, bindParams );
+        if ( bindParams == null )
+          {
+          bindParams = new PrmStoredProcParam[0];
+          }
 
         cs = prepareCall( statementName );
 

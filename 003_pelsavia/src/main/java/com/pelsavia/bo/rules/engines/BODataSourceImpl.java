@@ -3162,6 +3162,10 @@ public final class BODataSourceImpl implements BODataSource
       {
         statementName = DBEngineImpl.createStatementName(storedProcName,
             bindParams);
+        if (bindParams == null)
+        {
+          bindParams = new PrmStoredProcParam[0];
+        }
         
         cs = prepareCall(statementName);
         
