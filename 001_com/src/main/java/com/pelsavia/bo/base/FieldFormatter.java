@@ -978,6 +978,8 @@ public class FieldFormatter
 
   private void setDouble(String column, String sValue) throws PhoenixException
   {
+    try
+    {
   	    // A negative value on a field that forbids it is dropped silently. The field is not
   	    // marked, and its old value stays.
   	    if(isNegativeNotAllowed(column, sValue))
@@ -993,9 +995,10 @@ public class FieldFormatter
         else
         {
           boolean allowNegative = true;
-          // findField must return a definition here, and the value was already non-empty when
+          // findField may return no definition here, and the value was already non-empty when
           // checked above.
-          String allowNegativeStr = getBusinessObjectDef().findField(column).allowNegative();
+          FieldDef fDef = getBusinessObjectDef().findField(column);
+          String allowNegativeStr = fDef != null ? fDef.allowNegative() : null;
           if (allowNegativeStr != null)
           	allowNegative = Boolean.parseBoolean(allowNegativeStr);
           double doubleValue = Double.parseDouble(sValue);
@@ -1003,6 +1006,12 @@ public class FieldFormatter
           	throw new PhoenixException("Value cannot be negative");
           businessObject.setRawValue(column, Double.valueOf(doubleValue)); 
         }
+    }
+    catch(NumberFormatException nfe)
+    {
+      throw new InvalidNumberFormatException(
+        "Failed setting column " + column + " to " + sValue, nfe);
+    }
   }
 
   private void setInteger(String column, String sValue) throws PhoenixException

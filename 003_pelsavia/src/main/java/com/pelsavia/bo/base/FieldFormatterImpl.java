@@ -919,6 +919,8 @@ public class FieldFormatterImpl implements FieldFormatter
 
     private void setDouble(String column, String sValue, BusinessObject bo) throws PhoenixException
         {
+		try
+			{
         // A negative value for a field whose allowNegative rule is not "true" is dropped here
         // without a write and without marking the field modified. The stored value stays as it
         // was.
@@ -934,21 +936,27 @@ public class FieldFormatterImpl implements FieldFormatter
 		else
 			{
 			boolean allowNegative = true;			
-			String allowNegativeStr = getBODef(bo).findField(column).allowNegative();
+			FieldDef fDef = getBODef(bo).findField(column);
+			String allowNegativeStr = fDef != null ? fDef.allowNegative() : null;
 			// Without an allowNegative rule, negatives are allowed. Any rule text other than
 			// "true" (case-insensitive) forbids them.
 			if (allowNegativeStr != null)
 				{
 				allowNegative = Boolean.parseBoolean(allowNegativeStr);					
 				}
-			// Text that does not parse throws NumberFormatException, not
-			// InvalidNumberFormatException, so handlePhoenixException never sees it.
+			// Text that does not parse becomes InvalidNumberFormatException below, which
+			// handlePhoenixException turns into a localized message.
 			double doubleValue = Double.parseDouble(sValue);
 			if (!allowNegative && (doubleValue < 0))
 				{
 				throw new PhoenixException("Value cannot be negative");					
 				}
 			bo.setRawValue(column, Double.valueOf(doubleValue));				
+			}
+			}
+		catch (NumberFormatException nfe)
+			{
+			throw new InvalidNumberFormatException("Failed setting column " + column + " to " + sValue, nfe);
 			}
         }
 
