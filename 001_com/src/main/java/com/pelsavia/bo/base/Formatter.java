@@ -675,7 +675,7 @@ public abstract class Formatter implements Cloneable, Serializable, BOFormatter 
         if (percentString.length() == 0) {
           doubleCopy = 0.0;
         } else {
-          doubleCopy = Double.parseDouble(percentString);
+          doubleCopy = Double.parseDouble(percentString.replace(currencyDecimalSymbol(), "."));
         }
 
         if (negative) {
