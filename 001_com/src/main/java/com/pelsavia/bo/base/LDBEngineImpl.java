@@ -1831,9 +1831,7 @@ public class LDBEngineImpl extends BaseEngine implements LDBEngine
 		if( sbIdList.length() <= 0 )
 			return;
 
-		StringBuilder sbTemp = new StringBuilder( aidRef[0] );
-		for( int i = 1; i < aidRef.length; i++ )
-			sbTemp.append( ',' ).append( aidRef[i] );
+		StringBuilder sbTemp = new StringBuilder( sbIdList );
 			
 		String sKeyColumnsList[] = BusinessObjectDef.getUDFTableNames( bodef );
 		
