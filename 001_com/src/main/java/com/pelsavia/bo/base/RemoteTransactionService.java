@@ -39,8 +39,7 @@ public class RemoteTransactionService
     Map<RemoteTXId, RemoteTxInfo> transactions = new ConcurrentHashMap<RemoteTXId, RemoteTxInfo>();
 
     /**
-     * Incremented without synchronization, so concurrent begin calls may produce duplicate ids and
-     * overwrite each other's entry.
+     * Incremented while holding the instance lock, so concurrent begin calls get distinct ids.
      */
     private long txCounter = 0;
 
@@ -196,7 +195,11 @@ public class RemoteTransactionService
         LDBEngine engine = BOEngineFactory.createLDBEngine(transaction);
         engine.leaseConnection(false);
         // Ids start at 1, because the counter is pre-incremented from 0.
-        Long id = ++txCounter;
+        Long id;
+        synchronized( this )
+            {
+            id = ++txCounter;
+            }
         RemoteTXId txId = new RemoteTXId(id);
         transactions.put(txId, new RemoteTxInfo(transaction.getConnection(), request.getDBID()));
         
