@@ -194,6 +194,23 @@ public class EngineRulesTest
     }
 
     @Test
+    public void anInvalidChildValueIsSkippedLikeAMissingOne() throws Exception
+    {
+        PrmRowSet children = new PrmRowSet();
+        PrmRowSet parent = new PrmRowSet();
+        children.appendField("Cost", Types.DOUBLE);
+        int[] map = {0, parent.appendField("Cost", Types.DOUBLE)};
+        children.addNew(new Object[] {100.0});
+        children.addNew(new Object[] {Double.NaN});
+        children.addNew(new Object[] {50.5});
+
+        RollupEngine.doBreRollup(1, children, parent, map, new FieldRollupType[] {null, FieldRollupType.SUM}, false);
+
+        parent.first();
+        assertEquals(150.5, parent.getDouble(1), 1e-9);
+    }
+
+    @Test
     public void databaseRollupBindsTheIdsInChunksAndCombinesThem() throws Exception
     {
         Statement s = con.createStatement();

@@ -71,7 +71,7 @@ public class RollupEngine
           if (rollupTypes[i] == FieldRollupType.COUNT)
           {
             // COUNT starts at 1 for the first source row.
-            dstRowSet.updateInt(i, 1);
+            dstRowSet.updateInt(colIndexMap[i], 1);
           }
           else
           {
@@ -113,11 +113,10 @@ public class RollupEngine
 
           if (rollupTypes[i] == FieldRollupType.COUNT)
           {
-            // The count is read by field index i but written to colIndexMap[i], so it only
-            // accumulates as intended when the two indexes are equal.
+            // The count is read from and written to the destination column colIndexMap[i].
             dstRowSet.updateInt(
               colIndexMap[i],
-              dstRowSet.getInt(i)+1);
+              dstRowSet.getInt(colIndexMap[i])+1);
           }
       
           // don't update maxnull fields that have been set to null
@@ -139,16 +138,16 @@ public class RollupEngine
             else
             {
               // Null or invalid destination values are replaced by the incoming value without
-              // combining. An invalid destination value makes the incoming row be skipped instead,
-              // so that branch is checked first.
+              // combining. Null or invalid incoming values are skipped, so that branch is checked
+              // first.
               dstObj = dstRowSet.getObject(colIndexMap[i]);
 
               //don't process null entries
               //invalid values should be treated like null
-              if (obj == null || UDFCalculations.isInvalidValue(dstObj))
+              if (obj == null || UDFCalculations.isInvalidValue(obj))
                 continue;
 
-              if (dstObj == null || UDFCalculations.isInvalidValue(obj))
+              if (dstObj == null || UDFCalculations.isInvalidValue(dstObj))
               {
                 dstRowSet.updateObject(colIndexMap[i], obj);
                 continue;
@@ -612,9 +611,8 @@ public class RollupEngine
           stmtRollup.setString(i, sId);
 
         ResultSet rs = stmtRollup.executeQuery();
-        // Only the first row of each chunk's result is read. A chunk with no rows stops all
-        // remaining chunks.
-        if (!rs.next()) break;
+        // Only the first row of each chunk's result is read. A chunk with no rows is skipped.
+        if (!rs.next()) continue;
 
         // The first row returned sets the field layout and seeds the single result row.
         if (rowSet == null)

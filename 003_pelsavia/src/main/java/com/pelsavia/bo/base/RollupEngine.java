@@ -112,8 +112,8 @@ public class RollupEngine
 						} else {
 							dstObj = dstRowSet.getObject(colIndexMap[i]);
 							// allow for (column = 0) from first child row
-							if (srcObj == null || UDFCalculations.isInvalidValue(dstObj)) {
-							} else if (dstObj == null || UDFCalculations.isInvalidValue(srcObj)) {
+							if (srcObj == null || UDFCalculations.isInvalidValue(srcObj)) {
+							} else if (dstObj == null || UDFCalculations.isInvalidValue(dstObj)) {
 								// or dst has a leading ("left") null in rollup column
 								dstRowSet.updateObject(colIndexMap[i], srcObj);
 							} else {
@@ -504,10 +504,10 @@ public class RollupEngine
 					stmtRollup.setString(i, sId);
 				
 				rs = stmtRollup.executeQuery();
-				// Only the first row of each result is read, and a chunk that returns no row ends
-				// processing of the remaining chunks.
+				// Only the first row of each result is read, and a chunk that returns no row is
+				// skipped.
 				if (rs.next()==false)
-					break;
+					continue;
 				if (rowSet == null) {// first time through
 					// create rowset (using data types based on metadata)
 					rowSet = new PrmRowSet();
