@@ -1077,7 +1077,7 @@ abstract public class BOUpdateProcessor extends DBEngine2 implements BusinessObj
           {
             // Text fields with a min or max are parsed as doubles; a non-numeric string throws
             // NumberFormatException here instead of adding a field error.
-            numberValue = Double.valueOf( (String)bo.getValue( fieldId ) );
+            numberValue = bo.getValue( fieldId ) == null ? null : Double.valueOf( (String)bo.getValue( fieldId ) );
           } //if..else
           else
           {

@@ -777,7 +777,8 @@ public abstract class UpdateEngineImpl extends LDBEngineImpl implements
 						// Logical type 4010 fields with a range hold text that is parsed as a
 						// double. Text that is not a number throws NumberFormatException.
 						if (flsEx[fi].getLogicalType () == 4010)
-							numVal = (Double)Double.valueOf ( (String) bo.getValue(bitPos));
+							numVal = bo.getValue(bitPos) == null ? null
+									: (Double)Double.valueOf ( (String) bo.getValue(bitPos));
 						else
 							numVal = (Number) (bo.getObject(bitPos) == null ? null
 									: bo.getValue(bitPos));

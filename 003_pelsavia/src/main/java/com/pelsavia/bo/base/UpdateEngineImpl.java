@@ -1120,7 +1120,7 @@ public abstract class UpdateEngineImpl extends LDBEngineImpl implements UpdateEn
         // range check.
         if (fieldDefs[i].getLogicalType() == 4010)
         {
-          numberValue = Double.valueOf((String) (String) bo.getValue(fieldId));
+          numberValue = bo.getValue(fieldId) == null ? null : Double.valueOf((String) (String) bo.getValue(fieldId));
         }
         else if (fieldDefs[i].getLogicalType() == 4014)
         {

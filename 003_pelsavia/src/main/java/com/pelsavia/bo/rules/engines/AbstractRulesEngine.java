@@ -155,7 +155,7 @@ public abstract class AbstractRulesEngine<V extends BusinessObject> implements R
           // to Number. A null object skips the range check.
           if (fieldDefs[i].getLogicalType() == 4010)
           {
-            numberValue = Double.valueOf((String) bo.getValue(fieldId));
+            numberValue = bo.getValue(fieldId) == null ? null : Double.valueOf((String) bo.getValue(fieldId));
           }
           else if (fieldDefs[i].getLogicalType() == 4014)
           {
