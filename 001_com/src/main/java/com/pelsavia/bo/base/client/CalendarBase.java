@@ -50,6 +50,7 @@ public class CalendarBase extends BusinessObject
 			// super.clone() leaves the array and map fields shared with the original, so each one
 			// is replaced below by a copy whose elements are cloned too.
 			CalendarBase clone=(CalendarBase) super.clone();
+			clone.dailyWorkMaps = null;
 			if(clone.fieldExists(BOCalendarDef.FLD_DailyWorkMap)){
 				// Raw field 22 is read here and written back below; the null check assumes every
 				// array element is non-null before cloning it.
@@ -500,7 +501,7 @@ public class CalendarBase extends BusinessObject
     /**
      * When the base calendar has a delta for this day that differs from the weekly standard, it is
      * reapplied; otherwise the day gets the standard hours. Either path writes a fresh delta into
-     * this calendar's delta map, and that map is expected to exist already.
+     * this calendar's delta map, which is created when it does not exist yet.
      */
     public void resetToStandardWorkDay(Calendar c) throws PhoenixException  {
         Integer iDayIndex=CalendarUtil.getDayIndex(c);
@@ -516,15 +517,15 @@ public class CalendarBase extends BusinessObject
         
         if( baseWorkHours != null && !baseWorkHours.equals(standardWorkHours)){
             setDetailedWorkHours(c.getTime(), baseWorkHours);
-            setRawValue(18, deltaMap);
+            setRawValue(18, getCalendarDeltas());
         }else{
-            // The deltaMap reference is the same map that setDetailedWorkHours updates, so the
-            // entry it adds survives this removal.
-            if(deltaMap.containsKey(iDayIndex)){
+            // When present, the deltaMap reference is the same map that setDetailedWorkHours
+            // updates, so the entry it adds survives this removal.
+            if(deltaMap != null && deltaMap.containsKey(iDayIndex)){
                 deltaMap.remove(iDayIndex);                    
             }
             setDetailedWorkHours(c.getTime(), standardWorkHours);
-            setRawValue(18, deltaMap);
+            setRawValue(18, getCalendarDeltas());
        }
         
     }

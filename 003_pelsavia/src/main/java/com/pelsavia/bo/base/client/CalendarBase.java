@@ -58,6 +58,7 @@ public class CalendarBase extends BusinessObject
             // super.clone is followed by replacing the array and maps below with copies, so edits
             // made on the clone do not change the original's work maps or exceptions.
             CalendarBase clone = (CalendarBase)super.clone();
+            clone.m_workTimeMaps = null;
             
             if (clone.fieldExists(BOCalendarDef.FLD_DailyWorkMap))
             {
@@ -446,7 +447,6 @@ public class CalendarBase extends BusinessObject
 		Map<Integer, CalendarDelta> map = getCalendarDeltaMap();
 		PrFDelta = map;
 		DetailedWorkHours baseDHWk = null;
-		// This calendar's exception map must exist, because containsKey is called on it below.
 		DetailedWorkHours detailedHWK = getStandardDetailedWorkHours(c.get(Calendar.DAY_OF_WEEK));
 		
 		map = getBaseCalendarDeltaMap();
@@ -463,17 +463,17 @@ public class CalendarBase extends BusinessObject
 		// day's exception.
 		if ((baseDHWk == null) || (baseDHWk.equals(detailedHWK)))
 		{
-			if(PrFDelta.containsKey(iDayIndex))
+			if(PrFDelta != null && PrFDelta.containsKey(iDayIndex))
 			{
 				//remove an exception
 				PrFDelta.remove(iDayIndex);
 			}
 			setDetailedWorkHours(c.getTime(), detailedHWK);
-			setRawValue(16, PrFDelta);
+			setRawValue(16, getCalendarDeltaMap());
 		}else
 		{
 			setDetailedWorkHours(c.getTime(), baseDHWk);
-			setRawValue(16, PrFDelta);
+			setRawValue(16, getCalendarDeltaMap());
 		}
 	}
 	
