@@ -27,7 +27,7 @@ public class ClientActivityViewDAOImpl extends ClientDAOImpl<ActivityView> {
         } else if (filter.contains(ViewType.ACTIVITY_LWF_VIEW.toString())) {
             //skip LWF filter
         } else {
-            filter = defaultFilter + " AND " + filter;
+            filter = defaultFilter + " AND ( " + filter + " ) ";
         }
 
         return super.load(session, fields, filter, options, txId);

@@ -28,7 +28,7 @@ public class ClientProjectViewDAOImpl extends ClientDAOImpl<ProjectView> {
         } else if (filter.contains(ViewType.PROJECT_LWF_VIEW.toString())) {
             //skip LWF filter
         } else {
-            filter = defaultFilter + " AND " + filter;
+            filter = defaultFilter + " AND ( " + filter + " ) ";
         }
 
         return super.load(session, fields, filter, options, txId);
