@@ -27,7 +27,7 @@ public class ClientAssignmentViewDAOImpl extends ClientDAOImpl<AssignmentView>
 		if(StrUtil.isEmpty(filter)){
 			filter = assignmentFilter;
 		}else if(!filter.contains(ViewType.ASSIGNMENT_LWF_VIEW.toString())){
-			filter = assignmentFilter + " AND "+filter;
+			filter = assignmentFilter + " AND ( "+filter+" ) ";
 		}
 		return super.load(session, fields, filter, options, txId);
 	}
