@@ -714,10 +714,8 @@ public T loadRollup(PSessionCommands psession, String fields,
 
         //copy the UDF field defs into the object passed by the user
         UDFFieldDefs outputDefs = (UDFFieldDefs)options.getOption(PRequestOptionItem.OUTPUT_UDFFIELDDEFS);
-        if(outputDefs != null) {
-          // This assumes that a non-null row set always carries UDF definitions. When the caller
-          // supplied an output holder and defs is null, this throws and gets wrapped by the
-          // generic catch.
+        if(outputDefs != null && defs != null) {
+          // The output holder is filled only when the row set carries UDF definitions.
           outputDefs.setFieldDefs(defs.getFieldDefs());
           outputDefs.getDependentUDFFieldSet().addAll(defs.getDependentUDFFieldSet());
         }

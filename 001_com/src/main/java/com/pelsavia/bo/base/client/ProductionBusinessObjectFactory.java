@@ -170,7 +170,7 @@ class ProductionBusinessObjectFactory implements BusinessObjectFactory
 			if (options != null) {
 				UDFFieldDefs outputUdfFieldDefs = 
 					(UDFFieldDefs) options.getOption(PRequestOptionItem.OUTPUT_UDFFIELDDEFS);
-				if (outputUdfFieldDefs != null) {
+				if (outputUdfFieldDefs != null && objects.getUDFFieldDefs() != null) {
 					// If objects is null this dereference fails and is wrapped as a
 					// PhoenixException by the generic catch.
 					UDFFieldDefs udfFieldDefs = objects.getUDFFieldDefs();			

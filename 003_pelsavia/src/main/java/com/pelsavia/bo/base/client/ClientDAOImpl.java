@@ -1083,9 +1083,10 @@ public class ClientDAOImpl<T extends BusinessObject> implements ClientDAO<T>
 
                 // Copy the UDF field definitions to the caller's output holder.
                 UDFFieldDefs outputDefs = (UDFFieldDefs) options.getOption(PRequestOptionItem.OUTPUT_UDFFIELDDEFS);
-                // Only filled when the caller supplied an output holder. Field definitions are
-                // replaced, while dependent fields are added to any already there.
-                if (outputDefs != null)
+                // Only filled when the caller supplied an output holder and the row set carries UDF
+                // definitions. Field definitions are replaced, while dependent fields are added to
+                // any already there.
+                if (outputDefs != null && prs.getUDFFieldDefs() != null)
                 {
                     UDFFieldDefs defs = prs.getUDFFieldDefs();
                     outputDefs.setFieldDefs(defs.getFieldDefs());
