@@ -329,8 +329,8 @@ class ProductionBusinessObjectFactory implements BusinessObjectFactory
 		BusinessObject[][] retval = new BusinessObject[groups.length][];
 		BusinessObjectDef boDef = BODefFactory.getBODef(boName); 
 		for (int i=0; i < rowsets.length; i++) {		
-			// This is called before the null check below, so a null row set throws here.
-			UDFFieldDefs udfFieldDefs = rowsets[i].getUDFFieldDefs();
+			// A null row set gives no field definitions and an empty group.
+			UDFFieldDefs udfFieldDefs = (rowsets[i] == null ? null : rowsets[i].getUDFFieldDefs());
 			
 			try	{
 				retval[i] = (BusinessObject[]) newObjectArray(boName, 
