@@ -218,20 +218,25 @@ public abstract class ViewSettings extends ViewBusinessObject
   {      
     // The activity view joins twelve panel widths in this fixed order. It does not include
     // Funding, BudgetLog or WBSMilestones, and the result has no separator between panels.
-    detailWindowWidthInfo = getAssignmentsWidthInfo() +
-    getCodesWidthInfo() +
-    getDocumentsWidthInfo() +
-    getExpensesWidthInfo() +
-    getIssuesWidthInfo() +
-    getNotebooksWidthInfo() +
-    getPredecessorsWidthInfo() +
-    getRisksWidthInfo() +
-    getStepsWidthInfo() +
-    getSuccessorsWidthInfo() +
-    getUpdateHistoryWidthInfo() +
-    getRelationshipsWidthInfo();
+    detailWindowWidthInfo = nonNull(getAssignmentsWidthInfo()) +
+    nonNull(getCodesWidthInfo()) +
+    nonNull(getDocumentsWidthInfo()) +
+    nonNull(getExpensesWidthInfo()) +
+    nonNull(getIssuesWidthInfo()) +
+    nonNull(getNotebooksWidthInfo()) +
+    nonNull(getPredecessorsWidthInfo()) +
+    nonNull(getRisksWidthInfo()) +
+    nonNull(getStepsWidthInfo()) +
+    nonNull(getSuccessorsWidthInfo()) +
+    nonNull(getUpdateHistoryWidthInfo()) +
+    nonNull(getRelationshipsWidthInfo());
       
       return detailWindowWidthInfo;
+  }
+
+  private static String nonNull(String s)
+  {
+    return s == null ? "" : s;
   }
  
   /**
@@ -328,13 +333,13 @@ public abstract class ViewSettings extends ViewBusinessObject
     // The project view joins only seven panels, in this order: Codes, Funding, Issues, Notebooks,
     // Risks, BudgetLog, WBSMilestones. Panels that exist only for activities are left out.
     detailWindowWidthInfo = 
-    getCodesWidthInfo() +
-    getFundingWidthInfo() +
-    getIssuesWidthInfo() +
-    getNotebooksWidthInfo() +
-    getRisksWidthInfo() +
-    getBudgetLogWidthInfo() + 
-    getWBSMilestonesWidthInfo();
+    nonNull(getCodesWidthInfo()) +
+    nonNull(getFundingWidthInfo()) +
+    nonNull(getIssuesWidthInfo()) +
+    nonNull(getNotebooksWidthInfo()) +
+    nonNull(getRisksWidthInfo()) +
+    nonNull(getBudgetLogWidthInfo()) + 
+    nonNull(getWBSMilestonesWidthInfo());
       
   return detailWindowWidthInfo;
   }
