@@ -127,7 +127,7 @@ public class ActivityCodeTypeDAO extends AbstractCodeDAO<ActivityCodeType> {
                     ObjectId newEPSId = null;
 
                     if (rowset.columnExists(ActivityCodeTypeDef.FLD_EPSId)) {
-                        newEPSId = (ObjectId) actType.getValue(ActivityCodeTypeDef.FLD_EPSId);
+                        newEPSId = ObjectId.fromString(rowset.getString(ActivityCodeTypeDef.FLD_EPSId));
                     }
 
                     if (newEPSId == null) {

@@ -165,12 +165,15 @@ public class ServerActivityCodeTypeDAO
                                                     wbsContextId,
                                                     "132");//CODES_ACTIVITY_ADD_ACTIVITYCODE//$NON-NLS-1$
                 } else if (ActivityCodeTypeScope.EPS == newScope) {
-                    // The EPS id comes from the stored code type, and only when the row has an EPS
+                    // The EPS id comes from the submitted row, and only when the row has an EPS
                     // column. If it is absent or null, the WBS context is used.
                     ObjectId newEPSId = null;
                     if (rowset.columnExists(ActivityCodeTypeDef.FLD_EPSId)) {
-                        newEPSId = (ObjectId) actType
-                                .getValue(ActivityCodeTypeDef.FLD_EPSId);
+                        try {
+                            newEPSId = ObjectId.fromString(rowset.getString(ActivityCodeTypeDef.FLD_EPSId));
+                        } catch (PrmRowSetException e) {
+                            // OK, EPS id could not be read from the rowset
+                        }
                     }
                     if (newEPSId == null){
                         newEPSId = wbsContextId;
