@@ -135,7 +135,19 @@ public class ActivityCommentDAO extends ServerDAOImpl<ActivityComment> {
             ObjectId objId,
             PrmRowSet rowset,
             ObjectId wbsContextId) throws PhoenixException {
-        return true;
+        ServerUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(req.getDBID());
+
+        if (upc.isSuperUser(req, req.getUserId().toInteger())) {
+            return true;
+        }
+
+        // other users may only update their own comments
+        BusinessObject comment = ServerDAOFactory.getInstance().getDAO(ActivityComment.class).load(
+                PTransactionFactory.createPTransaction(req, false, false),
+                ActivityCommentDef.FLD_UserId,
+                objId);
+
+        return comment != null && req.getUserId().equals(comment.getValue(ActivityCommentDef.FLD_UserId));
     }
 
     @Override
