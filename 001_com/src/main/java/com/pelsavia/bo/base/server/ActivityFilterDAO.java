@@ -40,7 +40,21 @@ public class ActivityFilterDAO extends ServerDAOImpl<ActivityFilter>
                                              ObjectId   wbsContextId)
     throws PhoenixException
   {
-    return isOwnerInRowSet(req, rowset);
+    // Update loads the stored filter, so the check uses its saved owner and not client data.
+    ActivityFilter filter = (ActivityFilter)ServerDAOFactory.getInstance().getDAO(ActivityFilter.class)
+          .load(PTransactionFactory.createPTransaction(req, false, false),
+                 ActivityFilterDef.FLD_UserId, objId);
+
+    ObjectId userId;
+    try
+    {
+      userId = filter.getUserId();
+    }
+    catch (PhoenixException e)
+    {
+      userId = null;
+    }
+    return isOwnerOrGlobalPriv(toUserKey(userId), req.getUserId(), req);
   }
 
   private boolean isOwnerInRowSet(PRequest req, PrmRowSet rowset)

@@ -37,7 +37,7 @@ public class ServerActivityFilterDAO
     public boolean canUserCreateBusinessObject(PRequest req, PrmRowSet prmRowSet, ObjectId wbsContextId)
         throws PhoenixException
     {
-        // Create and update share one rule, and wbsContextId plays no part.
+        // Create checks the owner in the row set, and wbsContextId plays no part.
         return canCreateActivityFilter(req, prmRowSet);
     }
 
@@ -56,7 +56,8 @@ public class ServerActivityFilterDAO
         PRequest req, ObjectId objId, PrmRowSet rowset, ObjectId wbsContextId)
         throws PhoenixException
     {
-       return canCreateActivityFilter(req, rowset);
+       // The stored owner decides, as for delete, not the owner sent in the row set.
+       return canUserDeleteBusinessObject(req, objId, wbsContextId);
     }
 
     /**
