@@ -103,7 +103,7 @@ public class AssignmentUpdateDao extends ReviewerAwareWbsDAO<AssignmentUpdate>
 			        case NONLABOR:
 					PrmBindParam[] params = new PrmBindParam[3];
 					params[0] = new PrmBindParam(4, a.getActivityId().toInteger());
-					params[1] = new PrmBindParam(4, resId.toInteger());
+					params[1] = new PrmBindParam(4, Integer.valueOf(u.getResourceId()));
 					params[2] = new PrmBindParam(12,  ResourceType.LABOR.toString());
 
 					Assignment[] assigns = (Assignment[]) ServerDAOFactory.getInstance().getDAO(Assignment.class).load(trans, com.pelsavia.common.StrUtil.toCSV(AssignmentDef.FLD_ActivityId,AssignmentDef.FLD_AssignmentId, AssignmentDef.FLD_ResourceId, AssignmentDef.FLD_ResourceType), "ActivityId = ? AND ResourceId = ? AND ResourceType = ?", params);

@@ -103,11 +103,11 @@ public class ServerAssignmentUpdateDAO extends AbstractTransactionDAO<Assignment
             switch (a.getResourceType()) {
                 case NONLABOR:
                 case MATERIAL:
-                    // Bind order follows the placeholders: activity id, resource id, then the name
+                    // Bind order follows the placeholders: activity id, the user's resource id, then the name
                     // of ResourceType.LABOR.
                     PrmBindParam[] params = new PrmBindParam[]{
                             new PrmBindParam(Types.INTEGER, a.getActivityId().toInteger()),
-                            new PrmBindParam(Types.INTEGER, resId.toInteger()),
+                            new PrmBindParam(Types.INTEGER, Integer.valueOf(u.getResourceId())),
                             new PrmBindParam(Types.VARCHAR, ResourceType.LABOR.toString())
                     };
 
