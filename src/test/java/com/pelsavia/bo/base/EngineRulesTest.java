@@ -13,6 +13,8 @@ import com.pelsavia.bo.rules.engines.BODataSourceImpl;
 import com.pelsavia.bo.rules.engines.SequenceNumberGenerator;
 import com.pelsavia.bo.schema.def.ActivityStepDef;
 import com.pelsavia.bo.schema.def.AssignmentDef;
+import com.pelsavia.bo.schema.def.StatusUpdateFilterDef;
+import com.pelsavia.bo.schema.server.StatusUpdateFilter;
 import com.pelsavia.bo.spread.SpreadDateMgrCalculator;
 import com.pelsavia.bo.support.FieldRollupType;
 import com.pelsavia.bre.SystemFacade;
@@ -40,6 +42,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Vector;
 
 import org.junit.After;
 import org.junit.Before;
@@ -291,5 +294,24 @@ public class EngineRulesTest
         DateMgr instant = spread.calculateDateMgrFromCurve(0, 0, at(6, 8), at(8, 8), null, 5, 1);
         assertEquals(5.0, instant.getValueByDate(at(8, 0)), 1e-9);
         assertEquals(5.0, instant.getSum(), 1e-9);
+    }
+
+    @Test
+    public void settingOneItemOfALoadedListKeepsItsOtherItems() throws Exception
+    {
+        BusinessObjectDef def = StatusUpdateFilterDef.STATUSUPDATEFILTER_DEF;
+        PrmRowSet stored = new PrmRowSet();
+        for (FieldDef field : def.getFieldDef())
+        {
+            stored.appendField(field.getName(), field.getSQLType());
+        }
+        stored.addNew();
+        stored.updateObject(StatusUpdateFilterDef.ID_StatusUpdateFilterUserIdArray + 1, new Vector<String>(Arrays.asList("11", "12")));
+        StatusUpdateFilter filter = new StatusUpdateFilter();
+        filter.setBOValue(stored, 1);
+
+        filter.setStatusUpdateFilterUserIdArray(1, "13");
+        assertEquals("11", filter.getStatusUpdateFilterUserIdArray(0));
+        assertEquals("13", filter.getStatusUpdateFilterUserIdArray(1));
     }
 }

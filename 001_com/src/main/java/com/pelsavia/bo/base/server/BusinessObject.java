@@ -1611,8 +1611,8 @@ public abstract class BusinessObject
     }
     
     /**
-     * The list is always read from the staged column, so a field with no staged value starts a new
-     * list and the original values are not carried over. An index at or past the end appends
+     * A field with no staged value starts from a copy of the original list, so the original
+     * values are carried over. An index at or past the end appends
      * instead of placing the value at that index. For example, index 5 on a 2-element list adds
      * the value at position 2.
      */
@@ -1623,6 +1623,13 @@ public abstract class BusinessObject
         {
             int column = getOrCreateColumn(fieldId);
             List<String> strings = (List)newRowSet.getObject(column);
+            if (strings == null && !isFieldChanged(fieldId) && fieldExists(getFieldName(fieldId)))
+            {
+                currentRowSet.absolute(rowIndex);
+                List<String> original = (List)currentRowSet.getObject(getFieldName(fieldId));
+                if (original != null)
+                    strings = new Vector<String>(original);
+            }
             if (strings == null)
                 strings = new Vector<String>();
             if (index < strings.size())
@@ -1775,9 +1782,8 @@ public abstract class BusinessObject
     }
     
     /**
-     * This indexed variant reads and writes the original row set, not the staged row. The column
-     * index comes from newRowSet, yet it is used against currentRowSet, so the two positions only
-     * line up when the columns happen to match.
+     * This indexed variant starts from a copy of the current array, staged or original, and
+     * writes the updated array to the staged row.
      */
     public void setSearchTemplate(int fieldId, int index, SearchTemplate st)
     throws PhoenixException
@@ -1785,13 +1791,15 @@ public abstract class BusinessObject
         try
         {
            int column = getOrCreateColumn(fieldId);           
-           SearchTemplate[] templates = (SearchTemplate[])currentRowSet.getObject(column);                
+           SearchTemplate[] templates = (isFieldChanged(fieldId) || fieldExists(getFieldName(fieldId)))
+               ? (SearchTemplate[])getObject(fieldId) : null;
            if (templates != null)
            {
+               templates = templates.clone();
                if (templates.length > index)
                {
                    templates[index] = st;
-                   currentRowSet.updateObject(column, templates);
+                   newRowSet.updateObject(column, templates);
                }
                else
                {
@@ -1799,14 +1807,14 @@ public abstract class BusinessObject
                     SearchTemplate[] largeTemplates = new SearchTemplate[index+1];
                     System.arraycopy(templates, 0, largeTemplates, 0, templates.length);
                     largeTemplates[index] = st;
-                    currentRowSet.updateObject(column, largeTemplates);
+                    newRowSet.updateObject(column, largeTemplates);
                }
             }
             else
             {
                 templates = new SearchTemplate[index+1];
                 templates[index] = st;
-                currentRowSet.updateObject(column, templates);
+                newRowSet.updateObject(column, templates);
             }
             markFieldModified(fieldId);
         }

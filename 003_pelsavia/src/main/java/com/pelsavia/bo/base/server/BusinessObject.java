@@ -1539,11 +1539,16 @@ public abstract class BusinessObject
         throws PhoenixException
     {
         try {
-            // Works only on the new-values list and always marks the field modified, without
-            // comparing to the original. An index at or past the end appends instead, so with two
+            // A field with no new value starts from a copy of the original list, and the field is
+            // always marked modified. An index at or past the end appends instead, so with two
             // entries, index 5 lands at position 2.
             int column = findColumnInNewValues(fieldId);
             List<String> strings = (List<String>)m_prsNewValues.getObject(column);
+            if (strings == null && !isFieldChanged(fieldId) && fieldExists(getFieldName(fieldId))
+                && getObject(fieldId) != null)
+            {
+              strings = new Vector<String>((List<String>)getObject(fieldId));
+            }
             if (strings == null)
             {
               strings = new Vector<String>();
@@ -1707,12 +1712,15 @@ public abstract class BusinessObject
         try
         {
             int column = findColumnInNewValues(fieldId);
-            // Writes into the new-values array only. A short or missing array is replaced by one
+            // Starts from a copy of the current array, new or original, and writes into the
+            // new-values array. A short or missing array is replaced by one
             // of length index + 1, with the gap left null. Example: length 2 and index 4 give
             // length 5, with slots 2 and 3 null. The field is always marked modified.
-            SearchTemplate[] templates = (SearchTemplate[])(SearchTemplate[])m_prsNewValues.getObject(column);
+            SearchTemplate[] templates = (isFieldChanged(fieldId) || fieldExists(getFieldName(fieldId)))
+                ? (SearchTemplate[])getObject(fieldId) : null;
             if (templates != null)
             {
+              templates = templates.clone();
               if (templates.length > index)
               {
                 templates[index] = st;
