@@ -51,7 +51,7 @@ public class PortfolioViewPrefDAO extends ServerDAOImpl<PortfolioViewPref>
 		try
 		{
 			Object obj = prmRowSet.getObject(PortfolioViewPrefDef.FLD_UserId);
-			if (obj != null)
+			if (obj != null && obj.toString().equals(String.valueOf(req.getUserId().toInteger())))
 			{
 				return true;
 			}
