@@ -99,13 +99,13 @@ public class ResourceAwareServerDAO<T extends BusinessObject> extends ServerDAOI
 
     /**
      * A stored parent that is null counts as changed only for a real new value. A new value that
-     * is not a Number, including PrmNull, never counts as changed.
+     * is not a Number, including PrmNull, always counts as changed against a stored parent.
      */
     protected boolean isParentResourceChanged(Object parentRsrcId1, ObjectId parentRsrcId2) {
         if (parentRsrcId2 == null)
             return (parentRsrcId1 != null && !parentRsrcId1.equals(PrmNull.NULL));
         else  if (!(parentRsrcId1 instanceof Number)) {
-            return false;
+            return true;
         } else {
             return !parentRsrcId2.equals(new ObjectId((Number) parentRsrcId1));
         }

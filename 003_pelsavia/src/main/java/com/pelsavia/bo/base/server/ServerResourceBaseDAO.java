@@ -135,7 +135,7 @@ public class ServerResourceBaseDAO<T extends BusinessObject> extends ServerDAOIm
 	/**
 	 * True when the new value differs from the stored parent. With a null stored parent, it counts
 	 * as changed only if the new value is neither null nor PrmNull. With a stored parent, a
-	 * non-Number new value counts as unchanged. Example: stored 12 and new 12 gives false, new 15
+	 * non-Number new value counts as changed. Example: stored 12 and new 12 gives false, new 15
 	 * gives true.
 	 */
 	protected boolean hasParentResourceIdUpdated(Object parentRsrcId1, ObjectId parentRsrcId2)
@@ -148,7 +148,7 @@ public class ServerResourceBaseDAO<T extends BusinessObject> extends ServerDAOIm
         {
             if(!(parentRsrcId1 instanceof Number))
             {
-                return false;
+                return true;
             }
 
             return (!parentRsrcId2.equals(new ObjectId((Number)parentRsrcId1)));
