@@ -45,7 +45,7 @@ public class RoleRoleCodeDAO extends ServerDAOImpl<RoleRoleCode>
     {
       String codeTypeId = prmRowSet.columnExists(RoleRoleCodeDef.FLD_RoleCodeTypeId)?prmRowSet.getString(RoleRoleCodeDef.FLD_RoleCodeTypeId):null;
       String codeId = prmRowSet.columnExists(RoleRoleCodeDef.FLD_RoleCodeId)?prmRowSet.getString(RoleRoleCodeDef.FLD_RoleCodeId):null;
-      boolean bHasPriv = upc.userHasGlobalPriv(req, userId.toInteger(), "26"); 
+      boolean bHasPriv = upc.userHasGlobalPriv(req, userId.toInteger(), "36"); 
     
       if(codeTypeId != null)
         return bHasPriv && upc.userHasCodePriv(req,
