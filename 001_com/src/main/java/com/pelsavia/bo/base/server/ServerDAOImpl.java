@@ -219,9 +219,9 @@ public class ServerDAOImpl<T extends BusinessObject> implements ServerDAO<T>
 
 		try
 		{
-			// Cache key joins the parts with no separator, so differing splits such as fields "ab"
-			// with filter "c" and fields "a" with filter "bc" produce the same key.
-			String l = boDef.getBOName() + fields + filter + bandByFieldName + bandByFieldValue;
+			// Cache key joins the parts with a separator and includes the recursive-rollup flag.
+			String l = boDef.getBOName() + '\u0000' + fields + '\u0000' + filter + '\u0000' + bandByFieldName + '\u0000'
+					+ bandByFieldValue + '\u0000' + bRecurveRollup;
 			// Lowercasing makes the key case-insensitive; interning gives equal keys one shared
 			// instance.
 			l = l.toLowerCase().intern();
@@ -571,8 +571,8 @@ public class ServerDAOImpl<T extends BusinessObject> implements ServerDAO<T>
 	public boolean canUserUpdateBusinessObject(PRequest req, ObjectId objId, PrmRowSet rowset, ObjectId wbsContextId) throws PhoenixException
 	{
 		String objectType = BODefFactory.getBODef(boClass).getBOName();
-		// Update permission reuses the create-privilege check on the new row values.
-		return ObjectPrivHelper.canCreateObject(req, objectType, rowset, wbsContextId);
+		// Update permission checks the edit privilege on the existing object.
+		return ObjectPrivHelper.canEditObject(req, objectType, objId, rowset, wbsContextId);
 
 	}
 	

@@ -241,10 +241,9 @@ public class ServerDAOImpl<T extends BusinessObject> implements ServerDAO<T>
 		
 		try
 		{
-			// recursiveRollup is not part of this key, so calls that differ only in that flag
-			// share one entry. Example: "Projwbs", "a,b", "x=1", null, null gives
-			// "projwbsa,bx=1nullnull" after lowercasing.
-			String key = boDef.getBOName()+fields+filter+bandByFieldName+bandByFieldValue;
+			// Cache key joins the parts with a separator and includes the recursive-rollup flag.
+			String key = boDef.getBOName() + '\u0000' + fields + '\u0000' + filter + '\u0000' + bandByFieldName + '\u0000'
+					+ bandByFieldValue + '\u0000' + bRecurveRollup;
             // Lowercasing makes keys that differ only in case match; interning gives equal keys
             // one String instance.
             key = key.toLowerCase().intern();
