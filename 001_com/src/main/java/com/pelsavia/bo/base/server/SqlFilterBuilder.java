@@ -39,14 +39,14 @@ public class SqlFilterBuilder
 				else
 					reconstructedWhereClause.append("(task.task_id in (select task_id from taskrsrc where ").append(newStr).append(")) ");
 			}
-			else if(tokens[i].contains("PrimaryResourceShortName") && tokens[i+1].contains("LIKE"))
+			else if(tokens[i].contains("PrimaryResourceShortName") && i+3 < tokens.length && tokens[i+1].contains("LIKE"))
 			{
 				String newStr = tokens[i].replace("PrimaryResourceShortName", "rsrc.rsrc_short_name");
 				reconstructedWhereClause.append("(task.task_id in (select task_id from taskrsrc, rsrc where taskrsrc.rsrc_id=rsrc.rsrc_id and ").
 					append(newStr).append(" ").append(tokens[i+1]).append(" ").append(tokens[i+2]).append(tokens[i+3]).append(")) ");
 				i=i+3;
 			}
-			else if(tokens[i].contains("PrimaryResourceName") && tokens[i+1].contains("LIKE"))
+			else if(tokens[i].contains("PrimaryResourceName") && i+3 < tokens.length && tokens[i+1].contains("LIKE"))
 			{
 				String newStr = tokens[i].replace("PrimaryResourceName", "rsrc.rsrc_name");
 				reconstructedWhereClause.append("(task.task_id in (select task_id from taskrsrc, rsrc where taskrsrc.rsrc_id=rsrc.rsrc_id and ").
