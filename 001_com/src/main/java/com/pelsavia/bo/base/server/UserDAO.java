@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -274,7 +275,7 @@ public class UserDAO extends ServerDAOImpl<User>
         /* When the resource access of another user changes,
          * the logged in user must have access to that user.
          */
-        if( (allRsrcFlagChanged || !dbResourceAccessId.equals(rowset.getString(UserDef.FLD_ResourceAccessId)))
+        if( (allRsrcFlagChanged || !Objects.equals(dbResourceAccessId, rowset.getString(UserDef.FLD_ResourceAccessId)))
             && !objId.equals(loggedInUser) ){
 
           if( !canAccessUser(request, rowset.getString(UserDef.FLD_UserId)))
@@ -557,7 +558,8 @@ public class UserDAO extends ServerDAOImpl<User>
    }
    catch (PhoenixException e)
    {
-     e.printStackTrace();
+     LogFactory.getLogger(UserDAO.class).error("Failed filtering user row set for user: " + request.getUserId(), e);
+     return null;
    }
 
    return rs;

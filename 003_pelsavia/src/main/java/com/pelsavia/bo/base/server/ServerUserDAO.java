@@ -151,7 +151,7 @@ public class ServerUserDAO extends ServerDAOImpl<User> {
 				// When another user's resource access changes, the current
 				// user must have access to that user's resources.
 				if (allRsrcFlagChanged
-						|| !dbResourceAccessId.equals(rowset
+						|| !StrUtil.equalsNullSafe(dbResourceAccessId, rowset
 								.getString(UserDef.FLD_ResourceAccessId)))
 					if (!objId.equals(loggedInUser))
 						if (!hasAccessBasedOnResourceAssigned(req,
