@@ -2122,7 +2122,7 @@ public class SpecialQueryHelper {
                             if (codeList.length() > 0) {
                                 String userSQL = "select proj_catg_id from pcatuser where " + SQLStatementUtil.getORClause("proj_catg_id", codeList.toString().split(","));
                                 PrmRowSet result = executeSQL(req, userSQL, null);
-                                if (result.isAfterLast()) {
+                                if (result.size() == 0) {
                                     output.deleteRow();
                                     moveNext = false;
                                 }

@@ -1101,7 +1101,7 @@ public class SpecialQueryHelper
                             
                             String orUserClause = SQLStatementUtil.getORClause("proj_catg_id", buildCodeValIds.toString().split(","));
                             PrmRowSet userMappedIds = runQuery(request, sqlUserMapped + orUserClause, null);
-                            if (userMappedIds.isAfterLast())
+                            if (userMappedIds.size() == 0)
                             {
                                     keepCurrent = false;
                                     values.deleteRow(); // shift up to new row if it exists
