@@ -80,9 +80,11 @@ public class ServerSideCalendarFacade extends AbstractCalendarFacade implements 
 
 	public void setDailyWorkTime(int dayOfWeek, int workTime) throws PhoenixException
 	{
-		// Changes only the cached array; nothing is written back to the calendar object and a
-		// later reload replaces it.
-		dailyWorkTimes[dayOfWeek] = workTime;
+		// Writes a changed copy of the array to the calendar object and reloads the cached fields.
+		int[] workTimes = dailyWorkTimes.clone();
+		workTimes[dayOfWeek] = workTime;
+		boCalendar.setValue(BOCalendarDef.FLD_DailyWorkTime, workTimes);
+		loadCalendarState();
 	}
 
 	public WorkTimeMap getDailyWorkMap(int dayOfWeek) throws PhoenixException

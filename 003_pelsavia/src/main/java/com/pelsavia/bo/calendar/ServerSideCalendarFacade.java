@@ -89,9 +89,11 @@ public class ServerSideCalendarFacade extends AbstractCalendarFacade implements 
     /** {@inheritDoc} */
     @Override
     public void setDailyWorkTime(int dayOfWeek, int workTime) throws PhoenixException {
-        // Changes only the cached array; the next init() replaces it with the array read from the
-        // calendar object.
-        dailyWorkTime[dayOfWeek] = workTime;
+        // Writes a changed copy of the array to the calendar object and re-reads the snapshot.
+        int[] workTimes = dailyWorkTime.clone();
+        workTimes[dayOfWeek] = workTime;
+        m_boCal.setValue(BOCalendarDef.FLD_DailyWorkTime, workTimes);
+        init();
     }
     
     /** {@inheritDoc} */
