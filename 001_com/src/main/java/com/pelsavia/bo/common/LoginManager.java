@@ -491,6 +491,7 @@ public class LoginManager {
 			DataSource ds = SystemFacadeFactory.getSystemFacade().getDataSource(
 					dbId);
 			c = ds.getConnection();
+			c.setAutoCommit(false);
 			if (c instanceof PConnection)
 				((PConnection) c).auditUser(0, 0, userName);
 
@@ -514,7 +515,8 @@ public class LoginManager {
 					UserSessionInfo.createHistoricLoginRecord(c, dbType, rs.getInt(4));					
 				}
 
-				c.setAutoCommit(true);
+				if (!isNativeLoginMode)
+					c.commit();
 				if(isNativeLoginMode) // the failed count is kept only for native login mode
 				{
 					userCnt = rs.getInt(1);
