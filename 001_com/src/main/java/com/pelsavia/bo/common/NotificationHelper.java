@@ -21,7 +21,7 @@ public class NotificationHelper
 	private final static String ISSUE_PRIORITY_LOW = "D";
 	private final static String ISSUE_PRIORITY_LOWEST = "E";
 	/** Standard priority */
-	private final static String DEFAULT_ISSUE_PRIORITY = ISSUE_PRIORITY_TOP;
+	private final static String DEFAULT_ISSUE_PRIORITY = ISSUE_PRIORITY_NORMAL;
 
 	/**This data structure maps a user field to a notification code character */
 	private static final Map<Integer, String> FIELD_TO_CODE_MAP;
@@ -118,8 +118,7 @@ public class NotificationHelper
 		if (allNotifyPrefs.indexOf(ISSUE_PRIORITY_LOWEST) > -1)
 			return ISSUE_PRIORITY_LOWEST;
 
-		// With no priority letter present this is the same "A" as the null case, so callers cannot
-		// tell "unset" from "top".
+		// With no priority letter present this is the same standard priority as the null case.
 		return DEFAULT_ISSUE_PRIORITY;
 	}
 

@@ -21,7 +21,7 @@ public class NotificationHelper
   private static final char ISSUE_PRIORITY_NORMAL = 'C'; 
   private static final char ISSUE_PRIORITY_LOW = 'D'; 
   private static final char ISSUE_PRIORITY_LOWEST = 'E'; 
-  private static final char DEFAULT_ISSUE_PRIORITY = ISSUE_PRIORITY_TOP;
+  private static final char DEFAULT_ISSUE_PRIORITY = ISSUE_PRIORITY_NORMAL;
   
   /**
    * Map with the notifications fields (user field ids) and their associated notification code
@@ -104,7 +104,7 @@ public class NotificationHelper
   public static char getSelectedPriority(String allNotifyPrefs) 
   {
     // Priorities are checked from the top down, so the highest one present wins: "GDB" gives 'B'.
-    // Null, or no priority letter, gives 'A'.
+    // Null, or no priority letter, gives 'C'.
     if (allNotifyPrefs == null)
     {
       return DEFAULT_ISSUE_PRIORITY;
