@@ -43,9 +43,10 @@ public class PRequest implements Serializable
 	 */
 	public PRequest(String dbId, ObjectId userId, ObjectId usessionId)
 	{
-		// This constructor ignores usessionId, leaving it null until setUSessionId is called.
+		// This constructor keeps the default language, country, variant and brand.
 		m_dBID = dbId;
 		m_userId = userId;
+		m_usessionId = usessionId;
 	}
 
 	/**

@@ -31,6 +31,7 @@ public class PRequest implements Serializable
     public PRequest(ObjectId userId, ObjectId usessionId)
     {
         m_userId = userId;
+        m_usessionId = usessionId;
     }
 
     public PRequest(ObjectId userId, ObjectId usessionId, String language, String country, String variant, String sBrand)
