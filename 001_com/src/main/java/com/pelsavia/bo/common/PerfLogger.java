@@ -310,6 +310,8 @@ public class PerfLogger
    
    public void trackPoint(String loc)
    {
+	   if(!isEnabled())
+		   return;
 	   TrackPointEntry entry = new TrackPointEntry();
 	   entry.loc = loc;
 	   // Stored as an offset from startPoint, printed as "+   35 ms".
