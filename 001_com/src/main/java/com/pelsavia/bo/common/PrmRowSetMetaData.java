@@ -267,6 +267,14 @@ public class PrmRowSetMetaData implements ResultSetMetaData, Externalizable
     return false;
   }
 
+  /**
+   * @see java.sql.Wrapper
+   */
+  public <T> T unwrap(Class<T> iface) throws SQLException
+  {
+    throw new SQLException("Not a wrapper for " + iface);
+  }
+
   public int getDBType()
   {
     return m_iDBType;
