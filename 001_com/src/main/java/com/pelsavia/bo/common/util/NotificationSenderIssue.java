@@ -99,10 +99,9 @@ public class NotificationSenderIssue
         // project issue description
         try
         {
-            // A null note value would throw NullPointerException from trim, which this catch does
-            // not handle.
-            this.description =
-                issue.getValue(ProjectIssueDef.FLD_RawTextNote).trim();
+            // A null note value is kept as a null description.
+            String note = issue.getValue(ProjectIssueDef.FLD_RawTextNote);
+            this.description = note == null ? null : note.trim();
         }
         catch(PhoenixException e)
         {

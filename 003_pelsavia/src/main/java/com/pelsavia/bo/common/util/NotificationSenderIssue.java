@@ -112,7 +112,8 @@ public class NotificationSenderIssue extends NotificationSender
 
 	  try
 	  {
-	      m_strDescription = issue.getValue(ProjectIssueDef.FLD_RawTextNote).trim();
+	      String note = issue.getValue(ProjectIssueDef.FLD_RawTextNote);
+	      m_strDescription = note == null ? null : note.trim();
 	  }
 	  catch(PhoenixException pexIssue)
 	  {
