@@ -232,7 +232,7 @@ public class GlobalCacheImpl implements GlobalCache, TimestampListener {
         // The request options are changed for the load and the bypass option restored in finally,
         // so the caller's transaction keeps its own security setting.
         PRequestOptions options = pTran.getRequest().getRequestOptions();
-        String originalByPass = null;
+        String originalByPass = options == null ? null : (String) options.getOption(PRequestOptionItem.BYPASS_SECURITY_CHECK_ON_LOAD);
         try {
             // Removes already-cached IDs from the caller's own set, so the caller sees its set
             // shrink.
@@ -251,7 +251,6 @@ public class GlobalCacheImpl implements GlobalCache, TimestampListener {
                 options = new PRequestOptions();
                 pTran.getRequest().setRequestOptions(options);
             }
-            originalByPass = (String) options.getOption(PRequestOptionItem.BYPASS_SECURITY_CHECK_ON_LOAD);
             // Lets the load skip the per-user security check for calendars. The cache is shared,
             // so it must not depend on who loads it.
             options.setOption(PRequestOptionItem.BYPASS_SECURITY_CHECK_ON_LOAD, BOCalendarDef.BOCALENDAR_BO_NAME);
@@ -278,10 +277,9 @@ public class GlobalCacheImpl implements GlobalCache, TimestampListener {
                 }
             }
         } finally {
-            // The bypass option is restored only if it had a non-empty value before. Otherwise the
-            // value set above stays on the request options, and so does NO_OR_EXPANSION in every
-            // case.
-            if (options != null && !StrUtil.isEmpty(originalByPass)) {
+            // The bypass option is restored to its earlier value, even when that was unset.
+            // NO_OR_EXPANSION stays on the request options in every case.
+            if (options != null) {
                 options.setOption(PRequestOptionItem.BYPASS_SECURITY_CHECK_ON_LOAD, originalByPass);
             }
         }
@@ -458,6 +456,9 @@ public class GlobalCacheImpl implements GlobalCache, TimestampListener {
             // Upgraded before the load so only one thread fills the queue. Without that,
             // concurrent loaders could add the same periods twice.
             iLockType = financialPeriodsLock.upgradeLock(iLockType);
+            if (! financialPeriods.isEmpty()) {
+                return new ArrayList<>(financialPeriods);
+            }
             FinancialPeriod[] periodsArray = (FinancialPeriod[]) 
             		ServerDAOFactory.getInstance().getDAO(FinancialPeriod.class).load(transaction,"FinancialPeriodId, FinancialPeriodName, FinancialPeriodStartDate, FinancialPeriodEndDate, FinancialPeriodTmplId"
                      ,"Order by FinancialPeriodStartDate" );
@@ -517,7 +518,7 @@ public class GlobalCacheImpl implements GlobalCache, TimestampListener {
             iLockType = financialPeriodsLock.upgradeLock(iLockType);
             FinancialPeriod[] periodsArray = (FinancialPeriod[]) 
             		ServerDAOFactory.getInstance().getDAO(FinancialPeriod.class).load(transaction,"FinancialPeriodId, FinancialPeriodName, FinancialPeriodStartDate, FinancialPeriodEndDate, FinancialPeriodTmplId"
-                     ,"FinancialPeriodTmplId=" + iFinTmplId + "Order by FinancialPeriodStartDate");
+                     ,"FinancialPeriodTmplId=" + iFinTmplId + " Order by FinancialPeriodStartDate");
               
             if (periodsArray != null) {
                 iLockType = financialPeriodsLock.upgradeLock(iLockType);

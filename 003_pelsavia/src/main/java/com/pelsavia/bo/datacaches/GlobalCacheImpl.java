@@ -378,6 +378,10 @@ public class GlobalCacheImpl implements TimestampListener, GlobalCache
             }
 
             iLockType = m_financialPeriodLock.upgradeLock(iLockType);
+            if (!m_financialPeriods.isEmpty())
+            {
+                return new ArrayList<FinancialPeriod>(m_financialPeriods);
+            }
 
             FinancialPeriod[]
                 periodsArray = (FinancialPeriod[]) ServerDAOFactory.getInstance().getDAO(
