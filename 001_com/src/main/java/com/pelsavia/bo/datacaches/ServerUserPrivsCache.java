@@ -508,17 +508,18 @@ public class ServerUserPrivsCache extends AbstractUserPrivsCache
     {
         String sSessionId = Integer.toString(usessionId);
         
-        if (!sessionIdsInProgress.contains(sSessionId))
-        {
-            sessionIdsInProgress.add(sSessionId);
-            return false;
-        }
-        
         synchronized (sessionIdsInProgress) 
         {
+            if (!sessionIdsInProgress.contains(sSessionId))
+            {
+                sessionIdsInProgress.add(sSessionId);
+                return false;
+            }
+            
             try 
             {
-                sessionIdsInProgress.wait();
+                while (sessionIdsInProgress.contains(sSessionId))
+                    sessionIdsInProgress.wait();
                 return true;
             } 
             catch (InterruptedException e) // we should proceed in the worst case..
@@ -562,9 +563,9 @@ public class ServerUserPrivsCache extends AbstractUserPrivsCache
     {
         String sSessionId = Integer.toString(usessionId);
 
-        if (sessionIdsInProgress.contains(sSessionId))
+        synchronized (sessionIdsInProgress) 
         {
-            synchronized (sessionIdsInProgress) 
+            if (sessionIdsInProgress.contains(sSessionId))
             {
                 sessionIdsInProgress.remove(sSessionId);
                 sessionIdsInProgress.notifyAll();
