@@ -233,8 +233,7 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
             
             engine = null;
             prm = null;
-            // projIdCol stays 0 until findColumn succeeds. The finally block uses that value to
-            // tell whether the row set can be walked again.
+            // projIdCol stays 0 until findColumn succeeds.
             projIdCol = 0;
         }
         try
@@ -351,20 +350,20 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
             {
                 try
                 {
-                    // The tracking entries are removed by walking the result rows again. A project
-                    // that returned no rows keeps its tracking entry.
-                    if (prm != null && projIdCol > 0)
+                    // The tracking entry of every requested project is removed, including projects
+                    // that returned no rows, and their waiters are woken.
+                    synchronized (projectHierarchies)
                     {
-                        prm.beforeFirst();
-                        synchronized (projectHierarchies)
+                        // The removals are made under the same lock used for registering, so a
+                        // thread cannot start a new load halfway through the cleanup.
+                        for (Integer projKey : loadCompletion.keySet())
+                            projectHierarchies.remove(projKey);
+                    }
+                    for (Map<Integer, WbsData> projData : loadCompletion.values())
+                    {
+                        synchronized (projData)
                         {
-                            // The removals are made under the same lock used for registering, so a
-                            // thread cannot start a new load halfway through the cleanup.
-                            while (prm.next())
-                            {
-                                String projId = prm.getString(projIdCol);
-                                projectHierarchies.remove(Integer.valueOf(projId));
-                            }
+                            projData.notifyAll();
                         }
                     }
                 }
@@ -384,7 +383,7 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
     
     /**
      * Returns the hierarchy of one project. The first caller for a project loads it; later callers
-     * wait on the same map until it holds at least one node. An interrupt ends the wait early, and
+     * wait on the same map until it holds at least one node or its load ends. An interrupt ends the wait early, and
      * the possibly empty map is returned.
      */
     @SuppressWarnings("unchecked")
@@ -418,9 +417,9 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
             {
                 try
                 {
-                    // A loop guards against spurious wakeups. The wait ends only once the loader
-                    // has put at least one node into the map.
-                    while (projData.isEmpty())
+                    // A loop guards against spurious wakeups. The wait ends once the loader has
+                    // put at least one node into the map or has finished and cleared its tracking.
+                    while (projData.isEmpty() && projectHierarchies.get(Integer.valueOf(projId)) == projData)
                         projData.wait();
                 }
                 catch ( InterruptedException ignored )

@@ -20,7 +20,6 @@ import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.perf.NormalCounterImpl;
 import com.pelsavia.infr.srvcs.TimestampListener;
 
-import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -375,26 +374,20 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
     {
       try
       {
-        //  cleanup:  remove all loaded projects from the being-loaded marker
-        if (prm != null && projIdCol > 0)
+        //  cleanup:  remove all requested projects from the being-loaded marker, including
+        //  projects that returned no rows, and wake their waiters
+        synchronized (m_projectWbsBeingLoaded)
         {
-          // JDBC column indexes start at 1, so projIdCol still at 0 means findColumn was never
-          // reached and there are no rows to rescan. Markers are cleared only for project ids that
-          // occur in the result rows. A requested id with no rows keeps its marker.
-          prm.beforeFirst();
-          synchronized (m_projectWbsBeingLoaded)
+          for (Integer projKey : loadCompletion.keySet())
+            m_projectWbsBeingLoaded.remove(projKey);
+        }
+        for (Map<Integer, WbsData> projData : loadCompletion.values())
+        {
+          synchronized (projData)
           {
-            while (prm.next())
-            {
-              String projId = prm.getString(projIdCol);
-              m_projectWbsBeingLoaded.remove(Integer.valueOf(projId));
-            }
+            projData.notifyAll();
           }
         }
-      }
-      catch (SQLException se)
-      {
-        LOG.warn("Failed cleaning up from preloading projects: " + projectIds, se);
       }
       finally
       {
@@ -450,10 +443,10 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
       {
         try
         {
-          // The loop tests for emptiness, not a flag, so a notifyAll releases waiters only once
-          // the loader has added at least one node. An interrupt ends the wait, and the map is
+          // The loop ends once the loader has added at least one node or has finished and
+          // removed its marker. An interrupt ends the wait, and the map is
           // returned as it stands, which may be empty or partly filled.
-          while (projData.isEmpty())
+          while (projData.isEmpty() && m_projectWbsBeingLoaded.get(Integer.valueOf(projId)) == projData)
             projData.wait();
         }
         catch (InterruptedException ie)
