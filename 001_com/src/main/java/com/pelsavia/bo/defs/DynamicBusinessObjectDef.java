@@ -357,6 +357,8 @@ public class DynamicBusinessObjectDef extends BusinessObjectDef
 	@Override
 	public int safeGetFieldId(String name)
 	{
+		// Colons in field names map to underscores in dynamic field names.
+		name = name.replace(':', '_');
 		int id;
 		if((id = originalBODef.safeGetFieldId(name)) < 0)
 		{

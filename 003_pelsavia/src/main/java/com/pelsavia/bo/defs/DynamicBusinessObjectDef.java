@@ -358,6 +358,7 @@ public class DynamicBusinessObjectDef extends BusinessObjectDef
     @Override
     public int safeGetFieldId(String fieldName)
     {
+        fieldName = fieldName.replace(':','_');
         int idx = m_boDef.safeGetFieldId(fieldName);
         if (idx>=0)
         {
