@@ -208,7 +208,7 @@ public class BOEventUtils
      */
     private static String getRowEventName(PrmRowSet prs, int index) throws PrmRowSetException
     {
-        if (!prs.doesColumnExist(ProjwbsDef.FLD_ProjwbsType)) return null;
+        if (prs == null || !prs.doesColumnExist(ProjwbsDef.FLD_ProjwbsType)) return null;
 
         prs.absolute(index);
         ProjwbsType type = ProjwbsType.getProjwbsType(prs.getString(ProjwbsDef.FLD_ProjwbsType));

@@ -243,7 +243,7 @@ public class BOEventUtils
     private static String getTypeOfProjwbs(PrmRowSet prs, int index) throws PrmRowSetException
     {
     	// Get the ProjwbsType - if ProjwbsType does not exists, we cannot deduce the value.
-	    if (prs.doesColumnExist(ProjwbsDef.FLD_ProjwbsType))
+	    if (prs != null && prs.doesColumnExist(ProjwbsDef.FLD_ProjwbsType))
         {
 	        // The row is positioned only after the column check, so a missing type column never
 	        // moves the cursor.
