@@ -158,7 +158,7 @@ public class AsyncTrxnHdlr
         String cookie = ac.toString();
         if (cookie.endsWith(".ser"))
         {
-          if (gotResult)
+          if (gotResult || value instanceof Exception)
           {
             System.out.println("Persisiting results to file");
             ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(ac.toString(), false));

@@ -259,7 +259,7 @@ public class AsyncTrxnHdlr
         String cookie = ac.toString();
         if (cookie.endsWith(".ser"))
         {
-          if (gotResult)
+          if (gotResult || value instanceof Exception)
           {
             ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(ac.toString(), false));
             out.writeObject(value);
