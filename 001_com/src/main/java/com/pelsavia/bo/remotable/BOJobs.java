@@ -368,7 +368,9 @@ public class BOJobs
       else
       {
     	     StringBuilder copyOptions = new StringBuilder(sCopyOptions);
-    	     copyOptions.setCharAt(29, '0');
+    	     if (copyOptions.length() > 29) {
+    	    	 copyOptions.setCharAt(29, '0');
+    	     }
     	     newWbsId = dbEngine.copyWBSFromTemplate(pTransaction.getDBID(), sourceWbsId, destWbsId, copyOptions.toString(), session, seAdapter);
       }
 	  
@@ -407,7 +409,9 @@ public class BOJobs
             		}
             		Thread.sleep(500);
             		i = i + 500;
-            	}catch(Exception e){}
+            	}catch(Exception e){
+            		i = i + 500;
+            	}
             }
         	
         }else {
