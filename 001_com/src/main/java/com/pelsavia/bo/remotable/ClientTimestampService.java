@@ -77,7 +77,7 @@ public class ClientTimestampService
 	 */
 	private class CTSListener implements LogContentSupplier, TimestampListener, Executable
 	{
-		private QProxyObject pendingQpo = null;
+		private final List<QProxyObject> pendingQpos = new ArrayList<QProxyObject>();
 		private boolean scheduled = false;
 		
 		public void timestampChanged (String dbID, String tableName, Integer projectID, int timestampType, Timestamp refreshStartPoint)
@@ -100,12 +100,15 @@ public class ClientTimestampService
 		  {
 			List result = (List)ClientTimestampService.this.events.clone();
 
-			if(pendingQpo != null)
+			if(!pendingQpos.isEmpty())
 			{
-				pendingQpo.setResult(result);
+				for(QProxyObject pendingQpo : pendingQpos)
+				{
+					pendingQpo.setResult(result);
+					pendingQpo.qpush(pendingQpo);
+				}
 				ClientTimestampService.this.events.clear();
-				pendingQpo.qpush(pendingQpo);
-				pendingQpo = null;
+				pendingQpos.clear();
 			}
 
 		 	scheduled = false;
@@ -118,9 +121,11 @@ public class ClientTimestampService
 		{
 		  synchronized(ClientTimestampService.this.events)
 		  {
-			if(pendingQpo == null)
+			pendingQpos.add(qpo);
+			if(!scheduled && !ClientTimestampService.this.events.isEmpty())
 			{
-				pendingQpo = qpo;
+				scheduled = true;
+				SystemFacadeFactory.getSystemFacade().schedule(this, 2000L);
 			}
 		  }
 		}

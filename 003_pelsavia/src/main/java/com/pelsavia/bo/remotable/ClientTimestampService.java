@@ -104,7 +104,7 @@ public class ClientTimestampService
 
     private class CTSListener implements TimestampListener, Executable
     {
-        private QProxyObject m_qPO = null;
+        private final List<QProxyObject> m_qPOs = new ArrayList<QProxyObject>();
         private boolean m_started = false;
         
         public CTSListener()
@@ -144,12 +144,15 @@ public class ClientTimestampService
         	{
 	            List<ClientTimestampEvent> result = (List<ClientTimestampEvent>) 
 	            	m_timestampEvents.clone();
-	            if (m_qPO != null)
+	            if (!m_qPOs.isEmpty())
 	            {
-	                m_qPO.setResult(result);
+	                for (QProxyObject qPO : m_qPOs)
+	                {
+	                    qPO.setResult(result);
+	                    qPO.qpush(qPO);
+	                }
 	                m_timestampEvents.clear();
-	                m_qPO.qpush(m_qPO);
-	                m_qPO = null;
+	                m_qPOs.clear();
 	            }	            
         		m_started = false;
         	}
@@ -160,9 +163,11 @@ public class ClientTimestampService
         {
         	synchronized (m_timestampEvents)
         	{
-	            if (m_qPO == null)
+	            m_qPOs.add(qpo);
+	            if (!m_started && !m_timestampEvents.isEmpty())
 	            {
-	            	m_qPO = qpo;
+	            	m_started = true;
+	            	SystemFacadeFactory.getSystemFacade().schedule(this, 2000);
 	            }
         	}
         }
