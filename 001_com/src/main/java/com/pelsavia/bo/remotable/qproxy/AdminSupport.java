@@ -112,8 +112,21 @@ public class AdminSupport
     
     qpo.executeStaticMethod("com.pelsavia.bo.remotable.AdminSupport", "verifyLogin");
 
-    // Unboxing throws NullPointerException if the remote call yields no result, because no
-    // exception check is made here.
+    {
+      // Remote failures come back as a stored exception rather than being thrown, so they are
+      // rethrown here before the result is unboxed.
+      Exception e = qpo.getException();
+
+      if (e != null)
+      {
+        if (e instanceof RuntimeException)
+          throw (RuntimeException) e;
+
+        // A checked exception can't be thrown from this signature, so it is wrapped.
+        throw new UndeclaredThrowableException(e);
+      }
+    }
+
     return ((Boolean) qpo.getResult()).booleanValue();
   }
   
