@@ -212,7 +212,7 @@ public class RemoteRequest implements MinimalTORemoteMarker
                         String jobId, 
                         int timeout )
     {
-    	// Unlike the other methods here, any exception recorded on qpo is not checked before the
+    	// As in the other methods here, any exception recorded on qpo is checked before the
     	// result is read.
     	QProxyObject qpo = factory.createQProxyObject();
         qpo.addParm(dbId, String.class);
@@ -222,6 +222,14 @@ public class RemoteRequest implements MinimalTORemoteMarker
         // primitive parameter.
         qpo.addParm(timeout, int.class);
         qpo.executeStaticMethod("com.pelsavia.bo.remotable.RemoteRequest", "submitJob");
+        Exception e = qpo.getException();
+        if (e != null)
+        {
+            if (e instanceof RuntimeException)
+                throw (RuntimeException)e;
+            else
+                throw new java.lang.reflect.UndeclaredThrowableException(e);
+        }
         // Unboxing assumes the server returned a non-null Boolean. A null result would throw
         // NullPointerException here.
         return ((Boolean)qpo.getResult()).booleanValue();

@@ -115,8 +115,7 @@ public class RemoteRequest implements MinimalTORemoteMarker
     }
 
     /**
-     * getException is not checked here. A null result makes booleanValue throw
-     * NullPointerException.
+     * Same exception rules as loadData, without a declared checked exception.
      */
     public static boolean submitJob(JobType jobType, String jobId, int timeout)
     {
@@ -127,6 +126,13 @@ public class RemoteRequest implements MinimalTORemoteMarker
         // Integer.
         qpo.addParm(timeout, int.class);
         qpo.executeStaticMethod(SERVERSIDE_CLASS, "submitJob");
+        java.lang.Exception e = qpo.getException();   
+        if (e != null) {
+            if (e instanceof java.lang.RuntimeException)
+                throw (java.lang.RuntimeException) e;
+            else
+                throw new java.lang.reflect.UndeclaredThrowableException(e, SERVERSIDE_CLASS + ".submitJob");
+        }
         return ((Boolean) qpo.getResult()).booleanValue();
     }
 
