@@ -595,6 +595,15 @@ public class SpecialQueryHelper {
 
         qpo.executeStaticMethod("com.pelsavia.bo.remotable.SpecialQueryHelper", "executeSQL");
 
+        Exception e = qpo.getException();
+        if (e != null)
+        {
+            if (e instanceof RuntimeException)
+                throw (RuntimeException) e;
+
+            throw new UndeclaredThrowableException(e);
+        }
+
         return (PrmRowSet) qpo.getResult();
     }
 
@@ -1808,6 +1817,15 @@ public class SpecialQueryHelper {
         qpo.addParm(calendarType, CalendarType.class);
 
         qpo.executeStaticMethod("com.pelsavia.bo.remotable.SpecialQueryHelper", "calendarInUseRowSet");
+
+        Exception e = qpo.getException();
+        if (e != null)
+        {
+            if (e instanceof RuntimeException)
+                throw (RuntimeException) e;
+
+            throw new UndeclaredThrowableException(e);
+        }
 
         return (PrmRowSet) qpo.getResult();
     }
