@@ -26,6 +26,7 @@ import com.pelsavia.infr.q.RemoteQManagerFactory;
 import com.pelsavia.infr.q.RemoteQManagerImpl;
 import com.pelsavia.infr.q.SerializedQProxyObjectFactory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.NotSerializableException;
 import java.io.ObjectOutputStream;
@@ -153,6 +154,21 @@ public class RemoteLoadTest
         catch (UndeclaredThrowableException e)
         {
             assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof IOException);
+        }
+    }
+
+    @Test(timeout = 10000)
+    public void aStoreThatCannotBeWrittenFailsTheWriteNotTheReader() throws Exception
+    {
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        try
+        {
+            out.writeObject(new UnsendableResultLoader().load());
+            fail("a store cut short passed for written");
+        }
+        catch (IOException e)
+        {
+            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof NotSerializableException);
         }
     }
 }

@@ -591,7 +591,7 @@ public class DefaultRemoteDataStore implements AssociatedObjectsStore, RemoteDat
                     continue;
 
                 // Replace all updated BO values
-                Set<BusinessObject> newBOs = updateDataStore.getBusinessObjects(boType);
+                Set<? extends BusinessObject> newBOs = updateDataStore.getBusinessObjects(boType);
                 for (BusinessObject newBO : newBOs)
                 {
                     ObjectId newId = newBO.getObjectId();
@@ -710,6 +710,9 @@ public class DefaultRemoteDataStore implements AssociatedObjectsStore, RemoteDat
         catch (Exception e)
         {
             LogFactory.getLogger(DefaultRemoteDataStore.class).error("Failed writing data store to stream: " + this, e);
+            IOException ioe = new IOException("Failed writing data store to stream");
+            ioe.initCause(e);
+            throw ioe;
         }
         finally
         {

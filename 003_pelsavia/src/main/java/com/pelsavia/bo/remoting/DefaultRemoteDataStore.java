@@ -772,6 +772,9 @@ public class DefaultRemoteDataStore implements RemoteDataStore, Externalizable, 
         } catch (Exception e) {
             LoggerFactory.getLogger(DefaultRemoteDataStore.class)
                     .error("Failed writing data store to stream: " + this, e);
+            IOException ioe = new IOException("Failed writing data store to stream");
+            ioe.initCause(e);
+            throw ioe;
         } finally {
             BusinessObjectValueCache.getInstance().clear();
         }
