@@ -114,7 +114,7 @@ public class DefaultRiskMatrix implements RiskMatrix {
 
         // probability score type(upright column)-- mandatory
 
-        if (probabilityScoreTypeId == null) {
+        if (probabilityScoreTypeId == null || !thresholdIdsByScoreType.containsKey(probabilityScoreTypeId)) {
             return false;
         }
         int probabilityLevels = thresholdIdsByScoreType.get(probabilityScoreTypeId).size();
@@ -124,7 +124,7 @@ public class DefaultRiskMatrix implements RiskMatrix {
 
         // tolerance score type -- mandatory
 
-        if (toleranceScoreTypeId == null) {
+        if (toleranceScoreTypeId == null || !thresholdIdsByScoreType.containsKey(toleranceScoreTypeId)) {
             return false;
         }
         if (!isValidLevelCount(thresholdIdsByScoreType.get(toleranceScoreTypeId).size())) {
@@ -155,6 +155,9 @@ public class DefaultRiskMatrix implements RiskMatrix {
         // all the impact score types(user, cost, schedule) should have same number of threshold levels
         
         for (ObjectId scoreTypeId : getAllImpactScoreTypeIds()) {
+            if (!thresholdIdsByScoreType.containsKey(scoreTypeId)) {
+                return false;
+            }
             impactLevels = thresholdIdsByScoreType.get(scoreTypeId).size();
             impLevels = impactLevels;
 

@@ -175,7 +175,7 @@ public class DefaultRiskMatrix implements RiskMatrix
             return false;
 
         // check for the probability score type
-        if(m_probabilityScoreTypeId == null)
+        if(m_probabilityScoreTypeId == null || !m_scoreTypeIdToThresholdIds.containsKey(m_probabilityScoreTypeId))
         {
             return false;
         }
@@ -187,7 +187,7 @@ public class DefaultRiskMatrix implements RiskMatrix
         }
 
         // check for the tolerance score type
-        if(m_toleranceScoreTypeId == null)
+        if(m_toleranceScoreTypeId == null || !m_scoreTypeIdToThresholdIds.containsKey(m_toleranceScoreTypeId))
         {
             return false;
         }
@@ -210,6 +210,8 @@ public class DefaultRiskMatrix implements RiskMatrix
         int impactLevels = 0;
         for (ObjectId scoreTypeId : getAllImpactScoreTypeIds())
         {
+            if(!m_scoreTypeIdToThresholdIds.containsKey(scoreTypeId))
+                return false;
             impactLevels = m_scoreTypeIdToThresholdIds.get(scoreTypeId).size();
 
             if(hasBetweenThreeAndTenLevels(impactLevels) == false)
