@@ -74,21 +74,23 @@ public final class RiskMatrix5By5RelativeDummyData extends  RiskMatrix5By5DummyD
   @Override
   protected int addScheduleThresholds (PrmRowSet thresholdScoreTypes, int thresholdId) {
       try {
-          // Only five rows with levels 5, 4, 2, 1, 0 are added, so this type uses ids 12 to 16 and
-          // tolerance then starts at 17 rather than 18.
+          // Six rows with levels 5 to 0 are added, so this type uses ids 12 to 17 and
+          // tolerance then starts at 18.
           thresholdId = addThreshold (thresholdScoreTypes, m_scheduleThresholdIds, RELATIVE_SCHEDULE_ID, thresholdId, 
                   RELATIVE_SCHEDULE_NAME, ScoreType.RELATIVE_SCHEDULE.toString (), 5, 50D, null, null);
           thresholdId = addThreshold (thresholdScoreTypes, m_scheduleThresholdIds, RELATIVE_SCHEDULE_ID, thresholdId, 
                   RELATIVE_SCHEDULE_NAME, ScoreType.RELATIVE_SCHEDULE.toString (), 4, 40D, null, null);
 
-          // With a start id of 12 this is 14, the id of the level-2 row here.
+          // With a start id of 12 this is 14, the id of the level-3 row here.
           SCH_DEFAULT_THRESHOLD = thresholdId;          
           thresholdId = addThreshold (thresholdScoreTypes, m_scheduleThresholdIds, RELATIVE_SCHEDULE_ID, thresholdId, 
-                  RELATIVE_SCHEDULE_NAME, ScoreType.RELATIVE_SCHEDULE.toString (), 2, 30D, null, null);
+                  RELATIVE_SCHEDULE_NAME, ScoreType.RELATIVE_SCHEDULE.toString (), 3, 30D, null, null);
           thresholdId = addThreshold (thresholdScoreTypes, m_scheduleThresholdIds, RELATIVE_SCHEDULE_ID, thresholdId, 
-                  RELATIVE_SCHEDULE_NAME, ScoreType.RELATIVE_SCHEDULE.toString (), 1, 20D, null, null);
+                  RELATIVE_SCHEDULE_NAME, ScoreType.RELATIVE_SCHEDULE.toString (), 2, 20D, null, null);
           thresholdId = addThreshold (thresholdScoreTypes, m_scheduleThresholdIds, RELATIVE_SCHEDULE_ID, thresholdId, 
-                  RELATIVE_SCHEDULE_NAME, ScoreType.RELATIVE_SCHEDULE.toString (), 0, 10D, null, null);
+                  RELATIVE_SCHEDULE_NAME, ScoreType.RELATIVE_SCHEDULE.toString (), 1, 10D, null, null);
+          thresholdId = addThreshold (thresholdScoreTypes, m_scheduleThresholdIds, RELATIVE_SCHEDULE_ID, thresholdId, 
+                  RELATIVE_SCHEDULE_NAME, ScoreType.RELATIVE_SCHEDULE.toString (), 0, 0D, null, null);
       }
       catch (PrmRowSetException e) {
           e.printStackTrace ();

@@ -103,8 +103,8 @@ public final class RiskMatrix5By5RelativeDummyData extends RiskMatrix5By5DummyDa
     }
 
     /**
-     * Five thresholds, levels 5, 4, 2, 1, 0, with values 50 down to 10. They get ids 12-16, so
-     * tolerance starts at 17 here instead of 18.
+     * Six thresholds, levels 5 to 0, with values 50 down to 0. They get ids 12-17, so
+     * tolerance starts at 18.
      */
     @Override
     protected int addScheduleThresholds(PrmRowSet thresholdScoreTypes, int thresholdId)
@@ -121,21 +121,25 @@ public final class RiskMatrix5By5RelativeDummyData extends RiskMatrix5By5DummyDa
                 addThreshold(thresholdScoreTypes, m_scheduleThresholdIds,
                     RELATIVE_SCHEDULE_ID, thresholdId, RELATIVE_SCHEDULE_NAME,
                     ScoreType.RELATIVE_SCHEDULE.toString(), 4, Double.valueOf(40.0), null, null);
-            // With no level 3 row, this id (14) belongs to the level 2 threshold.
+            // Id of the level 3 relative schedule threshold: 14.
             SCH_DEFAULT_THRESHOLD = thresholdId;
             thresholdId =
                 addThreshold(thresholdScoreTypes, m_scheduleThresholdIds,
                     RELATIVE_SCHEDULE_ID, thresholdId, RELATIVE_SCHEDULE_NAME,
-                    ScoreType.RELATIVE_SCHEDULE.toString(), 2, Double.valueOf(30.0), null, null);
+                    ScoreType.RELATIVE_SCHEDULE.toString(), 3, Double.valueOf(30.0), null, null);
 
             thresholdId =
                 addThreshold(thresholdScoreTypes, m_scheduleThresholdIds,
                     RELATIVE_SCHEDULE_ID, thresholdId, RELATIVE_SCHEDULE_NAME,
-                    ScoreType.RELATIVE_SCHEDULE.toString(), 1, Double.valueOf(20.0), null, null);
+                    ScoreType.RELATIVE_SCHEDULE.toString(), 2, Double.valueOf(20.0), null, null);
             thresholdId =
                 addThreshold(thresholdScoreTypes, m_scheduleThresholdIds,
                     RELATIVE_SCHEDULE_ID, thresholdId, RELATIVE_SCHEDULE_NAME,
-                    ScoreType.RELATIVE_SCHEDULE.toString(), 0, Double.valueOf(10.0), null, null);
+                    ScoreType.RELATIVE_SCHEDULE.toString(), 1, Double.valueOf(10.0), null, null);
+            thresholdId =
+                addThreshold(thresholdScoreTypes, m_scheduleThresholdIds,
+                    RELATIVE_SCHEDULE_ID, thresholdId, RELATIVE_SCHEDULE_NAME,
+                    ScoreType.RELATIVE_SCHEDULE.toString(), 0, Double.valueOf(0), null, null);
         }
         catch (PrmRowSetException e)
         {
