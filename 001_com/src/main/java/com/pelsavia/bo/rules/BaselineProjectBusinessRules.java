@@ -70,6 +70,9 @@ public class BaselineProjectBusinessRules {
 				PRequest request = transaction.getRequest();
 				SecurityHelper2.validateCreateObjects(request, ProjwbsDef.PROJWBS_BO_NAME, projectrs, epsWbsId);
 			}
+			else {
+				throw new BusinessRuleException(errMsg);
+			}
 		}
 		catch (PhoenixException e) {
 			// Rethrown unchanged so security and rule failures keep their own type and message

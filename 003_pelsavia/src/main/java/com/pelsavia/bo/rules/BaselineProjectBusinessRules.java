@@ -95,6 +95,9 @@ public class BaselineProjectBusinessRules {
           PRequest request = transaction.getRequest();
           SecurityHelper.securityCheckCreateObjects(request, ProjwbsDef.PROJWBS_BO_NAME, projectrs, epsWbsId);
         }
+        else {
+          throw new BusinessRuleException(errMsg);
+        }
       }
       catch (PhoenixException e) {
         // Phoenix errors pass through unchanged. Any other exception, including row set errors, is
