@@ -116,9 +116,9 @@ public static final int DUR_PCT_PER_BIN = 100 / TOTAL_BINS;
 		// a curve with the same start and finish date
 		if ( curveStart.equals(curveFinish) ) {
 			if ( start.equals(curveStart) ) {
-				// A single-day curve puts all of its usage on that day, returned here as 1.0
-				// instead of the 0..100 scale used elsewhere.
-				return 1.0d;
+				// A single-day curve puts all of its usage on that day, returned here as 100.0
+				// on the 0..100 scale used elsewhere.
+				return 100.0d;
 			}
 			// start and finish dates are beyond the one day curve, so return 0
 			return 0.0d;

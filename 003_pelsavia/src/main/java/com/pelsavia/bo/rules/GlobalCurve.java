@@ -137,9 +137,9 @@ public class GlobalCurve implements Serializable, Curve {
 
       // Check if curve is 1 day only.
       if (curveStart.equals(curveFinish)) {
-        // A one-day curve returns 1.0 only for a range starting on that day.
+        // A one-day curve returns 100.0 only for a range starting on that day.
         if (start.equals(curveStart)) {
-          return 1.0;
+          return 100.0;
         } else {
           return 0;
         }
