@@ -86,7 +86,7 @@ public class ManualCurve implements CumCurve, Serializable
 
         // Zero duration curve.
         if (curveStart.equals(curveFinish))
-            return start.equals(curveStart) ? 1d : 0d;
+            return start.equals(curveStart) ? 100d : 0d;
 
         // calculate CurveDuration, FinishDuration and StartDuration
         double curveDrtn = CalendarUtil.getDuration(
@@ -119,9 +119,11 @@ public class ManualCurve implements CumCurve, Serializable
         // The ":" and ";" delimiters are treated the same, so tokens are read strictly in pairs of
         // units then duration. A trailing unpaired token is ignored.
         StringTokenizer st = new StringTokenizer(bucketData, ":;");
-        // Any earlier list is replaced, but totalUnits and totalDuration are not reset, so a
-        // second parse on the same object offsets the new buckets.
+        // Any earlier list is replaced, and totalUnits and totalDuration are reset so the new
+        // buckets start from zero.
         buckets = new ArrayList<Bucket>();
+        totalUnits = 0d;
+        totalDuration = 0d;
     
         while (st.hasMoreTokens())
         {

@@ -105,11 +105,11 @@ public class ManualCurve implements Curve, Serializable {
 			finish = curveFinish;
 		}
 
-		// A zero-length curve returns 1.0 or 0.0, which also avoids dividing by a zero curve
+		// A zero-length curve returns 100.0 or 0.0, which also avoids dividing by a zero curve
 		// duration below.
 		if (curveStart.equals(curveFinish)) {
 			// zero-length curve.
-			return (start.equals(curveStart)) ? 1.0 : 0.0;
+			return (start.equals(curveStart)) ? 100.0 : 0.0;
 		}
 
 		// get the relevant drtn numbers.
@@ -144,6 +144,8 @@ public class ManualCurve implements Curve, Serializable {
 		// and is not required to have the trailing semicolon.
 		StringTokenizer st = new StringTokenizer(bucketData, ":;");
 		m_bucketList = new ArrayList<Bucket>();
+		m_totalUnits = 0.0;
+		m_totalDuration = 0.0;
 		String sUnits;
 		String sDrtn;
 
