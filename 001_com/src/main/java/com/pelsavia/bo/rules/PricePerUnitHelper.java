@@ -134,7 +134,7 @@ public class PricePerUnitHelper
                 StrCostPerUnit priceValue =
                     (StrCostPerUnit)sourceBO.getValue(priceFieldId);
 
-                if (validatePrice(priceValue, bfe))
+                if (priceValue != null && validatePrice(priceValue, bfe))
                 {
                     if (isPriceChanged(sourceBO.getOriginalValue(priceFieldId), priceValue))
                         costType = priceValue.getDisplayType();

@@ -140,7 +140,7 @@ public class PricePerUnitHelper
 				priceValue = (StrCostPerUnit) sourceBO.getValue(priceFieldId);
 
 				// only find the type if the value is valid
-				if (isCostPerUnitValid(priceValue, bfe)) {
+				if (priceValue != null && isCostPerUnitValid(priceValue, bfe)) {
 					if (valueChanged(sourceBO.getOriginalValue(priceFieldId), priceValue)) {
 						costType = priceValue.getDisplayType();
 					}
