@@ -421,6 +421,10 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
 					return uptForHour(bucketStartDate, UPTs);
 				}
 			}
+			if(tmpMatchDate != null)
+			{
+				return uptForHour(bucketStartDate, dateToUPTs.get(tmpMatchDate));
+			}
         }
 		else
 		{
@@ -464,12 +468,15 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
     					return rate * duration;
     				}
     			}
+    			if(tmpMatchDate != null)
+    			{
+    				return dateToRateMap.get(tmpMatchDate) * duration;
+    			}
 			}
 			
 		}
 					
-		// Also reached when the bucket lies after every rate date, because the loops return only
-		// on an equal or later key.
+		// Reached only when the resource has no rate dates.
 		return 0;
     }
 
@@ -505,8 +512,11 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
 			String id = entry.getKey();
 			OrderedDateItemList dataToUPTList = entry.getValue();
 			double upt = uptFromRateList(startDate, dataToUPTList);			
-			// This throws if the period's shift has no computed duration.
-			sum += upt * shiftDurations.get(ObjectId.fromString(id)).doubleValue();
+			// Periods whose shift has no computed duration are skipped.
+			Integer duration = shiftDurations.get(ObjectId.fromString(id));
+			if( duration == null)
+				continue;
+			sum += upt * duration.doubleValue();
 		}
         // Example: periods of 8 h at 10 units and 16 h at 4 units give (80+64)/24 = 6 units per
         // hour.
@@ -634,8 +644,12 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
 			 String id = entry.getKey();
 			 OrderedDateItemList dataToUPTList = entry.getValue();
         	 double upt = uptFromRateList(startDate, dataToUPTList);
-        	 int duration = shiftDurations.get(ObjectId.fromString(id)).intValue();
-        	 int startHour = shiftPeriodStartHourMap.get(ObjectId.fromString(id)).intValue();
+        	 Integer durationObj = shiftDurations.get(ObjectId.fromString(id));
+        	 Integer startHourObj = shiftPeriodStartHourMap.get(ObjectId.fromString(id));
+        	 if( durationObj == null || startHourObj == null)
+        		 continue;
+        	 int duration = durationObj.intValue();
+        	 int startHour = startHourObj.intValue();
         	 
         	 if( startHour >= 0 && startHour < shiftUPT.length)
         	 {

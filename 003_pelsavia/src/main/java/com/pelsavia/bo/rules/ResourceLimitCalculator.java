@@ -346,6 +346,10 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
           return getHourlyLimit(bucketStartDate, UPTs);
         }
       }
+      if (tmpMatchDate != null)
+      {
+        return getHourlyLimit(bucketStartDate, dateToUPTList.get(tmpMatchDate));
+      }
     }
     else
     /* Calculate rates for resources having Rates but no shift association */
@@ -386,6 +390,10 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
           return rate.doubleValue() * duration;
         }
       }
+      if (tmpMatchDate != null)
+      {
+        return dateToRateMap.get(tmpMatchDate).doubleValue() * duration;
+      }
     }
     return 0;
   }
@@ -406,8 +414,7 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
   }
 
   /**
-   * Every shift period in the resource's map must have a duration entry, or unboxing it throws
-   * NullPointerException.
+   * Shift periods in the resource's map without a duration entry are skipped.
    */
   private double calculateAverageRate(Date startDate, String rsrcId)
   {
@@ -419,7 +426,10 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
       String id = entry.getKey();
       OrderedDateItemList dataToUPTList = entry.getValue();
       double upt = getUPT(startDate, dataToUPTList);
-      sum += upt * m_ShiftPeriodIdToDurationMap.get(new ObjectId(Integer.parseInt(id))).doubleValue();
+      Integer duration = m_ShiftPeriodIdToDurationMap.get(new ObjectId(Integer.parseInt(id)));
+      if (duration == null)
+        continue;
+      sum += upt * duration.doubleValue();
     }
     return sum / 24; // 24 is the total duration in hours
   }
@@ -529,9 +539,12 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
       String id = entry.getKey();
       OrderedDateItemList dataToUPTList = entry.getValue();
       double upt = getUPT(startDate, dataToUPTList);
-      int duration = m_ShiftPeriodIdToDurationMap.get(new ObjectId(Integer.parseInt(id))).intValue();
-      int startHour = shiftPeriodStartHourMap.get(new ObjectId(Integer.parseInt(id)));
-      // TODO add a check here that the value is valid ie is not null
+      Integer durationObj = m_ShiftPeriodIdToDurationMap.get(new ObjectId(Integer.parseInt(id)));
+      Integer startHourObj = shiftPeriodStartHourMap.get(new ObjectId(Integer.parseInt(id)));
+      if (durationObj == null || startHourObj == null)
+        continue;
+      int duration = durationObj.intValue();
+      int startHour = startHourObj.intValue();
       if (startHour >= 0 && startHour < shiftUPT.length)
       {
         int i = -1;
