@@ -56,13 +56,13 @@ public abstract class ResourceLimitCalculatorBase extends LimitCalculator
 		        /* loop over days in range and compute default resource limit */
 			/* use integer division so we can tell when
 			 * the last day of the range has been reached */
-        	long endDay = endCal.getTimeInMillis() / 86400000L;
+        	long endDay = localDay(endCal);
         	int startHour = startCal.get(Calendar.HOUR_OF_DAY);
 			while( ! startCal.after(endCal) )
             {
 				int endHour = 24;
             	
-				if( startCal.getTimeInMillis() / 86400000L == endDay)
+				if( localDay(startCal) == endDay)
 				{
 			    	endHour = endCal.get(Calendar.HOUR_OF_DAY); 
 			    	// An end at midnight adds nothing for that day.
@@ -124,6 +124,16 @@ public abstract class ResourceLimitCalculatorBase extends LimitCalculator
 		}
         
         return periodLimit;
+	}
+
+	/**
+	 * Gets the day number of the given calendar in its own time zone
+	 * @param cal
+	 */
+	private static long localDay(Calendar cal)
+	{
+		return (cal.getTimeInMillis() + cal.get(Calendar.ZONE_OFFSET)
+				+ cal.get(Calendar.DST_OFFSET)) / 86400000L;
 	}
 
 	/**

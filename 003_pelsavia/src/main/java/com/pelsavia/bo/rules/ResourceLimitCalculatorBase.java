@@ -43,14 +43,13 @@ public abstract class ResourceLimitCalculatorBase extends LimitCalculator
     double periodLimit = 0f;
     if (resourceShiftMaxUPT != null)
     {
-      // Day index counted in whole days since the epoch in UTC milliseconds, used only to detect
-      // the last day.
-      long endDay = (endCal.getTimeInMillis() / (24 * 60 * 60 * 1000));
+      // Day index counted in whole local days since the epoch, used only to detect the last day.
+      long endDay = localDay(endCal);
       int startHour = startCal.get(Calendar.HOUR_OF_DAY);
       while (!startCal.after(endCal))
       {
         int endHour = 24;
-        if ((startCal.getTimeInMillis() / (24 * 60 * 60 * 1000)) == endDay)
+        if (localDay(startCal) == endDay)
         {
           endHour = endCal.get(Calendar.HOUR_OF_DAY);
           // An end exactly at midnight adds nothing for that last day.
@@ -104,6 +103,14 @@ public abstract class ResourceLimitCalculatorBase extends LimitCalculator
       }
     }
     return periodLimit;
+  }
+
+  /**
+   * Whole local days since the epoch, in the calendar's own time zone.
+   */
+  private static long localDay(Calendar cal)
+  {
+    return (cal.getTimeInMillis() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET)) / (24 * 60 * 60 * 1000);
   }
 
   /**
