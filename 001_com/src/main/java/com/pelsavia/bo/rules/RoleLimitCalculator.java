@@ -28,7 +28,7 @@ public class RoleLimitCalculator extends LimitCalculator
    /**
     * Maps the primary role id to all the resources assigned to that role.
     */
-   private java.util.Map<String,Set<String>> roleResourceIds;
+   private java.util.Map<String,java.util.Set<String>> roleResourceIds;
    private RoleResourceLimitCalculator roleResourceCalculator;
    /**
     * Stays true when no user row is found, so the rate-based branch in init is the default.
