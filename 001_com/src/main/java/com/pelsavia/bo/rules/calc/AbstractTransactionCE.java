@@ -98,10 +98,17 @@ protected abstract String addCalendarHoursFields();
         {
             final Map<Integer, String> userIdToNameMap = new HashMap<Integer, String>();
     
-            while (userRs.next())
+            try
             {
-                // If a user id repeats, the last row read wins.
-                userIdToNameMap.put(userRs.getInt(1), userRs.getString(2));
+                while (userRs.next())
+                {
+                    // If a user id repeats, the last row read wins.
+                    userIdToNameMap.put(userRs.getInt(1), userRs.getString(2));
+                }
+            }
+            finally
+            {
+                userRs.close();
             }
     
             if (!userIdToNameMap.isEmpty())
