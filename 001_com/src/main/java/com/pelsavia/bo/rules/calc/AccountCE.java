@@ -166,9 +166,9 @@ public class AccountCE extends CalculateEngineImpl
       query.append("FROM taskrsrc t, account a WHERE t.acct_id = a.acct_id AND t.acct_id IS NOT NULL ) ");
       query.append("SELECT acct_id, update_date, project_count, max_px_last_update_date, max_last_tasksum_date, max_last_schedule_date, max_project_update_date ");
       query.append("FROM ( SELECT vw.proj_id, vw.acct_id, vw.update_date, vw.max_project_update_date, ");
-      // Here the count has no DISTINCT. Rows in vw are already distinct per project, account and
-      // update date, so a project with several update dates would count more than once.
-      query.append("COUNT(vw.proj_id) OVER(PARTITION BY vw.acct_id) AS project_count, ROW_NUMBER() OVER(PARTITION BY vw.acct_id ");
+      // Here the window count cannot take DISTINCT, so the distinct project count per account is
+      // built from two DENSE_RANK values over proj_id, counting each project once.
+      query.append("DENSE_RANK() OVER(PARTITION BY vw.acct_id ORDER BY vw.proj_id) + DENSE_RANK() OVER(PARTITION BY vw.acct_id ORDER BY vw.proj_id DESC) - 1 AS project_count, ROW_NUMBER() OVER(PARTITION BY vw.acct_id ");
       query.append("ORDER BY vw.acct_id) AS rn, (SELECT v2.max_px_last_update_date FROM (SELECT v1.acct_id,max(v1.px_last_update_date) max_px_last_update_date");
       query.append(" FROM (SELECT vw.acct_id, p.px_last_update_date, DENSE_RANK() over (PARTITION BY vw.acct_id ORDER BY ");
       query.append("CASE WHEN p.px_last_update_date IS NULL THEN 1 ELSE 0 END, p.px_last_update_date DESC) rnk ");
