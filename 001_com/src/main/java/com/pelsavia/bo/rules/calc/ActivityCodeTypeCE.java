@@ -288,7 +288,7 @@ public class ActivityCodeTypeCE extends CalculateEngineImpl {
             query.append(" from actvtype where actvtype.actv_code_type_scope= ? AND not exists(select 1 from taskactv where actv_code_type_id=actvtype.actv_code_type_id) order by ProjectCount");
         } else if (dbEngine.getDBType() == DBType.SqlServer) {
             query = new StringBuilder(
-                    "select actv_code_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
+                    "select actv_code_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount*1.0/thecount)*100,2) OldPercent,");
             // SQL Server sorts NULL as the lowest value, so descending order already puts null
             // dates last.
             query.append(" y.actv_code_type_id,t.update_date,  row_number() over (partition by y.actv_code_type_id order by t.update_date desc) rnk from");
