@@ -244,6 +244,10 @@ public class ActivityCodeUpdateCE extends AbstractTransactionCE
             projIds.add(prs.getInt(projectIdCol));
             actCodeTypeIds.add(prs.getInt(actCodeTypeIdCol));
         }   
+        if (projIds.isEmpty())
+        {
+            return;
+        }
         // The ids are inlined as CSV for the IN lists.
         String projIdsCsv = StrUtil.collectionToCSV(projIds);
         String actCodeTypeIdsCsv = StrUtil.collectionToCSV(actCodeTypeIds);
@@ -314,6 +318,10 @@ public class ActivityCodeUpdateCE extends AbstractTransactionCE
             projIds.add(prs.getInt(projectIdCol));
             actCodeTypeIds.add(prs.getInt(actCodeTypeIdCol));
         }   
+        if (projIds.isEmpty())
+        {
+            return;
+        }
         String projIdsCsv = StrUtil.collectionToCSV(projIds);
         String actCodeTypeIdsCsv = StrUtil.collectionToCSV(actCodeTypeIds);
         StringBuilder sql = new StringBuilder();
@@ -381,6 +389,10 @@ public class ActivityCodeUpdateCE extends AbstractTransactionCE
             projIds.add(prs.getInt(projectIdCol));
             actCodeTypeIds.add(prs.getInt(actCodeTypeIdCol));
         }   
+        if (projIds.isEmpty())
+        {
+            return;
+        }
         String projIdsCsv = StrUtil.collectionToCSV(projIds);
         String actCodeTypeIdsCsv = StrUtil.collectionToCSV(actCodeTypeIds);
         StringBuilder sql = new StringBuilder();

@@ -62,6 +62,10 @@ public class ActivityCodeUpdateCE extends AbstractTransactionCE
         projIds.add(prs.getInt(projectIdCol));
         actCodeTypeIds.add(prs.getInt(actCodeTypeIdCol));
       }
+      if (projIds.isEmpty())
+      {
+        return;
+      }
       // Both lists come from getInt values, so they hold only integers when they are put into the
       // SQL text.
       String projIdsCsv = StrUtil.collectionToCSV(projIds);
@@ -142,6 +146,10 @@ public class ActivityCodeUpdateCE extends AbstractTransactionCE
       {
         projIds.add(prs.getInt(projectIdCol));
         actCodeTypeIds.add(prs.getInt(actCodeTypeIdCol));
+      }
+      if (projIds.isEmpty())
+      {
+        return;
       }
       String projIdsCsv = StrUtil.collectionToCSV(projIds);
       String actCodeTypeIdsCsv = StrUtil.collectionToCSV(actCodeTypeIds);
