@@ -2722,6 +2722,10 @@ public abstract class ActivityCommonCE extends OriCalculateEngine
                 sql.append(activityFilter);
                 sql.append(") group by projcost.task_id");
             }
+            else
+            {
+                sql.append("1=1 group by projcost.task_id");
+            }
             rs = m_dBEngine.executeSelect(sql.toString(), getBindParams(1));
         }
 
