@@ -93,10 +93,13 @@ public class ActivityExpenseCE extends CalculateEngineImpl
 
 
     /**
-     * Filled on first use and kept for the life of this engine, so later calculations reuse the
-     * same activities even if they pass a different row set.
+     * Filled on first use and reused while later calculations pass the same row set; a different
+     * row set loads its activities again.
      */
     private Map<String, Activity> activityCache; 
+
+    /** The row set whose activities are held in activityCache. */
+    private PrmRowSet activityCacheRowSet;
     
     public void calc_ActualUnit( PrmRowSet prs, Map<String, Integer> fieldColMap )
 		throws SQLException, PrmRowSetException
@@ -146,19 +149,20 @@ public class ActivityExpenseCE extends CalculateEngineImpl
 	}
 	
     /**
-     * Loads each distinct activity of the row set once; after the first call the row set is no
-     * longer read and the cached map is returned.
+     * Loads each distinct activity of the row set once; later calls with the same row set do not
+     * read it again and return the cached map.
      */
     private Map<String, Activity> loadActivityMap(PrmRowSet prs, int colActivityId)
         throws PrmRowSetException, PhoenixException
     {
-    	if (activityCache != null)
+    	if (activityCache != null && activityCacheRowSet == prs)
     	{
     		return this.activityCache;
     	}
     	
     	List<String> activityIds = new ArrayList<String>();
     	this.activityCache = new HashMap<String, Activity>();
+    	this.activityCacheRowSet = prs;
     	
     	prs.beforeFirst();
     	
@@ -295,19 +299,18 @@ public class ActivityExpenseCE extends CalculateEngineImpl
 		int colOverBudget = findColumnIndex( ActivityExpenseDef.FLD_OverBudget, fieldColMap);
 		boolean bOverBudget;
 		YesNo overBudget;
-		int iActualCost;
-		int iRemainingCost;
-		int iPlannedCost;
+		long iActualCost;
+		long iRemainingCost;
+		long iPlannedCost;
 
 		prs.beforeFirst();
 		while (prs.next())
 		{
-			// Costs are scaled by 1000 and truncated to int before comparing, so differences below
+			// Costs are scaled by 1000 and truncated to long before comparing, so differences below
 			// a thousandth are ignored; e.g. 100.0004 against planned 100.0 is not over budget.
-			// Values beyond about 2.1 million overflow the int.
-			iActualCost = (int)(prs.getDouble(colActualCost) * 1000.0);
-			iRemainingCost = (int)(prs.getDouble(colRemainingCost) * 1000.0);
-			iPlannedCost = (int)(prs.getDouble(colPlannedCost) * 1000.0);
+			iActualCost = (long)(prs.getDouble(colActualCost) * 1000.0);
+			iRemainingCost = (long)(prs.getDouble(colRemainingCost) * 1000.0);
+			iPlannedCost = (long)(prs.getDouble(colPlannedCost) * 1000.0);
 			bOverBudget = iRemainingCost + iActualCost > iPlannedCost;
 			overBudget = YesNo.getYesNo(bOverBudget);
 			prs.updateObject(colOverBudget, overBudget.toString());

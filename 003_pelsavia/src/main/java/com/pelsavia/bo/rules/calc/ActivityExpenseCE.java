@@ -151,14 +151,15 @@ public class ActivityExpenseCE extends CalculateEngineImpl
   private Map<String,Activity> getActivityMap(PrmRowSet prs, int colActivityId)
     throws PrmRowSetException, PhoenixException
   {
-    // The map is cached on this engine instance and nothing here resets it. Later calls reuse
-    // whatever activities and fields the first caller's row set caused to be loaded.
-    if(m_activityMap != null)
+    // The map is cached on this engine instance for the row set it was loaded from. A different
+    // row set loads its own activities and fields.
+    if(m_activityMap != null && m_activityMapRowSet == prs)
     {
       return m_activityMap;
     }
     List<String> activityIds = new ArrayList<String>();
     m_activityMap = new HashMap<String, Activity>();
+    m_activityMapRowSet = prs;
     /*
      * Load all activities for this data set
      */
@@ -175,8 +176,7 @@ public class ActivityExpenseCE extends CalculateEngineImpl
     }
     prs.beforeFirst();
     String fields = ActivityExpenseUE.ACTIVITY_LOADING_FIELDS;
-    // Spread prerequisites are added only if the spread column is present when the map is first
-    // built. A cached map built without them stays without them.
+    // Spread prerequisites are added only if the spread column is present in this row set.
     if(prs.columnExists(ActivityExpenseDef.FLD_ExpenseCategorySpread))
     {
       //If Spread is a field that is loaded then make sure the pre-requisite fields are also loaded
@@ -433,6 +433,8 @@ public class ActivityExpenseCE extends CalculateEngineImpl
   //----------------------------
   //Map of activities keyed by activityId
   private Map<String,Activity> m_activityMap;
+  //The row set the activities in m_activityMap were loaded for
+  private PrmRowSet m_activityMapRowSet;
   /**
    * This is the comma-separated list of activity fields appended to the load list when the expense
    * spread is requested.
