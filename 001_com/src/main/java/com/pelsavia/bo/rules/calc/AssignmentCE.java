@@ -226,11 +226,13 @@ public class AssignmentCE extends OriCalculateEngine
         int colProjectId = findColumnIndex(AssignmentDef.FLD_ProjectId, fieldColMap);
         int colProjectWbsId = findColumnIndex(AssignmentDef.FLD_ProjectWbsId, fieldColMap);
 
+        if (prs.size() == 0)
+            return;
         prs.beforeFirst();
         LDBEngine engine = BOEngineFactory.createLDBEngine(dbEngine.getPTransaction());
         PrmRowSet wbsRowSet = null;
-        // This branch runs when prs.size() is 0, yet it still reads the project id from the
-        // current row to bind the single-project query. Keep both branches giving the same two
+        // An empty row set returns above, so this single-project branch is not reached. Keep both
+        // branches giving the same two
         // columns, proj_id then wbs_id, because the lookup below depends on that order.
         if(prs.size() == 0)
         {
@@ -480,6 +482,11 @@ public class AssignmentCE extends OriCalculateEngine
         while (prs.next())
         {
           Object resourceId = prs.getObject(colResourceId);
+          if (resourceId == null)
+          {
+             prs.updateObject(colApprovedUnits, ZERO);
+             continue;
+          }
           Object assignmentId = prs.getObject(colAssignmentId);
           StringBuilder builder = new StringBuilder();
           // Approved units are regular plus overtime hours from approved timesheet rows
@@ -801,7 +808,7 @@ public class AssignmentCE extends OriCalculateEngine
 	public void calc_DurationPercentComplete(PrmRowSet prs, Map<String, Integer> fieldColMap)
 	throws SQLException, PrmRowSetException
 	{
-		int colActualDuration = findColumnIndex(AssignmentDef.FLD_PlannedDuration, fieldColMap);
+		int colActualDuration = findColumnIndex(AssignmentDef.FLD_ActualDuration, fieldColMap);
 		int colToRemainingDuration = findColumnIndex(AssignmentDef.FLD_RemainingDuration, fieldColMap);
 		int colDurationPercentComplete = findColumnIndex(AssignmentDef.FLD_DurationPercentComplete, fieldColMap);
 
@@ -811,8 +818,8 @@ public class AssignmentCE extends OriCalculateEngine
 		    double dPct = 0.0;
 			double dActualDuration = prs.getDouble(colActualDuration);
 			double dTotalDuration = prs.getDouble(colToRemainingDuration);
-			// Field names differ from what they hold: the "actual" value is PlannedDuration and
-			// the "total" value is RemainingDuration. The guard avoids 0/0 when both are zero or
+			// The "actual" value is ActualDuration and the "total" variable holds
+			// RemainingDuration. The guard avoids 0/0 when both are zero or
 			// less, giving 0. Example: 6 and 4 give 0.6.
 			if (DoubleType.GT(dActualDuration, 0) || DoubleType.GT(dTotalDuration, 0))
 				dPct = dActualDuration / (dActualDuration + dTotalDuration);
@@ -3345,14 +3352,14 @@ public class AssignmentCE extends OriCalculateEngine
                 Date start = sp.m_startDate;
                 Date end = sp.m_endDate;
 
-                // userStart and userEnd are snapped again against this row's bucket dates. In the
-                // cumulative case each row can move userStart back by another bucket, because the
-                // value from the previous row is reused.
+                // userStart and userEnd are snapped again against this row's bucket dates. The
+                // start is snapped from the requested start date, so the cumulative shift applies
+                // only once per row.
                 if (userStart != null) {
                     if (bCumulative)
-                        userStart = spreadDates.getPreviousBucketStart(userStart, bucketType);
+                        userStart = spreadDates.getPreviousBucketStart(sp.m_startDate, bucketType);
                     else
-                        userStart = spreadDates.getBucketStart(userStart, bucketType);
+                        userStart = spreadDates.getBucketStart(sp.m_startDate, bucketType);
                 }
                 if (userEnd != null) {
                     userEnd = spreadDates.getBucketEnd(userEnd, bucketType);

@@ -1464,13 +1464,13 @@ public static final String FLD_EstimateToCompletionCosts = "EstimateToCompletion
          new FieldDef(
             ID_DurationPercentComplete,
             FLD_DurationPercentComplete,
-            FLD_PlannedDuration + "," + FLD_RemainingDuration + "," + FLD_AssignmentId + "," + FLD_ActivityStatus,
+            FLD_ActualDuration + "," + FLD_RemainingDuration + "," + FLD_AssignmentId + "," + FLD_ActivityStatus,
             4012,
             FieldAccess.None,
             false,
             false,
             "false",
-            null).setValueRanges(FieldDef.parseNumber("0"), null).setRollupInfo(FieldRollupType.CALC,FLD_PlannedDuration + "," + FLD_RemainingDuration ).setIntegrationAttributes("filterable,false|orderable,false|name,DurationPercentComplete"),
+            null).setValueRanges(FieldDef.parseNumber("0"), null).setRollupInfo(FieldRollupType.CALC,FLD_ActualDuration + "," + FLD_RemainingDuration ).setIntegrationAttributes("filterable,false|orderable,false|name,DurationPercentComplete"),
          new FieldDef(
             ID_PercentComplete,
             FLD_PercentComplete,
