@@ -130,7 +130,7 @@ public class BOCalendarCE extends CalculateEngineImpl {
             sb.append(" group by clndr_id ");
             // The task half and the project half each return at most one row per calendar, and
             // their counts are added together in the loop below.
-            sb.append(" union ");
+            sb.append(" union all ");
             // get standard project
             sb.append(" select clndr_id , count(*) from project where  ");
             sb.append(SQLStatementUtil.getKeyORClause("clndr_id", calIds));
@@ -515,7 +515,7 @@ public class BOCalendarCE extends CalculateEngineImpl {
 
                 query =
                         new StringBuilder(
-                                "select clndr_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
+                                "select clndr_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount*1.0/thecount)*100,2) OldPercent,");
                 query.append(
                         " y.clndr_id,c.update_date,row_number() over (partition by y.clndr_id order by c.update_date desc) rnk from");
                 query.append(" (select count(*) thecount,count(oldcount) OldProjectCount,clndr_id from");
@@ -531,7 +531,7 @@ public class BOCalendarCE extends CalculateEngineImpl {
                         " and project.proj_id = task.proj_id and project.proj_id = projwbs.proj_id and projwbs.proj_node_flag='Y' and calendar.CLNDR_TYPE=? group by calendar.clndr_id,task.task_id,case when project.last_tasksum_date <= "
                                 + "'" + lastSummarizedBefore + "'" + " or project.px_last_update_date <= " + "'" + lastPublishedBefore + "'" + " or projwbs.status_code in (" + projectStatus + ") then 1 end");
                 query.append(" union all select calendar.clndr_id, case when project.last_tasksum_date <= " + "'" + lastSummarizedBefore + "'" + " or project.px_last_update_date <= " + "'"
-                        + lastPublishedBefore + "'" + " or projwbs.status_code in (" + projectStatus + ") then 1 end oldcount from calendar,project,projwbs,rsrc,taskrsrc where calendar.clndr_id=rsrc.clndr_id and taskrsrc.proj_id=project.proj_id and project.proj_id = projwbs.proj_id");
+                        + lastPublishedBefore + "'" + " or projwbs.status_code in (" + projectStatus + ") then 1 end oldcount from calendar,project,projwbs,rsrc,taskrsrc where calendar.clndr_id=rsrc.clndr_id and taskrsrc.rsrc_id =rsrc.rsrc_id and taskrsrc.proj_id=project.proj_id and project.proj_id = projwbs.proj_id");
                 query.append(
                         " and projwbs.proj_node_flag='Y' and calendar.CLNDR_TYPE=? group by calendar.clndr_id,rsrc.rsrc_id, case when project.last_tasksum_date <= " + "'" + lastSummarizedBefore + "'"
                                 + " or project.px_last_update_date <= " + "'" + lastPublishedBefore + "'" + " or projwbs.status_code in (" + projectStatus + ") then 1 end) x");
@@ -561,14 +561,14 @@ public class BOCalendarCE extends CalculateEngineImpl {
             } else if (dbEngine.getDBType() == DBType.SqlServer) {
                 query =
                         new StringBuilder(
-                                "select clndr_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
+                                "select clndr_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount*1.0/thecount)*100,2) OldPercent,");
                 query.append(
                         " y.clndr_id,c.update_date,row_number() over (partition by y.clndr_id order by c.update_date desc) rnk from");
                 query.append(" (select count(*) thecount,count(oldcount) OldProjectCount,clndr_id from");
                 query.append(" (select calendar.clndr_id,case when project.last_tasksum_date <= " + "'" + lastSummarizedBefore + "'" + " or project.px_last_update_date <= " + "'" + lastPublishedBefore
                         + "'" + " or projwbs.status_code in (" + projectStatus + ") then 1 end oldcount");
                 query.append(
-                        " from calendar,project,projwbs,rsrc,taskrsrc where calendar.clndr_id=rsrc.clndr_id and taskrsrc.proj_id=project.proj_id and project.proj_id = projwbs.proj_id and projwbs.proj_node_flag='Y' and calendar.CLNDR_TYPE= ? and calendar.RSRC_PRIVATE='N' group by calendar.clndr_id, rsrc.rsrc_id, ");
+                        " from calendar,project,projwbs,rsrc,taskrsrc where calendar.clndr_id=rsrc.clndr_id and taskrsrc.rsrc_id =rsrc.rsrc_id and taskrsrc.proj_id=project.proj_id and project.proj_id = projwbs.proj_id and projwbs.proj_node_flag='Y' and calendar.CLNDR_TYPE= ? and calendar.RSRC_PRIVATE='N' group by calendar.clndr_id, rsrc.rsrc_id, ");
                 query.append(" case when project.last_tasksum_date <= " + "'" + lastSummarizedBefore + "'" + " or project.px_last_update_date <= " + "'" + lastPublishedBefore + "'"
                         + " or projwbs.status_code in (" + projectStatus + ") then 1 end) x group by clndr_id) y, calendar c");
                 query.append(" where y.clndr_id=c.clndr_id) z where rnk=1 union select clndr_id,0,0,0,0,null");

@@ -169,7 +169,7 @@ public class BOCalendarCE extends CalculateEngineImpl
             // retrive count of calendar setting in task table
             sb.append("select clndr_id , count(*) from task ").append(" where ").append(SQLStatementUtil.getKeyORClause("clndr_id", calIds)).append(" group by clndr_id ")
                     // union get remaining counts from pe_project_wbs_setting table
-                    .append(" union ").append(" select CAST(proj_setting_value AS INT) , count(*) from pe_project_wbs_setting where proj_setting_name = 'ProjectCalendarId' AND ")
+                    .append(" union all ").append(" select CAST(proj_setting_value AS INT) , count(*) from pe_project_wbs_setting where proj_setting_name = 'ProjectCalendarId' AND ")
                     .append(SQLStatementUtil.getKeyORClause("proj_setting_value", calIds)).append(" group by proj_setting_value ");
 
             rs = m_dBEngine.executeSelect(sb.toString());
