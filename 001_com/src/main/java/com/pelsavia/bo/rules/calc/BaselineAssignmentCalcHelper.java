@@ -168,7 +168,7 @@ public class BaselineAssignmentCalcHelper
                 final String projId = this.assignmentRowSet.getString(colProjectId);
 
                 // Reuse the baseline id while the project id does not change.
-                if (oldProjId.equals(projId))
+                if (oldProjId != null && oldProjId.equals(projId))
                 {
                     baselineProjId = oldBaselineProjId;
                 }
@@ -203,7 +203,7 @@ public class BaselineAssignmentCalcHelper
                     String assignmentUniqueKey = this.buildAssignmentUniqueKey(this.assignmentRowSet);
                     // For example, with project 12 and baseline project 40,
                     // "12-A100-5-null-null-25" is looked up as "40-A100-5-null-null-25".
-                    Integer oRow = projAssignUniqueKeyMap.get(assignmentUniqueKey.replace(projId, String.valueOf(baselineProjId)));// replace the project id with the baseline project id.
+                    Integer oRow = projAssignUniqueKeyMap.get(String.valueOf(baselineProjId) + assignmentUniqueKey.substring(projId.length()));// replace the project id with the baseline project id.
                     if (oRow == null)
                     {
                         // just get the Assignment value and update the baseline*Baseline column.
