@@ -420,10 +420,7 @@ public class BaselineCommonCalcHelper
 		if (!projectInfo.secondaryBaselinesSet()) {
 			copyBaselineValues(null); // reset baseline values
 		} else {
-			if (primaryBaselineRows == null || projectInfo.projectPrimaryBaselinesAreDifferent()) {
-				primaryBaselineRows = loadBaselineRows();
-			}
-			copyBaselineValues(primaryBaselineRows);
+			copyBaselineValues(loadBaselineRows());
 		}
 	}
 
@@ -442,10 +439,7 @@ public class BaselineCommonCalcHelper
 		if (!projectInfo.tertiaryBaselinesSet()) {
 			copyBaselineValues(null); // reset baseline values
 		} else {
-			if (primaryBaselineRows == null || projectInfo.projectPrimaryBaselinesAreDifferent()) {
-				primaryBaselineRows = loadBaselineRows();
-			}
-			copyBaselineValues(primaryBaselineRows);
+			copyBaselineValues(loadBaselineRows());
 		}
 	}
 
