@@ -109,9 +109,12 @@ public class BaselineProjectInfo
                     transaction, sb.substring(0, sb.length() - 1).toString(), "UserId = " + transaction.getUserId());
             if (user != null && user.length > 0)
             {
-                primaryBaseLineProjectIds = user[0].getBaselineProjectIdMap();
-                secondaryBaseLineProjectIds = user[0].getBaselineProjectIdMap2();
-                tertiaryBaseLineProjectIds = user[0].getBaselineProjectIdMap3();
+                if (primaryBaseLineProjectIds == null)
+                    primaryBaseLineProjectIds = user[0].getBaselineProjectIdMap();
+                if (secondaryBaseLineProjectIds == null)
+                    secondaryBaseLineProjectIds = user[0].getBaselineProjectIdMap2();
+                if (tertiaryBaseLineProjectIds == null)
+                    tertiaryBaseLineProjectIds = user[0].getBaselineProjectIdMap3();
             }
             // Maps the user lacks become empty, so later lookups never see null.
             if(primaryBaseLineProjectIds == null)
