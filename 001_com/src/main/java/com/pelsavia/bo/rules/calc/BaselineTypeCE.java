@@ -143,10 +143,10 @@ public class BaselineTypeCE extends CalculateEngineImpl
 			query.append(" WHERE v.orig_proj_id = p.proj_id AND p.project_flag = 'Y') WHERE rn = 1");
 		} else
 		{
-			// vw lists each baseline project of a type together with the type's latest baseline
-			// project update date. Here the count in 504 is over vw rows, not over distinct
-			// original projects.
-			query.append("WITH vw(proj_id,base_type_id,update_date,max_project_update_date) AS (SELECT DISTINCT p.proj_id, b.base_type_id, b.update_date, (SELECT v2.update_date FROM (SELECT v1.base_type_id,MAX(v1.update_date) update_date FROM (SELECT b.base_type_id, p.update_date, DENSE_RANK() over (PARTITION BY b.base_type_id ORDER BY CASE WHEN p.update_date IS NULL THEN 1 ELSE 0 END, p.update_date DESC) rnk");
+			// vw lists each original project of the baseline projects of a type together with the
+			// type's latest baseline project update date. The count is over vw rows, which are
+			// distinct original projects.
+			query.append("WITH vw(proj_id,base_type_id,update_date,max_project_update_date) AS (SELECT DISTINCT p.orig_proj_id, b.base_type_id, b.update_date, (SELECT v2.update_date FROM (SELECT v1.base_type_id,MAX(v1.update_date) update_date FROM (SELECT b.base_type_id, p.update_date, DENSE_RANK() over (PARTITION BY b.base_type_id ORDER BY CASE WHEN p.update_date IS NULL THEN 1 ELSE 0 END, p.update_date DESC) rnk");
 			query.append(" FROM project p, basetype b WHERE p.base_type_id = b.base_type_id AND p.base_type_id IS NOT NULL ) AS v1 WHERE rnk = 1 group by v1.base_type_id ) AS v2 WHERE v2.base_type_id = b.base_type_id ) AS max_project_update_date FROM project p, basetype b WHERE p.base_type_id = b.base_type_id AND p.base_type_id IS NOT NULL ) SELECT base_type_id, update_date, project_count, max_px_last_update_date, max_last_tasksum_date, max_last_schedule_date, max_project_update_date");
 			// Each correlated subquery finds the latest non-null date per type among vw projects
 			// whose project_flag is 'Y'.
