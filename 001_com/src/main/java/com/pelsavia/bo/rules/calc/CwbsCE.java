@@ -105,9 +105,9 @@ public class CwbsCE extends OriCalculateEngine
 	      if ((extraCondition == null) || (extraCondition.length() == 0)) {
 	        // The single placeholder is bound to the comma-separated ancestor id list by the
 	        // rollup executor.
-	        manipulatedCondition = "cwbs.wbs_id in (?)";
+	        manipulatedCondition = "cwbs.cwbs_id in (?)";
 	      } else {
-	        manipulatedCondition = extraCondition + " and cwbs.wbs_id in (?)";
+	        manipulatedCondition = extraCondition + " and cwbs.cwbs_id in (?)";
 	      }
 	        
 	      PrmRowSet resultRowSet = null;
@@ -213,8 +213,10 @@ public class CwbsCE extends OriCalculateEngine
 	        // Each row's parent id is looked up by key, and the matching name is written into that
 	        // row.
 	        int keyRow = rs.findRowByKey(result.getInt(parentCwbsIdCol));
-	        rs.absolute(keyRow);
-	        result.updateString(parentCwbsNameCol, rs.getString(2));
+	        if (keyRow > 0) {
+	          rs.absolute(keyRow);
+	          result.updateString(parentCwbsNameCol, rs.getString(2));
+	        }
 	      }
 	    }
 	  }
