@@ -123,10 +123,9 @@ public class DependencyCE extends CalculateEngineImpl
             if ( Double.valueOf(0).compareTo(lag) != 0 )
             {
                 CalendarFacade cal = getRelationshipLagCalendar( prs, calendarType );
-                // Lag is held in hours and converted to milliseconds here. longValue() drops any
-                // fraction first, so a lag of 2.5 moves the date by 2 hours (7,200,000 ms), not
-                // 2.5.
-                rlf = new Date( CalendarUtil.getStartDate( cal, rlf, lag.longValue() * 3600000L ).getTime() );
+                // Lag is held in hours and converted to milliseconds here. The fraction is kept,
+                // so a lag of 2.5 moves the date by 2.5 hours (9,000,000 ms).
+                rlf = new Date( CalendarUtil.getStartDate( cal, rlf, (long)( lag.doubleValue() * 3600000L ) ).getTime() );
             }
 
             String dependencyType = null;
@@ -226,7 +225,7 @@ public class DependencyCE extends CalculateEngineImpl
         if ((res != null) && (lag.doubleValue() != 0.0 ) )
         {
             cal = getRelationshipLagCalendar( prs, calendarType );
-            res = new Date( CalendarUtil.getFinishDate(cal, res, lag.longValue() * 3600000L,true ).getTime() );
+            res = new Date( CalendarUtil.getFinishDate(cal, res, (long)( lag.doubleValue() * 3600000L ),true ).getTime() );
         }
 
         String dependencyType = null;
@@ -1362,8 +1361,8 @@ public class DependencyCE extends CalculateEngineImpl
 
 
     /**
-     * Slack is the working time between the two dates minus the size of the lag. Example: 48 hours
-     * between the dates with a lag of -8 gives 40. A result of zero or less means the relationship
+     * Slack is the working time between the two dates minus the lag. Example: 48 hours
+     * between the dates with a lag of -8 gives 56. A result of zero or less means the relationship
      * drives.
      */
     private double calcSlack(
@@ -1374,7 +1373,7 @@ public class DependencyCE extends CalculateEngineImpl
         throws PhoenixException
     {
         Duration dur = CalendarUtil.getDuration(calendar, startCalendar.getTime(), endCalendar.getTime() );
-        return dur.doubleValue() - Math.abs(lag.doubleValue());
+        return dur.doubleValue() - lag.doubleValue();
     }
 
     /**

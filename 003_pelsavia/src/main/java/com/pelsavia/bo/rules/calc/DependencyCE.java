@@ -352,8 +352,8 @@ public class DependencyCE extends CalculateEngineImpl{
 		if ( Double.valueOf(0).compareTo(lag) !=0 ) {
 		  CalendarFacade cal = getRelationshipLagCalendar(prs,calendarType);
 		  // The lag is read as hours and converted to milliseconds, so 2.0 becomes 7,200,000.
-		  // longValue drops the fraction first, so 1.5 becomes 3,600,000.
-		  return new Date(CalendarUtil.getStartDate(cal, (Date)rlf, lag.longValue()*3600000).getTime());
+		  // The fraction is kept, so 1.5 becomes 5,400,000.
+		  return new Date(CalendarUtil.getStartDate(cal, (Date)rlf, (long)(lag.doubleValue()*3600000)).getTime());
 		}
 	   return rlf;
 	}
@@ -423,9 +423,8 @@ public class DependencyCE extends CalculateEngineImpl{
 		// remaining early start is returned as is, whatever the lag.
 		if (res !=null && lag!= 0.0 ){  
 		  CalendarFacade cal = getRelationshipLagCalendar(prs,calendarType);
-		  // Same hours-to-milliseconds conversion as in calcRLS, with the fraction dropped by
-		  // longValue.
-		  return new Date(CalendarUtil.getFinishDate(cal, res, lag.longValue()*3600000,true).getTime());
+		  // Same hours-to-milliseconds conversion as in calcRLS, with the fraction kept.
+		  return new Date(CalendarUtil.getFinishDate(cal, res, (long)(lag.doubleValue()*3600000),true).getTime());
 		}
 		return res;
 	}
@@ -1084,11 +1083,11 @@ public class DependencyCE extends CalculateEngineImpl{
 			   throws PhoenixException{
 			   Duration dur =  CalendarUtil.getDuration(calendar,  startCalendar.getTime(), endCalendar.getTime());
 			   
-			   // Free float is the calendar duration between the two dates less the absolute lag,
-			   // so a negative lag counts the same as a positive one. With a gap of 8 and a lag of
-			   // 8 the float is 0 and the relationship is driving; with a gap of 10 and a lag of
-			   // -2 the float is 8 and it is not.
-			   return dur.doubleValue() - Math.abs( lag.doubleValue() ) ;
+			   // Free float is the calendar duration between the two dates less the lag, so a
+			   // negative lag (lead) adds to it. With a gap of 8 and a lag of 8 the float is 0 and
+			   // the relationship is driving; with a gap of 10 and a lag of -2 the float is 12 and
+			   // it is not.
+			   return dur.doubleValue() - lag.doubleValue() ;
 		   }
 		   private void populateDatesForRelationshipFloat(PrmRowSet actRs, int restartIndex,int actualStartIndex, int reendIndex, 
 				   int actEndIndex, 
