@@ -56,9 +56,9 @@ public class EstimateHistoryCE
         result.beforeFirst();
          while (result.next()) {
              originalUnits = result.getDouble(originalUnitsCol);
-             // The percent is read as an integer, so any fractional part stored in that column is
-             // dropped before the calculation.
-             adjustmentPercent = result.getInt(adjustmentColPercentCol);
+             // The percent is read as a double, so any fractional part stored in that column is
+             // kept for the calculation.
+             adjustmentPercent = result.getDouble(adjustmentColPercentCol);
              adjustedUnits = originalUnits +
                              originalUnits * adjustmentPercent / 100.0;
              result.updateDouble(adjustedUnitsCol, adjustedUnits);
