@@ -325,7 +325,7 @@ public class ObsCE
 	      query.append(" where y.obs_id=p.obs_id) where rnk=1 union select obs_id,0,0,0,0,null");
 	      query.append(" from obs where not exists(select 1 from projwbs where obs_id=obs.obs_id) order by ProjectCount");
 	  } else if (dbEngine.getDBType() == DBType.SqlServer) {
-		  query = new StringBuilder("select obs_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
+		  query = new StringBuilder("select obs_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount*100.0/thecount),2) OldPercent,");
 	      query.append(" y.obs_id,p.update_date,row_number() over (partition by y.obs_id order by p.update_date desc) rnk from");
           query.append(" (select count(*) thecount,count(oldcount) OldProjectCount,obs_id from");
           query.append(" (select projwbs.obs_id,case when project.last_tasksum_date <= \'"
