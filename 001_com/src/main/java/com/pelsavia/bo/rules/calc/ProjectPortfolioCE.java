@@ -218,18 +218,18 @@ public class ProjectPortfolioCE extends PortfolioCE
         
         // Checking which portfolios have scenario.
         Scenario[] scenarioList = (Scenario[])ServerDAOFactory.getInstance().getDAO(Scenario.class).load(dbEngine.getPTransaction(),
-            "DISTINCT ScenarioId", "FilterTableName='PFOLIO' and " + SQLStatementUtil
+            "DISTINCT FilterTableId", "FilterTableName='PFOLIO' and " + SQLStatementUtil
                 .getKeyORClause(ScenarioDef.FLD_FilterTableId, hasScenarios.keySet()));
         // A null result means no scenario matched, so every portfolio keeps NO.
         if (scenarioList != null)
         {
-            // DISTINCT ScenarioId means duplicate scenarios for one portfolio only set YES again,
-            // which is harmless.
+            // DISTINCT FilterTableId means each portfolio appears once; a repeat would only set
+            // YES again, which is harmless.
             for (Scenario scenario : scenarioList)
             {
-                // The scenario ID string is used as the portfolio key, so it must match the
-                // portfolio ID text exactly or the YES is not found.
-                hasScenarios.put(scenario.getScenarioId().toString(), YesNo.YES);
+                // The scenario's filter table ID string is used as the portfolio key, so it must
+                // match the portfolio ID text exactly or the YES is not found.
+                hasScenarios.put(scenario.getFilterTableId().toString(), YesNo.YES);
             }
         }
         

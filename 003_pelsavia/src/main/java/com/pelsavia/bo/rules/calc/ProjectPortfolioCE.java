@@ -154,7 +154,7 @@ public class ProjectPortfolioCE extends PortfolioCE
 		// A single query covers all portfolios in the row set and is limited to scenarios whose
 		// filter table is PFOLIO.
 		final Scenario[]	scenarioList	= (Scenario[]) ServerDAOFactory.getInstance().getDAO(Scenario.class).load(
-								m_dBEngine.getPTransaction(), "DISTINCT ScenarioId",
+								m_dBEngine.getPTransaction(), "DISTINCT FilterTableId",
 								"FilterTableName='PFOLIO' and " + SQLStatementUtil.getKeyORClause(
 										ScenarioDef.FLD_FilterTableId, hasScenarios.keySet() ));
 
@@ -163,7 +163,7 @@ public class ProjectPortfolioCE extends PortfolioCE
 		{
 			for (Scenario scenario: scenarioList)
 			{
-				hasScenarios.put(scenario.getScenarioId().toString(), YesNo.YES);
+				hasScenarios.put(scenario.getFilterTableId().toString(), YesNo.YES);
 			}
 		}
 		
