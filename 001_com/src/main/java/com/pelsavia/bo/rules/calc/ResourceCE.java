@@ -841,7 +841,7 @@ public class ResourceCE extends CalcEngineBase
                 prs.updateObject(columnRsrcIsAssign, Boolean.FALSE);
             }
         }
-        else
+        else if(prs.size()>0)
         {
 	        StringBuilder strBldr = new StringBuilder("in ( ");
 	        while(prs.next())
@@ -850,12 +850,10 @@ public class ResourceCE extends CalcEngineBase
 	            strBldr.append(resourceId).append(',');
 	        }
 	        
-	        // With an empty row set there is no comma, lastIndexOf returns -1, and setCharAt
-	        // throws.
+	        // An empty row set does not reach this point, so at least one comma is present.
 	        strBldr.setCharAt(strBldr.lastIndexOf(","), ')');
-	        String query="select rsrc.rsrc_id from rsrc where rsrc.rsrc_id ? and exists (select taskrsrc.rsrc_id from taskrsrc where taskrsrc.rsrc_id = rsrc.rsrc_id)";
-	        PrmRowSet rowSet=ldbEngine.executeSelect(query, new PrmBindParam[]
-	                                             {new PrmBindParam(java.sql.Types.VARCHAR, strBldr.toString())});
+	        String query="select rsrc.rsrc_id from rsrc where rsrc.rsrc_id " + strBldr.toString() + " and exists (select taskrsrc.rsrc_id from taskrsrc where taskrsrc.rsrc_id = rsrc.rsrc_id)";
+	        PrmRowSet rowSet=ldbEngine.executeSelect(query);
 	        HashSet<Integer> assignedIds=new HashSet<Integer>();
 	        while(rowSet.next())
 	        {
@@ -1155,7 +1153,7 @@ public class ResourceCE extends CalcEngineBase
       else if (ldbEngine.getDBType() == DBType.SqlServer)
       {
          query = new StringBuilder(
-                 "select rsrc_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
+                 "select rsrc_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount*1.0/thecount)*100,2) OldPercent,");
          query.append(" y.rsrc_id,r.update_date,row_number() over (partition by y.rsrc_id order by r.update_date desc) rnk from");
          query.append(" (select count(*) thecount,count(oldcount) OldProjectCount,x.rsrc_id from");
          query.append(" (select taskrsrc.rsrc_id,case when project.last_tasksum_date <= '" + lastSummarizedBefore +
