@@ -190,7 +190,7 @@ public class AssignmentCodeTypeCE extends CalculateEngineImpl
     }
     else if(m_dBEngine.getDBType() == DBType.SqlServer)
     {
-      query = new StringBuilder("select asgnmnt_catg_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
+      query = new StringBuilder("select asgnmnt_catg_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount*1.0/thecount)*100,2) OldPercent,");
       // SQL Server already sorts nulls last in a descending order, so no nulls clause is needed,
       // but it requires the x and z aliases on derived tables.
       query.append(" y.asgnmnt_catg_type_id,a.update_date,  row_number() over (partition by y.asgnmnt_catg_type_id order by a.update_date desc) rnk from");

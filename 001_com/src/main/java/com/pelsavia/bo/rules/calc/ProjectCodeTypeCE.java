@@ -189,7 +189,7 @@ public class ProjectCodeTypeCE extends CalculateEngineImpl
 	  } else if (dbEngine.getDBType() == DBType.SqlServer) {
 		  
 		    query = new StringBuilder("select proj_catg_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,"); 
-		    query.append("(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
+		    query.append("(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount*1.0/thecount)*100,2) OldPercent,");
 		    query.append(" y.proj_catg_type_id,p.update_date,  row_number() over (partition by y.proj_catg_type_id order by p.update_date desc) rnk from");
 		    query.append(" (select count(*) thecount,count(oldcount) OldProjectCount,proj_catg_type_id from");
 		    query.append(" (select projpcat.proj_catg_type_id,case when project.last_tasksum_date <= '"+lastSummarizedBefore+"' or project.px_last_update_date <= '"+lastPublishedBefore+"' or projwbs.status_code in ("+projectStatus+") then 1 end oldcount");

@@ -202,7 +202,7 @@ public class ResourceCodeTypeCE extends CalculateEngineImpl
             query.append(" from rcattype where not exists(select 1 from rsrcrcat  where rsrc_catg_type_id=rcattype.rsrc_catg_type_id) order by ProjectCount");
         } else if (dbEngine.getDBType() == DBType.SqlServer) {
             query = new StringBuilder("select rsrc_catg_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from ");
-            query.append("(select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
+            query.append("(select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount*100.0)/thecount,2) OldPercent,");
             query.append(" y.rsrc_catg_type_id,r.update_date,  row_number() over (partition by y.rsrc_catg_type_id order by r.update_date desc) rnk from");
             query.append(" (select count(*) thecount,count(oldcount) OldProjectCount,rsrc_catg_type_id from");
             query.append(" (select rsrcrcat.rsrc_catg_type_id,case when project.last_tasksum_date <= '"+lastSummarizedBefore+"' or project.px_last_update_date <= '"+lastPublishedBefore+"' or projwbs.status_code in ("+projectStatus+") then 1 end oldcount");

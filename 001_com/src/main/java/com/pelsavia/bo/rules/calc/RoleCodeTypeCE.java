@@ -183,7 +183,7 @@ public class RoleCodeTypeCE extends CalculateEngineImpl
 	}
 	else if (m_dBEngine.getDBType()==DBType.SqlServer)
 	{
-	    query = new StringBuilder("select role_catg_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
+	    query = new StringBuilder("select role_catg_type_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount*1.0/thecount)*100,2) OldPercent,");
 	    query.append(" y.role_catg_type_id,r.update_date,row_number() over (partition by y.role_catg_type_id order by r.update_date desc) rnk from");
 	    query.append(" (select count(*) thecount,count(oldcount) OldProjectCount,role_catg_type_id from");
 	    query.append(" (select rolercat.role_catg_type_id,case when project.last_tasksum_date <= '" + lastSummarizedBefore + "' or project.px_last_update_date <= '" + lastPublishedBefore + "' or projwbs.status_code in (" + projectStatus + ") then 1 end oldcount");
