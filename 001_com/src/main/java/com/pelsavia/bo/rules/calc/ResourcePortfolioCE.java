@@ -157,8 +157,8 @@ public class ResourcePortfolioCE extends PortfolioCE {
         Integer userId = dbEngine.getPTransaction().getUserId().toInteger();
         AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache(dbEngine.getPTransaction().getDBID());
         Collection<String> resourceRootNodes = upc.getRootResourceNodes(dbEngine.getPTransaction().getRequest(), userId);
-        // Unlike calc_ResourceList, a null set of root nodes is not checked here and would throw.
-        if (!resourceRootNodes.contains("ALL_RESOURCE_NODES")) {
+        // A null set of root nodes is treated like an empty one: the access filter applies.
+        if (resourceRootNodes == null || !resourceRootNodes.contains("ALL_RESOURCE_NODES")) {
             // user does not have "all" resources access rights so filter out the resources
             sFilter.append(" AND (").append(SecurityHelper2.getResourceAccessFilter(String.valueOf(userId), true,true)).append(") ");
         }

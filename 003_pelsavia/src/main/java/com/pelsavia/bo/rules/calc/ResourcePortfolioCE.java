@@ -210,7 +210,7 @@ public class ResourcePortfolioCE extends PortfolioCE
         //  Get root resource nodes
         Collection<String> resourceRootNodes = upc.getRootResourceNodes(userId);
 
-        if (!resourceRootNodes.contains("ALL_RESOURCE_NODES"))
+        if (resourceRootNodes == null || !resourceRootNodes.contains("ALL_RESOURCE_NODES"))
         {
             //  Resource security. if the user is inside of the root node access
             sFilter.append(" AND (").append(SecurityHelper.getResourceSecurityFilter(String.valueOf(userId), true, true)).append(") ");
