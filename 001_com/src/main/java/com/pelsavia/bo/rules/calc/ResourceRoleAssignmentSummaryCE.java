@@ -596,7 +596,8 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
             + ResourceRoleAssignmentSpreadDef.FLD_AtCompletionUnits + ","
             + ResourceRoleAssignmentSpreadDef.FLD_AtCompletionCost + ","
             + ResourceRoleAssignmentSpreadDef.FLD_SpreadStartDate + ","
-            + ResourceRoleAssignmentSpreadDef.FLD_SpreadEndDate;
+            + ResourceRoleAssignmentSpreadDef.FLD_SpreadEndDate + ","
+            + ResourceRoleAssignmentSpreadDef.FLD_ProjectId;
 
         return summaryDAO.load(transaction, fields, filter, params);
     }
@@ -648,7 +649,7 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
             resourceIdSet.add((String)eachResourceId);
         }
 
-        Date overAllocDate = null;
+        final Map<String, Date> overAllocDates = new HashMap<String, Date>();
                      
         final BeginDate today = buildUserObsFilter();
         
@@ -668,7 +669,7 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
         }
 
         final ResourceRoleAssignmentSpread[] spreads =
-            loadSpreads(m_dBEngine.getPTransaction(), today, sixMonthsLater, StrUtil.collectionToString(quotedResourceIds, "',"));
+            loadSpreads(m_dBEngine.getPTransaction(), today, sixMonthsLater, StrUtil.collectionToString(quotedResourceIds, "','"));
         
         // With no spreads in the window the method returns early, and the rows keep whatever
         // overallocation date they already held.
@@ -694,6 +695,10 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
         final ResourceLimitCalculator rsrcLimitCalculator = new ResourceLimitCalculator(m_dBEngine.getPTransaction(), resourceIdSet);
         
         for (ResourceRoleAssignmentSpread spread : spreads){
+            
+            final String spreadRsrcId = spread.getValue(ResourceRoleAssignmentSpreadDef.FLD_ResourceId).toString();
+            if (overAllocDates.containsKey(spreadRsrcId))
+                continue;
             
             // Without a global template, each spread's project supplies its own template, so the
             // bucket dates are reloaded for every spread.
@@ -728,20 +733,19 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
             
             if (DoubleType.GT(overallocUnits, 0.0))
             {
-                overAllocDate = spread.getSpreadStartDate();
-                // Spreads are sorted by start date, so the first hit is the earliest. Later
-                // spreads are not examined.
-                break;
+                overAllocDates.put(spreadRsrcId, spread.getSpreadStartDate());
+                // Spreads are sorted by start date, so the first hit per resource is the earliest.
+                // Later spreads of that resource are not examined.
             }
         }
         
-        // The single date found, or null when no spread exceeds its limit, is written to every
-        // row. All resources in the row set therefore share one value.
+        // Each row receives the date found for its own resource, or null when none of that
+        // resource's spreads exceeds its limit.
         prs.beforeFirst();
         while (prs.next())
         {
             if (colOverAllocDate != -1)
-                prs.updateObject(colOverAllocDate, overAllocDate);
+                prs.updateObject(colOverAllocDate, overAllocDates.get(prs.getString(colResourceID)));
         }
         
         return;
