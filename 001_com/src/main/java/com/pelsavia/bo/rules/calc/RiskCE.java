@@ -144,7 +144,7 @@ public class RiskCE extends RiskMatrixCE
             + "task.external_late_end_date from task, taskrisk, risk where risk.risk_id=taskrisk.risk_id and taskrisk.task_id=task.task_id");
     final String userFilter = getUserFilter();
     // With no user filter the query returns activity links for every risk, and rows for risks
-    // outside this row set are read against the per-risk maps built in the first pass.
+    // outside this row set are skipped when the per-risk maps built in the first pass are filled.
     if (userFilter != null && userFilter.length() > 0)
     {
       final String primaryKeyFilter = buildPrimaryKeyQuery();
@@ -184,6 +184,10 @@ public class RiskCE extends RiskMatrixCE
       for (prsActivities.beforeFirst(); prsActivities.next();)
       {
         Integer riskId = prsActivities.getInt(colTaskRiskId);
+        if (!mapRiskIdActivityList.containsKey(riskId))
+        {
+          continue;
+        }
         if (colActivities != -1)
         {
           List<String> activityCodes = mapRiskIdActivityList.get(riskId);

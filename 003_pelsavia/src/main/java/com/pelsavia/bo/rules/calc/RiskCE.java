@@ -763,6 +763,10 @@ public class RiskCE extends RiskMatrixCE
                 // The join yields one row per task link, so an activity linked to several risks is
                 // listed under each of them.
                 Integer riskId = prsActivities.getInt(colTaskRiskId);
+                if (!mapRiskIdActivityList.containsKey(riskId))
+                {
+                    continue;
+                }
                 if (colActivities != -1)
                 {
                     List<String> activityCodes = mapRiskIdActivityList.get(riskId);
