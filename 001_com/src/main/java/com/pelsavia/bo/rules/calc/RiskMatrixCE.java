@@ -410,12 +410,7 @@ public abstract class RiskMatrixCE extends CalculateEngineImpl {
                     .append(")) a WHERE max_val =1");
             PrmBindParam[] params = this.getBindParams(1);
             if (params != null) {
-                Set<Object> projectIds = new HashSet<Object>();
-                projectIds.addAll(prs.getColumnValues(RiskDef.FLD_ProjectId));
-                // With bind parameters, a single project id taken from an arbitrary element of the
-                // set is bound as parameter 12, so the value used depends on HashSet iteration
-                // order when the selection spans several projects.
-                rs = dbEngine.executeSelect(query.toString(), 12, projectIds.iterator().next());
+                rs = dbEngine.executeSelect(query.toString(), params);
             } else {
                 rs = dbEngine.executeSelect(query.toString());
             }
@@ -521,10 +516,9 @@ public abstract class RiskMatrixCE extends CalculateEngineImpl {
             int costScoreTypeId = prs.getInt(colCostScoreTypeId);
             int scheduleScoreTypeId = prs.getInt(colSchScoreTypeId);
             int toleranceScoreTypeId = prs.getInt(colTolScoreTypeId);
-            // A zero score type id ends the whole loop, not just this row, so later rows are not
-            // scored either.
+            // A zero score type id skips only this row; later rows are still scored.
             if (probabilityScoreTypeId == 0 || costScoreTypeId == 0 || scheduleScoreTypeId == 0 || toleranceScoreTypeId == 0) {
-                break;
+                continue;
             }
 
             // collect impact threshold levels for current row

@@ -283,7 +283,7 @@ public abstract class RiskMatrixCE extends CalculateEngineImpl
 
 			if (probabilityScoreTypeId == 0 || costScoreTypeId == 0 || scheduleScoreTypeId == 0 || toleranceScoreTypeId == 0)
 			{
-				return;
+				continue;
 			}
 
 			int probabilityThresholdId = prs.getInt(colProThresholdId);
