@@ -531,7 +531,7 @@ public void calc_IsAssigned(PrmRowSet prs, Map<String, Integer> fieldColMap)
         else
             prs.updateObject(columnRoleIsAssign, Boolean.FALSE);
     }
-    else
+    else if (prs.size() > 1)
     {
         // Builds the text "in ( 5,9," and then turns the last comma into ")", giving "in ( 5,9)".
         StringBuilder strBldr = new StringBuilder("in ( ");
@@ -542,13 +542,11 @@ public void calc_IsAssigned(PrmRowSet prs, Map<String, Integer> fieldColMap)
         }
         strBldr.setCharAt(strBldr.lastIndexOf(","), ')');
         String condition = strBldr.toString();
-        query = "select roles.role_id from roles where roles.role_id ? and "
+        query = "select roles.role_id from roles where roles.role_id " + condition + " and "
                 + "exists (select taskrsrc.role_id from taskrsrc where "
                 + "taskrsrc.role_id = roles.role_id)";
 
-        PrmRowSet rowSet = ldbEngine.executeSelect(query, new PrmBindParam[] {
-                new PrmBindParam(12, condition)
-            });
+        PrmRowSet rowSet = ldbEngine.executeSelect(query);
         HashSet<Integer> assignedIds = new HashSet<Integer>();
         while (rowSet.next())
         {
@@ -790,7 +788,7 @@ private String buildUsageQuery(String projectStatus, String lastSummarizedBefore
     } else if (ldbEngine.getDBType() == DBType.SqlServer) {
         // The SQL Server form matches the Oracle form, except it has no "nulls last" and gives the
         // derived table the alias z.
-        query = new StringBuilder("select role_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount/thecount)*100,2) OldPercent,");
+        query = new StringBuilder("select role_id,ProjectCount,OldProjectCount,NewProjectCount,OldPercent,update_date from (select thecount ProjectCount,OldProjectCount,(thecount-OldProjectCount) NewProjectCount,round((OldProjectCount*1.0/thecount)*100,2) OldPercent,");
         query.append(" y.role_id,r.update_date,row_number() over (partition by y.role_id order by r.update_date desc) rnk from");
         query.append(" (select count(*) thecount,count(oldcount) OldProjectCount,x.role_id from");
         query.append(" (select taskrsrc.role_id,case when project.last_tasksum_date <= '"+lastSummarizedBefore+"' or project.px_last_update_date <= '"+lastPublishedBefore+"' or projwbs.status_code in ("+projectStatus+") then 1 end oldcount");

@@ -512,8 +512,8 @@ public class RolesCE extends ResourceRoleSummarySpreadCE
          // Swaps the trailing comma for the closing parenthesis, e.g. ids 3 and 7 give "in (
          // 3,7)".
          strBldr.setCharAt(strBldr.lastIndexOf(","),')');
-        String query="select roles.role_id from roles where roles.role_id ? and exists (select taskrsrc.role_id from taskrsrc where taskrsrc.role_id = roles.role_id)";
-        PrmRowSet rowSet = m_dBEngine.executeSelect(query, new PrmBindParam[]{new PrmBindParam(12, strBldr.toString())});
+        String query="select roles.role_id from roles where roles.role_id " + strBldr.toString() + " and exists (select taskrsrc.role_id from taskrsrc where taskrsrc.role_id = roles.role_id)";
+        PrmRowSet rowSet = m_dBEngine.executeSelect(query);
         HashSet<Integer> assignedIds =new HashSet<Integer>();
         while(rowSet.next())
         {
