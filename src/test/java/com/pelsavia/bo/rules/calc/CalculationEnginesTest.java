@@ -16,6 +16,7 @@ import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.bo.schema.def.AssignmentDef;
 import com.pelsavia.bo.schema.def.EstimateHistoryDef;
 import com.pelsavia.bo.schema.def.ProjwbsDef;
+import com.pelsavia.bo.schema.def.ScheduleCheckReportDef;
 import com.pelsavia.common.value.PrmTimestamp;
 import com.pelsavia.infr.calendar.CalendarFacade;
 import com.pelsavia.infr.calendar.MockCalendarFacade;
@@ -403,5 +404,21 @@ public class CalculationEnginesTest
         assertEquals(8.0, number(2, ProjwbsDef.FLD_DurationVariance), EPS);
         assertNull(value(3, ProjwbsDef.FLD_DurationPercentComplete));
         assertNull(value(3, ProjwbsDef.FLD_CostPercentComplete));
+    }
+
+    /** A report whose logic check lacks the count leaves that row; the next row is still filled. */
+    @Test
+    public void scheduleCheckCountsGoOnPastAReportWithoutACount() throws Exception
+    {
+        ce = new ScheduleCheckReportCE(engine);
+        def = ScheduleCheckReportDef.SCHEDULECHECKREPORT_DEF;
+        columns(ScheduleCheckReportDef.FLD_JobLogData, ScheduleCheckReportDef.FLD_LogicCount);
+        row("<reportsummary><check checkname=\"logic\" pass=\"true\"/></reportsummary>", null);
+        row("<reportsummary><check checkname=\"logic\" count=\"4\"/></reportsummary>", null);
+
+        calc(ScheduleCheckReportDef.FLD_ScheduleCheckReportData);
+
+        assertNull(value(1, ScheduleCheckReportDef.FLD_LogicCount));
+        assertEquals(4.0, number(2, ScheduleCheckReportDef.FLD_LogicCount), EPS);
     }
 }

@@ -158,7 +158,8 @@ public class ScheduleCheckReportCE extends CalculateEngineImpl
 	          // parses as a double, just as the actual and target attributes do.
 	          String sValue = getCheckValue(m_reportData, ScheduleCheckType.LOGIC, "actual", "0.0");
 	          // An attribute value that is not numeric makes parseDouble throw
-	          // NumberFormatException. That exception is not among those caught below.
+	          // NumberFormatException. That exception is caught and logged below, and the rest of
+	          // the row is skipped.
 	          double d = Double.parseDouble(sValue);
 	          prs.updateDouble(colLogicActual, d);
 	        }
@@ -392,6 +393,10 @@ public class ScheduleCheckReportCE extends CalculateEngineImpl
         {
           LogFactory.getLogger(ScheduleCheckReportCE.class).error("", e);
          }
+        catch (NumberFormatException e)
+        {
+          LogFactory.getLogger(ScheduleCheckReportCE.class).error("", e);
+        }
          
       }
       

@@ -417,7 +417,7 @@ public class ScheduleCheckReportCE extends CalculateEngineImpl
             prs.updateObject(colCPLPassed, b);
           }
         }
-        catch (ParserConfigurationException | SAXException | IOException e)
+        catch (ParserConfigurationException | SAXException | IOException | NumberFormatException e)
         {
           // The row is skipped and the loop moves on to the next row, so one bad document does not
           // stop the others.
