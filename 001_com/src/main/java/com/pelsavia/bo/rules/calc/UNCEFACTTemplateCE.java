@@ -199,14 +199,13 @@ public class UNCEFACTTemplateCE extends CalculateEngineImpl
 		final BlobNode node = document.getNode("//PROJECT");
 		try
 		{
-			// Fields read with getProperty below take the raw property value. Only the reporting
-			// dates use readNodeValue and default to "".
+			// Fields read below with a null default take the raw property value. Only the reporting
+			// dates default to "".
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ContractID))
 			{
-				// This reads the property directly rather than through readNodeValue. A missing
-				// property is therefore passed on to the rowset as null instead of being replaced
-				// by "", and the node must not be null here.
-				final String contractID = node.getProperty(UNCEFACTTemplateDef.FLD_ContractID);
+				// This reads the property with a null default. A missing property or section is
+				// therefore passed on to the rowset as null instead of being replaced by "".
+				final String contractID = readNodeValue(node, UNCEFACTTemplateDef.FLD_ContractID, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ContractID, contractID);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ReportingStartDate))
@@ -221,71 +220,71 @@ public class UNCEFACTTemplateCE extends CalculateEngineImpl
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_FirstName))
 			{
-				final String firstName = node.getProperty(UNCEFACTTemplateDef.FLD_FirstName);
+				final String firstName = readNodeValue(node, UNCEFACTTemplateDef.FLD_FirstName, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_FirstName, firstName);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_LastName))
 			{
-				final String lastName = node.getProperty(UNCEFACTTemplateDef.FLD_LastName);
+				final String lastName = readNodeValue(node, UNCEFACTTemplateDef.FLD_LastName, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_LastName, lastName);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_JobTitle))
 			{
-				final String jobTitle = node.getProperty(UNCEFACTTemplateDef.FLD_JobTitle);
+				final String jobTitle = readNodeValue(node, UNCEFACTTemplateDef.FLD_JobTitle, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_JobTitle, jobTitle);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_Email))
 			{
-				final String email = node.getProperty(UNCEFACTTemplateDef.FLD_Email);
+				final String email = readNodeValue(node, UNCEFACTTemplateDef.FLD_Email, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_Email, email);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_PhoneNumber))
 			{
-				final String phoneNumber = node.getProperty(UNCEFACTTemplateDef.FLD_PhoneNumber);
+				final String phoneNumber = readNodeValue(node, UNCEFACTTemplateDef.FLD_PhoneNumber, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_PhoneNumber, phoneNumber);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_Extension))
 			{
-				final String extension = node.getProperty(UNCEFACTTemplateDef.FLD_Extension);
+				final String extension = readNodeValue(node, UNCEFACTTemplateDef.FLD_Extension, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_Extension, extension);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_CountryCode))
 			{
-				final String countryCode = node.getProperty(UNCEFACTTemplateDef.FLD_CountryCode);
+				final String countryCode = readNodeValue(node, UNCEFACTTemplateDef.FLD_CountryCode, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_CountryCode, countryCode);
 			}
 
 			/* Project notes */
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_NoteOne))
 			{
-				final String noteOne = node.getProperty(UNCEFACTTemplateDef.FLD_NoteOne);
+				final String noteOne = readNodeValue(node, UNCEFACTTemplateDef.FLD_NoteOne, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_NoteOne, noteOne);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_NoteTwo))
 			{
-				final String noteTwo = node.getProperty(UNCEFACTTemplateDef.FLD_NoteTwo);
+				final String noteTwo = readNodeValue(node, UNCEFACTTemplateDef.FLD_NoteTwo, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_NoteTwo, noteTwo);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_NoteThree))
 			{
-				final String noteThree= node.getProperty(UNCEFACTTemplateDef.FLD_NoteThree);
+				final String noteThree= readNodeValue(node, UNCEFACTTemplateDef.FLD_NoteThree, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_NoteThree, noteThree);
 			}
 
 			/* Project contents */
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ContentOne))
 			{
-				final String contentOne = node.getProperty(UNCEFACTTemplateDef.FLD_ContentOne);
+				final String contentOne = readNodeValue(node, UNCEFACTTemplateDef.FLD_ContentOne, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ContentOne, contentOne);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ContentTwo))
 			{
-				final String contentTwo = node.getProperty(UNCEFACTTemplateDef.FLD_ContentTwo);
+				final String contentTwo = readNodeValue(node, UNCEFACTTemplateDef.FLD_ContentTwo, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ContentTwo, contentTwo);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ContentThree))
 			{
-				final String contentThree = node.getProperty(UNCEFACTTemplateDef.FLD_ContentThree);
+				final String contentThree = readNodeValue(node, UNCEFACTTemplateDef.FLD_ContentThree, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ContentThree, contentThree);
 			}
 		}
@@ -316,157 +315,156 @@ public class UNCEFACTTemplateCE extends CalculateEngineImpl
 		{
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActRiskLevelDesc))
 			{
-				// The ACTIVITY node is read directly here, so this block relies on getNode having
-				// returned a node for the activity section.
-				final String actRiskLevelDesc = node.getProperty(UNCEFACTTemplateDef.FLD_ActRiskLevelDesc);
+				// A missing ACTIVITY section or property is passed on to the rowset as null here.
+				final String actRiskLevelDesc = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActRiskLevelDesc, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActRiskLevelDesc, actRiskLevelDesc);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActPriorityRankingNumber))
 			{
-				final String actPriorityRankingNumber = node.getProperty(UNCEFACTTemplateDef.FLD_ActPriorityRankingNumber);
+				final String actPriorityRankingNumber = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActPriorityRankingNumber, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActPriorityRankingNumber, actPriorityRankingNumber);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActEarnedValueMethodCode))
 			{
-				final String actEarnedValueMethodCode = node.getProperty(UNCEFACTTemplateDef.FLD_ActEarnedValueMethodCode);
+				final String actEarnedValueMethodCode = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActEarnedValueMethodCode, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActEarnedValueMethodCode, actEarnedValueMethodCode);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActSchedLevelNumeric))
 			{
-				final String actSchedLevelNumeric = node.getProperty(UNCEFACTTemplateDef.FLD_ActSchedLevelNumeric);
+				final String actSchedLevelNumeric = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActSchedLevelNumeric, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActSchedLevelNumeric, actSchedLevelNumeric);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActMileStoneWeightNumeric))
 			{
-				final String actMileStoneWeightNumeric = node.getProperty(UNCEFACTTemplateDef.FLD_ActMileStoneWeightNumeric);
+				final String actMileStoneWeightNumeric = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActMileStoneWeightNumeric, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActMileStoneWeightNumeric, actMileStoneWeightNumeric);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActControlAccID))
 			{
-				final String actControlAccID = node.getProperty(UNCEFACTTemplateDef.FLD_ActControlAccID);
+				final String actControlAccID = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActControlAccID, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActControlAccID, actControlAccID);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActSchedLevel))
 			{
-				final String actSchedLevel = node.getProperty(UNCEFACTTemplateDef.FLD_ActSchedLevel);
+				final String actSchedLevel = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActSchedLevel, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActSchedLevel, actSchedLevel);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActWorkPackageID))
 			{
-				final String actWorkPackageID = node.getProperty(UNCEFACTTemplateDef.FLD_ActWorkPackageID);
+				final String actWorkPackageID = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActWorkPackageID, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActWorkPackageID, actWorkPackageID);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActPlanningLevelCode))
 			{
-				final String actPlanningLevelCode = node.getProperty(UNCEFACTTemplateDef.FLD_ActPlanningLevelCode);
+				final String actPlanningLevelCode = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActPlanningLevelCode, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActPlanningLevelCode, actPlanningLevelCode);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActBestCaseDuration))
 			{
-				final String actBestCaseDuration = node.getProperty(UNCEFACTTemplateDef.FLD_ActBestCaseDuration);
+				final String actBestCaseDuration = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActBestCaseDuration, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActBestCaseDuration, actBestCaseDuration);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActBestCaseEarlyStartDate))
 			{
-				final String actBestCaseEarlyStartDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActBestCaseEarlyStartDate);
+				final String actBestCaseEarlyStartDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActBestCaseEarlyStartDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActBestCaseEarlyStartDate, actBestCaseEarlyStartDate);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActBestCaseEarlyFinishDate))
 			{
-				final String actBestCaseEarlyFinishDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActBestCaseEarlyFinishDate);
+				final String actBestCaseEarlyFinishDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActBestCaseEarlyFinishDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActBestCaseEarlyFinishDate, actBestCaseEarlyFinishDate);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActBestCaseLateStartDate))
 			{
-				final String actBestCaseLateStartDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActBestCaseLateStartDate);
+				final String actBestCaseLateStartDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActBestCaseLateStartDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActBestCaseLateStartDate, actBestCaseLateStartDate);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActBestCaseLateFinishDate))
 			{
-				final String actBestCaseLateFinishDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActBestCaseLateFinishDate);
+				final String actBestCaseLateFinishDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActBestCaseLateFinishDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActBestCaseLateFinishDate, actBestCaseLateFinishDate);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActMostLikelyDuration))
 			{
-				final String actMostLikelyDuration = node.getProperty(UNCEFACTTemplateDef.FLD_ActMostLikelyDuration);
+				final String actMostLikelyDuration = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActMostLikelyDuration, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActMostLikelyDuration, actMostLikelyDuration);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActMostLikelyEarlyStartDate))
 			{
-				final String actMostLikelyEarlyStartDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActMostLikelyEarlyStartDate);
+				final String actMostLikelyEarlyStartDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActMostLikelyEarlyStartDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActMostLikelyEarlyStartDate, actMostLikelyEarlyStartDate);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActMostLikelyEarlyFinishDate))
 			{
-				final String actMostLikelyEarlyFinishDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActMostLikelyEarlyFinishDate);
+				final String actMostLikelyEarlyFinishDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActMostLikelyEarlyFinishDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActMostLikelyEarlyFinishDate, actMostLikelyEarlyFinishDate);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActMostLikelyLateStartDate))
 			{
-				final String actMostLikelyLateStartDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActMostLikelyLateStartDate);
+				final String actMostLikelyLateStartDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActMostLikelyLateStartDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActMostLikelyLateStartDate, actMostLikelyLateStartDate);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActMostLikelyLateFinishDate))
 			{
-				final String actMostLikelyLateFinishDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActMostLikelyLateFinishDate);
+				final String actMostLikelyLateFinishDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActMostLikelyLateFinishDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActMostLikelyLateFinishDate, actMostLikelyLateFinishDate);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActWorstCaseDuration))
 			{
-				final String actWorstCaseDuration = node.getProperty(UNCEFACTTemplateDef.FLD_ActWorstCaseDuration);
+				final String actWorstCaseDuration = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActWorstCaseDuration, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActWorstCaseDuration, actWorstCaseDuration);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActWorstCaseEarlyStartDate))
 			{
-				final String actWorstCaseEarlyStartDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActWorstCaseEarlyStartDate);
+				final String actWorstCaseEarlyStartDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActWorstCaseEarlyStartDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActWorstCaseEarlyStartDate, actWorstCaseEarlyStartDate);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActWorstCaseEarlyFinishDate))
 			{
-				final String actWorstCaseEarlyFinishDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActWorstCaseEarlyFinishDate);
+				final String actWorstCaseEarlyFinishDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActWorstCaseEarlyFinishDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActWorstCaseEarlyFinishDate, actWorstCaseEarlyFinishDate);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActWorstCaseLateStartDate))
 			{
-				final String actWorstCaseLateStartDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActWorstCaseLateStartDate);
+				final String actWorstCaseLateStartDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActWorstCaseLateStartDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActWorstCaseLateStartDate, actWorstCaseLateStartDate);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActWorstCaseLateFinishDate))
 			{
-				final String actWorstCaseLateFinishDate = node.getProperty(UNCEFACTTemplateDef.FLD_ActWorstCaseLateFinishDate);
+				final String actWorstCaseLateFinishDate = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActWorstCaseLateFinishDate, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActWorstCaseLateFinishDate, actWorstCaseLateFinishDate);
 			}
 			/* Activity contents */
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActContentOne))
 			{
-				final String actContentOne = node.getProperty(UNCEFACTTemplateDef.FLD_ActContentOne);
+				final String actContentOne = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActContentOne, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActContentOne, actContentOne);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActContentTwo))
 			{
-				final String actContentTwo = node.getProperty(UNCEFACTTemplateDef.FLD_ActContentTwo);
+				final String actContentTwo = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActContentTwo, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActContentTwo, actContentTwo);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActContentThree))
 			{
-				final String actContentThree = node.getProperty(UNCEFACTTemplateDef.FLD_ActContentThree);
+				final String actContentThree = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActContentThree, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActContentThree, actContentThree);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActContentFour))
 			{
-				final String actContentFour = node.getProperty(UNCEFACTTemplateDef.FLD_ActContentFour);
+				final String actContentFour = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActContentFour, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActContentFour, actContentFour);
 			}
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActContentFive))
 			{
-				final String actContentFive = node.getProperty(UNCEFACTTemplateDef.FLD_ActContentFive);
+				final String actContentFive = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActContentFive, null);
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActContentFive, actContentFive);
 			}
 			/* Activity notes */
 			if (prs.columnExists(UNCEFACTTemplateDef.FLD_ActNoteOne))
 			{
 				// Activity notes go through readNodeValue and become "" when missing. The other
-				// activity fields above read the node directly and pass a missing value on as is.
+				// activity fields above use a null default and pass a missing value on as null.
 				final String actNoteOne = readNodeValue(node, UNCEFACTTemplateDef.FLD_ActNoteOne, "");
 				prs.updateString(UNCEFACTTemplateDef.FLD_ActNoteOne, actNoteOne);
 			}
