@@ -280,14 +280,14 @@ public class UserDefinedFieldTypeCE extends CalculateEngineImpl
         else if(dbEngine.getDBType() == DBType.SqlServer)
         {
             query = new StringBuilder("select distinct udf_type_id,ProjectCount,OldProjectCount,NewProjectCount,udf_type_name,table_name,update_date," +
-                                              "round((OldProjectCount/ProjectCount)*100,2) OldPercent");
+                                              "round((OldProjectCount*1.0/ProjectCount)*100,2) OldPercent");
             query.append(" from (select y.thecount ProjectCount,y.OldProjectCount OldProjectCount,(y.thecount-y.OldProjectCount) NewProjectCount,y.udf_type_id ," +
                                          "y.udf_type_name,y.table_name,u.update_date,");
             query.append(" row_number() over (partition by y.udf_type_id order by u.update_date desc) rnk from");
             query.append(" (select count(*) thecount,count(oldcount) OldProjectCount,x.udf_type_id,udftype.udf_type_name,udftype.table_name");
             query.append(" from(select udftype.udf_type_id,case when project.last_tasksum_date <= '" + lastSummarizedBefore +
-                    "' or project.px_last_update_date <= '" + lastPublishedBefore +
-                    "' or projwbs.status_code in (" + projectStatus + ") then 1 end oldcount");
+                    "' and project.px_last_update_date <= '" + lastPublishedBefore +
+                    "' and projwbs.status_code in (" + projectStatus + ") then 1 end oldcount");
             if("RSRC".equals(udfType))
             {
                 query.append(" FROM udfvalue,udftype,project,projwbs,taskrsrc WHERE udftype.udf_type_id = udfvalue.udf_type_id AND" +
@@ -299,10 +299,11 @@ public class UserDefinedFieldTypeCE extends CalculateEngineImpl
                 query.append(" FROM udfvalue,udftype,project,projwbs WHERE udftype.udf_type_id = udfvalue.udf_type_id and" +
                     " udfvalue.proj_id = project.proj_id and project.proj_id = projwbs.proj_id and udftype.table_name=?");
             }
-                query.append(" and projwbs.proj_node_flag='Y' group by udftype.udf_type_id,udfvalue.proj_id,");
+                query.append(" and projwbs.proj_node_flag='Y' group by udftype.udf_type_id," +
+                                     ("RSRC".equals(udfType) ? "taskrsrc" : "udfvalue") + ".proj_id,");
                 query.append(" case when project.last_tasksum_date <= '" + lastSummarizedBefore +
-                    "'  or project.px_last_update_date <= '" + lastPublishedBefore +
-                    "'  or projwbs.status_code in (" + projectStatus + ") then 1 end) x, udftype where udftype.udf_type_id=x.udf_type_id");
+                    "'  and project.px_last_update_date <= '" + lastPublishedBefore +
+                    "'  and projwbs.status_code in (" + projectStatus + ") then 1 end) x, udftype where udftype.udf_type_id=x.udf_type_id");
                 query.append(" group by x.udf_type_id,udftype.udf_type_name,udftype.table_name) y,udftype u where y.udf_type_id=u.udf_type_id) z");
                 query.append(" where rnk=1 union select udf_type_id,0, 0,0,udf_type_name,table_name" +
                                      ",null,0");
