@@ -1,5 +1,6 @@
 package com.pelsavia.bo.rules.calc;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -17,6 +18,7 @@ import com.pelsavia.bo.schema.def.AssignmentDef;
 import com.pelsavia.bo.schema.def.EstimateHistoryDef;
 import com.pelsavia.bo.schema.def.ProjwbsDef;
 import com.pelsavia.bo.schema.def.ScheduleCheckReportDef;
+import com.pelsavia.bo.schema.def.UserObsDef;
 import com.pelsavia.common.value.PrmTimestamp;
 import com.pelsavia.infr.calendar.CalendarFacade;
 import com.pelsavia.infr.calendar.MockCalendarFacade;
@@ -420,5 +422,44 @@ public class CalculationEnginesTest
 
         assertNull(value(1, ScheduleCheckReportDef.FLD_LogicCount));
         assertEquals(4.0, number(2, ScheduleCheckReportDef.FLD_LogicCount), EPS);
+    }
+
+    /** Each row gets the projects of its own OBS, read from the ObsId column wherever it stands. */
+    @Test
+    public void obsProjectsFollowTheRowsObsIdColumn() throws Exception
+    {
+        final PrmRowSet projects = new PrmRowSet();
+        projects.appendField("obs_id", java.sql.Types.VARCHAR);
+        projects.appendField("proj_id", java.sql.Types.VARCHAR);
+        projects.appendField("wbs_short_name", java.sql.Types.VARCHAR);
+        projects.appendField("wbs_name", java.sql.Types.VARCHAR);
+        projects.addNew(new Object[] {"7", "100", "P1", "Project one"});
+        projects.addNew(new Object[] {"7", "101", "P2", "Project two"});
+        ce = new UserObsCE(new AbstractLDBEngine()
+        {
+            @Override
+            public PTransaction getPTransaction()
+            {
+                return engine.getPTransaction();
+            }
+
+            @Override
+            public PrmRowSet executeSelect(String sQuery)
+            {
+                return projects;
+            }
+        });
+        def = UserObsDef.USEROBS_DEF;
+        columns(UserObsDef.FLD_UserId, UserObsDef.FLD_ObsId, UserObsDef.FLD_ObsProjectIds,
+                UserObsDef.FLD_ObsProjectShortNames, UserObsDef.FLD_ObsProjectNames);
+        row(3, 7, null, null, null);
+        row(7, 9, null, null, null);
+
+        calc(UserObsDef.FLD_ObsProjects);
+
+        assertArrayEquals(new String[] {"100", "101"}, (String[]) value(1, UserObsDef.FLD_ObsProjectIds));
+        assertArrayEquals(new String[] {"Project one", "Project two"}, (String[]) value(1, UserObsDef.FLD_ObsProjectNames));
+        // OBS 9 has no projects: the user whose id happens to be 7 gets none of OBS 7's
+        assertNull(value(2, UserObsDef.FLD_ObsProjectIds));
     }
 }

@@ -129,19 +129,19 @@ public class UserObsCE extends CalculateEngineImpl
         // each.
         prs.beforeFirst();
         while(prs.next()){
-            writeObsProjectArray(prs, colObsProjectIds, obsToProjId);
-            writeObsProjectArray(prs, colObsProjectShortNames, obsToProjShortName);
-            writeObsProjectArray(prs, colObsProjectNames, obsToProjName);
+            writeObsProjectArray(prs, colObsId, colObsProjectIds, obsToProjId);
+            writeObsProjectArray(prs, colObsId, colObsProjectShortNames, obsToProjShortName);
+            writeObsProjectArray(prs, colObsId, colObsProjectNames, obsToProjName);
         }
 
     }
 
     /**
-     * Looks up the OBS id by column 1 of the row, not by the column found for ObsId.
+     * Looks up the OBS id by the column found for ObsId.
      */
-    private void writeObsProjectArray(PrmRowSet prs, int colObsProjectIds, Map<String, List<String>> obsToProjId) throws PrmRowSetException
+    private void writeObsProjectArray(PrmRowSet prs, int colObsId, int colObsProjectIds, Map<String, List<String>> obsToProjId) throws PrmRowSetException
     {
-        List<String> temp = obsToProjId.get(prs.getString(1));
+        List<String> temp = obsToProjId.get(prs.getString(colObsId));
         // OBS without any projects: leave the field untouched
         if(temp == null) return;
         String[] projids = new String[temp.size()];

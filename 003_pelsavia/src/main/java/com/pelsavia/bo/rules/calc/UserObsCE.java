@@ -147,22 +147,23 @@ public class UserObsCE extends CalculateEngineImpl
     while( prs.next() )
     {
       // All three array fields of the row are set from the row's own OBS id.
-      updateValues(prs,colObsProjectIds, obsToProjId);
-      updateValues(prs,colObsProjectShortNames, obsToProjShortName);
-      updateValues(prs,colObsProjectNames, obsToProjName);
+      updateValues(prs,colObsId,colObsProjectIds, obsToProjId);
+      updateValues(prs,colObsId,colObsProjectShortNames, obsToProjShortName);
+      updateValues(prs,colObsId,colObsProjectNames, obsToProjName);
     }
   }
 
   /**
    * Writes the project values listed for the row's OBS id into the given column as a String array.
-   * The key is read from column 1 of the rowset.
+   * The key is read from the ObsId column of the rowset.
    */
   private void updateValues( PrmRowSet prs, 
+                             int colObsId, 
                              int colObsProjectIds, 
                              Map<String,List<String>> obsToProjId ) 
     throws PrmRowSetException
   {
-    List<String> temp1 = obsToProjId.get(prs.getString(1));
+    List<String> temp1 = obsToProjId.get(prs.getString(colObsId));
     // an OBS without projects has no entry
     if (temp1 == null)
     {
