@@ -48,8 +48,8 @@ public class CreateAssignmentPeriodActualEngine extends CreateEngineImpl
 
         try {
             // Set the ProjectId and ActivityId.
-            if (!newBO.isFieldChanged(2) ||
-                !newBO.isFieldChanged(6)) {
+            // The assignment is loaded even when both are already set, so the roll-up finds it cached.
+            {
                 ObjectId assignmentId = (ObjectId)newBO.getValue(1);
                 // Several actuals for one assignment share one query through this cache.
                 PrmRowSet rs = assignmentRowSets.get(assignmentId);
@@ -67,10 +67,13 @@ public class CreateAssignmentPeriodActualEngine extends CreateEngineImpl
                 // The cached row set is rewound before each read because earlier calls may have
                 // moved its cursor.
                 rs.first();
-                newBO.setValue(6,
-                               new ObjectId(rs.getInt("proj_id")));
-                newBO.setValue(2,
-                               new ObjectId(rs.getInt("task_id")));
+                if (!newBO.isFieldChanged(2) ||
+                    !newBO.isFieldChanged(6)) {
+                    newBO.setValue(6,
+                                   new ObjectId(rs.getInt("proj_id")));
+                    newBO.setValue(2,
+                                   new ObjectId(rs.getInt("task_id")));
+                }
             }
         } catch (IOException ex) {
             throw new PhoenixException(ex.getMessage(), ex);

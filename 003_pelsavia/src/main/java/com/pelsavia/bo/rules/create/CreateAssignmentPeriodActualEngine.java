@@ -48,9 +48,8 @@ public class CreateAssignmentPeriodActualEngine extends CreateEngineImpl {
 	@Override
 	protected void setDynamicDefaults(BusinessObject defaultBO, BusinessObject newBO) throws PhoenixException {
 		try {
-			// Runs unless both field 3 and field 6 were supplied. It then overwrites both from the
-			// assignment row, even if one of them was given.
-			if (!(newBO.isFieldChanged(3) && newBO.isFieldChanged(6))) {
+			// The assignment is loaded even when both are already set, so the roll-up finds it cached.
+			{
 				ObjectId assignmentId = (ObjectId) newBO.getValue(2);
 				PrmRowSet rs = m_assignmentMap.get(assignmentId);
 				if (rs == null) {
@@ -66,8 +65,12 @@ public class CreateAssignmentPeriodActualEngine extends CreateEngineImpl {
 				// rewound before the first row is read.
 				rs.first();
 
-				newBO.setValue(6, new ObjectId(rs.getInt("proj_id")));
-				newBO.setValue(3, new ObjectId(rs.getInt("task_id")));
+				// Unless both field 3 and field 6 were supplied, both are overwritten from the
+				// assignment row, even if one of them was given.
+				if (!(newBO.isFieldChanged(3) && newBO.isFieldChanged(6))) {
+					newBO.setValue(6, new ObjectId(rs.getInt("proj_id")));
+					newBO.setValue(3, new ObjectId(rs.getInt("task_id")));
+				}
 			}
 		} catch (IOException ex) {
 			throw new PhoenixException(ex.getMessage(), ex);
