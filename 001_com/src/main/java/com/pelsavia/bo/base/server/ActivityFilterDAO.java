@@ -40,21 +40,7 @@ public class ActivityFilterDAO extends ServerDAOImpl<ActivityFilter>
                                              ObjectId   wbsContextId)
     throws PhoenixException
   {
-    // Update loads the stored filter, so the check uses its saved owner and not client data.
-    ActivityFilter filter = (ActivityFilter)ServerDAOFactory.getInstance().getDAO(ActivityFilter.class)
-          .load(PTransactionFactory.createPTransaction(req, false, false),
-                 ActivityFilterDef.FLD_UserId, objId);
-
-    ObjectId userId;
-    try
-    {
-      userId = filter.getUserId();
-    }
-    catch (PhoenixException e)
-    {
-      userId = null;
-    }
-    return isOwnerOrGlobalPriv(toUserKey(userId), req.getUserId(), req);
+    return isStoredOwnerOrGlobalPriv(req, objId);
   }
 
   private boolean isOwnerInRowSet(PRequest req, PrmRowSet rowset)
@@ -104,7 +90,13 @@ public class ActivityFilterDAO extends ServerDAOImpl<ActivityFilter>
   public boolean canUserDeleteBusinessObject(PRequest req, ObjectId objId, ObjectId wbsContextId)
     throws PhoenixException
   {
-    // Delete loads the stored filter, so the check uses its saved owner and not client data.
+    return isStoredOwnerOrGlobalPriv(req, objId);
+  }
+
+  private boolean isStoredOwnerOrGlobalPriv(PRequest req, ObjectId objId)
+    throws PhoenixException
+  {
+    // Update and delete load the stored filter, so the check uses its saved owner and not client data.
     ActivityFilter filter = (ActivityFilter)ServerDAOFactory.getInstance().getDAO(ActivityFilter.class)
           .load(PTransactionFactory.createPTransaction(req, false, false),
                  ActivityFilterDef.FLD_UserId, objId);
