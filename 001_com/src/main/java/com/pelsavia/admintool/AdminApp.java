@@ -272,10 +272,6 @@ public class AdminApp {
                             silentExecutor = new SilentAdminConfigUpdator(configName, configType, dbId, updateProperties, credentials);
                         }
                         silentExecutor.execute();
-                    } catch (AdminToolException e) {
-                        LogFactory.getLogger(AdminApp.class).error("", e);
-                        e.printStackTrace();
-                        System.exit(-1);
                     } catch (Exception e) {
                         LogFactory.getLogger(AdminApp.class).error("", e);
                         e.printStackTrace();

@@ -1544,10 +1544,11 @@ public abstract class BusinessObject
             // entries, index 5 lands at position 2.
             int column = findColumnInNewValues(fieldId);
             List<String> strings = (List<String>)m_prsNewValues.getObject(column);
-            if (strings == null && !isFieldChanged(fieldId) && fieldExists(getFieldName(fieldId))
-                && getObject(fieldId) != null)
+            if (strings == null && !isFieldChanged(fieldId) && fieldExists(getFieldName(fieldId)))
             {
-              strings = new Vector<String>((List<String>)getObject(fieldId));
+              List<String> original = (List<String>)getObject(fieldId);
+              if (original != null)
+                strings = new Vector<String>(original);
             }
             if (strings == null)
             {
