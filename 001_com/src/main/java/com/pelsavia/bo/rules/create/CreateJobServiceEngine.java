@@ -304,8 +304,8 @@ public class CreateJobServiceEngine extends CreateEngineImpl
 
 	String directoryName = StrUtil.trim(tempDirectorySetting);
 
-	if (directoryName != null
-		&& (directoryName.length() == 0 || !(new File(directoryName)
+	if (directoryName == null
+		|| (directoryName.length() == 0 || !(new File(directoryName)
 			.exists())))
 	    tempDirectorySetting = BootstrapHome.get();
 

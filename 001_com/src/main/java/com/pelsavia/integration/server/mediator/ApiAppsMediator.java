@@ -203,7 +203,7 @@ public class ApiAppsMediator
 	{
 		String tempDirectorySetting = SettingsProviderFactory.getSettingsProvider().getStringSetting("Services.ImportProject.QueueLocation");
 		String directoryName = StrUtil.trim(tempDirectorySetting);
-		if ( (directoryName != null) &&
+		if ( (directoryName == null) ||
 				((directoryName.length()  == 0) ||
 				(!new File(directoryName).exists())) ) {
 			tempDirectorySetting = BootstrapHome.get();
