@@ -402,6 +402,11 @@ public class CreateNotificationEngine extends CreateEngineImpl {
             Projwbs[] projwbs = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
                 transaction, "ObsId,ShortName", sbFilter.toString());
 
+            // No matching project or WBS row: nobody is added.
+            if (projwbs == null) {
+                return;
+            }
+
             projectShortName = projwbs[0].getShortName();
 
             ObjectId oid = projwbs[0].getObsId();
@@ -448,7 +453,7 @@ public class CreateNotificationEngine extends CreateEngineImpl {
                                 "or users.notify_prefs like '%R%'"
                                 +
                                 "or users.notify_prefs like '%S%'"
-                                + "or users.notify_prefs like )"
+                                + ")"
                             );
                 }
 
@@ -598,8 +603,8 @@ public class CreateNotificationEngine extends CreateEngineImpl {
 
             // Here strTemp closes both the IN list and the userobs subquery. With project OBS 12
             // and responsible-manager OBS 34 the tail reads "obs_id in (12,34))". Without a
-            // manager OBS it reads "obs_id in (12)".
-            String strTemp = ")";
+            // manager OBS it reads "obs_id in (12))".
+            String strTemp = "))";
             if (strRespMgrObsId.length() > 0) {
                 strTemp = "," + idLiteral(strRespMgrObsId) + "))";
             }
@@ -657,6 +662,8 @@ public class CreateNotificationEngine extends CreateEngineImpl {
                 sbFilter.append("(user_id in (select rsrc.user_id from rsrc where ");
                 sbFilter.append("(rsrc.rsrc_id in (select taskrsrc.RSRC_ID from taskrsrc where taskrsrc.task_id = ")
                 	.append( idLiteral(ownerId) ).append( "))))");
+            } else {
+                return;
             }
 
             User[] usr = ServerDAOFactory.getInstance().getDAO(User.class).load(transaction, "EmailAddress,ActualName", sbFilter.toString());
@@ -696,7 +703,7 @@ public class CreateNotificationEngine extends CreateEngineImpl {
                         // loaders is mailed once. The first name recorded for an address is the
                         // one kept.
                         if (hmRecepients.containsKey(element.getEmailAddress()) == false) {
-                            if (element.getActualName().length() > 0) {
+                            if (element.getActualName() != null && element.getActualName().length() > 0) {
     							hmRecepients.put(element.getEmailAddress(),	element.getActualName());
                             } else {
                                 hmRecepients.put(element.getEmailAddress(), "");

@@ -413,6 +413,9 @@ NotifyType notifyType) throws PhoenixException
     	//Get user(s) with obs access and obs contact
 		Projwbs[] projwbs = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_pTransaction,
 			StrUtil.toCSV(ProjwbsDef.FLD_ObsId, ProjwbsDef.FLD_ShortName, ProjwbsDef.FLD_ProjwbsType), sbFilter.toString());
+		// No matching project or WBS row: nobody is added.
+		if (projwbs == null)
+			return;
 
 		// This sets the project short name used later by formatContent, so the access loader must
 		// run before sendMail.
@@ -617,6 +620,8 @@ private void loadRsrcAssignments(Map<String, String> hmRecepients, NotifyType no
 			sbFilter.append("(user_id in (select rsrc.user_id from rsrc where (rsrc.rsrc_id in (select taskrsrc.RSRC_ID from taskrsrc where taskrsrc.task_id = ")
 	    			.append(idLiteral(m_strOwnerId)).append("))))");	    
 	    }
+	    else
+	    	return;
 
 	    User[] usr = (User[]) ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction,
 		"EmailAddress,ActualName", sbFilter.toString());
@@ -647,7 +652,7 @@ private void appendToRecepientList(User[] usr, Map<String, String> hmRecepients)
 					AddressValidator.validate(element.getEmailAddress());
 					// if not already there and non-null..add the e-mail address
 					if (!hmRecepients.containsKey(element.getEmailAddress())) {
-						if (element.getActualName().length() > 0)
+						if (element.getActualName() != null && element.getActualName().length() > 0)
 							hmRecepients.put(
 									element.getEmailAddress(),
 									element.getActualName());
