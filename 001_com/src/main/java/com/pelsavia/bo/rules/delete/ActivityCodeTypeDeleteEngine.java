@@ -77,9 +77,9 @@ public class ActivityCodeTypeDeleteEngine extends OriCascadingDeleteEngine
                         boolean found = false;
                         for (int j = 0; j < deleted.length; j++)
                         {
-                            // Substring match, so an id that is a prefix of another also matches:
-                            // deleting type 12 removes a token for type 123 too.
-                            if (curToken.contains(ActivityCodeTypeDef.ACTIVITYCODETYPE_BO_NAME + "_"
+                            // The id must not be followed by another digit, so deleting type 12
+                            // leaves a token for type 123 in place.
+                            if (containsTypeRef(curToken, ActivityCodeTypeDef.ACTIVITYCODETYPE_BO_NAME + "_"
                                                   + deleted[j].toInteger()))
                             {
                                 found = true;
@@ -145,6 +145,19 @@ public class ActivityCodeTypeDeleteEngine extends OriCascadingDeleteEngine
         // The settings cleanup runs first in the same transaction, so a failure there throws
         // before anything is deleted.
         return super.delete(deleted, newObjectID);
+    }
+
+    private static boolean containsTypeRef(String token, String ref)
+    {
+        int idx = token.indexOf(ref);
+        while (idx >= 0)
+        {
+            int end = idx + ref.length();
+            if (end == token.length() || !Character.isDigit(token.charAt(end)))
+                return true;
+            idx = token.indexOf(ref, idx + 1);
+        }
+        return false;
     }
 
 }

@@ -65,7 +65,8 @@ public class ActivityCodeTypeDeleteEngine extends OriCascadingDeleteEngine
 
             for (ObjectId rowId : rowIds)
             {
-              if (curToken.contains(ActivityCodeTypeDef.ACTIVITYCODETYPE_BO_NAME + "_" + rowId.toInteger()))
+              // The id must not be followed by another digit, so deleting type 12 keeps type 123.
+              if (curToken.matches(".*" + ActivityCodeTypeDef.ACTIVITYCODETYPE_BO_NAME + "_" + rowId.toInteger() + "(\\D.*)?"))
               {
                 found = true;
 
