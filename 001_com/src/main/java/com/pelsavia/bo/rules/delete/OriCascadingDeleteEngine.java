@@ -4879,7 +4879,7 @@ public class OriCascadingDeleteEngine extends DeleteEngine
 		// Reads the default navigation view id, -1 when none is set.
 		defaultNavigationViewId = flushByDbType();
 
-		String navigationViewId = "";
+		List<String> navigationViewIds = new ArrayList<String>();
 		for (ObjectId objectId : objectIds)
 		{
 			int iKey = -1;
@@ -4893,9 +4893,8 @@ public class OriCascadingDeleteEngine extends DeleteEngine
 				continue;
 			}
 
-			// Only the last id read is kept and used for the view preference and user updates
-			// below.
-			navigationViewId = Integer.toString(iKey);
+			// Every id read is kept and used for the view preference and user updates below.
+			navigationViewIds.add(Integer.toString(iKey));
 
 			// The default navigation view cannot be deleted.
 			if (iKey == defaultNavigationViewId)
@@ -4908,20 +4907,26 @@ public class OriCascadingDeleteEngine extends DeleteEngine
 
 		if (newId == null)
 		{
-			deleteViewPrefRows(translateDecode(navigationViewId), navigationViewId);
-			// Without a default view, users of the deleted view get a null view.
-			if (defaultNavigationViewId == -1)
+			for (String navigationViewId : navigationViewIds)
 			{
-				updateUsersNavigationView(translateOuterJoin(navigationViewId), null);
-			}
-			else
-			{
-				updateUsersNavigationView(translateOuterJoin(navigationViewId), Integer.toString(defaultNavigationViewId));
+				deleteViewPrefRows(translateDecode(navigationViewId), navigationViewId);
+				// Without a default view, users of the deleted view get a null view.
+				if (defaultNavigationViewId == -1)
+				{
+					updateUsersNavigationView(translateOuterJoin(navigationViewId), null);
+				}
+				else
+				{
+					updateUsersNavigationView(translateOuterJoin(navigationViewId), Integer.toString(defaultNavigationViewId));
+				}
 			}
 			return super.deleteObjects(boDef, objectIds, null);
 		}
-		deleteViewPrefRows(translateDecode(navigationViewId), navigationViewId);
-		updateUsersNavigationView(translateOuterJoin(navigationViewId), newId.toString());
+		for (String navigationViewId : navigationViewIds)
+		{
+			deleteViewPrefRows(translateDecode(navigationViewId), navigationViewId);
+			updateUsersNavigationView(translateOuterJoin(navigationViewId), newId.toString());
+		}
 		return super.deleteObjects(boDef, objectIds, newId);
 	}
 

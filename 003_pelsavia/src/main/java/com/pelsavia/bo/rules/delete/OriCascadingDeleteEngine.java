@@ -2988,7 +2988,7 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
     public int deleteUIViewObjects(BusinessObjectDef boDef, ObjectId[] objectIds, ObjectId newId) throws PhoenixException {
         int defaultNavigationViewId = -1;
         defaultNavigationViewId = getDefaultNavigationViewId();
-        String navigationViewId = "";
+        List<String> navigationViewIds = new ArrayList<String>();
         for (ObjectId objectId : objectIds) {
             int iKey = -1;
             try {
@@ -2996,7 +2996,7 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
             } catch (Exception ex) {
                 continue;
             }
-            navigationViewId = Integer.toString(iKey);
+            navigationViewIds.add(Integer.toString(iKey));
             if (iKey == defaultNavigationViewId) {
                 String msg =
                         getPTransaction().getStringLocalizer().getLocalString("err.cantdeletedefaultnavigationview");
@@ -3005,16 +3005,20 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
         }
 
         if (newId == null) {
-            deleteNavigationViews(getPersonalNavigationViews(navigationViewId), navigationViewId);
-            if (defaultNavigationViewId == -1) {
-                updateNavigationViewUsers(getNavigationViewUsers(navigationViewId), null);
-            } else {
-                updateNavigationViewUsers(getNavigationViewUsers(navigationViewId), Integer.toString(defaultNavigationViewId));
+            for (String navigationViewId : navigationViewIds) {
+                deleteNavigationViews(getPersonalNavigationViews(navigationViewId), navigationViewId);
+                if (defaultNavigationViewId == -1) {
+                    updateNavigationViewUsers(getNavigationViewUsers(navigationViewId), null);
+                } else {
+                    updateNavigationViewUsers(getNavigationViewUsers(navigationViewId), Integer.toString(defaultNavigationViewId));
+                }
             }
             return super.deleteObjects(boDef, objectIds, null);
         }
-        deleteNavigationViews(getPersonalNavigationViews(navigationViewId), navigationViewId);
-        updateNavigationViewUsers(getNavigationViewUsers(navigationViewId), newId.toString());
+        for (String navigationViewId : navigationViewIds) {
+            deleteNavigationViews(getPersonalNavigationViews(navigationViewId), navigationViewId);
+            updateNavigationViewUsers(getNavigationViewUsers(navigationViewId), newId.toString());
+        }
         return super.deleteObjects(boDef, objectIds, newId);
     }
 
