@@ -63,7 +63,8 @@ public class UserDefinedFieldTypeDeleteEngine extends OriCascadingDeleteEngine
 
             for (ObjectId rowId : rowIds)
             {
-              if (curToken.contains("UDF:" + rowId.toInteger()))
+              // The id must not be followed by another digit, so deleting UDF 5 keeps UDF 50.
+              if (curToken.matches(".*UDF:" + rowId.toInteger() + "(\\D.*)?"))
               {
                 found = true;
 
