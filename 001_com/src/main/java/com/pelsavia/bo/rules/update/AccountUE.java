@@ -117,6 +117,11 @@ public class AccountUE extends BOUpdateProcessor
 
       // the first step is to get current account id and parent id
       String sOrigAccountId = account.getAccountId().toString();
+      if (sOrigAccountId.equals(parentOid.toString()))
+      {
+         String sAccountError = getPTransaction().getStringLocalizer().getLocalString("err.cyclicparent");
+         return BOFieldException.addFieldError(bfe, AccountDef.FLD_ParentAccountId, sAccountError);
+      }
 
       // the max account level is found in global preferences
       GlobalPreferences prefer = getGlobalPreferences2();

@@ -88,6 +88,11 @@ public class AccountUE extends UpdateEngineImpl
 		}
 
 		String sOrigAccountId = account.getAccountId().toString();
+		if (sOrigAccountId.equals(parentOid.toString()))
+		{
+			return BOFieldException.addFieldError(bfe, AccountDef.FLD_ParentAccountId,
+					getPTransaction().getStringLocalizer().getLocalString("err.cyclicparent"));
+		}
 
 		GlobalPreferences prefer = getGlobalPreferences();
 		int iMaxAccountLevel = prefer.getMaxCostAccntTreeLevels();
