@@ -1545,10 +1545,11 @@ public abstract class ActivityAssignmentCommonUE extends BOUpdateProcessor {
                 // review finish differs from the new actual finish. The status change is abandoned
                 // and the review is marked rejected. The status field and change flags stay as
                 // they are because this returns before the end of the method. getReviewFinishDate
-                // must be non-null here.
+                // is checked for null before it is compared.
                 if (!projwbs.getProjectAllowCompleteFlag()
                         && activity.getReviewStatus() == ReviewStatus.REVIEW
                         && activity.getOriginalValue(ActivityDef.FLD_ActualFinish) == null
+                        && activity.getReviewFinishDate() != null
                         && !activity.getReviewFinishDate().equals(activity.getActualFinish())) {
                     // activity is going to be rejected.
                     activity.setReviewStatus(ReviewStatus.REJECT);
