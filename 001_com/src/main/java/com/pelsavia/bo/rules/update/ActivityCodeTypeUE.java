@@ -420,9 +420,9 @@ public class ActivityCodeTypeUE extends BaseUpdateEngine
                                     while(token.hasMoreTokens())
                                     {
                                         String curToken = token.nextToken();
-                                        // The match uses contains, so a token holding this text as
-                                        // part of a longer id is removed as well.
-                                        if(curToken.contains(activityCodeTypeIdStr.toString()))
+                                        // A token matches only when this text is not followed by
+                                        // another digit, so a longer id is kept.
+                                        if(matchesCodeTypeId(curToken, activityCodeTypeIdStr.toString()))
                                         {
                                             isChanged = true;
                                         }
@@ -473,5 +473,24 @@ public class ActivityCodeTypeUE extends BaseUpdateEngine
         {
             throw new BusinessRuleException("Exception while updating the TeamMemberViewableFields " + ex);
         }
+    }
+
+    /**
+     * Checks whether the token holds the given id text not followed by a further digit
+     * @param token token
+     * @param idStr id text
+     * @return true if the token refers to this id
+     */
+    private static boolean matchesCodeTypeId(String token, String idStr)
+    {
+        int i = token.indexOf(idStr);
+        while (i >= 0)
+        {
+            int end = i + idStr.length();
+            if (end == token.length() || !Character.isDigit(token.charAt(end)))
+                return true;
+            i = token.indexOf(idStr, i + 1);
+        }
+        return false;
     }
 }
