@@ -434,7 +434,8 @@ public class ActivityPeriodActualUE extends BOUpdateProcessor
         if (actPPA.isFieldChanged(8)
                 || actPPA.isFieldChanged(9)
                 || actPPA.isFieldChanged(10)
-                || actPPA.isFieldChanged(11))
+                || actPPA.isFieldChanged(11)
+                || actPPA.isFieldChanged(12))
         {
             // This query runs only if the milestone check above did not already load the activity.
             if (activity == null)
