@@ -169,13 +169,10 @@ public class ActivityStepUE extends ActivityAssignmentCommonUE
         		{
 	        		for (ActivityStep step : steps) 
 	        		{
-	        			if(!recalculateAll)
-	        			{
-	        				// Steps in this batch were already summed from their new values, so
-	        				// their cached rows are skipped to avoid counting them twice.
-	        				if (containsStepId(alSteps, step.getActivityStepId()))
-	        					continue;
-	        			}
+	        			// Steps in this batch were already summed from their new values, so
+	        			// their cached rows are skipped to avoid counting them twice.
+	        			if (containsStepId(alSteps, step.getActivityStepId()))
+	        				continue;
 	        			
 	        			dTotalWeight += step.getWeight().doubleValue();
 	        			double stepPercentComplete = (step.getPercentComplete() != null) ? step.getPercentComplete().doubleValue() : 0.0;
@@ -185,7 +182,7 @@ public class ActivityStepUE extends ActivityAssignmentCommonUE
 
         		// Weighted average of step progress; weights 2 and 3 at 1.0 and 0.5 give (2*1.0 +
         		// 3*0.5) / 5 = 0.7.
-        		double dPercentComplete = dTotalPC / dTotalWeight;
+        		double dPercentComplete = (dTotalWeight > 0.0) ? dTotalPC / dTotalWeight : 0.0;
 
         		activity.setDBPhysicalPercentComplete(new Percent(dPercentComplete));
 

@@ -210,9 +210,8 @@ public class ActivityStepUE extends UpdateEngineImpl
                             for (ActivityStep step : steps)
                             {
                                 // Cached rows with the same step id as a batch step are skipped,
-                                // so the batch values replace them. During create no cached row is
-                                // skipped.
-                                if (m_bCalledByCreateEngine || !containsStep(alSteps, step.getActivityStepId()))
+                                // so the batch values replace them.
+                                if (!containsStep(alSteps, step.getActivityStepId()))
                                 {
                                     dTotalWeight += step.getWeight().doubleValue();
                                     double stepPercentComplete = (step.getPercentComplete() != null)
@@ -223,7 +222,7 @@ public class ActivityStepUE extends UpdateEngineImpl
                         }
 
                         // Calculate the physical progress percent for the parent activity
-                        double dPercentComplete = dTotalPC / dTotalWeight;
+                        double dPercentComplete = (dTotalWeight > 0) ? dTotalPC / dTotalWeight : 0;
                         activity
                                 .setDBPhysicalPercentComplete(new Percent(dPercentComplete));
 
