@@ -411,30 +411,34 @@ public class ActivityUE extends ActivityAssignmentCommonUE
         {
             // add an assignment to the primary resource
             ObjectId primaryResourceId = activity.getPrimaryResourceId();
-            // With no primary resource, the method returns here, so the owner block below is also
-            // skipped for this call.
-            if (primaryResourceId == null)
-                return;
+            // With no primary resource, no assignment is added; the owner block below still runs.
+            boolean skipPrimaryAssignment = (primaryResourceId == null);
 
             Assignment[] assignments = getAssignments(activity);
-            if (assignments != null && assignments.length > 0)
+            if (!skipPrimaryAssignment && assignments != null && assignments.length > 0)
             {
                 // check if primary resource has already been assigned to the activity
                 // in that case don't add a second assignment to the default primary resource
                 for (Assignment assignment : assignments)
                 {
                     ObjectId resourceId = assignment.getResourceId();
-                    // Returning here avoids a duplicate assignment and also skips the owner update
-                    // below.
+                    // Skipping here avoids a duplicate assignment; the owner update below still
+                    // runs.
                     if (resourceId != null && resourceId.equals(primaryResourceId))
-                        return;
+                    {
+                        skipPrimaryAssignment = true;
+                        break;
+                    }
                 }
             }
 
-            Assignment assignment = new Assignment();
-            assignment.setActivityId(activity.getActivityId());
-            assignment.setResourceId(primaryResourceId);
-            ServerDAOFactory.getInstance().getDAO(Assignment.class).create(transaction, assignment);
+            if (!skipPrimaryAssignment)
+            {
+                Assignment assignment = new Assignment();
+                assignment.setActivityId(activity.getActivityId());
+                assignment.setResourceId(primaryResourceId);
+                ServerDAOFactory.getInstance().getDAO(Assignment.class).create(transaction, assignment);
+            }
         }
 
         if (activity.isFieldChanged(494))
@@ -4440,11 +4444,6 @@ public class ActivityUE extends ActivityAssignmentCommonUE
           if (remLaborUnits.compareTo(0.0) != 0 ||
               remNonLaborUnits.compareTo(0.0) != 0)
           {
-            if (remainingDuration.compareTo(0.0) == 0)
-            {
-              return bfe;
-            }
-
             if (!isApplyActuals())
             {
               StringLocalizer sl = getPTransaction().getStringLocalizer();

@@ -717,12 +717,12 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
             // Applies when field 16 changed on a non-milestone, or the activity stopped being a
             // milestone.
             ObjectId primaryResourceId = activity.getPrimaryResourceId();
-            // If there is no primary resource, there is nothing to assign
-            if (primaryResourceId == null)
-                return;
+            // If there is no primary resource, there is nothing to assign; the owners below are
+            // still written.
+            boolean assign = (primaryResourceId != null);
 
             // Get all assignments for this task
-            Assignment[] assignments = getActivityAssignments(activity);
+            Assignment[] assignments = assign ? getActivityAssignments(activity) : null;
 
             if (assignments != null && assignments.length > 0) {
                //Stop if the primary resource is already assigned
@@ -730,16 +730,18 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
                 // Assignments without a resource never match the primary resource.
                 ObjectId resourceId = assignment.getResourceId();
                 if (resourceId != null && resourceId.equals(primaryResourceId))
-                  return;
+                  assign = false;
               }
             }
 
             // The new assignment only gets activity and resource ids. Everything else is left to
             // the DAO's create.
-            Assignment assignment = new Assignment();
-            assignment.setActivityId(activity.getActivityId());
-            assignment.setResourceId(primaryResourceId);
-            ServerDAOFactory.getInstance().getDAO(Assignment.class).create(m_pTransaction, assignment);
+            if (assign) {
+              Assignment assignment = new Assignment();
+              assignment.setActivityId(activity.getActivityId());
+              assignment.setResourceId(primaryResourceId);
+              ServerDAOFactory.getInstance().getDAO(Assignment.class).create(m_pTransaction, assignment);
+            }
         }
 
        // Owners are rewritten in full: all rows for the activity are deleted, then one row is
