@@ -41,6 +41,12 @@ public class AlertUE extends BOUpdateProcessor
     {
       alertId = bo.getObjectId().toInteger();
 
+      // Remove any params stored earlier for this alert
+      executeUpdate(
+        "delete from alertparam where alert_id = ?",
+        new int[] {4},
+        new Object[] {alertId});
+
       // Persist the alert params 
       params = (Map<String, String>) bo.getValue(AlertDef.FLD_AlertParams);
 
