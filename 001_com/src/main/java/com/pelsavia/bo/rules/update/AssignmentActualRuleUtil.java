@@ -5,6 +5,7 @@ import com.pelsavia.bo.base.BusinessRuleException;
 import com.pelsavia.bo.schema.server.Assignment;
 
 import java.util.BitSet;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,7 +28,7 @@ class AssignmentActualRuleUtil {
      * getPerformedRules and entries are never removed, so there is at most one entry for each
      * subset of the eight actualValueFieldIds.
      */
-    static Map<String, int[]> performedRulesCache = new HashMap<String, int[]>();
+    static Map<String, int[]> performedRulesCache = Collections.synchronizedMap(new HashMap<String, int[]>());
 
 
     /**
@@ -49,8 +50,8 @@ class AssignmentActualRuleUtil {
         // assignments with the same key produce the same result.
         String sKey = actualValueFieldsSet.toString().intern();
 
-        // The map is a static HashMap with no synchronization, so concurrent first calls for the
-        // same key may each compute and store a result. The returned array is the cached instance
+        // The map is a synchronized static map, so concurrent first calls for the same key may
+        // each compute and store the same result. The returned array is the cached instance
         // itself, and a caller that writes into it changes the result seen by later lookups.
         if (performedRulesCache.containsKey(sKey)) {
             return performedRulesCache.get(sKey);

@@ -5,6 +5,7 @@ import com.pelsavia.bo.base.BusinessRuleException;
 import com.pelsavia.bo.schema.server.Assignment;
 
 import java.util.BitSet;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -83,7 +84,7 @@ public class AssignmentActualRuleUtil
      * One map is shared by every caller. The key is a subset of the eight s_ActualFields, so it
      * holds at most 2^8 = 256 entries. Each value is the very array handed back to callers.
      */
-    static Map<String, int[]> s_ActualValuePerformedRulesMap = new HashMap<String, int[]>();
+    static Map<String, int[]> s_ActualValuePerformedRulesMap = Collections.synchronizedMap(new HashMap<String, int[]>());
 
 
     /**
