@@ -37,11 +37,6 @@ public class AssignmentCreateUE extends UpdateEngineImpl
 		fieldMap.put(AssignmentDef.FLD_RemainingDuration,AssignmentCreateDef.FLD_RemainingDuration);
 		fieldMap.put(AssignmentDef.FLD_RemainingFinish	,AssignmentCreateDef.FLD_RemainingFinish);
 	}
-	/**
-	 * Static, so it is shared by every instance and thread. Each create overwrites the value left
-	 * by the previous one.
-	 */
-	private static ObjectId createdAssignmentId = null;
 	public static String LOAD_FIELD = "ReviewRequired";
 	public AssignmentCreateUE(PTransaction pTran)
 	{
@@ -79,7 +74,7 @@ public class AssignmentCreateUE extends UpdateEngineImpl
 			// create sees that option.
 			options.setOption(PRequestOptionItem.IS_FROM_TM, Boolean.TRUE);
 			pRequest.setRequestOptions(options);
-			createdAssignmentId = ServerDAOFactory.getInstance().getDAO(Assignment.class).create(m_pTransaction, assignment);
+			ObjectId createdAssignmentId = ServerDAOFactory.getInstance().getDAO(Assignment.class).create(m_pTransaction, assignment);
 			bo.setValue(AssignmentCreateDef.FLD_AssignmentId, createdAssignmentId);
 			Activity activity = (Activity)ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction,LOAD_FIELD , ac.getActivityId());
 			Boolean flag = activity.getReviewRequired();
