@@ -4,8 +4,8 @@ import com.pelsavia.bo.schema.server.Assignment;
 import com.pelsavia.enm.DurationType;
 
 import java.util.BitSet;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Utility class for Assignment planned field rule calculation.
@@ -20,12 +20,12 @@ class AssignmentPlannedRuleUtil {
 	static final int[] remainingFieldIds = {89, 84, 85, 104, 90, 91, 103, 120};
 
 	/**
-	 * Filled lazily by getPlannedRules and never cleared. It is a plain HashMap shared by all
-	 * threads, with no locking here.
+	 * Filled lazily by getPlannedRules and never cleared. It is a ConcurrentHashMap shared by all
+	 * threads.
 	 */
-	static Map<String, int[]> plannedRuleCache = new HashMap<String, int[]>();
+	static Map<String, int[]> plannedRuleCache = new ConcurrentHashMap<String, int[]>();
 
-	static Map<String, int[]> remainingRuleCache = new HashMap<String, int[]>();
+	static Map<String, int[]> remainingRuleCache = new ConcurrentHashMap<String, int[]>();
 
 	/**
 	 * Determines the rules performed for the planned fields of the Assignment

@@ -4,8 +4,8 @@ import com.pelsavia.bo.schema.server.Assignment;
 import com.pelsavia.enm.DurationType;
 
 import java.util.BitSet;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * This class provide utilities for the unit time duration rules.
@@ -59,12 +59,12 @@ public class AssignmentPlannedRuleUtil
 		94, 89, 90, 111, 95, 96, 107, 131 };
 	
 	// cache var to key int[] which stores the rules used for a given data set and duration type
-	static Map<String, int[]> s_PlannedValuePerformedRulesMap = new HashMap<String, int[]>();
+	static Map<String, int[]> s_PlannedValuePerformedRulesMap = new ConcurrentHashMap<String, int[]>();
     /**
      * Each cache gains one entry per distinct duration type and change pattern. With eight tracked
      * fields that is at most 2^8 = 256 patterns per duration type.
      */
-    static Map<String, int[]> s_RemainingValuePerformedRulesMap = new HashMap<String, int[]>();
+    static Map<String, int[]> s_RemainingValuePerformedRulesMap = new ConcurrentHashMap<String, int[]>();
 
     
     /**
