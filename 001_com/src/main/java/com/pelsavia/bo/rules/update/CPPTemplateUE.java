@@ -164,10 +164,12 @@ public class CPPTemplateUE extends UpdateEngineImpl {
 			cpp.setViewData(new LongString(getBlob(cpp, blob, isInsert)));
 			// setting back the formatted blob back to cpp
 		} catch (Exception e) {
+			if (!isInsert)
+				throw new PhoenixException("Failed to build the template view data", e);
 			// fall back to a new empty document
 			bpl = new BlobDocument("ERPROP1");
-			// Any failure while building the blob replaces the view data with an empty ERPROP1
-			// document, so existing view content is lost rather than the save failing.
+			// A failure while building a new blob stores an empty ERPROP1 document; existing
+			// view content is never replaced this way.
 			cpp.setViewData(new LongString(bpl.getContent()));
 		}
 		// The type is set on every insert and update, which keeps the template matching the
