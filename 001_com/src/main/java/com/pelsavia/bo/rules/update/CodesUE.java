@@ -485,8 +485,8 @@ public class CodesUE
 
 			if (columnName.matches(codePattern))
 			{
-				// Take the code type id after the underscore
-				int pos = columnName.indexOf('_');
+				// Take the code type id after the underscore or colon separator
+				int pos = Math.max(columnName.lastIndexOf('_'), columnName.lastIndexOf(':'));
 				String id = columnName.substring(pos + 1);
 				// Reads the current row's value; a null means the code was cleared. If a type
 				// appears in two columns, the later column wins.
