@@ -207,16 +207,18 @@ public class DependencyUE extends BOUpdateProcessor
 		{
 			ObjectId succ_id = dependency.getSuccessorActivityId();
 			dependency.setSuccessorProjectId(getProjectIdForActivity( succ_id ));
+			sSuccId = succ_id.toString();
 		}
 		// Field 5 is the predecessor activity, handled the same way as the successor.
 		if( dependency.isFieldChanged(5) )
 		{
 			ObjectId pred_id = dependency.getPredecessorActivityId();
 			dependency.setPredecessorProjectId(getProjectIdForActivity( pred_id ));
+			sPredId = pred_id.toString();
 		}
 				
-		// Both IDs start empty and nothing in this method assigns them, so as written this block
-		// and the loop check inside it never run.
+		// Both IDs start empty and are set only when an activity field changed, so this block
+		// and the loop check inside it run only when at least one activity changed.
 		if( sSuccId.length() != 0 || sPredId.length() != 0 )
 		{						
 			boolean leasedConnection = false;

@@ -185,6 +185,7 @@ public class DependencyUE extends UpdateEngineImpl
             // Keeps the successor project in step with its activity; getProjectId throws if that
             // activity cannot be loaded.
             dependency.setSuccessorProjectId( getProjectId( succ_id ) );
+            sSuccId = succ_id.toString();
         }
 
         // check to see if the predecessor activityID has been changed.  If it has been changed,
@@ -195,6 +196,7 @@ public class DependencyUE extends UpdateEngineImpl
             ObjectId pred_id = dependency.getPredecessorActivityId();
             // Same for the predecessor side.
             dependency.setPredecessorProjectId( getProjectId( pred_id ) );
+            sPredId = pred_id.toString();
         }
 
         if ( sSuccId.length() != 0 || sPredId.length() != 0 )
