@@ -387,17 +387,12 @@ public class GlobalPreferencesUE extends BOUpdateProcessor
         }
         // Height and width share one setting stored as height "X" width. For example, 600 and 800
         // give "600X800". Both dimensions are read, even if only one changed.
-        if(setting.equalsIgnoreCase("ImagesMaxHeight")){//Mapping between the field name and the setting name in the SETTINGS table
+        if(setting.equalsIgnoreCase("ImagesMaxHeight") || setting.equalsIgnoreCase("ImagesMaxWidth")){//Mapping between the field name and the setting name in the SETTINGS table
           setting = "MaxStoredImagesDimension";
           int imagesMaxHeight = globalPref.getImagesMaxHeight();
           int imagesMaxWidth = globalPref.getImagesMaxWidth();
           sValue = String.valueOf(imagesMaxHeight) + "X" + String.valueOf(imagesMaxWidth);
         }
-      // A width change is saved only through the combined height entry. If width alone changed,
-      // trackSql has already deleted the combined row and nothing is reinserted.
-      if(setting.equalsIgnoreCase("ImagesMaxWidth"))
-          continue;
-
         insertSetting(setting, sValue, nameSpace);
       }
     }
