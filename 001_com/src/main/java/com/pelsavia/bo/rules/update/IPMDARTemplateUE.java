@@ -71,7 +71,8 @@ public class IPMDARTemplateUE extends UpdateEngineImpl
 			isInsert = false;
 		ipmdar.setViewData(new LongString(getBlob(ipmdar, blob, isInsert)));
 	}catch(Exception e){
-
+		if (!isInsert)
+			throw new PhoenixException("Failed to update the template view data", e);
 		blobDoc = new BlobDocument("ERPROP1");
 		ipmdar.setViewData(new LongString(blobDoc.toBlobString()));
 	}
