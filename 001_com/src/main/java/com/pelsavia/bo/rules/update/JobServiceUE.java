@@ -1604,7 +1604,11 @@ public class JobServiceUE extends UpdateRuleBase
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(new Date());
 		// The time-of-day enum's string form must parse as an integer hour between 0 and 23. A
-		// NULL value is not replaced here, unlike in computeDailyStartTimeMillis.
+		// NULL value is treated as hour zero, as in computeDailyStartTimeMillis.
+		if (SH == TimeOfDayType.NULL)
+		{
+			SH = TimeOfDayType.HOUR_ZERO;
+		}
 		cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(SH.toString()));
 		cal.set(Calendar.MINUTE, SM);
 		cal.set(Calendar.SECOND, 0);
