@@ -161,8 +161,8 @@ public class ObsUE extends BOUpdateProcessor
   }
 
   /**
-   * Walks upward from the new parent, one query per level. It reports a cycle when some ancestor's
-   * parent is this OBS itself, and a depth error once more than the maximum tree levels would be
+   * Walks upward from the new parent, one query per level. It reports a cycle when the new parent or
+   * some ancestor's parent is this OBS itself, and a depth error once more than the maximum tree levels would be
    * walked.
    */
   private BOFieldException checkParentChain(Obs obs, BOFieldException bfe) throws PhoenixException
@@ -173,6 +173,11 @@ public class ObsUE extends BOUpdateProcessor
       return bfe;
     }
     String sOrigObsId = obs.getObsId().toString();
+    if (sOrigObsId.equals(parentOid.toString()))
+    {
+      String sObsError = getPTransaction().getStringLocalizer().getLocalString("err.cyclicobsparent");
+      return BOFieldException.addFieldError(bfe, ObsDef.FLD_ParentObsId, sObsError);
+    }
     GlobalPreferences prefer = getGlobalPreferences3();
     int iMaxObsLevel = prefer.getMaxOBSTreeLevels();
     boolean leasedConnection = false;

@@ -162,6 +162,10 @@ public class ObsUE extends UpdateEngineImpl {
 		
 		// Compared as a string with the parent_obs_id values read at each level.
 		String sOrigObsId = obs.getObsId().toString();
+		if (sOrigObsId.equals(parentOid.toString())) {
+			String sObsError = getPTransaction().getStringLocalizer().getLocalString ("err.cyclicobsparent");
+			return BOFieldException.addFieldError(bfe, ObsDef.FLD_ParentObsId, sObsError);
+		}
 		GlobalPreferences prefer = getGlobalPreferences();
 		int iMaxObsLevel = prefer.getMaxOBSTreeLevels();
 		
