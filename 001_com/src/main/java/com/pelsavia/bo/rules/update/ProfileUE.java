@@ -73,6 +73,9 @@ public class ProfileUE extends BaseUE {
       throw new BusinessRuleException(sError);
     }
 
+    privilegesToAdd = null;
+    privilegesToRemove = null;
+
     // In import mode the whole privilege set is rebuilt: listed numbers become allowed and every
     // other number of the scope becomes disallowed. Otherwise only the two changed lists are
     // applied.

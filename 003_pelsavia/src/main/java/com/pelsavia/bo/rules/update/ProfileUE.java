@@ -83,6 +83,9 @@ public class ProfileUE extends UpdateEngineImpl
 			throw new BusinessRuleException(sError);
 		}
 
+		m_alPrivsAdded = null;
+		m_alPrivsRemoved = null;
+
 		// The privilege lists are collected before the checks below, so they are already set when
 		// one of those checks throws.
 		if (m_bCalledByCreateEngine == true)
