@@ -210,8 +210,9 @@ public class ProjectPortfolioUE extends PortfolioUE
                 
                 String root[] = {""};
                 blobPropertyList.addChildNodes("", root);
-                if (projectPortfolio.isFieldChanged(16)
+                if ((projectPortfolio.isFieldChanged(16)
                     || projectPortfolio.isFieldChanged(15))
+                    && projectPortfolio.getValue(16) != null)
                 {
                     String strCriteria = projectPortfolio.getValue(16).toString();
                     String lwfFilterNode[] = {"(||LwfFilter)"};
