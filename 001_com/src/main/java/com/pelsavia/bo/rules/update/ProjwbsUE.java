@@ -2019,7 +2019,25 @@ public class ProjwbsUE extends BOUpdateProcessor
       Map<String,ObjectId> actvCodeMap = new HashMap<String, ObjectId>();
       Map<String,String> dupCheckMap = new HashMap<String,String>();
 
-        StringBuffer filter = new StringBuffer("ProjectId=").append(projwbs.getProjectId());
+        // Only the moved projects and the code types of the lost EPS ancestors are converted.
+        Set<String> projIds = new HashSet<String>();
+        Set<String> typeProjIds = new HashSet<String>();
+        ResultSet idRs = executeSelect("select distinct a.proj_id, t.proj_id"
+            + " from taskactv a, actvcode c, actvtype t"
+            + " where t.actv_code_type_id = c.actv_code_type_id"
+            + " and a.actv_code_id = c.actv_code_id"
+            + " and exists ("
+            + "select 'x' from projwbs "
+            + " where projwbs.proj_id = t.proj_id "
+            + " and " + oldEPS + ")" + assignment);
+        while (idRs.next())
+        {
+          projIds.add(idRs.getString(1));
+          typeProjIds.add(idRs.getString(2));
+        }
+
+        StringBuffer filter = new StringBuffer(SQLStatementUtil.getKeyORClause("ProjectId", projIds))
+            .append(" AND ").append(SQLStatementUtil.getKeyORClause("ActivityCodeTypeProjectId", typeProjIds));
 
         ServerDAO<ActivityActivityCode> serverDAO = ServerDAOFactory.getInstance().getDAO(ActivityActivityCode.class);
         ActivityActivityCode[] taskActivityCodes = serverDAO.load(getPTransaction(),
@@ -2037,11 +2055,12 @@ public class ProjwbsUE extends BOUpdateProcessor
                 ObjectId actvCodeTypeObjId = null;
                 ObjectId actvCodeObjId = null;
                 seqNumber++;
+                String typeKey = taskActivity.getProjectId() + ":" + taskActivity.getActivityCodeType();
 
-                // The maps key on the code type name and the code short name, so each type name is
-                // created once per move. A code is reused only when its short name matches the
-                // last code created for the same type.
-                if(!actvCodeTypeMap.containsKey(taskActivity.getActivityCodeType()))
+                // The maps key on the project and code type name, and on the new type and code
+                // short name, so each type name is created once per project and move. A code is
+                // reused only when its short name matches the last code created for the same type.
+                if(!actvCodeTypeMap.containsKey(typeKey))
                 {
                   //Create a New ActivityCodeType with Scope = Project under the target project.
                 {
@@ -2061,16 +2080,17 @@ public class ProjwbsUE extends BOUpdateProcessor
                    bindParamTypes,bindParams);
                 }
 
-                  actvCodeTypeMap.put(taskActivity.getActivityCodeType(), actvCodeTypeObjId);
+                  actvCodeTypeMap.put(typeKey, actvCodeTypeObjId);
                 }
                 else {
-                  actvCodeTypeObjId= actvCodeTypeMap.get(taskActivity.getActivityCodeType());
+                  actvCodeTypeObjId= actvCodeTypeMap.get(typeKey);
                 }
 
-                String dupShortName = (dupCheckMap != null && !dupCheckMap.isEmpty()) ? dupCheckMap.get(taskActivity.getActivityCodeType()) : null;
-                if(actvCodeMap.containsKey(taskActivity.getShortName())
+                String codeKey = actvCodeTypeObjId + ":" + taskActivity.getShortName();
+                String dupShortName = (dupCheckMap != null && !dupCheckMap.isEmpty()) ? dupCheckMap.get(typeKey) : null;
+                if(actvCodeMap.containsKey(codeKey)
                     && dupShortName != null && taskActivity.getShortName().equals(dupShortName)) {
-                   actvCodeObjId = actvCodeMap.get(taskActivity.getShortName());
+                   actvCodeObjId = actvCodeMap.get(codeKey);
                 }
                 else{
                   //Creating a new ActivityCode
@@ -2089,8 +2109,8 @@ public class ProjwbsUE extends BOUpdateProcessor
                      bindParamTypes,bindParms);
                   }
 
-                  actvCodeMap.put(taskActivity.getShortName(), actvCodeObjId);
-                  dupCheckMap.put(taskActivity.getActivityCodeType(), taskActivity.getShortName());
+                  actvCodeMap.put(codeKey, actvCodeObjId);
+                  dupCheckMap.put(typeKey, taskActivity.getShortName());
                 }
                 //Change the Activity Code Assignment to the new Project Level Activity Code
                 {
