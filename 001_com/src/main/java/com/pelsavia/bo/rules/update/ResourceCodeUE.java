@@ -71,8 +71,14 @@ public class ResourceCodeUE extends BOUpdateProcessor
             if ( bo.isFieldChanged( 0 ) ) {
                 bfe = validateParentCode( bo, bfe );
 
+                // Tree depth is not enforced in timesheet mode.
+                if ( bo.isFieldChanged( 1 ) && isTimesheetMode() == false )
+                {
+                    bfe = validateTreeLevel( bo, bfe );
+                }
+
                 // The value is rechecked even if it did not change, because the new type may allow
-                // a shorter length. The tree depth is not checked on this path.
+                // a shorter length.
                 bfe = validateCodeValue( bo, bfe, bo.getString( 4 ) );
             }
             else {
