@@ -282,7 +282,7 @@ public class ResourceUE extends BOUpdateProcessor
         {
             // Turning timesheets on requires a user. In import mode the user must already be
             // linked, and when the user is changed in the same call it must not be null.
-            if(rsrc.getTimesheetFlag().equals(YesNo.YES) && ((importMode && !rsrc.isFieldChanged(8))|| 
+            if(rsrc.getTimesheetFlag().equals(YesNo.YES) && ((importMode && !rsrc.isFieldChanged(8) && rsrc.getUserId() == null)|| 
                     (rsrc.isFieldChanged(8)&& rsrc.getUserId() == null)))
             {
                 throw new PhoenixException(getPTransaction().getFieldTitle(ResourceDef.RESOURCE_BO_NAME, ResourceDef.FLD_TimesheetFlag) + " is set and "+
