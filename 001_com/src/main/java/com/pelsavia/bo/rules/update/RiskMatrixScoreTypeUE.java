@@ -153,10 +153,9 @@ public class RiskMatrixScoreTypeUE extends BOUpdateProcessor
 
 	        while (typeSet.next()) {
 	        	ScoreType type = ScoreType.getScoreType(typeSet.getString(2));
-	        	// Only PROBABILITY and SCHEDULE are handled here, while performBizRule also
-	        	// handles RELATIVE_SCHEDULE. Score types that match neither are dropped from the
-	        	// count query.
-	        	if (type == ScoreType.PROBABILITY || type == ScoreType.SCHEDULE)
+	        	// Only the score types with levels are handled here, as in performBizRule.
+	        	// Other score types are dropped from the count query.
+	        	if (scoreTypesWithLevels.contains(type))
 				{
 	        		scoretypeMap.put(typeSet.getString(1), type);
 	        	}
@@ -182,7 +181,8 @@ public class RiskMatrixScoreTypeUE extends BOUpdateProcessor
 		        		addDMLSQLToTransaction("update riskscrmtx set probability_levels=" +
 		        				(prs.getInt(2) - 1) + " where " +
 		        				SQLStatementUtil.getKeyORClause("matrix_id",scoretypeToMatrixMap.get(String.valueOf(id))));
-		        	} else if (scoretypeMap.get(String.valueOf(id)) == ScoreType.SCHEDULE) {
+		        	} else if (scoretypeMap.get(String.valueOf(id)) == ScoreType.SCHEDULE
+		        			|| scoretypeMap.get(String.valueOf(id)) == ScoreType.RELATIVE_SCHEDULE) {
 		        		// The count is concatenated into the SQL rather than bound, and the
 		        		// statement is added to the transaction instead of being run at once.
 		        		addDMLSQLToTransaction("update riskscrmtx set impact_levels=" +
