@@ -60,9 +60,9 @@ public class RiskRegisterImpactsUE
 		{
 			if (prs == null || prs.size() == 0)
 				return;
-			// Keys are the digits after the first underscore of each matching column name, so
-			// "RiskScoreTypeId_12" gives key "12"; a name matching only with a colon and no
-			// underscore keeps its whole name as key.
+			// Keys are the digits after the separator of each matching column name, so
+			// "RiskScoreTypeId_12" gives key "12"; a colon separator is treated the same
+			// way.
 			Map ids = getUdfScoreValues(bo, "(RiskScoreType)(Id)?[:_][0-9]+");
 			if (ids.isEmpty())
 				return;
@@ -217,9 +217,8 @@ public class RiskRegisterImpactsUE
 			String columnName = metaData.getColumnName(i);
 			if (columnName.matches(codePattern))
 			{
-				// With no underscore, indexOf returns -1 and substring(0) keeps the full column
-				// name as key.
-				int pos = columnName.indexOf('_');
+				// The key is the text after the underscore or colon separator.
+				int pos = Math.max(columnName.indexOf('_'), columnName.indexOf(':'));
 				String id = columnName.substring(pos + 1);
 				String value = bo.getUDFPrmRowSet().getString(columnName);
 				// A repeated id overwrites the earlier value, so the last matching column wins.
