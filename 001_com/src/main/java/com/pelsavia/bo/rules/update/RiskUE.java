@@ -131,6 +131,8 @@ public class RiskUE extends BOUpdateProcessor implements RiskThresholdHelperUE
 					deleteThresholdValue(bo,scoreTypeFieldId);
 					insertThresholdValue(bo,scoreTypeFieldId,thresholdFieldId);
 				}
+				else if (bo.getInt(thresholdFieldId) == 0) // threshold cleared, so remove the row.
+					deleteThresholdValue(bo,scoreTypeFieldId);
 				else // otherwise do update.
 					updateThresholdValue(bo,scoreTypeFieldId,thresholdFieldId);
 

@@ -99,8 +99,8 @@ public class RiskUE extends UpdateEngineImpl implements RiskThresholdHelperUE
 	
 	/**
 	 * No original threshold means insert. A changed score type means delete the old link and then
-	 * insert a new one. Otherwise only the threshold is updated. The delete must come first
-	 * because it matches on the original score type.
+	 * insert a new one. Otherwise a cleared threshold deletes the link and any other is updated.
+	 * The delete must come first because it matches on the original score type.
 	 */
 	private void insertUpdateImpact(BusinessObject bo, int thresholdId, int scoreTypeId) throws PhoenixException
 	{
@@ -119,6 +119,10 @@ public class RiskUE extends UpdateEngineImpl implements RiskThresholdHelperUE
 					deleteThresholdValue(bo, scoreTypeId);
 					insertThresholdValue(bo, scoreTypeId, thresholdId);
 				}				
+				else if (bo.getInt(thresholdId) == 0)
+				{
+					deleteThresholdValue(bo, scoreTypeId);
+				}
 				else
 				{
 					updateThresholdValue(bo, scoreTypeId, thresholdId);
