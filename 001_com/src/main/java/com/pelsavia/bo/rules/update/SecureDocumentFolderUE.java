@@ -81,6 +81,11 @@ public class SecureDocumentFolderUE extends UpdateEngineImpl
       String parentFolderId = parentOid.toString();
       String folderId = parentFolderId;
 
+      if (origFolderId.equals(folderId)) {
+        String folderError = getPTransaction().getStringLocalizer().getLocalString("err.cyclic.document.folders");
+        return BOFieldException.addFieldError(bfe, SecureDocumentFolderDef.FLD_DocumentFolderId, folderError);
+      }
+
       // Walk up the parent chain; reaching the folder itself means a cycle
       while ((folderId != null) && (folderId.length() != 0)) {
         ps.setString(1, folderId);
@@ -144,11 +149,16 @@ public class SecureDocumentFolderUE extends UpdateEngineImpl
 
       // A name is a duplicate only among folders with the same parent; the query can also match
       // this folder's own row.
-      String sSql = "select doc_folder_name from doc_folder where parent_folder_id = ? AND doc_folder_name = ?";
+      ObjectId parentOid = secureDocumentFolder.getParentFolderId();
+      String sSql = "select doc_folder_name from doc_folder where "
+        + (parentOid == null ? "parent_folder_id is null" : "parent_folder_id = ?") + " AND doc_folder_name = ?";
       ps = prepareStatement(sSql);
 
-      ps.setInt(1, secureDocumentFolder.getParentFolderId().toInteger());
-      ps.setString(2, secureDocumentFolder.getName());
+      int index = 1;
+      if (parentOid != null) {
+        ps.setInt(index++, parentOid.toInteger());
+      }
+      ps.setString(index, secureDocumentFolder.getName());
 
       rs = executeQuery(ps);
 
