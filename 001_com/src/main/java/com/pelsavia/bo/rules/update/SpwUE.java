@@ -174,7 +174,7 @@ public class SpwUE extends ContentRepositoryUpdateEngine
 		StringTokenizer st = new StringTokenizer(csv, ",");
 		
 		while (st.hasMoreTokens())
-			list.add(st.nextToken());
+			list.add(st.nextToken().trim());
 	}
 	
 	/**

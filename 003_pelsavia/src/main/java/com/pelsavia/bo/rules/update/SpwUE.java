@@ -177,7 +177,7 @@ public class SpwUE extends ContentRepositoryUpdateEngine
             return; // Nothing to do
 
         for ( StringTokenizer st = new StringTokenizer( csv, "," ); st.hasMoreTokens(); )
-            list.add( st.nextToken() );
+            list.add( st.nextToken().trim() );
     }
 
 
