@@ -143,14 +143,13 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
     }
     
     /**
-     * Looks up held ActivityCodeUpdate rows for the activity id in bo.getInt(2), keyed by activity
-     * code and code type.
+     * Looks up held StepUserDefinedValueUpdate rows for the step id in bo.getInt(2), keyed by UDF
+     * type.
      */
     protected BusinessObject[] findExistingHeldBOs(BusinessObject bo) throws PhoenixException
     {
-        return loadHeldBOs(ActivityCodeUpdate.class, ActivityCodeUpdateDef.FLD_ActivityId, bo.getInt(2), bo
-            .getInt(0), new String[] { ActivityCodeUpdateDef.FLD_ActivityCodeId,
-                ActivityCodeUpdateDef.FLD_ActivityCodeTypeId });
+        return loadHeldBOs(StepUserDefinedValueUpdate.class, StepUserDefinedValueUpdateDef.FLD_ForeignKeyId, bo.getInt(2), bo
+            .getInt(0), new String[] { StepUserDefinedValueUpdateDef.FLD_UDFTypeId });
     }
 
     /**
