@@ -89,10 +89,12 @@ public class UNCEFACTTemplateUE extends UpdateEngineImpl
 		if ((blob != null) && (blob.length() > 0))
 			 isInsert = false;
 
-		// If building the blob fails in any way, the view data is reset to an empty ERPROP1
-		// document, so all stored properties are lost and no error reaches the caller.
+		// If building the blob from stored view data fails, the error is passed to the caller and
+		// the stored view data is left as it is; a new template falls back to an empty document.
 		uncft.setViewData(new LongString( getBlob(uncft, blob, isInsert) ));
 	} catch (Exception e) {
+		if (!isInsert)
+			throw new PhoenixException("Failed to build the template view data", e);
 		bpl     = new BlobDocument("ERPROP1");
 		uncft.setViewData(new LongString( bpl.toBlobString() ));
 	}
