@@ -153,6 +153,7 @@ public class UpdateBaselineOptionUE extends UpdateEngineImpl
         {
             // Create the empty document.
             bpl = new BlobDocument("ERPROP1");
+            bpl.createNode("/UserSettings/UpdateBaseline");
         }
         else
         {
@@ -162,8 +163,8 @@ public class UpdateBaselineOptionUE extends UpdateEngineImpl
         }
 
         // The node is looked up, not created. This assumes any non-empty blob already contains
-        // "/UserSettings/UpdateBaseline". For a document made just above from "ERPROP1", the code
-        // relies on getNode yielding a usable node.
+        // "/UserSettings/UpdateBaseline". For a document made just above from "ERPROP1", the node
+        // was created together with the document.
         BlobNode updateBaselineNode = bpl.getNode("/UserSettings/UpdateBaseline");
         
         // Only fields flagged as changed are written, so every property the caller did not touch
