@@ -142,7 +142,7 @@ public class UserDefinedFieldTypeUE extends BOUpdateProcessor
         {
             // update the UDFType in PROCITEMS
             executeSQL("update udftype set udf_type_name = ?, udf_type_label = ?, logical_data_type = ?, super_flag = ?, udf_code_short_len = ? "
-              +"where udf_type_name = ?",
+              +"where table_name = 'PROCITEM' and udf_type_name = ?",
                new int [] { Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.INTEGER, Types.VARCHAR},   // type for binding variable
                new Object[] { bo.getObject(2), bo.getObject(4),
                               bo.getObject(6) , bo.getObject(7),

@@ -71,7 +71,8 @@ public class UserDefinedFieldTypeUE extends UpdateEngineImpl {
             "logical_data_type = ?, " +
             "super_flag = ?, " +
             "udf_code_short_len = ? " +
-            "where udf_type_name = ?";
+            "where table_name = 'PROCITEM' " +
+            "and udf_type_name = ?";
     private static final String SYNC_UDF_DELETE = "delete from udftype " +
             "where table_name = 'PROCITEM' " +
             "and udf_type_name = ?";
