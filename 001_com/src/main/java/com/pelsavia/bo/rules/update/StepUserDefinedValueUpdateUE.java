@@ -443,6 +443,12 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
         Object tmValue = null;
         switch (type)
         {
+            case CODE:
+                tmValue = valueUpdate.getValue(StepUserDefinedValueUpdateDef.FLD_PendingUdfCodeId);
+                if(tmValue != null){
+                    udfBO.setValue(UserDefinedFieldValueDef.FLD_UDFCodeId, tmValue);
+                }
+                break;
             case COST:
                 tmValue = valueUpdate.getValue(StepUserDefinedValueUpdateDef.FLD_PendingUdfCost);
                 if(tmValue != null){

@@ -463,6 +463,13 @@ public class UserDefinedValueUpdateUE extends AbstractTransactionUE
         Object tmValue = null;
         switch(type)
         {
+        case CODE:
+            tmValue = valueUpdate.getValue(UserDefinedValueUpdateDef.FLD_PendingUdfCodeId);
+            if(tmValue != null)
+            {
+                udfBO.setValue(UserDefinedFieldValueDef.FLD_UDFCodeId, tmValue);
+            }
+            break;
         case COST:
             tmValue = valueUpdate.getValue(UserDefinedValueUpdateDef.FLD_PendingUdfCost);
             if(tmValue != null)

@@ -349,6 +349,11 @@ public class UserDefinedValueUpdateUE extends AbstractTransactionUE
 
     switch (type)
     {
+    case CODE: 
+      tmValue = valueUpdate.getValue(UserDefinedValueUpdateDef.FLD_PendingUdfCodeId);
+      if (tmValue != null)
+        udfBO.setValue(UserDefinedFieldValueDef.FLD_UDFCodeId, tmValue);
+      break;
     case COST: 
       tmValue = valueUpdate.getValue(UserDefinedValueUpdateDef.FLD_PendingUdfCost);
       if (tmValue != null)
