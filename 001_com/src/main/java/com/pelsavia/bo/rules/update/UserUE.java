@@ -1432,8 +1432,14 @@ public String parseStatsColumnWidths(StringBuffer currentValue, String newValue)
 	            bindParams[1] = new PrmBindParam(Types.VARCHAR, fieldName);
 	            bindParams[2] = new PrmBindParam(Types.VARCHAR, namespace);
 	            ResultSet rs = null;
-	            rs = executeSelect("select uset.setting_name from userset uset where uset.user_id = ? and uset.setting_name = ? and uset.namespace = ?",bindParams);
-	            if (rs.first()) {  //update
+	            boolean exists;
+	            try {
+	            	rs = executeSelect("select uset.setting_name from userset uset where uset.user_id = ? and uset.setting_name = ? and uset.namespace = ?",bindParams);
+	            	exists = rs.first();
+	            } finally {
+	            	DBCloserUtils.close(rs);
+	            }
+	            if (exists) {  //update
 	            	updateUserSetting(namespace, fieldName, userId, fieldValue, user);
 	            	
 	            } else { //insert new record
