@@ -153,7 +153,7 @@ public class WbsResourceQtyUE extends BOUpdateProcessor
           // if weekstart is in week for month X and weekend for month X+1
           // if month == 11 table month could be January of following year
           if(moMonth != wkMonth && (wkWeek != wkMaxWeek ||
-             moMonth != wkMonth+1 && wkMonth != 11 && moMonth != 0))
+             moMonth != wkMonth+1 && !(wkMonth == 11 && moMonth == 0)))
             throw new BusinessRuleException("Project resource quantity's months specified in MonthStartDate and WeekStartDate are not compatible.");
 
           // The month start is always snapped to the first day of its month at midnight.

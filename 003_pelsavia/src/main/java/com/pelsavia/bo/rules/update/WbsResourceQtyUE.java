@@ -186,11 +186,11 @@ public class WbsResourceQtyUE extends UpdateEngineImpl
 
                 // the month may differ from the week's month only when the week is the last one of its month
                 if (moMonth != wkMonth && (wkWeek != wkMaxWeek ||
-                    (moMonth != wkMonth+1 && wkMonth != 11 && moMonth != 0)))
+                    (moMonth != wkMonth+1 && !(wkMonth == 11 && moMonth == 0))))
                 {
                     // A different month is accepted only in the last week of the month, and only
-                    // if the month is the next one, the week is in December (11), or the month is
-                    // January (0). MONTH is 0-based, and years are not compared.
+                    // if the month is the next one, or January (0) for a week in December (11).
+                    // MONTH is 0-based, and years are not compared.
                     throw new BusinessRuleException(
                         "Project resource quantity's months specified in MonthStartDate and WeekStartDate are not compatible.");
                 }
