@@ -247,7 +247,7 @@ public class WbsRsrcDateCalculator
                         int wkDayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
 
                         // now check if it is last week of this month; if yes, we need the the last date of this month:
-                        if (wkWeek == wkMaxWeek) {
+                        if (wkWeek == wkMaxWeek && rowset.getDate(5) != null) {
                             // Read only in the last week of the month; the max monthly value
                             // decides whether the end stays in this month.
                             Date moEndDate = rowset.getDate(5);  // max of monthly vals

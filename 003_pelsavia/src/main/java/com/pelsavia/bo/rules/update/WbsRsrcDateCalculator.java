@@ -223,8 +223,9 @@ public class WbsRsrcDateCalculator
             // 17 is to set as 5pm
             cal.set(wkYear, wkMonth, wkDayOfMonth, 17, 0, 0);
             int wkDayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
-            // In a month's last week the end follows the latest month_start instead of a Friday.
-            if (wkWeek == wkMaxWeek)
+            // In a month's last week the end follows the latest month_start, if any, instead of a
+            // Friday.
+            if (wkWeek == wkMaxWeek && rowSet.getDate(5) != null)
             {
               //Get the Max Week_Of_Month and check this week is the maximum.
 
