@@ -161,7 +161,7 @@ public class ActivityCodeUpdateDef extends StaticBusinessObjectDef
 
     //  private static final constants for basic business object attributes:
   
-    private static final int[] keyFieldIds = { ID_ActivityCodeTypeId, ID_TransactionId };
+    private static final int[] keyFieldIds = { ID_TransactionId, ID_ActivityCodeTypeId, ID_ActivityId };
     /**
      * The sort field list is empty and sortOrder is null, so this definition supplies no default
      * ordering.
