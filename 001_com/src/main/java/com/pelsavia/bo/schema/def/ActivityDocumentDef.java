@@ -285,7 +285,7 @@ public class ActivityDocumentDef extends StaticBusinessObjectDef
     { };
 
     private static final String[] keyFieldNames = 
-    { FLD_DocumentId };
+    { FLD_ActivityDocumentId };
 
     private static final String defaultSortField = 
         null;
