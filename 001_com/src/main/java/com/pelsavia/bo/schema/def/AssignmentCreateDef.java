@@ -100,7 +100,7 @@ public class AssignmentCreateDef
       new JoinedObjectDef("Assignment", new String [] {"addtrsrc.taskrsrc_id=taskrsrc.taskrsrc_id"
               }, ASSIGNMENTCREATE_BO_NAME, ID_AssignmentId, "Assignment", 2, 
               DeleteMethod.Nothing, false, "1" ),
-      new JoinedObjectDef("Resource", new String [] {"taskrsrc.rsrc_id=rsrc.rsrc_id"
+      new JoinedObjectDef("Resource", new String [] {"addtrsrc.rsrc_id=rsrc.rsrc_id"
               }, ASSIGNMENTCREATE_BO_NAME, ID_ResourceId, "Resource", 0, 
               DeleteMethod.Nothing, false, "1" ),
       new JoinedObjectDef("Activity", new String [] {"addtrsrc.task_id=task.task_id"
