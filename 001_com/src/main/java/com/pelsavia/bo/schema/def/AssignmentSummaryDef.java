@@ -327,11 +327,11 @@ public class AssignmentSummaryDef extends StaticBusinessObjectDef
 			},
 			ASSIGNMENTSUMMARY_BO_NAME,
 			new int[] {
-				1,
+				2,
 			},
 			"Projwbs",
 			new int[] {
-				5,
+				0,
 			},
 			com.pelsavia.bo.support.DeleteMethod.Nothing,
 			false,
@@ -787,7 +787,7 @@ public class AssignmentSummaryDef extends StaticBusinessObjectDef
 			false,
 			null,
 			null
-		).setSpreadFieldInfo("=total_qty", 4002	).setRollupInfo(FieldRollupType.SUM, null),
+		).setSpreadFieldInfo("=total_qty", 4003	).setRollupInfo(FieldRollupType.SUM, null),
 		new FieldDef(
 			ID_AtCompletionCostSpread,
 			FLD_AtCompletionCostSpread,

@@ -236,7 +236,7 @@ public class AssignmentSummaryDef extends StaticBusinessObjectDef
         ,new JoinedObjectDef("Project", new String[]{"sumtrsrc.proj_id*=co_project_wbs.wbs_id"}, ASSIGNMENTSUMMARY_BO_NAME,
             ID_ProjectId, "Projwbs", 39, DeleteMethod.Nothing, false, "1")
         ,new JoinedObjectDef("Projwbs", new String[]{"sumtrsrc.wbs_id*=alias#co_project_wbs.wbs_id"}, ASSIGNMENTSUMMARY_BO_NAME,
-            ID_ProjectId, "Projwbs", 4, DeleteMethod.Nothing, false, "1")
+            ID_WbsId, "Projwbs", 0, DeleteMethod.Nothing, false, "1")
         ,new JoinedObjectDef("UnitOfMeasure", new String[]{"rsrc.unit_id*=umeasure.unit_id", "sumtrsrc.rsrc_id=rsrc.rsrc_id and rsrc.rsrc_type='RT_Mat'"}, ASSIGNMENTSUMMARY_BO_NAME,
         		ID_ResourceId, "Resource", 0, DeleteMethod.Nothing, false, "1")
     };
@@ -286,7 +286,7 @@ public class AssignmentSummaryDef extends StaticBusinessObjectDef
         new FieldDef(ID_UnstaffedRemainingUnitsSpread, FLD_UnstaffedRemainingUnitsSpread, "SpreadCalc", 4019, FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=unstaffed_remain_qty", 4003).setRollupInfo(FieldRollupType.SUM, null),
         new FieldDef(ID_StaffedRemainingCostSpread, FLD_StaffedRemainingCostSpread, "SpreadCalc", 4019, FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=staffed_remain_cost", 4002).setRollupInfo(FieldRollupType.SUM, null),
         new FieldDef(ID_UnstaffedRemainingCostSpread, FLD_UnstaffedRemainingCostSpread, "SpreadCalc", 4019, FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=unstaffed_remain_cost", 4002).setRollupInfo(FieldRollupType.SUM, null),
-        new FieldDef(ID_AtCompletionUnitsSpread, FLD_AtCompletionUnitsSpread, "SpreadCalc", 4019, FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=total_qty", 4002).setRollupInfo(FieldRollupType.SUM, null),
+        new FieldDef(ID_AtCompletionUnitsSpread, FLD_AtCompletionUnitsSpread, "SpreadCalc", 4019, FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=total_qty", 4003).setRollupInfo(FieldRollupType.SUM, null),
         new FieldDef(ID_AtCompletionCostSpread, FLD_AtCompletionCostSpread, "SpreadCalc", 4019, FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=total_cost", 4002).setRollupInfo(FieldRollupType.SUM, null),
         new FieldDef(ID_AtCompletionCostSpreadP, FLD_AtCompletionCostSpreadP, "SpreadCalc", 4019, FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=total_cost_p", 4002).setRollupInfo(FieldRollupType.SUM, null),
         new FieldDef(ID_StaffedLateRemainingUnitsSpread, FLD_StaffedLateRemainingUnitsSpread, "SpreadCalc", 4019, FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=staffed_late_remain_qty", 4003).setRollupInfo(FieldRollupType.SUM, null),
