@@ -159,7 +159,7 @@ extends StaticBusinessObjectDef
 
     //the corresponding field names of key fields.
     private static final String[] keyFieldNames = new String[] {
-        FLD_TransactionId, FLD_AssignmentId,
+        FLD_AssignmentId, FLD_TransactionId,
     };
 
 
