@@ -2928,16 +2928,16 @@ public class BaselineProjectDef extends StaticBusinessObjectDef
 			, new FieldDef(ID_NonlaborCostPercentComplete, FLD_NonlaborCostPercentComplete,
 					"ActualNonLaborCost,AtCompletionNonlaborCost",
 					4012, FieldAccess.ReadOnly, false, false, null, null)
-				.setRollupInfo(FieldRollupType.CALC, "ActualNonlaborCost,AtCompletionNonlaborCost")
+				.setRollupInfo(FieldRollupType.CALC, "ActualNonLaborCost,AtCompletionNonlaborCost")
 				.setIntegrationAttributes("name,SummaryNonLaborCostPercentComplete|sourceSchema,Projwbs|access,ReadOnly|group,Summary")
 			
 			, new FieldDef(ID_NonLaborCostVariance, FLD_NonLaborCostVariance,
 					"=sumtask.base_equip_cost - (sumtask.act_equip_cost + sumtask.remain_equip_cost)",
-					4003, FieldAccess.ReadOnly, false, false, null, null)
+					4002, FieldAccess.ReadOnly, false, false, null, null)
 				.setIntegrationAttributes("name,SummaryNonLaborCostVariance|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
 			
 			, new FieldDef(ID_NonLaborUnitsPercentComplete, FLD_NonLaborUnitsPercentComplete,
-					"=sumtask.act_equip_qty / (sumtask.act_equip_qty + sumtask.remain_equip_qty)",
+					"=sumtask.act_equip_qty / NULLIF(sumtask.act_equip_qty + sumtask.remain_equip_qty, 0)",
 					4012, FieldAccess.ReadOnly, false, false, null, null)
 				.setIntegrationAttributes("name,SummaryNonLaborUnitsPercentComplete|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
 			

@@ -3067,7 +3067,7 @@ new FieldDef(
   false,
   null,
   null)
-.setRollupInfo(FieldRollupType.CALC,"ActualNonlaborCost,AtCompletionNonlaborCost")
+.setRollupInfo(FieldRollupType.CALC,"ActualNonLaborCost,AtCompletionNonlaborCost")
 .setIntegrationAttributes("name,SummaryNonLaborCostPercentComplete|sourceSchema,Projwbs|access,ReadOnly|group,Summary")
 
 , // Field definition entry Id=179
@@ -3075,7 +3075,7 @@ new FieldDef(
   ID_NonLaborCostVariance/*179*/,
   FLD_NonLaborCostVariance,
   "=sumtask.base_equip_cost - (sumtask.act_equip_cost + sumtask.remain_equip_cost)",
-  4003,
+  4002,
   FieldAccess.ReadOnly,
   false,
   false,
@@ -3087,7 +3087,7 @@ new FieldDef(
 new FieldDef(
   ID_NonLaborUnitsPercentComplete/*180*/,
   FLD_NonLaborUnitsPercentComplete,
-  "=sumtask.act_equip_qty / (sumtask.act_equip_qty + sumtask.remain_equip_qty)",
+  "=sumtask.act_equip_qty / NULLIF(sumtask.act_equip_qty + sumtask.remain_equip_qty, 0)",
   4012,
   FieldAccess.ReadOnly,
   false,

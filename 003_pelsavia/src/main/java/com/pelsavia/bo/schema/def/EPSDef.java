@@ -1295,7 +1295,7 @@ public class EPSDef extends StaticBusinessObjectDef
       .setRollupInfo(FieldRollupType.SUM, null),
     new FieldDef(ID_EVForecastAtCompletionCV, FLD_EVForecastAtCompletionCV, "=decode(sumtask.bcwp, 1, (sumtask.base_work_cost+sumtask.base_equip_cost+sumtask.base_mat_cost+sumtask.base_expense_cost)*(sumtask.bcwp-(sumtask.act_work_cost+sumtask.act_equip_cost+sumtask.act_mat_cost+sumtask.act_expense_cost))/sumtask.bcwp, 0, null, (sumtask.base_work_cost+sumtask.base_equip_cost+sumtask.base_mat_cost+sumtask.base_expense_cost)*(sumtask.bcwp-(sumtask.act_work_cost+sumtask.act_equip_cost+sumtask.act_mat_cost+sumtask.act_expense_cost))/sumtask.bcwp)", 4002, FieldAccess.None, false, false, null, null)
       .setRollupInfo(FieldRollupType.SUM, null),
-    new FieldDef(ID_NonLaborUnitsPercentComplete, FLD_NonLaborUnitsPercentComplete, "=sumtask.act_equip_qty / (sumtask.act_equip_qty + sumtask.remain_equip_qty)", 4012, FieldAccess.ReadOnly, false, false, null, null)
+    new FieldDef(ID_NonLaborUnitsPercentComplete, FLD_NonLaborUnitsPercentComplete, "=sumtask.act_equip_qty / NULLIF(sumtask.act_equip_qty + sumtask.remain_equip_qty, 0)", 4012, FieldAccess.ReadOnly, false, false, null, null)
       .setIntegrationAttributes("name,SummaryNonLaborUnitsPercentComplete|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
       .setODS("name,SumNonLaborUnitsPctComplete"),
     new FieldDef(ID_ActualValueByLaborUnits, FLD_ActualValueByLaborUnits, "=sumtask.act_work_qty", 4003, FieldAccess.ReadOnly, false, false, null, null)
@@ -1361,7 +1361,7 @@ public class EPSDef extends StaticBusinessObjectDef
       .setIntegrationAttributes("name,SummaryMaterialCostPercentComplete|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
       .setODS("name,SumMaterialCostPctComplete"),
     new FieldDef(ID_NonlaborCostPercentComplete, FLD_NonlaborCostPercentComplete, "ActualNonLaborCost,AtCompletionNonlaborCost", 4012, FieldAccess.ReadOnly, false, false, null, null)
-      .setRollupInfo(FieldRollupType.CALC, "ActualNonlaborCost,AtCompletionNonlaborCost")
+      .setRollupInfo(FieldRollupType.CALC, "ActualNonLaborCost,AtCompletionNonlaborCost")
       .setIntegrationAttributes("name,SummaryNonLaborCostPercentComplete|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
       .setODS("name,SumNonLaborCostPctComplete"),
     new FieldDef(ID_DurationPercentOfPlanned, FLD_DurationPercentOfPlanned, "ActualDuration,BLDuration", 4012, FieldAccess.ReadOnly, false, false, null, null)
