@@ -158,7 +158,7 @@ public class ContractDef
                     "ContractorPrimaryContact",
                     new String[] { "contract.contractor_prim_id*=alias_users.user_id" },
                     CONTRACT_BO_NAME,
-                    new int[] { ContractDef.ID_ContractManagerId },
+                    new int[] { ContractDef.ID_ContractorPrimaryContactId },
                     "User",
                     new int[] { 1 },
                     DeleteMethod.Nothing,

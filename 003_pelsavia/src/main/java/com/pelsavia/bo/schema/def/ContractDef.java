@@ -163,7 +163,7 @@ public class ContractDef extends StaticBusinessObjectDef
         new JoinedObjectDef("ContractManager", new String[] { "contract.cont_mgr_id*=users.user_id" }, CONTRACT_BO_NAME,
                                 ID_ContractManagerId, "User", 1, DeleteMethod.Nothing, false, "1"),
         new JoinedObjectDef("ContractorPrimaryContact", new String[] { "contract.contractor_prim_id*=alias#users.user_id" }, CONTRACT_BO_NAME,
-                                ID_ContractManagerId, "User", 1, DeleteMethod.Nothing, false, "1")};
+                                ID_ContractorPrimaryContactId, "User", 1, DeleteMethod.Nothing, false, "1")};
     /**
      * Entries appear in ID order. ContractManagerName is the only read-only field and has an upper
      * length bound of 255 with no lower bound. EstimatedCost defaults to "0.0". ContractStatus
