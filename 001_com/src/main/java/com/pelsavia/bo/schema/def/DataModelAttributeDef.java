@@ -85,7 +85,7 @@ public class DataModelAttributeDef
                         true,
                         null,
                         null)
-                        .setIntegrationAttributes("exposed,true|filterable,true|orderable,true|name,ObjectId"),
+                        .setIntegrationAttributes("exposed,true|filterable,true|orderable,true|name,AttributeStoreId"),
             new FieldDef(
                         DataModelAttributeDef.ID_Guid,
                         DataModelAttributeDef.FLD_Guid,

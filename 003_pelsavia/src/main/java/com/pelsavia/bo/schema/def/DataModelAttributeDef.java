@@ -74,7 +74,7 @@ public class DataModelAttributeDef extends StaticBusinessObjectDef
       .setIntegrationAttributes("exposed,true|filterable,true|orderable,true|name,ObjectId"),
     new FieldDef(1, FLD_AttributeStoreId, "=dm_attr.attr_id", 4006, FieldAccess.None, false,
                  true, null, null)
-      .setIntegrationAttributes("exposed,true|filterable,true|orderable,true|name,ObjectId"),
+      .setIntegrationAttributes("exposed,true|filterable,true|orderable,true|name,AttributeStoreId"),
     new FieldDef(2, FLD_Guid, "=dm_attr.guid", 4010, FieldAccess.None, false, true, null,
                  null)
       .setLengthRanges(null, 250)
