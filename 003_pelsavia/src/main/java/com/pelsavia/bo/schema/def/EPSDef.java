@@ -1337,7 +1337,7 @@ public class EPSDef extends StaticBusinessObjectDef
     new FieldDef(ID_LaborCostVariance, FLD_LaborCostVariance, "=sumtask.base_work_cost - (sumtask.act_work_cost + sumtask.remain_work_cost)", 4002, FieldAccess.ReadOnly, false, false, null, null)
       .setIntegrationAttributes("name,SummaryLaborCostVariance|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
       .setODS("name,SumLaborCostVariance"),
-    new FieldDef(ID_NonLaborCostVariance, FLD_NonLaborCostVariance, "=sumtask.base_equip_cost - (sumtask.act_equip_cost + sumtask.remain_equip_cost)", 4003, FieldAccess.ReadOnly, false, false, null, null)
+    new FieldDef(ID_NonLaborCostVariance, FLD_NonLaborCostVariance, "=sumtask.base_equip_cost - (sumtask.act_equip_cost + sumtask.remain_equip_cost)", 4002, FieldAccess.ReadOnly, false, false, null, null)
       .setIntegrationAttributes("name,SummaryNonLaborCostVariance|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
       .setODS("name,SumNonLaborCostVariance"),
     new FieldDef(ID_ExpenseCostVariance, FLD_ExpenseCostVariance, "=sumtask.base_expense_cost - (sumtask.act_expense_cost + sumtask.remain_expense_cost)", 4002, FieldAccess.ReadOnly, false, false, null, null)
