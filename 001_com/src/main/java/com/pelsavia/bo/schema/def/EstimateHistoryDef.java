@@ -199,8 +199,8 @@ public class EstimateHistoryDef extends StaticBusinessObjectDef
         new String[] { "projest.proj_id=project.proj_id" }, // Match clause
         "EstimateHistory", // primary bo name
         3, // primary field index
-        "Projwbs", // foreign bo name
-        25, // foreign field index
+        "Project", // foreign bo name
+        0, // foreign field index
         DeleteMethod.Nothing, // onDelete action
         false, "1" // isCascadeDeletable
     ),
