@@ -84,7 +84,7 @@ public class ImportOptionsTemplateDef extends StaticBusinessObjectDef
         new FieldDef(2,   FLD_ViewData,"=viewprop.view_data",        4018,	FieldAccess.None, false,  true,  null,        null)
             .setIntegrationAttributes("filterable,false|orderable,false|name,ViewData|access,ReadOnly"),
         new FieldDef(3,   FLD_ImportOptionsTemplateType,"=viewprop.view_type",        4010,	FieldAccess.None, false,  true,  null,        null)
-            .setDefaultValue("XML_IMPORT", null)
+            .setDefaultValue("VP_XML_IMP_DET_OPT", null)
             .setIntegrationAttributes("filterable,true|orderable,true|name,ImportOptionsTemplateType|access,ReadOnly")
     };
 
@@ -157,7 +157,7 @@ public class ImportOptionsTemplateDef extends StaticBusinessObjectDef
     public boolean canCreate()
     {
         // True, so templates can be created; new rows take the ImportOptionsTemplateType default
-        // of XML_IMPORT.
+        // of VP_XML_IMP_DET_OPT.
         return true;
     }
 

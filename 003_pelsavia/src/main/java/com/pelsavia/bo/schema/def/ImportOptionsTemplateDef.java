@@ -53,7 +53,8 @@ public class ImportOptionsTemplateDef extends StaticBusinessObjectDef
     public static final String FLD_ViewData = "ViewData";
     public static final int ID_ImportOptionsTemplateType = 3;
     /**
-     * ImportOptionsTemplateType receives the default value XML_IMPORT through setDefaultValue.
+     * ImportOptionsTemplateType receives the default value VP_XML_IMP_DET_OPT through
+     * setDefaultValue.
      */
     public static final String FLD_ImportOptionsTemplateType = "ImportOptionsTemplateType";
 
@@ -128,7 +129,7 @@ public class ImportOptionsTemplateDef extends StaticBusinessObjectDef
                 , true // required
                 , null  // default value
                 , null) // sql default
-                .setDefaultValue("XML_IMPORT", null),
+                .setDefaultValue("VP_XML_IMP_DET_OPT", null),
 
      };
 
