@@ -146,7 +146,7 @@ public class InitiationDef extends StaticBusinessObjectDef
 			}, INITIATION_BO_NAME, ID_ProjectId, "Projwbs",
 			4, DeleteMethod.Nothing, false, "1") ,
 		new JoinedObjectDef( "WorkflowUser", new String[] {
-				"workflow.workflow_id=wkfluser.work_flow_id"
+				"workflow.work_flow_id=wkfluser.work_flow_id"
 			}, INITIATION_BO_NAME, ID_InitiationId, "InitiationStageUser",
 			1, DeleteMethod.DeleteRow, false, "n") ,
 		new JoinedObjectDef( "User", new String[] {
