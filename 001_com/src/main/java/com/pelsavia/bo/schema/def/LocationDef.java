@@ -196,10 +196,10 @@ public class LocationDef extends StaticBusinessObjectDef {
 			tableName, databaseName, false, false, keyIndices, optionalIndices, -1, -1,
 			fieldDefs, fieldIdsByName, fieldIdsByColumn, joinedObjects, naturalKeyNames, sortExpression, false, defaultSourceSchema, defaultSourceName);
 		
-		// Index 2 is ID_LocationName, so this constraint covers the location name alone, while the
-		// natural key also includes latitude and longitude.
+		// Indices 2, 14 and 13 are ID_LocationName, ID_Latitude and ID_Longitude, so this constraint
+		// matches the natural key of name, latitude and longitude.
 		this.uniqueConstraintDefs = new UniqueConstraintDef[] {
-			new UniqueConstraintDef(this, new int[] { 2 }, "null")
+			new UniqueConstraintDef(this, new int[] { 2, 14, 13 }, "null")
 				};
 	}
 
