@@ -90,7 +90,7 @@ public class MMWbsNoteDef extends StaticBusinessObjectDef
                 "MMNotebookTopic", 0,
                 DeleteMethod.Nothing, false, "1"),
     	new JoinedObjectDef("Methodology",
-    			new String[] { "wbsmemo.tmpl_id=template.tmpl_id" },
+    			new String[] { "wbsmemo.template_id=template.template_id" },
                 MMWBSNOTE_BO_NAME, ID_MethodologyId,
                 "Methodology", 0,
                 DeleteMethod.Nothing, false, "1"),
