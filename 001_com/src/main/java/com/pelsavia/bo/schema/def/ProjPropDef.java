@@ -70,7 +70,7 @@ public class ProjPropDef
   
   public static final String FLD_LevelOuterAssignPriority = "LevelOuterAssignPriority";
   
-  private static final int[] primaryKeyIds = { 0, 1 };
+  private static final int[] primaryKeyIds = { 0, 2 };
   private static final int[] secondaryKeyIds;
   private static final String[] keyFieldNames;
   
