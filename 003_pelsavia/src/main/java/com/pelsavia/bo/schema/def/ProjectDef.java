@@ -3253,7 +3253,7 @@ public class ProjectDef extends StaticBusinessObjectDef {
         .setIntegrationAttributes("name,SummaryAtCompletionTotalCostVariance|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
         .setODS("name,SumAtCompletionTotalCostVar"),
 
-    new FieldDef(237, FLD_NonLaborUnitsPercentComplete, "=sumtask.act_equip_qty / (sumtask.act_equip_qty + sumtask.remain_equip_qty)", 4012, FieldAccess.ReadOnly, false, false, null, null)
+    new FieldDef(237, FLD_NonLaborUnitsPercentComplete, "=decode((sumtask.act_equip_qty + sumtask.remain_equip_qty), 0, null, sumtask.act_equip_qty / (sumtask.act_equip_qty + sumtask.remain_equip_qty))", 4012, FieldAccess.ReadOnly, false, false, null, null)
         .setIntegrationAttributes("name,SummaryNonLaborUnitsPercentComplete|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
         .setODS("name,SumNonLaborUnitsPctComplete"),
 
