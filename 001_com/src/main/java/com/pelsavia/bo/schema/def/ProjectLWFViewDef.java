@@ -119,7 +119,7 @@ public class ProjectLWFViewDef extends StaticBusinessObjectDef
     new FieldDef(ID_ProjectViewId, FLD_ProjectViewId, "=viewpref.view_pref_id", 4006, FieldAccess.None, false, true, null, null),
     new FieldDef(ID_ProjectViewName, FLD_ProjectViewName, "=viewpref.view_pref_name", 4010, FieldAccess.None, false, true, null, null),
     new FieldDef(ID_ProjectViewType, FLD_ProjectViewType, "=viewpref.view_pref_type", 4010, FieldAccess.None, false, true, null, null)
-      .setDefaultValue("VT_PROJECT", null),
+      .setDefaultValue("VT_PROJECT_LWF_VIEW", null),
     new FieldDef(ID_UserId, FLD_UserId, "=viewpref.user_id", 4006, FieldAccess.None, false, false, null, null),
     new FieldDef(ID_UserName, FLD_UserName, "=users.user_name", 4010, FieldAccess.None, false, false, null, null),
     new FieldDef(ID_AssociatedUsers, FLD_AssociatedUsers, "ProjectViewId", 4007, FieldAccess.ServerOnly, false, false, null, null),
