@@ -48,7 +48,7 @@ public class RelateIssueDetailsDef extends StaticBusinessObjectDef
 	 * target together, so the same pair of IDs under different item types counts as a different
 	 * link.
 	 */
-	private static final int[] keyFieldIds = new int[] {ID_SouceItemTypeId, ID_RelatedItemTypeId, ID_SourceId, ID_RelatedItemId};
+	private static final int[] keyFieldIds = new int[] {ID_SouceItemTypeId, ID_SourceId, ID_RelatedItemTypeId, ID_RelatedItemId};
 	private static final int[] auxKeyFieldIds = new int[] {	};
 	private static final String[] keyFieldNames = new String[] {FLD_SouceItemTypeId, FLD_SourceId, FLD_RelatedItemTypeId, FLD_RelatedItemId};
 	private static final String sortOrder = null;
