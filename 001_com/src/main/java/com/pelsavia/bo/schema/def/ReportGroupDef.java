@@ -59,7 +59,7 @@ public class ReportGroupDef extends StaticBusinessObjectDef
     private static final JoinedObjectDef[] joinedObjectDefs =  new JoinedObjectDef[]
                                                                {
     new JoinedObjectDef("ReportGroupParent", new String[]{ "rptgroup.parent_group_id*=rptgroup.rpt_group_id" }, REPORTGROUP_BO_NAME, new int[]{ ID_ParentReportGroupId }, "ReportGroup", new int[]{ 0 }, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "1"),
-    new JoinedObjectDef("Report", new String[]{ "rptgroup.rpt_group__id*=rpt.rpt_group_id" }, REPORTGROUP_BO_NAME, new int[]{ ID_ReportGroupId }, "Report", new int[]{ 4 }, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "n")
+    new JoinedObjectDef("Report", new String[]{ "rptgroup.rpt_group_id*=rpt.rpt_group_id" }, REPORTGROUP_BO_NAME, new int[]{ ID_ReportGroupId }, "Report", new int[]{ 4 }, com.pelsavia.bo.support.DeleteMethod.Nothing, false, "n")
                                                                };
 
     /**
