@@ -867,7 +867,7 @@ public class ResourceDef
      * stay consistent only while each FieldDef pairs one ID constant with one name constant, for
      * example ID_ResourceId 0 with "ResourceId".
      */
-    private static final java.util.Map<String,Integer>        fieldNameById   = buildFieldNameById(fieldDefs);
+    private static final java.util.Map<Integer,String>        fieldNameById   = buildFieldNameById(fieldDefs);
     //-------------------------------------------------------------------------
     // Create a single instance of this class for general use.
     //
