@@ -153,7 +153,7 @@ public class ResourceRoleAssignmentSummaryDef extends com.pelsavia.bo.defs.Stati
 
   /**
    * Project role fields (IDs 25 to 28) spread the same staffed and unstaffed values as the role
-   * group and also take their source from RoleSpreadCalc. Project resource fields (IDs 29 to 34)
+   * group but take their source from RoleProjSpreadCalc. Project resource fields (IDs 29 to 34)
    * take their source from RsrcProjSpreadCalc.
    */
   public static final int ID_ProjRoleStaffedRemainingUnitsSpread = 25;
@@ -255,10 +255,10 @@ private static final com.pelsavia.bo.defs.FieldDef[] fieldDefs = new com.pelsavi
     new com.pelsavia.bo.defs.FieldDef(ID_RoleActualPeriodCostSpread, FLD_RoleActualPeriodCostSpread, "RoleSpreadCalc", 4019, com.pelsavia.bo.support.FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=act_this_period_cost",4002).setRollupInfo(com.pelsavia.bo.support.FieldRollupType.SUM,null),
 
     //Project Role Assignment Spread Fields
-    new com.pelsavia.bo.defs.FieldDef(ID_ProjRoleStaffedRemainingUnitsSpread, FLD_ProjRoleStaffedRemainingUnitsSpread, "RoleSpreadCalc", 4019, com.pelsavia.bo.support.FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=staffed_remain_qty",4003).setRollupInfo(com.pelsavia.bo.support.FieldRollupType.SUM,null),
-    new com.pelsavia.bo.defs.FieldDef(ID_ProjRoleUnstaffedRemainingUnitsSpread, FLD_ProjRoleUnstaffedRemainingUnitsSpread, "RoleSpreadCalc", 4019, com.pelsavia.bo.support.FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=unstaffed_remain_qty",4003).setRollupInfo(com.pelsavia.bo.support.FieldRollupType.SUM,null),
-    new com.pelsavia.bo.defs.FieldDef(ID_ProjRoleStaffedRemainingCostSpread, FLD_ProjRoleStaffedRemainingCostSpread, "RoleSpreadCalc", 4019, com.pelsavia.bo.support.FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=staffed_remain_cost",4002).setRollupInfo(com.pelsavia.bo.support.FieldRollupType.SUM,null),
-    new com.pelsavia.bo.defs.FieldDef(ID_ProjRoleUnstaffedRemainingCostSpread, FLD_ProjRoleUnstaffedRemainingCostSpread, "RoleSpreadCalc", 4019, com.pelsavia.bo.support.FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=unstaffed_remain_cost",4002).setRollupInfo(com.pelsavia.bo.support.FieldRollupType.SUM,null),
+    new com.pelsavia.bo.defs.FieldDef(ID_ProjRoleStaffedRemainingUnitsSpread, FLD_ProjRoleStaffedRemainingUnitsSpread, "RoleProjSpreadCalc", 4019, com.pelsavia.bo.support.FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=staffed_remain_qty",4003).setRollupInfo(com.pelsavia.bo.support.FieldRollupType.SUM,null),
+    new com.pelsavia.bo.defs.FieldDef(ID_ProjRoleUnstaffedRemainingUnitsSpread, FLD_ProjRoleUnstaffedRemainingUnitsSpread, "RoleProjSpreadCalc", 4019, com.pelsavia.bo.support.FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=unstaffed_remain_qty",4003).setRollupInfo(com.pelsavia.bo.support.FieldRollupType.SUM,null),
+    new com.pelsavia.bo.defs.FieldDef(ID_ProjRoleStaffedRemainingCostSpread, FLD_ProjRoleStaffedRemainingCostSpread, "RoleProjSpreadCalc", 4019, com.pelsavia.bo.support.FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=staffed_remain_cost",4002).setRollupInfo(com.pelsavia.bo.support.FieldRollupType.SUM,null),
+    new com.pelsavia.bo.defs.FieldDef(ID_ProjRoleUnstaffedRemainingCostSpread, FLD_ProjRoleUnstaffedRemainingCostSpread, "RoleProjSpreadCalc", 4019, com.pelsavia.bo.support.FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=unstaffed_remain_cost",4002).setRollupInfo(com.pelsavia.bo.support.FieldRollupType.SUM,null),
 
     //Project Resource Assignment Spread Fields
     new com.pelsavia.bo.defs.FieldDef(ID_ProjRsrcRemainingUnitsSpread, FLD_ProjRsrcRemainingUnitsSpread, "RsrcProjSpreadCalc", 4019, com.pelsavia.bo.support.FieldAccess.ReadOnly, true, false, null, null).setSpreadFieldInfo("=RemainingUnits",4003).setRollupInfo(com.pelsavia.bo.support.FieldRollupType.SUM,null),
