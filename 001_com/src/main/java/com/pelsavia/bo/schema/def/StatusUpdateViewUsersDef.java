@@ -116,10 +116,10 @@ public class StatusUpdateViewUsersDef extends StaticBusinessObjectDef
             null,
             false);
 
-        // Field 0 alone is declared unique, so two links sharing one view id would break this
-        // constraint.
+        // Fields 0 and 1 together are declared unique, so only two links with the same view id
+        // and user id would break this constraint.
         m_uniqueConstraints =  new UniqueConstraintDef[]  {
-           new UniqueConstraintDef(this, new int[] { 0 },  "null" )
+           new UniqueConstraintDef(this, new int[] { 0, 1 },  "null" )
         };
     }
 
