@@ -2019,7 +2019,7 @@ public class WBSDef extends StaticBusinessObjectDef
                     .setIntegrationAttributes("name,SummaryLaborCostVariance|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
                     .setODS("name,SumLaborCostVariance"),
             new FieldDef(ID_NonLaborCostVariance, FLD_NonLaborCostVariance,
-                    "=sumtask.base_equip_cost - (sumtask.act_equip_cost + sumtask.remain_equip_cost)", 4003,
+                    "=sumtask.base_equip_cost - (sumtask.act_equip_cost + sumtask.remain_equip_cost)", 4002,
                     FieldAccess.ReadOnly, false, false, null, null)
                     .setIntegrationAttributes("name,SummaryNonLaborCostVariance|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
                     .setODS("name,SumNonLaborCostVariance"),
@@ -2053,7 +2053,7 @@ public class WBSDef extends StaticBusinessObjectDef
                     .setODS("name,SumMaterialCostPctComplete"),
             new FieldDef(ID_NonlaborCostPercentComplete, FLD_NonlaborCostPercentComplete,
                     "ActualNonLaborCost,AtCompletionNonlaborCost", 4012, FieldAccess.ReadOnly, false, false, null,
-                    null).setRollupInfo(FieldRollupType.CALC, "ActualNonlaborCost,AtCompletionNonlaborCost")
+                    null).setRollupInfo(FieldRollupType.CALC, "ActualNonLaborCost,AtCompletionNonlaborCost")
                     .setIntegrationAttributes("name,SummaryNonLaborCostPercentComplete|sourceSchema,Projwbs|group,Summary|access,ReadOnly")
                     .setODS("name,SumNonLaborCostPctComplete"),
             new FieldDef(ID_DurationPercentOfPlanned, FLD_DurationPercentOfPlanned, "ActualDuration,BLDuration", 4012,

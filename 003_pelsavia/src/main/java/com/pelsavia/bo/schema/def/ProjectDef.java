@@ -3306,7 +3306,7 @@ public class ProjectDef extends StaticBusinessObjectDef {
         .setODS("name,SumMaterialCostPctComplete"),
 
     new FieldDef(252, FLD_NonlaborCostPercentComplete, "ActualNonLaborCost,AtCompletionNonlaborCost", 4012, FieldAccess.ReadOnly, false, false, null, null)
-        .setRollupInfo(FieldRollupType.CALC, "ActualNonlaborCost,AtCompletionNonlaborCost")
+        .setRollupInfo(FieldRollupType.CALC, "ActualNonLaborCost,AtCompletionNonlaborCost")
         .setIntegrationAttributes("name,SummaryNonLaborCostPercentComplete|sourceSchema,Projwbs|access,ReadOnly|group,Summary")
         .setODS("name,SumNonLaborCostPctComplete"),
 
