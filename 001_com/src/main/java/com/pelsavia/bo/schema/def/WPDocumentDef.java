@@ -1059,9 +1059,9 @@ public class WPDocumentDef extends StaticBusinessObjectDef
   @Override
     public boolean canCreate()
   {
-    // Reports that this definition cannot create records. Any path that checks this flag before an
-    // insert stops here for WPDocument.
-    return false;
+    // Reports that this definition can create records. Any path that checks this flag before an
+    // insert may proceed for WPDocument.
+    return true;
   }
 
   /**
