@@ -6347,6 +6347,9 @@ public class SecurityHelper2 {
         // Project ids from the other branches are mapped to their wbs object ids. An unrecognised
         // object name leaves the set empty.
         Map<String, ObjectId> idMap = queryProjWbsMap(req, idSet);
+        if (idMap == null) {
+            return new ObjectId[0];
+        }
 
         return idMap.values().toArray(new ObjectId[idMap.size()]);
     }
@@ -6520,7 +6523,7 @@ public class SecurityHelper2 {
             }
 
             return new SqlBinExp(
-                newLeft, newRight, 1);
+                newLeft, newRight, 2);
         }
         case 3:
         {

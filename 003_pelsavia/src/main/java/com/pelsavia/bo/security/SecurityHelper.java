@@ -6792,7 +6792,7 @@ getPhysicalName();
               if (newLeft == null) return newRight;
               if (newRight == null) return newLeft;
 
-              return new SqlBinExp(newLeft, newRight, 1);
+              return new SqlBinExp(newLeft, newRight, 2);
             }
 
             case 3:
