@@ -258,8 +258,7 @@ public class UdfPrivilegeChecker {
 
     // With no project ids, only the global resource check below can fail.
     if (privProjIds.size() > 0) {
-      // When any owner was resolved to a WBS, only the WBS map is checked in this branch, and the
-      // project map is not consulted here.
+      // Owners resolved to a WBS are checked on that WBS; the project map is checked below.
       if (!privilegeToWbsIdSet.isEmpty()) {
         for (Map.Entry<String, Set<ObjectId>> entry : privilegeToWbsIdSet.entrySet()) {
           String privilege = entry.getKey();
@@ -280,7 +279,8 @@ public class UdfPrivilegeChecker {
             }
           }
         }
-      } else {
+      }
+      if (!privilegeToProjIdSet.isEmpty()) {
         // The ProjectFlag='Y' filter selects the project's own WBS node, so each ProjectId maps to
         // a single node, and the privilege is checked on that node's WbsId.
         String sProjectFilter = SQLStatementUtil.getKeyORClause("ProjectId", privProjIds);

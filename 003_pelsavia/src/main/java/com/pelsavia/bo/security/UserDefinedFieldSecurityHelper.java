@@ -405,7 +405,7 @@ public class UserDefinedFieldSecurityHelper {
                     }
                 }
             }
-            else {
+            if (!privilegeToProjIdSet.isEmpty()) {
                 // Special handling for Project based business objects since they contain the
                 // relevant WBS Id for a project, and that's what the RBS security uses as
                 // the instance Id. And also, the EPS vs. Project Labels are kind of dependent
