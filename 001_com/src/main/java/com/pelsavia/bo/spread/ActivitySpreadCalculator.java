@@ -1089,10 +1089,9 @@ public class ActivitySpreadCalculator
             }
             else if (status == ActivityStatus.COMPLETED)
             {
-                // The first half is cumulated only up to the earlier of the actual finish and the
-                // spread end.
+                // The first half is cumulated from the actual start up to the spread end.
                 spreadEarnedValueField(spread, actualStart, 
-                    actualFinish.before(spread.getSpreadEnd()) ? actualFinish : spread.getSpreadEnd(), 
+                    spread.getSpreadEnd(), 
                     bucketType, earnedValueField, 0.50);
                 spreadEarnedValueField(spread, actualFinish, 
                     spread.getSpreadEnd(), bucketType, earnedValueField, 0.50);

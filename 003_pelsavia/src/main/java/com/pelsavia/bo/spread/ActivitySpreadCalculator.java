@@ -997,8 +997,7 @@ public class ActivitySpreadCalculator {
 				// Completed needs a non-null actualFinish. The caller substitutes the actual
 				// progress date when the row has none.
 				addEarnedValueToSpread(spread, actualStart,
-						actualFinish.before(spread.getSpreadEnd()) ? actualFinish : spread
-								.getSpreadEnd(), bucketType, earnedValueField, 0.5);
+						spread.getSpreadEnd(), bucketType, earnedValueField, 0.5);
 				addEarnedValueToSpread(spread, actualFinish, spread.getSpreadEnd(), bucketType,
 						earnedValueField, 0.5);
 			}
