@@ -316,7 +316,7 @@ public class ActivitySpreadDef
             4002, SpreadTarget.REMAINING_LATE,
             ResourceType.MATERIAL));
         spreadFieldDefs.put("RemainingLateExpenseCost", new SpreadFieldDef("RemainingLateExpenseCost",
-            "RemainingLateExpenseCost", "RemainingCost", 4002,
+            "RemainingLateExpenseCost", "RemainingLateCost", 4002,
             SpreadTarget.REMAINING_LATE, ResourceType.NULL));
         spreadFieldDefs.put("BaselinePlannedLaborCost", new SpreadFieldDef("BaselinePlannedLaborCost",
             "PlannedLaborCost", 4002, SpreadTarget.BASELINE,

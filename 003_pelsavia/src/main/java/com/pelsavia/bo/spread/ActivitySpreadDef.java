@@ -744,10 +744,10 @@ public class ActivitySpreadDef
            REMAINING_LATE_MATERIAL_COST_P, REMAINING_LATE_COST_P, 4002, SpreadTarget.REMAINING_LATE,
            ResourceType.MATERIAL));
         s_spreadFieldMap.put(REMAINING_LATE_EXPENSE_COST, new SpreadFieldDef(REMAINING_LATE_EXPENSE_COST,
-           REMAINING_LATE_EXPENSE_COST, REMAINING_COST, 4002, SpreadTarget.REMAINING_LATE,
+           REMAINING_LATE_EXPENSE_COST, REMAINING_LATE_COST, 4002, SpreadTarget.REMAINING_LATE,
            ResourceType.NULL));
         s_spreadFieldMap.put(REMAINING_LATE_EXPENSE_COST_P, new SpreadFieldDef(REMAINING_LATE_EXPENSE_COST_P,
-           REMAINING_LATE_EXPENSE_COST_P, REMAINING_COST_P, 4002, SpreadTarget.REMAINING_LATE,
+           REMAINING_LATE_EXPENSE_COST_P, REMAINING_LATE_COST_P, 4002, SpreadTarget.REMAINING_LATE,
            ResourceType.NULL));
 
         // Baseline component costs read the current planned or actual field of the same kind. They
