@@ -268,9 +268,12 @@ public class AssignmentPeriodPerformanceSpreadDelegate implements PeriodPerforma
         SpreadPeriod resAssignSpreadPeriod = null;
         try {
             resAssignSpreadPeriod = companionSpread.getSpreadPeriod(currentBucketStart, true);
-            // A null companion period leaves both at-completion values at zero, not at the actual
-            // values.
-            if (resAssignSpreadPeriod != null) {
+            // A null companion period sets both at-completion values to the actual values.
+            if (resAssignSpreadPeriod == null) {
+                periodAtCompletionCost = periodActualCost;
+                periodAtCompletionUnits = periodActualUnits;
+            }
+            else {
                 Cost linearRemainingCost = resAssignSpreadPeriod.getCost(AssignmentDef.FLD_RemainingCost);
                 periodAtCompletionCost = periodActualCost + safeCostValue(linearRemainingCost);
 

@@ -289,7 +289,6 @@ public class AssignmentPeriodPerformanceSpreadDelegate implements PeriodPerforma
     @Override
     public void setAtCompletionSpreadValues(Spread periodPerfSpread, BaseSpread companionSpread, Date dataDate, Date currentBucketStart, int currentBucketIndex, Map<String, Double> thisPeriodValues) throws PhoenixException
     {
-        // These stay zero when the companion spread returns no period for this bucket start.
         double periodAtCompletionCost = 0.0;
         double periodAtCompletionUnits = 0.0;
         double periodActualCost = 0.0;
@@ -312,7 +311,12 @@ public class AssignmentPeriodPerformanceSpreadDelegate implements PeriodPerforma
         try
         {
             resAssignSpreadPeriod = companionSpread.getSpreadPeriod(currentBucketStart, true);
-            if (resAssignSpreadPeriod != null)
+            if (resAssignSpreadPeriod == null)
+            {
+                periodAtCompletionCost = periodActualCost;
+                periodAtCompletionUnits = periodActualUnits;
+            }
+            else
             {
                 /* Calculate At Completion Cost */
                 Cost linearRemainingCost = resAssignSpreadPeriod.getCost(AssignmentDef.FLD_RemainingCost);
