@@ -48,10 +48,9 @@ public class BucketProfile
     private       Date               startDate;
     private       Date               endDate;
     /**
-     * This field is static, so every constructor call replaces the bucket dates seen by all
-     * instances, including ones already built on other threads.
+     * The bucket dates this profile uses to walk its buckets.
      */
-    private static SpreadBucketDates bucketDates = null;
+    private final SpreadBucketDates  bucketDates;
     private final DateMgr            dateManager;
     private final StringLocalizer    localizer;
     private       double             totalUnits;

@@ -52,7 +52,7 @@ public class BucketProfile
   private final Date _activityStartDate;
   private Date _startDate;
   private Date _endDate;
-  private static SpreadBucketDates _spreadDates = null;
+  private final SpreadBucketDates _spreadDates;
 
   private final DateMgr _dateMgr;
   private final StringLocalizer _stringLocalizer;
