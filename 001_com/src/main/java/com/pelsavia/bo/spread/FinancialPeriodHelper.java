@@ -411,7 +411,10 @@ public class FinancialPeriodHelper
     Date date;
     
     if (index < 0)
+    {
       date = new Date(getFirstFinancialPeriod().getStart().getTime() - 1);
+      index++;
+    }
     else
     {
       index -= getFinancialPeriodCount();
@@ -443,6 +446,7 @@ public class FinancialPeriodHelper
     
       if (index == -1)
         return date;
+      index++;
     }
     
     return rollToEndOfDay(rollToEndOfMonth(addMonths(date, index)));
@@ -560,9 +564,9 @@ public class FinancialPeriodHelper
     try
     {
       cal.setTime(date);
-      // getMaximum is 31 for every month, so shorter months overflow into the next month if the
-      // pooled calendar is lenient.
-      cal.set(Calendar.DAY_OF_MONTH, cal.getMaximum(Calendar.DAY_OF_MONTH));
+      // getActualMaximum gives the last day of this particular month, so shorter months do not
+      // overflow into the next month.
+      cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
       return rollToEndOfDay(cal.getTime());
     }
     finally
