@@ -217,9 +217,12 @@ public class FinancialPeriodTemplateSpreadUtil
                 // The id is concatenated into the filter, so it must be a numeric project id.
                 Projwbs finTmpl[] =  (Projwbs[])dbEngine.getPTransaction().getCachedBusinessObjects(ProjwbsDef.PROJWBS_BO_NAME,
                         "FinancialPeriodTmplId", "ProjectId="+projId.toString());
-                // get(0) throws if the project has no WBS row, and toString throws if the template
-                // id is null.
-                finTmplId = (Projwbs.class.cast(Arrays.asList(finTmpl).get(0))).getValue(ProjwbsDef.FLD_FinancialPeriodTmplId).toString();
+                // Returns null when the project has no WBS row or its template id is null.
+                if(finTmpl == null || finTmpl.length == 0) {
+                    return null;
+                }
+                Object tmplId = (Projwbs.class.cast(Arrays.asList(finTmpl).get(0))).getValue(ProjwbsDef.FLD_FinancialPeriodTmplId);
+                finTmplId = tmplId == null ? null : tmplId.toString();
                 return finTmplId;
             }
         }
@@ -230,17 +233,19 @@ public class FinancialPeriodTemplateSpreadUtil
      * 
      * @param t
      * @param projId
-     * @return Financial Period template string
+     * @return Financial Period template string or null if not found
      * @throws PhoenixException
      */
     public static String getFinTmplId(PTransaction t, String projId) throws PhoenixException
     {
-        // get(0) throws when no row matches, and toString throws when the project has no template
-        // id.
         Projwbs finTmpl[] =  (Projwbs[])t.getCachedBusinessObjects(ProjwbsDef.PROJWBS_BO_NAME,
                 "FinancialPeriodTmplId", "ProjectId="+projId.toString());
-        String finTmplId = (Projwbs.class.cast(Arrays.asList(finTmpl).get(0))).getValue(ProjwbsDef.FLD_FinancialPeriodTmplId).toString();
-        return finTmplId;
+        // Returns null when the project has no WBS row or its template id is null.
+        if(finTmpl == null || finTmpl.length == 0) {
+            return null;
+        }
+        Object tmplId = (Projwbs.class.cast(Arrays.asList(finTmpl).get(0))).getValue(ProjwbsDef.FLD_FinancialPeriodTmplId);
+        return tmplId == null ? null : tmplId.toString();
     }
     
     /**
