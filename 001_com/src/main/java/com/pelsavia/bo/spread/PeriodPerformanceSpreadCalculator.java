@@ -81,6 +81,9 @@ public class PeriodPerformanceSpreadCalculator
     // Periods sorted by start date are what addFinPeriodBuckets uses: it reads element 0 and walks
     // them in order.
     finPeriodsByStartDate = sortByStartDate(financialPeriods.values());
+    final Map<ObjectId, FinancialPeriod> outerFinancialPeriods = financialPeriods;
+    final SpreadBucketDates outerSpreadBucketDates = spreadBucketDates;
+    final List<FinancialPeriod> outerFinPeriodsByStartDate = finPeriodsByStartDate;
     
     // The PX spread service flag only changes the value that empty spread cells start with (see
     // the Spread constructor below).
@@ -127,7 +130,14 @@ public class PeriodPerformanceSpreadCalculator
         // A template whose periods failed to load stops the whole loop, not just this row, so
         // later rows are left without a period performance spread.
         if (financialPeriods == null) return;
-      } // without a row template the outer periods and bucket dates are reused
+      }
+      else
+      {
+        // without a row template the outer periods and bucket dates are used
+        financialPeriods = outerFinancialPeriods;
+        spreadBucketDates = outerSpreadBucketDates;
+        finPeriodsByStartDate = outerFinPeriodsByStartDate;
+      }
       
       BusinessObject[] periodActuals = null;
       if (bLoadPeriodActuals)
