@@ -49,7 +49,7 @@ public class SpreadDateMgrCalculator {
         // applied with no actual offset.
         Duration valueDuration=ActivityAssignmentDatesUtil.getDuration(calendar, activityStatus, startDate, endDate, suspendDate, resumeDate, calcType);
 
-        return calculateDateMgrFromCurve(0.0, valueDuration.doubleValue(), startDate, endDate, curve, value, calcType);
+        return calculateDateMgrFromCurve(calcType==3 ? valueDuration.doubleValue() : 0.0, calcType==3 ? 0.0 : valueDuration.doubleValue(), startDate, endDate, curve, value, calcType);
 
 	}
 
@@ -147,8 +147,8 @@ public class SpreadDateMgrCalculator {
             if (calcType==3) actDrtn=0.0;
 
 			// Buckets are visited from the one containing startDate up to endDate. An endDate at
-			// or before the first bucket start means no bucket gets a value.
-			for (; bucketStart.before(endDate); bucketStart = nextBucketStart) {
+			// or before the first bucket start means no bucket gets a value, unless startDate equals endDate.
+			for (; bucketStart.before(endDate) || (startDate.equals(endDate) && bucketStart.equals(endDate)); bucketStart = nextBucketStart) {
 
 				nextBucketStart = spreadDates.getNextBucketStart(bucketStart,bucketType);
 

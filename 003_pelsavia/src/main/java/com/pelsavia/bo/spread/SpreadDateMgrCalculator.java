@@ -104,12 +104,13 @@ public class SpreadDateMgrCalculator
       throws PhoenixException
    {
 
-      // Actual hours are given as 0, so the whole start-to-end duration is the remaining part and
-      // the curve is read from its beginning.
+      // The whole start-to-end duration is the actual part for calcType 3 and the remaining part
+      // otherwise, so the curve is read from its beginning.
       Duration valueDuration = ActivityAssignmentDatesUtil.getDuration(
          _calendar, _activityStatus, startDate, endDate,
          _suspendDate, _resumeDate, calcType);
-      return calculateDateMgrFromCurve(0d, valueDuration.doubleValue(), startDate,
+      return calculateDateMgrFromCurve(calcType == 3 ? valueDuration.doubleValue() : 0d,
+                                       calcType == 3 ? 0d : valueDuration.doubleValue(), startDate,
                                        endDate, curve, value, calcType);
    }
 
@@ -301,7 +302,8 @@ public class SpreadDateMgrCalculator
       }
 
       // Loop through all the buckets within the start and and dates.
-      while (bucketStartDate.before(endDate))
+      while (bucketStartDate.before(endDate)
+             || (startDate.equals(endDate) && bucketStartDate.equals(endDate)))
       {
          // Get the end date of the current bucket
          Date bucketEndDate =
