@@ -198,9 +198,9 @@ public class SpreadFieldDef {
         }
 
         SpreadFieldDef rhs = (SpreadFieldDef) obj;
-        // appendSuper uses Object.equals, which is identity, so two distinct instances never
-        // compare equal here.
-        return new EqualsBuilder().appendSuper(super.equals(obj)) //
+        // Object.equals is identity, so it is not appended here; distinct instances with the same
+        // four fields compare equal.
+        return new EqualsBuilder() //
                 .append(this.spreadFieldName, rhs.spreadFieldName) //
                 .append(this.valueFieldName, rhs.valueFieldName) //
                 .append(this.spreadTarget, rhs.spreadTarget) //
