@@ -169,6 +169,9 @@ public abstract class SummarySpreadCalculator<BO extends BusinessObject>
     private void fillSpread(SortedMap<Date, BO> summaryMap, Spread spread, SpreadBucketType bucketType, Date spreadStart, Date spreadEnd, String[] spreadFields) {
         Date currentBucket = spreadStart;
 
+        if(summaryMap.isEmpty()) {
+            return;
+        }
         Date firstSum = summaryMap.firstKey();
         // Walking begins at the earlier of the range start and the first summary date so summaries
         // before the range are stepped over in order rather than skipped by the iterator.
@@ -226,6 +229,9 @@ public abstract class SummarySpreadCalculator<BO extends BusinessObject>
         }
 
         Date currentBucket = spreadStart;
+        if(summaryMap.isEmpty()) {
+            return;
+        }
         Date firstSum = summaryMap.firstKey();
         if(firstSum.before(currentBucket)) {
             currentBucket = firstSum;
@@ -337,11 +343,10 @@ public abstract class SummarySpreadCalculator<BO extends BusinessObject>
             List<FinancialPeriod> finPeriods = loadFinancialPeriods();
             if(finPeriods != null) {
                 for(FinancialPeriod fp : finPeriods) {
-                    // Financial periods are skipped only when both bounds are set and each lies
-                    // after the matching period date. When either bound is null, every period is
-                    // added.
-                    if(startDate != null && startDate.after(fp.getBeginDate(2)) && endDate != null
-                            && endDate.after(fp.getBeginDate(3))) {
+                    // Financial periods beginning before the bucket-aligned start, or at or after
+                    // the bucket end, are skipped. A null bound does not limit its side.
+                    if((startDate != null && fp.getBeginDate(2).before(startDate))
+                            || (endDate != null && !fp.getBeginDate(2).before(endDate))) {
                         continue;
                     }
                     sp.addPeriod(fp.getBeginDate(2).getTime());
