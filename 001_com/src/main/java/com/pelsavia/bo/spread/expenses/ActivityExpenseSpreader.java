@@ -104,9 +104,8 @@ public abstract class ActivityExpenseSpreader {
      * Returns true if the given spread field is an actual cost field
      */
     protected boolean isActualCost(String spreadField) {
-    	// This compares against the ActivityDef constant, while isActualUnit compares against the
-    	// ActivityExpenseDef constant.
-    	return ActivityDef.FLD_ActualCost.equals(spreadField);
+    	// This compares against the ActivityExpenseDef constant, as isActualUnit does.
+    	return ActivityExpenseDef.FLD_ActualCost.equals(spreadField);
     }
 
     /**
