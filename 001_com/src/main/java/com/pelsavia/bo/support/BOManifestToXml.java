@@ -34,11 +34,12 @@ public class BOManifestToXml
     public static void main(String[] args)
     {
         BufferedWriter bw = null;
+        boolean failed = false;
 
         try
         {
-            // If no argument is given, args[0] throws; the catch below only prints the trace, and
-            // the program still exits with status 0.
+            // If no argument is given, args[0] throws; the catch below prints the trace, and
+            // the program exits with status -1.
             File destXmlFile = new File(args[0]);
             if(destXmlFile.exists())
             {
@@ -283,10 +284,9 @@ public class BOManifestToXml
                             for(int iter=0; iter<enumValues.length; iter++)
                             {
                                 sbField.append(lineSeparator);
-                                // Values and descriptions are put into the attributes as they are;
-                                // none of the text is XML-escaped, and appendXmlElement does not
-                                // escape element text either.
-                                sbField.append("						<Element VALUE=\"").append(enumValues[iter]).append("\" DESC=\"").append(enumDescr[iter]).append("\"/>");
+                                // Values are put into the attributes as they are; descriptions are
+                                // XML-escaped, and appendXmlElement does not escape element text.
+                                sbField.append("						<Element VALUE=\"").append(enumValues[iter]).append("\" DESC=\"").append(escapeXmlAttr(enumDescr[iter])).append("\"/>");
                             }
                             sbField.append(lineSeparator);
                             sbField.append("					</Enumeration>");
@@ -317,6 +317,7 @@ public class BOManifestToXml
         catch(Throwable t)
         {
             t.printStackTrace();
+            failed = true;
         }
         finally
         {
@@ -324,9 +325,18 @@ public class BOManifestToXml
             // when the run fails part way; the file may then be cut short.
             IOCloserUtils.close(bw);
         }
-        // Always exits with 0, after a failure too, so callers cannot tell from the exit status
+        // Exits with -1 after a failure and 0 otherwise, so callers can tell from the exit status
         // whether the file is complete.
-        System.exit(0);
+        System.exit(failed ? -1 : 0);
+    }
+
+    private static String escapeXmlAttr(String text)
+    {
+        if(text == null)
+        {
+            return null;
+        }
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 
     private static void appendXmlElement(StringBuilder sbElem, String tabOffset, String name, String value)

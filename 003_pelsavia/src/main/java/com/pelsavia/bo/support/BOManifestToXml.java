@@ -39,16 +39,17 @@ public class BOManifestToXml
         // Declared outside the try so the finally block can reach it. It is still null if anything
         // fails before the file is opened.
         BufferedWriter bw = null;
+        boolean failed = false;
         
         try
         {
             // The destination path must be the first argument. With no arguments this throws, and
-            // the catch below prints the error and the run still exits with status 0.
+            // the catch below prints the error and the run exits with status -1.
             File xmlFile = new File(args[0]);
             
             
-            // An existing file that cannot be deleted is the only failure that exits with a
-            // non-zero status. System.exit here never returns, so the finally block does not run,
+            // An existing file that cannot be deleted exits at once with a non-zero status.
+            // System.exit here never returns, so the finally block does not run,
             // which is harmless because no writer is open yet.
             if ((xmlFile.exists() == true)
                 &&
@@ -300,7 +301,7 @@ public class BOManifestToXml
                                 for (int i = 0; i < enumVals.length; ++i)
                                 {
                                     fieldDefElement.append(LINE_SEPARATOR);
-                                    fieldDefElement.append("\t\t\t\t\t\t<Element VALUE=\"").append(enumVals[i]).append("\" DESC=\"").append(enumDescs[i]).append("\"/>");
+                                    fieldDefElement.append("\t\t\t\t\t\t<Element VALUE=\"").append(enumVals[i]).append("\" DESC=\"").append(escapeXmlAttr(enumDescs[i])).append("\"/>");
                                 }
                                 
                                 fieldDefElement.append(LINE_SEPARATOR);
@@ -336,9 +337,9 @@ public class BOManifestToXml
         }
         catch (Throwable t)
         {
-            // Every failure, including errors, is printed and then swallowed. The exit status
-            // below stays 0 either way.
+            // Every failure, including errors, is printed and makes the exit status below -1.
             t.printStackTrace();
+            failed = true;
         }
         finally
         {
@@ -347,7 +348,16 @@ public class BOManifestToXml
             IOCloserUtils.close(bw);
         }
  
-        System.exit(0);
+        System.exit(failed ? -1 : 0);
+    }
+    
+    private static String escapeXmlAttr(String text)
+    {
+        if (text == null)
+        {
+            return null;
+        }
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
     
     /**
