@@ -92,7 +92,7 @@ public class IdAccumulator
 					fieldSuffix = field.indexOf('_');
 				}
 				
-				add(field.substring(fieldSuffix + 1), field.substring(0, fieldSuffix));
+				add(field.substring(fieldSuffix + 1), field.substring(0, Math.max(fieldSuffix, 0)));
 			}
 			
 			idFound = matcher.find();

@@ -108,9 +108,9 @@ public class IdAccumulator
                     {
                         nId = strId.lastIndexOf('_');
                     }
-                    // Every match must contain ':' or '_'; otherwise nId stays -1 and substring(0,
-                    // -1) throws.
-                    add(strId.substring(nId + 1), strId.substring(0, nId));
+                    // A match without ':' or '_' leaves nId at -1; the whole match is then the ID,
+                    // with an empty type.
+                    add(strId.substring(nId + 1), strId.substring(0, Math.max(nId, 0)));
                 }
             }
         }
