@@ -1,5 +1,7 @@
 package com.pelsavia.bpm.common;
 
+import java.util.concurrent.TimeoutException;
+
 /**
  * To be used by {@link BPMConnector}s when they need to run commands on another
  * thread that needs a specific context class loader.
@@ -47,13 +49,15 @@ public abstract class BPMCommandRunner<T> {
 		thread.start();
 		
 		try {
-			// After 30 seconds the call gives up and returns whatever has been set so far, which
-			// may be null with no exception.
+			// After 30 seconds the call gives up and throws a BPMServiceException.
 			thread.join(1000*30); //to avoid deadlocks wait 30 seconds max
 		} catch ( InterruptedException ignore) {}
 
 		// Interrupting only requests a stop; a command that ignores interrupts keeps running.
-		if ( thread.isAlive() ) thread.interrupt(); //if the thread hasn't stopped its execution, make sure it will.
+		if ( thread.isAlive() ) {
+			thread.interrupt(); //if the thread hasn't stopped its execution, make sure it will.
+			throw new BPMServiceException("BPM command did not finish within 30 seconds.", new TimeoutException());
+		}
 		
 		if(ex != null) throw ex;
 		
