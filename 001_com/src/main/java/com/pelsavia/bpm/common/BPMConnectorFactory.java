@@ -384,6 +384,11 @@ public class BPMConnectorFactory
 			// listFiles can return null, for example on an unreadable directory.
 			File[] files = candidate.listFiles();
 
+			if (files == null)
+			{
+				return;
+			}
+
 			for (File child : files)
 			{
 				findJars(child, jarNames, foundJars, pathArray);
