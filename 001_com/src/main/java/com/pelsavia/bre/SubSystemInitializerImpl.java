@@ -163,7 +163,7 @@ otherInstanceContexts =
                //nothing we can do
             }
          }
-         else if ( !ignoreImportEnterpriseDataService )
+         if ( !ignoreImportEnterpriseDataService )
          {
             if ( !cap.getBeanFactory()
                   .containsBean("importEnterpriseData") )
