@@ -87,7 +87,7 @@ public class CollaborationWorkspaceImpl implements CollaborationWorkspace
             {
                 Folder found = (Folder) ((SearchResult) o).getItem();
                 // only the folders right below the workspace are spaces
-                if (found.getParent() == workspace)
+                if (found.getParent() != null && workspace.getId().equals(found.getParent().getId()))
                     spaces.add(new CollaborationFolderImpl(found));
             }
             return new CollaborationSearchResult(spaces);
