@@ -224,7 +224,17 @@ public class InitiationEngine
         }
         catch (Exception e)
         {
-            throw new PhoenixException(e.getMessage(), e);
+            PhoenixException pe = new PhoenixException(e.getMessage(), e);
+            rollbackInitiation(pe,
+                               objectId,
+                               useExisting,
+                               collabCmds,
+                               initiationId,
+                               workspaceId,
+                               doc,
+                               session,
+                               attachFolderName);
+            throw pe;
         }
         finally
         {
@@ -2005,7 +2015,7 @@ public class InitiationEngine
                     "EXT::templateCategoryType=1";
             }
             // categories of both types are included as well
-            condition = condition + " OR EXT::templateCategoryType=3";
+            condition = "(" + condition + " OR EXT::templateCategoryType=3)";
 
 
             condition = condition + " AND " +
@@ -2378,12 +2388,11 @@ public class InitiationEngine
             if ( ( obj != null) && (obj instanceof Document))
             {
                 Document doc = (Document)obj;
-                WorkflowTemplate template=new WorkflowTemplate(doc);
-                deleteTemplateAttachments(session,template);
-
                 Folder parent = (Folder)doc.getParent();
                 if (parent.getId().equals(folder.getId()))
                 {
+                    WorkflowTemplate template=new WorkflowTemplate(doc);
+                    deleteTemplateAttachments(session,template);
                     folder.deleteChild(doc);
                     folder.update();
                 }
@@ -2808,6 +2817,8 @@ public class InitiationEngine
                 Iterator createUserItr = usersToBeCreated.iterator();
                 // create the missing workteam users
                 ImanageUserBatch batch = new ImanageUserBatch();
+                List<StageParticipant> createdParticipants =
+                    new ArrayList<StageParticipant>(LIST_INITIAL_CAPACITY);
 
                  try
                  {
@@ -2829,7 +2840,7 @@ public class InitiationEngine
                         user.setUserId(boUser.getUserId());
                         user.setLoginName(
                             collabCmds.getUserInfo().getLoginName());
-                        users.add(WorkteamDocuments.findUser(session, user));
+                        createdParticipants.add(user);
                     }
                 }
                 finally
@@ -2840,6 +2851,10 @@ public class InitiationEngine
                 }
 
                 WorkteamDocuments.syncUsers(session, collabCmds.getUserInfo().getLoginName());
+                for (StageParticipant created : createdParticipants)
+                {
+                    users.add(WorkteamDocuments.findUser(session, created));
+                }
             }
             // this is done to resort the user order as client has send them
             User[] workUsers = (User[])users.toArray(new User[users.
@@ -2966,7 +2981,7 @@ public class InitiationEngine
 
             }
             users.clear();
-            users.add(workteamUser);
+            users.add(workteamUser != null ? workteamUser : WorkteamDocuments.findUser(session, adminParticipant));
 
             String writerId = "initiation_id=" + initiation.getInitiationId();
              // appending the stage id to the link
