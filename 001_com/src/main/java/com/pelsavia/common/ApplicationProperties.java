@@ -27,7 +27,7 @@ import javax.management.ObjectName;
  */
 public class ApplicationProperties
 {
-    private static ApplicationProperties instance = null;
+    private static volatile ApplicationProperties instance = null;
     private Properties properties = null;
     private String hostname = null;
     private String processId = null;
@@ -82,8 +82,8 @@ public class ApplicationProperties
                 System.out.println("ERROR initializing ApplicationProperties. Details: " + e.toString());
             }
             // Assigned only after loading finishes so the unsynchronized check above never sees a
-            // half-built instance reaching callers; the field is not volatile, so that relies on
-            // the lock for visibility.
+            // half-built instance reaching callers; the field is volatile, so the published
+            // instance is fully visible to readers that skip the lock.
             instance = appProps;
         }
         return instance;
@@ -326,9 +326,10 @@ public class ApplicationProperties
         {
             try
             {
-                // This stores the whole runtime name, so the value may include the pid prefix
-                // rather than a bare host name.
-                hostname = ManagementFactory.getRuntimeMXBean().getName();
+                // The runtime name commonly has the form pid@hostname; the part after '@' is kept
+                // as the host name.
+                String runtimeName = ManagementFactory.getRuntimeMXBean().getName();
+                hostname = runtimeName.substring(runtimeName.indexOf('@') + 1);
             } catch(Throwable e) {
                 hostname = "??";
             }
