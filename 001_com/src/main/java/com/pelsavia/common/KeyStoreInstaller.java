@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -610,6 +611,7 @@ public class KeyStoreInstaller
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -770,8 +772,8 @@ public class KeyStoreInstaller
 		if (oldKsPassword==null)
 			oldKsPassword = readInput("\nPlease enter valid password for keystore: ", false).trim();
 		
-		// Loops until a password opens the keystore. There is no other way out except through that
-		// check.
+		// Loops until a password opens the keystore, or until standard input has no more lines to
+		// read.
 		while (true) {
 			KeyStore keyStore = KeyStoreManager.getInstance().openKeyStore(ksFileFullPath, oldKsPassword);
 			if (keyStore != null) {
@@ -787,6 +789,8 @@ public class KeyStoreInstaller
 			}
 
 			System.out.println("Error: Password or keystore not valid.");
+			if (inputExhausted)
+				return bSuccess;
 			oldKsPassword = readInput("\nPlease enter valid password for keystore: ", false).trim();
 		}
 
@@ -821,6 +825,8 @@ public class KeyStoreInstaller
      */
     private static final BufferedReader consoleReader = new BufferedReader(new InputStreamReader(System.in));
 
+    private static boolean inputExhausted = false;
+
     private static String readInput(String prompt, boolean bEcho) {
 		if (prompt!=null)
 			System.out.print(prompt);
@@ -829,6 +835,8 @@ public class KeyStoreInstaller
 			// Without a console (input piped in), the line is read from standard input as is.
 			if (bEcho || System.console() == null) {
 				String line = consoleReader.readLine();
+				if (line == null)
+					inputExhausted = true;
 				return line == null ? "" : line;
 			}
 			// When bEcho is false, input is read from the console without echo.
@@ -837,6 +845,7 @@ public class KeyStoreInstaller
 		catch (IOException e)
 		{
 			// An I/O error counts as an empty input.
+			inputExhausted = true;
 			return "";
 		}
 	}
