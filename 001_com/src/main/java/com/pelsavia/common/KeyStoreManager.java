@@ -378,6 +378,7 @@ public class KeyStoreManager {
 			else {
 				// A cleartext password is encrypted and written back to the file.
 				String encryptedPasswd = encrypt(passwd, hostBasedKey);
+				if (encryptedPasswd != null)
 				try (Writer writer = new FileWriter(ksPasswdFilePath)) {
 					writer.write(encryptedPasswd);
 					writer.flush();
