@@ -63,7 +63,7 @@ public class PasswordChecker {
   private boolean verifyEncrypted(String tryPass,String cipherPass) {
       try {
           String password = AesStringCipher.decrypt(tryPass);
-          return password.equals(cipherPass);
+          return PasswordEncoder.matches(password, cipherPass);
       }
       catch (Exception e) {
           
