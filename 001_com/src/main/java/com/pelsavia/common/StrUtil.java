@@ -122,7 +122,7 @@ public class StrUtil {
             // "aa" replaces once.
             j = i + iFindLen;
             i = sSource.indexOf(sFind, j);
-        } while (i != -1 && bAll);
+        } while (i != -1 && bAll && iFindLen > 0);
 
         buf.append(orig, j, strIn.length() - j);
 
@@ -616,12 +616,15 @@ public class StrUtil {
             // is skipped for the next pass.
             if (temp.length() + numberOfProcessedCharacters < originalLength) {
                 int lastWSpaceIndex = temp.lastIndexOf(delimiter);
-                // With no delimiter in the chunk the whole chunk is kept, but the text is cut from
-                // index 0, so the next pass starts on the same chars.
+                // With no delimiter in the chunk the whole chunk is kept and the text is cut after
+                // it, with no delimiter to skip.
                 finalText = lastWSpaceIndex != -1 ? temp.substring(0, lastWSpaceIndex) : temp;
                 finalText = new String(finalText.toCharArray());
-                int skipWhiteSpaceIndex = lastWSpaceIndex + 1;
+                int skipWhiteSpaceIndex = lastWSpaceIndex != -1 ? lastWSpaceIndex + 1 : temp.length();
                 text = text.substring(skipWhiteSpaceIndex);
+                if (lastWSpaceIndex == -1) {
+                    numberOfProcessedCharacters--;
+                }
             }
             texts.add(finalText);
             // The +1 counts the skipped delimiter, which assumes a one-char delimiter.
