@@ -167,7 +167,7 @@ public class EmptyConditionFilter extends WhereClauseVisitor {
                 s1 = StrUtil.searchAndReplace(operator, "$", s, Locale.ENGLISH, false, true);
             else
                 s1 = operator + s;
-            sb.append(' ').append(s1).append(')');
+            sb.append(' ').append(s1);
         } else if ("IS NOT".equals(operator) || "IS".equals(operator)) {
             sb.append(fieldName).append(' ').append(operator).append(' ').append(String.valueOf(rightSide).toUpperCase());
         } else {
