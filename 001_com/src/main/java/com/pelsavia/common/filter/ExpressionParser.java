@@ -1048,14 +1048,15 @@ public class ExpressionParser implements FilterGrammar
 		{
 			case 27:
 			{
-				consumeToken(27);
+				final ParseToken t = consumeToken(27);
+				addCondition(t.image);
 				break;
 			}
 			default:
 				errorPositions[57] = tokenPos;
-				// A name followed by an opening parenthesis is a function call; the four-token
+				// A name followed by an opening parenthesis is a function call; the six-token
 				// lookahead tells it apart from a plain dotted name.
-				if (lookaheadFunction(4))
+				if (lookaheadFunction(6))
 				{
 					final String s = parseFunctionCall();
 					addCondition(s);
@@ -1143,7 +1144,7 @@ public class ExpressionParser implements FilterGrammar
 	public final void addCondition(String value) throws ParseException
 	{
 		// exclude/skip 'ISUNDER(..)' expressions
-		if (pendingField == null && value.startsWith("ISUNDER("))
+		if (pendingField == null && value.regionMatches(true, 0, "ISUNDER(", 0, 8))
 		{
 			return;
 		}
@@ -1151,6 +1152,11 @@ public class ExpressionParser implements FilterGrammar
 		// field and operator are cleared each time so neither value is taken as a new field.
 		if (pendingBetween != null)
 		{
+			if (negationPrefix != null && value != null)
+			{
+				value = negationPrefix + value;
+				negationPrefix = null;
+			}
 			if (pendingBetween.getLower() == null)
 			{
 				pendingBetween.setLower(value);
@@ -1226,15 +1232,14 @@ public class ExpressionParser implements FilterGrammar
 		{
 			case 27:
 			{
-				consumeToken(27);
-				// Kind 27 is accepted as an operand start but yields no value, so this path always
-				// throws after consuming it.
-				throw new Error("Missing return statement in function");
+				t = consumeToken(27);
+				// Kind 27 is accepted as an operand start and yields its token image as the value.
+				return t == null ? s : t.image;
 			}
 			default:
 				errorPositions[59] = tokenPos;
 				// The function path returns s because t is still null at that point.
-				if (lookaheadOperand(4))
+				if (lookaheadOperand(6))
 				{
 					s = parseFunctionCall();
 					return t == null ? s : t.image;
