@@ -1,5 +1,6 @@
 package com.pelsavia.common.query;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,7 +10,7 @@ import java.util.Map;
  */
 public abstract class Statement2
 {
-    private static Map<String, Predicate> predicates = new HashMap<String, Predicate>();
+    private static Map<String, Predicate> predicates = Collections.synchronizedMap(new HashMap<String, Predicate>());
     
     private static void putPredicate(String key, Predicate predicate)
     {
@@ -53,7 +54,8 @@ public abstract class Statement2
             synchronized (predicates)
             {
                 // The check is repeated under the lock because another thread may have added the
-                // key meanwhile; the first containsKey and the final get stay outside the lock.
+                // key meanwhile; the first containsKey and the final get are each synchronized by
+                // the map itself.
                 if (!predicates.containsKey(str))
                 {
                     putPredicate(str, new Predicate(str));
