@@ -94,9 +94,8 @@ public abstract class WhereClauseVisitor implements Visitor
             }
             else if (node.getStatement() instanceof FunctionCall)
             {
-                // A function call replaces everything built so far from index 0, so any connector
-                // or earlier text is discarded.
-                _builder.replace(0, toSql().toString().length(), formatStatement(node.getStatement()));
+                // A function call is appended after any connector or earlier text.
+                _builder.append(formatStatement(node.getStatement()));
             }
             else if (node.getStatement() instanceof BetweenStatement) 
             {
