@@ -6,8 +6,8 @@ import java.util.Date;
 public class SQLFunctionStrategy implements SQLStrategy {
 
 	/**
-	 * SimpleDateFormat is not thread safe, so these shared static formats are unsafe if toSQL runs
-	 * concurrently.
+	 * SimpleDateFormat is not thread safe, so all use of these shared static formats is
+	 * synchronized on dateTimeFormat.
 	 */
 	private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -45,14 +45,16 @@ public class SQLFunctionStrategy implements SQLStrategy {
 					sNewDate = sNewDate.replace('\'', ' ');
 					sNewDate = sNewDate.trim();
 
-					try {
-						date = dateTimeFormat.parse(sNewDate);
-					} catch (final Exception ex) {
-						// A date-only value such as "2020-01-02" falls back to this format and
-						// renders with time 00:00:00.
+					synchronized (dateTimeFormat) {
 						try {
-							date = dateFormat.parse(sNewDate);
-						} catch (final Exception ex2) {
+							date = dateTimeFormat.parse(sNewDate);
+						} catch (final Exception ex) {
+							// A date-only value such as "2020-01-02" falls back to this format and
+							// renders with time 00:00:00.
+							try {
+								date = dateFormat.parse(sNewDate);
+							} catch (final Exception ex2) {
+							}
 						}
 					}
 				}
@@ -60,7 +62,9 @@ public class SQLFunctionStrategy implements SQLStrategy {
 				// If neither format parses, the child's SQL text is passed to TO_DATE unchanged,
 				// with no format mask.
 				if (date != null) {
-					ts = dateTimeFormat.format(date);
+					synchronized (dateTimeFormat) {
+						ts = dateTimeFormat.format(date);
+					}
 					ts = "'" + ts + "','yyyy-mm-dd hh24:mi:ss'";
 				}
 				sql.append(ts);
