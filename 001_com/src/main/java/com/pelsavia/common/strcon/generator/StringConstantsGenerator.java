@@ -158,14 +158,14 @@ public class StringConstantsGenerator
                     //
                     // A missing resource value is replaced with white space.
                     //
-                    strValue = bundle.getString( strResourceID );
+                    strValue = bundle.containsKey( strResourceID ) ? bundle.getString( strResourceID ) : null;
                     if ( strValue == null )
                         strValue = " ";
                     else
                         if ( strValue.indexOf( "'" ) != -1 )
                             strValue = escapeQuotes( strValue );
 
-                    out.println ( "\t\tm_Constants[" + strResourceID + "] = \"" + strValue + "\";" );
+                    out.println ( "\t\tm_Constants[" + strResourceID + "] = \"" + escapeJavaLiteral( strValue ) + "\";" );
                 }
 
                 out.println ( "\t}" );
@@ -456,6 +456,24 @@ public class StringConstantsGenerator
         return newStringBuffer.toString ();
     }
 
+    private static String escapeJavaLiteral( String str )
+    {
+        StringBuilder sb = new StringBuilder( str.length() );
+        for ( int i = 0; i < str.length(); i++ )
+        {
+            char c = str.charAt( i );
+            switch ( c )
+            {
+                case '\\': sb.append( "\\\\" ); break;
+                case '"': sb.append( "\\\"" ); break;
+                case '\n': sb.append( "\\n" ); break;
+                case '\r': sb.append( "\\r" ); break;
+                default: sb.append( c );
+            }
+        }
+        return sb.toString();
+    }
+
     private void writeLicenseHeader( PrintWriter out )
     {
         out.println ( "/******************************************************************************" );
@@ -610,7 +628,7 @@ public class StringConstantsGenerator
      */
     private String toBundleName( String strBaseName)
     {
-        int iIndexCOMPrimavera = strBaseName.indexOf( "com" );
+        int iIndexCOMPrimavera = ( "/" + strBaseName.replace( '\\', '/' ) ).lastIndexOf( "/com/" );
         strBaseName = strBaseName.substring( iIndexCOMPrimavera );
         strBaseName = strBaseName.substring( 0, strBaseName.lastIndexOf( "." ) );
 
