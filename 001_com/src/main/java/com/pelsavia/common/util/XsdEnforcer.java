@@ -131,7 +131,7 @@ public class XsdEnforcer
             boolean many = !"1".equals(childDecl.getAttribute("maxOccurs")) && childDecl.hasAttribute("maxOccurs");
             if (present.isEmpty())
             {
-                if (!"0".equals(childDecl.getAttribute("minOccurs")))
+                if (!"0".equals(childDecl.getAttribute("minOccurs")) && !skipAlternative(existing, childDecl))
                     out.appendChild(build(null, childDecl));
             }
             else
@@ -157,6 +157,24 @@ public class XsdEnforcer
                 decls.addAll(children(group, "element"));
         }
         return decls;
+    }
+
+    /**
+     * True when childDecl is an alternative of a choice that another alternative already fills,
+     * or that is left to its first alternative when none is present.
+     */
+    private static boolean skipAlternative(Element existing, Element childDecl)
+    {
+        Node group = childDecl.getParentNode();
+        if (!(group instanceof Element) || !"choice".equals(localName(group)))
+            return false;
+        List<Element> alternatives = children((Element) group, "element");
+        for (Element alt : alternatives)
+        {
+            if (existing != null && !elementChildren(existing, alt.getAttribute("name")).isEmpty())
+                return true;
+        }
+        return alternatives.get(0) != childDecl;
     }
 
     private static List<Element> elementChildren(Element parent, String name)
