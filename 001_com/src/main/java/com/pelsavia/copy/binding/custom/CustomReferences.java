@@ -186,10 +186,9 @@ public class CustomReferences extends References {
 					if (dependStep == null) {
 						dependStep = dependsMap.get(getPredicateColumn());
 					}
-					// If every lookup failed, dependStep is null here and this throws
-					// NullPointerException. A qualified table name such as one containing "." gets
-					// no ref_table filter.
-					if (!dependStep.getTable().contains(".")) {
+					// If every lookup failed, dependStep is null here and, like a qualified table
+					// name such as one containing ".", it gets no ref_table filter.
+					if (dependStep != null && !dependStep.getTable().contains(".")) {
 						innerJoin.append(" and xref" + i + ".ref_table='" + dependStep.getTable() + "' and xref" + i + ".execution_id=?");
 					} else {
 						innerJoin.append(" and xref" + i + ".execution_id=?");

@@ -193,7 +193,7 @@ public class CustomReferences extends References
 			else if (wrapperMap.containsKey(column.getValue()))
 			{
 				// Falls back through up to two wrapper hops and then the predicate column; if all
-				// miss, dependStep is null and the table check throws NullPointerException.
+				// miss, dependStep is null and gets no ref_table filter, only the execution id.
 				dependStep = dependsMap.get(wrapperMap.get(column.getValue()));
 				if (dependStep == null)
 				{
@@ -205,7 +205,7 @@ public class CustomReferences extends References
 				}
 
 				// A table name holding a dot gets no ref_table filter, only the execution id.
-				if (!dependStep.getTable().contains("."))
+				if (dependStep != null && !dependStep.getTable().contains("."))
 				{
 					joinExpr.append(" and xref" + i + ".ref_table='"
 							+ dependStep.getTable() + "' and xref" + i
