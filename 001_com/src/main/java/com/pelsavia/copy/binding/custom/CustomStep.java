@@ -179,11 +179,13 @@ public class CustomStep extends Step implements Callable<Void> {
 
 				}else{
 					// A root step without hierarchy maps only the rows whose seed column equals
-					// m_sourceId.
+					// m_sourceId, or is in m_sourceIds when no single source id is given.
 					mappingSQL = mappingSQL + " select ?" + ",'" + getTable() + "',"
 							+ ((CustomReferences) getReferences()).getPredicateColumn() + ","
 							+ rowNumberExpression() + " from " + getTable() + " where " + seedColumnName
-							+ "=" + m_sourceId;
+							+ ((m_sourceId == null && m_sourceIds != null && m_sourceIds.size() > 0)
+									? " in (" + StringUtils.join(m_sourceIds.toArray(), ",") + ")"
+									: "=" + m_sourceId);
 				}
 			} else {
 				// A non-root step maps the rows whose seed columns point to ids already written to
