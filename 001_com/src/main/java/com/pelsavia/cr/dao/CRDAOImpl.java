@@ -586,21 +586,18 @@ public class CRDAOImpl implements CRSecureDAO {
             options.removeBindParams();
             options.addBindParam(Types.INTEGER, Integer.valueOf(document.getUuid()));
 
-            // Page size of one: only the top row of the descending version order is fetched.
-            options.setOption(PRequestOptionItem.PAGING_PARAM, new BlindPagingParam(null, 1, true));
+            // All revisions are read and their version numbers compared, as the version column
+            // holds text and sorts 9 above 10.
             request.setRequestOptions(options);
 
             SecureDocumentRevision[] revs =
-                dao.load(transaction, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getQueryFields(),
-                         SecureDocumentRevisionDef.FLD_DocumentId + "= ? order by "
-                                 + SecureDocumentRevisionDef.FLD_Version + " DESC");
+                dao.load(transaction, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getAllFieldsExcept(SecureDocumentRevisionDef.FLD_Data),
+                         SecureDocumentRevisionDef.FLD_DocumentId + "= ?");
 
             int cVersion = 0;
 
-            if (revs == null || revs.length == 0) {
-                cVersion = 0;
-            } else {
-                cVersion = Integer.parseInt(revs[0].getVersion());
+            for (int i = 0; revs != null && i < revs.length; i++) {
+                cVersion = Math.max(cVersion, Integer.parseInt(revs[i].getVersion()));
             }
 
             int newVersion = cVersion + 1;
@@ -869,14 +866,25 @@ public class CRDAOImpl implements CRSecureDAO {
             if (revision == null) {
 
                 // This branch binds the document id as VARCHAR while the other binds INTEGER; both
-                // rely on the database comparing the id column.
+                // rely on the database comparing the id column. The highest version number is
+                // looked up first, as the version column holds text and sorts 9 above 10; only that
+                // revision is then read whole.
                 options.addBindParam(new PrmBindParam(Types.VARCHAR, documentId));
-                options.setOption(PRequestOptionItem.PAGING_PARAM, new BlindPagingParam(null, 1, true));
+
+                revisions =
+                    dao.load(transaction, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getAllFieldsExcept(SecureDocumentRevisionDef.FLD_Data),
+                             SecureDocumentRevisionDef.FLD_DocumentId + " = ?");
+                int latest = 0;
+                for (int i = 0; revisions != null && i < revisions.length; i++) {
+                    latest = Math.max(latest, Integer.parseInt(revisions[i].getVersion()));
+                }
+                options.addBindParam(new PrmBindParam(Types.VARCHAR, String.valueOf(latest)));
+                request.setRequestOptions(options);
 
                 revisions =
                     dao.load(transaction, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getQueryFields(),
-                             SecureDocumentRevisionDef.FLD_DocumentId + " = ? order by "
-                                     + SecureDocumentRevisionDef.FLD_Version + " DESC");
+                             SecureDocumentRevisionDef.FLD_DocumentId + " = ? and "
+                                     + SecureDocumentRevisionDef.FLD_Version + " = ?");
             } else {
                 options.addBindParam(new PrmBindParam(Types.INTEGER, Integer.valueOf(documentId)));
                 options.addBindParam(new PrmBindParam(Types.VARCHAR, revision));
@@ -1685,7 +1693,7 @@ public class CRDAOImpl implements CRSecureDAO {
                 filter.append(" AND (dv.version = doc.current_version)");
             }
 
-            filter.append(" AND ").append(versionBOFilter.toString());
+            filter.append(" AND (").append(versionBOFilter.toString()).append(")");
             filter.append("))");
         }
 
