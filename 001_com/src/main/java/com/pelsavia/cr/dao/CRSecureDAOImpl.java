@@ -153,8 +153,12 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
                             PasswordCipher.decryptPassword(atts.get("Password")));
                     props.setProperty(StorageProperties.STORAGE_URL.toString(), atts.get("StorageURL"));
                     props.setProperty(StorageProperties.SEGMENT_SIZE.toString(), atts.get("SegmentSize"));
-                    props.setProperty(StorageProperties.SOLR_ENABLED.toString(), atts.get("SolrServerEnabled"));
-                    props.setProperty(StorageProperties.SOLR_URL.toString(), solrServerUrl);
+                    if (atts.get("SolrServerEnabled") != null) {
+                        props.setProperty(StorageProperties.SOLR_ENABLED.toString(), atts.get("SolrServerEnabled"));
+                    }
+                    if (solrServerUrl != null) {
+                        props.setProperty(StorageProperties.SOLR_URL.toString(), solrServerUrl);
+                    }
                     if (!StrUtil.isEmpty(solrServerReqHandler)) {
                         props.setProperty(StorageProperties.SOLR_REQUEST_HANDLER.toString(), solrServerReqHandler);
                     }
@@ -370,16 +374,17 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
             PRequestOptions options = new PRequestOptions();
             options.removeBindParams();
             options.addBindParam(java.sql.Types.INTEGER, Integer.valueOf(document.getUuid()));
-            // Paging to one row with the DESC sort fetches only the latest revision. The version
-            // column is sorted as stored, so it is the database's notion of highest.
-            options.setOption(PRequestOptionItem.PAGING_PARAM, new BlindPagingParam(null, 1, true));
+            // All revisions are read and their version numbers compared, as the version column
+            // holds text and sorts 9 above 10.
             request.setRequestOptions(options);
             SecureDocumentRevision[] revs = dao.load(transaction,
-                    SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getQueryFields(),
-                    SecureDocumentRevisionDef.FLD_DocumentId + "= ? order by "
-                            + SecureDocumentRevisionDef.FLD_Version + " DESC");
+                    SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getAllFieldsExcept(SecureDocumentRevisionDef.FLD_Data),
+                    SecureDocumentRevisionDef.FLD_DocumentId + "= ?");
             // With no revisions the count starts from 0, so the first check-in produces version 1.
-            int cVersion = revs == null || revs.length == 0 ? 0 : Integer.parseInt(revs[0].getVersion());
+            int cVersion = 0;
+            for (int i = 0; revs != null && i < revs.length; i++) {
+                cVersion = Math.max(cVersion, Integer.parseInt(revs[i].getVersion()));
+            }
             // create new revision
             int newVersion = cVersion + 1;
             SecureDocumentRevision revision = new SecureDocumentRevision();
@@ -532,6 +537,7 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
                     UCRContent docToDelete = new UCRDocument();
                     docToDelete.setUuid(documentId);
                     documentActionsHandler.deleteDocument(ucrSession, docToDelete);
+                    return;
 
                 } else {
                     options.removeBindParams();
@@ -555,8 +561,7 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
                 }
             }
             // The document row is deleted in its own fresh transaction, separate from the revision
-            // lookups above. On the single-revision path it runs even when only one version was
-            // meant to go.
+            // lookups above. The single-revision path returns before reaching it.
             dao.delete(openTransaction(), ObjectId.fromString(documentId));
         } catch (PhoenixException e) {
             throw new CRDAOException("Failed to delete document: " + documentId);
@@ -795,6 +800,7 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
 
             if (cloudStorageEnabled && solrServerEnabled && criteria.isTitleAndContent()) {
                 docs = filterDocsByContent(docs, criteria.getTitle());
+                docsSet.addAll(Arrays.asList(docs));
             } else if (objectStorageEnabled && solrServerEnabled && criteria.isTitleAndContent()) {
                 logger.info("Object storage and solr server  is enabled");
                 docs = filterDocsBySolr(docs, criteria);
@@ -806,7 +812,7 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
 
             UCRContent[] contents;
             // Without a title the raw DAO results are returned. With a title only the merged set
-            // is returned, so in cloud mode the content-filtered docs are not used.
+            // is returned, holding both the title matches and the content matches.
             if (criteria.getTitle() == null) {
                 contents = new UCRContent[docs.length];
                 for (int i = 0; i < docs.length; i++) {
@@ -1411,14 +1417,23 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
             request.setRequestOptions(options);
             SecureDocumentRevision[] revisions;
             if (version == null) {
-                // With no version the uuid is bound as VARCHAR and paging is limited to one row,
-                // so with the DESC sort only the highest version is read.
+                // With no version the uuid is bound as VARCHAR and the highest version number is
+                // looked up first, as the version column holds text and sorts 9 above 10; only that
+                // revision is then read whole.
                 options.addBindParam(new PrmBindParam(java.sql.Types.VARCHAR, uuid));
-                options.setOption(PRequestOptionItem.PAGING_PARAM, new BlindPagingParam(null, 1, true));
+                revisions = dao.load(transaction,
+                        SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getAllFieldsExcept(SecureDocumentRevisionDef.FLD_Data),
+                        SecureDocumentRevisionDef.FLD_DocumentId + " = ?");
+                int latest = 0;
+                for (int i = 0; revisions != null && i < revisions.length; i++) {
+                    latest = Math.max(latest, Integer.parseInt(revisions[i].getVersion()));
+                }
+                options.addBindParam(new PrmBindParam(java.sql.Types.VARCHAR, String.valueOf(latest)));
+                request.setRequestOptions(options);
                 revisions = dao.load(transaction,
                         SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getQueryFields(),
-                        SecureDocumentRevisionDef.FLD_DocumentId + " = ? order by "
-                                + SecureDocumentRevisionDef.FLD_Version + " DESC");
+                        SecureDocumentRevisionDef.FLD_DocumentId + " = ? and "
+                                + SecureDocumentRevisionDef.FLD_Version + " = ?");
             } else {
                 options.addBindParam(new PrmBindParam(java.sql.Types.INTEGER, Integer.valueOf(uuid)));
 
@@ -1460,7 +1475,7 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
                             + uuid,
                     e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new CRDAOException("Failed loading revision data (" + version + ") of document: " + uuid, e);
         }
 
     }
@@ -1499,14 +1514,16 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
         try {
             ServerDAO<SecureRecentDocument> dao = ServerDAOFactory.getInstance()
                     .getDAO(SecureRecentDocument.class);
-            // Only the first recent-document entry for the document is deleted.
+            // Every recent-document entry for the document is deleted.
             String fields = new String(SecureRecentDocumentDef.FLD_RecentDocumentId);
             PrmBindParam[] bindParam = { new PrmBindParam(java.sql.Types.INTEGER, Integer.valueOf(docId)) };
             SecureRecentDocument[] crRecBO = dao.load(openTransaction(), fields,
                     SecureRecentDocumentDef.FLD_DocumentId + "=?", bindParam);
-            if (crRecBO != null && crRecBO.length > 0) {
-                dao.delete(openTransaction(),
-                        ObjectId.fromString(crRecBO[0].getRecentDocumentId().toString()));
+            if (crRecBO != null) {
+                for (SecureRecentDocument rec : crRecBO) {
+                    dao.delete(openTransaction(),
+                            ObjectId.fromString(rec.getRecentDocumentId().toString()));
+                }
             }
         } catch (PhoenixException e) {
             throw new CRDAOException("Failed to delete recent document: " + docId);
