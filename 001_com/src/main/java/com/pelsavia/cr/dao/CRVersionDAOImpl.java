@@ -47,13 +47,11 @@ public class CRVersionDAOImpl implements DatabaseService , CRVersionDAO  {
 			// Binds the numeric document id to the query's placeholder; a null or non-numeric id
 			// throws here.
 			options.addBindParam(4, Integer.valueOf(Integer.parseInt(id)));
-			// Page size 1 with the descending sort below means only the highest-numbered revision
-			// is loaded.
-			options.setOption(PRequestOptionItem.PAGING_PARAM, new BlindPagingParam(null, 1, true));
+			// All revisions are loaded; the highest version is picked numerically below.
 			
 			request.setRequestOptions(options);
 			SecureDocumentRevision[]  revs = dao.load(transaction,
-					SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getQueryFields(),
+					SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getAllFieldsExcept(SecureDocumentRevisionDef.FLD_Data),
 					SecureDocumentRevisionDef.FLD_DocumentId + "= ? order by " + SecureDocumentRevisionDef.FLD_Version + " DESC");
 			
 			int cVersion;
@@ -64,6 +62,9 @@ public class CRVersionDAOImpl implements DatabaseService , CRVersionDAO  {
 				// Versions are stored as text, so a non-numeric stored value throws
 				// NumberFormatException.
 				cVersion=Integer.parseInt(revs[0].getVersion());
+				for (SecureDocumentRevision r : revs) {
+					cVersion=Math.max(cVersion, Integer.parseInt(r.getVersion()));
+				}
 			}
 			
 			int newVersion= cVersion+1;
