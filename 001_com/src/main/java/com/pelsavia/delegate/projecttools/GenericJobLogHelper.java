@@ -106,8 +106,8 @@ public class GenericJobLogHelper extends JobLogHelper
 
                            if (!StrUtil.isEmpty(sectionName))
                            {
-                              // Every child node, including whitespace text nodes, becomes an
-                              // entry; addEntry does not filter by node type.
+                              // Every child node is passed on; addEntry skips nodes that are not
+                              // elements, such as whitespace text nodes.
                               NodeList sectionChilds = child.getChildNodes();
                               for (int j = 0; j < sectionChilds.getLength(); j++)
                               {
@@ -127,8 +127,8 @@ public class GenericJobLogHelper extends JobLogHelper
                      }
                      else
                      {
-                        // Nodes outside a section, including whitespace text nodes, go to the
-                        // top-level entry list.
+                        // Nodes outside a section go to the top-level entry list; addEntry skips
+                        // nodes that are not elements, such as whitespace text nodes.
                         addEntry(child, to.getEntries());
                      }
                   }
@@ -145,6 +145,10 @@ public class GenericJobLogHelper extends JobLogHelper
     */
    private void addEntry (Node child, List<Map.Entry<String, String>> items)
    {
+      if (child.getNodeType() != Node.ELEMENT_NODE)
+      {
+         return;
+      }
       String name = child.getNodeName();
       StringBuilder text = new StringBuilder();
       NodeList ccs = child.getChildNodes();
