@@ -27,7 +27,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.StringReader;
-import java.io.StringWriter;
 import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -326,18 +325,17 @@ public abstract class JobLogHelper<T extends ReportBase> {
         ZipInputStream zis = new ZipInputStream(new ByteArrayInputStream(bytes));
         zis.getNextEntry();
         int len;
-        StringWriter sw = new StringWriter();
+        ByteArrayOutputStream sw = new ByteArrayOutputStream();
         // The loop stops on a read of 0 or -1. A zip stream only returns 0 for a zero-length
         // buffer, so this ends at the end of the entry.
         while ((len = zis.read(buffer)) > 0) {
-            // Only the first len bytes are written, but the whole buffer is decoded with the
-            // platform default charset each pass. A multi-byte character split across two reads
-            // can decode to a replacement character.
-            sw.write(new String(buffer).toCharArray(), 0, len);
+            // Only the first len bytes are collected; the whole entry is decoded once with the
+            // platform default charset after the loop.
+            sw.write(buffer, 0, len);
         }
         zis.closeEntry();
         zis.close();
-        return sw.toString();
+        return new String(sw.toByteArray());
     }
     
     /**
@@ -420,7 +418,7 @@ public abstract class JobLogHelper<T extends ReportBase> {
     }
         
     /**
-     * The same projectid and projectname attributes are passed twice, and the sort below orders by
+     * The project, activity and resource attributes are passed in turn, and the sort below orders by
      * getResourceId().
      */
     public List<ProjectReport2.ResourceActivity> populateResAssList(String key) throws Exception{
@@ -433,8 +431,8 @@ public abstract class JobLogHelper<T extends ReportBase> {
                                  ,el.getAttribute("projectname"),   //$NON-NLS-1$
                                  el.getAttribute("activityid"),   //$NON-NLS-1$
                                  el.getAttribute("activityname"), //$NON-NLS-1$
-                                 el.getAttribute("projectid"),    //$NON-NLS-1$
-                                 el.getAttribute("projectname"))); //$NON-NLS-1$
+                                 el.getAttribute("resourceid"),    //$NON-NLS-1$
+                                 el.getAttribute("resourcename"))); //$NON-NLS-1$
         }
         
         //sort the resources on resource id.
@@ -739,9 +737,8 @@ public abstract class JobLogHelper<T extends ReportBase> {
 
     private List<String> splitErrors(String errorsMessage, List<String> errorList) {
         if (!StrUtil.isEmpty(errorsMessage)) {
-            // This is a character class, so the message is split on any single one of '&', '#',
-            // '1', '3', '0', ';' or '\n', not on the entity sequences.
-            final String[] errors = errorsMessage.split("[&#13;&#10;]");
+            // The message is split on the whole entity sequence for a line break.
+            final String[] errors = errorsMessage.split("&#13;&#10;");
             for (String error : errors) {
                 errorList.add(error);
             }
