@@ -133,9 +133,6 @@ public class SchedJobLogHelper extends JobLogHelper {
                 to.setResourceToLevelOn(populateResourceList());
             }
             to.setProjectStatus(getLogValue("projectstatus"));
-            // This second call overwrites the value set just above, so the project status that
-            // reaches the report is whatever getLogValue returns for a null key.
-            to.setProjectStatus(getLogValue(null));
     
             return to;
         } catch (Exception e) {
