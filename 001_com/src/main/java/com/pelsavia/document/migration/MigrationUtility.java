@@ -227,23 +227,23 @@ public class MigrationUtility {
             prop.put("ProjectId", title);
 
             try {
-                // The count goes up before the update and is taken back only on a name clash;
-                // other repository errors are dropped without changing it back.
+                // The count goes up before the update and is taken back when the update fails.
                 this.migratedCount++;
                 cm.update(cSession, folder, prop, false, true);
                 LOG.debug ("Folder Name : "+title+" is modified to :"+projName);
 
             } catch (ContentRepositoryException ce) {
 
+                // Undo the count, the folder was not renamed
+                this.migratedCount--;
+
                 if(ce instanceof CRContentAlreadyExistsException)
                 {
-                    // Undo the count, the folder was not renamed
-                    this.migratedCount--;
-
                     if(retry) pushFolder(folder);
 
                     else LOG.debug ("Folder Name : "+title+" needs to be manually modified to :"+projName);
                 }
+                else LOG.error ("Folder Name : "+title+" could not be modified to :"+projName+" : "+ce);
 
             }
         }
