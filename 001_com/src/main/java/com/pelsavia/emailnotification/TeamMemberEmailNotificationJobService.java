@@ -607,7 +607,7 @@ public class TeamMemberEmailNotificationJobService implements SettingsListener, 
 									.getValue(ActivityDef.FLD_ProjectId))));
 
 					// To avoid mail to be sent to null users
-					if (!reviewersIds.isEmpty()) {
+					if (!reviewersIds.isEmpty() && !"null".equals(reviewersIds)) {
 						boolean sendEmail;
 
 						// Get all the assignments of an activity and its
@@ -642,10 +642,10 @@ public class TeamMemberEmailNotificationJobService implements SettingsListener, 
 								.split(",")) {
 							// Reviewers with no review record at all are always added. Otherwise
 							// each (task id, review record) pair is compared, and the reviewer's
-							// address is added for every pair that does not match both reviewer
-							// and task.
+							// address is added only when no pair matches both reviewer and task.
 							if (!approvedReviewerIds.isEmpty()
 									&& approvedReviewerIds.contains(reviewerId)) {
+								sendEmail = true;
 								for (String taskId : taskIdsData
 										.split(",")) {
 									for (Pair<String, String> wbsReviewers : wbsReviewStatusList) {
@@ -655,14 +655,12 @@ public class TeamMemberEmailNotificationJobService implements SettingsListener, 
 														wbsReviewers.getValue())
 														.equalsIgnoreCase(taskId)) {
 											sendEmail = false;
-										} else {
-											sendEmail = true;
-										}
-										if (sendEmail) {
-											mailsToBeSent.add(emailIds
-													.get(reviewerId));
 										}
 									}
+								}
+								if (sendEmail) {
+									mailsToBeSent.add(emailIds
+											.get(reviewerId));
 								}
 							} else {
 								mailsToBeSent.add(emailIds.get(reviewerId));
