@@ -288,20 +288,18 @@ public class TimesheetEmailNotificationHelper
         try{
             String tsId = ts.getTimeSheetId().toString();
             
-            // Only the first resource hour with non-zero pending or overhead pending hours
-            // supplies a project, so at most one project id is collected.
+            // Every resource hour with non-zero pending or overhead pending hours supplies its
+            // project, so all such project ids are collected.
             ResourceHour rsrcHours[] = loadResourceHours(rsrc, tsId);
             for ( ResourceHour rsrcHr : rsrcHours ){
-                // take the project id of the first resource hour with pending hours
+                // take the project id of each resource hour with pending hours
                 if ( rsrcHr.getPendingHourCount() != 0.0)
                     {
                         projIds.add(rsrcHr.getProjectId().toString());
-                        break;
                     }
                 else if ( rsrcHr.getOverheadPendingHourCount() != 0.0)
                     {
                         projIds.add(rsrcHr.getProjectId().toString());
-                        break;
                     }
             }
             
@@ -376,8 +374,8 @@ public class TimesheetEmailNotificationHelper
         filter.append(" = " + timesheetId
         + " AND TaskTimesheetFlag = 'N' and NonWorkTypeId is null");
 
-        // The overhead pending count read by loadUserObs is not in this field list.
-        return (ResourceHour[]) ServerDAOFactory.getInstance().getDAO(ResourceHour.class).load(transaction, "ResourceId, ResourceHourId, PendingHourCount, PendingOverTimeHourCount, ProjectId", filter.toString());
+        // The overhead pending count read by loadUserObs is included in this field list.
+        return (ResourceHour[]) ServerDAOFactory.getInstance().getDAO(ResourceHour.class).load(transaction, "ResourceId, ResourceHourId, PendingHourCount, PendingOverTimeHourCount, OverheadPendingHourCount, ProjectId", filter.toString());
     }
     
     /**
