@@ -127,11 +127,10 @@ public class TimescaleHelper
 
         if (Timescale.MONTH_WEEK == timescale) {
 
-            // Moves back by the difference between DAY_OF_WEEK values. When the week starts later
-            // in the week than the current day this moves forward instead, e.g. Monday(2) with a
-            // Tuesday(3) start adds one day.
+            // Moves back by the difference between DAY_OF_WEEK values, wrapping around the week,
+            // e.g. Monday(2) with a Tuesday(3) start goes back six days.
             if (result.get(Calendar.DAY_OF_WEEK) != weekStartDay) {
-                result.add(Calendar.DATE, -(result.get(Calendar.DAY_OF_WEEK) - weekStartDay));
+                result.add(Calendar.DATE, -((result.get(Calendar.DAY_OF_WEEK) - weekStartDay + 7) % 7));
             }
 
         } else if ((Timescale.YEAR_MONTH == timescale )
@@ -162,10 +161,10 @@ public class TimescaleHelper
     {
         Calendar result = (Calendar) calendar.clone();
         if (Timescale.MONTH_WEEK == timescale) {
-            // Adds (7 - DAY_OF_WEEK) + weekStartDay days. From Wednesday(4) with a Sunday(1) start
-            // that is 4 days, which lands on the next Sunday.
+            // Adds the one to seven days up to the next week start. From Wednesday(4) with a
+            // Sunday(1) start that is 4 days, which lands on the next Sunday.
             result.add(Calendar.DATE, 
-                       (7 - result.get(Calendar.DAY_OF_WEEK)) + weekStartDay);
+                       ((7 - result.get(Calendar.DAY_OF_WEEK) + weekStartDay - 1) % 7) + 1);
         } else if ((Timescale.YEAR_MONTH == timescale )
                 || (Timescale.QUARTER_MONTH == timescale)) {
             CalendarUtil.nextMonth(result);
@@ -228,12 +227,10 @@ public class TimescaleHelper
      */
     private Calendar rollToWeekStart(Calendar calendar)
     {
-    	// This is a new instance with the default time zone and locale, not a clone of the
-    	// argument.
-    	Calendar result = Calendar.getInstance(); 
-    	result.setTime(calendar.getTime());
+    	// This is a clone of the argument, so its time zone is kept.
+    	Calendar result = (Calendar) calendar.clone(); 
     	//Set day of week to correct setting for user
-    	result.set(Calendar.DAY_OF_WEEK, weekStartDay);
+    	result.add(Calendar.DATE, -((result.get(Calendar.DAY_OF_WEEK) - weekStartDay + 7) % 7));
 		
     	//Normalize result by stripping off any time information
 		int year = result.get(Calendar.YEAR);
@@ -387,8 +384,7 @@ public class TimescaleHelper
     {
     	int mode = -1;
     	
-    	// DECADE_YEAR has no viewMode code and takes the exception branch, the same as any other
-    	// unlisted timescale.
+    	// Any unlisted timescale takes the exception branch.
     	if (timescale.equals(Timescale.MONTH_WEEK)) {
     		mode = TimescaleHelper.MONTH_OVER_WEEK;
     	} else if (timescale.equals(Timescale.QUARTER_MONTH)) {
@@ -397,6 +393,8 @@ public class TimescaleHelper
     		mode = TimescaleHelper.YEAR_OVER_MONTH;
     	} else if (timescale.equals(Timescale.YEAR_QUARTER)) {
     		mode = TimescaleHelper.YEAR_OVER_QUARTER;
+    	} else if (timescale.equals(Timescale.DECADE_YEAR)) {
+    		mode = TimescaleHelper.DECADE_OVER_YEAR;
     	} else {
             throw new RuntimeException("Invalid timescale: " + timescale);
     	}
