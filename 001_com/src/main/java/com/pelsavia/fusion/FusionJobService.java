@@ -130,7 +130,7 @@ public class FusionJobService implements DatabaseService, JobService
                     logMessages.add(new LogMessage("Waiting for Summarization to complete"));
                     // There is an initial 15 second wait, then a 15 second wait on each RUNNING or
                     // DELEGATED poll. Other statuses, such as PENDING, fall to the default branch
-                    // and poll again without sleeping.
+                    // and also wait 15 seconds before polling again.
                     Thread.sleep(15000); // Sleep so that summarizer has time to run
                     while (!summarizerProcessed)
                     {
@@ -160,6 +160,7 @@ public class FusionJobService implements DatabaseService, JobService
                             Thread.sleep(15000);  // Wait for summarization
                             break;
                         default:
+                            Thread.sleep(15000);  // Wait before polling again
                             break;
                         }
                     }
