@@ -21,6 +21,7 @@ import javax.crypto.SecretKey;
 import javax.xml.namespace.QName;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPMessage;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
@@ -140,8 +141,7 @@ public class SecurityOutboundHandler implements SOAPHandler<SOAPMessageContext>
 			System.out.println("Incoming Message= "+messageToString(soapmsg));
 		}
 
-		// Always returns true, so processing continues even when encryption failed and was only
-		// logged.
+		// Always returns true; a failure to encrypt throws instead, so the message is not sent.
 		return true;
 	}
 
@@ -177,7 +177,7 @@ public class SecurityOutboundHandler implements SOAPHandler<SOAPMessageContext>
            	fileInputstream = new FileInputStream(keystoreLocation);
             keyStore.load(fileInputstream, keystorePassword.toCharArray());
             // If the alias is not in the keystore, cert is null and getPublicKey below throws;
-            // this is caught and logged, and the message is sent unsecured.
+            // this is caught, logged and rethrown, so the message is not sent.
             X509Certificate cert = (X509Certificate) keyStore.getCertificate(certificateAlias);
 
             // Create an encrypted key element that will be a child of the Security element
@@ -241,6 +241,7 @@ public class SecurityOutboundHandler implements SOAPHandler<SOAPMessageContext>
         }
         catch (Exception e) {
 			LogFactory.getLogger(SecurityOutboundHandler.class).error("", e);
+			throw new WebServiceException(e);
 		} finally{
 			if (null != fileInputstream)
 				try {
