@@ -60,7 +60,14 @@ public class MockSysServices implements SysServiceable
      */
     public boolean dataSourceExists(String dbName)
     {
-        return dbList.contains(dbName);
+        for (Map<String,String> db : dbList)
+        {
+            if (dbName.equals(db.get("id")))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void installDBServices(String dbName)
