@@ -687,6 +687,7 @@ public class SysServices // no instantiation
 	{
 		Application.getInstance().stop();
 		systemFacade = null;
+		perfMgr = null;
         breInitDone = false;
 	}
     
@@ -717,7 +718,7 @@ public class SysServices // no instantiation
     /**
      * Pins the default zone to a fixed GMT offset built from the raw offset, so daylight time is
      * never applied. For example, -16200000 ms gives -4 hours with 30 remaining minutes, producing
-     * "GMT-04:30". The minutes are made positive because the sign is carried by the hours.
+     * "GMT-04:30". The hours and minutes are made positive because the sign is written before them.
      */
     public static void installGMTTimeZone()
     {
@@ -733,7 +734,7 @@ public class SysServices // no instantiation
 		NumberFormat formatter = NumberFormat.getIntegerInstance();
 		formatter.setMinimumIntegerDigits(2);
 	
-		String strGmtID = "GMT" + formatter.format(nGMTRawOffsetInHours) +":" + formatter.format(nDSTminutes);
+		String strGmtID = "GMT" + (nDSTTimeZoneOffset < 0 ? "-" : "+") + formatter.format(Math.abs(nGMTRawOffsetInHours)) +":" + formatter.format(nDSTminutes);
 		TimeZone.setDefault(TimeZone.getTimeZone(strGmtID));
 	}
     
