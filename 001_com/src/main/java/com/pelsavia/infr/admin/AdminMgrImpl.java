@@ -201,7 +201,8 @@ public class AdminMgrImpl implements AdminMgr {
     }
 
     /**
-     * Matches by prefix, so the listener key "a.b" also matches "a.bc.3.x". Each matched name is
+     * Matches by prefix followed by the separator, so the listener key "a.b" does not match
+     * "a.bc.3.x". Each matched name is
      * grouped by its index, and each listener gets one call per index with the set of names for
      * that index.
      */
@@ -217,9 +218,9 @@ public class AdminMgrImpl implements AdminMgr {
             Iterator<String> it2 = names.iterator();
             while ( it2.hasNext() ) {
                 String s2 = it2.next();
-                // startsWith also matches a name exactly equal to s1. In that case the dot search
-                // in groupByNumber starts past the end of the string and the call fails.
-                if ( s2.startsWith( s1 ) ) {
+                // The key must be followed by the separator, so a name exactly equal to s1 or
+                // continuing with other characters is not matched.
+                if ( s2.startsWith( s1 + "." ) ) {
                     groupByNumber( match, s2, s1 );
                 }
             }
