@@ -89,20 +89,10 @@ public class AdminXmlConfig
   {
     root = document.getDocumentElement();
 
-    // The version attribute is read as a decimal and compared with the minimum after the dots are
-    // removed, so "8.1" becomes 81.
+    // The version attribute is read as a decimal and compared with the minimum as a decimal.
     BigDecimal actualVersion = new BigDecimal(root.getAttribute("version"));
 
-    Integer min_version = Integer.parseInt(DefaultCfg.MIN_CFG_VERSION.toString().replace(
-      ".",
-      ""));
-    Integer actual_version = Integer.parseInt(actualVersion.toString().replace(
-      ".",
-      ""));
-
-    // Comparing digit strings only works while both versions have the same number of fractional
-    // digits; "8.10" gives 810, not 81.
-    if (actual_version < min_version)
+    if (actualVersion.compareTo(DefaultCfg.MIN_CFG_VERSION) < 0)
     {
       throw new PhoenixException("Configuration does not meet the minimum version"
         + " requirement, please upgrade the configuration");
