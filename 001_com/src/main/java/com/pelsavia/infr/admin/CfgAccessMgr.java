@@ -24,6 +24,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.sql.Blob;
 import java.sql.CallableStatement;
@@ -1132,14 +1133,14 @@ public class CfgAccessMgr
 
         PreparedStatement ps = null;
         ResultSet rs         = null;
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        StringWriter sw = new StringWriter();
 
         TransformerFactory tf = TransformerFactory.newInstance();
         Transformer t = tf.newTransformer();
 
         // The DOM is serialised with the transformer's default output settings.
-        t.transform(new DOMSource(doc), new StreamResult(baos));
-        byte[] bytes = baos.toByteArray();
+        t.transform(new DOMSource(doc), new StreamResult(sw));
+        byte[] bytes = sw.toString().getBytes(this.charsetName);
 
         try {
             // creating a statement object for re-writing the ADMIN_CONFIG table
@@ -1165,8 +1166,10 @@ public class CfgAccessMgr
             DBCloserUtils.close(rs);
             DBCloserUtils.close(ps);
             // The manager's own connection is closed here, so the instance cannot run further
-            // queries after copyDB.
-            DBCloserUtils.close(connection);
+            // queries after copyDB. A shared thread connection is left open.
+            if (connection != sharedConnection.get()) {
+                DBCloserUtils.close(connection);
+            }
         }
     }
 
