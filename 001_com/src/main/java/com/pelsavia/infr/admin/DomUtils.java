@@ -41,13 +41,12 @@ public class DomUtils
      */
     public static String toXmlString(Document doc) throws TransformerException
     {
-        // The result is decoded from bytes with the platform default charset, not explicitly as
-        // UTF-8.
+        // The result is decoded from bytes explicitly as UTF-8.
         TransformerFactory tff = TransformerFactory.newInstance();
         Transformer tf = tff.newTransformer();
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         tf.transform(new DOMSource(doc), new StreamResult(bos));
-        return bos.toString();
+        return new String(bos.toByteArray(), StandardCharsets.UTF_8);
     }
 
     /**
@@ -271,11 +270,15 @@ public class DomUtils
                     current = nextNode;
                     continue;
                 }
-                // A childless element pops only its name here. If it has an id, its "#id" segment
-                // and the count stay until the unwind pass, which can leave later sibling keys
-                // with a stray segment.
+                // A childless element with a next sibling pops its name here, along with its "#id"
+                // segment and count if it has an id.
                 if ((nextNode = current.getNextSibling()) != null)
                 {
+                    if (e.getAttribute("id").length() > 0)
+                    {
+                        duplicatedCount--;
+                        pathName.pop();
+                    }
                     pathName.pop();
                     current = nextNode;
                     continue;
