@@ -36,8 +36,8 @@ public class EventingGlobalPrefMigrator {
 	 * @throws PhoenixException
 	 */
 	private boolean isSqlServerDriver(String driver, String url) throws PhoenixException {
-		// This throws a NullPointerException if the driver text or the URL text is null.
-		String strDriver = driver.toLowerCase();
+		// This throws a NullPointerException if the URL text is null.
+		String strDriver = driver == null ? "" : driver.toLowerCase();
 		String strUrl = url.toLowerCase();
 
 		// A match on either the driver class name or the URL counts as SQL Server.
@@ -67,8 +67,8 @@ public class EventingGlobalPrefMigrator {
 			Properties properties = buildConnectionProperties(pur.getPriviledgedUser(), pur.getPriviledgedPassword(), isSSL);
 			connection = DriverManagerUtil.getConnection(strURL, properties);
 
-			// Delete runs before insert so the inserts do not duplicate existing rows; each step
-			// commits on its own, so a failed insert leaves the settings deleted.
+			// Delete runs before insert so the inserts do not duplicate existing rows; both steps
+			// commit together, so a failed insert leaves the settings in place.
 			deleteSettings(strURL, strDriver, connection);
 			insertSettings(strURL, strDriver, eventingNode, directoryNode, connection);
 		} catch (SQLException e) {
@@ -95,8 +95,8 @@ public class EventingGlobalPrefMigrator {
 		PreparedStatement statement = null;
 
 		try {
-			// With auto-commit off, the whole batch of deletes commits together at the commit
-			// below.
+			// With auto-commit off, the whole batch of deletes commits together with the inserts
+			// at the commit in insertSettings.
 			connection.setAutoCommit(false);
 
 			// The SQL Server form differs only in trimming trailing spaces from the bound name.
@@ -113,12 +113,11 @@ public class EventingGlobalPrefMigrator {
 				addSettingNameBatches(statement);
 				statement.executeBatch();
 			}
-
-			connection.commit();
 		} catch (SQLException e) {
 			LogFactory.getLogger(EventingGlobalPrefMigrator.class).error("", e);
-			// Returning here skips the commit, and no rollback is issued.
-			return;
+			// The deletes are rolled back and the error is passed on, so no insert follows.
+			connection.rollback();
+			throw e;
 		} finally {
 			DBCloserUtils.close(statement);
 		}
@@ -169,7 +168,8 @@ public class EventingGlobalPrefMigrator {
 			connection.commit();
 		} catch (SQLException e) {
 			LogFactory.getLogger(EventingGlobalPrefMigrator.class).error("", e);
-			return;
+			connection.rollback();
+			throw e;
 		} finally {
 			DBCloserUtils.close(statement);
 		}
