@@ -150,6 +150,7 @@ public class ImportExportConfigMigrator
 		catch (SQLException e) 
 		{
 			LogFactory.getLogger(ImportExportConfigMigrator.class).error("", e);
+			throw e;
 		}
 		finally{
 			
