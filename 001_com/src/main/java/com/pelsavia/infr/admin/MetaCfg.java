@@ -182,7 +182,11 @@ public class MetaCfg implements MetaConfigProvider
   public String getLogDir(String cfgName)
     throws PhoenixException
   {
-    // Matching ignores case. Before the list has been loaded, cfgNames may still be null.
+    // Matching ignores case. The list is loaded from the bootstrap file if not loaded yet.
+    if (cfgNames == null) 
+    {
+      loadBootstrapConfig();
+    }
     for (int i = 0; i < cfgNames.length; i++) 
     {
       if (cfgNames[i].equalsIgnoreCase(cfgName)) 
