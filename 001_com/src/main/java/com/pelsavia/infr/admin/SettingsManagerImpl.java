@@ -569,10 +569,14 @@ public class SettingsManagerImpl implements SettingsManager
     public String getDuplicatedSetting(String strDuplicatable, String strDuplicatableID, String duplicatableIdVal,
             String strSubSetting)
     {
-        // Expects the list to be non-null, and it is null when no config could be loaded. Matching
+        // The list is null when no config could be loaded, which is treated as no match. Matching
         // ignores case. When several instances match, the last one wins. Returns "" when none
         // match.
         Collection<Map<String, String>> cDuplicatable = getDuplicatedSettingMap(strDuplicatable);
+        if (cDuplicatable == null)
+        {
+            return "";
+        }
 
         Iterator<Map<String, String>> itDuplicatable = cDuplicatable.iterator();
 
