@@ -92,7 +92,8 @@ public class AdminNodeFloat extends AdminNodeLeaf
       return false;
     } 
     
-    if (dValue.compareTo(BigDecimal.valueOf(minValue)) < 0)
+    // A non-negative value below the minimum may still grow into range as more digits are typed.
+    if (dValue.signum() < 0 && dValue.compareTo(BigDecimal.valueOf(minValue)) < 0)
     {
       return false;
     }    
