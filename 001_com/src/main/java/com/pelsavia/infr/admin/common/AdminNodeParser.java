@@ -78,16 +78,16 @@ public class AdminNodeParser
                    chNode.getNodeType() == Node.CDATA_SECTION_NODE) {
                     text = chNode.getNodeValue();
                     
-                    // attrMap is null for an element without attributes, so the type lookup below
-                    // throws on such a node.
+                    // attrMap is null for an element without attributes, so the type is then
+                    // taken as missing.
                     attrMap = getAttributeMap(mainNode);
-                    String leafType = attrMap.get("type");
+                    String leafType = attrMap != null ? attrMap.get("type") : null;
                     
                     // CDATA content is treated as encrypted unless the type is EventingConfig or
-                    // BPMConfig; a CDATA node with no type attribute throws here.
+                    // BPMConfig; a CDATA node with no type attribute is treated as encrypted.
                     if (newNode.isEncrypted() ||
                             (chNode.getNodeType() == Node.CDATA_SECTION_NODE &&
-                             !leafType.equals("EventingConfig") && !leafType.equals("BPMConfig"))) {
+                             !"EventingConfig".equals(leafType) && !"BPMConfig".equals(leafType))) {
                         // Found a node which is encrypted or has an encrypted value.
                         try {
                             // Text that fails to decrypt is kept as read and is still stored in a
