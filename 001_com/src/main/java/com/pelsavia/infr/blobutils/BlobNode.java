@@ -634,8 +634,9 @@ public class BlobNode {
 				String propName = it.next();
 				// Keys are prefix + name + "/" + property; for example prefix "a/" on node "b"
 				// with property "c" gives "a/b/c".
+				String propValue = properties.get(propName);
 				prop.setProperty(prefix + this.name + '/' + propName,
-						properties.get(propName));
+						(propValue != null) ? propValue : "");
 			}
 		}
 

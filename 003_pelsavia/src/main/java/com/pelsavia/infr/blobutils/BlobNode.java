@@ -369,8 +369,9 @@ public class BlobNode
             while (it.hasNext())
             {
                 propName = (String)it.next();
+                String propValue = (String)m_properties.get(propName);
                 prop.setProperty(prefix + m_name + NODE_CHAR + propName,
-                                 (String)m_properties.get(propName));
+                                 (propValue != null) ? propValue : "");
             }
         }
 
