@@ -54,7 +54,7 @@ class BlobReader {
 				 * "missing" token. The caller will worry about whether or not
 				 * the word should be an empty word.
 				 */
-				if (!allowParens || type == DELIM) {
+				if (!allowParens || nextType != LEFT) {
 					return "";
 				}
 			} else if (type == RIGHT && nextType == EOS) {
@@ -88,8 +88,10 @@ class BlobReader {
 			}
 			char nextChar = 0;
 			buffer.setLength(0);
-			buffer.append(chars[pos]);
-			pos++;
+			if (nextType == LEFT) {
+				buffer.append(chars[pos]);
+				pos++;
+			}
 
 			while (pos < length) {
 				nextChar = chars[pos++];

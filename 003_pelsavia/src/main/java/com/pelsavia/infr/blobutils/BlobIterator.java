@@ -39,7 +39,7 @@ class BlobIterator
         {
             if (type == STRING)
             {
-                if (!allowParens || type == DELIMITER)
+                if (!allowParens || nextType != BEGIN)
                 {
                     // this is an empty string token...
                     return "";
@@ -85,8 +85,11 @@ class BlobIterator
 
                 m_tokenBuffer.setLength(0);
 
-                m_tokenBuffer.append(m_blob[m_pos]);
-                m_pos++;
+                if (nextType == BEGIN)
+                {
+                    m_tokenBuffer.append(m_blob[m_pos]);
+                    m_pos++;
+                }
 
                 while (m_pos < m_length)
                 {

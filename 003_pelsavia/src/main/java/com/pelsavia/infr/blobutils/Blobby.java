@@ -1088,7 +1088,7 @@ class Blobby
             {
                throw new Exception("Invalid Blob Header!");
             }
-            else if (!allowParens || (type == DELIMITER))
+            else if (!allowParens || (nextType != BEGIN))
             {
                // If parentheses are not allowed, don't collect a string token.
                return "";
@@ -1116,8 +1116,11 @@ class Blobby
 
                // State where we are collecting a string token.
                m_tokenBuffer.setLength(0);
-               m_tokenBuffer.append(m_blob[m_pos]);
-               m_pos++;
+               if (nextType == BEGIN)
+               {
+                  m_tokenBuffer.append(m_blob[m_pos]);
+                  m_pos++;
+               }
 
                while (m_pos < m_length)
                {
