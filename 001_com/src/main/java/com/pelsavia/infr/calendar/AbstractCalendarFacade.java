@@ -241,7 +241,8 @@ public abstract class AbstractCalendarFacade implements CalendarFacade {
 
 	// Only days with a delta in this calendar can count; base-only deltas are reported by
 	// dayHasBaseException.
-	if (getCalendarDeltaMap().containsKey(dayIndex)) // day appears in day
+	Map<Integer, CalendarDelta> ownMap = getCalendarDeltaMap();
+	if (ownMap != null && ownMap.containsKey(dayIndex)) // day appears in day
 							 // transition
 							 // list
 	{
@@ -360,10 +361,10 @@ public abstract class AbstractCalendarFacade implements CalendarFacade {
      * Built once per instance; later changes to deltas or the weekly pattern are not seen by the
      * fast calculators.
      */
-    void ensureExceptionCache() throws PhoenixException {
+    synchronized void ensureExceptionCache() throws PhoenixException {
 	if (exceptionDays == null) {
-	    exceptionDays = collectExceptionDays();
 	    weeklyWorkTime = getWeeklyWorkTime();
+	    exceptionDays = collectExceptionDays();
 	}
     }
 
