@@ -67,7 +67,8 @@ public class CalendarDelta implements Serializable, Cloneable
 		try{
 			CalendarDelta clone = (CalendarDelta)super.clone();
 			// The map is cloned too so the copy can be edited without changing the original.
-			clone.m_dayWorkMap = clone.m_dayWorkMap.clone();
+			if (clone.m_dayWorkMap != null)
+				clone.m_dayWorkMap = clone.m_dayWorkMap.clone();
 			return clone;
 		}catch (CloneNotSupportedException e) { throw new Error("Clone not supported"); }
 	}
