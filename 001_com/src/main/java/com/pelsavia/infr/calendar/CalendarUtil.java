@@ -208,8 +208,9 @@ public class CalendarUtil
             c2 = CALENDAR_POOL.pop();
             c2.setTime(date2);
             
-            // Only the month field is compared. The same month in different years counts as equal.
-            if (c1.get(Calendar.MONTH) == c2.get(Calendar.MONTH)) {
+            // Both the month and the year fields are compared.
+            if (c1.get(Calendar.MONTH) == c2.get(Calendar.MONTH) &&
+                c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)) {
                 bRet = true;
             }
         } finally {
@@ -255,7 +256,7 @@ public class CalendarUtil
     {
         int year = cal.get(Calendar.YEAR);
         // YYY0-YYY9
-        year -= ((year - 1) % 10);
+        year -= (year % 10);
         cal.clear(); // clear before setting
         cal.set(year, 0, 1);
     }
@@ -694,6 +695,12 @@ public class CalendarUtil
         try {
             cal.setTime(dateIn);
             int iMinuteIndex = getMinuteOfDay(cal) - 1;
+
+            if (!boCal.hasAnyWeeklyWorkTime()) {
+                throw new CalendarUtilException("Calendar Error: Standard work week has no work " + 
+                                                "time, unable to calculate start or finish date",
+                                                "err.calendar_noworktime");
+            }
 
             while (true) {
                 final WorkTimeMap dayWorkMap; 

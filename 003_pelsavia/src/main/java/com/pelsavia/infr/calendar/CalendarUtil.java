@@ -226,7 +226,8 @@ public class CalendarUtil
            c2 = CALENDAR_POOL.pop();
            c2.setTime(date2);
 
-            if(c1.get(Calendar.MONTH) == c2.get(Calendar.MONTH))
+            if(c1.get(Calendar.MONTH) == c2.get(Calendar.MONTH)
+                && c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR))
             {
                 bRet = true;
             } 
@@ -712,6 +713,13 @@ public class CalendarUtil
           cal.setTime(dateIn);
           int iMinuteIndex = getDayMinuteIndex(cal) - 1;
           
+          if (!boCal.hasAnyWeeklyWorkTime())
+          {
+              throw new CalendarUtilException("Calendar Error: Standard work week has no work " +
+                                              "time, unable to calculate start or finish date",
+                                              "err.calendar_noworktime");
+          }
+
           while (true)
           {
               WorkTimeMap dayWorkMap = includeExceptions ?
