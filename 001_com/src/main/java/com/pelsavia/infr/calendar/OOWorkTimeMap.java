@@ -46,9 +46,9 @@ public class OOWorkTimeMap implements WorkTimeMap, Serializable {
 			}
 			// Need to add additional segment. Search existing segments for insertion point
 			int k = 0;
-			// The insertion point is the first segment whose on slot is not below the new off
+			// The insertion point is the first segment whose on slot is not below the new on
 			// slot, so the new pair goes before it and segments are not merged.
-			while (k < m_length && m_onOffs[k] < off)
+			while (k < m_length && m_onOffs[k] < on)
 				k += 2;
 			if (m_length < m_onOffs.length + 2) {
 				byte[] onOffs = new byte[m_length + INCREMENT];

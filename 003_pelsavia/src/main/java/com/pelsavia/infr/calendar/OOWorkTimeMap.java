@@ -158,7 +158,7 @@ public class OOWorkTimeMap implements WorkTimeMap, Serializable
                 }
             for (i=0; i<m_length;i+=2)
                 {
-                if (m_onOffs[i] >= e)
+                if (m_onOffs[i] >= s)
                     break;
                 }
             if (m_length < m_onOffs.length+2)
