@@ -116,7 +116,7 @@ public class StartDateCalculator {
 			m_remainingWorkTime -= weeksToTraverse * m_calendar.weeklyWorkTime;
 			m_currentDay -= 7 * weeksToTraverse;
 			// Walk back day by day up to the day before the exception
-			walkBackToDay(previousException - 1);
+			walkBackToDay(Math.max(previousException - 1, 1));
 			// Break out of loop if we could not walk back to another week
 			if(oldCurrentDay == m_currentDay)
 				break;
