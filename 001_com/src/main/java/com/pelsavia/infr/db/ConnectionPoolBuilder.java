@@ -8,6 +8,7 @@ import com.pelsavia.infr.threadpool.ThreadPool;
 
 import java.sql.SQLException;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Builds connection pools from database, pool and session setting maps and starts them on the
@@ -109,7 +110,8 @@ public class ConnectionPoolBuilder {
 		// session settings change; otherwise the new settings are just set on it.
 		if (pool.isActive()) {
 			// Check if the pool needs to be reinitialized
-			if (sessionSettingsChanged(databaseSettings, pool)) {
+			if (sessionSettingsChanged(databaseSettings, pool)
+					|| !Objects.equals(sessionSettings, pool.getSessionSettings())) {
 				pool.setSessionSettings(sessionSettings);
 				applyDatabaseSettings(databaseSettings, pool);
 				applyPoolSettings(poolSettings, pool);
