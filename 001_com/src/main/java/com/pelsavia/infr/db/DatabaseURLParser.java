@@ -16,7 +16,7 @@ public class DatabaseURLParser
         Pattern.compile("jdbc:oracle:oci:@(.*)");
 
     private static final Pattern sqlServerUrlPattern =
-           Pattern.compile("jdbc:sqlserver://([^:]*):([0-9]*);database=([^;]*);");
+           Pattern.compile("jdbc:sqlserver://([^:]*):([0-9]*);database=([^;]*);?");
     
     private boolean oracle;
 
@@ -74,7 +74,7 @@ public class DatabaseURLParser
             return;
         }
 
-        // Only matches when the URL ends with a ";" right after the database name.
+        // Only matches when the URL ends right after the database name, with or without a ";".
         matcher = sqlServerUrlPattern.matcher(sOriginalUrl);
         if (matcher.matches() && matcher.groupCount() == 3)
         {
