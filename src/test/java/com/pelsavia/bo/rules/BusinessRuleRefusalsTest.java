@@ -5,16 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.BOEngineFactory;
 import com.pelsavia.bo.base.BOFieldException;
 import com.pelsavia.bo.base.BusinessRuleException;
 import com.pelsavia.bo.base.MockPTransaction;
+import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.server.BusinessObject;
+import com.pelsavia.bo.datacaches.GlobalCache;
+import com.pelsavia.bo.datacaches.MockGlobalCache;
 import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.schema.def.AccountDef;
 import com.pelsavia.bo.schema.def.FinancialPeriodDef;
 import com.pelsavia.bo.schema.def.GlobalPreferencesDef;
+import com.pelsavia.bo.schema.server.Account;
+import com.pelsavia.bo.schema.server.GlobalPreferences;
 import com.pelsavia.bre.SystemFacade;
 import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.common.value.ObjectId;
@@ -200,6 +207,59 @@ public class BusinessRuleRefusalsTest
 
         rules.performFieldValidationRow(new BusinessObject[] {fine});
         assertFalse(fine.getString(FinancialPeriodDef.ID_FinancialPeriodName).isEmpty());
+    }
+
+    @Test
+    public void anAccountMayNotBeItsOwnParent() throws Exception
+    {
+        // accounts may be five levels deep
+        MockPTransaction accounts = new MockPTransaction()
+        {
+            @Override
+            public GlobalCache getGlobalCache()
+            {
+                return new MockGlobalCache()
+                {
+                    @Override
+                    public GlobalPreferences getGlobalPreferences(PTransaction tran) throws PhoenixException
+                    {
+                        GlobalPreferences prefs = new GlobalPreferences(new ObjectId(1));
+                        prefs.setMaxCostAccntTreeLevels(5);
+                        return prefs;
+                    }
+                };
+            }
+        };
+        accounts.setConnection(con);
+        Statement s = con.createStatement();
+        s.execute("create table account (acct_id number(10), parent_acct_id number(10), acct_short_name varchar2(60), acct_name varchar2(100), acct_seq_num number(10))");
+        s.execute("insert into account values (5, null, 'A5', 'Account 5', 1)");
+
+        // account 5 as loaded, then given itself as parent
+        BusinessObjectDef def = AccountDef.ACCOUNT_DEF;
+        PrmRowSet stored = new PrmRowSet();
+        for (FieldDef field : def.getFieldDef())
+        {
+            stored.appendField(field.getName(), field.getSQLType());
+        }
+        stored.addNew();
+        stored.updateObject(AccountDef.ID_AccountId + 1, Integer.valueOf(5));
+        stored.updateObject(AccountDef.ID_AccountCode + 1, "A5");
+        stored.updateObject(AccountDef.ID_AccountName + 1, "Account 5");
+        Account account = new Account();
+        account.setBOValue(stored, 1);
+        account.setValue(AccountDef.ID_ParentAccountId, new ObjectId(5));
+
+        try
+        {
+            ((UpdateEngineImpl) BOEngineFactory.createUpdateEngine(accounts, def, false))
+                .performFieldValidationRow(new BusinessObject[] {account});
+            fail("accepted the account as its own parent");
+        }
+        catch (BOFieldException e)
+        {
+            assertTrue(e.getFieldErrors().toString(), e.getFieldErrors().containsKey(AccountDef.FLD_ParentAccountId));
+        }
     }
 
     /** The delete engine finds the object's own delete rule by its name; the preferences have one that refuses. */
