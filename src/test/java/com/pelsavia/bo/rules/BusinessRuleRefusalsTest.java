@@ -10,9 +10,11 @@ import com.pelsavia.bo.base.BOEngineFactory;
 import com.pelsavia.bo.base.BOFieldException;
 import com.pelsavia.bo.base.BusinessRuleException;
 import com.pelsavia.bo.base.MockPTransaction;
+import com.pelsavia.bo.base.PTStatus;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.server.BusinessObject;
+import com.pelsavia.bo.base.sql.DMLSQLClause;
 import com.pelsavia.bo.datacaches.GlobalCache;
 import com.pelsavia.bo.datacaches.MockGlobalCache;
 import com.pelsavia.bo.defs.BusinessObjectDef;
@@ -20,8 +22,10 @@ import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.schema.def.AccountDef;
 import com.pelsavia.bo.schema.def.FinancialPeriodDef;
 import com.pelsavia.bo.schema.def.GlobalPreferencesDef;
+import com.pelsavia.bo.schema.def.ProfileDef;
 import com.pelsavia.bo.schema.server.Account;
 import com.pelsavia.bo.schema.server.GlobalPreferences;
+import com.pelsavia.bo.schema.server.Profile;
 import com.pelsavia.bre.SystemFacade;
 import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.common.value.ObjectId;
@@ -106,6 +110,20 @@ public class BusinessRuleRefusalsTest
         bo.setValue(FinancialPeriodDef.ID_FinancialPeriodName, name);
         bo.setValue(FinancialPeriodDef.ID_FinancialPeriodStartDate, start);
         bo.setValue(FinancialPeriodDef.ID_FinancialPeriodEndDate, end);
+        return bo;
+    }
+
+    /** Gives the object a stored row that holds only its id, as if it had been loaded. */
+    private static <T extends BusinessObject> T loaded(T bo, int id) throws Exception
+    {
+        PrmRowSet stored = new PrmRowSet();
+        for (FieldDef field : bo.getBODef().getFieldDef())
+        {
+            stored.appendField(field.getName(), field.getSQLType());
+        }
+        stored.addNew();
+        stored.updateObject(bo.getBODef().getKeyFieldId() + 1, Integer.valueOf(id));
+        bo.setBOValue(stored, 1);
         return bo;
     }
 
@@ -259,6 +277,28 @@ public class BusinessRuleRefusalsTest
         catch (BOFieldException e)
         {
             assertTrue(e.getFieldErrors().toString(), e.getFieldErrors().containsKey(AccountDef.FLD_ParentAccountId));
+        }
+    }
+
+    /** One engine saves two profiles: the privileges given to the first are not written to the second. */
+    @Test
+    public void privilegeChangesStayWithTheirProfile() throws Exception
+    {
+        UpdateEngineImpl rules = (UpdateEngineImpl) BOEngineFactory.createUpdateEngine(trans, ProfileDef.PROFILE_DEF, false);
+        trans.setStatus(PTStatus.STATUS_ACTIVE);
+        for (int id = 1; id <= 2; id++)
+        {
+            Profile profile = loaded(new Profile(), id);
+            profile.setValue(id == 1 ? ProfileDef.ID_PrivilegesToAdd : ProfileDef.ID_ProfileName, id == 1 ? "5,6" : "Viewers");
+            rules.performBizRule(profile);
+            rules.performUpdatesWithinTransaction(profile);
+        }
+
+        DMLSQLClause[] written = trans.getBatchedUpdates();
+        assertEquals(2, written.length);
+        for (DMLSQLClause sql : written)
+        {
+            assertTrue(sql.getSQL(), sql.getSQL().endsWith("prof_id = 1"));
         }
     }
 
