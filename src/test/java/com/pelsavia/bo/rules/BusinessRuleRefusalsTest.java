@@ -23,9 +23,11 @@ import com.pelsavia.bo.schema.def.AccountDef;
 import com.pelsavia.bo.schema.def.FinancialPeriodDef;
 import com.pelsavia.bo.schema.def.GlobalPreferencesDef;
 import com.pelsavia.bo.schema.def.ProfileDef;
+import com.pelsavia.bo.schema.def.SecureDocumentFolderDef;
 import com.pelsavia.bo.schema.server.Account;
 import com.pelsavia.bo.schema.server.GlobalPreferences;
 import com.pelsavia.bo.schema.server.Profile;
+import com.pelsavia.bo.schema.server.SecureDocumentFolder;
 import com.pelsavia.bre.SystemFacade;
 import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.common.value.ObjectId;
@@ -299,6 +301,28 @@ public class BusinessRuleRefusalsTest
         for (DMLSQLClause sql : written)
         {
             assertTrue(sql.getSQL(), sql.getSQL().endsWith("prof_id = 1"));
+        }
+    }
+
+    /** A document folder cannot be made its own parent. */
+    @Test
+    public void documentFolderCannotBeItsOwnParent() throws Exception
+    {
+        Statement s = con.createStatement();
+        s.execute("create table doc_folder (doc_folder_id number(10), parent_folder_id number(10), doc_folder_name varchar2(255))");
+        s.execute("insert into doc_folder values (1, null, 'ROOT')");
+        s.execute("insert into doc_folder values (2, 1, 'Projects')");
+        SecureDocumentFolder folder = loaded(new SecureDocumentFolder(), 2);
+        folder.setValue(SecureDocumentFolderDef.ID_ParentFolderId, new ObjectId(2));
+        try
+        {
+            BOEngineFactory.createUpdateEngine(trans, SecureDocumentFolderDef.SECUREDOCUMENTFOLDER_DEF, false)
+                .performFieldValidationRow(new BusinessObject[] {folder});
+            fail("accepted the folder as its own parent");
+        }
+        catch (BOFieldException e)
+        {
+            assertTrue(e.getFieldErrors().containsKey(SecureDocumentFolderDef.FLD_DocumentFolderId));
         }
     }
 
