@@ -12,6 +12,7 @@ import com.pelsavia.bo.rules.calc.UNCEFACTTemplateCE;
 import com.pelsavia.bo.schema.def.AccountDef;
 import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.bo.schema.def.GatewayDeploymentDef;
+import com.pelsavia.bo.schema.def.ImportOptionsTemplateDef;
 import com.pelsavia.bo.schema.def.MSPTemplateDef;
 import com.pelsavia.bo.schema.def.UIViewDef;
 import com.pelsavia.bo.schema.def.UNCEFACTTemplateDef;
@@ -82,6 +83,13 @@ public class DefinitionRulesTest
         assertTypeDefaultInFilter(UIViewDef.UIVIEW_DEF, UIViewDef.FLD_UIViewType);
         assertTypeDefaultInFilter(MSPTemplateDef.MSPTEMPLATE_DEF, MSPTemplateDef.FLD_MSPTemplateType);
         assertTypeDefaultInFilter(UNCEFACTTemplateDef.UNCEFACTTEMPLATE_DEF, UNCEFACTTemplateDef.FLD_UNCEFACTTemplateType);
+    }
+
+    /** An import options template created without a type must be read back through the filter. */
+    @Test
+    public void importOptionsTemplateTypeDefaultMatchesTheFilter()
+    {
+        assertTypeDefaultInFilter(ImportOptionsTemplateDef.IMPORTOPTIONSTEMPLATE_DEF, ImportOptionsTemplateDef.FLD_ImportOptionsTemplateType);
     }
 
     /** Template options live inside ViewData: they are filled by GroupCalc, not read as columns. */
