@@ -11,6 +11,7 @@ import com.pelsavia.bo.rules.calc.ActivityCE;
 import com.pelsavia.bo.rules.calc.UNCEFACTTemplateCE;
 import com.pelsavia.bo.schema.def.AccountDef;
 import com.pelsavia.bo.schema.def.ActivityDef;
+import com.pelsavia.bo.schema.def.AssignmentSummaryDef;
 import com.pelsavia.bo.schema.def.GatewayDeploymentDef;
 import com.pelsavia.bo.schema.def.ImportOptionsTemplateDef;
 import com.pelsavia.bo.schema.def.MSPTemplateDef;
@@ -21,6 +22,7 @@ import com.pelsavia.bo.schema.fieldcalc.UNCEFACTTemplateFieldCalc;
 import com.pelsavia.bo.schema.manifest.BOManifest;
 import com.pelsavia.bo.support.CostType;
 import com.pelsavia.bo.support.DeleteMethod;
+import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
 
 import java.util.ArrayList;
@@ -63,6 +65,15 @@ public class DefinitionRulesTest
         assertEquals(DeleteMethod.DeleteRow, account.getJoinedObjectDef("AccountChild").getDeleteMethod());
         assertEquals(DeleteMethod.UpdateToNull, account.getJoinedObjectDef("Assignment").getDeleteMethod());
         assertNotNull(account.getSequenceNumber());
+    }
+
+    /** A summary row's Projwbs join reaches its own WBS, not every WBS of its project. */
+    @Test
+    public void assignmentSummaryJoinReachesItsOwnWbs() throws Exception
+    {
+        AssignmentSummaryDef def = AssignmentSummaryDef.getInstance();
+        assertEquals(AssignmentSummaryDef.ID_WbsId, def.getJoinedObjectDef("Projwbs").getSourceJoinFieldId());
+        assertEquals("co_project_wbs.wbs_id=7", def.objectIdToString("Projwbs", new ObjectId(7)));
     }
 
     /** ProviderName is read from GatewayProvider, so the query must find the join to that table. */
