@@ -12,6 +12,7 @@ import com.pelsavia.bo.rules.calc.UNCEFACTTemplateCE;
 import com.pelsavia.bo.schema.def.AccountDef;
 import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.bo.schema.def.AssignmentSummaryDef;
+import com.pelsavia.bo.schema.def.DataModelAttributeDef;
 import com.pelsavia.bo.schema.def.GatewayDeploymentDef;
 import com.pelsavia.bo.schema.def.ImportOptionsTemplateDef;
 import com.pelsavia.bo.schema.def.MSPTemplateDef;
@@ -74,6 +75,14 @@ public class DefinitionRulesTest
         AssignmentSummaryDef def = AssignmentSummaryDef.getInstance();
         assertEquals(AssignmentSummaryDef.ID_WbsId, def.getJoinedObjectDef("Projwbs").getSourceJoinFieldId());
         assertEquals("co_project_wbs.wbs_id=7", def.objectIdToString("Projwbs", new ObjectId(7)));
+    }
+
+    /** The integration name ObjectId must reach a data model attribute's own key. */
+    @Test
+    public void dataModelAttributeObjectIdIsItsKey()
+    {
+        DataModelAttributeDef def = DataModelAttributeDef.getInstance();
+        assertEquals(def.getKeyFieldId(), def.getIntegrationFieldId("ObjectId"));
     }
 
     /** ProviderName is read from GatewayProvider, so the query must find the join to that table. */
