@@ -16,6 +16,7 @@ import com.pelsavia.bo.schema.def.DataModelAttributeDef;
 import com.pelsavia.bo.schema.def.GatewayDeploymentDef;
 import com.pelsavia.bo.schema.def.ImportOptionsTemplateDef;
 import com.pelsavia.bo.schema.def.MSPTemplateDef;
+import com.pelsavia.bo.schema.def.ProjectLWFViewDef;
 import com.pelsavia.bo.schema.def.UIViewDef;
 import com.pelsavia.bo.schema.def.UNCEFACTTemplateDef;
 import com.pelsavia.bo.schema.dispatch.ActivityCEDispatch;
@@ -105,11 +106,12 @@ public class DefinitionRulesTest
         assertTypeDefaultInFilter(UNCEFACTTemplateDef.UNCEFACTTEMPLATE_DEF, UNCEFACTTemplateDef.FLD_UNCEFACTTemplateType);
     }
 
-    /** An import options template created without a type must be read back through the filter. */
+    /** An import options template or a project view saved without a type must be found again by its definition's filter. */
     @Test
-    public void importOptionsTemplateTypeDefaultMatchesTheFilter()
+    public void importTemplateAndProjectViewTypeDefaultsMatchTheirFilters()
     {
         assertTypeDefaultInFilter(ImportOptionsTemplateDef.IMPORTOPTIONSTEMPLATE_DEF, ImportOptionsTemplateDef.FLD_ImportOptionsTemplateType);
+        assertTypeDefaultInFilter(ProjectLWFViewDef.PROJECTLWFVIEW_DEF, ProjectLWFViewDef.FLD_ProjectViewType);
     }
 
     /** Template options live inside ViewData: they are filled by GroupCalc, not read as columns. */
