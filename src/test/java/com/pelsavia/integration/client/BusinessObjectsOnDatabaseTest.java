@@ -68,4 +68,17 @@ public class BusinessObjectsOnDatabaseTest
         }
         assertEquals(Arrays.asList(35L, 25L, 15L, 5L), weeks);
     }
+
+    /** A project filter's OR survives the user's security rewrite. */
+    @Test(timeout = 180000)
+    public void loadsProjectsMatchingEitherSideOfAnOr() throws Exception
+    {
+        List<String> ids = new ArrayList<String>();
+        for (BOIterator<Project> it = ApiDatabase.plannerSession().getEnterpriseLoadManager()
+            .loadProjects(new String[] { "Id" }, "Id = 'PLANT-01' or Id = 'PLANT-02'", "Id"); it.hasNext();)
+        {
+            ids.add(it.next().getId());
+        }
+        assertEquals(Arrays.asList("PLANT-01", "PLANT-02"), ids);
+    }
 }
