@@ -3,8 +3,17 @@ package com.pelsavia.bo.spread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.pelsavia.bo.base.datemgr.DateMgr;
+import com.pelsavia.bo.base.datemgr.DateMgrFactory;
 import com.pelsavia.common.value.Duration;
+import com.pelsavia.common.value.SpreadBucketType;
 import com.pelsavia.common.value.Unit;
+import com.pelsavia.common.value.spread.SpreadBucketDates;
+import com.pelsavia.infr.calendar.MockCalendarFacade;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 
 import org.junit.Test;
 
@@ -31,5 +40,21 @@ public class BucketProfileTest
         assertEquals("1:2", profile.toString());
         BucketProfile.appendToProfile(profile, -3.5, 1.25);
         assertEquals("1:2;3.5:1.25", profile.toString());
+    }
+
+    /** 40 units in the week of Monday 15 March 2010; a later profile on Sunday weeks leaves it alone. */
+    @Test
+    public void eachProfileWalksItsOwnBucketDates() throws Exception
+    {
+        DateMgr weeks = DateMgrFactory.getDateMgrFactory().createDateMgr(Calendar.MONDAY);
+        weeks.addValueToDate(new GregorianCalendar(2010, Calendar.MARCH, 15).getTime(), 40);
+        Date start = new GregorianCalendar(2010, Calendar.MARCH, 15, 8, 0).getTime();
+        Date finish = new GregorianCalendar(2010, Calendar.MARCH, 19, 17, 0).getTime();
+        BucketProfile mondayWeeks = new BucketProfile(new MockCalendarFacade(), new SpreadBucketDates(Calendar.MONDAY),
+            start, start, finish, SpreadBucketType.SBT_WEEK, weeks, null);
+        new BucketProfile(new MockCalendarFacade(), new SpreadBucketDates(Calendar.SUNDAY),
+            start, start, finish, SpreadBucketType.SBT_WEEK, weeks, null);
+
+        assertEquals("40:40", mondayWeeks.getProfileString());
     }
 }
