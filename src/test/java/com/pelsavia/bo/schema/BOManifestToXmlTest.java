@@ -2,6 +2,7 @@ package com.pelsavia.bo.schema;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.pelsavia.bo.defs.BusinessObjectDef;
@@ -41,7 +42,7 @@ public class BOManifestToXmlTest
             log = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertEquals(log, 0, process.waitFor());
-        // The program catches every Throwable, prints it and still exits with 0.
+        // The program catches every Throwable and prints it.
         assertFalse(log, log.contains("Exception"));
 
         Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(out);
@@ -78,6 +79,19 @@ public class BOManifestToXmlTest
         Element targetField = child(child(child(child, "Target"), "TargetJoinFields"), "TargetJoinField");
         assertEquals("AccountId", text(sourceField, "Name"));
         assertEquals("ParentAccountId", text(targetField, "Name"));
+    }
+
+    @Test
+    public void exitsWithAFailureStatusWhenNoFileIsNamed() throws Exception
+    {
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
+                BOManifestToXml.class.getName()).redirectErrorStream(true).start();
+        try (InputStream in = process.getInputStream())
+        {
+            in.readAllBytes();
+        }
+        assertNotEquals(0, process.waitFor());
     }
 
     private static List<Element> children(Element parent, String name)
