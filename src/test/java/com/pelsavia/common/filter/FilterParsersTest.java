@@ -48,6 +48,24 @@ public class FilterParsersTest
         assertEquals("Name = 'A' AND (Id > 5 OR Id < 2) AND Z BETWEEN 1 AND 3", tree.accept(new FilterStringVisitor()));
     }
 
+    /** A negative BETWEEN bound keeps its minus; the next comparison's value gets none. */
+    @Test
+    public void expressionParserKeepsTheMinusOfABetweenBound() throws Exception
+    {
+        ExpressionParser parser = new ExpressionParser(input("Z BETWEEN -1 AND 3 AND Id > 2;"), "UTF-8");
+        parser.skipSpecialTokens();
+        assertEquals("Z BETWEEN -1 AND 3 AND Id > 2", parser.getFilterTree().accept(new FilterStringVisitor()));
+    }
+
+    /** A comparison with NULL on the right is a condition of its own. */
+    @Test
+    public void expressionParserTakesNullAsAComparisonValue() throws Exception
+    {
+        ExpressionParser parser = new ExpressionParser(input("Code = NULL AND Id > 5;"), "UTF-8");
+        parser.skipSpecialTokens();
+        assertEquals("Code = NULL AND Id > 5", parser.getFilterTree().accept(new FilterStringVisitor()));
+    }
+
     @Test
     public void filterParserTreeWritesBackTheFilter() throws Exception
     {
