@@ -47,6 +47,12 @@ public class AdminXmlConfigTest
     }
 
     @Test
+    public void acceptsAWholeNumberVersionAboveTheMinimum() throws Exception
+    {
+        assertEquals("3", new AdminXmlConfig(CFG.replace("8.320", "10")).getSetting("Application.LogLevel"));
+    }
+
+    @Test
     public void refusesAConfigurationBelowTheMinimumVersion()
     {
         try
