@@ -43,4 +43,15 @@ public class CalendarArithmeticTest
         assertEquals(37987.5, CalendarUtilReference.convertDateToDouble(at(2004, Calendar.JANUARY, 1, 12)), 1e-9);
         assertEquals(at(2004, Calendar.JANUARY, 1, 12), CalendarUtilReference.convertDoubleToDate(37987.5));
     }
+
+    @Test(timeout = 10000, expected = CalendarUtilException.class)
+    public void previousWorkTimeOfAWeekWithoutWorkFails() throws Exception
+    {
+        MockCalendarFacade cal = new MockCalendarFacade();
+        for (int i = 1; i < 6; i++)
+        {
+            cal.setDailyWorkMap(i, new BSWorkTimeMap());
+        }
+        CalendarUtil.getPreviousWorkTime(cal, at(2004, Calendar.JANUARY, 2, 10));
+    }
 }
