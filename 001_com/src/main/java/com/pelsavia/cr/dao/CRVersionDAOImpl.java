@@ -1,13 +1,11 @@
 package com.pelsavia.cr.dao;
 
 import com.pelsavia.PhoenixException;
-import com.pelsavia.bo.base.BlindPagingParam;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.PTransactionFactory;
 import com.pelsavia.bo.base.server.ServerDAO;
 import com.pelsavia.bo.base.server.ServerDAOFactory;
 import com.pelsavia.bo.common.PRequest;
-import com.pelsavia.bo.common.PRequestOptionItem;
 import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.schema.def.SecureDocumentRevisionDef;
 import com.pelsavia.bo.schema.server.SecureDocumentRevision;
