@@ -257,17 +257,7 @@ public class BusinessRuleRefusalsTest
 
         // account 5 as loaded, then given itself as parent
         BusinessObjectDef def = AccountDef.ACCOUNT_DEF;
-        PrmRowSet stored = new PrmRowSet();
-        for (FieldDef field : def.getFieldDef())
-        {
-            stored.appendField(field.getName(), field.getSQLType());
-        }
-        stored.addNew();
-        stored.updateObject(AccountDef.ID_AccountId + 1, Integer.valueOf(5));
-        stored.updateObject(AccountDef.ID_AccountCode + 1, "A5");
-        stored.updateObject(AccountDef.ID_AccountName + 1, "Account 5");
-        Account account = new Account();
-        account.setBOValue(stored, 1);
+        Account account = loaded(new Account(), 5);
         account.setValue(AccountDef.ID_ParentAccountId, new ObjectId(5));
 
         try

@@ -29,7 +29,6 @@ import javax.swing.Box;
 import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
 import javax.swing.JTextArea;
@@ -452,8 +451,7 @@ public class DBSetupInfoFrame
                 get();
                 nextButton.setText(resourceBundle.getString("BTN_DONE"));
             } catch (InterruptedException | ExecutionException e) {
-                Throwable cause = e.getCause() != null ? e.getCause() : e;
-                JOptionPane.showMessageDialog(DBSetupInfoFrame.this, String.valueOf(cause), appTitle, JOptionPane.ERROR_MESSAGE);
+                showTaskError(e);
             }
         }
       };

@@ -277,7 +277,7 @@ public abstract class InstallerSetupInfoFrame extends JFrame {
         }
     }
 
-    private void showTaskError(Exception e) {
+    protected void showTaskError(Exception e) {
         Throwable cause = e instanceof ExecutionException && e.getCause() != null ? e.getCause() : e;
         JOptionPane.showMessageDialog(this, String.valueOf(cause), appTitle,
                                       JOptionPane.ERROR_MESSAGE);

@@ -213,17 +213,8 @@ public class FinancialPeriodTemplateSpreadUtil
         if( prs.columnExists(ProjectDef.FLD_ProjectId) ) {
             List<Object> projIds = prs.getColumnValues(ProjectDef.FLD_ProjectId);
             if(projIds.size() > 0 && projIds.get(0) != null) {
-                String projId = projIds.get(0).toString();
                 // The id is concatenated into the filter, so it must be a numeric project id.
-                Projwbs finTmpl[] =  (Projwbs[])dbEngine.getPTransaction().getCachedBusinessObjects(ProjwbsDef.PROJWBS_BO_NAME,
-                        "FinancialPeriodTmplId", "ProjectId="+projId.toString());
-                // Returns null when the project has no WBS row or its template id is null.
-                if(finTmpl == null || finTmpl.length == 0) {
-                    return null;
-                }
-                Object tmplId = (Projwbs.class.cast(Arrays.asList(finTmpl).get(0))).getValue(ProjwbsDef.FLD_FinancialPeriodTmplId);
-                finTmplId = tmplId == null ? null : tmplId.toString();
-                return finTmplId;
+                return getFinTmplId(dbEngine.getPTransaction(), projIds.get(0).toString());
             }
         }
         return finTmplId;

@@ -594,11 +594,7 @@ public class CRDAOImpl implements CRSecureDAO {
                 dao.load(transaction, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getAllFieldsExcept(SecureDocumentRevisionDef.FLD_Data),
                          SecureDocumentRevisionDef.FLD_DocumentId + "= ?");
 
-            int cVersion = 0;
-
-            for (int i = 0; revs != null && i < revs.length; i++) {
-                cVersion = Math.max(cVersion, Integer.parseInt(revs[i].getVersion()));
-            }
+            int cVersion = CRSecureDAOImpl.maxVersion(revs);
 
             int newVersion = cVersion + 1;
 
@@ -874,11 +870,7 @@ public class CRDAOImpl implements CRSecureDAO {
                 revisions =
                     dao.load(transaction, SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getAllFieldsExcept(SecureDocumentRevisionDef.FLD_Data),
                              SecureDocumentRevisionDef.FLD_DocumentId + " = ?");
-                int latest = 0;
-                for (int i = 0; revisions != null && i < revisions.length; i++) {
-                    latest = Math.max(latest, Integer.parseInt(revisions[i].getVersion()));
-                }
-                options.addBindParam(new PrmBindParam(Types.VARCHAR, String.valueOf(latest)));
+                options.addBindParam(new PrmBindParam(Types.VARCHAR, String.valueOf(CRSecureDAOImpl.maxVersion(revisions))));
                 request.setRequestOptions(options);
 
                 revisions =

@@ -187,6 +187,18 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
         }
     }
 
+    /**
+     * The highest version number of the revisions, compared as numbers (the version column holds
+     * text and sorts 9 above 10); 0 when there are none.
+     */
+    static int maxVersion(SecureDocumentRevision[] revs) throws PhoenixException {
+        int max = 0;
+        for (int i = 0; revs != null && i < revs.length; i++) {
+            max = Math.max(max, Integer.parseInt(revs[i].getVersion()));
+        }
+        return max;
+    }
+
     private PTransaction openTransaction() throws PhoenixException {
         PTransaction pTrans = PTransactionFactory
                 .createPTransaction(new PRequest(databaseId, new ObjectId(userId), new ObjectId(-1)), true, false);
@@ -381,10 +393,7 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
                     SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getAllFieldsExcept(SecureDocumentRevisionDef.FLD_Data),
                     SecureDocumentRevisionDef.FLD_DocumentId + "= ?");
             // With no revisions the count starts from 0, so the first check-in produces version 1.
-            int cVersion = 0;
-            for (int i = 0; revs != null && i < revs.length; i++) {
-                cVersion = Math.max(cVersion, Integer.parseInt(revs[i].getVersion()));
-            }
+            int cVersion = maxVersion(revs);
             // create new revision
             int newVersion = cVersion + 1;
             SecureDocumentRevision revision = new SecureDocumentRevision();
@@ -1424,11 +1433,7 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
                 revisions = dao.load(transaction,
                         SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getAllFieldsExcept(SecureDocumentRevisionDef.FLD_Data),
                         SecureDocumentRevisionDef.FLD_DocumentId + " = ?");
-                int latest = 0;
-                for (int i = 0; revisions != null && i < revisions.length; i++) {
-                    latest = Math.max(latest, Integer.parseInt(revisions[i].getVersion()));
-                }
-                options.addBindParam(new PrmBindParam(java.sql.Types.VARCHAR, String.valueOf(latest)));
+                options.addBindParam(new PrmBindParam(java.sql.Types.VARCHAR, String.valueOf(maxVersion(revisions))));
                 request.setRequestOptions(options);
                 revisions = dao.load(transaction,
                         SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getQueryFields(),

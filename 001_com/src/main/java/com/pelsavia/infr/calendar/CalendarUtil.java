@@ -464,6 +464,15 @@ public class CalendarUtil
         }
     }
 
+    private static void requireWeeklyWorkTime(final CalendarFacade boCal) throws PhoenixException
+    {
+        if (!boCal.hasAnyWeeklyWorkTime()) {
+            throw new CalendarUtilException("Calendar Error: Standard work week has no work " + 
+                                            "time, unable to calculate start or finish date",
+                                            "err.calendar_noworktime");
+        }
+    }
+
     public static Date getNextWorkTime(final CalendarFacade boCal, final Date dateIn,
                                         final boolean includeExceptions) throws PhoenixException
     {
@@ -478,11 +487,7 @@ public class CalendarUtil
 
             // Without this check a week with no work would make the unbounded loop below run
             // forever.
-            if (!boCal.hasAnyWeeklyWorkTime()) {
-                throw new CalendarUtilException("Calendar Error: Standard work week has no work " + 
-                                                "time, unable to calculate start or finish date",
-                                                "err.calendar_noworktime");
-            }
+            requireWeeklyWorkTime(boCal);
 
             // This ends only because the week has some work time. Exceptions that block out every
             // later day would keep it looping.
@@ -696,11 +701,7 @@ public class CalendarUtil
             cal.setTime(dateIn);
             int iMinuteIndex = getMinuteOfDay(cal) - 1;
 
-            if (!boCal.hasAnyWeeklyWorkTime()) {
-                throw new CalendarUtilException("Calendar Error: Standard work week has no work " + 
-                                                "time, unable to calculate start or finish date",
-                                                "err.calendar_noworktime");
-            }
+            requireWeeklyWorkTime(boCal);
 
             while (true) {
                 final WorkTimeMap dayWorkMap; 

@@ -5,6 +5,7 @@ import com.pelsavia.bo.base.PSessionCommands;
 import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.schema.def.ActivityViewDef;
 import com.pelsavia.bo.schema.def.AssignmentViewDef;
+import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.value.ObjectId;
 
 import java.util.HashMap;
@@ -218,25 +219,20 @@ public abstract class ViewSettings extends ViewBusinessObject
   {      
     // The activity view joins twelve panel widths in this fixed order. It does not include
     // Funding, BudgetLog or WBSMilestones, and the result has no separator between panels.
-    detailWindowWidthInfo = nonNull(getAssignmentsWidthInfo()) +
-    nonNull(getCodesWidthInfo()) +
-    nonNull(getDocumentsWidthInfo()) +
-    nonNull(getExpensesWidthInfo()) +
-    nonNull(getIssuesWidthInfo()) +
-    nonNull(getNotebooksWidthInfo()) +
-    nonNull(getPredecessorsWidthInfo()) +
-    nonNull(getRisksWidthInfo()) +
-    nonNull(getStepsWidthInfo()) +
-    nonNull(getSuccessorsWidthInfo()) +
-    nonNull(getUpdateHistoryWidthInfo()) +
-    nonNull(getRelationshipsWidthInfo());
+    detailWindowWidthInfo = StrUtil.toNonNullString(getAssignmentsWidthInfo()) +
+    StrUtil.toNonNullString(getCodesWidthInfo()) +
+    StrUtil.toNonNullString(getDocumentsWidthInfo()) +
+    StrUtil.toNonNullString(getExpensesWidthInfo()) +
+    StrUtil.toNonNullString(getIssuesWidthInfo()) +
+    StrUtil.toNonNullString(getNotebooksWidthInfo()) +
+    StrUtil.toNonNullString(getPredecessorsWidthInfo()) +
+    StrUtil.toNonNullString(getRisksWidthInfo()) +
+    StrUtil.toNonNullString(getStepsWidthInfo()) +
+    StrUtil.toNonNullString(getSuccessorsWidthInfo()) +
+    StrUtil.toNonNullString(getUpdateHistoryWidthInfo()) +
+    StrUtil.toNonNullString(getRelationshipsWidthInfo());
       
       return detailWindowWidthInfo;
-  }
-
-  private static String nonNull(String s)
-  {
-    return s == null ? "" : s;
   }
  
   /**
@@ -333,13 +329,13 @@ public abstract class ViewSettings extends ViewBusinessObject
     // The project view joins only seven panels, in this order: Codes, Funding, Issues, Notebooks,
     // Risks, BudgetLog, WBSMilestones. Panels that exist only for activities are left out.
     detailWindowWidthInfo = 
-    nonNull(getCodesWidthInfo()) +
-    nonNull(getFundingWidthInfo()) +
-    nonNull(getIssuesWidthInfo()) +
-    nonNull(getNotebooksWidthInfo()) +
-    nonNull(getRisksWidthInfo()) +
-    nonNull(getBudgetLogWidthInfo()) + 
-    nonNull(getWBSMilestonesWidthInfo());
+    StrUtil.toNonNullString(getCodesWidthInfo()) +
+    StrUtil.toNonNullString(getFundingWidthInfo()) +
+    StrUtil.toNonNullString(getIssuesWidthInfo()) +
+    StrUtil.toNonNullString(getNotebooksWidthInfo()) +
+    StrUtil.toNonNullString(getRisksWidthInfo()) +
+    StrUtil.toNonNullString(getBudgetLogWidthInfo()) + 
+    StrUtil.toNonNullString(getWBSMilestonesWidthInfo());
       
   return detailWindowWidthInfo;
   }

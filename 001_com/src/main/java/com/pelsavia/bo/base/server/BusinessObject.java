@@ -1625,8 +1625,7 @@ public abstract class BusinessObject
             List<String> strings = (List)newRowSet.getObject(column);
             if (strings == null && !isFieldChanged(fieldId) && fieldExists(getFieldName(fieldId)))
             {
-                currentRowSet.absolute(rowIndex);
-                List<String> original = (List)currentRowSet.getObject(getFieldName(fieldId));
+                List<String> original = (List)getObject(fieldId);
                 if (original != null)
                     strings = new Vector<String>(original);
             }

@@ -79,8 +79,8 @@ public class ActivityCodeTypeDeleteEngine extends OriCascadingDeleteEngine
                         {
                             // The id must not be followed by another digit, so deleting type 12
                             // leaves a token for type 123 in place.
-                            if (containsTypeRef(curToken, ActivityCodeTypeDef.ACTIVITYCODETYPE_BO_NAME + "_"
-                                                  + deleted[j].toInteger()))
+                            if (curToken.matches(".*" + ActivityCodeTypeDef.ACTIVITYCODETYPE_BO_NAME + "_"
+                                                  + deleted[j].toInteger() + "(\\D.*)?"))
                             {
                                 found = true;
                                 break;
@@ -145,19 +145,6 @@ public class ActivityCodeTypeDeleteEngine extends OriCascadingDeleteEngine
         // The settings cleanup runs first in the same transaction, so a failure there throws
         // before anything is deleted.
         return super.delete(deleted, newObjectID);
-    }
-
-    private static boolean containsTypeRef(String token, String ref)
-    {
-        int idx = token.indexOf(ref);
-        while (idx >= 0)
-        {
-            int end = idx + ref.length();
-            if (end == token.length() || !Character.isDigit(token.charAt(end)))
-                return true;
-            idx = token.indexOf(ref, idx + 1);
-        }
-        return false;
     }
 
 }

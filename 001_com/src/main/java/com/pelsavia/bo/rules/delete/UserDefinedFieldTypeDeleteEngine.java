@@ -77,7 +77,7 @@ public class UserDefinedFieldTypeDeleteEngine extends OriCascadingDeleteEngine
                             {
                                 // The id must not be followed by another digit, so deleting UDF 5
                                 // leaves tokens containing "UDF:50" or "UDF:512".
-                                if (containsUDFToken(curToken, "UDF:" + deleted[j].toInteger()))
+                                if (curToken.matches(".*UDF:" + deleted[j].toInteger() + "(\\D.*)?"))
                                 {
                                     found = true;
                                     break;
@@ -183,7 +183,7 @@ public class UserDefinedFieldTypeDeleteEngine extends OriCascadingDeleteEngine
                             boolean found = false;
                             for (int j = 0; j < deleted.length; j++)
                             {
-                                if (containsUDFToken(curToken, "UDF:" + deleted[j].toInteger()))
+                                if (curToken.matches(".*UDF:" + deleted[j].toInteger() + "(\\D.*)?"))
                                 {
                                     found = true;
                                     break;
@@ -247,19 +247,6 @@ public class UserDefinedFieldTypeDeleteEngine extends OriCascadingDeleteEngine
             return super.delete(deleted, newObjectID);
         }
         return 0;
-    }
-
-    private static boolean containsUDFToken(String token, String key)
-    {
-        int idx = token.indexOf(key);
-        while (idx >= 0)
-        {
-            int end = idx + key.length();
-            if (end == token.length() || !Character.isDigit(token.charAt(end)))
-                return true;
-            idx = token.indexOf(key, idx + 1);
-        }
-        return false;
     }
 
 }

@@ -422,7 +422,7 @@ public class ActivityCodeTypeUE extends BaseUpdateEngine
                                         String curToken = token.nextToken();
                                         // A token matches only when this text is not followed by
                                         // another digit, so a longer id is kept.
-                                        if(matchesCodeTypeId(curToken, activityCodeTypeIdStr.toString()))
+                                        if(curToken.matches(".*" + activityCodeTypeIdStr.toString() + "(\\D.*)?"))
                                         {
                                             isChanged = true;
                                         }
@@ -473,24 +473,5 @@ public class ActivityCodeTypeUE extends BaseUpdateEngine
         {
             throw new BusinessRuleException("Exception while updating the TeamMemberViewableFields " + ex);
         }
-    }
-
-    /**
-     * Checks whether the token holds the given id text not followed by a further digit
-     * @param token token
-     * @param idStr id text
-     * @return true if the token refers to this id
-     */
-    private static boolean matchesCodeTypeId(String token, String idStr)
-    {
-        int i = token.indexOf(idStr);
-        while (i >= 0)
-        {
-            int end = i + idStr.length();
-            if (end == token.length() || !Character.isDigit(token.charAt(end)))
-                return true;
-            i = token.indexOf(idStr, i + 1);
-        }
-        return false;
     }
 }
