@@ -293,11 +293,8 @@ public class TimesheetEmailNotificationHelper
             ResourceHour rsrcHours[] = loadResourceHours(rsrc, tsId);
             for ( ResourceHour rsrcHr : rsrcHours ){
                 // take the project id of each resource hour with pending hours
-                if ( rsrcHr.getPendingHourCount() != 0.0)
-                    {
-                        projIds.add(rsrcHr.getProjectId().toString());
-                    }
-                else if ( rsrcHr.getOverheadPendingHourCount() != 0.0)
+                if ( rsrcHr.getPendingHourCount() != 0.0
+                        || rsrcHr.getOverheadPendingHourCount() != 0.0)
                     {
                         projIds.add(rsrcHr.getProjectId().toString());
                     }

@@ -2686,7 +2686,6 @@ public class DBEngine2 extends BaseDBEngine implements LDBEngine
         if (sb.length() <= 0)
             return;
 
-        StringBuilder inClauseBuf = sb;
         // get table names for udfs from our root dbo
         String[] saTables = BusinessObjectDef.getUDFTableNames( dboDef);
         if( saTables.length == 0 )  return;
@@ -2713,7 +2712,7 @@ public class DBEngine2 extends BaseDBEngine implements LDBEngine
                 querySB.append(",summary_indicator_expression,summary_method");
         }
         querySB.append(" from udftype where udf_type_id in (");
-        querySB.append(inClauseBuf.toString());
+        querySB.append(sb);
         querySB.append(") and table_name in (");
         querySB.append(sbTables.toString());
         querySB.append(')');

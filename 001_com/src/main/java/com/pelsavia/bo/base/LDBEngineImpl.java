@@ -1831,7 +1831,6 @@ public class LDBEngineImpl extends BaseEngine implements LDBEngine
 		if( sbIdList.length() <= 0 )
 			return;
 
-		StringBuilder sbTemp = new StringBuilder( sbIdList );
 			
 		String sKeyColumnsList[] = BusinessObjectDef.getUDFTableNames( bodef );
 		
@@ -1862,7 +1861,7 @@ public class LDBEngineImpl extends BaseEngine implements LDBEngine
 			if (shouldNeedSummaryFlag)
 				sbQuery.append(",summary_indicator_expression,summary_method" );		
 		}
-		sbQuery.append(" from udftype where udf_type_id in (" ).append( sbTemp.toString() ).append(") and table_name in (").append( sbTblWhereClause.toString()).append(')');
+		sbQuery.append(" from udftype where udf_type_id in (" ).append( sbIdList ).append(") and table_name in (").append( sbTblWhereClause.toString()).append(')');
 
 		try
 		{

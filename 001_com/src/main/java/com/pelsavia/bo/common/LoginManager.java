@@ -511,12 +511,9 @@ public class LoginManager {
 			{
 				if(succeeded) // prepare the login historic info
 				{
-					c.setAutoCommit(false);
 					UserSessionInfo.createHistoricLoginRecord(c, dbType, rs.getInt(4));					
 				}
 
-				if (!isNativeLoginMode)
-					c.commit();
 				if(isNativeLoginMode) // the failed count is kept only for native login mode
 				{
 					userCnt = rs.getInt(1);
@@ -557,9 +554,8 @@ public class LoginManager {
 						rs.updateInt(1, userCnt);
 						rs.updateRow();
 					}
-		
-					c.commit();
 				}
+				c.commit();
 			}
 		}
 		catch (Exception ex)

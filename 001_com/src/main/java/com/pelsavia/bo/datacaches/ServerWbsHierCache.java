@@ -232,9 +232,6 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
             }
             
             engine = null;
-            prm = null;
-            // projIdCol stays 0 until findColumn succeeds.
-            projIdCol = 0;
         }
         try
         {

@@ -399,8 +399,7 @@ public class BOJobs
         if(usession == null) {
         	
         	String sql = "select session_id from usession where user_id = "+req.getUserId();
-        	int i = 0;
-        	while(i<(10 * 1000)) {
+        	for (int i = 0; i < 10 * 1000; i += 500) {
             	try {
             		PrmRowSet rs = theDBEngine.executeSelect(sql);
             		if(rs.next()) {
@@ -408,10 +407,7 @@ public class BOJobs
             			break;
             		}
             		Thread.sleep(500);
-            		i = i + 500;
-            	}catch(Exception e){
-            		i = i + 500;
-            	}
+            	}catch(Exception e){}
             }
         	
         }else {

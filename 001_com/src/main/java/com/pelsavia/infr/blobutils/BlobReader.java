@@ -83,12 +83,10 @@ class BlobReader {
 			// When parens are allowed, nested "(...)" is kept inside the word; an unmatched ")"
 			// ends it.
 			int parenCount = 0;
-			if (nextType == LEFT) {
-				++parenCount;
-			}
 			char nextChar = 0;
 			buffer.setLength(0);
 			if (nextType == LEFT) {
+				++parenCount;
 				buffer.append(chars[pos]);
 				pos++;
 			}

@@ -110,8 +110,7 @@ public class ConnectionPoolBuilder {
 		// session settings change; otherwise the new settings are just set on it.
 		if (pool.isActive()) {
 			// Check if the pool needs to be reinitialized
-			if (sessionSettingsChanged(databaseSettings, pool)
-					|| !Objects.equals(sessionSettings, pool.getSessionSettings())) {
+			if (sessionSettingsChanged(databaseSettings, sessionSettings, pool)) {
 				pool.setSessionSettings(sessionSettings);
 				applyDatabaseSettings(databaseSettings, pool);
 				applyPoolSettings(poolSettings, pool);
@@ -136,7 +135,8 @@ public class ConnectionPoolBuilder {
 	 * Returns <code>true</code> if userName, password, dbtype or groupId of the pool is different,
 	 * otherwise checks the pool's session settings.
 	 */
-	private boolean sessionSettingsChanged(Map<String, String> databaseSettings, ConnectionPool pool) {
+	private boolean sessionSettingsChanged(Map<String, String> databaseSettings, Map<String, String> sessionSettings,
+			ConnectionPool pool) {
 		// pool.getPassword() and pool.getUserName() must be non-null here, while a missing map
 		// value compares as unequal.
 		if (!pool.getPassword().equals(databaseSettings.get("Password"))
@@ -146,19 +146,7 @@ public class ConnectionPoolBuilder {
 			return true;
 		} else {
 			// Compare session settings
-			Map<String, String> currentSessionSettings = pool.getSessionSettings();
-			// The loop returns on its first entry, so at most one session setting is compared.
-			for (Map.Entry<String, String> e : currentSessionSettings.entrySet()) {
-				String key = e.getKey();
-				String newValue = e.getValue();
-				String currentValue = currentSessionSettings.get(key);
-				if (newValue != null) {
-					return currentValue != null && !newValue.equals(currentValue); 
-				} else {
-					return currentValue != null;
-				}
-			}
+			return !Objects.equals(sessionSettings, pool.getSessionSettings());
 		}
-		return false;
 	}
 }

@@ -290,8 +290,6 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
         loadCompletion.put(Integer.valueOf(projId), projData);
       }
       engine = null;
-      prm = null;
-      projIdCol = 0;
     }
 
     try

@@ -78,15 +78,11 @@ class BlobIterator
 
             case STRING:
                 // read the string value...
-                if (nextType == BEGIN)
-                {
-                    parenCount++;
-                }
-
                 m_tokenBuffer.setLength(0);
 
                 if (nextType == BEGIN)
                 {
+                    parenCount++;
                     m_tokenBuffer.append(m_blob[m_pos]);
                     m_pos++;
                 }

@@ -1109,15 +1109,12 @@ class Blobby
                // Calculate the initial state of the parentheses count. If we are starting on a left parentheses, we need
                // to set the count to 1 upfront since we won't be looking at that first token.
                int parenCount = 0;
-               if (nextType == BEGIN)
-               {
-                  parenCount++;
-               }
 
                // State where we are collecting a string token.
                m_tokenBuffer.setLength(0);
                if (nextType == BEGIN)
                {
+                  parenCount++;
                   m_tokenBuffer.append(m_blob[m_pos]);
                   m_pos++;
                }

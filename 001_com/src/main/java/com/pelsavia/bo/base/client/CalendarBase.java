@@ -517,7 +517,6 @@ public class CalendarBase extends BusinessObject
         
         if( baseWorkHours != null && !baseWorkHours.equals(standardWorkHours)){
             setDetailedWorkHours(c.getTime(), baseWorkHours);
-            setRawValue(18, getCalendarDeltas());
         }else{
             // When present, the deltaMap reference is the same map that setDetailedWorkHours
             // updates, so the entry it adds survives this removal.
@@ -525,7 +524,6 @@ public class CalendarBase extends BusinessObject
                 deltaMap.remove(iDayIndex);                    
             }
             setDetailedWorkHours(c.getTime(), standardWorkHours);
-            setRawValue(18, getCalendarDeltas());
        }
         
     }

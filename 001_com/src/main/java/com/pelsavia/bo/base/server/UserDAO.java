@@ -551,12 +551,7 @@ public class UserDAO extends ServerDAOImpl<User>
      rs.beforeFirst();
 
    }
-   catch (PrmRowSetException e)
-   {
-     LogFactory.getLogger(UserDAO.class).error("Failed filtering user row set for user: " + request.getUserId(), e);
-     return null;
-   }
-   catch (PhoenixException e)
+   catch (PrmRowSetException | PhoenixException e)
    {
      LogFactory.getLogger(UserDAO.class).error("Failed filtering user row set for user: " + request.getUserId(), e);
      return null;

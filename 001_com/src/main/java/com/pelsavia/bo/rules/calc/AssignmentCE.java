@@ -230,28 +230,17 @@ public class AssignmentCE extends OriCalculateEngine
             return;
         prs.beforeFirst();
         LDBEngine engine = BOEngineFactory.createLDBEngine(dbEngine.getPTransaction());
-        PrmRowSet wbsRowSet = null;
-        // An empty row set returns above, so this single-project branch is not reached. Keep both
-        // branches giving the same two
-        // columns, proj_id then wbs_id, because the lookup below depends on that order.
-        if(prs.size() == 0)
-        {
-            String query = "select projwbs.proj_id, projwbs.wbs_id from projwbs where projwbs.proj_node_flag = 'Y' and projwbs.proj_id = ?";
-            wbsRowSet = engine.executeSelect(query, 4, prs.getObject(colProjectId));
-        }
-        else
-        {
-            // A set removes duplicate project ids, so each project appears once in the OR clause
-            // even when many assignments share it.
-            Set<String> projectIds = new HashSet<String>();
+        // A set removes duplicate project ids, so each project appears once in the OR clause
+        // even when many assignments share it. The query gives proj_id then wbs_id, the order the
+        // lookup below depends on.
+        Set<String> projectIds = new HashSet<String>();
 
-            while(prs.next())
-                projectIds.add(prs.getString(colProjectId));
+        while(prs.next())
+            projectIds.add(prs.getString(colProjectId));
 
-            StringBuilder query = new StringBuilder("select projwbs.proj_id, projwbs.wbs_id from projwbs where projwbs.proj_node_flag = 'Y' and ").append(SQLStatementUtil.getKeyORClause("projwbs.proj_id", projectIds));
+        StringBuilder query = new StringBuilder("select projwbs.proj_id, projwbs.wbs_id from projwbs where projwbs.proj_node_flag = 'Y' and ").append(SQLStatementUtil.getKeyORClause("projwbs.proj_id", projectIds));
 
-            wbsRowSet = engine.executeSelect(query.toString());
-        }
+        PrmRowSet wbsRowSet = engine.executeSelect(query.toString());
         // Only the project-node WBS row (proj_node_flag = 'Y') is matched. Rows whose project has
         // no such node keep their current ProjectWbsId.
         if(wbsRowSet.size() > 0)

@@ -4905,27 +4905,13 @@ public class OriCascadingDeleteEngine extends DeleteEngine
 
 		}
 
-		if (newId == null)
-		{
-			for (String navigationViewId : navigationViewIds)
-			{
-				deleteViewPrefRows(translateDecode(navigationViewId), navigationViewId);
-				// Without a default view, users of the deleted view get a null view.
-				if (defaultNavigationViewId == -1)
-				{
-					updateUsersNavigationView(translateOuterJoin(navigationViewId), null);
-				}
-				else
-				{
-					updateUsersNavigationView(translateOuterJoin(navigationViewId), Integer.toString(defaultNavigationViewId));
-				}
-			}
-			return super.deleteObjects(boDef, objectIds, null);
-		}
+		// Users of a deleted view move to newId, else to the default view, else to a null view.
+		String replacementViewId = (newId != null) ? newId.toString()
+			: (defaultNavigationViewId == -1) ? null : Integer.toString(defaultNavigationViewId);
 		for (String navigationViewId : navigationViewIds)
 		{
 			deleteViewPrefRows(translateDecode(navigationViewId), navigationViewId);
-			updateUsersNavigationView(translateOuterJoin(navigationViewId), newId.toString());
+			updateUsersNavigationView(translateOuterJoin(navigationViewId), replacementViewId);
 		}
 		return super.deleteObjects(boDef, objectIds, newId);
 	}

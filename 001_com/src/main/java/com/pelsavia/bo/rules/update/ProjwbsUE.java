@@ -1980,14 +1980,14 @@ public class ProjwbsUE extends BOUpdateProcessor
 
     String oldEPS = SQLStatementUtil.getKeyORClause("projwbs.wbs_id",
         missingParentsFromOldHier);
-    String sQuery = "select count(1) as THECOUNT"
-        + " from taskactv a, actvcode c, actvtype t"
+    String fromWhere = " from taskactv a, actvcode c, actvtype t"
         + " where t.actv_code_type_id = c.actv_code_type_id"
         + " and a.actv_code_id = c.actv_code_id"
         + " and exists ("
         + "select 'x' from projwbs "
         + " where projwbs.proj_id = t.proj_id "
         + " and " + oldEPS + ")" + assignment;
+    String sQuery = "select count(1) as THECOUNT" + fromWhere;
 
     int count = 0;
     try
@@ -2022,14 +2022,7 @@ public class ProjwbsUE extends BOUpdateProcessor
         // Only the moved projects and the code types of the lost EPS ancestors are converted.
         Set<String> projIds = new HashSet<String>();
         Set<String> typeProjIds = new HashSet<String>();
-        ResultSet idRs = executeSelect("select distinct a.proj_id, t.proj_id"
-            + " from taskactv a, actvcode c, actvtype t"
-            + " where t.actv_code_type_id = c.actv_code_type_id"
-            + " and a.actv_code_id = c.actv_code_id"
-            + " and exists ("
-            + "select 'x' from projwbs "
-            + " where projwbs.proj_id = t.proj_id "
-            + " and " + oldEPS + ")" + assignment);
+        ResultSet idRs = executeSelect("select distinct a.proj_id, t.proj_id" + fromWhere);
         while (idRs.next())
         {
           projIds.add(idRs.getString(1));

@@ -209,22 +209,10 @@ public class InitiationEngine
 
 
         }
-        catch (PhoenixException e)
-        {
-            rollbackInitiation(e,
-                               objectId,
-                               useExisting,
-                               collabCmds,
-                               initiationId,
-                               workspaceId,
-                               doc,
-                               session,
-                               attachFolderName);
-            throw e;
-        }
         catch (Exception e)
         {
-            PhoenixException pe = new PhoenixException(e.getMessage(), e);
+            PhoenixException pe = e instanceof PhoenixException
+                ? (PhoenixException) e : new PhoenixException(e.getMessage(), e);
             rollbackInitiation(pe,
                                objectId,
                                useExisting,

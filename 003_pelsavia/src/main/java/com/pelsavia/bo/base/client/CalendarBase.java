@@ -469,11 +469,9 @@ public class CalendarBase extends BusinessObject
 				PrFDelta.remove(iDayIndex);
 			}
 			setDetailedWorkHours(c.getTime(), detailedHWK);
-			setRawValue(16, getCalendarDeltaMap());
 		}else
 		{
 			setDetailedWorkHours(c.getTime(), baseDHWk);
-			setRawValue(16, getCalendarDeltaMap());
 		}
 	}
 	

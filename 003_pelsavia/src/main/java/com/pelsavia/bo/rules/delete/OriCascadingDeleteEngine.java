@@ -3004,20 +3004,12 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
             }
         }
 
-        if (newId == null) {
-            for (String navigationViewId : navigationViewIds) {
-                deleteNavigationViews(getPersonalNavigationViews(navigationViewId), navigationViewId);
-                if (defaultNavigationViewId == -1) {
-                    updateNavigationViewUsers(getNavigationViewUsers(navigationViewId), null);
-                } else {
-                    updateNavigationViewUsers(getNavigationViewUsers(navigationViewId), Integer.toString(defaultNavigationViewId));
-                }
-            }
-            return super.deleteObjects(boDef, objectIds, null);
-        }
+        // Users of a deleted view move to newId, else to the default view, else to a null view.
+        String replacementViewId = (newId != null) ? newId.toString()
+                : (defaultNavigationViewId == -1) ? null : Integer.toString(defaultNavigationViewId);
         for (String navigationViewId : navigationViewIds) {
             deleteNavigationViews(getPersonalNavigationViews(navigationViewId), navigationViewId);
-            updateNavigationViewUsers(getNavigationViewUsers(navigationViewId), newId.toString());
+            updateNavigationViewUsers(getNavigationViewUsers(navigationViewId), replacementViewId);
         }
         return super.deleteObjects(boDef, objectIds, newId);
     }
