@@ -1,10 +1,9 @@
 package com.pelsavia.bo.base;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Looks up the static definition object named "<NAME>_DEF" in the class
@@ -13,10 +12,10 @@ import java.util.Map;
 public class BODefFactory
 {
 	/**
-	 * Synchronized HashMap, safe for concurrent access. It holds only the base definitions, never the
+	 * ConcurrentHashMap, safe for concurrent access. It holds only the base definitions, never the
 	 * DynamicBusinessObjectDef wrappers.
 	 */
-	private static Map<String, BusinessObjectDef> defCache = Collections.synchronizedMap(new HashMap<>());
+	private static Map<String, BusinessObjectDef> defCache = new ConcurrentHashMap<>();
 	private BODefFactory() {
 	}
 
@@ -28,9 +27,8 @@ public class BODefFactory
     	BusinessObjectDef boDef = null;
     	String definternName = name.intern();
     	try {
-    		if (defCache.containsKey(definternName)) {
-    			boDef = defCache.get(definternName);
-    		} else {	            
+    		boDef = defCache.get(definternName);
+    		if (boDef == null) {	            
 	            // For example, the name "Project" loads com.pelsavia.bo.schema.def.ProjectDef.
 	            final Class defcls = Class.forName("com.pelsavia.bo.schema.def" + "." + name + "Def");
 	            // The field name is upper-cased with Locale.ENGLISH so that locale-specific case
@@ -46,7 +44,7 @@ public class BODefFactory
     		
     		// A new wrapper is built on every call, including cache hits, so callers never share
     		// or alter the cached definition through it. If the static field itself holds null,
-    		// this line throws NullPointerException.
+    		// NullPointerException is thrown.
     		if (boDef.getCanHaveUDF()) {
             	boDef = new DynamicBusinessObjectDef(boDef);
             }

@@ -343,13 +343,14 @@ public abstract class SummarySpreadCalculator<BO extends BusinessObject>
             List<FinancialPeriod> finPeriods = loadFinancialPeriods();
             if(finPeriods != null) {
                 for(FinancialPeriod fp : finPeriods) {
+                    Date periodBegin = fp.getBeginDate(2);
                     // Financial periods beginning before the bucket-aligned start, or at or after
                     // the bucket end, are skipped. A null bound does not limit its side.
-                    if((startDate != null && fp.getBeginDate(2).before(startDate))
-                            || (endDate != null && !fp.getBeginDate(2).before(endDate))) {
+                    if((startDate != null && periodBegin.before(startDate))
+                            || (endDate != null && !periodBegin.before(endDate))) {
                         continue;
                     }
-                    sp.addPeriod(fp.getBeginDate(2).getTime());
+                    sp.addPeriod(periodBegin.getTime());
                 }
             }
         }

@@ -50,7 +50,7 @@ public class CRVersionDAOImpl implements DatabaseService , CRVersionDAO  {
 			request.setRequestOptions(options);
 			SecureDocumentRevision[]  revs = dao.load(transaction,
 					SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getAllFieldsExcept(SecureDocumentRevisionDef.FLD_Data),
-					SecureDocumentRevisionDef.FLD_DocumentId + "= ? order by " + SecureDocumentRevisionDef.FLD_Version + " DESC");
+					SecureDocumentRevisionDef.FLD_DocumentId + "= ?");
 			
 			int cVersion;
 		

@@ -1120,7 +1120,8 @@ public abstract class UpdateEngineImpl extends LDBEngineImpl implements UpdateEn
         // range check.
         if (fieldDefs[i].getLogicalType() == 4010)
         {
-          numberValue = bo.getValue(fieldId) == null ? null : Double.valueOf((String) (String) bo.getValue(fieldId));
+          String s = (String) bo.getValue(fieldId);
+          numberValue = s == null ? null : Double.valueOf(s);
         }
         else if (fieldDefs[i].getLogicalType() == 4014)
         {

@@ -1,10 +1,9 @@
 package com.pelsavia.bo.defs;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Factory for creating business object definitions.
@@ -54,11 +53,8 @@ public class BODefFactory
     {
       // The cache holds the plain static def; wrapping below happens after the lookup, on cache
       // hits as well.
-      if (s_boDefMap.containsKey(internBOName))
-      {
-        boDef = s_boDefMap.get(internBOName);
-      }
-      else
+      boDef = s_boDefMap.get(internBOName);
+      if (boDef == null)
       {
         String pkgName = "com.pelsavia.bo.schema.def";
         // The class is resolved by convention, e.g. "Activity" loads
@@ -101,6 +97,6 @@ public class BODefFactory
    * A cache of class name to Business Object definition objects for
    * built-in B/O's to the system.
    */
-  private static Map<String, BusinessObjectDef> s_boDefMap = Collections.synchronizedMap(new HashMap<String, BusinessObjectDef>());
+  private static Map<String, BusinessObjectDef> s_boDefMap = new ConcurrentHashMap<String, BusinessObjectDef>();
 
 }

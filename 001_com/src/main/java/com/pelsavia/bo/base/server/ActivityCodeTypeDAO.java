@@ -98,7 +98,7 @@ public class ActivityCodeTypeDAO extends AbstractCodeDAO<ActivityCodeType> {
             }
             BusinessObject actType = ServerDAOFactory.getInstance().getDAO(ActivityCodeType.class)
                     .load(PTransactionFactory.createPTransaction(req, false, false),
-                            ActivityCodeTypeDef.FLD_ActivityCodeTypeScope + ',' + ActivityCodeTypeDef.FLD_EPSId,
+                            ActivityCodeTypeDef.FLD_ActivityCodeTypeScope,
                             objId);
             oldScope = (ActivityCodeTypeScope) actType.getValue(ActivityCodeTypeDef.FLD_ActivityCodeTypeScope);
             noChange = (oldScope != null && oldScope == newScope);

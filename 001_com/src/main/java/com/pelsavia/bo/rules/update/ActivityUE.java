@@ -414,8 +414,8 @@ public class ActivityUE extends ActivityAssignmentCommonUE
             // With no primary resource, no assignment is added; the owner block below still runs.
             boolean skipPrimaryAssignment = (primaryResourceId == null);
 
-            Assignment[] assignments = getAssignments(activity);
-            if (!skipPrimaryAssignment && assignments != null && assignments.length > 0)
+            Assignment[] assignments = skipPrimaryAssignment ? null : getAssignments(activity);
+            if (assignments != null && assignments.length > 0)
             {
                 // check if primary resource has already been assigned to the activity
                 // in that case don't add a second assignment to the default primary resource

@@ -175,14 +175,14 @@ public class RiskMatrixScoreTypeUE extends BOUpdateProcessor
 		        	// The id is read as an int and turned back into a String to look up the map.
 		        	// This relies on the stored ids having the same text form.
 		        	int id = prs.getInt(1);
-		        	if (scoretypeMap.get(String.valueOf(id)) == ScoreType.PROBABILITY) {
+		        	ScoreType type = scoretypeMap.get(String.valueOf(id));
+		        	if (type == ScoreType.PROBABILITY) {
 		        		// set real count of the thresholds
 
 		        		addDMLSQLToTransaction("update riskscrmtx set probability_levels=" +
 		        				(prs.getInt(2) - 1) + " where " +
 		        				SQLStatementUtil.getKeyORClause("matrix_id",scoretypeToMatrixMap.get(String.valueOf(id))));
-		        	} else if (scoretypeMap.get(String.valueOf(id)) == ScoreType.SCHEDULE
-		        			|| scoretypeMap.get(String.valueOf(id)) == ScoreType.RELATIVE_SCHEDULE) {
+		        	} else if (type == ScoreType.SCHEDULE || type == ScoreType.RELATIVE_SCHEDULE) {
 		        		// The count is concatenated into the SQL rather than bound, and the
 		        		// statement is added to the transaction instead of being run at once.
 		        		addDMLSQLToTransaction("update riskscrmtx set impact_levels=" +

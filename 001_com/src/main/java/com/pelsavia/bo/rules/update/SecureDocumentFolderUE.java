@@ -68,6 +68,10 @@ public class SecureDocumentFolderUE extends UpdateEngineImpl
     // The walk starts at the new parent and goes up; meeting this folder's own id along the chain
     // means the move would loop.
     String origFolderId = secureDocumentFolder.getDocumentFolderId().toString();
+    if (origFolderId.equals(parentOid.toString())) {
+      String folderError = getPTransaction().getStringLocalizer().getLocalString("err.cyclic.document.folders");
+      return BOFieldException.addFieldError(bfe, SecureDocumentFolderDef.FLD_DocumentFolderId, folderError);
+    }
     boolean leasedConnection = false;
     PreparedStatement ps = null;
     ResultSet rs = null;
@@ -80,11 +84,6 @@ public class SecureDocumentFolderUE extends UpdateEngineImpl
 
       String parentFolderId = parentOid.toString();
       String folderId = parentFolderId;
-
-      if (origFolderId.equals(folderId)) {
-        String folderError = getPTransaction().getStringLocalizer().getLocalString("err.cyclic.document.folders");
-        return BOFieldException.addFieldError(bfe, SecureDocumentFolderDef.FLD_DocumentFolderId, folderError);
-      }
 
       // Walk up the parent chain; reaching the folder itself means a cycle
       while ((folderId != null) && (folderId.length() != 0)) {

@@ -7,7 +7,6 @@ import com.pelsavia.bo.datacaches.ServerUserPrivsCache;
 import com.pelsavia.bo.schema.def.ActivityCodeDef;
 import com.pelsavia.bo.schema.def.ActivityCodeTypeDef;
 import com.pelsavia.bo.schema.server.ActivityCodeType;
-import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.enm.ActivityCodeTypeScope;
 import com.pelsavia.infr.db.PrmRowSet;
@@ -119,8 +118,7 @@ public class ServerActivityCodeTypeDAO
                                                      .load(PTransactionFactory
                                                                   .createPTransaction(req,
                                                                                       false),
-                                                           StrUtil.toCSV(ActivityCodeTypeDef.FLD_ActivityCodeTypeScope,
-                                                                                ActivityCodeTypeDef.FLD_EPSId),
+                                                           ActivityCodeTypeDef.FLD_ActivityCodeTypeScope,
                                                            objId);
             oldScope = (ActivityCodeTypeScope) actType
                     .getValue(ActivityCodeTypeDef.FLD_ActivityCodeTypeScope);

@@ -155,7 +155,8 @@ public abstract class AbstractRulesEngine<V extends BusinessObject> implements R
           // to Number. A null object skips the range check.
           if (fieldDefs[i].getLogicalType() == 4010)
           {
-            numberValue = bo.getValue(fieldId) == null ? null : Double.valueOf((String) bo.getValue(fieldId));
+            String s = (String) bo.getValue(fieldId);
+            numberValue = s == null ? null : Double.valueOf(s);
           }
           else if (fieldDefs[i].getLogicalType() == 4014)
           {
