@@ -587,7 +587,6 @@ public class PConnection
 	public void rollback(Savepoint savepoint) throws SQLException {
 		ensureOpen();
 		connection.rollback(savepoint);
-		inOpenTransaction = false;
 	}
 
 	@Override

@@ -876,8 +876,6 @@ public class PoolableConnection implements Connection {
     @Override
     public void rollback() throws SQLException {
         ensureOpen();
-        // The flag is cleared even for a savepoint rollback, so later cleanup will not roll back
-        // work done before the savepoint.
         this.connection.rollback();
         this.inOpenTransaction = false;
     }
@@ -886,7 +884,6 @@ public class PoolableConnection implements Connection {
     public void rollback(Savepoint savepoint) throws SQLException {
         ensureOpen();
         this.connection.rollback(savepoint);
-        this.inOpenTransaction = false;
     }
 
     @Override
