@@ -356,7 +356,8 @@ public class PStatement implements Statement {
     assertNotRecycled();
     // A new wrapper is created on every call, so repeated calls give distinct PResultSet objects
     // over the same driver result set.
-    return new PResultSet(this, statement.getResultSet());
+    ResultSet rs = statement.getResultSet();
+    return (rs == null) ? null : new PResultSet(this, rs);
   }
 
   @Override
