@@ -402,11 +402,13 @@ public class PoolableConnection implements Connection {
         } else {
             boolean bIsValid = this.connection.isValid(5);
             if (!bIsValid) {
+                Connection staleConnection = this.connection;
                 try {
                     this.connection = createPhysicalConnection();
                 } catch (SQLException e) {
                     throw new SQLException("Error creating new connection after pool connection was found to be invalid.", e);
                 }
+                DBCloserUtils.close(staleConnection);
                 
                 applySessionSettings();
             }
