@@ -435,11 +435,6 @@ public class StrUtil {
         try {
             while ((len = reader.read(chars)) != -1) {
                 buf.append(chars, 0, len);
-                // A short read ends the loop early, so a reader that returns fewer than 4096 chars
-                // before the end can leave the result incomplete.
-                if (len < iBufferSize) {
-                    break;
-                }
             }
             // The reader is closed only on success; on IOException it stays open and null is
             // returned.

@@ -497,9 +497,9 @@ public class PrmRowSet
         throws PrmRowSetException 
 	{
 		checkColumnType(columnIndex, validByteTypes);
-		// A null cell gives 0. TINYINT is filled as Integer by the copy code, so a stored Integer
-		// does not pass this cast.
-		Byte b = (Byte)(Byte)getObject(columnIndex);
+		// A null cell gives 0. TINYINT is filled as Integer by the copy code and as Byte by
+		// updateByte, so the cell is read as a Number.
+		Number b = (Number)getObject(columnIndex);
 		if(b == null)
 			return (byte)0;
 		else
@@ -735,7 +735,7 @@ public class PrmRowSet
      */
     public static String asciiStreamToString(InputStream stream) 
     {
-    	// Reading stops at the first read shorter than the buffer. Bytes are decoded with the
+    	// Reading continues until the end of the stream. Bytes are decoded with the
     	// platform default charset, and the stream is closed. An IOException gives null.
     	if(stream==null)
     		return null;
@@ -750,8 +750,6 @@ public class PrmRowSet
 				{
 					String read = new String(bytes, 0, len);
 					buf.append(read);
-					if(len < iBufferSize)
-						break;
 				}
 				stream.close();
 		} catch (IOException e) 
@@ -782,10 +780,8 @@ public class PrmRowSet
 			while ((len = reader.read(chars)) != -1)
 			{
 				buf.append(chars, 0 ,len);
-				// Reading stops at the first read shorter than 4096 characters, and the reader is
+				// Reading continues until the end of the stream, and the reader is
 				// closed on success. An IOException gives null.
-				if(len < iBufferSize)
-					break;
 			}
 			reader.close();
 		}
@@ -1724,12 +1720,14 @@ public class PrmRowSet
 	{
 		// change the metadata first
 		int columns[] = m_metaData.appendFields(names, types);
+		int rows = m_vColumnData.isEmpty() ? 0 : m_vColumnData.get(0).size();
 		// add the data structure if successful
 		for ( int i = 0; i < names.length; i++ )
 		{
 			if ( columns[i] > 0 )
 			{
 				List<Object> v = new RowSetArrayList<Object>(10);
+				v.addAll(Collections.nCopies(rows, (Object)null));
 				m_vColumnData.add(v);
 			}
 		}
@@ -3005,8 +3003,9 @@ public class PrmRowSet
 	
 									obj = buffer;
 		            	        } else if (is != null) {
-									// decode the bytes with the connection's character set
-									r = new InputStreamReader(is, m_encoding);
+									// decode the bytes with the connection's character set, or the
+									// platform default when none is known
+									r = m_encoding.length() == 0 ? new InputStreamReader(is) : new InputStreamReader(is, m_encoding);
 		
 									int iLen = 0;
 									int totalBytesToRead = (int) b.length();

@@ -497,7 +497,7 @@ public class PrmRowSet implements ResultSet, Externalizable {
     public byte getByte(int columnIndex) throws PrmRowSetException {
         checkColumnType(columnIndex, validByteTypes);
 
-        Byte b = (Byte) getObject(columnIndex);
+        Number b = (Number) getObject(columnIndex);
         if (b == null) {
             return 0;
         }
@@ -737,9 +737,6 @@ public class PrmRowSet implements ResultSet, Externalizable {
         try {
             while ((len = reader.read(chars)) != -1) {
                 buf.append(chars, 0, len);
-                if (len < iBufferSize) {
-                    break;
-                }
             }
             reader.close();
         }
