@@ -657,8 +657,10 @@ public class PrmRowSetMetaData implements ResultSetMetaData, Externalizable
                            throws PrmRowSetException
   {
     checkColumn(column);
-    // The old lower-cased name is not removed, so after a rename both the old and new names
-    // resolve to this column.
+    // The old name's entry is removed when it still points at this column.
+    String sOldName = m_vColumnData.get(column - 1).Name;
+    if (sOldName != null)
+      m_fieldMap.remove(sOldName.toLowerCase(Locale.ENGLISH), column);
     m_fieldMap.put(columnName.toLowerCase(Locale.ENGLISH), column);
     m_vColumnData.get(column - 1).Name = columnName;
   }

@@ -687,8 +687,12 @@ public class PrmRowSetMetaData
     {
         checkColumn(column);
         
-        // The previous name's entry is not removed, so the old name keeps resolving to this
-        // column.
+        // The previous name's entry is removed when it still points at this column.
+        String sOldName = m_vColumnData.get(column - 1).Name;
+        if (sOldName != null)
+        {
+            m_fieldMap.remove(sOldName.toLowerCase(Locale.ENGLISH), column);
+        }
         m_fieldMap.put(columnName.toLowerCase(Locale.ENGLISH), column);
         
         m_vColumnData.get(column - 1).Name = columnName;

@@ -677,6 +677,9 @@ public class PrmRowSetMetaData implements ResultSetMetaData, Externalizable
   {
     // The range check comes first, so an invalid index throws before the map or the name change.
     checkColumn(column);
+    String sOldName = m_vColumnData.get(column - 1).Name;
+    if (sOldName != null)
+      m_fieldMap.remove(sOldName.toLowerCase(Locale.ENGLISH), column);
     m_fieldMap.put(columnName.toLowerCase(Locale.ENGLISH), column);
     m_vColumnData.get(column - 1).Name = columnName;
   }
