@@ -258,7 +258,7 @@ public class CustomStep extends Step implements Callable<Void>
 							mappingSQL+= " union ";  
 						}
 						mappingSQL+="select "+ getAlias()+"."+((CustomReferences)getReferences()).getPredicateColumn()+","+((CustomReferences)getReferences()).getSeedColumns().get(0).getValue()+"," +
-								((CustomReferences)getReferences()).getSeedColumns().get(1).getValue()+" from "+getAlias()+ " "+getTable()+ " where "+ getAlias()+"."+seedColumn.getValue()+" in (select source_id from PC_KEY_XREF where REF_TABLE = '" + 
+								((CustomReferences)getReferences()).getSeedColumns().get(1).getValue()+" from "+getTable()+ " "+getAlias()+ " where "+ getAlias()+"."+seedColumn.getValue()+" in (select source_id from PC_KEY_XREF where REF_TABLE = '" + 
 								((CustomColumn)seedColumn).getSeedTable() + "' and execution_id=?)";
 						paramCount++;
 					}
