@@ -428,6 +428,7 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
 
         } catch (SQLException e) {
             logger.error("error while setting up database type", e);
+            throw new IllegalStateException("error while setting up database type", e);
         }
     }
 

@@ -147,7 +147,7 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
 		// Names are capped at 100 characters. For a what-if copy, the project node's WBS name gets
 		// the ' Reflection' suffix (11 characters), so the prefix is cut to 100 - 11 = 89
 		// characters and the result stays at 100. A null database type, when setDataSource was
-		// never called or failed, falls through to the non-Oracle SQL below.
+		// never called, falls through to the non-Oracle SQL below.
 		if(getDatabaseType() == SupportedDBType.ORACLE && !isWhatIfProjectCopyBaseline()) {
 		
 			OverrideStringValue override = new OverrideStringValue();	
@@ -523,8 +523,8 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
 
 	/**
 	 * Opens one connection only to detect the database type. On SQLException the error is logged
-	 * and swallowed, so databaseType keeps its previous value, possibly null. The connection is
-	 * not closed if getMetaData() throws.
+	 * and rethrown as an IllegalStateException, so no copy proceeds with an unknown type. The
+	 * connection is not closed if getMetaData() throws.
 	 */
 	public void setDataSource(DataSource dataSource) {		
 		this.dataSource = dataSource;		
@@ -541,6 +541,7 @@ public class CopyStepsAdapter implements CopySPI, CrudSPI {
 			connection.close();
 		} catch (SQLException e) {
 			logger.error("error while setting up database type",e);
+			throw new IllegalStateException("error while setting up database type", e);
 		}
 		
 	}
