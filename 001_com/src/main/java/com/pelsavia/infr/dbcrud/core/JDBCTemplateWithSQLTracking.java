@@ -17,7 +17,7 @@ class JDBCTemplateWithSQLTracking extends JdbcTemplate {
 	
 	/**
 	 * The time-of-day prefix of every trace line. The format object is shared by all instances and
-	 * calls, and SimpleDateFormat keeps mutable state between calls.
+	 * calls, and SimpleDateFormat keeps mutable state between calls, so each use holds its lock.
 	 */
 	final private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss"); 
 	
@@ -78,9 +78,13 @@ class JDBCTemplateWithSQLTracking extends JdbcTemplate {
     	
     	StringBuilder timings = new StringBuilder();
     	
+    	final String timeText;
+    	synchronized (timeFormat) {
+    		timeText = timeFormat.format(new Date(startTime));
+    	}
     	final StringBuilder fullMsg = 
         		new StringBuilder(
-        				timeFormat.format(new Date(startTime))
+        				timeText
         		);
     	
     	// A failure here, such as a null sql, is written into the message instead of being thrown.
