@@ -52,7 +52,11 @@ public class ConnectionFactoryDecorator implements ConnectionFactory {
 	 */
 	private ConnectionFactory lookupConnectionFactory() throws NamingException {
 		InitialContext ctx = createInitialContext();
-		return (ConnectionFactory)ctx.lookup(jndiName);
+		try {
+			return (ConnectionFactory)ctx.lookup(jndiName);
+		} finally {
+			ctx.close();
+		}
     }
 
     @Override
