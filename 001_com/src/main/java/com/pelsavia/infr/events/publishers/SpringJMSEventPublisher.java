@@ -396,6 +396,10 @@ public class SpringJMSEventPublisher implements BusinessEventPublisher, Database
          try {
             configureJmsDestination(dirConnectInfo, destConnectInfo);
             LogFactory.getLogger(SpringJMSEventPublisher.class).info("Business Event Publisher initialized successfully");
+            if (publishingProcessor != null)
+            {
+               publishingProcessor.terminate();
+            }
             publishingProcessor = new EventPublishingProcessor(interval, true);
             threadPool.schedule(publishingProcessor, interval);
          }
@@ -617,7 +621,7 @@ public class SpringJMSEventPublisher implements BusinessEventPublisher, Database
         return;
       }
       
-      if (events == null || events.isEmpty())
+      if (events == null || events.isEmpty() || publishingProcessor == null)
       {
          return;
       }
@@ -861,8 +865,8 @@ public class SpringJMSEventPublisher implements BusinessEventPublisher, Database
 
             if (changedItem.contains("Database.Instance.Eventing.Enabled"))
             {
-               // The enabled flag is re-read from settings, not from changedItem. Starting without
-               // stopping first could schedule a second processor if one is already running.
+               // The enabled flag is re-read from settings, not from changedItem. Starting again
+               // replaces any processor that is already running.
                atts = settingsManager.getAttributeDuplicatedSettingMapEx("Database.Instance", "id", databaseId, "Eventing");
 
                if (atts != null)
@@ -992,8 +996,7 @@ public class SpringJMSEventPublisher implements BusinessEventPublisher, Database
 
    /**
     * Retries the directory connection every retryPeriod milliseconds, with the first attempt at
-    * once. On success it runs init again, which registers the setting listeners again, and then
-    * cancels this timer.
+    * once. On success it starts eventing again, and then cancels this timer.
     */
    class ConnectionChecker extends Timer
    {
@@ -1006,9 +1009,9 @@ public class SpringJMSEventPublisher implements BusinessEventPublisher, Database
             {
                if (canConnectDirectory(connectInfo, true))
                {
-                  // init is the outer publisher's method; this inner class has no init of its own,
-                  // so the call goes to the enclosing instance.
-                  init();
+                  // startEventing is the outer publisher's method, so the call goes to the
+                  // enclosing instance.
+                  startEventing();
                   
                   // cancel here is the TimerTask's, so it stops this task from running again. The
                   // Timer's own thread is not cancelled by this call.

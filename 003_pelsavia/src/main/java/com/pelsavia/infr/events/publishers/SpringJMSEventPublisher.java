@@ -306,6 +306,9 @@ public class SpringJMSEventPublisher implements BusinessEventPublisher, Database
                         .info("Business Event Publisher initialized successfully");
                 // The repeating processor drains the buffer every interval; the same value is also
                 // its first delay.
+                if (processor != null) {
+                    processor.terminate();
+                }
                 processor = new EventPublishingProcessor(interval, true);
                 threadPool.schedule(processor, interval);
             } catch (PhoenixException e) {
@@ -467,7 +470,7 @@ public class SpringJMSEventPublisher implements BusinessEventPublisher, Database
 
     @Override
     public void publishEvents(final List<BusinessEvent> events) {
-        if (events == null || events.isEmpty()) {
+        if (events == null || events.isEmpty() || processor == null) {
             return;
         }
         // Events are only buffered here; sending happens on a pool thread.
