@@ -48,8 +48,8 @@ public class OutsideInConverterImpl implements OutsideInConverter {
      */
     public void init() {
         try {
-            // With the dummy repository, logger stays null and notWindows stays false, so any
-            // later call that logs will throw a NullPointerException.
+            // With the dummy repository, logger stays null and notWindows stays false; the
+            // configuration check then logs nothing before it reports the missing SDK.
             if (!(contentRepositoryService instanceof DummyContentRepositoryService)) {
                 logger = LogFactory.getLogger(OutsideInConverterImpl.class);
                 String osName = System.getProperty(OutsideInConverter.OS_NAME);
@@ -165,7 +165,9 @@ public class OutsideInConverterImpl implements OutsideInConverter {
 
         final String executablePath = outsideInConfiguration.oilinkHomeDirectory();
         if (Strings.isEmpty(executablePath)) {
-            logger.error("Outside in SDK has not been configured");
+            if (logger != null) {
+                logger.error("Outside in SDK has not been configured");
+            }
             throw new OutsideInServiceException(stringLocalizer
                     .getFormattedLocalString("outsidein.converter.sdknotconfigured"));
         }
