@@ -131,12 +131,17 @@ public class LDAPHelper {
             }
             else {
                 Clob clob = resultSet.getClob(1);
-                // The CLOB length is cast to int, so the whole value must fit in one char array. A
-                // single read may return fewer chars than requested, and only that many are kept.
+                // The CLOB length is cast to int, so the whole value must fit in one char array.
+                // Reads repeat until the buffer is full or the stream ends.
                 int len = (int) clob.length();
                 char[] buffer = new char[len];
-                len = clob.getCharacterStream().read(buffer, 0, len);
-                return new String(buffer, 0, len);
+                reader = clob.getCharacterStream();
+                int off = 0;
+                int n;
+                while (off < len && (n = reader.read(buffer, off, len - off)) > 0) {
+                    off += n;
+                }
+                return new String(buffer, 0, off);
             }
         }
         finally {

@@ -95,11 +95,17 @@ public class LDAPHelper {
         return StrUtil.characterStreamToString(r);
       } else {
         Clob  clb  = rs.getClob(1);
-        // The CLOB is read with a single read call into a buffer sized to its length, cast to int.
+        // The CLOB is read into a buffer sized to its length, cast to int, until it is full or
+        // the stream ends.
         int len = (int)clb.length();
         char[] buffer = new char[len];                   
-        len = clb.getCharacterStream().read(buffer, 0, len);
-        return new String(buffer,0,len);
+        r = clb.getCharacterStream();
+        int off = 0;
+        int n;
+        while (off < len && (n = r.read(buffer, off, len - off)) > 0) {
+          off += n;
+        }
+        return new String(buffer,0,off);
       }
     } finally {
       IOCloserUtils.close(r);
