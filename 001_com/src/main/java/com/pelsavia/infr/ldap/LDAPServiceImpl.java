@@ -482,6 +482,7 @@ public class LDAPServiceImpl implements LDAPService, DatabaseService {
             try {
                 if ((details.m_adminDN != null && details.m_adminDN.isEmpty())
                         || (details.m_adminPass != null && details.m_adminPass.isEmpty())) {
+                    details = details.clone(); // since we are about to change the admin credentials
                     details.m_adminDN = ldapUser;
                     details.m_adminPass = ldapPass;
                     isCredsEmpty = true;
@@ -628,7 +629,7 @@ public class LDAPServiceImpl implements LDAPService, DatabaseService {
      */
     @Override
     public boolean isLDAPUserPasswordPromptRequired() {
-        LDAPDetails details = serverDetails.get(0);
+        LDAPDetails details = serverDetails.isEmpty() ? null : serverDetails.get(0);
         if (details != null) {
             return StrUtil.isEmpty(details.getAdminDN()) && StrUtil.isEmpty(details.getAdminPass());
         } else {

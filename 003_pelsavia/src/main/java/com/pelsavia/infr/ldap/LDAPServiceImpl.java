@@ -492,7 +492,7 @@ public class LDAPServiceImpl implements LDAPService, DatabaseService {
 
   public boolean isLDAPUserPasswordPromptRequired() {
 
-    LDAPDetails details = (LDAPDetails) servers.iterator().next();
+    LDAPDetails details = servers.isEmpty() ? null : (LDAPDetails) servers.iterator().next();
     if (details != null) {
       // A prompt is needed only when the first server has neither an admin DN nor an admin
       // password configured.
