@@ -30,6 +30,7 @@ final class MockNamingEnumeration<SearchResult> implements NamingEnumeration<Sea
 
 	@Override
 	public SearchResult nextElement() {
+		entryIterator.next();
 		return null;
 	}
 
