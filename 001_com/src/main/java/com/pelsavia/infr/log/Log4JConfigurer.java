@@ -104,8 +104,8 @@ public class Log4JConfigurer implements LogConfigurer {
 
             loggerConfigured = true;
             // In async mode the refs are gathered here and attached to one AsyncAppender at the
-            // end. Otherwise each enabled appender installs its own "com.pelsavia" logger, and the
-            // first one installed keeps that name.
+            // end. Otherwise the first enabled appender installs the "com.pelsavia" logger, and
+            // the later ones join it.
             if(  useAsyncLogging){
                 asyncAppenderRefs.add(ref);
             }else {
@@ -137,6 +137,16 @@ public class Log4JConfigurer implements LogConfigurer {
 
             if(  useAsyncLogging){
                 asyncAppenderRefs.add(ref);
+            }else if (config.getLoggers().get("com.pelsavia") != null) {
+                // A "com.pelsavia" logger from an earlier sink already exists, so this sink joins
+                // it and each appender's own filter decides what it takes.
+                LoggerConfig loggerConfig = config.getLoggers().get("com.pelsavia");
+                if (logLevel.isLessSpecificThan(loggerConfig.getLevel())) {
+                    loggerConfig.setLevel(logLevel);
+                }
+                loggerConfig.removeFilter(loggerConfig.getFilter());
+                loggerConfig.addAppender(consoleAppender, null, null);
+                config.getRootLogger().addAppender(consoleAppender, null, null);
             }else {
                 LoggerConfig loggerConfig = LoggerConfig.createLogger(false, logLevel, "com.pelsavia", "false", refs,null,  config, thresholdFilter);
                 loggerConfig.setAdditive(false);
@@ -222,6 +232,16 @@ public class Log4JConfigurer implements LogConfigurer {
 
             if(  useAsyncLogging){
                 asyncAppenderRefs.add(ref);
+            }else if (config.getLoggers().get("com.pelsavia") != null) {
+                // A "com.pelsavia" logger from an earlier sink already exists, so this sink joins
+                // it and each appender's own filter decides what it takes.
+                LoggerConfig loggerConfig = config.getLoggers().get("com.pelsavia");
+                if (logLevel.isLessSpecificThan(loggerConfig.getLevel())) {
+                    loggerConfig.setLevel(logLevel);
+                }
+                loggerConfig.removeFilter(loggerConfig.getFilter());
+                loggerConfig.addAppender(rollingFileAppender, null, null);
+                config.getRootLogger().addAppender(rollingFileAppender, null, null);
             }else {
                 LoggerConfig loggerConfig = LoggerConfig.createLogger(false, logLevel, "com.pelsavia", "false", refs,null,  config, thresholdFilter);
                 loggerConfig.setAdditive(false);
