@@ -129,13 +129,12 @@ final class PrimLoggerImpl implements PrimLogger {
 	}
 
 	private StringBuilder contentSuffix() {
-		// The supplier is looked up lazily and cached once one is found; while it is null, every
-		// call looks it up again.
-		if (contentSupplier == null)
-			contentSupplier = LogFactory.getLogContentSupplier();
+		// The supplier given at creation is used when set; otherwise it is looked up again on
+		// every call.
+		LogContentSupplier supplier = contentSupplier != null ? contentSupplier : LogFactory.getLogContentSupplier();
 
 		// "@#$%" separates the message from the supplier content appended after it.
-		StringBuilder content = contentSupplier == null ? null : new StringBuilder("@#$%").append(contentSupplier.getLogContent());
+		StringBuilder content = supplier == null ? null : new StringBuilder("@#$%").append(supplier.getLogContent());
 		return content;
 	}
 

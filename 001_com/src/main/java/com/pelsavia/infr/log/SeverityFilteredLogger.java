@@ -211,15 +211,14 @@ final class SeverityFilteredLogger implements PrimLogger
     }
 
     /**
-     * The supplier is looked up lazily and cached after it is found. It returns null when there is
-     * no supplier, and callers must then leave the message unchanged. The "@#$%" marker separates
-     * the message from the supplied content.
+     * The supplier given at creation is used when set; otherwise it is looked up again on every
+     * call. It returns null when there is no supplier, and callers must then leave the message
+     * unchanged. The "@#$%" marker separates the message from the supplied content.
      */
     private StringBuilder buildContentSuffix()
     {
-        if (contentSupplier == null)
-            contentSupplier = LogFactory.getLogContentSupplier();
-        StringBuilder content = (contentSupplier == null) ? null : new StringBuilder("@#$%").append(contentSupplier.getLogContent());
+        LogContentSupplier supplier = contentSupplier != null ? contentSupplier : LogFactory.getLogContentSupplier();
+        StringBuilder content = (supplier == null) ? null : new StringBuilder("@#$%").append(supplier.getLogContent());
         return content;
     }
 
