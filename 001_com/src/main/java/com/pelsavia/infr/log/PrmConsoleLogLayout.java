@@ -65,7 +65,7 @@ public class PrmConsoleLogLayout extends AbstractStringLayout {
 	   @return the formatted message
 	*/
 	@Override
-	public String toSerializable(org.apache.logging.log4j.core.LogEvent event) {
+	public synchronized String toSerializable(org.apache.logging.log4j.core.LogEvent event) {
 		//if the buffer is getting too large then re-create it, else
 		//just reset the size of the existing buffer
 		if (buffer.capacity() > maxCapacity) {
