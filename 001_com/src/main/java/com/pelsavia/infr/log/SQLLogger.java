@@ -83,6 +83,7 @@ public class SQLLogger implements Closeable
 			String timestamp= df.format(Long.valueOf(System.currentTimeMillis()));
 			
 			w.write("<"+timestamp+"> "+msg+"\n");
+			w.flush();
 		}
 		finally 
 		{
