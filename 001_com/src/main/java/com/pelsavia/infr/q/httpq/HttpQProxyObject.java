@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -31,10 +32,10 @@ public final class HttpQProxyObject extends AbstractQProxyObject
 {
     private static final long serialVersionUID = 2263207540298769854L;
     /**
-     * Shared by every instance and thread in the JVM and not synchronized. receiveCookies and
-     * sendCookies can run on different threads at the same time.
+     * Shared by every instance and thread in the JVM and synchronized on the map itself.
+     * receiveCookies and sendCookies can run on different threads at the same time.
      */
-    private static Map<String, String> cookies = new HashMap<String, String>();
+    private static Map<String, String> cookies = Collections.synchronizedMap(new HashMap<String, String>());
     /**
      * Static, so the last initQ call sets the URL for every instance. enqueue throws
      * NullPointerException until initQ has run; that exception is then stored in failure.
@@ -188,16 +189,12 @@ public final class HttpQProxyObject extends AbstractQProxyObject
                     if (equalPos >= 0)
                     {
                         String cookieName = cookie.substring(0, equalPos).trim();
-                        // The first value seen for a name is kept for the life of the JVM. A later
-                        // Set-Cookie with the same name never replaces it.
-                        if (!cookies.containsKey(cookieName)) //update the cookie only if not present already
-                        {
-                            // Attributes after the first ';' (path, expiry and so on) are dropped.
-                            // For example, "JSESSIONID=ab=c; Path=/" stores JSESSIONID -> "ab=c".
-                            String cookieValue = cookie.split(";", 2)[0].trim();
-                            // everything after the first '=' is the value (it may be empty or contain '=')
-                            cookies.put(cookieName, cookieValue.substring(cookieValue.indexOf('=') + 1).trim());
-                        }
+                        // A later Set-Cookie with the same name replaces the stored value.
+                        // Attributes after the first ';' (path, expiry and so on) are dropped.
+                        // For example, "JSESSIONID=ab=c; Path=/" stores JSESSIONID -> "ab=c".
+                        String cookieValue = cookie.split(";", 2)[0].trim();
+                        // everything after the first '=' is the value (it may be empty or contain '=')
+                        cookies.put(cookieName, cookieValue.substring(cookieValue.indexOf('=') + 1).trim());
                     }
                 }
             }
@@ -208,13 +205,16 @@ public final class HttpQProxyObject extends AbstractQProxyObject
     {
         StringBuilder sb = new StringBuilder();
 
-        Iterator<Map.Entry<String, String>> iterator = cookies.entrySet().iterator();
-        while (iterator.hasNext())
+        synchronized (cookies)
         {
-            Map.Entry<String, String> cookie = iterator.next();
-            // Example: {A=1, B=2} gives "A=1;B=2;" (the order follows the HashMap). With no
-            // cookies, an empty Cookie header is still sent.
-            sb.append(cookie.getKey()).append("=").append(cookie.getValue()).append(";");
+            Iterator<Map.Entry<String, String>> iterator = cookies.entrySet().iterator();
+            while (iterator.hasNext())
+            {
+                Map.Entry<String, String> cookie = iterator.next();
+                // Example: {A=1, B=2} gives "A=1;B=2;" (the order follows the HashMap). With no
+                // cookies, an empty Cookie header is still sent.
+                sb.append(cookie.getKey()).append("=").append(cookie.getValue()).append(";");
+            }
         }
         connection.addRequestProperty("Cookie", sb.toString());
     }
