@@ -26,7 +26,7 @@ public class SerializedQProxyObject extends AbstractQProxyObject {
     private static final long serialVersionUID = -3142642546996073710L;
     private static final PrimLogger logger = LogFactory.getLogger(SerializedQProxyObject.class);
     /**
-     * qpush adds to this map, but nothing in this class ever removes from it.
+     * qpush adds to this map, and dequeue removes the entry for its own ID.
      */
     private static Map<String, QProxyObject> pendingJobs = new HashMap<String, QProxyObject>();
 
@@ -76,6 +76,7 @@ public class SerializedQProxyObject extends AbstractQProxyObject {
                 // Save the exception inside the results
                 setException(e);
                 setResult(null);
+                qpush(this);
             }
         }
     }
@@ -84,18 +85,21 @@ public class SerializedQProxyObject extends AbstractQProxyObject {
     public void dequeue() {
         SerializedQProxyObject sqpo = null;
 
-        // The returned ID is not used.
-        getID();
+        // An asynchronous job pushes nothing on success (see AbstractQProxyObject.execute), so
+        // there is nothing to wait for.
+        if (isAsynchronous())
+            return;
+
+        // The ID identifies the pushed job that belongs to this request.
+        String id = getID();
         
         while (!Thread.interrupted()) {
             try {
                 synchronized (pendingJobs) {
-                    // This makes a fresh copy of this object, not of a pushed job. It only returns
-                    // the exception and result this instance already holds, and any exception it
-                    // throws is swallowed and retried.
-                    sqpo = copyViaSerialization();
+                    // Take the job pushed for this ID and copy its exception and result.
+                    sqpo = (SerializedQProxyObject) pendingJobs.remove(id);
                     if (sqpo == null)
-                        // Nothing copied; wait for a push
+                        // Nothing pushed yet; wait for a push
                         pendingJobs.wait();
                     else
                     {
@@ -105,7 +109,10 @@ public class SerializedQProxyObject extends AbstractQProxyObject {
                     }
                 }
             }
-            catch (Exception ex) { }
+            catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                break;
+            }
         }
         
     }

@@ -47,6 +47,7 @@ public class SerializedQProxyObject extends AbstractQProxyObject {
 	    	            e);
 	            setException( e);
 	            setResult( null);
+	            qpush( this);
 	        }
 		}
 	}
