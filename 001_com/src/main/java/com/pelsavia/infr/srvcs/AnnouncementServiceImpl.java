@@ -92,7 +92,7 @@ public class AnnouncementServiceImpl implements LogContentSupplier,
 		List<AnnouncementTO> toList = userAnnouncementsData.get(userId);
 		if (null != toList) {
 			for (AnnouncementTO to : toList) {
-				if (to.getAnnouncementId() == annId) {
+				if (to != null && to.getAnnouncementId() == annId) {
 					return true;
 				}
 			}
@@ -177,7 +177,9 @@ public class AnnouncementServiceImpl implements LogContentSupplier,
 		} catch (SQLException se) {
 			try {
 				// If getConnection itself failed, c is still null here.
-				c.rollback();
+				if (c != null) {
+					c.rollback();
+				}
 			} catch (SQLException se2) {
 			}
 			LogFactory.getLogger(AnnouncementServiceImpl.class).error(
@@ -363,7 +365,9 @@ public class AnnouncementServiceImpl implements LogContentSupplier,
 			c.commit();
 		} catch (SQLException se) {
 			try {
-				c.rollback();
+				if (c != null) {
+					c.rollback();
+				}
 			} catch (SQLException se2) {
 			}
 			LogFactory.getLogger(AnnouncementServiceImpl.class).error(
