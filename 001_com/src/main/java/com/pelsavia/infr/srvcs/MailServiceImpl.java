@@ -133,7 +133,7 @@ public class MailServiceImpl implements SettingsListener, MailService, Executabl
                     return null;
                 }
 
-                Properties properties = System.getProperties();
+                Properties properties = new Properties(System.getProperties());
                 properties.put(MAIL_SMTP_HOST, strMailHost);
                 String mailPort = null;
                 String mailSecurity = settingsManager.getStringSetting("Services.MailService.EmailSecurity");

@@ -178,9 +178,9 @@ public class MailServiceImpl
                   + "cannot send e-mail.");
                return null;
             }
-            // These are the JVM-wide system properties, so every key put here stays set for later
+            // A fresh set over the system properties, so keys put here do not stay set for later
             // runs.
-            Properties properties = System.getProperties();
+            Properties properties = new Properties(System.getProperties());
 
             properties.put(MAIL_SMTP_HOST, strMailHost);
 
