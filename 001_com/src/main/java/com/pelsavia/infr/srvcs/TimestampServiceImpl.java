@@ -167,7 +167,15 @@ public class TimestampServiceImpl
                 // The database clock is read before any change query runs, so rows that change
                 // while this pass runs are later than the time lastRefreshTime moves to and are
                 // reported again on the next pass rather than lost.
+                if (lastRefreshTime == null)
+                {
+                    lastRefreshTime = fetchInitialTimestamp();
+                }
                 Timestamp dbDate = fetchDbDate();
+                if (dbDate == null || lastRefreshTime == null)
+                {
+                    return;
+                }
                 connection = dataSource.getConnection();
                 queryChangedTables(connection, listenedTableSet, timestampInfo);
 
@@ -232,8 +240,7 @@ public class TimestampServiceImpl
                 }
                 else
                 {
-                    // If fetchDbDate failed, dbDate is null here, so the next pass starts from a
-                    // null time.
+                    // dbDate is never null here, because a pass without it returns early.
                     lastRefreshTime = dbDate;
                 }
             }
@@ -268,11 +275,12 @@ public class TimestampServiceImpl
                 while (rs.next())
                 {
                     String tableName = rs.getString(1);
-                    // Rows are keyed by table name alone, so with several deleted projects for one
-                    // table only the last row read is kept.
+                    // The first row of a table is keyed by table name alone; further deleted
+                    // projects of the same table get their own keys so none is dropped.
                     Object projectId = rs.getObject(2);
+                    String key = timestampInfo.containsKey(tableName) ? tableName + ":" + projectId : tableName;
                     // 1 = deleted
-                    timestampInfo.put(tableName, new TSUpdate(tableName, projectId, 1));
+                    timestampInfo.put(key, new TSUpdate(tableName, projectId, 1));
                 }
 
             }
@@ -488,8 +496,8 @@ public class TimestampServiceImpl
         }
         
         /**
-         * One pending notification per table. The type is 0 for updated, 1 for deleted and 2 for
-         * both.
+         * One pending notification per table and deleted project. The type is 0 for updated, 1 for
+         * deleted and 2 for both.
          */
         static class TSUpdate
 	{

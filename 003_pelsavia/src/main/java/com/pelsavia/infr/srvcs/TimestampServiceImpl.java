@@ -233,7 +233,11 @@ public class TimestampServiceImpl implements Executable<Object>,
 
       // The database date is taken before the change queries, so advancing to it later does not
       // pass over changes committed while this cycle ran.
+      if (m_refreshStartPoint == null)
+        m_refreshStartPoint = getFirstRefreshStartPoint();
       final Timestamp dbDate = getDBDate();
+      if ((dbDate == null) || (m_refreshStartPoint == null))
+        return;
       c = m_dataSource.getConnection();
 
       // first get the deleted stuff only for now.
@@ -336,9 +340,10 @@ public class TimestampServiceImpl implements Executable<Object>,
         String tableName = rs.getString(1);
         Object projectId = rs.getObject(2);
 
-        // Keyed by table name alone, so when deletes span several projects only the last row read
-        // is kept, with its project ID.
-        timestampInfo.put(tableName, new TSUpdate(tableName,
+        // The first row of a table is keyed by table name alone; further deleted projects of the
+        // same table get their own keys so none is dropped.
+        String key = timestampInfo.containsKey(tableName) ? tableName + ":" + projectId : tableName;
+        timestampInfo.put(key, new TSUpdate(tableName,
           projectId,
           TimestampListener.TIMESTAMP_TYPE_DELETED));
       }
