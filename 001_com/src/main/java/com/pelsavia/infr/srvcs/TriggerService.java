@@ -148,10 +148,12 @@ public class TriggerService implements SchedulableJob,ConnectionStringProvider{
 	
 	private void notifyListeners(){
 		synchronized(listeners){
-			// With no listeners, pending results are kept and keep building up, and each later
-			// poll adds duplicates.
-			if(listeners.size()==0)
+			// With no listeners, pending results are dropped; unsent rows are loaded again on the
+			// next poll.
+			if(listeners.size()==0){
+				pendingResults.clear();
 				return;
+			}
 			for(ObjectId resultId:pendingResults){
 				for(TriggerHandler handler:(Set<TriggerHandler>) (Set) listeners){
 					handler.handle(resultId,databaseName);
@@ -183,8 +185,11 @@ public class TriggerService implements SchedulableJob,ConnectionStringProvider{
 			try{
 				SettingsManager settingsManager = SysServicesFactory.getSysServices().getCfgMgr();
 			
-				// Operation 3 also reads these settings. If the entry is already gone,
-				// findDatabaseId can throw, and the removal is skipped.
+				// Operation 3 does not read these settings, so a removed entry is still unregistered.
+				if (operation == 3){
+					unregister(String.valueOf(index));
+					return;
+				}
 				String databaseName = settingsManager.getDuplicatedSetting("XMLServer.NotificationService.Source", "id", String.valueOf(index), "Database");
 				String  databaseId = findDatabaseId(databaseName);
 		
