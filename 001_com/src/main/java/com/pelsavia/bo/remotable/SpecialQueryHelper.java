@@ -25,6 +25,7 @@ import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import com.microsoft.sqlserver.jdbc.SQLServerCallableStatement;
@@ -5789,9 +5790,9 @@ public class SpecialQueryHelper {
             
             // One minute is 1/1440 of a day, so the window runs from the current time minus
             // minutes/1440 up to now. Example: 30 minutes gives "-(1.0/(24.0*60.0))* 30.0", which
-            // is about 0.0208 day. Minutes are formatted with %.1f, so the decimal separator
-            // follows the default locale.
-            String dateExpr = String.format("-(1.0/(24.0*60.0))* %.1f", ((double) minutes));
+            // is about 0.0208 day. Minutes are formatted with %.1f in the root locale, so the
+            // decimal separator is always a point.
+            String dateExpr = String.format(Locale.ROOT, "-(1.0/(24.0*60.0))* %.1f", ((double) minutes));
             String dateFunction = bIsOracle? " sysdate ":" getDate() ";
             String sql = "select distinct users.user_name name, usession.hard_drive_code hdcode from usession, users where "
                     + "usession.user_id=users.user_id and last_active_time between ("+dateFunction+dateExpr+") and ("+dateFunction+")";

@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -472,7 +473,7 @@ public class UserSessionInfo implements UserSessionInfoMBean
 		ResultSet rs = null;
 
 		//                         engine, username
-		String sql = "select distinct s.db_engine_type, u.user_name from usession s join users u on s.user_id = u.user_id order by s.db_engine_type,u.user_name"; //$NON-NLS-1$
+		String sql = "select distinct s.db_engine_type, u.user_name from usession s join users u on s.user_id = u.user_id where s.delete_session_id is null order by s.db_engine_type,u.user_name"; //$NON-NLS-1$
 		
 		Statement stmt = null;
 		
@@ -501,6 +502,7 @@ public class UserSessionInfo implements UserSessionInfoMBean
 			// Types with no sessions lose their list entry, and their list getters return null
 			// rather than "".
 			userListsByType.clear();
+			sessionCountsByType.clear();
 			// resolve the list of sessions into the fixed attributes of the MBean
 			for (Map.Entry<String, List<String>> entry : engineSessionUsers.entrySet())
 			{
@@ -608,7 +610,7 @@ public class UserSessionInfo implements UserSessionInfoMBean
 
 			// This builds the window as a fraction of a day to subtract from the current time. For
 			// example, 15 minutes gives "-(1.0/(24.0*60.0))* 15.0", which is 15/1440 of a day.
-			String dateExpr = String.format("-(1.0/(24.0*60.0))* %.1f", (double)activeUserWindowMinutes);				 //$NON-NLS-1$
+			String dateExpr = String.format(Locale.ROOT, "-(1.0/(24.0*60.0))* %.1f", (double)activeUserWindowMinutes);				 //$NON-NLS-1$
 
 			String dateFunction = bIsOracle ? " sysdate " : " getDate() ";		//$NON-NLS-1$ //$NON-NLS-2$
 
