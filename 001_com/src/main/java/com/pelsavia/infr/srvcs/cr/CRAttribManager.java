@@ -40,6 +40,7 @@ public class CRAttribManager {
         // Content that carries its own properties always wins over the UUID map.
         if (content instanceof CRContent) {
             retProperties = ((CRContent) content).getProperties();
+            oldProperties = uuidProperties.get(uuid);
         } else if(!StrUtil.isEmpty(uuid)) {
             // Other content with a UUID shares one map per UUID, created on first access.
             oldProperties = uuidProperties.get(uuid);
