@@ -234,9 +234,15 @@ public class CRDocumentTO extends CRTO implements Serializable {
         int parentCompare=super.compareTo(o);
         if(parentCompare==0)
         {
-            // When the parent ties, this throws NullPointerException on a null version on this
-            // side, and ClassCastException if o is not a CRDocumentTO.
-            return version.compareTo(((CRDocumentTO)o).version);
+            // When the parent ties, a non-document keeps the tie and a null version sorts first.
+            if(!(o instanceof CRDocumentTO)) {
+                return 0;
+            }
+            String thatVersion=((CRDocumentTO)o).version;
+            if(version==null || thatVersion==null) {
+                return version==null ? (thatVersion==null ? 0 : -1) : 1;
+            }
+            return version.compareTo(thatVersion);
         }
         return parentCompare;        
     }

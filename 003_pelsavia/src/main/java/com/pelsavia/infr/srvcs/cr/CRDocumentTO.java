@@ -255,12 +255,19 @@ public class CRDocumentTO extends CRTO implements Serializable {
     // secondary compare is on Version.
     //
     public int compareTo(CRTO to) {
-        // The version decides only when the parent comparison ties. The argument must then be a
-        // CRDocumentTO, and both sides need a version set.
+        // The version decides only when the parent comparison ties. A non-document then keeps
+        // the tie, and a null version sorts first.
         int parentCompare = super.compareTo(to);
         if (parentCompare == 0) {
+            if (!(to instanceof CRDocumentTO)) {
+                return 0;
+            }
+            String thatVersion = ((CRDocumentTO)to).m_version;
+            if (m_version == null || thatVersion == null) {
+                return m_version == null ? (thatVersion == null ? 0 : -1) : 1;
+            }
             // Plain String ordering, so "10" sorts before "9" and "1.10" before "1.9".
-            return m_version.compareTo (((CRDocumentTO)to).m_version);
+            return m_version.compareTo (thatVersion);
         }
         return parentCompare;
     }
