@@ -18,8 +18,7 @@ public class JCRSyncDeleteService implements CRSyncDeleteService
     @Override
     public boolean delete(String contentId) throws Exception
     {
-        // Repository errors are logged and swallowed, so the method returns true even when nothing
-        // was deleted; other exceptions still propagate.
+        // Repository errors are logged and the method returns false; other exceptions still propagate.
         try
         {
             // The folder object only carries the content id as its uuid.
@@ -30,6 +29,7 @@ public class JCRSyncDeleteService implements CRSyncDeleteService
         catch (ContentRepositoryException ex)
         {
             logger.error("An exception occurred in sync delete service: " + ex.getMessage(), ex);
+            return false;
         }
         return true;
     }
