@@ -15,15 +15,14 @@ public class OracleSyncDeleteServiceImpl implements CRSyncDeleteService {
 
 	@Override
 	public boolean delete(String docUUID) {
-		// Repository failures are swallowed, so this always returns true whether or not the delete
-		// happened.
+		// Repository failures are reported by returning false.
 		try {
 			CRSessionTO session = new CRSessionTO();
 			CRFolderTO crto = new CRFolderTO();
 			crto.setUuid(docUUID);
 			contentRepositoryService.delete(session, crto);
 		} catch (ContentRepositoryException ex) {
-			//ignore it
+			return false;
 		}
 
 		return true;

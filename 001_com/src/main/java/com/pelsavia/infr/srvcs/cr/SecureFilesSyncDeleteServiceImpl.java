@@ -13,7 +13,7 @@ public class SecureFilesSyncDeleteServiceImpl implements CRSyncDeleteService {
     }
 
     /**
-     * Delete the object with the <code>uuid</code>; failures are ignored.
+     * Delete the object with the <code>uuid</code>; a failure returns false.
      */
     @Override
     public boolean delete(String uuid) {
@@ -23,11 +23,9 @@ public class SecureFilesSyncDeleteServiceImpl implements CRSyncDeleteService {
             CRFolderTO to = new CRFolderTO();
             to.setUuid(uuid);
 
-            // A repository failure is swallowed and the method still reports true, so callers
-            // cannot tell a failed delete from a successful one.
             service.delete(session, to);
         } catch (ContentRepositoryException ex) {
-            // ignored
+            return false;
         }
         return true;
     }

@@ -30,14 +30,14 @@ public class SharePointSyncDeleteService implements CRSyncDeleteService {
         CRFolderTO to = new CRFolderTO();
         to.setUuid(uuid);
         // Conversion happens outside the try, so only repository failures are logged and
-        // swallowed; conversion errors still propagate.
+        // reported as false; conversion errors still propagate.
         CRSessionTO crSession = converter.convert(this.adminSession);
         try {
             service.delete(crSession, to);
         } catch (ContentRepositoryException ce) {
             logger.error("An exception occurred in sync delete service: " + ce.getMessage(), ce);
+            return false;
         }
-        // True even after a logged repository failure.
         return true;
     }
 

@@ -35,10 +35,9 @@ public class OracleSyncDeleteServiceImpl implements CRSyncDeleteService
         }
         catch (ContentRepositoryException cre)
         {
-            // Best effort
+            // A failed delete reports false; any other exception propagates.
+            return false;
         }
-        // Reports true even when the delete failed with ContentRepositoryException. Any other
-        // exception propagates.
         return true;
     }
 

@@ -46,8 +46,9 @@ public class SharePointSyncDeleteService implements CRSyncDeleteService
         }
         catch(ContentRepositoryException e)
         {
-            // A repository failure is logged and swallowed, and the method still reports true.
+            // A repository failure is logged and reported as false.
             LOG.error("An exception occurred in sync delete service: "+e.getMessage(), e);
+            return false;
         }
         return true;
     }
