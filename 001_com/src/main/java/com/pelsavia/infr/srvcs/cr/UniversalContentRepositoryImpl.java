@@ -488,12 +488,12 @@ return copiedContent;
 /**
  * Walks the source folder depth-first. Each subfolder is recreated under the destination and its
  * contents copied into it, and each document is downloaded and added again. Every new item is
- * recorded against its source uuid, so copyContent can carry the attributes across. The source
- * must be a folder.
+ * recorded against its source uuid, so copyContent can carry the attributes across. A document
+ * source is copied on its own under the destination.
  */
 private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO source, CRTO destination) throws ContentRepositoryException, IOException, UniversalContentRepositoryException, CRDAOException {
 
-    CRTO[] children = getFolderChildren(crSession, (CRFolderTO) source);
+    CRTO[] children = source instanceof CRFolderTO ? getFolderChildren(crSession, (CRFolderTO) source) : new CRTO[] { source };
     // copy source children to destination
     for (CRTO child : children) {
         if (child instanceof CRFolderTO) {
@@ -1136,19 +1136,18 @@ private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO sour
 	 * before comparison.
 	 */
 	private CRDocumentVersionTO[] mergeVersions(CRDocumentVersionTO[] results, CRDocumentVersionTO[] localresults) {
-		CRDocumentVersionTO[] relevantResults = new CRDocumentVersionTO[results.length-localresults.length];
+		List<CRDocumentVersionTO> relevantResults = new ArrayList<CRDocumentVersionTO>();
 		CRDocumentVersionTO[] allResults = null;
 		Set<String> localVersionNos = new HashSet<String>();
-		int i = 0;
 		for (CRDocumentVersionTO result : localresults) {
 			localVersionNos.add(result.getNumber().trim());
 		}
 		for (CRDocumentVersionTO result : results) {
 			if (!localVersionNos.contains(result.getNumber().split("\\.")[0])) {
-				 relevantResults[i++] = result;
+				 relevantResults.add(result);
 			}
 		}
-		allResults = (CRDocumentVersionTO[]) ArrayUtils.addAll(relevantResults, localresults);
+		allResults = (CRDocumentVersionTO[]) ArrayUtils.addAll(relevantResults.toArray(new CRDocumentVersionTO[relevantResults.size()]), localresults);
 		
 		return allResults;
 	}
@@ -2193,6 +2192,9 @@ private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO sour
 	 * Returns false if any step fails.
 	 */
 	public boolean getContentRepositoryStatus(HashMap<String, String> contentRepositoryConfiguration) {
+		boolean savedSingleUserMode = singleUserMode;
+		UCRSession savedAdminSession = adminSession;
+		ViewerConfig savedAutovueTO = autovueTO;
 		try{
 		TOConverter converter = new TOConverter();
 		logger = LogFactory.getLogger(UniversalContentRepositoryImpl.class);
@@ -2229,11 +2231,15 @@ private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO sour
 			
 		}
 		
-		repository = repositoryFactory.createRepository(type);		
+		repositoryFactory.createRepository(type);
 				
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			singleUserMode = savedSingleUserMode;
+			adminSession = savedAdminSession;
+			autovueTO = savedAutovueTO;
 		}
 		return true;
 	}
