@@ -50,6 +50,7 @@ public abstract class GeoCoderServiceAbstract implements GeoCoderService {
 	 * checks if the GeoEncode service is setup correctly
 	 */
 	public boolean isGeoCoderServiceInitialized() {
+		GetMethod get = null;
 		try {
 			// set the proxy
 			HttpClient httpClient = createHttpClient();
@@ -61,13 +62,13 @@ public abstract class GeoCoderServiceAbstract implements GeoCoderService {
 				return false;
 			}
 
-			GetMethod get = new GetMethod(geoCoderUrl);
+			get = new GetMethod(geoCoderUrl);
 			// Both timeouts are 15000 ms, so a ping to a host that does not answer fails within
 			// about 15 seconds.
 			httpClient.getParams().setParameter(
 					"http.connection.timeout", 15000);
 			httpClient.getParams().setParameter(
-					"https.connection.timeout", 15000);
+					"http.socket.timeout", 15000);
 			httpClient.executeMethod(get);
 			if (get.getStatusCode() != HttpStatus.SC_OK) {
 				logger.error("Failed executeMethod - StatusCode: "
@@ -88,6 +89,10 @@ public abstract class GeoCoderServiceAbstract implements GeoCoderService {
 			logger.error("Geo Coder service is down, url:" + getGeoCoderUrl(),
 					e);
 			return false;
+		} finally {
+			if (get != null) {
+				get.releaseConnection();
+			}
 		}
 		return true;
 	}
@@ -139,13 +144,14 @@ public abstract class GeoCoderServiceAbstract implements GeoCoderService {
 			config.setProxy(cloudProxyServer, Integer.parseInt(cloudProxyPort));
 			logger.debug("Using CloudProxyServer: " + cloudProxyServer
 					+ " and CloudProxyPort: " + cloudProxyPort);
-			// The user name must be Base64 text; an empty one makes base64Decoder throw, which
-			// escapes this method.
-			String cloudProxyUserName = base64Decoder(getCloudProxyUser());
+			// The user name must be Base64 text; an empty one means no credentials are added.
+			String cloudProxyUserName = StrUtil.isEmpty(getCloudProxyUser()) ? null
+					: base64Decoder(getCloudProxyUser());
 			try {
 				// The stored password is decrypted first and then Base64-decoded, so it must be
 				// the encrypted form of Base64 text.
-				cloudProxyPassword = base64Decoder(PasswordCipher
+				cloudProxyPassword = StrUtil.isEmpty(cloudProxyUserName) ? null
+						: base64Decoder(PasswordCipher
 						.decryptPassword(getCloudProxyUserPassword()));
 			} catch (PhoenixException pe) {
 				// On a decrypt failure the password stays null, so no credentials are added and
