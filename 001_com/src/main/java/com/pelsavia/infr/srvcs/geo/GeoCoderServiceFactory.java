@@ -54,10 +54,10 @@ public class GeoCoderServiceFactory {
 			case NONE:
 				geoService = new GeoCoderDisabled();
 				break;
-			// Choosing ORACLE_GEOCODER after another provider keeps the current instance; it does
-			// not create an OracleGeoCoder.
+			// Choosing ORACLE_GEOCODER creates a new OracleGeoCoder instance.
 			case ORACLE_GEOCODER:
-				/* falling through to default */
+				geoService = new OracleGeoCoder();
+				break;
 			default:
 				break;
 			}
