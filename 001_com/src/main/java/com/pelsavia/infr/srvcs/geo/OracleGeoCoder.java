@@ -130,9 +130,11 @@ public class OracleGeoCoder extends GeoCoderServiceAbstract {
 
 				for (final MatchType matchType : geocodeType.getMatchArray()) {
 					final ResolvedGeoLocationTO resolvedGeoLocationTO = new ResolvedGeoLocationTO();
-                    // A missing house number or street is concatenated as the text "null".
+                    // A missing house number or street is treated as empty text.
                     String houseNumber = matchType.getOutputAddress().getHouseNumber();
                     String street = matchType.getOutputAddress().getStreet();
+                    if (houseNumber == null) houseNumber = "";
+                    if (street == null) street = "";
 					String city = matchType.getOutputAddress().getBuiltupArea();
 					String state = matchType.getOutputAddress().getOrder1Area();
 					String postalCode = matchType.getOutputAddress().getPostalCode();
