@@ -52,20 +52,21 @@ public class OracleGeoCoder extends GeoCoderServiceAbstract {
 			PostMethod post = new PostMethod(getGeoCoderUrl());
 			post.setRequestHeader("Content-type", "application/x-www-form-urlencoded");
 			post.addParameter("xml_request", geoRequestXml);
-			HttpClient httpclient = createHttpClient();
-			int result = httpclient.executeMethod(post);
-			// Any status other than 200 leaves results null, so callers get null rather than an
-			// empty list.
-			if (result == HttpStatus.SC_OK) {
+			try {
+				HttpClient httpclient = createHttpClient();
+				int result = httpclient.executeMethod(post);
+				// Any status other than 200 leaves results null, so callers get null rather than an
+				// empty list.
+				if (result == HttpStatus.SC_OK) {
 
-				GeocodeResponseDocument geocodeResponseDocument = GeocodeResponseDocument.Factory.parse(post.getResponseBodyAsStream());
-				GeocodeResponseDocument.GeocodeResponse geocodeResponse = geocodeResponseDocument.getGeocodeResponse();
-				results = toResolvedLocations(geocodeResponse);
+					GeocodeResponseDocument geocodeResponseDocument = GeocodeResponseDocument.Factory.parse(post.getResponseBodyAsStream());
+					GeocodeResponseDocument.GeocodeResponse geocodeResponse = geocodeResponseDocument.getGeocodeResponse();
+					results = toResolvedLocations(geocodeResponse);
+				}
+			} finally {
+				// Runs also when executeMethod or parsing throws.
+				post.releaseConnection();
 			}
-
-			// Reached only when executeMethod and parsing do not throw; an exception skips the
-			// release.
-			post.releaseConnection();
 
 			return results;
 		}

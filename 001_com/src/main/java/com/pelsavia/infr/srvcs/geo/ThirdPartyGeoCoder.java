@@ -86,21 +86,23 @@ public class ThirdPartyGeoCoder extends GeoCoderServiceAbstract {
 			PostMethod post = new PostMethod(getGeoCoderUrl());
 			post.setRequestHeader("Content-type", "application/x-www-form-urlencoded");
 			post.addParameter("xml_request", geoRequestXml);
-			HttpClient httpclient = createHttpClient();
-			int result = httpclient.executeMethod(post);
-			// Non-200 replies leave results null.
-			if (result == HttpStatus.SC_OK) {
+			try {
+				HttpClient httpclient = createHttpClient();
+				int result = httpclient.executeMethod(post);
+				// Non-200 replies leave results null.
+				if (result == HttpStatus.SC_OK) {
 
-				// The whole body is read into a string before parsing.
-				String responseBody = post.getResponseBodyAsString();
+					// The whole body is read into a string before parsing.
+					String responseBody = post.getResponseBodyAsString();
 
-				ResponseDocument geocodeResponseDocument = ResponseDocument.Factory.parse(responseBody);
-				ResponseDocument.Response response = geocodeResponseDocument.getResponse();
-				results = toResolvedLocations(response);
+					ResponseDocument geocodeResponseDocument = ResponseDocument.Factory.parse(responseBody);
+					ResponseDocument.Response response = geocodeResponseDocument.getResponse();
+					results = toResolvedLocations(response);
+				}
+			} finally {
+				// Runs also when executeMethod or parsing throws.
+				post.releaseConnection();
 			}
-
-			// Skipped when executeMethod or parsing throws.
-			post.releaseConnection();
 
 			return results;
 		}
