@@ -377,7 +377,7 @@ public class ImportTemplateUtil
 			String type = tempCodeType.getType().toString().substring(0,1);
 			String isPersonal =  tempCodeType.getIsPersonal();
 			// The key joins name, type initial and personal flag with "_". readCalendars splits it
-			// again with a tokenizer, so underscores in the name do not survive a round trip.
+			// again at the last two underscores, so underscores in the name survive a round trip.
 			BlobNode calendarSubNode = new BlobNode("0", "", nodeName+"_"+type+"_"+isPersonal);
 			calendarSubNode.setProperty(ACTION, tempCodeType.getAction().toString().substring(0,1));
 			calendarSubNode.setProperty(NEWNAME, escapeNodeName(tempCodeType.getRenameTo()));
@@ -820,14 +820,22 @@ public class ImportTemplateUtil
 			CalendarCustomization calendar = new CalendarCustomization();
 			String name = unescapeNodeName(calendarNode.getName());
 			// The tokens are name, type letter and personal flag, in the order writeCalendars
-			// joined them. A calendar name that contains "_" is split too early, so the name is
-			// truncated and the remaining tokens shift. A missing type token defaults to GLOBAL
-			// ("G").
-			StringTokenizer stk = new StringTokenizer(name, "_");
-			calendar.setName((stk.hasMoreTokens()) ? stk.nextToken() : name); // calName
-			CalendarType calendarType = CalendarType.getCalendarTypeFromCode((stk.hasMoreTokens()) ? stk.nextToken(): GLOBAL); // calType
-			calendar.setType(calendarType);
-			calendar.setIsPersonal((stk.hasMoreTokens()) ? stk.nextToken() : ""); // isPersonal
+			// joined them. The last two underscores separate the type and personal flag, so a
+			// calendar name may contain "_". Keys without two underscores fall back to a
+			// tokenizer, where a missing type token defaults to GLOBAL ("G").
+			int last = name.lastIndexOf("_");
+			int prev = (last > 0) ? name.lastIndexOf("_", last - 1) : -1;
+			if (prev >= 0) {
+				calendar.setName(name.substring(0, prev)); // calName
+				calendar.setType(CalendarType.getCalendarTypeFromCode(name.substring(prev + 1, last))); // calType
+				calendar.setIsPersonal(name.substring(last + 1)); // isPersonal
+			} else {
+				StringTokenizer stk = new StringTokenizer(name, "_");
+				calendar.setName((stk.hasMoreTokens()) ? stk.nextToken() : name); // calName
+				CalendarType calendarType = CalendarType.getCalendarTypeFromCode((stk.hasMoreTokens()) ? stk.nextToken(): GLOBAL); // calType
+				calendar.setType(calendarType);
+				calendar.setIsPersonal((stk.hasMoreTokens()) ? stk.nextToken() : ""); // isPersonal
+			}
 
 			char action = calendarNode.getProperty(ACTION).trim().charAt(0);
 			calendar.setAction(toImportAction(action));
@@ -851,7 +859,10 @@ public class ImportTemplateUtil
 		List<CalendarDay> dayList = new ArrayList<CalendarDay>();
 
 		// Expects the "details" child as the first child. A calendar written with no days has no
-		// children, and get(0) then throws IndexOutOfBoundsException.
+		// children, and then an empty list is returned.
+		if (calendarNode.getChildren() == null || calendarNode.getChildren().isEmpty()) {
+			return dayList;
+		}
 		BlobNode detailNode = (BlobNode) calendarNode.getChildren().get(0);
 		List<BlobNode> daysNode = detailNode.getChildren();
 		for (int i = 0; i < daysNode.size(); i++) {

@@ -562,7 +562,9 @@ public class ImportTemplateUtil
   private List<CalendarDay>  readCalendarDetailsNode(BlobNode calendarNode) 
   {
     List<CalendarDay> dayList = new ArrayList<CalendarDay>();
-    //details node is first node in calendar node 
+    //details node is first node in calendar node; a calendar written with no days has none
+    if (calendarNode.getChildNodes().isEmpty())
+      return dayList;
     BlobNode detailNode = calendarNode.getChildNodes().get(0); 
     List<BlobNode> daysNode = detailNode.getChildNodes();
     for (int i = 0; i < daysNode.size(); i++)
