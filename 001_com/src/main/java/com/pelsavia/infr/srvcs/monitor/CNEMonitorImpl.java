@@ -71,6 +71,8 @@ public class CNEMonitorImpl implements MonitorService {
 	
 	private boolean fileLogEnabled = false;
 
+	private volatile Thread monitorThread;
+
 	private final Logger logger = LogManager.getLogger(this.getClass().getName());
 
 	private static final PrimLogger fileLogger = LogFactory.getLogger(com.pelsavia.infr.srvcs.monitor.CNEMonitorImpl.class);
@@ -98,12 +100,18 @@ public class CNEMonitorImpl implements MonitorService {
 			// will start.
 			thread.setName("CNE Monitoring Thread"); 
 			thread.start();
+			monitorThread = thread;
 		} else {
 			logger.info("CNE Monitoring Service already started in another Application Context");
 		}
 	}
 	
 	public void destroy() {
+		Thread thread = monitorThread;
+		if (thread != null) {
+			thread.interrupt();
+			monitorThread = null;
+		}
 		logger.info("CNE Monitoring Service destroyed successfully");
 	}
 	
@@ -223,9 +231,9 @@ public class CNEMonitorImpl implements MonitorService {
 		
 		@Override
 		public void run() {
-			// The loop never exits; the thread only ends with the JVM. Errors in any step are
+			// The loop runs until the thread is interrupted by destroy(). Errors in any step are
 			// logged and the loop carries on to the next cycle.
-			while (true) {
+			while (!Thread.currentThread().isInterrupted()) {
 			    long startTime = System.currentTimeMillis();
 
 				// Logging flags are reread every cycle, so settings changes apply without a
@@ -255,7 +263,7 @@ public class CNEMonitorImpl implements MonitorService {
 					try {
 						sleepRemainder(startTime);
 					} catch (InterruptedException e) {
-						logger.error("Error waiting for polling period to expire", e);
+						return;
 					}
 					continue;
 				}
@@ -286,7 +294,7 @@ public class CNEMonitorImpl implements MonitorService {
 				try {
 				    sleepRemainder(startTime);
                 } catch (InterruptedException e) {
-				    logger.error("Error pausing monitoring thread for remainder of polling period", e);
+				    return;
                 }
 			}
 		}
