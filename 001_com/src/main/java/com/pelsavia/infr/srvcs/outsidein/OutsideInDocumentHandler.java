@@ -41,6 +41,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Default implementation to convert the original document to PNG using Outside
@@ -171,8 +173,21 @@ public class OutsideInDocumentHandler implements DatabaseService, OutsideInServi
 					projectId, projectName, workspaceId, fileName, documentPreviewTo);
 			Future<String> future = executor.submit(convertUpload);
 			// wait till one page is converted. Once interrupted then return.
-			future.get();
-			Thread.sleep(2 * 60 * 1000);
+			try {
+				future.get(2, TimeUnit.MINUTES);
+				// Conversion ended without releasing the caller, for example when there are no pages.
+				return documentPreviewTo;
+			} catch (TimeoutException te) {
+				// This thread stops waiting, so the task must no longer interrupt it; a release
+				// that came just now still counts.
+				synchronized (convertUpload) {
+					convertUpload.parentThread = null;
+				}
+				if (Thread.interrupted()) {
+					return documentPreviewTo;
+				}
+				logger.error("Outside In conversion did not release the request in time");
+			}
 			// After two minutes , Fail the request and give correct error
 			// message to the user to try again
 			documentPreviewTo.setStatus("Fail");
@@ -308,6 +323,7 @@ public class OutsideInDocumentHandler implements DatabaseService, OutsideInServi
 		private String fileName;
 		private String projectName;
 		private DocumentPreviewTO documentPreviewTo;
+		private final ImageSource conversionSource = new ImageSourceImpl();
 		Thread parentThread;
 
 		public ConvertAndUpload(Thread parentThread, CRSessionTO crSessionTo, String uuid, String version,
@@ -338,17 +354,21 @@ public class OutsideInDocumentHandler implements DatabaseService, OutsideInServi
 				// Temp files are grouped under the project when there is no workspace, otherwise
 				// under the workspace, otherwise under the user.
 				String fileParent = isProject ? projectId : isWorkGroup ? workspaceId : crSession.getUserId();
-				// This updates the shared imageSource field, so concurrent conversions can
-				// overwrite each other's paths.
-				prepareConversionPaths(fileName, fileParent);
+				// The shared imageSource field is only used while holding the handler lock; this task
+				// keeps its own copy of the paths.
+				synchronized (OutsideInDocumentHandler.this) {
+					prepareConversionPaths(fileName, fileParent);
+					conversionSource.setSourceFilePath(imageSource.getSourceFilePath());
+					conversionSource.setDestinationFolderPath(imageSource.getDestinationFolderPath());
+				}
 
 				/**
 				 * See if this method can be moved to converter later with byte
 				 * data instead of having to write to temp location.
 				 **/
-				Files.write(Paths.get(imageSource.getSourceFilePath()), docData, StandardOpenOption.CREATE);
+				Files.write(Paths.get(conversionSource.getSourceFilePath()), docData, StandardOpenOption.CREATE);
 				outsideInConverter.setLocale(crSession.getLocale());
-				outsideInConverter.convertToPng(imageSource, documentPreviewTo);
+				outsideInConverter.convertToPng(conversionSource, documentPreviewTo);
 				documentPreviewTo.setOriginalFileName(fileName);
 
 				// Upload the pages separately as linked documents in Content
@@ -378,11 +398,13 @@ public class OutsideInDocumentHandler implements DatabaseService, OutsideInServi
 
 			} catch (Exception ex) {
 				logger.error("Failed while converting file using Outside In/while uploading" + ex.getMessage());
+				// The caller may already have been released, so stored pages and status are reset here.
+				deleteOutsideInPNGFiles(documentUuid, version, crSession);
 				throw ex;
 			} finally {
 				// Temp files are removed whatever the outcome, and only after all pages have been
 				// uploaded.
-				cleanupTempFiles();
+				cleanupTempFiles(conversionSource);
 			}
 
 			return null;
@@ -420,8 +442,12 @@ public class OutsideInDocumentHandler implements DatabaseService, OutsideInServi
 				// so viewDocument can already find it.
 				if (i == 0) {
 					// Interrupt the main thread,
-					// after first page of document is converted
-					parentThread.interrupt();
+					// after first page of document is converted, unless it stopped waiting
+					synchronized (this) {
+						if (parentThread != null) {
+							parentThread.interrupt();
+						}
+					}
 				}
 			}
 			// COMPLETED is set only after every page is stored; until then viewers of later pages
@@ -541,9 +567,16 @@ public class OutsideInDocumentHandler implements DatabaseService, OutsideInServi
 	private void cleanupTempFiles() {
 		// Deletes the per-conversion folder that contains the source file, not the shared source
 		// directory.
-		OutsideInHelper.deleteDirectory((new File(imageSource.getSourceFilePath())).getParent());
-		OutsideInHelper.deleteDirectory(imageSource.getDestinationFolderPath());
+		cleanupTempFiles(imageSource);
 
+	}
+
+	private void cleanupTempFiles(ImageSource source) {
+		if (source.getSourceFilePath() == null) {
+			return;
+		}
+		OutsideInHelper.deleteDirectory((new File(source.getSourceFilePath())).getParent());
+		OutsideInHelper.deleteDirectory(source.getDestinationFolderPath());
 	}
 	private ConversionStatus getConversionStatus(String uuid) throws CRDAOException {
 		ConversionStatus statusToBeDisplayed;
