@@ -188,14 +188,16 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         httpRequest.addHeader("Accept", "application/json");
         httpRequest.addHeader("Authorization", "Bearer "+accessToken);
 
-        CloseableHttpClient client = createHttpClient();
-        CloseableHttpResponse response = client.execute(httpRequest);
+        Map<?,?> parseJson1;
+        try (CloseableHttpClient client = createHttpClient();
+                CloseableHttpResponse response = client.execute(httpRequest)) {
         
-    	int statusCode = response.getStatusLine().getStatusCode();
-		LogFactory.getLogger(UnifierWebserviceRestClient.class).debug("Status Code is  : "+statusCode);
+    	    int statusCode = response.getStatusLine().getStatusCode();
+		    LogFactory.getLogger(UnifierWebserviceRestClient.class).debug("Status Code is  : "+statusCode);
         
-		// Read the content stream.
-        Map<?,?> parseJson1 = parseJsonResponse(response);
+		    // Read the content stream.
+            parseJson1 = parseJsonResponse(response);
+        }
         ArrayList<String> msg = (ArrayList<String>) parseJson1.get("message");
         String status = String.valueOf(parseJson1.get("status"));
         StringBuilder errMsg = new StringBuilder();
@@ -236,11 +238,13 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         httpRequest.addHeader("Accept", "application/json");
         httpRequest.addHeader("Authorization", "Bearer "+accessToken);
 
-        CloseableHttpClient client = createHttpClient();
-        CloseableHttpResponse response = client.execute(httpRequest);
+        Map<?,?> parseJson1;
+        try (CloseableHttpClient client = createHttpClient();
+                CloseableHttpResponse response = client.execute(httpRequest)) {
         
-		// Read the content stream.
-        Map<?,?> parseJson1 = parseJsonResponse(response);
+		    // Read the content stream.
+            parseJson1 = parseJsonResponse(response);
+        }
         ArrayList<LinkedHashMap<String,String>> ex= (ArrayList<LinkedHashMap<String,String>>)parseJson1.get("data");
         
         List<String> proj_list = new ArrayList<String>();
@@ -261,10 +265,12 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         httpRequest.addHeader("Accept", "application/json");
         httpRequest.addHeader("Authorization", "Bearer "+accessToken);
 
-        CloseableHttpClient client = createHttpClient();
-        CloseableHttpResponse response = client.execute(httpRequest);
-		// Read the content stream.
-        Map<?,?> parseJson1 = parseJsonResponse(response);
+        Map<?,?> parseJson1;
+        try (CloseableHttpClient client = createHttpClient();
+                CloseableHttpResponse response = client.execute(httpRequest)) {
+		    // Read the content stream.
+            parseJson1 = parseJsonResponse(response);
+        }
         ArrayList<LinkedHashMap<String,String>> ex= (ArrayList<LinkedHashMap<String,String>>)parseJson1.get("data");
         
         List<String> proj_list = new ArrayList<String>();
@@ -285,11 +291,13 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         httpRequest.addHeader("Accept", "application/json");
         httpRequest.addHeader("Authorization", "Bearer "+accessToken);
 
-        CloseableHttpClient client = createHttpClient();
-        CloseableHttpResponse response = client.execute(httpRequest);
+        Map<?,?> parseJson1;
+        try (CloseableHttpClient client = createHttpClient();
+                CloseableHttpResponse response = client.execute(httpRequest)) {
         
-		// Read the content stream.
-        Map<?,?> parseJson1 = parseJsonResponse(response);
+		    // Read the content stream.
+            parseJson1 = parseJsonResponse(response);
+        }
         // Expects data.costcodes to be a list of objects. Numeric fields must arrive as JSON
         // strings: a JSON number throws ClassCastException, and a missing field throws
         // NumberFormatException.
@@ -321,16 +329,18 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         httpRequest.addHeader("Authorization", "Bearer "+accessToken);
         httpRequest.addHeader("Content-Type", "application/json");
         
-        // StringEntity(String) encodes the body as ISO-8859-1, and the Content-Type header set
-        // above carries no charset. Characters outside Latin-1 become "?". The sheetName parameter
+        // The body is encoded as UTF-8, the JSON default, and the Content-Type header set
+        // above carries no charset. The sheetName parameter
         // is not sent anywhere in the request.
-        StringEntity entity = new StringEntity(jsonString);
+        StringEntity entity = new StringEntity(jsonString, StandardCharsets.UTF_8);
         ((HttpPut) httpRequest).setEntity(entity);
-        CloseableHttpClient client = createHttpClient();
-        CloseableHttpResponse response = client.execute(httpRequest);
+        Map<?,?> parseJson1;
+        try (CloseableHttpClient client = createHttpClient();
+                CloseableHttpResponse response = client.execute(httpRequest)) {
         
-		// Read the content stream.
-        Map<?,?> parseJson1 = parseJsonResponse(response);
+		    // Read the content stream.
+            parseJson1 = parseJsonResponse(response);
+        }
         ArrayList<String> msg = (ArrayList<String>) parseJson1.get("message");
         Map<String, String> content = new HashMap<String, String>();
 		// The result keeps only the response status and the concatenated messages. Failures are
@@ -346,8 +356,8 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
     
 	/**
 	 * Sends a GET carrying HTTP Basic credentials and returns the JSON body as a map, whatever the
-	 * status code. Every call builds its own client, and neither the client nor the response is
-	 * closed here. A null password throws here, because toCharArray is called before
+	 * status code. Every call builds its own client, and both the client and the response are
+	 * closed before returning. A null password throws here, because toCharArray is called before
 	 * buildBasicAuthHeader can check for null.
 	 */
 	private Map<?, ?> requestJson(String userName, String password, URI serviceUri) throws KeyManagementException,
@@ -360,11 +370,13 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         final String authz = buildBasicAuthHeader(userName,password.toCharArray());
         httpRequest.addHeader("Authorization", authz);
         
-        CloseableHttpClient client = createHttpClient();
-        CloseableHttpResponse response = client.execute(httpRequest);
+        Map<?, ?> parsed;
+        try (CloseableHttpClient client = createHttpClient();
+                CloseableHttpResponse response = client.execute(httpRequest)) {
 
-        LogFactory.getLogger(UnifierWebserviceRestClient.class).debug("Status code is "+response.getStatusLine().getStatusCode());
-		Map<?, ?> parsed = parseJsonResponse(response);
+            LogFactory.getLogger(UnifierWebserviceRestClient.class).debug("Status code is "+response.getStatusLine().getStatusCode());
+		    parsed = parseJsonResponse(response);
+        }
 		
 		LogFactory.getLogger(UnifierWebserviceRestClient.class).debug(parsed.keySet().isEmpty());
 		return parsed;
