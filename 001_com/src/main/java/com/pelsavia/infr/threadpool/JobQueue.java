@@ -27,6 +27,12 @@ class JobQueue {
     private volatile boolean shutdownFlag = false;
 
     /**
+     * Counts the times a delayed job became the earliest; changed while both
+     * locks are held.
+     */
+    private int frontChanges = 0;
+
+    /**
      * This indicates that the queue will be shutdown. Pending immediate jobs
      * are discarded and waiting threads are woken up. If argument
      * is true then all delayed jobs are discarded as well.
@@ -79,6 +85,7 @@ class JobQueue {
                 boolean front = delayedJobs.push(tqi);
                 if (front) {
                     synchronized (stopped) {
+                        frontChanges++;
                         stopped.notify();
                     }
                 }
@@ -105,7 +112,9 @@ class JobQueue {
             // If there are no delayed jobs, the wait is capped at Integer.MAX_VALUE ms but still
             // ends when notified.
             long timeout = Integer.MAX_VALUE;
+            int seenChanges;
             synchronized (delayedJobs) {
+                seenChanges = frontChanges;
                 if (delayedJobs.size() > 0) {
                     tqi = (ThreadQItem)delayedJobs.peek();
                     timeout = tqi.when() - System.currentTimeMillis();
@@ -126,6 +135,9 @@ class JobQueue {
                 }
                 if (stopped.size() > 0) {
                     return stopped.removeFirst();
+                }
+                if (frontChanges != seenChanges) {
+                    continue;
                 }
 
                 try {
