@@ -381,8 +381,12 @@ public class ThreadPoolImpl implements SettingsListener, Executable<Object>, Thr
                 activeJobTimeCounter.addSample((int)(System.currentTimeMillis() - threadStartTimes[exT.threadId]));
                 activeThreadsCounter.decrementCounter();
             }
-            // Also reset when no job was taken, so an idle thread is never flagged.
-            threadStartTimes[exT.threadId] = 0;
+            // Also reset when no job was taken, so an idle thread is never flagged. A thread that
+            // was replaced leaves the slot to its replacement.
+            ExecThread[] current = threads;
+            if (current == null || exT.threadId >= current.length || current[exT.threadId] == exT) {
+                threadStartTimes[exT.threadId] = 0;
+            }
         } // while(!ended)
     } // run()
 
@@ -464,7 +468,8 @@ public class ThreadPoolImpl implements SettingsListener, Executable<Object>, Thr
                 try {
                     threadLock.acquireReadLock();   // Get a read lock, we're not adding or deleting
                     // Interrupting does not stop the old thread if its job ignores interrupts; it
-                    // keeps running alongside the replacement.
+                    // keeps running alongside the replacement until its current job returns.
+                    threads[i].end();
                     threads[i].interrupt();
                     threadStartTimes[i] = 0;
                     // The replacement thread is not named, unlike the threads created in init.

@@ -310,8 +310,11 @@ public class ThreadPoolImpl
           (int)(System.currentTimeMillis()-m_threadStartTimes[exT.m_iD]) );
         m_activeThreadsCounter.decrementCounter();
       }
-      // Marks the thread idle so execute() skips it. This runs even when no job was taken.
-      m_threadStartTimes[exT.m_iD] = 0;
+      // Marks the thread idle so execute() skips it. This runs even when no job was taken. A
+      // thread that was replaced leaves the slot to its replacement.
+      ExecThread current[] = m_threads;
+      if( current == null || exT.m_iD >= current.length || current[exT.m_iD] == exT )
+        m_threadStartTimes[exT.m_iD] = 0;
     }
   }
   
@@ -358,6 +361,8 @@ public class ThreadPoolImpl
             // The read lock keeps adjustThreadCount and destroy from replacing the arrays while
             // index i is swapped.
             m_rwLock.acquireReadLock();
+             // Ended, so the old thread stops taking jobs once its current one returns.
+             m_threads[i].end();
              m_threads[i].interrupt();
              // Reset so the next pass does not flag the slot again before the new thread takes a
              // job.
