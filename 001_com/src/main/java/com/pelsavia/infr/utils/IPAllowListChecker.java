@@ -48,12 +48,12 @@ public class IPAllowListChecker
                 if( url.contains( "/" ) )
                 {
                     CIDRutil util = new CIDRutil( url );
-                    // check both the X-Real-IP header and the remote address
-                    inRange = util.isInRange( realIP ) || util.isInRange( remoteAddr );
+                    // check the remote address of the connection
+                    inRange = util.isInRange( remoteAddr );
                 }
                 else
                 {
-                    inRange = ( url.equals( realIP ) ) || ( url.equals( remoteAddr ) );
+                    inRange = url.equals( remoteAddr );
                 }
                 if( inRange )
                 {
