@@ -755,11 +755,14 @@ public abstract class Session implements Closeable
       List<String> rasFields = new ArrayList<String>();
       List<String> ppsFields = new ArrayList<String>();
       List<String> baseSpreads = Arrays.asList(ResourceAssignment.getBaseSpreadFields());
+      int iSlot = 0;
       
       for(int i=0; i<sos.length; i++)
       {
         SpreadOptions so = sos[i];
         
+        rasFields.clear();
+        ppsFields.clear();
         for(String str: so.getSpreadFields())
         {
           if(baseSpreads != null)
@@ -779,11 +782,10 @@ public abstract class Session implements Closeable
           // periods, every requested field stays on the option's primary spread field.
           if((ppsFields.size() > 0) && !(SpreadPeriodType.DAY.equals(so.getPeriodType())))
           {
-            spreadFields = null;
             // When both kinds are present, one option yields two spread fields, so the array grows
             // by one. Example: one option with both kinds gives [ResourceAssignmentSpread,
             // PeriodPerformanceSpread].
-            spreadFields = new String[sos.length+1];
+            spreadFields = Arrays.copyOf(spreadFields, spreadFields.length + 1);
             
             //SETUP RAS SPREAD
             SpreadParam rParams = new SpreadParam(rasFields.toArray(new String[rasFields.size()]), 
@@ -793,7 +795,7 @@ public abstract class Session implements Closeable
                                                   so.getSpreadParam(boDef).m_endDate,
                                                   null);
             spreadSettings.setSpreadParams(AssignmentDef.FLD_ResourceAssignmentSpread, rParams);
-            spreadFields[i] = AssignmentDef.FLD_ResourceAssignmentSpread;
+            spreadFields[iSlot++] = AssignmentDef.FLD_ResourceAssignmentSpread;
             //SETUP PPS SPREAD
             SpreadParam pParams = new SpreadParam(ppsFields.toArray(new String[ppsFields.size()]), 
                                                   so.getSpreadParam(boDef).m_bucketType,
@@ -804,13 +806,13 @@ public abstract class Session implements Closeable
             spreadSettings.setSpreadParams(AssignmentDef.FLD_PeriodPerformanceSpread, pParams);
             // Both spread params copy bucket type, cumulative flag and date range from the
             // option's own spread param. Only the field lists differ.
-            spreadFields[i+1] = AssignmentDef.FLD_PeriodPerformanceSpread;
+            spreadFields[iSlot++] = AssignmentDef.FLD_PeriodPerformanceSpread;
           }
           else
           {
             SpreadParam sp = so.getSpreadParam(boDef);
             spreadSettings.setSpreadParams(so.getSpreadPrimaryField(boDef), sp);
-            spreadFields[i] = so.getSpreadPrimaryField(boDef);
+            spreadFields[iSlot++] = so.getSpreadPrimaryField(boDef);
           }
         }
         else if((ppsFields.size() > 0) && !(SpreadPeriodType.DAY.equals(so.getPeriodType())))
@@ -822,13 +824,13 @@ public abstract class Session implements Closeable
                                                so.getSpreadParam(boDef).m_endDate,
                                                null);
           spreadSettings.setSpreadParams(AssignmentDef.FLD_PeriodPerformanceSpread, params);
-          spreadFields[i] = AssignmentDef.FLD_PeriodPerformanceSpread;
+          spreadFields[iSlot++] = AssignmentDef.FLD_PeriodPerformanceSpread;
         }
         else
         {
           SpreadParam sp = so.getSpreadParam(boDef);
           spreadSettings.setSpreadParams(so.getSpreadPrimaryField(boDef), sp);
-          spreadFields[i] = so.getSpreadPrimaryField(boDef);
+          spreadFields[iSlot++] = so.getSpreadPrimaryField(boDef);
         }
       }
     }
