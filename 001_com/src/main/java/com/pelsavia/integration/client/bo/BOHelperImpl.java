@@ -1658,12 +1658,31 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                     o = sValue;
                     break;
 
+                case 15:
+                    try {
+                        o = Long.valueOf(sValue);
+                    }
+                    catch (NumberFormatException e) {
+                        throw new InvalidValueException(
+                                "Unable to convert value parameter (" + sValue
+                                        + ") to valid long.",
+                                e);
+                    }
+                    break;
+
                 case 20:
                     if (sValue != null && sValue.length() > 0) {
-                        // The split does not trim, so "a, b" gives ["a", " b"]. formatValue writes
-                        // arrays as "[a, b]", so the output of getValue does not parse back to the
-                        // same array.
-                        String[] sValueArray = sValue.split(",");
+                        // Text in the bracketed form written by formatValue, such as "[a, b]", is
+                        // split on ", " inside the brackets, and "[]" gives an empty array. Other
+                        // text is split on commas without trimming, so "a, b" gives ["a", " b"].
+                        String[] sValueArray;
+                        if (sValue.startsWith("[") && sValue.endsWith("]")) {
+                            String sInner = sValue.substring(1, sValue.length() - 1);
+                            sValueArray = sInner.length() > 0 ? sInner.split(", ") : new String[0];
+                        }
+                        else {
+                            sValueArray = sValue.split(",");
+                        }
                         o = sValueArray;
                     }
                     else {
