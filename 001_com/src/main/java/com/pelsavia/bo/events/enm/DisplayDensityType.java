@@ -1,25 +1,24 @@
 package com.pelsavia.bo.events.enm;
 
 /**
- * Every constant has value -1 and an empty description. getValue therefore cannot tell densities
- * apart, and only the database code "0", "1" or "2" distinguishes them.
+ * The display density mode for users, stored as the database code "0", "1" or "2".
  */
 public enum DisplayDensityType {
 
 	/**
 	 * Compact
 	 */
-    COMPACT(-1, "", "0"),
+    COMPACT(0, "Compact", "0"),
 	
     /**
      * Cozy 
      */
-    COZY(-1, "", "1"),
+    COZY(1, "Cozy", "1"),
 
     /**
      * Comfortable
      */
-    COMFORTABLE(-1, "", "2"),    
+    COMFORTABLE(2, "Comfortable", "2"),    
     
 	/**
 	 * NULL

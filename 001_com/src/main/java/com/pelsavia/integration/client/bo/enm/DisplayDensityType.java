@@ -16,7 +16,7 @@ public class DisplayDensityType extends EnumType
   /**
    * String values that represent the DisplayDensity enum values.
    */
-  private final static String[] values = {};
+  private final static String[] values = {"0","1","2"};
   /**
    * String descriptions of the DisplayDensity
    */
