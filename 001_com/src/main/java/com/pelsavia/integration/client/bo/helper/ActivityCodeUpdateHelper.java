@@ -525,7 +525,7 @@ public class ActivityCodeUpdateHelper
   protected void updateObjects(Session session, List alObjects, PRequestOptions opt, RemoteTXId txId)
     throws ServerException, NetworkException, BusinessObjectException
   {
-    BOHelperBase.deleteObjects(session, (ActivityCodeUpdate[])alObjects.toArray(new ActivityCodeUpdate[alObjects.size()]), opt, txId);
+    BOHelperBase.updateObjects(session, (ActivityCodeUpdate[])alObjects.toArray(new ActivityCodeUpdate[alObjects.size()]), opt, txId);
   }
 
 
