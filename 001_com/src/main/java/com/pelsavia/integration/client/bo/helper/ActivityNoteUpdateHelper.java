@@ -378,7 +378,7 @@ public class ActivityNoteUpdateHelper extends BOHelperImpl<ActivityNoteUpdate>
         // This converts the list to a typed array and hands it to BOHelperBase with the request
         // options and transaction id.
         ActivityNoteUpdate[] array = (ActivityNoteUpdate[])alObjects.toArray(new ActivityNoteUpdate[alObjects.size()]);
-        BOHelperBase.deleteObjects(s, array, opt, txId);
+        BOHelperBase.updateObjects(s, array, opt, txId);
     }
 
     // ----------------------------------------------------------
