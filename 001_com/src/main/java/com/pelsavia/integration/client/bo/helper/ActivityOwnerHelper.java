@@ -498,7 +498,7 @@ public class ActivityOwnerHelper extends BOHelperImpl<ActivityOwner>
         // This converts the list to a typed array and passes it to BOHelperBase with the request
         // options and transaction id.
         ActivityOwner[] array = (ActivityOwner[])alObjects.toArray(new ActivityOwner[alObjects.size()]);
-        BOHelperBase.deleteObjects(s, array, opt, txId);
+        BOHelperBase.updateObjects(s, array, opt, txId);
     }
 
     // ----------------------------------------------------------
