@@ -300,7 +300,7 @@ public class ActivityStepDeleteHelper extends BOHelperImpl<ActivityStepDelete> i
   protected  void updateObjects(Session session,java.util.List alObjects, PRequestOptions opt, RemoteTXId txId)
     throws ServerException,NetworkException,BusinessObjectException
   {
-    BOHelperBase.deleteObjects(session,
+    BOHelperBase.updateObjects(session,
       (ActivityStepDelete[]) alObjects.toArray(new ActivityStepDelete[alObjects.size()]), opt, txId);
   }
 
