@@ -421,7 +421,7 @@ public class ActivityStepHelper extends BOHelperImpl<ActivityStep> implements
 	@SuppressWarnings("unchecked")
 	protected void updateObjects(Session session, java.util.List alObjects, PRequestOptions opt, RemoteTXId txId)
 			throws ServerException, NetworkException, BusinessObjectException {
-		BOHelperBase.deleteObjects(session,
+		BOHelperBase.updateObjects(session,
 				(ActivityStep[]) alObjects.toArray(new ActivityStep[alObjects.size()]), opt, txId);
 	}
 
