@@ -334,7 +334,7 @@ public class ActivityStepTemplateHelper extends BOHelperImpl<ActivityStepTemplat
                         PRequestOptions requestOptions, RemoteTXId txnId)
                     throws ServerException, NetworkException, BusinessObjectException
     {
-        BOHelperBase.deleteObjects(session,
+        BOHelperBase.updateObjects(session,
                 (ActivityStepTemplate[]) alObjects.toArray(new ActivityStepTemplate[alObjects.size()]),
                 requestOptions, txnId);
     }
