@@ -355,7 +355,7 @@ public class ActivityStepTemplateItemHelper extends BOHelperImpl<ActivityStepTem
                         PRequestOptions requestOptions, RemoteTXId txnId)
                     throws ServerException, NetworkException, BusinessObjectException
     {
-        BOHelperBase.deleteObjects(session,
+        BOHelperBase.updateObjects(session,
                 (ActivityStepTemplateItem[]) alObjects.toArray(new ActivityStepTemplateItem[alObjects.size()]),
                 requestOptions, txnId);
     }
