@@ -358,7 +358,7 @@ public class CostAccountHelper extends BOHelperImpl<CostAccount> implements Inte
 								 RemoteTXId txId)
 		throws ServerException, NetworkException, BusinessObjectException
 	{
-		BOHelperBase.deleteObjects(sess,
+		BOHelperBase.updateObjects(sess,
 			(CostAccount[])objectsToUpdate.
 			toArray(new CostAccount[objectsToUpdate.size()]),
 			options, txId);
