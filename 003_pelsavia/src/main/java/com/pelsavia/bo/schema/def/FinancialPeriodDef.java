@@ -279,6 +279,10 @@ public class FinancialPeriodDef extends StaticBusinessObjectDef
 			"name,LastUpdateUser|filterable,true|orderable,true|access,ReadOnly"
 		),
         new FieldDef(8, FLD_FinancialPeriodTmplId, "=findates.fintmpl_id", 4006, FieldAccess.None, false, false, null, null)
+		.setIntegrationAttributes
+		(
+			"name,FinancialPeriodTemplateId|filterable,true|orderable,true"
+		)
 	};
 
 	/**

@@ -323,14 +323,14 @@ public class FinancialPeriodHelper extends BOHelperImpl<FinancialPeriod> impleme
     }
     else if (parent instanceof FinancialPeriodTemplate)
     {
-      // A template parent is joined on ObjectId to ObjectId, unlike the actuals parents, which
-      // join on FinancialPeriodObjectId.
+      // A template parent's ObjectId is joined to this object's FinancialPeriodTemplateId, unlike
+      // the actuals parents, which join on FinancialPeriodObjectId.
       return BOHelperBase.queryObjects(parent,
                                        FinancialPeriodDef.FINANCIALPERIOD_DEF,
                                        FinancialPeriod.getInternalDefaultLoadFields(),
                                        requestedFields, expFilter, expOrderBy,
                                        new String[] {"ObjectId"},
-                                       new String[] {"ObjectId"},
+                                       new String[] {"FinancialPeriodTemplateId"},
                                        FinancialPeriod.getInternalAllFieldsSet(),
                                        requestOptions, faxClientId);
     }

@@ -41,9 +41,8 @@ public class FinancialPeriodTemplate extends BusinessObject {
 			String orderBy)
 	throws ServerException, NetworkException, BusinessObjectException {
 
-		// The link joins this template's ObjectId to each period's ObjectId, so only periods whose
-		// ObjectId equals this template's id are returned. A null whereClause or orderBy leaves
-		// that part of the query unrestricted.
+		// The link joins this template's ObjectId to each period's FinancialPeriodTemplateId. A
+		// null whereClause or orderBy leaves that part of the query unrestricted.
 		return  loadRelated(
 					FinancialPeriodDef.FINANCIALPERIOD_DEF,
 					FinancialPeriod.getInternalDefaultLoadFields(),
@@ -51,7 +50,7 @@ public class FinancialPeriodTemplate extends BusinessObject {
 					whereClause,
 					orderBy,
 					new String[] { "ObjectId" },
-					new String[] { "ObjectId" },
+					new String[] { "FinancialPeriodTemplateId" },
 					FinancialPeriod.getInternalAllFieldsSet(),
 					null,				// PRequestOptions
 					null);				// RemoteTXId
