@@ -49,9 +49,9 @@ public class InitiationHelper
         this.getters = new Method[17];
         this.fieldTypes   = new int[17];
 
-        // Two foreign keys are declared. InitiatorObjectId is keyed to "Initiator", but the load
-        // method is registered under "User", so these two names are not the same key.
-        objectIdClassNames.put("InitiatorObjectId", "Initiator");
+        // Two foreign keys are declared. InitiatorObjectId is keyed to "User", the same name the
+        // load method is registered under.
+        objectIdClassNames.put("InitiatorObjectId", "User");
         objectIdClassNames.put("ProjectObjectId", "Project");
 
         // Register foreign key object relationships
