@@ -569,7 +569,7 @@ public class OBSHelper extends BOHelperImpl<OBS> implements InternalBOHelper<OBS
     protected void updateObjects(Session session, List alObjects, PRequestOptions opt, RemoteTXId txId) throws
       ServerException, NetworkException, BusinessObjectException
     {
-        BOHelperBase.deleteObjects(session,
+        BOHelperBase.updateObjects(session,
                             (OBS[])alObjects.toArray( new OBS[alObjects.size()] ),
                                    opt,txId);
     }
