@@ -376,7 +376,7 @@ public class OverheadCodeHelper extends BOHelperImpl<OverheadCode> implements In
     protected void updateObjects(Session session, List alObjects,PRequestOptions opt, RemoteTXId txId) throws
       ServerException, NetworkException, BusinessObjectException
     {
-        BOHelperBase.deleteObjects(session,
+        BOHelperBase.updateObjects(session,
                             (OverheadCode[])alObjects.toArray( new OverheadCode[alObjects.size()] ),
                             opt,txId);
     }
