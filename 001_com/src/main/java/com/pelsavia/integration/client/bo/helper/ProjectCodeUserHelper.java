@@ -102,7 +102,7 @@ public class ProjectCodeUserHelper extends BOHelperImpl<ProjectCodeUser> impleme
         creatable = false;
         updatable = false;
         deletable = false;
-        keyFields.add("ProjectCodeObjectId");
+        keyFields.add("CodeObjectId");
         keyFields.add("UserObjectId");
         pluralName = "ProjectCodeUsers";
         loggingFieldName = "";
