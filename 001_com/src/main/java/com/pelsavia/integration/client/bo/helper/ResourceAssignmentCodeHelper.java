@@ -378,9 +378,9 @@ public class ResourceAssignmentCodeHelper extends BOHelperImpl<ResourceAssignmen
 		}
 		else if( parent instanceof ResourceAssignmentCodeType )
 		{
-			// The parent type is joined by matching its ResourceAssignmentCodeTypeObjectId against
-			// ObjectId, paired by position as above.
-			return BOHelperBase.queryObjects(parent, AssignmentCodeDef.ASSIGNMENTCODE_DEF, ResourceAssignmentCode.getInternalDefaultLoadFields(), fields, whereClause, orderBy, new String[] {"ResourceAssignmentCodeTypeObjectId"}, new String[] {"ObjectId"}, ResourceAssignmentCode.getInternalAllFieldsSet(), options, txId);
+			// The parent type is joined by matching its ObjectId against this object's
+			// CodeTypeObjectId, paired by position as above.
+			return BOHelperBase.queryObjects(parent, AssignmentCodeDef.ASSIGNMENTCODE_DEF, ResourceAssignmentCode.getInternalDefaultLoadFields(), fields, whereClause, orderBy, new String[] {"ObjectId"}, new String[] {"CodeTypeObjectId"}, ResourceAssignmentCode.getInternalAllFieldsSet(), options, txId);
 		}
 		else
 		{

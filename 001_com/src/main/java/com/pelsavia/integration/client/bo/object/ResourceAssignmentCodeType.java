@@ -54,13 +54,12 @@ public class ResourceAssignmentCodeType
         // The filter is fixed: a caller cannot narrow it, and no ordering is applied.
         String sWhereClause = "ParentObjectId is NULL";
         String sOrderBySql = "";
-        // The master key names the column in the code rows that holds this type's id. The detail
-        // key names the column in this object that matches it, so the two arrays pair up position
-        // by position.
+        // The master key names this type's ObjectId. The detail key names the column in the code
+        // rows that holds this type's id, so the two arrays pair up position by position.
         String[] masterKeySql =
-        { "ResourceAssignmentCodeTypeObjectId" };
-        String[] detailKeySql =
         { "ObjectId" };
+        String[] detailKeySql =
+        { "CodeTypeObjectId" };
 
         // No request options or transaction id are passed, so the load runs outside any remote
         // transaction.
@@ -97,9 +96,9 @@ public class ResourceAssignmentCodeType
         // loader.
         String sOrderBySql = sOrderBy;
         String[] masterKeySql =
-        { "ResourceAssignmentCodeTypeObjectId" };
-        String[] detailKeySql =
         { "ObjectId" };
+        String[] detailKeySql =
+        { "CodeTypeObjectId" };
 
         return loadDetailObjects(bod,
                 defaultFields, fields,
@@ -132,9 +131,9 @@ public class ResourceAssignmentCodeType
 
         String sOrderBySql = sOrderBy;
         String[] masterKeySql =
-        { "ResourceAssignmentCodeTypeObjectId" };
-        String[] detailKeySql =
         { "ObjectId" };
+        String[] detailKeySql =
+        { "ResourceAssignmentCodeTypeObjectId" };
 
         return loadDetailObjects(bod,
                 defaultFields, fields,
