@@ -103,9 +103,8 @@ public class ActivityPeriodActualHelper
 
         referencedObjects.put("FinancialPeriodObjectId", "FinancialPeriod");
         referencedObjects.put("ActivityObjectId", "Activity");
-        // FinancialPeriodTemplateId references FinancialPeriod, the same as
-        // FinancialPeriodObjectId.
-        referencedObjects.put("FinancialPeriodTemplateId", "FinancialPeriod");
+        // FinancialPeriodTemplateId references FinancialPeriodTemplate.
+        referencedObjects.put("FinancialPeriodTemplateId", "FinancialPeriodTemplate");
 
         
         Class<ActivityPeriodActual> boClass = ActivityPeriodActual.class;

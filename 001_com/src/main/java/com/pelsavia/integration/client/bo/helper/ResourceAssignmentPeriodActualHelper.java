@@ -82,9 +82,9 @@ public class ResourceAssignmentPeriodActualHelper
     });
     referencedObjects.put("FinancialPeriodObjectId", "FinancialPeriod");
     referencedObjects.put("ResourceAssignmentObjectId", "ResourceAssignment");
-    // The template id points at the FinancialPeriod type, so it is checked against the same target
-    // as FinancialPeriodObjectId.
-    referencedObjects.put("FinancialPeriodTemplateId", "FinancialPeriod");
+    // The template id points at the FinancialPeriodTemplate type, so it is checked against that
+    // target rather than the one used for FinancialPeriodObjectId.
+    referencedObjects.put("FinancialPeriodTemplateId", "FinancialPeriodTemplate");
     Class<ResourceAssignmentPeriodActual> actualClass = ResourceAssignmentPeriodActual.class;
     // Reflection tables of field getters and setters with their type codes
     try
