@@ -454,7 +454,7 @@ protected void updateObjects(
     )
     throws ServerException, NetworkException, BusinessObjectException
 {
-    BOHelperBase.deleteObjects(
+    BOHelperBase.updateObjects(
         session, 
         (ResourceCode[])list.toArray(new ResourceCode[list.size()]), opt, txId);
 }
