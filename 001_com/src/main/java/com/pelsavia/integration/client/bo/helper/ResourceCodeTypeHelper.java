@@ -459,7 +459,7 @@ protected void updateObjects(
     )
     throws ServerException, NetworkException, BusinessObjectException
 {
-    BOHelperBase.deleteObjects(
+    BOHelperBase.updateObjects(
         session, 
         (ResourceCodeType[])list.toArray(new ResourceCodeType[list.size()]), opt, txId);
 }
