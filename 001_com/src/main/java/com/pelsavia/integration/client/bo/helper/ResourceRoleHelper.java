@@ -413,8 +413,8 @@ public class ResourceRoleHelper extends BOHelperImpl<ResourceRole> implements In
     protected void updateObjects(Session s, List l, PRequestOptions options, RemoteTXId txId)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        // This update path passes the objects to BOHelperBase.deleteObjects.
-        BOHelperBase.deleteObjects(s, (ResourceRole[])l.toArray(new ResourceRole[l.size()]), options, txId);
+        // This update path passes the objects to BOHelperBase.updateObjects.
+        BOHelperBase.updateObjects(s, (ResourceRole[])l.toArray(new ResourceRole[l.size()]), options, txId);
     }
 
     @Override
