@@ -361,8 +361,8 @@ public class ResourceTeamHelper extends BOHelperImpl<ResourceTeam> implements In
     protected void updateObjects(Session s, List l, PRequestOptions options, RemoteTXId txId)
         throws ServerException, NetworkException, BusinessObjectException
     {
-        // This update path passes the objects to BOHelperBase.deleteObjects.
-        BOHelperBase.deleteObjects(s, (ResourceTeam[])l.toArray(new ResourceTeam[l.size()]), options, txId);
+        // This update path passes the objects to BOHelperBase.updateObjects.
+        BOHelperBase.updateObjects(s, (ResourceTeam[])l.toArray(new ResourceTeam[l.size()]), options, txId);
     }
 
     @Override
