@@ -312,7 +312,7 @@ public class TimesheetPeriodHelper extends BOHelperImpl<TimesheetPeriod>
         TimesheetPeriodDef.TIMESHEETPERIOD_DEF,
         TimesheetPeriod.getInternalDefaultLoadFields(),
         fields, whereClause, orderBy,
-        new String[]{"TimeSheetPeriodObjectId"},
+        new String[]{"TimesheetPeriodObjectId"},
         new String[]{"ObjectId"},
         TimesheetPeriod.getInternalAllFieldsSet(),
         options, txId);
