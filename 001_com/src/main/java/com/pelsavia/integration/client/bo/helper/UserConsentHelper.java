@@ -37,7 +37,7 @@ public class UserConsentHelper extends BOHelperImpl<UserConsent> implements Inte
         
         // A UserConsent is identified by the pair of user and consent type, not by either field
         // alone.
-        this.keyFields.add("UserObjectId");
+        this.keyFields.add("UserId");
         this.keyFields.add("ConsentType");
 
         this.pluralName = "UserConsent";
