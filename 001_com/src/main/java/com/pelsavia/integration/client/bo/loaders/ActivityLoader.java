@@ -97,10 +97,10 @@ public class ActivityLoader extends BusinessObject
             }
         }
 
-        // Same joining rule as the other loaders: null or empty input yields only the ObjectId
-        // filter, and a caller clause is not parenthesised.
+        // Null or empty input yields only the ObjectId filter, and a caller clause is
+        // parenthesised so it cannot widen that filter.
         if (sWhereClause!=null&&!sWhereClause.equals("")) {
-			sWhereClause+=" and ";
+			sWhereClause="("+sWhereClause+") and ";
 		} else {
 			sWhereClause="";
 		}
