@@ -86,14 +86,14 @@ public class ResourceAssignmentLoader extends BusinessObject
      */
     protected com.pelsavia.integration.client.bo.BOIterator<ResourceAssignment> loadResourceAssignments(String[] fields,String sWhereClause,String sOrderBy) throws ServerException, NetworkException,BusinessObjectException {
         // An empty or null clause gets no " and ", so the result is never a dangling conjunction;
-        // a non-empty caller clause is joined without parentheses, so an "or" inside it binds
-        // looser than the appended filter.
+        // a non-empty caller clause is wrapped in parentheses, so an "or" inside it cannot escape
+        // the appended filter.
         if (sWhereClause!=null&&!sWhereClause.equals("")) {
-			sWhereClause+=" and ";
+			sWhereClause="("+sWhereClause+") and ";
 		} else {
 			sWhereClause="";
 		}
-        // The owner's ObjectId is always appended last, e.g. "Name = 'X' and AssignmentCodeId$ =
+        // The owner's ObjectId is always appended last, e.g. "(Name = 'X') and AssignmentCodeId$ =
         // 123"; without it every assignment would be returned.
         sWhereClause+="AssignmentCodeId$ = "+getObjectId().toString();
         
