@@ -86,9 +86,9 @@ public class ResourceLoader extends BusinessObject
      */
     protected com.pelsavia.integration.client.bo.BOIterator<Resource> loadResources(String[] fields,String sWhereClause,String sOrderBy) throws ServerException, NetworkException,BusinessObjectException {
         // A null or empty clause becomes just the ObjectId filter; otherwise the filter is
-        // appended after " and " with no parentheses around the caller's text.
+        // appended after " and " with parentheses around the caller's text.
         if (sWhereClause!=null&&!sWhereClause.equals("")) {
-			sWhereClause+=" and ";
+			sWhereClause="("+sWhereClause+") and ";
 		} else {
 			sWhereClause="";
 		}

@@ -98,7 +98,7 @@ abstract public class ProjectBase extends BusinessObject implements ChildAccesso
             // A caller's filter is joined with "and" so the project condition below narrows it
             // rather than replacing it. A blank or whitespace-only filter is dropped, so the
             // result never starts with a dangling "and".
-            sWhereClause += " and ";
+            sWhereClause = "(" + sWhereClause + ") and ";
         }else {
             sWhereClause = "";
         }

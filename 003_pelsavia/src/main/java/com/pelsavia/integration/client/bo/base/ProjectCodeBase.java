@@ -61,13 +61,12 @@ public class ProjectCodeBase extends BusinessObject
     {
         // Add additional where clause for the code id
         if (sWhereClause != null && !sWhereClause.equals(""))
-            sWhereClause += " and ";
+            sWhereClause = "(" + sWhereClause + ") and ";
         else
             sWhereClause = "";
             
-        // The caller's filter, if any, is kept and joined with "and". For code id 7 this appends
-        // "ProjectCodeId$ = 7". Because there are no parentheses, an "or" in the caller's filter
-        // binds with it differently than the code condition.
+        // The caller's filter, if any, is kept in parentheses and joined with "and". For code id 7
+        // this appends "ProjectCodeId$ = 7", so an "or" in the caller's filter cannot bypass it.
         sWhereClause += "ProjectCodeId$ = " + getObjectId().toString();
 
         // collect the names of all Project fields
