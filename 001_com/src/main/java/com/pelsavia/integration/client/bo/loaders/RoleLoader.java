@@ -92,10 +92,10 @@ public class RoleLoader extends BusinessObject
      throws ServerException, NetworkException,
     BusinessObjectException
     {
-        // Null or empty input leaves just the ObjectId filter; a caller clause is joined with "
-        // and " and not parenthesised.
+        // Null or empty input leaves just the ObjectId filter; a caller clause is parenthesised
+        // and joined with " and ".
         if (sWhereClause!=null&&!sWhereClause.equals("")) {
-            sWhereClause+=" and ";
+            sWhereClause="("+sWhereClause+") and ";
         } else {
             sWhereClause="";
         }
