@@ -91,7 +91,7 @@ public void setObjectId(ObjectId value)
                               
                        // A null type is stored as a null string rather than rejected, even though
                        // AlertType is a required create field.
-                       setStringField ( 2,value==null ? null : value.getValue());
+                       setStringField ( COL_AlertType,value==null ? null : value.getValue());
                 }
                
 
@@ -100,7 +100,7 @@ public void setObjectId(ObjectId value)
                public AlertStatus getAlertStatus()
                throws BusinessObjectException
               {
-                // AlertStatus lives at index 4; index 3 is not used by any accessor in this class.
+                // AlertStatus is looked up by name in the alert definition.
                 String sVal =  getStringField(COL_AlertStatus);
 
                 return AlertStatus.getAlertStatus(sVal);
@@ -114,7 +114,7 @@ public void setObjectId(ObjectId value)
                            throws BusinessObjectException
                      {
                               
-                       setStringField ( 4,value==null ? null : value.getValue());
+                       setStringField ( COL_AlertStatus,value==null ? null : value.getValue());
                 }
                
     
