@@ -46,6 +46,7 @@ public class Calendar extends WorkCalendar
     // Field ids in the built BOCalendarDef, by name (the literal slots were numbered for another copy of the definition).
     private static final int COL_IsBaseline = BOCalendarDef.BOCALENDAR_DEF.safeGetFieldId("IsBaseline");
     private static final int COL_ProjectShortName = BOCalendarDef.BOCALENDAR_DEF.safeGetFieldId("ProjectShortName");
+    private static final int COL_IsTemplate = BOCalendarDef.BOCALENDAR_DEF.safeGetFieldId("IsTemplate");
     private static final int FLD_BaseCalendarObjectId = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("BaseCalendarObjectId");
     private static final int FLD_CreateDate = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("CreateDate");
     private static final int FLD_CreateUser = BOCalendarDef.BOCALENDAR_DEF.getIntegrationFieldId("CreateUser");
@@ -934,7 +935,7 @@ public class Calendar extends WorkCalendar
         throws BusinessObjectException
     {
         // IsTemplate is read-only. An unset value is reported as false.
-        Boolean b = getYesNoValue(30).getBoolean();
+        Boolean b = getYesNoValue(COL_IsTemplate).getBoolean();
         if (b == null)
         {
             return false;
