@@ -62,7 +62,7 @@ public class FinancialPeriodTemplate extends BusinessObject {
     * what every create call requires.
     */
    private static final String[] requiredCreateFieldNames  = {
-    "FinancialPeriodTmplName"
+    "FinancialPeriodTemplateName"
    };
 
    private static final String[] filterableFieldNames  = {
