@@ -33,6 +33,8 @@ public class JobService extends BusinessObject
 {
     // Field ids in the built JobServiceDef, by name (the literal slots were numbered for another copy of the definition).
     private static final int COL_ExportFilePath = JobServiceDef.JOBSERVICE_DEF.safeGetFieldId("ExportFilePath");
+    private static final int COL_ExportPlfFileNames = JobServiceDef.JOBSERVICE_DEF.safeGetFieldId("ExportPlfFileNames");
+    private static final int COL_ExportXMLByte = JobServiceDef.JOBSERVICE_DEF.safeGetFieldId("ExportXMLByte");
     private static final int COL_FileName = JobServiceDef.JOBSERVICE_DEF.getFieldId("FileName");
     private static final int COL_ImportXMLByte = JobServiceDef.JOBSERVICE_DEF.safeGetFieldId("ImportXMLByte");
     private static final int COL_JobData = JobServiceDef.JOBSERVICE_DEF.getFieldId("JobData");
@@ -520,9 +522,9 @@ public class JobService extends BusinessObject
     public void setExportXMLByte(String[] value)
         throws BusinessObjectException
     {
-        // ExportXMLByte is held as a string array at index 3. Its getter and setter must keep
+        // ExportXMLByte is held as a string array at COL_ExportXMLByte. Its getter and setter must keep
         // using the same index.
-        setStringArray(3, value);
+        setStringArray(COL_ExportXMLByte, value);
     }
     
 
@@ -533,7 +535,7 @@ public class JobService extends BusinessObject
     public String[] getExportXMLByte()
         throws BusinessObjectException
     {
-        return getStringArray(3);
+        return getStringArray(COL_ExportXMLByte);
     }
 
 
@@ -544,8 +546,8 @@ public class JobService extends BusinessObject
     public void setExportPlfFileNames(String value[])
         throws BusinessObjectException
     {
-        // ExportPlfFileNames uses index 4, the array slot next to ExportXMLByte.
-        setStringArray(4, value);
+        // ExportPlfFileNames uses the array slot COL_ExportPlfFileNames.
+        setStringArray(COL_ExportPlfFileNames, value);
     }
 
 
@@ -557,7 +559,7 @@ public class JobService extends BusinessObject
     public String[] getExportPlfFileNames()
         throws BusinessObjectException
     {
-        return getStringArray(4);
+        return getStringArray(COL_ExportPlfFileNames);
     }
 
     
