@@ -45,6 +45,8 @@ public class ProjectDocument extends
     private static final int FLD_CreateUser = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("CreateUser");
     private static final int FLD_DocumentObjectId = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("DocumentObjectId");
     private static final int FLD_DocumentTitle = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("DocumentTitle");
+    private static final int FLD_DocumentStatusName = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("DocumentStatusName");
+    private static final int FLD_DocumentCategoryName = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("DocumentCategoryName");
     private static final int FLD_IsBaseline = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("IsBaseline");
     private static final int FLD_IsTemplate = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("IsTemplate");
     private static final int FLD_IsWorkProduct = ActivityDocumentDef.ACTIVITYDOCUMENT_DEF.getIntegrationFieldId("IsWorkProduct");
@@ -350,12 +352,12 @@ public class ProjectDocument extends
 
     public String getDocumentStatusName() throws BusinessObjectException
     {
-        return getStringValue(8);
+        return getStringValue(FLD_DocumentStatusName);
     }
 
     public String getDocumentCategoryName() throws BusinessObjectException
     {
-        return getStringValue(12);
+        return getStringValue(FLD_DocumentCategoryName);
     }
 
     public String getWBSCode() throws BusinessObjectException
