@@ -23,7 +23,7 @@ import com.pelsavia.integration.common.value.ResourceRequest;
 public class ProjectResource extends com.pelsavia.integration.client.bo.BusinessObject
 {
     // Field ids in the built WbsResourceDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_TotalUnits = WbsResourceDef.WBSRESOURCE_DEF.safeGetFieldId("TotalUnits");
+    private static final int COL_TotalUnits = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("TotalUnits");
     private static final int FLD_CommittedFlag = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("CommittedFlag");
     private static final int FLD_CreateDate = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("CreateDate");
     private static final int FLD_CreateUser = WbsResourceDef.WBSRESOURCE_DEF.getIntegrationFieldId("CreateUser");
