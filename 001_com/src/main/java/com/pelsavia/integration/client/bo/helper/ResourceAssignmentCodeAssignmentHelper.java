@@ -331,9 +331,9 @@ public class ResourceAssignmentCodeAssignmentHelper extends BOHelperImpl<Resourc
 
     if (boParent instanceof ResourceAssignment) {
 
-      // A resource assignment parent is joined through ResourceAssignmentObjectId and the parent's
-      // ObjectId.
-      return BOHelperBase.queryObjects(boParent, AssignmentAssignmentCodeDef.ASSIGNMENTASSIGNMENTCODE_DEF, ResourceAssignmentCodeAssignment.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy, new String[]{ "ResourceAssignmentObjectId" }, new String[]{ "ObjectId" }, ResourceAssignmentCodeAssignment.getInternalAllFieldsSet(), options, remoteTransactionId);
+      // A resource assignment parent matches its ObjectId against the child's
+      // ResourceAssignmentObjectId.
+      return BOHelperBase.queryObjects(boParent, AssignmentAssignmentCodeDef.ASSIGNMENTASSIGNMENTCODE_DEF, ResourceAssignmentCodeAssignment.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy, new String[]{ "ObjectId" }, new String[]{ "ResourceAssignmentObjectId" }, ResourceAssignmentCodeAssignment.getInternalAllFieldsSet(), options, remoteTransactionId);
     }
 
     if (boParent instanceof BaselineProject) {
@@ -344,12 +344,12 @@ public class ResourceAssignmentCodeAssignmentHelper extends BOHelperImpl<Resourc
 
     if (boParent instanceof ResourceAssignmentCodeType) {
 
-      return BOHelperBase.queryObjects(boParent, AssignmentAssignmentCodeDef.ASSIGNMENTASSIGNMENTCODE_DEF, ResourceAssignmentCodeAssignment.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy, new String[]{ "ResourceAssignmentCodeTypeObjectId" }, new String[]{ "ObjectId" }, ResourceAssignmentCodeAssignment.getInternalAllFieldsSet(), options, remoteTransactionId);
+      return BOHelperBase.queryObjects(boParent, AssignmentAssignmentCodeDef.ASSIGNMENTASSIGNMENTCODE_DEF, ResourceAssignmentCodeAssignment.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy, new String[]{ "ObjectId" }, new String[]{ "ResourceAssignmentCodeTypeObjectId" }, ResourceAssignmentCodeAssignment.getInternalAllFieldsSet(), options, remoteTransactionId);
     }
 
     if (boParent instanceof ResourceAssignmentCode) {
 
-      return BOHelperBase.queryObjects(boParent, AssignmentAssignmentCodeDef.ASSIGNMENTASSIGNMENTCODE_DEF, ResourceAssignmentCodeAssignment.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy, new String[]{ "ResourceAssignmentCodeObjectId" }, new String[]{ "ObjectId" }, ResourceAssignmentCodeAssignment.getInternalAllFieldsSet(), options, remoteTransactionId);
+      return BOHelperBase.queryObjects(boParent, AssignmentAssignmentCodeDef.ASSIGNMENTASSIGNMENTCODE_DEF, ResourceAssignmentCodeAssignment.getInternalDefaultLoadFields(), fields, sWhereClause, sOrderBy, new String[]{ "ObjectId" }, new String[]{ "ResourceAssignmentCodeObjectId" }, ResourceAssignmentCodeAssignment.getInternalAllFieldsSet(), options, remoteTransactionId);
     }
 
 

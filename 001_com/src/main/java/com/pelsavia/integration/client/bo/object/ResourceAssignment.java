@@ -470,17 +470,16 @@ public class ResourceAssignment extends BusinessObject
       NetworkException,
       BusinessObjectException
   {
-    // Code assignments are joined by pairing this object's ResourceAssignmentObjectId with the
-    // code assignment's ObjectId, which is the reverse of the pairing used for period actuals and
-    // resource hours.
+    // Code assignments are joined by pairing this object's ObjectId with the code assignment's
+    // ResourceAssignmentObjectId, the same pairing used for period actuals and resource hours.
     return loadRelated(
              (BusinessObjectDef)AssignmentAssignmentCodeDef.ASSIGNMENTASSIGNMENTCODE_DEF,
              ResourceAssignmentCodeAssignment.getInternalDefaultLoadFields(),
              fields,
              sWhereClause,
              sOrderBy,
-             new String[] { "ResourceAssignmentObjectId" },
              new String[] { "ObjectId" },
+             new String[] { "ResourceAssignmentObjectId" },
              ResourceAssignmentCodeAssignment.getInternalAllFieldsSet(),
              null,
              null);
@@ -534,7 +533,7 @@ public class ResourceAssignment extends BusinessObject
   static final int PendingActualRegularUnitsIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PendingActualRegularUnits");
   static final int PendingPercentCompleteIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PendingPercentComplete");
   static final int PendingRemainingUnitsIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PendingRemainingUnits");
-  static final int PercentCompleteTypeIndex = 26;
+  static final int PercentCompleteTypeIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PercentCompleteType");
   static final int PlannedCostIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PlannedCost");
   static final int PlannedCurveIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PlannedCurve");
   static final int PlannedFinishDateIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PlannedFinishDate");
@@ -544,11 +543,11 @@ public class ResourceAssignment extends BusinessObject
   static final int PlannedUnitsPerTimeIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PlannedUnitsPerTime");
   static final int PriorActualOvertimeUnitsIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PriorActualOvertimeUnits");
   static final int PriorActualRegularUnitsIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("PriorActualRegularUnits");
-  static final int ProjectFlagIndex = 159;
+  static final int ProjectFlagIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("ProjectFlag");
   static final int ProjectIdIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("ProjectId");
   static final int ProjectNameIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("ProjectName");
   static final int ProjectObjectIdIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("ProjectObjectId");
-  static final int ProjectProjectFlagIndex = 160;
+  static final int ProjectProjectFlagIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("ProjectProjectFlag");
   static final int RateSourceIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("RateSource");
   static final int RateTypeIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("RateType");
   static final int RemainingCostIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("RemainingCost");
@@ -571,7 +570,7 @@ public class ResourceAssignment extends BusinessObject
   static final int RoleNameIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("RoleName");
   static final int RoleObjectIdIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("RoleObjectId");
   static final int RoleShortNameIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("RoleShortName");
-  static final int StatusCodeIndex = 165;
+  static final int StatusCodeIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("ProjectStatusCode");
   static final int WBSObjectIdIndex = AssignmentDef.ASSIGNMENT_DEF.getIntegrationFieldId("WBSObjectId");
 
   /**
