@@ -53,7 +53,7 @@ import java.util.Set;
 public class ResourceCodeAssignment extends BusinessObject
 {
     // Field ids in the built ResourceResourceCodeDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_ResourceCodeTypeId = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getFieldId("ResourceCodeTypeId");
+    private static final int COL_ResourceCodeTypeId = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("ResourceCodeTypeObjectId");
     private static final int FLD_CreateDate = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("CreateDate");
     private static final int FLD_CreateUser = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("CreateUser");
     private static final int FLD_LastUpdateDate = ResourceResourceCodeDef.RESOURCERESOURCECODE_DEF.getIntegrationFieldId("LastUpdateDate");
