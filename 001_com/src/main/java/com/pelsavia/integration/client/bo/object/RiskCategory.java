@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * Business object for the RiskCategory rows of the RiskType table. Field accessors use the field ids of
@@ -133,7 +134,7 @@ public class RiskCategory extends BusinessObject
 
     public static String[] getMainFields() { return allFields.clone(); }
 
-    public static String[] getMinimumXMLExportFields() { return requiredCreateFields.length == 0 ? defaultLoadFields.clone() : requiredCreateFields.clone(); }
+    public static String[] getMinimumXMLExportFields() { Set<String> fields = new TreeSet<String>(Arrays.asList(defaultLoadFields)); fields.addAll(Arrays.asList(requiredCreateFields)); return fields.toArray(new String[fields.size()]); }
 
     public static String[] getRequiredCreateFields() { return requiredCreateFields.clone(); }
 
