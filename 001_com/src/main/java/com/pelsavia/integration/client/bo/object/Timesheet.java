@@ -90,8 +90,8 @@ public class Timesheet extends BusinessObject
     public TimesheetPeriod loadTimesheetPeriod(String[] fields)
     throws ServerException, NetworkException, BusinessObjectException
     {
-        // The join key is spelled "TimeSheetPeriodObjectId" with a capital S, unlike the field
-        // name used elsewhere in this class; it is passed through exactly as written.
+        // The join key "TimesheetPeriodObjectId" matches the field name used elsewhere in this
+        // class and joins to TimesheetPeriod.ObjectId.
         com.pelsavia.integration.client.bo
            .BOIterator<TimesheetPeriod> boi
            = this.<TimesheetPeriod>loadRelated(
@@ -99,7 +99,7 @@ public class Timesheet extends BusinessObject
             TimesheetPeriod.getInternalDefaultLoadFields(),
             fields,
             null, null,
-            new String[] { "TimeSheetPeriodObjectId" },
+            new String[] { "TimesheetPeriodObjectId" },
             new String[] { "ObjectId" },
             TimesheetPeriod.getInternalAllFieldsSet(),
             null, /* No request options */
