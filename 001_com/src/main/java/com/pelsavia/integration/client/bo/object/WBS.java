@@ -69,7 +69,7 @@ public class WBS
 	extends WBSTree
 {
     // Field ids in the built WBSDef, by name (the literal slots were numbered for another copy of the definition).
-    private static final int COL_EstimatedWeight = WBSDef.WBS_DEF.getFieldId("EstimatedWeight");
+    private static final int COL_EstimatedWeight = WBSDef.WBS_DEF.getIntegrationFieldId("EstimatedWeight");
     private static final int FLD_AnticipatedFinishDate = WBSDef.WBS_DEF.getIntegrationFieldId("AnticipatedFinishDate");
     private static final int FLD_AnticipatedStartDate = WBSDef.WBS_DEF.getIntegrationFieldId("AnticipatedStartDate");
     private static final int FLD_Code = WBSDef.WBS_DEF.getIntegrationFieldId("Code");
@@ -90,8 +90,10 @@ public class WBS
     private static final int FLD_IndependentETCLaborUnits = WBSDef.WBS_DEF.getIntegrationFieldId("IndependentETCLaborUnits");
     private static final int FLD_IndependentETCTotalCost = WBSDef.WBS_DEF.getIntegrationFieldId("IndependentETCTotalCost");
     private static final int FLD_IntegratedType = WBSDef.WBS_DEF.getIntegrationFieldId("IntegratedType");
+    private static final int FLD_IntegratedWBS = WBSDef.WBS_DEF.getIntegrationFieldId("IntegratedWBS");
     private static final int FLD_IsBaseline = WBSDef.WBS_DEF.getIntegrationFieldId("IsBaseline");
     private static final int FLD_IsTemplate = WBSDef.WBS_DEF.getIntegrationFieldId("IsTemplate");
+    private static final int FLD_IsWorkPackage = WBSDef.WBS_DEF.getIntegrationFieldId("IsWorkPackage");
     private static final int FLD_LastUpdateDate = WBSDef.WBS_DEF.getIntegrationFieldId("LastUpdateDate");
     private static final int FLD_LastUpdateUser = WBSDef.WBS_DEF.getIntegrationFieldId("LastUpdateUser");
     private static final int FLD_Name = WBSDef.WBS_DEF.getIntegrationFieldId("Name");
@@ -103,6 +105,8 @@ public class WBS
     private static final int FLD_ProjectId = WBSDef.WBS_DEF.getIntegrationFieldId("ProjectId");
     private static final int FLD_ProjectObjectId = WBSDef.WBS_DEF.getIntegrationFieldId("ProjectObjectId");
     private static final int FLD_ProposedBudget = WBSDef.WBS_DEF.getIntegrationFieldId("ProposedBudget");
+    private static final int FLD_RolledUpFinishDate = WBSDef.WBS_DEF.getIntegrationFieldId("RolledUpFinishDate");
+    private static final int FLD_RolledUpStartDate = WBSDef.WBS_DEF.getIntegrationFieldId("RolledUpStartDate");
     private static final int FLD_SequenceNumber = WBSDef.WBS_DEF.getIntegrationFieldId("SequenceNumber");
     private static final int FLD_StartDate = WBSDef.WBS_DEF.getIntegrationFieldId("StartDate");
     private static final int FLD_Status = WBSDef.WBS_DEF.getIntegrationFieldId("Status");
@@ -2418,7 +2422,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getBeginDate(42);
+        return getBeginDate(FLD_RolledUpStartDate);
     }
 
     /**
@@ -2438,7 +2442,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getEndDate(44);
+        return getEndDate(FLD_RolledUpFinishDate);
     }
 
     /**
@@ -3840,7 +3844,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getBoolean2(201);
+        return getBoolean2(FLD_IntegratedWBS);
     }
 
     /**
@@ -3850,7 +3854,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        setBoolean(201, integrated);
+        setBoolean(FLD_IntegratedWBS, integrated);
     }
 
     /**
@@ -3860,7 +3864,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        return getBoolean2(202);
+        return getBoolean2(FLD_IsWorkPackage);
     }
 
     /**
@@ -3870,7 +3874,7 @@ public class WBS
         throws
             BusinessObjectException
     {
-        setBoolean(202, workPackage);
+        setBoolean(FLD_IsWorkPackage, workPackage);
     }
 
     /////////////////////////////////////
