@@ -127,12 +127,12 @@ public abstract class ProjectBusinessObject
          BusinessObjectException
   {
     // A caller clause of only spaces counts as empty, so no dangling "and" is produced. For
-    // example, "Lag > 0" becomes "Lag > 0 and (SuccessorProjectObjectId = 7 or
+    // example, "Lag > 0" becomes "(Lag > 0) and (SuccessorProjectObjectId = 7 or
     // PredecessorProjectObjectId = 7)".
     if ((sWhereClause != null) &&
         (sWhereClause.trim().length() != 0))
     {
-      sWhereClause += " and ";
+      sWhereClause = "(" + sWhereClause + ") and ";
     }
     else
     {
@@ -551,7 +551,7 @@ public abstract class ProjectBusinessObject
     // filter. Unlike loadRelationships, a clause of only spaces is not treated as empty here.
     if (sWhereClause != null && sWhereClause.length() > 0)
     {
-      sWhereClause = sWhereClause + " AND UDFTypeSubjectArea='TASK'";
+      sWhereClause = "(" + sWhereClause + ") AND UDFTypeSubjectArea='TASK'";
     }
     else
     {

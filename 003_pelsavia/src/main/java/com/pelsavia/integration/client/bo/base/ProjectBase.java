@@ -95,9 +95,9 @@ abstract public class ProjectBase extends BusinessObject implements ChildAccesso
     {
         // Need to add where clause condition
         if (sWhereClause != null && sWhereClause.trim().length() != 0) {
-            // A caller's filter is joined with "and" so the project condition below narrows it
-            // rather than replacing it. A blank or whitespace-only filter is dropped, so the
-            // result never starts with a dangling "and".
+            // A caller's filter is parenthesised and joined with "and" so the project condition
+            // below narrows all of it rather than replacing it. A blank or whitespace-only filter
+            // is dropped, so the result never starts with a dangling "and".
             sWhereClause = "(" + sWhereClause + ") and ";
         }else {
             sWhereClause = "";
@@ -433,7 +433,7 @@ abstract public class ProjectBase extends BusinessObject implements ChildAccesso
         // Limits the UDF values to those whose type belongs to activities. Any caller filter is
         // kept in front of this condition.
         if (sWhereClause != null && sWhereClause.length() > 0) {
-            sWhereClause += " AND UDFTypeSubjectArea='TASK'";
+            sWhereClause = "(" + sWhereClause + ") AND UDFTypeSubjectArea='TASK'";
         } else {
             sWhereClause = "UDFTypeSubjectArea='TASK'";
         }
