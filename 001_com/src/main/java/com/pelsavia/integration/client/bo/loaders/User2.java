@@ -188,7 +188,7 @@ public class User2 extends BusinessObject
     /**
      * Looks first in the map written by setBaselineProject (fields 276 to 278), then in fields 273
      * to 275. Both maps are keyed by the project id string. A null stored by setBaselineProject
-     * looks the same as no entry, so the second map is still consulted.
+     * is an explicit clear, so only a missing entry consults the second map.
      */
     private ObjectId getBaselineProject(int whichType, ObjectId projectId)
         throws BusinessObjectException
@@ -220,18 +220,20 @@ public class User2 extends BusinessObject
         }
 
         String baseline = null;
+        boolean pendingFound = false;
 
         if (isFieldLoaded(setterField))
         {
             @SuppressWarnings("unchecked")
             Map<String,String> data = getMap(setterField);
-            if (data != null)
+            if (data != null && data.containsKey(projectId.toString()))
             {
                 baseline = (String)data.get(projectId.toString());
+                pendingFound = true;
             }
         }
 
-        if (baseline == null)
+        if (baseline == null && !pendingFound)
         {
             @SuppressWarnings("unchecked")
             Map<String,String> data = getMap(dataField);

@@ -265,18 +265,22 @@ public class User2 extends BusinessObject
         }
 
         String baseline = null;
+        boolean pendingFound = false;
 
         if (isFieldSet(setterField))
         {
             Map data = (Map) getRawValue(setterField);
-            if (data != null)
+            if (data != null && data.containsKey(projectId.toString()))
+            {
                 baseline = (String)data.get(projectId.toString());
+                pendingFound = true;
+            }
         }
 
         
-        // A key mapped to null in the pending map counts as absent, so the lookup falls through to
-        // the loaded value.
-        if (baseline == null)
+        // A key mapped to null in the pending map is an explicit clear, so only a missing key
+        // falls through to the loaded value.
+        if (baseline == null && !pendingFound)
         {
             Map data = (Map) getRawValue(dataField);
             if (data != null)
