@@ -34,7 +34,7 @@ public class CommonMappings {
 	}
 
 	/**
-	 * Example: cost 12.345 at rate 2 gives (1234.5 * 2) = 2469; the cast truncates toward zero,
+	 * Example: cost 12.345 at rate 2 gives (1234.5 * 2) = 2469; the result is rounded to the nearest cent,
 	 * and NaN in either input gives 0.
 	 */
 	public int getCost(double prmCost, double exchangeRate) {
@@ -42,7 +42,7 @@ public class CommonMappings {
 		if (Double.isNaN(prmCost) || Double.isNaN(exchangeRate))
 			return 0;
 
-		return (int) ((prmCost * costScaleFactor) * exchangeRate);
+		return (int) Math.rint((prmCost * costScaleFactor) * exchangeRate);
 	}
 
 	public double getRate(double prmRate, double exchangeRate) {

@@ -44,9 +44,9 @@ public class CommonMappings {
     	if (Double.isNaN(prmCost) || Double.isNaN(exchangeRate)) {
     		return 0;
     	}
-        // Scales to hundredths and truncates toward zero, e.g. 12.345 * 100 * 1.0 gives 1234.
+        // Scales to hundredths and rounds to the nearest, e.g. 0.29 * 100 * 1.0 gives 29.
         // Results past the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
-        return (int) (prmCost * costMultiplier * exchangeRate);
+        return (int) Math.rint(prmCost * costMultiplier * exchangeRate);
     }
 
     /**
