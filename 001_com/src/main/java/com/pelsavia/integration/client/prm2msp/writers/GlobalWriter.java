@@ -87,7 +87,7 @@ public class GlobalWriter
 		{
 			BOIterator<Calendar> boiCalendars = Calendar.load(
 					this.session,
-					new String[]{"Type", "Name"},
+					new String[]{"Type", "Name", "BaseCalendarObjectId"},
 					objectIds);
 			while (boiCalendars.hasNext())
 			{
@@ -120,7 +120,7 @@ public class GlobalWriter
 		{
 			BOIterator<Calendar> boiCalendars = Calendar.load(
 					this.session,
-					new String[]{"ObjectId", "Type"},
+					new String[]{"ObjectId", "Type", "BaseCalendarObjectId"},
 					resourceCalendarObjectIds);
 			while (boiCalendars.hasNext())
 			{
