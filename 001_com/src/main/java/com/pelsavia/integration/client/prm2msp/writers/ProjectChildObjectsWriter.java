@@ -588,24 +588,25 @@ public class ProjectChildObjectsWriter
                 exportFacilitator.getNoteMappingsDelegate().addNoteMapping(projectNote.getNotebookTopicObjectId().toInteger(),projectNote.getNotebookTopicName());
                 
                 // ProjectNote_Map
+                Integer wbsKey = (wbsObjectId != null) ? wbsObjectId.toInteger() : null;
                 if (exportFacilitator.getProjectNotes().get(projectNote.getProjectObjectId().toInteger()) == null)
                 {
                     exportFacilitator.getProjectNotes().put(projectNote.getProjectObjectId().toInteger(), new HashMap<Integer, List<ProjectNote>>());
                     ArrayList<ProjectNote> projectNotes = new ArrayList<ProjectNote>();
                     projectNotes.add(projectNote);
-                    exportFacilitator.getProjectNotes().get(projectNote.getProjectObjectId().toInteger()).put(projectNote.getWBSObjectId().toInteger(), projectNotes);
+                    exportFacilitator.getProjectNotes().get(projectNote.getProjectObjectId().toInteger()).put(wbsKey, projectNotes);
                 }
                 else
                 {
-                    if (exportFacilitator.getProjectNotes().get(projectNote.getProjectObjectId().toInteger()).get(projectNote.getWBSObjectId().toInteger()) == null) 
+                    if (exportFacilitator.getProjectNotes().get(projectNote.getProjectObjectId().toInteger()).get(wbsKey) == null) 
                     {
                         ArrayList<ProjectNote> projectNotes = new ArrayList<ProjectNote>();
                         projectNotes.add(projectNote);
-                        exportFacilitator.getProjectNotes().get(projectNote.getProjectObjectId().toInteger()).put(projectNote.getWBSObjectId().toInteger(), projectNotes);
+                        exportFacilitator.getProjectNotes().get(projectNote.getProjectObjectId().toInteger()).put(wbsKey, projectNotes);
                     }
                     else
                     {
-                        exportFacilitator.getProjectNotes().get(projectNote.getProjectObjectId().toInteger()).get(projectNote.getWBSObjectId().toInteger()).add(projectNote);
+                        exportFacilitator.getProjectNotes().get(projectNote.getProjectObjectId().toInteger()).get(wbsKey).add(projectNote);
                     }
                 }
             }
@@ -829,34 +830,35 @@ public class ProjectChildObjectsWriter
                 exportFacilitator.getNoteMappingsDelegate().addNoteMapping(activityNote.getNotebookTopicObjectId().toInteger(),activityNote.getNotebookTopicName());
                 
                 // Activity_Notes_Map
+                Integer wbsKey = (wbsObjectId != null) ? wbsObjectId.toInteger() : null;
                 if (exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()) == null)
                 {
                     exportFacilitator.getActivityNotes().put(activityNote.getProjectObjectId().toInteger(), new HashMap<Integer, HashMap<Integer,List<ActivityNote>>>());
-                    exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).put(activityNote.getWBSObjectId().toInteger(), new HashMap<Integer, List<ActivityNote>>());
+                    exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).put(wbsKey, new HashMap<Integer, List<ActivityNote>>());
                     ArrayList<ActivityNote> activityNotes = new ArrayList<ActivityNote>();
                     activityNotes.add(activityNote);
-                    exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(activityNote.getWBSObjectId().toInteger()).put(activityNote.getActivityObjectId().toInteger(), activityNotes);
+                    exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(wbsKey).put(activityNote.getActivityObjectId().toInteger(), activityNotes);
                 }
                 else
                 {
-                    if (exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(activityNote.getWBSObjectId().toInteger()) == null)
+                    if (exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(wbsKey) == null)
                     {
-                        exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).put(activityNote.getWBSObjectId().toInteger(), new HashMap<Integer,List<ActivityNote>>());
+                        exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).put(wbsKey, new HashMap<Integer,List<ActivityNote>>());
                         ArrayList<ActivityNote> activityNotes = new ArrayList<ActivityNote>();
                         activityNotes.add(activityNote);
-                        exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(activityNote.getWBSObjectId().toInteger()).put(activityNote.getActivityObjectId().toInteger(), activityNotes);
+                        exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(wbsKey).put(activityNote.getActivityObjectId().toInteger(), activityNotes);
                     }
                     else
                     {
-                        if (exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(activityNote.getWBSObjectId().toInteger()).get(activityNote.getActivityObjectId().toInteger()) == null)
+                        if (exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(wbsKey).get(activityNote.getActivityObjectId().toInteger()) == null)
                         {
                             ArrayList<ActivityNote> activityNotes = new ArrayList<ActivityNote>();
                             activityNotes.add(activityNote);
-                            exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(activityNote.getWBSObjectId().toInteger()).put(activityNote.getActivityObjectId().toInteger(), activityNotes);
+                            exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(wbsKey).put(activityNote.getActivityObjectId().toInteger(), activityNotes);
                         }
                         else
                         {
-                            exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(activityNote.getWBSObjectId().toInteger()).get(activityNote.getActivityObjectId().toInteger()).add(activityNote);
+                            exportFacilitator.getActivityNotes().get(activityNote.getProjectObjectId().toInteger()).get(wbsKey).get(activityNote.getActivityObjectId().toInteger()).add(activityNote);
                         }
                     }
                 }               
