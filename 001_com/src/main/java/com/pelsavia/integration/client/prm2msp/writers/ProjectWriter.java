@@ -1138,11 +1138,11 @@ public class ProjectWriter extends BusinessObjectWriter
 	 */
 	private void writeProjectCodes(PrintStream ps, Project project, int iSpacingMultiple) throws BusinessObjectException {
 		// With no map, or no assignments for this project, no Code elements are written.
-		if(projectCodeAssignmentsByProject == null){
+		if(projCodeAssignments == null){
 			return;
 		}
 		ObjectId oid = project.getObjectId();
-		List<ProjectCodeAssignment> listValue = projectCodeAssignmentsByProject.get(oid);
+		List<ProjectCodeAssignment> listValue = projCodeAssignments.get(oid);
 		if(listValue == null)
 			return;
 		String strPadding = getSpacing2(iSpacingMultiple + 1);
