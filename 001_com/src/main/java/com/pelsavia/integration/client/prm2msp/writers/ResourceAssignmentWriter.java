@@ -83,7 +83,8 @@ public class ResourceAssignmentWriter extends ResourceAssignmentBaseWriter {
                                     toInteger()).intValue()),
                                     lineSeparator);
         //get the resource Id
-        writeIntElement(
+        if(resourceassignment.getResourceObjectId() != null)
+            writeIntElement(
                 ps,
                 strPadding,
                 "ResourceUID",
