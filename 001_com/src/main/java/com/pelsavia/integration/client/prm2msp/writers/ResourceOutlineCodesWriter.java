@@ -151,9 +151,9 @@ public class ResourceOutlineCodesWriter extends BusinessObjectWriter
     @Override
     protected String getBusinessObjectName()
     {
-        // The name returned here is ActivityCodeType, but writeFields casts each object to
+        // The name returned here is ResourceCodeType, and writeFields casts each object to
         // ResourceCodeType. Both must stay in step with what the base class loads.
-        return "ActivityCodeType";
+        return "ResourceCodeType";
     }
 
 

@@ -100,7 +100,7 @@ public class RoleOutlineCodesWriter extends BusinessObjectWriter
     @Override
     protected String getBusinessObjectName()
     {
-        return "ActivityCodeType";
+        return "RoleCodeType";
     }
     
     @Override
