@@ -311,7 +311,7 @@ public class ActivityWriter extends ActivityBaseWriter
 						String topicName = exportFacilitator.getNoteMappingsDelegate().getNameFromObjectId(activityNote.getNotebookTopicObjectId().toInteger());
 						// activityMap is reused here only as the line prefix, so each note appears
 						// as "[topic] : text" on its own line.
-						activityMap="["+topicName+"] : ";
+						activityMap="["+EncodingUtil.encodeXML(topicName)+"] : ";
                         					ps.append(activityMap+note);
 						ps.append(lineSeparator);
 					}
@@ -347,7 +347,7 @@ public class ActivityWriter extends ActivityBaseWriter
 							// Only the first note whose topic matches is written. The break stops
 							// at it, and the overwritten activityMap is not compared again.
 							if(activityMap.equals(topicName)){
-								activityMap="["+topicName+"] : ";
+								activityMap="["+EncodingUtil.encodeXML(topicName)+"] : ";
 								ps.append(activityMap+note);
 								ps.append(lineSeparator);
 								break;

@@ -630,7 +630,7 @@ public class ProjectWriter extends BusinessObjectWriter
 								ProjectNote projectNote = (ProjectNote) projectNotes.get(i);
 								String note = EncodingUtil.encodeXML(exportFacilitator.getCommonMappingsDelegate().getRawTextFromHtmlString(projectNote.getNote()));
 								String topicName = exportFacilitator.getNoteMappingsDelegate().getNameFromObjectId(projectNote.getNotebookTopicObjectId().toInteger());
-								ps.append("["+topicName+"]"+" : "+ note);
+								ps.append("["+EncodingUtil.encodeXML(topicName)+"]"+" : "+ note);
 								ps.append(lineSeparator);
 							}
 
@@ -653,7 +653,7 @@ public class ProjectWriter extends BusinessObjectWriter
 								// written. If notes exist but none match, an empty Notes element
 								// is still written.
 								if(projectMap.equals(topicName)){
-									ps.append("["+topicName+"]"+" : "+ note);
+									ps.append("["+EncodingUtil.encodeXML(topicName)+"]"+" : "+ note);
 									ps.append(lineSeparator);
 									break;
 									}

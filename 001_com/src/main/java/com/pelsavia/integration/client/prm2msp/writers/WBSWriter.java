@@ -125,7 +125,7 @@ public class WBSWriter extends WBSBaseWriter
 							String topicName = exportFacilitator.getNoteMappingsDelegate().getNameFromObjectId(projectNote.getNotebookTopicObjectId().toInteger());
 							// Each note is written as "[topic] : text" on its own line, without
 							// the padding used for the tags.
-							ps.append("["+topicName+"] : "+note);
+							ps.append("["+EncodingUtil.encodeXML(topicName)+"] : "+note);
 						    ps.append(lineSeparator);
 						}
 						ps.append( strPadding+"</Notes>");
@@ -152,7 +152,7 @@ public class WBSWriter extends WBSBaseWriter
 								String topicName = exportFacilitator.getNoteMappingsDelegate().getNameFromObjectId(projectNote.getNotebookTopicObjectId().toInteger());
 								if(wbsMap.equals(topicName))
 								{
-									ps.append("["+topicName+"] : "+note);
+									ps.append("["+EncodingUtil.encodeXML(topicName)+"] : "+note);
 									ps.append(lineSeparator);
 									// Only the first note whose topic name equals noteMapWbs is
 									// written; later matches are dropped.
@@ -436,7 +436,7 @@ public class WBSWriter extends WBSBaseWriter
 				writeStringElement(ps,getSpacing2( iSpacingMultiple+1 ),"Value",udfvalues.get(i).getText(),lineSeparator);
 			}
 
-			if(udfvalues.get(i).getUDFTypeDataType().intValue() == UDFDataType.DOUBLE.intValue())
+			if(udfvalues.get(i).getUDFTypeDataType().intValue() == UDFDataType.DOUBLE.intValue() && exportFacilitator.getCustomFieldsMappingsDelegate().isDurationFieldId(fieldID) != 1)
 			{
 				writeDoubleElement(ps,getSpacing2( iSpacingMultiple+1 ),"Value",udfvalues.get(i).getDouble(),lineSeparator);
 			}
@@ -455,10 +455,10 @@ public class WBSWriter extends WBSBaseWriter
 				writeIntElement(ps,getSpacing2( iSpacingMultiple+1 ),"Value",exportFacilitator.getCommonMappingsDelegate().getCost(udfvalues.get(i).getCost().getValue(),Double.parseDouble( exportFacilitator.getTemplateProperties().get("currencyExchangeRate").toString())),lineSeparator);
 			}
 
-			// This test is separate from the data type checks above. It looks up the task custom
-			// field id for the UDF type, not the WBS one, and when it reports 1 the double value
-			// is written as a duration. That Value can follow one already written by a type check.
-			if(exportFacilitator.getCustomFieldsMappingsDelegate().isDurationFieldId(exportFacilitator.getCustomFieldsMappingsDelegate().getTaskCustomFieldId(udfvalues.get(i).getUDFTypeObjectId().toInteger())) == 1)
+			// This test is separate from the data type checks above. It checks the WBS custom
+			// field id, and when it reports 1 the double value is written as a duration in place
+			// of the plain double Value.
+			if(exportFacilitator.getCustomFieldsMappingsDelegate().isDurationFieldId(fieldID) == 1)
 
 			{
 				writeStringElement(ps,getSpacing2( iSpacingMultiple+1 ),"Value",exportFacilitator.getCommonMappingsDelegate().getDuration(udfvalues.get(i).getDouble()),lineSeparator);
