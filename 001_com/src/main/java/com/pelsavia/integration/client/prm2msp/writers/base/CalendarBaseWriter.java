@@ -122,12 +122,14 @@ public abstract class CalendarBaseWriter
     {
         Calendar calendar = (Calendar)bo;
         final String sPadding = getSpacing2(iSpacingMultiple + 2);
+        boolean bWeekDaysOpen = false;
         try
         {
             DetailedWorkHours tempdwh
                 = calendar.getStandardDetailedWorkHours(1);
 
             writeOpenTag(ps, iSpacingMultiple, "WeekDays");
+            bWeekDaysOpen = true;
 
             for (int iDayOfWeek = 1;
                     iDayOfWeek <= 7;
@@ -170,6 +172,12 @@ public abstract class CalendarBaseWriter
             int iNumHolidaysOrExceptions = heDates.size();
             if (iNumHolidaysOrExceptions > 0)
             {
+                if (!bWeekDaysOpen)
+                {
+                    writeOpenTag(ps, iSpacingMultiple, "WeekDays");
+                    bWeekDaysOpen = true;
+                }
+
                 for (int i = 0; i < iNumHolidaysOrExceptions; i++)
                 {
                     writeOpenTag(ps, iSpacingMultiple + 1, "WeekDay");
@@ -214,13 +222,14 @@ public abstract class CalendarBaseWriter
                     writeCloseTag(ps, iSpacingMultiple + 1, "WeekDay");
                 }
             }
-
-            writeCloseTag(ps, iSpacingMultiple, "WeekDays");
         }
         catch (FieldNotLoadedException e)
         {
             // does not need to be written
         }
+
+        if (bWeekDaysOpen)
+            writeCloseTag(ps, iSpacingMultiple, "WeekDays");
     }
 
     /**
