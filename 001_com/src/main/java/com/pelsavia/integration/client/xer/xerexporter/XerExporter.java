@@ -418,9 +418,13 @@ public class XerExporter {
 		} else if("prop_value".equalsIgnoreCase(srcColumns.get(rowIdx))) {
 			BlobDocument projPropBPL = new BlobDocument(object.toString(), false);
 			BlobNode bn = projPropBPL.selectNode("/"); //to get document node
-			// Overwrites the pending records on each row; exportDerivedTable writes them only
-			// after all SCHEDOPTIONS rows, so only the last row that carries prop_value is kept.
-			levelResourceRecords = buildResourceLevelList(prs, bn);
+			// Appends each row's records to the pending ones; exportDerivedTable writes them
+			// after all SCHEDOPTIONS rows.
+			String rowLevelRecords = buildResourceLevelList(prs, bn);
+			if(!StrUtil.isEmpty(rowLevelRecords)) {
+				levelResourceRecords = StrUtil.isEmpty(levelResourceRecords) ? rowLevelRecords
+						: levelResourceRecords + "\n" + rowLevelRecords;
+			}
 			//iterate through each column from schedoptions table and fetch value from xml
 			for(int j=2 ; j < columns.size() ; j++) {
 				if(j != 2) { // Not to append tab for first occurrence
