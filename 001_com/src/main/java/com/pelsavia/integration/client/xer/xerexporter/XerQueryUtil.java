@@ -649,9 +649,13 @@ public class XerQueryUtil
 											
 											Set<Object> values = fieldExists ? fieldValues.get(foreignField) : new HashSet<Object>();
 														
-											// Ids are stored as Long; a non-numeric arg1 throws
-											// NumberFormatException.
-											values.add(Long.valueOf(value));
+											// Ids are stored as Long; a non-numeric arg1 is not
+											// an id and is skipped.
+											try {
+												values.add(Long.valueOf(value));
+											} catch (NumberFormatException e) {
+												continue;
+											}
 											
 											fieldValues.put(foreignField, values);										
 										}
