@@ -367,10 +367,11 @@ public class BONode implements ImportNode
         {
             if ("ProjectResourceQuantity".equals(bo.getClassName()))
             {
-                // Drops the first and last characters of the key string before splitting it on
+                // Drops enclosing brackets, if any, from the key string before splitting it on
                 // commas; the result must split into exactly three tokens, otherwise null is
                 // returned.
-                typeName = typeName.substring(1, typeName.length() - 1);
+                if (typeName.startsWith("[") && typeName.endsWith("]"))
+                    typeName = typeName.substring(1, typeName.length() - 1);
                 StringTokenizer stok = new StringTokenizer(typeName, ",");
 
                 if (stok.countTokens() != 3)

@@ -2749,11 +2749,11 @@ public class XMLImportWorker implements ImportWorker {
   private ObjectId resolveObjectId(String bodefName, String objectIdString)
           throws BusinessObjectException {
     if ("ProjectResourceQuantity".equals(bodefName)) {
-      // The compound key is wrapped in one delimiter character at each end, which is dropped. It
-      // must then hold exactly three comma-separated parts, a number and two dates, or null is
-      // returned.
-      String compoundKey =
-        objectIdString.substring(1, objectIdString.length()-1);
+      // Enclosing brackets, if any, are dropped from the compound key. It must then hold exactly
+      // three comma-separated parts, a number and two dates, or null is returned.
+      String compoundKey = objectIdString;
+      if (compoundKey.startsWith("[") && compoundKey.endsWith("]"))
+        compoundKey = compoundKey.substring(1, compoundKey.length()-1);
       StringTokenizer tokenizer = new StringTokenizer(compoundKey, ",");
       if (tokenizer.countTokens() != 3) {
         return null;
