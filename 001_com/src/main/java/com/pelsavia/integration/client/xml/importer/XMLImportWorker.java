@@ -3715,6 +3715,8 @@ public class XMLImportWorker implements ImportWorker {
 
     this.deferredRelationships.clear();
 
+    this.includeActuals = true;
+
     this.shiftPeriodsByShiftId = null;
     
     this.statTracker = new StatTracker();
