@@ -170,10 +170,14 @@ public class XMLImporter
         
         // This changes the shared "Project" option on this instance, and the change persists for
         // later calls, including importFullProject.
-        setImportOption("Project", false, ImportOption.CREATE_NEW);
-        // The snapshot is taken after the option is set, so this import always runs with
-        // CREATE_NEW for Project.
-        ImportOptions newOptions = copyImportOptions();
+        ImportOptions newOptions;
+        synchronized (importOptions)
+        {
+            setImportOption("Project", false, ImportOption.CREATE_NEW);
+            // The snapshot is taken after the option is set, so this import always runs with
+            // CREATE_NEW for Project.
+            newOptions = copyImportOptions();
+        }
         XMLImportWorker worker = new XMLImportWorker(session);
         return worker.importIntoEps(epsObjectId, xmlFilePath, newOptions); 
     }
@@ -195,8 +199,12 @@ public class XMLImporter
         }
         // Like createNewProject, this leaves "Project" set to UPDATE_EXISTING on this instance
         // after the call returns.
-        setImportOption("Project", false, ImportOption.UPDATE_EXISTING);
-        ImportOptions newOptions = copyImportOptions();
+        ImportOptions newOptions;
+        synchronized (importOptions)
+        {
+            setImportOption("Project", false, ImportOption.UPDATE_EXISTING);
+            newOptions = copyImportOptions();
+        }
         XMLImportWorker worker = new XMLImportWorker(session);
         worker.importIntoProject(projectObjectId, xmlFilePath, newOptions); 
     }
