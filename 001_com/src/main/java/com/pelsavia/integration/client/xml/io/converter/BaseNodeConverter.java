@@ -613,7 +613,7 @@ protected Node decodeColor(Node node, String fieldName) throws BusinessObjectExc
                 // Example: "FF0000" becomes 16711680, which is stored as decimal text.
                 iColor = Integer.valueOf(hexColor, 16).intValue();
                 String sColor = String.valueOf(iColor);
-                node.setValue("Color", sColor);
+                node.setValue(fieldName, sColor);
             }
             catch (NumberFormatException nfe) {
                 throw new BusinessObjectException("The value for field \"Color\""
