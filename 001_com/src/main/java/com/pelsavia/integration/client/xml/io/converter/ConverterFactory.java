@@ -12,9 +12,8 @@ import java.util.logging.Logger;
 public class ConverterFactory
 {
     /**
-     * Builds a converter without an importer context. Unlike the three-argument overload, this one
-     * also knows "ResourceHour", so the two lists must be kept in step by hand when a name is
-     * added.
+     * Builds a converter without an importer context. This mapping and the three-argument overload
+     * must be kept in step by hand when a name is added.
      */
     public static Convertible getConverter(String objectName, Logger logger)
     {
@@ -102,8 +101,8 @@ public class ConverterFactory
     }
 
     /**
-     * Same mapping as above, but each converter also receives the importer context; there is no
-     * "ResourceHour" branch here.
+     * Same mapping as above, but each converter also receives the importer context, except the
+     * "ResourceHour" converter, which is built with the logger only.
      */
     public static Convertible getConverter(String objectName, Logger logger, XMLImporterContext importerContext)
     {
@@ -176,6 +175,10 @@ public class ConverterFactory
         }
         else if ("RiskThresholdLevel".equals(objectName)){
         	return new RiskThresholdLevelConverter(logger, importerContext);
+        }
+        else if ("ResourceHour".equals(objectName))
+        {
+            return new ResourceHourConverter(logger);
         }
         else
         {
