@@ -85,8 +85,9 @@ public class GlobalProfileConverter
         StringBuilder sb = new StringBuilder();
         
         // Read once before the loop, because every privilege is checked against the same value.
+        // A missing setting reads as its default, "N".
         String isOfflineModeEnabled = SettingsUtil.getSettingsString(pRequest,
-            "Administrator_Settings", "IsOfflineModeSupported", null);
+            "Administrator_Settings", "IsOfflineModeSupported", "N");
         
         while (iterPrivilege.hasNext())
         {
@@ -105,15 +106,18 @@ public class GlobalProfileConverter
             if (priv != null && !GlobalPrivilege.NULL.equals(priv))
             {
               // if offlinemode is false, the privilege should be invalid
-              if (isOfflineModeEnabled.equalsIgnoreCase("N") && name.equalsIgnoreCase("G_ALLOW_USER_TO_WORK_OFFLINE"))
+              if ("N".equalsIgnoreCase(isOfflineModeEnabled) && name.equalsIgnoreCase("G_ALLOW_USER_TO_WORK_OFFLINE"))
                 throw new XMLProcessingException("Privilege name '" + 
                   name + "' is invalid since offline mode is disabled");
               
               if(keepAllField)
               {
                // Builds a leading-comma list, for example ",3,7", which is trimmed below to "3,7".
-               sb.append(',');
-               sb.append(PrivilegeHelper.getGlobalPrivilegePrivnum(priv));
+               if (bHas)
+               {
+                sb.append(',');
+                sb.append(PrivilegeHelper.getGlobalPrivilegePrivnum(priv));
+               }
               }
               else
               gp.setPrivilege(priv, bHas);
