@@ -35,11 +35,12 @@ public class RoleConverter extends BaseNodeConverter
     Role role = (Role) super.toBusinessObject(session, n, isInsert,
         nillifyComplexFields, allFields);
 
-    // Make the role name unique among its siblings by appending "-1" as needed
+    // Make the name of a new role unique among its siblings by appending "-1" as needed. An
+    // updated role is itself among the siblings loaded below, so its name is left as it is.
     try
     {
       String nRoleName = n.getValue("Name");
-      if(!StrUtil.isEmpty(nRoleName))
+      if(isInsert && !StrUtil.isEmpty(nRoleName))
       {
         String whereClause = null;
         String nParentRoleObjectId = n.getValue("ParentObjectId");
