@@ -74,7 +74,7 @@ public class UserConverter extends BaseNodeConverter
         // No ResourceRequest children and null complex fields are not ignored: clear the ResourceRequests
         user.setResourceRequests(null);
       }
-      else if (iterRRNode != null)
+      else if (iterRRNode != null && iterRRNode.hasNext())
       {
         while (iterRRNode.hasNext())
 	{
