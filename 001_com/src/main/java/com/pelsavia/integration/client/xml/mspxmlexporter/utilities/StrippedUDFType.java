@@ -75,9 +75,17 @@ public class StrippedUDFType
     @Override
     public int hashCode()
     {
-        // Sums the enum codes and the case-sensitive name hash; names differing only by case
-        // compare equal but may hash apart.
-        return getDataType().intValue() + getSubjectArea().intValue() + getUdfName().hashCode();
+        // Sums the enum codes and a case-insensitive name hash, so names differing only by case
+        // hash alike.
+        return getDataType().intValue() + getSubjectArea().intValue() + caseInsensitiveHash(getUdfName());
+    }
+
+    private static int caseInsensitiveHash(String s)
+    {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++)
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        return h;
     }
 
     UDFDataType dataType = null;

@@ -94,10 +94,17 @@ public class StrippedUDFType {
 	}
 	@Override
 	public int hashCode(){
-		 // Sum of the two enum ints and the name hash. For example, data type 2 and area 1 with
-		 // name hash h give h + 3. Throws NullPointerException if any of the three is null.
-		 return getDataType().intValue()+getSubjectArea().intValue()+getUdfName().hashCode();
+		 // Sum of the two enum ints and a case-insensitive name hash, so names equal ignoring case
+		 // hash alike. Throws NullPointerException if any of the three is null.
+		 return getDataType().intValue()+getSubjectArea().intValue()+caseInsensitiveHash(getUdfName());
 		
+	}
+
+	private static int caseInsensitiveHash(String s){
+		int h=0;
+		for(int i=0;i<s.length();i++)
+			h=31*h+Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+		return h;
 	}
 	
 
