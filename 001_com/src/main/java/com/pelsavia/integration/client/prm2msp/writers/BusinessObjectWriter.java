@@ -340,8 +340,8 @@ public abstract class BusinessObjectWriter
 	{
 		// Accepts the XML 1.0 character ranges tab, LF, CR, U+0020–U+D7FF and U+E001–U+FFFD;
 		// U+E000 itself fails the strict > test. A char cannot exceed 0xFFFF, so the 0x10000 range
-		// test never matches, and each half of a surrogate pair fails the other tests, which means
-		// supplementary characters are dropped.
+		// test never matches, and each half of a surrogate pair fails the other tests; escapeXml
+		// keeps a whole pair before this check.
 		if (c >= ' ' && c <= 0xD7FF)
 		{
 			return true;
@@ -380,6 +380,12 @@ public abstract class BusinessObjectWriter
 		for (int i = 0; i < iLength; ++i)
 		{
 			char c = sIn.charAt(i);
+			// A whole surrogate pair is a supplementary character and is kept as it is.
+			if (Character.isHighSurrogate(c) && i + 1 < iLength && Character.isLowSurrogate(sIn.charAt(i + 1)))
+			{
+				sb.append(c).append(sIn.charAt(++i));
+				continue;
+			}
 			// Characters that fail the check are silently dropped rather than escaped, so the
 			// output can be shorter than the input.
 			if (isValidXmlChar(c))

@@ -475,6 +475,13 @@ public abstract class BusinessObjectXmlExporter
     {
       c = str.charAt(i);
 
+      if ( Character.isHighSurrogate(c) && (i + 1 < iLength)
+        && Character.isLowSurrogate(str.charAt(i + 1)) )
+      {
+        sb.append(c).append(str.charAt(++i));
+        continue;
+      }
+
       if ( isXmlChar(c) )
       {
         if ( c == '<' )
@@ -659,7 +666,7 @@ public abstract class BusinessObjectXmlExporter
       if( ! "PriorityList".equals(strTag))
       {
         writeElementRaw(ps, strPadding, strTag, 
-                        Arrays.toString(sData).replaceAll("[\\[.\\].\\s+]", ""), 
+                        Arrays.toString(sData).replaceAll("^\\[|\\]$", "").replace(", ", ","), 
                         strLineSeparator, null);
       }
       else
@@ -1664,7 +1671,7 @@ public abstract class BusinessObjectXmlExporter
         }
       }
       
-      if ( "RoleCode".equals(entry.getKey()) )
+      else if ( "RoleCode".equals(entry.getKey()) )
       {
         String[] roleCodeFields =
         {"CodeTypeObjectId"};
