@@ -458,8 +458,8 @@ public class FullProjectExporter
       hsExtraFields.add("Status");
       fields = (String[])hsExtraFields.toArray(new String[hsExtraFields.size()]);
 
-      // Each baseline is filed under its original project for the project list; if the map is
-      // still empty, the original project is loaded to create its entry.
+      // Each baseline is filed under its original project for the project list; if no entry for
+      // that project exists yet, the original project is loaded to create its entry.
       if (isBaseline)
       {
         project = BaselineProject.load(this.session, fields, projectId);
@@ -470,6 +470,7 @@ public class FullProjectExporter
         int origProjId = Integer
           .parseInt(project.getValue("OriginalProjectObjectId").toString());
         Iterator<Map.Entry<ExportProjInfo, List<ExportBaselineInfo>>> entries = baselinesByProject.entrySet().iterator();
+        boolean found = false;
         if (!baselinesByProject.isEmpty())
         {
           while (entries.hasNext())
@@ -487,11 +488,12 @@ public class FullProjectExporter
               baselineList.add(baselineInfo);
 
               baselinesByProject.put(projInfo, baselineList);
+              found = true;
               break;
             }
           }
         }
-        else
+        if (!found)
         {
           ExportFilter lpOrgProject = getClassParams("Project");
           String orgProjectfields[] = lpOrgProject.getFields();
@@ -507,9 +509,9 @@ public class FullProjectExporter
 
           BusinessObject orgProject = Project.load(this.session, orgProjectfields,
             ObjectId.fromString(project.getValue("OriginalProjectObjectId").toString()));
-          // String.valueOf turns a null id into "null", so this emptiness check does not catch a
-          // missing template.
-          String finTemplateId = String.valueOf(orgProject.getValue("FinancialPeriodTemplateId"));
+          // A missing template id stays null, so no template is loaded.
+          String finTemplateId = orgProject.getValue("FinancialPeriodTemplateId") == null ? null
+            : String.valueOf(orgProject.getValue("FinancialPeriodTemplateId"));
           FinancialPeriodTemplate financialPeriodTemplate = null;
 
           if (finTemplateId != null && !finTemplateId.isEmpty())
@@ -566,7 +568,8 @@ public class FullProjectExporter
 
         project = Project.load(this.session, fields, projectId);
 
-        String finTemplateId = String.valueOf(project.getValue("FinancialPeriodTemplateId"));
+        String finTemplateId = project.getValue("FinancialPeriodTemplateId") == null ? null
+          : String.valueOf(project.getValue("FinancialPeriodTemplateId"));
 
         FinancialPeriodTemplate financialPeriodTemplate = null;
         if (finTemplateId != null && !finTemplateId.isEmpty())
@@ -594,6 +597,7 @@ public class FullProjectExporter
 
         // A non-baseline project is added with a null baseline list unless an entry with its
         // object id already exists.
+        boolean projFound = false;
         if (!baselinesByProject.isEmpty())
         {
           Iterator<Map.Entry<ExportProjInfo, List<ExportBaselineInfo>>> entries = baselinesByProject
@@ -605,16 +609,16 @@ public class FullProjectExporter
             ExportProjInfo orgProjInfo = entry.getKey();
             if (objectId == orgProjInfo.getObjectId())
             {
-              continue;
+              projFound = true;
+              break;
             }
             else
             {
-              baselinesByProject.put(projInfo, null);
-              break;
+              continue;
             }
           }
         }
-        else
+        if (!projFound)
         {
           baselinesByProject.put(projInfo, null);
         }
@@ -761,6 +765,7 @@ public class FullProjectExporter
         transferTrackedObjects(objectTracker, "Role");
         transferTrackedObjects(objectTracker, "Resource");
         transferTrackedCodes(objectTracker, "ActivityCode");
+        transferTrackedCodes(objectTracker, "ResourceAssignmentCode");
         transferTrackedObjects(objectTracker, "FinancialPeriod");
         transferTrackedObjects(objectTracker, "FinancialPeriodTemplate");
         transferTrackedObjects(objectTracker, "ResourceRole");
@@ -929,8 +934,8 @@ public class FullProjectExporter
 
           while (actvcodetype.hasNext())
             nonSecList.add(actvcodetype.next().getObjectId().toString());
-          if (items.removeAll(nonSecList))
-            stri = String.join(",", items);
+          items.removeAll(nonSecList);
+          stri = String.join(",", items);
           StringTokenizer stk = new StringTokenizer(stri, ",");
           while (stk.hasMoreTokens())
           {
@@ -1582,7 +1587,7 @@ public class FullProjectExporter
       ExportFilter lpResCodeAsgn = objectTracker.getFilter("ResourceCodeAssignment");
 
       if ((lpResCodeAsgn != null) && (lpResCodeAsgn.included))
-        codeAssignments = loadResourceCodeAssignments(objectIds);
+        codeAssignments = loadResourceCodeAssignments(allResourceObjectIds);
 
       List<Resource> rsrcList = new ArrayList<Resource>();
 
@@ -1662,7 +1667,7 @@ public class FullProjectExporter
     ExportFilter lpRoleCodeAsgn = objectTracker.getFilter("RoleCodeAssignment");
 
     if ((lpRoleCodeAsgn != null) && (lpRoleCodeAsgn.included))
-      codeAssignments = loadRoleCodeAssignments(objectIds);
+      codeAssignments = loadRoleCodeAssignments(allRoleObjectIds);
 
     List<Role> roleList = new ArrayList<Role>();
 
@@ -2763,7 +2768,7 @@ public class FullProjectExporter
 
       Set<String> hsAssignmentCodeTypeFields =
         assignmentCodeTypeExporter.resolveFields(lpAssignmentCodeTypes.fields,
-          assignmentCodeTypeExporter.getExportFields(), RoleCodeType.getWritableFields(), false, false);
+          assignmentCodeTypeExporter.getExportFields(), ResourceAssignmentCodeType.getWritableFields(), false, false);
 
       String[] assignmentCodeTypeFields =
         (String[])hsAssignmentCodeTypeFields.toArray(new String[hsAssignmentCodeTypeFields.size()]);

@@ -1375,9 +1375,7 @@ public class FullProjectExporter
 
             if ( lpResCodeAsgn != null && lpResCodeAsgn.enabled )
             {
-                // This loads code assignments for the originally tracked ids passed in, not for
-                // the parents added above.
-                codeAssignments = loadResourceCodeAssignments( objectIds );
+                codeAssignments = loadResourceCodeAssignments( allResourceObjectIds );
             }
 
 
