@@ -1114,7 +1114,7 @@ public class ProjectExporter
 					
 					if ((eSDate==null || eSDate!=null && isLoe))
 					{
-						if (wbsEarlyLateDates.get(activity.getWBSObjectId()).get("EarlyStartDate")!=null)
+						if (wbsEarlyLateDates.get(activity.getWBSObjectId())!=null && wbsEarlyLateDates.get(activity.getWBSObjectId()).get("EarlyStartDate")!=null)
 							setFieldValue(activity, "EarlyStartDate", wbsEarlyLateDates.get(activity.getWBSObjectId()).get("EarlyStartDate"));
 					}
 					if (activity.getEarlyStartDate()==null)
@@ -1127,7 +1127,7 @@ public class ProjectExporter
 					if (lSDate != null && !isLoe)
 						setFieldValue(activity, "LateStartDate", lSDate.toString());
 					
-					if ((lSDate==null || lSDate!=null && isLoe) && wbsEarlyLateDates.get(activity.getWBSObjectId()).get("LateStartDate")!=null)
+					if ((lSDate==null || lSDate!=null && isLoe) && wbsEarlyLateDates.get(activity.getWBSObjectId())!=null && wbsEarlyLateDates.get(activity.getWBSObjectId()).get("LateStartDate")!=null)
 						setFieldValue(activity, "LateStartDate",wbsEarlyLateDates.get(activity.getWBSObjectId()).get("LateStartDate"));
 					if (activity.getLateStartDate()==null)
 						setFieldValue(activity, "LateStartDate", activity.getDataDate().toString());								
@@ -1138,7 +1138,7 @@ public class ProjectExporter
 					if (eFDate != null && !isLoe)
 						setFieldValue(activity, "EarlyFinishDate",eFDate.toString());
 					
-					if ((eFDate==null || eFDate!=null && isLoe) && (wbsEarlyLateDates.get(activity.getWBSObjectId()).get("EarlyFinishDate")!=null))
+					if ((eFDate==null || eFDate!=null && isLoe) && wbsEarlyLateDates.get(activity.getWBSObjectId())!=null && (wbsEarlyLateDates.get(activity.getWBSObjectId()).get("EarlyFinishDate")!=null))
 						setFieldValue(activity, "EarlyFinishDate",wbsEarlyLateDates.get(activity.getWBSObjectId()).get("EarlyFinishDate"));
 					if (activity.getEarlyFinishDate()==null)
 						setFieldValue(activity, "EarlyFinishDate", activity.getDataDate().toString());								
@@ -1149,7 +1149,7 @@ public class ProjectExporter
 					if (lFDate != null && !isLoe)
 						setFieldValue(activity, "LateFinishDate",lFDate.toString());	
 					
-					if ((lFDate==null || lFDate!=null && isLoe) && (wbsEarlyLateDates.get(activity.getWBSObjectId()).get("LateFinishDate")!=null))
+					if ((lFDate==null || lFDate!=null && isLoe) && wbsEarlyLateDates.get(activity.getWBSObjectId())!=null && (wbsEarlyLateDates.get(activity.getWBSObjectId()).get("LateFinishDate")!=null))
 						setFieldValue(activity, "LateFinishDate",wbsEarlyLateDates.get(activity.getWBSObjectId()).get("LateFinishDate"));
 					if (activity.getLateFinishDate()==null)
 						setFieldValue(activity, "LateFinishDate", activity.getDataDate().toString());								
