@@ -548,7 +548,8 @@ public abstract class GlobalProfileWriter extends BusinessObjectXmlExporter
         }
         catch (FieldNotLoadedException fnle)
         {
-            // Privileges not loaded: the remaining elements and the closing tag are skipped.
+            // Privileges not loaded: the remaining elements are skipped and the element is closed.
+            writeCloseTag(ps, iSpacingMultiple, "Privilege");
         }
     }
 }
