@@ -15,7 +15,7 @@ import java.util.Set;
 
 /**
  * Base exporter for GlobalReplace objects. Field resolution uses the writable fields of
- * UpdateBaselineOption, not GlobalReplace, so the fields loaded and written are those that class
+ * GlobalReplace, so the fields loaded and written are those that class
  * allows.
  */
 public abstract class GlobalReplaceWriter extends BusinessObjectXmlExporter
@@ -60,10 +60,10 @@ public abstract class GlobalReplaceWriter extends BusinessObjectXmlExporter
             throw new BusinessObjectException("PrintStream may not be null.");
         }
 
-        // The result is limited by UpdateBaselineOption's writable fields, so a field valid only
+        // The result is limited by GlobalReplace's writable fields, so a field not valid
         // for GlobalReplace is not requested.
         final Set<String> hsFields = resolveFields( fields, getExportFields(),
-                                                    UpdateBaselineOption.
+                                                    GlobalReplace.
                                                         getWritableFields(),
                                                     false, false);
 
