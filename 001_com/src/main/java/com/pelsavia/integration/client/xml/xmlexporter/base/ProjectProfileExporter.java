@@ -102,8 +102,8 @@ public abstract class ProjectProfileExporter extends BusinessObjectXmlExporter {
     String sPadding;
 
     // All privilege lookups share one try block. If any hasPrivilege call throws
-    // FieldNotLoadedException, the rest of the elements and the closing Privilege tag are not
-    // written.
+    // FieldNotLoadedException, the rest of the elements are not written and the Privilege block
+    // is closed.
     try {
         // Write the Privilege element
         writeOpenTag(ps, iSpacingMultiple, "Privilege");
@@ -176,7 +176,8 @@ public abstract class ProjectProfileExporter extends BusinessObjectXmlExporter {
         writeCloseTag(ps, iSpacingMultiple, "Privilege");
     }
     catch(FieldNotLoadedException fne) {
-      // Nothing to do
+      // Close the Privilege element so the document stays well formed
+      writeCloseTag(ps, iSpacingMultiple, "Privilege");
     }
   }
 }
