@@ -450,10 +450,9 @@ public class RelationshipExporter extends BusinessObjectXmlExporter
                 List<RelationshipInfo> relationships = relationshipsByProject.get(predecessorProjectObjectId);
                 relationships.add(info);
             }
-            else  // pred is the subject project, so the successor side is treated as external
+            else if (!successorProjectObjectId.equals(project.getObjectId()))  // pred is the subject project, so the successor side is treated as external
             {
-                // Every relationship whose predecessor project is the subject lands here, whatever
-                // the successor project is.
+                // A relationship with both ends in the subject project is skipped.
                 RelationshipInfo info = new RelationshipInfo(relationship, Side.SUCCESSOR);
 
                 String predecessorActivityId = relationship.getPredecessorActivityObjectId().toString();

@@ -521,9 +521,9 @@ public class RelationshipExporter extends BaseExporter
    		    ObjectId predecessorProjectObjectId = relationship.getPredecessorProjectObjectId();
    		    ObjectId successorProjectObjectId = relationship.getSuccessorProjectObjectId();
 
-   		    // Any relationship whose predecessor lies in the current project goes into the
-   		    // successor branch, even when both ends are in that project; it is then filed under
-   		    // the current project itself.
+   		    // A relationship whose predecessor lies in the current project goes into the
+   		    // successor branch only when its successor lies outside that project; one with
+   		    // both ends in the current project is skipped.
    		    if(!predecessorProjectObjectId.equals(project.getObjectId())) {
 		   	     	RelationshipInfo info = new RelationshipInfo(relationship, RelationshipType.PREDECESSOR);
 
@@ -555,7 +555,7 @@ public class RelationshipExporter extends BaseExporter
 		   		    List<RelationshipInfo> relationships = infosByProject.get(predecessorProjectObjectId);
 		   		    relationships.add(info);
    		    }
-   		    else {
+   		    else if (!successorProjectObjectId.equals(project.getObjectId())) {
    		   	     	RelationshipInfo info = new RelationshipInfo(relationship, RelationshipType.SUCCESSOR);
 
 		    		// Add successor relationship's activity -- with Arls
