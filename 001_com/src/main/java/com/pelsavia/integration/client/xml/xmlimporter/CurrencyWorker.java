@@ -134,7 +134,7 @@ public class CurrencyWorker {
         }
       }
     } catch (ServerException | NetworkException | BusinessObjectException e) {
-      e.printStackTrace();
+      throw new IllegalStateException("Could not load the destination currency", e);
     }
   }
 
