@@ -139,6 +139,18 @@ abstract class ImportEventBuilder extends XmlMessageBuilder {
       super(sImportFile);
     }
 
+    public void setProjectObjectIds(final List<ObjectId> projectObjectIds) {
+      this.projectObjectIds = projectObjectIds;
+    }
+
+    public void setImportOptions(final List<ImportOption> importOptions) {
+      this.importOptions = importOptions;
+    }
+
+    public void setEpsObjectIds(final List<ObjectId> epsObjectIds) {
+      this.epsObjectIds = epsObjectIds;
+    }
+
     @Override
     protected void addOperationDetails() {
       this.startElement("ImportProjects");
