@@ -230,7 +230,7 @@ public class XMLImporter implements ListenerNotifier {
                 		    worker.setProjectImportAction("CREATE_NEW"); 
                 			// The id returned here is the new one assigned by the create. The
                 			// UPDATE_EXISTING branch below instead records the ObjectId read from
-                			// the XML.
+                			// the target project list.
                 			ObjectId newProjectObjectId = createProjectFromNode(projNode, reader, importId, sFilePath, worker, imp);
                 			if(isBaseline){
                 				newBaselineProjectIds.add(newProjectObjectId);
@@ -241,9 +241,9 @@ public class XMLImporter implements ListenerNotifier {
                 		    worker.setProjectImportAction("UPDATE_EXISTING");
                 			updateProjectFromNode(projNode, reader, importId, sFilePath, worker, imp);
                 			if(isBaseline){
-                				newBaselineProjectIds.add(ObjectId.fromString(projIdFromXML));
+                				newBaselineProjectIds.add(importId);
                 			}else{
-                				newProjectIds.add(ObjectId.fromString(projIdFromXML));
+                				newProjectIds.add(importId);
                 			}
                 		}
                 	}                	
@@ -862,6 +862,8 @@ public class XMLImporter implements ListenerNotifier {
      * Only the last path element is used as the file name in events.
      */
     private String getFileName(String sFilePath){
+    	if (sFilePath == null)
+    		return null;
     	File file = new File(sFilePath);
 		return file.getName();
     }
