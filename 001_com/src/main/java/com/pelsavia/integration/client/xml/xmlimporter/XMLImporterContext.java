@@ -625,9 +625,9 @@ public class XMLImporterContext implements ListenerNotifier
 	            		Project project = (Project)projectHelper.load(session, new String[] {"ObjectId"}, projObjId);
 	            		if (project != null) 
 	            		{
-	            			// createNew is true only when projectDBNode is null, but by this point
-	            			// that node has already been dereferenced above.
-	            			Boolean createNew = (null == projectDBNode);
+	            			// createNew is true only when the database access recorded a newly
+	            			// created baseline project for this node.
+	            			Boolean createNew = (null != createdProjOid);
 	            			
 	            			//  This will either be a new BaselineProject or an update of existing BaselineProject. 
 	            			//  If it is new BaselineProject, then it should be mapped to Project with new BaselineProject's oid
