@@ -77,10 +77,10 @@ public class RelationshipDateListener implements ImportEventsListener {
                     Map.Entry<String, List<ObjectId>> entry = it.next();
 
                     String currActStr = entry.getKey();
-                    // The first activity marked DO_NOT_IMPORT ends the whole handler. Anything not
-                    // yet sent is dropped, and the successor map is never processed.
+                    // An activity marked DO_NOT_IMPORT is skipped, and the remaining entries are
+                    // still processed.
                     if (context.getObjectMappingRegistry().getImportOption("Activity", ObjectId.fromString(currActStr)) == ImportOption.DO_NOT_IMPORT)
-                        return;
+                        continue;
                     // The key is a source id, so it is translated to the target id. The external
                     // ids in the list are used as they are.
                     ObjectId activityId =
@@ -111,7 +111,7 @@ public class RelationshipDateListener implements ImportEventsListener {
                     Map.Entry<String, List<ObjectId>> entry = it.next();
                     String currActStr = entry.getKey();
                     if (context.getObjectMappingRegistry().getImportOption("Activity", ObjectId.fromString(currActStr)) == ImportOption.DO_NOT_IMPORT)
-                        return;
+                        continue;
                     ObjectId activityId =
                         context.getDatabaseAccess().getNextId("Activity", ObjectId.fromString(currActStr));
                     Activity currAct = new Activity(context.getSession(), activityId);
