@@ -74,11 +74,11 @@ public class RelationshipListener implements ImportEventsListener
         {
           String currActStr = entry.getKey();
           
-          // An activity marked DO_NOT_IMPORT ends the whole handler with return, not just this
-          // entry, so later entries and the successor pass are skipped.
+          // An activity marked DO_NOT_IMPORT skips only this entry; later entries and the
+          // successor pass still run.
           if (context.getObjectMappingRegistry().getImportOption("Activity", ObjectId.fromString(currActStr)) == ImportOption.DO_NOT_IMPORT)
           {
-            return;
+            continue;
           }  
 
           ObjectId activityId = context.getDatabaseAccess().getOriginalObjectId(
@@ -118,7 +118,7 @@ public class RelationshipListener implements ImportEventsListener
           
           if (context.getObjectMappingRegistry().getImportOption("Activity", ObjectId.fromString(currActStr)) == ImportOption.DO_NOT_IMPORT)
           {
-            return;
+            continue;
           }  
 
           ObjectId activityId = context.getDatabaseAccess().getOriginalObjectId(
