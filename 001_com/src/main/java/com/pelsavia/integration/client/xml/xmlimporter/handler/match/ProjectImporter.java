@@ -368,8 +368,10 @@ public class ProjectImporter extends BaseNodeImporter {
             }
         }
         // This records the project's template id, falling back to the cached default when the node
-        // still has none.
-        context.putProjectTemplateId(node.getValue("ObjectId"), (node.getValue("FinancialPeriodTemplateId") == null ? context.getDefaultFinancialPeriodTemplateId().toString() : node.getValue("FinancialPeriodTemplateId")));
+        // still has none. Nothing is recorded when neither is available.
+        if (node.getValue("FinancialPeriodTemplateId") != null || context.getDefaultFinancialPeriodTemplateId() != null) {
+            context.putProjectTemplateId(node.getValue("ObjectId"), (node.getValue("FinancialPeriodTemplateId") == null ? context.getDefaultFinancialPeriodTemplateId().toString() : node.getValue("FinancialPeriodTemplateId")));
+        }
     }
 
     /**
@@ -634,8 +636,8 @@ public class ProjectImporter extends BaseNodeImporter {
     private void syncFinancialPeriods(Node node, String userSelectedTmplId) {
         // The file periods are read from the project's original template, or from the default
         // template when the project has none, and compared with the periods of the template the
-        // user selected.
-        Set<Node> fpFileNodes = context.getDatabaseAccess()
+        // user selected. With neither template there are no file periods.
+        Set<Node> fpFileNodes = (node.getValue("FinancialPeriodTemplateId") == null && context.getDefaultFinancialPeriodTemplateId() == null) ? null : context.getDatabaseAccess()
                 .getChildFileNodes(BOHelperMap.getBOHelper(FinancialPeriodTemplate.class).getClassName(), ObjectId.fromString(node.getValue("FinancialPeriodTemplateId") == null ? context.getDefaultFinancialPeriodTemplateId().toString() : node.getValue("FinancialPeriodTemplateId")));
         BOIterator<FinancialPeriod> fpIterator = null;
         Set<FinancialPeriod> fpDbNodes;
