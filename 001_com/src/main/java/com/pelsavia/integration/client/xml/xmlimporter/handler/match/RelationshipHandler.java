@@ -69,7 +69,7 @@ public class RelationshipHandler extends BaseNodeImporter
      * @param successorActivityType
      *    The type of successor Activity.
      * @param type
-     *    The original relationship type.
+     *    The relationship type as left by the predecessor check.
      */
     private void adjustForSuccessor(Node relationship, ActivityType successorActivityType, RelationshipType type) 
     {
@@ -231,12 +231,11 @@ public class RelationshipHandler extends BaseNodeImporter
             }
             else 
             {
-                // Both checks receive the original type, not the value the first one may have
-                // written. For example, finish to finish from a milestone to a finish milestone is
-                // set to start to finish, and the successor check leaves it, since it still sees
-                // finish to finish.
+                // The successor check receives the value the predecessor check may have written.
+                // For example, finish to finish from a milestone to a finish milestone is set to
+                // start to finish, and the successor check leaves it.
                 adjustForPredecessor(relationship, predecessorActivityType, type);
-                adjustForSuccessor(relationship, successorActivityType, type);
+                adjustForSuccessor(relationship, successorActivityType, resolveUdfDataType(relationship));
             }
         }
     }
