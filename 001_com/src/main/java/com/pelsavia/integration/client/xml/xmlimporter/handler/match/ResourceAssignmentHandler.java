@@ -204,9 +204,9 @@ public class ResourceAssignmentHandler extends BaseNodeImporter {
         
         // do not import if actual start date is null and actual units are non zero
         String actualUnits = node.getValue("ActualUnits");
-        // A missing ActualUnits counts as zero; a non-numeric value throws NumberFormatException
-        // here.
-        Unit actualUnit = (actualUnits != null) 
+        // A missing or empty ActualUnits counts as zero; a non-numeric value throws
+        // NumberFormatException here.
+        Unit actualUnit = (actualUnits != null && actualUnits.length() > 0) 
                           ? (new Unit(Double.parseDouble(actualUnits))) : new Unit(0.0);
         if (!hasValue(node, "ActualStartDate") && actualUnit.compareTo(0.0) != 0) {            
             String msg = MessageFormat.format("{0} is not being imported as actual start date is null and resource has actual work.", 
