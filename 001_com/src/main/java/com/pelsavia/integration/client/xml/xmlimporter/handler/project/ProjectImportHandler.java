@@ -554,7 +554,8 @@ public class ProjectImportHandler extends BaseImportHandler
 		if (match == null)
 		{
 			match = findMatch(importOption, node);
-		} else
+		}
+		if (match != null)
 		{
 			dbNode = match.getDbNode();
 			if (dbNode != null)
@@ -631,8 +632,8 @@ public class ProjectImportHandler extends BaseImportHandler
 
 		if (importOption == ImportOption.DO_NOT_IMPORT || importOption == ImportOption.KEEP_EXISTING)
 		{
-			// When the match was just found by findMatch, dbNode stays null and the cache entry
-			// wraps a null node.
+			// When the match has no database node, dbNode stays null and the cache entry wraps a
+			// null node.
 			if (match != null)
 			{
 				ImportNode refNode = new ImportNode(dbNode);
