@@ -77,7 +77,7 @@ public class ScopeImportHandler
             throws XMLImporterException, XMLProcessingException
   {
     // Only a KEEP_EXISTING result with a matched database node is examined. A file flag of 1 whose
-    // stored flag does not parse as true widens scope and demotes the option to DO_NOT_IMPORT.
+    // stored flag is neither 1 nor true widens scope and demotes the option to DO_NOT_IMPORT.
     importOption = super.checkScopeWidening(match, importOption, node);
         if(ImportOption.KEEP_EXISTING == importOption &&
            null != match)
@@ -90,13 +90,13 @@ public class ScopeImportHandler
             String dbValue;
             String flag;
             value = node.getValue("AvailableForEPS");
-            // Boolean.parseBoolean is true only for "true", in any case. A file value that is not
+            // A stored flag of "1" or "true" (any case) counts as set. A file value that is not
             // an integer throws NumberFormatException out of this method.
             if(null != value && 0 < value.length() && 1 == Integer.parseInt(value))
             {
               dbValue = dbNode.getValue("AvailableForEPS");
               flag = null == dbValue ? "1" : dbValue;
-              if(false == Boolean.parseBoolean(flag))
+              if(false == ("1".equals(flag) || Boolean.parseBoolean(flag)))
               {
                 ImportLog.log(Level.CONFIG,
                               MessageFormat.format("Import Option for {0} modified from \"Keep Existing\" to \"Do Not Import\" due to widening of scope on EPS.",
@@ -114,7 +114,7 @@ public class ScopeImportHandler
               {
                 dbValue = dbNode.getValue("AvailableForProject");
                 flag = null == dbValue ? "1" : dbValue;
-                if(false == Boolean.parseBoolean(flag))
+                if(false == ("1".equals(flag) || Boolean.parseBoolean(flag)))
                 {
                   ImportLog.log(Level.CONFIG,
                                 MessageFormat.format("Import Option for {0} modified from \"Keep Existing\" to \"Do Not Import\" due to widening of scope on Project.",
@@ -131,7 +131,7 @@ public class ScopeImportHandler
               {
                 dbValue = dbNode.getValue("AvailableForWBS");
                 flag = null == dbValue ? "1" : dbValue;
-                if(false == Boolean.parseBoolean(flag))
+                if(false == ("1".equals(flag) || Boolean.parseBoolean(flag)))
                 {
                   ImportLog.log(Level.CONFIG,
                                  MessageFormat.format("Import Option for {0} modified from \"Keep Existing\" to \"Do Not Import\" due to widening of scope on WBS.",
@@ -148,7 +148,7 @@ public class ScopeImportHandler
               {
                 dbValue = dbNode.getValue("AvailableForActivity");
                 flag = null == dbValue ? "1" : dbValue;
-                if(false == Boolean.parseBoolean(flag))
+                if(false == ("1".equals(flag) || Boolean.parseBoolean(flag)))
                 {
                   ImportLog.log(Level.CONFIG,
                                 MessageFormat.format("Import Option for {0} modified from \"Keep Existing\" to \"Do Not Import\" due to widening of scope on Activity.",
