@@ -346,12 +346,13 @@ public class NodeRegistry implements ObjectMapping
         // Then check for updated OID.
         newId=getPreviousIdFromUpdated(sObjectName, oldId);
         
-        // For XER sources the result is always the remapped id, replacing whatever the created,
-        // matched and updated lookups found; a source id with no remapping yields null here even
-        // if it was created or matched.
+        // For XER sources a remapped id, when there is one, replaces what the updated lookup
+        // found; a source id with no remapping keeps its updated id.
         if ("XER".equals(sourceFormat)) {
-            // For XER sources the result comes from the remapped ids.
-            newId=getRemappedId(sObjectName, oldId);
+            // For XER sources the result comes from the remapped ids when present.
+            ObjectId remappedId=getRemappedId(sObjectName, oldId);
+            if (remappedId != null)
+                newId=remappedId;
         }
 
         return newId;
