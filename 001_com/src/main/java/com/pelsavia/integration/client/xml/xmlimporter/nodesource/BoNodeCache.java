@@ -230,6 +230,7 @@ public class BoNodeCache implements NodeSource
             
             this.nodesByKey.put(filterKey, bos);
             this.unmatchedByKey.put(filterKey, new ArrayList<>(bos));
+            this.matchedByKey.put(filterKey, new ArrayList<>());
 
             return true;
         }
