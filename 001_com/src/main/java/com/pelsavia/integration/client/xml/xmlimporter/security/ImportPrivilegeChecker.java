@@ -553,9 +553,8 @@ public class ImportPrivilegeChecker
     }
     if ("ResourceAssignment".equals(sObjectName))
     {
-      // ResourceAssignment is tied to the relationship privilege here, not to the activity
-      // privilege used by checkObjectForImport.
-      return hasProjectPrivilege(ProjectPrivilege.ADD_EDIT_DELETE_ACTIVITY_RELATIONSHIPS);
+      // ResourceAssignment is tied to the activity privilege here, as in checkObjectForImport.
+      return hasProjectPrivilege(ProjectPrivilege.ADD_EDIT_ACTIVITIES_EXCEPT_RELATIONSHIPS);
     }
     return false;
   }
@@ -746,9 +745,8 @@ public class ImportPrivilegeChecker
     boolean isSecureCode = false;
     if (codeTypeNames.values().contains(boHelper.getClassName()))
     {
-      // Type objects use Boolean.parseBoolean, which accepts only "true" (any case). A stored "1"
-      // or "Y" counts as not secure here, though isTrueValue would accept it.
-      isSecureCode = Boolean.parseBoolean(dbNode.getValue("IsSecureCode"));
+      // Type objects read the stored flag with isTrueValue, as code objects do.
+      isSecureCode = isTrueValue(dbNode.getValue("IsSecureCode"));
     }
     else if (codeTypeNames.containsKey(boHelper.getClassName()))
     {
@@ -846,10 +844,10 @@ public class ImportPrivilegeChecker
   }
 
   /**
-   * Removes protected fields from the node in place before import. At most one group is removed,
-   * checked in this order: resource, then role, then project. Resource and RoleRate appear only in
-   * the resource map, and ResourceAssignment sits in both the role map and the project map, so the
-   * role check shadows the project check for it.
+   * Removes protected fields from the node in place before import. The resource group is checked
+   * first, then the role group, and at most one of those two is removed; the project group is
+   * checked on its own. Resource and RoleRate appear only in the resource map, and
+   * ResourceAssignment sits in both the role map and the project map, so both can be removed for it.
    */
   public void removeFinancialFields(String sObjectName, Node node)
   {
@@ -867,7 +865,7 @@ public class ImportPrivilegeChecker
       List<String> roleFinancialFieldList = new ArrayList<String>(roleFinancialFields.get(sObjectName));
       node.removeFields(roleFinancialFieldList.toArray(new String[roleFinancialFieldList.size()]));
     }
-    else if ((projectFinancialFields.containsKey(sObjectName)) && 
+    if ((projectFinancialFields.containsKey(sObjectName)) && 
       ((!hasProjectPrivilege(ProjectPrivilege.EDIT_WBS_COSTS_AND_FINANCIALS)) || (!hasProjectPrivilege(ProjectPrivilege.VIEW_PROJECT_COSTS_AND_FINANCIALS))))
     {
       List<String> projectFinancialFieldList = new ArrayList<String>(projectFinancialFields.get(sObjectName));
