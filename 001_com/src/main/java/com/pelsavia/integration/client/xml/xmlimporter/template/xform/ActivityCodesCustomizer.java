@@ -251,10 +251,10 @@ public class ActivityCodesCustomizer
         nodeBeforeCodes = firstActivity;
       } else
       {
-        // New entries follow the last existing ones; this assumes project code values exist
-        // whenever code types do.
+        // New entries follow the last existing ones; without existing project code values, the
+        // values follow the new code type.
         nodeBeforeCodeTypes = activityCodeTypesList.item(activityCodeTypesList.getLength() - 1).getNextSibling();
-        nodeBeforeCodes = activityCodesList.item(activityCodesList.getLength() - 1).getNextSibling();
+        nodeBeforeCodes = (activityCodesList == null || activityCodesList.getLength() == 0) ? nodeBeforeCodeTypes : activityCodesList.item(activityCodesList.getLength() - 1).getNextSibling();
       }
       // Deep clones let the same source be copied into several projects.
       project.insertBefore(activityCodeType.cloneNode(true), nodeBeforeCodeTypes);
@@ -404,11 +404,17 @@ public class ActivityCodesCustomizer
             node.setTextContent(projectObjectId);
           }
 
-          // Only the first code value of the type gets the project id each time.
-          node = (Node)reader.read("//ActivityCode[CodeTypeObjectId='" + activityCodeTypeObjectId + "' ]/ProjectObjectId", XPathConstants.NODE);
-          if (node != null)
+          // Every original code value of the type gets the project id each time.
+          for (int j = 0; j < activityCodeValueList.getLength(); j++)
           {
-            node.setTextContent(projectObjectId);
+            NodeList children = activityCodeValueList.item(j).getChildNodes();
+            for (int k = 0; k < children.getLength(); k++)
+            {
+              if ("ProjectObjectId".equals(children.item(k).getNodeName()))
+              {
+                children.item(k).setTextContent(projectObjectId);
+              }
+            }
           }
 
           copyCodeToProject(activityCodeType, activityCodeTypeObjectId, activityCodeValueList, projectObjectId, projectNode);
