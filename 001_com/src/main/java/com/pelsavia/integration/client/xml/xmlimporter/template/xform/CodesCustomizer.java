@@ -193,7 +193,10 @@ public class CodesCustomizer {
       if ((activityCodeTypesList != null) && (activityCodeTypesList.getLength() != 0)) {
         //get the node just after the last activity code
         nodeBeforeCodeTypes = activityCodeTypesList.item(activityCodeTypesList.getLength() - 1).getNextSibling();
-        nodeBeforeCodes = activityCodesList.item(activityCodesList.getLength() - 1).getNextSibling();
+        // with no activity code values yet, the values go right after the inserted code type
+        nodeBeforeCodes = ((activityCodesList != null) && (activityCodesList.getLength() != 0))
+            ? activityCodesList.item(activityCodesList.getLength() - 1).getNextSibling()
+            : nodeBeforeCodeTypes;
       } else {
         //if the project has no activity code types, put the activity code type and the code values before its first activity
         Node firstActivity = (Node)reader.read("//Project[ObjectId=" + xpathLiteral(projectObjectId) + "]/Activity[1]", XPathConstants.NODE);
