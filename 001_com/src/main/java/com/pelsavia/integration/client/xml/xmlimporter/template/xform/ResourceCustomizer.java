@@ -196,23 +196,22 @@ public class ResourceCustomizer extends AbstractTemplateCustomizer
         // Add the Id, Name and Object ID to the Node n.
         reader.appendChildNode(n, "Id", id);
         reader.appendChildNode(n, "Name", name);
-        // The new parent gets ObjectId 0, which matches the value written into every
+        // The new parent gets ObjectId 0, which matches the value written into every empty
         // ParentObjectId below.
         reader.appendChildNode(n, "ObjectId", "0");
     }
 
     /**
-     * This method changes all of the Parent Object ID's in the
-     * Resources to 0. This way, we preserve the parent-child relation
-     * to the selected Resource we're "Importing Under," but Resources
-     * that don't have parents won't necessarily be assigned as a
-     * child of the "Import Under" Resource.
+     * This method changes the empty Parent Object ID's in the
+     * Resources to 0. This way, Resources that don't have parents
+     * become children of the Resource we're "Importing Under," and
+     * the other Resources keep their parent-child relations.
      */
     private void clearParentObjectIds()
     {
         // Read all of the ParentObjectId's from the XML file in the
         // NodeList.
-        // Then, loop through the list, and set all of the ParentODs
+        // Then, loop through the list, and set the empty ParentODs
         // to 0.
         // Also, if there's any element nil attributes on the
         // ParentObjectId's, we need to remove that attribute to
@@ -220,10 +219,13 @@ public class ResourceCustomizer extends AbstractTemplateCustomizer
         NodeList nl = (NodeList) reader.read("/APIBusinessObjects/Resource/ParentObjectId",
             XPathConstants.NODESET);
 
-        // Every resource, with or without a parent, is set to 0, putting each one under the new
-        // node.
+        // Only resources without a parent are set to 0, putting them under the new node; the
+        // others keep their parent.
         for (int i = 0; i < nl.getLength(); i++) {
             Node n = nl.item(i);
+
+            if (n.getTextContent() != null && !n.getTextContent().trim().equals(""))
+                continue;
 
             if (n.getNodeType() == Node.ELEMENT_NODE) {
                 Element e = (Element) n;
