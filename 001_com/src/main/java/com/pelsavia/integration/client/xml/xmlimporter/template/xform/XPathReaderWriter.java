@@ -97,6 +97,7 @@ public class XPathReaderWriter
             // Do not resolve external entities or DTDs
             documentBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
             documentBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            documentBuilderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
             documentBuilderFactory.setExpandEntityReferences(false);
             documentBuilder = documentBuilderFactory
                 .newDocumentBuilder();
@@ -152,7 +153,7 @@ public class XPathReaderWriter
                     }
                     else
                     {
-                        tempFileName = tempFileName.substring(0, tempFileName.lastIndexOf('\\')) + "tempImportFile.xml";
+                        tempFileName = tempFileName.substring(0, tempFileName.lastIndexOf('\\') + 1) + "tempImportFile.xml";
                     }
                     // The temporary file exists only for this retry and is deleted in the finally
                     // block below.
@@ -162,9 +163,9 @@ public class XPathReaderWriter
                 }
                 else
                 {
-                    FileInputStream tempStream = null;
-                    removeBomCharacters(this.sourceStream, tempStream);
-                    fileInputStream = tempStream;
+                    // The first parse consumed the stream, so rewind it before the retry.
+                    this.sourceStream.reset();
+                    fileInputStream = stripBomCharacters(this.sourceStream);
                 }
                 inputStreamReader = new InputStreamReader(fileInputStream,
                     "UTF-8");
@@ -277,7 +278,7 @@ public class XPathReaderWriter
             // holds the whole remainder.
             sourceArray = new byte[sourceStream.available()];
             ((ByteArrayInputStream) sourceStream).read(sourceArray);
-            destArray = Arrays.copyOfRange(sourceArray, 3, sourceArray.length - 3);
+            destArray = Arrays.copyOfRange(sourceArray, 3, sourceArray.length);
             if (destArray != null)
             {
                 destStream = new ByteArrayInputStream(destArray);
@@ -287,6 +288,23 @@ public class XPathReaderWriter
         {
             throw new IOException("Incorrect usage of the method removeBomCharacters, requires a ByteArrayInputStream");
         }
+    }
+
+    /**
+     * Returns a new stream holding the remaining bytes without the first three; requires a
+     * ByteArrayInputStream.
+     */
+    private static InputStream stripBomCharacters(
+        InputStream sourceStream)
+        throws IOException
+    {
+        if (!(sourceStream instanceof ByteArrayInputStream))
+        {
+            throw new IOException("Incorrect usage of the method removeBomCharacters, requires a ByteArrayInputStream");
+        }
+        byte[] sourceArray = new byte[sourceStream.available()];
+        sourceStream.read(sourceArray);
+        return new ByteArrayInputStream(Arrays.copyOfRange(sourceArray, 3, sourceArray.length));
     }
 
     /**
