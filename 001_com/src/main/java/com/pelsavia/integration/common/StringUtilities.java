@@ -75,11 +75,12 @@ public class StringUtilities
     if(letters[letters.length - 1] == 'Z'){
       // last character wraps to '0' and carries into the one before it
       letters[letters.length - 1] = '0';
-      // A one-character string ending in 'Z' has no index length-2, so "Z" throws
-      // ArrayIndexOutOfBoundsException here.
-      letters[letters.length-2] += 1;
-      if(letters[letters.length-2] > 'Z'){
-        letters[letters.length-2] = '0';
+      // A one-character string ending in 'Z' has no index length-2, so "Z" just becomes "0".
+      if(letters.length > 1){
+        letters[letters.length-2] += 1;
+        if(letters[letters.length-2] > 'Z'){
+          letters[letters.length-2] = '0';
+        }
       }
     }
     else{
@@ -210,7 +211,7 @@ public class StringUtilities
     // retval keeps the final hit; "ABCDEEEF" with "E" gives 6.
     while( pos >= 0 ){
       retval = pos;
-      pos = findCharacterLocation(input, search, pos + 1);
+      pos = (pos < input.length()) ? findCharacterLocation(input, search, pos + 1) : -1;
     }
     return retval;
   }
