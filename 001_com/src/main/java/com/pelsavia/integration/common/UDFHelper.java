@@ -425,10 +425,10 @@ public class UDFHelper
                     // Write one calculated UDF row for each UDF column of the current row
                     for (int i = 0; i < columnInfos.size(); i++)
                     {
-                        // The target row is the source row number times (column position + 1). For
+                        // Each source row owns one block of target rows, one per UDF column. For
                         // example, with two UDF columns, source row 1 writes rows 1 and 2, while
-                        // source row 2 writes rows 2 and 4.
-                        int row = rowSet.getRow() * (i + 1);
+                        // source row 2 writes rows 3 and 4.
+                        int row = (rowSet.getRow() - 1) * columnInfos.size() + i + 1;
                         UDFColumnInfo columnInfo = columnInfos.get(i);
                         
                         result.addNew();
