@@ -70,7 +70,7 @@ public class Utils {
          */
         public Socket createSocket(String sHost, int iPort) throws IOException
         {
-        	if(m_defaultSSLSocketFfactory != null)
+        	if(m_defaultSSLSocketFactory == null && m_defaultSSLSocketFfactory != null)
         		return m_defaultSSLSocketFfactory.createSocket(sHost, iPort);
         	else
             return m_defaultSSLSocketFactory.createSocket(sHost, iPort);
