@@ -290,8 +290,8 @@ public class ResourceRequest implements Serializable
         if (getSequenceNumber() != newObject.getSequenceNumber())
             return false;
 
-        // The name is compared only when this request has one.
-        if ((getName() != null) && !getName().equals(newObject.getName()))
+        // A name set on only one side makes the requests unequal.
+        if ((getName() == null) ? (newObject.getName() != null) : !getName().equals(newObject.getName()))
             return false;
 
         // A date set on only one side makes the requests unequal.
