@@ -100,6 +100,8 @@ abstract class ServerFacadeBase {
 			if (QProxyObjectFactory.getFactory().isInProcess() ) {
 				sessionTimeoutMillis = SettingsProviderFactory.getSettingsProvider().
 						getIntSetting("IntegrationServer.SessionTimeOut", 30);
+			} else {
+				sessionTimeoutMillis = 30;
 			}
 
 			if (sessionTimeoutMillis <= 0) {
@@ -369,8 +371,10 @@ abstract class ServerFacadeBase {
 
 		// decrypt password if needed
 		if (sPassword != null && sPassword.length() > 20) {
+			boolean bEncoded = false;
 			try {
-				if (PasswordEncoder.isEncoded(sPassword))
+				bEncoded = PasswordEncoder.isEncoded(sPassword);
+				if (bEncoded)
 					throw new ServerException("Invalid credentials. Please contact system administrator.");
 				String decPassword = PasswordCipher.decryptPassword(sPassword);
 				if (!AesStringCipher.isEncrypted(sPassword) && PasswordEncoder.isEncoded(decPassword)) {
@@ -380,6 +384,8 @@ abstract class ServerFacadeBase {
 			} catch (Exception e) {
 				// leave password as is
 			}
+			if (bEncoded)
+				throw new ServerException("Invalid credentials. Please contact system administrator.");
 		}
 
 		// get the network address
