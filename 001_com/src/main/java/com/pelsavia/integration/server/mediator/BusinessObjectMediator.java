@@ -117,7 +117,7 @@ public class BusinessObjectMediator
     
         if (sOrderBy != null && !sOrderBy.equals(""))
         {
-            sFilter += " order by " + sOrderBy;
+            sFilter = (sFilter == null ? "" : sFilter) + " order by " + sOrderBy;
         }
         
         sFilter = addLoadTypeFilter(opts, sFilter);
@@ -1110,7 +1110,7 @@ public class BusinessObjectMediator
                     try {
                         iKey2Id = mainRowSet.getInt(iColKey2);
                     }
-                    catch (PrmRowSetException prmPRE) {}
+                    catch (PrmRowSetException prmPRE) { iKey2Id = -1; }
                 }
 
                 for (int i = 0; i < iCodeColumns; i++) {
