@@ -705,6 +705,7 @@ public class ProjectMediator extends BusinessObjectMediator {
       // when that field holds "Y".
       if (!isSyncDisabled()) {
         if (columnExists(rowSet, ProjectDef.PROJECT_DEF.getFieldName(131))) {
+          rowSet.first();
           if ("Y".equals(rowSet.getString(ProjectDef.PROJECT_DEF.getFieldName(131)))) {
             new JobMediator().submitAsyncJob(session,
               JobProperties.getSyncActualThisPeriodJobProperties(new ObjectId[]{
