@@ -33,7 +33,7 @@ public class ResourceCurveMediator extends BusinessObjectMediator
         // added.
         if (sWhereClause != null && sWhereClause.trim().length() > 0)
         {
-            sb.append(sWhereClause);
+            sb.append("(").append(sWhereClause).append(")");
             sb.append(" and ");
         }
 
