@@ -41,6 +41,8 @@ public class UserMediator extends BusinessObjectMediator
             sFilter = sWhereClause;
         }
 
+        String sCountFilter = sFilter;
+
         if ((sOrderBy != null) && (!sOrderBy.equals("")))
         {
             sFilter += " order by " + sOrderBy;
@@ -52,7 +54,7 @@ public class UserMediator extends BusinessObjectMediator
         // handle a null row set.
         if ("KEEP_EXISTING".equals(opts.getOption(PRequestOptionItem.IMPORT_OPTION)))
         {
-            int count = countExistingRows(session, sFilter, txId);
+            int count = countExistingRows(session, sCountFilter, txId);
             if (count == 0)
             {
                 return rowSet;
@@ -71,12 +73,18 @@ public class UserMediator extends BusinessObjectMediator
         PRequest req = session.getPRequest(new PRequestOptions(), txId);
         LDBEngine engine = null;
         ResultSet rs = null;
+
+        String[] filterParts = filter.split("=");
+        if (filterParts.length < 2)
+        {
+            throw new ServerException("Filter does not contain a project id: " + filter);
+        }
    
         try
         {
             // Takes the text after the first "=" as the project id. This expects a filter such as
-            // "x = 123", and a filter with no "=" throws ArrayIndexOutOfBoundsException.
-            String projId = filter.split("=")[1];
+            // "x = 123", and a filter with no "=" throws ServerException.
+            String projId = filterParts[1];
             engine = BOEngineFactory.createLDBEngine(PTransactionFactory.createPTransaction(
                     req, false, false));
 
