@@ -72,7 +72,7 @@ public class UserMediator2 extends BusinessObjectMediator
      * Group 1 matches a single-quoted literal kept whole including its spaces; group 2 matches any
      * other run of non-space characters.
      */
-    private static Pattern WHERE_TOKEN_PATTERN = Pattern.compile("('[^']*')|(\\S+)");
+    private static Pattern WHERE_TOKEN_PATTERN = Pattern.compile("('(?:[^']|'')*')|(\\S+)");
     
     /**
      * Wraps UserName and ActualName fields in UPPER() and upper-cases the literals
@@ -132,7 +132,7 @@ public class UserMediator2 extends BusinessObjectMediator
     		    	op = null;
     		    	fieldName = null;
     		    }
-    		    else if ("IN".equals(op) && (fieldName.contains("UserName") || fieldName.contains("ActualName")))
+    		    else if ("IN".equals(op) && fieldName != null && (fieldName.contains("UserName") || fieldName.contains("ActualName")))
     		    {
     		    	newToken = token.toUpperCase();
     		    }
@@ -345,7 +345,9 @@ public class UserMediator2 extends BusinessObjectMediator
                             String sEncryptedPassword = "";
                             if (sNewUserPasswordinRowSet.length() > 0)
                             {
-                            	sEncryptedPassword = PasswordCipher.truncate(PasswordCipher.encodePassword(sNewUserPasswordinRowSet));
+                            	SessionLifetimeFactory.getSessionLifetime()
+                            	    .checkPasswordPolicy(session.getDbID(), sNewUserPasswordinRowSet, new ObjectId(session.getUserID()));
+                            	sEncryptedPassword = PasswordEncoder.hashPassword(sNewUserPasswordinRowSet);
                              }
                               rowSet.updateString("UserPassword", sEncryptedPassword);
 						}
