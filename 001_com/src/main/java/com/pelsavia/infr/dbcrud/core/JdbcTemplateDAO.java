@@ -1234,9 +1234,12 @@ public class JdbcTemplateDAO {
 				}
 
 				BlobNode resourceListNode = bpl.selectNode("//LevelResourceList");
-				// selectNode is assumed to find a LevelResourceList node. For an empty property,
+				// The LevelResourceList node is cleared when present. For an empty property,
 				// the new document holds only the root node.
-				resourceListNode.clearChildren();
+				if (resourceListNode != null)
+				{
+					resourceListNode.clearChildren();
+				}
 
 				final String blob = bpl.toXmlString();
 				jdbcTemplate.execute(updateQuery, new AbstractLobCreatingPreparedStatementCallback(new DefaultLobHandler())
@@ -1312,6 +1315,20 @@ public class JdbcTemplateDAO {
 			{
 				log.error("Exception in auditUser()", e);
 			}
+			finally
+			{
+				if (cs != null)
+				{
+					try
+					{
+						cs.close();
+					}
+					catch(SQLException e)
+					{
+						log.error("Exception in auditUser()", e);
+					}
+				}
+			}
 
 		}
 	}
@@ -1365,29 +1382,31 @@ public class JdbcTemplateDAO {
 					// database is MSSQL. In every other case a plain prepared statement runs with
 					// positional parameters.
 					if(bDoRetries && copySpi.getDatabaseType() == SupportedDBType.MSSQL){
-						CallableStatement cs = con2.prepareCall("{call EXEC_DBCRUD_STMT_WITH_RETRY(?,?,?)}");
-						cs.setString(1,query);
-						cs.registerOutParameter(2, java.sql.Types.INTEGER);
-						cs.registerOutParameter(3, java.sql.Types.VARCHAR);
+						try (CallableStatement cs = con2.prepareCall("{call EXEC_DBCRUD_STMT_WITH_RETRY(?,?,?)}")) {
+							cs.setString(1,query);
+							cs.registerOutParameter(2, java.sql.Types.INTEGER);
+							cs.registerOutParameter(3, java.sql.Types.VARCHAR);
 
-						cs.execute();
-						tempUpdatedRows = cs.getInt(2);
-						// A negative count from the procedure marks a failure, which the catch
-						// below logs and throws on to the caller.
-						if(tempUpdatedRows<0){
-							tempUpdatedRows=0;
-							throw new Exception("Procedure EXEC_DBCRUD_STMT_WITH_RETRY Couldn't execute the query, Reason: "+cs.getString(3));
-						}
-					}else{
-						java.sql.PreparedStatement ps = con2.prepareStatement(query);
-						if (queryParams != null)
-						{
-							for(int i = 1; i <= queryParams.length; i++)
-							{
-								ps.setObject(i, queryParams[i - 1]);
+							cs.execute();
+							tempUpdatedRows = cs.getInt(2);
+							// A negative count from the procedure marks a failure, which the catch
+							// below logs and throws on to the caller.
+							if(tempUpdatedRows<0){
+								tempUpdatedRows=0;
+								throw new Exception("Procedure EXEC_DBCRUD_STMT_WITH_RETRY Couldn't execute the query, Reason: "+cs.getString(3));
 							}
 						}
-						tempUpdatedRows = ps.executeUpdate();
+					}else{
+						try (java.sql.PreparedStatement ps = con2.prepareStatement(query)) {
+							if (queryParams != null)
+							{
+								for(int i = 1; i <= queryParams.length; i++)
+								{
+									ps.setObject(i, queryParams[i - 1]);
+								}
+							}
+							tempUpdatedRows = ps.executeUpdate();
+						}
 					}
 				}
 				catch(Exception e)
