@@ -32,6 +32,7 @@ public class ServiceExecutorImpl extends ServiceExecutorAdaptor{
         future.get(); // this will throw an exception if the step failed.
       }
     } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
       logger.error("Error while executing steps " + e.getMessage());
       e.printStackTrace();
     } catch (ExecutionException e) {

@@ -40,6 +40,7 @@ public class ServiceExecutorImpl extends ServiceExecutorAdaptor {
 			}
 			return futures.toArray(new Future[futures.size()]);
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 			logger.error("Error while executing steps " + e.getMessage());
 			e.printStackTrace();
 			return null;
