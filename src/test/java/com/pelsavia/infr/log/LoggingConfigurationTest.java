@@ -80,6 +80,22 @@ public class LoggingConfigurationTest
         assertTrue(read(new File(dir, "P6Monitor.log")).contains("monitor line"));
     }
 
+    @Test
+    public void fileLoggerGetsErrorsBesideTheConsoleLogger() throws Exception
+    {
+        settings.put("Log.ConsoleLogger.Enabled", "TRUE");
+        settings.put("Log.FileLogger.Enabled", "TRUE");
+        settings.put("Log.FileLogger.HTML", "false");
+        settings.put("Log.Asynchronous", "false");
+        File dir = tmp.getRoot();
+        new Log4JConfigurer().configureLogger(settingsManager(),
+            () -> new MetaCfg(null, null, null, null, "cfg", dir.getPath()));
+
+        LogManager.getLogger("com.pelsavia.infr.Job").error("disk full");
+        String text = read(new File(dir, "P6WebAccess.log"));
+        assertTrue(text, text.contains("<disk full>"));
+    }
+
     @Test(timeout = 10000)
     public void emailLoggerMailsErrors() throws Exception
     {
