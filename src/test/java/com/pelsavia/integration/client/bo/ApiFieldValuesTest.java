@@ -1,5 +1,6 @@
 package com.pelsavia.integration.client.bo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -87,5 +88,15 @@ public class ApiFieldValuesTest
         Activity activity = new Activity(session);
         activity.setEstimatedWeight(2.5);
         assertEquals(2.5, ((Number) activity.getValue("EstimatedWeight")).doubleValue(), 0.0);
+    }
+
+    @Test(timeout = 20000)
+    public void anOwnerArrayReadAsTextParsesBackToTheSameIds() throws Exception
+    {
+        Activity activity = new Activity(session);
+        BOHelper<Activity> activities = BOHelperMap.getBOHelper(Activity.class);
+        activity.setOwnerIDArray(new String[] { "12", "34" });
+        assertEquals("[12, 34]", activities.getValue(activity, "OwnerIDArray"));
+        assertArrayEquals(new String[] { "12", "34" }, (String[]) activities.getValueAsObject(activity, "OwnerIDArray"));
     }
 }
