@@ -19,6 +19,7 @@ import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.Project;
+import com.pelsavia.integration.client.bo.object.ResourceCode;
 
 /**
  * The API job in local mode, from the client side: a program loads a project by its ObjectId
@@ -100,5 +101,26 @@ public class ApiSessionTest
         catch (BusinessObjectException expected)
         {
         }
+    }
+
+    @Test(timeout = 20000)
+    public void aCallersOrFilterStaysInsideTheCodesResourceFilter() throws Exception
+    {
+        final List<String> asked = new ArrayList<String>();
+        Session session = new LocalSession(null, "s1")
+        {
+            @Override
+            PrmRowSet fetchRowSet(BusinessObjectDef boDef, String[] fields, String where, String orderBy,
+                PRequestOptions opts, RemoteTXId txId)
+            {
+                asked.add(where);
+                return new PrmRowSet();
+            }
+        };
+
+        new ResourceCode(session, new ObjectId(5)).loadResources(new String[] { "Id" }, "Id = 'MECH' or Id = 'WELD'", null);
+
+        assertEquals(1, asked.size());
+        assertEquals("(Id = 'MECH' or Id = 'WELD') and ResourceCodeId$ = 5", asked.get(0));
     }
 }
