@@ -18,7 +18,11 @@ import com.pelsavia.bo.schema.def.ProjectDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
+import com.pelsavia.integration.client.bo.InternalBOHelper;
+import com.pelsavia.integration.client.bo.helper.BOHelperMap;
 import com.pelsavia.integration.client.bo.object.Project;
+import com.pelsavia.integration.client.bo.object.ResourceAssignment;
+import com.pelsavia.integration.client.bo.object.ResourceAssignmentCodeAssignment;
 import com.pelsavia.integration.client.bo.object.ResourceCode;
 
 /**
@@ -122,5 +126,31 @@ public class ApiSessionTest
 
         assertEquals(1, asked.size());
         assertEquals("(Id = 'MECH' or Id = 'WELD') and ResourceCodeId$ = 5", asked.get(0));
+    }
+
+    @Test(timeout = 20000)
+    public void theCodeAssignmentsOfAnAssignmentAreAskedForByTheAssignmentsObjectId() throws Exception
+    {
+        final List<String> asked = new ArrayList<String>();
+        Session session = new LocalSession(null, "s1")
+        {
+            @Override
+            PrmRowSet fetchRowSet(BusinessObjectDef boDef, String[] fields, String where, String orderBy,
+                PRequestOptions opts, RemoteTXId txId)
+            {
+                asked.add(boDef.getBOName() + " where " + where);
+                return new PrmRowSet();
+            }
+        };
+        ResourceAssignment assignment = new ResourceAssignment(session, new ObjectId(7));
+        InternalBOHelper<ResourceAssignmentCodeAssignment> helper =
+            (InternalBOHelper<ResourceAssignmentCodeAssignment>) BOHelperMap.getBOHelper(ResourceAssignmentCodeAssignment.class);
+
+        assignment.loadResourceAssignmentCodeAssignments(new String[] { "ResourceAssignmentCodeValue" }, null, null);
+        helper.load(session, assignment, new String[] { "ResourceAssignmentCodeValue" }, null, null, null, null);
+
+        assertEquals(2, asked.size());
+        assertEquals(asked.get(0), asked.get(1));
+        assertTrue(asked.get(0), asked.get(0).endsWith(" where (ResourceAssignmentObjectId = 7)"));
     }
 }
