@@ -8,13 +8,16 @@ import java.util.Date;
 
 import org.junit.Test;
 
+import com.pelsavia.bo.schema.def.AssignmentDef;
 import com.pelsavia.common.value.Cost;
 import com.pelsavia.common.value.ObjectId;
+import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.integration.client.LocalSession;
 import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.enm.AlertType;
 import com.pelsavia.integration.client.bo.enm.BudgetChangeStatus;
 import com.pelsavia.integration.client.bo.enm.CBSStatus;
+import com.pelsavia.integration.client.bo.enm.ProjectStatus;
 import com.pelsavia.integration.client.bo.enm.ResourceType;
 import com.pelsavia.integration.client.bo.helper.BOHelperMap;
 import com.pelsavia.integration.client.bo.object.Activity;
@@ -98,5 +101,18 @@ public class ApiFieldValuesTest
         activity.setOwnerIDArray(new String[] { "12", "34" });
         assertEquals("[12, 34]", activities.getValue(activity, "OwnerIDArray"));
         assertArrayEquals(new String[] { "12", "34" }, (String[]) activities.getValueAsObject(activity, "OwnerIDArray"));
+    }
+
+    @Test(timeout = 20000)
+    public void anAssignmentReadsTheStatusOfItsProjectFromTheStatusColumn() throws Exception
+    {
+        AssignmentDef def = AssignmentDef.ASSIGNMENT_DEF;
+        int id = def.getIntegrationFieldId("ProjectStatusCode");
+        PrmRowSet row = new PrmRowSet();
+        row.appendField(def.getFieldName(id), def.getFieldSQLType(id));
+        row.addNew();
+        row.updateObject(1, "WS_Closed");
+
+        assertEquals(ProjectStatus.INACTIVE, new ResourceAssignment(session, row, 1).getStatusCode());
     }
 }
