@@ -38,4 +38,15 @@ public class AssignmentMappingsTest
         assertEquals(0, mappings.getCostRateTable("  "));
         assertEquals(0, mappings.getCostRateTable("no such rate"));
     }
+
+    @Test
+    public void assignmentCostsGoToTheNearestCent()
+    {
+        CommonMappings common = new CommonMappings();
+        // 0.29 * 100 is 28.999999999999996 in doubles
+        assertEquals(29, common.getCost(0.29, 1.0));
+        assertEquals(1999, common.getCost(19.99, 1.0));
+        // a large cost stays positive
+        assertEquals(Integer.MAX_VALUE, common.getCost(30000000.0, 1.0));
+    }
 }
