@@ -50,4 +50,27 @@ public class XmlRoundTripTest
             reader.close();
         }
     }
+
+    @Test
+    public void aSymbolOutsideTheBasicPlaneIsExportedWhole() throws Exception
+    {
+        String symbol = new String(Character.toChars(0x1D53C));
+        Currency currency = new Currency(null);
+        currency.setId("DBL");
+        currency.setName("Double E");
+        currency.setSymbol(symbol);
+        String xml = currency.toString();
+
+        ImportReader reader = ImportReaderFactory.open(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)),
+            Logger.getLogger("XmlRoundTripTest"));
+        try
+        {
+            assertEquals("Currency", reader.getObjectName());
+            assertEquals(symbol, reader.readNodeList(true).get(0).getValue("Symbol"));
+        }
+        finally
+        {
+            reader.close();
+        }
+    }
 }
