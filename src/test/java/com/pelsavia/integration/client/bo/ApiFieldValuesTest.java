@@ -2,6 +2,7 @@ package com.pelsavia.integration.client.bo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Date;
@@ -26,6 +27,7 @@ import com.pelsavia.integration.client.bo.object.CBS;
 import com.pelsavia.integration.client.bo.object.ProjectBudgetChangeLog;
 import com.pelsavia.integration.client.bo.object.Resource;
 import com.pelsavia.integration.client.bo.object.ResourceAssignment;
+import com.pelsavia.integration.client.bo.object.User;
 
 /**
  * Values an API job sets on business objects in memory and reads back: through the object's own
@@ -114,5 +116,19 @@ public class ApiFieldValuesTest
         row.updateObject(1, "WS_Closed");
 
         assertEquals(ProjectStatus.INACTIVE, new ResourceAssignment(session, row, 1).getStatusCode());
+    }
+
+    @Test(timeout = 20000)
+    public void aClearedBaselineOfAUserReadsBackAsCleared() throws Exception
+    {
+        User user = new User(session);
+        ObjectId project = new ObjectId(7);
+        user.setSecondaryBaselineProject(project, new ObjectId(9));
+        assertEquals(new ObjectId(9), user.getSecondaryBaselineProject(project));
+
+        user.setSecondaryBaselineProject(project, null);
+        assertNull(user.getSecondaryBaselineProject(project));
+        user.setPrimaryBaselineProject(project, null);
+        assertEquals(project, user.getPrimaryBaselineProject(project));
     }
 }
