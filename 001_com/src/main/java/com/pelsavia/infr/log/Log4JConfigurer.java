@@ -137,17 +137,7 @@ public class Log4JConfigurer implements LogConfigurer {
 
             if(  useAsyncLogging){
                 asyncAppenderRefs.add(ref);
-            }else if (config.getLoggers().get("com.pelsavia") != null) {
-                // A "com.pelsavia" logger from an earlier sink already exists, so this sink joins
-                // it and each appender's own filter decides what it takes.
-                LoggerConfig loggerConfig = config.getLoggers().get("com.pelsavia");
-                if (logLevel.isLessSpecificThan(loggerConfig.getLevel())) {
-                    loggerConfig.setLevel(logLevel);
-                }
-                loggerConfig.removeFilter(loggerConfig.getFilter());
-                loggerConfig.addAppender(consoleAppender, null, null);
-                config.getRootLogger().addAppender(consoleAppender, null, null);
-            }else {
+            }else if (!joinPelsaviaLogger(config, logLevel, consoleAppender)) {
                 LoggerConfig loggerConfig = LoggerConfig.createLogger(false, logLevel, "com.pelsavia", "false", refs,null,  config, thresholdFilter);
                 loggerConfig.setAdditive(false);
                 loggerConfig.addAppender(consoleAppender, null, null);
@@ -232,17 +222,7 @@ public class Log4JConfigurer implements LogConfigurer {
 
             if(  useAsyncLogging){
                 asyncAppenderRefs.add(ref);
-            }else if (config.getLoggers().get("com.pelsavia") != null) {
-                // A "com.pelsavia" logger from an earlier sink already exists, so this sink joins
-                // it and each appender's own filter decides what it takes.
-                LoggerConfig loggerConfig = config.getLoggers().get("com.pelsavia");
-                if (logLevel.isLessSpecificThan(loggerConfig.getLevel())) {
-                    loggerConfig.setLevel(logLevel);
-                }
-                loggerConfig.removeFilter(loggerConfig.getFilter());
-                loggerConfig.addAppender(rollingFileAppender, null, null);
-                config.getRootLogger().addAppender(rollingFileAppender, null, null);
-            }else {
+            }else if (!joinPelsaviaLogger(config, logLevel, rollingFileAppender)) {
                 LoggerConfig loggerConfig = LoggerConfig.createLogger(false, logLevel, "com.pelsavia", "false", refs,null,  config, thresholdFilter);
                 loggerConfig.setAdditive(false);
                 loggerConfig.addAppender(rollingFileAppender, null, null);
@@ -352,6 +332,25 @@ public class Log4JConfigurer implements LogConfigurer {
             baseName = "P6WebAccess";
         }
         return baseName;
+    }
+
+    /**
+     * When a "com.pelsavia" logger from an earlier sink already exists, this sink joins it and
+     * each appender's own filter decides what it takes. Returns false when there is none yet.
+     */
+    private static boolean joinPelsaviaLogger(Configuration config, Level logLevel, Appender appender)
+    {
+        LoggerConfig loggerConfig = config.getLoggers().get("com.pelsavia");
+        if (loggerConfig == null) {
+            return false;
+        }
+        if (logLevel.isLessSpecificThan(loggerConfig.getLevel())) {
+            loggerConfig.setLevel(logLevel);
+        }
+        loggerConfig.removeFilter(loggerConfig.getFilter());
+        loggerConfig.addAppender(appender, null, null);
+        config.getRootLogger().addAppender(appender, null, null);
+        return true;
     }
 
     /**
