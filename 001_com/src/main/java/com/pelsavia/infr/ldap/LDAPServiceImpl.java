@@ -478,14 +478,12 @@ public class LDAPServiceImpl implements LDAPService, DatabaseService {
         while ((details = findReachableDetails(it, ldapUser, ldapPass)) != null) {
             DirContext searchCtx = null;
             NamingEnumeration<SearchResult> searchResults = null;
-            boolean isCredsEmpty = false;
             try {
                 if ((details.m_adminDN != null && details.m_adminDN.isEmpty())
                         || (details.m_adminPass != null && details.m_adminPass.isEmpty())) {
                     details = details.clone(); // since we are about to change the admin credentials
                     details.m_adminDN = ldapUser;
                     details.m_adminPass = ldapPass;
-                    isCredsEmpty = true;
                 }
                 searchCtx = details.getSearchContext();
 
@@ -504,10 +502,6 @@ public class LDAPServiceImpl implements LDAPService, DatabaseService {
                 if (searchResults != null && searchResults.hasMore()) {
                     LDAPHelper lh = createHelper();
                     lh.addSearchResults(searchResults, details, results);
-                }
-                if (isCredsEmpty) {
-                    details.m_adminDN = "";
-                    details.m_adminPass = "";
                 }
             } catch (NamingException ne) {
                 String staticMsg = "While searching on LDAP server failed to get initial directory context\n";
