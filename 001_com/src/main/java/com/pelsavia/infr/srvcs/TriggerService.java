@@ -220,9 +220,6 @@ public class TriggerService implements SchedulableJob,ConnectionStringProvider{
 						}
 					register(databaseId,Integer.parseInt(pollRateStr),indexStr,active);
 				}
-				if(operation == 3){
-					unregister(indexStr);
-				}
 			}catch(Exception e){
 				e.printStackTrace();
 				SysServicesFactory.getSysServices().error(e.getMessage());
