@@ -58,8 +58,6 @@ public class GeoCoderServiceFactory {
 			case ORACLE_GEOCODER:
 				geoService = new OracleGeoCoder();
 				break;
-			default:
-				break;
 			}
 		}
 
