@@ -564,14 +564,9 @@ public class OutsideInDocumentHandler implements DatabaseService, OutsideInServi
 		this.databaseId = dbId;
 	}
 
-	private void cleanupTempFiles() {
+	private void cleanupTempFiles(ImageSource source) {
 		// Deletes the per-conversion folder that contains the source file, not the shared source
 		// directory.
-		cleanupTempFiles(imageSource);
-
-	}
-
-	private void cleanupTempFiles(ImageSource source) {
 		if (source.getSourceFilePath() == null) {
 			return;
 		}
