@@ -15,7 +15,6 @@ public class IPAllowListChecker
         boolean inRange = false;
         try
         {
-            String realIP = req.getHeader( "X-Real-IP" );
             String remoteAddr = req.getRemoteAddr();
 
             List<IPSiteRO> siteList = new ArrayList<>();
