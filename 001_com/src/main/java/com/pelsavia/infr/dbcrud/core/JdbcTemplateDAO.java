@@ -1295,16 +1295,12 @@ public class JdbcTemplateDAO {
 
 	private void auditUser3(Connection con, int sessionID, int userID, String userName)
 	{
-		CallableStatement cs = null;
-
 		// The audit call is made only when at least one identity value is set. Failures are logged
 		// and do not stop the statement that follows.
 		if (sessionID != 0 || (userID != 0 && userID != -1) || userName != null)
 		{
-			try
+			try (CallableStatement cs = con.prepareCall("{call audit_identity( ?, ?, ? )}"))
 			{
-				cs = con.prepareCall("{call audit_identity( ?, ?, ? )}");
-
 				cs.setInt(1, sessionID);
 				cs.setInt(2, userID);
 				cs.setString(3, userName);
@@ -1314,20 +1310,6 @@ public class JdbcTemplateDAO {
 			catch(Exception e)
 			{
 				log.error("Exception in auditUser()", e);
-			}
-			finally
-			{
-				if (cs != null)
-				{
-					try
-					{
-						cs.close();
-					}
-					catch(SQLException e)
-					{
-						log.error("Exception in auditUser()", e);
-					}
-				}
 			}
 
 		}
