@@ -233,7 +233,7 @@ public class User2 extends BusinessObject
             }
         }
 
-        if (baseline == null && !pendingFound)
+        if (!pendingFound)
         {
             @SuppressWarnings("unchecked")
             Map<String,String> data = getMap(dataField);

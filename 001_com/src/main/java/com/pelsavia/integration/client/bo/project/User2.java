@@ -280,7 +280,7 @@ public class User2 extends BusinessObject
         
         // A key mapped to null in the pending map is an explicit clear, so only a missing key
         // falls through to the loaded value.
-        if (baseline == null && !pendingFound)
+        if (!pendingFound)
         {
             Map data = (Map) getRawValue(dataField);
             if (data != null)
