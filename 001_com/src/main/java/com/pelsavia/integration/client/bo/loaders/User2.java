@@ -243,8 +243,8 @@ public class User2 extends BusinessObject
             }
         }
 
-        // With no entry in either map, the primary baseline defaults to the project itself as a
-        // new ObjectId. Secondary and tertiary give null.
+        // With no baseline from either map, the primary baseline defaults to the project itself as
+        // a new ObjectId. Secondary and tertiary give null.
         if (baseline == null)
         {
             if (whichType == 1)
