@@ -60,7 +60,6 @@ public class ProjectWriter extends BusinessObjectWriter
 {
 	Map<ObjectId,List<UDFValue>> projUDFAssignments = null;
 	Map<ObjectId,List<ProjectCodeAssignment>> projCodeAssignments = null;
-	private Map<ObjectId,List<ProjectCodeAssignment>> projectCodeAssignmentsByProject;
 	private ProjectChildObjectsWriter childObjectsWriter = null;
 	/**
 	 * Keys are project code type ObjectIds and values are the code value ObjectIds seen for that
