@@ -5,7 +5,6 @@ import com.pelsavia.integration.client.Session;
 import com.pelsavia.integration.client.bo.BOIterator;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.object.GlobalReplace;
-import com.pelsavia.integration.client.bo.object.UpdateBaselineOption;
 import com.pelsavia.integration.client.xml.xmlexporter.BusinessObjectXmlExporter;
 import com.pelsavia.integration.client.xml.xmlexporter.ExportContext;
 import com.pelsavia.integration.network.NetworkException;
