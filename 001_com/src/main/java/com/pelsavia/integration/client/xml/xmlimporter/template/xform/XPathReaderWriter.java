@@ -261,36 +261,6 @@ public class XPathReaderWriter
     }
 
     /**
-     * Accepts only a ByteArrayInputStream and throws IOException for any other stream type,
-     * including null.
-     */
-    public static void removeBomCharacters(
-        InputStream sourceStream,
-        InputStream destStream)
-        throws IOException
-    {
-        byte[] sourceArray = null;
-        byte[] destArray = null;
-
-        if (sourceStream != null && sourceStream instanceof ByteArrayInputStream)
-        {
-            // For a ByteArrayInputStream, available() is the number of unread bytes, so the array
-            // holds the whole remainder.
-            sourceArray = new byte[sourceStream.available()];
-            ((ByteArrayInputStream) sourceStream).read(sourceArray);
-            destArray = Arrays.copyOfRange(sourceArray, 3, sourceArray.length);
-            if (destArray != null)
-            {
-                destStream = new ByteArrayInputStream(destArray);
-            }
-        }
-        else
-        {
-            throw new IOException("Incorrect usage of the method removeBomCharacters, requires a ByteArrayInputStream");
-        }
-    }
-
-    /**
      * Returns a new stream holding the remaining bytes without the first three; requires a
      * ByteArrayInputStream.
      */
