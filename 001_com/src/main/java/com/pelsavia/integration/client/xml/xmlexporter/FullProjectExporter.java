@@ -148,6 +148,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.logging.Level;
@@ -510,8 +511,7 @@ public class FullProjectExporter
           BusinessObject orgProject = Project.load(this.session, orgProjectfields,
             ObjectId.fromString(project.getValue("OriginalProjectObjectId").toString()));
           // A missing template id stays null, so no template is loaded.
-          String finTemplateId = orgProject.getValue("FinancialPeriodTemplateId") == null ? null
-            : String.valueOf(orgProject.getValue("FinancialPeriodTemplateId"));
+          String finTemplateId = Objects.toString(orgProject.getValue("FinancialPeriodTemplateId"), null);
           FinancialPeriodTemplate financialPeriodTemplate = null;
 
           if (finTemplateId != null && !finTemplateId.isEmpty())
@@ -568,8 +568,7 @@ public class FullProjectExporter
 
         project = Project.load(this.session, fields, projectId);
 
-        String finTemplateId = project.getValue("FinancialPeriodTemplateId") == null ? null
-          : String.valueOf(project.getValue("FinancialPeriodTemplateId"));
+        String finTemplateId = Objects.toString(project.getValue("FinancialPeriodTemplateId"), null);
 
         FinancialPeriodTemplate financialPeriodTemplate = null;
         if (finTemplateId != null && !finTemplateId.isEmpty())
