@@ -611,10 +611,6 @@ public class FullProjectExporter
               projFound = true;
               break;
             }
-            else
-            {
-              continue;
-            }
           }
         }
         if (!projFound)
