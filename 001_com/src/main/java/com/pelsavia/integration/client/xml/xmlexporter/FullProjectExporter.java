@@ -916,8 +916,6 @@ public class FullProjectExporter
           List<String> items = new ArrayList<String>(Arrays.asList(sb.toString().split("\\s*,\\s*")));
           ObjectId[] objIdarr = new ObjectId[items.size()];
 
-          String stri = new String();
-
           for (int j = 0; j < items.size(); j++)
           {
             objIdarr[j] = ObjectId.fromString(items.get(j));
@@ -930,7 +928,7 @@ public class FullProjectExporter
           while (actvcodetype.hasNext())
             nonSecList.add(actvcodetype.next().getObjectId().toString());
           items.removeAll(nonSecList);
-          stri = String.join(",", items);
+          String stri = String.join(",", items);
           StringTokenizer stk = new StringTokenizer(stri, ",");
           while (stk.hasMoreTokens())
           {
