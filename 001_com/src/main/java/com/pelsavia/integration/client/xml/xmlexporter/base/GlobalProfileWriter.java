@@ -543,7 +543,7 @@ public abstract class GlobalProfileWriter extends BusinessObjectXmlExporter
                     globalProfile.hasPrivilege(GlobalPrivilege.ADD_EDIT_DELETE_LOCATIONS),
                     lineSeparator);
 
-            // Reached only when every hasPrivilege call succeeded; the catch below skips it.
+            // Reached only when every hasPrivilege call succeeded; else the catch below writes it.
             writeCloseTag(ps, iSpacingMultiple, "Privilege");
         }
         catch (FieldNotLoadedException fnle)
