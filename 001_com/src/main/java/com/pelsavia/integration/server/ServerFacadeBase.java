@@ -371,11 +371,9 @@ abstract class ServerFacadeBase {
 
 		// decrypt password if needed
 		if (sPassword != null && sPassword.length() > 20) {
-			boolean bEncoded = false;
+			if (PasswordEncoder.isEncoded(sPassword))
+				throw new ServerException("Invalid credentials. Please contact system administrator.");
 			try {
-				bEncoded = PasswordEncoder.isEncoded(sPassword);
-				if (bEncoded)
-					throw new ServerException("Invalid credentials. Please contact system administrator.");
 				String decPassword = PasswordCipher.decryptPassword(sPassword);
 				if (!AesStringCipher.isEncrypted(sPassword) && PasswordEncoder.isEncoded(decPassword)) {
 					// keep the password as given
@@ -384,8 +382,6 @@ abstract class ServerFacadeBase {
 			} catch (Exception e) {
 				// leave password as is
 			}
-			if (bEncoded)
-				throw new ServerException("Invalid credentials. Please contact system administrator.");
 		}
 
 		// get the network address
