@@ -96,6 +96,7 @@ import com.pelsavia.integration.network.NetworkException;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1107,6 +1108,8 @@ public class ProjectExporter
 				// comes the running minimum, unless isLoe is set. Next comes the precomputed map
 				// value when the running value is missing or isLoe is set. Last comes the data
 				// date.
+				// The precomputed dates of the activity's WBS; a WBS without an entry has none.
+				Map<String,String> wbsDates = wbsEarlyLateDates.getOrDefault(wbsObjectId, Collections.<String,String>emptyMap());
 				if (activity.getEarlyStartDate()==null && "WBS Summary".equals(actvType))
 				{
 					if (eSDate != null && !isLoe)
@@ -1114,8 +1117,8 @@ public class ProjectExporter
 					
 					if ((eSDate==null || eSDate!=null && isLoe))
 					{
-						if (wbsEarlyLateDates.get(activity.getWBSObjectId())!=null && wbsEarlyLateDates.get(activity.getWBSObjectId()).get("EarlyStartDate")!=null)
-							setFieldValue(activity, "EarlyStartDate", wbsEarlyLateDates.get(activity.getWBSObjectId()).get("EarlyStartDate"));
+						if (wbsDates.get("EarlyStartDate")!=null)
+							setFieldValue(activity, "EarlyStartDate", wbsDates.get("EarlyStartDate"));
 					}
 					if (activity.getEarlyStartDate()==null)
 						setFieldValue(activity, "EarlyStartDate", activity.getDataDate().toString());
@@ -1127,8 +1130,8 @@ public class ProjectExporter
 					if (lSDate != null && !isLoe)
 						setFieldValue(activity, "LateStartDate", lSDate.toString());
 					
-					if ((lSDate==null || lSDate!=null && isLoe) && wbsEarlyLateDates.get(activity.getWBSObjectId())!=null && wbsEarlyLateDates.get(activity.getWBSObjectId()).get("LateStartDate")!=null)
-						setFieldValue(activity, "LateStartDate",wbsEarlyLateDates.get(activity.getWBSObjectId()).get("LateStartDate"));
+					if ((lSDate==null || lSDate!=null && isLoe) && wbsDates.get("LateStartDate")!=null)
+						setFieldValue(activity, "LateStartDate",wbsDates.get("LateStartDate"));
 					if (activity.getLateStartDate()==null)
 						setFieldValue(activity, "LateStartDate", activity.getDataDate().toString());								
 				}
@@ -1138,8 +1141,8 @@ public class ProjectExporter
 					if (eFDate != null && !isLoe)
 						setFieldValue(activity, "EarlyFinishDate",eFDate.toString());
 					
-					if ((eFDate==null || eFDate!=null && isLoe) && wbsEarlyLateDates.get(activity.getWBSObjectId())!=null && (wbsEarlyLateDates.get(activity.getWBSObjectId()).get("EarlyFinishDate")!=null))
-						setFieldValue(activity, "EarlyFinishDate",wbsEarlyLateDates.get(activity.getWBSObjectId()).get("EarlyFinishDate"));
+					if ((eFDate==null || eFDate!=null && isLoe) && (wbsDates.get("EarlyFinishDate")!=null))
+						setFieldValue(activity, "EarlyFinishDate",wbsDates.get("EarlyFinishDate"));
 					if (activity.getEarlyFinishDate()==null)
 						setFieldValue(activity, "EarlyFinishDate", activity.getDataDate().toString());								
 				}
@@ -1149,8 +1152,8 @@ public class ProjectExporter
 					if (lFDate != null && !isLoe)
 						setFieldValue(activity, "LateFinishDate",lFDate.toString());	
 					
-					if ((lFDate==null || lFDate!=null && isLoe) && wbsEarlyLateDates.get(activity.getWBSObjectId())!=null && (wbsEarlyLateDates.get(activity.getWBSObjectId()).get("LateFinishDate")!=null))
-						setFieldValue(activity, "LateFinishDate",wbsEarlyLateDates.get(activity.getWBSObjectId()).get("LateFinishDate"));
+					if ((lFDate==null || lFDate!=null && isLoe) && (wbsDates.get("LateFinishDate")!=null))
+						setFieldValue(activity, "LateFinishDate",wbsDates.get("LateFinishDate"));
 					if (activity.getLateFinishDate()==null)
 						setFieldValue(activity, "LateFinishDate", activity.getDataDate().toString());								
 				}
