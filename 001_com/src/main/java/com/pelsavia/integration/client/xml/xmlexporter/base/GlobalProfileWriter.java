@@ -542,14 +542,12 @@ public abstract class GlobalProfileWriter extends BusinessObjectXmlExporter
 	        writeElement(ps, sPadding, "AddEditDeleteLocations",
                     globalProfile.hasPrivilege(GlobalPrivilege.ADD_EDIT_DELETE_LOCATIONS),
                     lineSeparator);
-
-            // Reached only when every hasPrivilege call succeeded; else the catch below writes it.
-            writeCloseTag(ps, iSpacingMultiple, "Privilege");
         }
         catch (FieldNotLoadedException fnle)
         {
-            // Privileges not loaded: the remaining elements are skipped and the element is closed.
-            writeCloseTag(ps, iSpacingMultiple, "Privilege");
+            // Privileges not loaded: the remaining elements are skipped.
         }
+        // The element is closed whether or not every privilege was written.
+        writeCloseTag(ps, iSpacingMultiple, "Privilege");
     }
 }

@@ -171,13 +171,12 @@ public abstract class ProjectProfileExporter extends BusinessObjectXmlExporter {
         writeElement(ps, sPadding, "AddEditDeleteIssuesandIssueThresholds",obj.hasPrivilege(ProjectPrivilege.ADD_EDIT_DELETE_ISSUES_AND_ISSUE_THRESHOLDS), lineSeparator);
         writeElement(ps, sPadding, "AllowIntegrationwithERPSystem",obj.hasPrivilege(ProjectPrivilege.ALLOW_INTEGRATION_WITH_ERP_SYSTEM), lineSeparator);
         writeElement(ps, sPadding, "EditPublicationPriority",obj.hasPrivilege(ProjectPrivilege.EDIT_PUBLICATION_PRIORITY), lineSeparator);
-
-        // Write the closing Privilege element
-        writeCloseTag(ps, iSpacingMultiple, "Privilege");
     }
     catch(FieldNotLoadedException fne) {
-      // Close the Privilege element so the document stays well formed
-      writeCloseTag(ps, iSpacingMultiple, "Privilege");
+      // Nothing to do
     }
+    // Write the closing Privilege element, also after a failed lookup, so the document stays
+    // well formed
+    writeCloseTag(ps, iSpacingMultiple, "Privilege");
   }
 }
