@@ -3,6 +3,7 @@ package com.pelsavia.integration.util;
 import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.infr.db.DBCloserUtils;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -74,7 +75,7 @@ public class DBDataSource implements DataSource {
             if(blob == null) {
                 return null;
             }
-            return blob.getBinaryStream();
+            return new ByteArrayInputStream(blob.getBytes(1, (int) blob.length()));
         }
         catch(Exception e) {
             // Only the message and cause are kept; the wrapped exception itself is not chained.
