@@ -14,6 +14,7 @@ import com.pelsavia.integration.network.NetworkException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -71,13 +72,11 @@ public class ExportFileDownloadHelper {
             if(endDate.compare(startDate) != DatatypeConstants.GREATER && endDate.compare(startDate) != DatatypeConstants.EQUAL) {
                 return dbDataSources;
             }
-            // Fields are appended without zero padding, for example 5-3-2024 0:0:0, while to_char
-            // produces padded text such as 05-03-2024 00:00:00; "between" compares these as
-            // strings.
-            sb.append(" and (to_char(LastRunDate,'DD-MM-YYYY HH24:MI:SS') between '").append(startDate.getDay()).append("-").append(startDate.getMonth()).append("-").append(startDate.getYear()).append(" ");
-            sb.append(startDate.getHour()).append(":").append(startDate.getMinute()).append(":").append(startDate.getSecond()).append("' and '");
-            sb.append(endDate.getDay()).append("-").append(endDate.getMonth()).append("-").append(endDate.getYear()).append(" ");
-            sb.append(endDate.getHour()).append(":").append(endDate.getMinute()).append(":").append(endDate.getSecond()).append("')");
+            // Fields are written year first with zero padding, for example 2024-03-05 00:00:00,
+            // matching the to_char text so that "between" compares these strings in date
+            // order.
+            sb.append(" and (to_char(LastRunDate,'YYYY-MM-DD HH24:MI:SS') between '").append(String.format(Locale.ROOT, "%04d-%02d-%02d %02d:%02d:%02d", startDate.getYear(), startDate.getMonth(), startDate.getDay(), startDate.getHour(), startDate.getMinute(), startDate.getSecond())).append("' and '");
+            sb.append(String.format(Locale.ROOT, "%04d-%02d-%02d %02d:%02d:%02d", endDate.getYear(), endDate.getMonth(), endDate.getDay(), endDate.getHour(), endDate.getMinute(), endDate.getSecond())).append("')");
         }
 
         // set filter for included job names
