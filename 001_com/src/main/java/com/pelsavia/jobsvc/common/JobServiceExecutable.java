@@ -278,7 +278,7 @@ public class JobServiceExecutable implements LogContentSupplier, LongRunningExec
                 if (info.getJobType() == JobType.SUMMARIZE)
                 {
                     qlog.info("- Finished summary job %s, job_id=%d. New status is %s. Thread=%d:%s",
-                        info.getJobName(), info.getJobId(), result.getStatus().toString(),
+                        info.getJobName(), info.getJobId(), String.valueOf(result.getStatus()),
                         Thread.currentThread().getId(), Thread.currentThread().getName());
                 }
             }
@@ -518,7 +518,7 @@ public class JobServiceExecutable implements LogContentSupplier, LongRunningExec
                 // Create alert only on immediate run successful jobs from the alertJobTypes list                
                 if (result.getStatus() == JobStatus.COMPLETE || result.getStatus() == null)
                 {
-                    checkSubmitAlert( info, result.getStatus() );                                     
+                    checkSubmitAlert( info, result.getStatus() != null ? result.getStatus() : JobStatus.COMPLETE );
                 }
             }             
                 // After a success the rolled dates are kept. Clearing the flag stops a later
