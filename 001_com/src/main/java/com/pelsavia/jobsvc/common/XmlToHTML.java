@@ -74,9 +74,9 @@ public class XmlToHTML {
 			aBytes = new byte[htmlReportBytes.length + BOMChars.length];
 			System.arraycopy(BOMChars, 0, aBytes, 0, BOMChars.length);
 			System.arraycopy(htmlReportBytes, 0, aBytes, BOMChars.length, htmlReportBytes.length);
-			// new String uses the platform default charset to turn the bytes back into text, so
-			// the byte order mark survives as a character only when that charset is UTF-8.
-			byte[] gzip = compressGzip(new String(aBytes));
+			// new String decodes the bytes back into text as UTF-8, so the byte order mark
+			// survives as a character.
+			byte[] gzip = compressGzip(new String(aBytes, StandardCharsets.UTF_8));
 			System.out.print(decompressGzip(gzip));
 		} catch (Throwable e) {
 			e.printStackTrace();
