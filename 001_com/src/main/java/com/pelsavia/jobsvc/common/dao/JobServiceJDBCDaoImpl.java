@@ -790,8 +790,16 @@ public class JobServiceJDBCDaoImpl extends PrmJdbcDaoSupport implements JobServi
 			public Object mapRow(ResultSet rs, int rowNum) throws SQLException {
 				byte[] blob = getLobHandler().getBlobAsBytes(rs, "job_log_data");
 				if(blob != null) {
-					// Decoded with the platform default charset, whereas writeLog encodes with
-					// getEncoding2 on Oracle.
+					// On Oracle, decoded with the same encoding writeLog uses; otherwise with the
+					// platform default charset.
+					if (DBType.Oracle == getDbType()) {
+						try {
+							return new String(blob, getEncoding());
+						} catch (UnsupportedEncodingException e) {
+							throw new SQLException("Unsupported encoding " +
+								getEncoding()+" for db " + getDbId(),e);
+						}
+					}
 					return new String(blob);
 				}
 				return "";
