@@ -403,9 +403,9 @@ public class MaintenanceServiceImpl implements DatabaseService
             updated = true;
         }
 
-        // This resolves the original sortBy, not the renamed one. When it returns that value
-        // unchanged, the rename above is kept. When it falls back to the first column, the rename
-        // is overwritten.
+        // This resolves the sortBy after any rename above, so a renamed name is looked up among
+        // the renamed selected columns.
+        sortBy = view.getSortBy();
         String newSortBy = resolveSortBy(sortBy, view.getSelectedColumns(), view.getFirstColumn());
 
         if (!sortBy.equals(newSortBy))
