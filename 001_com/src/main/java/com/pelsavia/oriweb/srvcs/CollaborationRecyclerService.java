@@ -27,6 +27,7 @@ public class CollaborationRecyclerService implements CollaborativeService, Setti
     private boolean autoRecycle;
     private int recycleInterval;
     private boolean removed = false;
+    private boolean jobScheduled = false;
 
     /**
      * Any failure while reading settings or registering leaves the service existing but inert:
@@ -59,9 +60,17 @@ public class CollaborationRecyclerService implements CollaborativeService, Setti
                     break;
                 }
             }
-            if (autoRecycle) SysServicesFactory.getSysServices().scheduleJob(this, recycleInterval);
+            if (autoRecycle) {
+                synchronized (this) {
+                    jobScheduled = true;
+                }
+                SysServicesFactory.getSysServices().scheduleJob(this, recycleInterval);
+            }
 
         } catch (Exception eP3) {
+            synchronized (this) {
+                jobScheduled = false;
+            }
             autoRecycle = false;
             recycleInterval = Integer.MAX_VALUE;
         }
@@ -147,7 +156,9 @@ public class CollaborationRecyclerService implements CollaborativeService, Setti
      */
     public boolean reschedule() {
         synchronized (this) {
-            return !removed && autoRecycle;
+            boolean again = !removed && autoRecycle;
+            if (!again) jobScheduled = false;
+            return again;
         }
     }
     public long delay() {
@@ -168,11 +179,14 @@ public class CollaborationRecyclerService implements CollaborativeService, Setti
     public void updated(String setting, int key) {
         SettingsManager settingsManager = SysServicesFactory.getSysServices().getCfgMgr();
         if (setting.equals("Application.CollaborationRecyclerService.Automatic")) {
-            autoRecycle = settingsManager.getBooleanSetting("Application.CollaborationRecyclerService.Automatic");
-            // Switching automatic on schedules a new job; switching it off only takes effect when
-            // reschedule returns false.
-            if (autoRecycle) {
-                SysServicesFactory.getSysServices().scheduleJob(this, recycleInterval);
+            synchronized (this) {
+                autoRecycle = settingsManager.getBooleanSetting("Application.CollaborationRecyclerService.Automatic");
+                // Switching automatic on schedules a new job unless one is still rescheduling;
+                // switching it off only takes effect when reschedule returns false.
+                if (autoRecycle && !jobScheduled) {
+                    SysServicesFactory.getSysServices().scheduleJob(this, recycleInterval);
+                    jobScheduled = true;
+                }
             }
         } else if (setting.equals("Application.CollaborationRecyclerService.RecycleInterval")) {
             // A new interval is picked up at the next delay call, not applied to a run already
