@@ -155,7 +155,13 @@ public class CollaborationSyncService implements CollaborativeService, SettingsL
                 }
                 // Success deletes the row; failure marks it JS_Failed so this loop does not pick
                 // it up again in the same run.
-                if (dispatchSync(collaborationSession, syncJobInfo)) {
+                boolean synced = false;
+                try {
+                    synced = dispatchSync(collaborationSession, syncJobInfo);
+                } catch (Exception eP3) {
+                    sysServices.error("Failure executing collaborative sync service job", eP3);
+                }
+                if (synced) {
                     deleteJob(syncJobInfo);
                 } else {
                     markJobFailed(syncJobInfo);
