@@ -204,6 +204,8 @@ public class InitiationSyncService
                 SysServicesFactory.
                     getSysServices().
                         error("Initiation Sync Service failed to cleanup job " + jobinfo.getId(), e);
+
+                markJobFailed(jobinfo);
             }
         }
 
