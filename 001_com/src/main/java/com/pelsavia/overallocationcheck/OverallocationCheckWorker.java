@@ -332,6 +332,7 @@ public class OverallocationCheckWorker implements LogContentSupplier, LongRunnin
                 {
                     request.setStatus(JobStatus.FAILED);
                     request.appendLog(new LogMessage("logs.overallocation.errors.generic", null));
+                    dao.updateJobFailed(job, "See log for details");
                     LogFactory.getLogger(OverallocationCheckWorker.class).error("OverallocationCheckWorker " + workerId + " : Failed to process in 2 days"
                             + " removing overallocation request: " + request.getJobId());
                 }

@@ -301,12 +301,12 @@ public class OverallocationCheckWorker implements Executable<Object>{
 				Date startDate = request.getRequestProcessDate();
 				
 				// A request running for more than two days (172,800,000 ms) by the server clock is
-				// marked failed and dropped at the end of the run. This call only writes the log
-				// entry; the job row is not updated.
+				// marked failed, in memory and in the job row, and dropped at the end of the run.
 				if (m_service.getServerDate().getTime() - startDate.getTime() > TWO_DAYS)
 				{
 					request.setStatus(JobStatus.FAILED);
 					request.appendLog(new LogMessage("logs.overallocation.errors.generic", null));
+					m_dao.updateJobFailed(job, "See log for details");
 					LoggerFactory.getLogger(OverallocationCheckWorker.class).error("OverallocationCheckWorker " + m_id + " : Failed to process in 2 days removing overallocation request: " + request.getJobId());					
 				}
 			default:
