@@ -360,6 +360,10 @@ public class OverallocationHandler {
 
         List<String> resourceIds = loadResourceIds(request);
 
+        if (request.getStatus() == JobStatus.FAILED) {
+            return;
+        }
+
         if (resourceIds != null && !resourceIds.isEmpty()) {
 
             int MAX_LIST_SIZE = 500;
@@ -396,7 +400,7 @@ public class OverallocationHandler {
                     // The first two slots hold the period start and end; the resource ids of this
                     // batch follow from index 2, in the order of the placeholders built from the
                     // same list.
-                    PrmBindParam[] params =  new PrmBindParam[resourceIds.size() + 2];
+                    PrmBindParam[] params =  new PrmBindParam[ids.size() + 2];
                     params[0] = new PrmBindParam(java.sql.Types.TIMESTAMP, new Timestamp(request.getPeriodStart().getTime()));
                     params[1] = new PrmBindParam(java.sql.Types.TIMESTAMP, new Timestamp(request.getPeriodEnd().getTime()));
 
@@ -430,10 +434,14 @@ public class OverallocationHandler {
 
         logOverallocationResults(request);
 
+        if (request.getStatus() == JobStatus.FAILED) {
+            return;
+        }
+
         // LWF job is to only check for, and record if there are, any overallocated resources
         if ("LWF".equals(request.getJobTypeKey())) {
-            saveOverallocatedResources(request);
             request.setStatus(JobStatus.COMPLETE);
+            saveOverallocatedResources(request);
         }
         else {
             // The status is set to COMPLETE before the alert is created, so a failure there can

@@ -360,6 +360,10 @@ public class OverallocationHandler {
 	public void checkForOverallocation(OverallocationRequest request) {
 		List<String> resourceIds = loadResourcesForProjects(request);
 
+		if (request.getStatus() == JobStatus.FAILED) {
+			return;
+		}
+
 		if (resourceIds == null || resourceIds.isEmpty()) {
 			// nothing to check.
 		} else {
@@ -387,7 +391,7 @@ public class OverallocationHandler {
 					overallocationQuery.append(weekBucketQuery);
 					overallocationQuery.append(CHECK_OVERALLOCATION_HAVING);
 
-					PrmBindParam[] params = new PrmBindParam[resourceIds.size() + 2];
+					PrmBindParam[] params = new PrmBindParam[ids.size() + 2];
 					params[0] = new PrmBindParam(Types.TIMESTAMP, new Timestamp(request
 							.getPeriodStart().getTime()));
 					params[1] = new PrmBindParam(Types.TIMESTAMP, new Timestamp(request
@@ -415,6 +419,11 @@ public class OverallocationHandler {
 		// Results are logged and the status set to COMPLETE before the alert is added, because
 		// addAlert can still move the request to FAILED.
 		logOverallocationResults(request);
+
+		if (request.getStatus() == JobStatus.FAILED) {
+			return;
+		}
+
 		request.setStatus(JobStatus.COMPLETE);
 		addAlert(request);
 
