@@ -1531,6 +1531,7 @@ public final class PerfFrame
         }
 
         // Collection is paused while writing, so the data does not change during the export.
+        final boolean wasRunning = timer != null && timer.isRunning();
         suspend();
 
         if (filter.getDescription().indexOf(bundle.getString("EXPORT_JPEG_FILE_TYPE")) != -1)
@@ -1538,7 +1539,11 @@ public final class PerfFrame
         else
             exportCsv();
 
-        resume();
+        // Collection restarts only if it was running before the export.
+        if (wasRunning)
+            resume();
+        else
+            suspend();
 
     } // exportData
 
@@ -2165,19 +2170,19 @@ public final class PerfFrame
                                     iPrevValue = Math.min(iPrevValue, verticalMax);
                                 }
 
-                                // Value to y conversion. For example, with iMaximumHeight +
-                                // bounds.y = 500 and verticalMax 100, a value of 50 maps to 500 -
-                                // 1 - 250 = 249. The result is then clamped so it is not above the
-                                // top tick, iYPos.
+                                // Value to y conversion. For example, with bounds.y = 0,
+                                // iMaximumHeight = 500 and verticalMax 100, a value of 50 maps to
+                                // 500 - 1 - 250 = 249. The result is then clamped so it is not
+                                // above the top tick, iYPos.
                                 int iY1 =
                                     (iMaximumHeight + bounds.y) - 1 -
-                                    (((iMaximumHeight + bounds.y) *
+                                    ((iMaximumHeight *
                                     iPrevValue) / verticalMax);
                                 iY1 = Math.max(iY1, iYPos);
 
                                 int iY2 =
                                     (iMaximumHeight + bounds.y) - 1 -
-                                    (((iMaximumHeight + bounds.y) *
+                                    ((iMaximumHeight *
                                     iValue) / verticalMax);
                                 iY2 = Math.max(iY2, iYPos);
 
