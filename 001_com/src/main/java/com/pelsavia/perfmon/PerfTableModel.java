@@ -237,6 +237,7 @@ public class PerfTableModel extends AbstractTableModel implements PerfFrameListe
         // Add the first element of the UI mapping array to the sorted list.
         // Add all others to the unsorted list in reverse order, so that they
         // can be removed easily.
+        if (rowOrder.length == 0) return;
         sorted.add(new Integer(rowOrder[0]));
         // Items are pushed at the front and later taken from the back, so they leave unsorted in
         // their original rowOrder sequence.
