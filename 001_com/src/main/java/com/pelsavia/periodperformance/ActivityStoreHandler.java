@@ -39,6 +39,11 @@ public class ActivityStoreHandler extends BaseStoreHandler {
             "ActualThisPeriodMaterialCost," +
             "ActualThisPeriodLaborUnits," +
             "ActualThisPeriodNonLaborUnits," +
+            "ActualThisPeriodExpenseCost," +
+            "ThisPeriodEarnedValueCost," +
+            "ThisPeriodEarnedValueLaborUnits," +
+            "ThisPeriodPlannedValueCost," +
+            "ThisPeriodPlannedValueLaborUnits," +
             "PeriodBasedThisPeriodValues";
 
     public ActivityStoreHandler() {
