@@ -5,7 +5,7 @@ import java.sql.Types;
 import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.bo.base.sql.SqlParamClause;
 import com.pelsavia.infr.db.PrmRowSet;
-import com.pelsavia.bo.common.PrmRowSetException;
+import com.pelsavia.infr.db.PrmRowSetException;
 import com.pelsavia.services.helper.PersistenceProvider;
 import com.pelsavia.services.helper.PersistenceStoreException;
 
