@@ -233,9 +233,31 @@ public class StoreWorker implements ConnectionStringProvider, SchedulableJob
 				// Commit releases the lock with the job already marked running, so no other worker
 				// claims it.
 				con.commit();
-				// A blob parse failure here is caught below after the commit, so the job stays in
-				// running status and null is returned.
-				jobData = new StoreJobData(jobId,jobXml, new DatabasePersistenceProvider(service.getDataSource(), service.getName(), userId));
+				// A blob parse failure here happens after the commit, so the job is marked failed
+				// and null is returned.
+				try
+				{
+					jobData = new StoreJobData(jobId,jobXml, new DatabasePersistenceProvider(service.getDataSource(), service.getName(), userId));
+				}
+				catch(Exception ex)
+				{
+					DBCloserUtils.close(ustmt);
+					ustmt = con.prepareStatement("update jobsvc set status_code = ?, last_error_descr = ? where job_id = ?");
+					ustmt.setString(1, JobStatus.FAILED.toString());
+					String message = ex.getMessage();
+					if(message == null)
+					{
+						ustmt.setNull(2, Types.VARCHAR);
+					}
+					else
+					{
+						ustmt.setString(2, message.length() < maxErrorLength ? message : message.substring(0, maxErrorLength));
+					}
+					ustmt.setInt(3, jobId);
+					ustmt.executeUpdate();
+					con.commit();
+					throw ex;
+				}
 			}
 			else
 			{
