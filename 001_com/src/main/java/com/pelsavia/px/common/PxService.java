@@ -407,37 +407,44 @@ public class PxService implements DatabaseService, JobService {
       } catch (Throwable t) {
         LogFactory.getLogger(PxService.class).error(t);
         jobSuccess = PxServiceTaskResultStatus.FAILURE;
-        // jobServiceResult is still null when the failure came before the context was built, so
-        // this catch block can itself throw.
+        // jobServiceResult is still null when the failure came before the context was built; a
+        // new result then carries the error, which has no job log to go to.
+        if (jobServiceResult == null) {
+          jobServiceResult = new JobServiceResult();
+          jobServiceResult.appendError(String.valueOf(t));
+        } else {
+          PxServiceLoggerUtil.logError(logger, jobServiceResult, "SERVICE", this.getClass(),
+              t.getMessage(), t);
+        }
         jobServiceResult.setSuccess(false);
         jobServiceResult.setStatus(JobStatus.FAILED);
-        PxServiceLoggerUtil.logError(logger, jobServiceResult, "SERVICE", this.getClass(),
-            t.getMessage(), t);
 
         JobServiceDataAggregator.getInstance().reportFailure(this.getClass().getSimpleName());
       } finally {
 
         perfMonitor.interrupt();
 
-        logJobEnd(serviceContext, jobStartTimeOnAppServer);
+        if (serviceContext != null) {
+          logJobEnd(serviceContext, jobStartTimeOnAppServer);
 
-        File logFile = PxServiceLogger.finalizeLogFile(
-            serviceContext.getUUID(), jobInfo, jobSuccess);
+          File logFile = PxServiceLogger.finalizeLogFile(
+              serviceContext.getUUID(), jobInfo, jobSuccess);
 
-        // Failed jobs go to reshedule() and successful ones to resheduleRecurringJob(). This must
-        // follow logJobEnd, because recordJobRun there can still turn the result into a failure.
-        rescheduleJob(serviceContext, jobServiceResult, logFile,
-            perfMonitor.getMaxCpuUsage());
+          // Failed jobs go to reshedule() and successful ones to resheduleRecurringJob(). This must
+          // follow logJobEnd, because recordJobRun there can still turn the result into a failure.
+          rescheduleJob(serviceContext, jobServiceResult, logFile,
+              perfMonitor.getMaxCpuUsage());
+        }
 
         long executionTime = System.currentTimeMillis() - jobStartTimeOnAppServer;
         JobServiceDataAggregator.getInstance().reportDone(
             this.getClass().getSimpleName(), executionTime);
 
         // serviceContext is null if the failure happened before it was built (for example in
-        // getDBType or getProjectFromJobInfo), so this line and the calls above it in this finally
-        // would throw and hide the original error.
-        JobType jobType = serviceContext.getJobInfo().getJobType();
-        if ((jobType != JobType.PROJECTARBITER) && (jobType != JobType.PROJECTCBSARBITER)) {
+        // getDBType or getProjectFromJobInfo); the steps that need it are then skipped.
+        JobType jobType = jobInfo.getJobType();
+        if (serviceContext != null
+            && (jobType != JobType.PROJECTARBITER) && (jobType != JobType.PROJECTCBSARBITER)) {
           // Deadlock detection is skipped for the two arbiter job types.
           PxDeadlockDetector deadlockDetector = new PxDeadlockDetector(
               databaseId, mailService, serviceContext);
@@ -449,10 +456,9 @@ public class PxService implements DatabaseService, JobService {
           this.getClass().getSimpleName());
 
       // Runs after the inner finally, so serviceContext is still null here if the failure came
-      // before the context was built; this line then throws a NullPointerException from the outer
-      // finally, replacing whatever was thrown earlier.
-      JobType jobType = serviceContext.getJobInfo().getJobType();
-      if (jobType == JobType.PROJECTARBITER) {
+      // before the context was built; the notification check is then skipped.
+      JobType jobType = jobInfo.getJobType();
+      if (serviceContext != null && jobType == JobType.PROJECTARBITER) {
 
         // Only project arbiter jobs check whether a notification email should be sent. This runs
         // even when the job failed.
