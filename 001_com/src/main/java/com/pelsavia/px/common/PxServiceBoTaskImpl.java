@@ -478,14 +478,16 @@ public class PxServiceBoTaskImpl extends PxAbstractServiceTask implements PxServ
                     List<List<ObjectId>> subListOfPageKeys =
                             BoKeyFieldsPagingLogic.splitList(keysForPage, 10);
 
+                    PxServiceTaskResultStatus status = PxServiceTaskResultStatus.SUCCESS;
                     for (List<ObjectId> subPageKeys : subListOfPageKeys) {
                         PxServiceWriterResult result = attemptToProcessForPageSize(subPageKeys);
                         updateCount += result.getUpdateCount();
                         insertCount += result.getInsertCount();
+                        status = PxServiceTaskResultStatus.worst(status, result.getSuccess());
                     }
-                    // The split path always reports success, so warnings or failures from
-                    // sub-pages are dropped here and only their counts survive.
-                    return new PxServiceWriterResult(PxServiceTaskResultStatus.SUCCESS, insertCount, updateCount);
+                    // The split path reports the worst status of its sub-pages together with
+                    // their combined counts.
+                    return new PxServiceWriterResult(status, insertCount, updateCount);
                 }
             }
 
