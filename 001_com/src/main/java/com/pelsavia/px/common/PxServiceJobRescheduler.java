@@ -202,7 +202,7 @@ public class PxServiceJobRescheduler
 	private void resetProjectSafetyDate() throws PhoenixException {
 		Projwbs project = new Projwbs(ObjectId.fromString(this.serviceContext.getJobInfo().getJobTypeKey()));
 		project.setPxLastSafetyDate(null);		
-		ServerDAOFactory.getInstance().getDAO(JobRun.class).update(this.transaction, project);
+		ServerDAOFactory.getInstance().getDAO(Projwbs.class).update(this.transaction, project);
 	}
 	
 	private void sendFailureEmail() throws PhoenixException {
@@ -317,7 +317,7 @@ public class PxServiceJobRescheduler
 		};
 		
 		JobService[] jobs = (JobService[]) ServerDAOFactory.getInstance().getDAO(JobService.class).load(this.transaction,
-				"JobId, JobType, JobStatus, RecurringData",
+				"JobId, JobType, JobStatus, RecurringData, Name",
 				"JobRecurringType= ? AND JobStatus= ? AND JobType=?",
 				params);
 		
