@@ -22,6 +22,7 @@ import java.sql.Date;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
@@ -85,6 +86,7 @@ public class RsrcRoleSpreadPxService extends PxService
                 final boolean isProjectService = (jobInfo.getJobType() == JobType.PROJECTSERVICE);
                 final boolean isBaselineService = (jobInfo.getJobType() == JobType.BASELINESERVICE);
                 final boolean isProjectArbiterService = (jobInfo.getJobType() == JobType.PROJECTARBITER);
+                boolean projectMissing = false;
 
                 if (isProjectService || isBaselineService)
                 {
@@ -101,18 +103,18 @@ public class RsrcRoleSpreadPxService extends PxService
                     }
                     PxServiceLoggerUtil.logInfo(logger, jobServiceResult, "SERVICE", getClass(), "Job Type Key: " + jobInfo.getJobTypeKey());
                     project = PxServiceUtil.getProjectFromJobInfo(pRequest, jobInfo);
-                    // A missing project ends the job as a success without running any task; the
-                    // outer finally blocks still run.
+                    // A missing project skips the PRE and CORE tasks, but the counter below is
+                    // still decremented.
                     if (project == null)
                     {
                         PxServiceLoggerUtil.logWarning(logger, jobServiceResult, "SERVICE", getClass(), "Project Id not found: " + jobInfo.getJobTypeKey());
-                        jobServiceResult.setSuccess(true);
-                        jobServiceResult.setStatus(JobStatus.COMPLETE);
-                        JobServiceDataAggregator.getInstance().reportSuccess(getClass().getSimpleName());
-                        return jobServiceResult;
+                        projectMissing = true;
                     }
-                    logProjectDetails(serviceContext, project);
-                    serviceContext.setProjectPxLastSafetyDate(project.getPxLastSafetyDate());
+                    else
+                    {
+                        logProjectDetails(serviceContext, project);
+                        serviceContext.setProjectPxLastSafetyDate(project.getPxLastSafetyDate());
+                    }
                 }
 
                 PxServiceLoggerUtil.logInfo(logger, jobServiceResult, "SERVICE", getClass(), "Initializing px service job...");
@@ -131,15 +133,15 @@ public class RsrcRoleSpreadPxService extends PxService
                 // Total across PRE, CORE and POST, used with the running index so task numbering
                 // continues across phases.
                 final int pxServiceTaskTotalCount = getTaskCount();
-                final List<PxServiceTaskResult> prePxServiceTaskResults = executeTasks(serviceContext, "PRE", prePxServiceTasks, pxServiceTaskIndex,
-                        pxServiceTaskTotalCount, isProjectArbiterService);
+                final List<PxServiceTaskResult> prePxServiceTaskResults = projectMissing ? new ArrayList<PxServiceTaskResult>()
+                        : executeTasks(serviceContext, "PRE", prePxServiceTasks, pxServiceTaskIndex, pxServiceTaskTotalCount, isProjectArbiterService);
                 allServiceTaskResults.addAll(prePxServiceTaskResults);
                 jobSuccess = combineStatus(jobSuccess, prePxServiceTaskResults);
                 List<PxServiceTaskResult> pxServiceTaskResults = new ArrayList<PxServiceTaskResult>();
 
                 // CORE tasks are skipped once any PRE task fails, but the counter below is still
                 // decremented.
-                if (jobSuccess != PxServiceTaskResultStatus.FAILURE)
+                if (!projectMissing && (jobSuccess != PxServiceTaskResultStatus.FAILURE))
                 {
                     // ----------------------------------------------------
                     // Execute the CORE Px service tasks
@@ -213,26 +215,38 @@ public class RsrcRoleSpreadPxService extends PxService
             } catch (final Throwable t) {
                 jobSuccess = PxServiceTaskResultStatus.FAILURE;
                 // jobServiceResult is null if the failure happened before the service context was
-                // built, so this line would throw NullPointerException.
+                // built; a new result then carries the error.
+                if (jobServiceResult != null)
+                {
+                    PxServiceLoggerUtil.logError(logger, jobServiceResult, "SERVICE", getClass(), t.getMessage(), t);
+                }
+                else
+                {
+                    Logger.getLogger(getClass().getName()).log(Level.SEVERE, t.getMessage(), t);
+                    jobServiceResult = new JobServiceResult();
+                    jobServiceResult.appendError(String.valueOf(t));
+                }
                 jobServiceResult.setSuccess(false);
                 jobServiceResult.setStatus(JobStatus.FAILED);
-                PxServiceLoggerUtil.logError(logger, jobServiceResult, "SERVICE", getClass(), t.getMessage(), t);
                 JobServiceDataAggregator.getInstance().reportFailure(getClass().getSimpleName());
             } finally {
                 perfMonitor.interrupt();
-                logJobEnd(serviceContext, jobStartTimeOnAppServer);
-                final File logFile = PxServiceLogger.finalizeLogFile(serviceContext.getUUID(), jobInfo, jobSuccess);
-                // Rescheduling happens after the log file is finalized so the finished log and
-                // peak CPU usage are passed with it.
-                rescheduleJob(serviceContext, jobServiceResult, logFile, perfMonitor.getMaxCpuUsage());
+                if (serviceContext != null)
+                {
+                    logJobEnd(serviceContext, jobStartTimeOnAppServer);
+                    final File logFile = PxServiceLogger.finalizeLogFile(serviceContext.getUUID(), jobInfo, jobSuccess);
+                    // Rescheduling happens after the log file is finalized so the finished log and
+                    // peak CPU usage are passed with it.
+                    rescheduleJob(serviceContext, jobServiceResult, logFile, perfMonitor.getMaxCpuUsage());
+                }
 
                 final long executionTime = System.currentTimeMillis() - jobStartTimeOnAppServer;
                 JobServiceDataAggregator.getInstance().reportDone(getClass().getSimpleName(), executionTime);
 
                 // For non-arbiter jobs, run deadlock detection
-                final JobType jobType = serviceContext.getJobInfo().getJobType();
+                final JobType jobType = (serviceContext != null) ? serviceContext.getJobInfo().getJobType() : null;
                 // Deadlock detection runs for every job type except the two arbiters.
-                if ((jobType != JobType.PROJECTARBITER) && (jobType != JobType.PROJECTCBSARBITER))
+                if ((serviceContext != null) && (jobType != JobType.PROJECTARBITER) && (jobType != JobType.PROJECTCBSARBITER))
                 {
                     final PxDeadlockDetector deadlockDetector = new PxDeadlockDetector(databaseId, mailService, serviceContext);
                     deadlockDetector.detectDeadlock();
@@ -244,9 +258,9 @@ public class RsrcRoleSpreadPxService extends PxService
             // balanced with the start of the job.
             JobServiceDataAggregator.getInstance().decrementNumCurrentlyRunning(getClass().getSimpleName());
 
-            // serviceContext is null when setup failed before it was built, so reading the job
-            // type here would throw.
-            final JobType jobType = serviceContext.getJobInfo().getJobType();
+            // serviceContext is null when setup failed before it was built, so the job type is
+            // left null here.
+            final JobType jobType = (serviceContext != null) ? serviceContext.getJobInfo().getJobType() : null;
             if (jobType == JobType.PROJECTARBITER)
             {
                 // If project service arbiter, send email message, if appropriate, at end of job after setting job status.
