@@ -42,9 +42,8 @@ public class PxServiceResourceLimitReader extends PxServiceReader
     catch (Throwable t)
     {
       taskContext.getTaskLogger().logError(getClass(), t.getMessage(), t);
+      throw new RuntimeException(t.getMessage(), t);
     }
-    
-    return null;
   }
 
   @Override
