@@ -18,6 +18,7 @@ import java.io.StringWriter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -57,10 +58,10 @@ public class PxServiceLogger
   
   /**
    * Both maps are keyed by the per-job UUID and are filled by newLogger and emptied by
-   * finalizeLogFile; they are plain HashMaps, so concurrent jobs share them without locking.
+   * finalizeLogFile; they are synchronized maps, so concurrent jobs can share them safely.
    */
-  private static Map<UUID, File> logFiles = new HashMap<UUID, File>();
-  private static Map<UUID, Handler> logHandlers = new HashMap<UUID, Handler>();
+  private static Map<UUID, File> logFiles = Collections.synchronizedMap(new HashMap<UUID, File>());
+  private static Map<UUID, Handler> logHandlers = Collections.synchronizedMap(new HashMap<UUID, Handler>());
 
   /**
    * Live caps start at the defaults and are overwritten by loadLogCaps on every file logger
