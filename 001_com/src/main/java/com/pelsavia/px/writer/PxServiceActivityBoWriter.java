@@ -139,6 +139,7 @@ public class PxServiceActivityBoWriter extends PxServiceBoWriter
         // earlier batches.
         int totalCount = 0;
         List<PxActivitySpreadPeriodAdapter> activitySpreadList = new ArrayList<PxActivitySpreadPeriodAdapter>();
+        boolean flushing = false;
         
         //Write activity spreads
         for (BusinessObject bo : objects) {                
@@ -188,8 +189,10 @@ public class PxServiceActivityBoWriter extends PxServiceBoWriter
                             // The list is flushed once it passes 4096 rows, so it never holds more
                             // than 4097 entries at a time.
                             if (activitySpreadList.size() > 4096) {
+                                flushing = true;
                                 createObjects(taskContext, pTransaction, activitySpreadList, 
                                     PxActivitySpreadDef.getInstance());
+                                flushing = false;
                                 activitySpreadList.clear();
                             }
                         }
@@ -207,6 +210,10 @@ public class PxServiceActivityBoWriter extends PxServiceBoWriter
             }
             catch (Throwable e)
             {
+                if (flushing && e instanceof PhoenixException) {
+                    throw (PhoenixException) e;
+                }
+                flushing = false;
                 taskContext.getTaskLogger().logError(getClass(), 
                     e.getMessage(), e);
             }
@@ -410,6 +417,7 @@ public class PxServiceActivityBoWriter extends PxServiceBoWriter
         int totalCount = 0;
         List<PxResourceAssignmentSpreadPeriodAdapter> assignmentSpreadList = 
             new ArrayList<PxResourceAssignmentSpreadPeriodAdapter>();
+        boolean flushing = false;
         
         for (BusinessObject bo : objects) {                
             
@@ -462,8 +470,10 @@ public class PxServiceActivityBoWriter extends PxServiceBoWriter
                                     // The flush rule is the same as for activity spreads: the list
                                     // is written once it exceeds 4096 rows.
                                     if (assignmentSpreadList.size() > 4096) {
+                                        flushing = true;
                                         createObjects(taskContext, pTransaction, assignmentSpreadList, 
                                             PxResourceAssignmentSpreadDef.getInstance());
+                                        flushing = false;
                                         assignmentSpreadList.clear();
                                     }
                                 }
@@ -474,6 +484,10 @@ public class PxServiceActivityBoWriter extends PxServiceBoWriter
             }
             catch (Throwable e)
             {
+                if (flushing && e instanceof PhoenixException) {
+                    throw (PhoenixException) e;
+                }
+                flushing = false;
                 taskContext.getTaskLogger().logError(getClass(), 
                     e.getMessage(), e);
             }
