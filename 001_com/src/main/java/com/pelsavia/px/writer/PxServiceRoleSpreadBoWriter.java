@@ -70,6 +70,7 @@ public class PxServiceRoleSpreadBoWriter extends PxServiceBoWriter {
             throws PhoenixException {
         int totalCount = 0;
         List<PxRsrcRoleAssignmentsSpreadPeriodAdapter> assignmentSpreadList = new ArrayList<PxRsrcRoleAssignmentsSpreadPeriodAdapter>();
+        PhoenixException flushError = null;
 
         for (BusinessObject bo : objects) {
             Assignment assignment = (Assignment) bo;
@@ -117,9 +118,15 @@ public class PxServiceRoleSpreadBoWriter extends PxServiceBoWriter {
                             // Rows are flushed once more than 4096 accumulate; a failed assignment
                             // is logged and skipped, while rows already queued are still written.
                             if (assignmentSpreadList.size() > 4096) {
-                                createObjects(taskContext, pTransaction,
-                                    assignmentSpreadList,
-                                    PxRsrcRoleAssignmentSpreadDef.getInstance());
+                                try {
+                                    createObjects(taskContext, pTransaction,
+                                        assignmentSpreadList,
+                                        PxRsrcRoleAssignmentSpreadDef.getInstance());
+                                }
+                                catch (PhoenixException fe) {
+                                    flushError = fe;
+                                    break;
+                                }
                                 assignmentSpreadList.clear();
                             }
                         }
@@ -129,6 +136,9 @@ public class PxServiceRoleSpreadBoWriter extends PxServiceBoWriter {
             catch (Throwable e) {
                 taskContext.getTaskLogger().logError(getClass(), e.getMessage(),
                     e);
+            }
+            if (flushError != null) {
+                throw flushError;
             }
         }
 
