@@ -70,10 +70,10 @@ public class SchedulePeriod implements Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if (obj instanceof SchedulePeriod) {
+        if (obj != null && obj.getClass() == getClass()) {
             SchedulePeriod other = (SchedulePeriod) obj;
-            // A NamedSchedulePeriod also passes the instanceof check, so a base period can equal a
-            // named one here while the reverse comparison returns false.
+            // Only periods of exactly the same class are compared, so a base period never equals a
+            // named one in either direction.
             return other.getId().equals(id)
                     && other.getStart().equals(start)
                     && other.getEnd().equals(end);
@@ -82,14 +82,13 @@ public class SchedulePeriod implements Serializable
     }
 
     /**
-     * A null or non-numeric id makes this throw NumberFormatException, so such periods cannot be
-     * placed in hash-based collections.
+     * Derived from the id; a null id hashes to zero, so any period can be placed in hash-based
+     * collections.
      */
     @Override
     public int hashCode()
     {
-        // the id is expected to be numeric
-        return Integer.parseInt(id);
+        return id == null ? 0 : id.hashCode();
     }
 
     @Override
