@@ -60,8 +60,8 @@ public class ScheduleCheckWorker extends AbstractScheduler
                 // handed to it.
                 si = new ScheduleCheckReport2(dataFactory, schedulerData);
                 si.setLogger(logger);
-                // runService catches and logs its own exceptions, so a scheduling failure there
-                // still leaves success set to true.
+                // runService logs and rethrows its own exceptions, so a scheduling failure there
+                // leaves success set to false.
                 runService(si, null);
                 success = true;
             }
@@ -143,8 +143,8 @@ public class ScheduleCheckWorker extends AbstractScheduler
     }
 
     /**
-     * Fixed order of check steps; exceptions are logged and swallowed, so the caller sees success
-     * regardless.
+     * Fixed order of check steps; exceptions are logged and rethrown, so the caller sees the
+     * failure.
      */
     @Override
     protected void runService(SchedulerInfo si, JobServiceResult jobResult)
@@ -173,6 +173,7 @@ public class ScheduleCheckWorker extends AbstractScheduler
         catch (Exception e)
         {
             LogFactory.getLogger(ScheduleCheckWorker.class).error("", e);
+            throw new RuntimeException(e);
         }
     }
 

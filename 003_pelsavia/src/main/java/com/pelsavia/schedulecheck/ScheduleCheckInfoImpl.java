@@ -1239,7 +1239,8 @@ public class ScheduleCheckInfoImpl extends SchedulerInfoImpl
    	    	try {
    				Activity a = m_activitiesBL.get(tl.getTaskData().getTaskID());
    	        
-   				Date baselineFinish = a.getBLFinishDate();
+   				// An activity without a baseline record has no baseline finish either.
+   				Date baselineFinish = (a == null) ? null : a.getBLFinishDate();
    				boolean noBaseLine = (baselineFinish == null);
    				return noBaseLine;
    	        } catch (PhoenixException pe) {

@@ -100,6 +100,7 @@ public class ScheduleCheckWorker extends AbstractSchedulerJobService {
 
 		} catch (Exception e) {
 			LoggerFactory.getLogger(ScheduleCheckWorker.class).error("", e);
+			throw new RuntimeException(e);
 		}
 	}
 
