@@ -215,7 +215,7 @@ public abstract class AbstractSchedulerService extends PrmJdbcDaoSupport impleme
 
         sql.append(" WHERE ").append(filter);
         
-        update(sql.toString(), values, si.getMessageCount());
+        update(sql.toString(), values, si.getScheduleSettings().getUserId());
     }
 
     @Override
@@ -241,10 +241,10 @@ public abstract class AbstractSchedulerService extends PrmJdbcDaoSupport impleme
 
 		// check permissions for leveling
 		info.getJobParams().setCanLevel(hasLevelPermission
-				(info.getMessageCount(), info.getJobParams().getProjectIds()));
+				(info.getScheduleSettings().getUserId(), info.getJobParams().getProjectIds()));
 
 		// check permissions for recalc costs
-		boolean canRecalcCost = hasSchedulePermissions(info.getMessageCount(),
+		boolean canRecalcCost = hasSchedulePermissions(info.getScheduleSettings().getUserId(),
 				info.getJobParams().getProjectIds());
 		info.getJobParams().setCanRecalcCost(canRecalcCost);
 		
