@@ -340,6 +340,9 @@ public class FloatPathComputer implements SchedulerConstants {
             continue;
         } else {
           curFloat = getPathFloat(t, direction);
+          // A task without a stored free float is treated as having the maximum float.
+          if (curFloat == null)
+            curFloat = Double.MAX_VALUE;
         }
       } else {
         // Compare the total float of all tasks. The tasks might be in
