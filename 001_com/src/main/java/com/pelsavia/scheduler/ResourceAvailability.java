@@ -77,7 +77,7 @@ public class ResourceAvailability
 				overAlloc.insert(new Date(0L), new Date(8796093022207L), overAllocPercentage, RateArray.Operation.RA_MULT);
 				cachedRates.insertRates(overAlloc, new Date(0L), new Date(8796093022207L), RateArray.Operation.RA_ADD);
 			}
-			if (perCalendar && cal.getCalendarId() == lastCalendarId)
+			if (perCalendar && cal.getCalendarId() != lastCalendarId)
 			{
 				cachedRates.deGap(cal, restartDate, new Date(8796093022207L));
 			}
