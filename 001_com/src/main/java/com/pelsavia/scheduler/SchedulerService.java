@@ -93,7 +93,7 @@ public class SchedulerService implements SettingListener, ConnectionStringProvid
         for (int i = 0; i < concurrentSchedulers; i++)
         {
             // Workers created here are also handed to the job scheduler with a 1000 ms delay,
-            // unlike workers added later by resizeSchedulers.
+            // as are workers added later by resizeSchedulers.
             SchedulerWorker worker = new SchedulerWorker(this);
             schedulers.add(worker);
             sysServices.scheduleJob(worker, 1000L);
@@ -246,6 +246,7 @@ public class SchedulerService implements SettingListener, ConnectionStringProvid
             {
                 SchedulerWorker worker = new SchedulerWorker(this);
                 schedulers.add(worker);
+                SysServicesFactory.getSysServices().scheduleJob(worker, 1000L);
             }
         }
         else if (diff < 0)
