@@ -393,8 +393,8 @@ public class SchedulerTaskLogic extends RecalcTaskLogicImpl implements Scheduler
     if (!"SD_None".equals(this.schedulerContext.getScheduleSettings().getExternalDependencyMode())) {
       Date extLateFinishDate = getTaskInfo().getExternalLateFinishDate();
       // At this point reend can still be null if there is no project finish and no other
-      // candidate, and before() would then throw.
-      if ((extLateFinishDate != null) && (extLateFinishDate.before(reend))) {
+      // candidate, in which case the external late finish is used.
+      if ((extLateFinishDate != null) && ((reend == null) || (extLateFinishDate.before(reend)))) {
         reend = extLateFinishDate;
       }
     }
@@ -558,11 +558,11 @@ public class SchedulerTaskLogic extends RecalcTaskLogicImpl implements Scheduler
           Double remainLagDrtnHrCnt = tr.getRemainLagDrtnHrCnt();
           if (remainLagDrtnHrCnt.doubleValue() != 0.0D)
           {
-            // Hours are cast to long before multiplying, so fractional lag hours are truncated.
-            // For example, 2.5 hours becomes 2 × 3600000 ms.
+            // Hours are converted to milliseconds before the cast, so fractional lag hours are
+            // kept. For example, 2.5 hours becomes 9000000 ms.
             candidateStart = CalendarUtil.getFinishDate(rsrcCal, 
-              restart, (long)remainLagDrtnHrCnt.doubleValue() * 
-              3600000L, true);
+              restart, (long)(remainLagDrtnHrCnt.doubleValue() * 
+              3600000.0D), true);
           }
           
           // Driving resources keep the task's end and start after their lag, falling back to a
@@ -2375,11 +2375,11 @@ public class SchedulerTaskLogic extends RecalcTaskLogicImpl implements Scheduler
         return "PR_SF";
       }
       
-      if (predType.equals("PR_FF")) {
+      if ("PR_FF".equals(predType)) {
         return "PR_SF";
       }
-      // predType is assumed non-null here, while the finish-milestone branch below tolerates null.
-      if ((predType.length() == 0) || (predType.equals("PR_FS"))) {
+      // A null or empty type is treated as FS here, as in the finish-milestone branch below.
+      if ((predType == null) || (predType.length() == 0) || (predType.equals("PR_FS"))) {
         return "PR_SS";
       }
     } else if (predTType.equals("TT_FinMile"))
@@ -2390,19 +2390,19 @@ public class SchedulerTaskLogic extends RecalcTaskLogicImpl implements Scheduler
       if (succTType.equals("TT_FinMile")) {
         return "PR_FF";
       }
-      if (predType.equals("PR_SF")) {
+      if ("PR_SF".equals(predType)) {
         return "PR_FF";
       }
-      if (predType.equals("PR_SS")) {
+      if ("PR_SS".equals(predType)) {
         return "PR_FS";
       }
     }
     else if (succTType.equals("TT_Mile"))
     {
-      if (predType.equals("PR_SF")) {
+      if ("PR_SF".equals(predType)) {
         return "PR_SS";
       }
-      if (predType.equals("PR_FF")) {
+      if ("PR_FF".equals(predType)) {
         return "PR_FS";
       }
     }

@@ -556,7 +556,7 @@ public class SchedulerTaskLogic
     if (!"SD_None".equals(m_schedulerInfo.getOptions().getOuterDependType()))
     {
       Date extLateFinishDate = getTaskData().getExternalLateFinishDate();
-      if (extLateFinishDate != null && extLateFinishDate.before(reend))
+      if (extLateFinishDate != null && (reend == null || extLateFinishDate.before(reend)))
         reend = extLateFinishDate;
     }
 
@@ -3045,12 +3045,12 @@ public class SchedulerTaskLogic
       } else if (succTType.equals("TT_FinMile"))
       {
         return "PR_SF";
-      } else if (predType.equals("PR_FF"))
+      } else if ("PR_FF".equals(predType))
       {
-        // From a start milestone, FF becomes SF and an empty or FS type becomes SS; SS and SF are
+        // From a start milestone, FF becomes SF and a null, empty or FS type becomes SS; SS and SF are
         // kept.
         return "PR_SF";
-      } else if (predType.length() == 0 || predType.equals("PR_FS"))
+      } else if (predType == null || predType.length() == 0 || predType.equals("PR_FS"))
       {
         return "PR_SS";
       }
@@ -3067,10 +3067,10 @@ public class SchedulerTaskLogic
         } else if (succTType.equals("TT_FinMile"))
         {
           return "PR_FF";
-        } else if (predType.equals("PR_SF"))
+        } else if ("PR_SF".equals(predType))
         {
           return "PR_FF";
-        } else if (predType.equals("PR_SS"))
+        } else if ("PR_SS".equals(predType))
         {
           return "PR_FS";
         }
@@ -3080,10 +3080,10 @@ public class SchedulerTaskLogic
         if (succTType.equals("TT_Mile"))
         {
           // Into a start milestone from a normal task, SF becomes SS and FF becomes FS.
-          if (predType.equals("PR_SF"))
+          if ("PR_SF".equals(predType))
           {
             return "PR_SS";
-          } else if (predType.equals("PR_FF"))
+          } else if ("PR_FF".equals(predType))
           {
             return "PR_FS";
           }
