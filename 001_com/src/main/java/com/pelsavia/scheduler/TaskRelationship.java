@@ -875,6 +875,8 @@ public class TaskRelationship implements SchedulerConstants
     // pr may be null. It is dereferenced only on the progress-override path when the predecessor
     // has an actual date.
     ProjectRecord pr = scheduler.getProjects().get(predTask.getTaskRecord().getProjId());
+    if (pr == null)
+      pr = scheduler.getActiveProjects().get(predTask.getTaskRecord().getProjId());
 
     if ("PR_FS".equals(predType))
     {
