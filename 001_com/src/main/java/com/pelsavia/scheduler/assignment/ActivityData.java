@@ -82,14 +82,14 @@ public class ActivityData implements TaskData, SchedulerConstants {
 			
 			if ( this.type != anotherValue.type ) {
 				
-				// A missing value sorts last in ascending order; under DESCENDING the sign is
-				// flipped, so it sorts first.
+				// A missing value sorts last in either sort order, so the result is returned
+				// before the sign flip below.
 				if (type == ValueType.VT_NOVALUE) {
 					
-					returnValue = 1;
+					return 1;
 				} else if(anotherValue.type == ValueType.VT_NOVALUE) {
 					
-					returnValue = -1;
+					return -1;
 				} else  {
 				
 					// Comparing two keys that hold different real types is treated as an error,
@@ -123,8 +123,8 @@ public class ActivityData implements TaskData, SchedulerConstants {
 				}
 			}
 			
-			// The sign is flipped after the type check, so DESCENDING also reverses where missing
-			// values go.
+			// The sign is flipped only for keys of the same type, so DESCENDING does not move
+			// missing values.
 			if(this.sortOrder==GroupSortOrder.DESCENDING) {
 
 				return -returnValue;
