@@ -9,7 +9,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.sql.DataSource;
 
@@ -43,6 +45,7 @@ public final class DbTaskPred extends com.pelsavia.scheduler.model.TaskPred
         PreparedStatement ps = null;
         ResultSet rs = null;
         List<TaskPred> taskPreds = new ArrayList<>();
+        Set<Integer> seenTaskPredIds = new HashSet<>();
 
         try
         {
@@ -82,8 +85,11 @@ public final class DbTaskPred extends com.pelsavia.scheduler.model.TaskPred
                 
                 while (rs.next())
                 {
-                    TaskPred taskPred = new DbTaskPred(rs);
-                    taskPreds.add(taskPred);       
+                    if (seenTaskPredIds.add(ResultSetReader.getInteger(rs, 1)))
+                    {
+                        TaskPred taskPred = new DbTaskPred(rs);
+                        taskPreds.add(taskPred);
+                    }
                 }
 
                 rs.close(); rs = null;

@@ -10,7 +10,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.sql.DataSource;
 
@@ -72,6 +74,7 @@ public final class P3SCTaskPred extends SCTaskPredDataAdapter
         ResultSet rs = null;
 
         List<SCTaskPredData> taskPreds = new ArrayList<>();
+        Set<Integer> seenTaskPredIds = new HashSet<>();
 
         try
         {
@@ -117,8 +120,13 @@ public final class P3SCTaskPred extends SCTaskPredDataAdapter
 
                 while (rs.next())
                 {
-                    SCTaskPredData taskPred = new P3SCTaskPred(rs);
-                    taskPreds.add(taskPred);
+                    // A link between two of the given projects can match both IN lists, also in
+                    // different batches; it is kept once.
+                    if (seenTaskPredIds.add(SCFields.getRSInteger(rs, 1)))
+                    {
+                        SCTaskPredData taskPred = new P3SCTaskPred(rs);
+                        taskPreds.add(taskPred);
+                    }
                 }
 
                 rs.close();
