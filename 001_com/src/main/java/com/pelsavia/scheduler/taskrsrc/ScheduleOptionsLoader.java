@@ -42,8 +42,8 @@ public class ScheduleOptionsLoader extends SchedulerSettings
     {
         super();
 
-        // projectId takes the user id here, not the default project id.
-        projectId = scheduleData.getUserId();
+        // projectId takes the default project id.
+        projectId = scheduleData.getDefaultProjectId();
 
         try
         {
@@ -80,9 +80,9 @@ public class ScheduleOptionsLoader extends SchedulerSettings
             Boolean recalcCosts = scheduleData.getRecalcCosts();
             if (recalcCosts == null)
             {
-                // The leveling count from the settings is passed as the user id for the preference
+                // The user id from scheduleData is passed for the preference
                 // lookup.
-                recalcCosts = readRecalcCosts(ds, getLevelingCount());
+                recalcCosts = readRecalcCosts(ds, scheduleData.getUserId());
             }
             // A null from scheduleData never reaches here, because readRecalcCosts falls back to
             // FALSE instead of null.
