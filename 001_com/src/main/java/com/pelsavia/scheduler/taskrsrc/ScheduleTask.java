@@ -29,9 +29,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.sql.DataSource;
 
@@ -191,8 +193,8 @@ public final class ScheduleTask extends ActivityData {
   
   /**
    * Loads every task of the given projects, then the tasks in other projects linked to them by a
-   * predecessor relation in either direction. A task linked to several of the given projects is
-   * loaded once per matching project and appears more than once. Sort values are attached only
+   * predecessor relation in either direction. Each task is loaded once, even when linked to
+   * several of the given projects. Sort values are attached only
    * when leveling.
    */
   static TaskData[] loadTasks(DataSource ds, int [] projIDs, boolean forLeveling, String[] fields,
@@ -201,6 +203,7 @@ public final class ScheduleTask extends ActivityData {
     PreparedStatement ps = null;
     ResultSet rs = null;
     List<ScheduleTask> tasks = new ArrayList<>();
+    Set<Integer> loadedTaskIds = new HashSet<>();
     try {
       c = ds.getConnection();
       // Do two passes, first for each select for a single project, for the second select
@@ -227,6 +230,7 @@ public final class ScheduleTask extends ActivityData {
         rs = ps.executeQuery();
         while (rs.next()) {
           ScheduleTask task = new ScheduleTask(rs, forLeveling);
+          loadedTaskIds.add(task.taskId);
           tasks.add(task);
         }
         rs.close();
@@ -263,15 +267,16 @@ public final class ScheduleTask extends ActivityData {
         rs = ps.executeQuery();
         while (rs.next()) {
           ScheduleTask task = new ScheduleTask(rs, forLeveling);
-          tasks.add(task);
+          if (loadedTaskIds.add(task.taskId)) {
+            tasks.add(task);
+          }
         }
         rs.close();
         rs = null;
       }
       
       if (forLeveling) {
-        // Uses the same open connection; loadActivityCodeValues may close it on error before the
-        // finally block here.
+        // Uses the same open connection, which the finally block here closes.
         applySortFields(ds, c, projIDs, fields, sortOrder, tasks);
       }
       
@@ -432,10 +437,10 @@ public final class ScheduleTask extends ActivityData {
             // with no case add no entry for that row.
             break;
           case CODE:
-            taskIdToUDFValue.put(NullableSqlAccess.getNullableInt(rs, 1), NullableSqlAccess.getNullableDate(rs, 4));
+            taskIdToUDFValue.put(NullableSqlAccess.getNullableInt(rs, 1), NullableSqlAccess.getNullableInt(rs, 4));
             break;
           case TEXT:
-            taskIdToUDFValue.put(NullableSqlAccess.getNullableInt(rs, 1), NullableSqlAccess.getNullableDate(rs, 5));
+            taskIdToUDFValue.put(NullableSqlAccess.getNullableInt(rs, 1), rs.getString(5));
             break;
           default:
             break;
@@ -634,7 +639,7 @@ public final class ScheduleTask extends ActivityData {
     } catch (Exception e) {
       DBCloserUtils.close(rs);
       DBCloserUtils.close(ps);
-      DBCloserUtils.close(c);
+      throw new RuntimeException(e);
     }
     
     return taskIdToACTVCODEValue;
