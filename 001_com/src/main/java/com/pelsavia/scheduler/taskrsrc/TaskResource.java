@@ -309,8 +309,8 @@ public class TaskResource extends AssignmentValues
 
             String statement;
             // Builds "(id1,id2,...)". For {4, 7} this gives "(4,7)". With an empty projIDs the
-            // substring removes the "(" itself, so the text becomes ")" and the statement is not
-            // valid SQL.
+            // substring removes the "(" itself, so the text becomes ")" and the not-in clause is
+            // left out of the statement.
             String list = "(";
 
             for (int id : projIDs)
@@ -322,6 +322,7 @@ public class TaskResource extends AssignmentValues
 
             list = list.substring(0, list.length() - 1);
             list = list.concat(")");
+            String exclude = (projIDs.length > 0) ? "and tr.proj_id not in " + list + " " : "";
 
             if (conn.getMetaData().getDatabaseProductName().indexOf("racle") >= 0)
             {
@@ -341,7 +342,7 @@ public class TaskResource extends AssignmentValues
 "and tr.rsrc_id = r.rsrc_id(+) " +
 "and tr.rsrc_id = ? " +
 "and p.priority_num <= ? " +
-"and tr.proj_id not in " + list + " " + "order by tr.task_id, tr.rsrc_id";
+exclude + "order by tr.task_id, tr.rsrc_id";
 
                 stmt = conn.prepareStatement(statement);
             }
@@ -363,7 +364,7 @@ public class TaskResource extends AssignmentValues
 "and tr.rsrc_id = r.rsrc_id " +
 "and tr.rsrc_id = ? " +
 "and p.priority_num <= ? " +
-"and tr.proj_id not in " + list + " " + "order by tr.task_id, tr.rsrc_id";
+exclude + "order by tr.task_id, tr.rsrc_id";
 
                 stmt = conn.prepareStatement(statement);
             }
