@@ -612,8 +612,8 @@ public class RecalcTaskLogicImpl implements RecalcTaskLogic, TaskLogicConstants
     {
         TaskRsrcFacade trData = tr.getTaskRsrcData();
 
-        // This calls equals on the roll-up flag, so a null flag here would throw.
-        if (trData.getRollupDatesFlag().equals("Y") &&
+        // A null roll-up flag counts as non-driving here.
+        if ("Y".equals(trData.getRollupDatesFlag()) &&
             (trData.getRestartDate() == null || trData.getReendDate() == null))
         {
         if (trData.getActStartDate() == null)
@@ -756,7 +756,7 @@ public class RecalcTaskLogicImpl implements RecalcTaskLogic, TaskLogicConstants
 
                 // As with actuals, only driving resources extend the target finish. All resources
                 // can pull the start earlier.
-                if (targetEndDate != null && tr.getTaskRsrcData().getRollupDatesFlag().equals("Y") &&
+                if (targetEndDate != null && "Y".equals(tr.getTaskRsrcData().getRollupDatesFlag()) &&
                     (maxTargetEndDate == null || targetEndDate.after(maxTargetEndDate)))
                 {
                     maxTargetEndDate = targetEndDate;
@@ -1350,10 +1350,10 @@ public class RecalcTaskLogicImpl implements RecalcTaskLogic, TaskLogicConstants
             return false;
         }
 
-        // A complete task with a null restart date reaches before() with null and would throw. The
+        // A complete task with a null restart date skips this check. The
         // task's actual start must be non-null for this check.
         if (  (status.equals("TK_Active") || status.equals("TK_Complete"))
-                && restartDate.before(taskData.getActStartDate()))
+                && restartDate != null && restartDate.before(taskData.getActStartDate()))
         {
             return false;
         }

@@ -528,14 +528,14 @@ public class RecalcTaskLogicImpl implements TaskLogicConstants,
 	private void setTaskRsrcDates(RecalcTaskRsrcLogic tr, 
 			Date taskRestartDate) throws PhoenixException
 	{
-		// The rollup flag must be non-null. Driving resources lacking either remaining date get
-		// their actual dates filled and both remaining dates set to the task restart. Other
+		// A null rollup flag counts as non-driving. Driving resources lacking either remaining
+		// date get their actual dates filled and both remaining dates set to the task restart. Other
 		// resources with both remaining dates move only when they start before the project restart
 		// date.
 		TaskRsrcFacade taskRsrcData = tr.getTaskRsrcData();
 		//When activity is completed rollup the start and finish dates to the activity dates
 		//if hasn't been rollup yet.
-		if( taskRsrcData.getRollupDatesFlag().equals( "Y" ) &&
+		if( "Y".equals( taskRsrcData.getRollupDatesFlag() ) &&
 				(taskRsrcData.getRestartDate() == null ||
 				taskRsrcData.getReendDate() == null))
 		{
@@ -687,8 +687,8 @@ public class RecalcTaskLogicImpl implements TaskLogicConstants,
 					Date targetStartDate = tr.getTaskRsrcData().getTargetStartDate();
 					Date targetEndDate = tr.getTaskRsrcData().getTargetEndDate();
 					// The target lag must be non-null. The earliest start is taken over all
-					// resources, but the latest finish only over driving ones. Their rollup flag
-					// must be non-null whenever a target finish exists.
+					// resources, but the latest finish only over driving ones; a null rollup flag
+					// counts as non-driving.
 					Date rsrcStart = CalendarUtil.getStartDate( rsrcCal, targetStartDate, 
 							new Duration(tr.getTaskRsrcData().getTargetLagDrtnHrCnt().doubleValue()) );
 					if( targetStartDate != null )
@@ -698,7 +698,7 @@ public class RecalcTaskLogicImpl implements TaskLogicConstants,
 					}
 
 					if( targetEndDate != null &&  
-							tr.getTaskRsrcData().getRollupDatesFlag().equals("Y") )
+							"Y".equals( tr.getTaskRsrcData().getRollupDatesFlag() ) )
 					{
 						if( maxTargetEndDate == null || targetEndDate.after( maxTargetEndDate ))
 							maxTargetEndDate = targetEndDate;
@@ -1186,7 +1186,7 @@ public class RecalcTaskLogicImpl implements TaskLogicConstants,
 		String status = m_taskData.getStatusCode();
 		if ((restartDate == null) && (status.equals("TK_NotStart") || status.equals("TK_Active"))) 
 			return false;
-		else if ((status.equals("TK_Active") || status.equals("TK_Complete")) && restartDate.before(
+		else if ((status.equals("TK_Active") || status.equals("TK_Complete")) && restartDate != null && restartDate.before(
 					m_taskData.getActStartDate()))
 			return false;
 		else 
