@@ -672,6 +672,7 @@ public class RecalcTaskRsrcLogicImpl implements RecalcTaskRsrcLogic,
 				taskRsrcData.setRestartDate(null);
 				taskRsrcData.setReendDate(null);
 			}
+			return;
 		} else {
 			if (restartDate.before(projRestart) &&
 					isRestartDateLocked()) {

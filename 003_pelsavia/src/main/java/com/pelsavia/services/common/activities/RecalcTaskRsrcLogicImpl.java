@@ -583,6 +583,7 @@ public class RecalcTaskRsrcLogicImpl implements TaskLogicConstants, RecalcTaskRs
         m_taskRsrcData.setRestartDate(null);
         m_taskRsrcData.setReendDate(null);
       }
+      return;
     } else if (restartDate.before(projRestart) && getRespectProjectDate())
       return;
 
