@@ -43,8 +43,7 @@ public class DatabasePersistenceProvider implements PersistenceProvider
     }
 
     /**
-     * The batch is created lazily and never cleared, so a second executeBatchedUpdates runs
-     * earlier clauses again.
+     * The batch is created lazily and cleared after a successful commit.
      */
     @Override
     public final void addToBatch(SqlParamClause clause)
@@ -76,13 +75,19 @@ public class DatabasePersistenceProvider implements PersistenceProvider
 
             executeBatch(con);
             con.commit();
+            batchedClauses.clear();
         }
         catch (SQLException e)
         {
-            // Only SQLException triggers rollback; other runtime failures just close the
-            // connection.
+            // SQLException and runtime failures both trigger rollback before the connection
+            // closes.
             rollbackQuietly(con);
             throw new PersistenceStoreException(e.getMessage(), e);
+        }
+        catch (RuntimeException e)
+        {
+            rollbackQuietly(con);
+            throw e;
         }
         finally
         {
