@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -408,6 +409,9 @@ public abstract class SpreadModel implements Serializable, Cloneable {
             // values ends at index 6, clamped to the last period.
             int endIndex = index + usageValues.size() - 1;
 
+            if (endIndex < index) {
+                endIndex = index;
+            }
             if (endIndex >= financialPeriods.size()) {
                 endIndex = financialPeriods.size() - 1;
             }
@@ -586,7 +590,7 @@ public abstract class SpreadModel implements Serializable, Cloneable {
 
     /**
      * The <b>equals</b> method compares this Object against the passed one.
-     * It returns false only if every compared property differs.
+     * It returns true only if every compared property matches.
      *
      * @param anotherObject java.lang.Object
      * @return true if the passed object is considered the same as this one
@@ -597,22 +601,22 @@ public abstract class SpreadModel implements Serializable, Cloneable {
         }
 
         SpreadModel model = (SpreadModel) anotherObject;
-        // Every comparison is joined with and, so the models are unequal only when every property
-        // differs; one matching property makes them equal.
+        // Every comparison is joined with or, so the models are unequal when any property
+        // differs; all properties must match to make them equal.
         if (model.getActionType()!= actionType
-                && !model.getUsageValues().equals(usageValues)
-                && model.getDecimalPrecision()!= decimalPrecision
-                && model.getDisplayUnitType()!=displayUnitType
-                && !model.getEndDate().equals(endDate)
-                && !model.getErrorMessage().equals(errorMessage)
-                && !model.getId().equals(id)
-                && !model.getName().equals(name)
-                && model.getQty()!=qty
-                && !model.getRows().equals(rows)
-                && !model.getStartDate().equals(startDate)
-                && model.getTimeScaleType()!=timeScaleType
-                && model.getTotalUsageType()!=totalUsageType
-                && model.isUpdated()!=updated)
+                || !Objects.equals(model.getUsageValues(), usageValues)
+                || model.getDecimalPrecision()!= decimalPrecision
+                || model.getDisplayUnitType()!=displayUnitType
+                || !Objects.equals(model.getEndDate(), endDate)
+                || !Objects.equals(model.getErrorMessage(), errorMessage)
+                || !Objects.equals(model.getId(), id)
+                || !Objects.equals(model.getName(), name)
+                || model.getQty()!=qty
+                || !Objects.equals(model.getRows(), rows)
+                || !Objects.equals(model.getStartDate(), startDate)
+                || model.getTimeScaleType()!=timeScaleType
+                || model.getTotalUsageType()!=totalUsageType
+                || model.isUpdated()!=updated)
         {
             return false;
         }
