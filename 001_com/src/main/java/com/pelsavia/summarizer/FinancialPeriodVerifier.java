@@ -85,9 +85,7 @@ public class FinancialPeriodVerifier extends PrmJdbcDaoSupport
                 "select proj_id,base_start_date,act_start_date,restart_date,base_end_date,act_end_date,reend_date" +
                 " from " + "sumtask" + " where proj_id = " + projectId;
 
-            // For each sumtask row keeps the earliest non-null start and latest non-null end; each
-            // row overwrites the values from the previous one, so only the last row that has such
-            // dates counts.
+            // Keeps the earliest non-null start and latest non-null end across all sumtask rows.
             class DateCallback implements RowCallbackHandler {
                 private BeginDate beginDate;
                 private EndDate endDate;
@@ -109,7 +107,8 @@ public class FinancialPeriodVerifier extends PrmJdbcDaoSupport
                     }
                     Collections.sort(beginDates);
                     // A row with no start dates leaves the previous beginDate in place.
-                    if (beginDates.size() > 0) {
+                    if (beginDates.size() > 0 &&
+                        (beginDate == null || beginDates.get(0).compareTo(beginDate) < 0)) {
                         beginDate = beginDates.get(0);
                     }
 
@@ -128,7 +127,8 @@ public class FinancialPeriodVerifier extends PrmJdbcDaoSupport
                         endDates.add(new EndDate(remaining));
                     }
                     Collections.sort(endDates);
-                    if (endDates.size() > 0) {
+                    if (endDates.size() > 0 &&
+                        (endDate == null || endDates.get(endDates.size() - 1).compareTo(endDate) > 0)) {
                         endDate = endDates.get(endDates.size() - 1);
                     }
                 }

@@ -116,7 +116,7 @@ public class FinancialPeriodVerifier extends PrmJdbcDaoSupport
       private EndDate m_endDate;
 
       /**
-       * For one row, keeps the earliest non-null of the baseline, actual and remaining start
+       * Across all rows, keeps the earliest non-null of the baseline, actual and remaining start
        * dates, and the latest non-null of the matching end dates. A row whose three start dates
        * (or three end dates) are all null leaves that field as it was.
        */
@@ -143,7 +143,8 @@ public class FinancialPeriodVerifier extends PrmJdbcDaoSupport
 
          // Ascending sort by BeginDate's natural order, so index 0 is the earliest date.
          Collections.sort(beginDates);
-         if (beginDates.size() > 0)
+         if (beginDates.size() > 0 &&
+             (m_beginDate == null || beginDates.get(0).compareTo(m_beginDate) < 0))
          {
             m_beginDate = beginDates.get(0);
          }
@@ -168,7 +169,8 @@ public class FinancialPeriodVerifier extends PrmJdbcDaoSupport
          }
 
          Collections.sort(endDates);
-         if (endDates.size() > 0)
+         if (endDates.size() > 0 &&
+             (m_endDate == null || endDates.get(endDates.size() - 1).compareTo(m_endDate) > 0))
          {
             // After the ascending sort, the last element is the latest end date.
             m_endDate = endDates.get(endDates.size() - 1);
