@@ -352,13 +352,13 @@ public class Summarizer implements DatabaseService, JobService {
                   // The enterprise status is not checked. Only the project summaryStatus decides
                   // the job status.
                   summarizeEnterpriseResources(sumInfo);
-                  if (summaryStatus.hasErrors()  && !summaryStatus.isChecksumValid() ) {
-                    jobStatus = JobStatus.COMPLETEDWITHERRORS;
-                  }
-                  if ( jobStatus != JobStatus.COMPLETEDWITHERRORS)
-                  {
-                    jobStatus = JobStatus.COMPLETE;
-                  }
+                }
+                if (summaryStatus.hasErrors()  && !summaryStatus.isChecksumValid() ) {
+                  jobStatus = JobStatus.COMPLETEDWITHERRORS;
+                }
+                if ( jobStatus != JobStatus.COMPLETEDWITHERRORS)
+                {
+                  jobStatus = JobStatus.COMPLETE;
                 }
               } 
               else 
@@ -861,9 +861,11 @@ public class Summarizer implements DatabaseService, JobService {
               false, false);
       CreateEngine ce = BOEngineFactory.createCreateEngine(t, JobServiceDef.JOBSERVICE_DEF);
 
-      // prs stays null if projectIds is empty, so the batch create receives null. runJob calls
+      // prs stays null if projectIds is empty, and then no batch is created. runJob calls
       // this only from the START stage, with the filtered project list.
-      ce.createBatch(t, JobServiceDef.JOBSERVICE_BO_NAME, prs);
+      if (prs != null) {
+        ce.createBatch(t, JobServiceDef.JOBSERVICE_BO_NAME, prs);
+      }
   }
   
   public void createChildEpsJob(JobInfo parentJobInfo, Collection<Integer> epsIds) throws PhoenixException {
@@ -934,14 +936,15 @@ public class Summarizer implements DatabaseService, JobService {
     PTransaction verifierTransaction = PTransactionFactory.createPTransaction(request, true, false);
     SummaryStatus result = SummaryStatusFactory.createSuccessStatus();
     SummaryLogBuilder cumulativeLogMessages = new SummaryLogBuilder();
+    SummaryStatus firstFailure = null;
     
     
     for (Integer id : info.getProjectIds()) {
       SummarizerAction action = actionFactory.create(request, id, dao);
       ProjectSummaryLogBuilder logBuilder = action.getLogBuilder();
       
-      // The validator decides whether this project is skipped. The loop keeps only the last
-      // project's status, so an earlier failure can be hidden by a later success.
+      // The validator decides whether this project is skipped. The first failed project's
+      // status is kept over the results of later projects.
       result = baseValidator.isSummaryValid(dao, id, action.getProjectName(), verifierTransaction);
       
       if (!result.isProjectSkipped()) {
@@ -964,7 +967,13 @@ public class Summarizer implements DatabaseService, JobService {
       } else {
         logBuilder.logMessage(result.getErrorText());
       }
+      if (firstFailure == null && !result.isValid()) {
+        firstFailure = result;
+      }
       cumulativeLogMessages.getJobResults().addMessages(logBuilder.getJobResults().getMessages());
+    }
+    if (firstFailure != null) {
+      result = firstFailure;
     }
     result.setLogBuilder(cumulativeLogMessages);
     return result;

@@ -553,7 +553,10 @@ public class Summarizer implements JobService
 		PTransaction t = PTransactionFactory.createPTransaction(new PRequest(new ObjectId(
 				parentJobInfo.getUserId()), new ObjectId(-1)), false);
 		CreateEngine ce = BOEngineFactory.createCreateEngine(t, JobServiceDef.JOBSERVICE_DEF);
-		ce.createBatch(t, JobServiceDef.JOBSERVICE_BO_NAME, prs);
+		if (prs != null)
+		{
+			ce.createBatch(t, JobServiceDef.JOBSERVICE_BO_NAME, prs);
+		}
 	}
 
 	/**
@@ -624,6 +627,7 @@ public class Summarizer implements JobService
 					false);
 			SummaryStatus result = SummaryStatusFactory.createSuccessStatus();
 			SummaryLogBuilder cumulativeLogMessages = new SummaryLogBuilder();
+			SummaryStatus firstFailure = null;
 			// A project that fails validation is logged with its reason and keeps its existing
 			// summary data. Otherwise its old summaries are deleted, and its last summarize date
 			// is written both before and after a successful summary.
@@ -653,11 +657,19 @@ public class Summarizer implements JobService
 				{
 					logBuilder.logMessage(result.getErrorText());
 				}
+				if (firstFailure == null && !result.isValid())
+				{
+					firstFailure = result;
+				}
 				cumulativeLogMessages.getJobResults().addMessages(
 						logBuilder.getJobResults().getMessages());
 			}
-			// The returned status is that of the last project only. The cumulative log builder
-			// carries the messages for every project.
+			if (firstFailure != null)
+			{
+				result = firstFailure;
+			}
+			// The returned status is that of the first failed project, else of the last project.
+			// The cumulative log builder carries the messages for every project.
 			result.setLogBuilder(cumulativeLogMessages);
 			return result;
 		}
