@@ -79,7 +79,7 @@ public final class SummarizerInfoFactory
 
 	/**
 	 * Claims the first pending WEBASAP summarize job ordered by seq_num and then job_id, and marks
-	 * it RUNNING in the same transaction. Returns null when none is pending.
+	 * it RUNNING in the same transaction. Returns null when none is pending or another caller claimed it first.
 	 */
 	public static SummarizerInfo getNextSummarizerInfo(DataSource ds) throws SQLException {
 		Connection connection = null;
@@ -91,9 +91,9 @@ public final class SummarizerInfoFactory
 			connection.setAutoCommit(false);
 			String sql;
 			if (isOracleConnection(connection)) {
-				// On Oracle, rownum = 1 is applied before the order by, so the row picked is not
-				// guaranteed to be the first in sort order. The "top 1" form below sorts first.
-				sql = "select job_id, user_id, last_run_date, recur_data, recur_type, status_code, job_data from jobsvc where job_type=? and status_code=?  and recur_type=? and rownum = 1 order by recur_type, seq_num, job_id";
+				// On Oracle, rownum = 1 is applied before the order by, so the rows are sorted in an
+				// inner query and the first row is taken from it. The "top 1" form below sorts first.
+				sql = "select job_id, user_id, last_run_date, recur_data, recur_type, status_code, job_data from (select job_id, user_id, last_run_date, recur_data, recur_type, status_code, job_data from jobsvc where job_type=? and status_code=?  and recur_type=? order by recur_type, seq_num, job_id) where rownum = 1";
 			} else {
 				sql = "select top 1 job_id, user_id, last_run_date, recur_data, recur_type, status_code, job_data from jobsvc where job_type=? and status_code=? and recur_type=? order by recur_type, seq_num, job_id";
 			}
@@ -105,10 +105,13 @@ public final class SummarizerInfoFactory
 			SummarizerInfo info = null;
 			if (rs.next()) {
 				info = readSummarizerInfo(connection, rs);
-				updatePS = connection.prepareStatement("update jobsvc set status_code=? where job_id = ?");
+				updatePS = connection.prepareStatement("update jobsvc set status_code=? where job_id = ? and status_code=?");
 				updatePS.setString(1, JobStatus.RUNNING.toString());
 				updatePS.setInt(2, info.getJobId());
-				updatePS.executeUpdate();
+				updatePS.setString(3, JobStatus.PENDING.toString());
+				if (updatePS.executeUpdate() == 0) {
+					info = null;
+				}
 			}
 			connection.commit();
 

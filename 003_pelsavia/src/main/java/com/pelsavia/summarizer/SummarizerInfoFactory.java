@@ -100,10 +100,13 @@ public final class SummarizerInfoFactory
 		    // Product names containing "racle" get the rownum and sysdate forms; any other
 		    // database gets "top 1" and getdate().
 		    if (c.getMetaData().getDatabaseProductName().indexOf("racle") >= 0) {
+		        // rownum = 1 is applied before the order by, so the rows are sorted in an inner query
+		        // and the first row is taken from it.
 		        sql = "select job_id, user_id, last_run_date, recur_data, " +
+			        "recur_type, status_code, job_data from (select job_id, user_id, last_run_date, recur_data, " +
 			        "recur_type, status_code, job_data from jobsvc where job_type=? " +
 			        "and status_code=?  and recur_type=? " +
-			        "and rownum = 1 order by recur_type, seq_num, job_id";
+			        "order by recur_type, seq_num, job_id) where rownum = 1";
 		    }
 			else {
 			    sql = "select top 1 job_id, user_id, last_run_date, recur_data, " +
@@ -125,12 +128,16 @@ public final class SummarizerInfoFactory
 		        info = createSummarizerInfo(c, rs);
 
 		        // The claimed row is updated by job_id in the same transaction, so the RUNNING
-		        // status and the read commit together.
+		        // status and the read commit together. No row is updated when another caller
+		        // claimed the job first, and then null is returned.
 		        updatePS = c.prepareStatement("update jobsvc set " +
-		                "status_code=? where job_id = ?");
+		                "status_code=? where job_id = ? and status_code=?");
 		        updatePS.setString(1, JobStatus.RUNNING.toString());
 		        updatePS.setInt(2, info.getJobId());
-		        updatePS.executeUpdate();
+		        updatePS.setString(3, JobStatus.PENDING.toString());
+		        if (updatePS.executeUpdate() == 0) {
+		            info = null;
+		        }
 		    }
 
 		    c.commit();
