@@ -278,9 +278,9 @@ public class ExpenseCategoryDAO
         Set<Integer> leafWbsIds)
         throws SummarizerException
     {
-        // Although the DAO is obtained for SummaryAssignmentSpread, SummaryExpenseCategorySpread
-        // rows are passed to its create call.
-        ServerDAO<SummaryAssignmentSpread> dao = ServerDAOFactory.getInstance().getDAO(SummaryAssignmentSpread.class);
+        // The DAO is obtained for SummaryExpenseCategorySpread, and those rows are passed to its
+        // create call.
+        ServerDAO<SummaryExpenseCategorySpread> dao = ServerDAOFactory.getInstance().getDAO(SummaryExpenseCategorySpread.class);
         PTransaction t = context.getTransaction();
         Integer projectId = context.getProjectId();
         for (Map.Entry<MultiIndexKey<Integer>, BaseSpread> rollupSpread : rollupSpreads.entrySet())

@@ -255,7 +255,7 @@ public class ExpenseCategoryDAO extends AbstractSummarizationDAO
     @Override
     public void persistLeafSpreads(SummarizationContext context, Map<MultiIndexKey<Integer>, BaseSpread> rollupSpreads, Set<Integer> leafWbsIds) throws SummarizerException
     {
-        ServerDAO<SummaryAssignmentSpread> summaryDAO = ServerDAOFactory.getInstance().getDAO(SummaryAssignmentSpread.class);
+        ServerDAO<SummaryExpenseCategorySpread> summaryDAO = ServerDAOFactory.getInstance().getDAO(SummaryExpenseCategorySpread.class);
         PTransaction t = context.getTransaction();
         Integer projectId = context.getProjectId();
 
