@@ -105,8 +105,8 @@ public class HighLevelActivityDAO extends AbstractSummarizationDAO
                     wbsResourceDao.loadRollupGroupedObjectsPrmRowSet(t, datesGSDef);
                 Date start;
                 Date finish;
-                int labor = 0;
-                int nonLabor = 0;
+                double labor = 0;
+                double nonLabor = 0;
                 Duration duration = Duration.ZERO_DURATION;
                 
                 MutableRollupFields fields = new MutableRollupFields();

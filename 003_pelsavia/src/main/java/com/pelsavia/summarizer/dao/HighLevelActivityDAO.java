@@ -114,8 +114,8 @@ public class HighLevelActivityDAO extends AbstractSummarizationDAO
                 PrmRowSet datesPrs = wbsResourceDao.loadRollupGroupedObjectsPrmRowSet(t, datesGSDef);
                 SummarizedFieldsImpl fields = new SummarizedFieldsImpl();
                 datesPrs.beforeFirst();
-                int labor = 0;
-                int nonLabor = 0;
+                double labor = 0;
+                double nonLabor = 0;
                 Duration duration = Duration.ZERO_DURATION;
                 // The dates query is grouped by ProjectId, and only the first row is read. When no
                 // committed rows match, no dates are set, and duration and both unit totals stay
