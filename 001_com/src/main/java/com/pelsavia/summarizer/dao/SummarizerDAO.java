@@ -206,7 +206,7 @@ public class SummarizerDAO extends LongRunningPrmJdbcDaoSupport
             return "(select DISTINCT a. proj_id from project a, projwbs b where a.proj_id = b.proj_id and b.PROJ_NODE_FLAG = 'Y' and A.PROJECT_FLAG = 'Y' and A.ORIG_PROJ_ID is null and a.proj_id in (SELECT DISTINCT proj_id FROM projwbs START WITH parent_wbs_id in (select wbs_id from projwbs where " + SQLStatementUtil.getKeyORClause("proj_id", ids) + " and proj_node_flag = 'Y') CONNECT BY PRIOR wbs_id = parent_wbs_id))";
         }
 
-        return "((SELECT DISTINCT PROJ_ID FROM PROJWBS WHERE  PARENT_WBS_ID IN (select wbs_id from projwbs where " + SQLStatementUtil.getKeyORClause("proj_id", ids) + " and proj_node_flag = 'Y') UNION ALL SELECT PW.PROJ_ID FROM   PROJWBS PW JOIN PROJWBS PL ON PL.WBS_ID = PW.PARENT_WBS_ID) UNION ALL SELECT a.proj_id FROM PROJWBS a, PROJECT b where a.proj_id = b.proj_id  and a.proj_node_flag = 'Y' and b.PROJECT_FLAG = 'Y' and b.ORIG_PROJ_ID is null)";
+        return "(SELECT DISTINCT b.proj_id FROM PROJWBS a, PROJECT b where a.proj_id = b.proj_id  and a.proj_node_flag = 'Y' and b.PROJECT_FLAG = 'Y' and b.ORIG_PROJ_ID is null and b.proj_id in (SELECT DISTINCT PROJ_ID FROM PROJWBS WHERE  PARENT_WBS_ID IN (select wbs_id from projwbs where " + SQLStatementUtil.getKeyORClause("proj_id", ids) + " and proj_node_flag = 'Y') UNION ALL SELECT PW.PROJ_ID FROM   PROJWBS PW JOIN PROJWBS PL ON PL.WBS_ID = PW.PARENT_WBS_ID WHERE PL.PARENT_WBS_ID IN (select wbs_id from projwbs where " + SQLStatementUtil.getKeyORClause("proj_id", ids) + " and proj_node_flag = 'Y')))";
 
     }
 
