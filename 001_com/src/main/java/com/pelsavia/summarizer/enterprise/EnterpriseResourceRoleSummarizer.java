@@ -98,6 +98,7 @@ public class EnterpriseResourceRoleSummarizer {
       {
         // MAXNULL yields NULL when any row in the group is NULL, otherwise the maximum; e.g.
         // values 3, NULL, 5 give NULL, and 3, 5 give 5.
+        convertMaxNullFieldToCase.setLength(0);
         convertMaxNullFieldToCase.append("CASE")
           .append(" WHEN SUM(decode(")
           .append(fd.getPhysicalName())
@@ -107,8 +108,8 @@ public class EnterpriseResourceRoleSummarizer {
           .append(")")
           .append(" END");
 
-        // The CASE text keeps growing across MAXNULL fields, so each append reuses everything
-        // built so far.
+        // The CASE text is rebuilt for each MAXNULL field, so each append holds only that field's
+        // expression.
         wrapAssignSpreadFieldsWithRollUpType.append(convertMaxNullFieldToCase.toString()
           .replaceAll("sumtrsrc\\.", ""));
       } else
@@ -186,7 +187,7 @@ public class EnterpriseResourceRoleSummarizer {
     }
   }
 
-  // Returns false when the delete statement fails
+  // Throws when the delete statement fails
   private boolean deleteSummaryRows(LDBEngine dbEngine, Integer resOrRoleId, boolean isResource)
     throws SummarizerException, PhoenixException
   {
@@ -199,7 +200,7 @@ public class EnterpriseResourceRoleSummarizer {
       ps.execute();
     } catch (SQLException e)
     {
-      return false;
+      throw new SummarizerException("Error deleting enterprise summary rows from sumtrsrc table for " + (isResource ? "resource" : "role") + " ID - " + resOrRoleId, e);
     } finally
     {
       DBCloserUtils.close(ps);

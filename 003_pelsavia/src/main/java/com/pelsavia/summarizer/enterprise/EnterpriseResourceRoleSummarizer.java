@@ -88,8 +88,7 @@ public class EnterpriseResourceRoleSummarizer
             // The delete runs and commits on its own, so old enterprise rows are gone before the
             // rollup inserts new ones. Otherwise the new rows would sit beside the old ones.
             engine.beginTransaction();
-            // The boolean result is not checked. An SQLException inside the delete only makes it
-            // return false, so this catch never sees it.
+            // An SQLException inside the delete is thrown on, so this catch stops the rollup.
             deleteResourceOrRoleSummaries(engine, resOrRoleId, isResource);
             engine.commitTransaction();
         }
@@ -115,10 +114,10 @@ public class EnterpriseResourceRoleSummarizer
      * 
      * @param dBEngine
      *            the DB engine.
-     * @return true if deleted, false otherwise.
+     * @return true if deleted; throws if the delete fails.
      */
     private boolean deleteResourceOrRoleSummaries(final LDBEngine dBEngine, final Integer resOrRoleId, final boolean isResource)
-            throws PhoenixException
+            throws PhoenixException, SummarizerException
     {
         // Only enterprise-level rows (proj_id null) are removed. Project-level rows stay, because
         // the rollup reads them.
@@ -134,8 +133,8 @@ public class EnterpriseResourceRoleSummarizer
         }
         catch (SQLException e)
         {
-            // Failure is reported only through the return value, not as an exception.
-            return false;
+            throw new SummarizerException("Error deleting enterprise summary rows from sumtrsrc table for "
+                    + (isResource ? "resource" : "role") + " ID - " + resOrRoleId, e);
         }
     }
 
