@@ -26,6 +26,7 @@ public class SyncNonStartedService implements SettingsListener, DatabaseService 
     private ThreadPool threadPool;
     private AdminMgr adminManager;
     private SyncNonStartedWorker[] workers;
+    private volatile boolean destroyed;
 
     @Override
     public void setDatabaseId(String databaseId) {
@@ -70,6 +71,7 @@ public class SyncNonStartedService implements SettingsListener, DatabaseService 
         // The data source is fetched even when the service is disabled, so getDataSource() is set
         // for any worker.
         this.dataSource = poolManager.getLongRunningDataSource(this.databaseId);
+        this.destroyed = false;
         boolean enabled = settingsManager.getBooleanSetting(
                 "Services.SyncRemainToPlanned.Enabled", true);
 
@@ -113,6 +115,8 @@ public class SyncNonStartedService implements SettingsListener, DatabaseService 
     }
 
     public void destroy() {
+        this.destroyed = true;
+        restartWorkers(0, 0);
         LogFactory.getLogger(SyncNonStartedService.class)
                 .info("Sync non-started activities service destroyed successfully for database " + this.databaseId);
     }
@@ -159,7 +163,7 @@ public class SyncNonStartedService implements SettingsListener, DatabaseService 
             workers = null;
         }
 
-        if (concurrentThreads > 0) {
+        if (concurrentThreads > 0 && !destroyed) {
             workers = new SyncNonStartedWorker[concurrentThreads];
 
             for (int i = 0; i < concurrentThreads; i++) {
