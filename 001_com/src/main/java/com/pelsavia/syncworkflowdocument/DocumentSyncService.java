@@ -164,17 +164,16 @@ implements SettingsListener, LogContentSupplier, DatabaseService, LongRunningExe
 		try {
 			
 			// Only the object store can be logged into lazily per job; any other uninitialized
-			// repository skips the run entirely. The != and == tests compare string references,
-			// not contents.
+			// repository skips the run entirely. The tests compare string contents.
 			if ((contentRepositoryService.isContentRepositoryInitialized() == false) &&
-					(contentRepositoryService.getRepositoryType() != RepositoryType.OBJECTSTORE.toString())) {
+					!RepositoryType.OBJECTSTORE.toString().equals(contentRepositoryService.getRepositoryType())) {
 				return null;
 			}
 			SyncJobInfo sji;
 			while ((sji = fetchNextJob()) != null) {
 				
 				if ( (contentRepositoryService.isContentRepositoryInitialized() == false) && 
-						(contentRepositoryService.getRepositoryType() == RepositoryType.OBJECTSTORE.toString()) ) {
+						RepositoryType.OBJECTSTORE.toString().equals(contentRepositoryService.getRepositoryType()) ) {
 					CRSessionTO to = new CRSessionTO();
 					to.setUserId(String.valueOf(sji.userId));
 					to.setDbId(databaseId);
@@ -182,8 +181,9 @@ implements SettingsListener, LogContentSupplier, DatabaseService, LongRunningExe
 				}
 				
 				// Stops the run when login did not initialize the repository. The claimed job
-				// stays in JS_Running.
+				// is marked failed, so it goes back to pending.
 				if (contentRepositoryService.isContentRepositoryInitialized() == false) {
+					markJobFailed(sji);
 					return null;
 				}
 				
@@ -348,6 +348,11 @@ implements SettingsListener, LogContentSupplier, DatabaseService, LongRunningExe
 			} catch (Exception e1) {}
 			return null;
 		} finally {
+			try {
+				if (c != null) {
+					c.setAutoCommit(true);
+				}
+			} catch (Exception e) {}
 			try {
 				IOCloserUtils.close(br);
 				DBCloserUtils.close(rs);
@@ -633,9 +638,9 @@ implements SettingsListener, LogContentSupplier, DatabaseService, LongRunningExe
 					if (counter %2 == 0) {
 						ps1.setInt(1, id);
 						rs1 = ps1.executeQuery();
+						pars = null;
 						// If several rows match, the last non-null key wins. A source with no key
-						// leaves pars at the previous pair's object, so the following target
-						// overwrites that pair and adds it to the list a second time.
+						// leaves pars null, so its target is dropped.
 						while (rs1.next()) {
 							if (rs1.getString(1) != null) {
 							pars = new CopyProjectParameter(rs1.getString(1));
@@ -644,8 +649,8 @@ implements SettingsListener, LogContentSupplier, DatabaseService, LongRunningExe
 					} else {
 						ps2.setInt(1, id);
 						rs2 = ps2.executeQuery();
-						// Only the first target is dropped when its source has no external key,
-						// because pars is still null then.
+						// A target is dropped when its source has no external key,
+						// because pars is null then.
 						if ( pars != null ) {
 						pars.setProj_Id(id);
 						while (rs2.next()) {

@@ -367,6 +367,9 @@ public class DocumentSyncService implements Executable<Object>, SettingsListener
         }
         finally
         {
+            try {
+                if (c != null) c.setAutoCommit(true);
+            } catch (Exception e) {}
             // close resources
             try {
     	        IOCloserUtils.close(br);
