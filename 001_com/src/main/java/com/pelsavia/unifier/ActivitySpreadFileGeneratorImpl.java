@@ -184,6 +184,7 @@ public class ActivitySpreadFileGeneratorImpl implements ActivitySpreadFileGenera
         fileWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(activitySpreadFile), Charset
           .forName("UTF-8")));
         xmlMarshaller.marshal(businessObjects, fileWriter);
+        fileWriter.close();
       }
       catch (JAXBException e)
       {
@@ -196,7 +197,7 @@ public class ActivitySpreadFileGeneratorImpl implements ActivitySpreadFileGenera
       }
       finally
       {
-        // Closing flushes the buffered writer; a failure on close is swallowed.
+        // Releases the writer if writing failed before close; a failure on this close is swallowed.
         IOUtils.closeQuietly(fileWriter);
       }
     }

@@ -233,6 +233,8 @@ public class ActivitySpreadFileGeneratorImpl implements ActivitySpreadFileGenera
                 fileWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(activitySpreadFile), Charset.forName("UTF-8")));
  
                 xmlMarshaller.marshal(businessObjects, fileWriter);
+                // Closed here so a failure while flushing is reported, not swallowed below.
+                fileWriter.close();
             } catch (JAXBException e) {
                 // Both handlers always throw, so on error this method never returns a file.
                 handleJAXBException(e);
