@@ -84,13 +84,15 @@ public class ProjectProfileConverter extends BaseNodeConverter
                     if ((priv == null || ProjectPrivilege.NULL.equals(priv))) {
                         throw new XMLProcessingException("Privilege name '" + name + "' is invalid.");
                     }
-                    // In keep-all mode the Has flag is ignored: every named privilege is collected
-                    // as granted. Otherwise each one is set with its own true or false value.
+                    // In keep-all mode only privileges whose Has flag is true are collected as
+                    // granted. Otherwise each one is set with its own true or false value.
                     if (keepAllField) {
                         // A comma goes before every entry, so the list starts with an extra
                         // separator that is cut off below.
-                        sb.append(',');
-                        sb.append(PrivilegeHelper.getProjectPrivilegePrivnum(priv));
+                        if (bHas) {
+                            sb.append(',');
+                            sb.append(PrivilegeHelper.getProjectPrivilegePrivnum(priv));
+                        }
                     } else {
                         pp.setPrivilege(priv, bHas);
                     }
