@@ -31,7 +31,7 @@ public class P6SessionManager {
         return session;
     }
     
-    // Returns null when no instance matches or the lookup fails
+    // Returns null when no instance matches
     private DatabaseInstance findDatabase(String databaseName) {
 
     	try {
@@ -45,7 +45,7 @@ public class P6SessionManager {
     	    }
 
     	} catch (ServerException | NetworkException | ClientException e) {
-    	    e.printStackTrace();
+    	    throw new IllegalStateException("Could not look up database instances", e);
     	}
 
         return null;
