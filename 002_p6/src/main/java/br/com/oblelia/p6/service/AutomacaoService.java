@@ -236,14 +236,15 @@ public class AutomacaoService {
                     // 3.2️⃣ Curva preenchida atualiza apenas ResourceCurve e RemainingUnits total
             		
                     ResourceCurveService resourceCurveService = new ResourceCurveService() ;
-                    // If the curve lookup fails, the exception is printed and this empty summary
-                    // remains, so its ObjectId, possibly null, is what gets set below.
+                    // If the curve lookup fails, the exception is printed and rethrown, so the row
+                    // is logged as an error and nothing is updated for it.
                     ResourceCurveResumo resourceCurveResumo = new ResourceCurveResumo();
             		
                     try {
 						resourceCurveResumo = resourceCurveService.obterPorNome(session, curva.getCurve() );
 					} catch (BusinessObjectException | ServerException | NetworkException e) {
 						((PrimaveraException) e).printStackTrace();
+						throw e;
 					}
                     
             		// The cast assumes getObjectId returns a P6 ObjectId.
