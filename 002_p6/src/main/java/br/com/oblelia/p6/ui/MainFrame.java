@@ -95,6 +95,10 @@ public class MainFrame extends JFrame {
 			@Override
 			public void windowClosing(WindowEvent e) {
 				appLogService.registrarInfo("Solicitação de fechamento da aplicação.");
+				if (!btnCancelar.isEnabled()) {
+					appLogService.registrarInfo("Fechamento ignorado: automação em execução.");
+					return;
+				}
 				fecharAplicacao();
 			}
 		});
