@@ -119,9 +119,8 @@ public class ConsistenciaService {
     
 
     private boolean validarRecursoAlocado(CurvaAtividadeRecurso linha, List<ErroValidacao> erros) {
-        // getResourceId is called before the null check on the activity ID, so a row with a null
-        // resource ID fails here with a NullPointerException.
-        if (linha.getResourceId().isEmpty() || linha.getActivityId() == null) {
+        // A row with a null or empty resource ID, or a null activity ID, is reported as not allocated.
+        if (linha.getResourceId() == null || linha.getResourceId().isEmpty() || linha.getActivityId() == null) {
             erros.add(new ErroValidacao(
                     linha.getNumeroLinhaExcel(),
                     linha.getActivityId(),
@@ -204,10 +203,22 @@ public class ConsistenciaService {
 				return;
 			}
 			
-			ResourceAssignment assignment = assignmentService.findByResourceId(activity, row.getResourceId());
+			ResourceAssignment assignment;
+			try {
+				assignment = assignmentService.findByResourceId(activity, row.getResourceId());
+			} catch (RuntimeException e) {
+				// findByResourceId throws when the resource is not assigned to the activity.
+				erros.add(new ErroValidacao(
+						row.getNumeroLinhaExcel(),
+						row.getActivityId(),
+						row.getActivityName(),
+						"CONSIST_4_1_5_H",
+						"Recurso não alocado na atividade do P6!"
+				));
+				return;
+			}
 			
-	        // The unboxed comparison throws NullPointerException if no assignment was found or the
-	        // flag is null.
+	        // The unboxed comparison throws NullPointerException if the flag is null.
 	        if (assignment.getDrivingActivityDatesFlag() != true) {
 	            erros.add(new ErroValidacao(
 	                    row.getNumeroLinhaExcel(),
@@ -232,7 +243,13 @@ public class ConsistenciaService {
 				return;
 			}
 			
-			ResourceAssignment assignment = assignmentService.findByResourceId(activity, row.getResourceId());
+			ResourceAssignment assignment;
+			try {
+				assignment = assignmentService.findByResourceId(activity, row.getResourceId());
+			} catch (RuntimeException e) {
+				// Not assigned to the activity; validarDriveActivityDate already reported the row.
+				return;
+			}
 			
 	        if (assignment.getIsCostUnitsLinked() != true) {
 	            erros.add(new ErroValidacao(
