@@ -1,5 +1,6 @@
 package br.com.oblelia.p6.validation;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.regex.Pattern;
 
@@ -33,9 +34,16 @@ public class ExcelFormatValidationService {
 
 		try {
 
-			DATE_FORMAT.parse(
-				value
+			ParsePosition position = new ParsePosition(
+				0
 			);
+
+			if(DATE_FORMAT.parse(value, position) == null
+					|| position.getIndex() != value.length()) {
+
+				return false;
+
+			}
 
 			return true;
 
