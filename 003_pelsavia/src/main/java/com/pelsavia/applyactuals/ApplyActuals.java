@@ -112,6 +112,8 @@ public class ApplyActuals implements JobService {
                 // not thread-safe.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
+                List<Integer> allProjectIds = new ArrayList<Integer>(m_validator.getProjectIdsForJob(bpl, false));
+
                 int i = 0;
                 for (Integer proj : projectIds) {
                     ApplyActualsProjectInfo projectInfo = new ApplyActualsProjectInfo();
@@ -120,11 +122,12 @@ public class ApplyActuals implements JobService {
                     // a single data date applies to all projects, otherwise take the per-project one
                     String dataDateString = dataDate;
                     if (dataDateString == null) {
-                        // Matched by position in the iteration order of projectIds; if //DataDates
+                        // Matched by position in the project ids of the job data; if //DataDates
                         // has fewer entries than there are projects, the later projects get no
                         // date.
-                        if (dataDates != null && dataDates.length > i) {
-                            dataDateString = dataDates[i];
+                        int pos = allProjectIds.indexOf(proj);
+                        if (dataDates != null && pos >= 0 && dataDates.length > pos) {
+                            dataDateString = dataDates[pos];
                         }
                     }
 
