@@ -58,7 +58,7 @@ public class ApplyActualsActivityReaderImpl implements ApplyActualsActivityReade
         ActivityDef.FLD_ActualThisPeriodLaborUnits, ActivityDef.FLD_EarlyFinish, ActivityDef.FLD_EarlyStart, ActivityDef.FLD_ExpectFinishDate,
         ActivityDef.FLD_FreeFloat, ActivityDef.FLD_TotalFloat, ActivityDef.FLD_LateStart,
         ActivityDef.FLD_PhysicalPercentComplete, ActivityDef.FLD_RemainingNonLaborUnits, ActivityDef.FLD_RemainingLaborUnits,
-        ActivityDef.FLD_ActualUnits, ActivityDef.FLD_ActivityCode };
+        ActivityDef.FLD_ActualUnits, ActivityDef.FLD_ActivityCode, ActivityDef.FLD_CalendarId };
 
     /** List of assignment fields needed to be retrieved */
     private static final String[] ASSIGNMENT_LOAD_FIELDS = new String[] { AssignmentDef.FLD_AssignmentId,
