@@ -127,7 +127,7 @@ public class ApplyActualsJob
 
         // A recurring job always takes the project's current data date, even when a data date is
         // already stored in the job. Other jobs use it only when none was given.
-        if ( (info.getDataDate() == null) || (this.jobInfo.getRecurringType() == JobRecurringType.ENABLED) )
+        if ( (info.getDataDate() == null) || (this.jobInfo.getJobRecurringType() == JobRecurringType.ENABLED) )
         {
             info.setDataDate(project.getProjectDataDate());
         }
@@ -173,7 +173,7 @@ public class ApplyActualsJob
     private boolean resolveRespectDurationType(PTransaction transaction, int projectId) throws PhoenixException
     {
         boolean respectDurationType = getRespectDurationType2();
-        if ( (this.jobInfo.getRecurringType() == JobRecurringType.WEBASAP) && (this.jobInfo.getRespectDurationType() == null) )
+        if ( (this.jobInfo.getJobRecurringType() == JobRecurringType.WEBASAP) && (this.jobInfo.getRespectDurationType() == null) )
         {
             PrmBindParam asapType = new PrmBindParam(12, ProjPropType.APPLYACTUALS.toString());
             PrmBindParam projIdParam = new PrmBindParam(4, projectId);
