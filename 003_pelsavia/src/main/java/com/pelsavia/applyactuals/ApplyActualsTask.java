@@ -111,7 +111,7 @@ public class ApplyActualsTask
                 txId = manager.beginRemoteTransaction(request);
                 request.setTransactionId(txId);
                 
-                PRequestOptions opts = new PRequestOptions();
+                PRequestOptions opts = request.getRequestOptions();
                 opts.setOption(PRequestOptionItem.RECALC_COST, Boolean.TRUE);
                 request.setRequestOptions(opts);
                 
