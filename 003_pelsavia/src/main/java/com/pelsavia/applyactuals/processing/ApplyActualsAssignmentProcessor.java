@@ -320,15 +320,16 @@ public class ApplyActualsAssignmentProcessor extends AbstractApplyActualsProcess
     private void setTaskRsrcEffortCompletePct(ApplyActualsActivity activity, ApplyActualsAssignment assignment, double pendingPercentComplete) throws PhoenixException {
         // процент приходит долей, переводим в проценты
         pendingPercentComplete *= 100.0D;
-        // если процент пришел равным 0, а фактические единицы уже есть
-        if (pendingPercentComplete == 0.0D && this.recalcTaskRsrcLogic(activity, assignment).getActQty() > 0.0D) {
+        // если процент пришел равным 0, а фактические единицы не отрицательны
+        if (pendingPercentComplete == 0.0D && this.recalcTaskRsrcLogic(activity, assignment).getActQty() >= 0.0D) {
             return;
         }
         if (pendingPercentComplete > 0.0D && this.recalcTaskRsrcLogic(activity, assignment).getActQty() == 0.0D) {
             // Если он положительный и ACT_QTY = 0
             if (assignment.getRemainQty() > 0.0D) {
-                this.setTaskRsrcActRegQty(activity, assignment, pendingPercentComplete * assignment.getRemainQty() / 100.0D);
-                this.recalcTaskRsrcLogic(activity, assignment).setRemainQty(assignment.getRemainQty() * (100.0D - pendingPercentComplete) / 100.0D, this.m_respectDurationType);
+                double remainQty = assignment.getRemainQty();
+                this.setTaskRsrcActRegQty(activity, assignment, pendingPercentComplete * remainQty / 100.0D);
+                this.recalcTaskRsrcLogic(activity, assignment).setRemainQty(remainQty * (100.0D - pendingPercentComplete) / 100.0D, this.m_respectDurationType);
             }
             return;
         }
@@ -595,8 +596,9 @@ public class ApplyActualsAssignmentProcessor extends AbstractApplyActualsProcess
                 com.pelsavia.bo.rules.Bucket bucket = buckets.get(buckets.size() - 1);
                 if (DurationType.FIXED_DURATION.toString().equals(sDurationType)) {
                     // оставшиеся единицы растягиваются с темпом
-                    // (единиц на единицу продолжительности) последнего сегмента
-                    extendedDur = Math.abs(cunits /
+                    // (единиц на единицу продолжительности) последнего сегмента;
+                    // при нулевом темпе - как без сегментов
+                    extendedDur = bucket.getBucketUnits() == 0.0D ? Math.abs(cunits) : Math.abs(cunits /
                             (bucket.getBucketUnits() / bucket.getBucketDuration()));
                 } else {
                     // For other duration types the added duration equals the leftover unit count.
