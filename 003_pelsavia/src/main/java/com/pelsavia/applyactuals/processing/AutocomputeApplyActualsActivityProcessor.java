@@ -140,7 +140,7 @@ public class AutocomputeApplyActualsActivityProcessor extends AbstractApplyActua
             // units on any assignment, mean in progress.
             isInProgress = actualLaborUnits != null && actualLaborUnits.compareTo(ZERO) != 0
                     || actualNonlaborUnits != null && actualNonlaborUnits.compareTo(ZERO) != 0;
-            if (!isInProgress)
+            if (!isInProgress && ((ApplyActualsActivity) activity).getAssignments() != null)
             {
                 for (ApplyActualsAssignment assignment : ((ApplyActualsActivity) activity).getAssignments())
                 {
