@@ -31,6 +31,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
@@ -82,7 +83,7 @@ public class BOUtils
                                 Formatter formatter) throws Exception
     {
         int count =0;
-        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(out));
+        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8));
 
         writer.write("<?xml version=\"1.1\" encoding=\"UTF-8\"?>");
         writer.newLine();
