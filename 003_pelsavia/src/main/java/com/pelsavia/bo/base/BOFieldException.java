@@ -39,8 +39,8 @@ public class BOFieldException
     // Empty base message, so getMessage starts with the "Errors located" header.
     super("");
     
-    // Only this constructor creates the error-code map. The overloads that record an error code
-    // need an instance built here, as the static helpers do when given null.
+    // This constructor creates the error-code map up front. The other constructors leave it null
+    // until an error code is first recorded.
     m_fieldErrorCodes = new HashMap<>(4);
 
   }
@@ -224,6 +224,7 @@ public class BOFieldException
    */
   public void addFieldError(String fieldName, String errMsg, long iErrorCode) {
     m_fieldErrors.put(fieldName, errMsg);
+    if (m_fieldErrorCodes == null) m_fieldErrorCodes = new HashMap<>(4);
     m_fieldErrorCodes.put(fieldName, iErrorCode);
   }
   
@@ -238,11 +239,12 @@ public class BOFieldException
       long iErrorCode) {
     m_fieldErrors.put(fieldName, errMsg);
     m_fieldUserErrors.put(fieldName, userErrMsg);    
+    if (m_fieldErrorCodes == null) m_fieldErrorCodes = new HashMap<>(4);
     m_fieldErrorCodes.put(fieldName, iErrorCode);
   }
 
 
-  // Get the error codes map; only the no-argument constructor initializes it
+  // Get the error codes map; null if neither the no-argument constructor nor a recorded code created it
   public Map<String, Long> getFieldErrorCodes() {
     return(m_fieldErrorCodes);
   }
@@ -265,7 +267,7 @@ public class BOFieldException
    */
   public boolean hasUniqueConstraintException() {
 
-    // Null unless this instance came from the no-argument constructor.
+    // Null unless this instance came from the no-argument constructor or has recorded a code.
     if (m_fieldErrorCodes != null) {
       Iterator<Long> it =  m_fieldErrorCodes.values().iterator();
       
