@@ -64,6 +64,9 @@ public class BlobToFieldTranslator
 		String sBlob = bo.getString(blobFieldId);
 		
 		Document doc = parseBlob(sBlob);
+		// decode the stored base64 content before applying updates
+		if (doc != null)
+			BlobDocumentBase64Translator.convertDocumentContentFromBase64(doc.getChildNodes());
 		if (doc == null)
 			doc = createDefaultDocument(blobFieldName);
 		
