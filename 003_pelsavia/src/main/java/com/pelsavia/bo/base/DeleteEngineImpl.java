@@ -1857,10 +1857,10 @@ public abstract class DeleteEngineImpl extends LDBEngineImpl implements DeleteEn
                 for (AssignmentPeriodActual actual : periodActuals)
                 {
                     unitsDelta += EngineUtils.getSafeUnit(actual.getActualUnits()).doubleValue();
-                    costDelta += actual.getActualCost().doubleValue();
-                    costDeltaP += actual.getActualCostP().doubleValue();
-                    costDeltaD += actual.getActualCostD().doubleValue();
-                    costDeltaA += actual.getActualCostA().doubleValue();
+                    costDelta += EngineUtils.getSafeCost(actual.getActualCost()).doubleValue();
+                    costDeltaP += EngineUtils.getSafeCost(actual.getActualCostP()).doubleValue();
+                    costDeltaD += EngineUtils.getSafeCost(actual.getActualCostD()).doubleValue();
+                    costDeltaA += EngineUtils.getSafeCost(actual.getActualCostA()).doubleValue();
                 }
 
                 // Units drop by the sum of the deleted actuals. Actual and past-period units of
