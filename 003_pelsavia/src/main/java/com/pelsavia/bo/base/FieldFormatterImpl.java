@@ -511,7 +511,7 @@ public class FieldFormatterImpl implements FieldFormatter
 
 		    
 			return DynamicBusinessObjectDef.getUDFDataType(udfTypeBOs
-			        .getRawString(UserDefinedFieldTypeDef.FLD_UDFDataType));
+			        .getRawString(ColumnDefinitionDef.FLD_LogicalDataType));
 			}
 		catch (Exception e)
 			{
@@ -1040,6 +1040,7 @@ public class FieldFormatterImpl implements FieldFormatter
     		}
     	catch (BusinessRuleException e)
     		{
+    		handleBusinessRuleException(fieldId, e);	
     		}
     	catch (PhoenixException phnxexc)	
 			{
