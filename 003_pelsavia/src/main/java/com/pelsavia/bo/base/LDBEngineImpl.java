@@ -1003,6 +1003,7 @@ public class LDBEngineImpl extends DBEngineImpl implements LDBEngine
 	    final String sCopyOptions, final int sessionId) throws PhoenixException
     {
 	int iNewProjectId = -1;
+	boolean bWeOwnTheConnection = false;
 	try
 	{
 	    final String jobSQL = " insert into sys_job (SYS_JOB_ID "
@@ -1030,7 +1031,7 @@ public class LDBEngineImpl extends DBEngineImpl implements LDBEngine
 	    { new PrmBindParam(Types.VARCHAR, "COPY_OPTIONS"),
 		    new PrmBindParam(Types.VARCHAR, sCopyOptions) };
 	    
-	    leaseConnection(true);
+	    bWeOwnTheConnection = leaseConnection(true);
 	    beginTransaction();
 	    addDMLSQLToTransaction(jobSQL, params);
 	    addDMLSQLToTransaction(jobSettingSQL, sourceParams);
@@ -1046,6 +1047,13 @@ public class LDBEngineImpl extends DBEngineImpl implements LDBEngine
 		throw (PhoenixException) ex;
 	    }
 	    throw new PhoenixException(ex.getMessage(), ex);
+	}
+	finally
+	{
+	    if (bWeOwnTheConnection)
+	    {
+		releaseConnection();
+	    }
 	}
     }
 
@@ -1865,7 +1873,7 @@ public class LDBEngineImpl extends DBEngineImpl implements LDBEngine
 	    return; // All are there already
 	}
 
-	String inClause = StrUtil.join(ids, ", ");
+	String inClause = sb.toString();
 
 	// not running against any udf tables?
 	boolean hasUdfTables = hasFlex ? (BusinessObjectDef.getFlexTableNames(dboDef) != null) : BusinessObjectDef
