@@ -102,16 +102,21 @@ public class NullSessionCommands implements PSessionCommands{
         throw new PhoenixException("Transaction support not included");
     }
     public PRequest getRequest(RemoteTXId transactionId, PRequestOptions pro) throws PhoenixException {
-        // getRequest() returns null here, so this overload fails with NullPointerException before
-        // setting the transaction id.
+        // getRequest() returns null here, so this overload returns null as well.
         PRequest req = getRequest();
+        if (req == null) {
+            return null;
+        }
         req.setTransactionId(transactionId);
         req.setRequestOptions(pro);
         return req;
     }
     public PRequest getRequest(RemoteTXId transactionId) throws PhoenixException {
-        // Same as above: req is null, so this throws NullPointerException.
+        // Same as above: req is null, so this returns null.
         PRequest req = getRequest();
+        if (req == null) {
+            return null;
+        }
         req.setTransactionId(transactionId);
         return req;
     }
