@@ -559,6 +559,8 @@ public class RollupEngine
 
 		
 		
+		if (rowSet == null)
+			return new PrmRowSet();
 		rowSet.beforeFirst();	// time for results to shine
 		return rowSet;
 
