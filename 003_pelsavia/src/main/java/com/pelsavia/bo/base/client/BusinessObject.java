@@ -666,7 +666,7 @@ public abstract class BusinessObject implements Cloneable, Serializable, Externa
 	    if ( value != null && m_boDef.findField( fieldName ) != null )
 	    {
 	        // A zero value of this field type is treated as no value.
-	        if ( getFieldType( fieldName ) == 4006 )
+	        if ( getLogicalFieldType( fieldName ) == 4006 )
 	        {
 	            // Values of this type must be Numbers; any other class fails the cast.
 	            Number num = (Number)value;
