@@ -485,7 +485,7 @@ public class DateMgrUtil
       int endIndex = startIndex;
       int cnt = numBuckets;
       
-      while (cnt-- > 0 && endIndex < max)
+      while (cnt-- > 0 && endIndex <= max)
       {
         Date endDate = (Date) periods.get(endIndex).getRawValue(FinancialPeriodDef.FLD_FinancialPeriodStartDate); 
         dm.addValueToDate(endDate, 0.0d);
@@ -495,7 +495,7 @@ public class DateMgrUtil
       // Returns the start dates of the first and last periods visited. On a cache error both stay
       // startDate.
       dts[0] = (Date) periods.get(startIndex).getRawValue(FinancialPeriodDef.FLD_FinancialPeriodStartDate);
-      dts[1] = (Date) periods.get(endIndex-1).getRawValue(FinancialPeriodDef.FLD_FinancialPeriodStartDate);
+      dts[1] = (Date) periods.get(Math.max(startIndex, endIndex-1)).getRawValue(FinancialPeriodDef.FLD_FinancialPeriodStartDate);
     }
     catch (PhoenixException pe)
     {
