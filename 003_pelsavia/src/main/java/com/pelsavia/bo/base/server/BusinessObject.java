@@ -1823,7 +1823,8 @@ public abstract class BusinessObject
         try {
             if (!equalsToOriginalValue(fieldId, filter) || isFieldChanged(fieldId)) {
               setModifiedField(fieldId);
-              m_prsNewValues.updateObject(findColumnInNewValues(fieldId),filter);
+              int column = findColumnInNewValues(fieldId);
+              m_prsNewValues.updateObject(column, filter);
             }
         }
         catch(PrmRowSetException prse) {
@@ -2432,7 +2433,7 @@ public abstract class BusinessObject
                     // Use the UDFFieldDefs of the source row set, falling back to those of
                     // the original row set when the new values carry none
                     UDFFieldDefs udfFieldDefs = currentRowData.getUDFFieldDefs();
-                    currentBoDef.importUDFFieldDefs(udfFieldDefs == null && usingNewValues ? m_prmRowSet.getUDFFieldDefs() : udfFieldDefs);
+                    currentBoDef.importUDFFieldDefs(udfFieldDefs == null && usingNewValues && bo.m_prmRowSet != null ? bo.m_prmRowSet.getUDFFieldDefs() : udfFieldDefs);
                     setBODef(currentBoDef);
                 }
             }
@@ -2812,8 +2813,9 @@ public abstract class BusinessObject
         throws PhoenixException
     {
         try {
+            int column = findColumnInNewValues(fieldId);
             setModifiedField(fieldId);
-            m_prsNewValues.updateBytes(findColumnInNewValues(fieldId), value);
+            m_prsNewValues.updateBytes(column, value);
         }
         catch(PrmRowSetException prse) {
             throw new PhoenixException(prse.getMessage(), prse);
