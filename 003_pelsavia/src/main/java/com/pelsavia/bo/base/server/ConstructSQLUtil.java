@@ -83,7 +83,7 @@ public class ConstructSQLUtil
 				}
 	
 				String paramStr = filter.indexOf('(') > 0 ? filter.substring(filter.indexOf('(') + 1,
-						filter.indexOf(')')) : null;
+						filter.lastIndexOf(')')) : null;
 				StringTokenizer token = new StringTokenizer(paramStr, ",");
 				FunctionStatement fs = new FunctionStatement(functionName);
 				while (token.hasMoreTokens())
