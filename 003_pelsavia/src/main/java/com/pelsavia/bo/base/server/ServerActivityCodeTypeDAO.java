@@ -104,12 +104,12 @@ public class ServerActivityCodeTypeDAO
         if (rowset.columnExists(ActivityCodeTypeDef.FLD_ActivityCodeTypeScope)) 
         {
             try {
-                // An unreadable scope leaves newScope null. A stored scope then gets only the
-                // delete check and no add check.
+                // An unreadable scope value denies the update.
                 newScope = ActivityCodeTypeScope
                         .getActivityCodeTypeScope(rowset.getString(ActivityCodeTypeDef.FLD_ActivityCodeTypeScope));
             } catch (Exception e) {
-                // OK, scope value could not be read from the rowset
+                // scope value could not be read from the rowset
+                return false;
             }
 
             //get old code type
