@@ -66,6 +66,8 @@ public class ServerActivityUpdateDAO extends AbstractTransactionDAO<ActivityUpda
             if (reqId == null || prmRowSet.columnExists(ActivityUpdateDef.FLD_TransactionId)) {
                 String trId = prmRowSet.getString(ActivityUpdateDef.FLD_TransactionId);
                 if (reqId == null || trId != null) {
+                    if (trId == null)
+                        return false;
                     ServerDAO<ChangeSet> csDao = ServerDAOFactory.getInstance().getDAO(ChangeSet.class);
                     ChangeSet cs = csDao.load(pTran, 
                     		StrUtil.toCSV(ChangeSetDef.FLD_TransactionId, ChangeSetDef.FLD_RequestUserId), 
