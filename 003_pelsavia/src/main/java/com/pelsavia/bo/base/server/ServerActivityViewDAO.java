@@ -79,10 +79,11 @@ public class ServerActivityViewDAO extends ServerDAOImpl<ActivityView>
 				else 
 				{
 					String newUid = rowset.getString(ActivityViewDef.FLD_UserId);
-					// A null owner in the update is accepted, as is the caller's own id; any other
-					// id is refused.
-					return (newUid == null || newUid.equals(
-							req.getUserId().toString()));
+					// A null owner in the update makes the view ownerless and needs global privilege
+					// "49"; otherwise only the caller's own id is accepted.
+					if(newUid == null)
+						return ServerUserPrivsCache.getServerUserPrivsCache().userHasGlobalPriv(req.getUserId().toInteger(), "49");
+					return newUid.equals(req.getUserId().toString());
 				}
 			}
 		
