@@ -263,8 +263,8 @@ public PrmRowSet loadPrmRowSet(PTransaction transaction,
       }
       else
       {
-        // For example, filter "a = 1" becomes "a = 1 AND (co_calendar.co_calendar_id IN (...))".
-        filter += " AND " +clause;
+        // For example, filter "a = 1" becomes "(a = 1) AND (co_calendar.co_calendar_id IN (...))".
+        filter = "(" + filter + ") AND " + clause;
       }
       // The project id must be added after any bind parameters already present, because its "?" is
       // the last one in the filter.
