@@ -434,7 +434,10 @@ public class ServerDAOImpl<T extends BusinessObject> implements ServerDAO<T>
 				String cacheKey = boName + fields + filter;
                 cacheKey = cacheKey.toLowerCase().intern();
 				
-				objects = getBusinessObjectsFromTransactionCache(transaction, cacheKey);
+				if(spreadOptions == null && pagingParam == null)
+				{
+					objects = getBusinessObjectsFromTransactionCache(transaction, cacheKey);
+				}
 				
 				if(objects == null)
 				{
@@ -444,9 +447,8 @@ public class ServerDAOImpl<T extends BusinessObject> implements ServerDAO<T>
 					objects = ServerBOCreator.createArray(m_class, lDBEng.getObjects(boDef.getBOName(), fields, filter,
 							bindParam, spreadOptions, pagingParam));
 				
-					// Spread results are not stored, but the cache is still read above whether or
-					// not spreadOptions is set.
-					if(spreadOptions == null) // do not cache spread objects
+					// Spread and paged results are neither read from nor stored in the cache.
+					if(spreadOptions == null && pagingParam == null) // do not cache spread or paged objects
 					{
 						addBusinessObjectsToTransactionCache(transaction, objects, cacheKey);
 					}
