@@ -91,7 +91,7 @@ public class ServerProjwbsDAO extends ServerDAOImpl<Projwbs>
                 	 sOldProjOrigId = whc.getProjectOriginalId(req, wbsId );
                 	//sOldProjOrigId is projId for wbsId. Get its corresponding WbsId
                 	 sOldProjOrigId = whc.getWbsIdFromProjId(req, sOldProjOrigId);
-                	 canDelete = upc.userHasPrivOnWbs(req, userId, new ObjectId( Integer.parseInt(sOldProjOrigId)  ),
+                	 canDelete = sOldProjOrigId == null || upc.userHasPrivOnWbs(req, userId, new ObjectId( Integer.parseInt(sOldProjOrigId)  ),
                 			 										 "7");
                 }
 
