@@ -825,7 +825,7 @@ public class CurrencyConverter
 		}
 		else if(recordCurrencyId.equals(baseCurrencyId))
 		{
-			ConvertedCost costInRecord = convertFromBaseAsRecord(value, otherCurrencyId, fromDate, toDate, cal);
+			ConvertedCost costInRecord = convertToBaseFromRecord(value, otherCurrencyId, fromDate, toDate, cal);
 			return new ConvertedCosts(costInRecord, costInRecord.getConvertedCostAsCost());
 		}
 		else
