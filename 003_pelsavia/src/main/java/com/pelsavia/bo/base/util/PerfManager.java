@@ -54,7 +54,7 @@ public final class PerfManager {
         nextNotify = System.currentTimeMillis();
     }
 
-    public void addMeasurement(String objectType, String method, long value) {
+    public synchronized void addMeasurement(String objectType, String method, long value) {
 
         if (!enabled)
             return;
@@ -74,7 +74,7 @@ public final class PerfManager {
         }
     }
 
-    public void notifyClient() {
+    public synchronized void notifyClient() {
         try {
             long start = System.currentTimeMillis();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
