@@ -951,7 +951,8 @@ public class SequenceNumberHelper
         for (BusinessObject bo : bos) {
             // BOs whose number is unchanged and that are neither new nor moved to another scope go
             // into neither list and keep their numbers.
-            if (bo.isFieldChanged(m_snDef.getSequenceNumberFieldId())) {
+            int snFieldId = m_snDef.getSequenceNumberFieldId();
+            if (bo.isFieldChanged(snFieldId) && bo.getInt(snFieldId) >= 0) {
                 // The sequence number is set by the caller.
                 addToSNGroups(bo, alToAdjSNGroups);
             }
@@ -959,8 +960,13 @@ public class SequenceNumberHelper
                 // The sequence number is not set by the caller.
                 // A negative number makes the group queue the BO for
                 // generation.
-                bo.setInt(m_snDef.getSequenceNumberFieldId(), -1);
+                bo.setInt(snFieldId, -1);
                 addToSNGroups(bo, alToGenSNGroups);
+            }
+            else if (bo.isFieldChanged(snFieldId)) {
+                // Not a valid sequence number
+                bo.setValue(snFieldId, null);
+                bo.clearModifiedField(snFieldId);
             }
         }
     }
