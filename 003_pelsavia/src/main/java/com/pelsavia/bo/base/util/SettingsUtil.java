@@ -74,7 +74,11 @@ public class SettingsUtil {
         	{
 				// The pattern holds whole seconds, so any milliseconds in a written date are lost
 				// when it is read back.
-				java.util.Date tmp = s_dateFormat.parse(value);
+				java.util.Date tmp;
+				synchronized (s_dateFormat)
+				{
+					tmp = s_dateFormat.parse(value);
+				}
 				result = new Date(tmp.getTime());
 			} 
         	catch (ParseException pe) 
@@ -158,7 +162,12 @@ public class SettingsUtil {
     throws PhoenixException
     {	    	
 		// Format the date as string and store as the value.
-		writeSettingAsString(pTransaction, category, name, s_dateFormat.format(dateValue));
+		String text;
+		synchronized (s_dateFormat)
+		{
+			text = s_dateFormat.format(dateValue);
+		}
+		writeSettingAsString(pTransaction, category, name, text);
     }
     
     /**
@@ -175,7 +184,12 @@ public class SettingsUtil {
     throws PhoenixException
     {	    	
 		// Format the date as string and store as the value.
-        writeSettingAsString(pRequest, category, name, s_dateFormat.format(dateValue)); 
+        String text;
+        synchronized (s_dateFormat)
+        {
+            text = s_dateFormat.format(dateValue);
+        }
+        writeSettingAsString(pRequest, category, name, text); 
     }
     
     /**
