@@ -162,10 +162,9 @@ public class OverallocationUtil
             // Advance the calendar by the number of days to the end day of week.
 
             long offsetInMilliseconds = (long)offset * 24 * 60 * 60 * 1000;
-            cal.setTimeInMillis(cal.getTimeInMillis() + offsetInMilliseconds);
+            cal.add(Calendar.DAY_OF_MONTH, offset);
 
-                // Only the hour is cleared after a step that crosses a daylight saving change.
-                // Minutes and seconds are left as they are.
+                // Only the hour is cleared. Minutes and seconds are left as they are.
                 if(cal.get(Calendar.HOUR_OF_DAY) != 0)
                 {
                     cal.set(Calendar.HOUR_OF_DAY, 0 );

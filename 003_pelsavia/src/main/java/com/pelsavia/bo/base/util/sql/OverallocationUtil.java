@@ -173,7 +173,7 @@ public class OverallocationUtil
 			long offsetInMilliseconds = offset*(24*60*60*1000);
 			
 			// Go forward in the week by adding the offset
-			cal.setTimeInMillis(cal.getTimeInMillis()+offsetInMilliseconds);
+			cal.add(Calendar.DAY_OF_MONTH, offset);
 			
 			// After updating the date with the offset, ensure that the hour is set to 12:00am
 			if (cal.get(Calendar.HOUR_OF_DAY)!=0)
