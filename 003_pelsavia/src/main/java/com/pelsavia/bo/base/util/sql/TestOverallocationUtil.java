@@ -40,14 +40,14 @@ public class TestOverallocationUtil
     @Test
     public void testPrefix()
     {
-        assertEquals("datepart(WW,table.startdate+1)", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_SUNDAY, "table"));
-        assertEquals("datepart(WW,table.startdate)", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_MONDAY, "table"));
+        assertEquals("to_char(table.startdate+6,'YYYYIW')", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_TUESDAY, "table"));
+        assertEquals("to_char(table.startdate+5,'YYYYIW')", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_WEDNESDAY, "table"));
         assertEquals("to_char(table.startdate+1,'YYYYIW')", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_SUNDAY, "table"));
         assertEquals("to_char(table.startdate,'YYYYIW')", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_MONDAY, "table"));
 
         // when table is empty or null, shouldn't get table appended to column
-        assertEquals("datepart(WW,startdate+3)", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_FRIDAY, null));
-        assertEquals("datepart(WW,startdate+2)", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_SATURDAY, ""));
+        assertEquals("to_char(startdate+4,'YYYYIW')", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_THURSDAY, null));
+        assertEquals("to_char(startdate+6,'YYYYIW')", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_TUESDAY, ""));
         assertEquals("to_char(startdate+3,'YYYYIW')", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_FRIDAY, null));
         assertEquals("to_char(startdate+2,'YYYYIW')", OverallocationUtil.getGroupByWeekClause(DayOfWeekType.DOW_SATURDAY, ""));
     }
