@@ -113,7 +113,7 @@ public class CostUtil
         case Base:
             // The detail value is used only when the object's own currency already is the base
             // currency.
-            if (bo.fieldExists(CURRENCY_ID) && detailCurrencyId == baseCurrId)
+            if (hasDetail && bo.fieldExists(CURRENCY_ID) && detailCurrencyId == baseCurrId)
             {
                 fieldName += DETAIL_COST;
             }
