@@ -296,7 +296,7 @@ public abstract class AbstractUserPrivsCache
         
         AbstractWbsHierCache wbsHier = getWbsHierCache();
         boolean startsFromEps = wbsHier.isEps(wbsId);
-        if (privId.equals("12") && startsFromEps) 
+        if (privId.equals("12") && !startsFromEps) 
         {
             return privs.contains("21");
         }
