@@ -149,6 +149,10 @@ public abstract class AbstractWbsHierCache
         StringBuilder sb = new StringBuilder();
 
         WbsHierCacheData.WbsData wbs = getWbsData(request, wbsId);
+        if (wbs == null)
+        {
+            return null;
+        }
 
         // -- always build the "path" with forward slash --
         sb.append(wbs.isProjectOrEps ? PROJECT_PREFIX : WBS_PREFIX).append(wbs.securityGuid);
@@ -160,6 +164,10 @@ public abstract class AbstractWbsHierCache
         for (Integer parent = wbs.parentWbsId; parent != null; parent = wbs.parentWbsId)
         {
             wbs = getWbsData(request, parent.toString());
+            if (wbs == null)
+            {
+                break;
+            }
             String path = (wbs.isProjectOrEps ? PROJECT_PREFIX : WBS_PREFIX) + wbs.securityGuid;
             sb.insert(0, path);
         }
