@@ -7,7 +7,7 @@ import com.pelsavia.common.RLWLock;
  */
 public class GlobalCacheContainer
 {
-    static GlobalCache m_cache = null; 
+    static volatile GlobalCache m_cache = null; 
     static RLWLock m_lock = new RLWLock();
 
     public static GlobalCache getGlobalCache()
