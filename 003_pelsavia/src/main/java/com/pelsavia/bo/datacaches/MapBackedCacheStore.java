@@ -68,7 +68,7 @@ public class MapBackedCacheStore<T, V> implements CacheStore<T, V>, RemovalListe
     @Override
     public void storeAll(Map<T, V> objects)
     {
-        m_cache.putAll(objects);
+        for (Map.Entry<T, V> entry : objects.entrySet()) store(entry.getKey(), entry.getValue());
     }
 
     @Override
