@@ -1000,7 +1000,7 @@ public abstract class BusinessObjectDef implements FieldFinder, Serializable
     if (s_UDFTableKeyMap == null)
     {
       s_UDFTableKeyMap = new HashMap<String, String[]>();
-      s_UDFTableKeyMap.put("PROJWBS", new String[] {"proj_id", "wbs_id"});
+      s_UDFTableKeyMap.put("PROJWBS", new String[] {"wbs_id", "proj_id"});
       s_UDFTableKeyMap.put("ASSIGNMENT", new String[] {"taskrsrc_id", "rsrc_id"});
       s_UDFTableKeyMap.put("ACTIVITY", new String[] {"activity_id", "task_id"});
     }
