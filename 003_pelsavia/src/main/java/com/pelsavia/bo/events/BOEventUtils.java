@@ -61,7 +61,7 @@ public class BOEventUtils
             Projwbs[] projwbss = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(
                         Projwbs.class).load(pTran, StrUtil.toCSV(ProjwbsDef.FLD_ProjwbsType,ProjwbsDef.FLD_ProjectId,ProjwbsDef.FLD_WbsId), 
                         ProjwbsDef.FLD_ProjectId + " = " + projId + 
-                            " and " + ProjwbsDef.FLD_ProjwbsType + " = 'Project'");
+                            " and " + ProjwbsDef.FLD_ProjwbsType + " in ('Project', 'EPS')");
             // The EPS def is returned only when exactly one row matches and its type is EPS. No
             // match or several matches keep the BudgetChangeLog def.
             if ((projwbss.length == 1) && (projwbss[0] != null) &&
@@ -98,7 +98,7 @@ public class BOEventUtils
             Projwbs[] projwbss = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(
                         Projwbs.class).load(pTran, StrUtil.toCSV(ProjwbsDef.FLD_ProjwbsType,ProjwbsDef.FLD_ProjectId,ProjwbsDef.FLD_WbsId),
                         ProjwbsDef.FLD_ProjectId + " = " + projId +
-                            " and " + ProjwbsDef.FLD_ProjwbsType + " = 'Project'");
+                            " and " + ProjwbsDef.FLD_ProjwbsType + " in ('Project', 'EPS')");
             // Same rule as the budget change log: exactly one matching row of type EPS.
             if ((projwbss.length == 1) && (projwbss[0] != null) &&
                 (projwbss[0].getProjwbsType() == ProjwbsType.EPS)) {
