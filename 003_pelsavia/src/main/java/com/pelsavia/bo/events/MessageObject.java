@@ -87,6 +87,11 @@ public class MessageObject
     {
         try
         {
+            if (m_prmRowSet == null)
+            {
+                return new String[0];
+            }
+
             final PrmRowSetMetaData prmRowSetMetaData = m_prmRowSet.getMetaData();
 
             final int count = prmRowSetMetaData.getColumnCount();
