@@ -648,7 +648,7 @@ public class ReqMgr
             && (req.getRequestOptions()
                     .getOption(PRequestOptionItem.USE_LONG_RUNNING_TRANSACTION)) != null)
         {
-            createTransaction = PTransactionFactory.createPTransaction(req, false);
+            createTransaction = PTransactionFactory.createPTransaction(req, true);
         }
 
         ServerDAOFactory.getInstance().getDAO(ServerBOManifest
