@@ -582,7 +582,7 @@ public class SpecialQueryHelper
     public static int createProjectFromProject(PRequest req, Integer projectToCopyId, Integer destWbsId, String isWbs, String copyBit,  Integer sessionId) throws PhoenixException
 
 	{
-
+		LDBEngine engine = null;
 		try
 		{
 
@@ -619,7 +619,6 @@ public class SpecialQueryHelper
 
 			};
 
-			LDBEngine engine = null;
 			engine = BOEngineFactory.createLDBEngine(PTransactionFactory.createPTransaction(req, false));
 			engine.leaseConnection(true);
 			engine.beginTransaction();
@@ -633,6 +632,10 @@ public class SpecialQueryHelper
 		}catch(Exception e)
 		{
 			throw new PhoenixException("SpecialQueryHelper() createProjectFromProject: Problem creating project from project", e); //$NON-NLS-1$
+		}
+		finally
+		{
+			closeEngine(engine);
 		}
 
 	}
@@ -930,7 +933,7 @@ public class SpecialQueryHelper
 		{
 			StringBuilder sb = new StringBuilder();
 			sb.append("select co_project_wbs.wbs_id,projshar.proj_id,projshar.session_id,users.user_id from projshar,sys_login,users,co_project_wbs where "); //$NON-NLS-1$
-			sb.append(" projshar.proj_id IN (").append(SQLStatementUtil.getKeyORClause("co_project_wbs.wbs_id", projectWbsIds)).append(")"); //$NON-NLS-1$ //$NON-NLS-2$
+			sb.append(" (").append(SQLStatementUtil.getKeyORClause("co_project_wbs.wbs_id", projectWbsIds)).append(")"); //$NON-NLS-1$ //$NON-NLS-2$
 			sb.append(" and projshar.session_id = sys_login.login_id and users.user_id <> ? and projshar.proj_id = co_project_wbs.wbs_id and sys_login.user_name = users.user_name"); //$NON-NLS-1$
 			sb.append(" and projshar.access_level <> ?"); //$NON-NLS-1$
 			PrmRowSet prs = executeSQL(request, sb.toString(),new PrmBindParam[]{

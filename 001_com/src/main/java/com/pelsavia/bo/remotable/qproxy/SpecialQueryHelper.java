@@ -1843,6 +1843,15 @@ public class SpecialQueryHelper {
 
         qpo.executeStaticMethod("com.pelsavia.bo.remotable.SpecialQueryHelper", "deleteSummaryDataForProjId");
 
+        Exception e = qpo.getException();
+        if (e != null)
+        {
+            if (e instanceof RuntimeException)
+                throw (RuntimeException) e;
+
+            throw new UndeclaredThrowableException(e);
+        }
+
         return ;
     }
 
