@@ -402,6 +402,19 @@ public class BOJobs
         qpo.addParm(toParentProjwbsWBSId, ObjectId.class);
         qpo.executeStaticMethod(SERVERSIDE_CLASS, 
                                 "copyWBSFromTemplate");
+        Exception exception = qpo.getException();
+        if (exception != null)
+        {
+            if (exception instanceof RuntimeException)
+            {
+                throw (RuntimeException)exception;
+            }
+            else
+            {
+                throw new UndeclaredThrowableException(exception, 
+                    SERVERSIDE_CLASS + ".copyWBSFromTemplate");
+            }
+        }
         return (String)qpo.getResult();
     }
      
