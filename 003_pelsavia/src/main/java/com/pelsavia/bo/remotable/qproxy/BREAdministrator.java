@@ -69,8 +69,18 @@ if (m_QPOF.isInProcess())
    return com.pelsavia.bo.remotable.BREAdministrator.getCurrentConfigurationName();
       QProxyObject qpo;
       qpo = m_QPOF.createQProxyObject();
-      // This method never consults getException, so a server-side failure is not rethrown here.
+      // A server-side failure is rethrown here in the same way as in the other methods.
       qpo.executeStaticMethod(SERVERSIDE_CLASS,"getCurrentConfigurationName");
+      Exception exception=qpo.getException();
+      if (exception != null)
+      {
+         if (exception instanceof PhoenixException)
+            throw (PhoenixException)exception;
+         else if (exception instanceof RuntimeException)
+            throw (RuntimeException)exception;
+         else
+            throw new UndeclaredThrowableException(exception,SERVERSIDE_CLASS+".getCurrentConfigurationName");
+      }
       String result = (String)qpo.getResult();
       return result;
    }
