@@ -312,6 +312,18 @@ public class SpecialQueryHelper
             qpo.addParm(projectId, java.lang.String.class);
             qpo.executeStaticMethod(SERVERSIDE_CLASS, "updateWBSReviewer") ;
 
+            Exception _ex = qpo.getException();
+
+            if (_ex instanceof RuntimeException)
+            {
+                throw (RuntimeException)_ex;
+            }
+            else if (_ex != null)
+            {
+                throw new java.lang.reflect.UndeclaredThrowableException(_ex,
+                    SERVERSIDE_CLASS + ".updateWBSReviewer");
+            }
+
         }
     }
 
@@ -1856,6 +1868,18 @@ public class SpecialQueryHelper
             qpo.addParm(request, com.pelsavia.bo.common.PRequest.class);
             qpo.addParm((Serializable)projIds, java.util.Collection.class);
             qpo.executeStaticMethod(SERVERSIDE_CLASS, "deleteSummaryDataForProjId");
+
+            Exception _ex = qpo.getException();
+
+            if (_ex instanceof RuntimeException)
+            {
+                throw (RuntimeException)_ex;
+            }
+            else if (_ex != null)
+            {
+                throw new java.lang.reflect.UndeclaredThrowableException(_ex,
+                    SERVERSIDE_CLASS + ".deleteSummaryDataForProjId");
+            }
         }
     }
 
