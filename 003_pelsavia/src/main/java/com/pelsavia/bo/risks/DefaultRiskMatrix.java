@@ -548,8 +548,11 @@ public class DefaultRiskMatrix implements RiskMatrix
                 {
                     // the tolerance range for thresholds after the lowest one is from the
                     // previous high range value to its own high range value
-                    if (score > toleranceValue)
+                    if (score <= toleranceValue)
+                    {
                         scoreColor = threshold.getColor();
+                        break;
+                    }
                 }
             }
         }
