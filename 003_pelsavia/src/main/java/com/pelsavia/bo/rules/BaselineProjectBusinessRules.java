@@ -267,6 +267,9 @@ public class BaselineProjectBusinessRules {
       String projErrMsgLead = "Cannot make a baseline for a project that";
       // loadProjectByProjId returns null unless exactly one project row matches.
       parentProject = loadProjectByProjId(transaction, PROJECTCOPYFIELDS, parentProjectId);
+      if (parentProject == null) {
+        throw new BusinessRuleException("Project cannot be found.");
+      }
 
       /*
        *  A baseline project cannot receive baselines of its own.
@@ -321,6 +324,9 @@ public class BaselineProjectBusinessRules {
 
     // preload the parent project.
     Projwbs parent = loadProjectByProjId(transaction, PROJECTCOPYFIELDS, parentProjectId);
+    if (parent == null) {
+      throw new BusinessRuleException("Project cannot be found.");
+    }
     try {
       // Only the owning project's share status is checked; the baseline row itself is not
       // examined.
