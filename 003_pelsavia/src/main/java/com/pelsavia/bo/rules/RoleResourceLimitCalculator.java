@@ -65,6 +65,7 @@ public class RoleResourceLimitCalculator extends ResourceLimitCalculatorBase
     
     // Map each resource with its calendar.
     Set<String> shiftIdSet = new HashSet<String>();
+    Set<String> shiftResourceIdSet = new HashSet<String>();
     Map<String, String> resourceIdCalendarIdMap = new HashMap<String, String>();
     for (Resource resource : rsrc)
     {
@@ -77,7 +78,10 @@ public class RoleResourceLimitCalculator extends ResourceLimitCalculatorBase
       
       ObjectId shiftOid = resource.getShiftId();
       if (shiftOid != null)
+      {
         shiftIdSet.add(shiftOid.toString());
+        shiftResourceIdSet.add(resId);
+      }
       
       // Every loaded role gets an empty list here, so a role with no rate rows still has an entry.
       OrderedDateItemList maxUPTItems = new OrderedDateItemList();
@@ -85,8 +89,8 @@ public class RoleResourceLimitCalculator extends ResourceLimitCalculatorBase
       setMaxUnitsPerTime(resId, maxUPTItems);
     }
     
-    // Stays null when no loaded role has a shift, and rates are then stored as they are. Once any
-    // role has a shift, the rates of every role take the per-hour path below.
+    // Stays null when no loaded role has a shift, and rates are then stored as they are. Otherwise
+    // the rates of roles with a shift take the per-hour path below.
     Map<ObjectId, Integer> shiftPeriodStartHourMap = null;
     if (shiftIdSet.size() > 0)
     {
@@ -108,7 +112,7 @@ public class RoleResourceLimitCalculator extends ResourceLimitCalculatorBase
       
       // With shifts, collect the rate per shift start hour for each rate start date;
       // the per-date value is averaged over the day afterwards.
-      if (shiftPeriodStartHourMap != null)
+      if (shiftPeriodStartHourMap != null && shiftResourceIdSet.contains(rsrcId))
       {
         SortedMap<Date, double[]> resourceShiftMaxUPT = m_resourceShiftMaxUPTMap.get(rsrcId);
         if (resourceShiftMaxUPT == null)
