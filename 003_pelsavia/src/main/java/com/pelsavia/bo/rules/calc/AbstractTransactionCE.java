@@ -84,8 +84,9 @@ public abstract class AbstractTransactionCE extends CalculateEngineImpl
         // gather the ids so can perform a load in a single statement
         final Set<Integer> approvalUserIds = new HashSet<Integer>();
 
-        // This pass does not rewind prs, so it starts from the cursor's current position; the
-        // update pass rewinds before reading.
+        // This pass rewinds prs so it starts from the first row; the update pass also rewinds
+        // before reading.
+        prs.beforeFirst();
         while (prs.next())
         {
             // check not null
