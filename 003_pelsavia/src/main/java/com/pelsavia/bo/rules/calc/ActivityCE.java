@@ -548,13 +548,15 @@ public class ActivityCE extends ActivityCommonCE
 
         //issue SQL query in order to complete the set of accounts with
         //those that correspond to the set of current tasks and their corresponding cost assignments.
-        String query1 = new StringBuilder("select t.task_id, ")
+        StringBuilder queryBuilder1 = new StringBuilder("select t.task_id, ")
             .append(rawAcctName)
             .append(" from task t, projcost p, account a ")
-            .append("where (t.task_id = p.task_id) and (p.acct_id = a.acct_id) and t.task_id IN (")
-            .append(filter)
-            .append(')')
-            .toString();
+            .append("where (t.task_id = p.task_id) and (p.acct_id = a.acct_id)");
+        if (filter != null)
+        {
+            queryBuilder1.append(" and t.task_id IN (").append(filter).append(')');
+        }
+        String query1 = queryBuilder1.toString();
 
         PrmRowSet rs1 = m_dBEngine.executeSelect(query1, getBindParams(1));
 
@@ -2374,10 +2376,9 @@ public class ActivityCE extends ActivityCommonCE
                         new Cost(prs.getDouble(colEarnedValueCost) - prs2.getDouble(3)));
                 prs.updateObject(colThisPeriodPlannedValueLaborUnits,
                         new Unit(prs.getDouble(colPlannedValueLaborUnits) - prs2.getDouble(4)));
-                // The planned value cost difference is wrapped as a Unit, not a Cost, in both
-                // branches.
+                // The planned value cost difference is wrapped as a Cost in both branches.
                 prs.updateObject(colThisPeriodPlannedValueCost,
-                        new Unit(prs.getDouble(colPlannedValueCost) - prs2.getDouble(5)));
+                        new Cost(prs.getDouble(colPlannedValueCost) - prs2.getDouble(5)));
             }
             else
             {
@@ -2392,7 +2393,7 @@ public class ActivityCE extends ActivityCommonCE
                 prs.updateObject(colThisPeriodPlannedValueLaborUnits,
                         new Unit(prs.getDouble(colPlannedValueLaborUnits)));
                 prs.updateObject(colThisPeriodPlannedValueCost,
-                        new Unit(prs.getDouble(colPlannedValueCost)));
+                        new Cost(prs.getDouble(colPlannedValueCost)));
             }
         }
     }
@@ -4607,16 +4608,15 @@ public class ActivityCE extends ActivityCommonCE
         // calculated field value
         prs.beforeFirst();
         while(prs.next()) {
-            // wasNull here refers to no getter called in this iteration, so on the first row it
-            // depends on whatever read the row set made before this method; keep that in mind
-            // before moving any read above this check.
+            // wasNull refers to the flag read just above, so rows with no flag are skipped.
+            String useProjectBaselineForEV = prs.getString(colUseProjectBaselineForEV);
             if (prs.wasNull()) {
                 continue;
             }
             // "Y" (any case) picks the project baseline columns and anything else picks the BL1
             // columns, so a flag value other than Y or N falls to BL1 here; the sibling methods
             // test for "N" instead and send such a value to the project baseline.
-            if(prs.getString(colUseProjectBaselineForEV).equalsIgnoreCase("Y")) {
+            if(useProjectBaselineForEV.equalsIgnoreCase("Y")) {
                 prs.updateDouble(colBudgetAtCompletionLaborUnits,
                     prs.getDouble(colBLPlannedLaborUnits));
             } else {
