@@ -814,11 +814,10 @@ public abstract class ActivityCommonCE extends OriCalculateEngine
             else
             {
                 String activityFilter = getBOFilter();
-                if (activityFilter != null)
-                {
-                    filter.append("(ActivityId IN ("); //$NON-NLS-1$
-                    filter.append(activityFilter);
-                }
+                if (activityFilter == null)
+                    activityFilter = "SELECT task_id FROM task"; //$NON-NLS-1$
+                filter.append("(ActivityId IN ("); //$NON-NLS-1$
+                filter.append(activityFilter);
                 params = getBindParams(1);
             }
             StringBuilder projectFilter = null;
