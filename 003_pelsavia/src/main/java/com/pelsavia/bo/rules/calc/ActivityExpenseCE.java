@@ -393,8 +393,8 @@ public class ActivityExpenseCE extends CalculateEngineImpl
       // Any accrual type other than start or end, including one that is not recognized, is spread
       // uniformly.
       AccrualType accrualType = AccrualType.getAccrualType(prs.getString(accrualTypeColumnIndex));
-      // This may be null if the activity was not loaded. The uniform branch dereferences it, and
-      // every spreader receives it.
+      // This may be null if the activity was not loaded. The uniform branch then stores an empty
+      // spread, and the other spreaders receive it.
       Activity activity = activityMap.get(prs.getString(activityIdColumnIndex));
       ActivityExpenseSpreader spreader;
       if (AccrualType.START_OF_ACTIVITY  == accrualType)
@@ -410,6 +410,12 @@ public class ActivityExpenseCE extends CalculateEngineImpl
       else
       {
         //assume Uniform
+        if (activity == null)
+        {
+          //If the associated activity does not exist then store an empty spread
+          prs.updateObject(spreadColumnIndex, new ExpenseCategorySpread(new Spread(null, null, dates, sparam.m_bucketType, fieldNames, fieldTypes, false)));
+          continue;
+        }
         CalendarFacade calendar = GlobalCacheContainer.getGlobalCache().getCalendar(activity.getInt(14), m_dBEngine.getPTransaction());
         // The duration calculator takes status, calendar and the suspend and resume dates, so
         // those activity fields must have been loaded.
