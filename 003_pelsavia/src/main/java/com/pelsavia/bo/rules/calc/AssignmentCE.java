@@ -2785,6 +2785,9 @@ public class AssignmentCE extends OriCalculateEngine {
 
     Set<Object> ids = new HashSet<Object>(prs.getColumnValues(colResourceId));
     ids.remove(null);
+    if (ids.isEmpty()) {
+      return;
+    }
 
     PrmRowSet rateRS = m_dBEngine.executeSelect("select rsrc_id, start_date, max_qty_per_hr from rsrcrate where " +
         SQLStatementUtil.getKeyORClause("rsrc_id", ids));
