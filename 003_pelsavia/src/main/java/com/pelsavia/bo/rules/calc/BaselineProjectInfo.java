@@ -308,7 +308,7 @@ public class BaselineProjectInfo
 		// gives 200 for index 0 when 200 maps to 100, and 0 for index 1. Every other case gives
 		// -1.
 		int result = -1;
-		if (baselineProjectIds.length > idx && idx >=0)
+		if (baselineProjectIds != null && baselineProjectIds.length > idx && idx >=0)
 		{
 			if (!m_inValidBaselineProjectIds.contains(baselineProjectIds[idx]))
 			{
