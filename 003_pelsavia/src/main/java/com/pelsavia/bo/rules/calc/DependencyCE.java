@@ -279,7 +279,7 @@ public class DependencyCE extends CalculateEngineImpl{
 			sQueryBuilder.append(" UNION ");
 			sQueryBuilder.append("select pred_task_id from ");
 			sQueryBuilder.append("taskpred where ");
-			sQueryBuilder.append(SQLStatementUtil.getKeyORClause("pred_proj_id", projIds));
+			sQueryBuilder.append(SQLStatementUtil.getKeyORClause("proj_id", projIds));
 			sQueryBuilder.append(" UNION ");
 			sQueryBuilder.append("select task_id from taskpred where ");
 			sQueryBuilder.append(SQLStatementUtil.getKeyORClause("pred_proj_id", projIds));
