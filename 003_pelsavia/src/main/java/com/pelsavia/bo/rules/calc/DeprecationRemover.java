@@ -153,7 +153,7 @@ public class DeprecationRemover {
         // Consumes leading commas and an optional "task." prefix, but leaves the following comma.
         // For example, "a,task.Old,b" becomes "a,b", and "Old,b" becomes ",b" before the trim
         // below.
-        String deprecatedClause = String.format("%s*(task.)*%s%s*?",
+        String deprecatedClause = String.format("%s*(task.)*%s(?=%s|$)",
                 COLUMN_DELIMITER, deprecatedStatement, COLUMN_DELIMITER);
 
         fullStatement = fullStatement.replaceAll(deprecatedClause, "");
@@ -167,9 +167,11 @@ public class DeprecationRemover {
 
     private String stripFromWidths(String fullStatement,
             String deprecatedStatement) {
-        // Matches "name=digits;". For example, "A=50;Old=120;B=80" becomes "A=50;B=80".
-        String deprecatedClause = String.format("%s=[0-9]*%s",
-                deprecatedStatement, WIDTH_DELIMITER);
+        // Matches "name=digits;", or a final "name=digits" with the ';' before it. For example,
+        // "A=50;Old=120;B=80" becomes "A=50;B=80".
+        String deprecatedClause = String.format("%s=[0-9]*%s|%s?%s=[0-9]*$",
+                deprecatedStatement, WIDTH_DELIMITER, WIDTH_DELIMITER,
+                deprecatedStatement);
 
         fullStatement = fullStatement.replaceAll(deprecatedClause, "");
 
