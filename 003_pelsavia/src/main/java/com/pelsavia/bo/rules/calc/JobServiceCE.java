@@ -202,7 +202,7 @@ public class JobServiceCE extends com.pelsavia.bo.base.CalculateEngineImpl
         while(prs.next())
         {
             // don't consider Disabled jobs
-            if (!prs.getString(colJobRecurringType).equals(JobRecurringType.ENABLED.toString()))
+            if (!JobRecurringType.ENABLED.toString().equals(prs.getString(colJobRecurringType)))
                 continue;
 
             // setup the recurring data for processing
@@ -300,6 +300,7 @@ public class JobServiceCE extends com.pelsavia.bo.base.CalculateEngineImpl
                 // Add this user id and name to the list of owners for this job.
                 idsToNames.put(id, name);
             }
+            rs.close();
 
             // Now reloop throug the initial rowset and update both the owner name and the user id,
             // and set to null if the user id is null.
