@@ -1179,9 +1179,9 @@ public class MSPTemplateCE extends OriCalculateEngine {
     private void addResourceSection(BlobPropertyList bpl, PrmRowSet prs) {
         BlobNode node = bpl.findNode("//RESOURCE");
 
-        // Only PrmRowSetException is caught in this method. A NumberFormatException from either
-        // parseInt leaves this method and also calc_GroupCalc, so no later section or later row is
-        // processed in that call.
+        // This try block catches both NumberFormatException and PrmRowSetException. A
+        // NumberFormatException from either parseInt leaves every later RESOURCE field unwritten
+        // for this row, while the later sections and rows are still processed.
         try {
             if (prs.columnExists(MSPTemplateDef.FLD_ResourceFieldToResourceId)) {
                 String importResIdAsMspInitials = node.getProperty("ImportResIdAsMspInitials");
@@ -1214,6 +1214,7 @@ public class MSPTemplateCE extends OriCalculateEngine {
                 // before the column is written.
                 prs.updateInt(MSPTemplateDef.FLD_ParentResourceId, Integer.parseInt(parentResource));
             }
+        } catch (NumberFormatException nfe) {
         } catch (PrmRowSetException prse) {
         }
     }
