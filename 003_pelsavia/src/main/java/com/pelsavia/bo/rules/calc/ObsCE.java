@@ -127,7 +127,7 @@ public class ObsCE extends CalculateEngineImpl
         //build the query that will return WBS names given an obs id
         StringBuilder sql =  new StringBuilder();
         sql.append("SELECT co_project_wbs.obs_id, co_project_wbs.wbs_name ");
-        sql.append("FROM co_project_wbs Projwbs ");
+        sql.append("FROM co_project_wbs ");
         sql.append("WHERE ").append(filter);
         //execute the query
         PrmRowSet rs = m_dBEngine.executeSelect (sql.toString());
