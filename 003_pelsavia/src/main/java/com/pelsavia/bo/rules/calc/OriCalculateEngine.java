@@ -369,9 +369,9 @@ public class OriCalculateEngine extends CalculateEngineImpl
         PRequestOptions reqOptions = m_dBEngine.getPTransaction().getRequest().getRequestOptions();
         SpreadSettings so = (SpreadSettings)reqOptions.getOption(PRequestOptionItem.SPREAD_OPTIONS);
 
-        SpreadParam sp = so.getSpreadParams(sWbsSpreadName);
+        SpreadParam sp = so != null ? so.getSpreadParams(sWbsSpreadName) : null;
         // Returning null tells callers that no spread fields were requested under this name.
-        if (sp.m_fields == null || sp.m_fields.length == 0)
+        if (sp == null || sp.m_fields == null || sp.m_fields.length == 0)
             return null;
 
         // When our caller requests "calendar" periods then ensure that SummarizeByCalendar == TRUE
