@@ -558,7 +558,7 @@ public void calc_TSManagerName(PrmRowSet prs,
             int approvalUserId = prs.getInt(columnApprovalUserId);
             
             // wasNull() is needed because getInt returns 0 for a null column.
-            if (!prs.wasNull())
+            if (!prs.wasNull() && keyColumn.findRowByKey(approvalUserId) > 0)
             {
                 rowSet.absolute(keyColumn.findRowByKey(approvalUserId));
                 prs.updateString(columnManagerName, rowSet.getString(2) + 
