@@ -312,7 +312,7 @@ public class ResourceHourCE extends CalculateEngineImpl
           // others are looked up by non-work type. One query runs per row.
           if (prs.getString(idAssignmentIdCol) != null)
           {
-            sQuery = "SELECT taskrsrc.taskrsrc_id,task.task_name"; 
+            sQuery = "SELECT task.task_code,task.task_name"; 
             sQuery = sQuery + " FROM task, taskrsrc ";
             sQuery = sQuery + " WHERE taskrsrc.task_id = task.task_id ";
             sQuery = sQuery + " AND taskrsrc_id = ?";
@@ -327,7 +327,7 @@ public class ResourceHourCE extends CalculateEngineImpl
           }
 
           // Column 1 becomes WorkCode and column 2 WorkDescription. For an assignment that is
-          // taskrsrc_id and task_name; for a non-work type, nonwork_code and nonwork_type.
+          // task_code and task_name; for a non-work type, nonwork_code and nonwork_type.
           prsDetails = m_dBEngine.executeSelect(sQuery, java.sql.Types.INTEGER,
                                                 keyValue);
 
