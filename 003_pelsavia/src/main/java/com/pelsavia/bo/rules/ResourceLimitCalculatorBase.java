@@ -99,6 +99,10 @@ public abstract class ResourceLimitCalculatorBase extends LimitCalculator
           }
         }
         startCal.add(Calendar.DAY_OF_YEAR, 1);
+        startCal.set(Calendar.HOUR_OF_DAY, 0);
+        startCal.set(Calendar.MINUTE, 0);
+        startCal.set(Calendar.SECOND, 0);
+        startCal.set(Calendar.MILLISECOND, 0);
         startHour = 0;
       }
     }
