@@ -131,6 +131,20 @@ public class CalculationEnginesTest
         assertEquals(150.0, number(1, ActivityDef.FLD_ActualCost), EPS);
     }
 
+    /** A row without baseline labor units does not keep the next row from its budget at completion. */
+    @Test
+    public void budgetAtCompletionLaborUnitsFillsTheRowAfterAnEmptyBaseline() throws Exception
+    {
+        columns(ActivityDef.FLD_UseProjectBaselineForEV, ActivityDef.FLD_BLPlannedLaborUnits,
+                ActivityDef.FLD_BL1PlannedLaborUnits, ActivityDef.FLD_BudgetAtCompletionLaborUnits);
+        row("Y", null, 5.0, null);
+        row("N", 10.0, 20.0, null);
+
+        calc(ActivityDef.FLD_BudgetAtCompletionLaborUnits);
+
+        assertEquals(20.0, number(2, ActivityDef.FLD_BudgetAtCompletionLaborUnits), EPS);
+    }
+
     @Test
     public void variancesAreBaselineMinusAtCompletionInEachCurrency() throws Exception
     {
