@@ -1349,7 +1349,7 @@ public abstract class DBEngineImpl implements DBEngine
       {
       CallableStatement cs = null;
 
-      leaseConnection( false );
+      boolean leasedConnection = leaseConnection( false );
 
       try
         {
@@ -1429,7 +1429,10 @@ public abstract class DBEngineImpl implements DBEngine
       finally
         {
         DBCloserUtils.close( cs );
-        releaseConnection();
+        if ( leasedConnection )
+          {
+          releaseConnection();
+          }
         }
       }
     catch( Exception e )
