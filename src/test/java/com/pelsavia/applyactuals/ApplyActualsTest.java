@@ -10,6 +10,7 @@ import java.util.GregorianCalendar;
 
 import org.junit.Test;
 
+import com.pelsavia.applyactuals.processing.ApplyActualsAssignmentProcessor;
 import com.pelsavia.applyactuals.processing.AutocomputeApplyActualsActivityProcessor;
 import com.pelsavia.applyactuals.processing.RecalcTaskRsrcLogicForApplyActualsImpl;
 import com.pelsavia.applyactuals.to.ApplyActualsActivityImpl;
@@ -26,6 +27,8 @@ import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.Unit;
 import com.pelsavia.enm.ActivityStatus;
 import com.pelsavia.enm.ActivityType;
+import com.pelsavia.enm.DurationType;
+import com.pelsavia.enm.ResourceType;
 import com.pelsavia.infr.calendar.MockCalendarFacade;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.services.common.activities.RecalcTaskLogicImpl;
@@ -161,5 +164,48 @@ public class ApplyActualsTest
         assertEquals(DATA_DATE, assignment.getActEndDate());
         assertNull(assignment.getRestartDate());
         assertNull(assignment.getReendDate());
+    }
+
+    /**
+     * An assignment with remaining 80 units and no actuals gets a pending percent complete
+     * of 0.25 on a project that changes effort percent complete and does not add actuals to remaining:
+     * 20 units become actual and 60 stay remaining.
+     */
+    @Test
+    public void pendingPercentCompleteBooksItsShareOfRemainingOnce() throws Exception
+    {
+        Projwbs projwbs = new Projwbs(new ObjectId(2));
+        projwbs.setProjectChngEffCmpPctFlag(true);
+        projwbs.setProjectAddActualToRemaining(false);
+        projwbs.setProjectActualThisPeriod(false);
+        projwbs.setProjectAllowCompleteFlag(true);
+        ApplyActualsActivityImpl activity = notStartedActivity(at(22, 8), at(31, 17), 64);
+        activity.getActivity().setAutoComputeActualFlag(false);
+        activity.getActivity().setDurationType(DurationType.FIXED_UNITS);
+        activity.setProject(new ApplyActualsProjectImpl(projwbs));
+        PrmRowSet stored = new PrmRowSet();
+        for (FieldDef field : AssignmentDef.ASSIGNMENT_DEF.getFieldDef())
+        {
+            stored.appendField(field.getName(), field.getSQLType());
+        }
+        stored.addNew();
+        Assignment loaded = new Assignment(new ObjectId(3));
+        loaded.setBOValue(stored, 1);
+        loaded.setResourceType(ResourceType.NONLABOR);
+        loaded.setActualRegularUnits(new Unit(0.0));
+        loaded.setRemainingUnits(new Unit(80.0));
+        loaded.setAtCompletionUnits(new Unit(80.0));
+        ApplyActualsAssignmentImpl assignment = new ApplyActualsAssignmentImpl();
+        assignment.setBusinessObject(loaded);
+        assignment.setCalendar(new MockCalendarFacade());
+        assignment.setActOtQty(0d);
+        assignment.setRestartDate(at(22, 8));
+        assignment.setReendDate(at(31, 17));
+        assignment.setPendingPercentComplete(0.25);
+        activity.setAssignments(Collections.<ApplyActualsAssignment>singletonList(assignment));
+
+        new ApplyActualsAssignmentProcessor().process(activity);
+        assertEquals(20d, assignment.getActRegQty(), 1e-9);
+        assertEquals(60d, assignment.getRemainQty(), 1e-9);
     }
 }
