@@ -126,7 +126,8 @@ public class GlobalCacheImpl implements TimestampListener, GlobalCache
         // A change to any calendar table drops the whole calendar pool, not single calendars. The
         // project ID and refresh point are not used, and table names with no branch below are
         // ignored.
-        if ("CO_CALENDAR".equalsIgnoreCase(tableName)
+        if ("CALENDAR".equalsIgnoreCase(tableName)
+            || "CO_CALENDAR".equalsIgnoreCase(tableName)
             || "CO_CALENDAR_WORKWEEK".equalsIgnoreCase(tableName)
             || "CO_CALENDAR_EXCEPTION".equalsIgnoreCase(
             tableName))
