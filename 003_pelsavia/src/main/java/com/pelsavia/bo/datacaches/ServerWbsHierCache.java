@@ -82,12 +82,12 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
     + "WHERE ";
 
   /**
-   * Unlike the other queries, this one joins the setting on the node's own wbs_id, so each root
-   * node is matched with its own setting row.
+   * Like the other queries, this one joins the setting on the node's proj_id, so each root
+   * node is matched with its project's setting row.
    */
   static final String LOADROOTWBS =
       "SELECT w.sec_guid,w.wbs_id,w.parent_wbs_id,w.wbs_code,w.obs_id,w.proj_id,w.node_type,w.ORIG_PROJ_ID,w.wbs_status,s.proj_setting_value "
-    + "FROM co_project_wbs w LEFT OUTER JOIN pe_project_wbs_setting s ON w.wbs_id = s.wbs_id AND s.proj_setting_name = 'ProjectCheckoutFlag' "
+    + "FROM co_project_wbs w LEFT OUTER JOIN pe_project_wbs_setting s ON w.proj_id = s.wbs_id AND s.proj_setting_name = 'ProjectCheckoutFlag' "
     + "WHERE w.node_type IN ('PROJECT','TEMPLATE','BASELINE','SCENARIO')";
 
   static final String LOADBYWBS =
@@ -98,8 +98,8 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
   /**
    * Marks projects whose hierarchy is being read. Each key is a project id, and its value is the
    * map being filled for that project. A key's presence means one thread owns the load, and other
-   * threads wait on the inner map's monitor until it holds a node. Hashtable synchronizes single
-   * calls, but check-then-put sequences still lock the table explicitly.
+   * threads wait on the inner map's monitor until that map is no longer the marker. Hashtable
+   * synchronizes single calls, but check-then-put sequences still lock the table explicitly.
    */
   private final Hashtable<Integer, Map<Integer, WbsData>> m_projectWbsBeingLoaded;
 
@@ -351,17 +351,6 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
         projData.put(Integer.valueOf(objId), data);
 
         m_cacheData.wbsToProjPut(objId, projId);
-
-        //  publish the project's map as soon as it has data and
-        //  notify any waiters that data is available
-        m_cacheData.putProjectHier(projId, projData);
-
-        // Notifying on every row releases waiters for this project as soon as its first node is
-        // in, before the rest of its rows have arrived.
-        synchronized (projData)
-        {
-          projData.notifyAll();
-        }
       }
     }
     catch (Exception e)
@@ -372,8 +361,14 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
     {
       try
       {
-        //  cleanup:  remove all requested projects from the being-loaded marker, including
-        //  projects that returned no rows, and wake their waiters
+        //  cleanup:  publish every requested project that has data, remove all requested
+        //  projects from the being-loaded marker, including projects that returned no rows,
+        //  and wake their waiters
+        for (Map.Entry<Integer, Map<Integer, WbsData>> loaded : loadCompletion.entrySet())
+        {
+          if (!loaded.getValue().isEmpty())
+            m_cacheData.putProjectHier(loaded.getKey().toString(), loaded.getValue());
+        }
         synchronized (m_projectWbsBeingLoaded)
         {
           for (Integer projKey : loadCompletion.keySet())
@@ -441,10 +436,10 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
       {
         try
         {
-          // The loop ends once the loader has added at least one node or has finished and
-          // removed its marker. An interrupt ends the wait, and the map is
+          // The loop tests whether this map is still the project's marker, so a notifyAll releases
+          // waiters only once the loader has finished. An interrupt ends the wait, and the map is
           // returned as it stands, which may be empty or partly filled.
-          while (projData.isEmpty() && m_projectWbsBeingLoaded.get(Integer.valueOf(projId)) == projData)
+          while (m_projectWbsBeingLoaded.get(Integer.valueOf(projId)) == projData)
             projData.wait();
         }
         catch (InterruptedException ie)
@@ -657,15 +652,16 @@ public class ServerWbsHierCache extends AbstractWbsHierCache
    */
   public void flushProjectData(String projId)
   {
-    // This is a single wait with no loop, so any notifyAll on that map ends it. That includes the
-    // per-row notifies from preloadProjectsById, which can fire before the project is complete.
+    // The wait loops while that map is still the project's marker, so it ends only once the
+    // project's load has finished.
     Object o = m_projectWbsBeingLoaded.get(Integer.valueOf(projId));
     if (o != null)
     {
       synchronized (o){
         try
         {
-          o.wait();
+          while (m_projectWbsBeingLoaded.get(Integer.valueOf(projId)) == o)
+            o.wait();
         }
         catch (InterruptedException ie)
         {
