@@ -315,6 +315,8 @@ public class AsyncTrxnHdlr
           catch (IOException ioe)
           {
             System.err.println("ioe: " + ioe.getMessage());
+            c.rollback();
+            throw ioe;
           }
           
           PreparedStatement  updateStat = null;
