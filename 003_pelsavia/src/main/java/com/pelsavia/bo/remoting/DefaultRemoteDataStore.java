@@ -1077,6 +1077,8 @@ public class DefaultRemoteDataStore implements RemoteDataStore, Externalizable, 
         m_session = (PSessionCommands) in.readObject();
         m_objects = readBOMap(in, m_session);
         m_deletes = readBOMap(in, m_session);
+        restoreCurrentId(m_objects);
+        restoreCurrentId(m_deletes);
         m_properties = (Map<String, PropValueHolder>) in.readObject();
 
         m_storeBOType = readStoreBOType(in);
@@ -1085,6 +1087,21 @@ public class DefaultRemoteDataStore implements RemoteDataStore, Externalizable, 
         m_udfFieldDefMap = (Map<Class<? extends BusinessObject>, UDFFieldDefs>) in.readObject();
     }
 
+
+    private void restoreCurrentId(Map<Class<? extends BusinessObject>, Map<ObjectId, BusinessObject>> objects) {
+        for (Map<ObjectId, BusinessObject> bos : objects.values()) {
+            for (ObjectId id : bos.keySet()) {
+                try {
+                    Integer value = id.toInteger();
+                    if (value != null && value <= m_currentId) {
+                        m_currentId = value - 1;
+                    }
+                } catch (Exception e) {
+                    // ids without an integer value do not affect the counter
+                }
+            }
+        }
+    }
 
     private void writeStoreBOType(Class<? extends BusinessObject> clazz, ObjectOutput out)
             throws IOException {
