@@ -114,6 +114,37 @@ public class RemoteLoadTest
         }
     }
 
+    /** A loader that adds a new, not yet saved row to its store. */
+    static class NewRowLoader implements RemoteDataLoader
+    {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        public RemoteDataStore load() throws RemoteDataException
+        {
+            DefaultRemoteDataStore ds = new DefaultRemoteDataStore(null);
+            try
+            {
+                ds.addBusinessObject(new Projwbs(null, ds.getNewObjectId()));
+            }
+            catch (PhoenixException e)
+            {
+                throw new RemoteDataException(e.getMessage(), e);
+            }
+            return ds;
+        }
+    }
+
+    @Test(timeout = 10000)
+    public void aStoreThatCameBackGivesANewRowAnIdNotYetUsed() throws Exception
+    {
+        DefaultRemoteDataStore ds = (DefaultRemoteDataStore) RemoteRequest.loadData(new NewRowLoader());
+
+        ObjectId used = ds.getFirstBusinessObject(Projwbs.class).getObjectId();
+        assertEquals(new ObjectId(-1), used);
+        assertEquals(new ObjectId(-2), ds.getNewObjectId());
+    }
+
     /** A value that cannot be sent back over the wire. */
     static class Unsendable implements Serializable
     {
