@@ -216,6 +216,55 @@ public class SchedulerTest
         assertEquals(new java.util.Date(dataDate[0].getTime() + 2 * hour), ends.get("TestTwoTasks_1"));
     }
 
+    /**
+     * The predecessor load of the scheduling job reads the links of eleven projects in two batches
+     * of ids; a link from project 1 to project 11 is found by both batches and is loaded once.
+     */
+    @Test
+    public void linkBetweenProjectsOfTwoIdBatchesIsLoadedOnce() throws Exception
+    {
+        final java.lang.reflect.InvocationHandler row = (p, m, a) -> {
+            switch (m.getName())
+            {
+            case "getInt":
+                return new int[] {7, 1, 2, 1, 11}[(Integer) a[0] - 1];
+            case "getString":
+                return "PR_FS";
+            case "getDouble":
+                return 0d;
+            default:
+                return false;
+            }
+        };
+        final java.sql.PreparedStatement ps = proxy(java.sql.PreparedStatement.class, (p, m, a) -> {
+            if (!m.getName().equals("executeQuery"))
+                return null;
+            final boolean[] read = new boolean[1];
+            return proxy(java.sql.ResultSet.class, (p2, m2, a2) -> {
+                if (m2.getName().equals("next"))
+                {
+                    boolean first = !read[0];
+                    read[0] = true;
+                    return first;
+                }
+                return m2.getName().equals("close") ? null : row.invoke(p2, m2, a2);
+            });
+        });
+        final java.sql.Connection c = proxy(java.sql.Connection.class, (p, m, a) -> m.getName().equals("prepareStatement") ? ps : null);
+        com.pelsavia.scheduler.p3e.P3SCDataFactory factory = new com.pelsavia.scheduler.p3e.P3SCDataFactory();
+        factory.setDataSource(proxy(javax.sql.DataSource.class, (p, m, a) -> m.getName().equals("getConnection") ? c : null));
+
+        SCTaskPredData[] links = factory.loadTaskPreds(new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11});
+        assertEquals(1, links.length);
+        assertEquals(Integer.valueOf(7), links[0].getTaskPredID());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler)
+    {
+        return (T) java.lang.reflect.Proxy.newProxyInstance(SchedulerTest.class.getClassLoader(), new Class<?>[] {type}, handler);
+    }
+
     @Test
     public void constraintMovesTheActivity() throws Exception
     {
