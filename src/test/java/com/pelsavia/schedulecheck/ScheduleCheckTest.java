@@ -234,4 +234,28 @@ public class ScheduleCheckTest
         String leads = data.get("activitieswithneglags");
         assertTrue(leads, leads.startsWith("A2_,,_") && leads.contains("_,,_PR_FS_,,_-2_,,_A3_,,_") && !leads.contains("A1_,,_"));
     }
+
+    /**
+     * A check whose activities cannot be loaded fails instead of finishing as a passed check.
+     */
+    @Test(expected = RuntimeException.class)
+    public void failedActivityLoadFailsTheCheck() throws Exception
+    {
+        ScheduleData scheduleData = new ScheduleData();
+        scheduleData.setProjIDs(new int[] {1});
+        scheduleData.setDefaultProject(1);
+        BlobPropertyList options = new BlobPropertyList();
+        options.addNode("/");
+        options.setPropertyValue("//check_logic", "Y");
+        ScheduleCheckInfoImpl si = new ScheduleCheckInfoImpl(new ChainWithLead(projpropHolding(options.generateBlob()))
+        {
+            @Override
+            public SCTaskData[] loadTasks(int[] projIDs, boolean forLeveling, String[] fields, GroupSortOrder[] sortOrder)
+            {
+                throw new IllegalStateException("activities not readable");
+            }
+        }, scheduleData);
+        si.setLog(LoggerFactory.getLogger(ScheduleCheckTest.class));
+        new ScheduleCheckWorker().runService(si, null);
+    }
 }
