@@ -100,6 +100,8 @@ public class CollaborationJobServicesTest
                     return Collections.singletonList(database);
                 if (name.equals("getStringSetting") && SETTINGS.containsKey(args[0]))
                     return SETTINGS.get(args[0]);
+                if (name.equals("getBooleanSetting") && SETTINGS.containsKey(args[0]))
+                    return Boolean.valueOf(SETTINGS.get(args[0]));
                 if (args != null && args.length == 2)
                     return args[1];
                 return defaultAnswer(method.getReturnType());
@@ -142,6 +144,30 @@ public class CollaborationJobServicesTest
             while (rs.next())
                 jobs.append(rs.getInt(1)).append('=').append(rs.getString(2)).append(' ');
             assertEquals("1=JS_Pending 2=JS_Failed ", jobs.toString());
+        }
+    }
+
+    @Test
+    public void recyclerSwitchedOffAndOnWithinAnIntervalKeepsOneJob() throws Exception
+    {
+        String automatic = "Application.CollaborationRecyclerService.Automatic";
+        SETTINGS.put(automatic, "true");
+        try
+        {
+            CollaborationRecyclerService service = CollaborationRecyclerService.getService("8");
+            assertEquals(1, scheduled.size());
+
+            SETTINGS.put(automatic, "false");
+            service.updated(automatic, 0);
+            SETTINGS.put(automatic, "true");
+            service.updated(automatic, 0);
+
+            // the first job still reschedules, so no second one is started
+            assertEquals(1, scheduled.size());
+        }
+        finally
+        {
+            SETTINGS.remove(automatic);
         }
     }
 
