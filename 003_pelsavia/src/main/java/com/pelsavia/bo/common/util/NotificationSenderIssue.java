@@ -450,15 +450,18 @@ public class NotificationSenderIssue extends NotificationSender
     	    ) // then see if the current recipients need to be omitted
       {
     	 Collection<String> users = m_recipientList.getRecipientUsers();
-         // Recipients are mapped back to user ids by ActualName. If two users share a name, the
-         // last one loaded wins in userMap.
+         // Recipients are mapped back to user ids by ActualName. If two users share a name, a user
+         // without the privilege is kept in userMap, so the address is screened out.
          String where = SQLStatementUtil.getORClause(UserDef.FLD_ActualName, users.toArray(), Types.VARCHAR);
          String fields = StrUtil.toCSV(UserDef.FLD_UserId, UserDef.FLD_ActualName); 
          User[] userBOs = (User[])ClientDAOFactory.getInstance().getDAO(User.class)
             .load(m_psession, fields, where, null);
          Map<String,String> userMap = new HashMap<String,String>(userBOs.length);
          for (User userBO : userBOs) {
-            userMap.put(userBO.getValue(UserDef.FLD_ActualName), userBO.getValue(UserDef.FLD_UserId));
+            String prevId = userMap.get(userBO.getValue(UserDef.FLD_ActualName));
+            if ( prevId == null || canUserViewSecureCodes(prevId) ) {
+               userMap.put(userBO.getValue(UserDef.FLD_ActualName), userBO.getValue(UserDef.FLD_UserId));
+            }
          }
          for (String address : m_recipientList.getAddressesAsSet()) {
             String userName = m_recipientList.getRecipientUser(address);
