@@ -3,6 +3,7 @@ package com.pelsavia.recalccost;
 import static org.junit.Assert.assertEquals;
 
 import com.pelsavia.bo.base.MockPTransaction;
+import com.pelsavia.bo.base.util.CurrencyConverter;
 import com.pelsavia.bo.common.PRequest;
 import com.pelsavia.bo.common.PRequestOptionItem;
 import com.pelsavia.bo.common.PRequestOptions;
@@ -15,9 +16,11 @@ import com.pelsavia.bo.rules.engines.BODataSource;
 import com.pelsavia.bo.schema.def.AssignmentDef;
 import com.pelsavia.bo.schema.server.Activity;
 import com.pelsavia.bo.schema.server.Assignment;
+import com.pelsavia.bo.schema.server.ExchangeRate;
 import com.pelsavia.bo.schema.server.PrmCurrency;
 import com.pelsavia.bo.schema.server.Projwbs;
 import com.pelsavia.bo.schema.server.Resource;
+import com.pelsavia.common.value.Cost;
 import com.pelsavia.common.value.FormattedDouble;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.enm.ActivityStatus;
@@ -27,6 +30,7 @@ import com.pelsavia.infr.db.PrmRowSet;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -180,5 +184,58 @@ public class RecalcCostTest
         assertEquals(100.0, assignment.getActualOvertimeCost().doubleValue(), 1e-6);
         assertEquals(350.0, assignment.getActualCost().doubleValue(), 1e-6);
         assertEquals(1100.0, assignment.getAtCompletionCost().doubleValue(), 1e-6);
+    }
+
+    @Test
+    public void projectCostWithTheBaseDetailCurrencyAsRecordIsDividedByTheProjectRate() throws Exception
+    {
+        final ObjectId projectCurrency = new ObjectId(2);
+        final CurrencyCache currencies = new CurrencyCache()
+        {
+            @Override
+            public PrmCurrency getBaseCurrency()
+            {
+                try
+                {
+                    return new PrmCurrency(BASE);
+                }
+                catch (Exception e)
+                {
+                    throw new IllegalStateException(e);
+                }
+            }
+
+            @Override
+            public ExchangeRate loadRate(ObjectId currencyId, Date date)
+            {
+                try
+                {
+                    // two project currency units to one base unit
+                    return new ExchangeRate()
+                    {
+                        @Override
+                        public FormattedDouble getBaseExchangeRate()
+                        {
+                            return new FormattedDouble(2.0);
+                        }
+                    };
+                }
+                catch (Exception e)
+                {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
+        GlobalCacheContainer.setGlobalCache((GlobalCache) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {GlobalCache.class},
+            (proxy, method, args) -> method.getName().equals("getCurrencyCache") ? currencies : null));
+
+        Date day = new Date(0);
+        CurrencyConverter.ConvertedCosts costs = CurrencyConverter.convertFromOtherToRecord(new Cost(100.0),
+            projectCurrency, BASE, day, day, new MockCalendarFacade());
+
+        // 100 in the project currency is 50 in the base currency, which is also the detail currency
+        assertEquals(50.0, costs.getRecordCost().doubleValue(), 1e-6);
+        assertEquals(50.0, costs.getBaseCost().getConvertedCost(), 1e-6);
     }
 }
