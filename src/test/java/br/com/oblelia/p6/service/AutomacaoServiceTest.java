@@ -111,4 +111,19 @@ public class AutomacaoServiceTest {
         assertEquals("2026-03-06", DIA.format(Activity.load(session, new String[] { "FinishDate" }, new ObjectId(1002))
                 .getFinishDate()));
     }
+
+    @Test(timeout = 180000)
+    public void aResourceNotAssignedToTheActivityIsReportedNotThrown() throws Exception {
+        Session session = ApiDatabase.plannerSession();
+        ProjetoContexto contexto = new ContextValidationService(new ProjectService()).validarContexto(session, 1000L);
+
+        List<ErroValidacao> erros = new ConsistenciaService(session, contexto).validar(Arrays.asList(
+                linha(6, "A1000", "WELD", "", 100, "2026-01-05", "2026-01-30", "2026-01-05", "100")), TipoPeriodo.WEEK);
+        List<String> codigos = new ArrayList<String>();
+        for (ErroValidacao erro : erros) {
+            assertEquals(6, erro.getLinhaPlanilha());
+            codigos.add(erro.getCodigoErro());
+        }
+        assertTrue(codigos.toString(), codigos.contains("CONSIST_4_1_5_H"));
+    }
 }
