@@ -1,8 +1,13 @@
 package com.pelsavia.summarizer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -13,8 +18,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import org.h2.jdbcx.JdbcDataSource;
 import org.junit.Test;
 
+import com.pelsavia.bo.datacaches.GlobalCache;
+import com.pelsavia.bo.datacaches.GlobalCacheContainer;
+import com.pelsavia.bo.schema.server.GlobalPreferences;
 import com.pelsavia.common.util.MultiIndexKey;
 import com.pelsavia.common.value.Cost;
 import com.pelsavia.common.value.Spread;
@@ -175,5 +184,45 @@ public class SummarizerTest
         assertEquals(130, dao.cost(1, march(1)), 1e-9);
         assertEquals(6, dao.units(1, march(8)), 1e-9);
         assertEquals(60, dao.cost(1, march(8)), 1e-9);
+    }
+
+    @Test
+    public void aSummaryTaskStartingBeforeTheFinancialPeriodsFailsTheCheckWhateverTheRowOrder() throws Exception
+    {
+        JdbcDataSource ds = new JdbcDataSource();
+        ds.setURL("jdbc:h2:mem:finper;DB_CLOSE_DELAY=-1");
+        try (Connection c = ds.getConnection(); Statement st = c.createStatement())
+        {
+            st.execute("create table findates (start_date date, end_date date)");
+            st.execute("insert into findates values (date '2010-01-01', date '2010-12-31')");
+            st.execute("create table sumtask (proj_id int, base_start_date date, act_start_date date, restart_date date,"
+                + " base_end_date date, act_end_date date, reend_date date)");
+            st.execute("insert into sumtask values (1, date '2009-06-01', null, null, date '2010-02-01', null, null)");
+            st.execute("insert into sumtask values (1, date '2010-03-01', null, null, date '2010-04-01', null, null)");
+        }
+        final GlobalPreferences prefs = new GlobalPreferences()
+        {
+            @Override
+            public boolean getSummarizeByCalendar()
+            {
+                return false;
+            }
+        };
+        Field cache = GlobalCacheContainer.class.getDeclaredField("m_cache");
+        cache.setAccessible(true);
+        Object cacheBefore = cache.get(null);
+        GlobalCacheContainer.setGlobalCache((GlobalCache) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {GlobalCache.class},
+            (proxy, method, args) -> method.getName().equals("getGlobalPreferences") ? prefs : null));
+        try
+        {
+            FinancialPeriodVerifier verifier = new FinancialPeriodVerifier();
+            verifier.setDataSource(ds);
+            assertFalse(verifier.verifyAction(new SummarizationContext(null, 1, null, "P1")).isValid());
+        }
+        finally
+        {
+            GlobalCacheContainer.setGlobalCache((GlobalCache) cacheBefore);
+        }
     }
 }
