@@ -161,7 +161,6 @@ public class OverallocationUtil
 
             // Advance the calendar by the number of days to the end day of week.
 
-            long offsetInMilliseconds = (long)offset * 24 * 60 * 60 * 1000;
             cal.add(Calendar.DAY_OF_MONTH, offset);
 
                 // Only the hour is cleared. Minutes and seconds are left as they are.
