@@ -681,16 +681,14 @@ public class RecalcTaskRsrcLogicImpl implements RecalcTaskRsrcLogic,
 		}
 		
 		// A new remaining start may not fall before the actual start or actual end.
-		if (restartDate != null) {
-			if (taskRsrcData.getActStartDate() != null &&
-					restartDate.before(taskRsrcData.getActStartDate())) {
-				return;
-			}
-			
-			if (taskRsrcData.getActEndDate() != null &&
-					restartDate.before(taskRsrcData.getActEndDate())) {
-				return;
-			}
+		if (taskRsrcData.getActStartDate() != null &&
+				restartDate.before(taskRsrcData.getActStartDate())) {
+			return;
+		}
+		
+		if (taskRsrcData.getActEndDate() != null &&
+				restartDate.before(taskRsrcData.getActEndDate())) {
+			return;
 		}
 		
 		if (statusCode.equals("TK_Complete"))
@@ -698,8 +696,7 @@ public class RecalcTaskRsrcLogicImpl implements RecalcTaskRsrcLogic,
 		
 		// Moving earlier than the task start shifts the task start and re-expresses every
 		// assignment's lag from the new date.
-		if (restartDate != null
-					&& task.getTaskData().getRestartDate() != null
+		if (task.getTaskData().getRestartDate() != null
 					&& restartDate.before(task.getTaskData().getRestartDate())) {
 			if (!task.canSetRestartDate(restartDate))
 				return;
