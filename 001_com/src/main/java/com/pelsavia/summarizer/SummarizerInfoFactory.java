@@ -79,7 +79,8 @@ public final class SummarizerInfoFactory
 
 	/**
 	 * Claims the first pending WEBASAP summarize job ordered by seq_num and then job_id, and marks
-	 * it RUNNING in the same transaction. Returns null when none is pending or another caller claimed it first.
+	 * it RUNNING in the same transaction. Returns null when none is pending or another caller
+	 * claimed it first.
 	 */
 	public static SummarizerInfo getNextSummarizerInfo(DataSource ds) throws SQLException {
 		Connection connection = null;

@@ -80,8 +80,7 @@ public class ScheduleOptionsLoader extends SchedulerSettings
             Boolean recalcCosts = scheduleData.getRecalcCosts();
             if (recalcCosts == null)
             {
-                // The user id from scheduleData is passed for the preference
-                // lookup.
+                // The user id from scheduleData is passed for the preference lookup.
                 recalcCosts = readRecalcCosts(ds, scheduleData.getUserId());
             }
             // A null from scheduleData never reaches here, because readRecalcCosts falls back to

@@ -194,8 +194,7 @@ public final class ScheduleTask extends ActivityData {
   /**
    * Loads every task of the given projects, then the tasks in other projects linked to them by a
    * predecessor relation in either direction. Each task is loaded once, even when linked to
-   * several of the given projects. Sort values are attached only
-   * when leveling.
+   * several of the given projects. Sort values are attached only when leveling.
    */
   static TaskData[] loadTasks(DataSource ds, int [] projIDs, boolean forLeveling, String[] fields,
                               GroupSortOrder[] sortOrder) throws SQLException, PhoenixException {

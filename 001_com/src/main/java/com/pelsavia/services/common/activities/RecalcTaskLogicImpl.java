@@ -1350,8 +1350,8 @@ public class RecalcTaskLogicImpl implements RecalcTaskLogic, TaskLogicConstants
             return false;
         }
 
-        // A complete task with a null restart date skips this check. The
-        // task's actual start must be non-null for this check.
+        // A complete task with a null restart date skips this check. The task's actual start
+        // must be non-null for this check.
         if (  (status.equals("TK_Active") || status.equals("TK_Complete"))
                 && restartDate != null && restartDate.before(taskData.getActStartDate()))
         {
