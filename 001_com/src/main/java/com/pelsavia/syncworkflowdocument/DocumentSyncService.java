@@ -335,9 +335,6 @@ implements SettingsListener, LogContentSupplier, DatabaseService, LongRunningExe
 				c.commit();				
 				return new SyncJobInfo(jobId, jobData, userId);
 			} else {
-				// Restores auto-commit before the pooled connection goes back, since no update was
-				// made on this path.
-				c.setAutoCommit(true);
 				return null;					
 			}
 		} catch (Exception e) {
