@@ -238,7 +238,7 @@ public class AutomacaoService {
                     ResourceCurveService resourceCurveService = new ResourceCurveService() ;
                     // If the curve lookup fails, the exception is printed and rethrown, so the row
                     // is logged as an error and nothing is updated for it.
-                    ResourceCurveResumo resourceCurveResumo = new ResourceCurveResumo();
+                    ResourceCurveResumo resourceCurveResumo;
             		
                     try {
 						resourceCurveResumo = resourceCurveService.obterPorNome(session, curva.getCurve() );
