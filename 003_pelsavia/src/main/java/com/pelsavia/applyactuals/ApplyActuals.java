@@ -114,7 +114,6 @@ public class ApplyActuals implements JobService {
 
                 List<Integer> allProjectIds = new ArrayList<Integer>(m_validator.getProjectIdsForJob(bpl, false));
 
-                int i = 0;
                 for (Integer proj : projectIds) {
                     ApplyActualsProjectInfo projectInfo = new ApplyActualsProjectInfo();
                     projectInfo.setProjectId(proj);
@@ -144,8 +143,6 @@ public class ApplyActuals implements JobService {
 
                     projectInfo.setDataDate(localDataDate);
                     projectInfos.add(projectInfo);
-
-                    i++;
                 }
 
                 applyActualsInfo.setProjects(projectInfos);
