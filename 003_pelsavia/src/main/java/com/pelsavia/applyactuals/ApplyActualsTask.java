@@ -113,7 +113,6 @@ public class ApplyActualsTask
                 
                 PRequestOptions opts = request.getRequestOptions();
                 opts.setOption(PRequestOptionItem.RECALC_COST, Boolean.TRUE);
-                request.setRequestOptions(opts);
                 
                 PTransaction t = createPTransaction(request);
                 
