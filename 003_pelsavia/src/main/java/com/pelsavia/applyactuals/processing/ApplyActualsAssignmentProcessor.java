@@ -312,7 +312,7 @@ public class ApplyActualsAssignmentProcessor extends AbstractApplyActualsProcess
     }
 
     /**
-     * The percent arrives as a fraction. Zero with actuals already booked changes nothing. A
+     * The percent arrives as a fraction. Zero with actuals of zero or more changes nothing. A
      * positive percent with no actuals books that share of remaining as actuals, so remaining 80
      * at 0.25 gives actuals 20 and remaining 60. Otherwise remaining is rebuilt from actuals, so
      * actuals 30 at 60 percent gives remaining 20.
