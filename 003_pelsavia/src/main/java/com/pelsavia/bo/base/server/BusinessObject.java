@@ -2431,7 +2431,7 @@ public abstract class BusinessObject
                     BusinessObjectDef currentBoDef = BODefFactory.getBODef(getBOName());
 
                     // Use the UDFFieldDefs of the source row set, falling back to those of
-                    // the original row set when the new values carry none
+                    // the source's original row set when the new values carry none
                     UDFFieldDefs udfFieldDefs = currentRowData.getUDFFieldDefs();
                     currentBoDef.importUDFFieldDefs(udfFieldDefs == null && usingNewValues && bo.m_prmRowSet != null ? bo.m_prmRowSet.getUDFFieldDefs() : udfFieldDefs);
                     setBODef(currentBoDef);
