@@ -170,8 +170,6 @@ public class OverallocationUtil
 				// the week end lies in the next week, so count the days forward to it
 				offset = 6-((originalDayOfWeek-endDayOfWeek)-1);
 			}
-			long offsetInMilliseconds = offset*(24*60*60*1000);
-			
 			// Go forward in the week by adding the offset
 			cal.add(Calendar.DAY_OF_MONTH, offset);
 			
