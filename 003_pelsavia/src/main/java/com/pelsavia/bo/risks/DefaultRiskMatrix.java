@@ -535,24 +535,13 @@ public class DefaultRiskMatrix implements RiskMatrix
             {
                 MatrixThreshold<Integer> threshold = m_thresholds.get(toleranceThresholdValueIds.get(index));
                 int toleranceValue = threshold.getValue().intValue();
-                // the first threshold checked covers scores up to its value
-                if (index == thresholdsListSize - 1)
+                // the first threshold checked covers scores up to its value; the tolerance range
+                // for thresholds after the lowest one is from the previous high range value to
+                // its own high range value
+                if (score <= toleranceValue)
                 {
-                    if (score <= toleranceValue)
-                    {
-                        scoreColor = threshold.getColor();
-                        break;
-                    }
-                }
-                else
-                {
-                    // the tolerance range for thresholds after the lowest one is from the
-                    // previous high range value to its own high range value
-                    if (score <= toleranceValue)
-                    {
-                        scoreColor = threshold.getColor();
-                        break;
-                    }
+                    scoreColor = threshold.getColor();
+                    break;
                 }
             }
         }
