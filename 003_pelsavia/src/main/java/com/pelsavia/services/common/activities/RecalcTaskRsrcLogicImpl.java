@@ -572,7 +572,7 @@ public class RecalcTaskRsrcLogicImpl implements TaskLogicConstants, RecalcTaskRs
     String statusCode = t.getTaskData().getStatusCode();
     Date projRestart  = t.getProjectRestartDate();
     // A null date is ignored for not-started and in-progress; for complete it clears the remaining
-    // dates when an actual finish exists.
+    // dates when an actual finish exists. Either way a null date goes no further.
     if (restartDate == null )
     {
       if (statusCode.equals("TK_NotStart") ||
@@ -587,21 +587,18 @@ public class RecalcTaskRsrcLogicImpl implements TaskLogicConstants, RecalcTaskRs
     } else if (restartDate.before(projRestart) && getRespectProjectDate())
       return;
 
-    if (restartDate != null)
-    {
-      // A restart never goes before the assignment's actual start or actual finish.
-      if (m_taskRsrcData.getActStartDate()!=null && restartDate.before(m_taskRsrcData.getActStartDate()))
-        return;
-      if (m_taskRsrcData.getActEndDate() != null && restartDate.before(m_taskRsrcData.getActEndDate()))
-        return;
-    }
+    // A restart never goes before the assignment's actual start or actual finish.
+    if (m_taskRsrcData.getActStartDate()!=null && restartDate.before(m_taskRsrcData.getActStartDate()))
+      return;
+    if (m_taskRsrcData.getActEndDate() != null && restartDate.before(m_taskRsrcData.getActEndDate()))
+      return;
 
     if (statusCode.equals("TK_Complete"))
       t.setStatusCode("TK_Active");
 
       // Moving earlier than the activity restart moves the activity instead, recomputing every
       // assignment's lag so their dates stay put.
-      if (restartDate != null && t.getTaskData().getRestartDate() != null &&
+      if (t.getTaskData().getRestartDate() != null &&
           restartDate.before(t.getTaskData().getRestartDate()))
       {
         if( !t.canSetRestartDate(restartDate) )
