@@ -8,7 +8,6 @@ import com.pelsavia.bo.base.server.ServerDAO;
 import com.pelsavia.bo.base.server.ServerDAOFactory;
 import com.pelsavia.bo.schema.def.ActivityExpenseDef;
 import com.pelsavia.bo.schema.server.ActivityExpense;
-import com.pelsavia.bo.schema.server.SummaryAssignmentSpread;
 import com.pelsavia.bo.schema.server.SummaryExpenseCategorySpread;
 import com.pelsavia.bo.spread.SpreadUtil;
 import com.pelsavia.bo.spread.expenses.ActivityExpenseSpreadDef;
