@@ -514,7 +514,7 @@ public class ActivityCE extends ActivityCommonCE
         StringBuilder queryBuilder = new StringBuilder();
         queryBuilder.append("select t.task_id, ").append(rawAcctName).append(" from task t, taskrsrc tr, account a ").append("where (t.task_id = tr.task_id) and (tr.acct_id = a.acct_id)");
 
-        // The first query applies the activity id filter only when one exists.
+        // Both queries apply the activity id filter only when one exists.
         if (filter != null)
         {
             queryBuilder.append(" AND t.task_id IN (").append(filter).append(')');
