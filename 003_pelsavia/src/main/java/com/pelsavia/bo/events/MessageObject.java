@@ -80,7 +80,8 @@ public class MessageObject
 
     /**
      * Column names in metadata order. Metadata indexes start at 1, so a set of 3 columns fills
-     * columns[0..2] from indexes 1 to 3. A row set with no columns gives an empty array.
+     * columns[0..2] from indexes 1 to 3. A missing row set, or one with no columns, gives an empty
+     * array.
      */
     public String[] getLoadedFields()
         throws MessageObjectException
