@@ -3047,8 +3047,8 @@ public class SchedulerTaskLogic
         return "PR_SF";
       } else if ("PR_FF".equals(predType))
       {
-        // From a start milestone, FF becomes SF and a null, empty or FS type becomes SS; SS and SF are
-        // kept.
+        // From a start milestone, FF becomes SF and a null, empty or FS type becomes SS; SS and SF
+        // are kept.
         return "PR_SF";
       } else if (predType == null || predType.length() == 0 || predType.equals("PR_FS"))
       {

@@ -529,9 +529,9 @@ public class RecalcTaskLogicImpl implements TaskLogicConstants,
 			Date taskRestartDate) throws PhoenixException
 	{
 		// A null rollup flag counts as non-driving. Driving resources lacking either remaining
-		// date get their actual dates filled and both remaining dates set to the task restart. Other
-		// resources with both remaining dates move only when they start before the project restart
-		// date.
+		// date get their actual dates filled and both remaining dates set to the task restart.
+		// Other resources with both remaining dates move only when they start before the project
+		// restart date.
 		TaskRsrcFacade taskRsrcData = tr.getTaskRsrcData();
 		//When activity is completed rollup the start and finish dates to the activity dates
 		//if hasn't been rollup yet.
