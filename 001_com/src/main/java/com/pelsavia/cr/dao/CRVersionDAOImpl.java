@@ -59,10 +59,7 @@ public class CRVersionDAOImpl implements DatabaseService , CRVersionDAO  {
 			}else{
 				// Versions are stored as text, so a non-numeric stored value throws
 				// NumberFormatException.
-				cVersion=Integer.parseInt(revs[0].getVersion());
-				for (SecureDocumentRevision r : revs) {
-					cVersion=Math.max(cVersion, Integer.parseInt(r.getVersion()));
-				}
+				cVersion=CRSecureDAOImpl.maxVersion(revs);
 			}
 			
 			int newVersion= cVersion+1;
