@@ -154,6 +154,22 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         
     }
 
+    /**
+     * Runs the request on a client of its own and parses the JSON body; the client and the
+     * response are closed before returning. A non-null statusLabel logs the status code after it.
+     */
+    private Map<?, ?> executeForJson(HttpUriRequest httpRequest, String statusLabel) throws KeyManagementException,
+            NoSuchAlgorithmException, KeyStoreException, IOException {
+        try (CloseableHttpClient client = createHttpClient();
+                CloseableHttpResponse response = client.execute(httpRequest)) {
+            if (statusLabel != null) {
+                LogFactory.getLogger(UnifierWebserviceRestClient.class).debug(statusLabel + response.getStatusLine().getStatusCode());
+            }
+            // Read the content stream.
+            return parseJsonResponse(response);
+        }
+    }
+
 	private String readResponseBody(CloseableHttpResponse response) throws IOException {
 		HttpEntity httpEntity = response.getEntity();
         InputStream content = httpEntity.getContent();
@@ -188,16 +204,7 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         httpRequest.addHeader("Accept", "application/json");
         httpRequest.addHeader("Authorization", "Bearer "+accessToken);
 
-        Map<?,?> parseJson1;
-        try (CloseableHttpClient client = createHttpClient();
-                CloseableHttpResponse response = client.execute(httpRequest)) {
-        
-    	    int statusCode = response.getStatusLine().getStatusCode();
-		    LogFactory.getLogger(UnifierWebserviceRestClient.class).debug("Status Code is  : "+statusCode);
-        
-		    // Read the content stream.
-            parseJson1 = parseJsonResponse(response);
-        }
+        Map<?,?> parseJson1 = executeForJson(httpRequest, "Status Code is  : ");
         ArrayList<String> msg = (ArrayList<String>) parseJson1.get("message");
         String status = String.valueOf(parseJson1.get("status"));
         StringBuilder errMsg = new StringBuilder();
@@ -238,13 +245,7 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         httpRequest.addHeader("Accept", "application/json");
         httpRequest.addHeader("Authorization", "Bearer "+accessToken);
 
-        Map<?,?> parseJson1;
-        try (CloseableHttpClient client = createHttpClient();
-                CloseableHttpResponse response = client.execute(httpRequest)) {
-        
-		    // Read the content stream.
-            parseJson1 = parseJsonResponse(response);
-        }
+        Map<?,?> parseJson1 = executeForJson(httpRequest, null);
         ArrayList<LinkedHashMap<String,String>> ex= (ArrayList<LinkedHashMap<String,String>>)parseJson1.get("data");
         
         List<String> proj_list = new ArrayList<String>();
@@ -265,12 +266,7 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         httpRequest.addHeader("Accept", "application/json");
         httpRequest.addHeader("Authorization", "Bearer "+accessToken);
 
-        Map<?,?> parseJson1;
-        try (CloseableHttpClient client = createHttpClient();
-                CloseableHttpResponse response = client.execute(httpRequest)) {
-		    // Read the content stream.
-            parseJson1 = parseJsonResponse(response);
-        }
+        Map<?,?> parseJson1 = executeForJson(httpRequest, null);
         ArrayList<LinkedHashMap<String,String>> ex= (ArrayList<LinkedHashMap<String,String>>)parseJson1.get("data");
         
         List<String> proj_list = new ArrayList<String>();
@@ -291,13 +287,7 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         httpRequest.addHeader("Accept", "application/json");
         httpRequest.addHeader("Authorization", "Bearer "+accessToken);
 
-        Map<?,?> parseJson1;
-        try (CloseableHttpClient client = createHttpClient();
-                CloseableHttpResponse response = client.execute(httpRequest)) {
-        
-		    // Read the content stream.
-            parseJson1 = parseJsonResponse(response);
-        }
+        Map<?,?> parseJson1 = executeForJson(httpRequest, null);
         // Expects data.costcodes to be a list of objects. Numeric fields must arrive as JSON
         // strings: a JSON number throws ClassCastException, and a missing field throws
         // NumberFormatException.
@@ -334,13 +324,7 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         // is not sent anywhere in the request.
         StringEntity entity = new StringEntity(jsonString, StandardCharsets.UTF_8);
         ((HttpPut) httpRequest).setEntity(entity);
-        Map<?,?> parseJson1;
-        try (CloseableHttpClient client = createHttpClient();
-                CloseableHttpResponse response = client.execute(httpRequest)) {
-        
-		    // Read the content stream.
-            parseJson1 = parseJsonResponse(response);
-        }
+        Map<?,?> parseJson1 = executeForJson(httpRequest, null);
         ArrayList<String> msg = (ArrayList<String>) parseJson1.get("message");
         Map<String, String> content = new HashMap<String, String>();
 		// The result keeps only the response status and the concatenated messages. Failures are
@@ -370,13 +354,7 @@ public class UnifierWebserviceRestClient implements UnifierWebService{
         final String authz = buildBasicAuthHeader(userName,password.toCharArray());
         httpRequest.addHeader("Authorization", authz);
         
-        Map<?, ?> parsed;
-        try (CloseableHttpClient client = createHttpClient();
-                CloseableHttpResponse response = client.execute(httpRequest)) {
-
-            LogFactory.getLogger(UnifierWebserviceRestClient.class).debug("Status code is "+response.getStatusLine().getStatusCode());
-		    parsed = parseJsonResponse(response);
-        }
+        Map<?, ?> parsed = executeForJson(httpRequest, "Status code is ");
 		
 		LogFactory.getLogger(UnifierWebserviceRestClient.class).debug(parsed.keySet().isEmpty());
 		return parsed;
