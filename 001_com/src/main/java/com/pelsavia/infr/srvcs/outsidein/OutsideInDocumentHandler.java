@@ -68,11 +68,6 @@ public class OutsideInDocumentHandler implements DatabaseService, OutsideInServi
 	private OutsideInConverter outsideInConverter;
 
 	/**
-	 * image source
-	 */
-	private ImageSource imageSource = new ImageSourceImpl();
-
-	/**
 	 * content repository service
 	 */
 	private ContentRepositoryService contentRepositoryService;
@@ -354,13 +349,8 @@ public class OutsideInDocumentHandler implements DatabaseService, OutsideInServi
 				// Temp files are grouped under the project when there is no workspace, otherwise
 				// under the workspace, otherwise under the user.
 				String fileParent = isProject ? projectId : isWorkGroup ? workspaceId : crSession.getUserId();
-				// The shared imageSource field is only used while holding the handler lock; this task
-				// keeps its own copy of the paths.
-				synchronized (OutsideInDocumentHandler.this) {
-					prepareConversionPaths(fileName, fileParent);
-					conversionSource.setSourceFilePath(imageSource.getSourceFilePath());
-					conversionSource.setDestinationFolderPath(imageSource.getDestinationFolderPath());
-				}
+				// This task keeps its own paths, so concurrent conversions do not overwrite each other's.
+				prepareConversionPaths(conversionSource, fileName, fileParent);
 
 				/**
 				 * See if this method can be moved to converter later with byte
@@ -478,7 +468,7 @@ public class OutsideInDocumentHandler implements DatabaseService, OutsideInServi
 	/**
 	 * Prepare the paths for the original and destination folders
 	 */
-	private void prepareConversionPaths(String fileName, String fileParent) {
+	private void prepareConversionPaths(ImageSource imageSource, String fileName, String fileParent) {
 		// The millisecond timestamp keeps the temp folders of repeated conversions of the same
 		// file apart.
 		String currentTimeStamp = Long.toString(System.currentTimeMillis());
