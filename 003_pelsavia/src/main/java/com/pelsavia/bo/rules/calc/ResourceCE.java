@@ -558,9 +558,10 @@ public void calc_TSManagerName(PrmRowSet prs,
             int approvalUserId = prs.getInt(columnApprovalUserId);
             
             // wasNull() is needed because getInt returns 0 for a null column.
-            if (!prs.wasNull() && keyColumn.findRowByKey(approvalUserId) > 0)
+            int row = prs.wasNull() ? 0 : keyColumn.findRowByKey(approvalUserId);
+            if (row > 0)
             {
-                rowSet.absolute(keyColumn.findRowByKey(approvalUserId));
+                rowSet.absolute(row);
                 prs.updateString(columnManagerName, rowSet.getString(2) + 
                                  " - " + (rowSet.getString(3) == null ? "" : 
                                           rowSet.getString(3)));
