@@ -417,9 +417,9 @@ public class ServerDAOImpl<T extends BusinessObject> implements ServerDAO<T>
 			T[] objects = null;
 			
 			
-			// Bound queries are never cached, since the key below holds only the name, fields and
-			// filter and not the bound values.
-			if(bindParam != null && bindParam.length != 0) // we do not cache bound parameters 
+			// Bound, spread and paged queries are never cached, since the key below holds only the
+			// name, fields and filter and not the bound values, spread or paging.
+			if((bindParam != null && bindParam.length != 0) || spreadOptions != null || pagingParam != null) // we do not cache bound parameters 
 			{
 				CalculateEngine lDBEng = BOEngineFactory.createCalculateEngine(BOEngineFactory.createLDBEngine(transaction), boDef.getBOName());
 				objects = ServerBOCreator.createArray(m_class, 
@@ -434,10 +434,7 @@ public class ServerDAOImpl<T extends BusinessObject> implements ServerDAO<T>
 				String cacheKey = boName + fields + filter;
                 cacheKey = cacheKey.toLowerCase().intern();
 				
-				if(spreadOptions == null && pagingParam == null)
-				{
-					objects = getBusinessObjectsFromTransactionCache(transaction, cacheKey);
-				}
+				objects = getBusinessObjectsFromTransactionCache(transaction, cacheKey);
 				
 				if(objects == null)
 				{
@@ -447,11 +444,7 @@ public class ServerDAOImpl<T extends BusinessObject> implements ServerDAO<T>
 					objects = ServerBOCreator.createArray(m_class, lDBEng.getObjects(boDef.getBOName(), fields, filter,
 							bindParam, spreadOptions, pagingParam));
 				
-					// Spread and paged results are neither read from nor stored in the cache.
-					if(spreadOptions == null && pagingParam == null) // do not cache spread or paged objects
-					{
-						addBusinessObjectsToTransactionCache(transaction, objects, cacheKey);
-					}
+					addBusinessObjectsToTransactionCache(transaction, objects, cacheKey);
 				}
 			}
 			
