@@ -162,12 +162,7 @@ public class SettingsUtil {
     throws PhoenixException
     {	    	
 		// Format the date as string and store as the value.
-		String text;
-		synchronized (s_dateFormat)
-		{
-			text = s_dateFormat.format(dateValue);
-		}
-		writeSettingAsString(pTransaction, category, name, text);
+		writeSettingAsString(pTransaction, category, name, formatDate(dateValue));
     }
     
     /**
@@ -184,12 +179,18 @@ public class SettingsUtil {
     throws PhoenixException
     {	    	
 		// Format the date as string and store as the value.
-        String text;
+        writeSettingAsString(pRequest, category, name, formatDate(dateValue)); 
+    }
+    
+    /**
+     * Formats a date with the shared pattern; the format is not thread-safe, so it is locked.
+     */
+    private static String formatDate(Date dateValue)
+    {
         synchronized (s_dateFormat)
         {
-            text = s_dateFormat.format(dateValue);
+            return s_dateFormat.format(dateValue);
         }
-        writeSettingAsString(pRequest, category, name, text); 
     }
     
     /**
