@@ -126,7 +126,7 @@ public class RiskResponsePlanCE extends CalculateEngineImpl
                 Set<String> results = new LinkedHashSet<String>();
                 // The setting is a comma-separated list whose entries look like name|extra. Only
                 // the name before the first '|' is used, and repeated names collapse in the set.
-                String[] resultArray = resultString.split(",");
+                String[] resultArray = resultString == null ? new String[0] : resultString.split(",");
                 for (String result : resultArray)
                 {
                     String[] params = result.split("\\|");
@@ -443,7 +443,7 @@ public class RiskResponsePlanCE extends CalculateEngineImpl
         {
             map.put(responseId, date);
         }
-        else if(date.before(map.get(responseId)))
+        else if(date != null && date.before(map.get(responseId)))
         {
             map.put(responseId, date);
         }
@@ -459,7 +459,7 @@ public class RiskResponsePlanCE extends CalculateEngineImpl
         {
             map.put(responseId, date);
         }
-        else if(date.after(map.get(responseId)))
+        else if(date != null && date.after(map.get(responseId)))
         {
             map.put(responseId, date);
         }
