@@ -1282,7 +1282,7 @@ public class UserCE extends CalculateEngineImpl{
  
             // make sure that start & end referenced actual entries
             PrmRowSet rowSet = m_dBEngine.executeSelect("select fin_dates_name from findates where fin_dates_id in (?, ?)", bindParams);
-            if ( rowSet.size() == 2 )
+            if ( rowSet.size() == ( Integer.parseInt( startFinDates ) == Integer.parseInt( endFinDates ) ? 1 : 2 ) )
             {
                 if ( findColumn( UserDef.FLD_StartFinDatesIndex, fieldColMap ) != -1 )
                     prs.updateInt( UserDef.FLD_StartFinDatesIndex, Integer.parseInt( startFinDates ) );
