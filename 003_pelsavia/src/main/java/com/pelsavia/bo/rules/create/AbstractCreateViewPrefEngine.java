@@ -107,9 +107,9 @@ public abstract class AbstractCreateViewPrefEngine extends CreateEngineImpl
 
             String value;
             try {
-                // Only a PhoenixException falls back to the default, so the value itself must not
-                // be null here.
-                value = bo.getValue(fieldName).toString();
+                // Only a PhoenixException falls back to the default; a null value inserts nothing.
+                Object rawValue = bo.getValue(fieldName);
+                value = rawValue == null ? null : rawValue.toString();
             } catch (PhoenixException pe) {
                 value = fieldDef.getDefaultValue
                     (m_pTransaction.getBrand());
