@@ -32,9 +32,9 @@ public class CreateTimesheetPeriodEngine extends CreateEngineImpl {
 		Date beginDate = newTimesheetPeriod.getStartDate();
 		Date endDate = newTimesheetPeriod.getEndDate();
 
-		// Matches an existing period that starts before the new start date and ends after the new
-		// end date. Example: an existing period of 1 to 31 blocks a new period of 5 to 10.
-		String sCheckOverlap = "select start_date from tsdates where start_date< ? and end_date > ? AND start_date < ? and end_date > ?";
+		// Matches an existing period that starts before the new end date and ends after the new
+		// start date. Example: an existing period of 1 to 31 blocks a new period of 5 to 10 or 20 to 40.
+		String sCheckOverlap = "select start_date from tsdates where start_date < ? and end_date > ?";
 		boolean leasedConnection = false;
 		ResultSet rs;
 
@@ -43,10 +43,8 @@ public class CreateTimesheetPeriodEngine extends CreateEngineImpl {
 			// The connection is released in the finally block only when this call leased it.
 			leasedConnection = leaseConnection(false);
 			PreparedStatement pstmt = prepareStatement(sCheckOverlap);
-			pstmt.setDate(1, beginDate);
+			pstmt.setDate(1, endDate);
 			pstmt.setDate(2, beginDate);
-			pstmt.setDate(3, endDate);
-			pstmt.setDate(4, endDate);
 
 			rs = executeQuery(pstmt);
 			// Any matching row rejects the new period.
