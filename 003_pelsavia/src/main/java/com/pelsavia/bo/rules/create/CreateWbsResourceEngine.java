@@ -104,10 +104,13 @@ public class CreateWbsResourceEngine extends CreateEngineImpl
 		{
 			// Loaded when either date is missing, using the ProjectId that was supplied or derived
 			// above.
-			Projwbs project = (Projwbs)ServerDAOFactory.getInstance().getDAO( Projwbs.class )
-					.load( m_pTransaction, WBSRESOURCE_FIELDS, ((WbsResource)newBO).getProjectId() );
-			if ( project == null )
-				throw new BOFieldException( ProjwbsDef.FLD_WbsId, "WBS was not found. WbsId=" + ((WbsResource)newBO).getWbsId().toString() );
+			Projwbs[] projects = (Projwbs[])ServerDAOFactory.getInstance().getDAO( Projwbs.class )
+					.load( m_pTransaction, WBSRESOURCE_FIELDS, 
+							"ProjectId = " + ((WbsResource)newBO).getProjectId().toString() + 
+							" and  ProjwbsType='Project'" );
+			if ( projects == null || projects.length != 1 )
+				throw new BOFieldException( ProjwbsDef.FLD_ProjectId, "Project was not found. ProjectId=" + ((WbsResource)newBO).getProjectId().toString() );
+			Projwbs project = projects[0];
 
 			// The pooled calendar is pushed back in finally, so it returns to the pool even when a
 			// date step throws.
