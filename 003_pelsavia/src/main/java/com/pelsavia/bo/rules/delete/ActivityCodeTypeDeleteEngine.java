@@ -29,7 +29,7 @@ public class ActivityCodeTypeDeleteEngine extends OriCascadingDeleteEngine
   public int deleteActivityType(ObjectId[] rowIds, ObjectId newId) throws PhoenixException
   {
     String sql = "Select proj_id,setting_value from projset where setting_name = "
-        + "'TeamMemberViewableFields' and ";
+        + "'TeamMemberViewableFields' and (";
 
     // Each id adds one LIKE term, and the terms are joined by OR. For example, ids 5 and 7 give
     // "setting_value like '%<name>_5%' OR setting_value like '%<name>_7%'".
@@ -39,6 +39,7 @@ public class ActivityCodeTypeDeleteEngine extends OriCascadingDeleteEngine
       if (i != rowIds.length - 1)
         sql += " OR ";
     }
+    sql += ")";
 
     try
     {
