@@ -821,7 +821,7 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
         int numObjectsDeleted = 0;
         try {
             String filter = SQLStatementUtil.getKeyORClause("co_project_id", projIds);
-            StringBuilder query = new StringBuilder("SELECT co_calendar_id, co_project_id FROM co_project_calendar WHERE ").append(filter);
+            StringBuilder query = new StringBuilder("SELECT co_calendar_id, co_project_id FROM co_project_calendar WHERE co_calendar_id IN (SELECT co_calendar_id FROM co_project_calendar WHERE ").append(filter).append(")");
             PrmRowSet projCals = executeSelect(query.toString());
             Map<ObjectId, Set<ObjectId>> calIdToProjIds = new HashMap<ObjectId, Set<ObjectId>>();
             projCals.beforeFirst();
@@ -2088,7 +2088,7 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
     @CalledViaReflection
     public int deleteResourceCodeTypeObjects(BusinessObjectDef boDef, ObjectId[] objectIds, ObjectId newId)
             throws PhoenixException {
-        checkNotInUse("rsrcrcat", "rsrc_catg_id", objectIds);
+        checkNotInUse("rsrcrcat", "rsrc_catg_type_id", objectIds);
 
         int nDeletedRows = genericDeleteRows("rsrcrcat", "rsrc_catg_type_id", objectIds);
         nDeletedRows += genericDeleteRows("rcatval", "rsrc_catg_type_id", objectIds);
@@ -3141,11 +3141,11 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
                 return 0;
             }
         });
-        // Keyed by end date so the walk below can test, by the day before a start date, whether
-        // the neighbouring rate is also being deleted.
-        Map<Date, ExchangeRate> deleteRateMap = new HashMap<Date, ExchangeRate>();
+        // Keyed by currency and end date so the walk below can test, by the day before a start
+        // date, whether the neighbouring rate of the same currency is also being deleted.
+        Map<List<Object>, ExchangeRate> deleteRateMap = new HashMap<List<Object>, ExchangeRate>();
         for (ExchangeRate rateToDelete : ratesToDelete) {
-            deleteRateMap.put(rateToDelete.getEffectiveEndDate(), rateToDelete);
+            deleteRateMap.put(Arrays.<Object>asList(rateToDelete.getToCurrencyId(), rateToDelete.getEffectiveEndDate()), rateToDelete);
         }
         Set<ObjectId> alreadyChecked = new HashSet<ObjectId>();
         String filter = "ToCurrencyId = ? AND EffectiveEndDate = ?";
@@ -3156,8 +3156,8 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
             Date previousEndDate = CalendarUtil.rollToEndOfPreviousDay(rateToDelete.getEffectiveStartDate());
             // Each step moves to the end of the day before the current deleted rate starts. The
             // loop stops at the first end date that belongs to no deleted rate.
-            while (deleteRateMap.containsKey(previousEndDate)) {
-                ExchangeRate temp = deleteRateMap.get(previousEndDate);
+            while (deleteRateMap.containsKey(Arrays.<Object>asList(rateToDelete.getToCurrencyId(), previousEndDate))) {
+                ExchangeRate temp = deleteRateMap.get(Arrays.<Object>asList(rateToDelete.getToCurrencyId(), previousEndDate));
                 previousEndDate = CalendarUtil.rollToEndOfPreviousDay(temp.getEffectiveStartDate());
                 alreadyChecked.add(temp.getExchangeRateId());
             }
