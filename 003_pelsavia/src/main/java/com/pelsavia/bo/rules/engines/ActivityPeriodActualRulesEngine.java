@@ -219,8 +219,9 @@ public class ActivityPeriodActualRulesEngine extends AbstractRulesEngine<Activit
     public void periodActualGroupChanged(ActivityPeriodActual bo) throws PhoenixException
     {
     	checkActivityPeriodActual(bo);
-        // The price check and the cost copies below run only when field 11 or 15 changed.
-        if (bo.isFieldChanged(11) || bo.isFieldChanged(15))
+        // The price check and the cost copies below run only when a labor or nonlabor cost field changed.
+        if (bo.isFieldChanged(9) || bo.isFieldChanged(10) || bo.isFieldChanged(11)
+                || bo.isFieldChanged(13) || bo.isFieldChanged(14) || bo.isFieldChanged(15))
         {
             Activity activity = getDataSource().getCachedBusinessObjectWithFields(Activity.class,
                     bo.getActivityId(), ACTIVITY_LOAD_FIELDS);
@@ -238,10 +239,10 @@ public class ActivityPeriodActualRulesEngine extends AbstractRulesEngine<Activit
             if (projectWbs.getProjectDefaultCostPerQty() == null ||
                     Cost.ZERO_COST.equals(projectWbs.getProjectDefaultCostPerQty()))
             {
-                if (bo.isFieldChanged(9))
+                if (bo.isFieldChanged(9) || bo.isFieldChanged(10))
                     throw new BOFieldException("ActualLaborCost", "Cannot set cost because there is no price.");
 
-                if (bo.isFieldChanged(13))
+                if (bo.isFieldChanged(13) || bo.isFieldChanged(14))
                     throw new BOFieldException("ActualNonLaborCost", "Cannot set cost because there is no price.");
             }
 
