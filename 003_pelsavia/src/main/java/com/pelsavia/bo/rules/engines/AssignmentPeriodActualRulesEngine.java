@@ -887,11 +887,11 @@ public class AssignmentPeriodActualRulesEngine extends com.pelsavia.bo.rules.eng
     		if (activityPeriodActual.isFieldChanged(15))
     		{
     			activityPeriodActual.setActualNonLaborCost(new Cost(
-    					activityPeriodActual.getActualNonLaborCostD().doubleValue() +
-    					assignmentPeriodActual.getActualCostA().doubleValue()));
+    					activityPeriodActual.getActualNonLaborCost().doubleValue() +
+    					assignmentPeriodActual.getActualCost().doubleValue()));
     			activityPeriodActual.setActualNonLaborCostP(new Cost(
-    					activityPeriodActual.getActualNonLaborCostD().doubleValue() +
-    					assignmentPeriodActual.getActualCostA().doubleValue()));
+    					activityPeriodActual.getActualNonLaborCostP().doubleValue() +
+    					assignmentPeriodActual.getActualCostP().doubleValue()));
     			activityPeriodActual.setActualNonLaborCostD(new Cost(
     					activityPeriodActual.getActualNonLaborCostD().doubleValue() +
     					assignmentPeriodActual.getActualCostA().doubleValue()));
