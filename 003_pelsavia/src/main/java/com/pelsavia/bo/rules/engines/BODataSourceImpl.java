@@ -431,8 +431,8 @@ public final class BODataSourceImpl implements BODataSource
     {
       List<Object[]> results = new ArrayList<>();
       PrmRowSet prs = executeSelect(sql, bindParams);
-      // Only the first row is read, so the list holds at most one array.
-      if (prs.next())
+      // Each row is read into one array, in the order the query gives them.
+      while (prs.next())
       {
         int colCount = prs.getColumnNames().size();
         Object[] vals = new Object[colCount];
@@ -3156,7 +3156,7 @@ public final class BODataSourceImpl implements BODataSource
       StringBuilder timings;
       long elapse;
       CallableStatement cs = null;
-      leaseConnection(false);
+      boolean leasedConnection = leaseConnection(false);
       
       try
       {
@@ -3224,7 +3224,8 @@ public final class BODataSourceImpl implements BODataSource
       finally
       {
         DBCloserUtils.close(cs);
-        releaseConnection();
+        if (leasedConnection)
+          releaseConnection();
       }
       
     }
