@@ -83,16 +83,17 @@ public class ExchangeRateRulesEngine extends AbstractRulesEngine<ExchangeRate>
         }
         else
         {
-            // Otherwise end this rate the day before the earliest existing rate starts
+            // Otherwise end this rate the day before the next existing rate starts
 
-            params = new PrmBindParam[] { new PrmBindParam(Types.INTEGER, bo.getToCurrencyId()) };
+            params = new PrmBindParam[] { new PrmBindParam(Types.INTEGER, bo.getToCurrencyId()),
+                    new PrmBindParam(Types.DATE, bo.getEffectiveStartDate()) };
 
             // Rows are sorted by start date ascending, so the row taken is the earliest existing
-            // rate. If the currency has no rates, the end date is left as given.
+            // rate starting after this one. If there is none, the end date is left as given.
             rates = getDataSource().getBusinessObjects(
                                                        ExchangeRate.class,
                                                        ExchangeRateDef.FLD_ExchangeRateId + "," + ExchangeRateDef.FLD_EffectiveStartDate,
-                                                       "ToCurrencyId = ? ORDER BY EffectiveStartDate ASC",
+                                                       "ToCurrencyId = ? AND EffectiveStartDate > ? ORDER BY EffectiveStartDate ASC",
                                                        new PagingParam(null, 1, true), params);
             if (rates.size() == 1)
             {
