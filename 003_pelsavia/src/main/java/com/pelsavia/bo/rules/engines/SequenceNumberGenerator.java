@@ -797,12 +797,12 @@ public class SequenceNumberGenerator<T extends BusinessObject>
             
             for (Object[] result : results)
             {
-                Object[] tmpArray = Arrays.copyOfRange(result, 0, iScopeFieldNum - 1);
+                Object[] tmpArray = Arrays.copyOfRange(result, 0, iScopeFieldNum);
                 SNGroup<T> snGroup = findSNGroup(alToGenSNGroups, tmpArray);
                 
                 if (snGroup != null)
                 {
-                    snGroup.setMaxSeqNo((Integer)result[iScopeFieldNum + 1]);
+                    snGroup.setMaxSeqNo(((Number)result[iScopeFieldNum]).intValue());
                 }               
             }
         }
@@ -930,9 +930,18 @@ public class SequenceNumberGenerator<T extends BusinessObject>
         {
             if (bo.isFieldChanged(m_snDef.getSequenceNumberFieldId()))
             {
-                addToSNGroups(bo, alToAdjSNGroups);
+                if (bo.getInt(m_snDef.getSequenceNumberFieldId()) >= 0)
+                {
+                    addToSNGroups(bo, alToAdjSNGroups);
+                    continue;
+                }
+                
+                // Remove the negative value assigned as the sequence number
+                bo.setValue(m_snDef.getSequenceNumberFieldId(), null);
+                bo.clearModifiedField(m_snDef.getSequenceNumberFieldId());
             }
-            else if (isCreate || isScopeFieldChanged(bo)) 
+            
+            if (isCreate || isScopeFieldChanged(bo)) 
             {
                 // The -1 must be set before grouping, because addBO reads the field and files
                 // negative numbers as awaiting generation.
@@ -1021,7 +1030,8 @@ public class SequenceNumberGenerator<T extends BusinessObject>
                 if (obj == null && scopeValues[i] != null)
                     return false;
                 
-                if (obj != null && !obj.equals(scopeValues[i]))
+                // A value read back from the database may be a Long where the BO holds an Integer.
+                if (obj != null && !obj.toString().equals(String.valueOf(scopeValues[i])))
                     return false;
             }
             
