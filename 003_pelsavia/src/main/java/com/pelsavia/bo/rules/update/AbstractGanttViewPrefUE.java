@@ -87,6 +87,7 @@ public abstract class AbstractGanttViewPrefUE extends AbstractViewPrefUE
             // "Baseline" give 'PLAN','BASELINE'. The capacity is only a starting size.
             StringBuilder sb = new StringBuilder(bos.length * 12);
             String comma = "";
+            Set<String> renamedViewIds = new HashSet<String>();
             //collect the view names to validate, these are view names with changes
             for ( BusinessObject bo : bos )
             {
@@ -97,6 +98,9 @@ public abstract class AbstractGanttViewPrefUE extends AbstractViewPrefUE
                     sb.append(StrUtil.escapeSqlString((String)bo.getValue(viewNameField)).toUpperCase());
                     sb.append('\'');
                     comma = ",";
+                    // a view renamed here gives up its stored name, so a change of case alone is no duplicate
+                    if ( !getCalledByCreateEngine() )
+                        renamedViewIds.add( String.valueOf( bo.getValue( getViewPrefIdColumnName() ) ) );
                 }
             }
 
@@ -114,7 +118,7 @@ public abstract class AbstractGanttViewPrefUE extends AbstractViewPrefUE
 
                 // Names match case-insensitively, against global views (null user_id) and the
                 // requesting user's own views only.
-                PrmRowSet rs = executeSelect("select vp.user_id, vp.view_pref_name" +
+                PrmRowSet rs = executeSelect("select vp.user_id, vp.view_pref_name, vp.view_pref_id" +
                     " from viewpref vp" +
                     " where view_pref_type = ?" +
                     " and (vp.user_id is null or vp.user_id = ?)" +
@@ -127,7 +131,9 @@ public abstract class AbstractGanttViewPrefUE extends AbstractViewPrefUE
                 while( rs.next() )
                 {
                     Number userId = (Number)rs.getObject(1);
-                    String viewName = rs.getString(2);
+                    String viewName = rs.getString(2).toUpperCase();
+                    if( renamedViewIds.contains( rs.getString(3) ) )
+                        continue;
                     //add to user view names or global view names
                     if( userId != null )
                         existingUserViews.add( viewName );
@@ -140,6 +146,8 @@ public abstract class AbstractGanttViewPrefUE extends AbstractViewPrefUE
                 for ( BusinessObject bo : bos )
                 {
                     String viewName = (String)bo.getValue(viewNameField);
+                    if ( viewName != null )
+                        viewName = viewName.toUpperCase();
                     // A BO counts as a user view only when it has a user id field with a value.
                     // Every other BO is checked against the global names.
                     boolean isUser = (bo.fieldExists(userIdField) && bo.getValue(userIdField) != null);
