@@ -29,6 +29,7 @@ import com.pelsavia.enm.ActivityStatus;
 import com.pelsavia.enm.DurationType;
 import com.pelsavia.infr.calendar.CalendarFacade;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -62,7 +63,9 @@ public class ActivityExpenseUE extends UpdateEngineImpl
    * convertCosts iterates this set; each entry is a base field name, and that name plus "D" must
    * resolve to a field id on the expense definition.
    */
-  public static final Set<String> EXPENSE_COST_FIELDS = new HashSet<String>();
+  public static final Set<String> EXPENSE_COST_FIELDS = new HashSet<String>(Arrays.asList(
+    ActivityExpenseDef.FLD_PlannedCost, ActivityExpenseDef.FLD_ActualCost,
+    ActivityExpenseDef.FLD_RemainingCost, ActivityExpenseDef.FLD_AtCompletionCosts));
 
   /**
    * Constructor.
