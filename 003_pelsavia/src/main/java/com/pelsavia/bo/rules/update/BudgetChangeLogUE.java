@@ -66,7 +66,7 @@ public class BudgetChangeLogUE extends UpdateEngineImpl
         else if(bo.isFieldChanged(6))
         {
             // Status is only handled when no amount or date changed. A combined edit goes through
-            // rollupBudgets, which uses the new status alone.
+            // rollupBudgets, which accounts for both the old and the new status.
             statusChangeRollupBudgets((BudgetChangeLog)bo);
         }
         // Always returns an empty list.
@@ -81,9 +81,17 @@ public class BudgetChangeLogUE extends UpdateEngineImpl
     {
         // Get the WBS for this BCL and update the budget...
         final Projwbs wbs = (Projwbs)m_pTransaction.getCachedBusinessObject(ProjwbsDef.PROJWBS_BO_NAME, PROJWBS_FIELDS, bcl.getWbsId());
-        // This is the new status, so an amount change made together with a status change is rolled
-        // up as if the row had always had that status.
+        // The saved amounts are removed under the saved status and the new amounts are added under
+        // the new status, so an amount change made together with a status change is rolled up.
         final BudgetChangeStatus status = bcl.getBudgetChangeStatus();
+        final Object origStatus = bcl.getOriginalValue(BudgetChangeLogDef.FLD_BudgetChangeStatus);
+        final BudgetChangeStatus oldStatus = origStatus == null ? status : (BudgetChangeStatus)origStatus;
+        final double oldAmount = EngineUtils.getSafeCost(bcl.getOriginalValue(BudgetChangeLogDef.FLD_Amount)).doubleValue();
+        final double oldAmountP = EngineUtils.getSafeCost(bcl.getOriginalValue(BudgetChangeLogDef.FLD_AmountP)).doubleValue();
+        final boolean oldProposed = BudgetChangeStatus.APPROVED == oldStatus || BudgetChangeStatus.PENDING == oldStatus;
+        final boolean newProposed = BudgetChangeStatus.APPROVED == status || BudgetChangeStatus.PENDING == status;
+        final boolean oldCurrent = BudgetChangeStatus.APPROVED == oldStatus;
+        final boolean newCurrent = BudgetChangeStatus.APPROVED == status;
         // Only the change since the saved value is rolled up. Example: amount edited from 100 to
         // 150 gives a diff of 50, so the WBS totals move by 50, not 150.
         final double amountDiff = bcl.getAmount().doubleValue() - 
@@ -92,16 +100,20 @@ public class BudgetChangeLogUE extends UpdateEngineImpl
                                    EngineUtils.getSafeCost(bcl.getOriginalValue(BudgetChangeLogDef.FLD_AmountP)).doubleValue();
         // Approved and pending changes both count toward the proposed budget; not-approved ones
         // count toward neither total.
-        if(BudgetChangeStatus.APPROVED == status || BudgetChangeStatus.PENDING == status)
+        if(oldProposed || newProposed)
         {
-            wbs.setProposedBudget(new Cost(wbs.getProposedBudget().doubleValue() + amountDiff));
-            wbs.setProposedBudgetP(new Cost(wbs.getProposedBudgetP().doubleValue() + amountPDiff));
+            final double pDiff = oldProposed == newProposed ? amountDiff : (newProposed ? bcl.getAmount().doubleValue() : -oldAmount);
+            final double pDiffP = oldProposed == newProposed ? amountPDiff : (newProposed ? bcl.getAmountP().doubleValue() : -oldAmountP);
+            wbs.setProposedBudget(new Cost(wbs.getProposedBudget().doubleValue() + pDiff));
+            wbs.setProposedBudgetP(new Cost(wbs.getProposedBudgetP().doubleValue() + pDiffP));
         }
         // Only approved changes count toward the current budget.
-        if(BudgetChangeStatus.APPROVED == status)
+        if(oldCurrent || newCurrent)
         {
-            wbs.setCurrentBudget(new Cost(wbs.getCurrentBudget().doubleValue() + amountDiff));
-            wbs.setCurrentBudgetP(new Cost(wbs.getCurrentBudgetP().doubleValue() + amountPDiff));
+            final double cDiff = oldCurrent == newCurrent ? amountDiff : (newCurrent ? bcl.getAmount().doubleValue() : -oldAmount);
+            final double cDiffP = oldCurrent == newCurrent ? amountPDiff : (newCurrent ? bcl.getAmountP().doubleValue() : -oldAmountP);
+            wbs.setCurrentBudget(new Cost(wbs.getCurrentBudget().doubleValue() + cDiff));
+            wbs.setCurrentBudgetP(new Cost(wbs.getCurrentBudgetP().doubleValue() + cDiffP));
         }
         
         // Update the WBS in the DAO...
