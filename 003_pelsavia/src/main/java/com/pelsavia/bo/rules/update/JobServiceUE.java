@@ -872,7 +872,12 @@ public class JobServiceUE extends UpdateEngineImpl
         // Hours are the daily hour minus the offset and can go negative. Calendar is lenient by
         // default, so hour 2 with offset 3 lands on 23:00 of the previous day. Seconds and
         // milliseconds keep the current time.
-        int hours = Integer.parseInt(job.getDailyTimeOfDayType().toString()) -
+        TimeOfDayType dailyTod = job.getDailyTimeOfDayType();
+        if (dailyTod == TimeOfDayType.NULL)
+        {
+            dailyTod = TimeOfDayType.HOUR_ZERO;
+        }
+        int hours = Integer.parseInt(dailyTod.toString()) -
                     offset;
         Calendar cal = Calendar.getInstance();
         cal.setTime(new java.util.Date());
