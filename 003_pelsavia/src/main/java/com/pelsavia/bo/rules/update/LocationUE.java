@@ -37,7 +37,7 @@ public class LocationUE extends UpdateEngineImpl
     }
 
 	/**
-	 * The three placeholders are bound in order: latitude, longitude, then location ID. The bind
+	 * The three placeholders are bound in order: longitude, latitude, then location ID. The bind
 	 * types and values below must keep that order.
 	 */
 	private static final String SDO_GEOMETRY_SQL = 
@@ -67,7 +67,7 @@ public class LocationUE extends UpdateEngineImpl
 			{
 				int[] bindParamTypes = {Types.DECIMAL, Types.DECIMAL, Types.NUMERIC};
 	
-				Object[] bindParams = {location.getLatitude(), location.getLongitude(), goodId};
+				Object[] bindParams = {location.getLongitude(), location.getLatitude(), goodId};
 	
 				addDMLSQLToTransaction(SDO_GEOMETRY_SQL, bindParamTypes, bindParams);
 			}
