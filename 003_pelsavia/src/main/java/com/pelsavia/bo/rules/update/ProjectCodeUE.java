@@ -76,10 +76,11 @@ public class ProjectCodeUE extends UpdateEngineImpl
 		if(bo.isFieldChanged(2))
 		{
 			// A type change rechecks parent type and length and may raise the type's max weight,
-			// so all three fields are needed.
+			// so all four fields are needed.
 			fieldSet.add(ProjectCodeDef.FLD_MaxCodeLength);
 			fieldSet.add(ProjectCodeDef.FLD_ParentProjectCodeId);
 			fieldSet.add(ProjectCodeDef.FLD_CodeValueWeight);
+			fieldSet.add(ProjectCodeDef.FLD_ShortName);
 		}
 		if(bo.isFieldChanged(6))
 			fieldSet.add(ProjectCodeDef.FLD_MaxCodeLength);
@@ -308,9 +309,9 @@ public class ProjectCodeUE extends UpdateEngineImpl
 					Double weight = codeTypeWeight.get(codeTypeId);
 					if(weight == null)
 					{
-						// An entry is started only by a BO whose weight changed. A BO with only a
-						// new type adds nothing until an entry exists.
-						if(bo.isFieldChanged(11))
+						// An entry is started by any BO with a weight, whether the weight or
+						// only the type changed.
+						if(bo.getObject(11) != null)
 							codeTypeWeight.put(codeTypeId, bo.getDouble(11));
 					}
 					else
@@ -330,9 +331,12 @@ public class ProjectCodeUE extends UpdateEngineImpl
 				if(bo.isFieldChanged(11))
 				{
 					ObjectId codeTypeId = bo.getId(2);
-					// Here each changed weight overwrites the entry, so it holds the weight of the
-					// last BO of that type in the batch.
-					codeTypeWeight.put(codeTypeId, bo.getDouble(11));
+					// Here a changed weight replaces the entry only when higher, so it holds the
+					// highest weight of that type in the batch.
+					Double weight = codeTypeWeight.get(codeTypeId);
+					Double newWeight = bo.getDouble(11);
+					if(weight == null || (newWeight != null && newWeight > weight))
+						codeTypeWeight.put(codeTypeId, newWeight);
 				}
 			}
 		}
