@@ -490,6 +490,10 @@ public class ProjectThresholdUE extends UpdateEngineImpl
  		if(sExp.length() < 5)
 			throw new PhoenixException("Invalid expression format:"+sInvalidDataExpression);
 
+		// Reached only when bNullDateExpected allowed a missing base date.
+		if(targetDate==null)
+			return null;
+
 		Calendar cal = Calendar.getInstance();
  		cal.setTime(targetDate);
  		sExp = sExp.substring(2);//remove "PS|PF...|CWM"
