@@ -497,7 +497,7 @@ public class ProjwbsUE extends UpdateEngineImpl
      */
     private void moveAllBaselineProjectsToSameEPSParent(Projwbs projwbs)
     {
-        final String updateSQL = "update co_project_wbs set parent_wbs_id=? where co_project_wbs.wbs_id in (select wbs_id from co_project_wbs where projwbs.node_type='BASELINE' and project.orig_proj_id=? and projwbs.parent_wbs_id=?)";
+        final String updateSQL = "update co_project_wbs set parent_wbs_id=? where co_project_wbs.wbs_id in (select pw.wbs_id from co_project_wbs pw, project p where pw.proj_id=p.proj_id and pw.node_type='BASELINE' and p.orig_proj_id=? and pw.parent_wbs_id=?)";
 
         try
         {
