@@ -21,7 +21,7 @@ import java.util.Set;
 public class ResourceLocationUE extends UpdateEngineImpl
 {
     /**
-     * Latitude and longitude are bound as the point's first two ordinates, and the location id
+     * Longitude and latitude are bound as the point's first two ordinates, and the location id
      * selects the row.
      */
     private static final String SDO_GEOMETRY_SQL = 
@@ -73,8 +73,8 @@ public class ResourceLocationUE extends UpdateEngineImpl
             if (objectId != -1)
             {
                 int[] bindParamTypes = { Types.DECIMAL, Types.DECIMAL, Types.NUMERIC };
-                  Object bindParams[] = { location.getLatitude(), 
-                                location.getLongitude(), 
+                  Object bindParams[] = { location.getLongitude(), 
+                                location.getLatitude(), 
                                 objectId };
 
                  // The update is queued on the transaction, so it is applied together with the row
