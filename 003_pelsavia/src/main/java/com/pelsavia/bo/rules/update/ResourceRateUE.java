@@ -14,6 +14,7 @@ import com.pelsavia.bo.schema.server.Resource;
 import com.pelsavia.bo.schema.server.ResourceRate;
 import com.pelsavia.bo.schema.server.ShiftPeriod;
 import com.pelsavia.common.bo.DBDateFormatter;
+import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.value.BeginDate;
 import com.pelsavia.common.value.Cost;
 import com.pelsavia.common.value.ObjectId;
@@ -21,6 +22,7 @@ import com.pelsavia.common.value.StrCostPerUnit;
 import com.pelsavia.common.value.UnitsPerTime;
 
 import java.sql.Date;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -162,24 +164,27 @@ public class ResourceRateUE
 
   /**
    * Stops only when load returns null for the date being tried. If day D and D+1 are taken, the
-   * rate ends up on D+2. Only ResourceId and StartDate are in the query.
+   * rate ends up on D+2. ResourceId, StartDate and, when set, ShiftPeriodId are in the query.
    */
   public void chkUniqueStartDate(ResourceRate rsrcrate) throws
       PhoenixException {
     /*
         Moves the start date forward day by day until no other rate
-        of the same resource uses it. */
+        of the same resource and shift period uses it. */
     if (rsrcrate == null) {
       return;
     }
     Date tempstartdate = (Date)rsrcrate.getStartDate();
     String sStartDate = DBDateFormatter.getDBLiteralDateString(tempstartdate);
+    String sShiftCond = rsrcrate.getShiftPeriodId() == null ? "" : " AND ShiftPeriodId = ?";
+    PrmBindParam[] shiftBind = rsrcrate.getShiftPeriodId() == null ? new PrmBindParam[0] :
+        new PrmBindParam[] {new PrmBindParam(Types.INTEGER, rsrcrate.getShiftPeriodId().toInteger())};
     //check to see if the startDate is already occupied
     ResourceRate[] ratelist = (ResourceRate[])ServerDAOFactory.getInstance().
         getDAO(ResourceRate.class).load(
         getPTransaction(), ResourceRateDef.FLD_StartDate,
         "StartDate = " + sStartDate + "  AND ResourceId = " +
-        rsrcrate.getResourceId().toString());
+        rsrcrate.getResourceId().toString() + sShiftCond, shiftBind);
     // If the startDate is already occupied
     if (ratelist != null) {
       long iRawTime = tempstartdate.getTime() + ONE_DAY;
@@ -193,7 +198,7 @@ public class ResourceRateUE
             getDAO(ResourceRate.class).load(getPTransaction(),
                                             ResourceRateDef.FLD_StartDate,
                                             "StartDate = " + sTempStartDate + " AND ResourceId = " +
-                                            rsrcrate.getResourceId().toString());
+                                            rsrcrate.getResourceId().toString() + sShiftCond, shiftBind);
         if (ratelist == null) {
           break;
         }
