@@ -557,6 +557,7 @@ public class ResourceUE extends UpdateEngineImpl {
      {
        bfe.getFieldErrors().put("UserIdNotFound",
                                 getPTransaction().getStringLocalizer().getLocalString("Err.UserNotFound"));
+       return null;
      }
    }
 
