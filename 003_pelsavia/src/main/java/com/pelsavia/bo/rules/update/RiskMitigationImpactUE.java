@@ -13,10 +13,20 @@ import com.pelsavia.bo.schema.server.RiskMitigationImpact;
 import com.pelsavia.bo.schema.server.RiskScoreThreshold;
 import com.pelsavia.common.value.ObjectId;
 
+import java.util.Set;
+
 public class RiskMitigationImpactUE extends UpdateEngineImpl
 {
     public RiskMitigationImpactUE(PTransaction pTran)
     { super(pTran); }
+
+    @Override
+    protected void addRequiredFields(BusinessObject bo, Set<String> fieldSet)
+    {
+        // A threshold change is checked against the impact's score type, so it must be loaded.
+        if (bo.isFieldChanged(10))
+            fieldSet.add(RiskMitigationImpactDef.FLD_ScoreTypeId);
+    }
 
     @Override
     protected BOFieldException performFieldValidationRow(BusinessObject bo, boolean bUserChanged,
