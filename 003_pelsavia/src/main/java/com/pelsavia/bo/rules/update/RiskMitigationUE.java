@@ -182,10 +182,14 @@ public class RiskMitigationUE extends UpdateEngineImpl
                 return;
 
             Object originalValue = bo.getOriginalValue(impactThresholdId);
-            // With no earlier threshold value, no row is assumed to exist yet and one is inserted.
-            // Otherwise the row keyed by mitigation and score type is updated.
+            // With no earlier threshold value, any row left from a cleared threshold is removed
+            // and one is inserted. Otherwise the row keyed by mitigation and score type is updated.
             if (originalValue == null)
             {
+                addDMLSQLToTransaction(
+                        "delete from riskmitimp where mitigation_id=? and scoretype_id=?",
+                        new int[] { Types.INTEGER, Types.INTEGER },
+                        new Object[] { mitigationId, scoreTypeId });
                 int[] bindParamTypes = { Types.INTEGER, Types.INTEGER, Types.INTEGER,
                         Types.INTEGER };
                 String sqlStatement =
