@@ -59,7 +59,7 @@ public class RolesUE extends UpdateEngineImpl
 		int maxRoleIdLength = prefer.getMaxRoleIDLength();
 		// With a maximum of 20, a 21-character short name is rejected and a 20-character one
 		// passes.
-		if (roleId.length() > maxRoleIdLength)
+		if (roleId != null && roleId.length() > maxRoleIdLength)
 		{
 			StringLocalizer sl = getPTransaction().getStringLocalizer();
 			String roleIdStr = sl.getLocalString("fld.Roles.RoleShortName");
