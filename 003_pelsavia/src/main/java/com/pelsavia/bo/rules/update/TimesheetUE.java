@@ -924,11 +924,15 @@ public class TimesheetUE extends UpdateEngineImpl {
                 "ProjectId",
                 delegateFilter,
                 new PrmBindParam(Types.INTEGER, Integer.valueOf(delegateUserId)));
-        for (TimesheetDelegate tsDelegate : tsDelegates) {
+        for (TimesheetDelegate tsDelegate : tsDelegates != null ? tsDelegates : new TimesheetDelegate[0]) {
           ObjectId projectId = tsDelegate.getProjectId();
           if (projectId!=null) {
             projectIdSet.add(projectId);
           }
+        }
+        // No delegated project leaves nothing to approve, as an empty OR clause is no filter.
+        if (projectIdSet.isEmpty()) {
+          return hours;
         }
         String orClause = SQLStatementUtil.getKeyORClause("ProjectId", projectIdSet);
         filter.append(" and ");
