@@ -311,9 +311,14 @@ public class UserDefinedFieldValueUE
             {
                 UserDefinedFieldValue udfValue = (UserDefinedFieldValue)bos[i];
                 UserDefinedFieldType boUDFType = (UserDefinedFieldType) m_udftypeMap.get(udfValue.getUDFTypeId());
-                // Just skip any we cannot find since errors are reported on earlier check
+                // Record any we cannot find as a missing UDF Type and move on
                 if (boUDFType == null)
+                {
+                    batchException = BatchException.addBatchException(batchException,
+                        new BONotFoundException(UserDefinedFieldTypeDef.USERDEFINEDFIELDTYPE_DEF,
+                            "Unable to load associated User Defined Field Type"), i);
                     continue;
+                }
 
                 UDFBusinessObjectType boType = boUDFType.getUDFBusinessObjectType();
                 if (UDFBusinessObjectType.ACTIVITY_STEP_TEMPLATE_ITEM == boType ||
