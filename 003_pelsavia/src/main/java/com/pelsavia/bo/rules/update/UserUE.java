@@ -494,6 +494,69 @@ public class UserUE extends UpdateEngineImpl
       fieldSet.add(UserDef.FLD_ThreshPerfSchedAtCompWarn);
       fieldSet.add(UserDef.FLD_ThreshPerfSchedAtCompCrit);
     }
+
+    if (bo.isFieldChanged(189) ||
+        bo.isFieldChanged(190))
+    {
+      fieldSet.add(UserDef.FLD_ThreshPerfCostToDateWarn);
+      fieldSet.add(UserDef.FLD_ThreshPerfCostToDateCrit);
+    }
+
+    if (bo.isFieldChanged(195) ||
+        bo.isFieldChanged(196))
+    {
+      fieldSet.add(UserDef.FLD_ThreshPerfCostAtCompWarn);
+      fieldSet.add(UserDef.FLD_ThreshPerfCostAtCompCrit);
+    }
+
+    if (bo.isFieldChanged(198) ||
+        bo.isFieldChanged(199))
+    {
+      fieldSet.add(UserDef.FLD_ThreshEVSchedToDateWarn);
+      fieldSet.add(UserDef.FLD_ThreshEVSchedToDateCrit);
+    }
+
+    if (bo.isFieldChanged(201) ||
+        bo.isFieldChanged(202))
+    {
+      fieldSet.add(UserDef.FLD_ThreshEVCostToDateWarn);
+      fieldSet.add(UserDef.FLD_ThreshEVCostToDateCrit);
+    }
+
+    if (bo.isFieldChanged(204) ||
+        bo.isFieldChanged(205))
+    {
+      fieldSet.add(UserDef.FLD_ThreshEVSchedAtCompWarn);
+      fieldSet.add(UserDef.FLD_ThreshEVSchedAtCompCrit);
+    }
+
+    if (bo.isFieldChanged(207) ||
+        bo.isFieldChanged(208))
+    {
+      fieldSet.add(UserDef.FLD_ThreshEVCostAtCompWarn);
+      fieldSet.add(UserDef.FLD_ThreshEVCostAtCompCrit);
+    }
+
+    if (bo.isFieldChanged(210) ||
+        bo.isFieldChanged(211))
+    {
+      fieldSet.add(UserDef.FLD_ThreshIndexCPIWarn);
+      fieldSet.add(UserDef.FLD_ThreshIndexCPICrit);
+    }
+
+    if (bo.isFieldChanged(213) ||
+        bo.isFieldChanged(214))
+    {
+      fieldSet.add(UserDef.FLD_ThreshIndexSPIWarn);
+      fieldSet.add(UserDef.FLD_ThreshIndexSPICrit);
+    }
+
+    if (bo.isFieldChanged(216) ||
+        bo.isFieldChanged(217))
+    {
+      fieldSet.add(UserDef.FLD_ThreshIndexTCPIWarn);
+      fieldSet.add(UserDef.FLD_ThreshIndexTCPICrit);
+    }
     // Add in resource id whenever an updated triggers a sync to associated resource
     if (bo.isFieldChanged(13) ||
         bo.isFieldChanged(10) ||
@@ -790,13 +853,13 @@ public class UserUE extends UpdateEngineImpl
 
       if (viewId != null) 
       {
-          int viewIdIndex = currentValue.indexOf(viewId);
+          int viewIdIndex = currentValue.indexOf(viewId + "|");
           // A hit past position 0 only counts when "//" comes right before it, so the id has to
           // start an entry. Searching from two characters back lets the separator just before the
           // first hit be found.
           if (viewIdIndex > 0) 
           {
-              viewIdIndex = currentValue.indexOf("//" + viewId, (viewIdIndex - "//".length()));
+              viewIdIndex = currentValue.indexOf("//" + viewId + "|", (viewIdIndex - "//".length()));
           }
 
           if (viewIdIndex != -1) 
