@@ -227,7 +227,7 @@ public class ResourceRate  extends UnitRateBusinessObject  implements
     public String getMaxUnitsPerTime()
         throws PhoenixException
     {
-        return getFieldName(ResourceRateDef.FLD_MaxUnitsPerTime);
+        return formatUnitsPerTime(ResourceRateDef.FLD_MaxUnitsPerTime);
     }
 
 
