@@ -213,7 +213,7 @@ public class ResourceRole  extends BusinessObject  implements
     public String getPrimaryRoleFlag()
         throws PhoenixException
     {
-        return formatDouble(ResourceRoleDef.FLD_PrimaryRoleFlag);
+        return formatFlag(ResourceRoleDef.FLD_PrimaryRoleFlag);
     }
 
 
