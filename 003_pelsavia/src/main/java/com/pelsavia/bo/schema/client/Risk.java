@@ -391,7 +391,7 @@ public class Risk extends UdfBO implements Serializable
 
     public String getIdentifiedDate() throws PhoenixException
     {
-        return formatYesNo(RiskDef.FLD_IdentifiedDate);
+        return formatDateTime(RiskDef.FLD_IdentifiedDate);
     }
 
     /**
@@ -409,12 +409,12 @@ public class Risk extends UdfBO implements Serializable
 
     public String getCreateDate() throws PhoenixException
     {
-        return formatYesNo(RiskDef.FLD_CreateDate);
+        return formatDateTime(RiskDef.FLD_CreateDate);
     }
 
     public String getLastUpdateDate() throws PhoenixException
     {
-        return formatYesNo(RiskDef.FLD_LastUpdateDate);
+        return formatDateTime(RiskDef.FLD_LastUpdateDate);
     }
 
     public String getCreateUser() throws PhoenixException
@@ -429,6 +429,6 @@ public class Risk extends UdfBO implements Serializable
 
     public String getIsBaseline() throws PhoenixException
     {
-        return formatDateTime(RiskDef.FLD_IsBaseline);
+        return formatYesNo(RiskDef.FLD_IsBaseline);
     }
 }
