@@ -525,7 +525,7 @@ public class ActivityDocumentDef extends StaticBusinessObjectDef
             new FieldDef(
                 ID_ActivityDocumentName,
                 FLD_ActivityDocumentName,
-                "=decode(taskdoc.task_id, NULL, co_project_wbs.wbs_name, task.task_name)",
+                "=decode(taskdoc.task_id, NULL, alias#co_project_wbs.wbs_name, task.task_name)",
                 4010,
                 FieldAccess.ReadOnly,
                 false,
