@@ -239,7 +239,7 @@ public class ActivityNoteDef extends StaticBusinessObjectDef {
               ACTIVITYNOTE_INTEGRATION_BO_NAME,
               ACTIVITYNOTE_TABLE_NAME,
               ACTIVITYNOTE_CAN_HAVE_UDF,
-              ACTIVITYNOTE_REQUIRES_CALENDAR,
+              ACTIVITYNOTE_SUPPORTS_EVENTS,
               ACTIVITYNOTE_PK_FIELD,
               ACTIVITYNOTE_PARENTKEY_FIELD,
               ACTIVITYNOTE_PROJECT_KEY,
@@ -250,7 +250,7 @@ public class ActivityNoteDef extends StaticBusinessObjectDef {
               ACTIVITYNOTE_JOINEDOBJECTS_DEF,
               ACTIVITYNOTE_REQ_FOR_CREATE,
               ACTIVITYNOTE_BOFILTER,
-              false,
+              ACTIVITYNOTE_REQUIRES_CALENDAR,
               ACTIVITYNOTE_EVENT_GROUP,
               ACTIVITYNOTE_ODS_ATTR,
               ACTIVITYNOTE_USE_NEW_UPDATE_RULES
