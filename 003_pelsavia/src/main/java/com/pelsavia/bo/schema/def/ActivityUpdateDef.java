@@ -445,7 +445,8 @@ public class ActivityUpdateDef extends StaticBusinessObjectDef
                      false,
                      false,
                      "false",
-                     null).setIntegrationAttributes("filterable,true|orderable,true|name,OverridePercentComplete"),
+                     null).setValueRanges(FieldDef.parseNumber("0"), FieldDef.parseNumber("100"))
+                            .setIntegrationAttributes("filterable,true|orderable,true|name,OverridePercentComplete"),
 
         new FieldDef(ID_PendingActualLaborUnits,
                      FLD_PendingActualLaborUnits,
