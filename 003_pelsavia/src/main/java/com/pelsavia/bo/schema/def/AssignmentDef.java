@@ -1490,7 +1490,7 @@ public class AssignmentDef extends StaticBusinessObjectDef {
 							.setUpdateGroup("assignmentsGroup").setCostType(CostType.Detail),
 			new FieldDef(160, FLD_ActualThisPeriodCostA, "=taskrsrc.act_this_per_cost_a", 4002,
 					FieldAccess.None, false, false, null, null).setRollupInfo(FieldRollupType.SUM, null)
-							.setUpdateGroup("assignmentsGroup").setCostType(CostType.Detail),
+							.setUpdateGroup("assignmentsGroup").setCostType(CostType.Activity),
 			new FieldDef(161, FLD_ActivityActualStart, "=task.act_start_date", 4015, FieldAccess.None,
 					false, false, null, null),
 			new FieldDef(162, FLD_ActivityActualFinish, "=task.act_end_date", 4016,
