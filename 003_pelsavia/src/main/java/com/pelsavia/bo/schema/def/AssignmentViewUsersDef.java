@@ -63,8 +63,8 @@ public class AssignmentViewUsersDef extends StaticBusinessObjectDef {
       // The literals 0, -1, -1, -1 repeat the PK, parent-key, project-key and foreign-key
       // constants above. Changing a constant alone does not change this definition.
       super(ASSIGNMENTVIEWUSERS_BO_NAME, ASSIGNMENTVIEWUSERS_SERVER_BO_NAME, ASSIGNMENTVIEWUSERS_INTEGRATION_BO_NAME, ASSIGNMENTVIEWUSERS_TABLE_NAME, false, false, 0, -1, -1, -1, ASSIGNMENTVIEWUSERS_FIELDS_DEF, ASSIGNMENTVIEWUSERS_FIELD_MAP, ASSIGNMENTVIEWUSERS_INTEGRATION_FIELD_MAP, ASSIGNMENTVIEWUSERS_JOINEDOBJECTS_DEF, ASSIGNMENTVIEWUSERS_REQ_FOR_CREATE, ASSIGNMENTVIEWUSERS_BOFILTER, ASSIGNMENTVIEWUSERS_USE_NEW_UPDATE_RULES, ASSIGNMENTVIEWUSERS_EVENT_GROUP, ASSIGNMENTVIEWUSERS_ODS_ATTR, false);
-      // The unique constraint covers only field index 0, AssignmentViewId.
-      this.m_uniqueConstraints = new UniqueConstraintDef[]{new UniqueConstraintDef(this, new int[]{0}, "null")};
+      // The unique constraint covers field indexes 0 and 1, AssignmentViewId and UserId.
+      this.m_uniqueConstraints = new UniqueConstraintDef[]{new UniqueConstraintDef(this, new int[]{0, 1}, "null")};
    }
 
    public String toString() {
