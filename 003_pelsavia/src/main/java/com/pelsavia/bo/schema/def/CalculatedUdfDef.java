@@ -277,7 +277,7 @@ public class CalculatedUdfDef extends StaticBusinessObjectDef
         new FieldDef(
             ID_CreateDate,
             FLD_CreateDate,
-            "=actvcode.create_date",
+            "=fd_calc_udf.create_date",
             4001,
             FieldAccess.ReadOnly,
             false,
@@ -287,7 +287,7 @@ public class CalculatedUdfDef extends StaticBusinessObjectDef
         new FieldDef(
             ID_LastUpdateDate,
             FLD_LastUpdateDate,
-            "=actvcode.update_date",
+            "=fd_calc_udf.update_date",
             4001,
             FieldAccess.ReadOnly,
             false,
@@ -297,7 +297,7 @@ public class CalculatedUdfDef extends StaticBusinessObjectDef
         new FieldDef(
             ID_CreateUser,
             FLD_CreateUser,
-            "=actvcode.create_user",
+            "=fd_calc_udf.create_user",
             4010,
             FieldAccess.ReadOnly,
             false,
@@ -307,7 +307,7 @@ public class CalculatedUdfDef extends StaticBusinessObjectDef
         new FieldDef(
             ID_LastUpdateUser,
             FLD_LastUpdateUser,
-            "=actvcode.update_user",
+            "=fd_calc_udf.update_user",
             4010,
             FieldAccess.ReadOnly,
             false,
