@@ -275,7 +275,7 @@ public class FormProjectDef extends StaticBusinessObjectDef
 		// 9
 		new FieldDef
 		(
-			ID_ProjectOriginalId, FLD_ProjectOriginalId, "=co_project_wbs.orig_proj_id", 4006, FieldAccess.None,
+			ID_ProjectOriginalId, FLD_ProjectOriginalId, "=co_project_wbs.orig_proj_id", 4006, FieldAccess.ReadOnly,
 			false, false, null, null
 		)
 	};
