@@ -368,7 +368,7 @@ public class ProjectIssueDef extends StaticBusinessObjectDef
             new JoinedObjectDef("Projwbs", new String[] { "projissu.wbs_id*=co_project_wbs.wbs_id" }, PROJECTISSUE_BO_NAME, 27,
                     "Projwbs", 0, DeleteMethod.Nothing, false, "1"),
 
-            new JoinedObjectDef("Project", new String[] { "risk.proj_id=project.proj_id" }, PROJECTISSUE_BO_NAME, 1, "Projwbs",
+            new JoinedObjectDef("Project", new String[] { "projissu.proj_id=project.proj_id" }, PROJECTISSUE_BO_NAME, 1, "Projwbs",
                     4, DeleteMethod.Nothing, false, "1"),
 
             new JoinedObjectDef("ProjectProjwbs", new String[] { "projissu.proj_id=alias#co_project_wbs.wbs_id" }, PROJECTISSUE_BO_NAME, 1,
