@@ -419,7 +419,7 @@ public class ScheduleOptionDef extends StaticBusinessObjectDef {
      */
     private static final JoinedObjectDef[] SCHEDULEOPTION_JOINEDOBJECTS_DEF = {
             new JoinedObjectDef("User",  // related table
-                    new String[] { "sys_schedule_option.sec_user_id=user.user_id" },  // join predicate
+                    new String[] { "sys_schedule_option.sec_user_id=users.user_id" },  // join predicate
                     SCHEDULEOPTION_BO_NAME,  // internal name of this BO
                     ID_UserId,  // tag id of the related field
                     "User",  // external name of related table
