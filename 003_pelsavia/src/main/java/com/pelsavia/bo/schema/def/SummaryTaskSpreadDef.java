@@ -587,7 +587,7 @@ public class SummaryTaskSpreadDef extends StaticBusinessObjectDef
             null,
             null)
             .setRollupInfo(FieldRollupType.SUM, null)
-            .setCostType(CostType.Base),
+            .setCostType(CostType.Project),
         new FieldDef(ID_ActualExpenseCost, FLD_ActualExpenseCost,
             "=sumtaskspread.act_expense_cost",
             4002,
@@ -794,7 +794,7 @@ public class SummaryTaskSpreadDef extends StaticBusinessObjectDef
             null,
             null)
             .setRollupInfo(FieldRollupType.SUM, null)
-            .setCostType(CostType.Base),
+            .setCostType(CostType.Project),
         new FieldDef(ID_EstimateToCompleteLaborUnits, FLD_EstimateToCompleteLaborUnits,
             "=sumtaskspread.etc_work_qty",
             4003,
