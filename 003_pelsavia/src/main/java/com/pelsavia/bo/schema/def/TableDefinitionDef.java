@@ -100,10 +100,10 @@ public class TableDefinitionDef extends StaticBusinessObjectDef
     	, new FieldDef(ID_TableSubType, FLD_TableSubType, "=fd_table.table_sub_type", 4011, FieldAccess.ReadOnly, false, false, null, "TableSubType").setLengthRanges(null, 60)
     	, new FieldDef(ID_TableDescription, FLD_TableDescription, "=fd_table.table_description", 4010, FieldAccess.ReadOnly, false, false, null, null).setLengthRanges(null, 4000)
     	, new FieldDef(ID_ShortTableName, FLD_ShortTableName, "=fd_table.short_table_name", 4010, FieldAccess.ReadOnly, false, false, null, null).setLengthRanges(null, 60)
-    	, new FieldDef(ID_CreateDate, FLD_CreateDate, "=actvcode.create_date", 4001, FieldAccess.ReadOnly, false, false, null, null)
-    	, new FieldDef(ID_LastUpdateDate, FLD_LastUpdateDate, "=actvcode.update_date", 4001, FieldAccess.ReadOnly, false, false, null, null)
-    	, new FieldDef(ID_CreateUser, FLD_CreateUser, "=actvcode.create_user", 4010, FieldAccess.ReadOnly, false, false, null, null).setLengthRanges(null, 255)
-    	, new FieldDef(ID_LastUpdateUser, FLD_LastUpdateUser, "=actvcode.update_user", 4010, FieldAccess.ReadOnly, false, false, null, null).setLengthRanges(null, 255)
+    	, new FieldDef(ID_CreateDate, FLD_CreateDate, "=fd_table.create_date", 4001, FieldAccess.ReadOnly, false, false, null, null)
+    	, new FieldDef(ID_LastUpdateDate, FLD_LastUpdateDate, "=fd_table.update_date", 4001, FieldAccess.ReadOnly, false, false, null, null)
+    	, new FieldDef(ID_CreateUser, FLD_CreateUser, "=fd_table.create_user", 4010, FieldAccess.ReadOnly, false, false, null, null).setLengthRanges(null, 255)
+    	, new FieldDef(ID_LastUpdateUser, FLD_LastUpdateUser, "=fd_table.update_user", 4010, FieldAccess.ReadOnly, false, false, null, null).setLengthRanges(null, 255)
 
     };
 
