@@ -182,7 +182,7 @@ public class UserDefinedCodeDef extends StaticBusinessObjectDef
     new FieldDef(ID_UDFTypeLabel, FLD_UDFTypeLabel, "=udftype.udf_type_label", 4010, FieldAccess.None, false, true, null, null).setIntegrationAttributes("filterable,true|orderable,true|access,ReadOnly|name,CodeTypeTitle"),
     new FieldDef(ID_SecureCodeFlag, FLD_SecureCodeFlag, "=udftype.super_flag", 4009, FieldAccess.ReadOnly, false, false, null, null),
     new FieldDef(ID_UDFShortNameLen, FLD_UDFShortNameLen, "=udftype.udf_code_short_len", 4006, FieldAccess.None, false, true, null, null),
-    new FieldDef(ID_BusinessObjectType, FLD_BusinessObjectType, "=udftype.logical_data_type", 4010, FieldAccess.ReadOnly, false, false, null, null),
+    new FieldDef(ID_BusinessObjectType, FLD_BusinessObjectType, "=udftype.table_name", 4010, FieldAccess.ReadOnly, false, false, null, null),
     new FieldDef(ID_SequenceNum, FLD_SequenceNum, "=udfcode.seq_num", 4007, FieldAccess.None, false, true, null, null).setIntegrationAttributes("filterable,true|orderable,true|name,SequenceNumber"),
     new FieldDef(ID_ShortName, FLD_ShortName, "=udfcode.short_name", 4010, FieldAccess.None, false, true, null, null).setLengthRanges((Integer)null, (Integer)60).setIntegrationAttributes("filterable,true|orderable,true|name,CodeValue|notEmpty,true"),
     new FieldDef(ID_UDFCodeName, FLD_UDFCodeName, "=udfcode.udf_code_name", 4010, FieldAccess.None, false, true, null, null).setLengthRanges((Integer)null, (Integer)120).setIntegrationAttributes("filterable,true|orderable,true|name,Description"),
