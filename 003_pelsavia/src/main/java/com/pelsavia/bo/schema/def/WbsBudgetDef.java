@@ -515,7 +515,7 @@ public class WbsBudgetDef extends StaticBusinessObjectDef
       null,
       null
     ).setIntegrationAttributes("name,CreateDate|filterable,true|orderable,true|access,ReadOnly")
-    .setODS("name,SpendingPlanDate")
+    .setODS("name,CreateDate")
      ,
     
     //----------  </CreateDate> ----------
