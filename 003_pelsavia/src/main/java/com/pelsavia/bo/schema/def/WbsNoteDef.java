@@ -178,7 +178,7 @@ public class WbsNoteDef extends StaticBusinessObjectDef
 	        0,
 			DeleteMethod.Nothing,
 			false,
-	        "${join.cardinality}"
+	        "1"
 	    ),
 	
 	    new JoinedObjectDef
