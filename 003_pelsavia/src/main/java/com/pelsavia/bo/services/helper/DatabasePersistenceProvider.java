@@ -74,6 +74,10 @@ public class DatabasePersistenceProvider implements PersistenceProvider {
                 rollbackTransaction(connection);
                 throw new PersistenceStoreException(ex.getMessage(), ex);
             }
+            catch (RuntimeException ex) {
+                rollbackTransaction(connection);
+                throw ex;
+            }
             finally {
                 DBCloserUtils.close(connection);
             }
