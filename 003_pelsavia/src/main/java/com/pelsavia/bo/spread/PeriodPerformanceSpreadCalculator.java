@@ -539,9 +539,9 @@ public class PeriodPerformanceSpreadCalculator {
 	 */
 	public static boolean isCurrentPeriod(Date currentBucketStart, Date currentBucketEnd, Date dataDate) {
 		// Return true if dataDate is between currentBucketStart (inclusive)
-		// and currentBucketEnd (inclusive).
-		return (dataDate.after(currentBucketStart) || dataDate.equals(currentBucketStart)) && (dataDate
-				.before(currentBucketEnd) || dataDate.equals(currentBucketEnd));
+		// and currentBucketEnd (exclusive).
+		return (dataDate.after(currentBucketStart) || dataDate.equals(currentBucketStart)) && dataDate
+				.before(currentBucketEnd);
 	}
 
 	/*
