@@ -284,7 +284,9 @@ public class SpreadDateMgrCalculator
          if (calcType == 3) {
             // Actual part covers curve 0..percent. With percent 0.4 and value 100, bucket shares
             // sum to 0.4 and 100 * 0.4 / 0.4 = 100.
-            portion = percent;
+            if (DoubleType.GT(percent, 0d)) {
+               portion = percent;
+            }
          } else {
             // Remaining part covers percent..1; the LT 1 guard keeps portion from becoming 0 when
             // everything is already actual.
