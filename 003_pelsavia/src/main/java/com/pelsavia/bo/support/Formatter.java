@@ -533,11 +533,11 @@ public abstract class Formatter implements Cloneable,Serializable,BOFormatter
 		// is shown.
 		int iSepIndex = sCurrFormat.indexOf('.');
 		int decimals = 0;
-		if(Character.isDigit(sCurrFormat.charAt(iSepIndex + 1)))
+		if(iSepIndex + 1 < sCurrFormat.length() && Character.isDigit(sCurrFormat.charAt(iSepIndex + 1)))
 		{
 			decimals++;
 		}
-		if(Character.isDigit(sCurrFormat.charAt(iSepIndex + 2)))
+		if(iSepIndex + 2 < sCurrFormat.length() && Character.isDigit(sCurrFormat.charAt(iSepIndex + 2)))
 		{
 			decimals++;
 		}
@@ -3066,7 +3066,7 @@ public abstract class Formatter implements Cloneable,Serializable,BOFormatter
 			// The text before '/' is the cost. For time-based prices the text after it names the
 			// time unit. For material prices it is not read.
 			int index = ppt.indexOf( '/' );
-			sTmp = ppt.substring( 0, index );
+			sTmp = (index != -1) ? ppt.substring( 0, index ) : ppt;
 
 			Cost cost = stringToCost( sTmp );
 
