@@ -800,7 +800,7 @@ public class MockSystemFacade implements SystemFacade
         throws ContentRepositoryException
     {
         if (m_contentRepositoryService != null)
-            m_contentRepositoryService.checkOut(session, crto, null);
+            return m_contentRepositoryService.checkOut(session, crto, localFilePath);
 
         return null;
     }
@@ -810,7 +810,7 @@ public class MockSystemFacade implements SystemFacade
     throws ContentRepositoryException
 {
 if (m_contentRepositoryService != null)
-    m_contentRepositoryService.checkOut(crSession, crto, null, calendar);
+    return m_contentRepositoryService.checkOut(crSession, crto, localFilePath, calendar);
 
 return null;
 }
@@ -973,7 +973,7 @@ return null;
         throws ContentRepositoryException
     {
         if (m_contentRepositoryService != null)
-            m_contentRepositoryService.getData(session, uuid, currentAction);
+            return m_contentRepositoryService.getData(session, uuid, currentAction);
 
         return null;
     }
@@ -983,7 +983,7 @@ return null;
     		CRAuditType currentAction) throws ContentRepositoryException
     {
         if (m_contentRepositoryService != null)
-            m_contentRepositoryService.getData(session, uuid, versionName, currentAction);
+            return m_contentRepositoryService.getData(session, uuid, versionName, currentAction);
 
         return null;
     }
@@ -993,7 +993,7 @@ return null;
         throws ContentRepositoryException
     {
         if (m_contentRepositoryService != null)
-            m_contentRepositoryService.getDescription(session, uuid, null);
+            return m_contentRepositoryService.getDescription(session, uuid, contextInfo);
 
         return null;
     }
@@ -1003,7 +1003,7 @@ return null;
         throws ContentRepositoryException
     {
         if (m_contentRepositoryService != null)
-            m_contentRepositoryService.getDescription(session, to, null);
+            return m_contentRepositoryService.getDescription(session, to, contextInfo);
 
         return null;
     }
@@ -1025,7 +1025,7 @@ return null;
         throws ContentRepositoryException
     {
         if (m_contentRepositoryService != null)
-            m_contentRepositoryService.getFolderChildren(session, parentTO);
+            return m_contentRepositoryService.getFolderChildren(session, parentTO);
 
         return null;
     }
@@ -1034,7 +1034,7 @@ return null;
     public boolean isContentRepositoryInitialized()
     {
         if (m_contentRepositoryService != null)
-            m_contentRepositoryService.isContentRepositoryInitialized();
+            return m_contentRepositoryService.isContentRepositoryInitialized();
 
         return false;
     }
@@ -1058,7 +1058,7 @@ return null;
         CRSearchCriteriaTO criterion) throws ContentRepositoryException
     {
         if (m_contentRepositoryService != null)
-            m_contentRepositoryService.search(session, parent, criterion);
+            return m_contentRepositoryService.search(session, parent, criterion);
 
         return null;
     }
@@ -1086,7 +1086,7 @@ return null;
         throws ContentRepositoryException
     {
         if (m_contentRepositoryService != null)
-            m_contentRepositoryService.versionHistory(session, uuid);
+            return m_contentRepositoryService.versionHistory(session, uuid);
 
         return null;
     }
