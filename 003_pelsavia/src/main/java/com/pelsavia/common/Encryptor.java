@@ -58,6 +58,9 @@ public class Encryptor {
 		
 		// make buffers big enough to hold the cleartext.
 		decBuffer = new StringBuilder( encPassword.length() );
+		// a literal is returned as is, whitespace included
+		if ( encPassword.length() > 0 && encPassword.charAt( 0 ) == PASSWORD_ESCAPE_CHAR )
+			return encPassword.substring( 1 );
 		// trim whitespace from the password
 		encPassword = encPassword.replaceAll( "\\s", "" );
 		encPassword = encPassword.trim();
@@ -444,16 +447,16 @@ public class Encryptor {
 			c = cypherTextBuffer.charAt( pos );
 			if ( c > 32 && c < 127 && c != PASSWORD_ESCAPE_CHAR ) {
 				// Replace the orignal vaule with the newly encrypted one.
-				cypherTextBuffer.setCharAt( pos, (char)(acEncodeMap[ (c - PASSWORD_MAP_START - 3 * (offset - PASSWORD_MAP_LENGTH)) % PASSWORD_MAP_LENGTH ] + PASSWORD_MAP_START) );
+				cypherTextBuffer.setCharAt( pos, (char)(acEncodeMap[ Math.floorMod( c - PASSWORD_MAP_START - 3 * (offset - PASSWORD_MAP_LENGTH), PASSWORD_MAP_LENGTH ) ] + PASSWORD_MAP_START) );
 				offset++;
 			} else {
 				// Replace the problem char with the escape char and its two nibbles.
 				tmpChar = new char[3];
-				tmpChar[0] = (char)(acEncodeMap[ (PASSWORD_ESCAPE_CHAR - PASSWORD_MAP_START - 3 * (offset - PASSWORD_MAP_LENGTH)) % PASSWORD_MAP_LENGTH ] + PASSWORD_MAP_START);
+				tmpChar[0] = (char)(acEncodeMap[ Math.floorMod( PASSWORD_ESCAPE_CHAR - PASSWORD_MAP_START - 3 * (offset - PASSWORD_MAP_LENGTH), PASSWORD_MAP_LENGTH ) ] + PASSWORD_MAP_START);
 				offset++;
-				tmpChar[1] = (char)(acEncodeMap[ (((c >> 4) & 0xf) - 3 * (offset - PASSWORD_MAP_LENGTH)) % PASSWORD_MAP_LENGTH ] + PASSWORD_MAP_START);
+				tmpChar[1] = (char)(acEncodeMap[ Math.floorMod( ((c >> 4) & 0xf) - 3 * (offset - PASSWORD_MAP_LENGTH), PASSWORD_MAP_LENGTH ) ] + PASSWORD_MAP_START);
 				offset++;
-				tmpChar[2] = (char)(acEncodeMap[ ((c & 0xf) - 3 * (offset - PASSWORD_MAP_LENGTH)) % PASSWORD_MAP_LENGTH ] + PASSWORD_MAP_START);
+				tmpChar[2] = (char)(acEncodeMap[ Math.floorMod( (c & 0xf) - 3 * (offset - PASSWORD_MAP_LENGTH), PASSWORD_MAP_LENGTH ) ] + PASSWORD_MAP_START);
 				offset++;
 
 				cypherTextBuffer.deleteCharAt( pos );
