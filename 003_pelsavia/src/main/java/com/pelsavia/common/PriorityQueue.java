@@ -65,7 +65,8 @@ public class PriorityQueue implements Cloneable {
 		
 		// Now push the end value into the hole and reheap.
 		m_queue.remove( size() - 1 );
-		pushheap( holePos );
+		if ( holePos <= size() )
+			pushheap( holePos );
 	}
 	
 	
@@ -233,6 +234,7 @@ public class PriorityQueue implements Cloneable {
 		PriorityQueue q = null;
         try {
           q = (PriorityQueue) super.clone();
+          q.m_queue = new ArrayList<PriorityQueueItem>( m_queue );
         } catch ( CloneNotSupportedException e ) {
           System.err.println( "Cannot clone PriorityQueue" );
           e.printStackTrace();
