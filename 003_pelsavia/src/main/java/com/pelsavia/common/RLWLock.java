@@ -81,6 +81,8 @@ public class RLWLock {
 		if (iLockType == TYPE_READ) {
 			// Read locks are dropped immediately and acquire the LOAD lock.
 			m_readLocks--;
+			if (m_readLocks == 0)
+				notifyAll();
 			return acquireLoadLock();
 		} else if (iLockType == TYPE_LOAD) {
 			// When in state 'LOADING' we wait for all the readers
