@@ -223,9 +223,9 @@ public class FilterParser implements FilterGrammar
                 {
                     advance();
                     TernaryStatement between = new TernaryStatement(negation.length() > 0 ? left + " NOT" : left);
-                    between.setCondition1(parseOperand(null));
+                    between.setCondition1(m_formatter.rewriteRightSide(parseOperand(null), negation + "BETWEEN", left));
                     expect(AND, "AND");
-                    between.setCondition2(parseOperand(null));
+                    between.setCondition2(m_formatter.rewriteRightSide(parseOperand(null), negation + "BETWEEN", left));
                     statement = between;
                 }
                 else if (m_token.kind == IN)
