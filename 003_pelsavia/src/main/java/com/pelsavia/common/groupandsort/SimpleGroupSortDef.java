@@ -506,7 +506,7 @@ public class SimpleGroupSortDef implements GroupSortDef, Serializable
     public String[] getAllFields()
     {
         // This call changes state: deprecated entries are dropped from m_columnFields and
-        // m_groupFields first. Both arrays must be non-null, since removeif reads their length.
+        // m_groupFields first. Either array may be null.
         removeDeprecatedDefinitions();
         String[] result = null;
 
@@ -522,7 +522,8 @@ public class SimpleGroupSortDef implements GroupSortDef, Serializable
             // The set collapses duplicates and does not keep column order.
             Set<String> colSet = new HashSet<String>();
             // add the currently selected columns
-            colSet.addAll(Arrays.asList(m_columnFields));
+            if (m_columnFields != null)
+                colSet.addAll(Arrays.asList(m_columnFields));
 
             // then go through all the sort fields
             colSet = collectSortSpecFields(colSet);
@@ -569,8 +570,10 @@ public class SimpleGroupSortDef implements GroupSortDef, Serializable
      */
     public <T> T[] removeif(RemovalPredicate<T> predicate, T[] values, T[] classParameter)
     {
-        // values must be non-null. Order is kept, and each element is handed to the predicate
-        // unchecked.
+        // A null values array is returned as is. Order is kept, and each element is handed to the
+        // predicate unchecked.
+        if (values == null)
+            return values;
         List<T> resultList = new ArrayList<T>(values.length);
         for (T val : values)
         {
@@ -657,8 +660,8 @@ public class SimpleGroupSortDef implements GroupSortDef, Serializable
 
     private Set<String> collectGroupSpecFields(Set<String> colSet)
     {
-        // Reached only from getAllFields, where removeif has already read m_groupFields.length.
-        if (m_columnFields != null)
+        // Reached only from getAllFields, after removeif has filtered m_groupFields.
+        if (m_groupFields != null)
         {
             for (GroupSpec gs : m_groupFields)
             {
