@@ -39,6 +39,8 @@ public class SQLFunctionStrategy implements SQLStrategy
           sNewDate = sNewDate.replace('\'', ' ');
           sNewDate = sNewDate.trim();
           
+          synchronized (dateTimeFormat)
+          {
           try
           {
             date = dateTimeFormat.parse(sNewDate);
@@ -52,6 +54,7 @@ public class SQLFunctionStrategy implements SQLStrategy
                 {}
             }
           }
+          }
           
           
           
@@ -60,7 +63,10 @@ public class SQLFunctionStrategy implements SQLStrategy
         // unchanged.
         if (date != null)
         {
-          ts = dateTimeFormat.format(date);
+          synchronized (dateTimeFormat)
+          {
+            ts = dateTimeFormat.format(date);
+          }
           ts = "'" + ts + "','yyyy-mm-dd hh24:mi:ss'";
         }
         s.append(ts);
