@@ -278,7 +278,8 @@ public class SQLStatementUtil {
     
     /**
      * This code assumes that the ObjectId is of type Integer. A single id gives
-     * <CODE>(field1 = val1)</CODE>; otherwise the clause is built by {@link #getKeyORClause(String, Integer[])}.
+     * <CODE>(field1 = val1)</CODE> unless the field name ends in "not"; otherwise the clause is built by
+     * {@link #getKeyORClause(String, Integer[])}.
      * @param fieldName the field name
      * @param objectIds list of ids
      * @return the corresponding clause
@@ -287,7 +288,7 @@ public class SQLStatementUtil {
     public static String getKeyORClause(String fieldName, ObjectId... objectIds) {
 
         // A null element fails when toInteger is called on it.
-        if (objectIds.length == 1) {
+        if (objectIds.length == 1 && !fieldName.trim().toLowerCase().endsWith("not")) {
             return "(" + fieldName + " = " + objectIds[0].toInteger() + ")";
         }
 
