@@ -67,7 +67,7 @@ public class SQLTokenizer {
                     // Whenever a non-space character arrives in SPACE state after the first
                     // character, a single ' ' token is emitted first. Because a parenthesis leaves
                     // the state at SPACE, "(a)" is rebuilt as "( a)".
-                    if (!Character.isSpaceChar(c) && i != 0) {
+                    if (!isSpace(c) && i != 0) {
                         if (token.length() > 0) {
                             addToken(token.toString());
                             token.setLength(0);
@@ -88,7 +88,7 @@ public class SQLTokenizer {
                     } else if (c == '\'') {
                         token.append(c);
                         state = QUOTE;
-                    } else if (!Character.isSpaceChar(c)) {
+                    } else if (!isSpace(c)) {
                         token.append(c);
                         state = PUNCT;
                     }
@@ -117,9 +117,9 @@ public class SQLTokenizer {
                         addToken(token.toString());
                         token.setLength(0);
                         
-                        if (Character.isSpaceChar(c)) {
+                        if (isSpace(c)) {
                             state = SPACE;
-                        } else if (c == ')') {
+                        } else if (c == '(' || c == ')') {
                             addToken(String.valueOf(c));
                             state = SPACE;
                         } else {
@@ -139,9 +139,9 @@ public class SQLTokenizer {
                         addToken(token.toString());
                         token.setLength(0);
                     
-                        if (Character.isSpaceChar(c)) {
+                        if (isSpace(c)) {
                             state = SPACE;
-                        } else if (c == ')') {
+                        } else if (c == '(' || c == ')') {
                             addToken(String.valueOf(c));
                             state = SPACE;
                         } else {
@@ -168,7 +168,7 @@ public class SQLTokenizer {
                         
                         token.append(c);
                         state = NUMBER;
-                    } else if (Character.isSpaceChar(c)) {
+                    } else if (isSpace(c)) {
                         addToken(token.toString());
                         token.setLength(0);
                         
@@ -179,6 +179,11 @@ public class SQLTokenizer {
                         
                         token.append(c);
                         state = QUOTE;
+                    } else if (c == '(' || c == ')') {
+                        addToken(token.toString());
+                        token.setLength(0);
+                        addToken(String.valueOf(c));
+                        state = SPACE;
                     } else {
                         token.append(c);
                     }  
@@ -194,6 +199,10 @@ public class SQLTokenizer {
                 addToken(token.toString());
             }
         }
+    }
+
+    private static boolean isSpace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
     private void addToken(String tknStr) {
