@@ -260,7 +260,7 @@ public class SchedulerLogCreator implements LogCreator {
 			}
 		})));
         
-        dxml.setParameter("numunsatisfiedconstraints", String.valueOf(activityCount(si, new TaskIncluder() {
+        dxml.setParameter("numunsatisfiedrelationships", String.valueOf(activityCount(si, new TaskIncluder() {
 			@Override
 			public boolean include(SchedulerTaskLogic tl) {
 				try {

@@ -101,8 +101,8 @@ public final class SchedulerLogKeys {
     public static final String NUM_CRITICAL_ACTIVITIES = "criticalactivities";
     /** numunsatisfiedconstraints. */
     public static final String NUM_UNSATISFIED_CONSTRAINTS = "numunsatisfiedconstraints";
-    /** numunsatisfiedconstraints. */
-    public static final String NUM_UNSATISFIED_RELATIONSHIPS = "numunsatisfiedconstraints";
+    /** numunsatisfiedrelationships. */
+    public static final String NUM_UNSATISFIED_RELATIONSHIPS = "numunsatisfiedrelationships";
 
     /** numactivitieswithexternaldates. */
     public static final String NUM_ACTIVITIES_WITH_EXTERNAL_DATES = "numactivitieswithexternaldates";
