@@ -27,7 +27,8 @@ public class VisibleObjectInputStream extends FilterInputStream
         super(ois);
         // The PrintWriter has no auto-flush, so dump text stays buffered until the writer is
         // flushed.
-        m_debug = new VisibleDebug(new PrintWriter(infoWriter));
+        m_writer = new PrintWriter(infoWriter);
+        m_debug = new VisibleDebug(m_writer);
     }
 
     /**
@@ -49,7 +50,13 @@ public class VisibleObjectInputStream extends FilterInputStream
             m_debug.debugException(iae);
             return o;
         }
+        finally
+        {
+            m_writer.flush();
+        }
     }
 
     private final VisibleDebug m_debug;
+
+    private final PrintWriter m_writer;
 }
