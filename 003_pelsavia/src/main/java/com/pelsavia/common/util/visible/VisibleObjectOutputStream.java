@@ -25,7 +25,8 @@ public class VisibleObjectOutputStream extends FilterOutputStream
                                      final Writer infoWriter)
     {
         super(oos);
-        m_debug = new VisibleDebug(new PrintWriter(infoWriter));
+        m_info = new PrintWriter(infoWriter);
+        m_debug = new VisibleDebug(m_info);
     }
 
     /**
@@ -46,9 +47,11 @@ public class VisibleObjectOutputStream extends FilterOutputStream
         }
         finally
         {
+            m_info.flush();
             ((ObjectOutputStream)out).writeObject(o);
         }
     }
 
+    private final PrintWriter m_info;
     private final VisibleDebug m_debug;
 }
