@@ -73,7 +73,7 @@ public class Filter extends com.pelsavia.common.value.LongString
                 if (sArg1 != null && sArg1.trim().length() > 0)
                     Double.parseDouble(sArg1);
                 else
-                    Double.parseDouble(sArg2);
+                    Double.parseDouble(sArg2 != null ? sArg2 : "");
                 m_upperize = false;
             }
             catch (NumberFormatException e)
@@ -720,7 +720,7 @@ public class Filter extends com.pelsavia.common.value.LongString
                 // check for the 5th token -- i.e. the second argument
                 if (arg2.length() == 0)
                 {
-                    if (sToken.indexOf('E') != -1)
+                    if (sToken.matches("E[+-]?\\d*"))
                     {
                         arg1 += sToken;
                         continue;
