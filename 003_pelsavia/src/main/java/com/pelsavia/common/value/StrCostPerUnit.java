@@ -62,7 +62,9 @@ public class StrCostPerUnit implements Serializable, Comparable<StrCostPerUnit>
     @Override
     public int compareTo(StrCostPerUnit other)
     {
-        int cmp = DoubleType.CMP(price(this), price(other));
+        double pa = price(this);
+        double pb = price(other);
+        int cmp = pa == pb ? 0 : DoubleType.CMP(pa, pb);
         if (cmp != 0)
         {
             return cmp;
