@@ -175,7 +175,7 @@ public class SpreadBucketDates implements Serializable, Cloneable
     {
         if(lo >= hi)
         {
-            return hi;
+            return (dateInFinancialPeriod(cal, hi) < 0) ? hi - 1 : hi;
         }
 
         final int inLo = dateInFinancialPeriod(cal, lo);
@@ -566,7 +566,7 @@ public class SpreadBucketDates implements Serializable, Cloneable
                     }
                 }
             }
-            else if((m_financialPeriods != null) && (index < 0))
+            else if((m_financialPeriods != null) && !m_financialPeriods.isEmpty() && (index < 0))
             {
                 // Before the first period: use the month end, but no later than the first period's
                 // start.
@@ -700,7 +700,7 @@ public class SpreadBucketDates implements Serializable, Cloneable
             // Before the first period, the previous bucket is the month bucket leading into it.
             // That is the month holding the period's start if that month begins earlier, else the
             // month before.
-            if(index == 0)
+            if(index == 0 && gcal.getTime().before(m_financialPeriods.get(0).getEndDate()))
             {
                 final Date dftBucketStart = internalGetBucketStart(m_financialPeriods.get(0).getStartDate(), s_defaultBucketType);
                 if(dftBucketStart.before(m_financialPeriods.get(0).getStartDate()))
@@ -935,7 +935,7 @@ public class SpreadBucketDates implements Serializable, Cloneable
         {
             // next default bucket, but not past the first financial period start
             Date nextBucketStart = internalGetNextBucketStart(date, s_defaultBucketType);
-            if((m_financialPeriods != null) && (nextBucketStart.after(m_financialPeriods.get(0).getStartDate())))
+            if((m_financialPeriods != null) && !m_financialPeriods.isEmpty() && (nextBucketStart.after(m_financialPeriods.get(0).getStartDate())))
             {
               nextBucketStart = m_financialPeriods.get(0).getStartDate();
             }
