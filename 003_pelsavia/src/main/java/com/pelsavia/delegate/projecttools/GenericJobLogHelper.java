@@ -180,14 +180,15 @@ public class GenericJobLogHelper extends JobLogHelper<GenericJobLogTO>
                                             // expanded (false).
                                             items.setCollapsed(XMLUtil.getNodeValue(child.getAttributes().getNamedItem("collapsed"),
                                                 new XMLUtil.BooleanNodeValueParser(Boolean.FALSE)).booleanValue());
-                                            // Every child node of the section is passed on,
-                                            // including text nodes between elements.
-                                            addToItems(sectionChild, items.getItems());
+                                            // Only element children of the section are passed on;
+                                            // text nodes between elements are skipped.
+                                            if (sectionChild.getNodeType() == Node.ELEMENT_NODE)
+                                                addToItems(sectionChild, items.getItems());
                                         }
                                     }
                                 }
                             }
-                            else
+                            else if (child.getNodeType() == Node.ELEMENT_NODE)
                             {
                                 addToItems(child, to.getItems());
 
