@@ -819,8 +819,7 @@ public abstract class JobLogHelper<T extends ReportBase> {
     }
 
     public final int getNumUnsatisfiedRelationships(){
-        // This reads the same element as getNumUnsatisfiedConstraints.
-        String num = getLogValue("numunsatisfiedconstraints");
+        String num = getLogValue("numunsatisfiedrelationships");
         if(StrUtil.isEmpty(num)){
             return 0;
         }

@@ -50,7 +50,7 @@ public abstract class JobLogHelper<T extends AbstractJobLogTO>
     protected T m_to;
     private final List<Map<String, Object>> m_projects;
 
-    private static final String NEW_LINE = "[&#13;&#10;]";
+    private static final String NEW_LINE = "&#13;&#10;|\r\n|[\r\n]";
 
     /** Delimiter value used to split list entries in job log xml.
      */
@@ -718,7 +718,7 @@ public abstract class JobLogHelper<T extends AbstractJobLogTO>
 
     public final int getNumUnsatisfiedRelationships()
     {
-        String num = getValue("numunsatisfiedconstraints");
+        String num = getValue("numunsatisfiedrelationships");
         if (StrUtil.isEmpty(num))
         {
             return 0;
