@@ -124,8 +124,6 @@ public class SchedJobLogHelper extends JobLogHelper<JobLogTO>
             }
 
             to.setProjectStatus(getValue("projectstatus"));
-
-            to.setProjectStatus(getValue(null));
             return to;
         }
         catch (Exception e)
