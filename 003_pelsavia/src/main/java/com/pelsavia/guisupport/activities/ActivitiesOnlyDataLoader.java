@@ -86,6 +86,7 @@ public class ActivitiesOnlyDataLoader extends AbstractRemoteDataLoader
                         session,
                         m_fieldList,
                         m_filter,
+                        options,
                         null);
 
             for (Activity act : actvs)
