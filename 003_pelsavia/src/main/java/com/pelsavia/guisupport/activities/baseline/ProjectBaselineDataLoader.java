@@ -233,7 +233,7 @@ public class ProjectBaselineDataLoader extends AbstractRemoteDataLoader {
             String usessionId = m_properties.getProperty(USESSION_ID);
             // Projects are taken from projshar rows of the USessionId property's session.
             return
-                "(SELECT proj_id FROM projshar WHERE session_id = " + usessionId +
+                "(SELECT proj_id FROM projshar WHERE session_id = " + Long.toString(Long.parseLong(usessionId.trim())) +
                 " )";
         }
     }
