@@ -816,7 +816,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
             }
 
             // Load scheduler data.
-            if (autoSchedule)
+            if (autoSchedule && !projects.isEmpty())
             {
                 // Scheduler options and resource assignments are loaded only for the first project
                 // in the list. The bind order must match "UserId=? and ProjectId=?".
