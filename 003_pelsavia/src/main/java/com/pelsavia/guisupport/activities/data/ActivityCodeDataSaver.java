@@ -27,9 +27,9 @@ public class ActivityCodeDataSaver extends AbstractTransactionHandlingDataSaver 
     private static final long serialVersionUID = -8109697273127217837L;
     
     /**
-     * Placeholders are bound in order: the short name first, then the code type id.
+     * Placeholders are bound in order: the short name first, then the code type id, then the code's own id.
      */
-    private static final String DUPLICATE_CODE_FILTER = "ShortName = ? AND ActivityCodeTypeId = ?";
+    private static final String DUPLICATE_CODE_FILTER = "ShortName = ? AND ActivityCodeTypeId = ? AND ActivityCodeId <> ?";
 
     @Override
     protected void saveObjects(RemoteDataStore dataStore, RemoteTXId trId) throws PhoenixException, RemoteDataException {
@@ -43,6 +43,7 @@ public class ActivityCodeDataSaver extends AbstractTransactionHandlingDataSaver 
             PRequestOptions options = new PRequestOptions();
             options.addBindParam(12, activityCode.getRawString(ActivityCodeDef.FLD_ShortName));
             options.addBindParam(4, activityCode.getRawString(ActivityCodeDef.FLD_ActivityCodeTypeId));
+            options.addBindParam(4, activityCode.getRawString(ActivityCodeDef.FLD_ActivityCodeId));
             ActivityCode[] dupes = (ActivityCode[]) ClientDAOFactory.getInstance().getDAO(ActivityCode.class)
                             .load(session, ActivityCodeDef.FLD_ActivityCodeId, DUPLICATE_CODE_FILTER, options, null);
             
