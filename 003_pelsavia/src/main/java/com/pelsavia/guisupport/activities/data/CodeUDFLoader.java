@@ -86,14 +86,15 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
 
 
     /**
-     * Column list requested for every flex definition load. The calculated formula field is not
+     * Column list requested for every flex definition load. The calculated formula field is
      * part of it.
      */
     protected static final String s_columnDefinitionFields = StrUtil.toCSV(ColumnDefinitionDef.FLD_ColumnDefinitionId,
         ColumnDefinitionDef.FLD_ColumnLabel,
         ColumnDefinitionDef.FLD_LogicalDataType,
         ColumnDefinitionDef.FLD_TableName,
-        ColumnDefinitionDef.FLD_ColumnName);
+        ColumnDefinitionDef.FLD_ColumnName,
+        ColumnDefinitionDef.FLD_CalculatedFormula);
 
     /**
      * Bring combined logic for loading flex fields.  The UDF API now loads flex fields instead of UDF's.  The API will
@@ -395,7 +396,7 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
             // Parent project ids come back as a comma separated string, and null or empty results
             // are skipped. The set removes duplicates when several projects share the same
             // parents.
-            for (Projwbs projectWbs : projectWbses) {
+            for (Projwbs projectWbs : projectWbses != null ? projectWbses : new Projwbs[0]) {
                 String parentIds = ReqMgrFactory.getReqMgr().getProjectIdsOfAllParents(session.getRequest(), projectWbs.getRawString(ProjwbsDef.FLD_WbsId));
                 if (parentIds != null && parentIds.length() > 0) {
                     String[] ids = parentIds.split(",");
