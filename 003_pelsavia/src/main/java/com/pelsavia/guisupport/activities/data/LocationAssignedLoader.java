@@ -4,6 +4,7 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.PSessionCommands;
 import com.pelsavia.bo.base.client.ClientDAOFactory;
 import com.pelsavia.bo.remoting.DefaultRemoteDataStore;
+import com.pelsavia.bo.remoting.RemoteDataException;
 import com.pelsavia.bo.remoting.RemoteDataStore;
 import com.pelsavia.bo.schema.client.Activity;
 import com.pelsavia.bo.schema.client.Projwbs;
@@ -42,10 +43,10 @@ public class LocationAssignedLoader extends AbstractRemoteDataLoader
      * @return RemoteDataStore - populated if records match the filter. Empty otherwise.
      */
     @Override
-    public RemoteDataStore load()
+    public RemoteDataStore load() throws RemoteDataException
     {
-        // The store is always returned. When one load fails, the objects added before it stay and
-        // later types are not loaded.
+        // The store is returned only when every load succeeds. When one load fails, a
+        // RemoteDataException is thrown and later types are not loaded.
         DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
         try
         {
@@ -80,11 +81,10 @@ public class LocationAssignedLoader extends AbstractRemoteDataLoader
         }
         catch (PhoenixException e)
         {
-            // Errors are only logged. Callers get the partial or empty store and cannot tell a
-            // failure from "not used".
+            // Errors are logged and rethrown so callers cannot mistake a failure for "not used".
             LoggerFactory.getLogger(LocationAssignedLoader.class).error(
                     "Error in finding assigned locations using filter: " + m_filter, e);
-
+            throw new RemoteDataException("Error in finding assigned locations using filter: " + m_filter, e);
         }
         return ds;
     }
