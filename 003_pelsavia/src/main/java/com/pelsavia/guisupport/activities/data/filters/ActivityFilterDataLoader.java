@@ -133,7 +133,8 @@ public class ActivityFilterDataLoader
                         } else if ("FT_MONEY".equals(m_udfType)) {
                             m_customFilterData.setPickerType("clear.gif");
                             m_customFilterData.setPicker(false);
-                            m_customFilterData.setFieldType(4002);
+                            m_fieldType = 4002;
+                            m_customFilterData.setFieldType(m_fieldType);
                         }
                     }
                 }
