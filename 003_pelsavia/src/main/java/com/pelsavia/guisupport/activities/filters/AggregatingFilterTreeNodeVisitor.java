@@ -338,6 +338,10 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
           }
           else if  (fieldName.indexOf(ActivityDef.FLD_WbsId) != -1)
           {
+              if (fieldValue == null)
+              {
+                  return;
+              }
               // The data store is checked first, and the server is asked only when the object is
               // not there.
               Projwbs projWBS = (Projwbs)m_dataStore.getBusinessObject(Projwbs.class, 
