@@ -244,6 +244,7 @@ public class StatusUpdateDataLoader
         s_assignmentUpdateLoadFields.add(AssignmentUpdateDef.FLD_RequestUserEmail);
         s_assignmentUpdateLoadFields.add(AssignmentUpdateDef.FLD_TransactionId);
         s_assignmentUpdateLoadFields.add(AssignmentUpdateDef.FLD_AssignmentId);
+        s_assignmentUpdateLoadFields.add(AssignmentUpdateDef.FLD_WbsId);
         s_assignmentUpdateLoadFields.add(AssignmentUpdateDef.FLD_ProjectId);
         s_assignmentUpdateLoadFields.add(AssignmentUpdateDef.FLD_ApprovalStatus);
         s_assignmentUpdateLoadFields.add(AssignmentUpdateDef.FLD_ReviewerUserId);
@@ -863,20 +864,21 @@ public class StatusUpdateDataLoader
         }
 
         String wbsId = bo.getRawString(ActivityUpdateDef.FLD_WbsId);
-        Boolean canView = m_wbsIdToViewRights.get(wbsId);
+        String reviewerId = bo.getRawString(ActivityUpdateDef.FLD_ReviewerUserId);
+        boolean isReviewer = userId.equals(reviewerId)
+                || userId.equals(projReviewMap.get(projId));
+        String cacheKey = wbsId + (isReviewer ? ":R" : ":N");
+        Boolean canView = m_wbsIdToViewRights.get(cacheKey);
 
-        // The answer is cached per WBS id for the life of this loader and across all update kinds.
-        // The first update seen in a WBS decides for every later one there, whatever that update's
-        // reviewer.
+        // The answer is cached per WBS id and reviewer role for the life of this loader and across
+        // all update kinds.
         if (canView == null)
         {
             canView = Boolean.FALSE;
-            String reviewerId = bo.getRawString(ActivityUpdateDef.FLD_ReviewerUserId);
 
             // The user counts as reviewer when named on the update or as the project's status
             // reviewer; a reviewer still needs privilege "20" on the WBS.
-            if (userId.equals(reviewerId)
-                    || userId.equals(projReviewMap.get(projId)))
+            if (isReviewer)
             {
                 canView = privHdlr.userHasPrivOnWbs(request, wbsId, "20");
             }
@@ -887,7 +889,7 @@ public class StatusUpdateDataLoader
                                              privHdlr);
             }
 
-            m_wbsIdToViewRights.put(wbsId, canView);
+            m_wbsIdToViewRights.put(cacheKey, canView);
         }
 
         return canView;
@@ -951,15 +953,15 @@ public class StatusUpdateDataLoader
                 {
                     try
                     {
-                        // When only o1 carries a pending step name this returns 1 instead of
-                        // tying, so the set keeps both rows.
-                        boolean diff = StrUtil.isEmpty(o2
-                                .getValue(StepUpdateDef.FLD_PendingStepName))
-                                && !StrUtil.isEmpty(o1
-                                        .getValue(StepUpdateDef.FLD_PendingStepName));
-                        if (diff)
+                        // When only one row carries a pending step name that row compares greater
+                        // instead of tying, so the set keeps both rows.
+                        boolean pending1 = !StrUtil.isEmpty(o1
+                                .getValue(StepUpdateDef.FLD_PendingStepName));
+                        boolean pending2 = !StrUtil.isEmpty(o2
+                                .getValue(StepUpdateDef.FLD_PendingStepName));
+                        if (pending1 != pending2)
                         {
-                            return 1;
+                            return pending1 ? 1 : -1;
                         }
                     }
                     catch (PhoenixException e)
