@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -82,9 +83,10 @@ public class ActvCodesDataSaver extends AbstractUserUpdateRemoteDataSaver {
       //update existing code values whose parent changed before anything is deleted
       for (BusinessObject bo : bos)
       {
-         // Existing values that were moved to a new parent are written before any delete runs, so
-         // deletions below see the new parent links already stored.
-         if (bo.isNew() == false && bo.isModified(ActivityCodeDef.FLD_ParentActivityCodeId))
+         // Existing values that were moved to a stored parent are written before any delete runs, so
+         // deletions below see the new parent links already stored. Values moved under a parent
+         // created in this save are written once that parent exists.
+         if (bo.isNew() == false && bo.isModified(ActivityCodeDef.FLD_ParentActivityCodeId) && !hasTempParent((ActivityCode) bo))
          {
             ClientDAOFactory.getInstance().getDAO(ActivityCode.class).updateWithTransactionAndOptions(session, bo, txId, new PRequestOptions());
          }
@@ -241,21 +243,32 @@ public class ActvCodesDataSaver extends AbstractUserUpdateRemoteDataSaver {
 
       //First Handle creation of activitycodes
       if(toCreateCodeValues.size()>0){
-        // Creation follows the store's iteration order. A new value whose parent is also new is
-        // created only if that parent was created earlier in this loop; otherwise it is not
-        // created in this call.
-        for(ActivityCode codeValue : toCreateCodeValues){
-          if(!StrUtil.isEmpty(codeValue.getRawString(ActivityCodeDef.FLD_ParentActivityCodeId))){
-            ObjectId parentId = new ObjectId(Integer.parseInt(codeValue.getRawString(ActivityCodeDef.FLD_ParentActivityCodeId)));
-            if(parentId.intValue() <0){
-              if(tempToRealIds.containsKey(parentId)){
-                codeValue.setValue(ActivityCodeDef.FLD_ParentActivityCodeId, tempToRealIds.get(parentId).toString());
+        // Creation follows the store's iteration order, repeated until a pass creates nothing. A
+        // new value whose parent is also new is created once that parent has been created; one
+        // whose parent is never created is not created in this call.
+        List<ActivityCode> pending = new ArrayList<ActivityCode>(toCreateCodeValues);
+        int before = -1;
+        while(pending.size() > 0 && pending.size() != before){
+          before = pending.size();
+          for(Iterator<ActivityCode> it = pending.iterator(); it.hasNext();){
+            ActivityCode codeValue = it.next();
+            if(!StrUtil.isEmpty(codeValue.getRawString(ActivityCodeDef.FLD_ParentActivityCodeId))){
+              ObjectId parentId = new ObjectId(Integer.parseInt(codeValue.getRawString(ActivityCodeDef.FLD_ParentActivityCodeId)));
+              if(parentId.intValue() <0){
+                if(tempToRealIds.containsKey(parentId)){
+                  codeValue.setValue(ActivityCodeDef.FLD_ParentActivityCodeId, tempToRealIds.get(parentId).toString());
+                  it.remove();
+                  create(session, tempToRealIds, mappedObjectIds, codeValue, txId);
+                } 
+              }else{
+                it.remove();
                 create(session, tempToRealIds, mappedObjectIds, codeValue, txId);
-              } 
-            }else
+              }
+            }else{
+              it.remove();
               create(session, tempToRealIds, mappedObjectIds, codeValue, txId);
-          }else
-            create(session, tempToRealIds, mappedObjectIds, codeValue, txId);
+            }
+          }
         }
       }
 
@@ -304,6 +317,12 @@ public class ActvCodesDataSaver extends AbstractUserUpdateRemoteDataSaver {
     ObjectId realId = ClientDAOFactory.getInstance().getDAO(ActivityCode.class).createWithTransactionAndOptions(session, codeValue, txId, null);
     tempToRealIds.put(tempId, realId);
     realToTempIds.put(realId, tempId);
+  }
+
+  private boolean hasTempParent(ActivityCode codeValue)
+  {
+    String parent = codeValue.getRawString(ActivityCodeDef.FLD_ParentActivityCodeId);
+    return !StrUtil.isEmpty(parent) && Integer.parseInt(parent) < 0;
   }
 
   private void prepareForCreate(BusinessObject bo) 
