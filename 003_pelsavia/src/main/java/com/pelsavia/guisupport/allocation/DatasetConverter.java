@@ -143,6 +143,10 @@ public class DatasetConverter extends AbstractAllocationDataConverter
             {
                 allocDate = allocIterator.next();
             }
+            if (firstBucketDate.after(allocDate))
+            {
+                allocDate = null;
+            }
             // Allocations
             while (bucketIndex < buckets.size()-1 && allocDate != null)
             {
