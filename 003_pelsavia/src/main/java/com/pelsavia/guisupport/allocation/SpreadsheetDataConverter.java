@@ -64,9 +64,9 @@ public class SpreadsheetDataConverter extends AbstractAllocationDataConverter
             Date allocDate = allocIterator.next();
             
             // skip allocation dates before the first bucket
-            while (firstBucketDate.after(allocDate) && allocIterator.hasNext())
+            while (allocDate != null && firstBucketDate.after(allocDate))
             {
-                allocDate = allocIterator.next();
+                allocDate = allocIterator.hasNext() ? allocIterator.next() : null;
             }
 
             // Once the dates run out the loop stops, so later buckets are absent from the map
