@@ -118,11 +118,11 @@ public class AssignmentsDataSaver extends AbstractUserUpdateRemoteDataSaver impl
                      
                     String fields = dataStore.getLoadedFields(boType);
                     String filter = null;
-                    // With no saved ids the filter stays null, and load is called with no filter.
+                    // With no saved ids the filter stays null, and nothing is loaded.
                     if (keyArray.length>0)
                         filter = SQLStatementUtil.getKeyORClause(BODefFactory.getBODef(boType).getKeyFieldName(), keyArray);
                     
-                    BusinessObject[] bos = ClientDAOFactory.getInstance().getDAO(boType).load(session, fields, filter, dataStore.getProperty(PRequestOptions.class, "request_options"),null);
+                    BusinessObject[] bos = filter == null ? new BusinessObject[0] : ClientDAOFactory.getInstance().getDAO(boType).load(session, fields, filter, dataStore.getProperty(PRequestOptions.class, "request_options"),null);
 
                     if (boType.equals(AssignmentView.class))
                     {                   
