@@ -71,8 +71,8 @@ public final class ColorPalette implements Serializable
   public static final String LIMIT_LINE_COLOR = "db3607";
 
   /**
-   * These are shared singletons. getPalette changes their transparency in place, so one level
-   * applies to every holder of the palette.
+   * These are shared singletons. getPalette returns a separate copy with its own transparency, so
+   * each holder keeps the level it asked for.
    */
   public static final ColorPalette PRIMARY_COLORS = new ColorPalette(
       ColorPalette.PRIMARY_PALETTE_NAME, ColorPalette.PRIMARY_COLOR_CODES);
@@ -101,13 +101,13 @@ public final class ColorPalette implements Serializable
     // non-null.
     if (paletteName.equals(PRIMARY_PALETTE_NAME))
     {
-      ColorPalette primary = PRIMARY_COLORS;
+      ColorPalette primary = new ColorPalette(PRIMARY_PALETTE_NAME, PRIMARY_COLOR_CODES);
       primary.setTransparency(transparency);
       return primary;
     }
     else
     {
-      ColorPalette pastel = PASTEL_COLORS;
+      ColorPalette pastel = new ColorPalette(PASTEL_PALETTE_NAME, PASTEL_COLOR_CODES);
       pastel.setTransparency(transparency);
       return pastel;
     }
