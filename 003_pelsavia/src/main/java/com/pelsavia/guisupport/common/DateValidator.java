@@ -193,9 +193,9 @@ public class DateValidator
       df = new SimpleDateFormat(pattern, locale);
     }
 
-    // Lenient parsing rolls out-of-range fields over: "13/01/2020" with "MM/dd/yyyy" gives 1
-    // January 2021.
-    df.setLenient(true);
+    // Strict parsing rejects out-of-range fields: "13/01/2020" with "MM/dd/yyyy" does not
+    // parse.
+    df.setLenient(false);
 
     try
     {
