@@ -236,8 +236,9 @@ public class ItemImpl implements Item
     @Override
 	public int hashCode()
     {
-        // Throws if the identifier or display value is null.
-        return m_identifier.hashCode() ^ m_displayValue.hashCode();
+        // Throws if the identifier is null. Only the identifier is hashed, with ':' as '_', to
+        // match equals.
+        return m_identifier.replace(':', '_').hashCode();
     }
 
     /**
