@@ -84,8 +84,8 @@ public class PaintHelper
             }
             else
             {
-                point2 = new Point(rect.width / 2, rect.y);
-                point3 = new Point(rect.width, rect.y);
+                point2 = new Point(rect.x + rect.width / 2, rect.y);
+                point3 = new Point(rect.x + rect.width, rect.y);
                 subWidth = rect.width / 2;
             }
     
@@ -96,7 +96,7 @@ public class PaintHelper
             g2d.fillRect(point1.x, point1.y, subWidth, subHeight);
             
             g2d.setPaint(paint2);
-            g2d.fillRect(point2.x, point2.y, rect.width, rect.height);
+            g2d.fillRect(point2.x, point2.y, rect.x + rect.width - point2.x, rect.y + rect.height - point2.y);
         }
         finally
         {
