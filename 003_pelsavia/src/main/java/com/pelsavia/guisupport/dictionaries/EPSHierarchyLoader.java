@@ -62,6 +62,7 @@ public class EPSHierarchyLoader
 	} 
 	catch (Exception e) 
 	{
+	    LoggerFactory.getLogger(EPSHierarchyLoader.class).error("", e);
 	}
         return defaultRemoteDataStore;
     }
