@@ -569,6 +569,9 @@ public class BaseProjectFieldProvider {
             final Map<String,Map<String,FieldDef>> fieldGroupMap,
             final UserDefinedFieldType [] udfs,
             final String columnSeparator){
+        if (udfs == null) {
+            return;
+        }
 
         // Insertion order is kept, so the group follows the order of the udfs array instead of
         // being sorted as addFieldGroup does. A duplicate label replaces the earlier FieldDef but
@@ -603,6 +606,9 @@ public class BaseProjectFieldProvider {
         // project code group.
         try{
             final ProjectCodeType[] projectCodes = loadProjectCodes();
+            if (projectCodes == null) {
+                return;
+            }
             // Insertion order follows loadProjectCodes, which requests codes ordered by the
             // upper-cased code type name.
             final LinkedHashMap<String,FieldDef> fieldMap = new LinkedHashMap<String, FieldDef>();
