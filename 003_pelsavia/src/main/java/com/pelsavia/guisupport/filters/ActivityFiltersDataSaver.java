@@ -45,7 +45,7 @@ public class ActivityFiltersDataSaver
      * Saves the activity filters of the store within one transaction.
      * 
      * @param dataStore the data store
-     * @return map of old to new object IDs per business object type
+     * @return map of new to old object IDs per business object type
      * @throws RemoteDataException
      */
     public Map<Class<? extends BusinessObject>, Map<ObjectId, ObjectId>> saveStore(RemoteDataStore dataStore)
@@ -337,7 +337,7 @@ public class ActivityFiltersDataSaver
 
                     newDataStore.addBusinessObjects(bos);
                     newDataStore.setLoadedFields(boType, fields);
-                    // The old-to-new ID map lets the caller remap client-side IDs of created
+                    // The new-to-old ID map lets the caller remap client-side IDs of created
                     // filters.
                     newDataStore.setUpdatedObjectIdMap(boType, updatedBOsMap
                         .get(boType));
@@ -401,7 +401,7 @@ public class ActivityFiltersDataSaver
                             .createWithTransactionAndOptions(psession, filter,
                                 trId, options);
 
-                    activityFiltersUpdatedMap.put(oldId, newId);
+                    activityFiltersUpdatedMap.put(newId, oldId);
                 }
                 else
                 {
