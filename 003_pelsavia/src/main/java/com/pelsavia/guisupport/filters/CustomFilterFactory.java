@@ -122,10 +122,10 @@ public abstract class CustomFilterFactory
 
                 // The operator is appended before it is known whether this filter's criteria
                 // survive replacement. The handler below may have to take it back.
+                // get the operator
+                String sOperator = "AND";
                 if (buff.length() > 0)
                 {
-                    // get the operator
-                    String sOperator = "AND";
                     if (view
                         .fieldExists(FilteredGanttViewBO.FLD_FiltersOperator))
                     {
@@ -148,21 +148,21 @@ public abstract class CustomFilterFactory
                     }
                     catch (InvalidTreeException e)
                     {
-                        // Try to remove the "AND" operator that might
+                        // Try to remove the operator that might
                         // have been added right before
                         // this exception was caught.
                         // It's safe to set the value to null because the
                         // check below skips a null string.
                         filterString = null;
-                        // Strips a trailing AND left for the failed filter, so "(a) AND" becomes
-                        // "(a)" and does not end with a dangling operator.
-                        if (buff.toString().endsWith("AND") &&
-                            buff.toString().length() >= 3)
+                        // Strips a trailing operator left for the failed filter, so "(a) AND"
+                        // becomes "(a)" and does not end with a dangling operator.
+                        if (buff.toString().endsWith(sOperator) &&
+                            buff.toString().length() >= sOperator.length())
                         {
-                            // remove the trailing AND and trim.
+                            // remove the trailing operator and trim.
                             String newBuff = 
                                 buff.toString().substring(0,
-                                        buff.toString().length() - 3);
+                                        buff.toString().length() - sOperator.length());
                             newBuff = newBuff.trim();
                             // re-create buff
                             buff = new TokenStringBuilder();
