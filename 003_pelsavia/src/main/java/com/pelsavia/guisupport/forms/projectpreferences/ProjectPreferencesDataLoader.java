@@ -141,7 +141,7 @@ public class ProjectPreferencesDataLoader extends GenericDataLoader
             }
             
             // add project specific privileges at project level
-            else if(privilegeHdlr.userHasPrivOnProject(request, m_wbsId, priv))
+            else if(privilegeHdlr.userHasPrivOnProject(request, m_projectId, priv))
                 uac.addGlobalPrivilege(priv);
         }
         
