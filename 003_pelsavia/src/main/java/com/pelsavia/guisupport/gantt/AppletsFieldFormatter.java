@@ -278,8 +278,8 @@ public class AppletsFieldFormatter extends BaseAppletFieldFormatter
         else if(costType == CostType.Project)
         {
             if (!(Activity.class.equals(bo.getClass())
-                    && (BL_PROJECT_COST_FIELDS_SET.contains(fieldName)))
-                    || !(BL1_PROJECT_COST_FIELDS_SET.contains(fieldName)))
+                    && (BL_PROJECT_COST_FIELDS_SET.contains(fieldName)
+                    || BL1_PROJECT_COST_FIELDS_SET.contains(fieldName))))
             {
                 formatter.setForceShowCurrencySymbol(true); 
 
@@ -361,7 +361,8 @@ public class AppletsFieldFormatter extends BaseAppletFieldFormatter
                     && VAR_DETAIL_FIELDS_SET.contains(fieldName))
             {
                 // Activity Currency mgmt
-                int blCurrId = bo.getRawInt(ActivityDef.FLD_BLCurrencyId);
+                int blCurrId = bo.getRawInt(BL1_DETAIL_COST_FIELDS_SET.contains(fieldName)
+                        ? ActivityDef.FLD_BL1CurrencyId : ActivityDef.FLD_BLCurrencyId);
                 // When the activity and baseline currency ids differ, the variance mixes
                 // currencies. getCost then returns a dash for this one value.
                 if(bo.getRawInt(ActivityDef.FLD_CurrencyId) != blCurrId)
