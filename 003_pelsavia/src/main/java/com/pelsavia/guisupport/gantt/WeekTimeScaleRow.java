@@ -50,6 +50,16 @@ public class WeekTimeScaleRow extends IlvWeekTimeScaleRow
     }
 
     /**
+     * Starts each week block on the day set by setFirstDayOfWeek instead of the locale's default.
+     */
+    @Override
+    protected void truncate(Calendar calendar)
+    {
+        calendar.setFirstDayOfWeek(m_firstDayOfWeek);
+        super.truncate(calendar);
+    }
+
+    /**
      * determines whether to display only the 2 digit day ( i.e: 01, 02, etc ) or the 3 character month and 2 digit day ( i.e: Jan 01 )
      *
      * @param useShortDay <code>true</code> if the Time scale row should show a shorter 2 character date string, forcing the user
