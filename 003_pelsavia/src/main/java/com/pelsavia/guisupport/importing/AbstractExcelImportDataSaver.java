@@ -33,6 +33,7 @@ import java.util.Set;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 
 /**
@@ -87,7 +88,8 @@ abstract public class AbstractExcelImportDataSaver extends AbstractTransactionHa
     
     /**
      * Numeric and formula cells are formatted with up to ten decimals and no grouping, so 3.0
-     * gives "3" and 1.25 gives "1.25". All other cell types are read as rich text.
+     * gives "3" and 1.25 gives "1.25". Boolean and error cells give their displayed text. All
+     * other cell types are read as rich text.
      */
     public String getStringValueFromCell(Cell cell)
     {
@@ -104,6 +106,8 @@ abstract public class AbstractExcelImportDataSaver extends AbstractTransactionHa
                 // text.
                 value = cell.getRichStringCellValue().toString();
             }
+        else if (cell.getCellType() == CellType.BOOLEAN || cell.getCellType() == CellType.ERROR)
+            value = new DataFormatter().formatCellValue(cell);
         else 
             value = cell.getRichStringCellValue().toString();
 
