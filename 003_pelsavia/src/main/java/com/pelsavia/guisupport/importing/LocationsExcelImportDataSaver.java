@@ -179,7 +179,10 @@ public class LocationsExcelImportDataSaver extends AbstractExcelImportDataSaver
         Set<Location> locations = new LinkedHashSet<Location>();
         
         //Skip the row following the header
-        rowIterator.next();
+        if (rowIterator.hasNext())
+        {
+            rowIterator.next();
+        }
 
         int maxResources = getMaximumNumberOfLocations();
 
