@@ -48,6 +48,7 @@ public class JobServicesProjectsLoader extends JobServicesPickerDataLoader {
 		ProjwbsDef.FLD_HasOBSAccess,
 		ProjwbsDef.FLD_IsProjectOwner,
 		ProjwbsDef.FLD_IsProjectMember,
+		ProjwbsDef.FLD_UnifierEnabledFlag,
 	};
 
 	/**
