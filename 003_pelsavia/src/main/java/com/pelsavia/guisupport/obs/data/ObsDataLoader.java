@@ -136,6 +136,7 @@ public class ObsDataLoader extends UsersDataLoaderBase
 	private void loadProfiles(RemoteDataStore store) throws PhoenixException 
 	{
 		//Add the Bindparam for the ScopeTypes that need to be loaded.
+		m_options.removeBindParams();
 		m_options.addBindParam(Types.VARCHAR, ScopeType.GLOBAL.toString());
 		// The two bind values fill the two placeholders in order: global, then project.
 		m_options.addBindParam(Types.VARCHAR, ScopeType.PROJECT.toString());
