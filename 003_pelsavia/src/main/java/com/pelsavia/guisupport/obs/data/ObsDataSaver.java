@@ -262,6 +262,7 @@ public class ObsDataSaver extends AbstractRemoteDataSaver {
 				while (it.hasNext()) {
 					Obs obs = it.next();
 					if (StrUtil.isEmpty(obs.getRawString(ObsDef.FLD_ParentObsId))) { /* Root level node */
+						create(psession, tempToRealIds, objectIds, it, obs, txId);
 						continue;
 					}
 					ObjectId parentId = new ObjectId(Integer.parseInt(obs.getRawString(ObsDef.FLD_ParentObsId)));
