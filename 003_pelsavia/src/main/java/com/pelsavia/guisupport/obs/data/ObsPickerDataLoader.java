@@ -72,8 +72,10 @@ public class ObsPickerDataLoader extends AbstractRemoteDataLoader {
 			UserObs[] accessibleObs = (UserObs[]) ClientDAOFactory.getInstance().getDAO(UserObs.class).load(session,
 					StrUtil.toCSV(UserObsDef.FLD_UserObsId, UserObsDef.FLD_ObsId), "UserId = ?", options, null);
 			List<String> obsCanEdit = new ArrayList<String>();
-			for (UserObs access : accessibleObs) {
-				obsCanEdit.add(access.getRawString(UserObsDef.FLD_ObsId));
+			if (accessibleObs != null) {
+				for (UserObs access : accessibleObs) {
+					obsCanEdit.add(access.getRawString(UserObsDef.FLD_ObsId));
+				}
 			}
 			// Holds the ObsId of each of the user's UserObs rows, kept as raw strings.
 			ds.setProperty("accessible_obs", (Serializable) obsCanEdit);
