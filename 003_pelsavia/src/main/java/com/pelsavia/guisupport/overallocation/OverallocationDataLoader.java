@@ -311,10 +311,12 @@ public class OverallocationDataLoader extends AssignmentsDataLoader {
         view.setValue(AssignmentViewDef.FLD_BarSizes, "12,8");
         view.setValue(AssignmentViewDef.FLD_SelectedSpreadFieldList, StrUtil.collectionToCSV(FIELDS_LIST));
         view.setValue(GanttViewBO.FLD_FullTimeEquivalent, "1.0");
-        // The range is written as epoch milliseconds, so both dates must be non-null here.
-        view.setValue(AssignmentViewDef.FLD_SpreadRange, "SPREAD_CUSTOM:" + m_startDateRange.getTime()
-            + "|SPREAD_CUSTOM:"
-            + m_endDateRange.getTime());
+        // The range is written as epoch milliseconds and is set only when both dates parsed.
+        if (m_startDateRange != null && m_endDateRange != null) {
+            view.setValue(AssignmentViewDef.FLD_SpreadRange, "SPREAD_CUSTOM:" + m_startDateRange.getTime()
+                + "|SPREAD_CUSTOM:"
+                + m_endDateRange.getTime());
+        }
         view.setValue(AssignmentViewDef.FLD_Timescale, Timescale.MONTH_WEEK.toString());
         // Values are passed through as they stand for the assignment occurs-within and
         // finishes-within settings.
