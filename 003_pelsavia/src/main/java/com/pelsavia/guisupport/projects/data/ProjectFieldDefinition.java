@@ -101,7 +101,7 @@ public class ProjectFieldDefinition extends GanttFieldDefinition
       DEPENDENT_FIELDS.put(ProjwbsDef.FLD_NonlaborCostPercentComplete, new String[] { ProjwbsDef.FLD_ActualNonLaborCost, ProjwbsDef.FLD_AtCompletionNonlaborCost });
       DEPENDENT_FIELDS.put(ProjwbsDef.FLD_DurationBehindSchedulePercent, new String[] { ProjwbsDef.FLD_DurationBehindSchedule, ProjwbsDef.FLD_BLDuration });
       DEPENDENT_FIELDS.put(ProjwbsDef.FLD_DurationBehindScheduleLUPercent, new String[] { ProjwbsDef.FLD_DurationBehindScheduleLU, ProjwbsDef.FLD_BLDuration });
-      DEPENDENT_FIELDS.put(ProjwbsDef.FLD_ForecastAtCompletionSV, new String[] { null, ProjwbsDef.FLD_FinishDate, ProjwbsDef.FLD_BLFinish });
+      DEPENDENT_FIELDS.put(ProjwbsDef.FLD_ForecastAtCompletionSV, new String[] { ProjwbsDef.FLD_ProjectCalendarId, ProjwbsDef.FLD_FinishDate, ProjwbsDef.FLD_BLFinish });
       DEPENDENT_FIELDS.put(ProjwbsDef.FLD_ForecastAtCompletionSVPercent, new String[] { ProjwbsDef.FLD_ForecastAtCompletionSV, ProjwbsDef.FLD_BLDuration });
       DEPENDENT_FIELDS.put(ProjwbsDef.FLD_ForecastAtCompletionCVPercent, new String[] { ProjwbsDef.FLD_ForecastAtCompletionCV, ProjwbsDef.FLD_BaselineCost });
       DEPENDENT_FIELDS.put(ProjwbsDef.FLD_ForecastAtCompCVLUPercent, new String[] { ProjwbsDef.FLD_ForecastAtCompletionCVLU, ProjwbsDef.FLD_BLLaborUnits });
