@@ -155,6 +155,7 @@ public class ProjectsDataSaver extends AbstractUserUpdateRemoteDataSaver
         		}
                 throw new RemoteDataException(session.getStringLocalizer().getLocalString("gantt.epsview.exception.cantsavedata"), e);
         	}
+        	throw new RemoteDataException(e.getMessage(), e);
         }
 
         return updatedBOsMap; 
@@ -362,7 +363,11 @@ public class ProjectsDataSaver extends AbstractUserUpdateRemoteDataSaver
 				if (wbsId != null && wbsId.intValue() < 0)
 				{
 					if (parentId != null && parentId.intValue() < 0)
+					{
+						if (!tempToRealIds.containsKey(parentId))
+							continue;
 						parentId = tempToRealIds.get(parentId);
+					}
 					
 					if (wbs.fieldExists(ProjwbsDef.FLD_ProjectCheckoutFlag))
 						wbs.removeField(ProjwbsDef.FLD_ProjectCheckoutFlag);
@@ -385,7 +390,11 @@ public class ProjectsDataSaver extends AbstractUserUpdateRemoteDataSaver
 				{
 					//existing wbs
 					if (parentId != null && parentId.intValue() < 0)
+					{
+						if (!tempToRealIds.containsKey(parentId))
+							continue;
 						parentId = tempToRealIds.get(parentId);
+					}
 					
 					if (parentId != null)
 					{
