@@ -27,7 +27,7 @@ public class UserDefinedFieldTypeDeleteEngine extends OriCascadingDeleteEngine
   public int deleteUDFType(ObjectId[] rowIds, ObjectId newId) throws PhoenixException
   {
     String sql = "Select proj_id,setting_value from projset where setting_name = 'TeamMemberViewableFields' and "
-        + " ";
+        + " (";
 
     // One LIKE term is added per id and the terms are joined by OR. For example, ids 3 and 8 give
     // "setting_value like '%UDF:3%' OR setting_value like '%UDF:8%'".
@@ -38,6 +38,7 @@ public class UserDefinedFieldTypeDeleteEngine extends OriCascadingDeleteEngine
       if (i != rowIds.length - 1)
         sql += " OR ";
     }
+    sql += ")";
 
     try
     {
