@@ -145,7 +145,7 @@ public void create(BusinessObject newBO) throws PhoenixException {
 			    	loadProjAndIssueOwner_IssueAdd(hmRecepients, notifyType);
 	     	   	}
   		   }
-  	   } else if (notifyType.isIssue() || (notifyType.isEvent() && (m_configSettings.getEnableIssueNotifications() || m_configSettings.getEnableEventNotifications()))) {
+  	   } else if ((notifyType.isIssue() && m_configSettings.getEnableIssueNotifications()) || (notifyType.isEvent() && m_configSettings.getEnableEventNotifications())) {
 	    	 loadProjectOwner(hmRecepients, m_strOwnerId, notifyType);
 	    	 if (!notifyType.isOwnerTypeWkg()) { // Skipped this, if owner is workgroup for other than issue add/modify.
 	    		 loadProjAndIssueAccess(hmRecepients, m_strOwnerId, m_strRespMgrObsId, m_sbRespManager, notifyType);
