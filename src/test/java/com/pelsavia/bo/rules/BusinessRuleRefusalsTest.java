@@ -24,10 +24,12 @@ import com.pelsavia.bo.schema.def.FinancialPeriodDef;
 import com.pelsavia.bo.schema.def.GlobalPreferencesDef;
 import com.pelsavia.bo.schema.def.ProfileDef;
 import com.pelsavia.bo.schema.def.SecureDocumentFolderDef;
+import com.pelsavia.bo.schema.def.TimesheetPeriodDef;
 import com.pelsavia.bo.schema.server.Account;
 import com.pelsavia.bo.schema.server.GlobalPreferences;
 import com.pelsavia.bo.schema.server.Profile;
 import com.pelsavia.bo.schema.server.SecureDocumentFolder;
+import com.pelsavia.bo.schema.server.TimesheetPeriod;
 import com.pelsavia.bre.SystemFacade;
 import com.pelsavia.bre.SystemFacadeFactory;
 import com.pelsavia.common.value.ObjectId;
@@ -175,6 +177,27 @@ public class BusinessRuleRefusalsTest
         rules.performBizRule(feb);
         assertEquals(day(Calendar.FEBRUARY, 1, 0).getTime(), ((Date) feb.getValue(FinancialPeriodDef.ID_FinancialPeriodStartDate)).getTime());
         assertEquals(day(Calendar.FEBRUARY, 1, 0).getTime(), ((Date) feb.getValue(FinancialPeriodDef.ID_FinancialPeriodEndDate)).getTime());
+    }
+
+    /** A new timesheet period that starts inside a stored one and runs past its end is refused. */
+    @Test
+    public void newTimesheetPeriodsMayNotOverlap() throws Exception
+    {
+        Statement s = con.createStatement();
+        s.execute("create table tsdates (ts_id number(10), start_date date, end_date date)");
+        s.execute("insert into tsdates values (1, to_date('2024-01-01', 'YYYY-MM-DD'), to_date('2024-01-31', 'YYYY-MM-DD'))");
+        TimesheetPeriod period = new TimesheetPeriod();
+        period.setValue(TimesheetPeriodDef.ID_StartDate, day(Calendar.JANUARY, 20, 0));
+        period.setValue(TimesheetPeriodDef.ID_EndDate, day(Calendar.FEBRUARY, 10, 0));
+        try
+        {
+            BOEngineFactory.createCreateEngine(trans, TimesheetPeriodDef.TIMESHEETPERIOD_DEF).create(period);
+            fail("accepted a period overlapping January");
+        }
+        catch (PhoenixException e)
+        {
+            assertEquals("CreateTime overlapped with existing time", e.getMessage());
+        }
     }
 
     @Test
