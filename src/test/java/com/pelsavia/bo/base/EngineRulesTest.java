@@ -150,6 +150,24 @@ public class EngineRulesTest
     }
 
     @Test
+    public void aBatchOfNewStepsIsNumberedAfterTheLastOfItsActivity() throws Exception
+    {
+        Statement s = con.createStatement();
+        s.execute("create table taskproc (proc_id number(10), task_id number(10), seq_num number(10))");
+        s.execute("insert into taskproc values (1, 7, 40)");
+        s.execute("insert into taskproc values (2, 8, 900)");
+        SequenceNumberGenerator<BusinessObject> numbering = new SequenceNumberGenerator<BusinessObject>(
+            ActivityStepDef.ACTIVITYSTEP_DEF.getSequenceNumber(), new BODataSourceImpl(trans));
+
+        // a negative number asks for one to be made, as no number does
+        List<BusinessObject> added = Arrays.asList(step(20, 7, null), step(21, 7, Integer.valueOf(-1)), step(22, 8, null));
+        numbering.processSequenceNumber(added, true);
+        assertEquals(50, added.get(0).getInt(ActivityStepDef.ID_SequenceNum));
+        assertEquals(60, added.get(1).getInt(ActivityStepDef.ID_SequenceNum));
+        assertEquals(910, added.get(2).getInt(ActivityStepDef.ID_SequenceNum));
+    }
+
+    @Test
     public void aRolledBackTransactionBeginsAnewWithNoUpdatesLeftOver() throws Exception
     {
         BODataSourceImpl source = new BODataSourceImpl(trans);
