@@ -156,7 +156,16 @@ public abstract class AbstractRulesEngine<V extends BusinessObject> implements R
           if (fieldDefs[i].getLogicalType() == 4010)
           {
             String s = (String) bo.getValue(fieldId);
-            numberValue = s == null ? null : Double.valueOf(s);
+            try
+            {
+              numberValue = s == null ? null : Double.valueOf(s);
+            }
+            catch (NumberFormatException e)
+            {
+              String sFname = EngineUtils.getUserFieldTitle(transaction, bo, i);
+              bfe = BOFieldException.addFieldError(bfe, fieldDefs[i].getName(), localizer.getFormattedLocalString("err.invalidvalue", fieldDefs[i].getName(), s),
+                  localizer.getFormattedLocalString("err.user.invalidvalue", sFname, s));
+            }
           }
           else if (fieldDefs[i].getLogicalType() == 4014)
           {
