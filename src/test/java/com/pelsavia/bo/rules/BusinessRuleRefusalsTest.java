@@ -23,11 +23,13 @@ import com.pelsavia.bo.schema.def.AccountDef;
 import com.pelsavia.bo.schema.def.FinancialPeriodDef;
 import com.pelsavia.bo.schema.def.GlobalPreferencesDef;
 import com.pelsavia.bo.schema.def.ProfileDef;
+import com.pelsavia.bo.schema.def.ProjectCodeDef;
 import com.pelsavia.bo.schema.def.SecureDocumentFolderDef;
 import com.pelsavia.bo.schema.def.TimesheetPeriodDef;
 import com.pelsavia.bo.schema.server.Account;
 import com.pelsavia.bo.schema.server.GlobalPreferences;
 import com.pelsavia.bo.schema.server.Profile;
+import com.pelsavia.bo.schema.server.ProjectCode;
 import com.pelsavia.bo.schema.server.SecureDocumentFolder;
 import com.pelsavia.bo.schema.server.TimesheetPeriod;
 import com.pelsavia.bre.SystemFacade;
@@ -315,6 +317,42 @@ public class BusinessRuleRefusalsTest
         {
             assertTrue(sql.getSQL(), sql.getSQL().endsWith("prof_id = 1"));
         }
+    }
+
+    /** Project codes raise their type's highest weight to the highest code weight of the batch. */
+    @Test
+    public void projectCodesRaiseTheirTypesWeightToTheHighestCodeWeight() throws Exception
+    {
+        trans.setStatus(PTStatus.STATUS_ACTIVE);
+        // new codes of type 7 weighing 10, then 5
+        UpdateEngineImpl create = (UpdateEngineImpl) BOEngineFactory.createUpdateEngine(trans, ProjectCodeDef.PROJECTCODE_DEF, false);
+        create.setCalledByCreateEngine(true);
+        BusinessObject[] codes = {loaded(new ProjectCode(), 1), loaded(new ProjectCode(), 2)};
+        for (int i = 0; i < 2; i++)
+        {
+            codes[i].setValue(ProjectCodeDef.ID_ProjectCodeTypeId, new ObjectId(7));
+            codes[i].setValue(ProjectCodeDef.ID_CodeValueWeight, Double.valueOf(10 - 5 * i));
+        }
+        create.performBizRuleBatch(codes);
+
+        // a stored code weighing 12 moved to type 8, its weight unchanged
+        PrmRowSet stored = new PrmRowSet();
+        for (FieldDef field : ProjectCodeDef.PROJECTCODE_DEF.getFieldDef())
+        {
+            stored.appendField(field.getName(), field.getSQLType());
+        }
+        stored.addNew();
+        stored.updateObject(ProjectCodeDef.ID_ProjectCodeId + 1, Integer.valueOf(3));
+        stored.updateObject(ProjectCodeDef.ID_CodeValueWeight + 1, Double.valueOf(12));
+        ProjectCode moved = new ProjectCode();
+        moved.setBOValue(stored, 1);
+        moved.setValue(ProjectCodeDef.ID_ProjectCodeTypeId, new ObjectId(8));
+        BOEngineFactory.createUpdateEngine(trans, ProjectCodeDef.PROJECTCODE_DEF, false).performBizRuleBatch(new BusinessObject[] {moved});
+
+        DMLSQLClause[] written = trans.getBatchedUpdates();
+        assertEquals(2, written.length);
+        assertEquals(10.0, ((Number) written[0].getBindParams()[0]).doubleValue(), 0);
+        assertEquals(12.0, ((Number) written[1].getBindParams()[0]).doubleValue(), 0);
     }
 
     /** A document folder cannot be made its own parent. */
