@@ -19,6 +19,7 @@ import com.pelsavia.bo.datacaches.GlobalCache;
 import com.pelsavia.bo.datacaches.MockGlobalCache;
 import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.rules.update.UserUE;
 import com.pelsavia.bo.schema.def.AccountDef;
 import com.pelsavia.bo.schema.def.FinancialPeriodDef;
 import com.pelsavia.bo.schema.def.GlobalPreferencesDef;
@@ -353,6 +354,13 @@ public class BusinessRuleRefusalsTest
         assertEquals(2, written.length);
         assertEquals(10.0, ((Number) written[0].getBindParams()[0]).doubleValue(), 0);
         assertEquals(12.0, ((Number) written[1].getBindParams()[0]).doubleValue(), 0);
+    }
+
+    /** Saving a view's column widths keeps those of a view whose id begins with the same digits. */
+    @Test
+    public void columnWidthsOfAViewKeepThoseOfAnotherView() throws Exception
+    {
+        assertEquals("12|1,2//1|3", new UserUE(trans).parseStatsColumnWidths(new StringBuffer("12|1,2"), "1|3"));
     }
 
     /** A document folder cannot be made its own parent. */
