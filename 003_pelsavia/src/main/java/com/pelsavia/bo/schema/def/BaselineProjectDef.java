@@ -3951,6 +3951,7 @@ new FieldDef(
     cfs.add(FLD_ExpenseCostVariance);
     cfs.add(FLD_LaborCostVariance);
     cfs.add(FLD_MaterialCostVariance);
+    cfs.add(FLD_NonLaborCostVariance);
     cfs.add(FLD_PlannedValueCostBCWS);
     cfs.add(FLD_RemainingExpenseCost);
     cfs.add(FLD_RemainingLaborCost);
