@@ -1112,7 +1112,7 @@ public class EPSDef extends StaticBusinessObjectDef
       .setODS("name,SumEACByLaborUnits"),
     new FieldDef(ID_EstimateAtCompletionLaborUnitsLow, FLD_EstimateAtCompletionLaborUnitsLow, "ActualLaborUnits, BLLaborUnits, EarnedValueLaborUnits, CostPerformanceIndexLaborUnits", 4003, FieldAccess.None, false, false, null, null)
       .setValueRanges(FieldDef.parseNumber("0"), null),
-    new FieldDef(ID_EstimateAtCompletionLaborUnitsHigh, FLD_EstimateAtCompletionLaborUnitsHigh, "ActualLaborUnits, BLLaborUnits, EarnedValueLaborUnits, CostPerformanceIndexLaborUnits, SchedulePerformanceIndexLaborUnits", 4003, FieldAccess.None, false, false, null, null)
+    new FieldDef(ID_EstimateAtCompletionLaborUnitsHigh, FLD_EstimateAtCompletionLaborUnitsHigh, "ActualLaborUnits, BLLaborUnits, EarnedValueLaborUnits, CostPerformanceIndexLaborUnits, SchedPerfIndexLaborUnits", 4003, FieldAccess.None, false, false, null, null)
       .setValueRanges(FieldDef.parseNumber("0"), null),
     new FieldDef(ID_ToCompletePerformanceIndex, FLD_ToCompletePerformanceIndex, "EarnedValueCostBCWP, BaselineCost, EstimateAtCompletion, ActualCostACWP", 4020, FieldAccess.ReadOnly, false, false, null, null)
       .setRollupInfo(FieldRollupType.CALC, "EarnedValueCostBCWP, BaselineCost, EstimateAtCompletion, ActualCostACWP")
@@ -1463,7 +1463,7 @@ public class EPSDef extends StaticBusinessObjectDef
    */
   static
   {
-    // The capacity of 180 matches the field count. The 64 names added here stay well below 135,
+    // The capacity of 180 matches the field count. The 65 names added here stay well below 135,
     // the default resize point at load factor 0.75, so the set never rehashes while filling.
     Set<String> cfs = new HashSet<>(180);
     cfs.add(FLD_CurrentBudget);
@@ -1524,6 +1524,7 @@ public class EPSDef extends StaticBusinessObjectDef
     cfs.add(FLD_ExpenseCostVariance);
     cfs.add(FLD_TotalCostVariance);
     cfs.add(FLD_MaterialCostVariance);
+    cfs.add(FLD_NonLaborCostVariance);
     cfs.add(FLD_TotalFunding);
     cfs.add(FLD_PlannedCost);
     cfs.add(FLD_PlannedNonLaborCost);
