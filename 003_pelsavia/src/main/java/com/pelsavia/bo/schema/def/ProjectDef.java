@@ -2941,7 +2941,7 @@ public class ProjectDef extends StaticBusinessObjectDef {
          .setValueRanges(FieldDef.parseNumber("0"), null),  // range >= 0
 
     new FieldDef(164, FLD_EstimateAtCompletionLaborUnitsHigh,
-         FLD_ActualLaborUnits+", "+FLD_BLLaborUnits+", "+FLD_EarnedValueLaborUnits+", "+FLD_CostPerformanceIndexLaborUnits+", "+"SchedulePerformanceIndexLaborUnits", 4003, FieldAccess.None, false, false, null, null)
+         FLD_ActualLaborUnits+", "+FLD_BLLaborUnits+", "+FLD_EarnedValueLaborUnits+", "+FLD_CostPerformanceIndexLaborUnits+", "+FLD_SchedPerfIndexLaborUnits, 4003, FieldAccess.None, false, false, null, null)
          .setValueRanges(FieldDef.parseNumber("0"), null),  // range >= 0
 
     new FieldDef(165, FLD_ToCompletePerformanceIndex,
