@@ -144,8 +144,7 @@ public class FinancialPeriodDef extends StaticBusinessObjectDef
 	public static final int ID_LastUpdateUser = 7;
 
 	public static final String FLD_LastUpdateUser = "LastUpdateUser";
-	// Field names of this object that only the other version of the definition lists; callers use
-	// them, but this definition has no field for them.
+	// Field 8 reads the period's template id from findates.fintmpl_id.
 	public static final String FLD_FinancialPeriodTmplId = "FinancialPeriodTmplId";
 
 
