@@ -166,7 +166,7 @@ public class InitiationDef extends StaticBusinessObjectDef
 FieldAccess.None, false, false, null, null), 
 	    new FieldDef( ID_ProjectId, "ProjectId", "=workflow.proj_id", 4006, 
 FieldAccess.None, false, false, null, null), 
-	    new FieldDef( ID_WbsId, "WbsId", "=projwbs.wbs_id", 4006, 
+	    new FieldDef( ID_WbsId, "WbsId", "=co_project_wbs.wbs_id", 4006, 
 FieldAccess.None, false, false, null, null), 
 	    new FieldDef( ID_RequestorName, FLD_RequestorName, "UserId", 4010, 
 FieldAccess.None, false, false, null, null), 
