@@ -15,6 +15,7 @@ import com.pelsavia.bo.schema.def.AssignmentSummaryDef;
 import com.pelsavia.bo.schema.def.DataModelAttributeDef;
 import com.pelsavia.bo.schema.def.GatewayDeploymentDef;
 import com.pelsavia.bo.schema.def.ImportOptionsTemplateDef;
+import com.pelsavia.bo.schema.def.InitiationDef;
 import com.pelsavia.bo.schema.def.MSPTemplateDef;
 import com.pelsavia.bo.schema.def.ProjectLWFViewDef;
 import com.pelsavia.bo.schema.def.UIViewDef;
@@ -95,6 +96,14 @@ public class DefinitionRulesTest
         List<String> join = def.findJoin("GatewayProvider");
         assertNotNull(join);
         assertEquals("GatewayDeployment.PROVIDER_ID=GatewayProvider.PROVIDER_ID", join.get(0));
+    }
+
+    /** WbsId is read from a table the query joins, so loading an initiation's WbsId can run. */
+    @Test
+    public void initiationWbsIdIsReadThroughAJoin()
+    {
+        String column = InitiationDef.INITIATION_DEF.findField(InitiationDef.FLD_WbsId).getPhysicalName();
+        assertNotNull(column, InitiationDef.INITIATION_DEF.findJoin(column.substring(0, column.indexOf('.'))));
     }
 
     /** A view row created without a type must still be found by the definition's own filter. */
