@@ -13,13 +13,16 @@ import com.pelsavia.bo.schema.def.AccountDef;
 import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.bo.schema.def.AssignmentSummaryDef;
 import com.pelsavia.bo.schema.def.DataModelAttributeDef;
+import com.pelsavia.bo.schema.def.EPSDef;
 import com.pelsavia.bo.schema.def.GatewayDeploymentDef;
 import com.pelsavia.bo.schema.def.ImportOptionsTemplateDef;
 import com.pelsavia.bo.schema.def.InitiationDef;
 import com.pelsavia.bo.schema.def.MSPTemplateDef;
+import com.pelsavia.bo.schema.def.ProjectDef;
 import com.pelsavia.bo.schema.def.ProjectLWFViewDef;
 import com.pelsavia.bo.schema.def.UIViewDef;
 import com.pelsavia.bo.schema.def.UNCEFACTTemplateDef;
+import com.pelsavia.bo.schema.def.WBSDef;
 import com.pelsavia.bo.schema.dispatch.ActivityCEDispatch;
 import com.pelsavia.bo.schema.fieldcalc.UNCEFACTTemplateFieldCalc;
 import com.pelsavia.bo.schema.manifest.BOManifest;
@@ -104,6 +107,18 @@ public class DefinitionRulesTest
     {
         String column = InitiationDef.INITIATION_DEF.findField(InitiationDef.FLD_WbsId).getPhysicalName();
         assertNotNull(column, InitiationDef.INITIATION_DEF.findJoin(column.substring(0, column.indexOf('.'))));
+    }
+
+    /** The high labor-units estimate needs the labor-units SPI, so every input it names must exist. */
+    @Test
+    public void highLaborUnitsEstimateNamesOnlyDeclaredFields()
+    {
+        for (BusinessObjectDef def : new BusinessObjectDef[] {EPSDef.EPS_DEF, WBSDef.WBS_DEF, ProjectDef.PROJECT_DEF})
+        {
+            String inputs = def.findField("EstimateAtCompletionLaborUnitsHigh").getDependentFieldNames();
+            for (String name : inputs.split(","))
+                assertNotNull(def.getBOName() + "." + name.trim(), def.findField(name.trim()));
+        }
     }
 
     /** A view row created without a type must still be found by the definition's own filter. */
