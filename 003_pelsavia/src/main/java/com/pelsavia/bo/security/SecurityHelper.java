@@ -4416,11 +4416,11 @@ getPhysicalName();
 				rowset.getColumnIndex(RoleRateDef.FLD_CostPerQuantity5);
 
 			while (rowset.next()) {
-				rowset.updateDouble(costPerQuantity, Double.NaN);
-				rowset.updateDouble(costPerQuantity2, Double.NaN);
-				rowset.updateDouble(costPerQuantity3, Double.NaN);
-				rowset.updateDouble(costPerQuantity4, Double.NaN);
-				rowset.updateDouble(costPerQuantity5, Double.NaN);
+				if (costPerQuantity > 0) rowset.updateDouble(costPerQuantity, Double.NaN);
+				if (costPerQuantity2 > 0) rowset.updateDouble(costPerQuantity2, Double.NaN);
+				if (costPerQuantity3 > 0) rowset.updateDouble(costPerQuantity3, Double.NaN);
+				if (costPerQuantity4 > 0) rowset.updateDouble(costPerQuantity4, Double.NaN);
+				if (costPerQuantity5 > 0) rowset.updateDouble(costPerQuantity5, Double.NaN);
 			}
 		} catch (Exception e) {
 		}
@@ -5595,12 +5595,12 @@ getPhysicalName();
                 
                 // Length above 1 means something follows the "(", so " OR " is only placed between
                 // two parts.
-                if ( sbFilter.length() > 1 && projResFilter.length() > 0 )
+                if ( sbFilter.length() > 1 && projResFilter != null && projResFilter.length() > 0 )
                 {
                     sbFilter.append(" OR ");
                 }
                 
-                if ( projResFilter.length() > 0 )
+                if ( projResFilter != null && projResFilter.length() > 0 )
                 {
                     sbFilter.append(projResFilter);
                 }
@@ -5808,7 +5808,7 @@ getPhysicalName();
       if (req.getUSessionId() == null)
         throw new PhoenixException("USessionId cannot be null on PRequest");
       
-      String selSql = "select projshar.proj_id from projshar where projshar.access_level = 2 || projshar.access_level = 1 AND projshar.session_id <>  ?";
+      String selSql = "select projshar.proj_id from projshar where (projshar.access_level = 2 OR projshar.access_level = 1) AND projshar.session_id <>  ?";
       PrmBindParam[] selBindParams = { new PrmBindParam(Types.INTEGER, Integer.valueOf(req.getUSessionId().intValue())) };
       prm = engine.executeSelect(selSql, selBindParams);
       
