@@ -151,8 +151,8 @@ public class UserDefinedFieldSecurityHelper {
         s_BONameToWbsId.put(ProjectIssueDef.PROJECTISSUE_BO_NAME, WBS_ID);
         s_BONameToWbsId.put(RiskDef.RISK_BO_NAME, WBS_ID);
         s_BONameToWbsId.put(ProjwbsDef.PROJWBS_BO_NAME, WBS_ID);
-        // Work product documents map to ProjectId instead of WbsId, so the value collected for
-        // them into the WBS-keyed set is the document's ProjectId.
+        // Work product documents map to ProjectId instead of WbsId, so their privilege is checked
+        // against the project node.
         s_BONameToWbsId.put(WPDocumentDef.WPDOCUMENT_BO_NAME, PROJECT_ID);
 
     }
@@ -659,10 +659,11 @@ public class UserDefinedFieldSecurityHelper {
             StringBuilder fields = new StringBuilder(keyId);
             fields.append(",").append(PROJECT_ID);
 
-            // The WBS field is read only when the map names a field for this BO, the BO def really
-            // has it, and the caller supplied a WBS map. The lock checks call the overload that
-            // passes null, so their ids always go to the project map.
-            if (wbsIdFieldDef != null && wbsIdFieldName != null && privilegeToWbsObjIdSet != null) {
+            // The WBS field is read only when the map names a field other than ProjectId for this
+            // BO, the BO def really has it, and the caller supplied a WBS map. The lock checks call
+            // the overload that passes null, so their ids always go to the project map.
+            if (wbsIdFieldDef != null && wbsIdFieldName != null && !PROJECT_ID.equals(wbsIdFieldName)
+                && privilegeToWbsObjIdSet != null) {
                 fields.append(",").append(wbsIdFieldName);
                 hasWbsId = true;
             }
@@ -677,8 +678,8 @@ public class UserDefinedFieldSecurityHelper {
             }
 
             // Each BO's ids go to exactly one of the two maps: WBS instance ids when the WBS field
-            // was loaded, project ids otherwise. The check in canUserModifyUDFValue then picks its
-            // branch by which map is non-empty.
+            // was loaded, project ids otherwise. The check in canUserModifyUDFValue then checks
+            // each map that is non-empty.
             Map<String, Set<ObjectId>> tmpPrivilegeToIds = null;
             if (hasWbsId) {
                 tmpPrivilegeToIds = privilegeToWbsObjIdSet;
