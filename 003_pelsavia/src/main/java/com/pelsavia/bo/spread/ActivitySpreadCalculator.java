@@ -102,10 +102,10 @@ public class ActivitySpreadCalculator {
 		this.m_bindParams = bindParams;
 		
 		this.m_spreadParam = sp;
-		this.m_spreadDates = SpreadUtil.getSpreadBucketDates(pTran, m_spreadParam.m_bucketType, getSplitWeek());
 		
 		// Only Boolean.TRUE turns the PX behavior on. A missing option leaves it off.
 		m_xServices = Boolean.TRUE.equals(m_pTran.getRequest().getRequestOptions().getOption(PRequestOptionItem.PX_SPREAD_SERVICE));
+		this.m_spreadDates = SpreadUtil.getSpreadBucketDates(pTran, m_spreadParam.m_bucketType, getSplitWeek());
 	}
 	
 	private boolean getSplitWeek() {
@@ -541,6 +541,7 @@ public class ActivitySpreadCalculator {
 						List<SpreadFieldDef> list = new ArrayList<SpreadFieldDef>();
 						if (activityId == blActivityId) {
 							list.addAll(excludedBLFields);
+							list.retainAll(baseSFDefList);
 						} else {
 							list.addAll(baseSFDefList);
 						}
@@ -574,6 +575,7 @@ public class ActivitySpreadCalculator {
 						List<SpreadFieldDef> list = new ArrayList<SpreadFieldDef>();
 						if (activityId == bl1ActivityId) {
 							list.addAll(excludedBLFields);
+							list.retainAll(base1SFDefList);
 						} else {
 							list.addAll(base1SFDefList);
 						}
@@ -1151,7 +1153,11 @@ public class ActivitySpreadCalculator {
 				for (int i = 0; i < PLANNED_VALUE_SPREAD_FIELDS.length; i++) {
 					int fieldIndex = plannedValueFieldsIndex[i];
 					if (fieldIndex >= 0) {
-						if (spreadStart.after(ddPeriodStart)) {
+						if (spread.isCumulativeData()) {
+							if (!spreadStart.before(ddPeriodStart)) {
+								spread.setValue(spreadStart, fieldIndex, m_prs.getDouble(PLANNED_VALUE_SPREAD_FIELDS[i]));
+							}
+						} else if (spreadStart.after(ddPeriodStart)) {
 							spread.setValue(spreadStart, fieldIndex, 0.0);
 						} else if (spreadStart.before(ddPeriodStart)) {
 							plannedValueUpToDataDate[i] += spread.getValue(spreadStart, fieldIndex);
