@@ -301,7 +301,7 @@ public class BOManifestToXml
                                 for (int i = 0; i < enumVals.length; ++i)
                                 {
                                     fieldDefElement.append(LINE_SEPARATOR);
-                                    fieldDefElement.append("\t\t\t\t\t\t<Element VALUE=\"").append(enumVals[i]).append("\" DESC=\"").append(escapeXmlAttr(enumDescs[i])).append("\"/>");
+                                    fieldDefElement.append("\t\t\t\t\t\t<Element VALUE=\"").append(escapeXmlAttr(enumVals[i])).append("\" DESC=\"").append(escapeXmlAttr(enumDescs[i])).append("\"/>");
                                 }
                                 
                                 fieldDefElement.append(LINE_SEPARATOR);
