@@ -473,12 +473,13 @@ public class StrUtil {
                 }
                 else {
                     finalChars = setofChars;
+                    // No separator is dropped, so cancel the loop's own 1.
+                    numberOfProcessedCharacters = numberOfProcessedCharacters - 1;
                 }
 
                 finalChars = new String(finalChars.toCharArray());
-                // With no separator, lastSeparator is -1, so startIndex becomes 0 and givenText is
-                // not advanced, and the same chunk repeats.
-                startIndex = lastSeparator + 1/*Adding 1 to skip the separator*/;
+                // With no separator, givenText is advanced past the whole window.
+                startIndex = (lastSeparator != -1) ? lastSeparator + 1/*Adding 1 to skip the separator*/ : setofChars.length();
                 givenText = givenText.substring(startIndex);
             }
             charChunks.add(finalChars);
