@@ -315,6 +315,17 @@ public class EngineRulesTest
     }
 
     @Test
+    public void anActualSpreadWithNoActualHoursPutsTheWholeValueInTheEndBucket() throws Exception
+    {
+        SpreadDateMgrCalculator spread = new SpreadDateMgrCalculator(new MockCalendarFacade(), ActivityStatus.IN_PROGRESS,
+            null, null, new SpreadBucketDates(Calendar.MONDAY), SpreadBucketType.SBT_WEEK);
+
+        DateMgr actual = spread.calculateDateMgrFromCurve(0, 40, at(3, 8), at(9, 17), null, 5, 3);
+        assertEquals(5.0, actual.getValueByDate(at(8, 0)), 1e-9);
+        assertEquals(5.0, actual.getSum(), 1e-9);
+    }
+
+    @Test
     public void settingOneItemOfALoadedListKeepsItsOtherItems() throws Exception
     {
         BusinessObjectDef def = StatusUpdateFilterDef.STATUSUPDATEFILTER_DEF;
