@@ -39,4 +39,13 @@ public class RawFormatterTest
         // no percent sign
         assertEquals("12.3", raw.percentToString(new Percent(0.1234)));
     }
+
+    @Test
+    public void convertsACostWithAOneDecimalCurrencyPattern() throws Exception
+    {
+        RawFormatter raw = new RawFormatter();
+        raw.setCurrencyFormatPattern("#,##0.0");
+
+        assertEquals(12.3, raw.getConvertedCost(new Cost(12.34)), 1e-9);
+    }
 }
