@@ -86,6 +86,16 @@ public class FilterParsersTest
         assertEquals("(Name='A') OR (Id>5) OR (Code IS NOT NULL) OR (X BETWEEN 1 AND 2)", filter.toString());
     }
 
+    /** A second BETWEEN bound with an E in it stays the second argument. */
+    @Test
+    public void valueFilterKeepsABetweenBoundWithAnE() throws Exception
+    {
+        Filter filter = new Filter("(Name BETWEEN 'A' AND 'EZ')");
+        assertEquals(1, filter.parseSQL());
+        assertEquals("'A'", filter.getFirstArgument(0));
+        assertEquals("'EZ'", filter.getSecondArgument(0));
+    }
+
     /** Whitespace is kept for rebuilding the text; prefixed names and quoted literals stay whole. */
     @Test
     public void tokenizerMarksIdentifiersAndLiterals()
