@@ -8,10 +8,13 @@ import com.pelsavia.bo.base.datemgr.DateMgrFactory;
 import com.pelsavia.common.value.Duration;
 import com.pelsavia.common.value.SpreadBucketType;
 import com.pelsavia.common.value.Unit;
+import com.pelsavia.common.value.spread.FinancialPeriodDates;
 import com.pelsavia.common.value.spread.SpreadBucketDates;
 import com.pelsavia.infr.calendar.MockCalendarFacade;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -56,5 +59,19 @@ public class BucketProfileTest
             start, start, finish, SpreadBucketType.SBT_WEEK, weeks, null);
 
         assertEquals("40:40", mondayWeeks.getProfileString());
+    }
+
+    /** Before the only financial period the bucket is the date's month; with no periods the next one is the next month. */
+    @Test
+    public void financialBucketsOutsideThePeriodsAreMonths()
+    {
+        SpreadBucketDates dates = new SpreadBucketDates(Calendar.MONDAY);
+        dates.setFinancialPeriodDates(Collections.singletonList(new FinancialPeriodDates(
+            new GregorianCalendar(2026, Calendar.FEBRUARY, 1).getTime(), new GregorianCalendar(2026, Calendar.FEBRUARY, 28).getTime())));
+        Date jan15 = new GregorianCalendar(2026, Calendar.JANUARY, 15).getTime();
+        assertEquals(new GregorianCalendar(2026, Calendar.JANUARY, 1).getTime(), dates.getBucketStart(jan15, SpreadBucketType.SBT_FINANCIAL_PERIOD));
+
+        dates.setFinancialPeriodDates(new ArrayList<FinancialPeriodDates>());
+        assertEquals(new GregorianCalendar(2026, Calendar.FEBRUARY, 1).getTime(), dates.getNextBucketStart(jan15, SpreadBucketType.SBT_FINANCIAL_PERIOD));
     }
 }
