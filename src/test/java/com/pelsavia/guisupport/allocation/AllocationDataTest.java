@@ -1,6 +1,7 @@
 package com.pelsavia.guisupport.allocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.pelsavia.enm.Timescale;
 import com.pelsavia.to.allocation.Allocation;
@@ -12,6 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -131,5 +133,17 @@ public class AllocationDataTest
         assertEquals(3.0, rolled.getAllocation(new GregorianCalendar(2023, Calendar.DECEMBER, 31).getTime()), 0.0);
         assertEquals(4.0, rolled.getAllocation(day(Calendar.JANUARY, 7)), 0.0);
         assertEquals(2, rolled.getAllocationDates().size());
+    }
+
+    @Test
+    public void spreadsheetSkipsAllocationsBeforeTheFirstBucket()
+    {
+        Allocation done = new Allocation("1", "Done");
+        done.addAllocation(day(Calendar.JANUARY, 10), 5);
+
+        List<Map<Date, Double>> data = new SpreadsheetDataConverter(null).getSpreadsheetData(Arrays.asList(done),
+            Timescale.YEAR_MONTH, day(Calendar.MARCH, 1), day(Calendar.APRIL, 30), null);
+
+        assertTrue(data.get(0).isEmpty());
     }
 }
