@@ -18,6 +18,7 @@ import com.pelsavia.common.i18n.StringLocalizer;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -68,5 +69,23 @@ public class ScorecardFieldProviderTest
         assertEquals(ProjwbsDef.FLD_ProjectScore,
             general.get(text.getLocalString("fld.Projwbs." + ProjwbsDef.FLD_ProjectScore)).getName());
         assertEquals(8 + 1, groups.size());
+    }
+
+    @Test
+    public void columnGroupsAreBuiltWithoutASessionCache() throws Exception
+    {
+        ClientDAOFactory.setInstance(new MockClientDAOFactory());
+        Properties props = new Properties();
+        props.setProperty("UserId", "1");
+        props.setProperty("Language", "en");
+        final PSessionCommands session = DataLoaderSessionCreator.createSession(props);
+        PSessionCommands noCache = (PSessionCommands) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] { PSessionCommands.class },
+            (proxy, method, args) -> "getSessionCache".equals(method.getName()) ? null : method.invoke(session, args));
+
+        Map<String, Map<String, FieldDef>> groups = new ScorecardFieldProvider(noCache).getColumnFieldGroups();
+
+        assertTrue(groups.containsKey(session.getStringLocalizer().getLocalString(
+            "grouplbl.Projwbs." + BaseProjectFieldProvider.GENERAL)));
     }
 }
