@@ -33,7 +33,8 @@ public class CreateTimesheetPeriodEngine extends CreateEngineImpl {
 		Date endDate = newTimesheetPeriod.getEndDate();
 
 		// Matches an existing period that starts before the new end date and ends after the new
-		// start date. Example: an existing period of 1 to 31 blocks a new period of 5 to 10 or 20 to 40.
+		// start date. Example: an existing period of 1 to 31 blocks a new period of 5 to 10
+		// or 20 to 40.
 		String sCheckOverlap = "select start_date from tsdates where start_date < ? and end_date > ?";
 		boolean leasedConnection = false;
 		ResultSet rs;

@@ -219,7 +219,8 @@ public class ActivityPeriodActualRulesEngine extends AbstractRulesEngine<Activit
     public void periodActualGroupChanged(ActivityPeriodActual bo) throws PhoenixException
     {
     	checkActivityPeriodActual(bo);
-        // The price check and the cost copies below run only when a labor or nonlabor cost field changed.
+        // The price check and the cost copies below run only when a labor or nonlabor cost field
+        // changed.
         if (bo.isFieldChanged(9) || bo.isFieldChanged(10) || bo.isFieldChanged(11)
                 || bo.isFieldChanged(13) || bo.isFieldChanged(14) || bo.isFieldChanged(15))
         {

@@ -98,7 +98,8 @@ public abstract class AbstractGanttViewPrefUE extends AbstractViewPrefUE
                     sb.append(StrUtil.escapeSqlString((String)bo.getValue(viewNameField)).toUpperCase());
                     sb.append('\'');
                     comma = ",";
-                    // a view renamed here gives up its stored name, so a change of case alone is no duplicate
+                    // a view renamed here gives up its stored name, so a change of case alone is
+                    // no duplicate
                     if ( !getCalledByCreateEngine() )
                         renamedViewIds.add( String.valueOf( bo.getValue( getViewPrefIdColumnName() ) ) );
                 }
