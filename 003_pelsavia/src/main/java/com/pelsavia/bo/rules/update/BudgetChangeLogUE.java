@@ -94,10 +94,8 @@ public class BudgetChangeLogUE extends UpdateEngineImpl
         final boolean newCurrent = BudgetChangeStatus.APPROVED == status;
         // Only the change since the saved value is rolled up. Example: amount edited from 100 to
         // 150 gives a diff of 50, so the WBS totals move by 50, not 150.
-        final double amountDiff = bcl.getAmount().doubleValue() - 
-                                  EngineUtils.getSafeCost(bcl.getOriginalValue(BudgetChangeLogDef.FLD_Amount)).doubleValue();
-        final double amountPDiff = bcl.getAmountP().doubleValue() - 
-                                   EngineUtils.getSafeCost(bcl.getOriginalValue(BudgetChangeLogDef.FLD_AmountP)).doubleValue();
+        final double amountDiff = bcl.getAmount().doubleValue() - oldAmount;
+        final double amountPDiff = bcl.getAmountP().doubleValue() - oldAmountP;
         // Approved and pending changes both count toward the proposed budget; not-approved ones
         // count toward neither total.
         if(oldProposed || newProposed)
