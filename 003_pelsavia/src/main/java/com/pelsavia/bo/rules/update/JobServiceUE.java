@@ -863,20 +863,21 @@ public class JobServiceUE extends UpdateEngineImpl
 
     /**
      * Sets LastRunDate to today at the daily hour and minute, moved back by offset hours. The
-     * daily time of day must print as an integer, because it is parsed with parseInt.
+     * daily time of day must print as an integer, because it is parsed with parseInt; its NULL
+     * value counts as hour zero.
      */
     protected static void setHourlyRunTime(JobService job, int offset)
             throws PhoenixException
     {
         int minutes = job.getDailyMinuteOfHourType();
-        // Hours are the daily hour minus the offset and can go negative. Calendar is lenient by
-        // default, so hour 2 with offset 3 lands on 23:00 of the previous day. Seconds and
-        // milliseconds keep the current time.
         TimeOfDayType dailyTod = job.getDailyTimeOfDayType();
         if (dailyTod == TimeOfDayType.NULL)
         {
             dailyTod = TimeOfDayType.HOUR_ZERO;
         }
+        // Hours are the daily hour minus the offset and can go negative. Calendar is lenient by
+        // default, so hour 2 with offset 3 lands on 23:00 of the previous day. Seconds and
+        // milliseconds keep the current time.
         int hours = Integer.parseInt(dailyTod.toString()) -
                     offset;
         Calendar cal = Calendar.getInstance();
