@@ -919,8 +919,9 @@ public class SequenceNumberGenerator<T extends BusinessObject>
     }
             
     /**
-     * A changed sequence field puts the BO with the groups to adjust. Otherwise a create or scope
-     * change puts it with the groups to generate, and other BOs are left alone.
+     * A sequence field changed to zero or more puts the BO with the groups to adjust. A negative
+     * one is cleared, and then, as for an unchanged field, a create or scope change puts the BO
+     * with the groups to generate, and other BOs are left alone.
      */
     private void classifyBOs(Collection<T> bos, List<SNGroup<T>> alToAdjSNGroups, 
                              List<SNGroup<T>> alToGenSNGroups, boolean isCreate)
