@@ -139,12 +139,11 @@ public class UserDefinedFieldValueUE
     private int collectForeignIds(BusinessObject[] bos,
                                   List<BusinessObject> updatedList,
                                   Map<String, Set<ObjectId>> boToKeySetMap,
-                                  Map<String, List<UserDefinedFieldValue>> boToUDFValueListMap,
-                                  BatchException batchException)
+                                  Map<String, List<UserDefinedFieldValue>> boToUDFValueListMap)
             throws PhoenixException
     {
-        // With batch support, each missing type is recorded against its index and the loop moves
-        // on to the next value. Without it, the first missing type throws at once.
+        // With batch support, a missing type is skipped here; the rescan in populateProjectId
+        // records it against its index. Without it, the first missing type throws at once.
         boolean processAllRecords = shouldSupportBatchException();
 
         String assocBOName;
@@ -157,18 +156,13 @@ public class UserDefinedFieldValueUE
             UserDefinedFieldType boUDFType = (UserDefinedFieldType) m_udftypeMap.get(udfValue.getUDFTypeId());
             if (boUDFType == null)
             {
-                BONotFoundException ex = new BONotFoundException(
-                    UserDefinedFieldTypeDef.USERDEFINEDFIELDTYPE_DEF,
-                    "Unable to load associated User Defined Field Type");
                 if (!processAllRecords)
                 {
-                    throw ex;
+                    throw new BONotFoundException(
+                        UserDefinedFieldTypeDef.USERDEFINEDFIELDTYPE_DEF,
+                        "Unable to load associated User Defined Field Type");
                 }
-                else
-                {
-                    batchException = BatchException.addBatchException(batchException, ex, i);
-                    continue;
-                }
+                continue;
             }
 
             ObjectId fId = udfValue.getForeignKeyId();
@@ -297,7 +291,7 @@ public class UserDefinedFieldValueUE
         // save all of the foreign key Id's to load, per business object name.
         Map<String, Set<ObjectId>> boToKeySetMap = new HashMap<String, Set<ObjectId>>();
 
-        int projectIdCount = collectForeignIds(bos, updatedList, boToKeySetMap, boToUDFValueListMap, batchException);
+        int projectIdCount = collectForeignIds(bos, updatedList, boToKeySetMap, boToUDFValueListMap);
         // After both passes the count equals bos.length only when every value was settled. For
         // example, with 5 values of which 4 resolved, the rescan below runs and flags the one left
         // over.
