@@ -10,10 +10,12 @@ import com.pelsavia.bo.schema.def.ProjwbsDef;
 import com.pelsavia.bo.schema.server.Projwbs;
 import com.pelsavia.bo.schema.server.WbsResource;
 import com.pelsavia.common.StrUtil;
+import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.util.CalendarPool;
 import com.pelsavia.common.value.BeginDate;
 import com.pelsavia.common.value.EndDate;
 
+import java.sql.Types;
 import java.util.Calendar;
 
 /**
@@ -105,9 +107,8 @@ public class CreateWbsResourceEngine extends CreateEngineImpl
 			// Loaded when either date is missing, using the ProjectId that was supplied or derived
 			// above.
 			Projwbs[] projects = (Projwbs[])ServerDAOFactory.getInstance().getDAO( Projwbs.class )
-					.load( m_pTransaction, WBSRESOURCE_FIELDS, 
-							"ProjectId = " + ((WbsResource)newBO).getProjectId().toString() + 
-							" and  ProjwbsType='Project'" );
+					.load( m_pTransaction, WBSRESOURCE_FIELDS, "ProjectId = ? and ProjwbsType='Project'",
+							new PrmBindParam( Types.INTEGER, ((WbsResource)newBO).getProjectId().toInteger() ) );
 			if ( projects == null || projects.length != 1 )
 				throw new BOFieldException( ProjwbsDef.FLD_ProjectId, "Project was not found. ProjectId=" + ((WbsResource)newBO).getProjectId().toString() );
 			Projwbs project = projects[0];
