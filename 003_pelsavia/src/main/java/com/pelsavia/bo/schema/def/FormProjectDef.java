@@ -96,8 +96,8 @@ public class FormProjectDef extends StaticBusinessObjectDef
 	public static final int ID_WbsId = 3;
 	
 	/**
-	 * WbsId and the fields that follow, up to ProjectType, are ReadOnly values taken from the
-	 * joined rows.
+	 * WbsId and the fields that follow, up to ProjectOriginalId, are ReadOnly values taken from
+	 * the joined rows.
 	 */
 	public static final String FLD_WbsId = "WbsId";
 	
