@@ -4399,8 +4399,8 @@ getPhysicalName();
 		try {
 			if (rowset == null) { return;}
 			AbstractUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
-			// Holders of privilege 62 see every role rate. For anyone else, all five rate columns
-			// are set to NaN on every row, with no per-project check.
+			// Holders of privilege 62 see every role rate. For anyone else, each of the five rate
+			// columns the rowset has is set to NaN on every row, with no per-project check.
 			if (upc.userHasGlobalPriv(userId.toInteger(), "62"))
 				return;
 			rowset.beforeFirst();
