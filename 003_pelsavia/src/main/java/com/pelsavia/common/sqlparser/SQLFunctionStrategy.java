@@ -39,20 +39,21 @@ public class SQLFunctionStrategy implements SQLStrategy
           sNewDate = sNewDate.replace('\'', ' ');
           sNewDate = sNewDate.trim();
           
+          // SimpleDateFormat is not thread-safe, so both shared formats are used under one lock.
           synchronized (dateTimeFormat)
           {
-          try
-          {
-            date = dateTimeFormat.parse(sNewDate);
-          } catch (Exception e)
+            try
             {
-              // try with only date
-              try
+              date = dateTimeFormat.parse(sNewDate);
+            } catch (Exception e)
               {
-                date = dateFormat.parse(sNewDate);
-              } catch (Exception e2)
-                {}
-            }
+                // try with only date
+                try
+                {
+                  date = dateFormat.parse(sNewDate);
+                } catch (Exception e2)
+                  {}
+              }
           }
           }
           
