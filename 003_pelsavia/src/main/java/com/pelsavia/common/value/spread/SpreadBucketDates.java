@@ -697,9 +697,9 @@ public class SpreadBucketDates implements Serializable, Cloneable
         {
           try
           {
-            // Before the first period, the previous bucket is the month bucket leading into it.
-            // That is the month holding the period's start if that month begins earlier, else the
-            // month before.
+            // For a bucket start inside the first period, the previous bucket is the month bucket
+            // leading into that period. That is the month holding the period's start if that month
+            // begins earlier, else the month before.
             if(index == 0 && gcal.getTime().before(m_financialPeriods.get(0).getEndDate()))
             {
                 final Date dftBucketStart = internalGetBucketStart(m_financialPeriods.get(0).getStartDate(), s_defaultBucketType);
