@@ -531,10 +531,10 @@ public class ActivitySpreadCalculator {
 				// use the original activity value for baseline value
 				// otherwise lookup the base line activity spread
 				int activityId = m_prs.getInt(colActivityId);				
-				// A row that is its own baseline takes only the excluded fields from the loaded
-				// baseline activity. Its included fields are built from its own spread later. A
-				// row with another baseline takes every baseline field from that activity. A null
-				// baseline id skips this step.
+				// A row that is its own baseline takes from the loaded baseline activity only the
+				// excluded fields of the block's own baseline list. Its included fields are built
+				// from its own spread later. A row with another baseline takes every baseline field
+				// from that activity. A null baseline id skips this step.
 				if (!baseSFDefList.isEmpty()) {
 					int blActivityId = m_prs.getInt(colBLActivityId);
 					if (!m_prs.wasNull()) {
