@@ -27,7 +27,8 @@ public class ActivityCodeDataSaver extends AbstractTransactionHandlingDataSaver 
     private static final long serialVersionUID = -8109697273127217837L;
     
     /**
-     * Placeholders are bound in order: the short name first, then the code type id, then the code's own id.
+     * Placeholders are bound in order: the short name first, then the code type id, then the
+     * code's own id.
      */
     private static final String DUPLICATE_CODE_FILTER = "ShortName = ? AND ActivityCodeTypeId = ? AND ActivityCodeId <> ?";
 

@@ -83,8 +83,8 @@ public class ActvCodesDataSaver extends AbstractUserUpdateRemoteDataSaver {
       //update existing code values whose parent changed before anything is deleted
       for (BusinessObject bo : bos)
       {
-         // Existing values that were moved to a stored parent are written before any delete runs, so
-         // deletions below see the new parent links already stored. Values moved under a parent
+         // Existing values that were moved to a stored parent are written before any delete runs,
+         // so deletions below see the new parent links already stored. Values moved under a parent
          // created in this save are written once that parent exists.
          if (bo.isNew() == false && bo.isModified(ActivityCodeDef.FLD_ParentActivityCodeId) && !hasTempParent((ActivityCode) bo))
          {
