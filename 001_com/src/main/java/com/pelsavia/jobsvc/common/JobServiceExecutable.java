@@ -518,7 +518,7 @@ public class JobServiceExecutable implements LogContentSupplier, LongRunningExec
                 // Create alert only on immediate run successful jobs from the alertJobTypes list                
                 if (result.getStatus() == JobStatus.COMPLETE || result.getStatus() == null)
                 {
-                    checkSubmitAlert( info, result.getStatus() != null ? result.getStatus() : JobStatus.COMPLETE );
+                    checkSubmitAlert( info, JobStatus.COMPLETE );
                 }
             }             
                 // After a success the rolled dates are kept. Clearing the flag stops a later
