@@ -369,8 +369,9 @@ public class ProjectImporter extends BaseNodeImporter {
         }
         // This records the project's template id, falling back to the cached default when the node
         // still has none. Nothing is recorded when neither is available.
-        if (node.getValue("FinancialPeriodTemplateId") != null || context.getDefaultFinancialPeriodTemplateId() != null) {
-            context.putProjectTemplateId(node.getValue("ObjectId"), (node.getValue("FinancialPeriodTemplateId") == null ? context.getDefaultFinancialPeriodTemplateId().toString() : node.getValue("FinancialPeriodTemplateId")));
+        String templateId = resolveTemplateId(node);
+        if (templateId != null) {
+            context.putProjectTemplateId(node.getValue("ObjectId"), templateId);
         }
     }
 
@@ -633,12 +634,25 @@ public class ProjectImporter extends BaseNodeImporter {
         }
     }
 
+    /**
+     * The node's financial period template id, or the cached default when the node has none; null
+     * when neither is available.
+     */
+    private String resolveTemplateId(Node node) {
+        String templateId = node.getValue("FinancialPeriodTemplateId");
+        if (templateId == null && context.getDefaultFinancialPeriodTemplateId() != null) {
+            templateId = context.getDefaultFinancialPeriodTemplateId().toString();
+        }
+        return templateId;
+    }
+
     private void syncFinancialPeriods(Node node, String userSelectedTmplId) {
         // The file periods are read from the project's original template, or from the default
         // template when the project has none, and compared with the periods of the template the
         // user selected. With neither template there are no file periods.
-        Set<Node> fpFileNodes = (node.getValue("FinancialPeriodTemplateId") == null && context.getDefaultFinancialPeriodTemplateId() == null) ? null : context.getDatabaseAccess()
-                .getChildFileNodes(BOHelperMap.getBOHelper(FinancialPeriodTemplate.class).getClassName(), ObjectId.fromString(node.getValue("FinancialPeriodTemplateId") == null ? context.getDefaultFinancialPeriodTemplateId().toString() : node.getValue("FinancialPeriodTemplateId")));
+        String templateId = resolveTemplateId(node);
+        Set<Node> fpFileNodes = (templateId == null) ? null : context.getDatabaseAccess()
+                .getChildFileNodes(BOHelperMap.getBOHelper(FinancialPeriodTemplate.class).getClassName(), ObjectId.fromString(templateId));
         BOIterator<FinancialPeriod> fpIterator = null;
         Set<FinancialPeriod> fpDbNodes;
         try {
