@@ -121,17 +121,21 @@ public class ConsistenciaService {
     private boolean validarRecursoAlocado(CurvaAtividadeRecurso linha, List<ErroValidacao> erros) {
         // A row with a null or empty resource ID, or a null activity ID, is reported as not allocated.
         if (linha.getResourceId() == null || linha.getResourceId().isEmpty() || linha.getActivityId() == null) {
-            erros.add(new ErroValidacao(
-                    linha.getNumeroLinhaExcel(),
-                    linha.getActivityId(),
-                    linha.getActivityName(),
-                    "CONSIST_4_1_5_H",
-                    "Recurso não alocado na atividade do P6!"
-            ));
+            adicionarRecursoNaoAlocado(linha, erros);
             return false;
         }
         
         return true;
+    }
+
+    private void adicionarRecursoNaoAlocado(CurvaAtividadeRecurso linha, List<ErroValidacao> erros) {
+        erros.add(new ErroValidacao(
+                linha.getNumeroLinhaExcel(),
+                linha.getActivityId(),
+                linha.getActivityName(),
+                "CONSIST_4_1_5_H",
+                "Recurso não alocado na atividade do P6!"
+        ));
     }
 
     /**
@@ -208,13 +212,7 @@ public class ConsistenciaService {
 				assignment = assignmentService.findByResourceId(activity, row.getResourceId());
 			} catch (RuntimeException e) {
 				// findByResourceId throws when the resource is not assigned to the activity.
-				erros.add(new ErroValidacao(
-						row.getNumeroLinhaExcel(),
-						row.getActivityId(),
-						row.getActivityName(),
-						"CONSIST_4_1_5_H",
-						"Recurso não alocado na atividade do P6!"
-				));
+				adicionarRecursoNaoAlocado(row, erros);
 				return;
 			}
 			
