@@ -75,8 +75,8 @@ public class ExportFileDownloadHelper {
             // Fields are written year first with zero padding, for example 2024-03-05 00:00:00,
             // matching the to_char text so that "between" compares these strings in date
             // order.
-            sb.append(" and (to_char(LastRunDate,'YYYY-MM-DD HH24:MI:SS') between '").append(String.format(Locale.ROOT, "%04d-%02d-%02d %02d:%02d:%02d", startDate.getYear(), startDate.getMonth(), startDate.getDay(), startDate.getHour(), startDate.getMinute(), startDate.getSecond())).append("' and '");
-            sb.append(String.format(Locale.ROOT, "%04d-%02d-%02d %02d:%02d:%02d", endDate.getYear(), endDate.getMonth(), endDate.getDay(), endDate.getHour(), endDate.getMinute(), endDate.getSecond())).append("')");
+            sb.append(" and (to_char(LastRunDate,'YYYY-MM-DD HH24:MI:SS') between '").append(formatDateTime(startDate)).append("' and '");
+            sb.append(formatDateTime(endDate)).append("')");
         }
 
         // set filter for included job names
@@ -119,5 +119,13 @@ public class ExportFileDownloadHelper {
         }
 
         return dbDataSources;
+    }
+
+    /**
+     * Formats the date as zero-padded "YYYY-MM-DD HH24:MI:SS" text, the form the LastRunDate filter
+     * compares against.
+     */
+    private static String formatDateTime(XMLGregorianCalendar date) {
+        return String.format(Locale.ROOT, "%04d-%02d-%02d %02d:%02d:%02d", date.getYear(), date.getMonth(), date.getDay(), date.getHour(), date.getMinute(), date.getSecond());
     }
 }
