@@ -362,6 +362,18 @@ public class TaskRelationship implements SchedulerConstants
     return "N";
   }
 
+  /**
+   * The task's project, looked up among the scheduled projects and then among the active ones;
+   * null when neither holds it.
+   */
+  private ProjectRecord findProject(SchedulerTaskLogic task)
+  {
+    ProjectRecord project = scheduler.getProjects().get(task.getTaskRecord().getProjId());
+    if (project == null)
+      project = scheduler.getActiveProjects().get(task.getTaskRecord().getProjId());
+    return project;
+  }
+
   //returns the remaining lag for the relationship
   public Double getRemainingLag() throws PhoenixException
   {
@@ -386,9 +398,7 @@ public class TaskRelationship implements SchedulerConstants
         // finished.
         if(actStartDate != null)
         {
-          ProjectRecord pr = scheduler.getProjects().get(predTask.getTaskRecord().getProjId());
-          if (pr == null)
-            pr = scheduler.getActiveProjects().get(predTask.getTaskRecord().getProjId());
+          ProjectRecord pr = findProject(predTask);
           Date lagExpDate = pr.getDataDate();
           CalendarFacade cal = getLagCalendar();
           Double expiredLag =
@@ -426,9 +436,7 @@ public class TaskRelationship implements SchedulerConstants
           // the successor's finish is not checked.
           if(actEndDate != null)
           {
-            ProjectRecord proj = scheduler.getProjects().get(predTask.getTaskRecord().getProjId());
-            if(proj == null)
-              proj = scheduler.getActiveProjects().get(predTask.getTaskRecord().getProjId());
+            ProjectRecord proj = findProject(predTask);
             Date lagExpDate = proj.getDataDate();
             CalendarFacade cal = getLagCalendar();
             Double expiredLag =
@@ -874,9 +882,7 @@ public class TaskRelationship implements SchedulerConstants
 
     // pr may be null. It is dereferenced only on the progress-override path when the predecessor
     // has an actual date.
-    ProjectRecord pr = scheduler.getProjects().get(predTask.getTaskRecord().getProjId());
-    if (pr == null)
-      pr = scheduler.getActiveProjects().get(predTask.getTaskRecord().getProjId());
+    ProjectRecord pr = findProject(predTask);
 
     if ("PR_FS".equals(predType))
     {
