@@ -252,22 +252,14 @@ public class ActvCodesDataSaver extends AbstractUserUpdateRemoteDataSaver {
           before = pending.size();
           for(Iterator<ActivityCode> it = pending.iterator(); it.hasNext();){
             ActivityCode codeValue = it.next();
-            if(!StrUtil.isEmpty(codeValue.getRawString(ActivityCodeDef.FLD_ParentActivityCodeId))){
+            if(hasTempParent(codeValue)){
               ObjectId parentId = new ObjectId(Integer.parseInt(codeValue.getRawString(ActivityCodeDef.FLD_ParentActivityCodeId)));
-              if(parentId.intValue() <0){
-                if(tempToRealIds.containsKey(parentId)){
-                  codeValue.setValue(ActivityCodeDef.FLD_ParentActivityCodeId, tempToRealIds.get(parentId).toString());
-                  it.remove();
-                  create(session, tempToRealIds, mappedObjectIds, codeValue, txId);
-                } 
-              }else{
-                it.remove();
-                create(session, tempToRealIds, mappedObjectIds, codeValue, txId);
-              }
-            }else{
-              it.remove();
-              create(session, tempToRealIds, mappedObjectIds, codeValue, txId);
+              if(!tempToRealIds.containsKey(parentId))
+                continue;
+              codeValue.setValue(ActivityCodeDef.FLD_ParentActivityCodeId, tempToRealIds.get(parentId).toString());
             }
+            it.remove();
+            create(session, tempToRealIds, mappedObjectIds, codeValue, txId);
           }
         }
       }
