@@ -114,9 +114,10 @@ public class EnterpriseResourceRoleSummarizer
      * 
      * @param dBEngine
      *            the DB engine.
-     * @return true if deleted; throws if the delete fails.
+     * @throws SummarizerException
+     *             if the delete fails.
      */
-    private boolean deleteResourceOrRoleSummaries(final LDBEngine dBEngine, final Integer resOrRoleId, final boolean isResource)
+    private void deleteResourceOrRoleSummaries(final LDBEngine dBEngine, final Integer resOrRoleId, final boolean isResource)
             throws PhoenixException, SummarizerException
     {
         // Only enterprise-level rows (proj_id null) are removed. Project-level rows stay, because
@@ -129,7 +130,6 @@ public class EnterpriseResourceRoleSummarizer
             final PreparedStatement ps = dBEngine.prepareStatement("delete from sumtrsrc where proj_id is null and " + field + " = ?");
             ps.setString(1, resOrRoleId.toString());
             ps.execute();
-            return true;
         }
         catch (SQLException e)
         {
