@@ -47,10 +47,12 @@ public class PublishProjectsDataSaver extends AbstractRemoteDataSaver
 	public void save(RemoteDataStore dataStore)
         throws RemoteDataException
     {
+    	boolean saved = false;
     	try
     	{
     		if (m_otherSaver != null)
     			m_otherSaver.save(dataStore);
+    		saved = true;
     	}
     	finally
     	{
@@ -60,7 +62,9 @@ public class PublishProjectsDataSaver extends AbstractRemoteDataSaver
     		}
     		catch(PhoenixException e)
     		{
-    			//swallowed
+    			// only reported when the other saver succeeded, so its own failure is not masked
+    			if (saved)
+    				throw new RemoteDataException("Failed to publish projects", e);
     		}
     	}
     }
