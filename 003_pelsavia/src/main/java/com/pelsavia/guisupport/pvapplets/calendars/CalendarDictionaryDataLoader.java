@@ -238,7 +238,7 @@ public class CalendarDictionaryDataLoader extends AbstractRemoteDataLoader
 
     BOCalendar[] cals = ((BOCalendar[])ClientDAOFactory.getInstance().getDAO(BOCalendar.class)
       .load(session, StrUtil.collectionToCSV(baseLoadFields),
-        generateAllCalendarsFilter(options, session, u), options, null));
+        generateAllCalendarsFilter(options, session, u), options, stats));
 
     if(cals.length > 0 && stats.hasMoreData())
     {
