@@ -41,6 +41,10 @@ public class SearchResourceByRoleDataLoader extends SearchResourceDataLoader
     public String getCondition()
     {
         final StringBuilder conditional = new StringBuilder(super.getCondition());
+        if (conditional.toString().trim().length() > 0)
+        {
+            conditional.append(" AND ");
+        }
         conditional.append("rsrcrole.role_id").append(" IN ( ");
         
         final boolean rolesDoExist = m_roles != null && m_roles.size() > 0;
