@@ -323,11 +323,11 @@ public class AssignmentFieldDefinition extends GanttFieldDefinition
      
      if (StrUtil.isEmpty(resId))
        {
-       return new String[] {value[1], value[2]};
+       return new String[] {value[1], value[2], value[3]};
        }
      else  if (StrUtil.isEmpty(roleId))
        {
-       return new String[] {value[0], value[2]};
+       return new String[] {value[0], value[2], value[3]};
        }
      
      return value;
