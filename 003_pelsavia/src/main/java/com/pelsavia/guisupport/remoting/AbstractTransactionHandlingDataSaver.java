@@ -88,10 +88,10 @@ public abstract class AbstractTransactionHandlingDataSaver extends
                 ;
             }
 
-            // The caller receives a fixed localized message, and the original exception is kept as
-            // the cause for the details.
-            throw new RemoteDataException(getLocalizedErrorMessage(session, e),
-                    e);
+            // The caller receives a fixed localized message when a session is available, and the
+            // original exception is kept as the cause for the details.
+            throw new RemoteDataException(session != null
+                    ? getLocalizedErrorMessage(session, e) : e.toString(), e);
         }
     }
 
