@@ -455,7 +455,8 @@ public class GenericDataLoader extends AbstractRemoteDataLoader
                     String fieldName = fieldValueEntry.getKey();
                     String fieldValue = quickDecode(fieldValueEntry.getValue());
                     FieldDef fieldDef = boDef.findField(fieldName);
-                    if (fieldDef != null && fieldDef.getSQLType() == Types.INTEGER) {
+                    if (fieldDef != null && fieldDef.getSQLType() == Types.INTEGER
+                            && fieldValue.trim().length() > 0) {
                         condition.append("("); //$NON-NLS-1$
                         condition.append(fieldName);
                         condition.append("="); //$NON-NLS-1$
