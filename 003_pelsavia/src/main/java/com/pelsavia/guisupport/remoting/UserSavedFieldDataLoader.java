@@ -45,8 +45,7 @@ public class UserSavedFieldDataLoader extends AbstractRemoteDataLoader {
             return ds;
         } catch (PhoenixException e) {
             LoggerFactory.getLogger(UserSavedFieldDataLoader.class).error("", e);
+            throw new RemoteDataException("Failed loading user", e);
         }
-        
-        return null;
     }
 }
