@@ -233,7 +233,7 @@ public class JAXWSReportServiceWrapper implements ReportWebServiceWrapper
 		{
 			File outputFolder = new File(outputLocation);
 			
-			if(outputFolder.exists())
+			if(outputFolder.exists() && checkLogin(user))
 			{
 				ReportRequest request = generateReportRequest(report, true, securityContext);
 				ReportResponse response = m_reportService.runReportInSession(request, m_sessionMap.get(user).sessionId);
@@ -249,6 +249,10 @@ public class JAXWSReportServiceWrapper implements ReportWebServiceWrapper
 				
 				out = new FileOutputStream(strBuilder.toString());
 				out.write(reportData);
+			}
+			else
+			{
+				return false;
 			}
 		}
 		catch(InvalidParametersException_Exception e)
