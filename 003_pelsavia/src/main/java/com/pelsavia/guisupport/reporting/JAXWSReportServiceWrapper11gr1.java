@@ -328,7 +328,7 @@ public class JAXWSReportServiceWrapper11gr1 implements ReportWebServiceWrapper {
       // Download option
       File outputFolder = new File(outputLocation);
 
-      if (outputFolder.exists()) {
+      if (outputFolder.exists() && checkLogin(user)) {
         ReportRequest request = generateReportRequest(report, true, securityContext);
         ReportResponse response = m_reportService.runReportInSession(request, m_sessionMap.get(user).sessionId);
 
@@ -347,9 +347,10 @@ public class JAXWSReportServiceWrapper11gr1 implements ReportWebServiceWrapper {
         // Create the file and write the data
         out = new FileOutputStream(strBuilder.toString());
         out.write(reportData);
+        return true;
       }
 
-      return true;
+      return false;
     }
     catch (InvalidParametersException_Exception e) {
       LoggerFactory.getLogger(JAXWSReportServiceWrapper11gr1.class).warn("Invalid parameters for running report", e);
@@ -417,7 +418,7 @@ public class JAXWSReportServiceWrapper11gr1 implements ReportWebServiceWrapper {
         // The email server should be set up already in the oracle interface. Read in
         // the available servers and use the first one set up. If none are set up, report
         // an error.
-        ArrayOfString emailServers = m_deliveryServers.getEMailServerNames();
+        ArrayOfString emailServers = (m_deliveryServers != null) ? m_deliveryServers.getEMailServerNames() : null;
         if ((emailServers != null) && (emailServers.getItem() != null) && !emailServers.getItem().isEmpty() &&
             (emailServers.getItem().get(0) != null)) {
           emailOption.setEmailServerName(emailServers.getItem().get(0));
