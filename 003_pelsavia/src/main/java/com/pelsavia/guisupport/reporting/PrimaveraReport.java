@@ -302,7 +302,8 @@ public class PrimaveraReport implements Serializable
 		// defaults and the dirty and loaded flags are ignored.
 		return report.getName().equals(m_reportName)
 				&& report.getParameters().equals(m_parameters)
-				&& report.getDescription().equals(m_reportDescription)
+				&& (m_reportDescription == null ? report.getDescription() == null
+						: m_reportDescription.equals(report.getDescription()))
 				&& report.getLocation().equals(m_reportLocation)
 				&& report.getTemplateMap().equals(m_templateMap);
 	}
