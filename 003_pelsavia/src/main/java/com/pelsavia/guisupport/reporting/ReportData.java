@@ -647,7 +647,7 @@ public class ReportData implements Serializable
 			cronBuilder.append(m_dayOfMonth).append(" ");
 			//handle month
 			StringBuilder monthBuilder = new StringBuilder(); 
-			// A null months array counts as every month and yields *.
+			// A null months array, or one with no month selected, counts as every month and yields *.
 			boolean allMonths = true;
 			if(m_months != null)
 			{
@@ -667,7 +667,7 @@ public class ReportData implements Serializable
 				}
 			}
 			
-			if(allMonths)
+			if(allMonths || monthBuilder.length() == 0)
 			{
 				cronBuilder.append(ALL).append(" ");
 			}
@@ -690,7 +690,7 @@ public class ReportData implements Serializable
 			cronBuilder.append(ALL).append(" ");
 			//handle day of week
 			StringBuilder dayBuilder = new StringBuilder(); 
-			// A null or all-true weekday array yields * for the weekday field.
+			// A null, all-true or all-false weekday array yields * for the weekday field.
 			boolean allDays = true;
 			if(m_weekdays != null)
 			{
@@ -708,7 +708,7 @@ public class ReportData implements Serializable
 					}
 				}
 			}
-			if(allDays)
+			if(allDays || dayBuilder.length() == 0)
 			{
 				cronBuilder.append(ALL);
 			}
@@ -946,7 +946,7 @@ public class ReportData implements Serializable
 				}
 				break;
 			case MONTHLY:
-				if(this.m_dayOfMonth.equals(data.getDayOfMonth())
+				if(Objects.equals(this.m_dayOfMonth, data.getDayOfMonth())
 				&& this.m_startDate.equals(data.getStartDate())
 				&& this.m_endDate.equals(data.getEndDate())
 				&& Arrays.equals(m_months, data.getMonths()))
@@ -972,8 +972,8 @@ public class ReportData implements Serializable
 		^ m_selectedTemplate.hashCode()
 		^ m_outputType.hashCode()
 		^ m_parameterValues.hashCode()
-		^ m_startDate.hashCode()
-		^ m_endDate.hashCode();
+		^ (m_runType == RunTypeEnum.ASAP ? 0 : Objects.hashCode(m_startDate))
+		^ (m_runType == RunTypeEnum.ASAP || m_runType == RunTypeEnum.ONCE ? 0 : Objects.hashCode(m_endDate));
 	}
 
 	/**
