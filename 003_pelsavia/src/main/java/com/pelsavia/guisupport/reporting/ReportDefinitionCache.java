@@ -294,7 +294,7 @@ public class ReportDefinitionCache
                     for(String folder : foldersToLoad)
                     {
                         //Load whole tree data into cache
-                        m_service.getFolderContents(user, folder, true, m_reportCache);
+                        m_service.getFolderContents(user, folder, false, m_reportCache);
                         addFolderToReturnStore(returnStore, folder, false);
                     }
 
@@ -337,7 +337,10 @@ public class ReportDefinitionCache
 
         // When the service already found matches below this folder, recursion stops so the subtree
         // is not searched twice.
-        if (hasAccess && !ignoreChildFolders)
+        // A folder not yet in the cache is loaded before its subfolders are listed.
+        if (hasAccess && !ignoreChildFolders
+                && (!folderRequiresLoad(folderPath)
+                    || m_service.getFolderContents(user, folderPath, true, m_reportCache)))
         {
             //recurse subfolders
             PrimaveraReportFolder thisFolder = m_reportCache.getFolder(folderPath);
