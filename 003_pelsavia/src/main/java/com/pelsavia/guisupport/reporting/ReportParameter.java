@@ -2,6 +2,7 @@ package com.pelsavia.guisupport.reporting;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * <p>Parameter data object used to define parameters of a Report that require user input.  
@@ -374,8 +375,8 @@ public class ReportParameter implements Serializable
                 // default value and flags are ignored.
                 isSame = item.getKey().equals(m_key) &&
                          item.allowsMultipleValues() == m_allowMultiple &&
-                         item.getValueRestrictions().equals(m_valueRestrictions) &&
-                         item.getLabel().equals(m_label); 
+                         Objects.equals(item.getValueRestrictions(), m_valueRestrictions) &&
+                         item.getLabel().equals(getLabel()); 
         }
 
         return isSame;
