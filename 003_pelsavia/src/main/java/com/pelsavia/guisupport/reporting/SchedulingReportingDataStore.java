@@ -264,6 +264,13 @@ public class SchedulingReportingDataStore extends ReportingDataStore implements 
 
     public void cancelAllChanges()
     {
+        for (Set<ScheduledReport> schedules : this.m_toBeDeletedSchedules.values())
+        {
+            for (ScheduledReport schedule : schedules)
+            {
+                this.addScheduledReport(schedule);
+            }
+        }
         this.m_toBeDeletedSchedules.clear();
         this.m_toBeResumedSchedules.clear();
         this.m_toBeSuspendedSchedules.clear();
@@ -331,6 +338,13 @@ public class SchedulingReportingDataStore extends ReportingDataStore implements 
         for (Set<ScheduledReport> schedules : this.m_toBeSuspendedSchedules.values())
         {
             success = this.findFailed(failedSuspended, schedules) && success;
+        }
+        Set<String> reportURLs = new HashSet<>(this.m_toBeDeletedSchedules.keySet());
+        reportURLs.addAll(this.m_toBeResumedSchedules.keySet());
+        reportURLs.addAll(this.m_toBeSuspendedSchedules.keySet());
+        for (String reportURL : reportURLs)
+        {
+            this.isReportDataDirty(reportURL);
         }
         return success;
     }
