@@ -80,7 +80,10 @@ public class RoleDataSaver extends DeleteWithReplaceDataSaver
 			// mapped to 1205 moves to 1205.
 			for (Map.Entry<ObjectId,ObjectId> tmpToRealId : tmpToReal.entrySet())
 			{
-				roleToPricePerUnitMap.put(tmpToRealId.getValue().toInteger(), roleToPricePerUnitMap.remove(tmpToRealId.getKey().toInteger()));
+				if (roleToPricePerUnitMap.containsKey(tmpToRealId.getKey().toInteger()))
+				{
+					roleToPricePerUnitMap.put(tmpToRealId.getValue().toInteger(), roleToPricePerUnitMap.remove(tmpToRealId.getKey().toInteger()));
+				}
 			}
 			
 			// Load the RoleRates of the Roles in the roleToPricePerUnitMap, using the
