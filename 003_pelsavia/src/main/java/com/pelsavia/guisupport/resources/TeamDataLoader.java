@@ -14,7 +14,6 @@ import com.pelsavia.bo.remoting.DefaultRemoteDataStore;
 import com.pelsavia.bo.remoting.RemoteDataException;
 import com.pelsavia.bo.remoting.RemoteDataStore;
 import com.pelsavia.bo.schema.client.GlobalPreferences;
-import com.pelsavia.bo.schema.client.RolePortfolio;
 import com.pelsavia.bo.schema.client.User;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
@@ -130,7 +129,7 @@ public class TeamDataLoader extends AbstractRemoteDataLoader
 			}
 
 			// Runs on every call, including the root case that loads no team rows.
-			dataStore.setLoadedFields(RolePortfolio.class, StrUtil.collectionToCSV(m_loadFields));
+			dataStore.setLoadedFields(m_teamBOClass, StrUtil.collectionToCSV(m_loadFields));
 
 		}
 		catch (PhoenixException e)
