@@ -28,8 +28,7 @@ public class DefaultRiskCategoryHelper implements RiskCategoryHelper
 	 */
 	private Map<ObjectId, BusinessObject> m_categories;
 	/**
-	 * These caches are filled only by buildPaths. updateCategoryCollection does not clear them, so
-	 * paths cached earlier keep being returned.
+	 * These caches are filled only by buildPaths and cleared by updateCategoryCollection.
 	 */
 	private final Map<ObjectId, String>   m_mapCategoryPath;
 	private final Map<ObjectId, String>   m_mapCategorySequencePath;
@@ -52,10 +51,10 @@ public class DefaultRiskCategoryHelper implements RiskCategoryHelper
 	 */
 	public DefaultRiskCategoryHelper(Set<RiskType> categories, GlobalPreferences globalPreference)
 	{
-		// I don't want to reference the original object directly.
-		updateCategoryCollection(categories);
 		m_mapCategoryPath = new HashMap<ObjectId, String>();
 		m_mapCategorySequencePath = new HashMap<ObjectId, String>();
+		// I don't want to reference the original object directly.
+		updateCategoryCollection(categories);
 		// globalPreference must not be null. Its separator joins the name path, while sequence
 		// numbers are always joined with ".".
 		m_separator = globalPreference.getRawString(GlobalPreferencesDef.FLD_WBSCodeSeparator);
@@ -193,6 +192,8 @@ public class DefaultRiskCategoryHelper implements RiskCategoryHelper
 	public final void updateCategoryCollection(Set<RiskType> categories)
 	{
 		m_categories = new HashMap<ObjectId, BusinessObject>();
+		m_mapCategoryPath.clear();
+		m_mapCategorySequencePath.clear();
 		for(BusinessObject category : categories)
 		{
 			try
