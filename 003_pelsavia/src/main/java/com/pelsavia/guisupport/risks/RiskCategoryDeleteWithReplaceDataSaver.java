@@ -68,7 +68,7 @@ public class RiskCategoryDeleteWithReplaceDataSaver extends HierarchicalDataSave
                 // All deleted ids go in one call, with the replacement id passed alongside them.
                 ClientDAOFactory.getInstance().getDAO(clazz).deleteWithWbsContextAndOptions(
                     dataStore.getSession(), ids.toArray(new ObjectId[ids.size()]), replacementId,
-                    null, null);
+                    null, options);
             }
         }
     }
