@@ -180,6 +180,7 @@ public class TimesheetApprovalDataSaver extends AbstractUserUpdateRemoteDataSave
         catch (Exception e)
         {
             LoggerFactory.getLogger(TimesheetApprovalDataSaver.class).error("", e);
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
