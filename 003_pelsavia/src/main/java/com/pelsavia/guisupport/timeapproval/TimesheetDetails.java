@@ -11,6 +11,7 @@ import com.pelsavia.bo.schema.def.TimesheetPeriodDef;
 import com.pelsavia.enm.TimesheetStatus;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -163,16 +164,19 @@ public class TimesheetDetails
     {
         List<Date> bucketDates = new ArrayList<Date>();
 
-        Date currentDate = new Date(((Date)period.getRawValue(TimesheetPeriodDef.FLD_StartDate)).getTime());
+        Calendar cal = Calendar.getInstance();
+        cal.setTime((Date)period.getRawValue(TimesheetPeriodDef.FLD_StartDate));
+        Date currentDate = cal.getTime();
         Date endDate = (Date)period.getRawValue(TimesheetPeriodDef.FLD_EndDate);
 
         while (!currentDate.after(endDate)) {
             bucketDates.add(currentDate);
 
-            // FEATURE: fix this to handle daylight-savings time boundary - need to make sure dates are
-            // advanced to the next day always, now may not always advance correctly around midnite.
+            // Advance by one calendar day so dates keep the same local time across
+            // daylight-savings time boundaries.
             //
-            currentDate = new Date(currentDate.getTime() + 86400000L);
+            cal.add(Calendar.DAY_OF_MONTH, 1);
+            currentDate = cal.getTime();
         }
 
         return bucketDates;
