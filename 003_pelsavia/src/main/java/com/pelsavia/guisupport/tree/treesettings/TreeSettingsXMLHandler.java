@@ -401,7 +401,7 @@ public class TreeSettingsXMLHandler extends DefaultHandler {
     public void endDocument() {
         // If no view was marked selected, the first view in document order becomes the selection.
         if (m_selectedViewName.length() == 0) { // if no one specified, get the first one available
-            if (m_viewsSet.size() > 0) {
+            if (m_viewsSet != null && m_viewsSet.size() > 0) {
                 ViewSettings view = m_viewsSet.get(0);
                 m_selectedViewName = view.getDisplayName();
             }
