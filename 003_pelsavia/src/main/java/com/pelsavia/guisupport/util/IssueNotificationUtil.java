@@ -151,6 +151,7 @@ public class IssueNotificationUtil
         throws PhoenixException 
     {
         String fields = StrUtil.toCSV(ProjectIssueDef.FLD_IssueId,
+                                      ProjectIssueDef.FLD_WbsId,
                                       ProjectIssueDef.FLD_ProjectId,
                                       ProjectIssueDef.FLD_IssuePriority,
                                       ProjectIssueDef.FLD_ObsId,
@@ -216,6 +217,7 @@ public class IssueNotificationUtil
         throws PhoenixException
     {
         String fields = StrUtil.toCSV(ProjectIssueDef.FLD_IssueId,
+                                      ProjectIssueDef.FLD_WbsId,
                                       ProjectIssueDef.FLD_ProjectId,
                                       ProjectIssueDef.FLD_IssuePriority,
                                       ProjectIssueDef.FLD_ObsId,
