@@ -262,7 +262,8 @@ public class TimescaleHelper {
     private Calendar rollToWeekStart(Calendar cal) {
         Calendar ret = Calendar.getInstance();
         ret.setTime(cal.getTime());
-        ret.set(Calendar.DAY_OF_WEEK, m_weekStartDay);
+        int delta = (ret.get(Calendar.DAY_OF_WEEK) - m_weekStartDay + 7) % 7;
+        ret.add(Calendar.DAY_OF_MONTH, -delta);
         int year = ret.get(Calendar.YEAR);
         int month = ret.get(Calendar.MONTH);
         int day = ret.get(Calendar.DAY_OF_MONTH);
