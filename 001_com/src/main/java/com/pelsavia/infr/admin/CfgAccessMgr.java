@@ -496,9 +496,9 @@ public class CfgAccessMgr
                 throw new SQLException("Cannot find configuration: " + cfgName);
             }
 			if (this.metaCfg.isSQLServerDriver()) {
-				// On SQL Server the column is read as an ASCII stream. Elsewhere it is a Blob
+				// On SQL Server the column is read as an ASCII stream, elsewhere as a Blob; both are
 				// decoded with the database charset.
-				strXML = readAll( new InputStreamReader(rs.getAsciiStream(1)));
+				strXML = readAll( new InputStreamReader(rs.getAsciiStream(1), this.charsetName));
 			}
 			else {
                 final Blob blob = rs.getBlob(1);

@@ -412,10 +412,9 @@ public class CfgAccessMgr
 
       if (metaCfg.isSQLServerDriver())
       {
-        // The SQL Server path reads the column as an ASCII stream with the platform default
-        // charset, not the database charset. Content is only read back faithfully when it is
-        // ASCII-compatible.
-        return readStream(new InputStreamReader(rs.getAsciiStream(1)));
+        // The SQL Server path reads the column as an ASCII stream decoded with the database
+        // charset, the same charset saveConfigRecord used to encode it.
+        return readStream(new InputStreamReader(rs.getAsciiStream(1), charset));
       }
       else
       {
