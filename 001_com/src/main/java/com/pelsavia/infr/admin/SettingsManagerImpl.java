@@ -39,8 +39,8 @@ public class SettingsManagerImpl implements SettingsManager
     public final static String CONFIG_FILE_NAME = "phoenixcfg.xml";
     public final static String ROOT_CONFIG_NAME = "PhoenixSettings";
 
-    private Map<String, String> singleSettings;
-    private Map<String, String> duplicatedSettings;
+    private volatile Map<String, String> singleSettings;
+    private volatile Map<String, String> duplicatedSettings;
 
     /**
      * Guards only the one-time bootstrap in initBootstrap; the settings maps use rwLock instead.
@@ -365,10 +365,12 @@ public class SettingsManagerImpl implements SettingsManager
         {
             rwLock.acquireWriteLock();
 
-            singleSettings = new HashMap<String, String>(50, (float)0.75);
-            duplicatedSettings = new HashMap<String, String>(50, (float)0.75);
+            Map<String, String> single = new HashMap<String, String>(50, (float)0.75);
+            Map<String, String> duplicated = new HashMap<String, String>(50, (float)0.75);
 
-            config.updateSettings(singleSettings, duplicatedSettings);
+            config.updateSettings(single, duplicated);
+            singleSettings = single;
+            duplicatedSettings = duplicated;
         }
         catch (InterruptedException e)
         {

@@ -37,7 +37,7 @@ public class SettingsManagerImpl implements SettingsManager
     /**
      * Null until init runs. Each init assigns a fresh map instead of clearing the old one.
      */
-    private Map<String, String> m_singleSettings;
+    private volatile Map<String, String> m_singleSettings;
 
     private final RWLock m_mapChangeRWLock = new RWLock();
 
@@ -71,24 +71,26 @@ public class SettingsManagerImpl implements SettingsManager
 
             // Created only after the query has run. If an earlier step fails, initDefaults builds
             // the map instead.
-            m_singleSettings = new HashMap<String, String>(50, 0.75F);
+            Map<String, String> singleSettings = new HashMap<String, String>(50, 0.75F);
 
             while (rs.next())
             {
                 // Column 2 is the setting name and column 3 its value. A duplicate name keeps the
                 // last row returned.
-                m_singleSettings.put(rs.getString(2), rs.getString(3));
+                singleSettings.put(rs.getString(2), rs.getString(3));
             }
 
             // get defaults for fixed and event settings
             for (AdminSetting s : SystemSettingsUtil.getAllSettings())
             {
                 // if the setting is not in the database add default value
-                if (!m_singleSettings.containsKey(s.getKey()))
+                if (!singleSettings.containsKey(s.getKey()))
                 {
-                    m_singleSettings.put(s.getKey(), s.getDefaultValue());
+                    singleSettings.put(s.getKey(), s.getDefaultValue());
                 }
             }
+
+            m_singleSettings = singleSettings;
         }
         catch (Exception e)
         {
@@ -111,12 +113,14 @@ public class SettingsManagerImpl implements SettingsManager
 
     private void initDefaults()
     {
-        m_singleSettings = new HashMap<String, String>(50, 0.75F);
+        Map<String, String> singleSettings = new HashMap<String, String>(50, 0.75F);
 
         for (AdminSetting setting : SystemSettingsUtil.getAllSettings())
         {
-            m_singleSettings.put(setting.getKey(), setting.getDefaultValue());
+            singleSettings.put(setting.getKey(), setting.getDefaultValue());
         }
+
+        m_singleSettings = singleSettings;
     }
 
     public void destroy()
