@@ -3,7 +3,7 @@ package com.pelsavia.infr.blobutils;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.common.Encryptor;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Properties;
@@ -164,6 +164,8 @@ public class BlobPropertyList
     
     public Properties getAllProperties()
     {
+    	if (m_rootNode == null)
+    		return new Properties();
     	return m_rootNode.getAllProperties(PathSeparator);
     }
     
@@ -665,7 +667,7 @@ public class BlobPropertyList
 
 		try 
 		{
-			props.load(new ByteArrayInputStream(propertiesStr.getBytes()));
+			props.load(new StringReader(propertiesStr));
 			setProperties(props);
 		} 
 		catch (Exception ex)
