@@ -66,10 +66,10 @@ String resolveHostPort(String sid)
                 }
             }
             // Once a host is found, PORT may appear on the same line after the host's closing
-            // parenthesis or on a later line; a ':' is appended on each pass until a port is
-            // found.
+            // parenthesis or on a later line; a single ':' is appended before the port.
             if (hostNPort.length() > 0) {
-                hostNPort.append(":");
+                if (hostNPort.charAt(hostNPort.length() - 1) != ':')
+                    hostNPort.append(":");
                 int portPos = response.indexOf("PORT");
                 if (portPos >= 0) {
                     int equalPos =  response.indexOf("=", portPos + 4);
@@ -149,9 +149,7 @@ implements ActionListener
         else
             cmd = "firefox ";
 
-        Process pr = rt.exec(cmd + url);
-        // Blocks the event thread until the launched browser process exits.
-        pr.waitFor();
+        rt.exec(cmd + url);
 
     }
     catch (Exception e) {
