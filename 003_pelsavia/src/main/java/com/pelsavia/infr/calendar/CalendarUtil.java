@@ -660,6 +660,7 @@ public class CalendarUtil
               {
                   // iWorkStart minutes past midnight
                   setTimeOfDayFromMinuteIndex(cal, iWorkStart + 1);
+                  cal.set(Calendar.SECOND, 0);
 
                   Date lPrevWorkTime = cal.getTime();
 
@@ -797,9 +798,12 @@ public class CalendarUtil
               iMinuteIndex = 1439;
               cal.add(Calendar.DAY_OF_MONTH, -1);
           }
+          // return to the day on which the minute was found
+          cal.add(Calendar.DAY_OF_MONTH, 1);
 
           // iWorkStart minutes past midnight
           setTimeOfDayFromMinuteIndex(cal, iWorkStart + 1);
+          cal.set(Calendar.SECOND, 0);
 
           Date lPrevWorkTime = cal.getTime();
 
@@ -1490,9 +1494,8 @@ public class CalendarUtil
     {
         CalendarTime hm;
         if (f == null || f.equals("")) {   // open interval
-            // A null or empty finish also resolves to minute 0, unlike a written 00:00, which
-            // means 1440.
-            hm = CalendarTime.START_OF_DAY;
+            // A null or empty finish means end of day, minute 1440, like a written 00:00.
+            hm = CalendarTime.END_OF_DAY;
         } else {
             hm = getCalendarTime(f);
             if (hm.getHour() == 0 && hm.getMinute() == 0) { // midnight as finish means end of day
