@@ -798,6 +798,7 @@ public class CalendarUtilReference
           // than the return value of this function.
           // Stated another way, the time period length is one minute starting
           // with time and ending with the time value returned.
+          cal.set(Calendar.SECOND, 0);
           setTimeOfDayFromMinuteIndex(cal, iWorkStart+1);
           Date lPrevWorkTime = cal.getTime();
           if( dateEarlyLimit.before(lPrevWorkTime) )
@@ -984,6 +985,7 @@ public class CalendarUtilReference
       // than the return value of this function.
       // Stated another way, the time period length is one minute starting
       // with time and ending with the time value returned.
+      cal.set(Calendar.SECOND, 0);
       setTimeOfDayFromMinuteIndex(cal, iWorkStart+1);
       Date lPrevWorkTime = cal.getTime();
       if( dateEarlyLimit.before(lPrevWorkTime) )
