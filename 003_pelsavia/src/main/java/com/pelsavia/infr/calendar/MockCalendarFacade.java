@@ -131,7 +131,7 @@ public class MockCalendarFacade extends AbstractCalendarFacade implements Calend
     public void setDailyWorkMap(int iDayOfWeek, WorkTimeMap workTimeMap) throws PhoenixException
         {
         dailyWorkTimeMap[iDayOfWeek] = workTimeMap;
-        dailyWorkTime[iDayOfWeek] = workTimeMap.getWorkTime();
+        dailyWorkTime[iDayOfWeek] = workTimeMap.getWorkTime() * 60 * 1000;
         }
 
     /**
