@@ -340,7 +340,7 @@ public class OOWorkTimeMap implements WorkTimeMap, Serializable
                 return timestamp;
             if (m <= m_onOffs[i + 1])
                 { // if adding one makes this 1440, return -1
-                if (m_onOffs[i + 1] * RESOLUTION - 1 != MAX_MINUTE_INDEX)
+                if ((m_onOffs[i + 1] + 1) * RESOLUTION - 1 != MAX_MINUTE_INDEX)
                     return (m_onOffs[i + 1] + 1) * RESOLUTION;
                 else
                     return -1; // no more off times
