@@ -489,10 +489,13 @@ public class ConnectionPool implements CBODataSource, ConnectionLeaseListener,
                 perfMonitor.getConnectionsLeasedCounter().incrementCounter();
                 return con;
             } catch (SQLException ex) {
+                synchronized (lock) {
+                    leasedConnections.remove(conn);
+                    lock.notify();
+                }
+                conn.releaseConnection();
                 LogFactory.getLogger(ConnectionPool.class).
                         error("Establish connection error. Pool=" + poolId, ex);
-                // On failure the connection has already been moved into the leased set, so it is
-                // not returned to the available set here.
                 throw new PhoenixException("Establish connection error.", ex);
             }
         }
@@ -772,17 +775,13 @@ public class ConnectionPool implements CBODataSource, ConnectionLeaseListener,
     private void validateOneConnection() {
         PConnection conn = null;
         try {
-            // The lease happens while already holding the lock; the lock is reentrant, so this
-            // works, but other threads are blocked until the probe finishes.
+            boolean validate = false;
             synchronized (lock) {
                 double inUseFactor =
                         ((double) (maxConnections - maxConcurrentLeases)) /
                                 maxConnections;
                 if (inUseFactor > 0.8) {
-                    conn = leaseConnection();
-                    if (conn != null) {
-                        fetchServerDate(conn);
-                    }
+                    validate = true;
                 } else
                     LogFactory.getLogger(ConnectionPool.class)
                             .debug("Connection Pool validation being ignored due to " +
@@ -790,6 +789,12 @@ public class ConnectionPool implements CBODataSource, ConnectionLeaseListener,
                                     "ratio, for database: " +
                                     this.databaseName + " and pool " + poolId +
                                     " with threshold " + inUseFactor);
+            }
+            if (validate) {
+                conn = leaseConnection();
+                if (conn != null) {
+                    fetchServerDate(conn);
+                }
             }
         } catch (ServerDateFetchException sdfe) {
             LogFactory.getLogger(ConnectionPool.class)

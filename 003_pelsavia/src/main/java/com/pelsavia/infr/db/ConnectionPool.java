@@ -484,7 +484,7 @@ public class ConnectionPool implements CBODataSource, ConnectionLeaseListener, C
         } // end synchronized(this.lock)
 
         // Creation of the PConnection runs outside the lock so a slow physical connect does not
-        // block other lessees or recyclers; if it fails the connection stays in leasedConnections.
+        // block other lessees or recyclers; if it fails the connection is taken out of leasedConnections.
         try
         {
             PConnection pconnection = connection.createPConnection();
@@ -501,6 +501,12 @@ public class ConnectionPool implements CBODataSource, ConnectionLeaseListener, C
         }
         catch(final SQLException ex)
         {
+            synchronized (this.lock)
+            {
+                this.leasedConnections.remove(connection);
+                this.lock.notify();
+            }
+
             LogFactory.getLogger(ConnectionPool.class).error("Establish connection error.", ex);
             throw new PhoenixException("Establish connection error.", ex);
         }
@@ -653,24 +659,30 @@ public class ConnectionPool implements CBODataSource, ConnectionLeaseListener, C
 
         try
         {
-            // Get global pool lock to avoid checking connections that are going to be discarded.
-            // This will work because of the nested locks used in the pool.
-            // This lock is used on recycle and release of connections.
+            boolean validate = false;
+
+            // The global pool lock is held only to read the load figures; the lease and the
+            // query run outside it so other lessees and recyclers are not blocked.
             synchronized (this.lock)
             {
                 // Skip validation of available connections if we already pass high water mark
                 if (((double)(this.maxConnections - this.highWaterMark) / (double)this.maxConnections) > 0.8)
                 {
-                    // Get connection from the pool itself not to cause more spikes
-                    conn = acquireConnection();
-
-                    if (conn != null)
-                        fetchServerDate(conn);
+                    validate = true;
                 }
                 else
                     LogFactory.getLogger(ConnectionPool.class).debug(
                         "Connection Pool validation being ignored due to excessive load, for database: " + this.databaseName
                             + " and pool " + this.poolId + " with threshold " + ((double)(this.maxConnections - this.highWaterMark) / (double)this.maxConnections));
+            }
+
+            if (validate)
+            {
+                // Get connection from the pool itself not to cause more spikes
+                conn = acquireConnection();
+
+                if (conn != null)
+                    fetchServerDate(conn);
             }
         }
         catch (final ServerDateFetchException sdfe)
