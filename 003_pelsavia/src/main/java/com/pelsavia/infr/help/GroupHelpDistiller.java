@@ -115,8 +115,16 @@ public class GroupHelpDistiller
                     // Each output takes the input's file name, replacing any file of that name in
                     // the target directory. Both outputs are created before processing starts.
                     File p3eFile = new File(p3eDir, f.getName());
-                    p3eWriter = new BufferedWriter(new FileWriter(p3eFile));
                     File tpFile = new File(tpDir, f.getName());
+                    File inCanon = f.getCanonicalFile();
+                    File p3eCanon = p3eFile.getCanonicalFile();
+                    File tpCanon = tpFile.getCanonicalFile();
+                    if (inCanon.equals(p3eCanon) || inCanon.equals(tpCanon) || p3eCanon.equals(tpCanon))
+                    {
+                        throw new HelpDistillerException("Input and output files must all differ for "
+                            + f.getPath());
+                    }
+                    p3eWriter = new BufferedWriter(new FileWriter(p3eFile));
                     tpWriter = new BufferedWriter(new FileWriter(tpFile));
                     Helper helper = new Helper(inReader, tpWriter, p3eWriter, false);
                     helper.processText();
