@@ -324,8 +324,8 @@ public class LDAPServiceImpl implements LDAPService, DatabaseService {
         constraints.setSearchScope(SearchControls.SUBTREE_SCOPE);
         NamingEnumeration<SearchResult> results = searchCtx.search(details.m_context,
             lookupKey + "=" + escapeLdapFilter(lookupValue), constraints);
-        if (results == null) {
-          // A null result set moves on to the next reachable server.
+        if (results == null || !results.hasMoreElements()) {
+          // A null or empty result set moves on to the next reachable server.
           continue;
         }
 
