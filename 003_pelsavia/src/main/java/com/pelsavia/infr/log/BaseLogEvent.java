@@ -104,6 +104,8 @@ public class BaseLogEvent {
     {
         Date currentDate = new Date();
         // "S" prints milliseconds without padding: 7 ms prints as ".7" and 123 ms as ".123".
-        m_dateStr = s_formatter.format(currentDate);
+        synchronized (s_formatter) {
+            m_dateStr = s_formatter.format(currentDate);
+        }
     }
 }
