@@ -42,7 +42,7 @@ public class LogEvent extends LogMessage2
     }
     /**
      *    Return the stack trace of the exception as a string, without its
-     *    header line and first frame
+     *    header line
      */
     public static String getStackTrace(Throwable thr)
     {
@@ -51,14 +51,14 @@ public class LogEvent extends LogMessage2
         thr.printStackTrace(pw);
         pw.close();
 
-        // strip everything up to and including the second tab
+        // strip everything up to and including the first tab
         StringBuffer sb = sw.getBuffer();
         int i, tabCount = 0;
         for (i = 0; i < sb.length(); i++)
         {
-            // Stops at the second tab; the text before it holds the header line and the first
-            // "\tat" frame. If there are fewer than two tabs, the whole text is deleted.
-            if (sb.charAt(i) == '\t' && ++tabCount >= 2) {
+            // Stops at the first tab; the text before it holds the header line. If there is no
+            // tab, the whole text is deleted.
+            if (sb.charAt(i) == '\t' && ++tabCount >= 1) {
                 break;
             }
         }

@@ -71,15 +71,15 @@ public class LogEvent extends BaseLogEvent {
 		pw.close();
 		StringBuffer sb = sw.getBuffer();
 		
-		// remove everything up to and including the second tab character
+		// remove everything up to and including the first tab character
 		int tabCount = 0;
 		int pos = 0;
-		// find the position of the second tab
+		// find the position of the first tab
 		for (pos = 0; pos < sb.length(); pos++) {
 			// 9 is the tab that printStackTrace puts before each "at" line. Cutting through the
-			// second tab drops the header line and the first frame. With fewer than two tabs,
+			// first tab drops the header line only. With no tab,
 			// delete() clamps to the length and the result is empty.
-			if ((sb.charAt(pos) == 9) && (++tabCount == 2)) {
+			if ((sb.charAt(pos) == 9) && (++tabCount == 1)) {
 				break;
 			}
 		}
