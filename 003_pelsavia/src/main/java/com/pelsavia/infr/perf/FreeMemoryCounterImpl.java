@@ -25,8 +25,8 @@ public class FreeMemoryCounterImpl implements PerformanceCounter
 	@Override
 	public int getCounter()
 	{
-		// Returns the JVM's free heap in bytes at poll time, narrowed to int.
-		return (int)m_runtime.freeMemory();
+		// Returns the JVM's free heap in bytes at poll time, capped at Integer.MAX_VALUE.
+		return (int)Math.min(m_runtime.freeMemory(), Integer.MAX_VALUE);
 	}
 	
 	@Override
