@@ -71,7 +71,7 @@ public class NullQProxyObject extends AbstractQProxyObject
             // Get the hashed object
             NullQProxyObject nqpo = null;
             final String id = getID();
-            while(!Thread.interrupted())
+            while(!Thread.currentThread().isInterrupted())
             {
                 try
                 {
@@ -102,7 +102,8 @@ public class NullQProxyObject extends AbstractQProxyObject
                 }
                 catch(InterruptedException ie)
                 {
-                    // No-op
+                    // Keep the interrupt status so the loop ends
+                    Thread.currentThread().interrupt();
                 } // End try/catch
             } // End while
         } // End if
