@@ -282,6 +282,7 @@ public final class PrimeBREService extends Thread
                         // Wait a discovery packet and UnMarshal when we
                         // get one
                         m_discoverySocket.receive(dp);
+                        bais.reset();
                         PrmObjectInputStream ois =
                             new PrmObjectInputStream(bais);
                         Object o = ois.readObject();
@@ -373,6 +374,10 @@ public final class PrimeBREService extends Thread
                     e.getClass().getName() + " " +
                     e.getMessage());
                 l.error("TBD", e);
+            }
+            finally
+            {
+                IOCloserUtils.close(m_socket);
             }
         } // run
 
