@@ -157,6 +157,7 @@ public final class PrimeServiceConnector
                 .println("Exception dequeueing proxy object: " + e.getClass().getName() + " " + e.getMessage());
             if (sp != null)
                 m_pSMap.removeService( sp.getID() );
+            pqpo.setException( e );
         }
     }
 
