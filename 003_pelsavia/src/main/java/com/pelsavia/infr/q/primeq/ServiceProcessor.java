@@ -21,6 +21,7 @@ public final class ServiceProcessor
     private final PrmObjectOutputStream m_out;
     private final Map<String, PrimeQProxyObject> m_waitingQPOs = new HashMap<String, PrimeQProxyObject>();
     private final Map<String, PrimeQProxyObject> m_processedQPOs = new HashMap<String, PrimeQProxyObject>();
+    private volatile boolean m_closed = false;
 
 
     public ServiceProcessor( PrimeServiceMap psMap, String id, String host, int port )
@@ -79,6 +80,20 @@ public final class ServiceProcessor
         }
         finally
         {
+            m_closed = true;
+            PrimeQProxyObject[] waiting;
+            synchronized (m_waitingQPOs)
+            {
+                waiting = m_waitingQPOs.values().toArray( new PrimeQProxyObject[0] );
+                m_waitingQPOs.clear();
+            }
+            for (PrimeQProxyObject w : waiting)
+            {
+                synchronized (w)
+                {
+                    w.notify();
+                }
+            }
             IOCloserUtils.close( in );
         }
     }
@@ -108,6 +123,11 @@ public final class ServiceProcessor
             }
             while (result == null)
             {
+                if (m_closed)
+                {
+                    pqpo.setException( new IOException( "Service connection closed" ) );
+                    return;
+                }
                 // wait until the reply has arrived
                 try
                 {
@@ -119,7 +139,10 @@ public final class ServiceProcessor
                 }
                 catch (InterruptedException ie)
                 {
-                    // do nothing, want to wait
+                    // stop waiting and keep the interrupt status
+                    Thread.currentThread().interrupt();
+                    pqpo.setException( new IOException( "Interrupted waiting for reply" ) );
+                    return;
                 }
             }
         }
