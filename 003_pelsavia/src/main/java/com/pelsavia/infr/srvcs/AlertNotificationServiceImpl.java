@@ -74,14 +74,17 @@ public class AlertNotificationServiceImpl implements Executable<Object>, Setting
             // first remove settings in param table, then alert table
             c = m_dataSource.getConnection();
             c.setAutoCommit(false);
-            ps = c.prepareStatement("delete from sys_notification_param where sys_notification_id = ?");
+            ps = c.prepareStatement("delete from sys_notification_param where sys_notification_id = ? and sys_notification_id in "
+                    + "(select sys_notification_id from sys_notification where sec_user_id = ?)");
             ps.setInt(1, alertId);
+            ps.setInt(2, userId);
             ps.executeUpdate();
             ps.close();
             ps = null;
 
-            ps = c.prepareStatement("delete from sys_notification where sys_notification_id = ?");
+            ps = c.prepareStatement("delete from sys_notification where sys_notification_id = ? and sec_user_id = ?");
             ps.setInt(1, alertId);
+            ps.setInt(2, userId);
             ps.executeUpdate();
 
             c.commit();
