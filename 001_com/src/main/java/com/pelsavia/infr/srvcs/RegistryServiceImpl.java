@@ -142,6 +142,7 @@ public class RegistryServiceImpl
         // The entry is removed before the connection is closed, because remove() needs that
         // connection (or reconnects).
         remove(getInstanceId());
+        registered = false;
         if (connection != null)
         {
             connection.close();
@@ -270,7 +271,7 @@ public class RegistryServiceImpl
 
     public boolean reschedule()
     {
-        return true;
+        return registered;
     }
 
     public long delay()

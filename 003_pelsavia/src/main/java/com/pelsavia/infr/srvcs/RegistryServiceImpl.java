@@ -11,7 +11,7 @@ import com.pelsavia.infr.threadpool.Executable;
 import com.pelsavia.infr.threadpool.ThreadPool;
 
 import java.sql.Connection;
-import java.sql.Date;
+import java.sql.Timestamp;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
@@ -73,6 +73,7 @@ import org.slf4j.LoggerFactory;
 
     @CalledViaReflection(CalledViaReflection.Type.Spring)
     public void destroy() {
+       end();
        LoggerFactory.getLogger(RegistryServiceImpl.class).info("Registry Service destroyed successfully");
     }
     
@@ -98,7 +99,7 @@ import org.slf4j.LoggerFactory;
 
     @Override
     public boolean reschedule() {
-       return true;
+       return m_begun;
     }
  
     @Override
@@ -123,7 +124,7 @@ import org.slf4j.LoggerFactory;
          ps = c.prepareStatement("SELECT COUNT(NAMESPACE) FROM SETTINGS WHERE "
                 + "UPDATE_DATE > ? AND NAMESPACE = ?");
 
-         ps.setDate(1, new Date(m_lastConfigCheckTime));
+         ps.setTimestamp(1, new Timestamp(m_lastConfigCheckTime));
          ps.setString(2, new ConfigManipulator().getCurrentConfigurationName());
          rs = ps.executeQuery();
 
