@@ -1352,7 +1352,7 @@ public class UniversalContentRepositoryImpl implements ContentRepositoryService
     private boolean isAllowedStatus(boolean ignoreCompletedReviews, String reviewStatus) {
         boolean isAllowed = true;
 
-        if (!isCompleted(reviewStatus) && ignoreCompletedReviews) {
+        if (isCompleted(reviewStatus) && ignoreCompletedReviews) {
             isAllowed = false;
         }
 
