@@ -19,6 +19,8 @@ class ThreadQueue
   private final List<ThreadQItem> m_queueItems =
     new ArrayList<ThreadQItem>();
   private volatile boolean m_terminate = false;
+  // Bumped under both locks whenever a new front delayed job is scheduled.
+  private volatile int m_delayGen = 0;
   
   public void terminate( boolean all )
   {
@@ -65,6 +67,7 @@ class ThreadQueue
         {          
           synchronized( m_immediateJobs )
           {
+            m_delayGen++;
             m_immediateJobs.notify();
           }
         }
@@ -88,6 +91,7 @@ class ThreadQueue
     {
       // With no delayed jobs, waits up to Integer.MAX_VALUE ms or until notified.
       long timeout = Integer.MAX_VALUE;
+      int gen = m_delayGen;
       synchronized( m_delayJobs )
       {         
         if( m_delayJobs.size() > 0 ) 
@@ -112,6 +116,8 @@ class ThreadQueue
           return null;
         if( m_immediateJobs.size() > 0 )
           return (Executable)m_immediateJobs.removeFirst();
+        if( gen != m_delayGen )
+          continue;
         try 
         {
           // Wakes on notify or timeout, and the loop then rechecks both queues.
