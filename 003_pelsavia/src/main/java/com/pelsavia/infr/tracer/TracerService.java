@@ -123,6 +123,10 @@ public class TracerService implements SettingsListener, Tracer
       {
         stop();
       }
+      else if (m_sender == null)
+      {
+        init();
+      }
     }
     else if (settingName.compareToIgnoreCase("Tracer.ServerName") == 0)
     {
