@@ -68,7 +68,7 @@ public class EpsProjects extends BusinessObject {
         if(sWhereClause == null || sWhereClause.trim().length() == 0) {
             sWhereClause = "";
         } else {
-            sWhereClause += " and ";
+            sWhereClause = "(" + sWhereClause + ") and ";
         }
         sWhereClause += "ParentEPSObjectId in (" + sbAllEpsIds.toString() + ")";
 
