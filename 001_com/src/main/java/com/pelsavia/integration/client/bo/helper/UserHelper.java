@@ -869,10 +869,10 @@ public class UserHelper extends BOHelperImpl<User>
 		}
 		
 		// The two string arrays are not in the same order in every branch. Where the parent holds
-		// the link to the user (UserObjectId, or TimesheetApprovalManagerObjectId for Resource),
-		// the parent's field comes first and ObjectId second. For GlobalProfile, Currency and
-		// TimesheetDelegate, ObjectId comes first and the other field second. A branch copied for
-		// a new parent type needs the order that fits its direction.
+		// the link to the user (UserObjectId, TimesheetApprovalManagerObjectId for Resource, or
+		// DelegateUserObjectId for TimesheetDelegate), the parent's field comes first and ObjectId
+		// second. For GlobalProfile and Currency, ObjectId comes first and the other field second.
+		// A branch copied for a new parent type needs the order that fits its direction.
 		if ( boParent instanceof ResourceAccess )
 				{
 					return BOHelperBase.queryObjects(boParent,  UserDef.USER_DEF, 
@@ -1005,8 +1005,8 @@ public class UserHelper extends BOHelperImpl<User>
 							User.getInternalDefaultLoadFields(),
 							fields, 
 							sWhereClause, sOrderBy, 
-							new String[] {"ObjectId"}, 
-							new String[] {"DelegateUserObjectId"},
+							new String[] {"DelegateUserObjectId"}, 
+							new String[] {"ObjectId"},
 							User.getInternalAllFieldsSet(),
 							options,
 							txId);

@@ -103,8 +103,8 @@ public class TimesheetDelegate
       fields,
       (String) null,
       (String) null,
-      new String[] {"ObjectId"},
       new String[] {"ApproverUserObjectId"},
+      new String[] {"ObjectId"},
       User.getInternalAllFieldsSet(), 
       (PRequestOptions) null,
       (RemoteTXId) null);          
@@ -136,8 +136,8 @@ public class TimesheetDelegate
       fields,
       (String) null,
       (String) null,
-      new String[] {"ObjectId"},
       new String[] {"DelegateUserObjectId"},
+      new String[] {"ObjectId"},
       User.getInternalAllFieldsSet(), 
       (PRequestOptions) null,
       (RemoteTXId) null);          

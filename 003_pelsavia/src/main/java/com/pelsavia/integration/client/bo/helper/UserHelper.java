@@ -867,7 +867,7 @@ public class UserHelper extends BOHelperImpl implements InternalBOHelper<User>
           options, transaction);
     else if (parent instanceof TimesheetDelegate)
       return BOHelperBase.loadChildObjects(parent, UserDef.USER_DEF, User.getInternalDefaultLoadFields(),
-          fields, whereClause, orderBy, new String[] { "ObjectId" }, new String[] { "DelegateUserObjectId" },
+          fields, whereClause, orderBy, new String[] { "DelegateUserObjectId" }, new String[] { "ObjectId" },
           User.getInternalAllFieldsSet(),
           options, transaction);
     else if (parent instanceof ActivityComment)
