@@ -461,7 +461,7 @@ public class ActivityWriter extends ActivityBaseWriter
 						}
 
 						if (udfs.get(i).getUDFTypeDataType().intValue() == UDFDataType.DOUBLE
-								.intValue())
+								.intValue() && exportFacilitator.getCustomFieldsMappingsDelegate().isDurationFieldId(fieldID) != 1)
 						{
 							writeDoubleElement(ps, getSpacing2(iSpacingMultiple + 1), "Value", udfs
 									.get(i).getDouble(), lineSeparator);
@@ -493,8 +493,8 @@ public class ActivityWriter extends ActivityBaseWriter
                             .getCustomFieldsMappingsDelegate()
                             .getTaskCustomFieldId(udfs.get(i)
                                     .getUDFTypeObjectId().toInteger())) == 1) {
-                        // This test is keyed on the mapped field id, not on the data type, and
-                        // runs in addition to the data-type tests around it.
+                        // This test is keyed on the mapped field id, not on the data type. For a
+                        // double UDF it writes the duration in place of the plain double Value.
                         writeStringElement(
                                 ps,
                                 getSpacing2(iSpacingMultiple + 1),

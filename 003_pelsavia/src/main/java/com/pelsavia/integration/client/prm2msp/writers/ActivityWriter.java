@@ -1,6 +1,7 @@
 package com.pelsavia.integration.client.prm2msp.writers;
 
 import com.pelsavia.ServerException;
+import com.pelsavia.common.util.EncodingUtil;
 import com.pelsavia.common.value.Duration;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.Unit;
@@ -263,7 +264,7 @@ public class ActivityWriter extends ActivityBaseWriter{
                     // Each note goes on its own line as "[topic] : text". The text is the HTML
                     // note reduced to raw text, and the topic name is looked up from the notebook
                     // topic object id.
-                    ps.append("[" + topicName + "] : " + note);
+                    ps.append("[" + EncodingUtil.encodeXML(topicName) + "] : " + EncodingUtil.encodeXML(note));
                     ps.append(lineSeparator);
                 }
 
@@ -340,7 +341,8 @@ public class ActivityWriter extends ActivityBaseWriter{
                         if (udfs.get(i).getUDFTypeDataType().intValue() == UDFDataType.TEXT.intValue()) {
                             writeTextElement(ps,getPadding(iSpacingMultiple+1),"Value",udfs.get(i).getText(),lineSeparator);
                         }
-                        if (udfs.get(i).getUDFTypeDataType().intValue() == UDFDataType.DOUBLE.intValue() ) {
+                        if (udfs.get(i).getUDFTypeDataType().intValue() == UDFDataType.DOUBLE.intValue()
+                            && pef.getCustomFieldsMappingsDelegate().isDurationFieldId(fieldID) != 1) {
                             writeElement(ps,getPadding(iSpacingMultiple+1),"Value",udfs.get(i).getDouble(),lineSeparator);
                         }
                         if (udfs.get(i).getUDFTypeDataType().intValue() == UDFDataType.START_DATE.intValue() ) {
