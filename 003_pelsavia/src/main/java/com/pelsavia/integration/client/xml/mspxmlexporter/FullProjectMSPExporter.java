@@ -334,15 +334,16 @@ public class FullProjectMSPExporter
             ExportTypeInfo lpActCodeAsgn = objectTracker.getTypeInfo("ActivityCodeAssignment");
 
             startTime = System.currentTimeMillis();
-            // If ActivityCodeAssignment is not enabled, actCodeAssignments stays null and the
-            // values() call that follows throws, which ends the export through the catch below.
+            // If ActivityCodeAssignment is not enabled, actCodeAssignments stays null and no
+            // activity code assignments are counted.
             if (lpActCodeAsgn != null && lpActCodeAsgn.enabled)
             {
                 actCodeAssignments = loadActivityCodeAssignments(projectId);
             }
 
-            Collection<List<ActivityCodeAssignment>> cods = actCodeAssignments
-                .values();
+            Collection<List<ActivityCodeAssignment>> cods = actCodeAssignments != null
+                ? actCodeAssignments.values()
+                : new ArrayList<List<ActivityCodeAssignment>>();
             // Loads the activity code types whose where clause matches this project; only
             // project-scoped types have their codes cached on the facilitator.
             loadProjectActivityCodes("ProjectObjectId = " + projectId);
@@ -419,6 +420,17 @@ public class FullProjectMSPExporter
                 "An error occurred while exporting projects ...");
             logger.log(Level.SEVERE,
                 e.getMessage());
+            if (e instanceof ServerException)
+                throw (ServerException) e;
+            if (e instanceof NetworkException)
+                throw (NetworkException) e;
+            if (e instanceof BusinessObjectException)
+                throw (BusinessObjectException) e;
+            if (e instanceof XMLExporterException)
+                throw (XMLExporterException) e;
+            if (e instanceof RuntimeException)
+                throw (RuntimeException) e;
+            throw new XMLExporterException(e.getMessage(), e);
         }
         finally
         {
