@@ -2292,7 +2292,7 @@ public class FullProjectExporter
     {
       BOIterator<Calendar> boiCalendars =
         Calendar.load(this.session, new String[]
-        { "Type", "Name" }, objectIds);
+        { "Type", "Name", "BaseCalendarObjectId" }, objectIds);
 
       while (boiCalendars.hasNext())
       {
@@ -2326,7 +2326,7 @@ public class FullProjectExporter
     {
       BOIterator<Calendar> boiCalendars =
         Calendar.load(this.session, new String[]
-        { "ObjectId", "Type" }, resourceCalendarObjectIds);
+        { "ObjectId", "Type", "BaseCalendarObjectId" }, resourceCalendarObjectIds);
 
       while (boiCalendars.hasNext())
       {

@@ -2436,7 +2436,7 @@ public class FullProjectExporter
             Set< ObjectId > hsProject = new HashSet< ObjectId >();
 
             BOIterator< Calendar > boiCalendars = Calendar.load( session,
-                            new String[] { "Type", "Name" }, objectIds );
+                            new String[] { "Type", "Name", "BaseCalendarObjectId" }, objectIds );
 
             while ( boiCalendars.hasNext() )
             {
@@ -2474,7 +2474,7 @@ public class FullProjectExporter
                 && resourceCalendarObjectIds.length > 0 )
         {
             BOIterator< Calendar > boiCalendars = Calendar.load( session,
-                    new String[] { "ObjectId", "Type" }, resourceCalendarObjectIds );
+                    new String[] { "ObjectId", "Type", "BaseCalendarObjectId" }, resourceCalendarObjectIds );
 
             while ( boiCalendars.hasNext() )
             {
