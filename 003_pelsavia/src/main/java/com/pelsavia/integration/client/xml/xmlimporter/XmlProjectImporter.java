@@ -489,10 +489,10 @@ public class XmlProjectImporter
     boolean isReceivingEPSUnique = !multipleEpsMapping || new HashSet<ObjectId>(projIdEpsIdMap.values()).size() == 1;
     
     // Determine the parent EPS for this import
-    if (isReceivingEPSUnique) 
+    if (isReceivingEPSUnique && projIdEpsIdMap != null && !projIdEpsIdMap.isEmpty()) 
     {
-      // This needs setProjectIds to have recorded at least one project; a null or empty map fails
-      // here before the try block, so no rollback or wrapping happens.
+      // The parent EPS is set only when setProjectIds has recorded at least one project; otherwise
+      // no parent EPS is set for the global import.
       context.getMatchSet().setParentEPSObjectId(projIdEpsIdMap.values().iterator().next());
     }
     
@@ -973,7 +973,8 @@ public class XmlProjectImporter
         // entry of the order.
         if (objectName.equals(actualObjectName) || deleteUnreferenced)
         {
-          List<Node> nodeList = objectName.equals(actualObjectName) ?
+          final boolean listMatched = objectName.equals(actualObjectName);
+          List<Node> nodeList = listMatched ?
                                   actualNodeList : 
                                   Collections.emptyList();
 
@@ -1039,7 +1040,10 @@ public class XmlProjectImporter
           }
           
           context.notifyListener(ImportEvent.OBJECT_COMPLETED, objectName, true);
-          actualNodeList = reader.readNodeList(true);
+          if (listMatched)
+          {
+            actualNodeList = reader.readNodeList(true);
+          }
         }
       }
     }
