@@ -286,8 +286,8 @@ public class ResourceAssignmentHandler extends RecordHandler {
 		
 		normalizeDates(node,"RemainingStartDate","RemainingDuration","RemainingFinishDate"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		
-		// The actual triple is passed in a different order from the planned and remaining ones.
-		normalizeDates(node,"ActualStartDate","ActualFinishDate","ActualDuration"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		// The actual triple is passed in the same order as the planned and remaining ones.
+		normalizeDates(node,"ActualStartDate","ActualDuration","ActualFinishDate"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		
 		// Each actual units field is normalized against the same remaining units and percent
 		// complete.
