@@ -248,15 +248,18 @@ public class BODeleteHelper
         // First, delete all object types in the known delete order.
         for(int i = 0; i < deleteOrderTypes.length; i++)
         {
-            try
+            for(String sKey : keysForType(deleteOrderTypes[i]))
             {
-                // Each type's failure is reported and the loop continues, so one failing type does
-                // not stop the types after it in the fixed order.
-                delete(session, deleteOrderTypes[i]);
-            }
-            catch (PrimaveraException ex) 
-            {
-                reportError(ex);
+                try
+                {
+                    // Each type's failure is reported and the loop continues, so one failing type does
+                    // not stop the types after it in the fixed order.
+                    delete(session, sKey);
+                }
+                catch (PrimaveraException ex) 
+                {
+                    reportError(ex);
+                }
             }
         }
         
@@ -352,6 +355,19 @@ public class BODeleteHelper
      ========================================================================*/
     // ObjectIds of the objects to be deleted, keyed by business object type.
     private final Map<String,LinkedList<ObjectId>> idsByType = new HashMap<String,LinkedList<ObjectId>>();
+
+    // Returns the added type keys, simple or fully qualified, that name the given simple type.
+    private List<String> keysForType(String sBOType)
+    {
+        List<String> keys = new ArrayList<String>();
+        synchronized(idsByType)
+        {
+            for(String sKey : idsByType.keySet())
+                if(sKey.equals(sBOType) || sKey.endsWith("." + sBOType))
+                    keys.add(sKey);
+        }
+        return keys;
+    }
     /*------------------------------------------------------------------
      |  Constants
      |
