@@ -31,8 +31,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
-import java.util.SortedSet;
-import java.util.TreeSet;
 import java.util.concurrent.PriorityBlockingQueue;
 
 public class JobMasterImpl implements Executable<Object>, JobMaster {
@@ -358,15 +356,15 @@ public class JobMasterImpl implements Executable<Object>, JobMaster {
 	}
     
     private void queueDueRecurringJobs(Date now) {
-        SortedSet<JobInfo> sortedJobs = new TreeSet<JobInfo>(new RecurDueDateComparator());
-        sortedJobs.addAll(recurringJobs);
-        // The placeholder record carries only a next start of now, so headSet returns the jobs due
-        // strictly before now.
+        List<JobInfo> sortedJobs = new ArrayList<JobInfo>(recurringJobs);
+        Comparator<JobInfo> dueDateComparator = new RecurDueDateComparator();
+        // The placeholder record carries only a next start of now, so the jobs that compare before
+        // it are due strictly before now.
         JobInfo dummyRecord = new JobInfo();
         dummyRecord.setNextStart(now);
         
-        for (JobInfo info : sortedJobs.headSet(dummyRecord)) {
-            if(JobRecurringType.ENABLED == info.getRecurType()) {
+        for (JobInfo info : sortedJobs) {
+            if(JobRecurringType.ENABLED == info.getRecurType() && dueDateComparator.compare(info, dummyRecord) < 0) {
                 moveToQueuedRecurring(info);
             }
         }

@@ -24,8 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
-import java.util.SortedSet;
-import java.util.TreeSet;
 import java.util.concurrent.PriorityBlockingQueue;
 
 import org.slf4j.Logger;
@@ -371,17 +369,17 @@ public class JobMasterImpl implements Executable<Object>, JobMaster
 
   private void queueDueRecuringJobs(Date now)
   {
-    SortedSet<JobInfo> sortedJobs = new TreeSet<JobInfo>(
-        new RecurDueDateComparator());
-    sortedJobs.addAll(m_recurringJobs);
+    List<JobInfo> sortedJobs = new ArrayList<JobInfo>(m_recurringJobs);
+    Comparator<JobInfo> dueDateComparator = new RecurDueDateComparator();
 
-    // headSet takes jobs whose next start is strictly before now. Jobs with a null next start sort
+    // Jobs whose next start is strictly before now are due. Jobs with a null next start compare
     // after the probe and are never due.
     JobInfo dummyRecord = new JobInfo();
     dummyRecord.setNextStart(now);
-    for (JobInfo info : sortedJobs.headSet(dummyRecord))
+    for (JobInfo info : sortedJobs)
     {
-      if (JobRecurringType.ENABLED == info.getRecurType())
+      if (JobRecurringType.ENABLED == info.getRecurType()
+          && dueDateComparator.compare(info, dummyRecord) < 0)
       {
         // sortedJobs is a copy, so queueRecuringJob may remove from m_recurringJobs during this
         // loop.
