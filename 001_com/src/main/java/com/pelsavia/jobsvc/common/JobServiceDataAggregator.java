@@ -64,8 +64,7 @@ public final class JobServiceDataAggregator
         // Summary statistics about all job types. This
         // statistics is created in its own MBean separate from the individual MBeans
         this.summary = new JobServiceSummary();
-        // The map is only read and written under this object's lock in getAggregate, but the
-        // hourly totals iterate it without that lock.
+        // The map is only read and written under this object's lock.
         this.aggregates = new HashMap<String, JobServiceAggregate>();
          
         // Registration happens during class loading, so any MBean server error is only logged and
@@ -229,9 +228,12 @@ public final class JobServiceDataAggregator
     public int getNumFailuresInLastHour()
     {
         int numExecutions = 0;
-        for(Map.Entry<String, JobServiceAggregate> entry : this.aggregates.entrySet())
+        synchronized (this)
         {
-            numExecutions += getNumFailuresForTypeInLastHour(entry.getKey());
+            for(Map.Entry<String, JobServiceAggregate> entry : this.aggregates.entrySet())
+            {
+                numExecutions += getNumFailuresForTypeInLastHour(entry.getKey());
+            }
         }
         return numExecutions;
     }
@@ -251,9 +253,12 @@ public final class JobServiceDataAggregator
     public int getNumExecutionsInLastHour()
     {
         int numExecutions = 0;
-        for(Map.Entry<String, JobServiceAggregate> entry : this.aggregates.entrySet())
+        synchronized (this)
         {
-            numExecutions += getNumExecutionsForTypeInLastHour(entry.getKey());
+            for(Map.Entry<String, JobServiceAggregate> entry : this.aggregates.entrySet())
+            {
+                numExecutions += getNumExecutionsForTypeInLastHour(entry.getKey());
+            }
         }
         return numExecutions;
     }
@@ -285,14 +290,14 @@ public final class JobServiceDataAggregator
     }
 
     /**
-     * Locks on the map itself, not on this object, so it does not exclude getAggregate. Ties keep
-     * the first type found in HashMap order. With no types it returns an empty string.
+     * Locks on this object, as getAggregate does when it adds a type. Ties keep the first type
+     * found in HashMap order. With no types it returns an empty string.
      */
     public String getLongestRunningJobType()
     {
         JobServiceAggregate longestRunning = null;
         JobServiceAggregate current = null;
-        synchronized (this.aggregates)
+        synchronized (this)
         {
             if (this.aggregates.isEmpty())
             {
@@ -319,7 +324,7 @@ public final class JobServiceDataAggregator
     {
         JobServiceAggregate shortestRunning = null;
         JobServiceAggregate current = null;
-        synchronized (this.aggregates)
+        synchronized (this)
         {
             if (this.aggregates.isEmpty())
             {

@@ -195,10 +195,13 @@ public final class JobServiceDataAggregator
     {
         int numExecutions = 0;
 
-        for (Map.Entry<String, JobServiceAggregate> entry :
-            m_serviceToAggregate.entrySet())
+        synchronized (this)
         {
-            numExecutions += getNumFailuresForTypeInLastHour(entry.getKey());
+            for (Map.Entry<String, JobServiceAggregate> entry :
+                m_serviceToAggregate.entrySet())
+            {
+                numExecutions += getNumFailuresForTypeInLastHour(entry.getKey());
+            }
         }
 
         return numExecutions;
@@ -218,10 +221,13 @@ public final class JobServiceDataAggregator
     {
         int numExecutions = 0;
 
-        for (Map.Entry<String, JobServiceAggregate> entry :
-            m_serviceToAggregate.entrySet())
+        synchronized (this)
         {
-            numExecutions += getNumExecutionsForTypeInLastHour(entry.getKey());
+            for (Map.Entry<String, JobServiceAggregate> entry :
+                m_serviceToAggregate.entrySet())
+            {
+                numExecutions += getNumExecutionsForTypeInLastHour(entry.getKey());
+            }
         }
 
         return numExecutions;
@@ -262,7 +268,7 @@ public final class JobServiceDataAggregator
         JobServiceAggregate longestRunning = null;
         JobServiceAggregate current = null;
 
-        synchronized (m_serviceToAggregate)
+        synchronized (this)
         {
             // With no job types reported yet, the result is "" rather than null.
             if (m_serviceToAggregate.isEmpty())
@@ -295,7 +301,7 @@ public final class JobServiceDataAggregator
         JobServiceAggregate shortestRunning = null;
         JobServiceAggregate current = null;
 
-        synchronized (m_serviceToAggregate)
+        synchronized (this)
         {
             if (m_serviceToAggregate.isEmpty())
             {
