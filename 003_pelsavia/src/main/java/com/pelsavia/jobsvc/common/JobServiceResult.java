@@ -52,8 +52,8 @@ public class JobServiceResult
 
     private JobStatus m_status;
     /**
-     * Set once any message reaches m_log; mergeLog uses it to choose between replacing and
-     * merging.
+     * Set once any message reaches m_log or a log is merged; mergeLog uses it to choose between
+     * replacing and merging.
      */
     private boolean m_hasMessage = false;
     
@@ -304,13 +304,14 @@ public class JobServiceResult
         if(!m_hasMessage)
         {
             m_log = log;
+            m_hasMessage = true;
         }else
         { 
             try
             {
                 String existingLog = m_log.getResult();
                 String newLog = log.getResult();
-                DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+                DocumentBuilderFactory dbf = DocumentBuilderFactory.newDefaultInstance();
                 // do not resolve external DTDs or schemas
                 dbf.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
                 dbf.setAttribute(XMLConstants.ACCESS_EXTERNAL_SCHEMA, "");
