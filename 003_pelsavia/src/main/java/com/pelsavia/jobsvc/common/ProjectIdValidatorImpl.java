@@ -628,8 +628,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
 		sql.append(" (SELECT DISTINCT proj_id FROM co_project_wbs START WITH parent_wbs_id in");
 		sql.append(" (select wbs_id from co_project_wbs");
 		sql.append(" where ").append(epsList);
-		// Both PROJECT and EPS rows seed the walk. The Unifier variant seeds from PROJECT rows
-		// only.
+		// Both PROJECT and EPS rows seed the walk. The Unifier variant seeds the same way.
 		sql.append(" and node_type IN ('PROJECT','EPS')");
 		sql.append(") CONNECT BY PRIOR wbs_id = parent_wbs_id)");
 		sql.append(VALID_PROJECTS_QUERY);
@@ -659,7 +658,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
         sql.append(" (select wbs_id from co_project_wbs");
         sql.append(" where ");
         sql.append(epsList);
-        sql.append(" and node_type = 'PROJECT'");
+        sql.append(" and node_type IN ('PROJECT','EPS')");
         sql.append(") CONNECT BY PRIOR wbs_id = parent_wbs_id)");
         sql.append(VALID_PROJECTS_QUERY);
         // Restricts the result to projects whose projset has UnifierEnabledFlag set to Y.
