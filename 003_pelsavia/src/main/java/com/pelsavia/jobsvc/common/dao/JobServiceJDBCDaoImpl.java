@@ -153,10 +153,10 @@ public class JobServiceJDBCDaoImpl extends PrmJdbcDaoSupport implements JobServi
     @Transactional(propagation = Propagation.REQUIRED,rollbackFor={Exception.class})
     public boolean updateJobRunning(int jobId, Date updateDate) {
         if (updateRunningJobQuery == null) {
-            // SQL AND binds tighter than OR. Because of that, rows that match the second group are
-            // selected whatever their job_id is. maxRows is 1, so at most one such row is locked
+            // The status conditions are grouped, so only the row with the given job_id is
+            // selected. maxRows is 1, so at most one such row is locked
             // and set to running.
-            String filter = " where job_id = ? and (status_code = ?) or (status_code in (?, ?) and job_type = ?)";
+            String filter = " where job_id = ? and ((status_code = ?) or (status_code in (?, ?) and job_type = ?))";
             SqlParameter[] paramTypes = {
                     new SqlParameter(Types.INTEGER), //job id
                     new SqlParameter(Types.VARCHAR), //pending job
@@ -426,8 +426,16 @@ public class JobServiceJDBCDaoImpl extends PrmJdbcDaoSupport implements JobServi
 	                    public Object mapRow(ResultSet rs, int rowNum) throws SQLException {
 	                        byte[] blob = getLobHandler().getBlobAsBytes(rs, "job_log_data");
 	                        if (blob != null) {
-	                            // The bytes are decoded with the JVM default charset, not with
-	                            // getDbEncoding(). A null BLOB reads as an empty string.
+	                            // On Oracle the bytes are decoded with getDbEncoding(), as writeJobLog
+	                            // encodes them; otherwise with the JVM default charset. A null BLOB
+	                            // reads as an empty string.
+	                            if (DBType.Oracle == getDbType()) {
+	                                try {
+	                                    return new String(blob, getDbEncoding());
+	                                } catch (UnsupportedEncodingException e) {
+	                                    throw new SQLException("Unsuppored encoding " + getDbEncoding() + " for db " + getDbId(), e);
+	                                }
+	                            }
 	                            return new String(blob);
 	                        }
 	                         
