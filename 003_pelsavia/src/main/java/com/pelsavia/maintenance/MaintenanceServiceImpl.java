@@ -449,19 +449,19 @@ public class MaintenanceServiceImpl {
         String resourceColumns = user.getResourcesColumns();
         // The resource columns only need the CurrencyType rename; \b keeps longer names containing
         // it untouched.
-        if (Pattern.compile("\\bCurrencyType\\b").matcher(resourceColumns).find()) {
+        if (resourceColumns != null && Pattern.compile("\\bCurrencyType\\b").matcher(resourceColumns).find()) {
             user.setResourcesColumns(resourceColumns.replaceAll("\\bCurrencyType\\b", "CurrName"));
         }
 
         String currencyColumns = user.getCurrencyColumns();
-        if (Pattern.compile("\\bCurrencyName\\b").matcher(currencyColumns).find()) {
+        if (currencyColumns != null && Pattern.compile("\\bCurrencyName\\b").matcher(currencyColumns).find()) {
             currencyColumns = currencyColumns.replaceAll("\\bCurrencyName\\b", "CurrencyCode");
             user.setCurrencyColumns(currencyColumns);
         }
         // This checks the already-updated local string, so both renames stick. For example
         // "CurrencyName,CurrencyType" becomes "CurrencyCode,CurrName". With \b, a longer name such
         // as "CurrencyTypeX" is left alone.
-        if (Pattern.compile("\\bCurrencyType\\b").matcher(currencyColumns).find()) {
+        if (currencyColumns != null && Pattern.compile("\\bCurrencyType\\b").matcher(currencyColumns).find()) {
             user.setCurrencyColumns(currencyColumns.replaceAll("\\bCurrencyType\\b", "CurrName"));
         }
 
