@@ -538,11 +538,13 @@ public class PxService implements JobService
 		} finally {
 			// This runs on every exit, including the early return for a missing project and the
 			// return from the catch block.
-			finalizeJob(serviceContext, jobStartTimeOnAppServer);
-			PxServiceLogger.finalizeLogFile(
-				serviceContext.getUUID(),
-				info,
-				jobSuccess);
+			if (serviceContext != null) {
+				finalizeJob(serviceContext, jobStartTimeOnAppServer);
+				PxServiceLogger.finalizeLogFile(
+					serviceContext.getUUID(),
+					info,
+					jobSuccess);
+			}
 			
 			// Elapsed time uses the app server clock, measured from before the database time was
 			// read.
@@ -885,7 +887,8 @@ public class PxService implements JobService
 		int taskCount = getTaskCount();
 		int index = pxServiceTaskResult.getIndex();
 
-		String boName = pxServiceTaskResult.getBusinessObjectClass().getSimpleName();
+		String boName = pxServiceTaskResult.getBusinessObjectClass() == null ? ""
+				: pxServiceTaskResult.getBusinessObjectClass().getSimpleName();
 		
 		StringBuilder sb = new StringBuilder();
 		sb.append('[').append(index).append('/').append(taskCount).append("] [")
