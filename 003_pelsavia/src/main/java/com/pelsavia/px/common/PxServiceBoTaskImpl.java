@@ -430,14 +430,16 @@ public final class PxServiceBoTaskImpl extends PxAbstractServiceTask implements 
                         // individual loading) to identify individual failures and continue with the page processing
                         List<List<ObjectId>> subListOfPageKeys = BoKeyFieldsPagingLogic.splitList(keysForPage, PAGE_FAILOVER_DIVISION_FACTOR);
                         // Each sub-page goes through this method again, so it may be split
-                        // further, down to single keys. Only the counts of the sub-results are
-                        // kept.
+                        // further, down to single keys. The counts of the sub-results are summed
+                        // and the worst status is kept.
+                        PxServiceTaskResultStatus status = PxServiceTaskResultStatus.SUCCESS;
                         for (List<ObjectId> subPageKeys : subListOfPageKeys) {
                             PxServiceWriterResult result = attemptToProcessForPageSize(subPageKeys);
                             updateCount += result.getUpdateCount();
                             insertCount += result.getInsertCount();
+                            status = PxServiceTaskResultStatus.worst(status, result.getSuccess());
                         }
-                        return new PxServiceWriterResult(PxServiceTaskResultStatus.SUCCESS, insertCount, updateCount);
+                        return new PxServiceWriterResult(status, insertCount, updateCount);
                     }
                 }
             }
