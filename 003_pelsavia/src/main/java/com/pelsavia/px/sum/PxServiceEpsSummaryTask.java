@@ -56,7 +56,8 @@ public class PxServiceEpsSummaryTask extends PxServiceSqlTaskImpl
     "PX.SumActualProgressDate, " +
     "PX.SumPlannedStartDate, " +
     "PX.SumPlannedFinishDate, " +
-    "TO_NUMBER(S.proj_setting_value) " +
+    "PX.ForecastStartDate, " +
+    "TO_NUMBER(S.proj_setting_value) clndr_id " +
     "FROM CO_PROJECT_WBS P, CO_PROJECT_WBSX PX, PE_PROJECT_WBS_SETTING S " +
     "WHERE P.proj_id=PX.proj_id AND P.node_type='WBS' AND " +
     "S.proj_setting_name = 'ProjectCalendarId' AND S.proj_id = P.proj_id AND " +
