@@ -65,14 +65,14 @@ public class PxServiceProjectSummaryTask extends PxServiceSqlTaskImpl
     /**
      * Only the first returned row is read. Unlike the WBS query, this one selects plan_start_date.
      */
-    private static final String PROJECT_SUMMARY_LOADING_SQL     = "SELECT P.proj_id, TO_NUMBER (S.proj_setting_value) clndr_id, P.plan_start_date, P.fcst_start_date, "
+    private static final String PROJECT_SUMMARY_LOADING_SQL     = "SELECT P.proj_id, P.wbs_id, TO_NUMBER (S.proj_setting_value) clndr_id, P.plan_start_date, P.fcst_start_date, "
                                                                         + "X.SumBaselineStartDate, X.SumBaselineFinishDate, X.SumActualStartDate, "
                                                                         + "X.SumActualFinishDate, X.SumRemainingStartDate, X.SumRemainingFinishDate, "
                                                                         + "X.SumProgressFinishDate, X.SumEarlyEndDate, X.SumLateEndDate, "
                                                                         + "X.SumMaxCalendarId, X.SumMinCalendarId, X.SumActualProgressDate, "
                                                                         + "X.SumPlannedStartDate, X.SumPlannedFinishDate FROM CO_PROJECT_WBS P, "
                                                                         + "CO_PROJECT_WBSX X, PE_PROJECT_WBS_SETTING S "
-                                                                        + "WHERE P.proj_id=X.proj_id AND P.proj_id=? AND P.node_type = 'PROJECT' "
+                                                                        + "WHERE P.wbs_id=X.wbs_id AND P.proj_id=? AND P.node_type = 'PROJECT' "
                                                                         + "AND P.proj_id = S.proj_id AND S.proj_setting_name = 'ProjectCalendarId'";
 
     /**
@@ -356,7 +356,7 @@ public class PxServiceProjectSummaryTask extends PxServiceSqlTaskImpl
             // With no matching row the method writes nothing and returns null.
             if (rs.next())
             {
-                projSummaryCalculator = createProjectSummaryDataCalculator(pTran, rs, PROJ_ID);
+                projSummaryCalculator = createProjectSummaryDataCalculator(pTran, rs, WBS_ID);
                 // The project row is saved before any WBS row is read.
                 calculateAndSaveProjectSummaryCalculator(projSummaryCalculator);
             }
