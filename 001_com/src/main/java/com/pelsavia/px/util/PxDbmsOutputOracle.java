@@ -70,12 +70,12 @@ public class PxDbmsOutputOracle implements PxDbmsOutput
             stmt =
                 connection.prepareCall(
                 "declare "+
-                "    l_line varchar2(255); "+
+                "    l_line varchar2(32767); "+
                 "    l_done number; "+
                 "    l_buffer long; "+
                 "begin "+
                 "  loop "+
-                "    exit when length(l_buffer)+255 > :maxbytes OR l_done = 1; "+
+                "    exit when length(l_buffer)+32767 > :maxbytes OR l_done = 1; "+
                 "    dbms_output.get_line( l_line, l_done ); "+
                 "    l_buffer := l_buffer || l_line || chr(10); "+
                 "  end loop; "+
@@ -93,17 +93,13 @@ public class PxDbmsOutputOracle implements PxDbmsOutput
                 stmt.setInt(1, 32000);
                 stmt.executeUpdate();
                 String msg = stmt.getString(3);
-                // Blank chunks are dropped. Kept chunks are joined with a newline, and each line
-                // inside a chunk already ends in chr(10).
-                if (msg != null && (msg.trim().length() > 0))
+                done = stmt.getInt(2);
+                // Each line of a chunk already ends in chr(10), so chunks are joined as they are;
+                // a first chunk that only reports the end holds no output.
+                if (msg != null && (done != 1 || sb.length() > 0))
                 {
-                    if (sb.length() > 0)
-                    {
-                        sb.append('\n');
-                    }
                     sb.append(msg);
                 }
-                done = stmt.getInt(2);
             }
         }
         finally

@@ -19,13 +19,13 @@ public class PxDbmsOutputOracle implements PxDbmsOutput
       "begin dbms_output.disable; end;";
 
   /**
-   * Reads lines until one more 255-character line could exceed :maxbytes, or until the server
+   * Reads lines until one more 32767-character line could exceed :maxbytes, or until the server
    * reports no more lines. Each line gets a newline. The binds are, in order, maxbytes (1), done
    * (2) and buffer (3).
    */
   private static final String DBMS_OUTPUT_GET_LINES =
-      "declare     l_line varchar2(255);     l_done number;     l_buffer long; "
-          + "begin   loop     exit when length(l_buffer)+255 > :maxbytes OR l_done = 1;     dbms_output.get_line( l_line, l_done );     l_buffer := l_buffer || l_line || chr(10);   end loop;  :done := l_done;  :buffer := l_buffer; end;";
+      "declare     l_line varchar2(32767);     l_done number;     l_buffer long; "
+          + "begin   loop     exit when length(l_buffer)+32767 > :maxbytes OR l_done = 1;     dbms_output.get_line( l_line, l_done );     l_buffer := l_buffer || l_line || chr(10);   end loop;  :done := l_done;  :buffer := l_buffer; end;";
 
   public PxDbmsOutputOracle(Connection c)
   {
@@ -84,16 +84,14 @@ public class PxDbmsOutputOracle implements PxDbmsOutput
         stmt.setInt(1, MAX_BYTES);
         stmt.executeUpdate();
         msg = stmt.getString(3);
-        // Blank chunks are skipped. Non-empty chunks are joined with a single newline between
-        // them.
-        if (msg != null && msg.trim().length() > 0)
-        {
-          if (sb.length() > 0)
-            sb.append('\n');
-          sb.append(msg);
-        }
         // A done value of 1 means the buffer is drained. Any other value causes another fetch.
         done = stmt.getInt(2);
+        // Each line of a chunk already ends in chr(10), so chunks are joined as they are;
+        // a first chunk that only reports the end holds no output.
+        if (msg != null && (done != 1 || sb.length() > 0))
+        {
+          sb.append(msg);
+        }
       }
     }
     finally
