@@ -119,12 +119,8 @@ public class PxBusinessObjectBase {
         bindNullableString(pstmt, columnIndex, value == null ? null : value.getDescription(localizer));
     }
     
-    /**
-     * Unlike the other object overloads, value has no null check here, so the caller must pass a
-     * non-null YesNo.
-     */
     protected void bind(PreparedStatement pstmt, int columnIndex, YesNo value) throws SQLException {
-        bindNullableString(pstmt, columnIndex, value.toString());
+        bindNullableString(pstmt, columnIndex, value == null ? null : value.toString());
     }
     
     /**

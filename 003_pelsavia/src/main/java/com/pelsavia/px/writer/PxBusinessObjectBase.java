@@ -126,7 +126,7 @@ public class PxBusinessObjectBase
 
   protected void setValue(PreparedStatement pstmt, int i, YesNo value) throws SQLException
   {
-    setStringValue(pstmt, i, value.toString());
+    setStringValue(pstmt, i, value == null ? null : value.toString());
   }
 
   protected void setValue(PreparedStatement pstmt, int i, int value) throws SQLException
