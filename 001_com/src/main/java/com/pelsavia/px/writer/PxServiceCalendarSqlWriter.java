@@ -263,6 +263,16 @@ public class PxServiceCalendarSqlWriter extends PxServiceAbstractWriter
                                                                " (" + boCal.getObjectId() + ")", null);
                         pxTaskContext.getTaskLogger().logError(getClass(), se.getMessage(), se);
                     }
+                    catch (RuntimeException re)
+                    {
+                        workResult = PxServiceTaskResultStatus.FAILURE;
+                        conn.rollback();
+                        insertStmt.clearBatch();
+                        pxTaskContext.getTaskLogger().logError(getClass(),
+                                                               "Failed to update calendar: " + boCal.getCalendarName() +
+                                                               " (" + boCal.getObjectId() + ")", null);
+                        pxTaskContext.getTaskLogger().logError(getClass(), re.getMessage(), re);
+                    }
                 }
                 else
                 {

@@ -267,6 +267,21 @@ public class PxServiceCalendarSqlWriter extends PxServiceAbstractWriter
 						se.getMessage(),
 						se);
 				}
+				catch (RuntimeException re)
+				{
+					workResult = PxServiceTaskResultStatus.FAILURE;
+					conn.rollback();
+
+					taskContext.getTaskLogger().logError(
+						getClass(),
+						"Failed to update calendar: " + boCal.getCalendarName() + " (" +
+						boCal.getObjectId() + ")",
+						null);
+					taskContext.getTaskLogger().logError(
+						getClass(),
+						re.getMessage(),
+						re);
+				}
 			}
 		}
 		catch (Throwable t)
