@@ -23,11 +23,11 @@ class PxProjectSqlProvider extends PxBusinessObjectBase
         "obsobjectid=?,containssummarydata=?,anticipatedfinishdate=?,riskexposure=?," +
         "risklevel=?,riskscore=?,update_ts=sysdate" +
 
-        " WHERE proj_id=?";
+        " WHERE proj_id=? AND wbs_id=?";
 
     /**
      * Binds the same 18 values in the same order as the update, with proj_id last. That shared
-     * order is why addBusinessObjectToBatch needs no isCreate branch.
+     * order lets both statements share the bindings; the update also binds wbs_id as its 19th value.
      */
     private static final String INSERT_STATEMENT_ORA =
         "INSERT INTO co_project_wbsx " +
@@ -80,6 +80,10 @@ class PxProjectSqlProvider extends PxBusinessObjectBase
             setValue(pstmt, (idx + 17), obj.getProjectRiskScore());
             // proj_id: last insert column, WHERE key on update
             setValue(pstmt, (idx + 18), obj.getProjectId());
+            if (!isCreate)
+            {
+                setValue(pstmt, (idx + 19), obj.getWbsId());
+            }
 
             pstmt.addBatch();
         }
