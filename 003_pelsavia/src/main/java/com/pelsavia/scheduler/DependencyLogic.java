@@ -872,12 +872,12 @@ public class DependencyLogic implements SchedulerConstants
             return res;
         }
         CalendarFacade cal = getRelationshipLagCalendar();
-        // Lag hours are truncated to whole hours before conversion to milliseconds. For example,
-        // 7.5 hours becomes 7, or 25,200,000 ms, and the calendar then carries the date forward by
+        // Lag hours are converted to milliseconds, keeping any fractional part. For example,
+        // 7.5 hours becomes 27,000,000 ms, and the calendar then carries the date forward by
         // that much working time.
         return new Date(CalendarUtil.getFinishDate(cal,
                                                  res,
-                                                 lag.longValue()*3600000L,
+                                                 Math.round(lag.doubleValue()*3600000L),
                                                  true).getTime());
     }
 
@@ -910,7 +910,7 @@ public class DependencyLogic implements SchedulerConstants
         // latest predecessor date that still meets the successor.
         bref = new Date(CalendarUtil.getStartDate(cal,
                                                  bref,
-                                                 lag.longValue()*3600000L).getTime());
+                                                 Math.round(lag.doubleValue()*3600000L)).getTime());
         return bref;
     }
 
@@ -1227,13 +1227,13 @@ public class DependencyLogic implements SchedulerConstants
         Double lag = getRemainingLag();
             
         // The lag is never null, so comparing it with zero cannot fail. A nonzero lag is
-        // subtracted from RLF, truncated to whole hours as in calcREF.
+        // subtracted from RLF, converted to milliseconds as in calcREF.
         if(ZERO.compareTo(lag) != 0)
         {
             CalendarFacade cal = getRelationshipLagCalendar();
             return new Date(CalendarUtil.getStartDate(cal,
                                                          rlf,
-                                                         lag.longValue()*3600000L).getTime());
+                                                         Math.round(lag.doubleValue()*3600000L)).getTime());
         }
         else
         {
