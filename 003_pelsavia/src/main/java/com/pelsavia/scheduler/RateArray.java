@@ -325,8 +325,8 @@ public class RateArray implements Cloneable {
     		if (!posFound && currentElement.m_rate >= requiredRate) {
 
     			// The candidate finish is duration working hours on cal after that start. The cast
-    			// applies before the multiplication, so a duration of 2.5 becomes 2 * 3600000 =
-    			// 7200000 ms. If that finish passes until, the search gives up.
+    			// applies after the multiplication, so a duration of 2.5 becomes 2.5 * 3600000 =
+    			// 9000000 ms. If that finish passes until, the search gives up.
     			posFound = true;
     			if (start.before(currentElement.m_start)) {
     				nextPossibleStartDate.setTime(currentElement.m_start.getTime());
@@ -335,7 +335,7 @@ public class RateArray implements Cloneable {
     			}
     			
     			//convert hours to milliseconds
-    			possibleEndDate = CalendarUtil.getFinishDate(cal, nextPossibleStartDate, (long)duration*3600000L, true );
+    			possibleEndDate = CalendarUtil.getFinishDate(cal, nextPossibleStartDate, (long)(duration*3600000L), true );
     			
     			if (possibleEndDate.after(until)) {
     				return success;
@@ -402,7 +402,7 @@ public class RateArray implements Cloneable {
     				nextPossibleFinishDate.setTime(finish.getTime());
     			}
 
-    			possibleStartDate.setTime (CalendarUtil.getStartDate(cal, nextPossibleFinishDate, (long)duration*3600000L).getTime());
+    			possibleStartDate.setTime (CalendarUtil.getStartDate(cal, nextPossibleFinishDate, (long)(duration*3600000L)).getTime());
     			if (possibleStartDate.before(until)) {
     				return success;
     			}
@@ -664,7 +664,7 @@ public class RateArray implements Cloneable {
         		}
         		i++;
         	}
-        	if (toInsertPos > 0) {
+        	if (toInsertPos >= 0) {
         		RateElement currentElement = m_array.get(toInsertPos);
         		if (insertElement.m_finish.compareTo(currentElement.m_finish) >= 0) {
         			throw new RateArrayException("insert method failed becasue of invalid current element");
