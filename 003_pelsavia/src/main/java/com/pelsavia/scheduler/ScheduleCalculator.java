@@ -216,7 +216,7 @@ public class ScheduleCalculator implements ScheduleCalculation, ScheduleAccess {
 
   @Override
   public Map<Integer, Task> getTaskMap() {
-    return unscheduledTasks;
+    return taskMap;
   }
 
   @Override
