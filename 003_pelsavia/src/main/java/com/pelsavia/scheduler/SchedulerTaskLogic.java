@@ -3928,18 +3928,21 @@ public class SchedulerTaskLogic
       {
         m_taskData.setTotalFloatHrCnt(round(calculateFinishFloat(), 6));
       }
-      // The smaller of start and finish float wins, e.g. 16 h and 8 h give 8 h.
-      Double startFloat = calculateStartFloat();
-      Double finishFloat = calculateFinishFloat();
-
-      // Use the smaller of start and finish float
-      if (startFloat.compareTo(finishFloat) < 0)
-      {
-        m_taskData.setTotalFloatHrCnt(round(startFloat, 6));
-      }
       else
       {
-        m_taskData.setTotalFloatHrCnt(round(finishFloat, 6));
+        // The smaller of start and finish float wins, e.g. 16 h and 8 h give 8 h.
+        Double startFloat = calculateStartFloat();
+        Double finishFloat = calculateFinishFloat();
+
+        // Use the smaller of start and finish float
+        if (startFloat.compareTo(finishFloat) < 0)
+        {
+          m_taskData.setTotalFloatHrCnt(round(startFloat, 6));
+        }
+        else
+        {
+          m_taskData.setTotalFloatHrCnt(round(finishFloat, 6));
+        }
       }
     }
     else
