@@ -701,11 +701,13 @@ public class SchedulerTaskRsrcLogic extends RecalcTaskRsrcLogicImpl
     {
       RecalcTaskLogicImpl task = m_schedulerInfo.getTask(getTaskRsrcData().getTaskID());
       
-      // Measured from the actual start to the data date, even for completed assignments. The
-      // result is clamped at zero when the data date is before the actual start.
+      // Measured from the actual start to the actual finish, or to the data date while no actual
+      // finish exists. The result is clamped at zero when that end is before the actual start.
+      Date actEnd = m_taskRsrcData.getActEndDate() != null ?
+        m_taskRsrcData.getActEndDate() : task.getProjectRestartDate();
       cnt = CalendarUtil.getDuration(getCalendar(task),
         m_taskRsrcData.getActStartDate(),
-        task.getProjectRestartDate()).doubleValue();
+        actEnd).doubleValue();
     }
 
     if (cnt < 0)
