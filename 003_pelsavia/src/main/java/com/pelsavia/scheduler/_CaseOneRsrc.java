@@ -201,8 +201,8 @@ class _CaseOneRsrc extends AbstractCase
 							
 							// Seven days of one working hour each. Keep this consistent with
 							// m_totalDayTime and m_daySchedule.
-							m_totalWeekTime = 7;
 							final int oneHour = 60 * 60 * 1000; // 3,600,000
+							m_totalWeekTime = 7 * oneHour;
 							// Each entry is one hour in milliseconds, matching the single hour set
 							// in d.
 							m_totalDayTime = new int[] {oneHour, oneHour, oneHour, oneHour, oneHour, oneHour, oneHour};
