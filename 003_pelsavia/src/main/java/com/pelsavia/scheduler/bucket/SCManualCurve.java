@@ -125,6 +125,9 @@ class SCManualCurve implements Curve
          
          // Now, normalize the start/finish dates within the Curve start/finish. Then return 2 computed cum bin values.
          double curveDrtn = CalendarUtil.getDuration(calendar, curveStart, curveFinish).doubleValue();
+         // A curve window with no working time behaves like a zero-length curve.
+         if (curveDrtn <= 0)
+             return start.equals(curveStart) ? 1 : 0;
          // Both offsets are measured from curveStart on the same calendar as curveDrtn, so the
          // ratios are comparable shares of the curve.
          double startDrtn = CalendarUtil.getDuration(calendar, curveStart, start).doubleValue();
