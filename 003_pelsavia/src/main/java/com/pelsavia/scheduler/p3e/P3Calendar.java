@@ -129,8 +129,8 @@ public final class P3Calendar extends CalendarBase implements
                     dayWorkTimes[iPos] = 8 * 60 * 60 * 1000;
                 }
             }
-            // This sets totalWorkTime to 40 * 60 = 2400, while the loop above sums milliseconds.
-            totalWorkTime = 40 * 60;
+            // This sets totalWorkTime to 40 hours in milliseconds, matching the per-day sums.
+            totalWorkTime = 40 * 60 * 60 * 1000;
         }
 
         // Add exceptions from Xml.
