@@ -141,7 +141,7 @@ public final class P3SCCalendar
                  }
         	
         	 }
-        	 m_totalWeekTime = 2400;
+        	 m_totalWeekTime = 5 * 28800000;
           
         }
         
@@ -332,6 +332,8 @@ public final class P3SCCalendar
         	standardWT.put(clndr_id, wtm);  
         	
         	//Load Exceptions        	
+        	DBCloserUtils.close(exRs);
+        	DBCloserUtils.close(eps);
         	eps = c.prepareStatement("select co_calendar_exception_id, co_calendar_id, " +
    				 "exception_work_time,exception_date from co_calendar_exception where co_calendar_id = ?"); 
         	eps.setInt(1, clndr_id);
@@ -350,6 +352,8 @@ public final class P3SCCalendar
         	// A cache hit skips the query; a null group leaves baseExceptionWT null.
         	if (baseExceptionWT == null && baseClndr_id != null) {
         		baseExceptionWT = new HashMap<Integer, String>();
+	        	DBCloserUtils.close(bexRs);
+	        	DBCloserUtils.close(beps);
 	        	beps = c.prepareStatement("select co_calendar_holiday_id, co_calendar_hol_group_id, " +
 	   				 "holiday_work_time,holiday_date from co_calendar_holiday where co_calendar_hol_group_id = ?");
 	        	beps.setInt(1, baseClndr_id);
