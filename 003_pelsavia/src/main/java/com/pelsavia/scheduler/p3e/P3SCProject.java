@@ -43,7 +43,7 @@ public final class P3SCProject extends SCProjectDataAdapter
     + "ProjectLinkRemainingToPlanned" + "'";
 
   /**
-   * Precondition: settingsRS is already on its first row. Columns of wbsRS are read by position in
+   * Precondition: settingsRS is null or already on its first row. Columns of wbsRS are read by position in
    * SCHEDULER_PROJECT_FIELDS order.
    */
   private P3SCProject(ResultSet wbsRS, ResultSet settingsRS)
@@ -61,7 +61,7 @@ public final class P3SCProject extends SCProjectDataAdapter
 
     // Consumes consecutive settings rows while their proj_id equals this project's ID; stops at
     // the first other ID or at the end of the rows.
-    while (m_projID.equals(SCFields.getRSInteger(settingsRS, "proj_id")))
+    while (settingsRS != null && m_projID.equals(SCFields.getRSInteger(settingsRS, "proj_id")))
     {
       String settingName = settingsRS.getString("proj_setting_name");
       String settingValue = settingsRS.getString("proj_setting_value");
@@ -127,7 +127,7 @@ public final class P3SCProject extends SCProjectDataAdapter
     int curSize;
     int curProject;
     int remainingProjects;
-    // One ID uses the proj_id query with one parameter; several IDs use the ten-placeholder IN
+    // One ID uses the wbs_id query with one parameter; several IDs use the ten-placeholder IN
     // query.
     boolean useBatching = (projIDs.length > 1);
 
@@ -147,7 +147,7 @@ public final class P3SCProject extends SCProjectDataAdapter
       }
       else {
         wbsPS = c.prepareStatement(
-          "select " + SCHEDULER_PROJECT_FIELDS + " from co_project_wbs where proj_id = ? and node_type='PROJECT' order by wbs_id");
+          "select " + SCHEDULER_PROJECT_FIELDS + " from co_project_wbs where wbs_id = ? and node_type='PROJECT' order by wbs_id");
         settingsPS = c
           .prepareStatement(
             "select " + SCHEDULER_PROJECT_SETTINGS_FIELDS + " from pe_project_wbs_setting where wbs_id = ? and proj_setting_name in (" + SCHEDULER_PS_KEYS + ") order by wbs_id");
@@ -182,9 +182,9 @@ public final class P3SCProject extends SCProjectDataAdapter
           // because the constructor expects that.
           settingsPS.setInt(1, SCFields.getRSInteger(wbsRS, 1));
           settingsRS = settingsPS.executeQuery();
-          settingsRS.next();
+          boolean hasSettings = settingsRS.next();
 
-          P3SCProject project = new P3SCProject(wbsRS, settingsRS);
+          P3SCProject project = new P3SCProject(wbsRS, hasSettings ? settingsRS : null);
           projects.add(project);
           settingsRS.close();
         }
