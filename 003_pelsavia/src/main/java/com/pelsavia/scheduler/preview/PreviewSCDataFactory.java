@@ -140,16 +140,16 @@ public class PreviewSCDataFactory implements SCDataFactory {
         int succProjectId = dependency.getRawInt(DependencyDef.FLD_SuccessorProjectId);
         int predProjectId = dependency.getRawInt(DependencyDef.FLD_PredecessorProjectId);
 
+        Set<Integer> projectIds = new HashSet<Integer>();
+
         for (Projwbs project : projects) {
 
             int projectId = project.getRawInt(ProjectDef.FLD_ProjectId);
 
-            if (succProjectId != projectId || predProjectId != projectId) {
-                return true;
-            }
+            projectIds.add(projectId);
         }
 
-        return false;
+        return !projectIds.contains(succProjectId) || !projectIds.contains(predProjectId);
     }
 
     @Override
