@@ -102,7 +102,8 @@ public class DebugOptions implements SchedulerConstants
    */
   public void enableDebugging (boolean enable)
   {
-    m_debugOutput = enable;
+    // Output stays off unless init has opened both report files.
+    m_debugOutput = enable && m_debugWriter != null && m_calWriter != null;
   }
 
 
