@@ -259,9 +259,9 @@ public class StatusUpdateCheckJobService implements JobService, SettingsListener
         {
             Integer key = entry.getKey();
             // For each reviewer, check if there is an existing alert
-            String loadFields = StrUtil.toCSV(AlertDef.FLD_AlertId, AlertDef.FLD_UserId);
-            // Matches the user's alerts of any type; the first one found is retyped to
-            // STATUSUPDATE below.
+            String loadFields = StrUtil.toCSV(AlertDef.FLD_AlertId, AlertDef.FLD_UserId, AlertDef.FLD_AlertType);
+            // Matches the user's alerts of any type; only a STATUSUPDATE alert among them is
+            // reused below.
             String loadFilter = AlertDef.FLD_UserId + " = ?";
             Alert existingAlerts[] = ServerDAOFactory.getInstance().getDAO(Alert.class).load(m_transaction,
                     loadFields,
@@ -269,13 +269,22 @@ public class StatusUpdateCheckJobService implements JobService, SettingsListener
                     new PrmBindParam(Types.INTEGER, key));
 
             // An alert for the reviewer exists and we can update it.
-            // Only the first existing alert is reused.
-            boolean areReusingAlert = existingAlerts != null && existingAlerts.length != 0;
+            // Only the first existing status update alert is reused.
+            Alert statusUpdateAlert = null;
+            if (existingAlerts != null) {
+                for (Alert existing : existingAlerts) {
+                    if (AlertType.STATUSUPDATE.equals(existing.getAlertType())) {
+                        statusUpdateAlert = existing;
+                        break;
+                    }
+                }
+            }
+            boolean areReusingAlert = statusUpdateAlert != null;
             Alert reviewerAlert;
 
             if (areReusingAlert) {
                 // Create a reference to the existing alert.
-                reviewerAlert = new Alert(existingAlerts[0].getAlertId());
+                reviewerAlert = new Alert(statusUpdateAlert.getAlertId());
             } else {
                 // Create a new alert.
                 reviewerAlert = new Alert();
