@@ -84,10 +84,12 @@ public class AssignmentSummaryStrategy extends AbstractSummaryStrategy {
 		WbsHierarchy wbsHierarchy = context.getWbsHierarchy();
 		for (Integer wbsId : wbsIds) {
 			StringBuilder filter = new StringBuilder("ProjectId = ").append(projectId);
-			// A WBS with children rolls up assignments from its whole subtree. A leaf WBS gets
-			// only the project filter here, with no WBS restriction.
+			// A WBS with children rolls up assignments from its whole subtree. A leaf WBS rolls
+			// up only the assignments on that WBS itself.
 			if (wbsHierarchy.getChildIds(wbsId) != null) {
 				filter.append(" and ").append(SQLStatementUtil.getKeyORClause(AssignmentDef.FLD_WbsId, wbsHierarchy.getSubtreeIds(wbsId)));
+			} else {
+				filter.append(" and ").append(AssignmentDef.FLD_WbsId).append(" = ").append(wbsId);
 			}
 			String filterString = filter.toString();
 			// Each rollup type adds keys carrying its own type ordinal, so putAll across the three
