@@ -7,7 +7,6 @@ import com.pelsavia.bo.base.server.ServerDAO;
 import com.pelsavia.bo.base.server.ServerDAOFactory;
 import com.pelsavia.bo.schema.def.ActivityExpenseDef;
 import com.pelsavia.bo.schema.server.ActivityExpense;
-import com.pelsavia.bo.schema.server.SummaryAssignmentSpread;
 import com.pelsavia.bo.schema.server.SummaryExpenseCategorySpread;
 import com.pelsavia.bo.spread.SpreadUtil;
 import com.pelsavia.bo.spread.expenses.ActivityExpenseSpreadDef;
@@ -69,6 +68,9 @@ public class ExpenseCategorySummaryStrategy extends AbstractSummaryStrategy
         {
           filter.append(" and ").append(SQLStatementUtil.getKeyORClause(ActivityExpenseDef.FLD_WbsId,
                           wbsHierarchy.getSubtreeIds(wbsId)));
+        } else
+        {
+          filter.append(" and ").append(ActivityExpenseDef.FLD_WbsId).append(" = ").append(wbsId);
         }
         // group by expense category, summing the cost fields
         GroupedSelectDef gsDef = new RollupGroupedSelectDef(ActivityExpenseDef.ACTIVITYEXPENSE_BO_NAME, new SelectField[0],
@@ -191,7 +193,7 @@ public class ExpenseCategorySummaryStrategy extends AbstractSummaryStrategy
   public void persistLeafSpreads(SummaryContext context, Map<MultiIndexKey<Integer>, BaseSpread> rollupSpreads,
                   Set<Integer> leafWbsIds) throws SummarizerException
   {
-    ServerDAO<SummaryAssignmentSpread> dao = ServerDAOFactory.getInstance().getDAO(SummaryAssignmentSpread.class);
+    ServerDAO<SummaryExpenseCategorySpread> dao = ServerDAOFactory.getInstance().getDAO(SummaryExpenseCategorySpread.class);
     PTransaction t = context.getTransaction();
     Integer projectId = context.getProjectId();
     for (Map.Entry<MultiIndexKey<Integer>, BaseSpread> rollupSpread: rollupSpreads.entrySet())
