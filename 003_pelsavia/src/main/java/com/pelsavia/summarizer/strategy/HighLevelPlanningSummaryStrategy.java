@@ -159,8 +159,8 @@ public class HighLevelPlanningSummaryStrategy extends AbstractSummaryStrategy {
 	            FieldValueMap fields = new FieldValueMap();
 	            datesPrs.beforeFirst();
 	            
-	            int labor = 0;
-	            int nonLabor = 0;
+	            double labor = 0;
+	            double nonLabor = 0;
 	            Duration duration = Duration.ZERO_DURATION;
 	            
 	            // Calculate WBS quantities and durations from resources & roles
@@ -179,9 +179,8 @@ public class HighLevelPlanningSummaryStrategy extends AbstractSummaryStrategy {
 		                Number resourceId = (Number)qtyPrs.getObject(WbsResourceQtyDef.FLD_ResourceId);
 		                
 		                if (isLaborResource(resourceId, cache)) {
-		                	// labor and nonLabor are ints, so each compound add truncates the
-		                	// double units toward zero; for example 2.7 then 3.6 sums to 5, not
-		                	// 6.3.
+		                	// labor and nonLabor are doubles, so fractional units are kept; for
+		                	// example 2.7 then 3.6 sums to 6.3.
 		                	labor += units;
 		                } else {
 		                	nonLabor += units;
