@@ -452,7 +452,7 @@ public class DocumentSyncService implements Executable<Object>, SettingsListener
     private boolean syncDelete(SyncJobInfo sji) 
     {
         // A job carrying neither ids nor external keys counts as done, so finishJob deletes it.
-        if (sji.m_iDs.length == 0 && sji.m_external_keys.length == 0) return true;
+        if (sji.m_iDs.length == 0 && (sji.m_external_keys == null || sji.m_external_keys.length == 0)) return true;
         // Returning false here marks the job failed, so it is retried once the repository becomes
         // usable.
         if (!(m_contentRepositoryService instanceof UniversalContentRepositoryImpl) || 
@@ -463,6 +463,12 @@ public class DocumentSyncService implements Executable<Object>, SettingsListener
         String[] items = null;
        
          items = sji.m_external_keys;
+         if (items == null)
+         {
+             // Workflow jobs carry numeric ids instead of external keys
+             items = new String[sji.m_iDs.length];
+             for (int i = 0; i < items.length; i++) items[i] = String.valueOf(sji.m_iDs[i]);
+         }
         
         
         for (String id : items)
@@ -709,7 +715,7 @@ public class DocumentSyncService implements Executable<Object>, SettingsListener
                     comma = ",";
                 }
             }
-            for (String m_external_key : m_external_keys)
+            for (String m_external_key : m_external_keys == null ? new String[0] : m_external_keys)
             {
                 if (m_external_key != null)
                 { 
