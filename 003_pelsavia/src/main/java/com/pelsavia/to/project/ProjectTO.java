@@ -160,8 +160,11 @@ public class ProjectTO extends BaseTO
     {
         if(obj instanceof ProjectTO)
         {
-            // If obj has a null id, this line throws NullPointerException instead of returning
-            // false.
+            // An object without an id is equal only to itself.
+            if(((ProjectTO)obj).getId() == null || this.getId() == null)
+            {
+                return obj == this;
+            }
             return ((ProjectTO)obj).getId().equals(this.getId());
         }
         else
@@ -173,9 +176,8 @@ public class ProjectTO extends BaseTO
     @Override
     public int hashCode()
     {
-        // This agrees with equals because both use only the id. A null id throws
-        // NullPointerException here.
-        return this.getId().hashCode();
+        // This agrees with equals because both use only the id. A null id hashes to 0.
+        return this.getId() == null ? 0 : this.getId().hashCode();
     }
     
 }
