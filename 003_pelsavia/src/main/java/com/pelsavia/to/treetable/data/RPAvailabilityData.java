@@ -63,9 +63,9 @@ public class RPAvailabilityData implements Serializable
   
   public int hashCode()
   {
-    // Uses the cached available units, which only getAvailableUnits sets, so the hash follows the
-    // last recomputation. Bucket date and financial period are left out.
-    int nAvail = ((Double)this.m_availableUnits).hashCode();
+    // Recomputes the available units through getAvailableUnits, so the hash follows the current
+    // fields. Bucket date and financial period are left out.
+    int nAvail = ((Double)this.getAvailableUnits()).hashCode();
     int nLimit = ((Double)this.m_limit).hashCode();
     int nLive = ((Double)this.m_liveAllocation).hashCode();
     int nSPA = ((Double)this.m_summarizedProjectAllocation).hashCode();
@@ -84,12 +84,11 @@ public class RPAvailabilityData implements Serializable
       return false;
     }
     
-    // getAvailableUnits recomputes the other object's cached value, while this side's cached field
-    // is compared as is.
+    // getAvailableUnits recomputes the cached value on both objects before they are compared.
     RPAvailabilityData data = (RPAvailabilityData)obj;
     
     // every comparison is evaluated, none is skipped
-    boolean same = (data.getAvailableUnits() == this.m_availableUnits);
+    boolean same = (data.getAvailableUnits() == this.getAvailableUnits());
     same = same & data.getLimit() == this.m_limit;
     same = same & data.getLiveAllocation() == this.m_liveAllocation;
     same = same & data.getSummarizedEnterpriseAllocation() == this.m_summarizedEnterpriseAllocation;
