@@ -571,7 +571,7 @@ public abstract class  RPGridModel  implements Serializable, Cloneable
         // periods, and otherwise leave the window as it was. Set the timescale type, and for
         // financial periods the periods and cells, before the start date.
         if ( m_timeScaleType != TimescaleType.FINANCIAL_PERIOD ) {
-            m_gridStartForTimescale = (Calendar) getTimescaleType().rollToBeginningOfPreviousPeriod(getStartCalendar(), 4).clone();
+            m_gridStartForTimescale = (Calendar) getTimescaleType().rollToBeginningOfPreviousPeriod(getStartCalendar(), BUCKETS_PRECEDING_START).clone();
 
             Calendar cal = m_gridStartForTimescale;
             // The grid end lies NUM_TIME_PERIODS periods (3 + 52 = 55) after the grid start.
@@ -1019,24 +1019,28 @@ public abstract class  RPGridModel  implements Serializable, Cloneable
 
         RPGridModel model = (RPGridModel) anotherObject;
 
-        if (model.getActionType() != m_actionType &&
-                !model.getCells().equals(m_cells) &&
-            model.getDecimalPrecision() != m_decimalPrecision &&
-            model.getDisplayUnitType() != m_displayUnitType &&
-            !model.getEndDate().equals(m_endDate) &&
-            !model.getErrorMessage().equals(m_errorMessage) &&
-            !model.getId().equals(m_id) &&
-            !model.getName().equals(m_name) &&
-            model.getQty() != m_qty &&
-            !model.getRows().equals(m_rows) &&
-            !model.getStartDate().equals(m_startDate) &&
-            model.getTimescaleType() != m_timeScaleType &&
-            model.getTotalUsageType() != m_totalUsageType &&
+        if (model.getActionType() != m_actionType ||
+                !sameValue(model.getCells(), m_cells) ||
+            model.getDecimalPrecision() != m_decimalPrecision ||
+            model.getDisplayUnitType() != m_displayUnitType ||
+            !sameValue(model.getEndDate(), m_endDate) ||
+            !sameValue(model.getErrorMessage(), m_errorMessage) ||
+            !sameValue(model.getId(), m_id) ||
+            !sameValue(model.getName(), m_name) ||
+            model.getQty() != m_qty ||
+            !sameValue(model.getRows(), m_rows) ||
+            !sameValue(model.getStartDate(), m_startDate) ||
+            model.getTimescaleType() != m_timeScaleType ||
+            model.getTotalUsageType() != m_totalUsageType ||
             model.isUpdated() != m_updated) {
             return false;
         } else {
             return true;
         }
+    }
+
+    private static boolean sameValue(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     /**
@@ -1315,7 +1319,7 @@ public abstract class  RPGridModel  implements Serializable, Cloneable
               }
             }
             if (bHasUniquessConstraint == true && (!p_rsrcRow.getRoleId().equals("")) &&
-                (!existingRow.getRoleId().equals("")))
+                existingRow.getRoleId() != null && (!existingRow.getRoleId().equals("")))
             {
               if (p_rsrcRow.getRoleId().equals(existingRow.getRoleId()))
               {
