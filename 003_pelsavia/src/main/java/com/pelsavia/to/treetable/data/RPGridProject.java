@@ -697,7 +697,7 @@ public class RPGridProject extends RPGridModel
 	public boolean isFilteredOut(RPGridModel rpRow)
 	{
 		// When empty wbs rows are hidden, filter out wbs rows without children.
-		if (rpRow instanceof RPGridWbsRow && m_hideEmptyWbs) {
+		if (rpRow instanceof RPGridWbsRow && !(rpRow instanceof RPGridRsrcRow) && m_hideEmptyWbs) {
 			RPGridWbsRow wbsRow = (RPGridWbsRow)rpRow;
 			return !wbsRow.hasChildren();
 		}
