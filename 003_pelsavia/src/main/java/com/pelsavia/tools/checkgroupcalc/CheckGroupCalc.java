@@ -174,7 +174,15 @@ public class CheckGroupCalc
             //   Attempt to load the class definition
             String clsName = clsIt.next();
             // The bytecode class name is the schema class name with a CE suffix.
-            JavaClass cls = instance.loadClass(clsName + "CE");
+            JavaClass cls = null;
+            try
+            {
+                cls = instance.loadClass(clsName + "CE");
+            }
+            catch (ClassNotFoundException e)
+            {
+                // No CE class for this schema file; it is skipped below.
+            }
             if (cls == null)
                 continue;
             
