@@ -112,6 +112,8 @@ public class ConnectStringParse
         // The last '@' is used so that an '@' inside the password does not end the user part
         // early.
         int at = baseconnectstring.lastIndexOf('@');
+        if (at > 0 && slash > at)
+            slash = -1;
 
         // Without a slash the text before '@' is the user and the password stays empty; with
         // neither, both stay empty.
@@ -345,7 +347,7 @@ public class ConnectStringParse
         sbuf.append("{");
         sbuf.append("USERNAME:" + this.m_username);
         sbuf.append(" ");
-        sbuf.append("PASSWORD:" + this.m_password);
+        sbuf.append("PASSWORD:" + "*********");
         sbuf.append(" ");
         sbuf.append("HOSTNAME:" + this.m_server);
         sbuf.append(" ");
