@@ -19,8 +19,8 @@ import org.jdom.output.XMLOutputter;
 public class RowElement {
 
     /**
-     * SimpleDateFormat is not thread safe, and these shared static instances are used by every
-     * RowElement, so concurrent parse or format calls can corrupt each other.
+     * SimpleDateFormat is not thread safe, so these shared static instances serve only as
+     * templates, and each parse or format call works on its own clone.
      */
     static final DateFormat DATE_FORMAT_W_DASHES = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     static final DateFormat DATE_FORMAT_WO_DASHES = new SimpleDateFormat("yyyyMMdd HH:mm:ss");
@@ -137,7 +137,7 @@ public class RowElement {
         if(sLocal.contains("T") && sLocal.contains("-") && sLocal.contains(":"))
         {
             sLocal = sLocal.replace('T', ' ');
-            return DATE_FORMAT_W_DASHES.parse(sLocal);
+            return ((DateFormat) DATE_FORMAT_W_DASHES.clone()).parse(sLocal);
         }
         if(sLocal.contains("T")) //yyyymmddThh:mm:ss.sss format
         {
@@ -152,19 +152,19 @@ public class RowElement {
             // 00:00:00.
             sLocal = sLocal.substring(0, 4) + "-" + sLocal.substring(4, 6) + "-" + sLocal.substring(6, 8) + " 0:0:0";
         }
-        return DATE_FORMAT_W_DASHES.parse(sLocal);
+        return ((DateFormat) DATE_FORMAT_W_DASHES.clone()).parse(sLocal);
     }
 
     private String convertToString(Date d)
     {
-        return DATE_FORMAT_W_DASHES.format(d);
+        return ((DateFormat) DATE_FORMAT_W_DASHES.clone()).format(d);
     }
 
     private String convertToXMLSafeString(Date d)
     {
         // Produces "yyyyMMdd HH:mm:ss", then the space becomes 'T' and "000" stands in for
         // milliseconds. This is the form that parseDate reads back through its 'T' branch.
-        String s = DATE_FORMAT_WO_DASHES.format(d);
+        String s = ((DateFormat) DATE_FORMAT_WO_DASHES.clone()).format(d);
         s = s.replace(" ", "T");
         s = s + "000";
         return s;
@@ -197,9 +197,8 @@ public class RowElement {
         }
         else if ( m_type == GenericDataTypes.BLOB )
         {
-            // Uses the platform default charset, while BINARY below uses UTF-8 explicitly;
-            // getValue decodes BLOB bytes as UTF-8.
-            m_bytes = val.getBytes();
+            // Encoded as UTF-8, like BINARY below, to match the UTF-8 decoding in getValue.
+            m_bytes = val.getBytes(Charset.forName("UTF-8"));
         }
         else if (m_type == GenericDataTypes.BINARY)
         {
