@@ -11,6 +11,7 @@ import java.io.Writer;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -50,6 +51,8 @@ public class SQLRowInserter
   private String table_name = null;
   private PreparedStatement stmt = null;
   BLOB blobdata;
+  private final List<BLOB> tempBlobs = new ArrayList<BLOB>();
+  private final List<CLOB> tempClobs = new ArrayList<CLOB>();
 
   public Connection getConnection()
   {
@@ -91,6 +94,7 @@ public class SQLRowInserter
       }
 
       blobdata = BLOB.createTemporary(connection, false, BLOB.DURATION_SESSION);
+      tempBlobs.add(blobdata);
     }
 
     Iterator<RowElement> i = rc.iterator();
@@ -278,11 +282,12 @@ public class SQLRowInserter
       }
       if (re.isNull(treatEmptyStringAsNull))
       {
-        if (cd.genericType.equals(GenericDataTypes.GEOMETRY))
+        if (cd.genericType.equals(GenericDataTypes.GEOMETRY)
+            && SDO_GEOMETRY_NATIVE_DATATYPE.equalsIgnoreCase(cd.nativeDataType))
         {
-          // A null geometry still fills both placeholders, binding 0,0.
-          stmt.setDouble(col++, 0);
-          stmt.setDouble(col, 0);
+          // A null geometry still fills both placeholders, binding NULL coordinates.
+          stmt.setNull(col++, Types.DOUBLE);
+          stmt.setNull(col, Types.DOUBLE);
         }
         else
         {
@@ -328,6 +333,7 @@ public class SQLRowInserter
               // ... and recreate a new instance.
               this.blobdata = BLOB.createTemporary(connection, false,
                   BLOB.DURATION_SESSION);
+              tempBlobs.add(this.blobdata);
 
               // The data is written as UTF-8; fields that are not non-HTML fields
               // start with a UTF-8 BOM.
@@ -398,13 +404,13 @@ public class SQLRowInserter
                 try
                 {
                   CLOB clob = getCLOB(re.getValue());
+                  tempClobs.add(clob);
                   stmt.setObject(col, clob);
                 }
-                catch (Exception e)
+                catch (IOException e)
                 {
-                  // Any failure is only printed, so the parameter is left unbound and the execute
-                  // call is likely to fail.
-                  e.printStackTrace();
+                  // A write failure is reported to the caller as an SQLException.
+                  throw new SQLException(e);
                 }
               }
               else
@@ -496,8 +502,30 @@ public class SQLRowInserter
   {
     if (useBatchInserts() && stmt != null)
     {
-      stmt.executeBatch();
+      try
+      {
+        stmt.executeBatch();
+      }
+      finally
+      {
+        freeTemporaryLobs();
+      }
     }
+  }
+
+  private void freeTemporaryLobs() throws SQLException
+  {
+    for (BLOB blob : tempBlobs)
+    {
+      blob.free();
+    }
+    tempBlobs.clear();
+    for (CLOB clob : tempClobs)
+    {
+      clob.freeTemporary();
+    }
+    tempClobs.clear();
+    blobdata = null;
   }
 
   /**
@@ -516,8 +544,8 @@ public class SQLRowInserter
     CLOB tempClob = null;
     try
     {
-      // The CLOB is session-scoped and cached. It is freed only on an SQLException; on success it
-      // stays until the session ends.
+      // The CLOB is session-scoped and cached. It is freed here on an SQLException; on success it
+      // is freed after the batch is executed.
       tempClob = CLOB.createTemporary(connection, true, CLOB.DURATION_SESSION);
       tempClob.open(CLOB.MODE_READWRITE);
       Writer tempClobWriter = tempClob.getCharacterOutputStream();
@@ -528,12 +556,12 @@ public class SQLRowInserter
     }
     catch (SQLException sqlexp)
     {
-      // On failure, the freed CLOB is still returned, not null.
+      // On failure, the CLOB is freed and the exception is passed on.
       if (tempClob != null)
       {
         tempClob.freeTemporary();
       }
-      sqlexp.printStackTrace();
+      throw sqlexp;
     }
     return tempClob;
   }
