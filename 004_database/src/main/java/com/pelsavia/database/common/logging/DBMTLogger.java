@@ -293,7 +293,7 @@ public class DBMTLogger
 
       /**
        * If the file cannot be opened, the error is printed and out stays null, so later writes
-       * will throw a NullPointerException.
+       * are dropped and report a length of 0.
        */
       public FileAppender(String filename)
       {
@@ -310,6 +310,11 @@ public class DBMTLogger
       public synchronized int write(Channel ch, LogLevel ll, String str)
       {
          String fmtstr = ch.getName() + " [" + ll.toString() + "] : " + str;
+
+         if (out == null)
+         {
+            return 0;
+         }
 
          try
          {
@@ -328,6 +333,11 @@ public class DBMTLogger
       public synchronized int write(Channel ch, LogLevel ll, String str, Throwable e)
       {
          String fmtstr = ch.getName() + " [" + ll.toString() + "] : " + str;
+
+         if (out == null)
+         {
+            return 0;
+         }
 
          try
          {
