@@ -365,9 +365,9 @@ public class CommonMethods
             sqlScripts = getSqlScript("/schema/upgrade/" + dbType + "/step[@name='core_upgrade']/script", pmVersion);
             // The version-specific upgrade file runs before the core_upgrade scripts.
             runDB_Script(dbconn.getConnectionString(), upgradeFilePath, properties);
-            // The loop stops one short of the array length, so the last core_upgrade script is not
-            // run here. A failure in any one script is printed and the loop goes on.
-            for (int i = 0; i < sqlScripts.length - 1; i++) {
+            // The loop runs every core_upgrade script. A failure in any one script is printed and
+            // the loop goes on.
+            for (int i = 0; i < sqlScripts.length; i++) {
                 try {
                     runDB_Script(dbconn.getConnectionString(), sqlScripts[i], properties);
                 } catch (DatabaseToolException e) {
