@@ -54,9 +54,9 @@ public class CreateOROperations
                 CommonMethods.runDB_Script(s_connectDBAsAdmuser.getConnectstring(), sqlScript, s_properties);
             }
         } catch (DatabaseToolException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (SQLException e) {            
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }  
     }
 
@@ -96,9 +96,9 @@ public class CreateOROperations
                 CommonMethods.runDB_Script(s_connectDBAsAdmuser.getConnectstring(), sqlScript, s_properties);
             }
         } catch (DatabaseToolException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
