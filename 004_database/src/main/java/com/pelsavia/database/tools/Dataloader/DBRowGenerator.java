@@ -131,9 +131,10 @@ public class DBRowGenerator
    	 }
    	 catch (SQLException ex)
    	 {
-   		 // SQLExceptions are printed and swallowed, so the caller cannot see the failure. The
+   		 // SQLExceptions are printed and rethrown to the caller. The
    		 // statement is then not closed.
    		 ex.printStackTrace();
+   		 throw ex;
    	 }
 		
 	}
