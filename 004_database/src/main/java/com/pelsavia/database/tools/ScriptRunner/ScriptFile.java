@@ -108,8 +108,8 @@ public class ScriptFile {
 	}
 
 	/**
-	 * Sets isWrapped as a side effect. Wrapped statements keep their "--" text and run past EOF
-	 * until "--END " or a finish mark.
+	 * Sets isWrapped as a side effect. Wrapped statements keep their "--" text and run until
+	 * "--END ", a finish mark or EOF.
 	 */
 	private boolean firstLine(String line) {
 		String check = line.toUpperCase();
@@ -130,6 +130,7 @@ public class ScriptFile {
 			return true;
 		}
 		
+		this.isWrapped = false;
 		return false;
 	}
 
@@ -192,10 +193,8 @@ public class ScriptFile {
 
 				sline = reader.readLine();
 				if (sline == null) {
-					if (!this.isWrapped) break;
-					// For wrapped statements, EOF is fed back as "\n". Without a "--END " or
-					// finish-mark line this keeps looping on blank input.
-					sline = "\n";
+					// EOF ends the statement, wrapped or not.
+					break;
 				}	// reach EOF
 				else if (sline.startsWith(END_TEXT)) return stmt;
 				
