@@ -25,4 +25,18 @@ public class ReportDataTest
         byNumber.parseCronExpression("0 30 8 15 1,12 ?");
         assertArrayEquals(janAndDec, byNumber.getMonths());
     }
+
+    /**
+     * A monthly schedule with a day of month but no month selected is written with every month.
+     */
+    @Test
+    public void cronWithNoMonthSelected()
+    {
+        ReportData data = new ReportData();
+        data.setMonths(new boolean[12]);
+        data.setDayOfMonth("15");
+        data.setHour(8);
+        data.setMinute(30);
+        assertEquals("0 30 8 15 * ?", data.toCronExpression());
+    }
 }
