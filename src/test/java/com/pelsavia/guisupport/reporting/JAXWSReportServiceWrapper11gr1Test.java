@@ -2,6 +2,7 @@ package com.pelsavia.guisupport.reporting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import com.pelsavia.bo.MockSettingsProvider;
 import com.pelsavia.bo.SettingsProviderFactory;
@@ -41,6 +42,28 @@ public class JAXWSReportServiceWrapper11gr1Test
             assertEquals("TD_FORMAT", data.getSelectedTemplate());
             assertEquals("200193", data.getParameterValue("p_project_id"));
             assertEquals("PN", data.getParameterValue("p_sort_by"));
+        }
+        finally
+        {
+            SettingsProviderFactory.setSettingsProvider(previous);
+        }
+    }
+
+    /**
+     * Scheduling an email-delivered report when the delivery settings could not be loaded is
+     * refused with no schedule.
+     */
+    @Test
+    public void schedulingEmailReportWithoutDeliverySettingsGivesNoSchedule()
+    {
+        SettingsProvider previous = SettingsProviderFactory.getSettingsProvider();
+        try
+        {
+            SettingsProviderFactory.setSettingsProvider(new MockSettingsProvider());
+            JAXWSReportServiceWrapper11gr1 wrapper = new JAXWSReportServiceWrapper11gr1();
+
+            PrimaveraReport report = new PrimaveraReport("Report", "/folder/Report.xdo");
+            assertNull(wrapper.scheduleReport("user", report, null));
         }
         finally
         {
