@@ -537,8 +537,10 @@ public class RecalcTaskRsrcLogicImpl implements TaskLogicConstants, RecalcTaskRs
                || dType.equals("DT_FixedRate"))
       {
         // Fixed-duration and fixed-rate keep the rate, e.g. 8 h at 5/h gives 40 units; a null rate
-        // fails on unboxing.
-        setRemainQty(t, Double.valueOf(value * m_taskRsrcData.getRemainQtyPerHr()), false);
+        // counts as zero.
+        double remainQtyPerHr = m_taskRsrcData.getRemainQtyPerHr() == null
+          ? 0.0 : m_taskRsrcData.getRemainQtyPerHr();
+        setRemainQty(t, Double.valueOf(value * remainQtyPerHr), false);
         // remainingQty is the quantity from before the update above.
         if (remainingQty > 0.0)
         {
@@ -547,7 +549,7 @@ public class RecalcTaskRsrcLogicImpl implements TaskLogicConstants, RecalcTaskRs
 
         // With neither rate nor quantity the finish is set directly from the start plus the
         // duration.
-        if (value > 0.0 && m_taskRsrcData.getRemainQtyPerHr() == 0 && remainingQty == 0)
+        if (value > 0.0 && remainQtyPerHr == 0 && remainingQty == 0)
         {
           m_taskRsrcData.setReendDate( new Date(
                   CalendarUtil.getFinishDate( cal, m_taskRsrcData.getRestartDate(), (long)(cnt * 3.6E06), true).getTime()));
