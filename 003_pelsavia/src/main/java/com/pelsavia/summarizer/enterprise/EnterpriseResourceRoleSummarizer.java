@@ -77,7 +77,7 @@ public class EnterpriseResourceRoleSummarizer
         try
         {
             // A connection is opened only when the transaction has none. A connection opened here
-            // is closed by this method only in the catch block.
+            // is closed by this method when it fails or when the rollup ends.
             if (transaction.getConnection() == null)
             {
                 final DataSource dataSource = SystemFacadeFactory.getSystemFacade().getDataSource();
@@ -103,10 +103,18 @@ public class EnterpriseResourceRoleSummarizer
         }
         // now rollup and persist all summary assignments for the passed resource/role which should
         // recreate all the summary Spread and non-Spread records.
-        if (isResource)
-            rollupAndPersistResourceSummaries(resOrRoleId, request, transaction);
-        else
-            rollupAndPersistRoleSummaries(resOrRoleId, transaction);
+        try
+        {
+            if (isResource)
+                rollupAndPersistResourceSummaries(resOrRoleId, request, transaction);
+            else
+                rollupAndPersistRoleSummaries(resOrRoleId, transaction);
+        }
+        finally
+        {
+            if (conn != null)
+                DBCloserUtils.close(conn);
+        }
     }
 
     /**
