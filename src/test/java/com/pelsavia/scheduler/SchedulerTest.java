@@ -259,6 +259,33 @@ public class SchedulerTest
         assertEquals(Integer.valueOf(7), links[0].getTaskPredID());
     }
 
+    /**
+     * The project load of the scheduling job reads a project that has none of the scheduler
+     * settings rows.
+     */
+    @Test
+    public void projectWithoutSettingsRowsIsLoaded() throws Exception
+    {
+        org.h2.jdbcx.JdbcDataSource ds = new org.h2.jdbcx.JdbcDataSource();
+        ds.setURL("jdbc:h2:mem:p3project;MODE=Oracle;DB_CLOSE_DELAY=-1");
+        try (java.sql.Connection c = ds.getConnection(); java.sql.Statement st = c.createStatement())
+        {
+            st.execute("create table co_project_wbs (wbs_id int, proj_id int, node_type varchar(20), wbs_code varchar(20),"
+                + " wbs_name varchar(40), orig_proj_id int, wbs_status varchar(20), last_recalc_date date,"
+                + " plan_start_date date, plan_end_date date, scd_end_date date)");
+            st.execute("insert into co_project_wbs (wbs_id, proj_id, node_type, wbs_code, wbs_name, wbs_status, plan_start_date)"
+                + " values (1000, 1000, 'PROJECT', 'PLANT-01', 'Pump plant overhaul', 'WS_Open', date '2026-01-05')");
+            st.execute("create table pe_project_wbs_setting (wbs_id int, proj_id int, proj_setting_name varchar(40),"
+                + " proj_setting_value varchar(40))");
+        }
+        com.pelsavia.scheduler.p3e.P3SCDataFactory factory = new com.pelsavia.scheduler.p3e.P3SCDataFactory();
+        factory.setDataSource(ds);
+
+        com.pelsavia.scheduler.inf.SCProjectData[] projects = factory.loadProjects(new int[] {1000});
+        assertEquals(1, projects.length);
+        assertEquals(Integer.valueOf(1000), projects[0].getProjID());
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler)
     {
