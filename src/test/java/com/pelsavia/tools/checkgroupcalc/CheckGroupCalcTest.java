@@ -88,4 +88,18 @@ public class CheckGroupCalcTest
         Collections.sort(fields);
         assertEquals(Arrays.asList("Cost", "Plain"), fields);
     }
+
+    @Test
+    public void schemaFileWithoutCalcClassIsSkipped() throws Exception
+    {
+        File root = buildRoot();
+        Files.write(new File(root, "pv/projects/bre/BODef/conf/schema/bo/Other.xml").toPath(),
+            "<BO><Fields><Field><Name>Cost</Name><GroupCalc>sum</GroupCalc></Field></Fields></BO>"
+                .getBytes(StandardCharsets.UTF_8));
+        Map<String, java.util.Set<String>> gc = CheckGroupCalc.getGroupCalcs(
+            root.getPath() + "/pv/projects/bre/BODef/conf/schema/bo/");
+        Map<String, List<String>> calcs = CheckGroupCalc.getCalcMethods(
+            root.getPath() + "/pv/projects/bre/BODef/classes/", gc.keySet());
+        assertEquals(Collections.singleton("com.pelsavia.bo.rules.calc.Task"), calcs.keySet());
+    }
 }
