@@ -1,9 +1,13 @@
 package com.pelsavia.database.tools.ScriptRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.pelsavia.database.common.connection.DatabaseConnection;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -45,5 +49,27 @@ public class ScriptRunnerTest
         rs.next();
         assertEquals("second", rs.getString(1));
         dbconn.close();
+    }
+
+    @Test(timeout = 10000)
+    public void wrappedStatementEndsAtEndOfFile() throws Exception
+    {
+        final byte[] script = ("--METADATA NAME:PKG TYPE:PACKAGE\n"
+            + "CREATE OR REPLACE PACKAGE BODY pkg WRAPPED\n"
+            + "a000000\n").getBytes(StandardCharsets.UTF_8);
+        ScriptFile file = new ScriptFile(new ScriptFile.InputStreamFactory()
+        {
+            public String getLocation()
+            {
+                return "pkg.sql";
+            }
+
+            public InputStream createInputStream()
+            {
+                return new ByteArrayInputStream(script);
+            }
+        });
+        assertEquals(2, file.getNext().getCount());
+        assertNull(file.getNext());
     }
 }
