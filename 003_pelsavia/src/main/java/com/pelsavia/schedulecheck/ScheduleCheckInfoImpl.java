@@ -1072,7 +1072,8 @@ public class ScheduleCheckInfoImpl extends SchedulerInfoImpl
  	    		 	try {
 		        		
  	    		 		SchedulerTaskRsrcLogic[] resources = tl.getResources();
- 	    		 		String expenses = m_activitiesBL.get(tl.getTaskData().getTaskID()).getExpenseList();
+ 	    		 		Activity a = m_activitiesBL.get(tl.getTaskData().getTaskID());
+ 	    		 		String expenses = (a == null) ? null : a.getExpenseList();
  	    		 		boolean noResourcesplanned =  (resources == null || resources.length == 0);
  	    		 		boolean noExp =  (expenses == null || expenses.length() == 0);
  	    		 		return ( noResourcesplanned && noExp );
@@ -1692,7 +1693,7 @@ public class ScheduleCheckInfoImpl extends SchedulerInfoImpl
 	          }
 	          try {
 	        	  Activity a = m_activitiesBL.get(tl.getTaskData().getTaskID());
-	        	  Date baselineFinish = a.getBLFinishDate();
+	        	  Date baselineFinish = (a == null) ? null : a.getBLFinishDate();
 	        	  SCTaskData data = tl.getTaskData();
 	        	  SCProjectData project = m_projects.get(data.getProjID());
 	              Date dataDate = project.getDataDate();
