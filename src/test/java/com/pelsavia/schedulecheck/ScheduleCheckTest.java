@@ -236,6 +236,26 @@ public class ScheduleCheckTest
     }
 
     /**
+     * The resource check counts activities without a baseline record that have neither
+     * assignments nor expenses, instead of failing the run.
+     */
+    @Test
+    public void resourceCheckCountsActivitiesWithoutBaseline() throws Exception
+    {
+        ScheduleData scheduleData = new ScheduleData();
+        scheduleData.setProjIDs(new int[] {1});
+        scheduleData.setDefaultProject(1);
+        BlobPropertyList options = new BlobPropertyList();
+        options.addNode("/");
+        options.setPropertyValue("//check_resources", "Y");
+        ScheduleCheckInfoImpl si = new ScheduleCheckInfoImpl(new ChainWithLead(projpropHolding(options.generateBlob())), scheduleData);
+        si.setLog(LoggerFactory.getLogger(ScheduleCheckTest.class));
+        new ScheduleCheckWorker().runService(si, null);
+
+        assertEquals("m_,,_RESOURCES_,,__,,_0_,,_100_,,_3_,,_3_,,_false", si.getCheckData().get("reportsummary"));
+    }
+
+    /**
      * A check whose activities cannot be loaded fails instead of finishing as a passed check.
      */
     @Test(expected = RuntimeException.class)
