@@ -292,6 +292,50 @@ public class SchedulerTest
         return (T) java.lang.reflect.Proxy.newProxyInstance(SchedulerTest.class.getClassLoader(), new Class<?>[] {type}, handler);
     }
 
+    /**
+     * The two-task case with a half-hour lag on its finish-to-start link: the lag uses up the
+     * half hour between the two activities, so the first has no free float.
+     */
+    @Test
+    public void halfHourLagLeavesThePredecessorNoFreeFloat() throws Exception
+    {
+        final java.util.Map<String, Double> freeFloats = new java.util.TreeMap<String, Double>();
+        schedule(new _CaseTwoTasks()
+        {
+            @SuppressWarnings("serial")
+            @Override
+            public SCTaskPredData[] loadTaskPreds(int[] projIDs)
+            {
+                return new SCTaskPredData[] {new SCTaskPredDataAdapter()
+                {
+                    {
+                        m_predTaskID = 1;
+                        m_succTaskID = 2;
+                        m_predProjID = 1;
+                        m_succProjID = 1;
+                        m_predType = "PR_FS";
+                        m_lagHrCnt = 0.5;
+                    }
+                }};
+            }
+
+            @Override
+            public void updateProjects(com.pelsavia.scheduler.inf.SCProjectData[] projects)
+            {
+            }
+
+            @Override
+            public void updateTasks(SCTaskData[] tasks)
+            {
+                for (SCTaskData task : tasks)
+                {
+                    freeFloats.put(task.getTaskCode(), task.getFreeFloatHrCnt());
+                }
+            }
+        });
+        assertEquals(0.0, freeFloats.get("TestTwoTasks_1"), 1e-6);
+    }
+
     @Test
     public void constraintMovesTheActivity() throws Exception
     {
