@@ -261,7 +261,7 @@ public class MailServiceImpl
          // last time this happened was more than an hour ago. This would
          // prevent the log file from filling up with ConnectionExceptions.
          if ((orig == null || !(orig instanceof ConnectException))
-            && (now.getTime() - m_lastConnectionRefusedLogTime.getTime()
+            || (now.getTime() - m_lastConnectionRefusedLogTime.getTime()
                 > 60 * 60 * 1000))
          {
             LOG.error("MailService: Error", e);
