@@ -44,6 +44,15 @@ public class CalendarArithmeticTest
         assertEquals(at(2004, Calendar.JANUARY, 1, 12), CalendarUtilReference.convertDoubleToDate(37987.5));
     }
 
+    @Test
+    public void previousNonWorkTimeEndsOnTheDayItIsFound() throws Exception
+    {
+        CalendarFacade cal = new MockCalendarFacade();
+        // Friday 2 January 2004, 10:00: the last non-work minute before it ends at 8:00 that day.
+        assertEquals(at(2004, Calendar.JANUARY, 2, 8),
+            CalendarUtil.getPreviousNonWorkTime(cal, at(2004, Calendar.JANUARY, 2, 10), at(2004, Calendar.JANUARY, 1, 0)));
+    }
+
     @Test(timeout = 10000, expected = CalendarUtilException.class)
     public void previousWorkTimeOfAWeekWithoutWorkFails() throws Exception
     {
