@@ -45,6 +45,16 @@ public class CalendarArithmeticTest
     }
 
     @Test
+    public void limitedPreviousWorkTimeIsOnTheMinute() throws Exception
+    {
+        CalendarFacade cal = new MockCalendarFacade();
+        // Friday 2 January 2004, 12:30 is in the lunch break; the morning work ends at 12:00:00.
+        assertEquals(new GregorianCalendar(2004, Calendar.JANUARY, 2, 12, 0).getTime(),
+            CalendarUtil.getPreviousWorkTime(cal, new GregorianCalendar(2004, Calendar.JANUARY, 2, 12, 30).getTime(),
+                at(2004, Calendar.JANUARY, 1, 0), true));
+    }
+
+    @Test
     public void previousNonWorkTimeEndsOnTheDayItIsFound() throws Exception
     {
         CalendarFacade cal = new MockCalendarFacade();
