@@ -3171,7 +3171,12 @@ public class PrmRowSet implements ResultSet, Externalizable {
                                 // Blob.length() counts bytes. The buffer gets one char slot per
                                 // byte.
                                 char[] buffer = new char[(int) b.length()]; // chars
-                                int iLen = r.read(buffer);
+                                int iLen = 0;
+                                int iRead;
+                                while ((iLen < buffer.length)
+                                        && ((iRead = r.read(buffer, iLen, buffer.length - iLen)) != -1)) {
+                                    iLen += iRead;
+                                }
 
                                 // A single trailing NUL character is dropped. Text "abc\0" is
                                 // stored as "abc".
