@@ -73,4 +73,13 @@ public class CalendarArithmeticTest
         }
         CalendarUtil.getPreviousWorkTime(cal, at(2004, Calendar.JANUARY, 2, 10));
     }
+
+    @Test
+    public void workToTheEndOfTheDayHasNoNextMinuteOff()
+    {
+        // On from 22:00 to midnight: no off minute follows 23:00 within the day.
+        OOWorkTimeMap map = new OOWorkTimeMap();
+        map.setMinutes(22 * 60, 24 * 60 - 1);
+        assertEquals(-1, map.nextMinuteOff(23 * 60));
+    }
 }
