@@ -45,4 +45,21 @@ public class JobServiceResultTest
         assertTrue(html, html.contains("Project A : copied"));
         assertTrue(html, html.contains("arg line"));
     }
+
+    @Test
+    public void secondMergedLogKeepsTheFirst() throws Exception
+    {
+        JobServiceResult first = new JobServiceResult();
+        first.appendLog("logs.no_key", "Project A : scheduled");
+        JobServiceResult second = new JobServiceResult();
+        second.appendLog("logs.no_key", "Project B : scheduled");
+
+        JobServiceResult result = new JobServiceResult();
+        result.mergeLog(first.m_log);
+        result.mergeLog(second.m_log);
+
+        String log = result.getLog();
+        assertTrue(log, log.contains("Project A : scheduled"));
+        assertTrue(log, log.contains("Project B : scheduled"));
+    }
 }
