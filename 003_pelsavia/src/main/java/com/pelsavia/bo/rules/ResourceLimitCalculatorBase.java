@@ -3,6 +3,7 @@ package com.pelsavia.bo.rules;
 import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.schema.server.BOCalendar;
+import com.pelsavia.common.util.CalendarUtil;
 import com.pelsavia.infr.calendar.CalendarFacade;
 import com.pelsavia.infr.calendar.WorkTimeMap;
 
@@ -99,10 +100,7 @@ public abstract class ResourceLimitCalculatorBase extends LimitCalculator
           }
         }
         startCal.add(Calendar.DAY_OF_YEAR, 1);
-        startCal.set(Calendar.HOUR_OF_DAY, 0);
-        startCal.set(Calendar.MINUTE, 0);
-        startCal.set(Calendar.SECOND, 0);
-        startCal.set(Calendar.MILLISECOND, 0);
+        CalendarUtil.clearTime(startCal);
         startHour = 0;
       }
     }
