@@ -75,6 +75,7 @@ public class CreateWbsResourceEngine extends CreateEngineImpl
 
 		// fix the projectId and wbsId
 		Projwbs wbs = null;
+		Projwbs project = null;
 		// When exactly one of field 2 (ProjectId) and field 4 (WbsId) is given, the other is
 		// derived. When both or neither are given, nothing is derived here.
 		if ( ! newBO.isFieldChanged( 2 ) &&
@@ -97,7 +98,7 @@ public class CreateWbsResourceEngine extends CreateEngineImpl
 							" and  ProjwbsType='Project'" );
 			if ( wbsObjs == null || wbsObjs.length != 1 )
 				throw new BOFieldException( ProjwbsDef.FLD_ProjectId, "Project was not found. ProjectId=" + ((WbsResource)newBO).getProjectId().toString() );
-			wbs = wbsObjs[0];
+			wbs = project = wbsObjs[0];
 			newBO.setValue( 4, wbs.getWbsId() );
 		}
 
@@ -105,13 +106,16 @@ public class CreateWbsResourceEngine extends CreateEngineImpl
 		if ( !newBO.isFieldChanged( 13 ) || !newBO.isFieldChanged( 14 ) )
 		{
 			// Loaded when either date is missing, using the ProjectId that was supplied or derived
-			// above.
-			Projwbs[] projects = (Projwbs[])ServerDAOFactory.getInstance().getDAO( Projwbs.class )
-					.load( m_pTransaction, WBSRESOURCE_FIELDS, "ProjectId = ? and ProjwbsType='Project'",
-							new PrmBindParam( Types.INTEGER, ((WbsResource)newBO).getProjectId().toInteger() ) );
-			if ( projects == null || projects.length != 1 )
-				throw new BOFieldException( ProjwbsDef.FLD_ProjectId, "Project was not found. ProjectId=" + ((WbsResource)newBO).getProjectId().toString() );
-			Projwbs project = projects[0];
+			// above, unless the project's node was already loaded to derive the WbsId.
+			if ( project == null )
+			{
+				Projwbs[] projects = (Projwbs[])ServerDAOFactory.getInstance().getDAO( Projwbs.class )
+						.load( m_pTransaction, WBSRESOURCE_FIELDS, "ProjectId = ? and ProjwbsType='Project'",
+								new PrmBindParam( Types.INTEGER, ((WbsResource)newBO).getProjectId().toInteger() ) );
+				if ( projects == null || projects.length != 1 )
+					throw new BOFieldException( ProjwbsDef.FLD_ProjectId, "Project was not found. ProjectId=" + ((WbsResource)newBO).getProjectId().toString() );
+				project = projects[0];
+			}
 
 			// The pooled calendar is pushed back in finally, so it returns to the pool even when a
 			// date step throws.
