@@ -527,22 +527,19 @@ public class DefaultRiskMatrix implements RiskMatrix
         List<ObjectId> toleranceThresholdValueIds = m_scoreTypeIdToThresholdIds.get(m_toleranceScoreTypeId);
         int thresholdsListSize = toleranceThresholdValueIds.size() - 1;
 
-        // iterate the score ranges to see which color should be used
-        for (int index = thresholdsListSize; index >= 0; index--)
+        // iterate the score ranges to see which color should be used; the last threshold in the
+        // list is skipped
+        for (int index = thresholdsListSize - 1; index >= 0; index--)
         {
-            // the last threshold in the list is skipped
-            if (index != thresholdsListSize)
+            MatrixThreshold<Integer> threshold = m_thresholds.get(toleranceThresholdValueIds.get(index));
+            int toleranceValue = threshold.getValue().intValue();
+            // the first threshold checked covers scores up to its value; the tolerance range
+            // for thresholds after the lowest one is from the previous high range value to
+            // its own high range value
+            if (score <= toleranceValue)
             {
-                MatrixThreshold<Integer> threshold = m_thresholds.get(toleranceThresholdValueIds.get(index));
-                int toleranceValue = threshold.getValue().intValue();
-                // the first threshold checked covers scores up to its value; the tolerance range
-                // for thresholds after the lowest one is from the previous high range value to
-                // its own high range value
-                if (score <= toleranceValue)
-                {
-                    scoreColor = threshold.getColor();
-                    break;
-                }
+                scoreColor = threshold.getColor();
+                break;
             }
         }
 
