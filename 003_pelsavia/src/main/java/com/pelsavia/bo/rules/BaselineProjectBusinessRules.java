@@ -265,11 +265,8 @@ public class BaselineProjectBusinessRules {
       assertBasicRulesMet(request, baselineWannabe.getCurrentPrmRowSet(), baselineErrMsgLead);
 
       String projErrMsgLead = "Cannot make a baseline for a project that";
-      // loadProjectByProjId returns null unless exactly one project row matches.
+      // loadProjectByProjId throws unless exactly one project row matches.
       parentProject = loadProjectByProjId(transaction, PROJECTCOPYFIELDS, parentProjectId);
-      if (parentProject == null) {
-        throw new BusinessRuleException("Project cannot be found.");
-      }
 
       /*
        *  A baseline project cannot receive baselines of its own.
@@ -324,9 +321,6 @@ public class BaselineProjectBusinessRules {
 
     // preload the parent project.
     Projwbs parent = loadProjectByProjId(transaction, PROJECTCOPYFIELDS, parentProjectId);
-    if (parent == null) {
-      throw new BusinessRuleException("Project cannot be found.");
-    }
     try {
       // Only the owning project's share status is checked; the baseline row itself is not
       // examined.
@@ -469,19 +463,19 @@ public class BaselineProjectBusinessRules {
     }
   }
 
-  private static Projwbs loadProjectByProjId(PTransaction transaction, String fields, ObjectId projectId) {
+  private static Projwbs loadProjectByProjId(PTransaction transaction, String fields, ObjectId projectId)
+    throws BusinessRuleException {
 
-    Projwbs proj = null;
+    BusinessObject bo = null;
 
-    // A null id yields null without querying.
+    // A null id is not found, without querying.
     if (projectId != null) {
       String filter = " ProjwbsType='Project' and ProjectId = " + projectId;
 
-      BusinessObject bo = null;
       try {
         Projwbs[] all = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
           transaction, fields, filter);
-        // Zero matching rows and several matching rows both yield null.
+        // Zero matching rows and several matching rows are both not found.
         if (all.length == 1) {
           bo = all[0];
         }
@@ -489,10 +483,12 @@ public class BaselineProjectBusinessRules {
       catch (PhoenixException e) {
         LoggerFactory.getLogger(BaselineProjectBusinessRules.class).error("", e);
       }
-      return (Projwbs)bo;
     }
 
-    return proj;
+    if (bo == null) {
+      throw new BusinessRuleException("Project cannot be found.");
+    }
+    return (Projwbs)bo;
   }
 
   private static void checkLoadedFields(Projwbs project) {
