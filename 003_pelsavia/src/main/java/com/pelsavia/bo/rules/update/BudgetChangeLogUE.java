@@ -92,30 +92,35 @@ public class BudgetChangeLogUE extends UpdateEngineImpl
         final boolean newProposed = BudgetChangeStatus.APPROVED == status || BudgetChangeStatus.PENDING == status;
         final boolean oldCurrent = BudgetChangeStatus.APPROVED == oldStatus;
         final boolean newCurrent = BudgetChangeStatus.APPROVED == status;
-        // Only the change since the saved value is rolled up. Example: amount edited from 100 to
-        // 150 gives a diff of 50, so the WBS totals move by 50, not 150.
-        final double amountDiff = bcl.getAmount().doubleValue() - oldAmount;
-        final double amountPDiff = bcl.getAmountP().doubleValue() - oldAmountP;
+        final double amount = bcl.getAmount().doubleValue();
+        final double amountP = bcl.getAmountP().doubleValue();
         // Approved and pending changes both count toward the proposed budget; not-approved ones
         // count toward neither total.
         if(oldProposed || newProposed)
         {
-            final double pDiff = oldProposed == newProposed ? amountDiff : (newProposed ? bcl.getAmount().doubleValue() : -oldAmount);
-            final double pDiffP = oldProposed == newProposed ? amountPDiff : (newProposed ? bcl.getAmountP().doubleValue() : -oldAmountP);
-            wbs.setProposedBudget(new Cost(wbs.getProposedBudget().doubleValue() + pDiff));
-            wbs.setProposedBudgetP(new Cost(wbs.getProposedBudgetP().doubleValue() + pDiffP));
+            wbs.setProposedBudget(new Cost(wbs.getProposedBudget().doubleValue() + rollupDiff(oldProposed, newProposed, oldAmount, amount)));
+            wbs.setProposedBudgetP(new Cost(wbs.getProposedBudgetP().doubleValue() + rollupDiff(oldProposed, newProposed, oldAmountP, amountP)));
         }
         // Only approved changes count toward the current budget.
         if(oldCurrent || newCurrent)
         {
-            final double cDiff = oldCurrent == newCurrent ? amountDiff : (newCurrent ? bcl.getAmount().doubleValue() : -oldAmount);
-            final double cDiffP = oldCurrent == newCurrent ? amountPDiff : (newCurrent ? bcl.getAmountP().doubleValue() : -oldAmountP);
-            wbs.setCurrentBudget(new Cost(wbs.getCurrentBudget().doubleValue() + cDiff));
-            wbs.setCurrentBudgetP(new Cost(wbs.getCurrentBudgetP().doubleValue() + cDiffP));
+            wbs.setCurrentBudget(new Cost(wbs.getCurrentBudget().doubleValue() + rollupDiff(oldCurrent, newCurrent, oldAmount, amount)));
+            wbs.setCurrentBudgetP(new Cost(wbs.getCurrentBudgetP().doubleValue() + rollupDiff(oldCurrent, newCurrent, oldAmountP, amountP)));
         }
         
         // Update the WBS in the DAO...
         ServerDAOFactory.getInstance().getDAO(Projwbs.class).update(m_pTransaction, wbs);
+    }
+
+    /**
+     * What a WBS total moves by when the row counts toward it before ({@code oldIn}) and/or after
+     * ({@code newIn}): only the change since the saved value while it counts both times (an amount
+     * edited from 100 to 150 moves the total by 50, not 150), else the new amount added or the
+     * saved one removed.
+     */
+    private static double rollupDiff(final boolean oldIn, final boolean newIn, final double oldAmount, final double amount)
+    {
+        return oldIn == newIn ? amount - oldAmount : (newIn ? amount : -oldAmount);
     }
     
     /**
