@@ -111,18 +111,6 @@ public class ActivitiesLabelHelper extends AbstractLabelHelper
         fixUpDisplayInfo(session);
     }
 
-    protected String extractIdFromField(String value)
-    {
-        if (value == null)
-        {
-            return "";
-        }
-
-        // The last piece is taken as the id. For example, "UdfTypeId:42" splits into ["UdfTypeId",
-        // "42"] and gives "42". A value with no separator is returned whole.
-        String[] pieces = value.split("[:_]");
-        return pieces[pieces.length - 1];
-    }
     private void fixUpDisplayInfo(PSessionCommands session)
     {
         GroupDisplayInfo[] displayInfo = m_groupColumnHelper.getDisplayInfo();

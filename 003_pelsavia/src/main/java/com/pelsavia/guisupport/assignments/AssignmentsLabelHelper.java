@@ -60,25 +60,25 @@ public class AssignmentsLabelHelper extends AbstractLabelHelper
             // "ActivityCodeType:12" the id is "12".
             if (columnName.matches("((ActivityCodeType)|(EPSActivityCodeType)|(ProjectActivityCodeType))(Id)?[_:][0-9]+"))
             {
-                id = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+                id = extractIdFromField(columnName);
                 activityCodes.add(id);
                 m_displayableColumnLabels.add("");
             }
             else if (columnName.matches("(ResourceCodeType)(Id)?[_:][0-9]+"))
             {
-                id = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+                id = extractIdFromField(columnName);
                 resourceCodes.add(id);
                 m_displayableColumnLabels.add("");
             }
             else if (columnName.matches("((UDF)|(UdfTypeId))[_:][0-9]+"))
             {
-                id  = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+                id  = extractIdFromField(columnName);
                 udfIds.add(id);
                 m_displayableColumnLabels.add("");
             }
             else if (columnName.matches("(ProjectCode)(Id)?[_:][0-9]+"))
             {
-                id = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+                id = extractIdFromField(columnName);
                 projectCodes.add(id);
                 m_displayableColumnLabels.add("");
             }
@@ -222,22 +222,22 @@ public class AssignmentsLabelHelper extends AbstractLabelHelper
             
             if (columnName.matches("((ActivityCodeType)|(EPSActivityCodeType)|(ProjectActivityCodeType))(Id)?[_:][0-9]+"))
             {
-                id = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+                id = extractIdFromField(columnName);
                 m_displayableColumnLabels.set(i, m_activityCodeLabelMap.get(id));
             }            
             if (columnName.matches("(ResourceCodeType)(Id)?[_:][0-9]+"))
             {
-                id = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+                id = extractIdFromField(columnName);
                 m_displayableColumnLabels.set(i, m_resourceCodeLabelMap.get(id));
             }
             else if (columnName.matches("((UDF)|(UdfTypeId))[_:][0-9]+"))
             {
-                id = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+                id = extractIdFromField(columnName);
                 m_displayableColumnLabels.set(i, m_udfLabelMap.get(id));
             }
             else if (columnName.matches("(ProjectCode)(Id)?[_:][0-9]+"))
             {
-                id = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+                id = extractIdFromField(columnName);
                 m_displayableColumnLabels.set(i, m_projectCodeLabelMap.get(id));
             }
         }

@@ -99,7 +99,7 @@ public class ProjectsLabelHelper extends AbstractLabelHelper
       if (columnName.matches("(ProjectCode)(Id)?[_:][0-9]+"))
       {
         // add the code type id to list of ids
-        String id = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+        String id = extractIdFromField(columnName);
         projectCodes.add(id);        
         // The placeholder keeps labels index-aligned with m_displayableColumns, and
         // fixUpFieldLabels later replaces it by position.
@@ -110,7 +110,7 @@ public class ProjectsLabelHelper extends AbstractLabelHelper
       if (columnName.matches("((UDF)|(UdfTypeId))[_:][0-9]+"))
       {
         // add the UDF Id to list of ids
-        String id = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+        String id = extractIdFromField(columnName);
         // Matches "UDF:7" or "UdfTypeId:7", giving the id "7".
         udfIds.add(id);
         m_displayableColumnLabels.add(""); // skip UDF and ProjectCodes
@@ -163,7 +163,7 @@ public class ProjectsLabelHelper extends AbstractLabelHelper
       if (groupField.matches("(ProjectCode)(Id)?[_:][0-9]+"))
       {
         // add the code type id to list of ids
-        String id = groupField.substring(Math.max(groupField.indexOf(':'), groupField.indexOf('_')) + 1);
+        String id = extractIdFromField(groupField);
         if (!projectCodes.contains(id))
         {
           projectCodes.add(id);
@@ -173,7 +173,7 @@ public class ProjectsLabelHelper extends AbstractLabelHelper
       if (groupField.matches("((UDF)|(UdfTypeId))[_:][0-9]+"))
       {
         // add the UDF Id to list of ids
-        String id = groupField.substring(Math.max(groupField.indexOf(':'), groupField.indexOf('_')) + 1);
+        String id = extractIdFromField(groupField);
         if (!udfIds.contains(id))
         {
           udfIds.add(id);
@@ -221,7 +221,7 @@ public class ProjectsLabelHelper extends AbstractLabelHelper
       if (columnName.matches("(ProjectCode)(Id)?[_:][0-9]+"))
       {
         // look up the label by code type id
-        String id = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+        String id = extractIdFromField(columnName);
         // An id with no entry in the map sets a null label at this position.
         m_displayableColumnLabels.set(i, m_projectCodeLabelMap.get(id));
       }
@@ -229,7 +229,7 @@ public class ProjectsLabelHelper extends AbstractLabelHelper
       if (columnName.matches("((UDF)|(UdfTypeId))[_:][0-9]+"))
       {
         // look up the label by UDF id
-        String id = columnName.substring(Math.max(columnName.indexOf(':'), columnName.indexOf('_')) + 1);
+        String id = extractIdFromField(columnName);
         m_displayableColumnLabels.set(i, m_udfLabelMap.get(id));
       }
     }
@@ -275,14 +275,14 @@ public class ProjectsLabelHelper extends AbstractLabelHelper
         if (groupField.matches("(ProjectCode)(Id)?[_:][0-9]+"))
         {
           // label comes from the project code types
-          id = groupField.substring(Math.max(groupField.indexOf(':'), groupField.indexOf('_')) + 1);
+          id = extractIdFromField(groupField);
           labelMap = m_projectCodeLabelMap;
         }
         else
         if (groupField.matches("((UDF)|(UdfTypeId))[_:][0-9]+"))
         {
           // label comes from the UDF column definitions
-          id = groupField.substring(Math.max(groupField.indexOf(':'), groupField.indexOf('_')) + 1);
+          id = extractIdFromField(groupField);
           labelMap = m_udfLabelMap;
         }
         else
