@@ -360,15 +360,15 @@ public class ProjectsDataSaver extends AbstractUserUpdateRemoteDataSaver
 				ObjectId oldId = wbs.getObjectId();
 				ObjectId newId = oldId;
 
+				if (parentId != null && parentId.intValue() < 0)
+				{
+					if (!tempToRealIds.containsKey(parentId))
+						continue;
+					parentId = tempToRealIds.get(parentId);
+				}
+
 				if (wbsId != null && wbsId.intValue() < 0)
 				{
-					if (parentId != null && parentId.intValue() < 0)
-					{
-						if (!tempToRealIds.containsKey(parentId))
-							continue;
-						parentId = tempToRealIds.get(parentId);
-					}
-					
 					if (wbs.fieldExists(ProjwbsDef.FLD_ProjectCheckoutFlag))
 						wbs.removeField(ProjwbsDef.FLD_ProjectCheckoutFlag);
 					// clear the temporary WbsId before creating
@@ -389,13 +389,6 @@ public class ProjectsDataSaver extends AbstractUserUpdateRemoteDataSaver
 				else
 				{
 					//existing wbs
-					if (parentId != null && parentId.intValue() < 0)
-					{
-						if (!tempToRealIds.containsKey(parentId))
-							continue;
-						parentId = tempToRealIds.get(parentId);
-					}
-					
 					if (parentId != null)
 					{
 					    String sParentId = wbs.getRawString(ProjwbsDef.FLD_ParentWbsId);
