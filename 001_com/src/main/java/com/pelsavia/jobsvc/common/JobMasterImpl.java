@@ -356,14 +356,14 @@ public class JobMasterImpl implements Executable<Object>, JobMaster {
 	}
     
     private void queueDueRecurringJobs(Date now) {
-        List<JobInfo> sortedJobs = new ArrayList<JobInfo>(recurringJobs);
+        List<JobInfo> jobs = new ArrayList<JobInfo>(recurringJobs);
         Comparator<JobInfo> dueDateComparator = new RecurDueDateComparator();
         // The placeholder record carries only a next start of now, so the jobs that compare before
         // it are due strictly before now.
         JobInfo dummyRecord = new JobInfo();
         dummyRecord.setNextStart(now);
         
-        for (JobInfo info : sortedJobs) {
+        for (JobInfo info : jobs) {
             if(JobRecurringType.ENABLED == info.getRecurType() && dueDateComparator.compare(info, dummyRecord) < 0) {
                 moveToQueuedRecurring(info);
             }

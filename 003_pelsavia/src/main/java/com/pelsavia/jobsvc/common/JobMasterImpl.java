@@ -369,19 +369,19 @@ public class JobMasterImpl implements Executable<Object>, JobMaster
 
   private void queueDueRecuringJobs(Date now)
   {
-    List<JobInfo> sortedJobs = new ArrayList<JobInfo>(m_recurringJobs);
+    List<JobInfo> jobs = new ArrayList<JobInfo>(m_recurringJobs);
     Comparator<JobInfo> dueDateComparator = new RecurDueDateComparator();
 
     // Jobs whose next start is strictly before now are due. Jobs with a null next start compare
     // after the probe and are never due.
     JobInfo dummyRecord = new JobInfo();
     dummyRecord.setNextStart(now);
-    for (JobInfo info : sortedJobs)
+    for (JobInfo info : jobs)
     {
       if (JobRecurringType.ENABLED == info.getRecurType()
           && dueDateComparator.compare(info, dummyRecord) < 0)
       {
-        // sortedJobs is a copy, so queueRecuringJob may remove from m_recurringJobs during this
+        // jobs is a copy, so queueRecuringJob may remove from m_recurringJobs during this
         // loop.
         queueRecuringJob(info);
       }
