@@ -139,13 +139,9 @@ public class DatasetConverter extends AbstractAllocationDataConverter
             Iterator<Date> allocIterator = allocatedDates.iterator();
             Date firstBucketDate = buckets.get(bucketIndex).getTime();
             Date allocDate = allocIterator.next();
-            while ( ((firstBucketDate.after(allocDate))&&(allocIterator.hasNext())) )
+            while (allocDate != null && firstBucketDate.after(allocDate))
             {
-                allocDate = allocIterator.next();
-            }
-            if (firstBucketDate.after(allocDate))
-            {
-                allocDate = null;
+                allocDate = allocIterator.hasNext() ? allocIterator.next() : null;
             }
             // Allocations
             while (bucketIndex < buckets.size()-1 && allocDate != null)
