@@ -325,26 +325,14 @@ public class SchedulingReportingDataStore extends ReportingDataStore implements 
     public boolean saveAllCompleted(Set<String> failedDelete, Set<String> failedResume, Set<String> failedSuspended)
     {
         boolean success = true;
-        // Every pending set is processed, even after a failure.
-        for (Set<ScheduledReport> schedules : this.m_toBeDeletedSchedules.values())
-        {
-            // findFailed is the left operand, so it still runs once success is already false.
-            success = this.findFailed(failedDelete, schedules) && success;
-        }
-        for (Set<ScheduledReport> schedules : this.m_toBeResumedSchedules.values())
-        {
-            success = this.findFailed(failedResume, schedules) && success;
-        }
-        for (Set<ScheduledReport> schedules : this.m_toBeSuspendedSchedules.values())
-        {
-            success = this.findFailed(failedSuspended, schedules) && success;
-        }
         Set<String> reportURLs = new HashSet<>(this.m_toBeDeletedSchedules.keySet());
         reportURLs.addAll(this.m_toBeResumedSchedules.keySet());
         reportURLs.addAll(this.m_toBeSuspendedSchedules.keySet());
+        // Every report's pending sets are processed, even after a failure: saveCompleted is the
+        // left operand, so it still runs once success is already false.
         for (String reportURL : reportURLs)
         {
-            this.isReportDataDirty(reportURL);
+            success = !this.saveCompleted(reportURL, failedDelete, failedResume, failedSuspended) && success;
         }
         return success;
     }
