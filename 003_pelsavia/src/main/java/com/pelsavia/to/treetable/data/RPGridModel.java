@@ -571,7 +571,7 @@ public abstract class  RPGridModel  implements Serializable, Cloneable
         // periods, and otherwise leave the window as it was. Set the timescale type, and for
         // financial periods the periods and cells, before the start date.
         if ( m_timeScaleType != TimescaleType.FINANCIAL_PERIOD ) {
-            m_gridStartForTimescale = (Calendar) getTimescaleType().rollToBeginningOfPreviousPeriod(getStartCalendar(), BUCKETS_PRECEDING_START).clone();
+            m_gridStartForTimescale = (Calendar) calcGridStartDate(getStartCalendar(), getTimescaleType()).clone();
 
             Calendar cal = m_gridStartForTimescale;
             // The grid end lies NUM_TIME_PERIODS periods (3 + 52 = 55) after the grid start.
