@@ -18,6 +18,7 @@ import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -1020,16 +1021,16 @@ public abstract class  RPGridModel  implements Serializable, Cloneable
         RPGridModel model = (RPGridModel) anotherObject;
 
         if (model.getActionType() != m_actionType ||
-                !sameValue(model.getCells(), m_cells) ||
+                !Objects.equals(model.getCells(), m_cells) ||
             model.getDecimalPrecision() != m_decimalPrecision ||
             model.getDisplayUnitType() != m_displayUnitType ||
-            !sameValue(model.getEndDate(), m_endDate) ||
-            !sameValue(model.getErrorMessage(), m_errorMessage) ||
-            !sameValue(model.getId(), m_id) ||
-            !sameValue(model.getName(), m_name) ||
+            !Objects.equals(model.getEndDate(), m_endDate) ||
+            !Objects.equals(model.getErrorMessage(), m_errorMessage) ||
+            !Objects.equals(model.getId(), m_id) ||
+            !Objects.equals(model.getName(), m_name) ||
             model.getQty() != m_qty ||
-            !sameValue(model.getRows(), m_rows) ||
-            !sameValue(model.getStartDate(), m_startDate) ||
+            !Objects.equals(model.getRows(), m_rows) ||
+            !Objects.equals(model.getStartDate(), m_startDate) ||
             model.getTimescaleType() != m_timeScaleType ||
             model.getTotalUsageType() != m_totalUsageType ||
             model.isUpdated() != m_updated) {
@@ -1037,10 +1038,6 @@ public abstract class  RPGridModel  implements Serializable, Cloneable
         } else {
             return true;
         }
-    }
-
-    private static boolean sameValue(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     /**
