@@ -26,7 +26,6 @@ public class SyncNonStartedService implements SettingsListener, DatabaseService 
     private ThreadPool threadPool;
     private AdminMgr adminManager;
     private SyncNonStartedWorker[] workers;
-    private volatile boolean destroyed;
 
     @Override
     public void setDatabaseId(String databaseId) {
@@ -71,7 +70,6 @@ public class SyncNonStartedService implements SettingsListener, DatabaseService 
         // The data source is fetched even when the service is disabled, so getDataSource() is set
         // for any worker.
         this.dataSource = poolManager.getLongRunningDataSource(this.databaseId);
-        this.destroyed = false;
         boolean enabled = settingsManager.getBooleanSetting(
                 "Services.SyncRemainToPlanned.Enabled", true);
 
@@ -115,7 +113,10 @@ public class SyncNonStartedService implements SettingsListener, DatabaseService 
     }
 
     public void destroy() {
-        this.destroyed = true;
+        adminManager.removeSettingListener(
+                "Services.SyncRemainToPlanned.ExecutionInterval", this);
+        adminManager.removeSettingListener(
+                "Services.SyncRemainToPlanned.ConcurrentThreads", this);
         restartWorkers(0, 0);
         LogFactory.getLogger(SyncNonStartedService.class)
                 .info("Sync non-started activities service destroyed successfully for database " + this.databaseId);
@@ -163,7 +164,7 @@ public class SyncNonStartedService implements SettingsListener, DatabaseService 
             workers = null;
         }
 
-        if (concurrentThreads > 0 && !destroyed) {
+        if (concurrentThreads > 0) {
             workers = new SyncNonStartedWorker[concurrentThreads];
 
             for (int i = 0; i < concurrentThreads; i++) {

@@ -30,7 +30,6 @@ public class SyncNonStartedService implements SettingsListener {
 	private ThreadPool m_threadPool;
 	private SyncNonStartedWorker[] m_workers;
 	private AdminMgr m_adminManager;
-	private volatile boolean m_destroyed;
 
 	@CalledViaReflection(CalledViaReflection.Type.Spring)
 	public void setSettingsManager(SettingsManager settingsManager) {
@@ -61,7 +60,6 @@ public class SyncNonStartedService implements SettingsListener {
 		// Fetched before any worker is scheduled, because workers read it through getDataSource on
 		// every run.
 		m_dataSource = m_sqlConnectionPoolMgr.getDataSource();
-		m_destroyed = false;
 		if (m_settingsManager.getBooleanSetting("Services.SyncRemainToPlanned.Enabled", DEFAULT_SERVICE_STATUS)) {
 			int numberWorkers = m_settingsManager.getIntSetting("Services.SyncRemainToPlanned.ConcurrentThreads",
 					DEFAULT_THREAD_COUNT);
@@ -90,7 +88,8 @@ public class SyncNonStartedService implements SettingsListener {
 
 	@CalledViaReflection(CalledViaReflection.Type.Spring)
 	public void destroy() {
-		m_destroyed = true;
+		m_adminManager.removeSettingListener("Services.SyncRemainToPlanned.ExecutionInterval", this);
+		m_adminManager.removeSettingListener("Services.SyncRemainToPlanned.ConcurrentThreads", this);
 		adjustThreadCount(0, 0);
 		LoggerFactory.getLogger(SyncNonStartedService.class).info(
 				"Sync non-started activities service destroyed successfully for database");
@@ -133,7 +132,7 @@ public class SyncNonStartedService implements SettingsListener {
 			}
 			m_workers = null;
 		}
-		if (numberWorkers > 0 && !m_destroyed) {
+		if (numberWorkers > 0) {
 			m_workers = new SyncNonStartedWorker[numberWorkers];
 			for (int storeWorkerId = 0; storeWorkerId < numberWorkers; storeWorkerId++) {
 				SyncNonStartedWorker syncWorker = new SyncNonStartedWorker(this, storeWorkerId, itemWorkerInterval);
