@@ -282,8 +282,7 @@ public class SQLRowInserter
       }
       if (re.isNull(treatEmptyStringAsNull))
       {
-        if (cd.genericType.equals(GenericDataTypes.GEOMETRY)
-            && SDO_GEOMETRY_NATIVE_DATATYPE.equalsIgnoreCase(cd.nativeDataType))
+        if (SDO_GEOMETRY_NATIVE_DATATYPE.equalsIgnoreCase(cd.nativeDataType))
         {
           // A null geometry still fills both placeholders, binding NULL coordinates.
           stmt.setNull(col++, Types.DOUBLE);
