@@ -1542,8 +1542,6 @@ public final class PerfFrame
         // Collection restarts only if it was running before the export.
         if (wasRunning)
             resume();
-        else
-            suspend();
 
     } // exportData
 
@@ -1669,8 +1667,6 @@ public final class PerfFrame
             if (pw != null)
                 pw.close();
         }
-
-        resume();
 
     } // exportCsv
 
