@@ -81,8 +81,11 @@ public class ApplyActuals implements JobService {
 
             List<LogMessage> logMessages = new ArrayList<LogMessage>();
             // Filters out locked, checked-out and unpermitted projects, adding one message per
-            // skipped project to logMessages.
-            Collection<Integer> projectIds = getProjectIds(info, bpl, logMessages);
+            // skipped project to logMessages. The job data's own list is kept, copied before the
+            // filters, to match each project with its data date.
+            Collection<Integer> jobProjectIds = m_validator.getProjectIdsForJob(bpl, false);
+            List<Integer> allProjectIds = new ArrayList<Integer>(jobProjectIds);
+            Collection<Integer> projectIds = filterProjectIds(info, jobProjectIds, logMessages);
             if (projectIds.isEmpty()) {
                 // No messages means nothing was requested; otherwise every project was filtered
                 // out and the skip messages are logged instead. This return skips the success,
@@ -111,8 +114,6 @@ public class ApplyActuals implements JobService {
                 // Pattern "yyyy-MM-dd HH:mm:ss". A new instance per run, as SimpleDateFormat is
                 // not thread-safe.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-
-                List<Integer> allProjectIds = new ArrayList<Integer>(m_validator.getProjectIdsForJob(bpl, false));
 
                 for (Integer proj : projectIds) {
                     ApplyActualsProjectInfo projectInfo = new ApplyActualsProjectInfo();
@@ -229,9 +230,13 @@ public class ApplyActuals implements JobService {
     @Override
     public Collection<Integer> getProjectIds(JobInfo info, BlobPropertyList jobData, List<LogMessage> logMessages)
             throws PhoenixException {
+        return filterProjectIds(info, m_validator.getProjectIdsForJob(jobData, false), logMessages);
+    }
+
+    private Collection<Integer> filterProjectIds(JobInfo info, Collection<Integer> projectIds, List<LogMessage> logMessages)
+            throws PhoenixException {
         // Locked and checked-out projects are filtered before the permission check; both steps
         // append to logMessages.
-        Collection<Integer> projectIds = m_validator.getProjectIdsForJob(jobData, false);
         projectIds = m_validator.filterLockedAndCheckedOutProjects(projectIds, info.getUserId(), logMessages);
         return m_validator.filterProjectsWithoutPermission(projectIds,
                 info.getUserId(),
