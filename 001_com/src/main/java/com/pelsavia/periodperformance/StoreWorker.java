@@ -17,6 +17,7 @@ import java.sql.Clob;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
 
@@ -108,11 +109,27 @@ public class StoreWorker implements ConnectionStringProvider, SchedulableJob
     private void updateJobStatus(StoreJobData jobData, JobStatus status, String message)
 	{
 		Connection con = null;
-		PreparedStatement stmt = null;
 		try
 		{
 			con = service.getDataSource().getConnection();
-			stmt = con.prepareStatement("update jobsvc set status_code = ?, last_error_descr = ? where job_id = ?");
+			writeJobStatus(con, jobData.getJobId(), status, message);
+			SysServicesFactory.getSysServices().info("Store Worker : " + workerId + " Store Data : " + jobData.toString() + " Status : " + status.toString());
+		}
+		catch(Exception ex)
+		{
+			SysServicesFactory.getSysServices().error("Failure updating job status for period performance job", ex);
+		}
+		finally
+		{
+			DBCloserUtils.close(con);
+		}
+	}
+
+	private void writeJobStatus(Connection con, int jobId, JobStatus status, String message) throws SQLException
+	{
+		PreparedStatement stmt = con.prepareStatement("update jobsvc set status_code = ?, last_error_descr = ? where job_id = ?");
+		try
+		{
 			stmt.setString(1, status.toString());
 			if(message != null)
 			{
@@ -131,19 +148,13 @@ public class StoreWorker implements ConnectionStringProvider, SchedulableJob
 				// Some exceptions have no message, so null is stored instead.
 				stmt.setNull(2, Types.VARCHAR);
 			}
-			stmt.setInt(3, jobData.getJobId());
+			stmt.setInt(3, jobId);
 			
 			stmt.executeUpdate();
-			SysServicesFactory.getSysServices().info("Store Worker : " + workerId + " Store Data : " + jobData.toString() + " Status : " + status.toString());
-		}
-		catch(Exception ex)
-		{
-			SysServicesFactory.getSysServices().error("Failure updating job status for period performance job", ex);
 		}
 		finally
 		{
 			DBCloserUtils.close(stmt);
-			DBCloserUtils.close(con);
 		}
 	}
     
@@ -241,20 +252,7 @@ public class StoreWorker implements ConnectionStringProvider, SchedulableJob
 				}
 				catch(Exception ex)
 				{
-					DBCloserUtils.close(ustmt);
-					ustmt = con.prepareStatement("update jobsvc set status_code = ?, last_error_descr = ? where job_id = ?");
-					ustmt.setString(1, JobStatus.FAILED.toString());
-					String message = ex.getMessage();
-					if(message == null)
-					{
-						ustmt.setNull(2, Types.VARCHAR);
-					}
-					else
-					{
-						ustmt.setString(2, message.length() < maxErrorLength ? message : message.substring(0, maxErrorLength));
-					}
-					ustmt.setInt(3, jobId);
-					ustmt.executeUpdate();
+					writeJobStatus(con, jobId, JobStatus.FAILED, ex.getMessage());
 					con.commit();
 					throw ex;
 				}
