@@ -447,6 +447,7 @@ public class ActivityWriter extends ActivityBaseWriter
 							.toInteger());
 					if (fieldID != -1)
 					{
+						boolean durationField = exportFacilitator.getCustomFieldsMappingsDelegate().isDurationFieldId(fieldID) == 1;
 						writeOpenTag(ps, iSpacingMultiple, "ExtendedAttribute");
 
 						writeIntElement(ps, getSpacing2(iSpacingMultiple + 1), "FieldID", fieldID, lineSeparator);
@@ -461,7 +462,7 @@ public class ActivityWriter extends ActivityBaseWriter
 						}
 
 						if (udfs.get(i).getUDFTypeDataType().intValue() == UDFDataType.DOUBLE
-								.intValue() && exportFacilitator.getCustomFieldsMappingsDelegate().isDurationFieldId(fieldID) != 1)
+								.intValue() && !durationField)
 						{
 							writeDoubleElement(ps, getSpacing2(iSpacingMultiple + 1), "Value", udfs
 									.get(i).getDouble(), lineSeparator);
@@ -489,10 +490,7 @@ public class ActivityWriter extends ActivityBaseWriter
 											.getTemplateProperties().get("currencyExchangeRate").toString())), lineSeparator);
 						}
                     // Check for duration UDF fields
-                    if (exportFacilitator.getCustomFieldsMappingsDelegate().isDurationFieldId(exportFacilitator
-                            .getCustomFieldsMappingsDelegate()
-                            .getTaskCustomFieldId(udfs.get(i)
-                                    .getUDFTypeObjectId().toInteger())) == 1) {
+                    if (durationField) {
                         // This test is keyed on the mapped field id, not on the data type. For a
                         // double UDF it writes the duration in place of the plain double Value.
                         writeStringElement(
