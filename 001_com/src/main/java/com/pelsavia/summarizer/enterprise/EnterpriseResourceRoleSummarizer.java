@@ -188,7 +188,7 @@ public class EnterpriseResourceRoleSummarizer {
   }
 
   // Throws when the delete statement fails
-  private boolean deleteSummaryRows(LDBEngine dbEngine, Integer resOrRoleId, boolean isResource)
+  private void deleteSummaryRows(LDBEngine dbEngine, Integer resOrRoleId, boolean isResource)
     throws SummarizerException, PhoenixException
   {
     PreparedStatement ps = null;
@@ -205,7 +205,6 @@ public class EnterpriseResourceRoleSummarizer {
     {
       DBCloserUtils.close(ps);
     }
-    return true;
   }
 
   public void rollupAndPersistResourceSummaries(Integer resourceId, PRequest request, PTransaction transaction) throws SummarizerException, PhoenixException
