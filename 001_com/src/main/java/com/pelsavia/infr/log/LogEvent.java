@@ -53,12 +53,12 @@ public class LogEvent extends LogMessage2
 
         // strip everything up to and including the first tab
         StringBuffer sb = sw.getBuffer();
-        int i, tabCount = 0;
+        int i;
         for (i = 0; i < sb.length(); i++)
         {
             // Stops at the first tab; the text before it holds the header line. If there is no
             // tab, the whole text is deleted.
-            if (sb.charAt(i) == '\t' && ++tabCount >= 1) {
+            if (sb.charAt(i) == '\t') {
                 break;
             }
         }

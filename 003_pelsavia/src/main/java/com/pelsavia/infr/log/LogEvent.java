@@ -72,14 +72,13 @@ public class LogEvent extends BaseLogEvent {
 		StringBuffer sb = sw.getBuffer();
 		
 		// remove everything up to and including the first tab character
-		int tabCount = 0;
 		int pos = 0;
 		// find the position of the first tab
 		for (pos = 0; pos < sb.length(); pos++) {
 			// 9 is the tab that printStackTrace puts before each "at" line. Cutting through the
 			// first tab drops the header line only. With no tab,
 			// delete() clamps to the length and the result is empty.
-			if ((sb.charAt(pos) == 9) && (++tabCount == 1)) {
+			if (sb.charAt(pos) == 9) {
 				break;
 			}
 		}
