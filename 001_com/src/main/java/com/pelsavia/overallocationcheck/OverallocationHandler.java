@@ -438,15 +438,14 @@ public class OverallocationHandler {
             return;
         }
 
+        // The status is set to COMPLETE before the resources are saved or the alert is created, so
+        // a failure there can still turn it to FAILED.
+        request.setStatus(JobStatus.COMPLETE);
         // LWF job is to only check for, and record if there are, any overallocated resources
         if ("LWF".equals(request.getJobTypeKey())) {
-            request.setStatus(JobStatus.COMPLETE);
             saveOverallocatedResources(request);
         }
         else {
-            // The status is set to COMPLETE before the alert is created, so a failure there can
-            // still turn it to FAILED.
-            request.setStatus(JobStatus.COMPLETE);
             createOverallocationAlert(request);
         }
     }
