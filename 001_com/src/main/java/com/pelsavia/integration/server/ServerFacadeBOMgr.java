@@ -51,7 +51,7 @@ import com.pelsavia.integration.server.mediator.UniversalContentRepositoryMediat
 import com.pelsavia.integration.server.mediator.ActivityCodeMediator;
 import com.pelsavia.integration.server.mediator.ActivityCodeTypeMediator;
 import com.pelsavia.integration.server.mediator.WbsHierarchyMediator;
-import com.pelsavia.integration.server.mediator.ActivityCodeMediator2;
+import com.pelsavia.integration.server.mediator.ActivityMediator;
 import com.pelsavia.integration.server.mediator.ActivityNoteMediator;
 import com.pelsavia.integration.server.mediator.ActivityPeriodActualMediator;
 import com.pelsavia.integration.server.mediator.TaskProcedureMediator;
@@ -582,7 +582,7 @@ abstract class ServerFacadeBOMgr extends ServerFacadeBase
      */
     static
     {
-        mediatorsByBOName.put("Activity", new ActivityCodeMediator2());
+        mediatorsByBOName.put("Activity", new ActivityMediator());
         mediatorsByBOName.put("ActivityCode", new ActivityCodeMediator());
         mediatorsByBOName.put("ActivityCodeType", new ActivityCodeTypeMediator());
         mediatorsByBOName.put("ActivityExpense", new WbsHierarchyMediator());

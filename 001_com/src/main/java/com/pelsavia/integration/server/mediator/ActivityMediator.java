@@ -20,7 +20,7 @@ import java.util.List;
  * Mediator for activities that splits a load into main fields, UDF fields and code fields, and
  * writes code assignments to ActivityActivityCode alongside the main create and update.
  */
-public class ActivityCodeMediator2 extends BusinessObjectMediator
+public class ActivityMediator extends BusinessObjectMediator
 {
     @Override
     public PrmRowSet load(
