@@ -57,8 +57,7 @@ public class ActivityFinderService {
         // the rest are ignored.
         if (iterator.hasNext()) {
         	
-            Activity activity = iterator.next();
-                return activity;
+            return iterator.next();
         }
 
         // A missing activity is reported with null, not an exception, so callers must check the
