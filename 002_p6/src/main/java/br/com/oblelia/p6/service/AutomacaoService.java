@@ -8,7 +8,6 @@ import br.com.oblelia.p6.model.TipoPeriodo;
 import br.com.oblelia.p6.persistence.ActivityFinderService;
 import br.com.oblelia.p6.persistence.ResourceAssignmentFinderService;
 
-import com.pelsavia.PrimaveraException;
 import com.pelsavia.ServerException;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.Unit;
@@ -243,7 +242,7 @@ public class AutomacaoService {
                     try {
 						resourceCurveResumo = resourceCurveService.obterPorNome(session, curva.getCurve() );
 					} catch (BusinessObjectException | ServerException | NetworkException e) {
-						((PrimaveraException) e).printStackTrace();
+						e.printStackTrace();
 						throw e;
 					}
                     
