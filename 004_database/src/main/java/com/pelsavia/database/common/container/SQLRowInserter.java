@@ -101,7 +101,7 @@ public class SQLRowInserter
     while (i.hasNext())
     {
 
-      RowElement re = (RowElement) i.next();
+      RowElement re = i.next();
 
       datatype = DatabaseHelper.getColumnDataType(connection,
           table_name.toUpperCase(), re.getName().toUpperCase());
@@ -262,7 +262,7 @@ public class SQLRowInserter
     while (i.hasNext())
     {
 
-      RowElement re = (RowElement) i.next();
+      RowElement re = i.next();
 
       ColumnDetails cd = databaseColumns.get(re.getName().toUpperCase());
 
