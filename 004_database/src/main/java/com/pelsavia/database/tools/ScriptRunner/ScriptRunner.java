@@ -228,8 +228,7 @@ public class ScriptRunner {
 		event.setScriptStatement(stmt);
 		setEventTotals(event);
 
-		for (Object element : listeners) {
-			ScriptListener sl = (ScriptListener) element;
+		for (ScriptListener sl : listeners) {
 			sl.statementBegin(event);
 		}
 	}
@@ -239,8 +238,7 @@ public class ScriptRunner {
 		event.setScriptStatement(stmt);
 		setEventTotals(event);
 
-		for (Object element : listeners) {
-			ScriptListener sl = (ScriptListener) element;
+		for (ScriptListener sl : listeners) {
 			sl.statementComplete(event);
 		}
 	}
@@ -250,8 +248,7 @@ public class ScriptRunner {
 		event.setMessage("Script Begin: " + m_inputStreamFactory.getLocation());
 		setEventTotals(event);
 
-		for (Object element : listeners) {
-			ScriptListener sl = (ScriptListener) element;
+		for (ScriptListener sl : listeners) {
 			sl.scriptBegin(event);
 		}
 
@@ -261,8 +258,7 @@ public class ScriptRunner {
 		ScriptEvent event = new ScriptEvent(this);
 		setEventTotals(event);
 		event.setMessage("Script Complete: " + m_inputStreamFactory.getLocation());
-		for (Object element : listeners) {
-			ScriptListener sl = (ScriptListener) element;
+		for (ScriptListener sl : listeners) {
 			sl.scriptComplete(event);
 		}
 	}
