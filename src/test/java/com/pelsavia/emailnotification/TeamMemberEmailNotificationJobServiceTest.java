@@ -130,7 +130,10 @@ public class TeamMemberEmailNotificationJobServiceTest
                         if (method.getName().equals("load") && args.length == 3 && args[2] instanceof String)
                             return stored.get(c);
                         if (method.getName().equals("update"))
-                            return saved.add((BusinessObject) args[1]) ? null : null;
+                        {
+                            saved.add((BusinessObject) args[1]);
+                            return null;
+                        }
                         return method.invoke(dao, args);
                     });
             }
@@ -141,7 +144,10 @@ public class TeamMemberEmailNotificationJobServiceTest
         ReqMgrFactory.setClass((ReqMgr) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class<?>[] {ReqMgr.class}, (proxy, method, args) -> {
                 if (method.getName().equals("sendMail"))
-                    return mails.put((String) args[1], args[0] + "|" + args[5]) == null ? null : null;
+                {
+                    mails.put((String) args[1], args[0] + "|" + args[5]);
+                    return null;
+                }
                 throw new UnsupportedOperationException(method.getName());
             }));
         final Map<String, String> settings = new TreeMap<String, String>();
@@ -160,14 +166,20 @@ public class TeamMemberEmailNotificationJobServiceTest
         AdminMgr adminMgr = (AdminMgr) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class<?>[] {AdminMgr.class}, (proxy, method, args) -> {
                 if (method.getName().equals("addSettingListener"))
-                    return listened.add((String) args[0]) ? null : null;
+                {
+                    listened.add((String) args[0]);
+                    return null;
+                }
                 throw new UnsupportedOperationException(method.getName());
             });
         final List<Executable<?>> scheduled = new ArrayList<Executable<?>>();
         ThreadPool pool = (ThreadPool) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class<?>[] {ThreadPool.class}, (proxy, method, args) -> {
                 if (method.getName().equals("schedule") && args[0] instanceof Executable)
-                    return scheduled.add((Executable<?>) args[0]) ? null : null;
+                {
+                    scheduled.add((Executable<?>) args[0]);
+                    return null;
+                }
                 throw new UnsupportedOperationException(method.getName());
             });
 
