@@ -524,7 +524,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         // Passes the required create fields to the generic create routine.
         return BOHelperBase.createObjects(paramSession,
             getRequiredCreateFields(),
-            (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+            (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
             paramRequestOptions, paramRemoteTXId);
         }
 
@@ -604,7 +604,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
             BusinessObjectException
         {
         BOHelperBase.updateObjects(paramSession,
-            (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+            (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
             paramRequestOptions, paramRemoteTXId);
         }
 
@@ -636,7 +636,7 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         // Deletes through the replacement-aware routine but passes a null replacement parent, so
         // the objects are deleted without being reassigned.
         BOHelperBase.deleteObjectsWithReplacement(paramSession,
-             (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
+             (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
              null/*replace parent oid*/, paramRequestOptions, paramRemoteTXId);
         }
 
