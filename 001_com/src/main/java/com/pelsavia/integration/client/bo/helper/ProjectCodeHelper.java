@@ -384,7 +384,7 @@ public class ProjectCodeHelper extends BOHelperImpl<ProjectCode>
     // The cast is valid because toArray is given a ProjectCode array of the right size; a list
     // holding any other type throws ArrayStoreException.
     return ProjectCode.create(session,
-      (ProjectCode[]) (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
+      (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
 
   }
 
@@ -497,7 +497,7 @@ public class ProjectCodeHelper extends BOHelperImpl<ProjectCode>
   public void update(Session session, List objects)
     throws ServerException, NetworkException, BusinessObjectException
   {
-    ProjectCode.update(session, (ProjectCode[]) (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
+    ProjectCode.update(session, (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
   }
 
   @Override
@@ -512,7 +512,7 @@ public class ProjectCodeHelper extends BOHelperImpl<ProjectCode>
   public void delete(Session session, List objects)
     throws ServerException, NetworkException, BusinessObjectException
   {
-    ProjectCode.delete(session, (ProjectCode[]) (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
+    ProjectCode.delete(session, (ProjectCode[]) objects.toArray(new ProjectCode[objects.size()]));
   }
   @Override
   public void delete(Session session, List objects, ObjectId replacementParentId)
