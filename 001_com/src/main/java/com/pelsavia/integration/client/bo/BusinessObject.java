@@ -1946,7 +1946,7 @@ public abstract class BusinessObject extends BusinessObjectBase
             if (null == obj || PrmNull.NULL == obj)
                 return null;
 
-            return (String[]) (String[]) obj;
+            return (String[]) obj;
         }
         catch (PrmRowSetException prse)
         {
@@ -1973,7 +1973,7 @@ public abstract class BusinessObject extends BusinessObjectBase
            if (null == obj || PrmNull.NULL == obj)
                return null;
 
-           return (BaseSpread[]) (BaseSpread[]) obj;
+           return (BaseSpread[]) obj;
        }
        catch (PrmRowSetException prse)
        {
@@ -2046,7 +2046,7 @@ public abstract class BusinessObject extends BusinessObjectBase
            if (null == obj || PrmNull.NULL == obj)
                return null;
 
-           return (ResourceRequest[]) (ResourceRequest[]) obj;
+           return (ResourceRequest[]) obj;
        }
        catch (PrmRowSetException prse)
        {
