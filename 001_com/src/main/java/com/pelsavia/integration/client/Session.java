@@ -270,7 +270,7 @@ public abstract class Session implements Closeable
     {
       Method method = c.getMethod("getDatabaseInstances", new Class[] {String.class});
       // Calls the static getDatabaseInstances of the chosen session class through reflection.
-      return (DatabaseInstance[]) (DatabaseInstance[]) method.invoke(null, new Object[] {sUrl});
+      return (DatabaseInstance[]) method.invoke(null, new Object[] {sUrl});
     }
     catch(InvocationTargetException e)
     {
