@@ -3084,8 +3084,7 @@ public class FullProjectExporter
         roleLimitList.add(roleLimit);
       }
     }
-    RoleLimit[] arrayOfRoleLimit = (RoleLimit[]) roleLimitList.toArray(new RoleLimit[roleLimitList.size()]);
-    return arrayOfRoleLimit;
+    return roleLimitList.toArray(new RoleLimit[roleLimitList.size()]);
   }
 
   private void exportResourceDetails(ObjectTracker objectTracker)
