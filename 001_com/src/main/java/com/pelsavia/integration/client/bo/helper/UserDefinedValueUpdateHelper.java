@@ -489,137 +489,137 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         }
 
     @Override
-    public BOIterator<UserDefinedValueUpdate> load(Session paramSession,
-                                       String[] paramArrayOfString,
-                                       ObjectId[] paramArrayOfObjectId,
-                                       PRequestOptions paramRequestOptions,
-                                       RemoteTXId paramRemoteTXId)
+    public BOIterator<UserDefinedValueUpdate> load(Session session,
+                                       String[] fields,
+                                       ObjectId[] ids,
+                                       PRequestOptions options,
+                                       RemoteTXId txId)
             throws ServerException, NetworkException, BusinessObjectException
         {
         // Loads the given object ids, with the same default and full field sets as the query load.
-        return BOHelperBase.loadObjectsById(paramSession,
+        return BOHelperBase.loadObjectsById(session,
             UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF,
-            paramArrayOfString,
+            fields,
             UserDefinedValueUpdate.getInternalDefaultLoadFields(),
             UserDefinedValueUpdate.getInternalAllFieldsSet(),
-            paramArrayOfObjectId, paramRequestOptions, paramRemoteTXId);
+            ids, options, txId);
         }
 
     @Override
-    public ObjectId[] create(Session paramSession, List paramList)
+    public ObjectId[] create(Session session, List objects)
             throws ServerException, NetworkException, BusinessObjectException
         {
         // The raw List is copied into a typed array. Any element that is not a
         // UserDefinedValueUpdate throws ArrayStoreException here.
-        return UserDefinedValueUpdate.create(paramSession, (UserDefinedValueUpdate[]) paramList
-            .toArray(new UserDefinedValueUpdate[paramList.size()]));
+        return UserDefinedValueUpdate.create(session, (UserDefinedValueUpdate[]) objects
+            .toArray(new UserDefinedValueUpdate[objects.size()]));
         }
 
     @Override
-    protected ObjectId[] createObjects(Session paramSession,
-            List paramList, PRequestOptions paramRequestOptions,
-            RemoteTXId paramRemoteTXId) throws ServerException, NetworkException,
+    protected ObjectId[] createObjects(Session session,
+            List objects, PRequestOptions options,
+            RemoteTXId txId) throws ServerException, NetworkException,
             BusinessObjectException
         {
         // Passes the required create fields to the generic create routine.
-        return BOHelperBase.createObjects(paramSession,
+        return BOHelperBase.createObjects(session,
             getRequiredCreateFields(),
-            (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
-            paramRequestOptions, paramRemoteTXId);
+            (UserDefinedValueUpdate[]) objects.toArray(new UserDefinedValueUpdate[objects.size()]),
+            options, txId);
         }
 
     @Override
-    public BOIterator<UserDefinedValueUpdate> load(Session paramSession,
-            BusinessObject paramBusinessObject, String[] paramArrayOfString,
-            String paramString1, String paramString2) throws ServerException, NetworkException,
+    public BOIterator<UserDefinedValueUpdate> load(Session session,
+            BusinessObject parent, String[] fields,
+            String whereClause, String orderByClause) throws ServerException, NetworkException,
             BusinessObjectException
         {
         // This type can only be loaded with no parent, through the session's enterprise load
         // manager. Passing any parent object always throws.
-        if (paramBusinessObject == null)
+        if (parent == null)
             {
-            return paramSession.getEnterpriseLoadManager()
-                .loadUserDefinedValueUpdates(paramArrayOfString, paramString1,
-                                       paramString2);
+            return session.getEnterpriseLoadManager()
+                .loadUserDefinedValueUpdates(fields, whereClause,
+                                       orderByClause);
             }
         throw new BusinessObjectException(
             "Invalid parent for this type of business object.");
         }
 
     @Override
-    public BOIterator<UserDefinedValueUpdate> load(Session paramSession,
-                                       BusinessObject paramBusinessObject,
-                                       String[] paramArrayOfString,
-                                       String paramString1,
-                                       String paramString2,
-                                       PRequestOptions paramRequestOptions,
-                                       RemoteTXId paramRemoteTXId)
+    public BOIterator<UserDefinedValueUpdate> load(Session session,
+                                       BusinessObject parent,
+                                       String[] fields,
+                                       String whereClause,
+                                       String orderByClause,
+                                       PRequestOptions options,
+                                       RemoteTXId txId)
             throws ServerException, NetworkException, BusinessObjectException
         {
         // Same rule as the other parent-based load: only a null parent is accepted, and the query
         // runs at top level.
-        if (paramBusinessObject == null)
+        if (parent == null)
             {
-            return BOHelperBase.queryObjectsWhere(paramSession,
+            return BOHelperBase.queryObjectsWhere(session,
                 UserDefinedValueUpdateDef.USERDEFINEDVALUEUPDATE_DEF,
-                paramArrayOfString,
+                fields,
                 UserDefinedValueUpdate.getInternalDefaultLoadFields(),
                 UserDefinedValueUpdate.getInternalAllFieldsSet(),
-                paramString1, paramString2, paramRequestOptions, paramRemoteTXId);
+                whereClause, orderByClause, options, txId);
             }
         throw new BusinessObjectException(
             "Invalid parent for this type of business object.");
         }
 
     @Override
-    public BOIterator<UserDefinedValueUpdate> load(Session paramSession,
-            String[] paramArrayOfString, ObjectId[] paramArrayOfObjectId)
+    public BOIterator<UserDefinedValueUpdate> load(Session session,
+            String[] fields, ObjectId[] ids)
             throws ServerException, NetworkException, BusinessObjectException
         {
-        return UserDefinedValueUpdate.load(paramSession, paramArrayOfString,
-            paramArrayOfObjectId);
+        return UserDefinedValueUpdate.load(session, fields,
+            ids);
         }
 
     @Override
-    public UserDefinedValueUpdate load(Session paramSession, String[] paramArrayOfString,
-            ObjectId paramObjectId) throws ServerException, NetworkException,
+    public UserDefinedValueUpdate load(Session session, String[] fields,
+            ObjectId id) throws ServerException, NetworkException,
             BusinessObjectException
         {
-        return UserDefinedValueUpdate.load(paramSession, paramArrayOfString,
-            paramObjectId);
+        return UserDefinedValueUpdate.load(session, fields,
+            id);
         }
 
     @Override
-    public void update(Session paramSession, List paramList)
+    public void update(Session session, List objects)
             throws ServerException, NetworkException, BusinessObjectException
         {
-        UserDefinedValueUpdate.update(paramSession, (UserDefinedValueUpdate[]) paramList
-            .toArray(new UserDefinedValueUpdate[paramList.size()]));
+        UserDefinedValueUpdate.update(session, (UserDefinedValueUpdate[]) objects
+            .toArray(new UserDefinedValueUpdate[objects.size()]));
         }
 
     @Override
-    protected void updateObjects(Session paramSession,
-            List paramList, PRequestOptions paramRequestOptions,
-            RemoteTXId paramRemoteTXId) throws ServerException, NetworkException,
+    protected void updateObjects(Session session,
+            List objects, PRequestOptions options,
+            RemoteTXId txId) throws ServerException, NetworkException,
             BusinessObjectException
         {
-        BOHelperBase.updateObjects(paramSession,
-            (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
-            paramRequestOptions, paramRemoteTXId);
+        BOHelperBase.updateObjects(session,
+            (UserDefinedValueUpdate[]) objects.toArray(new UserDefinedValueUpdate[objects.size()]),
+            options, txId);
         }
 
     @Override
-    public void delete(Session paramSession, List paramList)
+    public void delete(Session session, List objects)
             throws ServerException, NetworkException, BusinessObjectException
         {
         UserDefinedValueUpdate
-            .delete(paramSession, (UserDefinedValueUpdate[]) paramList
-                .toArray(new UserDefinedValueUpdate[paramList.size()]));
+            .delete(session, (UserDefinedValueUpdate[]) objects
+                .toArray(new UserDefinedValueUpdate[objects.size()]));
         }
 
     @Override
-    public void delete(Session paramSession, List paramList,
-                       ObjectId paramObjectId)
+    public void delete(Session session, List objects,
+                       ObjectId replacementId)
             throws ServerException, NetworkException, BusinessObjectException
         {
         // Deleting with a replacement parent is always refused for this type.
@@ -628,16 +628,16 @@ public class UserDefinedValueUpdateHelper extends BOHelperImpl<UserDefinedValueU
         }
 
     @Override
-    protected void deleteObjects(Session paramSession,
-                 List paramList, PRequestOptions paramRequestOptions,
-                 RemoteTXId paramRemoteTXId)
+    protected void deleteObjects(Session session,
+                 List objects, PRequestOptions options,
+                 RemoteTXId txId)
             throws ServerException, NetworkException, BusinessObjectException
         {
         // Deletes through the replacement-aware routine but passes a null replacement parent, so
         // the objects are deleted without being reassigned.
-        BOHelperBase.deleteObjectsWithReplacement(paramSession,
-             (UserDefinedValueUpdate[]) paramList.toArray(new UserDefinedValueUpdate[paramList.size()]),
-             null/*replace parent oid*/, paramRequestOptions, paramRemoteTXId);
+        BOHelperBase.deleteObjectsWithReplacement(session,
+             (UserDefinedValueUpdate[]) objects.toArray(new UserDefinedValueUpdate[objects.size()]),
+             null/*replace parent oid*/, options, txId);
         }
 
     protected BusinessObject createFromRowSet(Session session, PrmRowSet rs, int mapIdx)
