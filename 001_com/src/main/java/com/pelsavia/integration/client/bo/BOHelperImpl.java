@@ -748,7 +748,7 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                 || fieldType == 4011) {
             switch (fieldType) {
                 case 4001:
-                    o = parseValue(sValue, 4);
+                    o = parseValue(sValue, FieldTypes.TYPE_DATE);
                     setDate(bo, fieldId, (Date) o);
                     break;
 
@@ -757,51 +757,51 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                         return;
                     }
 
-                    o = parseValue(sValue, 3);
+                    o = parseValue(sValue, FieldTypes.TYPE_COST);
                     setCost(bo, fieldId, (Cost) o);
                     break;
 
                 case 4003:
-                    o = parseValue(sValue, 13);
+                    o = parseValue(sValue, FieldTypes.TYPE_UNIT);
                     if (o != null) {
                         setUnit(bo, fieldId, (Unit) o);
                     }
                     break;
 
                 case 4004:
-                    o = parseValue(sValue, 6);
+                    o = parseValue(sValue, FieldTypes.TYPE_DURATION);
                     setDuration(bo, fieldId, (Duration) o);
 
                     break;
                 case 4005:
-                    o = parseValue(sValue, 5);
+                    o = parseValue(sValue, FieldTypes.TYPE_DOUBLE);
                     // The guard above makes sValue non-blank, so the parse returns a Double, or
                     // throws InvalidValueException for text such as "abc".
                     setDouble(bo, fieldId, ((Double) o).doubleValue());
                     break;
 
                 case 4006:
-                    o = parseValue(sValue, 10);
+                    o = parseValue(sValue, FieldTypes.TYPE_OBJECTID);
                     setObjectId(bo, fieldId, (ObjectId) o);
                     break;
 
                 case 4007:
-                    o = parseValue(sValue, 9);
+                    o = parseValue(sValue, FieldTypes.TYPE_INT);
                     setInt(bo, fieldId, ((Integer) o).intValue());
                     break;
 
                 case 4008:
-                    o = parseValue(sValue, 15);
+                    o = parseValue(sValue, FieldTypes.TYPE_LONG);
                     setLong(bo, fieldId, ((Long) o).longValue());
                     break;
 
                 case 4009:
-                    o = parseValue(sValue, 2);
+                    o = parseValue(sValue, FieldTypes.TYPE_BOOLEAN);
                     setBoolean(bo, fieldId, ((Boolean) o).booleanValue());
                     break;
 
                 case 4010:
-                    o = parseValue(sValue, 12);
+                    o = parseValue(sValue, FieldTypes.TYPE_STRING);
                     setString(bo, fieldId, (String) o);
                     break;
 
@@ -820,41 +820,41 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                     break;
 
                 case 4012:
-                    o = parseValue(sValue, 11);
+                    o = parseValue(sValue, FieldTypes.TYPE_PERCENT);
                     setPercent(bo, fieldId, (Percent) o);
                     break;
 
                 case 4013:
-                    o = parseValue(sValue, 14);
+                    o = parseValue(sValue, FieldTypes.TYPE_UNITSPERTIME);
                     setUnitsPerTime(bo, fieldId, (UnitsPerTime) o);
                     break;
 
                 case 4015:
-                    o = parseValue(sValue, 1);
+                    o = parseValue(sValue, FieldTypes.TYPE_BEGINDATE);
                     setBeginDate(bo, fieldId, (BeginDate) o);
                     break;
 
                 case 4016:
-                    o = parseValue(sValue, 7);
+                    o = parseValue(sValue, FieldTypes.TYPE_ENDDATE);
                     setEndDate(bo, fieldId, (EndDate) o);
                     break;
 
                 case 4017:
                     // Only "1" or "true" (in any case) gives Yes; any other non-blank text, such
                     // as "yes" or "0", gives No.
-                    o = parseValue(sValue, 2);
+                    o = parseValue(sValue, FieldTypes.TYPE_BOOLEAN);
                     setYesNo(bo, fieldId, YesNo.getYesNo(((Boolean) o).booleanValue()));
                     break;
 
                 case 4018:
-                    o = parseValue(sValue, 12);
+                    o = parseValue(sValue, FieldTypes.TYPE_STRING);
                     // A null value still produces a LongString. parseValue returns null for null
                     // input and the blank text itself for blank input.
                     setLongString(bo, fieldId, new LongString((String) o));
                     break;
 
                 case 4020:
-                    o = parseValue(sValue, 8);
+                    o = parseValue(sValue, FieldTypes.TYPE_FORMATTEDDOUBLE);
                     setFormattedDouble(bo, fieldId, (FormattedDouble) o);
                     break;
 
@@ -934,7 +934,7 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
 
         // Only non-enumeration types (below 100) are nulled through setNull. Enumeration setters
         // are invoked with null, and string fields (type 12) receive blank text unchanged.
-        if (o == null && iType < 100) {
+        if (o == null && iType < FieldTypes.ENUM_START_INDEX) {
             bo.setNull(sFieldName);
             return;
         }
@@ -1517,11 +1517,11 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
         // Null always yields null. Blank text yields null for every type except plain strings
         // (12), which keep the blank text.
         if (sValue != null
-                && (!sValue.trim().equals("") || iType == 12)) {
+                && (!sValue.trim().equals("") || iType == FieldTypes.TYPE_STRING)) {
             Object o = null;
 
             switch (iType) {
-                case 1:
+                case FieldTypes.TYPE_BEGINDATE:
                 {
                     java.sql.Date d = XSDHelper.getDateFromString(sValue);
 
@@ -1531,7 +1531,7 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                 }
                     break;
 
-                case 2:
+                case FieldTypes.TYPE_BOOLEAN:
                     if (sValue.equals("1") || sValue.compareToIgnoreCase("true") == 0) {
                         o = Boolean.TRUE;
                     }
@@ -1540,42 +1540,42 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                     }
                     break;
 
-                case 3:
-                case 5:
-                case 6:
-                case 8:
-                case 11:
-                case 13:
-                case 14:
+                case FieldTypes.TYPE_COST:
+                case FieldTypes.TYPE_DOUBLE:
+                case FieldTypes.TYPE_DURATION:
+                case FieldTypes.TYPE_FORMATTEDDOUBLE:
+                case FieldTypes.TYPE_PERCENT:
+                case FieldTypes.TYPE_UNIT:
+                case FieldTypes.TYPE_UNITSPERTIME:
                     try {
                         Double d = Double.valueOf(sValue);
 
                         switch (iType) {
-                            case 3:
+                            case FieldTypes.TYPE_COST:
                                 o = new Cost(d.doubleValue());
                                 break;
 
-                            case 5:
+                            case FieldTypes.TYPE_DOUBLE:
                                 o = d;
                                 break;
 
-                            case 6:
+                            case FieldTypes.TYPE_DURATION:
                                 o = new Duration(d.doubleValue());
                                 break;
 
-                            case 8:
+                            case FieldTypes.TYPE_FORMATTEDDOUBLE:
                                 o = new FormattedDouble(d.doubleValue());
                                 break;
 
-                            case 11:
+                            case FieldTypes.TYPE_PERCENT:
                                 o = new Percent(d.doubleValue());
                                 break;
 
-                            case 13:
+                            case FieldTypes.TYPE_UNIT:
                                 o = new Unit(d.doubleValue());
                                 break;
 
-                            case 14:
+                            case FieldTypes.TYPE_UNITSPERTIME:
                                 o = new UnitsPerTime(d.doubleValue());
                                 break;
                             default:
@@ -1590,11 +1590,11 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                     }
                     break;
 
-                case 4:
+                case FieldTypes.TYPE_DATE:
                     o = XSDHelper.getDateFromString(sValue);
                     break;
 
-                case 7:
+                case FieldTypes.TYPE_ENDDATE:
                 {
 
                     java.sql.Date d = XSDHelper.getDateFromString(sValue);
@@ -1605,7 +1605,7 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                 }
                     break;
 
-                case 9:
+                case FieldTypes.TYPE_INT:
                     try {
                         o = Integer.valueOf(sValue);
                     }
@@ -1618,7 +1618,7 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
 
                     break;
 
-                case 10:
+                case FieldTypes.TYPE_OBJECTID:
                     try {
                         // Parentheses are stripped first, so "(12, 34)" becomes "12, 34" and
                         // yields ObjectId(12, 34). "12" yields ObjectId(12).
@@ -1654,11 +1654,11 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                     }
                     break;
 
-                case 12:
+                case FieldTypes.TYPE_STRING:
                     o = sValue;
                     break;
 
-                case 15:
+                case FieldTypes.TYPE_LONG:
                     try {
                         o = Long.valueOf(sValue);
                     }
@@ -1670,7 +1670,7 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                     }
                     break;
 
-                case 20:
+                case FieldTypes.TYPE_STRINGARRAY:
                     if (sValue != null && sValue.length() > 0) {
                         // Text in the bracketed form written by formatValue, such as "[a, b]", is
                         // split on ", " inside the brackets, and "[]" gives an empty array. Other
@@ -1736,7 +1736,7 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
 
         // Types below 100 are not enumerations, so a numeric value for such a type is rejected
         // here instead of being matched against an enumeration.
-        if (iType < 100) {
+        if (iType < FieldTypes.ENUM_START_INDEX) {
             throw new BusinessObjectException("Invalid field type: " + iType);
         }
 
@@ -2132,7 +2132,7 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
 
         // Same rule as enumFromCode: names can only be resolved for enumeration types of 100 or
         // more.
-        if (iType < 100) {
+        if (iType < FieldTypes.ENUM_START_INDEX) {
             throw new BusinessObjectException("Invalid field type: " + iType);
         }
 
@@ -2526,20 +2526,20 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
         }
 
         switch (iType) {
-            case 1:
-            case 4:
-            case 7:
+            case FieldTypes.TYPE_BEGINDATE:
+            case FieldTypes.TYPE_DATE:
+            case FieldTypes.TYPE_ENDDATE:
                 // Begin dates, plain dates and end dates are all written through XSDHelper,
                 // matching the date parsing in parseValue.
                 return XSDHelper.getStringFromDate((Date) o);
 
-            case 20:
+            case FieldTypes.TYPE_STRINGARRAY:
                 return Arrays.toString((String[]) o);
 
             default:
                 // Enumerations are written as their numeric code, which parseValueByType reads
                 // back through enumFromCode.
-                if (iType >= 100) {
+                if (iType >= FieldTypes.ENUM_START_INDEX) {
                     return Integer.toString(((EnumType) o).intValue());
                 }
 
