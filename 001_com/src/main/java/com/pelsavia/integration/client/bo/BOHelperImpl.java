@@ -925,7 +925,7 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
             FieldDef fldDef =
                     bo.getBusinessObjectDef().findField(bo.getFieldName(fieldId));
             if (fldDef.getIntegrationNotNull()
-                    && fldDef.getSQLType() == 8) {
+                    && fldDef.getSQLType() == java.sql.Types.DOUBLE) {
                 sValue = "0";
             }
         }
