@@ -58,13 +58,13 @@ public class JobMediator	extends	BusinessObjectMediator
 		// Only these job types may run synchronously; every other type must go through
 		// submitAsyncJob. The exception text mentions only Copy Project but applies to the whole
 		// list.
-		if	( (iJobType != 4) &&      // copy project
-		      (iJobType != 10) &&     // copy baseline
-              (iJobType != 11) &&     // copy activity
-              (iJobType != 13) &&     // create copy as template
-              (iJobType != 14) &&     // create project from template
-              (iJobType != 17) &&     // copy wbs from template
-              (iJobType != 18) )      // publish project
+		if	( (iJobType != JobProperties.JOB_COPY_PROJECT) &&      // copy project
+		      (iJobType != JobProperties.JOB_COPY_BASELINE) &&     // copy baseline
+              (iJobType != JobProperties.JOB_COPY_ACTIVITY) &&     // copy activity
+              (iJobType != JobProperties.JOB_COPY_AS_TEMPLATE) &&     // create copy as template
+              (iJobType != JobProperties.JOB_COPY_PROJECT_FROM_TEMPLATE) &&     // create project from template
+              (iJobType != JobProperties.JOB_COPY_WBS_FROM_TEMPLATE) &&     // copy wbs from template
+              (iJobType != JobProperties.JOB_PUBLISH_PROJECT) )      // publish project
 		{
 			throw	new	MediatorException("Only Copy Project can only be invoked synchronously.");
 		}
@@ -73,7 +73,7 @@ public class JobMediator	extends	BusinessObjectMediator
 		// objIds[0] is the source and objIds[1] the destination for every copy type, so at least
 		// two ids are needed; publish project (18) reads only objIds[0]. Because && binds tighter
 		// than ||, this reads as "null, or (fewer than two and not publish)".
-		if	( (objIds == null) || objIds.length < 2 && iJobType != 18 )
+		if	( (objIds == null) || objIds.length < 2 && iJobType != JobProperties.JOB_PUBLISH_PROJECT )
 		{
 			throw	new	MediatorException("Invalid input parameters.");
 		}
@@ -101,7 +101,7 @@ public class JobMediator	extends	BusinessObjectMediator
             }
         }
 		String	newActivityId	= null;
-        if  ( iJobType == 11 )
+        if  ( iJobType == JobProperties.JOB_COPY_ACTIVITY )
         {
         	if	( (objs != null) && (objs.length > 1) )
         	{
@@ -123,7 +123,7 @@ public class JobMediator	extends	BusinessObjectMediator
         }
 		
         int	iNewProjId	= -1;
-		if	( iJobType == 11 )
+		if	( iJobType == JobProperties.JOB_COPY_ACTIVITY )
 		{
 			ObjectId	wbsObjId	= null;
 			// The target WBS is objIds[2] when it is present and non-null. Otherwise it falls back
@@ -145,13 +145,13 @@ public class JobMediator	extends	BusinessObjectMediator
 				wbsObjId, newActivityId, sCopyOptions);
 		}
         else
-		if	( iJobType == 10 )
+		if	( iJobType == JobProperties.JOB_COPY_BASELINE )
 		{
 			iNewProjId	= BOJobsFactory.getBOJobs().copyBaseline(
 				serverSession.getPRequest(options, null), objIds[0], objIds[1]);
 		}
         else
-        if ( iJobType == 13 )
+        if ( iJobType == JobProperties.JOB_COPY_AS_TEMPLATE )
         {
             // Template creation needs a global privilege or superuser rights, not a per-project
             // privilege. It is checked here because checkJobPrivileges returns early for this job
@@ -179,7 +179,7 @@ public class JobMediator	extends	BusinessObjectMediator
             return newProjObjId;
         }
         else
-        if ( iJobType == 14 )
+        if ( iJobType == JobProperties.JOB_COPY_PROJECT_FROM_TEMPLATE )
         {
             // objIds[1] is the destination EPS here, so the privilege is checked against that EPS
             // rather than against a project.
@@ -205,7 +205,7 @@ public class JobMediator	extends	BusinessObjectMediator
             return newProjObjId;
         }
         else
-        if ( iJobType == 17 )
+        if ( iJobType == JobProperties.JOB_COPY_WBS_FROM_TEMPLATE )
         {
             // The copy-WBS and publish branches return whatever the BO call returns, without
             // wrapping it in a project ObjectId.
@@ -218,7 +218,7 @@ public class JobMediator	extends	BusinessObjectMediator
                     serverSession.getPRequest(options, null), objIds[0], objIds[1]);
         }
         else
-        if(iJobType == 18)      
+        if(iJobType == JobProperties.JOB_PUBLISH_PROJECT)      
         {
               return   BOJobsFactory.getBOJobs().publishProject(
                       serverSession.getPRequest(options,null), objIds[0], sCopyOptions);
@@ -267,7 +267,7 @@ public class JobMediator	extends	BusinessObjectMediator
         checkJobPrivileges(serverSession, jobProperties);
         
 		int	iJobType	= jobProperties.getJobType();
-		if	( iJobType == 4 )
+		if	( iJobType == JobProperties.JOB_COPY_PROJECT )
 		{
 			throw	new	MediatorException("Copy Project can only be invoked synchronously.");
 		}
@@ -322,7 +322,7 @@ public class JobMediator	extends	BusinessObjectMediator
             String strJobName = "API" + todate.getTime()/1000 + "__" + projectId.toString() + "__";              
             rs.updateString(iNameCol, strJobName);
         
-            if  ( iJobType == 2 )   // apply actuals
+            if  ( iJobType == JobProperties.JOB_APPLY_ACTUALS )   // apply actuals
             {
                 checkNotTemplate(serverSession, projectId, "Template projects do not support apply actuals.");
                 
@@ -352,7 +352,7 @@ public class JobMediator	extends	BusinessObjectMediator
                 rs.updateString(iRespectDurationTypeCol, sResDurType);
                 rs.updateString(iJobRecurringType, JobRecurringType.WEBASAP.toString());
             }
-            else if ( iJobType == 1 )   // schedule
+            else if ( iJobType == JobProperties.JOB_SCHEDULE )   // schedule
             {
                 rs.updateString(iJobTypeCol, JobType.SCHEDULE.getValue());
                 rs.updateString(iJobRecurringType, JobRecurringType.WEBASAP.toString());
@@ -381,7 +381,7 @@ public class JobMediator	extends	BusinessObjectMediator
                 // DefaultProjectId.
                 rs.updateInt(iDefaultProjectIdCol, objIds[0].getPrimaryKeyValue());
             }
-            else if ( iJobType == 7 )   // store period performance
+            else if ( iJobType == JobProperties.JOB_STORE_PERIOD_PERFORMANCE )   // store period performance
             {
                 checkNotTemplate(serverSession, projectId, "Template projects do not support store period performance.");
                 
@@ -394,12 +394,12 @@ public class JobMediator	extends	BusinessObjectMediator
                 ObjectId finPerObjId = (ObjectId) jobProperties.getExtraParams()[0];
                 rs.updateInt( iFinPerIdCol, ((Integer) finPerObjId.getPrimaryKeyObjects().get(0)).intValue() );
             }
-            else if ( iJobType == 8 )   // sync actual this period
+            else if ( iJobType == JobProperties.JOB_SYNC_ACTUAL_AND_ACTUAL_THIS_PERIOD )   // sync actual this period
             {
                 rs.updateString(iJobTypeCol, JobType.SYNC_ACTUAL_THIS_PERIOD.getValue());
                 rs.updateString(iJobRecurringType, JobRecurringType.WEBASAP.toString());
             }
-            else if ( iJobType == 3 )   // summarize
+            else if ( iJobType == JobProperties.JOB_SUMMARIZE )   // summarize
             {
                 checkNotTemplate(serverSession, projectId, "Template projects do not support summarization.");
                 
@@ -416,7 +416,7 @@ public class JobMediator	extends	BusinessObjectMediator
                     rs.updateString(iCol, bUseEnterpriseSummary ? "Y" : "N");
                 }
             }
-            else if ( iJobType == 15 )   // recalculate assignment costs
+            else if ( iJobType == JobProperties.JOB_RECALC_ASSIGNMENT_COST )   // recalculate assignment costs
             {
                 rs.updateString(iJobTypeCol, JobType.RECALCULATE_ASSIGNMENT_COSTS.getValue());
                 rs.updateString(iJobRecurringType, JobRecurringType.WEBASAP.toString());
@@ -426,26 +426,26 @@ public class JobMediator	extends	BusinessObjectMediator
                 int isyncOTFactorCol = rs.appendField("SyncOTFactor",FieldType.getSQLType(4010));
                 rs.updateString(isyncOTFactorCol,syncOTFactor?"Y":"N" );
             }
-            else if ( iJobType == 16 )   // level
+            else if ( iJobType == JobProperties.JOB_LEVEL )   // level
             {
                 rs.updateString(iJobTypeCol, JobType.LEVEL.getValue());
                 rs.updateString(iJobRecurringType, JobRecurringType.WEBASAP.toString());
                 int iDefaultProjectIdCol = rs.appendField("DefaultProjectId", FieldType.getSQLType(4006));
                 rs.updateInt(iDefaultProjectIdCol, objIds[0].getPrimaryKeyValue());                 
             }            
-            else if ( iJobType == 19 )   // send to unifier
+            else if ( iJobType == JobProperties.JOB_SEND_TO_UNIFIER )   // send to unifier
             {
                 rs.updateString(iJobTypeCol, JobType.SEND_TO_UNIFIER.getValue());
                 rs.updateString(iJobRecurringType, JobRecurringType.WEBASAP.toString());
             }
-            else if(iJobType == 20)   // schedule check
+            else if(iJobType == JobProperties.JOB_SCHEDULE_CHECK)   // schedule check
             {
                 rs.updateString(iJobTypeCol,JobType.SCHEDULECHECK.getValue());
                 rs.updateString(iJobRecurringType,JobRecurringType.WEBASAP.toString());
                 int iDefaultProjectIdCol = rs.appendField("DefaultProjectId", FieldType.getSQLType(4006));
                 rs.updateInt(iDefaultProjectIdCol, objIds[0].getPrimaryKeyValue());
             }
-            else if(iJobType == 21)   // project CBS service
+            else if(iJobType == JobProperties.JOB_SUMMARIZE_CBS)   // project CBS service
             {
                 int iJobTypeKey = rs.appendField("JobTypeKey", FieldType.getSQLType(4010)); 
                 int iJobData = rs.appendField( "JobData", FieldType.getSQLType(4010));
@@ -459,7 +459,7 @@ public class JobMediator	extends	BusinessObjectMediator
                 rs.updateString(iJobData, scheduleType);
                 rs.removeColumn(iProjectListCol); 
             }
-            else if ( iJobType == 22 )   // update baseline
+            else if ( iJobType == JobProperties.JOB_UPDATEBASELINE )   // update baseline
             {
                 // Update baseline keeps ProjectList and also stores the ids in JobTypeKey, with
                 // extraParams[0] as JobData.
@@ -1199,28 +1199,28 @@ public class JobMediator	extends	BusinessObjectMediator
         String msg = null;
         String msg2 = null;
         
-        if (prop.getJobType() == 3)
+        if (prop.getJobType() == JobProperties.JOB_SUMMARIZE)
         {
             msg = "Summarize";
         }
-        else if (prop.getJobType() == 1)
+        else if (prop.getJobType() == JobProperties.JOB_SCHEDULE)
         {
             msg = "Schedule";
         }
-        else if (prop.getJobType() == 7)
+        else if (prop.getJobType() == JobProperties.JOB_STORE_PERIOD_PERFORMANCE)
         {
             msg = "Store Period Performance";
             msg2 = "The privileges 'Store Period Performance' and 'Add or Edit Project Activities Except Relationships' are both required.";
         }
-        else if (prop.getJobType() == 2)
+        else if (prop.getJobType() == JobProperties.JOB_APPLY_ACTUALS)
         {
             msg = "Apply Actuals";
         }
-        else if (prop.getJobType() == 16)
+        else if (prop.getJobType() == JobProperties.JOB_LEVEL)
         {
             msg = "Level";
         }
-        else if (prop.getJobType() == 15)
+        else if (prop.getJobType() == JobProperties.JOB_RECALC_ASSIGNMENT_COST)
         {
             msg = "Recalculate Assignment Costs";
             msg2 = "The privileges 'View Project Costs and Financials' and 'Add Edit Activities Except Relationships' are both required.";
@@ -1251,27 +1251,27 @@ public class JobMediator	extends	BusinessObjectMediator
      */
     private boolean hasJobPrivilege(ServerSession session, ObjectId projectId, JobProperties jp) throws ServerException
     {
-        if (jp.getJobType() == 3)
+        if (jp.getJobType() == JobProperties.JOB_SUMMARIZE)
         {
             return hasSummarizePrivilege(session, projectId);
         }
-        else if (jp.getJobType() == 1)
+        else if (jp.getJobType() == JobProperties.JOB_SCHEDULE)
         {
             return hasSchedulePrivilege(session, projectId);
         }
-        else if (jp.getJobType() == 7)
+        else if (jp.getJobType() == JobProperties.JOB_STORE_PERIOD_PERFORMANCE)
         {
             return hasStorePeriodPrivilege(session, projectId);
         }
-        else if (jp.getJobType() == 2)
+        else if (jp.getJobType() == JobProperties.JOB_APPLY_ACTUALS)
         {
             return hasApplyActualsPrivilege(session, projectId);
         }
-        else if (jp.getJobType() == 16)
+        else if (jp.getJobType() == JobProperties.JOB_LEVEL)
         {
             return hasLevelPrivilege(session, projectId);
         }
-        else if (jp.getJobType() == 15)
+        else if (jp.getJobType() == JobProperties.JOB_RECALC_ASSIGNMENT_COST)
         {
             return hasRecalcCostPrivilege(session, projectId);
         }
