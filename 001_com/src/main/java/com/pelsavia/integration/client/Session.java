@@ -2229,7 +2229,7 @@ String getCustomExpression(BusinessObjectDef boDef, String fieldName) throws Bus
         throw new BusinessObjectException("Unable to load the GlobalPreferences object.",e);
       }
       // The value is read outside the lock, and the stored value is expected to be an Integer.
-      return (Integer)((Integer)globalPreferences.getValue(limitTypeName));
+      return (Integer) globalPreferences.getValue(limitTypeName);
   }
   
   protected void clearGlobalPreferences()
