@@ -177,7 +177,7 @@ public class AlertHelper extends BOHelperImpl<Alert> implements InternalBOHelper
 			if (rowSet == null || rowSet.size() == 0) 
 				return null;
 			else
-				return ((Alert) new Alert(session, rowSet, iIndex));
+				return new Alert(session, rowSet, iIndex);
 		} catch (Exception e) {
 			throw new BusinessObjectException(e.getMessage(), e);
 		}
