@@ -176,7 +176,7 @@ public class BaselineTypeHelper extends BOHelperImpl<BaselineType> implements In
 			if (rowSet == null || rowSet.size() == 0) 
 				return null;
 			else
-				return ((BaselineType) new BaselineType(session, rowSet, iIndex));
+				return new BaselineType(session, rowSet, iIndex);
 		} catch (Exception e) {
 			throw new BusinessObjectException(e.getMessage(), e);
 		}
