@@ -41,7 +41,7 @@ import com.pelsavia.integration.server.mediator.ResourceHourMediator;
 import com.pelsavia.integration.server.mediator.ResourceMediator;
 import com.pelsavia.integration.server.mediator.ResourceTeamMediator;
 import com.pelsavia.integration.server.mediator.RoleTeamMediator;
-import com.pelsavia.integration.server.mediator.UserMediator;
+import com.pelsavia.integration.server.mediator.ScheduleOptionMediator;
 import com.pelsavia.integration.server.mediator.UserMediator2;
 import com.pelsavia.integration.server.mediator.ProjwbsMediator;
 import com.pelsavia.integration.server.mediator.WbsStepMediator;
@@ -618,7 +618,7 @@ abstract class ServerFacadeBOMgr extends ServerFacadeBase
         mediatorsByBOName.put("ResourceHour", new ResourceHourMediator());
         mediatorsByBOName.put("ResourcePortfolio", new ResourceTeamMediator());
         mediatorsByBOName.put("RolePortfolio", new RoleTeamMediator());
-        mediatorsByBOName.put("ScheduleOption", new UserMediator());
+        mediatorsByBOName.put("ScheduleOption", new ScheduleOptionMediator());
         mediatorsByBOName.put("User", new UserMediator2());
         mediatorsByBOName.put("WBS", new ProjwbsMediator());
         mediatorsByBOName.put("WbsBudget", new WbsBudgetMediator());

@@ -24,7 +24,7 @@ import java.sql.SQLException;
 /**
  * Added logic for importing users where the current operation is "KEEP_EXISTING"
  */
-public class UserMediator extends BusinessObjectMediator
+public class ScheduleOptionMediator extends BusinessObjectMediator
 {
     public PrmRowSet load(ServerSession session, String sBOName, String[] aIntgFieldName, 
             String sWhereClause, String sOrderBy, PRequestOptions opts, RemoteTXId txId)
