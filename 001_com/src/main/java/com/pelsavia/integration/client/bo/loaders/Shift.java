@@ -157,7 +157,7 @@ public class Shift extends BusinessObject
                 try
                 {
                     // set field to zero filled mask
-                    rowSet.appendField("ShiftPeriods", 4);
+                    rowSet.appendField("ShiftPeriods", java.sql.Types.INTEGER);
                     rowSet.updateInt(rowSet.getColumnIndex("ShiftPeriods"), 0);
                 }
                 catch (Exception ex2)
