@@ -1348,7 +1348,7 @@ public interface BOFormatter extends CommonFormatter
      * @throws PhoenixException ExceptionError
      * @see #unitToString(Unit, int)
      */
-    public Unit stringToUnit(String source, int abc) throws PhoenixException;
+    public Unit stringToUnit(String source, int unitFormatType) throws PhoenixException;
     
     /**
      * Special purpose method for parsing resource forms.
@@ -1359,7 +1359,7 @@ public interface BOFormatter extends CommonFormatter
      * @return Unit Specially formatted units converted from a string containing units.
      * @throws PhoenixException ExceptionError
      */
-    public Unit stringToUnit(String source, int abc, String unitType) throws PhoenixException;
+    public Unit stringToUnit(String source, int unitFormatType, String unitType) throws PhoenixException;
     
     /**
      * This method formats the units per time object, but shows the time unit
