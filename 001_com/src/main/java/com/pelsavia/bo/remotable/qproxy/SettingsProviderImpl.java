@@ -70,36 +70,36 @@ public class SettingsProviderImpl {
     /**
      * Same dispatch as getDuplicatedSetting, but the remote result is returned as a map.
      */
-    public static Map<String, String> getDuplicatedSettingMapEx(String n1, String n2, String v2, String n3) {
+    public static Map<String, String> getDuplicatedSettingMapEx(String name, String key, String value, String subname) {
         if ( factory.isInProcess() )
         {
             return com.pelsavia.bo.remotable.SettingsProviderImpl.getDuplicatedSettingMapEx
-                ( n1, n2, v2, n3 );
+                ( name, key, value, subname );
         }
 
         QProxyObject qpo = factory.createQProxyObject();
-        qpo.addParm(n1, String.class);
-        qpo.addParm(n2, String.class);
-        qpo.addParm(v2, String.class);
-        qpo.addParm(n3, String.class);
+        qpo.addParm(name, String.class);
+        qpo.addParm(key, String.class);
+        qpo.addParm(value, String.class);
+        qpo.addParm(subname, String.class);
         qpo.executeStaticMethod("com.pelsavia.bo.remotable.SettingsProviderImpl", "getDuplicatedSettingMapEx");
         // Unchecked cast: the map's key and value types are not verified at runtime, so a wrong
         // entry type fails only when read.
         return (Map<String, String>) qpo.getResult();
     }
 
-    public static Map<String, String> getAttributeDuplicatedSettingMapEx(String n1, String n2, String v2, String n3) {
+    public static Map<String, String> getAttributeDuplicatedSettingMapEx(String name, String key, String value, String subname) {
         if ( factory.isInProcess() )
         {
             return com.pelsavia.bo.remotable.SettingsProviderImpl.getAttributeDuplicatedSettingMapEx
-                ( n1, n2, v2, n3 );
+                ( name, key, value, subname );
         }
 
         QProxyObject qpo = factory.createQProxyObject();
-        qpo.addParm(n1, String.class);
-        qpo.addParm(n2, String.class);
-        qpo.addParm(v2, String.class);
-        qpo.addParm(n3, String.class);
+        qpo.addParm(name, String.class);
+        qpo.addParm(key, String.class);
+        qpo.addParm(value, String.class);
+        qpo.addParm(subname, String.class);
         qpo.executeStaticMethod("com.pelsavia.bo.remotable.SettingsProviderImpl", "getAttributeDuplicatedSettingMapEx");
         return (Map<String, String>) qpo.getResult();
     }
