@@ -2167,14 +2167,14 @@ public abstract class Formatter implements Cloneable, Serializable, BOFormatter 
       double costString;
 
       costString = 0;
-      String str1 = "";
-      String str2 = "";
-      int dashPos = strCostPerUnitString.indexOf('/');
+      String costText = "";
+      String unitText = "";
+      int slashPos = strCostPerUnitString.indexOf('/');
       // Precondition: the string contains "/". Without it, indexOf gives -1 and substring throws.
-      str1 = strCostPerUnitString.substring(0, dashPos);
-      str2 = strCostPerUnitString.substring(dashPos + 1);
+      costText = strCostPerUnitString.substring(0, slashPos);
+      unitText = strCostPerUnitString.substring(slashPos + 1);
 
-      Cost resultCost = stringToCost(str1);
+      Cost resultCost = stringToCost(costText);
       costString = resultCost.doubleValue();
 
       String displayType;
@@ -2183,8 +2183,8 @@ public abstract class Formatter implements Cloneable, Serializable, BOFormatter 
         displayType = "QT_Hour";
       }
       else {
-        hoursPerUnitLocal = getUnitHours(str2);
-        displayType = getTypeFromUnitChar(str2);
+        hoursPerUnitLocal = getUnitHours(unitText);
+        displayType = getTypeFromUnitChar(unitText);
       }
       double temp1 = costString / hoursPerUnitLocal;
       returnString = Double.toString(temp1) + "," + displayType;
