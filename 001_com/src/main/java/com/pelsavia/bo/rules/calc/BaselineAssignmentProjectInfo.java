@@ -113,13 +113,13 @@ public class BaselineAssignmentProjectInfo {
         String oldProjId = "-1";
         int[] baselineProjectIds = null;
         while(projectRows.next()) {
-            String s = projectRows.getString(colProjectId);
-            if (!oldProjId.equals(s))
+            String projectId = projectRows.getString(colProjectId);
+            if (!oldProjId.equals(projectId))
             {
-                oldProjId = s;
+                oldProjId = projectId;
                 baselineProjectIds   = new int[4];
                 baselineProjectIds[0] = projectRows.getInt(colProjectBLProjectId);
-                String userBLProjectId = primaryBaseLineProjectIds.get(s);
+                String userBLProjectId = primaryBaseLineProjectIds.get(projectId);
                 int userProjectId = 0;
                 if (userBLProjectId != null) {
                 	// The stored value is text; anything that does not parse as an integer counts
@@ -139,12 +139,12 @@ public class BaselineAssignmentProjectInfo {
                 // A project listed as its own primary baseline is not queued for checking;
                 // getBaselineIdByIndex rejects that case anyway because the id equals the project
                 // id.
-                if (!s.equals(String.valueOf(baselineProjectIds[1])) && baselineProjectIds[1] > 0) {
+                if (!projectId.equals(String.valueOf(baselineProjectIds[1])) && baselineProjectIds[1] > 0) {
                 	unresolvedBaselineIds.add(baselineProjectIds[1]);
                 }
-                projectIdList.add(s);
+                projectIdList.add(projectId);
             }
-            setBaselineInfo(s, baselineProjectIds);
+            setBaselineInfo(projectId, baselineProjectIds);
         }
         
         //  Validate baselines
@@ -205,8 +205,8 @@ public class BaselineAssignmentProjectInfo {
         int colProjectId = getColumnIndex(getProjectIdFieldId());
 
         projectRows.first();
-        String s = projectRows.getString(colProjectId);
-        return getBaselineIdByIndex(s, 0);
+        String projectId = projectRows.getString(colProjectId);
+        return getBaselineIdByIndex(projectId, 0);
     }
 
     public int getPrimaryBaselineId() throws PrmRowSetException
@@ -214,8 +214,8 @@ public class BaselineAssignmentProjectInfo {
         int colProjectId = getColumnIndex(getProjectIdFieldId());
 
         projectRows.first();
-        String s = projectRows.getString(colProjectId);
-        return getBaselineIdByIndex(s, 1);
+        String projectId = projectRows.getString(colProjectId);
+        return getBaselineIdByIndex(projectId, 1);
     }
     
     /**
