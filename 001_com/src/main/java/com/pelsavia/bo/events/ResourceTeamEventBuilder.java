@@ -27,13 +27,13 @@ public class ResourceTeamEventBuilder extends BusinessObjectEventBuilder
     throws BusinessObjectException2
     {
         // 8 is the field index of the resource list
-        if ( boRow.hasField(8) &&
+        if ( boRow.hasField(ResourcePortfolioDef.ID_ResourceList) &&
              fieldNames.contains(ResourcePortfolioDef.FLD_ResourceList))
         {
             startElement("Resources");
             
             // Write the list of resource object IDs
-            String sValue = (String) boRow.getValue(8);
+            String sValue = (String) boRow.getValue(ResourcePortfolioDef.ID_ResourceList);
             if (sValue != null)
             {
                 // The string value is parsed into integers, one ObjectId element per id in list
