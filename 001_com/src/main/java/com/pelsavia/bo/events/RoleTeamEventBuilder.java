@@ -27,13 +27,13 @@ public class RoleTeamEventBuilder extends BusinessObjectEventBuilder
     throws BusinessObjectException2
     {
         // 8 is the field index of the role list
-        if ( boRow.hasField(8) &&
+        if ( boRow.hasField(RolePortfolioDef.ID_RoleList) &&
              fieldNames.contains(RolePortfolioDef.FLD_RoleList))
         {
             startElement("Roles");
             
             // Write the list of role object IDs
-            String sValue = (String) boRow.getValue(8);
+            String sValue = (String) boRow.getValue(RolePortfolioDef.ID_RoleList);
             if (sValue != null)
             {
                 // The string value is parsed into integers, one ObjectId element per id.
