@@ -35,7 +35,7 @@ public class DbInfo
 		// each register one, and the later one wins.
 		if (dbInfo == null)
 		{
-			dbInfo = (DbInfo)s_dbInfos.get(dbID);
+			dbInfo = s_dbInfos.get(dbID);
 			if (dbInfo == null)
 			{
 				dbInfo = new DbInfo(dbID);			// register it
