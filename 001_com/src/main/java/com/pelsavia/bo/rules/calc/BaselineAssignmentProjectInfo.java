@@ -244,7 +244,7 @@ public class BaselineAssignmentProjectInfo {
      */
     private int getColumnIndex(int fieldId)
     {
-        Integer i = (Integer) fieldColMap.get(assignmentDef.getFieldName(fieldId));
+        Integer i = fieldColMap.get(assignmentDef.getFieldName(fieldId));
         if (i == null)
             return -1;
         else
