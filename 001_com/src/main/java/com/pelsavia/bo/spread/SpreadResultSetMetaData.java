@@ -36,7 +36,7 @@ class SpreadResultSetMetaData implements Serializable, ResultSetMetaData {
 		if (fields != null) {
 			columnNames = new String[fields.size()];
 			for (int i = 0; i < fields.size(); i++) {
-				columnNames[i] = (String) fields.get(i);
+				columnNames[i] = fields.get(i);
 				// If a name appears twice, the index of its last occurrence is kept.
 				columnIndexes.put(columnNames[i], i + 1);
 			}
@@ -66,7 +66,7 @@ class SpreadResultSetMetaData implements Serializable, ResultSetMetaData {
 	public int getColumnIndex(String columnName) {
 		// Throws NullPointerException when no column has the given name, because the missing
 		// Integer is unboxed.
-		return ((Integer) columnIndexes.get(columnName)).intValue();
+		return columnIndexes.get(columnName).intValue();
 	}
 
 	/**
