@@ -215,7 +215,7 @@ public class SQLStatementUtil
             }
             intKeyList.add(val);
         }
-        return getKeyORClause(keyCol, (Integer[])intKeyList.toArray(
+        return getKeyORClause(keyCol, intKeyList.toArray(
              new Integer[intKeyList.size()]));
     }
 
@@ -238,7 +238,7 @@ public class SQLStatementUtil
 
             intKeyList.add(Integer.valueOf(key));
         }
-        return getKeyORClause(keyCol, (Integer[])intKeyList.toArray(
+        return getKeyORClause(keyCol, intKeyList.toArray(
             new Integer[intKeyList.size()]));
     }
 
