@@ -232,7 +232,7 @@ public class WBSSpreadDef {
 		Iterator<String> iter = spreadFieldDefs.keySet().iterator();
 		int index = 0;
 		while (iter.hasNext()) {
-			String sFieldName = (String) iter.next();
+			String sFieldName = iter.next();
 			spreadFieldNames[index++] = sFieldName;
 		}
 	}
