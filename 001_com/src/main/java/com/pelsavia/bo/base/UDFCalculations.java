@@ -272,7 +272,7 @@ public class UDFCalculations {
                 // add the udf column
                 int iIndex = prs.appendField(udfTypeId, sqlType);
                 // mark this as an UDF column
-                PrmRowSetMetaData metaData = (PrmRowSetMetaData)prs.getMetaData();
+                PrmRowSetMetaData metaData = prs.getMetaData();
                 metaData.setColumnIsUDF(iIndex, true);
                 metaData.setColumnLogicalType(iIndex, logicType);
                 if (addedDepFieldSet != null) {
