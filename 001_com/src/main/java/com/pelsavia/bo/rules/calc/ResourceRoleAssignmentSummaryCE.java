@@ -768,7 +768,7 @@ public class ResourceRoleAssignmentSummaryCE extends CalculateEngineImpl
         // Metadata columns are numbered from 1. Every column name is expected to resolve through
         // findField2, since isSpread is called on the result without a null check.
         final List<FieldDef> fieldDefList = new ArrayList<FieldDef>(40);
-        final PrmRowSetMetaData prsMeta = (PrmRowSetMetaData) prs.getMetaData();
+        final PrmRowSetMetaData prsMeta = prs.getMetaData();
         final int colCount = prsMeta.getColumnCount();
 
         for (int i = 1; i <= colCount; i++)
