@@ -7,7 +7,6 @@ import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.PrmNumber;
 import com.pelsavia.common.value.UnitsPerTime;
 import com.pelsavia.infr.db.PrmRowSet;
-import com.pelsavia.infr.db.PrmRowSetMetaData;
 import com.pelsavia.infr.events.BusinessEvent;
 import com.pelsavia.infr.events.EventChangeType;
 import com.pelsavia.infr.events.XmlMessageBuilder;
@@ -105,7 +104,7 @@ public class BusinessObjectEventBuilder extends XmlMessageBuilder
   {
     // Every column in the new row set counts as updated; names are lower case, which is why key
     // names are lowered before removal.
-    Map<String, Integer> fieldMap = ((PrmRowSetMetaData) newObj.getRowSet().getMetaData()).getFieldMap();
+    Map<String, Integer> fieldMap = newObj.getRowSet().getMetaData().getFieldMap();
     List<String> updatedFields = new ArrayList<String>(fieldMap.keySet());
     // Key fields are not counted as updated fields.
     for (String keyName : newObj.getBusinessObjectDef().getKeyFieldNames())
