@@ -216,7 +216,7 @@ public class PerfLogger
          // With no session user, the first User loaded in the store is reported instead.
          if (user == null && dataStore.getBusinessObjects(User.class).iterator().hasNext())
          {
-            user = (User) dataStore.getBusinessObjects(User.class).iterator().next();
+            user = dataStore.getBusinessObjects(User.class).iterator().next();
             user = populateSuperAdminFlag(dataStore, user);
          }
       } 
@@ -228,7 +228,7 @@ public class PerfLogger
       String username = "null";
       try
       {
-         username = user != null ? (String)user.getValue(UserDef.FLD_UserName) : "null";
+         username = user != null ? user.getValue(UserDef.FLD_UserName) : "null";
       }
       catch (PhoenixException e)
       {
@@ -242,7 +242,7 @@ public class PerfLogger
       String isSuper = "null";
       try
       {
-         isSuper = (user != null) ? (String)user.getValue(UserDef.FLD_IsAdminSuperUser) : "null";
+         isSuper = (user != null) ? user.getValue(UserDef.FLD_IsAdminSuperUser) : "null";
       }
       catch (PhoenixException e)
       {
@@ -260,7 +260,7 @@ public class PerfLogger
          if (("false".equals(user.getValue(UserDef.FLD_IsAdminSuperUser)))
                && (dataStore.getProperty(UserAccessControl.class, "user_privileges") instanceof UserAccessControl))
          {
-            UserAccessControl access = (UserAccessControl) dataStore.getProperty(UserAccessControl.class, "user_privileges");
+            UserAccessControl access = dataStore.getProperty(UserAccessControl.class, "user_privileges");
             if (access != null)
             {
                user.setValue(UserDef.FLD_IsAdminSuperUser, String.valueOf(access.isSuperUser()));
