@@ -82,7 +82,7 @@ public class ClientSideCalendarFacade extends AbstractCalendarFacade
 
 	public boolean getContinuousFlag() throws PhoenixException
 	{
-		String continuousFlag = (String) calendar.getValue(BOCalendarDef.FLD_ContinuousFlag);
+		String continuousFlag = calendar.getValue(BOCalendarDef.FLD_ContinuousFlag);
 		// Only the string "true" in any case counts as continuous; null counts as false.
 		return "true".equalsIgnoreCase(continuousFlag);
 	}
