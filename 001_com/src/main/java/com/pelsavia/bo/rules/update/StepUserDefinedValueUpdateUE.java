@@ -215,12 +215,12 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
 
         ObjectId stepId = valueUpdate.getForeignKeyId();
         // The step is loaded only to reach its activity, which carries the ReviewRequired flag.
-        ActivityStep as = (ActivityStep)(ServerDAOFactory.getInstance().getDAO(ActivityStep.class).load(getPTransaction(), "ActivityStepId,WbsId,ActivityId", stepId));
-        Activity activity = (Activity)(ServerDAOFactory.getInstance().getDAO(Activity.class).load(getPTransaction(), "ActivityId,WbsId,ReviewRequired", as.getActivityId()));
+        ActivityStep as = ServerDAOFactory.getInstance().getDAO(ActivityStep.class).load(getPTransaction(), "ActivityStepId,WbsId,ActivityId", stepId);
+        Activity activity = ServerDAOFactory.getInstance().getDAO(Activity.class).load(getPTransaction(), "ActivityId,WbsId,ReviewRequired", as.getActivityId());
 
         // The field list is the mapped UDF columns plus the key and review columns, so every
         // target of pendingToUdfFields is present on the returned object.
-        UserDefinedFieldValue userDefinedValue = (UserDefinedFieldValue)(ServerDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).load(getPTransaction(), StrUtil.collectionToCSV(pendingToUdfFields.values()) + ",UDFTypeId,ForeignKeyId,UDFDataType,ReviewRequired,WbsId ", objectId));
+        UserDefinedFieldValue userDefinedValue = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).load(getPTransaction(), StrUtil.collectionToCSV(pendingToUdfFields.values()) + ",UDFTypeId,ForeignKeyId,UDFDataType,ReviewRequired,WbsId ", objectId);
         // Copies the activity's ReviewRequired onto the UDF value so approval follows the owning
         // activity's setting.
         userDefinedValue.setValue(ActivityDef.FLD_ReviewRequired, (Boolean) activity.getValue(ActivityDef.FLD_ReviewRequired));
@@ -240,7 +240,7 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
         }
         
         ObjectId stepId = ((StepUserDefinedValueUpdate)bo).getForeignKeyId();
-        ActivityStep activityStep = (ActivityStep)(ServerDAOFactory.getInstance().getDAO(ActivityStep.class).load(getPTransaction(), "ActivityStepId,WbsId", stepId));
+        ActivityStep activityStep = ServerDAOFactory.getInstance().getDAO(ActivityStep.class).load(getPTransaction(), "ActivityStepId,WbsId", stepId);
         return activityStep.getWbsId();
         
     }
@@ -326,7 +326,7 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
         String typeId = valueUpdate.getString(1);
         
         // The type is read in a separately created transaction rather than getPTransaction().
-        UserDefinedFieldType udfType = (UserDefinedFieldType)(ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(PTransactionFactory.createPTransaction(m_pTransaction.getRequest(), false, false), "UDFTypeId,UDFTypeLabel,UDFDataType", new ObjectId(Integer.parseInt(typeId))));
+        UserDefinedFieldType udfType = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(PTransactionFactory.createPTransaction(m_pTransaction.getRequest(), false, false), "UDFTypeId,UDFTypeLabel,UDFDataType", new ObjectId(Integer.parseInt(typeId)));
         
         Object udfObj = null;
         Object udfObjOver = null;
@@ -419,11 +419,11 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
         ObjectId oid = valueUpdate.getUDFTypeId();
         udfBO.setUDFTypeId(oid);
         
-        UserDefinedFieldType udfType = (UserDefinedFieldType)(ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(PTransactionFactory.createPTransaction(m_pTransaction.getRequest(), false, false), StrUtil.toCSV(UserDefinedFieldTypeDef.FLD_UDFTypeId, UserDefinedFieldTypeDef.FLD_UDFTypeLabel, UserDefinedFieldTypeDef.FLD_UDFDataType), oid));
+        UserDefinedFieldType udfType = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(PTransactionFactory.createPTransaction(m_pTransaction.getRequest(), false, false), StrUtil.toCSV(UserDefinedFieldTypeDef.FLD_UDFTypeId, UserDefinedFieldTypeDef.FLD_UDFTypeLabel, UserDefinedFieldTypeDef.FLD_UDFDataType), oid);
         UDFDataType type = udfType.getUDFDataType();
                 
         copyUdfValue(valueUpdate, udfBO, type);
-        ActivityStep as = (ActivityStep) ((ServerDAOFactory.getInstance().getDAO(ActivityStep.class)).load(getPTransaction(), "ActivityStepId,WbsId,ActivityId,ProjectId", stepId));
+        ActivityStep as = ServerDAOFactory.getInstance().getDAO(ActivityStep.class).load(getPTransaction(), "ActivityStepId,WbsId,ActivityId,ProjectId", stepId);
         // ProjectId comes from the step so the new value row belongs to the step's project.
         udfBO.setValue(UserDefinedFieldValueDef.FLD_ProjectId, as.getValue(ActivityStepDef.FLD_ProjectId));
         ServerDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).create(PTransactionFactory.createPTransaction(m_pTransaction.getRequest(), false, false), udfBO);
@@ -507,8 +507,8 @@ public class StepUserDefinedValueUpdateUE extends AbstractTransactionUE
     protected Activity getWbsIdAndReviewRequired(BusinessObject bo) throws PhoenixException
     {
         ObjectId stepId = ((StepUserDefinedValueUpdate)bo).getForeignKeyId();
-        ActivityStep as = (ActivityStep)(ServerDAOFactory.getInstance().getDAO(ActivityStep.class).load(getPTransaction(), "ActivityStepId,WbsId,ActivityId", stepId));
-        Activity activity = (Activity)(ServerDAOFactory.getInstance().getDAO(Activity.class).load(getPTransaction(), "ActivityId,WbsId,ReviewRequired", as.getActivityId()));
+        ActivityStep as = ServerDAOFactory.getInstance().getDAO(ActivityStep.class).load(getPTransaction(), "ActivityStepId,WbsId,ActivityId", stepId);
+        Activity activity = ServerDAOFactory.getInstance().getDAO(Activity.class).load(getPTransaction(), "ActivityId,WbsId,ReviewRequired", as.getActivityId());
         return activity;
     }
 }
