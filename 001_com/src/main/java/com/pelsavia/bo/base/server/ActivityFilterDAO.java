@@ -97,7 +97,7 @@ public class ActivityFilterDAO extends ServerDAOImpl<ActivityFilter>
     throws PhoenixException
   {
     // Update and delete load the stored filter, so the check uses its saved owner and not client data.
-    ActivityFilter filter = (ActivityFilter)ServerDAOFactory.getInstance().getDAO(ActivityFilter.class)
+    ActivityFilter filter = ServerDAOFactory.getInstance().getDAO(ActivityFilter.class)
           .load(PTransactionFactory.createPTransaction(req, false, false),
                  ActivityFilterDef.FLD_UserId, objId);
 
