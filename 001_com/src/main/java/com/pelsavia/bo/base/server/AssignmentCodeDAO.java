@@ -85,7 +85,7 @@ public class AssignmentCodeDAO extends ServerDAOImpl<AssignmentCode>
 
     private boolean isSecureCodeType(PRequest req, ObjectId assignmentCodeTypeId) throws PhoenixException
     {
-        AssignmentCodeType type = (AssignmentCodeType)
+        AssignmentCodeType type =
             ServerDAOFactory.getInstance().getDAO(AssignmentCodeType.class)
                 .load(PTransactionFactory.createPTransaction(req, false, false),
                      AssignmentCodeTypeDef.FLD_SecureCodeFlag, assignmentCodeTypeId);
