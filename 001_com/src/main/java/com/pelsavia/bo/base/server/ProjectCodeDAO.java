@@ -110,7 +110,7 @@ public class ProjectCodeDAO extends ServerDAOImpl<ProjectCode>
 	private boolean isSecureCodeType(PRequest req, ObjectId projectCodeTypeId) throws PhoenixException
     {
     	// Only the secure-code flag field is loaded, in a new transaction for this request.
-    	ProjectCodeType type = (ProjectCodeType)ServerDAOFactory.getInstance().getDAO(ProjectCodeType.class).load(
+    	ProjectCodeType type = ServerDAOFactory.getInstance().getDAO(ProjectCodeType.class).load(
     			PTransactionFactory.createPTransaction(req,false,false), 
     			ProjectCodeTypeDef.FLD_SecureCodeFlag, projectCodeTypeId);
     	
