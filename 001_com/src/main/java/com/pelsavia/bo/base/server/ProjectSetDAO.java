@@ -28,7 +28,7 @@ public class ProjectSetDAO extends ServerDAOImpl<ProjectSet>
   {
     try
     {
-      ProjectSet projSet = (ProjectSet) ServerDAOFactory.getInstance().getDAO(ProjectSet.class)
+      ProjectSet projSet = ServerDAOFactory.getInstance().getDAO(ProjectSet.class)
           .load(PTransactionFactory.createPTransaction(req, false, false), ProjectSetDef.FLD_UserId, objId);
       if (!projSet.getUserId().equals(req.getUserId()))
       {
