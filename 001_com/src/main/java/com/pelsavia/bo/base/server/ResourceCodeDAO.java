@@ -90,7 +90,7 @@ public class ResourceCodeDAO extends ServerDAOImpl<ResourceCode>
   
   private boolean isSecureCodeType(PRequest req, ObjectId resourceCodeTypeId) throws PhoenixException {
     // Loads only the secure flag field of the type, in a fresh transaction.
-    ResourceCodeType type = (ResourceCodeType)ServerDAOFactory.getInstance().getDAO(ResourceCodeType.class).load(PTransactionFactory.createPTransaction(req, false, false), ResourceCodeTypeDef.FLD_SecureCodeFlag, resourceCodeTypeId);
+    ResourceCodeType type = ServerDAOFactory.getInstance().getDAO(ResourceCodeType.class).load(PTransactionFactory.createPTransaction(req, false, false), ResourceCodeTypeDef.FLD_SecureCodeFlag, resourceCodeTypeId);
     // Index 4 is read as the secure flag of the loaded type.
     return type.getBooleanValue(4); //Secure flag field
   }
