@@ -113,7 +113,7 @@ public class RoleCodeDAO extends ServerDAOImpl<RoleCode>
 
 	private boolean isSecureCodeType(PRequest req, ObjectId roleCodeTypeId) throws PhoenixException
     {
-    	RoleCodeType type = (RoleCodeType)ServerDAOFactory.getInstance().getDAO(RoleCodeType.class).load(
+    	RoleCodeType type = ServerDAOFactory.getInstance().getDAO(RoleCodeType.class).load(
     			PTransactionFactory.createPTransaction(req,false,false), 
     			RoleCodeTypeDef.FLD_SecureCodeFlag, roleCodeTypeId);
     	
