@@ -48,7 +48,7 @@ public class CalendarFacadeFactory
 	{
 		public CalendarFacade loadClientSideCalendarFacade(PSessionCommands session, ObjectId calId) throws PhoenixException
 		{
-			com.pelsavia.bo.schema.client.BOCalendar boCal = (com.pelsavia.bo.schema.client.BOCalendar)ClientDAOFactory.getInstance().getDAO(com.pelsavia.bo.schema.client.BOCalendar.class).load(session, CALENDAR_FIELDS, calId);
+			com.pelsavia.bo.schema.client.BOCalendar boCal = ClientDAOFactory.getInstance().getDAO(com.pelsavia.bo.schema.client.BOCalendar.class).load(session, CALENDAR_FIELDS, calId);
 			// Returns null when no calendar is found for the id.
 			if (boCal == null)
 				return null;
