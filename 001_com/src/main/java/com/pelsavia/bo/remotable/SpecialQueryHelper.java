@@ -779,7 +779,7 @@ public class SpecialQueryHelper {
   public static PrmRowSet getProjectCodeValueName(PRequest req, String[] wbsIds, String[] pcodeIds) throws PhoenixException {
 	  PTransaction pTran = PTransactionFactory.createPTransaction(req, false, false);
       // load the user's code value display setting
-      User[] user = ((com.pelsavia.bo.schema.server.User[])ServerDAOFactory.getInstance().getDAO(User.class).load(pTran, UserDef.FLD_DisplayCodeValueName, ""));
+      User[] user = ServerDAOFactory.getInstance().getDAO(User.class).load(pTran, UserDef.FLD_DisplayCodeValueName, "");
 	  String codeValueDescString = "pcatval.proj_catg_short_name";
 	  if (!user[0].getDisplayCodeValueName())
 		  codeValueDescString = "pcatval.proj_catg_name";
@@ -1255,7 +1255,7 @@ public class SpecialQueryHelper {
 			
 			JobStatus js = JobStatus.getJobStatus(svc.getRawString(JobServiceDef.FLD_JobStatus));
 			
-			JobLog jl = (JobLog) ClientDAOFactory.getInstance().getDAO(JobLog.class).load(session, "JobId,JobLogData,ErrorMessage", jobId);
+			JobLog jl = ClientDAOFactory.getInstance().getDAO(JobLog.class).load(session, "JobId,JobLogData,ErrorMessage", jobId);
 			
 			
 			// Wrap the JobLog and JobStatus in a RemoteDataStore
@@ -1375,7 +1375,7 @@ public class SpecialQueryHelper {
 		// numeric literal.
 		String filter = "ProjectId=" + projId + " and ProjectFlag='Y' and IsTemplate<>'Y'";
 		PTransaction pTran = PTransactionFactory.createPTransaction(req, false, false);
-		Projwbs[] projects = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran, fields,
+		Projwbs[] projects = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran, fields,
 				filter);
 
 		// The project is published only when the filter matches exactly one row. Zero rows or
@@ -4337,7 +4337,7 @@ public class SpecialQueryHelper {
 
         try {
             PTransaction pTran = PTransactionFactory.createPTransaction(req, false, false);
-            Projwbs[] projects = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran, fields, filter);
+            Projwbs[] projects = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran, fields, filter);
 
             // The id must match exactly one wbs; zero or several matches leave code 0.
             if (projects != null && projects.length == 1) {
@@ -4370,7 +4370,7 @@ public class SpecialQueryHelper {
 
         try {
             PTransaction pTran = PTransactionFactory.createPTransaction(req, false, false);
-            Projwbs[] projects = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran, "WbsId,ParentWbsId", filter);
+            Projwbs[] projects = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran, "WbsId,ParentWbsId", filter);
 
             // A null load means no children, so the current depth is returned unchanged.
             if (null != projects) {
@@ -4417,7 +4417,7 @@ public class SpecialQueryHelper {
             if ((wbsId != null) && (!wbsId.isEmpty())) {
                 String filter = "WbsId=" + wbsId;
                 PTransaction pTran = PTransactionFactory.createPTransaction(req, false, false);
-                Projwbs[] wbs = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran, "WbsId, ParentWbsId," + "ProjectFlag ", filter);
+                Projwbs[] wbs = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran, "WbsId, ParentWbsId," + "ProjectFlag ", filter);
                 // Only wbs rows with ProjectFlag "N" are counted; the climb stops at the
                 // project-level node or at a missing row.
                 if ((wbs != null) && (wbs.length == 1) && (wbs[0] != null) && ("N".compareTo(wbs[0].getValue(ProjwbsDef.FLD_ProjectFlag).toString()) == 0)) {
