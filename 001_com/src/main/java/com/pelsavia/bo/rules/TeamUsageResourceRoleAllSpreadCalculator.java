@@ -174,7 +174,7 @@ public class TeamUsageResourceRoleAllSpreadCalculator extends TeamUsageResourceR
         params.add(new PrmBindParam(java.sql.Types.DATE, spreadStart));
         params.add(new PrmBindParam(java.sql.Types.DATE, spreadEnd));
       }
-      ResourceRoleAssignmentSpread[] rsrcRoleAssignmentSpreads = (ResourceRoleAssignmentSpread[])
+      ResourceRoleAssignmentSpread[] rsrcRoleAssignmentSpreads =
             ServerDAOFactory.getInstance().getDAO(ResourceRoleAssignmentSpread.class).
             load(transaction,fieldList.toString(), filter, params.toArray(new PrmBindParam[params.size()]));
      Map<String, Map<String, SortedMap<java.util.Date, ResourceRoleAssignmentSpread>>> sumMap = new HashMap<String, Map<String, SortedMap<java.util.Date, ResourceRoleAssignmentSpread>>>();
