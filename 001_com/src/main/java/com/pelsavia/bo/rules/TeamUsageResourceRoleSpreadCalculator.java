@@ -217,7 +217,7 @@ public class TeamUsageResourceRoleSpreadCalculator extends SummarySpreadCalculat
 			params.add(new PrmBindParam(Types.DATE, spreadEnd));
 		}
 		// perform query
-		ResourceRoleAssignmentSpread[] rsrcRoleAssignmentSpreads = (ResourceRoleAssignmentSpread[]) ServerDAOFactory.getInstance()
+		ResourceRoleAssignmentSpread[] rsrcRoleAssignmentSpreads = ServerDAOFactory.getInstance()
 				.getDAO(ResourceRoleAssignmentSpread.class)
 				.load(transaction, fieldList.toString(), filter, params.toArray(new PrmBindParam[params.size()]));
 		// build a mixed map of PRRSummaryIds to spreads
