@@ -100,7 +100,7 @@ public class BaselineAssignmentProjectInfo {
         // Only the current user's stored map is loaded, and only when no map was supplied through
         // setPrimaryBaseLineProjectIds.
         if (primaryBaseLineProjectIds == null) {
-        	User[] user = (User[])ServerDAOFactory.getInstance().getDAO(User.class).load(transaction, UserDef.FLD_BaselineProjectIdMap,"UserId = " + transaction.getUserId());
+        	User[] user = ServerDAOFactory.getInstance().getDAO(User.class).load(transaction, UserDef.FLD_BaselineProjectIdMap,"UserId = " + transaction.getUserId());
         	if (user != null && user.length > 0) {
         		primaryBaseLineProjectIds = user[0].getBaselineProjectIdMap();
         	}
@@ -164,7 +164,7 @@ public class BaselineAssignmentProjectInfo {
     		// resolve to -1 later.
     		projwbsFilter += " AND " + ProjwbsDef.FLD_ProjectFlag + "= 'Y' AND " + ProjwbsDef.FLD_ProjectProjectFlag + "= 'Y'";
         	
-        	Projwbs[] validProjectBaselines = (Projwbs[])ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction, projwbsFieldList, projwbsFilter);
+        	Projwbs[] validProjectBaselines = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction, projwbsFieldList, projwbsFilter);
         	if (validProjectBaselines != null) {
         	
 	        	for (Projwbs validBaseline : validProjectBaselines) {
