@@ -76,7 +76,7 @@ public class CreateAssignmentAssignmentCodeEngine extends CreateEngineImpl
         if (!newAssignmentAssignmentCode.isFieldChanged(3))
         {
                 // Loads just the project field of the assignment the link belongs to.
-                Assignment assignment  = (Assignment)ServerDAOFactory.getInstance().
+                Assignment assignment  = ServerDAOFactory.getInstance().
                 getDAO(Assignment.class).
                 load(m_pTransaction, projectIdFieldName, newAssignmentAssignmentCode.getAssignmentId());
                 if (assignment == null)
