@@ -61,7 +61,7 @@ public class CreateAssignmentCreateEngine extends CreateEngineImpl{
 			// Each record gets its own transaction, opened with both flags false, for the reload
 			// and the write-back.
 			trans = PTransactionFactory.createPTransaction(m_pTransaction.getRequest(), false, false);
-			Assignment assignment = (Assignment)ServerDAOFactory.getInstance().getDAO(Assignment.class).load(trans, LOADING_FIELDS, assignId);
+			Assignment assignment = ServerDAOFactory.getInstance().getDAO(Assignment.class).load(trans, LOADING_FIELDS, assignId);
 			if(bo!=null){
 				Set<String>  keySet = assignmentToCreateFieldMap.keySet();
 				Iterator<String> fieldMapItr = keySet.iterator();
