@@ -41,7 +41,7 @@ public class CreateLeanTaskEngine extends CreateEngineImpl
         
         if (!leanTask.isFieldChanged(3))
         {
-            Activity activity = (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction, projectIdField, leanTask.getActivityId());
+            Activity activity = ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction, projectIdField, leanTask.getActivityId());
     
             if (activity == null)
             {
