@@ -76,7 +76,7 @@ public class AssignmentCreateUE extends UpdateEngineImpl
 			pRequest.setRequestOptions(options);
 			ObjectId createdAssignmentId = ServerDAOFactory.getInstance().getDAO(Assignment.class).create(m_pTransaction, assignment);
 			bo.setValue(AssignmentCreateDef.FLD_AssignmentId, createdAssignmentId);
-			Activity activity = (Activity)ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction,LOAD_FIELD , ac.getActivityId());
+			Activity activity = ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction,LOAD_FIELD , ac.getActivityId());
 			Boolean flag = activity.getReviewRequired();
 			// Unboxing here throws NullPointerException if the activity's ReviewRequired value is
 			// null.
