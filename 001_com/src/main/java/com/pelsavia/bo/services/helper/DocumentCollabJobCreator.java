@@ -39,7 +39,7 @@ public class DocumentCollabJobCreator
 		if(idMap==null||idMap.size()==0)
 			return;
 
-		Administration[] admin = (Administration[]) ServerDAOFactory.getInstance().getDAO(Administration.class)
+		Administration[] admin = ServerDAOFactory.getInstance().getDAO(Administration.class)
 				.load(transaction, "Name", "Type = 'COLLAB'");
 		// A job is only created when at least one COLLAB administration row exists.
 		if (admin != null && admin.length > 0)
