@@ -194,7 +194,7 @@ public class RecurJobDateProviderQuartzImpl implements RecurJobDateProvider
               parsedRecurData.getDayOfWeek() + ending);
         }
           
-        trigger = (CronTrigger)newTrigger()
+        trigger = newTrigger()
             .forJob(jobData.getJobName())
             .withSchedule(cronSchedule(cronString))
             .startAt(startDate)
