@@ -56,7 +56,7 @@ public abstract class BaseSummarySpreadCalculator extends SummarySpreadCalculato
 		filter.append(SQLStatementUtil.getKeyORClause(ProjwbsDef.FLD_WbsId, wbsIds));
 		filter.append(" ORDER BY WbsId,StartDate");
 		
-		SummaryTaskSpread[] sumSpreads = (SummaryTaskSpread[]) ServerDAOFactory.getInstance().getDAO(SummaryTaskSpread.class).load(transaction, fields, filter.toString());
+		SummaryTaskSpread[] sumSpreads = ServerDAOFactory.getInstance().getDAO(SummaryTaskSpread.class).load(transaction, fields, filter.toString());
 
 		Map<ObjectId, SortedMap<Date, SummaryTaskSpread>> wbsSummaryMap = new HashMap<ObjectId, SortedMap<Date, SummaryTaskSpread>>();
 
