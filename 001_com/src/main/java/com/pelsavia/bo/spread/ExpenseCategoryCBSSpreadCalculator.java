@@ -161,7 +161,7 @@ public class ExpenseCategoryCBSSpreadCalculator extends SummarySpreadCalculator<
       StringBuilder filter = new StringBuilder();
       filter.append(SQLStatementUtil.getKeyORClause(ProjwbsDef.FLD_ProjectId, projId.toString()));
       filter.append(" ORDER BY CostTypeId,CBSId,SpreadDate");
-      PxProjectCostCBSSpread[] expenseSpreads = (PxProjectCostCBSSpread[]) ServerDAOFactory.getInstance().getDAO(
+      PxProjectCostCBSSpread[] expenseSpreads = ServerDAOFactory.getInstance().getDAO(
         PxProjectCostCBSSpread.class).load(transaction, fields, filter.toString());
       Map<ObjectId,SortedMap<ObjectId,SortedMap<Date,PxProjectCostCBSSpread>>> expenseSpreadsMap = 
         new HashMap<ObjectId,SortedMap<ObjectId,SortedMap<Date,PxProjectCostCBSSpread>>>();
