@@ -249,7 +249,7 @@ public class ResourceAssignmentCBSSpreadCalculator extends
             // and date.
             filter.append(" ORDER BY ResourceId,CBSId,SpreadDate");
 
-            PxRsrcAssignmentCBSSpread[] sumSpreads = (PxRsrcAssignmentCBSSpread[]) ServerDAOFactory
+            PxRsrcAssignmentCBSSpread[] sumSpreads = ServerDAOFactory
                     .getInstance().getDAO(PxRsrcAssignmentCBSSpread.class)
                     .load(transaction, fields, filter.toString());
 
