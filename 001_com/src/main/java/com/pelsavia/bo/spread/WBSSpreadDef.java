@@ -242,7 +242,7 @@ public class WBSSpreadDef {
 	 * name throws NullPointerException, and an unknown name returns null.
 	 */
 	public static SpreadFieldDef findSpreadFieldDef(String spreadFieldName) {
-		return (SpreadFieldDef) (spreadFieldDefs.get(spreadFieldName.intern()));
+		return spreadFieldDefs.get(spreadFieldName.intern());
 	}
 
 	/**
