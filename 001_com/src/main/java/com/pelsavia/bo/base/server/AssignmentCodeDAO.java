@@ -90,6 +90,6 @@ public class AssignmentCodeDAO extends ServerDAOImpl<AssignmentCode>
                 .load(PTransactionFactory.createPTransaction(req, false, false),
                      AssignmentCodeTypeDef.FLD_SecureCodeFlag, assignmentCodeTypeId);
         // Index 4 is read as the SecureCodeFlag of the loaded type.
-        return type.getBoolean(4);
+        return type.getBoolean(AssignmentCodeTypeDef.ID_SecureCodeFlag);
     }
 }
