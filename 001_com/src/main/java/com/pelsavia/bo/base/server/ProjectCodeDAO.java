@@ -115,6 +115,6 @@ public class ProjectCodeDAO extends ServerDAOImpl<ProjectCode>
     			ProjectCodeTypeDef.FLD_SecureCodeFlag, projectCodeTypeId);
     	
     	// Reads the flag by field index 8, which must stay in step with the field loaded above.
-    	return type.getBooleanValue(8);
+    	return type.getBooleanValue(ProjectCodeTypeDef.ID_SecureCodeFlag);
     }
 }
