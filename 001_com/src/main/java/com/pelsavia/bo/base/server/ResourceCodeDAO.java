@@ -92,6 +92,6 @@ public class ResourceCodeDAO extends ServerDAOImpl<ResourceCode>
     // Loads only the secure flag field of the type, in a fresh transaction.
     ResourceCodeType type = ServerDAOFactory.getInstance().getDAO(ResourceCodeType.class).load(PTransactionFactory.createPTransaction(req, false, false), ResourceCodeTypeDef.FLD_SecureCodeFlag, resourceCodeTypeId);
     // Index 4 is read as the secure flag of the loaded type.
-    return type.getBooleanValue(4); //Secure flag field
+    return type.getBooleanValue(ResourceCodeTypeDef.ID_SecureCodeFlag); //Secure flag field
   }
 }
