@@ -119,7 +119,7 @@ public class RoleCodeDAO extends ServerDAOImpl<RoleCode>
     	
     	// Index 4 here is the secure flag on RoleCodeType, unlike index 8 for project code types;
     	// it must stay in step with the field loaded above.
-    	return type.getBooleanValue(4);
+    	return type.getBooleanValue(RoleCodeTypeDef.ID_SecureCodeFlag);
 	}
     
 }
