@@ -188,9 +188,9 @@ public class TeamUsageResourceRoleAllSpreadCalculator extends TeamUsageResourceR
         // become the text "null", so the dot positions stay fixed.
         Object[] ids = new Object[] {
             spreadBO.getProjectId(),
-            spreadBO.getString(2),
-            spreadBO.getString(3),
-            spreadBO.getString(0),
+            spreadBO.getString(ResourceRoleAssignmentSpreadDef.ID_ResourceId),
+            spreadBO.getString(ResourceRoleAssignmentSpreadDef.ID_RoleId),
+            spreadBO.getString(ResourceRoleAssignmentSpreadDef.ID_RsrcRoleAssignmentSpreadId),
             spreadBO.getSpreadStartDate()};
 
         for (Object id : ids)
