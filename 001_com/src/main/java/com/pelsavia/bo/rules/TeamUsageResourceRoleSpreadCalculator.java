@@ -234,8 +234,8 @@ public class TeamUsageResourceRoleSpreadCalculator extends SummarySpreadCalculat
 
 				// Positions 2 and 3 are read as the resource id and the role id. This is the same
 				// order as the fixed field list.
-				Object[] ids = new Object[] { spreadBO.getProjectId(), spreadBO.getString(2), // resource id
-						spreadBO.getString(3), // role id
+				Object[] ids = new Object[] { spreadBO.getProjectId(), spreadBO.getString(ResourceRoleAssignmentSpreadDef.ID_ResourceId), // resource id
+						spreadBO.getString(ResourceRoleAssignmentSpreadDef.ID_RoleId), // role id
 						spreadBO.getSpreadStartDate() };
 				for (Object id : ids) {
 					if (filterNew.length() > 0) {
