@@ -103,8 +103,8 @@ public class SearchCriteriaResourceSpreadCalculator
           // field indexes 12 and 11.
           smry.removeField(ResourceRoleAssignmentSummaryDef.FLD_RsrcActualUnitsSpread);
           smry.removeField(ResourceRoleAssignmentSummaryDef.FLD_RsrcRemainingUnitsSpread);
-          smry.setValue(12, actualUnitSpread);
-          smry.setValue(11, remainingUnitSpread);
+          smry.setValue(ResourceRoleAssignmentSummaryDef.ID_RsrcActualUnitsSpread, actualUnitSpread);
+          smry.setValue(ResourceRoleAssignmentSummaryDef.ID_RsrcRemainingUnitsSpread, remainingUnitSpread);
         }
       }
     }
