@@ -60,8 +60,7 @@ public class DbInfo
 	
 	public Object getAttribute(String key)
 	{
-		Object obj = m_atts.get(key);
-		return obj;
+		return m_atts.get(key);
 	}
 	
 	public void setAttribute(String key, Object att)
