@@ -468,8 +468,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public ObjectId getSummaryAssignmentSpreadId()
     throws PhoenixException
   {
-    ObjectId id = this.getIdField(0);
-    return id;
+    return this.getIdField(0);
   }
   /**
    * Gets the WBS identifier of the project for which these details are listed
@@ -481,8 +480,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public ObjectId getWbsId()
     throws PhoenixException
   {
-    ObjectId id = this.getIdField(1);
-    return id;
+    return this.getIdField(1);
   }
   /**
    * Gets the identifier of the project for which these details are listed
@@ -494,8 +492,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   public ObjectId getProjectId()
     throws PhoenixException
   {
-    ObjectId id = this.getIdField(2);
-    return id;
+    return this.getIdField(2);
   }
   /**
    * Gets whether the cost spread belongs to a project or not
@@ -509,8 +506,7 @@ public class SummaryAssignmentSpread extends BusinessObject
   {
     // Index 3 has no setter in this class and is returned as a raw string, with no conversion to a
     // type.
-    String flag = this.getString(3);
-    return flag;
+    return this.getString(3);
   }
   /**
    * Gets the status code of the spread data.
