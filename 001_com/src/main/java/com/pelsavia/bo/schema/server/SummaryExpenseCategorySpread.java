@@ -85,14 +85,12 @@ public class SummaryExpenseCategorySpread extends BusinessObject
   public ObjectId getWbsId()
     throws PhoenixException
   {
-    ObjectId id = this.getIdField(SummaryExpenseCategorySpreadDef.ID_WbsId);
-    return id;
+    return this.getIdField(SummaryExpenseCategorySpreadDef.ID_WbsId);
   }
   public ObjectId getProjectId()
     throws PhoenixException
   {
-    ObjectId id = this.getIdField(SummaryExpenseCategorySpreadDef.ID_ProjectId);
-    return id;
+    return this.getIdField(SummaryExpenseCategorySpreadDef.ID_ProjectId);
   }
   public ObjectId getExpenseCategoryId()
     throws PhoenixException
