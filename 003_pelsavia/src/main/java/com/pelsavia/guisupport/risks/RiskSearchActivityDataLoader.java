@@ -22,8 +22,7 @@ public class RiskSearchActivityDataLoader extends SearchActivityDataLoader {
 	public String getCondition() {
 		// Replaces the parent's condition with a match on the given project id, placed in the text
 		// as given.
-		String condition = "ProjectId = " + m_projId;
-		return condition;
+		return "ProjectId = " + m_projId;
 	}
 
 }
