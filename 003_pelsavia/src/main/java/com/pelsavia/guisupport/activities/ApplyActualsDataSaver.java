@@ -35,9 +35,9 @@ public class ApplyActualsDataSaver extends AbstractTransactionHandlingDataSaver
     }
     
     
-    public void setProjectIds(String string)
+    public void setProjectIds(String projectIds)
     {
-        m_projectIds = string;
+        m_projectIds = projectIds;
     }
     
     public void setDataDate(String dataDate)
