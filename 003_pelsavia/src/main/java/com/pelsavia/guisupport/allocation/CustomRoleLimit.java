@@ -109,14 +109,14 @@ public class CustomRoleLimit implements Limit
         m_rateMgr = mgr;
     }
     
-    public void setTimescaleMode(int i)
+    public void setTimescaleMode(int timescaleMode)
     {
-        m_timescaleMode = i;
+        m_timescaleMode = timescaleMode;
     }
     
-    public void setValueDivisor(double d)
+    public void setValueDivisor(double valueDivisor)
     {
-        m_valueDivisor = d;
+        m_valueDivisor = valueDivisor;
     }
 
     /**
