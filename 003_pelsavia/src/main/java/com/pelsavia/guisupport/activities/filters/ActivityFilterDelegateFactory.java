@@ -388,10 +388,10 @@ public class ActivityFilterDelegateFactory {
         // Returned unchanged when existingNames is null or does not contain the exact input
         // (case-sensitive). Otherwise the suffix is stripped and the result is the root with one
         // more than the highest index among same-root names.
-        String s = inputName;
+        String adjustedName = inputName;
         if (existingNames != null && existingNames.contains(inputName)) {
             // Stays 0 when only the bare root exists, giving "root - 1".
-            int d = 0;
+            int maxIndex = 0;
             String cleanInputName = removeDashPart(inputName);
             for (String filterName : existingNames) {
                 //we have to through the list again. Example existing names
@@ -399,18 +399,18 @@ public class ActivityFilterDelegateFactory {
                 // we want to return filter - 2
                 if (filterName != null) {
                     if (removeDashPart(filterName).equals(cleanInputName)) {
-                        int t = isEndsWithDashDigit(filterName);
-                        if (t > 0) {
-                            d = Math.max(d, t); //finds the max index
+                        int index = isEndsWithDashDigit(filterName);
+                        if (index > 0) {
+                            maxIndex = Math.max(maxIndex, index); //finds the max index
                         }
                     }
                 }
             }
-            if (d >= 0) {
-                s = cleanInputName + DASH + (d + 1);
+            if (maxIndex >= 0) {
+                adjustedName = cleanInputName + DASH + (maxIndex + 1);
             }
         }
-        return s;
+        return adjustedName;
     }
 
     /**
