@@ -249,10 +249,10 @@ public class FinancialPeriodHelper
             // start against finish, gives a negative difference and can never flag a gap.
             if (lastEnd == null)
             {
-                lastEnd = (Date) period.getFinishDate();
+                lastEnd = period.getFinishDate();
             }
             
-            Date start = (Date) period.getStartDate();
+            Date start = period.getStartDate();
 
             // Only a separation of more than one whole day counts as a gap. For example, a finish
             // at Jan 31 23:59:59.999 and a next start at Feb 1 00:00 give about 0.00000001 and
@@ -264,7 +264,7 @@ public class FinancialPeriodHelper
                 m_hasGaps = true;
             }
 
-            Date end = (Date) period.getFinishDate();
+            Date end = period.getFinishDate();
             // The length is finish minus start in days. Mon 00:00 to Sun 23:59:59.999 gives about
             // 6.99 and passes; Mon 00:00 to Sat 23:59:59.999 gives about 5.99 and is flagged. The
             // scan assumes ascending order and non-null dates.
@@ -306,8 +306,8 @@ public class FinancialPeriodHelper
             for (FinancialPeriod period : periods)
             {
                 FinancialPeriodTO to = new FinancialPeriodTO();
-                to.setId((String) period.getRawString(FinancialPeriodDef.FLD_FinancialPeriodId));
-                to.setName((String) period.getRawString(FinancialPeriodDef.FLD_FinancialPeriodName));
+                to.setId(period.getRawString(FinancialPeriodDef.FLD_FinancialPeriodId));
+                to.setName(period.getRawString(FinancialPeriodDef.FLD_FinancialPeriodName));
                 // Without initTimes, the raw times are kept, so the day-boundary comparisons
                 // elsewhere depend on what the stored dates already hold.
                 if (initTimes)
@@ -515,7 +515,7 @@ public class FinancialPeriodHelper
     {
         FinancialPeriodTO period = getFinancialPeriod(date);
         
-        return period == null ? null : (Date) period.getStartDate();
+        return period == null ? null : period.getStartDate();
     }
     
     //===========================================================================
@@ -539,7 +539,7 @@ public class FinancialPeriodHelper
         }
         // The last period has no successor: index+1 is out of range and gives null.
         FinancialPeriodTO period = getFinancialPeriod(index+1);
-        return period == null ? null : (Date) period.getStartDate();
+        return period == null ? null : period.getStartDate();
     }
     
     //===========================================================================
@@ -559,7 +559,7 @@ public class FinancialPeriodHelper
         // An unmatched date gives getFinancialPeriod(-2), and the first period gives -1; both
         // return null through the bounds check.
         FinancialPeriodTO period = getFinancialPeriod(index - 1);
-        return period == null ? null : (Date) period.getStartDate();
+        return period == null ? null : period.getStartDate();
     }
     
     //===========================================================================
@@ -574,7 +574,7 @@ public class FinancialPeriodHelper
     {
         FinancialPeriodTO period = getFinancialPeriod(date);
         
-        return period == null ? null : (Date) period.getFinishDate();
+        return period == null ? null : period.getFinishDate();
     }
     
     //===========================================================================
@@ -589,7 +589,7 @@ public class FinancialPeriodHelper
     {
         FinancialPeriodTO period = getFinancialPeriod(index);
         
-        return period == null ? null : (Date) period.getStartDate();
+        return period == null ? null : period.getStartDate();
     }
     
     //===========================================================================
@@ -604,7 +604,7 @@ public class FinancialPeriodHelper
     {
         FinancialPeriodTO period = getFinancialPeriod(index);
         
-        return period == null ? null : (Date) period.getFinishDate();
+        return period == null ? null : period.getFinishDate();
     }
     //===========================================================================
     // getFinancialPeriodLabel() - 
@@ -620,7 +620,7 @@ public class FinancialPeriodHelper
     {
         FinancialPeriodTO period = getFinancialPeriod(date);
         // An empty string, not null, marks a date outside every period.
-        return period == null ? "" : (String) period.getName();
+        return period == null ? "" : period.getName();
     }
     //===========================================================================
     // getFinancialPeriodDictionaryStartDate() - 
@@ -636,7 +636,7 @@ public class FinancialPeriodHelper
         {
             // After addFinancialPeriodBuffer this is the first buffer's start, not the first real
             // period's start.
-            return (Date) getFirstFinancialPeriod().getStartDate();
+            return getFirstFinancialPeriod().getStartDate();
         }
         else
         {
@@ -657,7 +657,7 @@ public class FinancialPeriodHelper
         if (!m_financialPeriods.isEmpty())
         {
             // After buffering this is the last buffer's finish.
-            return (Date) getFinancialPeriod(m_financialPeriods.size() - 1).getFinishDate();
+            return getFinancialPeriod(m_financialPeriods.size() - 1).getFinishDate();
         }
         else
         {
@@ -681,10 +681,10 @@ public class FinancialPeriodHelper
         
         for (FinancialPeriodTO periodTOsAsElement : m_financialPeriods)
         {
-            periodTO = (FinancialPeriodTO)periodTOsAsElement;
+            periodTO = periodTOsAsElement;
             // The TO objects are changed in place, so any other holder of them sees the new times.
-            periodTO.setStartDate( rollToStartOfDay( (Date) periodTO.getStartDate()));
-            periodTO.setFinishDate( rollToEndOfDay( (Date) periodTO.getFinishDate()));
+            periodTO.setStartDate( rollToStartOfDay( periodTO.getStartDate()));
+            periodTO.setFinishDate( rollToEndOfDay( periodTO.getFinishDate()));
         }
     }
     
@@ -715,7 +715,7 @@ public class FinancialPeriodHelper
             cal.set(Calendar.MILLISECOND, 0);
             cal.set(Calendar.AM_PM, Calendar.AM);          
             
-            return (Date) cal.getTime();
+            return cal.getTime();
         }
         finally
         {
@@ -747,7 +747,7 @@ public class FinancialPeriodHelper
             cal.set(Calendar.MILLISECOND, cal.getMaximum(Calendar.MILLISECOND));
             cal.set(Calendar.AM_PM, cal.getMaximum(Calendar.AM_PM));
     
-            return (Date) cal.getTime();
+            return cal.getTime();
         }
         finally
         {
@@ -781,7 +781,7 @@ public class FinancialPeriodHelper
 
             // Now roll to be as the first millisecond on the day.
             //
-            return rollToStartOfDay((Date)cal.getTime());
+            return rollToStartOfDay(cal.getTime());
         }
         finally
         {
@@ -814,7 +814,7 @@ public class FinancialPeriodHelper
 
             // Now roll to the last millisecond on the day.
             //
-            return rollToEndOfDay((Date)cal.getTime());
+            return rollToEndOfDay(cal.getTime());
         }
         finally
         {
@@ -846,7 +846,7 @@ public class FinancialPeriodHelper
             //
             cal.add(Calendar.MONTH, months);
 
-            return (Date) cal.getTime();
+            return cal.getTime();
         }
         finally
         {
@@ -970,8 +970,8 @@ public class FinancialPeriodHelper
         Date endDate = null;
         for(FinancialPeriodTO to : m_financialPeriods)
         {
-            startDates.add( (Date) to.getStartDate() );
-            endDate = (Date)to.getFinishDate();
+            startDates.add( to.getStartDate() );
+            endDate = to.getFinishDate();
         }
 
         if(endDate != null)
