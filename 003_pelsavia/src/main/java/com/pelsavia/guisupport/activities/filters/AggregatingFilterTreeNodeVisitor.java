@@ -239,7 +239,7 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
       if (left != null )
       {
           String key = left.toLowerCase().trim();
-          leftArray = (String[])m_replaceMap.get(key);
+          leftArray = m_replaceMap.get(key);
           if (right == null) 
           {
              // The null-test replacement key is built from the field and the predicate text, e.g.
@@ -247,9 +247,9 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
              String p1 = p.toString().replaceAll(" ", "_").toUpperCase().trim();
              // A dedicated null-test replacement takes priority; when it is found, the predicate
              // and NULL are left out and the replacement supplies the whole test.
-             leftArray = (String[])m_replaceMap.get(key + "_" + p1 + "_NULL");
+             leftArray = m_replaceMap.get(key + "_" + p1 + "_NULL");
              if(leftArray == null)
-            	 leftArray = (String[])m_replaceMap.get(key);
+            	 leftArray = m_replaceMap.get(key);
              else
             	 nullReplacementFound = true;
           }
@@ -327,7 +327,7 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
           {
               if (fieldValue != null)
               {
-                  User user = (User)ClientDAOFactory.getInstance().getDAO(User.class).load(m_session,
+                  User user = ClientDAOFactory.getInstance().getDAO(User.class).load(m_session,
                           UserDef.USER_DEF.getQueryFields(), new ObjectId(Integer.parseInt(fieldValue)));
                   if (user == null)
                   {
@@ -344,11 +344,11 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
               }
               // The data store is checked first, and the server is asked only when the object is
               // not there.
-              Projwbs projWBS = (Projwbs)m_dataStore.getBusinessObject(Projwbs.class, 
+              Projwbs projWBS = m_dataStore.getBusinessObject(Projwbs.class, 
                       new ObjectId(Integer.parseInt(fieldValue)));
               if (projWBS == null)
               {
-                  projWBS = (Projwbs)ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session, 
+                  projWBS = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session, 
                           AbstractActivityLoader.DEFAULT_PROJWBS_FIELDS, new ObjectId(Integer.parseInt(fieldValue)));
               }
               
@@ -375,7 +375,7 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
                   PRequestOptions byPassSecurityOptions = new PRequestOptions(PRequestOptionItem.BYPASS_RESOURCE_SECURITY_ONLOAD, 
                           ResourceDef.RESOURCE_BO_NAME);
 
-                  Resource rsrcs = (Resource)ClientDAOFactory.getInstance().getDAO(Resource.class).load(m_dataStore.getSession(), 
+                  Resource rsrcs = ClientDAOFactory.getInstance().getDAO(Resource.class).load(m_dataStore.getSession(), 
                           StrUtil.toCSV(new String[]
                           {
                               ResourceDef.FLD_ResourceId,
@@ -396,11 +396,11 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
           }
           else if (fieldName.indexOf(ActivityDef.FLD_CalendarId) != -1)
           {
-              BOCalendar cal = (BOCalendar)m_dataStore.getBusinessObject(BOCalendar.class, 
+              BOCalendar cal = m_dataStore.getBusinessObject(BOCalendar.class, 
                       new ObjectId(Integer.parseInt(fieldValue)));
               if (cal == null)
               {
-                  cal = (BOCalendar)ClientDAOFactory.getInstance().getDAO(BOCalendar.class).load(m_session, 
+                  cal = ClientDAOFactory.getInstance().getDAO(BOCalendar.class).load(m_session, 
                       NON_PROJECT_CALENDAR_FIELDS, new ObjectId(Integer.parseInt(fieldValue)));
                   m_dataStore.addBusinessObject(cal);
               }
@@ -419,11 +419,11 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
                       ColumnDefinitionDef.FLD_ColumnDefinitionId,
                       ColumnDefinitionDef.FLD_LogicalDataType});
 
-              ColumnDefinition udf = (ColumnDefinition)m_dataStore.getBusinessObject(ColumnDefinition.class, 
+              ColumnDefinition udf = m_dataStore.getBusinessObject(ColumnDefinition.class, 
                       new ObjectId(Integer.parseInt(udfId)));
               if (udf == null)
               {
-                  udf = (ColumnDefinition)ClientDAOFactory.getInstance().getDAO(ColumnDefinition.class).load(m_session, 
+                  udf = ClientDAOFactory.getInstance().getDAO(ColumnDefinition.class).load(m_session, 
                           fields,
                           new ObjectId(Integer.parseInt(udfId)));
               }
@@ -444,11 +444,11 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
               // The text after the first underscore is used as a ProjectCodeTypeId, e.g.
               // "ProjectCodeId_17" gives 17, and the first code returned for that type is kept.
               String projectCodeId = fieldName.split("_")[1];
-              ProjectCode projectCodeType = (ProjectCode)m_dataStore.getBusinessObject(ProjectCode.class, 
+              ProjectCode projectCodeType = m_dataStore.getBusinessObject(ProjectCode.class, 
                       new ObjectId(Integer.parseInt(projectCodeId)));
               if (projectCodeType == null)
               {
-                  ProjectCode []codes = (ProjectCode[])ClientDAOFactory.getInstance().getDAO(ProjectCode.class)
+                  ProjectCode []codes = ClientDAOFactory.getInstance().getDAO(ProjectCode.class)
                       .load(m_session, 
                       "ProjectCodeTypeId,ProjectCodeId,ParentProjectCodeId,ProjectCodeName,ShortName,SequenceNum",
                       SQLStatementUtil.getKeyORClause("ProjectCodeTypeId", projectCodeId), null);
@@ -472,11 +472,11 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
               boolean canViewSecureCode = m_uac.canViewSecureCode();
               try
               {
-                  ActivityCodeType activityCodeType = (ActivityCodeType)m_dataStore.getBusinessObject(
+                  ActivityCodeType activityCodeType = m_dataStore.getBusinessObject(
                           ActivityCodeType.class, new ObjectId(Integer.parseInt(activityCodeId)));
                   if (activityCodeType == null)
                   {
-                      activityCodeType = (ActivityCodeType)ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class).
+                      activityCodeType = ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class).
                           load(m_session,
                               AbstractActivityLoader.DEFAULT_ACTIVITYCODETYPE_FIELDS, 
                               new ObjectId(Integer.parseInt(activityCodeId)));
@@ -505,12 +505,12 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
                       throw new InvalidTreeException();
                   }
                   
-                  ActivityCode activityCode = (ActivityCode)m_dataStore.getBusinessObject(ActivityCode.class, 
+                  ActivityCode activityCode = m_dataStore.getBusinessObject(ActivityCode.class, 
                           new ObjectId(Integer.parseInt(fieldValue)));
                   
                   if (activityCode == null)
                   {
-                      activityCode = (ActivityCode)ClientDAOFactory.getInstance().getDAO(ActivityCode.class).
+                      activityCode = ClientDAOFactory.getInstance().getDAO(ActivityCode.class).
                           load(m_dataStore.getSession(),
                               AbstractActivityLoader.DEFAULT_ACTIVITYCODE_FIELDS,
                               new ObjectId(Integer.parseInt(fieldValue)));
