@@ -600,7 +600,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
                                                                                                   "," +
                                                                                                   UserDef.FLD_UserLicenses,
                                                                                                   SQLStatementUtil.getKeyORClause(
-                    keyFieldName, (ObjectId[])objIdSet.toArray(
+                    keyFieldName, objIdSet.toArray(
                             new ObjectId[objIdSet.size()])), null);
             for (BusinessObject existingBo : existingBos)
             {
@@ -850,7 +850,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         PRequestOptions options = new PRequestOptions();
         String filter = SQLStatementUtil.getKeyORClause(UserDef.FLD_UserId,
         		copiedIdsMap.values());
-        User[] templateUsers = (User[]) ClientDAOFactory.getInstance().getDAO(User.class).load
+        User[] templateUsers = ClientDAOFactory.getInstance().getDAO(User.class).load
             (session,
              StrUtil.collectionToCSV(COPY_FIELDS) + "," +
              StrUtil.collectionToCSV(COPY_SUPPLEMENTAL),
@@ -950,14 +950,14 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         // as an integer.
         options.addBindParam (Types.INTEGER, Integer.valueOf (templateUser.getRawString (
                                                                   UserDef.FLD_UserId)));
-        UserObs[] loadedObses = (UserObs[]) ClientDAOFactory.getInstance().getDAO(
+        UserObs[] loadedObses = ClientDAOFactory.getInstance().getDAO(
                 UserObs.class).load(
                 dataStore.getSession(), DEFAULT_USER_OBS_FIELDS, UserObsDef.FLD_UserId + "=?",
                 options, null);
 
         for ( UserObs loadedObs : loadedObses)
         {
-            UserObs clonedUserObs = (UserObs)loadedObs.clone();
+            UserObs clonedUserObs = loadedObs.clone();
             // Each clone gets a fresh store object id and points at the new user's temporary id
             // and names.
             clonedUserObs.setValue(UserObsDef.FLD_UserObsId, dataStore.getNewObjectId().
@@ -1006,7 +1006,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
             PRequestOptions options = new PRequestOptions();
             options.addBindParam(Types.INTEGER, templateUserId.toInteger());
             options.addBindParam(Types.INTEGER, templateUserId.toInteger());
-            oldDashboards = (Dashboard[])ClientDAOFactory.getInstance().getDAO(Dashboard.class).load
+            oldDashboards = ClientDAOFactory.getInstance().getDAO(Dashboard.class).load
                 (session, DashboardDef.DASHBOARD_DEF.getAllFieldsExcept(DASHBOARD_COPY_EXCEPTIONS),
                     "dashboard.user_id is null or (dashboard.dashboard_id in (select dashboard_id from dashuser where dashuser.user_id=? " +
                     "union select dashboard_id from dashboard where dashboard.user_id=?))",
@@ -1116,7 +1116,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         ProjectPortfolio portfolio = m_portfolioCache.get(filterId);
         if (portfolio == null)
         {
-            portfolio = (ProjectPortfolio) ClientDAOFactory.getInstance().getDAO(ProjectPortfolio.class).load(session,
+            portfolio = ClientDAOFactory.getInstance().getDAO(ProjectPortfolio.class).load(session,
                     ProjectPortfolioDef.FLD_UserId, new ObjectId(Integer.valueOf(filterId)));
             m_portfolioCache.put(filterId, portfolio);
 
@@ -1229,7 +1229,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
                                                                                                     null);
         }
 
-        ObjectId[] deleteObjectIds = (ObjectId[])deleteObjects.toArray (
+        ObjectId[] deleteObjectIds = deleteObjects.toArray (
                 new ObjectId[deleteObjects.size()]);
         Map<ObjectId, BusinessObject> associatedObjectIdToObject =
             new HashMap<ObjectId, BusinessObject>();
@@ -1283,7 +1283,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         StringBuilder filter = new StringBuilder(SQLStatementUtil.getKeyORClause(UserDef.FLD_ResourceId,
                 rsrcIds));
 
-        Resource[] bos = (Resource[])ClientDAOFactory.getInstance().getDAO(Resource.class).
+        Resource[] bos = ClientDAOFactory.getInstance().getDAO(Resource.class).
             load(session, ResourceDef.FLD_UserId, filter.toString(), null);
 
         for (Resource bo : bos)
@@ -1332,11 +1332,11 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         Set<ObjectId> userIds = mappedObjectIds.keySet();
         if (userIds.size() > 0)
         {
-            ObjectId[] objectIds = (ObjectId[])userIds.toArray(new ObjectId[userIds.size()]);
+            ObjectId[] objectIds = userIds.toArray(new ObjectId[userIds.size()]);
             StringBuilder filter = new StringBuilder(SQLStatementUtil.getKeyORClause(
                     ResourceSecurityDef.FLD_UserId, objectIds));
 
-            ResourceSecurity[] bos = (ResourceSecurity[])ClientDAOFactory.getInstance().getDAO(ResourceSecurity.class).
+            ResourceSecurity[] bos = ClientDAOFactory.getInstance().getDAO(ResourceSecurity.class).
                 load(session,
                      StrUtil.toCSV(ResourceSecurityDef.FLD_ResourceSecurityId, ResourceSecurityDef.FLD_UserId,
                                    ResourceSecurityDef.FLD_ResourceId),
@@ -1418,7 +1418,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         " or (ActivityFilterId in (select vpu.view_pref_id from vwprefuser vpu where viewpref.view_pref_id = vpu.view_pref_id and viewpref.view_pref_type in ('VT_FILTER', 'VT_ASSIGNS_FILTER', 'VT_PROJECTS_FILTER') and vpu.user_id in ( "
         + SQLStatementUtil.getCommaSeparatedString(copiedFromUserList) + " ))) and FilterType in ('VT_FILTER', 'VT_ASSIGNS_FILTER', 'VT_PROJECTS_FILTER') ";
         
-        ActivityFilter[] activityFilters = (ActivityFilter[]) ClientDAOFactory.getInstance().getDAO(ActivityFilter.class).load(session, DEFAULT_ACTIVITYFILTER_FIELDS,
+        ActivityFilter[] activityFilters = ClientDAOFactory.getInstance().getDAO(ActivityFilter.class).load(session, DEFAULT_ACTIVITYFILTER_FIELDS,
                 query, null);
         Map<String, String> filterIdMap = new HashMap<String, String>();
         for (ActivityFilter filter : activityFilters)
@@ -1480,7 +1480,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         " or (ActivityViewId in (select vpu.view_pref_id from vwprefuser vpu where viewpref.view_pref_id = vpu.view_pref_id and viewpref.view_pref_type = 'VT_ACTIVITY' and vpu.user_id in ( "
         + SQLStatementUtil.getCommaSeparatedString(copiedFromUserList) + " )))";
 
-        ActivityView[] views = (ActivityView[]) ClientDAOFactory.getInstance().getDAO(ActivityView.class).load(session,
+        ActivityView[] views = ClientDAOFactory.getInstance().getDAO(ActivityView.class).load(session,
                 DEFAULT_ACTIVITYVIEW_FIELDS, query, null);
         for (ActivityView view : views)
         {
@@ -1527,7 +1527,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         " or (AssignmentViewId in (select vpu.view_pref_id from vwprefuser vpu where viewpref.view_pref_id = vpu.view_pref_id and viewpref.view_pref_type = 'VT_ASSIGNMENT' and vpu.user_id in ( "
         + SQLStatementUtil.getCommaSeparatedString(copiedFromUserList) + " )))";
 
-        AssignmentView[] views = (AssignmentView[]) ClientDAOFactory.getInstance().getDAO(AssignmentView.class).load(session,
+        AssignmentView[] views = ClientDAOFactory.getInstance().getDAO(AssignmentView.class).load(session,
                 DEFAULT_ASSIGNMENTVIEW_FIELDS, query, null);
         for (AssignmentView view : views)
         {
@@ -1574,7 +1574,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         " or (ProjectViewId in (select vpu.view_pref_id from vwprefuser vpu where viewpref.view_pref_id = vpu.view_pref_id and viewpref.view_pref_type = 'VT_PROJECT' and vpu.user_id in ( "
         + SQLStatementUtil.getCommaSeparatedString(copiedFromUserList) + " )))";
 
-        ProjectView[] projectViews = (ProjectView[]) ClientDAOFactory.getInstance().getDAO(ProjectView.class).load(session,
+        ProjectView[] projectViews = ClientDAOFactory.getInstance().getDAO(ProjectView.class).load(session,
                 DEFAULT_PROJECTVIEW_FIELDS, query, null);
         for (ProjectView projectView : projectViews)
         {
@@ -1751,7 +1751,7 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
         if (! userIds.isEmpty())
         {
             StringBuilder filter = new StringBuilder(SQLStatementUtil.getKeyORClause(UIViewDef.FLD_UserId, userIds));
-            UIView[] uiViewbos = (UIView[]) ClientDAOFactory.getInstance().getDAO(UIView.class).load(dataStore.getSession(),
+            UIView[] uiViewbos = ClientDAOFactory.getInstance().getDAO(UIView.class).load(dataStore.getSession(),
                                                                                                      UIViewDef.FLD_UIViewId,
                                                                                                      filter.toString(),
                                                                                                      null);
