@@ -304,7 +304,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
             // The clone is what goes into the store and the AppletSession. Later edits to it, such
             // as the view id update and retainFields, do not touch the object returned by
             // loadUser.
-            user = (User) user.clone();
+            user = user.clone();
 
             dataStore.addBusinessObject(user);
 
@@ -361,7 +361,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
                     " and vpu.user_id = ?))) " + "Order By ActivityViewName";
 
             ActivityView[] views =
-                (ActivityView[]) ClientDAOFactory.getInstance()
+                ClientDAOFactory.getInstance()
                     .getDAO(ActivityView.class).load(session,
                         DEFAULT_ACTIVITYVIEW_FIELDS, viewFilter, options, null);
 
@@ -496,7 +496,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
 
             //Load the list of custom filters with only 1 query
             ActivityFilter[] activityFilters =
-                (ActivityFilter[]) ClientDAOFactory.getInstance()
+                ClientDAOFactory.getInstance()
                     .getDAO(ActivityFilter.class).load(session,
                         ACTIVITY_FILTER_LOADED_FIELDS,
                         "(viewpref.view_pref_type IN ('VT_FILTER', "
@@ -541,7 +541,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
             {
                 // we first find all the root project nodes
                 Projwbs[] rootProjNodes =
-                    (Projwbs[]) ClientDAOFactory.getInstance()
+                    ClientDAOFactory.getInstance()
                         .getDAO(Projwbs.class).load(session,
                             StrUtil.toCSV(ProjwbsDef.FLD_ParentWbsId,
                                 ProjwbsDef.FLD_WbsId, ProjwbsDef.FLD_ProjectId,
@@ -608,7 +608,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
             }
 
             Projwbs[] wbses =
-                (Projwbs[]) ClientDAOFactory.getInstance().getDAO(Projwbs.class)
+                ClientDAOFactory.getInstance().getDAO(Projwbs.class)
                     .load(session, DEFAULT_PROJWBS_FIELDS, wbsFilter, options,
                         null);
 
@@ -828,7 +828,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
                         ProjwbsDef.FLD_ProjectId)));
 
                 ScheduleOption[] scheduleOptions =
-                    (ScheduleOption[]) ClientDAOFactory
+                    ClientDAOFactory
                         .getInstance()
                         .getDAO(ScheduleOption.class)
                         .load(
@@ -910,7 +910,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
             if (codeTypeIds.size() > 0)
             {
                 ActivityCodeType[] codesTypes =
-                    (ActivityCodeType[]) ClientDAOFactory.getInstance()
+                    ClientDAOFactory.getInstance()
                         .getDAO(ActivityCodeType.class).load(session,
                             DEFAULT_ACTIVITYCODETYPE_FIELDS,
                             SQLStatementUtil.getKeyORClause(
@@ -918,7 +918,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
                                 codeTypeIds) + " order by SequenceNum", null);
 
                 ActivityCode[] codesValues =
-                    (ActivityCode[]) ClientDAOFactory.getInstance()
+                    ClientDAOFactory.getInstance()
                         .getDAO(ActivityCode.class).load(session,
                             DEFAULT_ACTIVITYCODE_FIELDS, SQLStatementUtil
                                 .getKeyORClause(
@@ -932,7 +932,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
                     // A value already in the store is removed first, so the freshly loaded value
                     // replaces it instead of sitting next to it.
                     ActivityCode existing =
-                        (ActivityCode) dataStore.getBusinessObject(
+                        dataStore.getBusinessObject(
                             ActivityCode.class, ac.getObjectId());
                     if (existing != null)
                     {
@@ -1591,7 +1591,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
         LoadStatistics stats = new LoadStatistics();
 
         Activity[] activities =
-            (Activity[]) ClientDAOFactory.getInstance()
+            ClientDAOFactory.getInstance()
                 .getDAO(Activity.class).load(
                     session,
                     fields,
@@ -1749,7 +1749,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
                 .append(oraDependencyFilter).append(")");
 
             Dependency[] succ =
-                (Dependency[]) ClientDAOFactory.getInstance()
+                ClientDAOFactory.getInstance()
                     .getDAO(Dependency.class).load(session,
                         DEFAULT_DEPENDENCY_FIELDS, sb.toString(),
                         dependencyOptions, null);
@@ -1771,7 +1771,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
                 .append(oraDependencyFilter).append(")");
 
             Dependency[] pred =
-                (Dependency[]) ClientDAOFactory.getInstance()
+                ClientDAOFactory.getInstance()
                     .getDAO(Dependency.class).load(session,
                         DEFAULT_DEPENDENCY_FIELDS, sb.toString(),
                         dependencyOptions, null);
@@ -1804,10 +1804,10 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
             filter.append("(select proj_id from projshar "
                 + "where session_id = ?)");
 
-            return ((Dependency[]) ClientDAOFactory.getInstance()
+            return ClientDAOFactory.getInstance()
                 .getDAO(Dependency.class).load(session,
                     DEFAULT_DEPENDENCY_FIELDS, filter.toString(),
-                    dependencyOptions, null));
+                    dependencyOptions, null);
         }
     }
 
@@ -1974,7 +1974,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
             filter.append(')');
 
             BOCalendar[] cals =
-                (BOCalendar[]) ClientDAOFactory.getInstance()
+                ClientDAOFactory.getInstance()
                     .getDAO(BOCalendar.class).load(session,
                         ActivitiesDataLoader.NON_PROJECT_CALENDAR_FIELDS,
                         filter.toString(), null);
