@@ -86,7 +86,7 @@ public class ScenarioHelper
         // Non-numeric ids throw NumberFormatException. validate runs on the loaded object before
         // it is returned.
         ObjectId objId = new ObjectId(Integer.parseInt(id));
-        Scenario scenario = (Scenario)ClientDAOFactory.getInstance().getDAO(Scenario.class).load(m_psession, getAllScenarioFields(), objId);
+        Scenario scenario = ClientDAOFactory.getInstance().getDAO(Scenario.class).load(m_psession, getAllScenarioFields(), objId);
         ClientDAOFactory.getInstance().getDAO(Scenario.class).validate(scenario);
         return scenario;
     }
@@ -94,7 +94,7 @@ public class ScenarioHelper
     public StaffingAnalysisViewPref loadStaffingAnalysisViewPref(String viewId) throws PhoenixException
     {
         String fields = StaffingAnalysisViewPrefDef.STAFFINGANALYSISVIEWPREF_DEF.getQueryFields();
-        StaffingAnalysisViewPref view = (StaffingAnalysisViewPref)ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class)
+        StaffingAnalysisViewPref view = ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class)
             .load(m_psession, fields, new ObjectId(Integer.parseInt(viewId)));
         ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class).validate(view);
 
@@ -199,7 +199,7 @@ public class ScenarioHelper
         // before this line.
         filter.append(" order by ScenarioName");
 
-        return (Scenario[])ClientDAOFactory.getInstance().getDAO(Scenario.class).load(
+        return ClientDAOFactory.getInstance().getDAO(Scenario.class).load(
             getPSession(), getAllScenarioFields(), filter.toString(), options, null);
     }
 
@@ -234,7 +234,7 @@ public class ScenarioHelper
         // only portfolio filters can be private
         if (!PORTFOLIO_TABLE.equals(tableName)) return false;
 
-        ProjectPortfolio bo = (ProjectPortfolio)ClientDAOFactory.getInstance().getDAO(ProjectPortfolio.class).load(getPSession(), "UserId", new ObjectId(Integer.parseInt(id)));
+        ProjectPortfolio bo = ClientDAOFactory.getInstance().getDAO(ProjectPortfolio.class).load(getPSession(), "UserId", new ObjectId(Integer.parseInt(id)));
         ClientDAOFactory.getInstance().getDAO(ProjectPortfolio.class).validate(bo);
         String userId = bo.getRawString(ProjectPortfolioDef.FLD_UserId);
         return userId != null && !"".equals(userId);
@@ -314,7 +314,7 @@ public class ScenarioHelper
         // A null or empty project list gives "" without querying roles.
         if ((projectIds != null) && (projectIds.length() > 0))
         {
-            Roles [] roles = (Roles[])ClientDAOFactory.getInstance().getDAO(Roles.class).load(m_psession, getRoleIdField(), getRoleIdFilter(projectIds), null);
+            Roles [] roles = ClientDAOFactory.getInstance().getDAO(Roles.class).load(m_psession, getRoleIdField(), getRoleIdFilter(projectIds), null);
 
             StringBuilder roleIds = new StringBuilder(32);
             // Ids are comma-joined with no trailing comma. For example, roles 10 and 12 give
@@ -441,7 +441,7 @@ public class ScenarioHelper
 
     protected PortfolioViewPref loadPortfolioViewPref(String viewId) throws PhoenixException
     {
-        PortfolioViewPref view  = (PortfolioViewPref)ClientDAOFactory.getInstance().getDAO(PortfolioViewPref.class).load(getPSession(), getPortfolioViewPrefFields(), new ObjectId(Integer.parseInt(viewId)));
+        PortfolioViewPref view  = ClientDAOFactory.getInstance().getDAO(PortfolioViewPref.class).load(getPSession(), getPortfolioViewPrefFields(), new ObjectId(Integer.parseInt(viewId)));
         ClientDAOFactory.getInstance().getDAO(PortfolioViewPref.class).validate(view);
         return view;
     }
