@@ -181,7 +181,7 @@ public class CustomActivityFilter implements ActivityFilter
                 }
                 if (ownerId != null)
                 {
-                    final User user = (User) ClientDAOFactory.getInstance().getDAO(User.class).load(m_session, UserDef.USER_DEF.getQueryFields(), // we need only few fields, may retrieve all too
+                    final User user = ClientDAOFactory.getInstance().getDAO(User.class).load(m_session, UserDef.USER_DEF.getQueryFields(), // we need only few fields, may retrieve all too
                         new ObjectId(Integer.parseInt(ownerId)));
 
                     if (user != null)
@@ -216,7 +216,7 @@ public class CustomActivityFilter implements ActivityFilter
                 if (projWBS == null)
                 {
                     // not present, load it
-                    projWBS = (Projwbs) ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session, AbstractActivityLoader.DEFAULT_PROJWBS_FIELDS, // we need only few fields, may retrieve all too
+                    projWBS = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session, AbstractActivityLoader.DEFAULT_PROJWBS_FIELDS, // we need only few fields, may retrieve all too
                         new ObjectId(Integer.parseInt(fieldValue)));
                 }
 
@@ -244,7 +244,7 @@ public class CustomActivityFilter implements ActivityFilter
             {
                 // Bypass the resource security for loading readonly resources.
                 PRequestOptions byPassSecurityOptions = new PRequestOptions(PRequestOptionItem.BYPASS_RESOURCE_SECURITY_ONLOAD, ResourceDef.RESOURCE_BO_NAME);
-                Resource rsrcs = (Resource) ClientDAOFactory.getInstance().getDAO(Resource.class).load(m_dataStore.getSession(),
+                Resource rsrcs = ClientDAOFactory.getInstance().getDAO(Resource.class).load(m_dataStore.getSession(),
                     StrUtil.toCSV(ResourceDef.FLD_ResourceId, ResourceDef.FLD_ParentResourceId, ResourceDef.FLD_ResourceShortName, ResourceDef.FLD_ResourceName,
                         ResourceDef.FLD_OverallocationDate, ResourceDef.FLD_ResourceType), new ObjectId(Integer.parseInt(fieldValue)), byPassSecurityOptions);
 
@@ -265,7 +265,7 @@ public class CustomActivityFilter implements ActivityFilter
                 if (cal == null)
                 {
                     // Only the specific Non-Project Calendar fields are loaded
-                    cal = (BOCalendar) ClientDAOFactory.getInstance().getDAO(BOCalendar.class)
+                    cal = ClientDAOFactory.getInstance().getDAO(BOCalendar.class)
                         .load(m_session, NON_PROJECT_CALENDAR_FIELDS, new ObjectId(Integer.parseInt(fieldValue)));
                     m_dataStore.addBusinessObject(cal);
                 }
@@ -286,7 +286,7 @@ public class CustomActivityFilter implements ActivityFilter
                     // We do not have the UDF in the remoteDataStore
                     if (udf == null)
                     {
-                        udf = (UserDefinedFieldType) ClientDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(m_session, fields, new ObjectId(Integer.parseInt(udfId)));
+                        udf = ClientDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(m_session, fields, new ObjectId(Integer.parseInt(udfId)));
                     }
 
                     // Check if UDF is there or not
@@ -318,7 +318,7 @@ public class CustomActivityFilter implements ActivityFilter
                     ActivityCodeType activityCodeType = m_dataStore.getBusinessObject(ActivityCodeType.class, new ObjectId(Integer.parseInt(activityCodeId)));
                     if (activityCodeType == null)
                     {
-                        activityCodeType = (ActivityCodeType) ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class).load(m_session, AbstractActivityLoader.DEFAULT_ACTIVITYCODETYPE_FIELDS, // we need only few fields, may retrieve all too
+                        activityCodeType = ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class).load(m_session, AbstractActivityLoader.DEFAULT_ACTIVITYCODETYPE_FIELDS, // we need only few fields, may retrieve all too
                             new ObjectId(Integer.parseInt(activityCodeId)));
                     }
                     // Check if activity code is there or not
@@ -350,7 +350,7 @@ public class CustomActivityFilter implements ActivityFilter
                     // We do not have the Activity Code in the remoteDataStore
                     if (activityCode == null)
                     {
-                        activityCode = (ActivityCode) ClientDAOFactory.getInstance().getDAO(ActivityCode.class).load(m_dataStore.getSession(), AbstractActivityLoader.DEFAULT_ACTIVITYCODE_FIELDS, // we need only few fields, may retrieve all too
+                        activityCode = ClientDAOFactory.getInstance().getDAO(ActivityCode.class).load(m_dataStore.getSession(), AbstractActivityLoader.DEFAULT_ACTIVITYCODE_FIELDS, // we need only few fields, may retrieve all too
                             new ObjectId(Integer.parseInt(fieldValue)));
                         m_dataStore.addBusinessObject(activityCode);
                     }
