@@ -192,7 +192,7 @@ public abstract class TimesheetDataLoaderHelper
         // id with Integer.valueOf, so a non-numeric id fails here before any query runs.
         populateUPKList(timesheetPeriodId, getUsessionId());
 
-        return (Timesheet[])ClientDAOFactory.getInstance().getDAO(Timesheet.class).load(
+        return ClientDAOFactory.getInstance().getDAO(Timesheet.class).load(
             m_session,
             fieldsToLoad,
             getTimesheetFilter(timesheetPeriodId, statusFilter, loadAllTimePeriods),
@@ -247,7 +247,7 @@ public abstract class TimesheetDataLoaderHelper
 
         try
         {
-            oTimesheetPeriod =  (TimesheetPeriod)ClientDAOFactory.getInstance()
+            oTimesheetPeriod =  ClientDAOFactory.getInstance()
                 .getDAO(TimesheetPeriod.class)
                 .load(m_session,
                     TIMESHEET_PERIOD_FIELDS,
@@ -326,7 +326,7 @@ public abstract class TimesheetDataLoaderHelper
         appendAllResourcesFilter(filter);
         filter.append(" order by ResourceName");
 
-        return (Resource[])ClientDAOFactory.getInstance().getDAO(Resource.class).load(
+        return ClientDAOFactory.getInstance().getDAO(Resource.class).load(
             m_session, RESOURCE_FIELDS, filter.toString(), options, null);
     }
 
@@ -361,7 +361,7 @@ public abstract class TimesheetDataLoaderHelper
 
         filter.append(" order by ResourceName");
 
-        return (Resource[])ClientDAOFactory.getInstance().getDAO(Resource.class).load(
+        return ClientDAOFactory.getInstance().getDAO(Resource.class).load(
             m_session, RESOURCE_FIELDS, filter.toString(), options, null);
     }
 
@@ -398,7 +398,7 @@ public abstract class TimesheetDataLoaderHelper
             options.addBindParam(Types.INTEGER, Integer.valueOf(resourceId));
             options.addBindParam(Types.INTEGER, Integer.valueOf(timesheetPeriodId));
 
-            ResourceHour[] oTempResourceHours = (ResourceHour[])ClientDAOFactory.getInstance().getDAO(ResourceHour.class).load(
+            ResourceHour[] oTempResourceHours = ClientDAOFactory.getInstance().getDAO(ResourceHour.class).load(
                 m_session,
                 fields.toString(),
                 filter.toString(),
@@ -578,7 +578,7 @@ public abstract class TimesheetDataLoaderHelper
         filter.append(TimesheetPeriodDef.FLD_TimeSheetId).append(" and ");
         filter.append("upklist.session_id = ? and upklist.context_id = 11697 ");
 
-        return (TimesheetPeriod[])ClientDAOFactory.getInstance().getDAO(TimesheetPeriod.class).load(
+        return ClientDAOFactory.getInstance().getDAO(TimesheetPeriod.class).load(
             m_session, TIMESHEET_PERIOD_FIELDS, filter.toString(), options, null);
     }
 
@@ -679,7 +679,7 @@ public abstract class TimesheetDataLoaderHelper
         filter.append(ResourceHourDef.FLD_TimeSheetId).append(',');
         filter.append(ResourceHourDef.FLD_ProjectId);
 
-        return (ResourceHour[])ClientDAOFactory.getInstance().getDAO(ResourceHour.class).load(
+        return ClientDAOFactory.getInstance().getDAO(ResourceHour.class).load(
             m_session, fields, filter.toString(), options, null);
     }
 
@@ -691,7 +691,7 @@ public abstract class TimesheetDataLoaderHelper
         opts.addBindParam(Types.INTEGER, Integer.valueOf(timesheetPeriodId));
         StringBuilder filter = new StringBuilder(TimesheetDef.FLD_ResourceId).append("=? AND ")
             .append(TimesheetDef.FLD_TimeSheetId).append("=?");
-        Timesheet[] timesheet = (Timesheet[])ClientDAOFactory.getInstance().getDAO(Timesheet.class).load(
+        Timesheet[] timesheet = ClientDAOFactory.getInstance().getDAO(Timesheet.class).load(
             m_session, TIMESHEET_FIELDS, filter.toString(), opts, null);
         // Exactly one timesheet must match this resource and period. Zero or several both throw.
         if (timesheet != null && timesheet.length == 1)
