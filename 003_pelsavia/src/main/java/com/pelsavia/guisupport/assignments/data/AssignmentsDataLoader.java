@@ -497,7 +497,7 @@ public class AssignmentsDataLoader extends AbstractRemoteDataLoader implements S
          String loadedFields = dataStore.getLoadedFields(Assignment.class);
          // This is a substring test on the comma-separated loaded field list.
          if (loadedFields != null && loadedFields.contains(AssignmentDef.FLD_RateType)) {
-            UserColumn[]  rateColumnNames = (UserColumn[])ClientDAOFactory.getInstance().getDAO(UserColumn.class).load(
+            UserColumn[]  rateColumnNames = ClientDAOFactory.getInstance().getDAO(UserColumn.class).load(
                   session,
                   "UserColumnId, UserColumnLabel, UserColumnName",
                   "UserColumnName like '%cost_per_qty%' order by UserColumnName",
@@ -758,9 +758,9 @@ public class AssignmentsDataLoader extends AbstractRemoteDataLoader implements S
                          SQLStatementUtil.getKeyORClause(ActivityCodeTypeDef.FLD_ActivityCodeTypeId, codeTypeIds) + " order by SequenceNum";
          PRequestOptions options = new PRequestOptions();
          options.addBindParam(Types.VARCHAR, ActivityCodeTypeScope.GLOBAL.toString());
-         ActivityCodeType[] codesTypes = (ActivityCodeType[]) ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class).load(session,
+         ActivityCodeType[] codesTypes = ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class).load(session,
                DEFAULT_ACTIVITYCODETYPE_FIELDS, filter, options, null);
-         ActivityCode[] codesValues = (ActivityCode[]) ClientDAOFactory.getInstance().getDAO(ActivityCode.class).load(session,
+         ActivityCode[] codesValues = ClientDAOFactory.getInstance().getDAO(ActivityCode.class).load(session,
                DEFAULT_ACTIVITYCODE_FIELDS, filter, options, null);
          
          for (ActivityCode ac : codesValues)
@@ -838,9 +838,9 @@ public class AssignmentsDataLoader extends AbstractRemoteDataLoader implements S
       if (codeTypeIds.size() > 0)
          {
          String filter = SQLStatementUtil.getKeyORClause(ResourceCodeTypeDef.FLD_ResourceCodeTypeId, codeTypeIds) + " order by SequenceNum";
-         ResourceCodeType[] codesTypes = (ResourceCodeType[]) ClientDAOFactory.getInstance().getDAO(ResourceCodeType.class).load(session,
+         ResourceCodeType[] codesTypes = ClientDAOFactory.getInstance().getDAO(ResourceCodeType.class).load(session,
                DEFAULT_RESOURCECODETYPE_FIELDS, filter, null);
-         ResourceCode[] codesValues = (ResourceCode[]) ClientDAOFactory.getInstance().getDAO(ResourceCode.class).load(session,
+         ResourceCode[] codesValues = ClientDAOFactory.getInstance().getDAO(ResourceCode.class).load(session,
                DEFAULT_RESOURCECODE_FIELDS, filter, null);
          
          for (ResourceCode rc : codesValues)
@@ -916,7 +916,7 @@ public class AssignmentsDataLoader extends AbstractRemoteDataLoader implements S
             + "or (AssignmentViewId in (select vpu.view_pref_id from vwprefuser vpu, viewpref vp where vp.view_pref_type = ? and vp.view_pref_id = vpu.view_pref_id and vpu.user_id = ?))) "
             + "Order By AssignmentViewName";
 
-      AssignmentView[] views = (AssignmentView[]) ClientDAOFactory.getInstance().getDAO(AssignmentView.class).load(session,
+      AssignmentView[] views = ClientDAOFactory.getInstance().getDAO(AssignmentView.class).load(session,
             DEFAULT_ASSIGNMENTVIEW_FIELDS, viewFilter, options, null);
                
       setDefaultValues(session, views);
@@ -1098,7 +1098,7 @@ public class AssignmentsDataLoader extends AbstractRemoteDataLoader implements S
             }
          
          BOCalendar[] cals = 
-               (BOCalendar[]) ClientDAOFactory.getInstance().getDAO( BOCalendar.class).load( 
+               ClientDAOFactory.getInstance().getDAO( BOCalendar.class).load( 
                      session, DEFAULT_CALENDAR_FIELDS, filter.toString(), null);
          
          if( cals != null && cals.length > 0)
@@ -1148,7 +1148,7 @@ public class AssignmentsDataLoader extends AbstractRemoteDataLoader implements S
       newAssignmentView.setValue(AssignmentViewDef.FLD_AssignmentViewName, session.getStringLocalizer().getLocalString("assignment_view.defaultviewname"));
 
       ObjectId newId = ClientDAOFactory.getInstance().getDAO(AssignmentView.class).create(session, newAssignmentView);
-      return (AssignmentView) ClientDAOFactory.getInstance().getDAO(AssignmentView.class).load(session, DEFAULT_ASSIGNMENTVIEW_FIELDS, newId);
+      return ClientDAOFactory.getInstance().getDAO(AssignmentView.class).load(session, DEFAULT_ASSIGNMENTVIEW_FIELDS, newId);
       }
 
    private void createDisplayableColumnList(PSessionCommands session, String selectedColumns, String firstColumn)
@@ -1445,7 +1445,7 @@ public class AssignmentsDataLoader extends AbstractRemoteDataLoader implements S
       options.setOption( PRequestOptionItem.USE_FIRST_ROWS_HINT, "Assignment");
    
       LoadStatistics stats = new LoadStatistics();
-      Assignment[] assignments = (Assignment[]) ClientDAOFactory.getInstance().getDAO( Assignment.class).load( session, fieldList, noRoleFilter, options, stats);
+      Assignment[] assignments = ClientDAOFactory.getInstance().getDAO( Assignment.class).load( session, fieldList, noRoleFilter, options, stats);
       // The truncated flag only changes when rows come back. The same LoadStatistics object is
       // passed to both loads.
       if (assignments != null && assignments.length > 0)
@@ -1458,7 +1458,7 @@ public class AssignmentsDataLoader extends AbstractRemoteDataLoader implements S
          {
          options.setOption( PRequestOptionItem.PAGING_PARAM, new SinglePagePagingParam( maxAssignments - allAssignments.size()));
          String hasRoleFilter = "(RoleId is not null) AND (" + filter + ")";
-         assignments = (Assignment[]) ClientDAOFactory.getInstance().getDAO( Assignment.class).load( session, fieldList, hasRoleFilter, options, stats);
+         assignments = ClientDAOFactory.getInstance().getDAO( Assignment.class).load( session, fieldList, hasRoleFilter, options, stats);
          if (assignments != null && assignments.length > 0)
             {
             truncated = stats.hasMoreData();
