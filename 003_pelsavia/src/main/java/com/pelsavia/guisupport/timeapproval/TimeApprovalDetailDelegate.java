@@ -78,7 +78,7 @@ public class TimeApprovalDetailDelegate
          * filter ResourceHours by Projects for which the user has pm access
          */
 
-        return (ResourceHour[])ClientDAOFactory.getInstance().getDAO(ResourceHour.class).load(m_session,
+        return ClientDAOFactory.getInstance().getDAO(ResourceHour.class).load(m_session,
                 RESOURCE_HOUR_FIELDS, filter.toString(), options, null);
     }
 
@@ -145,7 +145,7 @@ public class TimeApprovalDetailDelegate
                 // orderBy is appended to the SQL as given.
                 filter.append(" ORDER BY ").append(orderBy).append(' ');
             }
-            assignments = (Assignment[])ClientDAOFactory.getInstance().getDAO(Assignment.class).load(session,
+            assignments = ClientDAOFactory.getInstance().getDAO(Assignment.class).load(session,
                     ASSIGNMENT_FIELDS, filter.toString(), options, null);
         }
         return assignments;
@@ -176,7 +176,7 @@ public class TimeApprovalDetailDelegate
         filter.append(ResourceHourDef.FLD_TaskTimesheetFlag).append(" = 'N' ")
                 .append(getResourceHourProjectFilter(isPM, options));
 
-        return (ResourceHour[])ClientDAOFactory.getInstance().getDAO(ResourceHour.class).load(m_session, RESOURCE_HOUR_FIELDS,
+        return ClientDAOFactory.getInstance().getDAO(ResourceHour.class).load(m_session, RESOURCE_HOUR_FIELDS,
                 filter.toString(), options, null);
     }
 
@@ -185,7 +185,7 @@ public class TimeApprovalDetailDelegate
 
         PRequestOptions options = new PRequestOptions(PRequestOptionItem.BYPASS_SECURITY_CHECK_ON_LOAD,
                 NonWorkTypeDef.NONWORKTYPE_BO_NAME);
-        return (NonWorkType[])ClientDAOFactory.getInstance().getDAO(NonWorkType.class).load(m_session, getNonWorkFields(),
+        return ClientDAOFactory.getInstance().getDAO(NonWorkType.class).load(m_session, getNonWorkFields(),
                 getOverheadFilter(resourceId, timesheetId, options), options, null);
     }
 
@@ -193,7 +193,7 @@ public class TimeApprovalDetailDelegate
     {
         PRequestOptions options = new PRequestOptions(PRequestOptionItem.BYPASS_SECURITY_CHECK_ON_LOAD,
                 NonWorkTypeDef.NONWORKTYPE_BO_NAME);
-        return (NonWorkType[])ClientDAOFactory.getInstance().getDAO(NonWorkType.class).load(m_session, getNonWorkFields(),
+        return ClientDAOFactory.getInstance().getDAO(NonWorkType.class).load(m_session, getNonWorkFields(),
                 getAllOverheadFilter(options), options, null);
     }
 
