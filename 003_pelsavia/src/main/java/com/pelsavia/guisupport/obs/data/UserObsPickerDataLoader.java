@@ -82,7 +82,7 @@ public class UserObsPickerDataLoader extends AbstractRemoteDataLoader
             }
 
             // load obs
-            Obs[] obs = (Obs[]) ClientDAOFactory.getInstance().getDAO(Obs.class)
+            Obs[] obs = ClientDAOFactory.getInstance().getDAO(Obs.class)
                     .load(m_session, StrUtil.collectionToCSV(Arrays.asList(this.m_loadFields)), filter, options, null);
 
             if(obs != null) {
@@ -98,7 +98,7 @@ public class UserObsPickerDataLoader extends AbstractRemoteDataLoader
             // Otherwise it would take the place of the "UserId = ?" parameter.
             options.addBindParam(Types.INTEGER, Integer.valueOf(m_session.getUserId()));
 
-            UserObs[] accessibleObs = (UserObs[]) ClientDAOFactory.getInstance().getDAO(UserObs.class)
+            UserObs[] accessibleObs = ClientDAOFactory.getInstance().getDAO(UserObs.class)
                     .load(m_session, StrUtil.toCSV(UserObsDef.FLD_UserObsId, UserObsDef.FLD_ObsId),
                                            "UserId = ?", options, null);
 
@@ -108,7 +108,7 @@ public class UserObsPickerDataLoader extends AbstractRemoteDataLoader
                     // Each accessible OBS is added, then all of its descendants. If an OBS and one
                     // of its ancestors are both accessible, its ids appear more than once in the
                     // list.
-                    String id = (String) access.getRawString(UserObsDef.FLD_ObsId);
+                    String id = access.getRawString(UserObsDef.FLD_ObsId);
                     obsCanEdit.add(id);
                     // load up all the ids of the children that we have permission to edit
                     loadChildren(options, obsCanEdit, id);
@@ -139,7 +139,7 @@ public class UserObsPickerDataLoader extends AbstractRemoteDataLoader
         options.removeBindParams();
         options.addBindParam(Types.INTEGER, Integer.valueOf(parentObsId));
 
-        Obs[] childObs = (Obs[]) ClientDAOFactory.getInstance().getDAO(Obs.class).load(m_session, ObsDef.FLD_ObsId,
+        Obs[] childObs = ClientDAOFactory.getInstance().getDAO(Obs.class).load(m_session, ObsDef.FLD_ObsId,
                        ObsDef.FLD_ParentObsId + "= ? " + "Order by " + ObsDef.FLD_SequenceNum,
                        options, null);
 
@@ -147,7 +147,7 @@ public class UserObsPickerDataLoader extends AbstractRemoteDataLoader
         // depth, and a cycle in parent ids would never terminate.
         if(childObs != null && childObs.length>0) {
             for (Obs obs : childObs) {
-                obsCanEdit.add((String) obs.getRawString(ObsDef.FLD_ObsId));
+                obsCanEdit.add(obs.getRawString(ObsDef.FLD_ObsId));
                 loadChildren(options, obsCanEdit, obs.getRawString(ObsDef.FLD_ObsId));
             }
         }
