@@ -216,7 +216,7 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
                 options.addBindParam(12, FLEX_FIELD_STATUS);
                 options.addBindParam(12, UDF_COLUMN_TYPE);
 
-                ColumnDefinition[] types = (ColumnDefinition[]) ClientDAOFactory.getInstance().getDAO(ColumnDefinition.class).load(session,
+                ColumnDefinition[] types = ClientDAOFactory.getInstance().getDAO(ColumnDefinition.class).load(session,
                         s_columnDefinitionFields,
                         filter.toString(),
                         options,
@@ -375,7 +375,7 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
                 // placeholder.
                 options.addBindParam(4, session.getUSessionIdForPM().toInteger());
                 filter.append(" (ProjectId in (select projshar.proj_id from projshar where projshar.session_id = ?))");
-                projectWbses = (Projwbs[]) ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,
+                projectWbses = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,
                         ProjwbsDef.FLD_WbsId,
                         "ProjectId = projshar.proj_id and projshar.session_id = ? and  ProjwbsType='Project' and ProjectOriginalId IS NULL",
                         options,
@@ -385,7 +385,7 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
                 options.addBindParam(4, singleProjectId);
                 filter.append(" ProjectId = ? ");
 
-                projectWbses = (Projwbs[]) ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,
+                projectWbses = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,
                         ProjwbsDef.FLD_WbsId,
                         "ProjectId = ? and  ProjwbsType='Project' and ProjectOriginalId IS NULL",
                         options,
@@ -423,7 +423,7 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
 
         // ORDER BY must stay the last part of the filter.
         filter.append(" ORDER BY UpperActivityCodeType ");
-        ActivityCodeType[] codes = (ActivityCodeType[]) ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class).load(session,
+        ActivityCodeType[] codes = ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class).load(session,
                 fields,
                 filter.toString(),
                 options,
@@ -440,7 +440,7 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
         PRequestOptions options = new PRequestOptions();
 
         // An empty filter loads every resource code type, with no project scoping.
-        ResourceCodeType[] codes = (ResourceCodeType[]) ClientDAOFactory.getInstance().getDAO(ResourceCodeType.class).load(session,
+        ResourceCodeType[] codes = ClientDAOFactory.getInstance().getDAO(ResourceCodeType.class).load(session,
                 fields,
                 "",
                 options,
