@@ -103,7 +103,7 @@ public class IssueNotificationUtil
                             StringBuilder builder = new StringBuilder( baseFilter );
                             builder.append( " AND UDFTypeId=" ).append( id );
                                                         
-                            UserDefinedFieldValue[] issueCodeAssignments = (UserDefinedFieldValue[]) 
+                            UserDefinedFieldValue[] issueCodeAssignments = 
                                 ClientDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).load( session, PROJECTISSUE_UDF_FIELDS, builder.toString(), null );
                             if( issueCodeAssignments != null && issueCodeAssignments.length > 0 )
                             {
@@ -163,7 +163,7 @@ public class IssueNotificationUtil
                                       ProjectIssueDef.FLD_RawTextNote,
                                       ProjectIssueDef.FLD_ResolveDate);
         
-        ProjectIssue issue = (ProjectIssue) ClientDAOFactory.getInstance().getDAO( ProjectIssue.class ).load(psess, fields, issueId );
+        ProjectIssue issue = ClientDAOFactory.getInstance().getDAO( ProjectIssue.class ).load(psess, fields, issueId );
 
         if(workspaceId != null)
             issue.setValue(ProjectIssueDef.FLD_WorkspaceId, workspaceId);
@@ -190,7 +190,7 @@ public class IssueNotificationUtil
         String udfFields = "UserDefinedFieldValueId,UDFTypeId,ForeignKeyId,UDFCodeId,SecureCodeFlag,UDFTypeLabel,UDFCodeShortName,UDFCodeName";
         String udfFilter = " ForeignKeyId=" + issue.getRawString( ProjectIssueDef.FLD_IssueId );
         
-        UserDefinedFieldValue[] issueCodeAssignments = (UserDefinedFieldValue[]) ClientDAOFactory.getInstance().getDAO( UserDefinedFieldValue.class ).load(psess, udfFields, udfFilter, null );
+        UserDefinedFieldValue[] issueCodeAssignments = ClientDAOFactory.getInstance().getDAO( UserDefinedFieldValue.class ).load(psess, udfFields, udfFilter, null );
         for( UserDefinedFieldValue issueCodeBO : issueCodeAssignments )
         {
             ns = new NotificationSenderIssue( psess, issue );
@@ -229,7 +229,7 @@ public class IssueNotificationUtil
                                       ProjectIssueDef.FLD_RawTextNote,
                                       ProjectIssueDef.FLD_ResolveDate);
                 
-        ProjectIssue issue = (ProjectIssue) ClientDAOFactory.getInstance().getDAO(ProjectIssue.class).load( psess, fields, issueId );
+        ProjectIssue issue = ClientDAOFactory.getInstance().getDAO(ProjectIssue.class).load( psess, fields, issueId );
         
         if(workspaceId != null)
             issue.setValue(ProjectIssueDef.FLD_WorkspaceId, workspaceId);
