@@ -408,7 +408,7 @@ public class StatusUpdateDataLoader
             // This loads only projects, not WBS nodes, that are shared with this session and whose
             // StatusUpdateFlag setting is 'Y', ordered by name.
             Projwbs[] projects =
-                (Projwbs[])ClientDAOFactory.getInstance().getDAO(Projwbs.class).
+                ClientDAOFactory.getInstance().getDAO(Projwbs.class).
                 load(session, StrUtil.toCSV(ProjwbsDef.FLD_WbsId,
                                             ProjwbsDef.FLD_ProjectId,
                                             ProjwbsDef.FLD_Name,
@@ -494,7 +494,7 @@ public class StatusUpdateDataLoader
                 }
                 udfOptions.addBindParam(Types.VARCHAR,
                         UDFBusinessObjectType.ACTIVITY.toString()); // Pass enum constant to the database
-                UserDefinedFieldValue[] udfs =(UserDefinedFieldValue[])
+                UserDefinedFieldValue[] udfs =
                         ClientDAOFactory.getInstance().
                         getDAO(UserDefinedFieldValue.class).
                         load(session, StrUtil.collectionToCSV(s_udfLoadFields),
@@ -516,7 +516,7 @@ public class StatusUpdateDataLoader
                 {
                     codeOptions.addBindParam(Types.INTEGER, id);
                 }
-                ActivityActivityCode[] codes =(ActivityActivityCode[])
+                ActivityActivityCode[] codes =
                     ClientDAOFactory.getInstance().
                     getDAO(ActivityActivityCode.class).
                     load(session, StrUtil.collectionToCSV(s_codeLoadFields),
@@ -528,7 +528,7 @@ public class StatusUpdateDataLoader
 
                 // codeFields holds only digit strings admitted by the pattern above, and they are
                 // joined straight into the IN list. This query passes no bind options.
-                ActivityCode[] actCodes =(ActivityCode[])
+                ActivityCode[] actCodes =
                     ClientDAOFactory.getInstance().getDAO(ActivityCode.class).
                     load(session, StrUtil.collectionToCSV(s_codeValueLoadFields),
                         "ActivityCodeTypeId IN ( " + StrUtil.collectionToCSV(codeFields) + ") ",
