@@ -1481,8 +1481,8 @@ public class ActivitiesDataSaver extends AbstractUserUpdateRemoteDataSaver
       boolean isAssignmentExculdedInCopy = false;
       for (Map.Entry<Integer, Integer> tempRealActIdEntry : activityTempRealIds.entrySet())
       {
-        tempActId = (Integer) tempRealActIdEntry.getKey();
-        Integer realActvId = (Integer) tempRealActIdEntry.getValue();
+        tempActId = tempRealActIdEntry.getKey();
+        Integer realActvId = tempRealActIdEntry.getValue();
         if (realActId.equals(realActvId.toString()))
         {
           isTempIdFound = true;
@@ -1880,7 +1880,7 @@ public class ActivitiesDataSaver extends AbstractUserUpdateRemoteDataSaver
       Activity srcAct = dataStore.getBusinessObject(Activity.class, srcActObjId);
       if (srcAct == null)
       {
-        srcAct = (Activity) ClientDAOFactory.getInstance().getDAO(Activity.class).load(
+        srcAct = ClientDAOFactory.getInstance().getDAO(Activity.class).load(
             dataStore.getSession(), StrUtil.toCSV(ActivityDef.FLD_ActivityId, ActivityDef.FLD_ProjectId),
             srcActObjId, null, trId);
       }
@@ -2187,7 +2187,7 @@ public class ActivitiesDataSaver extends AbstractUserUpdateRemoteDataSaver
      String filter = buildActivityCodeFilter(actCodesToCheck);
      
      Activity[] activities = 
-       (Activity[])ClientDAOFactory.getInstance().getDAO(Activity.class).load(
+       ClientDAOFactory.getInstance().getDAO(Activity.class).load(
          session, 
          "ActivityCode,ProjectId",
            filter, null);
