@@ -134,7 +134,7 @@ public class ProjectBaselineDataLoader extends AbstractRemoteDataLoader {
                 "ProjectOriginalId in " + projIdStr + "  AND  ProjectType='BASELINE' ORDER BY Name";
 
             Projwbs[] baselines =
-                (Projwbs[])ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,
+                ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,
                                                                                      DEFAULT_BASELINE_FIELDS,
                                                                                      sFilter,
                                                                                      options,
@@ -147,7 +147,7 @@ public class ProjectBaselineDataLoader extends AbstractRemoteDataLoader {
             if (m_loadProjectBaseline) {
                 // load the matching projects
                 Projwbs[] projects =
-                    (Projwbs[])ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,
+                    ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,
                                                                                          IconFactory.getInstance().addProjectIconFields(DEFAULT_PROJECT_FIELDS),
                                                                                          "ProjectId in "+projIdStr+"  AND  ProjwbsType='Project' ",
                                                                                          options,
@@ -159,7 +159,7 @@ public class ProjectBaselineDataLoader extends AbstractRemoteDataLoader {
                 ObjectId userId =
                     new ObjectId(Integer.parseInt(m_properties.getProperty(USER_ID)));
                 User user =
-                    (User)ClientDAOFactory.getInstance().getDAO(User.class).load(session,
+                    ClientDAOFactory.getInstance().getDAO(User.class).load(session,
                                                                                  StrUtil.toCSV(UserDef.FLD_UserId,
                                                                                                UserDef.FLD_BaselineProjectIdMap),
                                                                                  userId);
@@ -197,7 +197,7 @@ public class ProjectBaselineDataLoader extends AbstractRemoteDataLoader {
 
                 // An empty filter loads every baseline type.
                 BaselineType[] baselineTypes =
-                    (BaselineType[])ClientDAOFactory.getInstance().getDAO(BaselineType.class).load(session,
+                    ClientDAOFactory.getInstance().getDAO(BaselineType.class).load(session,
                                                                                                    StrUtil.toCSV(BaselineTypeDef.FLD_Type,
                                                                                                                  BaselineTypeDef.FLD_BaselineTypeId),
                                                                                                    "",
