@@ -146,7 +146,7 @@ public class ActivitiesViewDataLoader extends AbstractActivityLoader
 			// Shared views (null UserId), the user's own views and views assigned through
 			// vwprefuser, ordered by name. They must be in the store before a copy is made,
 			// because the copy reads its source from the store.
-			ActivityView[] views = (ActivityView[])ClientDAOFactory.getInstance().getDAO(ActivityView.class).load(
+			ActivityView[] views = ClientDAOFactory.getInstance().getDAO(ActivityView.class).load(
 					session, DEFAULT_ACTIVITYVIEW_FIELDS, viewFilter, options, null );
 			dataStore.addBusinessObjects(views);
 			// Create new activity view
@@ -204,7 +204,7 @@ public class ActivitiesViewDataLoader extends AbstractActivityLoader
 			// The query runs only when at least one code type is grouped on.
 			if (codeTypeIds.size() > 0)		
 			{		
-				ActivityCodeType[] codes = (ActivityCodeType[])ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class).load(
+				ActivityCodeType[] codes = ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class).load(
 						session, DEFAULT_ACTIVITYCODETYPE_FIELDS, 
 						SQLStatementUtil.getKeyORClause(ActivityCodeTypeDef.FLD_ActivityCodeTypeId, codeTypeIds) + 
 						" order by SequenceNum", null );
@@ -232,7 +232,7 @@ public class ActivitiesViewDataLoader extends AbstractActivityLoader
 			// IsCalculated = 'N'.
 			options.addBindParam( Types.VARCHAR, "TASK" );
 			options.addBindParam( Types.CHAR, Character.valueOf('N'));
-			UserDefinedFieldType types[] = (UserDefinedFieldType [])
+			UserDefinedFieldType types[] =
 				ClientDAOFactory.getInstance().
 				getDAO( UserDefinedFieldType.class ).
 					load( session,
@@ -245,7 +245,7 @@ public class ActivitiesViewDataLoader extends AbstractActivityLoader
 			String defCalId = gpreferences.getRawString(GlobalPreferencesDef.FLD_DefaultCalendarId);
 			// DefaultCalendarId must be numeric. Only the calendar fields HoursPerPeriodHelper
 			// asks for are loaded.
-			BOCalendar cals = (BOCalendar) ClientDAOFactory.getInstance().getDAO(BOCalendar.class).load(session, StrUtil.collectionToCSV(HoursPerPeriodHelper.getRequiredCalendarFields()), new ObjectId(Integer.parseInt(defCalId)));
+			BOCalendar cals = ClientDAOFactory.getInstance().getDAO(BOCalendar.class).load(session, StrUtil.collectionToCSV(HoursPerPeriodHelper.getRequiredCalendarFields()), new ObjectId(Integer.parseInt(defCalId)));
 			dataStore.addBusinessObject(cals);
 			
 		    // Build filter statement and load ActivityFilter objects
@@ -254,7 +254,7 @@ public class ActivitiesViewDataLoader extends AbstractActivityLoader
 			// included.
 			filterOptions.addBindParam( Types.INTEGER, Integer.valueOf( userId ));
 			filterOptions.addBindParam( Types.INTEGER, Integer.valueOf( userId ));
-			ActivityFilter[] activityFilters = (ActivityFilter[]) ClientDAOFactory.getInstance().getDAO(ActivityFilter.class).load(
+			ActivityFilter[] activityFilters = ClientDAOFactory.getInstance().getDAO(ActivityFilter.class).load(
 			        session, ACTIVITY_FILTER_LOADED_FIELDS, 
 			        "(viewpref.view_pref_type IN ('VT_FILTER', 'VT_FILTER_STANDARD')) AND ((UserId is NULL) or (UserId = ?) or " + 
 			        "(ActivityFilterId in (select vpu.view_pref_id from vwprefuser vpu, viewpref vp where " + 
