@@ -148,7 +148,7 @@ public class CalendarDictionaryDataLoader extends AbstractRemoteDataLoader
 
     if(m_calendarIds != null && !m_calendarIds.isEmpty())
     {
-      BOCalendar[] currCal = (BOCalendar[])ClientDAOFactory.getInstance().getDAO(BOCalendar.class)
+      BOCalendar[] currCal = ClientDAOFactory.getInstance().getDAO(BOCalendar.class)
                               .load(session, fullCalendarLoadFields, SQLStatementUtil.getKeyORClause(BOCalendarDef.FLD_CalendarId, m_calendarIds), null);
       ds.addBusinessObjects(currCal);
 
@@ -163,7 +163,7 @@ public class CalendarDictionaryDataLoader extends AbstractRemoteDataLoader
       // The default calendar id is stored as text. A null or non-numeric value makes parseInt
       // throw, and the whole load returns null.
       String defaultId = prefs.getRawString(GlobalPreferencesDef.FLD_DefaultCalendarId);
-      BOCalendar cals = (BOCalendar)ClientDAOFactory.getInstance().getDAO(BOCalendar.class)
+      BOCalendar cals = ClientDAOFactory.getInstance().getDAO(BOCalendar.class)
                           .load(session, fullCalendarLoadFields, new ObjectId(Integer.parseInt(defaultId)));
       ds.addBusinessObject(cals);
     } // end if     
@@ -181,8 +181,8 @@ public class CalendarDictionaryDataLoader extends AbstractRemoteDataLoader
     {
       String loadFields = StrUtil.toCSV(HolidayDef.FLD_HolidayId, HolidayDef.FLD_HolidayName);
       // The empty where clause loads every holiday, with id and name only.
-      Holiday[] holidays = ((Holiday[])ClientDAOFactory.getInstance().getDAO(Holiday.class)
-                      .load(session, loadFields, "", null));
+      Holiday[] holidays = ClientDAOFactory.getInstance().getDAO(Holiday.class)
+                      .load(session, loadFields, "", null);
 
       if(holidays != null)
       {
@@ -198,8 +198,8 @@ public class CalendarDictionaryDataLoader extends AbstractRemoteDataLoader
 
     if(m_holidayIds != null && !m_holidayIds.isEmpty())
     {
-      Holiday[] holidays = ((Holiday[])ClientDAOFactory.getInstance().getDAO(Holiday.class)
-                      .load(session, loadFields, SQLStatementUtil.getKeyORClause(HolidayDef.FLD_HolidayId, m_holidayIds), null));
+      Holiday[] holidays = ClientDAOFactory.getInstance().getDAO(Holiday.class)
+                      .load(session, loadFields, SQLStatementUtil.getKeyORClause(HolidayDef.FLD_HolidayId, m_holidayIds), null);
 
       if(holidays != null)
       {
@@ -236,9 +236,9 @@ public class CalendarDictionaryDataLoader extends AbstractRemoteDataLoader
 
     LoadStatistics stats = new LoadStatistics();
 
-    BOCalendar[] cals = ((BOCalendar[])ClientDAOFactory.getInstance().getDAO(BOCalendar.class)
+    BOCalendar[] cals = ClientDAOFactory.getInstance().getDAO(BOCalendar.class)
       .load(session, StrUtil.collectionToCSV(baseLoadFields),
-        generateAllCalendarsFilter(options, session, u), options, stats));
+        generateAllCalendarsFilter(options, session, u), options, stats);
 
     if(cals.length > 0 && stats.hasMoreData())
     {
