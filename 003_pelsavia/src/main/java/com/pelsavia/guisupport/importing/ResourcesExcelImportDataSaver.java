@@ -281,11 +281,11 @@ public class ResourcesExcelImportDataSaver extends AbstractExcelImportDataSaver
         if( isCodeField(columnTitle) )
           m_resourceCodesAndUDFs.add(getCodeIdString(columnTitle));
 
-        ((BidiMap) map).put(columnIndex, columnTitle);
+        map.put(columnIndex, columnTitle);
       }
       else if( isValidColumn(columnTitle) && !SKIPPED_IMPORT_FIELDS.contains(columnTitle) )
       {
-        ((BidiMap) map).put(columnIndex, columnTitle);
+        map.put(columnIndex, columnTitle);
       }
       else
       {
@@ -295,7 +295,7 @@ public class ResourcesExcelImportDataSaver extends AbstractExcelImportDataSaver
       columnIndex++;
     }
 
-    return (BidiMap)map;
+    return map;
   }
 
   protected Set<Resource> importRows(RemoteDataStore dataStore, PSessionCommands session, StringLocalizer localizer, Iterator<Row> rowIterator, BidiMap columns)
@@ -413,7 +413,7 @@ public class ResourcesExcelImportDataSaver extends AbstractExcelImportDataSaver
     if( !m_parentResourceNames.isEmpty() )
     {
       // load the resources whose short name matches any referenced parent name
-      Resource[] resources = (Resource[]) ClientDAOFactory
+      Resource[] resources = ClientDAOFactory
           .getInstance()
           .getDAO(Resource.class)
           .load(dataStore.getSession(), 
@@ -434,7 +434,7 @@ public class ResourcesExcelImportDataSaver extends AbstractExcelImportDataSaver
   {
     if( !m_codeTypeIds.isEmpty() )
     {
-      ResourceCode[] codes = (ResourceCode[]) ClientDAOFactory.getInstance().getDAO(ResourceCode.class)
+      ResourceCode[] codes = ClientDAOFactory.getInstance().getDAO(ResourceCode.class)
               .load(dataStore.getSession(), StrUtil.collectionToCSV(Arrays.asList(RESOURCE_CODE_LOAD_FIELDS)),
                       SQLStatementUtil.getKeyORClause(ResourceCodeDef.FLD_ResourceCodeTypeId, m_codeTypeIds), null);
 
