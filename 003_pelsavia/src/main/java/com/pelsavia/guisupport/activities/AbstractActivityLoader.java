@@ -418,7 +418,7 @@ public abstract class AbstractActivityLoader extends AbstractRemoteDataLoader
     String background = null;
     for (int i = 0; i < maxWbsLevel; i++)
     {
-      if (i>0) { groupBuffer.append(";"); }
+      if (i>0) { groupBuffer.append(GROUP_SEPARATOR); }
         
       groupBuffer.append("WbsId,");
       if(bgColorSize > 0){
