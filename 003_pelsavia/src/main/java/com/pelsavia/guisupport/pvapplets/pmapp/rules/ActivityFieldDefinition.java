@@ -1015,14 +1015,12 @@ public class ActivityFieldDefinition extends GanttFieldDefinition
   public boolean isReviewStatusEditable(BusinessObject bo)
   {
     // The Review Status is not editable if it is OK.
-    boolean reviewable;
     ReviewStatus reviewStatus =
       ReviewStatus.getReviewStatus(bo.getRawString(ActivityDef.
       FLD_ReviewStatus));
 
     // Only OK locks the field. Every other status leaves it editable.
-    reviewable = (reviewStatus != ReviewStatus.OK);
-    return reviewable;
+    return reviewStatus != ReviewStatus.OK;
   }
 
   public boolean isPlannedNonLaborUnitsEditable(BusinessObject bo)
