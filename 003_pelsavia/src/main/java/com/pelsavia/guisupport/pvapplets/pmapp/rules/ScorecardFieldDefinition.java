@@ -132,9 +132,7 @@ public final class ScorecardFieldDefinition
    */
   public String getResourceIdDisplayValue(BusinessObject bo)
     {
-    String ret = bo.getRawString("ResourceName");
-    
-    return ret;
+    return bo.getRawString("ResourceName");
     }
   
   /**
@@ -146,9 +144,7 @@ public final class ScorecardFieldDefinition
    */
   public String getObsIdDisplayValue(BusinessObject bo)
     {
-    String ret = bo.getRawString("ObsName");
-    
-    return ret;
+    return bo.getRawString("ObsName");
     }
   
   /**
