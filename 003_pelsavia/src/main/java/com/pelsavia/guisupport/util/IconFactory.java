@@ -726,7 +726,7 @@ public final class IconFactory
         String sImage = ACTIVITY;
         try
         {
-            final String sActType = (String) bo.getRawString( ActivityDef.FLD_ActivityType );
+            final String sActType = bo.getRawString( ActivityDef.FLD_ActivityType );
             final ActivityStatus actStatus = ActivityStatus.getActivityStatus( bo.getRawString( ActivityDef.FLD_ActivityStatus ) );
             final ActivityType actType = ActivityType.getActivityType( sActType );
 
@@ -768,13 +768,13 @@ public final class IconFactory
             final Activity act )
 
     {
-        final ActivityType acType = ActivityType.getActivityType( (String) act.getRawString( ActivityDef.FLD_ActivityType ) );
+        final ActivityType acType = ActivityType.getActivityType( act.getRawString( ActivityDef.FLD_ActivityType ) );
         // Level-of-effort, WBS-summary and completed activities are never drawn as critical,
         // whatever the Critical flag holds. The && chain stops before reading the flag once an
         // earlier test fails.
         return ( ( ActivityType.LEVEL_OF_EFFORT != acType )
                 && ( ActivityType.WBS_SUMMARY != acType )
-                && ( ActivityStatus.COMPLETED != ActivityStatus.getActivityStatus( (String) act.getRawString( ActivityDef.FLD_ActivityStatus ) ) ) && ( act.getRawBoolean( ActivityDef.FLD_Critical ) ) );
+                && ( ActivityStatus.COMPLETED != ActivityStatus.getActivityStatus( act.getRawString( ActivityDef.FLD_ActivityStatus ) ) ) && ( act.getRawBoolean( ActivityDef.FLD_Critical ) ) );
 
     } // checkifCritical
 
