@@ -49,7 +49,7 @@ public class RmDelegateDataSaver extends AbstractRemoteDataSaver
                 boolean emailAvailable = false;
                 Resource[] resources = null;
                 PSessionCommands session = dataStore.getSession();
-                User currentUser = (User)ClientDAOFactory.getInstance().getDAO(User.class).load(session,
+                User currentUser = ClientDAOFactory.getInstance().getDAO(User.class).load(session,
                         UserDef.USER_DEF.getQueryFields(),
                         new ObjectId(session.getUserId()));
                 String fromEmail = currentUser.getValue(UserDef.FLD_EmailAddress);
@@ -85,7 +85,7 @@ public class RmDelegateDataSaver extends AbstractRemoteDataSaver
                             options.addBindParam(4, session.getUserId());
                         }
                         options.setOption(PRequestOptionItem.DISTINCT, Boolean.TRUE);
-                        resources = (Resource[])ClientDAOFactory.getInstance().getDAO(Resource.class).load(session,
+                        resources = ClientDAOFactory.getInstance().getDAO(Resource.class).load(session,
                                 StrUtil.toCSV(ResourceDef.FLD_ResourceId, ResourceDef.FLD_ResourceName,
                                         ResourceDef.FLD_ResourceShortName,ResourceDef.FLD_EmailAddress),
                                 strWhere.toString(), options, null);
@@ -133,7 +133,7 @@ public class RmDelegateDataSaver extends AbstractRemoteDataSaver
                                 // The stored row is read before the update below overwrites it.
                                 // This is the only place the previous delegate's id and address
                                 // can still be found.
-                                TimesheetDelegate delegateFromDb = (TimesheetDelegate)ClientDAOFactory.getInstance()
+                                TimesheetDelegate delegateFromDb = ClientDAOFactory.getInstance()
                                         .getDAO(TimesheetDelegate.class)
                                         .load(session,
                                                 StrUtil.toCSV(TimesheetDelegateDef.FLD_DelegateUserId, TimesheetDelegateDef.FLD_DelegateUserEmail),
