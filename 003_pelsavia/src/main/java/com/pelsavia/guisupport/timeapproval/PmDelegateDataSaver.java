@@ -73,7 +73,7 @@ public class PmDelegateDataSaver extends AbstractRemoteDataSaver
         {
             // Loaded first because its address decides whether email is used and its name goes
             // into every mail body.
-            m_currentUser = (User) ClientDAOFactory.getInstance().getDAO(User.class).load(m_session,
+            m_currentUser = ClientDAOFactory.getInstance().getDAO(User.class).load(m_session,
                     UserDef.USER_DEF.getQueryFields(), new ObjectId(m_session.getUserId()));
             String fromEmail = m_currentUser.getValue(UserDef.FLD_EmailAddress);
             setEmailAvailable(fromEmail);
@@ -168,7 +168,7 @@ public class PmDelegateDataSaver extends AbstractRemoteDataSaver
      */
     private void collectDeletesToEmail() throws PhoenixException
     {
-        TimesheetDelegate[] deletedDelegates = (TimesheetDelegate[]) ClientDAOFactory.getInstance()
+        TimesheetDelegate[] deletedDelegates = ClientDAOFactory.getInstance()
                 .getDAO(TimesheetDelegate.class)
                 .load(
                         m_session,
@@ -210,7 +210,7 @@ public class PmDelegateDataSaver extends AbstractRemoteDataSaver
      */
     private void collectUpdatesToEmail() throws PhoenixException
     {
-        TimesheetDelegate[] delegatesFromBo = (TimesheetDelegate[]) ClientDAOFactory.getInstance()
+        TimesheetDelegate[] delegatesFromBo = ClientDAOFactory.getInstance()
                 .getDAO(TimesheetDelegate.class)
                 .load(
                         m_session,
