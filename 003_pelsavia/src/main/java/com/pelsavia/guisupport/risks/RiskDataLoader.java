@@ -135,7 +135,7 @@ public class RiskDataLoader extends RiskRegisterDataLoader
         String riskFields = getRiskFields(datastore);
 
         // use the risk DAO to load risks with filter
-        Risk[] risks = (Risk[]) ClientDAOFactory.getInstance().getDAO(Risk.class).load(m_session,
+        Risk[] risks = ClientDAOFactory.getInstance().getDAO(Risk.class).load(m_session,
                                                                                       riskFields,
                                                                                       filter,
                                                                                       options,
@@ -180,7 +180,7 @@ public class RiskDataLoader extends RiskRegisterDataLoader
             // super.load() must already have put the user in the store; the first User is taken.
             // An empty set throws NoSuchElementException, which the PhoenixException catch does
             // not handle.
-            User user = (User) datastore.getBusinessObjects(User.class).iterator().next();
+            User user = datastore.getBusinessObjects(User.class).iterator().next();
             // parseBoolean yields false for null or for any value other than "true" in any case,
             // so a missing flag means no user filter.
             boolean filterOn = Boolean.parseBoolean(user.getValue(UserDef.FLD_RiskRegisterFilter));
@@ -317,7 +317,7 @@ public class RiskDataLoader extends RiskRegisterDataLoader
         }
 
         // Add the fields of the current user's risk grouping preference
-        User user = (User) dataStore.getBusinessObjects(User.class).iterator().next();
+        User user = dataStore.getBusinessObjects(User.class).iterator().next();
         // Raw CSV of field names; null means the user has no grouping.
         String groupingState = user.getRawString(UserDef.FLD_RiskGrouping);
 
