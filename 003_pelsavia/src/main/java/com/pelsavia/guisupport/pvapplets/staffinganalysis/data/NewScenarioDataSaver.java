@@ -42,7 +42,7 @@ public class NewScenarioDataSaver extends AbstractRemoteDataSaver
   {
     // The scenario TO read here is replaced at the end by a new one populated from the saved
     // scenario, so callers must read SCENARIO_TO back from the returned store.
-    ScenarioTO scenario = (ScenarioTO)dataStore.getProperty(ScenarioTO.class, SCENARIO_TO);
+    ScenarioTO scenario = dataStore.getProperty(ScenarioTO.class, SCENARIO_TO);
     @SuppressWarnings("unchecked")
     Map<String, String> viewPrefs = dataStore.getMapProperty(VIEW_PREFS);
 
@@ -59,10 +59,10 @@ public class NewScenarioDataSaver extends AbstractRemoteDataSaver
       options.setOption(PRequestOptionItem.BYPASS_SECURITY_CHECK_ON_LOAD, Boolean.TRUE);
       // The view is created first because its id has to be set on the scenario before the scenario
       // is saved.
-      ObjectId viewId = (ObjectId)ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class).createWithOptions(psession, view, options);
+      ObjectId viewId = ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class).createWithOptions(psession, view, options);
 
       //reload saved view with data
-      view = (StaffingAnalysisViewPref) ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class).load(psession,
+      view = ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class).load(psession,
           StaffingAnalysisViewPrefDef.STAFFINGANALYSISVIEWPREF_DEF.getQueryFields(), viewId, options);
 
       //set correct view for scenario
