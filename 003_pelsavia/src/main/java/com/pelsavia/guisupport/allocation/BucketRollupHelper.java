@@ -34,7 +34,7 @@ public class BucketRollupHelper
         
         for (Iterator<Allocation> iter = allocation.iterator(); iter.hasNext();)
         {
-            Allocation alloc = (Allocation)iter.next();
+            Allocation alloc = iter.next();
             rollupAllocation.add(rollupAllocationBuckets(alloc, buckets));
         }
         
@@ -61,7 +61,7 @@ public class BucketRollupHelper
             
             for (Iterator<Date> iter = allocationDates.iterator(); iter.hasNext();)
             {
-                Date date = (Date)iter.next();
+                Date date = iter.next();
                 
                 // Dates are sorted, so the bucket cursor only moves forward. Dates before the
                 // first bucket land in the first bucket, and dates past the last bucket start land
@@ -91,7 +91,7 @@ public class BucketRollupHelper
         
         for (Iterator<Allocation> iter = allocation.iterator(); iter.hasNext();)
         {
-            Allocation alloc = (Allocation)iter.next();
+            Allocation alloc = iter.next();
 
             if (!alloc.getAllocationDates().isEmpty())
             {
