@@ -137,7 +137,7 @@ public class StorePeriodPerformanceDataSaver extends AbstractTransactionHandling
 			        			// after the first sleep.
 			        			for (ObjectId id : m_jobIds)
 			        			{
-			        				JobService myJob = (JobService) ClientDAOFactory.getInstance().getDAO(JobService.class).load(psession,
+			        				JobService myJob = ClientDAOFactory.getInstance().getDAO(JobService.class).load(psession,
 			    	    						"JobStatus,LastErrorDescription", id);
 			        				JobStatus js = JobStatus.getJobStatus(myJob.getRawString(JobServiceDef.FLD_JobStatus));
 			        				if ((js == JobStatus.PENDING) || (js == JobStatus.RUNNING))
@@ -209,7 +209,7 @@ public class StorePeriodPerformanceDataSaver extends AbstractTransactionHandling
 			{
 				// Sleeps before the first check, so each job costs at least 500 ms.
 				Thread.sleep(500);
-				JobService myJob = (JobService) ClientDAOFactory.getInstance().getDAO(JobService.class).load(psession,
+				JobService myJob = ClientDAOFactory.getInstance().getDAO(JobService.class).load(psession,
 						"JobStatus,LastErrorDescription", id);
 				JobStatus js = JobStatus.getJobStatus(myJob.getRawString(JobServiceDef.FLD_JobStatus));
 
@@ -242,7 +242,7 @@ public class StorePeriodPerformanceDataSaver extends AbstractTransactionHandling
 			PSessionCommands session, String FinancialPeriodId ) throws PhoenixException
 	{
 
-		JobService js = (JobService) ClientBOCreator.create(session, JobService.class, null);
+		JobService js = ClientBOCreator.create(session, JobService.class, null);
 		
 		js.setRawValue(JobServiceDef.FLD_UserId, Integer.valueOf(session.getUserId()));
 		List<String> projectIds = m_fp_projects_map.get(FinancialPeriodId);
