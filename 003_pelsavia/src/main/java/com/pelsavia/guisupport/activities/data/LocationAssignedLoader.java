@@ -51,7 +51,7 @@ public class LocationAssignedLoader extends AbstractRemoteDataLoader
         try
         {
             // Load Activities
-            Activity[] activities = (Activity[]) ClientDAOFactory.getInstance().getDAO(Activity.class)
+            Activity[] activities = ClientDAOFactory.getInstance().getDAO(Activity.class)
                     .load(m_session, ACTIVITY_FIELDS_TO_LOAD, m_filter, null);
 
             // Only non-empty results are added. An empty store therefore means no activity,
@@ -62,7 +62,7 @@ public class LocationAssignedLoader extends AbstractRemoteDataLoader
             }
 
             // Load Resources
-            Resource[] resources = (Resource[]) ClientDAOFactory.getInstance().getDAO(Resource.class)
+            Resource[] resources = ClientDAOFactory.getInstance().getDAO(Resource.class)
                     .load(m_session, RESOURCE_FIELDS_TO_LOAD, m_filter, null);
 
             if (resources.length > 0)
@@ -71,7 +71,7 @@ public class LocationAssignedLoader extends AbstractRemoteDataLoader
             }
 
             // Load Projects
-            Projwbs[] projects = (Projwbs[]) ClientDAOFactory.getInstance().getDAO(Projwbs.class)
+            Projwbs[] projects = ClientDAOFactory.getInstance().getDAO(Projwbs.class)
                     .load(m_session, PROJECT_FIELDS_TO_LOAD, m_filter, null);
 
             if (projects.length > 0)
