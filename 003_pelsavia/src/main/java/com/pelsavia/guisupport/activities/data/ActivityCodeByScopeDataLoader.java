@@ -83,7 +83,7 @@ public class ActivityCodeByScopeDataLoader extends AbstractRemoteDataLoader
 			String filter = getFilter(session);
 			if (filter != null)
 			{
-				ActivityCodeType[] codes = (ActivityCodeType[])ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class)
+				ActivityCodeType[] codes = ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class)
 						.load(session, StrUtil.collectionToCSV(s_loadFields), filter, null, null);
 				dataStore.addBusinessObjects(codes);
 				
@@ -94,7 +94,7 @@ public class ActivityCodeByScopeDataLoader extends AbstractRemoteDataLoader
 				{
 					StringBuilder epsFilterBuilder = new StringBuilder(filter);
 					epsFilterBuilder.append(" AND ProjwbsType = 'Project' order by SequenceNum");
-					Projwbs[] eps = (Projwbs[])ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,
+					Projwbs[] eps = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,
 							StrUtil.toCSV(ProjwbsDef.FLD_ProjectId, ProjwbsDef.FLD_WbsId, ProjwbsDef.FLD_ProjwbsType), epsFilterBuilder.toString(), null);
 					dataStore.addBusinessObjects(eps);
 				}
@@ -158,7 +158,7 @@ public class ActivityCodeByScopeDataLoader extends AbstractRemoteDataLoader
 		{
 			// Template projects are included so their code types can be reached too.
 			PRequestOptions opts = new PRequestOptions(PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, Boolean.TRUE);
-			Projwbs project = (Projwbs)ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(
+			Projwbs project = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(
 					session, StrUtil.toCSV(ProjwbsDef.FLD_WbsId, ProjwbsDef.FLD_ProjectId), 
 					new ObjectId(Integer.parseInt(m_wbsId)), opts);
 			if (project != null)
