@@ -244,10 +244,10 @@ public class AggregatingFilterTreeNodeVisitor extends AbstractTokenizingFilterTr
           {
              // The null-test replacement key is built from the field and the predicate text, e.g.
              // field "Foo" with predicate text "is not" gives the key "foo_IS_NOT_NULL".
-             String p1 = p.toString().replaceAll(" ", "_").toUpperCase().trim();
+             String predicateText = p.toString().replaceAll(" ", "_").toUpperCase().trim();
              // A dedicated null-test replacement takes priority; when it is found, the predicate
              // and NULL are left out and the replacement supplies the whole test.
-             leftArray = m_replaceMap.get(key + "_" + p1 + "_NULL");
+             leftArray = m_replaceMap.get(key + "_" + predicateText + "_NULL");
              if(leftArray == null)
             	 leftArray = m_replaceMap.get(key);
              else
