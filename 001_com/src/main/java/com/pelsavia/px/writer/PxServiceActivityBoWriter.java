@@ -74,7 +74,7 @@ public class PxServiceActivityBoWriter extends PxServiceBoWriter
                 taskContext.getRequest(), true, false);
 
             // collect the primary object ids
-            objectIdList = collectObjectIds2(objects);
+            objectIdList = collectObjectIdList(objects);
             
             // This counts only non-empty spread periods. Placeholder rows for activities whose
             // periods are all empty are not counted.
@@ -695,7 +695,7 @@ public class PxServiceActivityBoWriter extends PxServiceBoWriter
      * @return a list of object ids
      * @throws PhoenixException   if the object id of a BO cannot be read
      */
-    private List<ObjectId> collectObjectIds2(BusinessObject[] objects)
+    private List<ObjectId> collectObjectIdList(BusinessObject[] objects)
         throws PhoenixException
     {
         // The order follows the input array, and duplicates are kept.
