@@ -1293,7 +1293,7 @@ public class JdbcTemplateDAO {
 	}
 
 
-	private void auditUser3(Connection con, int sessionID, int userID, String userName)
+	private void auditUser(Connection con, int sessionID, int userID, String userName)
 	{
 		// The audit call is made only when at least one identity value is set. Failures are logged
 		// and do not stop the statement that follows.
@@ -1357,7 +1357,7 @@ public class JdbcTemplateDAO {
 					// statement is attributed to that user.
 					if (uid != 0 && uid != -1)
 					{
-						JdbcTemplateDAO.this.auditUser3(con2, 0, uid, null);
+						JdbcTemplateDAO.this.auditUser(con2, 0, uid, null);
 					}
 
 					// The retry procedure runs only when the caller asked for retries and the
