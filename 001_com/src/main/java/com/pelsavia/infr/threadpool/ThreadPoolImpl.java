@@ -299,7 +299,7 @@ public class ThreadPoolImpl implements SettingsListener, Executable<Object>, Thr
     {
         Thread t = Thread.currentThread();
         if (t instanceof ExecThread) {    // In case caller not run on thread pool's threads
-            return ((ExecThread) t).getCurrentJob2();
+            return ((ExecThread) t).getCurrentJob();
         } else {
             return null;
         }
@@ -586,7 +586,7 @@ public class ThreadPoolImpl implements SettingsListener, Executable<Object>, Thr
          * @return the currentJob being executed by this thread, or null implies that no job is running.
          * @see ThreadPoolImpl#getCurrentJob()
          */
-        protected Executable<?> getCurrentJob2()
+        protected Executable<?> getCurrentJob()
         {
             return this.currentJob;
         }
