@@ -120,7 +120,7 @@ public class UpdateUserPreferences
 
             // The session is only logged out on success; on an exception the process exits without
             // logging out.
-            logout2();
+            logout();
             System.out.println("\n\nSuccess!");
             System.exit(0);
         }
@@ -169,7 +169,7 @@ public class UpdateUserPreferences
         }
     }
 
-    static void logout2() throws PhoenixException
+    static void logout() throws PhoenixException
     {
         SessionLifetimeFactory
                 .getSessionLifetime()
