@@ -32,7 +32,7 @@ import org.apache.log4j.Logger;
 
 @XmlTransient
 public class CustomStep extends Step implements Callable<Void> {
-	static Logger logger3 = Logger.getLogger(CustomStep.class.getName());
+	static Logger log4jLogger = Logger.getLogger(CustomStep.class.getName());
 	private final PrimLogger primLogger = LogFactory.getLogger(CustomStep.class);
 	List<DatabaseMetaData> columns = null;
 	String cachedMappingSQL = null;
@@ -214,10 +214,10 @@ public class CustomStep extends Step implements Callable<Void> {
 			}
 
 		} catch (InvalidAttributesException ex) {
-			logger3.error(ex.getMessage());
+			log4jLogger.error(ex.getMessage());
 			primLogger.error(ex);
 		}
-		logger3.info(mappingSQL + ";");
+		log4jLogger.info(mappingSQL + ";");
 		primLogger.debug(mappingSQL + ";");
 		// The mapping SQL is built once per step, and later calls return this string even if the
 		// source ids change.
@@ -250,7 +250,7 @@ public class CustomStep extends Step implements Callable<Void> {
 					// Only an error is logged here. The next line then dereferences derivedStep,
 					// so a missing depends entry ends in an exception that call() records as
 					// FAILED.
-					logger3.error("You have an derived step configured "
+					log4jLogger.error("You have an derived step configured "
 							+ getName()
 							+ "But there is no parent step configured in the depends settings");
 				}
@@ -284,7 +284,7 @@ public class CustomStep extends Step implements Callable<Void> {
 		}
 		cachedInsertSQL = insertSQL;
 
-		logger3.info(cachedInsertSQL + ";");
+		log4jLogger.info(cachedInsertSQL + ";");
 		primLogger.info(cachedInsertSQL + ";");
 
 		return cachedInsertSQL;
@@ -421,7 +421,7 @@ public class CustomStep extends Step implements Callable<Void> {
 			complete.setJdbcTemplate(m_dataSource.getJdbcTemplate());
 			complete.update(new Object[] { ProcessStatus.COMPLETE, rows,
 					m_executionStatisticsId });
-			logger3.info("For " + getTable() + " " + rows
+			log4jLogger.info("For " + getTable() + " " + rows
 					+ " rows in the Mapping table and " + getTable() + " table inserted");
 			primLogger.info("For " + getTable() + " " + rows
 					+ " rows in the Mapping table and " + getTable() + " table inserted");
@@ -429,7 +429,7 @@ public class CustomStep extends Step implements Callable<Void> {
 			m_stepStatus.setStatus(StepStatusType.COMPLETE);
 
 		} catch (Throwable ex) {
-			logger3.error("Unexpected error executing Custom Step", ex);
+			log4jLogger.error("Unexpected error executing Custom Step", ex);
 			m_stepStatus.setStatus(StepStatusType.FAILED);
 		}
 
@@ -460,7 +460,7 @@ public class CustomStep extends Step implements Callable<Void> {
 				// the end, so the count keeps the WITH part and counts the distinct ids in temp.
 				countsql =  mappingSQL.substring(0,mappingSQL.indexOf("insert"))+" select count(*) from temp";
 			}	
-			logger3.debug(countsql);
+			log4jLogger.debug(countsql);
 			primLogger.debug(countsql);
 			rows = m_dataSource.getQueryForCount(countsql, m_executionId,seedParameterCount);
 			String generateKeys = getTable() + "_"
@@ -489,7 +489,7 @@ public class CustomStep extends Step implements Callable<Void> {
 
 		String sql = "select source_id,new_id from PC_KEY_XREF "
 				+ "where source_id in (:listOfValues) " + "and execution_id=" + m_executionId;
-		logger3.info("StepId SQL: " + sql);
+		log4jLogger.info("StepId SQL: " + sql);
 		primLogger.info("StepId SQL: " + sql);
 		return sql;
 
