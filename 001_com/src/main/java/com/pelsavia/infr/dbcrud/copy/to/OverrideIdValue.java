@@ -7,7 +7,7 @@ package com.pelsavia.infr.dbcrud.copy.to;
 public class OverrideIdValue extends OverrideValue {
 
 	private Integer columnValue;
-	private boolean unique2;
+	private boolean unique;
 	
 	public Integer getColumnValue() {
 		return this.columnValue;
@@ -22,13 +22,13 @@ public class OverrideIdValue extends OverrideValue {
 
 	@Override
 	public void setUnique(boolean unique) {
-		unique2 = unique;
+		this.unique = unique;
 		
 	}
 
 	@Override
 	public boolean getUnique() {
-		return unique2;
+		return unique;
 	}
 
 }
