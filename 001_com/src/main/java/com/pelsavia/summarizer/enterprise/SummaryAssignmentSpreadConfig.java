@@ -12,7 +12,7 @@ class SummaryAssignmentSpreadConfig extends SummaryInfoFactory
     /**
      * Group keys for spread rows: one group per role, spread type and date range, in this order.
      */
-    private static final GroupSpec[] spreadFields2 = new GroupSpec[] {
+    private static final GroupSpec[] roleGroupSpecs = new GroupSpec[] {
         new GroupSpec(SummaryAssignmentSpreadDef.FLD_RoleId),
         new GroupSpec(SummaryAssignmentSpreadDef.FLD_SpreadType),
         new GroupSpec(SummaryAssignmentSpreadDef.FLD_StartDate),
@@ -33,7 +33,7 @@ class SummaryAssignmentSpreadConfig extends SummaryInfoFactory
         // Both specs use "RoleId" as their key; the typed spec groups by role, type and dates.
         fullSpread = new SpreadQuerySpec(roleIdKey,
                                          spreadFilter,
-                                         spreadFields2,
+                                         roleGroupSpecs,
                                          emptySortSpec,
                                          spreadFields);
         // The untyped spec pairs the non-spread filter and fields with a role-only grouping.
