@@ -66,7 +66,7 @@ public class DBSetupInfoFrame
     
   }  
   
-  public void addMoreCards2(AppServerSetupOptionCard ac) {
+  public void addMoreCards(AppServerSetupOptionCard ac) {
       addAppServerCards(ac);
   }
   

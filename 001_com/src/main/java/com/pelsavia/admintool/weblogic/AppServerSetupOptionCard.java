@@ -100,7 +100,7 @@ public class AppServerSetupOptionCard extends SetupWizard {
 	public boolean validateInput() {
 		// Throws NullPointerException if setContainer has not been called first. The card hands
 		// itself to the frame to add the follow-on cards, and always accepts its input.
-		container.addMoreCards2(this);
+		container.addMoreCards(this);
 		return true;
 	}
 
