@@ -80,12 +80,12 @@ public class BREAdministrator
 
     public void testConnection(Map<String, String> hm) throws PhoenixException
     {
-        String strURL = (String)hm.get("URL");
-        String strUser = (String)hm.get("UserName");
+        String strURL = hm.get("URL");
+        String strUser = hm.get("UserName");
         // The password arrives encrypted and is decrypted before the test. In
         // testEventQueueConnection, JMSPassword is passed on without decryption.
-        String strPassword = PasswordCipher.decryptPassword((String)hm.get("Password"));
-        String driver = (String)hm.get("Driver");
+        String strPassword = PasswordCipher.decryptPassword(hm.get("Password"));
+        String driver = hm.get("Driver");
         new ConfigManipulator().testConnection(strURL, strUser, strPassword, driver);
     }
 
@@ -129,24 +129,24 @@ public class BREAdministrator
 
     public void clearSessions(Map<String, String> hm) throws PhoenixException
     {
-         String strURL = (String)hm.get("URL");
-         String strUser = (String)hm.get("UserName");
-         String strPassword = (String)hm.get("Password");
-         String strPublicGroupId = (String)hm.get("PublicGroupId");
+         String strURL = hm.get("URL");
+         String strUser = hm.get("UserName");
+         String strPassword = hm.get("Password");
+         String strPublicGroupId = hm.get("PublicGroupId");
          // Decryption happens here rather than in ConfigManipulator.
          strPassword = PasswordCipher.decryptPassword(strPassword);
-         String driver = (String)hm.get("Driver");
+         String driver = hm.get("Driver");
          new ConfigManipulator().clearSessions(strURL, strUser, strPassword, strPublicGroupId, driver);
     }
 
     public void resetLoginFailures(Map<String, String> hm) throws PhoenixException
     {
-        String strURL = (String)hm.get("URL");
-        String strUser = (String)hm.get("UserName");
-        String strPassword = (String)hm.get("Password");
-        String strPublicGroupId = (String)hm.get("PublicGroupId");
+        String strURL = hm.get("URL");
+        String strUser = hm.get("UserName");
+        String strPassword = hm.get("Password");
+        String strPublicGroupId = hm.get("PublicGroupId");
         strPassword = PasswordCipher.decryptPassword(strPassword);
-        String driver = (String)hm.get("Driver");
+        String driver = hm.get("Driver");
         new ConfigManipulator().resetLoginFailures(strURL, strUser, strPassword, strPublicGroupId, driver);
     }
 
@@ -163,14 +163,14 @@ public class BREAdministrator
 
     public void testDirectoryConnection(Map<String, String> dirInfo) throws PhoenixException
     {
-        String connectionFactory = (String)dirInfo.get("ContextFactory");
-        String contextProviderUrl = (String)dirInfo.get("ContextProviderURL");
-        String principal = (String)dirInfo.get("Principal");
-        String credentials = (String)dirInfo.get("Credentials");
+        String connectionFactory = dirInfo.get("ContextFactory");
+        String contextProviderUrl = dirInfo.get("ContextProviderURL");
+        String principal = dirInfo.get("Principal");
+        String credentials = dirInfo.get("Credentials");
         // Lookup is read here but passed last, after securityLevel, to match the callee's
         // parameter order.
-        String lookup = (String)dirInfo.get("Lookup");
-        String securityLevel = (String)dirInfo.get("SecurityLevel");
+        String lookup = dirInfo.get("Lookup");
+        String securityLevel = dirInfo.get("SecurityLevel");
         new ConfigManipulator().testDirectoryConnection(connectionFactory,
                                                         contextProviderUrl,
                                                         principal,
@@ -182,18 +182,18 @@ public class BREAdministrator
                                        Map<String, String> eventQueueInfo, boolean sendTestMessage)
         throws PhoenixException
     {
-        String connectionFactory = (String)dirInfo.get("ContextFactory");
-        String contextProviderUrl = (String)dirInfo.get("ContextProviderURL");
-        String principal = (String)dirInfo.get("Principal");
-        String credentials = (String)dirInfo.get("Credentials");
-        String securityLevel = (String)dirInfo.get("SecurityLevel");
+        String connectionFactory = dirInfo.get("ContextFactory");
+        String contextProviderUrl = dirInfo.get("ContextProviderURL");
+        String principal = dirInfo.get("Principal");
+        String credentials = dirInfo.get("Credentials");
+        String securityLevel = dirInfo.get("SecurityLevel");
 
         String eventQueueConnectionFactory =
-            (String)eventQueueInfo.get("QueueConnectionFactory");
-        String eventQueueDestination = (String)eventQueueInfo.get("QueueDestination");
-        String securityEnabled = (String)eventQueueInfo.get("JMSSecurityEnabled");
-        String username = (String)eventQueueInfo.get("JMSUsername");
-        String unencryptedPassword = (String)eventQueueInfo.get("JMSPassword");
+            eventQueueInfo.get("QueueConnectionFactory");
+        String eventQueueDestination = eventQueueInfo.get("QueueDestination");
+        String securityEnabled = eventQueueInfo.get("JMSSecurityEnabled");
+        String username = eventQueueInfo.get("JMSUsername");
+        String unencryptedPassword = eventQueueInfo.get("JMSPassword");
         
         new ConfigManipulator().testEventQueueConnection(connectionFactory, contextProviderUrl, principal,
                                                    credentials, securityLevel, 
