@@ -561,11 +561,11 @@ public class RegistryServiceImpl
         {
             hmDBI = itDBIs.next();
             hm = new HashMap<String, String>();
-            hm.put("id", (String)hmDBI.get("id"));
-            hm.put("Name", (String)hmDBI.get("Name"));
-            String dbURL = (String)hmDBI.get("URL");
+            hm.put("id", hmDBI.get("id"));
+            hm.put("Name", hmDBI.get("Name"));
+            String dbURL = hmDBI.get("URL");
             hm.put("URL", dbURL);
-            hm.put("DiscoveredSchemaVersion", (String)hmDBI.get("DiscoveredSchemaVersion"));
+            hm.put("DiscoveredSchemaVersion", hmDBI.get("DiscoveredSchemaVersion"));
             vecDBList.add(hm);
         }
         return vecDBList;
