@@ -234,7 +234,7 @@ public class TriggerService implements SchedulableJob,ConnectionStringProvider{
 			String id=null;
 			// If several entries share a name, the last matching id wins. No match returns null.
 			for (Map<String, String> db : dbList) {
-				String key = (String) db.get("Name");
+				String key = db.get("Name");
 				if (databaseName.equals(key)){
 					id = db.get("id");	
 				}
@@ -287,7 +287,7 @@ public class TriggerService implements SchedulableJob,ConnectionStringProvider{
 			Iterator<Map<String, String>> it = list.iterator();
 			Collection<Map<String,String>> dblist = SysServicesFactory.getSysServices().getRegSvc().getDBList();
 			while (it.hasNext()) {
-				String key = (String) ((Map<String, String>) it.next()).get("id");
+				String key = it.next().get("id");
 				
 				boolean active = Boolean.parseBoolean(settingsManager.getDuplicatedSetting("XMLServer.NotificationService.Source", "id", key, "Active"));
 				
@@ -295,7 +295,7 @@ public class TriggerService implements SchedulableJob,ConnectionStringProvider{
 				// Every registry entry with a matching name is registered. A failure for one
 				// source is logged and does not stop the rest.
 				for (Map<String, String> db : dblist) {
-					String name = (String) db.get("Name");				
+					String name = db.get("Name");				
 					if (databasename.equals(name)){
 						String databaseId = db.get("id");
 						
@@ -312,7 +312,7 @@ public class TriggerService implements SchedulableJob,ConnectionStringProvider{
   
   private String getDatabaseId(String index)
   {
-    return (String)this.settingToDatabaseId.get(index);
+    return this.settingToDatabaseId.get(index);
   }
 
   private void removeMapping(String index)
