@@ -1147,7 +1147,7 @@ private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO sour
 				 relevantResults.add(result);
 			}
 		}
-		allResults = (CRDocumentVersionTO[]) ArrayUtils.addAll(relevantResults.toArray(new CRDocumentVersionTO[relevantResults.size()]), localresults);
+		allResults = ArrayUtils.addAll(relevantResults.toArray(new CRDocumentVersionTO[relevantResults.size()]), localresults);
 		
 		return allResults;
 	}
@@ -1188,7 +1188,7 @@ private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO sour
 			List<String> recentDocuments = new ArrayList<String>(1);
 			recentDocuments.add(ucrContent.getUuid());
 
-			String projName = (String) CRAttribManager.getProperties(ucrContent)
+			String projName = CRAttribManager.getProperties(ucrContent)
 					.get("ProjectName");
 			addRecentDocuments(session, projName, recentDocuments);
 		}
@@ -1350,7 +1350,7 @@ private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO sour
 						loadAttributes(ucrSession, ucrDoc);
 						if (criterion.isTemplate()) {
 							if (ucrDoc instanceof CRContent) {
-								String template = (String) ((CRContent) ucrDoc).getProperties().get("Template");
+								String template = ((CRContent) ucrDoc).getProperties().get("Template");
 								if (!"true".equalsIgnoreCase(template)) {
 									continue;
 								}
@@ -1398,8 +1398,8 @@ private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO sour
      */
     private boolean matchesProject(UCRFolder parentFolder, UCRContent ucrDoc) {
         boolean meetsCriteria = true;
-        String projectId = (String) CRAttribManager.getProperties(parentFolder).get("ProjectId");
-        String docProjID = (String) CRAttribManager.getProperties(ucrDoc).get("ProjectId");
+        String projectId = CRAttribManager.getProperties(parentFolder).get("ProjectId");
+        String docProjID = CRAttribManager.getProperties(ucrDoc).get("ProjectId");
         if (projectId != null && !projectId.equals(docProjID)) {
             return false;
         }
@@ -1422,14 +1422,14 @@ private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO sour
         String projectId = null;
         String workgroupId = null;
         if (parentFolder != null) {
-            projectId = (String) CRAttribManager.getProperties(parentFolder).get("ProjectId");
-            workgroupId = (String) CRAttribManager.getProperties(parentFolder).get("WorkgroupId");
+            projectId = CRAttribManager.getProperties(parentFolder).get("ProjectId");
+            workgroupId = CRAttribManager.getProperties(parentFolder).get("WorkgroupId");
         }
         return ((!StrUtil.isEmpty(projectId)) && (workgroupId == null || workgroupId.isEmpty()));
     }
 
     private boolean hasWorkgroup(UCRContent ucrDoc) {
-        String workgroupId = (String) CRAttribManager.getProperties(ucrDoc).get("WorkgroupId");
+        String workgroupId = CRAttribManager.getProperties(ucrDoc).get("WorkgroupId");
         return !StrUtil.isEmpty(workgroupId);
     }
 
@@ -2048,7 +2048,7 @@ private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO sour
 				UCRFolder folderdetals = (UCRFolder) repository.getDetails(ucrSession,
 						folder);
 
-				folder = (UCRFolder) converter.convert(folderdetals, folder);
+				folder = converter.convert(folderdetals, folder);
 				loadAttributes(ucrSession, folder);
 
 				return (CRFolderTO) converter.convert(folder);
@@ -2139,7 +2139,7 @@ private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO sour
 				atts = settingsManager
 						.getAttributeDuplicatedSettingMapEx("Database.Instance", "id", databaseId,
 								"ContentRepository.OracleDatabase"); 
-				cloudStorageEnabled = Boolean.valueOf((String)atts.get("CloudStorageEnabled"));
+				cloudStorageEnabled = Boolean.valueOf(atts.get("CloudStorageEnabled"));
 				repositoryType = type;
 				syncDeleteService = new SecureFilesSyncDeleteServiceImpl(this);
 				// For the database-backed and object-store types, the configured session becomes
@@ -2152,8 +2152,8 @@ private void copyChildren(UCRCopyResult result, CRSessionTO crSession, CRTO sour
 				atts = settingsManager
 						.getAttributeDuplicatedSettingMapEx("Database.Instance", "id", databaseId,
 								"ContentRepository.ObjectStorage");
-				objectStorageEnabled = Boolean.valueOf((String) atts.get("ObjectStorageEnabled"));
-				virusScanEnabled = Boolean.valueOf((String) atts.get("VirusScanEnabled"));
+				objectStorageEnabled = Boolean.valueOf(atts.get("ObjectStorageEnabled"));
+				virusScanEnabled = Boolean.valueOf(atts.get("VirusScanEnabled"));
 				applyObjectStorageSettings(atts, ucrSession);
 				syncDeleteService = new SecureFilesSyncDeleteServiceImpl(this);
 				repositoryType = type;
