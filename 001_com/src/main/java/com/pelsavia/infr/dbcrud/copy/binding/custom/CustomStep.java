@@ -259,7 +259,7 @@ public class CustomStep extends Step implements Callable<Void>
 						}
 						mappingSQL+="select "+ getAlias()+"."+((CustomReferences)getReferences()).getPredicateColumn()+","+((CustomReferences)getReferences()).getSeedColumns().get(0).getValue()+"," +
 								((CustomReferences)getReferences()).getSeedColumns().get(1).getValue()+" from "+getTable()+ " "+getAlias()+ " where "+ getAlias()+"."+seedColumn.getValue()+" in (select source_id from PC_KEY_XREF where REF_TABLE = '" + 
-								((CustomColumn)seedColumn).getSeedTable() + "' and execution_id=?)";
+								seedColumn.getSeedTable() + "' and execution_id=?)";
 						paramCount++;
 					}
 					mappingSQL+=")";
@@ -311,7 +311,7 @@ public class CustomStep extends Step implements Callable<Void>
 		// The column list is removed in place by removeExcludedColumns. buildSelectSQL then
 		// rewrites the column names, so the list must not be shared with other users.
 		columnList = removeExcludedColumns(m_dataSource.getColumnList(getTable()));
-		String values  = (String)StringUtils.join(columnList.toArray(), ",");
+		String values  = StringUtils.join(columnList.toArray(), ",");
 		String tableName = null;
 	    String insertSQL = null;		
 		// Only TASKACTV asks the join definition to leave out invalid entries.
@@ -538,7 +538,7 @@ public class CustomStep extends Step implements Callable<Void>
 	{
 		if(getRules()!=null && getRules().getExclude() != null && getRules().getExclude().getColumn()!=null)
 		{
-			for(Column column :(List<Column>)getRules().getExclude().getColumn())
+			for(Column column :getRules().getExclude().getColumn())
 			{
 				for(DatabaseMetaData meta : columnList)
 				{
@@ -592,7 +592,7 @@ public class CustomStep extends Step implements Callable<Void>
 	
 	private String tableWithAlias()
 	{
-		return (String)getTable() + " " + getAlias();    
+		return getTable() + " " + getAlias();    
 	}
 
 	/**
