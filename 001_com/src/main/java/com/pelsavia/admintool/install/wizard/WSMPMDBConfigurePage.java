@@ -408,14 +408,14 @@ public class WSMPMDBConfigurePage extends EPPMWizardPage
                 // The search folder is formed by plain string concatenation of webLogicHome and
                 // the template directory property, so any separator between them must already be
                 // inside the property values.
-                wsmpmTemplatePath = findTemplateJar(new File((String)wlProp.getProperty("webLogicHome") + (String)wlProp.getProperty("wls12c_wsmpm_template_dir")),
+                wsmpmTemplatePath = findTemplateJar(new File(wlProp.getProperty("webLogicHome") + wlProp.getProperty("wls12c_wsmpm_template_dir")),
                                                             wlProp.getProperty("wsmpm_template_name"));
             }
             else //WL 10g
             {
                 // The 10g table has a single row, so row 0 is the MDS schema.
                 putSchemaProperties(0, "mds", wlProp, "mds-owsm");
-                wsmpmTemplatePath = findTemplateJar(new File((String)wlProp.getProperty("webLogicHome") + (String)wlProp.getProperty("wls10g_wsmpm_template_dir")),
+                wsmpmTemplatePath = findTemplateJar(new File(wlProp.getProperty("webLogicHome") + wlProp.getProperty("wls10g_wsmpm_template_dir")),
                                                             wlProp.getProperty("wls10g_wsmpm_template_name"));
             }
 
@@ -478,7 +478,7 @@ public class WSMPMDBConfigurePage extends EPPMWizardPage
         // highest; for example "t_2.jar" is picked over "t_10.jar" because the comparison is on
         // text, not on numbers.
         Collections.sort(keys, new FileNamesComparator());
-        return (String)map.get(keys.get(0));
+        return map.get(keys.get(0));
     }
 
     private void collectTemplateJars(File folder, String template, Map<String, String> map)
