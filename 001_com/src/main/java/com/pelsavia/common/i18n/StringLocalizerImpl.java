@@ -127,7 +127,7 @@ public class StringLocalizerImpl implements StringLocalizer {
 
         if( resourceBundle != null ) {
             try {
-                ret = (String)resourceBundle.getString( lookupKey );
+                ret = resourceBundle.getString( lookupKey );
             } catch( MissingResourceException mre ) {
             }
         }
