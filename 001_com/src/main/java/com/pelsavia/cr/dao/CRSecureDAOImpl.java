@@ -130,7 +130,7 @@ public class CRSecureDAOImpl implements CRDatabaseService, CRSecureDAO {
                 databaseId, "ContentRepository.OracleDatabase");
         Map<String, String> attsObjStorage = settingsManager.getAttributeDuplicatedSettingMapEx("Database.Instance",
                 "id", databaseId, "ContentRepository.ObjectStorage");
-        String key = (String) settingsManager.getAttributeDuplicatedSettingMapEx("Database.Instance", "id",
+        String key = settingsManager.getAttributeDuplicatedSettingMapEx("Database.Instance", "id",
                 databaseId, "ContentRepository").get("Type");
         toConverter = new TOConverter();
         key = toConverter.convertUCRFactoryKey(key);
