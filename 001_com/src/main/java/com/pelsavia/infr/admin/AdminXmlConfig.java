@@ -311,7 +311,7 @@ public class AdminXmlConfig
           {
             Element e = (Element) nl.item(i);
             Map<String, String> m = DomUtils.getChildTextMap(e);
-            String regValue = (String) m.get(key);
+            String regValue = m.get(key);
             // The match is case-insensitive and the first matching element wins.
             if (regValue != null && regValue.equalsIgnoreCase(value))
             {
