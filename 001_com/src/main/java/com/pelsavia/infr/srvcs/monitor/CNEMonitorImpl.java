@@ -524,7 +524,7 @@ public class CNEMonitorImpl implements MonitorService {
 			XPathExpression expr = xpath.compile(xpathExp);
             // Returns the string value of the expression, which is empty rather than null when no
             // node matches.
-            return (String) expr.evaluate(doc);
+            return expr.evaluate(doc);
 		}
 		
 		private void setXPathValue(Document doc, String xpathExp, String newValue) throws Exception {
