@@ -336,7 +336,7 @@ public class PrmRowSet
 			return;
 		}
 
-		PrmRowSetMetaData rsmd = (PrmRowSetMetaData)rs.getMetaData();
+		PrmRowSetMetaData rsmd = rs.getMetaData();
 		m_metaData = new PrmRowSetMetaData(rsmd, rsmd.getDBType());
 		int numCols = m_metaData.getColumnCount();
 		int[] columnMap = new int[numCols + 1];
@@ -479,7 +479,7 @@ public class PrmRowSet
 	{
 		checkColumnType(columnIndex, validBooleanTypes);
 		// A null cell gives false, and the cell must hold a Boolean.
-		Boolean b = (Boolean)(Boolean)getObject(columnIndex);
+		Boolean b = (Boolean)getObject(columnIndex);
 		if(b == null)
     		return false;
 		return b.booleanValue();
@@ -518,7 +518,7 @@ public class PrmRowSet
        throws PrmRowSetException 
 	{
 		checkColumn(columnIndex, validByteArrayTypes);
-		byte[] b = (byte[]) (byte[])getObject(columnIndex);
+		byte[] b = (byte[])getObject(columnIndex);
 		if(b == null)
     		return null;
 		return b;
@@ -863,7 +863,7 @@ public class PrmRowSet
 		if(n == null)
 		{
 			setLastValueNull( true );
-			return (double)0.0D;
+			return 0.0D;
 		}
 		return n.doubleValue();
 	}
@@ -1091,7 +1091,7 @@ public class PrmRowSet
 		List<Object> vCol = null;
 		try
 		{
-			vCol = (List<Object>)m_vColumnData.get(columnIndex - 1);
+			vCol = m_vColumnData.get(columnIndex - 1);
 			Object obj = vCol.get(m_currentRow - 1);
 			// Every read records whether the cell was null, which is what wasNull() reports.
 			setLastValueNull( obj == null );
@@ -1147,7 +1147,7 @@ public class PrmRowSet
 			throw new PrmRowSetException("Row number is out of the range: 0");
 		}
 		m_currentRow = rowIndex;
-		List<Object> vCol = (List<Object>) m_vColumnData.get(columnIndex - 1);
+		List<Object> vCol = m_vColumnData.get(columnIndex - 1);
 
 		int colSize = vCol.size();
 		if (colSize <= 0)
@@ -1240,7 +1240,7 @@ public class PrmRowSet
         	//value type is date or time or timestamp
         	else if (type == Types.DATE || type == Types.TIME || type == Types.TIMESTAMP)
         	{
-        		java.util.Date d = (java.util.Date)(java.util.Date)getObject(column);
+        		java.util.Date d = (java.util.Date)getObject(column);
         		// Date and time values are written as epoch milliseconds, so the string does not
         		// depend on locale or format.
         		value = String.valueOf(d.getTime());
@@ -1276,7 +1276,7 @@ public class PrmRowSet
         	}
         	else if (type == Types.DATE || type == Types.TIME || type == Types.TIMESTAMP)
         	{
-        		java.util.Date d = (java.util.Date)(java.util.Date)getObject(column);
+        		java.util.Date d = (java.util.Date)getObject(column);
         		value = String.valueOf(d.getTime());
         	}
         	if ( value != null && value.indexOf('\'') >= 0 )
@@ -1372,7 +1372,7 @@ public class PrmRowSet
 		Object[] rowValues = new Object[size];
 		for(int column = 0; column < size; column++)
 		{
-			vCol = (List<Object>)m_vColumnData.get(column);
+			vCol = m_vColumnData.get(column);
 			rowValues[column] = vCol.get(row - 1);
 		}
 		return rowValues;
@@ -1613,7 +1613,7 @@ public class PrmRowSet
 		{
 			try {
 				// The new row becomes current. Forward it is the last row, backward it is row 1.
-				m_currentRow = ((List<Object>)m_vColumnData.get(0)).size();
+				m_currentRow = m_vColumnData.get(0).size();
 			} catch (IndexOutOfBoundsException ioobe) {
 				// With no columns at all this throws, so a rowset without fields cannot take rows.
 				checkColumnEmpty();
@@ -1648,7 +1648,7 @@ public class PrmRowSet
 		List<Object> vCol = null;
 		for(int column = 0; column < size; column++)
 		{
-			vCol = (List<Object>)m_vColumnData.get(column);
+			vCol = m_vColumnData.get(column);
 			vCol.add(values[column]);
 		}
 
@@ -2121,7 +2121,7 @@ public class PrmRowSet
 		int size = 0;
 		try
 		{
-			List<Object> vCol = (List<Object>)m_vColumnData.get(0);
+			List<Object> vCol = m_vColumnData.get(0);
 			if(vCol != null)
 			{
 			    size = vCol.size();
@@ -2303,7 +2303,7 @@ public class PrmRowSet
 	{
 		checkRow();
 		checkColumn(columnIndex, validBooleanTypes);
-		List<Object> vCol = (List<Object>)m_vColumnData.get(columnIndex - 1);
+		List<Object> vCol = m_vColumnData.get(columnIndex - 1);
 		// The value is autoboxed, so the cell holds a Boolean.
 		vCol.set(m_currentRow - 1, x);
     }
@@ -2319,7 +2319,7 @@ public class PrmRowSet
 	{
 		checkRow();
 		checkColumn(columnIndex, Types.TINYINT);
-		List<Object> vCol = (List<Object>)m_vColumnData.get(columnIndex - 1);
+		List<Object> vCol = m_vColumnData.get(columnIndex - 1);
 		vCol.set(m_currentRow - 1, x);
     }
     
@@ -2335,7 +2335,7 @@ public class PrmRowSet
 	{
 		checkRow();
 		checkColumn(columnIndex, validByteArrayTypes);
-		List<Object> vCol = (List<Object>)m_vColumnData.get(columnIndex - 1);
+		List<Object> vCol = m_vColumnData.get(columnIndex - 1);
 		vCol.set(m_currentRow - 1, x);
     }
 
@@ -2470,7 +2470,7 @@ public class PrmRowSet
 	{
 		checkRow();
 		checkColumn(columnIndex, Types.DATE);
-		List<Object> vCol = (List<Object>)m_vColumnData.get( columnIndex - 1 );
+		List<Object> vCol = m_vColumnData.get( columnIndex - 1 );
 		vCol.set(m_currentRow - 1, x);
     }
 
@@ -2485,7 +2485,7 @@ public class PrmRowSet
 	{
 		checkRow();
 		checkColumn(columnIndex, validUpdateDoubleTypes);
-		List<Object> vCol = (List<Object>)m_vColumnData.get(columnIndex - 1);
+		List<Object> vCol = m_vColumnData.get(columnIndex - 1);
 		vCol.set(m_currentRow - 1, x);
     }
 
@@ -2512,7 +2512,7 @@ public class PrmRowSet
 	{
 		checkRow();
 		checkColumn(columnIndex, Types.INTEGER);
-		List<Object> vCol = (List<Object>)m_vColumnData.get( columnIndex - 1 );
+		List<Object> vCol = m_vColumnData.get( columnIndex - 1 );
 		vCol.set(m_currentRow - 1, x);
     }
 
@@ -2527,7 +2527,7 @@ public class PrmRowSet
 	{
 		checkRow();
 		checkColumn(columnIndex, validUpdateLongTypes);
-		List<Object> vCol = (List<Object>)m_vColumnData.get( columnIndex - 1 );
+		List<Object> vCol = m_vColumnData.get( columnIndex - 1 );
 		vCol.set(m_currentRow - 1, x );
     }
 
@@ -2542,7 +2542,7 @@ public class PrmRowSet
 	{
 		checkRow();
 		checkColumn( columnIndex );
-		List<Object> vCol = (List<Object>)m_vColumnData.get( columnIndex - 1 );
+		List<Object> vCol = m_vColumnData.get( columnIndex - 1 );
 		vCol.set(m_currentRow - 1, null);
 	}
 
@@ -2570,7 +2570,7 @@ public class PrmRowSet
 
 		checkRow();
 		checkColumn( columnIndex );
-		List<Object> vCol = (List<Object>)m_vColumnData.get( columnIndex - 1 );
+		List<Object> vCol = m_vColumnData.get( columnIndex - 1 );
 		vCol.set(m_currentRow - 1, x);
     }
 
@@ -2619,7 +2619,7 @@ public class PrmRowSet
 	{
 		checkRow();
 		checkColumn(columnIndex, Types.SMALLINT);
-		List<Object> vCol = (List<Object>)m_vColumnData.get(columnIndex - 1);
+		List<Object> vCol = m_vColumnData.get(columnIndex - 1);
 		vCol.set(m_currentRow - 1, x);
     }
 
@@ -2634,7 +2634,7 @@ public class PrmRowSet
 	{
 		checkRow();
         checkColumn(columnIndex, validUpdateStringTypes );
-        List<Object> vCol = (List<Object>)m_vColumnData.get( columnIndex - 1 );
+        List<Object> vCol = m_vColumnData.get( columnIndex - 1 );
         vCol.set(m_currentRow - 1, x);
     }
 
@@ -2668,7 +2668,7 @@ public class PrmRowSet
 	{
 		checkRow();
 		checkColumn(columnIndex, Types.TIME);
-		List<Object> vCol = (List<Object>)m_vColumnData.get( columnIndex - 1 );
+		List<Object> vCol = m_vColumnData.get( columnIndex - 1 );
 		vCol.set(m_currentRow - 1, x);
     }
 
@@ -2683,7 +2683,7 @@ public class PrmRowSet
 	{
 		checkRow();
 		checkColumn(columnIndex, Types.TIMESTAMP);
-		List<Object> vCol = (List<Object>)m_vColumnData.get( columnIndex - 1 );
+		List<Object> vCol = m_vColumnData.get( columnIndex - 1 );
 		vCol.set(m_currentRow - 1, x);
     }
     
@@ -2870,7 +2870,7 @@ public class PrmRowSet
 		List<Object> vCol = null;
 		try
 		{
-			vCol = (List<Object>)m_vColumnData.get(0);
+			vCol = m_vColumnData.get(0);
 			// The valid range is 1 to the length of column 1, and no columns at all is reported by
 			// checkColumnEmpty.
 			if((row <= 0) || (row > vCol.size()))
@@ -3189,7 +3189,7 @@ public class PrmRowSet
     			{
     	    		// columnMap sends source column n to this rowset's column columnMap[n], so the
     	    		// source column order may differ from this rowset's order.
-    	    		List<Object> vCol = (List<Object>)m_vColumnData.get(columnMap[column] - 1);
+    	    		List<Object> vCol = m_vColumnData.get(columnMap[column] - 1);
     			    Object obj = getObject(rawResultSet, column);
 
     				if (bFetchForward)
