@@ -726,9 +726,9 @@ public class SysServices // no instantiation
 	
 		// Integer division truncates toward zero, so for negative offsets the leftover minutes
 		// keep the hour's sign until abs is applied.
-		int nDSTTimeZoneOffsetInHours =  (int)nDSTTimeZoneOffset/(1000*60*60);
+		int nDSTTimeZoneOffsetInHours =  nDSTTimeZoneOffset/(1000*60*60);
 		int nGMTRawOffsetInHours = nDSTTimeZoneOffsetInHours;
-		int nDSTminutes = (int)((nDSTTimeZoneOffset - (nDSTTimeZoneOffsetInHours*(1000*60*60)))/(1000 * 60));
+		int nDSTminutes = (nDSTTimeZoneOffset - (nDSTTimeZoneOffsetInHours*(1000*60*60)))/(1000 * 60);
 		nDSTminutes = Math.abs(nDSTminutes);
 		
 		NumberFormat formatter = NumberFormat.getIntegerInstance();
