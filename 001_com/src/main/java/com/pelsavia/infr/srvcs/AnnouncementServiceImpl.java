@@ -282,7 +282,7 @@ public class AnnouncementServiceImpl implements LogContentSupplier,
 				int userId = rs.getInt("user_id");
 				if (userId != lastUserId) {
 					if (anns != null) {
-						Integer addUser = (int) lastUserId;
+						Integer addUser = lastUserId;
 						userAnnouncements.put(addUser, anns);
 					}
 					anns = new ArrayList<>();
@@ -301,7 +301,7 @@ public class AnnouncementServiceImpl implements LogContentSupplier,
 			// Flushes the last user's list, which the loop never reaches because no later user id
 			// follows it.
 			if (anns != null) {
-				Integer addUser = (int) lastUserId;
+				Integer addUser = lastUserId;
 				userAnnouncements.put(addUser, anns);
 			}
 		} catch (SQLException se) {
