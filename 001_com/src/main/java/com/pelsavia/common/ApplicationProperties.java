@@ -213,7 +213,7 @@ public class ApplicationProperties
 
         // compute hours
         long hours = dur / 3600;
-        dur -= ((long) hours) * 60 * 60;
+        dur -= hours * 60 * 60;
 
         // compute minutes
         long minutes = dur / 60;
