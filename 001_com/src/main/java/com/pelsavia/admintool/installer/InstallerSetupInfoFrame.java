@@ -173,7 +173,7 @@ public abstract class InstallerSetupInfoFrame extends JFrame {
         // The card refreshes before it becomes visible.
         card.refresh();
 
-        CardLayout cl = (CardLayout)((CardLayout)cardPanel.getLayout());
+        CardLayout cl = (CardLayout)cardPanel.getLayout();
         cl.show(cardPanel, String.valueOf(idx));
 
         updateNavigationButtons(idx);
