@@ -130,7 +130,7 @@ public class CRConfigCard extends AdminConfigCard {
           // With None selected the card is left as it was, only disabled. Picking a repository
           // again re-enables the fields and flips the card.
           if (!no_CR) {
-            CardLayout cl = (CardLayout)((CardLayout)crCardsPanel.getLayout());
+            CardLayout cl = (CardLayout)crCardsPanel.getLayout();
             boolean useOCM = oracleRadio.isSelected();
 
             // These names must match the constraints used in createCardsPanel. An unknown name
