@@ -2693,7 +2693,7 @@ public class ExpressionParser implements FilterGrammar
 			Iterator it = expansions.iterator();
 			iter: while (it.hasNext())
 			{
-				int[] oldentry = (int[]) (int[]) it.next();
+				int[] oldentry = (int[]) it.next();
 				if (oldentry.length != currentExpansion.length)
 				{
 					continue;
@@ -2772,7 +2772,7 @@ public class ExpressionParser implements FilterGrammar
 		final int[][] exptokseq = new int[expansions.size()][];
 		for (int i = 0; i < expansions.size(); i++)
 		{
-			exptokseq[i] = (int[]) (int[]) expansions.get(i);
+			exptokseq[i] = (int[]) expansions.get(i);
 		}
 
 		return new ParseException(token, exptokseq, tokenImage);
