@@ -303,7 +303,7 @@ public final class PerfFrame
 
         for (int index = 0; index < serverCount; index++)
         {
-            ServerData server = (ServerData) servers.get(index);
+            ServerData server = servers.get(index);
             server.recordCycle(cycleCounter);
         }
 
@@ -967,7 +967,7 @@ public final class PerfFrame
 
             for (int index = 0; index < servers.size(); index++)
             {
-                if (((ServerData)servers.get(index)).getServerName().compareToIgnoreCase(
+                if (servers.get(index).getServerName().compareToIgnoreCase(
                     strServerName) == 0)
                 {
                     iIndex = index;
@@ -988,7 +988,7 @@ public final class PerfFrame
 
             // Merge the server settings with the current settings.
 
-            ServerData existing = (ServerData)servers.get(iIndex);
+            ServerData existing = servers.get(iIndex);
             // Only counters present in both the file and the target server are merged. Extra
             // counters on either side are left alone.
             int iNewNumCounters = Math.min(server.getCounterCount(), existing.getCounterCount());
