@@ -267,8 +267,8 @@ public class ApplicationEntryPoint {
 			} else if (processName.startsWith(CopyOptions.CREATE_BASELINE.value())){
 				// Assumes the first IdMap entry is the project, with a new id and an old id. An
 				// empty list throws an exception.
-				Integer projId = ((IdMap) crudStatus.getIdMap().get(0)).getNewId();
-				Integer origProjId = ((IdMap) crudStatus.getIdMap().get(0)).getOldId();
+				Integer projId = crudStatus.getIdMap().get(0).getNewId();
+				Integer origProjId = crudStatus.getIdMap().get(0).getOldId();
 				Integer destinationId = copyStepsAdapter.getDestinationId();
 				dao.postProcessingCreateBaseline(projId ,origProjId ,destinationId);
 			}
