@@ -116,7 +116,7 @@ public class JobMonitorService
         
         // A null result, not an empty array, is returned when there are no long-pending jobs.
         if (!jobTypes.isEmpty())
-            rv = (String[]) jobTypes.toArray(new String[jobTypes.size()]);
+            rv = jobTypes.toArray(new String[jobTypes.size()]);
         
         return rv;
     }
