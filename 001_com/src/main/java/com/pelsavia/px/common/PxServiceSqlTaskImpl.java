@@ -198,7 +198,7 @@ public class PxServiceSqlTaskImpl extends PxAbstractServiceTask implements PxSer
         // Iterate through each statement
         for (int i = 0; i < pxSql.getPxStatements().size(); i++)
         {
-          final PxStatement sqlStatement = (PxStatement)pxSql.getPxStatements().get(i);
+          final PxStatement sqlStatement = pxSql.getPxStatements().get(i);
 
           final List<PxParameter> parameters = sqlStatement.getParameters();
           final String sql = sqlStatement.getSql();
