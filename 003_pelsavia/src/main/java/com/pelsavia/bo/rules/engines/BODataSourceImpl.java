@@ -776,7 +776,7 @@ public final class BODataSourceImpl implements BODataSource
         int columnCount = prsMD.getColumnCount();
         int[] prsFieldIndexes = new int[columnCount];
         
-        tableName = (String) tableNames.get(i);
+        tableName = tableNames.get(i);
         tableNamePrefix = tableName + ".";
         fieldClause = "";
         int prsTableIndex = 0;
@@ -1582,7 +1582,7 @@ public final class BODataSourceImpl implements BODataSource
         case Types.LONGVARBINARY: // -4
         case Types.VARBINARY: // -3
         case Types.BINARY: // -2
-          pstmt.setBytes(paramIndex, (byte[]) ((byte[]) objValue));
+          pstmt.setBytes(paramIndex, (byte[]) objValue);
           break;
           
         case Types.LONGVARCHAR: // -1
@@ -2586,7 +2586,7 @@ public final class BODataSourceImpl implements BODataSource
       Iterator<String> iter = batchSQLInfo.getSQLList().iterator();
       while (iter.hasNext())
       {
-        String sql = (String)iter.next();
+        String sql = iter.next();
         TRACESQL(sql);
         statement.addBatch(sql);
       }
@@ -3487,12 +3487,12 @@ public final class BODataSourceImpl implements BODataSource
 
       while (udfSet.next())
       {
-        String udfId = (String) udfSet.getString("udf_type_id");
-        String udfType = (String) udfSet.getString("logical_data_type");
-        String udfTable = (String) udfSet.getString("table_name");
-        String udfShowIndicator = (String) udfSet.getString("disp_indicator_flag");
-        String udfShowValue = (String) udfSet.getString("disp_data_flag");
-        String udfFormula = (String) udfSet.getString(hasFlex || isFlex ? "calc_formula" : "formula");
+        String udfId = udfSet.getString("udf_type_id");
+        String udfType = udfSet.getString("logical_data_type");
+        String udfTable = udfSet.getString("table_name");
+        String udfShowIndicator = udfSet.getString("disp_indicator_flag");
+        String udfShowValue = udfSet.getString("disp_data_flag");
+        String udfFormula = udfSet.getString(hasFlex || isFlex ? "calc_formula" : "formula");
         List<UDFIndicatorExpression> theListOfIndicatorExpressions =
           new ArrayList<UDFIndicatorExpression>();
         List<UDFIndicatorExpression> theListOfSummaryIndicatorExpressions = null;
@@ -3508,14 +3508,14 @@ public final class BODataSourceImpl implements BODataSource
 
         if (hasSummaryLoad || hasGroupLoad)
         {
-          sSummaryMethod = (String)udfSet.getString("summary_method");
+          sSummaryMethod = udfSet.getString("summary_method");
         }
 
         if ("Y".equalsIgnoreCase(udfShowIndicator) || hasGroupLoad)
         {
           if (hasNormalLoad || hasGroupLoad)
           {
-            String udfIndicatorExpression = (String)udfSet.getString("indicator_expression");
+            String udfIndicatorExpression = udfSet.getString("indicator_expression");
             if (udfIndicatorExpression!=null && udfIndicatorExpression.length()>0)
             {
               IndicatorExpressionParser theIEParser = new IndicatorExpressionParser();
@@ -3524,7 +3524,7 @@ public final class BODataSourceImpl implements BODataSource
           }
           if (hasSummaryLoad || hasGroupLoad)
           {
-            String udfIndicatorExpression = (String)udfSet.getString("summary_indicator_expression");
+            String udfIndicatorExpression = udfSet.getString("summary_indicator_expression");
             if (udfIndicatorExpression!=null && udfIndicatorExpression.length()>0)
             {
               IndicatorExpressionParser theIEParser = new IndicatorExpressionParser();
@@ -3560,7 +3560,7 @@ public final class BODataSourceImpl implements BODataSource
         }
         else
         {
-          String udfColumnName = (String) udfSet.getString("column_name");
+          String udfColumnName = udfSet.getString("column_name");
           udfData.add(new DynamicBusinessObjectDef.UdfData(udfNumber, udfId, udfType, udfTable,
             udfColumnName, acc.fieldsForId(udfId),
             BusinessObjectDef.getTableKeyName(udfTable),
