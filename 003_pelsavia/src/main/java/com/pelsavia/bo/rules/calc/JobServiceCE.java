@@ -416,7 +416,7 @@ public class JobServiceCE extends com.pelsavia.bo.base.CalculateEngineImpl
 				}
             
 				// split the minute of day into hour and minute of hour
-				String sTOD = (String)hm.get("MinuteOfDay");
+				String sTOD = hm.get("MinuteOfDay");
 				String sMinutes = "0";
 				if (sTOD != null && sTOD.length() > 0) {
 					// MinuteOfDay is minutes since midnight, split into hour and minute of hour.
@@ -431,21 +431,21 @@ public class JobServiceCE extends com.pelsavia.bo.base.CalculateEngineImpl
             	}
 				Integer MOHType = Integer.valueOf(sMinutes);
             
-				String sDOW = (String)hm.get("DayOfWeek");
+				String sDOW = hm.get("DayOfWeek");
 				// A missing day of week or week ordinal is stored as "0".
 				if (sDOW == null || sDOW.length() == 0)
 					sDOW = "0";
 
-				String sWeekOrd = (String)hm.get("WeekOrdinal");
+				String sWeekOrd = hm.get("WeekOrdinal");
 				if (sWeekOrd == null || sWeekOrd.length() == 0)
 					sWeekOrd = "0";
 
 				// DaysInPeriod is looked up under the field-name constant, not a literal key. If
 				// it is absent, null is written to the column.
-				String sDaysInPeriod = (String)hm.get(JobServiceDef.FLD_DaysInPeriod);
+				String sDaysInPeriod = hm.get(JobServiceDef.FLD_DaysInPeriod);
 				prs.updateString(colDaysInPeriodId, sDaysInPeriod);
 		
-				String sASAP = (String)hm.get("PredecessorBool");
+				String sASAP = hm.get("PredecessorBool");
 				// Only PredecessorBool "0" is treated as a time-based schedule. Any other value,
 				// including a missing key, marks the job as dependent.
 				if ("0".equals(sASAP)) 
