@@ -186,7 +186,7 @@ public void calc_RoleCodeList(PrmRowSet prs,
             
             if (id != null)
             {
-                String codeList = (String) rsrcIdToRoleShortName.get(id);
+                String codeList = rsrcIdToRoleShortName.get(id);
 
                 if (codeList == null)
                    rsrcIdToRoleShortName.put(id, roleShortName);
@@ -208,7 +208,7 @@ public void calc_RoleCodeList(PrmRowSet prs,
     while (prs.next())
     {
         String id = prs.getString(rid);
-        String roleShortName = (String)rsrcIdToRoleShortName.get(id);
+        String roleShortName = rsrcIdToRoleShortName.get(id);
 
         if (roleShortName != null)
         {
@@ -463,7 +463,7 @@ public void calc_ParentResourceName(PrmRowSet prs,
                                                                   m_dBEngine.getPTransaction(),
                                                                   rsrcFields,
                                                                   new ObjectId(Integer.parseInt(
-                                                                                                (String) rsrcIdToParentNameMap.keySet().iterator().next())));
+                                                                                                rsrcIdToParentNameMap.keySet().iterator().next())));
         }
         else
         {
@@ -502,7 +502,7 @@ public void calc_ParentResourceName(PrmRowSet prs,
             }
             else
             {
-                String name = (String) rsrcIdToParentNameMap.get(id);
+                String name = rsrcIdToParentNameMap.get(id);
                 
                 if (name != null)
                 {
