@@ -684,9 +684,9 @@ private void sendMail(Map<String, String> hmRecepients, String strFrom, String s
 		Iterator<Map.Entry<String, String>> it = hmRecepients.entrySet().iterator();
 		while (it.hasNext())
 		{  
-			Map.Entry<String, String> entry = (Map.Entry<String, String>) it.next();
-           		String strEMail = (String) entry.getKey();
-			String strActualName = (String) entry.getValue();
+			Map.Entry<String, String> entry = it.next();
+           		String strEMail = entry.getKey();
+			String strActualName = entry.getValue();
 			
 			if (strActualName.length() > 0) {
 				sbRecepients.append(chQuote).append(strActualName).append(chQuote).append(' ');
