@@ -2705,7 +2705,7 @@ public class AssignmentRulesEngine extends AbstractRulesEngine<Assignment> {
                 Projwbs projwbs = getProjwbs(assignment.getProjectId());
                 if (aRateType == null || aRateType == RateType.NULL)
                 {
-                    RateType projDefRateType = RateType.getRateType((String) projwbs.getRateTypeDefault().toString());
+                    RateType projDefRateType = RateType.getRateType(projwbs.getRateTypeDefault().toString());
                     if (projDefRateType == null || projDefRateType == RateType.NULL)
                         projDefRateType = RateType.COSTPERQTY;
                     assignment.setRateType(projDefRateType);
@@ -2748,7 +2748,7 @@ public class AssignmentRulesEngine extends AbstractRulesEngine<Assignment> {
                 else
                 {
                     // If no associated RoleRate, then reset RateType back
-                    RateType projDefRateType = RateType.getRateType((String) projwbs.getRateTypeDefault().toString());
+                    RateType projDefRateType = RateType.getRateType(projwbs.getRateTypeDefault().toString());
                     if (projDefRateType == null || projDefRateType == RateType.NULL)
                         projDefRateType = RateType.COSTPERQTY;
                     assignment.setRateType(projDefRateType);
@@ -2844,7 +2844,7 @@ public class AssignmentRulesEngine extends AbstractRulesEngine<Assignment> {
     {
         // Blank or whitespace text is stored as 0. Any other text must parse as an int, or
         // Integer.parseInt throws NumberFormatException.
-        String prof = StrUtil.trim((String) assignment.getValue(123).toString());
+        String prof = StrUtil.trim(assignment.getValue(123).toString());
         if (StrUtil.isEmpty(prof))
             assignment.setAssignmentProficiencyInt(0);
         else
