@@ -128,7 +128,7 @@ public class ResourceRateUE
         double tempMaxUnitsPerTime = maxUnitPerTime.getValue();
         if (tempMaxUnitsPerTime > MAX_UNITS_PER_TIME) {
           String sError =
-              (String)getPTransaction().getStringLocalizer().getLocalString(
+              getPTransaction().getStringLocalizer().getLocalString(
                   "err.MaxUnitsPerTime");
           bfe.getFieldErrors().put(ResourceRateDef.FLD_MaxUnitsPerTime, sError);
         }
@@ -240,14 +240,14 @@ public class ResourceRateUE
       }
       catch (Exception e) {
         sError =
-            (String)getPTransaction().getStringLocalizer().getLocalString(
+            getPTransaction().getStringLocalizer().getLocalString(
                 "err.PriceNumber");
         bfe.getFieldErrors().put(ResourceRateDef.FLD_PricePerUnit, sError);
         return null;
       }
       if (tempUnitsPerTime > MAX_PRICE_PER_UNIT) {
         sError =
-            (String)getPTransaction().getStringLocalizer().getLocalString(
+            getPTransaction().getStringLocalizer().getLocalString(
                 "err.BigPrice");
         bfe.getFieldErrors().put(ResourceRateDef.FLD_PricePerUnit, sError);
       }
@@ -310,7 +310,7 @@ public class ResourceRateUE
         ResourceDef.RESOURCE_BO_NAME, ResourceDef.FLD_ShiftId, rsrcRate.getResourceId());
 
     if (rsrc == null) {  // parent fk resource could not be found
-      String sError = (String)getPTransaction().getStringLocalizer().getLocalString("err.ParentResourceNotFound");
+      String sError = getPTransaction().getStringLocalizer().getLocalString("err.ParentResourceNotFound");
       return BOFieldException.addFieldError(bfe, ResourceRateDef.FLD_ResourceId, sError);
     }
 
@@ -327,7 +327,7 @@ public class ResourceRateUE
       else {
     	// Error - ShiftPeriod is set
         String sError =
-          (String)getPTransaction().getStringLocalizer().getLocalString("err.RsrcRateShallNotHaveShiftPeriod");
+          getPTransaction().getStringLocalizer().getLocalString("err.RsrcRateShallNotHaveShiftPeriod");
         bfe = BOFieldException.addFieldError(bfe, ResourceRateDef.FLD_ShiftPeriodId, sError);
       }
       
@@ -337,7 +337,7 @@ public class ResourceRateUE
       if (shiftPeriodId == null) {
     	// Error - ShiftPeriod is not set
         String sError =
-            (String)getPTransaction().getStringLocalizer().getLocalString("err.InvalidShiftPeriodForRsrcRate");
+            getPTransaction().getStringLocalizer().getLocalString("err.InvalidShiftPeriodForRsrcRate");
         bfe = BOFieldException.addFieldError(bfe, ResourceRateDef.FLD_ShiftPeriodId, sError);
       }
       else {
@@ -357,7 +357,7 @@ public class ResourceRateUE
         if (!bMatch) {
           // Error
           String sError =
-            (String)getPTransaction().getStringLocalizer().getLocalString("err.InvalidShiftPeriodForRsrcRate");
+            getPTransaction().getStringLocalizer().getLocalString("err.InvalidShiftPeriodForRsrcRate");
           bfe = BOFieldException.addFieldError(bfe, "ShiftPeriodId", sError); 
         }
       }
