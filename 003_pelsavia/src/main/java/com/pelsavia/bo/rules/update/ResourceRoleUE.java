@@ -52,12 +52,12 @@ public class ResourceRoleUE extends UpdateEngineImpl {
 
       if (!m_bCalledByCreateEngine) {
           if (bo.isFieldChanged(1)) {
-              String sError = (String) getPTransaction().getStringLocalizer().getLocalString(
+              String sError = getPTransaction().getStringLocalizer().getLocalString(
                       "err.CannotChangeResourceIdInResourceRole");
               bfe = BOFieldException.addFieldError(bfe, ResourceRoleDef.FLD_ResourceId, sError);
           }
           if (bo.isFieldChanged(2)) {
-              String sError = (String) getPTransaction().getStringLocalizer().getLocalString(
+              String sError = getPTransaction().getStringLocalizer().getLocalString(
                       "err.CannotChangeRoleIdInResourceRole");
               bfe = BOFieldException.addFieldError(bfe, ResourceRoleDef.FLD_RoleId, sError);
           }
@@ -70,11 +70,11 @@ public class ResourceRoleUE extends UpdateEngineImpl {
 
           if (rsrc == null) {
               // parent fk resource could not be found
-              String sError = (String) getPTransaction().getStringLocalizer().getLocalString(
+              String sError = getPTransaction().getStringLocalizer().getLocalString(
                       "err.CannotFindResource");
               bfe = BOFieldException.addFieldError(bfe, ResourceRoleDef.FLD_ResourceId, sError);
           } else if (rsrc.getResourceType() == ResourceType.MATERIAL) {
-              String sError = (String) getPTransaction().getStringLocalizer().getLocalString(
+              String sError = getPTransaction().getStringLocalizer().getLocalString(
                       "err.MaterialRsrcCannotHaveRsrcRole");
               bfe = BOFieldException.addFieldError(bfe, ResourceRoleDef.FLD_ResourceId, sError);
           }
