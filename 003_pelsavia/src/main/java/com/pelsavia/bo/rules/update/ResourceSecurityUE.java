@@ -54,13 +54,13 @@ public class ResourceSecurityUE extends UpdateEngineImpl {
       // On update neither UserId (1) nor ResourceId (2) may change.
       if (!m_bCalledByCreateEngine) {
           if (bo.isFieldChanged(2)) {
-              String sError = (String) getPTransaction().getStringLocalizer().getLocalString(
+              String sError = getPTransaction().getStringLocalizer().getLocalString(
                       "err.CannotChangeResourceIdInResourceSecurity");
               bfe = BOFieldException.addFieldError(bfe, "ResourceId", sError);
           }
 
           if (bo.isFieldChanged(1)) {
-              String sError = (String) getPTransaction().getStringLocalizer().getLocalString(
+              String sError = getPTransaction().getStringLocalizer().getLocalString(
                       "err.CannotChangeUserIdInResourceSecurity");
               bfe = BOFieldException.addFieldError(bfe, "UserId", sError);
           }
