@@ -49,7 +49,7 @@ public class RiskImpactUE extends UpdateEngineImpl {
                 riskImpact.getPreThresholdId());
 
             if (!riskImpact.getScoreTypeId().equals(riskScoreThreshold.getScoreTypeId())) {
-                String sError = (String) getPTransaction().getStringLocalizer().getLocalString(
+                String sError = getPTransaction().getStringLocalizer().getLocalString(
                     "err.CannotChangeScoreTypeIdInRiskImpact");
                 bfe = BOFieldException.addFieldError(bfe, RiskImpactDef.FLD_ScoreTypeId, sError);
             }
