@@ -400,7 +400,7 @@ public class TimesheetUE extends UpdateEngineImpl {
     }
     m_sResourceIds = new String[l.size()];
     for (int i = 0; i < l.size(); i++) {
-      m_sResourceIds[i] = (String) l.get(i);
+      m_sResourceIds[i] = l.get(i);
     }
   }
 
