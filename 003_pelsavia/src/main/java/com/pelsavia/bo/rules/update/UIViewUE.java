@@ -307,7 +307,7 @@ public class UIViewUE extends AbstractViewPrefUE
         
         for (Iterator<String> iterator = currentUsers.iterator();iterator.hasNext();)
         {
-            String currentUser = (String) iterator.next();
+            String currentUser = iterator.next();
             if ( !existingUsers.contains(currentUser) )
             {
                 newlyAddedUsers.add( currentUser );
@@ -321,7 +321,7 @@ public class UIViewUE extends AbstractViewPrefUE
         List<String> newlyRemovedUsers = new ArrayList<String>();
         for (Iterator<String> iterator = existingUsers.iterator(); iterator.hasNext();)
         {
-            String existingUser = (String) iterator.next();
+            String existingUser = iterator.next();
             if ( !currentUsers.contains(existingUser) )
             {
                 newlyRemovedUsers.add(existingUser);
@@ -391,7 +391,7 @@ public class UIViewUE extends AbstractViewPrefUE
         
         for (Iterator<String> iterator = users.iterator(); iterator.hasNext();)
         {
-            String userId = (String) iterator.next();
+            String userId = iterator.next();
             
             Object[] bindParams = new Object[] { navigationViewId, userId };
             String sql="UPDATE users set ui_view_pref_id = ? where user_id = ?";            
