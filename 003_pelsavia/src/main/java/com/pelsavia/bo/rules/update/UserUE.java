@@ -1702,7 +1702,7 @@ public class UserUE extends UpdateEngineImpl
       
       // The property name is lowercased to match the keys, so "BaselineIdMap2" selects "Current
       // Baseline1".
-      String key = (String)baselinePropertyMap.get(sPropName.toLowerCase());
+      String key = baselinePropertyMap.get(sPropName.toLowerCase());
       if (key != null)
       {
         updateBaseline(bn, key, (Map)value);
