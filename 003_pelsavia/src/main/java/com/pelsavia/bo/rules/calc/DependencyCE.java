@@ -353,7 +353,7 @@ public class DependencyCE extends CalculateEngineImpl{
 		  CalendarFacade cal = getRelationshipLagCalendar(prs,calendarType);
 		  // The lag is read as hours and converted to milliseconds, so 2.0 becomes 7,200,000.
 		  // The fraction is kept, so 1.5 becomes 5,400,000.
-		  return new Date(CalendarUtil.getStartDate(cal, (Date)rlf, (long)(lag.doubleValue()*3600000)).getTime());
+		  return new Date(CalendarUtil.getStartDate(cal, rlf, (long)(lag.doubleValue()*3600000)).getTime());
 		}
 	   return rlf;
 	}
@@ -364,7 +364,7 @@ public class DependencyCE extends CalculateEngineImpl{
 			// get the calendar from the predecessor
 			if (lagCalendarType.equals("rcal_Predecessor")) {
 				try {
-					cal = transaction.getCalendar((int)prs.getInt(DependencyDef.FLD_PredecessorCalendarId),m_dBEngine.getPTransaction());
+					cal = transaction.getCalendar(prs.getInt(DependencyDef.FLD_PredecessorCalendarId),m_dBEngine.getPTransaction());
 				} catch (Exception e) {
 				  LOG.error("Failed getting calendar id from rowset", e);
 					// do nothing, cal will be set to be null
@@ -389,11 +389,11 @@ public class DependencyCE extends CalculateEngineImpl{
 		          projRs.beforeFirst();
 				  projRs.next();
 		          String defaultProjectCalendarId=projRs.getString(2);
-				  cal = transaction.getCalendar((int) Integer.parseInt(defaultProjectCalendarId),m_dBEngine.getPTransaction());
+				  cal = transaction.getCalendar(Integer.parseInt(defaultProjectCalendarId),m_dBEngine.getPTransaction());
 			    } else {
 				   // No successor project id, so get the successor's calendar
 				   try {
-					  cal = transaction.getCalendar((int)prs.getInt(DependencyDef.FLD_SuccessorCalendarId),m_dBEngine.getPTransaction());
+					  cal = transaction.getCalendar(prs.getInt(DependencyDef.FLD_SuccessorCalendarId),m_dBEngine.getPTransaction());
 				   } catch (Exception e) {
 					  LOG.error("failed retrieving calendar id from rowset",e);
 					  // do nothing, cal will be set to be null
@@ -405,7 +405,7 @@ public class DependencyCE extends CalculateEngineImpl{
 		   } else {
 			// Get default calendar, Successor Task
 			   try {
-				  cal = transaction.getCalendar((int)prs.getInt(DependencyDef.FLD_SuccessorCalendarId),m_dBEngine.getPTransaction());
+				  cal = transaction.getCalendar(prs.getInt(DependencyDef.FLD_SuccessorCalendarId),m_dBEngine.getPTransaction());
 			   } catch (Exception e) {
 				   LOG.error("failed retrieving calendar id from rowset",e);
 				  // do nothing, cal will be set to be null
@@ -628,10 +628,10 @@ public class DependencyCE extends CalculateEngineImpl{
 		      if (suspendDate.before(endDate)) {
 				  return CalendarUtil.getDuration(boCal,startDate, suspendDate);
 			  } else {
-				 return CalendarUtil.getDuration(boCal,(Date)startDate, (Date)endDate);
+				 return CalendarUtil.getDuration(boCal,startDate, endDate);
 		      }   
 		   } else {
-			 return CalendarUtil.getDuration(boCal,(Date)startDate, (Date)endDate);
+			 return CalendarUtil.getDuration(boCal,startDate, endDate);
 		   }
 		} else {
 			// Reached only when both suspend and resume dates are set. Only time outside the
@@ -647,17 +647,17 @@ public class DependencyCE extends CalculateEngineImpl{
 					// resume is before end
 					if (endDate.after(resumeDate))
 					{
-						return new Duration(CalendarUtil.getDuration(boCal,(Date)startDate, (Date)suspendDate).doubleValue()+CalendarUtil.getDuration(boCal,(Date)resumeDate,(Date)endDate).doubleValue());
+						return new Duration(CalendarUtil.getDuration(boCal,startDate, suspendDate).doubleValue()+CalendarUtil.getDuration(boCal,resumeDate,endDate).doubleValue());
 					} else if (endDate.after(suspendDate)) {
 						// end is in suspend
-						return CalendarUtil.getDuration(boCal,(Date)startDate, (Date)suspendDate);
+						return CalendarUtil.getDuration(boCal,startDate, suspendDate);
 					}  else {
-						return CalendarUtil.getDuration(boCal,(Date)startDate, (Date)endDate);
+						return CalendarUtil.getDuration(boCal,startDate, endDate);
 					}  
 				} else if (startDate.after(resumeDate)) {
-					return CalendarUtil.getDuration(boCal,(Date)startDate, (Date)endDate);
+					return CalendarUtil.getDuration(boCal,startDate, endDate);
 				}   else {
-					return CalendarUtil.getDuration(boCal,(Date)resumeDate, (Date)endDate);
+					return CalendarUtil.getDuration(boCal,resumeDate, endDate);
 				}
 			}
 		}
@@ -1051,18 +1051,18 @@ public class DependencyCE extends CalculateEngineImpl{
 			   // from the settings row, so a null or non-numeric id throws NumberFormatException.
 			   // Unknown types get the transaction's default calendar.
 			   if (calendarType.equals(ScheduleRelationshipLagCalendar.PROJECTDEFAULT.toString())) {
-				   return transaction.getCalendar((int)Integer.parseInt(defaultProjectCalendarId),
+				   return transaction.getCalendar(Integer.parseInt(defaultProjectCalendarId),
 							 m_dBEngine.getPTransaction());
 		      } else if (calendarType.equals(ScheduleRelationshipLagCalendar.TWENTYFOURHOUR.toString())) {
 		    	  return getTwentyFourHourCalendar();
 		      } else {
 		    	  if (calendarType.equals(ScheduleRelationshipLagCalendar.PREDECESSOR.toString())) {
 		    		  actRs.absolute(Integer.parseInt(predRowIndex));
-		    		  return transaction.getCalendar((int)actRs.getInt(colCalendarId), 
+		    		  return transaction.getCalendar(actRs.getInt(colCalendarId), 
 				    				m_dBEngine.getPTransaction());
 		    	   } else if (calendarType.equals(ScheduleRelationshipLagCalendar.SUCCESSOR.toString())){
 		    		   actRs.absolute(Integer.parseInt(succRowIndex));
-		    		   return transaction.getCalendar((int)actRs.getInt(colCalendarId), 
+		    		   return transaction.getCalendar(actRs.getInt(colCalendarId), 
 				    				m_dBEngine.getPTransaction());
 		    	   }
 		      }	  
