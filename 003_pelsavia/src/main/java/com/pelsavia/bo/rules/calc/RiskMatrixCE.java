@@ -135,7 +135,7 @@ public abstract class RiskMatrixCE extends CalculateEngineImpl
 				continue;
 			}
 
-			ObjectId matrixId = new ObjectId(((Integer) m_projectIdMatrixIdMap.get(projectId)).intValue());
+			ObjectId matrixId = new ObjectId(m_projectIdMatrixIdMap.get(projectId).intValue());
 			RiskMatrix riskMatrix = m_riskMatrix.get(matrixId);
 			ObjectId probabilityScoreTypeId = riskMatrix.getProbabilityScoreTypeId();
 			ObjectId costScoreTypeId = riskMatrix.getCostScoreTypeId();
@@ -267,7 +267,7 @@ public abstract class RiskMatrixCE extends CalculateEngineImpl
 				continue;
 			}
 
-			ObjectId matrixId = new ObjectId(((Integer) m_projectIdMatrixIdMap.get(projectId)).intValue());
+			ObjectId matrixId = new ObjectId(m_projectIdMatrixIdMap.get(projectId).intValue());
 			RiskMatrix riskMatrix = m_riskMatrix.get(matrixId);
 
 			// Rows are skipped when the matrix fails its own sanity check.
@@ -515,7 +515,7 @@ public abstract class RiskMatrixCE extends CalculateEngineImpl
 
 		if (m_impactsMap.containsKey(impactId))
 		{
-			int impactRow = ((Integer) m_impactsMap.get(impactId)).intValue();
+			int impactRow = m_impactsMap.get(impactId).intValue();
 			m_impactRowSet.absolute(impactRow);
 			return true;
 		}
