@@ -183,7 +183,7 @@ public class RiskResponsePlanCE extends CalculateEngineImpl
                 int colResponseRollupRiId;
                 if(userColValues.get(column) != null)
                 {
-                    colResponseRollupRiId = ((Integer)userColValues.get(column)).intValue();
+                    colResponseRollupRiId = userColValues.get(column).intValue();
                     updateObject(prs, colResponseRollupRiId, getScoreTypeId(riskMitigation, column));
                 }
             }            
@@ -364,11 +364,11 @@ public class RiskResponsePlanCE extends CalculateEngineImpl
         {
             Integer responseId = rm.getResponseId().toInteger();
 
-            double budget = ((Double) responseIdToBudgetCost.get(responseId)).doubleValue() +
+            double budget = responseIdToBudgetCost.get(responseId).doubleValue() +
                             rm.getBudgetCost().doubleValue();
-            double remaining = ((Double) responseIdToRemainingCost.get(responseId)).doubleValue() +
+            double remaining = responseIdToRemainingCost.get(responseId).doubleValue() +
                                rm.getRemainingCost().doubleValue();
-            double actual = ((Double) responseIdToActualCost.get(responseId)).doubleValue() +
+            double actual = responseIdToActualCost.get(responseId).doubleValue() +
                             rm.getActualCost().doubleValue();
             
             responseIdToBudgetCost.put(responseId, Double.valueOf(budget));
@@ -391,15 +391,15 @@ public class RiskResponsePlanCE extends CalculateEngineImpl
             
             if(colResponseRollupActualCost != -1)
             {
-                prs.updateDouble(colResponseRollupActualCost, ((Double)responseIdToActualCost.get(responseId)).doubleValue());
+                prs.updateDouble(colResponseRollupActualCost, responseIdToActualCost.get(responseId).doubleValue());
             }
             if(colResponseRollupRemainingCost != -1)
             {
-                prs.updateDouble(colResponseRollupRemainingCost, ((Double)responseIdToRemainingCost.get(responseId)).doubleValue());
+                prs.updateDouble(colResponseRollupRemainingCost, responseIdToRemainingCost.get(responseId).doubleValue());
             }
             if(colResponseRollupBudgetCost != -1)
             {
-                prs.updateDouble(colResponseRollupBudgetCost, ((Double)responseIdToBudgetCost.get(responseId)).doubleValue());
+                prs.updateDouble(colResponseRollupBudgetCost, responseIdToBudgetCost.get(responseId).doubleValue());
             }
             if(colResponseRollupBaseStartDate != -1)
             {
