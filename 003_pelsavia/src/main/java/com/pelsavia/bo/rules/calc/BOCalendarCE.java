@@ -400,7 +400,7 @@ public class BOCalendarCE extends CalculateEngineImpl
             if ((calDeltas == null) || (calDeltas.size() <= 0))
             {
                 // Assumes a 7-element array as built by calc_WorkweekData.
-                WorkTimeMap[] workMaps = (WorkTimeMap[]) (WorkTimeMap[]) prs.getObject(workMapId);
+                WorkTimeMap[] workMaps = (WorkTimeMap[]) prs.getObject(workMapId);
                 for (int i = 0; i < 7; i++)
                 {
                     WorkTimeMap map = workMaps[i];
