@@ -136,7 +136,7 @@ public class ActivityFilterUE
       // Replace the filter's user assignments in vwprefuser
       if(bo.isFieldChanged(5))
       {
-        String[] users = (String[]) (String [])bo.getObject(
+        String[] users = (String[]) bo.getObject(
               ActivityFilterDef.FLD_ActivityFilterUserIdArray);
         
         int viewPrefId = bo.getPrmRowSet().getInt(
