@@ -2123,7 +2123,7 @@ public class ProjwbsUE extends UpdateEngineImpl
         int[] bindParamTypes = {Types.INTEGER, Types.INTEGER};
 
         Integer iProjId = Integer.valueOf(projectId);
-        String[] assignedIds = (String[]) (String[]) projwbs.getValue(458);
+        String[] assignedIds = (String[]) projwbs.getValue(458);
 
         for (String assignedId : assignedIds)
         {
