@@ -1151,7 +1151,7 @@ public class UserUE extends UpdateEngineImpl
       {
       for (Integer integer : userSetNameSpaceMap.keySet())
       {
-        int fieldId = ((Integer)integer).intValue();
+        int fieldId = integer.intValue();
         
         if(user.isFieldChanged(fieldId))
         {
@@ -1281,7 +1281,7 @@ public class UserUE extends UpdateEngineImpl
           if (fieldName.equals(UserDef.FLD_SearchTemplate))
           {
             updateSearchTemplate(bpl, entry.getValue(),
-                                 (SearchTemplate[])(SearchTemplate[])user.
+                                 (SearchTemplate[])user.
                                  getPrmRowSet().getObject(fieldName));
           }
           else
