@@ -396,11 +396,11 @@ public class AssignmentRulesEngine extends AbstractRulesEngine<Assignment> {
 	 */
 	private List<AssignmentPeriodActual> createAssignmentPeriodActual(Assignment assignment, Collection<ActivityPeriodActual> actPa) throws PhoenixException {
 	    List<AssignmentPeriodActual> actuals = new ArrayList<AssignmentPeriodActual>();
-	    ResourceType type = (ResourceType)assignment.getResourceType();
+	    ResourceType type = assignment.getResourceType();
 	    // Any other resource type yields an empty list, not null.
 	    if (ResourceType.LABOR == type || ResourceType.NONLABOR == type) {
 	        for (Iterator<ActivityPeriodActual> iter = actPa.iterator(); iter.hasNext(); ) {
-	            ActivityPeriodActual element = (ActivityPeriodActual) iter.next();
+	            ActivityPeriodActual element = iter.next();
 	            Cost cost;
 	            Cost costP;
 	            Cost costD;
@@ -11645,7 +11645,7 @@ public class AssignmentRulesEngine extends AbstractRulesEngine<Assignment> {
 			Iterator<ResourceHour> iter = rhData.iterator();
 			while(iter.hasNext())
 				{
-				ResourceHour element = (ResourceHour)iter.next();
+				ResourceHour element = iter.next();
 				double dTSUnits=0;
 				if (spreadDataType==74) {
 					dTSUnits = element.getHourCount();
