@@ -6715,7 +6715,7 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
 
         Iterator<Assignment> iter = Arrays.asList(m_assignments).iterator();
         while( iter.hasNext() ) {
-            Assignment assignment = (Assignment) iter.next();
+            Assignment assignment = iter.next();
 
             Unit plannedUnits = assignment.getPlannedUnits();
             // A null planned value counts as zero, so that assignment's actual units become zero.
@@ -6739,7 +6739,7 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
         // false on an empty assignment list.
         Iterator<Assignment> iter = Arrays.asList(m_assignments).iterator();
         while( iter.hasNext() ) {
-            Assignment assignment = (Assignment) iter.next();
+            Assignment assignment = iter.next();
             if( type == ResourceType.LABOR ) {
                 if( assignment.getResourceType() == ResourceType.LABOR )
                     return true;
@@ -6972,7 +6972,7 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
                 // Null cannot be mapped in the s_ConstraintTypeRules EnumMap, so we must
                 // handle the 'NULL' case separately.
                 if( !isConstraintTypeNull(ct) && (ct2 != ct) ) {
-                    Set<ConstraintType> allowedTypes = (Set<ConstraintType>)s_ConstraintTypeRules.get( ct );
+                    Set<ConstraintType> allowedTypes = s_ConstraintTypeRules.get( ct );
                     if( allowedTypes == null || !allowedTypes.contains( ct2 ) )
                         activity.setConstraintType2( ConstraintType.NULL );
                 } else {
