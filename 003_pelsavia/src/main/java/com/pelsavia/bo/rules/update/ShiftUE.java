@@ -189,7 +189,7 @@ private ObjectId[] getShiftPeriodIds(Shift shift) throws PhoenixException
 	iter = map.entrySet().iterator();//get iterator to loop hrs of shiftpers
 	
 	while(iter.hasNext()) {
-	      Map.Entry<Integer, ObjectId> pairs = (Map.Entry<Integer, ObjectId>)iter.next();
+	      Map.Entry<Integer, ObjectId> pairs = iter.next();
 	      objIds.add(pairs.getValue());
 	}
 	// Returns an empty array when the shift has no periods.
