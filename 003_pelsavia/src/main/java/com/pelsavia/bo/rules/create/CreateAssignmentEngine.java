@@ -549,7 +549,7 @@ public class CreateAssignmentEngine extends CreateEngineImpl
         while (activities.hasNext())
         {
 
-            Map.Entry<ObjectId, List<Assignment>> entry = (Map.Entry<ObjectId, List<Assignment>>) activities.next();
+            Map.Entry<ObjectId, List<Assignment>> entry = activities.next();
             List<Assignment> assignments = entry.getValue();
             if (assignments != null && !assignments.isEmpty())
             {
@@ -810,7 +810,7 @@ public class CreateAssignmentEngine extends CreateEngineImpl
                 if (!hmOldToNew.containsKey(newBOs[k]))
                     throw new PhoenixException(
                             "CreateAssignmentEngine.create: Cannot find corresponding object for create.");
-                newOnes[k] = (BusinessObject) hmOldToNew.get(newBOs[k]);
+                newOnes[k] = hmOldToNew.get(newBOs[k]);
             }
 
             return performFinalization(newOnes, beganTransaction, ue);
@@ -838,12 +838,12 @@ public class CreateAssignmentEngine extends CreateEngineImpl
 
         // toArray gives a new array, so prepareBatchForCreate can replace entries in bos without
         // touching the list; origAssigns is a second snapshot of the list to compare against.
-        Assignment[] bos = (Assignment[]) arAssignments.toArray(new Assignment[assignmentSize]);
+        Assignment[] bos = arAssignments.toArray(new Assignment[assignmentSize]);
         prepareBatchForCreate(bos);
 
         ((AssignmentUE) ue).applyAssignmentPrimaryResourceFlagBizRule(bos);
 
-        Assignment[] origAssigns = (Assignment[]) arAssignments.toArray(new Assignment[assignmentSize]);
+        Assignment[] origAssigns = arAssignments.toArray(new Assignment[assignmentSize]);
 
         if (origAssigns.length == bos.length)
         {
