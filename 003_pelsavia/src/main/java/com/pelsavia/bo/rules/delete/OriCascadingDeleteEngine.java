@@ -2171,7 +2171,7 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
                 rowset.close();
 
                 if (!ids.isEmpty()) {
-                    ObjectId[] assignments = (ObjectId[]) ids.toArray(new ObjectId[ids.size()]);
+                    ObjectId[] assignments = ids.toArray(new ObjectId[ids.size()]);
                     nDeletedRows += genericDeleteRows("RSRCHOUR", "taskrsrc_id", assignments);
 
                     nDeletedRows += genericDeleteRows("TRSRCFIN", "taskrsrc_id", assignments);
@@ -2201,7 +2201,7 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
         for (int i = 0; i < rowSetWbsResourceWithRoles.size(); i++) {
             rowSetWbsResourceWithRoles.absolute(i + 1);
             KeysHolder key = new KeysHolder(rowSetWbsResourceWithRoles.getInt(2), rowSetWbsResourceWithRoles.getInt(3));
-            Set<Integer> rows = (Set<Integer>) keyRows.get(key);
+            Set<Integer> rows = keyRows.get(key);
             if (rows == null) {
                 rows = new HashSet<Integer>();
                 keyRows.put(key, rows);
