@@ -489,7 +489,7 @@ public class DependencyUE extends UpdateEngineImpl
             // okay - now to test for circular relationships...
 
             Set<String> hs = m_hmDependency.get( sCurActId );
-            String[]    aIds = (String[]) hs.toArray( new String[hs.size()] );
+            String[]    aIds = hs.toArray( new String[hs.size()] );
 
             for ( String id : aIds )
             {
