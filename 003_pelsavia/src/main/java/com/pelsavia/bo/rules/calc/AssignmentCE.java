@@ -2577,7 +2577,7 @@ public class AssignmentCE extends OriCalculateEngine {
     for (String spreadField : spreadFields) {
       addSpreadFieldToList(spreadFieldList, spreadField);
     }
-    return (String[])spreadFieldList.toArray( new String[spreadFieldList.size()] );
+    return spreadFieldList.toArray( new String[spreadFieldList.size()] );
   }
 
   private void addSpreadFieldToList(List<String> spreadFieldList,
