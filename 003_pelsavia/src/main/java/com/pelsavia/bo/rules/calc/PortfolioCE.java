@@ -285,7 +285,7 @@ public class PortfolioCE extends CalculateEngineImpl
             {
                 list = portfolioIdToListMap.get(prs.getInt(portfolioIdCol));
                 // Portfolios with no matching rows get an empty array rather than null.
-                prs.updateObject(listFieldName, list == null ? new String[0] : (String[]) list.toArray(new String[list.size()]));
+                prs.updateObject(listFieldName, list == null ? new String[0] : list.toArray(new String[list.size()]));
             }
         } 
         finally 
