@@ -1199,7 +1199,7 @@ public final class BODataSourceImpl implements BODataSource
         statement = m_transaction.getConnection().prepareStatement(sQuery);
         for (int i = 0; i < bindParams.length; i++)
         {
-          PrmBindParam bindParam = (PrmBindParam) bindParams[i];
+          PrmBindParam bindParam = bindParams[i];
           int type = bindParam.getBindParamType();
           Object value = bindParam.getBindParamValue();
           setBindParam((PreparedStatement) statement, i + 1, value, type, false);
