@@ -435,7 +435,7 @@ public class BOCalendarUE extends UpdateEngineImpl
      */
     private void processHolidayId(BOCalendar cal) throws PhoenixException
     {
-        ObjectId baseId = (ObjectId) cal.getHolidayId();
+        ObjectId baseId = cal.getHolidayId();
 
         // nothing to do if the holiday id is not set
         if (baseId == null || baseId.intValue() <= 0)
@@ -585,7 +585,7 @@ public class BOCalendarUE extends UpdateEngineImpl
          */
         for (Map.Entry<Object, CalendarDelta> entry : updatedCal.entrySet())
         {
-            Object key = (Object) entry.getKey();
+            Object key = entry.getKey();
             if (key == null)
                 throw new BusinessRuleException(
                         "Day index or date is expected but is null in EditedCalendarDelta field");
