@@ -75,7 +75,7 @@ public class RiskResponsePlanUE extends UpdateEngineImpl
 				{
 					for (int i=0; i<responseArray.length;i++)
 					{
-						RiskResponsePlan responsePlan = (RiskResponsePlan)responseArray[i];
+						RiskResponsePlan responsePlan = responseArray[i];
 						// Each deactivation is queued into the transaction rather than run here,
 						// so it commits or fails together with the save.
 						setResponsePlanToNonActive(responsePlan.getObjectId().toInteger());
