@@ -2223,7 +2223,7 @@ public class AssignmentUE extends ActivityAssignmentCommonUE
         Date assignmentBucketStart;
         Date assignmentBucketEnd;
 
-        assignmentBucketStart = (Date)fromDate;
+        assignmentBucketStart = fromDate;
 
         // toDate is exclusive, so a bucket that starts at toDate keeps its value. A fromDate at or
         // after toDate clears nothing. Each bucket's end becomes the next start, so the buckets
@@ -2234,7 +2234,7 @@ public class AssignmentUE extends ActivityAssignmentCommonUE
 
             bucketProfile.setTimescaleBucketValue(assignmentBucketStart, assignmentBucketEnd, 0.0);
 
-            assignmentBucketStart = (Date)assignmentBucketEnd;
+            assignmentBucketStart = assignmentBucketEnd;
         }
     }
 
@@ -2284,7 +2284,7 @@ public class AssignmentUE extends ActivityAssignmentCommonUE
 
             // The actual units as recalculated from the curve, split into regular and overtime
             // below.
-            Unit newActualUnits = (Unit) assignment.getActualUnits();
+            Unit newActualUnits = assignment.getActualUnits();
             if (newActualUnits != null && newActualUnits.compareTo(0.0) != 0)
             {
                 // split actual units into regular and overtime units based on their ratio before calculation
@@ -6913,7 +6913,7 @@ private BOFieldException checkAssignmentRemainingStartDate(
         // With persistent costs off, this always reports true. Otherwise it needs both the
         // assignment flag and the project's recalculation flag.
         return (enablePersistentCosts() == false) || (
-                   ((YesNo) assignment.getSyncUnitsFromCost()).compareTo(YesNo.YES) == 0 &&
+                   assignment.getSyncUnitsFromCost().compareTo(YesNo.YES) == 0 &&
                     getProjwbs(assignment).getProjectCostQtyRecalcFlag());
     }
 
@@ -6921,7 +6921,7 @@ private BOFieldException checkAssignmentRemainingStartDate(
     {
 
         // With persistent costs off, this always reports true.
-        return (enablePersistentCosts() == false) || (((YesNo) assignment.getSyncUnitsFromCost()).
+        return (enablePersistentCosts() == false) || (assignment.getSyncUnitsFromCost().
                                                                           compareTo(YesNo.YES) == 0);
     }
 
@@ -6934,7 +6934,7 @@ private BOFieldException checkAssignmentRemainingStartDate(
         Cost ct = assignment.getCostPerQuantity();
         if (ct != null)
         {
-            rate = ((Cost) ct).doubleValue();
+            rate = ct.doubleValue();
         }
         // A null, zero or negative assignment rate falls back to the project default. The result
         // is 0 when neither is set.
@@ -6943,7 +6943,7 @@ private BOFieldException checkAssignmentRemainingStartDate(
             ct = getProjwbs(assignment).getProjectDefaultCostPerQty();
             if (ct != null)
             {
-                rate = ((Cost) ct).doubleValue();
+                rate = ct.doubleValue();
             }
         }
         return (rate);
@@ -6955,12 +6955,12 @@ private BOFieldException checkAssignmentRemainingStartDate(
         //76: actual units field
         if (assignment.isFieldChanged(76) == true)
         {
-            return (Unit) assignment.getActualUnits();
+            return assignment.getActualUnits();
         }
         else
         {
-            Unit regularUnits = (Unit) assignment.getActualRegularUnits();
-            Unit overtimeUnits = (Unit) assignment.getActualOvertimeUnits();
+            Unit regularUnits = assignment.getActualRegularUnits();
+            Unit overtimeUnits = assignment.getActualOvertimeUnits();
 
             // The result is null only when both parts are null. Otherwise a missing part counts as
             // zero, so regular 8 with no overtime gives 8.
@@ -6991,7 +6991,7 @@ private BOFieldException checkAssignmentRemainingStartDate(
         //85: actual cost field
         if (assignment.isFieldChanged(85) == true)
         {
-            Cost actCost = (Cost) assignment.getActualCost();
+            Cost actCost = assignment.getActualCost();
             // The result is never null. A missing actual cost reads as zero.
             if (actCost == null)
             {
@@ -7001,8 +7001,8 @@ private BOFieldException checkAssignmentRemainingStartDate(
         }
         else
         {
-            Cost regularCost = (Cost) assignment.getActualRegularCost();
-            Cost overtimeCost = (Cost) assignment.getActualOvertimeCost();
+            Cost regularCost = assignment.getActualRegularCost();
+            Cost overtimeCost = assignment.getActualOvertimeCost();
 
             if (regularCost == null && overtimeCost == null)
             {
@@ -7410,7 +7410,7 @@ private BOFieldException checkAssignmentRemainingStartDate(
     {
         // A missing project is an error here, because its actual-this-period setting decides the
         // branch below.
-        Projwbs project = (Projwbs) getProjwbs(assignment);
+        Projwbs project = getProjwbs(assignment);
         if (project == null)
         {
             throw new BONotFoundException(ProjwbsDef.PROJWBS_DEF);
@@ -7582,7 +7582,7 @@ private BOFieldException checkAssignmentRemainingStartDate(
 
         ObjectId resourceId = assignment.getResourceId();
         ObjectId roleId = assignment.getRoleId();
-        RateSource rateSource = (RateSource) assignment.getRateSource();
+        RateSource rateSource = assignment.getRateSource();
 
         // The override rate comes from the assignment's own cost per quantity, even when that rate
         // is zero. Only a null rate falls back to the project default. Example: 10 units at 50
@@ -7601,7 +7601,7 @@ private BOFieldException checkAssignmentRemainingStartDate(
                 double dRate = 0;
                 if (defCostPerQty != null)
                 {
-                    dRate = ((Cost) defCostPerQty).doubleValue();
+                    dRate = defCostPerQty.doubleValue();
                 }
                 dCost = dUnits * dRate * dOtFactor;
             }
@@ -7631,8 +7631,8 @@ private BOFieldException checkAssignmentRemainingStartDate(
         {
             // Actual cost stays equal to regular plus overtime actual cost after either part is
             // recomputed. A null part counts through getDoubleValue.
-            assignment.setActualCost(new Cost(getDoubleValue((Cost) assignment.getActualRegularCost()) +
-                                              getDoubleValue((Cost) assignment.getActualOvertimeCost())));
+            assignment.setActualCost(new Cost(getDoubleValue(assignment.getActualRegularCost()) +
+                                              getDoubleValue(assignment.getActualOvertimeCost())));
         }
         // Link remaining to planned cases. 
         // If user sets cost, corresponding end cost is calculated and vice versa.
