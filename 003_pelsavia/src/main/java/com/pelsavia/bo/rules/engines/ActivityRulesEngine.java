@@ -427,7 +427,7 @@ public class ActivityRulesEngine extends AbstractRulesEngine<Activity> {
     public void prepareForCreate(Activity newActivity, Activity defaultActivity)
         throws PhoenixException {
         // get the parent projwbs
-        Projwbs parentProjwbs = (Projwbs)getDataSource()
+        Projwbs parentProjwbs = getDataSource()
             .getCachedBusinessObject(Projwbs.class,
                 newActivity.getWbsId(), INHERITED_PROJWBS_DEFAULTS);
 
@@ -453,7 +453,7 @@ public class ActivityRulesEngine extends AbstractRulesEngine<Activity> {
         // A WBS node is not itself a project, so its project is fetched by ProjectId. Any other
         // node type is used directly as the project.
         if (parentProjwbs.getProjwbsType() == ProjwbsType.WBS) {
-            parentProject = (Projwbs)getDataSource().getCachedBusinessObject(
+            parentProject = getDataSource().getCachedBusinessObject(
                 Projwbs.class, parentProjwbs.getProjectId(), INHERITED_PROJWBS_DEFAULTS);
         }
         else {
@@ -9619,12 +9619,12 @@ public class ActivityRulesEngine extends AbstractRulesEngine<Activity> {
         throws PhoenixException 
     {
         Date newActivityStart = 
-                (Date)activity.getDate(actStartFieldId);
+                activity.getDate(actStartFieldId);
         
         // A cleared activity start clears the assignment start instead of keeping a stale date.
         if (newActivityStart != null)
         {
-            Duration assignmentLag = (Duration)assignment.getDuration(
+            Duration assignmentLag = assignment.getDuration(
                                                                 asgLagFieldId);
             // Only a positive lag shifts the start. A null or zero lag copies the activity start
             // unchanged.
@@ -9767,10 +9767,10 @@ public class ActivityRulesEngine extends AbstractRulesEngine<Activity> {
                 */
                 
                 Date assignmentStart = 
-                    (Date)assignment.getDate(asgStartFieldId);
+                    assignment.getDate(asgStartFieldId);
                     
                 Date assignmentFinish2 = 
-                    (Date)assignment.getDate(asgFinishFieldId);
+                    assignment.getDate(asgFinishFieldId);
                 
                 // The duration is recomputed only when the start is not after the finish.
                 // Otherwise the stored duration is left unchanged.
