@@ -74,21 +74,21 @@ public class ProjectIssueUE extends UpdateEngineImpl
         }
 
         //can't edit threshold specific fields of a generated row
-        if (projIssue.getOriginalValue(32) != null &&
-                (projIssue.isFieldChanged(19) ||
-                projIssue.isFieldChanged(27) ||
-                projIssue.isFieldChanged(29) ||
-                projIssue.isFieldChanged(3) ||
-                projIssue.isFieldChanged(30) ||
-                projIssue.isFieldChanged(28) ||
-                projIssue.isFieldChanged(7))) {
+        if (projIssue.getOriginalValue(ProjectIssueDef.ID_ThresholdId) != null &&
+                (projIssue.isFieldChanged(ProjectIssueDef.ID_AddedBy) ||
+                projIssue.isFieldChanged(ProjectIssueDef.ID_WbsId) ||
+                projIssue.isFieldChanged(ProjectIssueDef.ID_ActualValue) ||
+                projIssue.isFieldChanged(ProjectIssueDef.ID_ResourceId) ||
+                projIssue.isFieldChanged(ProjectIssueDef.ID_LowerThreshold) ||
+                projIssue.isFieldChanged(ProjectIssueDef.ID_UpperThreshold) ||
+                projIssue.isFieldChanged(ProjectIssueDef.ID_ActivityId))) {
             throw new BusinessRuleException("Cannot change the AddedBy,WbsId," +
                  "ActualValue,ResourceId,LowerThreshold,UpperThreshold or " +
                  "ActivityId of the generated Project Issue.");
         }
 
         //can't assign / modify project issue in template project
-        if (projIssue.isFieldChanged(1) &&
+        if (projIssue.isFieldChanged(ProjectIssueDef.ID_ProjectId) &&
             EngineUtils.isTemplateProject(getPTransaction(), projIssue.getProjectId())) {
 
             String errKey = (m_bCalledByCreateEngine) ?
@@ -141,16 +141,16 @@ public class ProjectIssueUE extends UpdateEngineImpl
 
         // Set the obs id from the activity, if it has an activity. Also, don't
         // override the obs id passed in by the user.
-        if (!projIssue.isFieldChanged(8))
+        if (!projIssue.isFieldChanged(ProjectIssueDef.ID_ObsId))
         {
-            if (projIssue.isFieldChanged(7)
+            if (projIssue.isFieldChanged(ProjectIssueDef.ID_ActivityId)
                                             && projIssue.getActivityId() != null)
             {
                 Activity act = EngineUtils.getActivity(getPTransaction(),
                                                     projIssue.getActivityId());
                 projIssue.setObsId(act.getObsId());
             }
-            else if (projIssue.isFieldChanged(27)
+            else if (projIssue.isFieldChanged(ProjectIssueDef.ID_WbsId)
                                                 && projIssue.getWbsId() != null)
             {
                 Projwbs wbs = getProjwbs(projIssue.getWbsId());
@@ -161,7 +161,7 @@ public class ProjectIssueUE extends UpdateEngineImpl
         //If WorkspaceId is not null, then make sure it is associated
         //with the project set for this obj. You can only associate
         //objects with a workspace in the same project.
-        if (projIssue.isFieldChanged(9) &&
+        if (projIssue.isFieldChanged(ProjectIssueDef.ID_WorkspaceId) &&
                 projIssue.getWorkspaceId() != null)
         {
             Spw spw = getWorkspace(projIssue.getWorkspaceId());
@@ -234,15 +234,15 @@ public class ProjectIssueUE extends UpdateEngineImpl
     {
         ProjectIssue projIssue = (ProjectIssue) bo;
         if (!m_bCalledByCreateEngine &&
-                projIssue.getOriginalValue(32) != null)
+                projIssue.getOriginalValue(ProjectIssueDef.ID_ThresholdId) != null)
         {
-            projIssue.resetField(19);
-            projIssue.resetField(27);
-            projIssue.resetField(29);
-            projIssue.resetField(3);
-            projIssue.resetField(30);
-            projIssue.resetField(28);
-            projIssue.resetField(7);
+            projIssue.resetField(ProjectIssueDef.ID_AddedBy);
+            projIssue.resetField(ProjectIssueDef.ID_WbsId);
+            projIssue.resetField(ProjectIssueDef.ID_ActualValue);
+            projIssue.resetField(ProjectIssueDef.ID_ResourceId);
+            projIssue.resetField(ProjectIssueDef.ID_LowerThreshold);
+            projIssue.resetField(ProjectIssueDef.ID_UpperThreshold);
+            projIssue.resetField(ProjectIssueDef.ID_ActivityId);
         }
     }
 
