@@ -53,22 +53,22 @@ public class ActivityDocumentUE extends ContentRepositoryUpdateEngine
         ActivityDocument actDoc = (ActivityDocument) bo;
 
         // field 1: project id, field 4: document id
-        if (actDoc.isFieldChanged(1) ||
-            actDoc.isFieldChanged(4))
+        if (actDoc.isFieldChanged(ActivityDocumentDef.ID_ProjectId) ||
+            actDoc.isFieldChanged(ActivityDocumentDef.ID_DocumentId))
         {
             // Take the new value when the field changed, else the stored one, so the check covers
             // a change to either field alone.
             ObjectId documentId = null;
-            if(actDoc.isFieldChanged(4))
+            if(actDoc.isFieldChanged(ActivityDocumentDef.ID_DocumentId))
                 documentId = actDoc.getDocumentId();
             else
-                documentId = (ObjectId)actDoc.getOriginalValue(4);
+                documentId = (ObjectId)actDoc.getOriginalValue(ActivityDocumentDef.ID_DocumentId);
 
             ObjectId projId = null;
-            if(actDoc.isFieldChanged(1))
+            if(actDoc.isFieldChanged(ActivityDocumentDef.ID_ProjectId))
                 projId = actDoc.getProjectId();
             else
-                projId = (ObjectId)actDoc.getOriginalValue(1);
+                projId = (ObjectId)actDoc.getOriginalValue(ActivityDocumentDef.ID_ProjectId);
 
             WPDocument doc = (WPDocument)ServerDAOFactory.getInstance()
                 .getDAO(WPDocument.class)
@@ -101,8 +101,8 @@ public class ActivityDocumentUE extends ContentRepositoryUpdateEngine
         bfe = super.performFieldValidationRow(bo, bUserChanged, bfe);
 
         ActivityDocument actDoc = (ActivityDocument)bo;
-        if (actDoc.isFieldChanged(24) ||
-            actDoc.isFieldChanged(23))
+        if (actDoc.isFieldChanged(ActivityDocumentDef.ID_AssignType) ||
+            actDoc.isFieldChanged(ActivityDocumentDef.ID_AssignId))
         {
             String sAssignType = actDoc.getAssignType();
             ObjectId assignId = actDoc.getAssignId();
@@ -132,7 +132,7 @@ public class ActivityDocumentUE extends ContentRepositoryUpdateEngine
         }
 
         // Only when the document of an activity assignment changes
-        if(activityId != null && actDoc.isFieldChanged(4))
+        if(activityId != null && actDoc.isFieldChanged(ActivityDocumentDef.ID_DocumentId))
         {
             // The project id must be a numeric string, since it is later parsed with
             // Integer.valueOf.
