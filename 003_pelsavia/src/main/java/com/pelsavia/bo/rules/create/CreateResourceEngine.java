@@ -64,7 +64,7 @@ public class CreateResourceEngine
         //
         // Make sure the app sets ParentResourceId
         //
-        if (newResource.isFieldChanged(1))
+        if (newResource.isFieldChanged(ResourceDef.ID_ParentResourceId))
             parentResourceId = newResource.getParentResourceId();
         else
             //
@@ -75,19 +75,19 @@ public class CreateResourceEngine
         //
         // Default UserAssigned is empty String when UserAssigned is set
         //
-        if (newResource.isFieldChanged(7))
+        if (newResource.isFieldChanged(ResourceDef.ID_UserId))
             defaultResource.setUserAssigned("");
 
         //
         // Default EmailAddress is null
         //
-        if (newResource.isFieldChanged(28) == false)
+        if (newResource.isFieldChanged(ResourceDef.ID_EmailAddress) == false)
             defaultResource.setEmailAddress(null);
 
         //
         // Default OfficePhone is null
         //
-        if (newResource.isFieldChanged(30) == false)
+        if (newResource.isFieldChanged(ResourceDef.ID_OfficePhone) == false)
             defaultResource.setOfficePhone(null);
 
         //
@@ -100,9 +100,9 @@ public class CreateResourceEngine
         {
             // With no parent, CalendarId comes from the transaction's default calendar and
             // CurrencyId from the current user. Each is used only if the caller did not set it.
-            if (newResource.isFieldChanged(4) == false)
+            if (newResource.isFieldChanged(ResourceDef.ID_CalendarId) == false)
                 defaultResource.setCalendarId(getDefaultCalendarId());
-            if (newResource.isFieldChanged(6) == false)
+            if (newResource.isFieldChanged(ResourceDef.ID_CurrencyId) == false)
                 setDefaultCurrencyId(defaultResource);
         }
         else
@@ -122,25 +122,25 @@ public class CreateResourceEngine
                                                 "Parent Resource is not found, ParentResourceId="
                                                   + parentResourceId.toString());
 
-            if (newResource.isFieldChanged(4) == false)
+            if (newResource.isFieldChanged(ResourceDef.ID_CalendarId) == false)
                 defaultResource.setCalendarId(parentResource.getCalendarId());
 
             //
             // Default ResourceType to parent resource's ResourceType
             //
-            if (newResource.isFieldChanged(25) == false)
+            if (newResource.isFieldChanged(ResourceDef.ID_ResourceType) == false)
                 defaultResource.setResourceType(parentResource.getResourceType());
 
             //
             // Default CostQuantityType to parent resource's CostQuantityType
             //
-            if (newResource.isFieldChanged(35) == false)
+            if (newResource.isFieldChanged(ResourceDef.ID_CostQtyType) == false)
                 defaultResource.setCostQtyType(parentResource.getCostQtyType());
 
             //
             // Default CurrencyId to parent resource's CurrencyId
             //
-            if (newResource.isFieldChanged(6) == false)
+            if (newResource.isFieldChanged(ResourceDef.ID_CurrencyId) == false)
                 defaultResource.setCurrencyId(parentResource.getCurrencyId());
         }
 
@@ -163,7 +163,7 @@ public class CreateResourceEngine
         //
         // check if resourcetype has been changed and get the resource type accordingly
         //
-        if(newResource.isFieldChanged(25))
+        if(newResource.isFieldChanged(ResourceDef.ID_ResourceType))
         {
             tempRsrcType = newResource.getResourceType();
         }
@@ -217,7 +217,7 @@ public class CreateResourceEngine
 
         // The short name is adjusted only when this field was set by the caller and
         // ENSURE_UNIQUE_VALUE lists ResourceShortName among its comma-separated field names.
-        if (newResource.isFieldChanged(17))
+        if (newResource.isFieldChanged(ResourceDef.ID_ResourceShortName))
         {
             PRequestOptions options = getPTransaction().getRequest().getRequestOptions();
 
@@ -348,7 +348,7 @@ public class CreateResourceEngine
         // Overwrite if ShiftId was not set to allow support for setting
         // an "empty" ShiftId
         //
-        if (!rsrc.isFieldChanged(8))
+        if (!rsrc.isFieldChanged(ResourceDef.ID_ShiftId))
         	rsrc.setShiftId(null);
         
         // Only Boolean.TRUE for DO_NOT_CREATE_DEFAULT_RESOURCE_RATE skips rate creation; any other
