@@ -46,7 +46,7 @@ public class CreateBOCalendarEngine extends CreateEngineImpl {
 
         // The name is adjusted only when it was supplied and the request's ENSURE_UNIQUE_VALUE
         // list contains CalendarName.
-        if (newCal.isFieldChanged(11)) {
+        if (newCal.isFieldChanged(BOCalendarDef.ID_CalendarName)) {
             PRequestOptions options = getPTransaction().getRequest().getRequestOptions();
             if(options != null) {
                 String uniqueFields = (String) options.getOption(PRequestOptionItem.ENSURE_UNIQUE_VALUE);
@@ -63,21 +63,21 @@ public class CreateBOCalendarEngine extends CreateEngineImpl {
 
         // Each hours value defaults from the global preferences only when the caller did not
         // supply it.
-        if (!newCal.isFieldChanged(12))
+        if (!newCal.isFieldChanged(BOCalendarDef.ID_HoursPerDay))
             dftCal.setHoursPerDay(globalPreferences.getHoursPerDay());
 
-        if (!newCal.isFieldChanged(13))
+        if (!newCal.isFieldChanged(BOCalendarDef.ID_HoursPerWeek))
             dftCal.setHoursPerWeek(globalPreferences.getHoursPerWeek());
 
-        if (!newCal.isFieldChanged(14))
+        if (!newCal.isFieldChanged(BOCalendarDef.ID_HoursPerMonth))
             dftCal.setHoursPerMonth(globalPreferences.getHoursPerMonth());
 
-        if (!newCal.isFieldChanged(15))
+        if (!newCal.isFieldChanged(BOCalendarDef.ID_HoursPerYear))
             dftCal.setHoursPerYear(globalPreferences.getHoursPerYear());
 
         // If no workweek is supplied, one is created through a separate transaction. Its name is
         // the calendar name plus a random int, which may be negative, for example "Std-42".
-        if (!newCal.isFieldChanged(10)) {
+        if (!newCal.isFieldChanged(BOCalendarDef.ID_CalendarWorkweekId)) {
             CalendarWorkweek workWeek = ServerBOCreator
                     .createBusinessObject(CalendarWorkweek.class, null);
             workWeek.setWorkweekName(newCal.getCalendarName() + new Random().nextInt());
