@@ -4,6 +4,7 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.CreateEngineImpl;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
+import com.pelsavia.bo.schema.def.ProjectIssueDef;
 import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.bo.schema.server.ProjectIssue;
 import com.pelsavia.bo.schema.server.User;
@@ -37,24 +38,24 @@ public class CreateProjectIssueEngine extends CreateEngineImpl {
     	ProjectIssue newIssue = (ProjectIssue) newBO;
     	
     	// date not specified... set to current date
-    	if (! newIssue.isFieldChanged(20)) {
+    	if (! newIssue.isFieldChanged(ProjectIssueDef.ID_DateAdded)) {
     		// Takes the JVM clock, not the database clock.
     		long time = System.currentTimeMillis();
     		defaultIssue.setDateAdded(new Date(time));
     	}
     	
     	// priority not specified... set to normal
-    	if (! newIssue.isFieldChanged(12)) {
+    	if (! newIssue.isFieldChanged(ProjectIssueDef.ID_IssuePriority)) {
     		defaultIssue.setIssuePriority(IssuePriority.NORMAL);
     	}
     	
     	// status code not specified... set to open
-    	if (! newIssue.isFieldChanged(25)) {
+    	if (! newIssue.isFieldChanged(ProjectIssueDef.ID_IssueStatusCode)) {
     		defaultIssue.setIssueStatusCode(IssueStatusCode.OPEN);
     	}
     	
     	// added by not specified... set to current user
-    	if (! newIssue.isFieldChanged(19)) {
+    	if (! newIssue.isFieldChanged(ProjectIssueDef.ID_AddedBy)) {
     		// Reads the transaction's user from the cached User objects and stores that user's
     		// name as the issue's author.
     		User user = (User) getPTransaction().getCachedBusinessObject(UserDef.USER_BO_NAME, UserDef.FLD_UserName, getPTransaction().getUserId());
