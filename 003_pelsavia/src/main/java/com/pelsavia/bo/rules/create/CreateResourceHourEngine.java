@@ -40,9 +40,9 @@ public class CreateResourceHourEngine
         // Make sure user has set one and only one of AssignmentId and NonWorkTypeId when creating
         // resource hour record.
         //
-        if (newResourceHour.isFieldChanged(1))
+        if (newResourceHour.isFieldChanged(ResourceHourDef.ID_AssignmentId))
             assignmentId = newResourceHour.getAssignmentId();
-        if (newResourceHour.isFieldChanged(4))
+        if (newResourceHour.isFieldChanged(ResourceHourDef.ID_NonWorkTypeId))
             nonWorkTypeId = newResourceHour.getNonWorkTypeId();
         // Both missing and both present are rejected, with the error attached to AssignmentId.
         if ((assignmentId == null && nonWorkTypeId == null) ||
@@ -53,7 +53,7 @@ public class CreateResourceHourEngine
         //
         // Default ProjectId to the project on which the assignment is based
         //
-        if (newResourceHour.isFieldChanged(34) == false &&
+        if (newResourceHour.isFieldChanged(ResourceHourDef.ID_ProjectId) == false &&
             assignmentId != null)
         {
             try
