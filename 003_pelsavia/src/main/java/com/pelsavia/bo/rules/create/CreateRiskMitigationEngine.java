@@ -6,6 +6,7 @@ import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.base.server.ServerDAOFactory;
 import com.pelsavia.bo.schema.def.ProjwbsDef;
+import com.pelsavia.bo.schema.def.RiskMitigationDef;
 import com.pelsavia.bo.schema.def.RiskResponsePlanDef;
 import com.pelsavia.bo.schema.server.Projwbs;
 import com.pelsavia.bo.schema.server.RiskMitigation;
@@ -39,14 +40,14 @@ public class CreateRiskMitigationEngine extends CreateEngineImpl
         // changed-field check.
         defaultMitigation.setIsTemplate(responsePlan.getIsTemplate());
 
-        if (!newMitigation.isFieldChanged(9))
+        if (!newMitigation.isFieldChanged(RiskMitigationDef.ID_ProjectId))
         {
             defaultMitigation.setProjectId(responsePlan.getProjectId());
         }
         // The plan's WBS supplies every date default below.
         ObjectId projWbsId = responsePlan.getWbsId();
 
-        if (!newMitigation.isFieldChanged(43))
+        if (!newMitigation.isFieldChanged(RiskMitigationDef.ID_Description))
         {
             defaultMitigation.setDescription(newMitigation.getName());
         }
@@ -62,13 +63,13 @@ public class CreateRiskMitigationEngine extends CreateEngineImpl
         Projwbs projwbs = (Projwbs)ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_pTransaction,
                 StrUtil.collectionToCSV(loadFields), projWbsId);
 
-        if (!newMitigation.isFieldChanged(44))
+        if (!newMitigation.isFieldChanged(RiskMitigationDef.ID_StartDate))
         {
             defaultMitigation.setStartDate(projwbs.getStartDate());
             // The physical start mirrors whatever start was just chosen.
             defaultMitigation.setPhysicalStartDate(defaultMitigation.getStartDate());
         }
-        if (!newMitigation.isFieldChanged(46))
+        if (!newMitigation.isFieldChanged(RiskMitigationDef.ID_FinishDate))
         {
             // Fallback order for finish: WBS finish, then project scheduled finish, then project
             // must-finish. If all are null, it is the end of the start date's day.
@@ -88,12 +89,12 @@ public class CreateRiskMitigationEngine extends CreateEngineImpl
             // Set after the chain so the physical finish always equals the chosen finish.
             defaultMitigation.setPhysicalFinishDate(defaultMitigation.getFinishDate());
         }
-        if (!newMitigation.isFieldChanged(48))
+        if (!newMitigation.isFieldChanged(RiskMitigationDef.ID_BaseStartDate))
         {
             defaultMitigation.setBaseStartDate(projwbs.getProjectPlannedStart());
             defaultMitigation.setPhysicalBaseStartDate(defaultMitigation.getBaseStartDate());
         }
-        if (!newMitigation.isFieldChanged(50))
+        if (!newMitigation.isFieldChanged(RiskMitigationDef.ID_BaseFinishDate))
         {
             // Same fallback chain as finish, but it starts from the project planned finish. The
             // last resort is the end of the base start date's day.
