@@ -140,8 +140,8 @@ public class DependencyRulesEngine extends AbstractRulesEngine<Dependency>
     public Set<String> getRequiredFields(Dependency bo)
     {
         // 1: SuccessorActivityId, 5: PredecessorActivityId, 14: DependencyType
-        if (!bo.isFieldChanged(1) && !bo.isFieldChanged(5)
-            && !bo.isFieldChanged(14))
+        if (!bo.isFieldChanged(DependencyDef.ID_SuccessorActivityId) && !bo.isFieldChanged(DependencyDef.ID_PredecessorActivityId)
+            && !bo.isFieldChanged(DependencyDef.ID_DependencyType))
         {
             // If none of fields 1, 5 or 14 changed, no extra fields are loaded for the rules.
             return Collections.<String> emptySet();
@@ -195,7 +195,7 @@ public class DependencyRulesEngine extends AbstractRulesEngine<Dependency>
          * Update successor projectId when successorActivity changes (field 1: SuccessorActivityId).
          */
 
-        if (bo.isFieldChanged(1))
+        if (bo.isFieldChanged(DependencyDef.ID_SuccessorActivityId))
         {
 
             ObjectId succId = bo.getSuccessorActivityId();
@@ -213,7 +213,7 @@ public class DependencyRulesEngine extends AbstractRulesEngine<Dependency>
         /**
          * Update predecessor projectId when predecessorActivity changes (field 5: PredecessorActivityId).
          */
-        if (bo.isFieldChanged(5))
+        if (bo.isFieldChanged(DependencyDef.ID_PredecessorActivityId))
         {
             ObjectId predId = bo.getPredecessorActivityId();
             Activity a = getDataSource().getCachedBusinessObjectWithFields(Activity.class, predId, StrUtil.toCSV(ActivityDef.FLD_ProjectId, ActivityDef.FLD_ActivityId));
