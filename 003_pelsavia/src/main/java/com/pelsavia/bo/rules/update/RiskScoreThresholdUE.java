@@ -56,7 +56,7 @@ public class RiskScoreThresholdUE extends UpdateEngineImpl
 				// This is an error if the cost was changed to null, or if neither the new nor the
 				// current row set has the cost column. && binds tighter than ||, so the two column
 				// checks form one alternative.
-				if (riskScoreThreshold.isFieldChanged(8) && (riskScoreThreshold.getCost() == null) ||
+				if (riskScoreThreshold.isFieldChanged(RiskScoreThresholdDef.ID_Cost) && (riskScoreThreshold.getCost() == null) ||
 						!bo.getNewRowSet().columnExists(RiskScoreThresholdDef.FLD_Cost) &&
 						!bo.getCurrentPrmRowSet().columnExists(RiskScoreThresholdDef.FLD_Cost))
 				{
@@ -68,7 +68,7 @@ public class RiskScoreThresholdUE extends UpdateEngineImpl
 			case PROBABILITY:
 			case RELATIVE_COST:
 			case RELATIVE_SCHEDULE:
-				if (riskScoreThreshold.isFieldChanged(11) && (riskScoreThreshold.getProbability() == null) ||
+				if (riskScoreThreshold.isFieldChanged(RiskScoreThresholdDef.ID_Probability) && (riskScoreThreshold.getProbability() == null) ||
 						!bo.getNewRowSet().columnExists(RiskScoreThresholdDef.FLD_Probability) &&
 						!bo.getCurrentPrmRowSet().columnExists(RiskScoreThresholdDef.FLD_Probability))
 				{
@@ -76,7 +76,7 @@ public class RiskScoreThresholdUE extends UpdateEngineImpl
 				}
 				break;
 			case SCHEDULE:
-				if (riskScoreThreshold.isFieldChanged(9) && (riskScoreThreshold.getSchedule() == null) ||
+				if (riskScoreThreshold.isFieldChanged(RiskScoreThresholdDef.ID_Schedule) && (riskScoreThreshold.getSchedule() == null) ||
 						!bo.getNewRowSet().columnExists(RiskScoreThresholdDef.FLD_Schedule) &&
 						!bo.getCurrentPrmRowSet().columnExists(RiskScoreThresholdDef.FLD_Schedule))
 				{
