@@ -4,6 +4,7 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.PTransaction;
 import com.pelsavia.bo.base.UpdateEngineImpl;
 import com.pelsavia.bo.base.server.BusinessObject;
+import com.pelsavia.bo.schema.def.ScenarioDef;
 import com.pelsavia.bo.schema.server.Scenario;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.util.SQLStatementUtil;
@@ -56,7 +57,7 @@ public class ScenarioUE
         // this cast.
         Scenario scenario = (Scenario)bo;
         // users
-        if ( scenario.isFieldChanged(12) )
+        if ( scenario.isFieldChanged(ScenarioDef.ID_Users) )
         {
             // Deleting before inserting leaves the user table holding exactly the current list. An
             // empty list leaves no rows, because createScenarioUsers then returns early.
@@ -65,16 +66,16 @@ public class ScenarioUE
         }
         
         // selected projects
-        if ( scenario.isFieldChanged(14) )
+        if ( scenario.isFieldChanged(ScenarioDef.ID_SelectedProjectIds) )
         {
-            updateSelectedObjectIds(scenario, 14, "scenproj", "proj_id");
+            updateSelectedObjectIds(scenario, ScenarioDef.ID_SelectedProjectIds, "scenproj", "proj_id");
          
         }
         
         // selected roles
-        if ( scenario.isFieldChanged(17) )
+        if ( scenario.isFieldChanged(ScenarioDef.ID_SelectedRoleIds) )
         {
-            updateSelectedObjectIds(scenario, 17, "scenrole", "role_id");
+            updateSelectedObjectIds(scenario, ScenarioDef.ID_SelectedRoleIds, "scenrole", "role_id");
          
         }
         
