@@ -75,23 +75,23 @@ public class UIViewUE extends AbstractViewPrefUE
     	
         UIView uiView = (UIView)bo;
         
-        if ( uiView.isFieldChanged(11) )        
+        if ( uiView.isFieldChanged(UIViewDef.ID_IsDefault) )        
         {
             updateIsDefaultUIView( uiView );
         }
 
-        if ( uiView.isFieldChanged(9) )        
+        if ( uiView.isFieldChanged(UIViewDef.ID_Dashboards) )        
         {
             deleteNavigationViewDashboards( uiView );
             createNavigationViewDashboards( uiView );            
         }
         
-        if ( uiView.isFieldChanged(8) )        
+        if ( uiView.isFieldChanged(UIViewDef.ID_Users) )        
         {
             updateNavigationViewUsers( uiView );
         }
         
-        if ( uiView.isFieldChanged(14) )        
+        if ( uiView.isFieldChanged(UIViewDef.ID_OrigUIViewId) )        
         {
 
         	updateUserNavigationView( uiView );
