@@ -168,7 +168,7 @@ public class ApplyActualsActivityReaderImpl implements ApplyActualsActivityReade
             PrmBindParam[] params = new PrmBindParam[1];
             params[0] = new PrmBindParam(4, projectId);
 
-            m_activities = (Activity[])ServerDAOFactory.getInstance().getDAO(Activity.class)
+            m_activities = ServerDAOFactory.getInstance().getDAO(Activity.class)
                   .load(m_transaction, ACTIVITY_FIELD_LIST, filter, params);
         }
 
