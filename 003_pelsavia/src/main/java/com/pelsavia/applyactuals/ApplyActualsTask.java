@@ -322,7 +322,7 @@ public class ApplyActualsTask
             PrmBindParam asapType = new PrmBindParam(Types.VARCHAR, ProjPropType.APPLYACTUALS.toString());
             PrmBindParam projIdParam = new PrmBindParam(Types.INTEGER, projectId);
             
-            ProjProp [] asapProjProp = (ProjProp[])ServerDAOFactory.getInstance().getDAO(ProjProp.class).load(t, 
+            ProjProp [] asapProjProp = ServerDAOFactory.getInstance().getDAO(ProjProp.class).load(t, 
                     "ProjPropId, PropValue, RespectDurationType", "ProjectId = ? and ProjPropType = ?", 
                     projIdParam, asapType);
             
@@ -494,7 +494,7 @@ public class ApplyActualsTask
             fields += ProjwbsDef.FLD_ProjectAllowNegActUnitsFlag + ",";
             fields += ProjwbsDef.FLD_LastApplyActualsDate;
             
-            Projwbs[] projects = (Projwbs[])ServerDAOFactory.getInstance()
+            Projwbs[] projects = ServerDAOFactory.getInstance()
                 .getDAO(Projwbs.class)
                 .load(t, fields, filter, params);
             
