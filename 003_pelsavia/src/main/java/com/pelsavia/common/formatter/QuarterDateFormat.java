@@ -91,7 +91,7 @@ public class QuarterDateFormat extends SimpleDateFormat
         int month = Integer.parseInt(new SimpleDateFormat("M").format(date));
 
         // get the quarter corresponding to the month
-        char quarterNum = ((Character)MONTH_QUARTER_CHAR_MAP.get(month)).charValue();
+        char quarterNum = MONTH_QUARTER_CHAR_MAP.get(month).charValue();
 
         // set the pattern for formatting
         applyPattern(m_pattern.replace('?', quarterNum));
