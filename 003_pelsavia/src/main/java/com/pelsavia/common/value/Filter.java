@@ -324,7 +324,7 @@ public class Filter extends com.pelsavia.common.value.LongString
 
         for (int i = 0; i < m_conditions.size(); i++)
         {
-            Condition condition = (Condition) m_conditions.get(i);
+            Condition condition = m_conditions.get(i);
             String conditionSQL = condition.toSQL();
             if (i == 0)
             {
@@ -406,7 +406,7 @@ public class Filter extends com.pelsavia.common.value.LongString
      */
     public String getFieldName(int i)
     {
-        return ((Condition) m_conditions.get(i)).m_fieldName;
+        return m_conditions.get(i).m_fieldName;
     }
 
     /**
@@ -418,7 +418,7 @@ public class Filter extends com.pelsavia.common.value.LongString
      */
     public String getOperator(int i)
     {
-        return ((Condition) m_conditions.get(i)).m_operator;
+        return m_conditions.get(i).m_operator;
     }
 
     /**
@@ -430,7 +430,7 @@ public class Filter extends com.pelsavia.common.value.LongString
      */
     public String getFirstArgument(int i)
     {
-        Condition condition = ((Condition) m_conditions.get(i));
+        Condition condition = m_conditions.get(i);
         return condition.m_firstArgument;
     }
 
@@ -443,7 +443,7 @@ public class Filter extends com.pelsavia.common.value.LongString
      */
     public String getSecondArgument(int i)
     {
-        return ((Condition) m_conditions.get(i)).m_secondArgument;
+        return m_conditions.get(i).m_secondArgument;
     }
 
     /**
@@ -501,7 +501,7 @@ public class Filter extends com.pelsavia.common.value.LongString
         {
             String fieldName = cond.m_fieldName;
             int pos = -1;
-            if ((pos = fieldName.indexOf((char) ':')) != -1)
+            if ((pos = fieldName.indexOf(':')) != -1)
             {
                 String id = fieldName.substring(pos + 1);
                 fieldList.add(id);
