@@ -284,7 +284,7 @@ public class Spread implements Serializable, SpreadData, Cloneable
 
         iLow = 0;
         iHigh = m_iPeriodNum-1;
-        sp = (SpreadPeriod) m_data.get(iLow);
+        sp = m_data.get(iLow);
         if (sp.m_date == lDate)
         {
             return iLow;
@@ -365,7 +365,7 @@ public class Spread implements Serializable, SpreadData, Cloneable
         // update period data
         for(int i = newIndex-1 ; i >= 0 ; --i)
         {
-            SpreadPeriod prevSP = (SpreadPeriod) m_data.get(i);
+            SpreadPeriod prevSP = m_data.get(i);
             if( prevSP != null && !prevSP.isAllZero() )
             {
                 sp = prevSP.clone();
@@ -609,7 +609,7 @@ public class Spread implements Serializable, SpreadData, Cloneable
 
     public void setValue(int iPeriodIndex, int iFieldIndex, double dVal)
     {
-        SpreadPeriod sp = (SpreadPeriod) m_data.get(iPeriodIndex);
+        SpreadPeriod sp = m_data.get(iPeriodIndex);
 
         sp.m_periodData[iFieldIndex] = dVal;
     }
@@ -632,7 +632,7 @@ public class Spread implements Serializable, SpreadData, Cloneable
     {
         if(Double.isNaN(dVal)) return;
 
-        SpreadPeriod sp = (SpreadPeriod) m_data.get(iPeriodIndex);
+        SpreadPeriod sp = m_data.get(iPeriodIndex);
 
         if (Double.isNaN(sp.m_periodData[iFieldIndex]))
         {
@@ -671,7 +671,7 @@ public class Spread implements Serializable, SpreadData, Cloneable
 
     public void setPeriodState(int iPeriodIndex, SpreadPeriodState state)
     {
-        SpreadPeriod sp = (SpreadPeriod) m_data.get(iPeriodIndex);
+        SpreadPeriod sp = m_data.get(iPeriodIndex);
 
         sp.m_state = state;
     }
