@@ -50,7 +50,7 @@ public enum ProjectSetDataType {
             // Matches stored names, not constant names: "PS Project" becomes "ps_project" and
             // yields PROJECT. Null or unknown text yields NULL, never null.
             projectSetDataTypeEnumeration = projectSetDataTypeEnumeration.replace(' ', '_');
-            type = (ProjectSetDataType)s_TypeMap.get(projectSetDataTypeEnumeration.toLowerCase(Locale.ENGLISH));
+            type = s_TypeMap.get(projectSetDataTypeEnumeration.toLowerCase(Locale.ENGLISH));
         }
 
         if (type == null) {
