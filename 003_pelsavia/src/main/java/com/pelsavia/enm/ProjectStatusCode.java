@@ -50,7 +50,7 @@ public enum ProjectStatusCode {
             projectStatusCodeEnumeration = projectStatusCodeEnumeration.replace(' ', '_');
             // Lowercasing with Locale.ENGLISH keeps the match independent of the default locale;
             // "WS Open" becomes "ws_open" and yields ACTIVE.
-            type = (ProjectStatusCode)s_TypeMap.get(projectStatusCodeEnumeration.toLowerCase(Locale.ENGLISH));
+            type = s_TypeMap.get(projectStatusCodeEnumeration.toLowerCase(Locale.ENGLISH));
         }
 
         if (type == null) {
