@@ -50,7 +50,7 @@ public enum ProjectType {
 
         if (projectTypeEnumeration != null) {
             projectTypeEnumeration = projectTypeEnumeration.replace(' ', '_');
-            type = (ProjectType)s_TypeMap.get(projectTypeEnumeration.toLowerCase(Locale.ENGLISH));
+            type = s_TypeMap.get(projectTypeEnumeration.toLowerCase(Locale.ENGLISH));
         }
 
         if (type == null) {
