@@ -49,7 +49,7 @@ public enum ProjwbsType {
             // Input is matched case-insensitively after spaces become underscores, so "project"
             // and "PROJECT" both yield PROJECT; anything else yields NULL.
             projwbsTypeEnumeration = projwbsTypeEnumeration.replace(' ', '_');
-            type = (ProjwbsType)s_TypeMap.get(projwbsTypeEnumeration.toLowerCase(Locale.ENGLISH));
+            type = s_TypeMap.get(projwbsTypeEnumeration.toLowerCase(Locale.ENGLISH));
         }
 
         if (type == null) {
