@@ -49,7 +49,7 @@ public enum PublicationService {
         if (publicationServiceEnumeration != null) {
             publicationServiceEnumeration = publicationServiceEnumeration.replace(' ', '_');
             // Matches stored names only: "JT_EnterpriseData" yields DATA, but "DATA" yields NULL.
-            type = (PublicationService)s_TypeMap.get(publicationServiceEnumeration.toLowerCase(Locale.ENGLISH));
+            type = s_TypeMap.get(publicationServiceEnumeration.toLowerCase(Locale.ENGLISH));
         }
 
         if (type == null) {
