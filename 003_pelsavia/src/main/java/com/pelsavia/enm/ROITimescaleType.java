@@ -47,7 +47,7 @@ public enum ROITimescaleType {
             rOITimescaleTypeEnumeration = rOITimescaleTypeEnumeration.replace(' ', '_');
             // Only spaces are changed, so "ROI Year Month" becomes "roi_year_month" and has no
             // key; input must match "ROI_YearMonth" apart from case.
-            type = (ROITimescaleType)s_TypeMap.get(rOITimescaleTypeEnumeration.toLowerCase(Locale.ENGLISH));
+            type = s_TypeMap.get(rOITimescaleTypeEnumeration.toLowerCase(Locale.ENGLISH));
         }
 
         // Callers always get a constant, never null.
