@@ -130,7 +130,7 @@ public class FusionWorker implements DatabaseService, JobService {
             Map<String,String> atts = fetchFusionSettings();
             // Settings are read again inside buildRequestXml, so the URL and the request body come
             // from two separate reads.
-            String fusionURL = (String) atts.get("URL");
+            String fusionURL = atts.get("URL");
 
             Document doc = XMLUtils.createDocBuilder().parse(new InputSource(new StringReader(buildRequestXml(projectIds,bProjectPlan,bBillingEvents))));
 
@@ -165,7 +165,7 @@ public class FusionWorker implements DatabaseService, JobService {
      * @return Map of Fusion name value pairs.
      */
     private Map<String,String> fetchFusionSettings() {
-        return (Map<String,String>)settingsManager.getAttributeDuplicatedSettingMapEx(
+        return settingsManager.getAttributeDuplicatedSettingMapEx(
                 "Database.Instance", "id", databaseId, "Fusion");
     }
 
@@ -231,8 +231,8 @@ public class FusionWorker implements DatabaseService, JobService {
 
         Map<String,String> atts = fetchFusionSettings();
 
-        String sIntegrationId = (String) atts.get("IntegrationId");
-        String sSchemaVersion = (String) atts.get("SchemaVersion");
+        String sIntegrationId = atts.get("IntegrationId");
+        String sSchemaVersion = atts.get("SchemaVersion");
 
 
         // SchemaVersion must be present in the settings; if it is null, this call throws and the
