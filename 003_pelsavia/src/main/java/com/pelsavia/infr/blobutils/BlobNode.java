@@ -277,7 +277,7 @@ public class BlobNode
             return null;
 
         // locate the child node in the lookaside map.
-        Integer index = (Integer)m_nameIndexMap.get(name);
+        Integer index = m_nameIndexMap.get(name);
         if (index == null)
             return null;
 
@@ -305,7 +305,7 @@ public class BlobNode
             return;
 
         // locate the child node in the lookaside map.
-        Integer index = (Integer)m_nameIndexMap.get(name);
+        Integer index = m_nameIndexMap.get(name);
         if (index == null)
             return;
 
@@ -322,7 +322,7 @@ public class BlobNode
         String nodeName;
         for (int i = index; i < m_subNodes.size(); i++)
         {
-            nodeName = ((BlobNode)m_subNodes.get(i)).getName();
+            nodeName = m_subNodes.get(i).getName();
             m_nameIndexMap.put(nodeName, i);
         }
     }
@@ -342,7 +342,7 @@ public class BlobNode
         if (m_properties == null)
             return null;
 
-        return (String)m_properties.get(name);
+        return m_properties.get(name);
     }
 
 
@@ -351,7 +351,7 @@ public class BlobNode
         if (m_properties == null)
             return null;
 
-        return (String)m_properties.remove(name);
+        return m_properties.remove(name);
     }
 
 
@@ -368,8 +368,8 @@ public class BlobNode
             String propName;
             while (it.hasNext())
             {
-                propName = (String)it.next();
-                String propValue = (String)m_properties.get(propName);
+                propName = it.next();
+                String propValue = m_properties.get(propName);
                 prop.setProperty(prefix + m_name + NODE_CHAR + propName,
                                  (propValue != null) ? propValue : "");
             }
