@@ -201,7 +201,7 @@ public class BlobPropertyList
         String[] kids = new String[size];
         for (int i=0; i<size; i++)
         {
-            BlobNode child = (BlobNode)children.get(i);
+            BlobNode child = children.get(i);
             kids[i] = child.getName();
         }
 
