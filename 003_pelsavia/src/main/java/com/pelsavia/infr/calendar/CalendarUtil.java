@@ -1097,7 +1097,7 @@ public class CalendarUtil
                     // and round to minutes. For example, if start time is 8:00, and lWorkTime
                     // is 30 minutes, then the final finish time is 8:30
                     setTimeOfDayFromMinuteIndex(cal, iWorkStart +  
-                       (int) ((lWorkTime + (long)HALF_MINUTE) / (long)ONE_TIMEUNIT));
+                       (int) ((lWorkTime + HALF_MINUTE) / ONE_TIMEUNIT));
 
                     return roundDate(cal.getTime());
                 }
@@ -1145,7 +1145,7 @@ public class CalendarUtil
                     // and round to minutes. For example, if start time is 8:00, and lWorkTime
                     // is 30 minutes, then the final finish time is 8:30
                     setTimeOfDayFromMinuteIndex(cal, iWorkStart +  
-                       (int)((lWorkTime + (long)HALF_MINUTE) / (long)ONE_TIMEUNIT));
+                       (int)((lWorkTime + HALF_MINUTE) / ONE_TIMEUNIT));
 
                     return roundDate(cal.getTime());
                 }
@@ -1280,7 +1280,7 @@ public class CalendarUtil
                 // and round to minutes. For example, if end time is 17:00, and lWorkTime
                     // is 30 minutes, then the final start time is 16:30
                     setTimeOfDayFromMinuteIndex(cal, iWorkEnd + 1 -  
-                        (int) ((lWorkTime + (long)HALF_MINUTE) / (long)ONE_TIMEUNIT));
+                        (int) ((lWorkTime + HALF_MINUTE) / ONE_TIMEUNIT));
                                                 
                     return roundDate(cal.getTime());
                 }
@@ -1328,7 +1328,7 @@ public class CalendarUtil
                     // and round to minutes. For example, if end time is 17:00, and lWorkTime
                     // is 30 minutes, then the final start time is 16:30
                     setTimeOfDayFromMinuteIndex(cal, iWorkEnd + 1 - 
-                      (int)((lWorkTime + (long)HALF_MINUTE) / (long)ONE_TIMEUNIT));
+                      (int)((lWorkTime + HALF_MINUTE) / ONE_TIMEUNIT));
 
                     return roundDate(cal.getTime());
                 }
