@@ -45,7 +45,7 @@ public class CalendarUtilReference
   public static final long ONE_TIMEUNIT = (long)MILLISECONDS_IN_MINUTE;
   public static final long ONE_HOUR = (long)MILLISECONDS_IN_HOUR;
   public static final long ONE_DAY = MILLISECONDS_IN_DAY;
-  public static final long ONE_WEEK = (long) MILLISECONDS_IN_DAY * 7;
+  public static final long ONE_WEEK = MILLISECONDS_IN_DAY * 7;
   /**
    * This is 365 days and does not count leap days.
    */
