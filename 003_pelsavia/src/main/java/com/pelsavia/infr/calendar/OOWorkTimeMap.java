@@ -381,7 +381,7 @@ public class OOWorkTimeMap implements WorkTimeMap, Serializable
             copy = (OOWorkTimeMap)super.clone();
             if (copy.m_onOffs != null)
                 {
-                copy.m_onOffs = (byte[])copy.m_onOffs.clone();
+                copy.m_onOffs = copy.m_onOffs.clone();
                 }
             return copy;
             }
