@@ -115,7 +115,7 @@ class ThreadQueue
         if( m_terminate )
           return null;
         if( m_immediateJobs.size() > 0 )
-          return (Executable)m_immediateJobs.removeFirst();
+          return m_immediateJobs.removeFirst();
         if( gen != m_delayGen )
           continue;
         try 
