@@ -52,7 +52,7 @@ public class EpsProjects extends BusinessObject {
             if(iter == null) break;
 
             while(iter.hasNext()) {
-                EPS eps = (EPS)iter.next();
+                EPS eps = iter.next();
 
                 if(sbEpsIds.length() != 0) sbEpsIds.append(',');
 
