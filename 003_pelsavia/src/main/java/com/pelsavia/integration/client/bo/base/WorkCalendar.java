@@ -261,7 +261,7 @@ public class WorkCalendar extends BusinessObject {
 
         // Convert to Date List
         for(int i = 0; i < exceptionAndHolidayDayIndexList.size(); i++) {
-            Integer iDataIndex = (Integer)exceptionAndHolidayDayIndexList.get(i);
+            Integer iDataIndex = exceptionAndHolidayDayIndexList.get(i);
             Calendar thatDay = CalendarUtil.getCalendarbyDayIndex(iDataIndex);
             exceptionAndHolidayDateList.add(thatDay.getTime());
         }
@@ -278,7 +278,7 @@ public class WorkCalendar extends BusinessObject {
     private Map<Integer, CalendarDelta> getExceptionDeltas()
     throws BusinessObjectException {
         try {
-            return (Map)getMapFieldValue(17);
+            return getMapFieldValue(17);
         }
         catch(Exception ex) {
             return null;
@@ -359,7 +359,7 @@ public class WorkCalendar extends BusinessObject {
      */
     private Map<Integer, CalendarDelta> getHolidayDeltas() throws BusinessObjectException {
         try {
-            return (Map)getMapFieldValue(19);
+            return getMapFieldValue(19);
         }
         catch(Exception ex) {
             return null;
@@ -374,7 +374,7 @@ public class WorkCalendar extends BusinessObject {
         Map editedCalendarDelta = null;
         try {
             //get edited calendar deltas if it's on the object
-            editedCalendarDelta = (Map)getMapFieldValue(23);
+            editedCalendarDelta = getMapFieldValue(23);
         }
         catch(BusinessObjectException ex) {}
 
