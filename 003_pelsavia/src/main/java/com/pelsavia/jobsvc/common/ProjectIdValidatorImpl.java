@@ -220,7 +220,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
 			List<LogMessage> logMessages) throws PhoenixException {
 		// String.valueOf turns a null name into the text "null" instead of throwing.
 		String userName =
-				(String) SystemFacadeFactory.getSystemFacade().getPrivilegeCache().getUserIdToUserNameCache().load(userId);
+				SystemFacadeFactory.getSystemFacade().getPrivilegeCache().getUserIdToUserNameCache().load(userId);
 		StringBuilder query = new StringBuilder(SQL_PROJECT_LOCKED);
 		query.append(IGNORE_CURRENT_USER_SESSION_ID);
 		// The user name is inlined as an SQL literal, so single quotes are doubled. For example,
@@ -363,7 +363,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
             sql.append(" and ");
             sql.append(sProjId);
 
-        return (Set<Integer>) getJdbcTemplate().query(sql.toString(), idExtractor);
+        return getJdbcTemplate().query(sql.toString(), idExtractor);
     }
 
     /**
@@ -407,7 +407,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
         };
 
         String sql = PFOLIO_PROJECTS + "( " + SQLStatementUtil.getCommaSeparatedString(portfolioIds) + ")";
-        return (Set<Integer>) getJdbcTemplate().query(sql, idExtractor);
+        return getJdbcTemplate().query(sql, idExtractor);
     }
 
 
@@ -546,7 +546,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
 			}
 		};
 
-		return (Map<Integer, String>) getJdbcTemplate().query(query, idExtractor);
+		return getJdbcTemplate().query(query, idExtractor);
 	}
 
 	/**
@@ -591,7 +591,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
 			}
 		};
 
-		return (Set<String>) getJdbcTemplate().query(SQL_PROJECT_NAME
+		return getJdbcTemplate().query(SQL_PROJECT_NAME
 				+ SQLStatementUtil.getKeyORClause("co_project_wbs.proj_id", projectIds), idExtractor);
 	}
 	
@@ -603,7 +603,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
         String sql =  BASE_PROJECT_TYPE_SQL + " where wbs_id in ( "
         		+  SQLStatementUtil.getCommaSeparatedString(projIds) + ")";
 
-        return  (Map<Integer, Boolean>) getJdbcTemplate().query(sql, m_extractor);
+        return  getJdbcTemplate().query(sql, m_extractor);
     }           
     
 	/**
@@ -637,7 +637,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
 			sql.append(IGNORE_TEMPLATES_QUERY);
 		}
 
-		return (Map<Integer, Boolean>) getJdbcTemplate().query(sql.toString(), new Object[] {}, m_extractor);
+		return getJdbcTemplate().query(sql.toString(), new Object[] {}, m_extractor);
 
 	}
 
@@ -668,7 +668,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
             sql.append(IGNORE_TEMPLATES_QUERY);
         }
 
-        return (Map<Integer, Boolean>) getJdbcTemplate().query(sql.toString(), new Object[] {}, m_extractor);
+        return getJdbcTemplate().query(sql.toString(), new Object[] {}, m_extractor);
 
     }
 
@@ -685,7 +685,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
 	        sql.append("select setting_name, setting_value from projset where ");    
 	        sql.append(sProjId);
 	             
-	    return (Map<String, String>)getJdbcTemplate().query(sql.toString(), new Object[] {}, m_projSetExtractor);
+	    return getJdbcTemplate().query(sql.toString(), new Object[] {}, m_projSetExtractor);
 
 	}
 
