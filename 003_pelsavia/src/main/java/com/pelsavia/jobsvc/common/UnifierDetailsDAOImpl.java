@@ -62,7 +62,7 @@ public class UnifierDetailsDAOImpl extends LongRunningPrmJdbcDaoSupport implemen
 		sql.append(BASE_UNIFIER_DETAILS_SQL).append("(").append("'").append(preferences).append("'" + ")");
 		
 		// A query with no matching rows yields an empty GlobalPreferences, not null.
-		return (GlobalPreferences) getJdbcTemplate().query(sql.toString(), idExtractor);
+		return getJdbcTemplate().query(sql.toString(), idExtractor);
 		
 	}
 
