@@ -24,7 +24,7 @@ public class MockProjectIdValidator implements ProjectIdValidator
     public Collection<Integer> getProjectIdsForJob(BlobPropertyList properties,
             boolean setProjectX) throws PhoenixException
     {
-        BlobNode root = (BlobNode) properties.findNode("//Projects");
+        BlobNode root = properties.findNode("//Projects");
         List<BlobNode> projects = root.getChildNodes();
         Set<Integer> projectIds = new LinkedHashSet<Integer>();
         for (BlobNode bn : projects) {
@@ -92,7 +92,7 @@ public class MockProjectIdValidator implements ProjectIdValidator
             BlobPropertyList properties, boolean setProjectX)
             throws PhoenixException
     {
-        BlobNode root = (BlobNode) properties.findNode("//Projects");
+        BlobNode root = properties.findNode("//Projects");
         List<BlobNode> projects = root.getChildNodes();
         Set<Integer> projectIds = new LinkedHashSet<Integer>();
         for (BlobNode bn : projects) {
