@@ -56,7 +56,7 @@ public abstract class AbstractRecalcCostHandler
             transaction = m_updateProvider.getReadOnlyTransaction();
 
             String filter = getPermissionFilter(projectIds);
-            Projwbs[] projects = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction,
+            Projwbs[] projects = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction,
                     ProjwbsDef.FLD_WbsId, filter);
 
             // A null or empty load returns true. No project matched the filter, so no privilege
