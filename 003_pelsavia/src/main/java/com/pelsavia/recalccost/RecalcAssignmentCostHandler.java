@@ -134,7 +134,7 @@ public class RecalcAssignmentCostHandler extends AbstractRecalcCostHandler
             final String filter = "taskrsrc.proj_id = " + projectId;
 
             Assignment[] projectAssignments =
-                    (Assignment[]) ServerDAOFactory.getInstance().getDAO(Assignment.class).load(transaction,
+                    ServerDAOFactory.getInstance().getDAO(Assignment.class).load(transaction,
                             StrUtil.collectionToCSV(FIELDS), filter);
             // With no assignments, nothing is updated, but the "done" message is still logged.
             if (projectAssignments != null && projectAssignments.length > 0)
