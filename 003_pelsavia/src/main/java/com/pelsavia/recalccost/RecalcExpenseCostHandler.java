@@ -135,7 +135,7 @@ public class RecalcExpenseCostHandler extends AbstractRecalcCostHandler
         {
             transaction = m_updateProvider.getReadOnlyTransaction();
             // Load the activity ids
-            Activity[] activities = (Activity[]) ServerDAOFactory.getInstance().getDAO(Activity.class).load(transaction,
+            Activity[] activities = ServerDAOFactory.getInstance().getDAO(Activity.class).load(transaction,
                     StrUtil.collectionToCSV(Arrays.asList(ACTIVITY_FIELDS)),
                     SQLStatementUtil.getKeyORClause(ActivityDef.FLD_ProjectId,projectId));
             // The set drops duplicate ids. The ids collected here limit the expense load to this
@@ -147,7 +147,7 @@ public class RecalcExpenseCostHandler extends AbstractRecalcCostHandler
             }
 
             // Load all project expenses based on filter
-            ActivityExpense[] expenses = (ActivityExpense[]) ServerDAOFactory.getInstance().getDAO(
+            ActivityExpense[] expenses = ServerDAOFactory.getInstance().getDAO(
                     ActivityExpense.class).load(transaction,
                     ActivityRulesEngine.EXPENSE_FIELDS,SQLStatementUtil.getKeyORClause(
                             ActivityExpenseDef.FLD_ActivityId, activityIds));
