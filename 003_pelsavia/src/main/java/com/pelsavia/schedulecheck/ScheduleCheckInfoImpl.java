@@ -769,7 +769,7 @@ public class ScheduleCheckInfoImpl extends SchedulerInfoImpl
 		
 		double actual =0;
 		if(m_subSetCount  >0 ){
-			actual = ((double) ((double)count/(double)m_subSetCount)); 
+			actual = (double)count/(double)m_subSetCount; 
 			actual = actual *100;
 		}
 		boolean passed = hasPassed(targetInt,actual,false);
