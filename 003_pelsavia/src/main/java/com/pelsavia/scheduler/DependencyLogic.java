@@ -192,7 +192,7 @@ public class DependencyLogic implements SchedulerConstants
         {
             // The project default is the calendar of the predecessor's project. If that project is
             // not loaded, the successor's strict calendar is used instead.
-            SCProjectData proj = (SCProjectData)m_schedulerInfo.getProjects().get(predTask.getTaskData().getProjID());
+            SCProjectData proj = m_schedulerInfo.getProjects().get(predTask.getTaskData().getProjID());
             if(proj != null)
             {
                 return (CalendarFacade)m_schedulerInfo.getCalendars().get(proj.getClndrID());
@@ -517,7 +517,7 @@ public class DependencyLogic implements SchedulerConstants
                 // The predecessor's project must be present in the project map here, because its
                 // data date is read without a null check.
                 SCProjectData pr = 
-                    (SCProjectData)m_schedulerInfo.getProjects().get(predTask.getTaskData().getProjID());
+                    m_schedulerInfo.getProjects().get(predTask.getTaskData().getProjID());
                 Date lagExpDate = pr.getDataDate();
                 CalendarFacade cal = getRelationshipLagCalendar();
                 expiredLag =
@@ -565,7 +565,7 @@ public class DependencyLogic implements SchedulerConstants
                 // of its start. The same clamping applies at both steps.
                 if(actEndDate != null)
                 {
-                    SCProjectData proj = (SCProjectData)m_schedulerInfo.getProjects().get(
+                    SCProjectData proj = m_schedulerInfo.getProjects().get(
                         predTask.getTaskData().getProjID());
                     Date lagExpDate = proj.getDataDate();
                     CalendarFacade cal = getRelationshipLagCalendar();
@@ -1107,7 +1107,7 @@ public class DependencyLogic implements SchedulerConstants
         // The predecessor's project is read from the map without a null check. It must be present
         // whenever a branch below uses its data date.
         SCProjectData pr = 
-            (SCProjectData)m_schedulerInfo.getProjects().get(predTask.getTaskData().getProjID());
+            m_schedulerInfo.getProjects().get(predTask.getTaskData().getProjID());
     
         if("PR_FS".equals(predType))
         {
