@@ -317,7 +317,7 @@ public class MultipleFloatPathLogic implements SchedulerConstants
               {
                 if (succTaskFloatPath != null)
                 {
-                  tempFreeFloat = (Double)getFloat(successor, direction);
+                  tempFreeFloat = getFloat(successor, direction);
                   if ( tempFreeFloat != null && tempFreeFloat < shortestRFF )
                   {
                     shortestRFF = tempFreeFloat;
@@ -338,12 +338,12 @@ public class MultipleFloatPathLogic implements SchedulerConstants
           // No successor had a labelled path, so the task's own free float is used.
           if (shortestRFF == Double.MAX_VALUE)
           {
-            curFloat = (Double)getFloat(t, direction);
+            curFloat = getFloat(t, direction);
           }
         }
         else
         {
-          curFloat = (Double)getFloat(t, direction);
+          curFloat = getFloat(t, direction);
         }
         int cmp = curFloat.compareTo(minFloat);
         // The first candidate is always taken, whatever minFloat starts at. A strictly lower float
@@ -365,7 +365,7 @@ public class MultipleFloatPathLogic implements SchedulerConstants
       else
       {
         direction = 1;
-        curFloat = (Double)getFloat(t, direction);
+        curFloat = getFloat(t, direction);
         int cmp = curFloat.compareTo(minFloat);
         if ( !(criticalTask != null && cmp >= 0) )
         {
@@ -871,13 +871,13 @@ public class MultipleFloatPathLogic implements SchedulerConstants
         {
           continue;
         }
-        curFloat = (Double)getFloat(rel, 1);
+        curFloat = getFloat(rel, 1);
         // Under free float the task float belongs to the current task, which is shared by every
         // relationship in the set, so it is read only once.
         if (m_floatOption != 1 ||
             taskFloat == Double.MAX_VALUE)
         { // either we require taskFloat, or is hasn't been initialized
-          taskFloat = (Double)getTaskFloat(rel, 1);
+          taskFloat = getTaskFloat(rel, 1);
         }
       }
       else
@@ -887,11 +887,11 @@ public class MultipleFloatPathLogic implements SchedulerConstants
         {
           continue;
         }
-        curFloat = (Double)getFloat(rel, 0);
+        curFloat = getFloat(rel, 0);
         if (m_floatOption != 1 ||
             taskFloat == Double.MAX_VALUE)
         { // either we require taskFloat, or is hasn't been initialized
-          taskFloat = (Double)getTaskFloat(rel, 0);
+          taskFloat = getTaskFloat(rel, 0);
         }
       }
 
@@ -903,13 +903,13 @@ public class MultipleFloatPathLogic implements SchedulerConstants
         {
           if (direction == 1)
           {
-            curFloat = (Double)getFloat(rel, 0);
-            taskFloat = (Double)getTaskFloat(rel, 0);
+            curFloat = getFloat(rel, 0);
+            taskFloat = getTaskFloat(rel, 0);
           }
           else
           {
-            curFloat = (Double)getFloat(rel, 1);
-            taskFloat = (Double)getTaskFloat(rel, 1);
+            curFloat = getFloat(rel, 1);
+            taskFloat = getTaskFloat(rel, 1);
           }
 
           // The relationship float equals the far task's float in the other direction, so it is a
@@ -1194,7 +1194,7 @@ public class MultipleFloatPathLogic implements SchedulerConstants
     Iterator<SchedulerTaskLogic> it = fpTasks.values().iterator();
     while (it.hasNext())
     {
-      SchedulerTaskLogic tl = (SchedulerTaskLogic)it.next();
+      SchedulerTaskLogic tl = it.next();
       if (tl.getTaskData().getFloatPath() != null)
       {
         if (isFirstInFloatPath(tl))
@@ -1250,7 +1250,7 @@ public class MultipleFloatPathLogic implements SchedulerConstants
             {
               projDataDate = curTask.getTaskData().getActEndDate();
             }
-            SCProjectData pr = (SCProjectData) m_schedulerInfo.getProjects().
+            SCProjectData pr = m_schedulerInfo.getProjects().
                 get(curTask.getTaskData().getProjID());
             // The last completed task is dropped only if it finished before the project data date;
             // otherwise it stays as the path head.
