@@ -91,7 +91,7 @@ public class ProjWBSLogic implements SchedulerConstants
     Integer parentWbsId = m_projWbsData.getParentWbsID();
     if(parentWbsId != null)
     {
-      ProjWBSLogic parentWbs = (ProjWBSLogic)m_schedulerInfo.getProjWbses().get(parentWbsId);
+      ProjWBSLogic parentWbs = m_schedulerInfo.getProjWbses().get(parentWbsId);
       if(parentWbs != null)
       {
         parentWbs.addWbsChild(this);
@@ -131,7 +131,7 @@ public class ProjWBSLogic implements SchedulerConstants
 
       // WARNING: the dataDate must be a working day. If it's not, then it is
       // very difficult to calculate the remaining Duration.
-      SCProjectData pr = (SCProjectData)m_schedulerInfo.getProjects().get(
+      SCProjectData pr = m_schedulerInfo.getProjects().get(
         task.getTaskData().getProjID());
       Date dataDate = pr.getDataDate();
       dataDate = CalendarUtil.getNextWorkingStartDate(task.getCalendar(),
