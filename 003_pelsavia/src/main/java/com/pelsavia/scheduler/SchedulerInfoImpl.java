@@ -485,7 +485,7 @@ public class SchedulerInfoImpl
             
             while( it.hasNext()) 
             {
-                ProjWBSLogic pw = (ProjWBSLogic)it.next();
+                ProjWBSLogic pw = it.next();
                 pw.initWbsParent();
             }
         }
@@ -780,7 +780,7 @@ public class SchedulerInfoImpl
             {
                 Date reendDate = taskData.getReendDate();
 
-                SCProjectData project = (SCProjectData)getProjects().get(taskData.getProjID());
+                SCProjectData project = getProjects().get(taskData.getProjID());
                 // Per-project mode gives each project the latest remaining end of its own tasks.
                 // Otherwise every project with a counted task gets the single latest end. For
                 // example, projects ending on day 3 and day 9 both get day 9.
@@ -903,7 +903,7 @@ public class SchedulerInfoImpl
         {
             SchedulerTaskLogic task = it.next();
             taskData = task.getTaskData();
-            project = (SCProjectData)this.m_projects.get(taskData.getProjID());
+            project = this.m_projects.get(taskData.getProjID());
             
             if( (taskData.getEarlyEndDate() != null)
                    && 
@@ -1170,11 +1170,11 @@ public class SchedulerInfoImpl
         Iterator<SchedulerTaskLogic> it = this.m_summarySchedule.iterator();
         while( it.hasNext()) 
         {
-            SchedulerTaskLogic task = (SchedulerTaskLogic)it.next();
+            SchedulerTaskLogic task = it.next();
             // Each summary task's WBS must be present in m_projWbses. That map is only filled by
             // loadWBSHierarchy.
             Integer wbsId = task.getTaskData().getWbsID();
-            ProjWBSLogic pw = (ProjWBSLogic)m_projWbses.get( wbsId);
+            ProjWBSLogic pw = m_projWbses.get( wbsId);
             pw.setWbsSummaryDates( task);
         }
     }
@@ -1187,7 +1187,7 @@ public class SchedulerInfoImpl
         Iterator<SchedulerTaskLogic> it = this.m_inProgressSchedule.iterator();
         while( it.hasNext()) 
         {
-            SchedulerTaskLogic task = (SchedulerTaskLogic)it.next();
+            SchedulerTaskLogic task = it.next();
             
             taskData = task.getTaskData();
             
@@ -1237,7 +1237,7 @@ public class SchedulerInfoImpl
         
         while( it.hasNext())
         {
-            task = (SchedulerTaskLogic)(it.next());
+            task = it.next();
             if( task.getTaskData().getStatusCode().equals( "TK_Complete")) 
             {
                 task.clearCompleteDates();    
@@ -1256,7 +1256,7 @@ public class SchedulerInfoImpl
         
         while( it.hasNext()) 
         {
-            projectData[i++] = (SCProjectData)(it.next());
+            projectData[i++] = it.next();
         }
         
         m_factory.updateProjects( projectData);
@@ -1266,7 +1266,7 @@ public class SchedulerInfoImpl
         i = 0;
         for (SchedulerTaskLogic tl : m_projectTasks.values())
         {
-            taskData[i++] = (SCTaskData)(tl.getTaskData());
+            taskData[i++] = tl.getTaskData();
         }
         
         m_factory.updateTasks( taskData);
@@ -1324,7 +1324,7 @@ public class SchedulerInfoImpl
         it = toDoForward.values().iterator();
         while( it.hasNext()) 
         {
-            task = (SchedulerTaskLogic)(it.next());
+            task = it.next();
             
             if( task.isWBSSummary()) 
             {
@@ -1357,7 +1357,7 @@ public class SchedulerInfoImpl
            it = toDoForward.values().iterator();
            while( it.hasNext()) 
            {
-               task = (SchedulerTaskLogic)(it.next());
+               task = it.next();
 
                if ( "TK_Complete".equals( task.getTaskData().getStatusCode()))
                {
@@ -1372,7 +1372,7 @@ public class SchedulerInfoImpl
         it = toDoForward.values().iterator();
         while( it.hasNext()) 
         {
-            task = (SchedulerTaskLogic)(it.next());
+            task = it.next();
             task.setIsScheduled(false);
             if (task.isIgnorableForLoops()) {
                 forward.add(task);
@@ -1394,7 +1394,7 @@ public class SchedulerInfoImpl
         
         while( it.hasNext()) 
         {
-            task = (SchedulerTaskLogic)(it.next());
+            task = it.next();
             
             if( task.getIsScheduled()) 
             {
@@ -1424,7 +1424,7 @@ public class SchedulerInfoImpl
                     // walked, in array order. A predecessor that is missing from the to-do map
                     // counts as satisfied. This covers external, summary, mandatory, split-off LOE
                     // and removed completed tasks.
-                    SchedulerTaskLogic nextTask = (SchedulerTaskLogic)toDoForward.get(task.getPredecessors()[nRel].getPredID());
+                    SchedulerTaskLogic nextTask = toDoForward.get(task.getPredecessors()[nRel].getPredID());
                     
                     if( (nextTask == null)
                         || 
@@ -1483,7 +1483,7 @@ public class SchedulerInfoImpl
         stackPtr = 0;
         while( it.hasNext()) 
         {
-            task = (SchedulerTaskLogic)(it.next());
+            task = it.next();
             
             task.setIsScheduled(false);
             
@@ -1499,7 +1499,7 @@ public class SchedulerInfoImpl
         
         while( it.hasNext())
         {
-            task = (SchedulerTaskLogic)(it.next());
+            task = it.next();
             
             if( task.getIsScheduled()) 
             {
@@ -1536,7 +1536,7 @@ public class SchedulerInfoImpl
                 {
                     // This mirrors the forward walk, using the first getForeRelationships()
                     // entries of getSuccessors().
-                    SchedulerTaskLogic nextTask = (SchedulerTaskLogic)toDoForward.get(task.getSuccessors()[nRel].getSuccID());
+                    SchedulerTaskLogic nextTask = toDoForward.get(task.getSuccessors()[nRel].getSuccID());
                     
                     if( (nextTask == null)
                         || 
@@ -1608,7 +1608,7 @@ public class SchedulerInfoImpl
     
     public SCCalendarData getCalendar(Integer clndrID)
     {
-        return (SCCalendarData) this.m_calendars.get(clndrID);
+        return this.m_calendars.get(clndrID);
     }
     
     public SCCalendarData getContinuousCalendar()
@@ -1621,7 +1621,7 @@ public class SchedulerInfoImpl
     }
     
     public SCProjectData getProject(Integer projID) {
-        return (SCProjectData)m_projects.get(projID);
+        return m_projects.get(projID);
     }
     
     public List<DependencyLogic> getDependencies() {
