@@ -950,8 +950,8 @@ public class SchedulerTaskLogic
         while (it.hasNext())
         {
           d = it.next();
-          predTask = ((SchedulerTaskLogic)m_schedulerInfo.getTasks().get(
-                                                           d.getPredID()));
+          predTask = m_schedulerInfo.getTasks().get(
+                                                           d.getPredID());
 
           // The milestone-adjusted type, so an FS link from a start milestone counts as SS.
           String depType = getLogicalDependencyType(d, predTask, this);
@@ -1057,8 +1057,8 @@ public class SchedulerTaskLogic
         while (it.hasNext())
         {
           d = it.next();
-          succTask = ((SchedulerTaskLogic)m_schedulerInfo.getTasks().get(
-                                                           d.getSuccID()));
+          succTask = m_schedulerInfo.getTasks().get(
+                                                           d.getSuccID());
 
           // Links are read from the successor side: FS and FF give an LOE end, SS and SF give a
           // start. Successors always report forward-pass dates.
@@ -1732,7 +1732,7 @@ public class SchedulerTaskLogic
     while (it.hasNext())
     {
       d = it.next();
-      succTask = ((SchedulerTaskLogic)m_schedulerInfo.getTasks().get(d.getSuccID()));
+      succTask = m_schedulerInfo.getTasks().get(d.getSuccID());
 
 
       String depType = getLogicalDependencyType(d, this, succTask);
@@ -2807,7 +2807,7 @@ public class SchedulerTaskLogic
       tmpCal = CalendarUtil.CALENDAR_POOL.pop();
       for (SchedulerTaskRsrcLogic tkrsrc : getResources())
       {
-        trd = (SCTaskRsrcData) tkrsrc.getTaskRsrcData();
+        trd = tkrsrc.getTaskRsrcData();
         if (trd.getRollupDatesFlag().equals("Y"))
         {
           // Get the resource calendar
@@ -3557,7 +3557,7 @@ public class SchedulerTaskLogic
   @Override
   public SCProjectData getProject()
   { 
-    SCProjectData  pr = (SCProjectData)m_schedulerInfo.getProjects().get(
+    SCProjectData  pr = m_schedulerInfo.getProjects().get(
                                     getTaskData().getProjID());
     
     return pr;
@@ -3984,7 +3984,7 @@ public class SchedulerTaskLogic
         if ( m_schedulerInfo.getProjectTasks().containsKey(predTaskID))        
         {
           // Predecessors outside the current project are neither followed nor marked.
-          predTask = (SchedulerTaskLogic) m_schedulerInfo.getTasks().get(predTaskID);
+          predTask = m_schedulerInfo.getTasks().get(predTaskID);
           // Only links flagged as driving extend the path.
           if (dependency.getDrivingFlag().equals("Y"))
           {
@@ -4053,7 +4053,7 @@ public class SchedulerTaskLogic
       while (it.hasNext())
       {
         d = it.next();
-        succTask = ((SchedulerTaskLogic) m_schedulerInfo.getTasks().get(d.getSuccID()));
+        succTask = m_schedulerInfo.getTasks().get(d.getSuccID());
         if (succTask.getTaskData().getTaskType().equals("TT_LOE") ||
             succTask.isExternal() &&
                      ignoreExternalDependency(succTask))
@@ -5109,7 +5109,7 @@ public class SchedulerTaskLogic
     throws PhoenixException
   {
 
-    SCTaskRsrcData trd = (SCTaskRsrcData)resAss.getTaskRsrcData();
+    SCTaskRsrcData trd = resAss.getTaskRsrcData();
 
     if ( direction == SchedulerInfoImpl.ForwardOrBackward.forward)
     {
