@@ -886,8 +886,8 @@ public class SchedulerTaskRsrcLogic extends RecalcTaskRsrcLogicImpl
     if (t.getTaskData().getTaskType().equals("TT_Rsrc") &&
       getTaskRsrcData().getRsrcID() != null)
     {
-      SCCalendarData cal = ((SCCalendarData)m_schedulerInfo.getCalendars().get(
-        getTaskRsrcData().getClndrID()));
+      SCCalendarData cal = m_schedulerInfo.getCalendars().get(
+        getTaskRsrcData().getClndrID());
 
       if (cal != null)
       {
@@ -897,7 +897,7 @@ public class SchedulerTaskRsrcLogic extends RecalcTaskRsrcLogicImpl
 
     // task resource object does not have a calendar id so look up the parent
     // task.
-    return (SCCalendarData)m_schedulerInfo.getCalendars().get(
+    return m_schedulerInfo.getCalendars().get(
       ((SchedulerTaskLogic)t).getTaskData().getClndrID());
   }
 
@@ -914,7 +914,7 @@ public class SchedulerTaskRsrcLogic extends RecalcTaskRsrcLogicImpl
   @Override
   protected SCProjectData getProject()
   {
-    return (SCProjectData)m_schedulerInfo.getProjects().get(
+    return m_schedulerInfo.getProjects().get(
       getTaskRsrcData().getProjID());
   }
 
