@@ -252,7 +252,7 @@ public class P3SCDataFactory extends PrmJdbcDaoSupport implements SCDataFactory
 
 		// The result is cast to Activity[], so the DAO for Activity.class must return that array
 		// type. The key clause is built from projIDs on the project id field.
-		return (Activity[]) ServerDAOFactory.getInstance().getDAO(Activity.class)
+		return ServerDAOFactory.getInstance().getDAO(Activity.class)
 				.load(transaction, StrUtil.collectionToCSV(Arrays.asList(ACTIVITY_FIELDS) ) ,
 				SQLStatementUtil.getKeyORClause(ActivityDef.FLD_ProjectId, projIDs));
 	}
