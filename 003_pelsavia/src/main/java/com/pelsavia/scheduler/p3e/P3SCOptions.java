@@ -82,7 +82,7 @@ public class P3SCOptions extends SCOptionsAdapter
 
       // Loads rows matching both the user and the default project. Only the first row is used, and
       // with no row the inherited defaults stay.
-      ScheduleOption scOptions[] = (ScheduleOption[])
+      ScheduleOption scOptions[] =
                                    ServerDAOFactory.getInstance()
                                                    .getDAO(ScheduleOption.class)
                                                    .load(trans,
