@@ -914,7 +914,7 @@ public final class P3SCTask extends SCTaskDataAdapter
 			
 			String[] PROJECT_FIELDS = new String[]{ProjectDef.FLD_ProjectId, field};
 			
-			Projwbs[] projectsBL = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(
+			Projwbs[] projectsBL = ServerDAOFactory.getInstance().getDAO(
 				Projwbs.class).load(transaction, StrUtil.collectionToCSV(Arrays.asList(PROJECT_FIELDS)),
 					SQLStatementUtil.getKeyORClause(ActivityDef.FLD_ProjectId, projIdsCollection));
 
