@@ -91,7 +91,7 @@ public class RecalcTaskLogicImpl implements TaskLogicConstants,
 	{
 		// Math.round rounds ties toward positive infinity and returns a long, so scaled values
 		// beyond the long range saturate.
-		return (double)Math.round(((double)value * POW_DRTN_CALC_DECIMALS))/POW_DRTN_CALC_DECIMALS;
+		return (double)Math.round(value * POW_DRTN_CALC_DECIMALS)/POW_DRTN_CALC_DECIMALS;
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class RecalcTaskLogicImpl implements TaskLogicConstants,
 	{
 		// Example: round(1.23456789, 6) scales to 1234567.89, rounds to 1234568 and returns
 		// 1.234568.
-		return (double)Math.round(((double)value * Math.pow(10, roundDecimals)))/(Math.pow(10, roundDecimals));
+		return (double)Math.round(value * Math.pow(10, roundDecimals))/(Math.pow(10, roundDecimals));
 	}
 
 	/**
