@@ -78,7 +78,7 @@ public class SummarizerActionFactory extends PrmJdbcDaoSupport {
          new PrmBindParam(Types.INTEGER, projectId),
          new PrmBindParam(Types.VARCHAR, ProjwbsType.WBS.toString())
       };
-      Projwbs[] wbses = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class)
+      Projwbs[] wbses = ServerDAOFactory.getInstance().getDAO(Projwbs.class)
          .load(t, fields, filter, params);
       // Nothing is built when the root is missing or ambiguous.
       if (wbses == null || wbses.length == 0)
