@@ -302,7 +302,7 @@ public class RPGridCSVUtil
 		String nextColumn = "";
 		for (ListIterator<String> list = m_columns.listIterator(); list.hasNext();)
 		{
-			nextColumn = (String) list.next();
+			nextColumn = list.next();
 
 			if("Committed".equalsIgnoreCase(nextColumn))
 			{
@@ -397,7 +397,7 @@ public class RPGridCSVUtil
 		String nextColumn = "";
 		for (ListIterator<String> list = m_columns.listIterator(); list.hasNext();)
 		{
-			nextColumn = (String) list.next();	
+			nextColumn = list.next();	
 			if("Committed".equalsIgnoreCase(nextColumn))
 			{
 				csv.append(resource.getCommitted()?CSV_CHECKED:CSV_UNCHECKED).append(DELIM);
@@ -499,7 +499,7 @@ public class RPGridCSVUtil
 			csv.append(writeEmptyFields(2));	//leaving name and role fields empty for these sub-rows
 			for (ListIterator<String> list = m_columns.listIterator(); list.hasNext();)
 			{
-				nextColumn = (String) list.next();
+				nextColumn = list.next();
 				if("Committed".equalsIgnoreCase(nextColumn))
 				{
 					csv.append(DELIM);
@@ -573,7 +573,7 @@ public class RPGridCSVUtil
 		// An unrecognised name emits nothing in every writer, so it drops out consistently.
 		for (ListIterator<String> list = m_columns.listIterator(); list.hasNext();)
 		{
-			nextColumn = (String) list.next();	
+			nextColumn = list.next();	
 			if("Committed".equalsIgnoreCase(nextColumn))
 			{
 				csv.append(escapeForCSV(m_committedColumnName)).append(DELIM);
