@@ -1651,7 +1651,7 @@ public abstract class  RPGridModel  implements Serializable, Cloneable
             m_qty += qty;
             RPGridCell rc = null;
             if (index < NUM_TIME_PERIODS) {
-                rc = (RPGridCell)m_cells.get(index);
+                rc = m_cells.get(index);
                 if (rc != null )
                     rc.addDataValueDouble(qty);
             }
