@@ -224,7 +224,7 @@ public class RPGridProject extends RPGridModel
 
 		while (gmIt.hasNext())
 		{
-			RPGridRsrcRow rsrcRow = (RPGridRsrcRow)gmIt.next();
+			RPGridRsrcRow rsrcRow = gmIt.next();
 			String strIdToCompare;
 
 			if (iFieldId == RPGridRsrcRow.RESOURCEID)
@@ -247,7 +247,7 @@ public class RPGridProject extends RPGridModel
 
 		while (wbsIt.hasNext())
 		{
-			RPGridWbsRow wbsRow = (RPGridWbsRow)wbsIt.next();
+			RPGridWbsRow wbsRow = wbsIt.next();
 
 			List<?extends RPGridModel> rsrcRows = wbsRow.getRows();
 			Iterator<?extends RPGridModel> gm2It = rsrcRows.iterator();
@@ -300,7 +300,7 @@ public class RPGridProject extends RPGridModel
 
 	    while (gmIt.hasNext())
 	    {
-		RPGridRsrcRow rsrcRow = (RPGridRsrcRow)gmIt.next();
+		RPGridRsrcRow rsrcRow = gmIt.next();
 
 		if (strId.equals(rsrcRow.getId()))
 		    {
@@ -313,7 +313,7 @@ public class RPGridProject extends RPGridModel
 
 	    while (wbsIt.hasNext())
 	    {
-		RPGridWbsRow wbsRow = (RPGridWbsRow)wbsIt.next();
+		RPGridWbsRow wbsRow = wbsIt.next();
 
 		List<?extends RPGridModel> rsrcRows = wbsRow.getRows();
 		Iterator<?extends RPGridModel> gm2It = rsrcRows.iterator();
@@ -352,7 +352,7 @@ public class RPGridProject extends RPGridModel
 
 		while (gmIt.hasNext())
 		{
-			RPGridRsrcRow rsrcRow = (RPGridRsrcRow)gmIt.next();
+			RPGridRsrcRow rsrcRow = gmIt.next();
 			
 			if (rsrcRow.getResourceId().equals(strRsrcId))
 			{
@@ -365,7 +365,7 @@ public class RPGridProject extends RPGridModel
 
 		while (wbsIt.hasNext())
 		{
-			RPGridWbsRow wbsRow = (RPGridWbsRow)wbsIt.next();
+			RPGridWbsRow wbsRow = wbsIt.next();
 			wbsRow.updateAvailabilityForAllResources(dAvailVal, strRsrcId, iCellIndex);
 		}
 
@@ -387,7 +387,7 @@ public class RPGridProject extends RPGridModel
 
 			while (gmIt.hasNext())
 			{
-				RPGridRsrcRow rsrcRow = (RPGridRsrcRow)gmIt.next();
+				RPGridRsrcRow rsrcRow = gmIt.next();
 				String rsrcId = rsrcRow.getId();
 
 				if (rsrcId != null && rsrcId.equals(primaryId))
@@ -400,7 +400,7 @@ public class RPGridProject extends RPGridModel
 		
 			while(wbsIt.hasNext())
 			{
-				RPGridWbsRow wbsRow = (RPGridWbsRow)wbsIt.next();
+				RPGridWbsRow wbsRow = wbsIt.next();
 				wbsRow.updateAllocationForAllResources(dAllocatedValue, primaryId, iCellIndex);
 			}
 		}
@@ -421,7 +421,7 @@ public class RPGridProject extends RPGridModel
 
 		while (gmIt.hasNext())
 		{
-			RPGridRsrcRow rsrcRow = (RPGridRsrcRow)gmIt.next();
+			RPGridRsrcRow rsrcRow = gmIt.next();
 			
 			if (rsrcRow.getResourceId().equals(strRsrcId))
 			{
@@ -434,7 +434,7 @@ public class RPGridProject extends RPGridModel
 
 		while (wbsIt.hasNext())
 		{
-			RPGridWbsRow wbsRow = (RPGridWbsRow)wbsIt.next();
+			RPGridWbsRow wbsRow = wbsIt.next();
 			wbsRow.copyAvailabilityForAllResources(strRsrcId, gridCells);
 		}
 
@@ -455,7 +455,7 @@ public class RPGridProject extends RPGridModel
 		
 			while (gmIt.hasNext())
 			{
-				RPGridRsrcRow rsrcRow = (RPGridRsrcRow)gmIt.next();
+				RPGridRsrcRow rsrcRow = gmIt.next();
 				String id = rsrcRow.getId();
 
 				if (id != null && id.equals(primaryId))
@@ -469,7 +469,7 @@ public class RPGridProject extends RPGridModel
 
 			while (wbsIt.hasNext())
 			{
-				RPGridWbsRow wbsRow = (RPGridWbsRow)wbsIt.next();
+				RPGridWbsRow wbsRow = wbsIt.next();
 				wbsRow.copyAllocationForAllResources(primaryId, gridCells);
 			}
 		}
@@ -517,7 +517,7 @@ public class RPGridProject extends RPGridModel
 				Iterator<RPGridRsrcRow> gmIt = resourceList.iterator();
 				while (gmIt.hasNext())
 				{
-					RPGridRsrcRow rsrcRow = (RPGridRsrcRow)gmIt.next();
+					RPGridRsrcRow rsrcRow = gmIt.next();
 					boolean deletedFlag = (rsrcRow.getRowActionType() == RowActionType.DELETE);
 					if ( rsrcRow.getResourceId().equals(sRsrcId) && deletedFlag == false )
 					{
@@ -535,7 +535,7 @@ public class RPGridProject extends RPGridModel
 				Iterator<RPGridWbsRow> gmIt = wbsRows.iterator();
 				while (gmIt.hasNext())
 				{
-					RPGridWbsRow wbsRow = (RPGridWbsRow)gmIt.next();
+					RPGridWbsRow wbsRow = gmIt.next();
 					if (wbsRow.getId().equals(sParentId))
 					{
 						List<?extends RPGridModel> resourceList = wbsRow.getRows();
@@ -666,7 +666,7 @@ public class RPGridProject extends RPGridModel
 	public Date getCellRangeStart() {
 		// Index 0 is the first of the 55 cells. Weekly timescales use the week start, all others
 		// the bucket start.
-		RPGridCell gc = (RPGridCell)m_cells.get(0);
+		RPGridCell gc = m_cells.get(0);
 		
 		if(this.getTimescaleType() == TimescaleType.WEEK){
 			return gc.getWeekStartDate();
@@ -684,7 +684,7 @@ public class RPGridProject extends RPGridModel
 	public Date getCellRangeEnd()
 	{
 		// Returns the start date of the last cell (index 54), not the end of that period.
-		RPGridCell gc = (RPGridCell)m_cells.get(54);
+		RPGridCell gc = m_cells.get(54);
 		if (this.getTimescaleType() == TimescaleType.WEEK)
 		{
 			return gc.getWeekStartDate();
