@@ -175,8 +175,8 @@ public class RPGridRsrcRow extends RPGridWbsRow
 			throw new Exception("Error: top - children cell list size not equal");
 		while (itWbsRsrcGridRowCells.hasNext())
 		{
-			RPGridCell gc = (RPGridCell)itWbsRsrcGridRowCells.next();
-			RPGridCell gcTop = (RPGridCell)itTopCells.next();
+			RPGridCell gc = itWbsRsrcGridRowCells.next();
+			RPGridCell gcTop = itTopCells.next();
 
 			gcTop.increment(gc);
 		} // while		
@@ -188,7 +188,7 @@ public class RPGridRsrcRow extends RPGridWbsRow
 
 		while (it.hasNext())
 		{
-			RPGridCell gc = (RPGridCell)it.next();
+			RPGridCell gc = it.next();
 			// Resets only the data value; available values are kept.
 			gc.setDataValueDouble(0.00);
 		}
@@ -200,7 +200,7 @@ public class RPGridRsrcRow extends RPGridWbsRow
 
 		while (it.hasNext())
 		{
-			RPGridCell gc = (RPGridCell)it.next();
+			RPGridCell gc = it.next();
 			if (gc.getKeyMap() != null)
 			{
 				gc.getKeyMap().clear();
