@@ -294,7 +294,7 @@ public class RPGridWbsRow extends RPGridModel
         {
             for (Iterator<RPGridWbsRow> itGr = wbsList.iterator(); itGr.hasNext();) 
             {
-                RPGridWbsRow wbsRow = (RPGridWbsRow) itGr.next();
+                RPGridWbsRow wbsRow = itGr.next();
                 if (wbsRow.getId().equals(sWbsId)) 
                 {
                     return wbsRow;
