@@ -110,9 +110,9 @@ public class ActivitySpreadReaderImpl implements ActivitySpreadReader {
 
         // The field list and filter are passed as text, so field names must match what the
         // Activity DAO expects.
-        return ((Activity[])ServerDAOFactory.getInstance().getDAO(Activity.class).load(
+        return ServerDAOFactory.getInstance().getDAO(Activity.class).load(
                                 txn, 
                                 ACTIVITYSPREAD_FIELDS, 
-                                filter.toString()));
+                                filter.toString());
     }
 }
