@@ -119,13 +119,11 @@ public class IndicatorExpressionParser {
 	 * Hook for subclasses to rewrite a literal bound; the base returns it unchanged.
 	 */
 	protected String resolveMaxValue(String val2Attr) throws PhoenixException {
-		String maxStr = val2Attr;
-		return maxStr;
+		return val2Attr;
 	}
 
 	protected String resolveMinValue(String val1Attr) throws PhoenixException {
-		String minStr = val1Attr;
-		return minStr;
+		return val1Attr;
 	}
 
 	public List<UDFIndicatorExpression> parsefromfile(String inputFileName) {
