@@ -77,8 +77,7 @@ public class FifoPolicyEnforcer<K, V> implements PolicyEnforcer<K, V> {
 	public V get(Object key) {
 		m_lock.readLock().lock();
 		try {
-			V result = m_recentCache.get(key);			
-			return result;
+			return m_recentCache.get(key);
 		} finally {
 			m_lock.readLock().unlock();
 		}
