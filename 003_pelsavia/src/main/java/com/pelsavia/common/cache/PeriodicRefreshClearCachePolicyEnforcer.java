@@ -49,8 +49,7 @@ public class PeriodicRefreshClearCachePolicyEnforcer<K, V> implements PolicyEnfo
 	public V get(Object key) {
 		m_lock.readLock().lock();
 		try {
-			V result = m_recentCache.get(key);
-			return result;
+			return m_recentCache.get(key);
 		} finally {
 			m_lock.readLock().unlock();
 		}
