@@ -63,8 +63,7 @@ public class PeriodicRefreshFifoPolicyEnforcer<K, V> implements PolicyEnforcer<K
 	public V get(Object key) {
 		m_lock.readLock().lock();
 		try {
-			V result = m_recentCache.get(key);
-			return result;
+			return m_recentCache.get(key);
 		} finally {
 			m_lock.readLock().unlock();
 		}
