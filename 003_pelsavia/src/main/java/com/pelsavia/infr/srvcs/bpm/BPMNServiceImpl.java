@@ -229,8 +229,7 @@ public class BPMNServiceImpl implements BPMNService, SettingsListener
             }
         };
 
-        List<BaseBPMTO> result = runner.run();
-        return result;
+        return runner.run();
     }
 
     /**
@@ -255,8 +254,7 @@ public class BPMNServiceImpl implements BPMNService, SettingsListener
             }
         };
 
-        List<TaskTO> result = runner.run();
-        return result;
+        return runner.run();
     }
 
     /**
@@ -281,8 +279,7 @@ public class BPMNServiceImpl implements BPMNService, SettingsListener
             }
         };
 
-        List<BPMProcessInstanceTO> result = runner.run();
-        return result;
+        return runner.run();
     }
 
 
@@ -307,8 +304,7 @@ public class BPMNServiceImpl implements BPMNService, SettingsListener
             }
         };
 
-        String result = runner.run();
-        return result;
+        return runner.run();
     }
 
     /**
@@ -400,8 +396,7 @@ public class BPMNServiceImpl implements BPMNService, SettingsListener
             }
         };
 
-        List<BPMProcessHistoryTO> result = runner.run();
-        return result;
+        return runner.run();
     }
 
     /**
@@ -424,8 +419,7 @@ public class BPMNServiceImpl implements BPMNService, SettingsListener
             }
         };
 
-        byte[] result = runner.run();
-        return result;
+        return runner.run();
     }
     
     /**
@@ -444,8 +438,7 @@ public class BPMNServiceImpl implements BPMNService, SettingsListener
             }
         };
         
-        Boolean result = runner.run();
-        return result;
+        return runner.run();
     }
 
     /**
@@ -464,8 +457,7 @@ public class BPMNServiceImpl implements BPMNService, SettingsListener
             }
         };
         
-        Boolean result = runner.run();
-        return result;
+        return runner.run();
     }
 
     /** Gets the metadata for this connector object.
@@ -482,8 +474,7 @@ public class BPMNServiceImpl implements BPMNService, SettingsListener
             }
         };
         
-        BPMConnectorMetadata result = runner.run();
-        return result;
+        return runner.run();
     }
 
     @Override
