@@ -121,8 +121,7 @@ public class CalendarUtil
             cal.setTime(new Date(Math.round(dDate*1000.0*60.0*60.0*24.0) + s_DelphiBaseTimeForJavaDate));
             // The DST offset in force at that moment is subtracted here, and
             // convertCalendarToDouble adds it back.
-            long dateDouble = cal.getTime().getTime() - cal.get(Calendar.DST_OFFSET);
-            return dateDouble;
+            return cal.getTime().getTime() - cal.get(Calendar.DST_OFFSET);
         } finally {
             calendarPool.push(cal);
         }
@@ -140,8 +139,7 @@ public class CalendarUtil
         Calendar cal = CalendarPool.getCalendarPool().pop();
         try {
             cal.setTime(date);
-            double value = convertCalendarToDouble(cal);
-            return value;
+            return convertCalendarToDouble(cal);
         } finally {
             CalendarPool.getCalendarPool().push(cal);
         }
