@@ -604,9 +604,7 @@ public class ScheduleCheckInfoImpl extends SchedulerInfoImpl
  	                 m_subSetCount++;
  	                 return true;
  	             }
- 	         	String str = dep.getPredType();
- 	         	boolean res = str.equals(linkType);
- 	         	return res;
+ 	         	return dep.getPredType().equals(linkType);
  	         }
  	         return false;
  	     }
@@ -852,8 +850,7 @@ public class ScheduleCheckInfoImpl extends SchedulerInfoImpl
 	 		           // A missing total float keeps the activity in the denominator without
 	 		           // flagging it.
 	 		           if(null != totalFloat){
-	 		        	   boolean neg = totalFloat < 0;
-	 		        	   return neg;
+	 		        	   return totalFloat < 0;
 	 		           }
 	 		      
 	 		    	}
