@@ -198,8 +198,7 @@ public class AIAMessageSenderImpl implements AIAMessageSender
         try{
             // The JNDI name must be bound to a javax.sql.DataSource, or the cast throws
             // ClassCastException.
-            DataSource dataSource = (DataSource) getInitialContext(contextClass).lookup(datasource);
-            return dataSource;
+            return (DataSource) getInitialContext(contextClass).lookup(datasource);
         }
         catch (NamingException ne){
             throw ne;
