@@ -437,8 +437,7 @@ public class ApplyActualsAssignmentImpl extends ApplyActualsServerBOWrapper impl
     {
       // Reads the original value of field 90, the field setReendDate writes, rather than its
       // current value.
-      Date value = (Date)this.getAssignment().getOriginalValue(90);
-      return value;
+      return (Date)this.getAssignment().getOriginalValue(90);
     }
     catch (PhoenixException pe)
     {
