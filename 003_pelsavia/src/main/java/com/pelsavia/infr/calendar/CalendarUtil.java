@@ -1085,7 +1085,7 @@ public class CalendarUtil
                     iWorkEnd = 60 * 24;
 
                 // subtract this work period from time to count
-                long lThisWorkPeriodTime = (long) (iWorkEnd - iWorkStart) * 60000L;
+                long lThisWorkPeriodTime = (long) (iWorkEnd - iWorkStart) * MILLISECONDS_IN_MINUTE;
 
                 if (lThisWorkPeriodTime >= lWorkTime)
                 {
@@ -1133,7 +1133,7 @@ public class CalendarUtil
                     iWorkEnd = 60 * 24;
 
                 // subtract this work period from time to count
-                long lThisWorkPeriodTime = (long)(iWorkEnd - iWorkStart) * 60000L;
+                long lThisWorkPeriodTime = (long)(iWorkEnd - iWorkStart) * MILLISECONDS_IN_MINUTE;
 
                 if (lThisWorkPeriodTime >= lWorkTime)
                 {
@@ -1265,7 +1265,7 @@ public class CalendarUtil
                     iWorkStart = -1;
 
                 // subtract this work period from time to count
-                long lThisWorkPeriodTime = (long)(iWorkEnd - iWorkStart ) * 60000L;
+                long lThisWorkPeriodTime = (long)(iWorkEnd - iWorkStart ) * MILLISECONDS_IN_MINUTE;
 
                 // With >=, a remainder that exactly fills the period starts at the period's first
                 // minute. Going 240 minutes back from 17:00 gives 1020 - 240 = 780, 13:00, not
@@ -1316,7 +1316,7 @@ public class CalendarUtil
                     iWorkStart = -1;
 
                 // subtract this work period from time to count
-                long lThisWorkPeriodTime = (long)(iWorkEnd - iWorkStart) * 60000L;
+                long lThisWorkPeriodTime = (long)(iWorkEnd - iWorkStart) * MILLISECONDS_IN_MINUTE;
                 
                 if(lThisWorkPeriodTime >= lWorkTime)
                 {
@@ -1466,7 +1466,7 @@ public class CalendarUtil
         }
 
         // Minutes become milliseconds: 480 minutes gives 28,800,000.
-        calDelta.m_dayWorkTime = (iMinutes * 60000);
+        calDelta.m_dayWorkTime = (iMinutes * MILLISECONDS_IN_MINUTE);
         calDelta.m_dayWorkMap = workMap;
     }
 
