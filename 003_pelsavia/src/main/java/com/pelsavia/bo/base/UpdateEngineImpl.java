@@ -224,7 +224,7 @@ public abstract class UpdateEngineImpl extends LDBEngineImpl implements UpdateEn
       int keyColumnIndex = prs.findColumn(keyField);
       ObjectId[] objIds = new ObjectId[prs.size()];
 
-      PrmRowSetMetaData metaData = (PrmRowSetMetaData) prs.getMetaData();
+      PrmRowSetMetaData metaData = prs.getMetaData();
       BusinessObject[] newBOs = new BusinessObject[prs.size()];
       String encoding = SystemFacadeFactory.getSystemFacade().getEncoding();
 
@@ -235,7 +235,7 @@ public abstract class UpdateEngineImpl extends LDBEngineImpl implements UpdateEn
 
         objIds[i] = new ObjectId((Number) prs.getObject(keyColumnIndex));
         PrmRowSet newValuePRS = new PrmRowSet(prs, false, encoding);
-        PrmRowSetMetaData newPrsmd = (PrmRowSetMetaData) newValuePRS.getMetaData();
+        PrmRowSetMetaData newPrsmd = newValuePRS.getMetaData();
         newValuePRS.addNew();
         BitSet bsModifiedFields = new BitSet();
 
@@ -426,7 +426,7 @@ public abstract class UpdateEngineImpl extends LDBEngineImpl implements UpdateEn
       {
         return;
       }
-      PrmRowSetMetaData prsmd = (PrmRowSetMetaData) prsUDF.getMetaData();
+      PrmRowSetMetaData prsmd = prsUDF.getMetaData();
       BusinessObjectDef boDef = bo.getBODef();
       boolean isFlex = BusinessObjectDef.boHasFlexFields(boDef);
       // get the list of UDFTypeIds from the UDF field values
@@ -1132,7 +1132,7 @@ public abstract class UpdateEngineImpl extends LDBEngineImpl implements UpdateEn
         else
         {
           Object o = bo.getObject(fieldId);
-          numberValue = o == null ? null : (Number) (Number) bo.getValue(fieldId);
+          numberValue = o == null ? null : (Number) bo.getValue(fieldId);
         }
 
         // A null value is not range checked; the not-null rule below covers it.
