@@ -931,12 +931,12 @@ public abstract class BusinessObject
             String fieldName = getFieldName(fieldId);
             if(isFieldChanged(fieldId)) {
                 // The stored object must be an int[]; it is indexed directly.
-                int[] array = (int[])(int[])m_prsNewValues.getObject(fieldName);
+                int[] array = (int[])m_prsNewValues.getObject(fieldName);
                 return array[arrayIndex];
             }
             else {
                 m_prmRowSet.absolute(m_prmRowSetIndex);
-                int[] array = (int[])(int[])m_prmRowSet.getObject(fieldName);
+                int[] array = (int[])m_prmRowSet.getObject(fieldName);
                 return array[arrayIndex];
             }
         }
@@ -1045,11 +1045,11 @@ public abstract class BusinessObject
             SearchTemplate[] templates;
 
             if (isFieldChanged(fieldId)){
-                templates = (SearchTemplate[])(SearchTemplate[])m_prsNewValues.getObject(fieldName);
+                templates = (SearchTemplate[])m_prsNewValues.getObject(fieldName);
             }
             else {
                 m_prmRowSet.absolute(m_prmRowSetIndex);
-                templates = (SearchTemplate[])(SearchTemplate[])m_prmRowSet.getObject(fieldName);
+                templates = (SearchTemplate[])m_prmRowSet.getObject(fieldName);
             }
 
             // An index past the end, or no array, yields null.
@@ -1117,11 +1117,11 @@ public abstract class BusinessObject
             BaseSpread[] templates;
 
             if (isFieldChanged(fieldId)){
-                templates = (BaseSpread[])(BaseSpread[])m_prsNewValues.getObject(fieldName);
+                templates = (BaseSpread[])m_prsNewValues.getObject(fieldName);
             }
             else {
                 m_prmRowSet.absolute(m_prmRowSetIndex);
-                templates = (BaseSpread[])(BaseSpread[])m_prmRowSet.getObject(fieldName);
+                templates = (BaseSpread[])m_prmRowSet.getObject(fieldName);
             }
 
             // An index past the end, or no array, yields null.
