@@ -470,7 +470,7 @@ public class ReqMgr {
         throw new java.lang.reflect.UndeclaredThrowableException(exc, SERVERSIDE_CLASS+".createObjects");
       }
     }
-    return (com.pelsavia.common.value.ObjectId[])(com.pelsavia.common.value.ObjectId[])qpo.getResult();
+    return (com.pelsavia.common.value.ObjectId[])qpo.getResult();
   }
 
   /**
@@ -556,7 +556,7 @@ public class ReqMgr {
         throw new java.lang.reflect.UndeclaredThrowableException(exc, SERVERSIDE_CLASS+".createObjectsWithWbsContext");
       }
     }
-    return (com.pelsavia.common.value.ObjectId[])(com.pelsavia.common.value.ObjectId[])qpo.getResult();
+    return (com.pelsavia.common.value.ObjectId[])qpo.getResult();
   }
 
   /**
@@ -646,7 +646,7 @@ public class ReqMgr {
         throw new java.lang.reflect.UndeclaredThrowableException(exc, SERVERSIDE_CLASS+".getGroups");
       }
     }
-    return (PrmRowSet[])(PrmRowSet[])qpo.getResult();
+    return (PrmRowSet[])qpo.getResult();
   }
 
   public static PrmRowSet getGroupedObjects(com.pelsavia.bo.common.PRequest req, GroupSortDef gsDef)
