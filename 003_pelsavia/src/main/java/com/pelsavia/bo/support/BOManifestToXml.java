@@ -291,8 +291,8 @@ public class BOManifestToXml
                                 // Values and descriptions are read as parallel arrays by index.
                                 // The descriptions array must be at least as long as the values
                                 // array, or the loop throws.
-                                String[] enumVals = (String[])(String[])enumValuesRetObj;
-                                String[] enumDescs = (String[])(String[])enumDescRetObj;
+                                String[] enumVals = (String[])enumValuesRetObj;
+                                String[] enumDescs = (String[])enumDescRetObj;
                                 
                                 
                                 fieldDefElement.append(LINE_SEPARATOR);
