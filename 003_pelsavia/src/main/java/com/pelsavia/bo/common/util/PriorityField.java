@@ -241,7 +241,7 @@ public class PriorityField
       
       // Equality compares only the field name, ignoring case. Sort order and display name play no
       // part.
-      return m_fieldName.equalsIgnoreCase((String) ((PriorityField) o).getFieldName());
+      return m_fieldName.equalsIgnoreCase(((PriorityField) o).getFieldName());
    }
    
    /** Returns hashcode
