@@ -346,7 +346,7 @@ public abstract class NotificationSender implements Serializable
 
         for (int i = 0; i < bo.length; i++)
         {
-            String value = (String) bo[i].getValue(strFieldName);
+            String value = bo[i].getValue(strFieldName);
             if (!StrUtil.isEmpty(value))
             {
                 collection.add(value);
@@ -459,7 +459,7 @@ public abstract class NotificationSender implements Serializable
 
         ClientDAOFactory.getInstance().getDAO(User.class).validate(user);
 
-        String emailAddress = (String) user.getValue(UserDef.FLD_EmailAddress);
+        String emailAddress = user.getValue(UserDef.FLD_EmailAddress);
         // A missing or invalid personal address falls back to the configured address rather than
         // failing.
         if (!validateEmailAddress(emailAddress))
@@ -469,7 +469,7 @@ public abstract class NotificationSender implements Serializable
         }
 
         // Valid Email Address:
-        String actualName = (String) user.getValue(UserDef.FLD_ActualName);
+        String actualName = user.getValue(UserDef.FLD_ActualName);
         // Name N and address A give "\"N\" <A>"; with no name the result is just "<A>".
         String quotedName = "";
         if (actualName != null && actualName.length() > 0)
@@ -575,7 +575,7 @@ public abstract class NotificationSender implements Serializable
             for (int i = 0; i < users.length; i++)
             {
                 String emailAddress =
-                    (String) users[i].getValue(UserDef.FLD_EmailAddress);
+                    users[i].getValue(UserDef.FLD_EmailAddress);
 
                 // Users without an address are logged and skipped; they do not stop the rest of
                 // the list.
@@ -590,7 +590,7 @@ public abstract class NotificationSender implements Serializable
                 if (validateEmailAddress(emailAddress))
                 {
                     String actualName =
-                        (String) users[i].getValue(UserDef.FLD_ActualName);
+                        users[i].getValue(UserDef.FLD_ActualName);
                     m_map.put(emailAddress, actualName);
                 }
                 else
@@ -623,7 +623,7 @@ public abstract class NotificationSender implements Serializable
             // query.
             String[] userIds = new String[aUserObs.length];
             for (int x = 0; x < aUserObs.length; x++)
-                userIds[x] = (String) aUserObs[x].getValue(UserObsDef.FLD_UserId);
+                userIds[x] = aUserObs[x].getValue(UserObsDef.FLD_UserId);
             // build up an OR Clause for the user IDs
             addFromUserFilter(SQLStatementUtil.getORClause(
                     UserObsDef.FLD_UserId, userIds));
@@ -647,9 +647,9 @@ public abstract class NotificationSender implements Serializable
             for (Iterator<String> it = addresses.iterator(); it.hasNext();)
             {
                 // get key
-                String strEMail = (String) it.next();
+                String strEMail = it.next();
                 // get name of user via their email
-                String strActualName = (String) m_map.get(strEMail);
+                String strActualName = m_map.get(strEMail);
                 // build email
                 if (strActualName != null && strActualName.length() > 0)
                 {
@@ -677,7 +677,7 @@ public abstract class NotificationSender implements Serializable
          */
         public String getRecipientUser(String address)
         {
-            return (String) m_map.get(address);
+            return m_map.get(address);
         }
 
         /**
@@ -697,7 +697,7 @@ public abstract class NotificationSender implements Serializable
             String strRecipient = null;
             for (Iterator<String> it = recipients.iterator(); it.hasNext();)
             {
-                strRecipient = (String) it.next();
+                strRecipient = it.next();
                 // if the list does not contain this item
                 // remove does nothing
                 m_map.remove(strRecipient);
