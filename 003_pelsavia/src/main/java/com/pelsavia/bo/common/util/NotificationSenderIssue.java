@@ -378,21 +378,21 @@ public class NotificationSenderIssue extends NotificationSender
       HashSet<String> clauseSet = new HashSet<String>();
       
       // project owner
-      String projectOwner = (String) projwbs.getValue(ProjwbsDef.FLD_ResourceUserId);
+      String projectOwner = projwbs.getValue(ProjwbsDef.FLD_ResourceUserId);
       // An empty owner adds no clause, so the SQL never gets a bare "UserId=".
       if(!StrUtil.isEmpty(projectOwner)) {
          clauseSet.add("(" + issueFilter + " and " + s_whereProjectOwner + " and UserId=" + projectOwner + ")");
       }
       
       // issue owner
-      String issueOwner = (String) issue.getValue(ProjectIssueDef.FLD_ResourceUserId);
+      String issueOwner = issue.getValue(ProjectIssueDef.FLD_ResourceUserId);
       if(!StrUtil.isEmpty(issueOwner)) {
          clauseSet.add("(" + issueFilter + " and " + s_whereIssueOwner + " and UserId=" + issueOwner + ")");
       }
       
       //assigned user to activity associated with the issue (if any)
-      String workspaceId = (String) issue.getValue(ProjectIssueDef.FLD_WorkspaceId);
-      String activityId = (String) issue.getValue(ProjectIssueDef.FLD_ActivityId);
+      String workspaceId = issue.getValue(ProjectIssueDef.FLD_WorkspaceId);
+      String activityId = issue.getValue(ProjectIssueDef.FLD_ActivityId);
 
       // The workspace and activity branches exclude each other. An issue in a workspace never adds
       // assigned-resource recipients, and the workspace name is loaded only on this path.
