@@ -151,7 +151,7 @@ public class PrivilegeHdlr
        Iterator<String> privIt = privIdList.iterator();
        while ( privIt.hasNext() )
        {
-           String privId = (String) privIt.next();
+           String privId = privIt.next();
            result = result && ServerUserPrivsCache.getServerUserPrivsCache().userHasPrivOnWbs(
                request, userId, wbsId, privId );
            if ( !result )
@@ -187,7 +187,7 @@ public class PrivilegeHdlr
              Iterator<String> privIt = privIdList.iterator();
              while ( privIt.hasNext() )
              {
-                 String privId = (String) privIt.next();
+                 String privId = privIt.next();
                  result = result && cache.userHasPrivOnWbs(
                      request, request.getUserId().toInteger(), wbsId, privId );
                  if ( !result )
