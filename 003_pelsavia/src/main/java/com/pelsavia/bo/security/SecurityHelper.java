@@ -1927,7 +1927,7 @@ public class SecurityHelper
             // definition.
             asIds = new java.util.HashSet<ObjectId>();
             for (ObjectId objId : objIds) {
-                Integer id = (Integer) objId.toInteger();
+                Integer id = objId.toInteger();
                 asIds.add(new ObjectId(id.intValue()));
             }
             BusinessObjectDef boDef =
@@ -6238,7 +6238,7 @@ getPhysicalName();
   public static String getResourceSecurityFilter( String userId, boolean bInClause, boolean bUseRcrcTablePrefix)
   {
     // userId must be numeric, or Integer.valueOf throws a NumberFormatException.
-    String userName = (String) SystemFacadeFactory.getSystemFacade().getPrivilegeCache().getUserIdToUserNameCache().load(Integer.valueOf(userId));
+    String userName = SystemFacadeFactory.getSystemFacade().getPrivilegeCache().getUserIdToUserNameCache().load(Integer.valueOf(userId));
     // quotes are doubled so the name stays inside the SQL string literal
     String safeUserName = userName == null ? null : userName.replace("'", "''");
 
@@ -6865,7 +6865,7 @@ getPhysicalName();
                     List<String> newValues = new ArrayList<String>();
                     while (it.hasNext())
                     {
-                        String id = (String) it.next();
+                        String id = it.next();
                         boolean b = upc.userHasPrivOnWbs(req, uid, id, privId);
                         if ( b ) newValues.add (id);
                     }
