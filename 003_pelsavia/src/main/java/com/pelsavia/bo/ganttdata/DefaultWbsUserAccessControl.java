@@ -88,15 +88,15 @@ public class DefaultWbsUserAccessControl extends DefaultUserAccessControl
 		for (BusinessObject bo : wbses)
 		{
 			Projwbs child = (Projwbs) bo;
-			String parent = (String) child.getRawString(ProjwbsDef.FLD_ParentWbsId);
+			String parent = child.getRawString(ProjwbsDef.FLD_ParentWbsId);
 			if (parent == null)
 			{
 				parent = "";
 			}
-			m_wbsHierarchyMap.put((String) child.getRawString(ProjwbsDef.FLD_WbsId), parent);
+			m_wbsHierarchyMap.put(child.getRawString(ProjwbsDef.FLD_WbsId), parent);
 			if (isRootProjwbs(child))
 			{
-				m_rootWbsIds.put((String) child.getRawString(ProjwbsDef.FLD_ProjectId), (String) child.getRawString(ProjwbsDef.FLD_WbsId));
+				m_rootWbsIds.put(child.getRawString(ProjwbsDef.FLD_ProjectId), child.getRawString(ProjwbsDef.FLD_WbsId));
 			}
 		}
 	}
