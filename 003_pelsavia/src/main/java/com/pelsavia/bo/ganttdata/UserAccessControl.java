@@ -546,7 +546,7 @@ public class UserAccessControl extends DefaultWbsUserAccessControl
 	{
 		// Returns null when the project is not locked, and "" when it was locked without a user
 		// name.
-		return (String) m_lockedProjects.get(projectId);
+		return m_lockedProjects.get(projectId);
 	}
 
 	private void updateProjectSetting(String projectId, boolean hasSetting, Set<String> projectSet)
