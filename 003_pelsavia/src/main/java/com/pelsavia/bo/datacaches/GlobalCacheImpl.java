@@ -202,7 +202,7 @@ public class GlobalCacheImpl implements TimestampListener, GlobalCache
     @Override
     public String getUserName(Integer userId)
     {
-        return (String) SystemFacadeFactory.getSystemFacade().getPrivilegeCache().getUserIdToUserNameCache()
+        return SystemFacadeFactory.getSystemFacade().getPrivilegeCache().getUserIdToUserNameCache()
             .load(userId);
     }
 
