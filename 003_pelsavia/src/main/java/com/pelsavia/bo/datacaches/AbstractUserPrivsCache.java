@@ -55,7 +55,7 @@ public abstract class AbstractUserPrivsCache
     	// full root node cache.
     	if(strictFilter)
     	{
-			 Collection<String> usrOwner = (Collection<String>) m_privilegeCache.getUserAssignedWbsRootsCache().load( userId );
+			 Collection<String> usrOwner = m_privilegeCache.getUserAssignedWbsRootsCache().load( userId );
 			if(usrOwner!=null)
 			{
 				c.addAll( usrOwner );
@@ -63,7 +63,7 @@ public abstract class AbstractUserPrivsCache
     	}
     	else
     	{
-	    	Collection<String> rootNodes = (Collection<String>) m_privilegeCache.getUserWbsRootNodeCache().load( userId );
+	    	Collection<String> rootNodes = m_privilegeCache.getUserWbsRootNodeCache().load( userId );
 	        
 	        if ( rootNodes != null )
 	        {
@@ -117,13 +117,13 @@ public abstract class AbstractUserPrivsCache
 	
 	 public Collection<String> getUserTeamMemberofWbs(Integer userId)
 	 {
-		 Collection<String> wbsIds = (Collection<String>)m_privilegeCache.getUserTeamMemberWbsCache().load( userId );
+		 Collection<String> wbsIds = m_privilegeCache.getUserTeamMemberWbsCache().load( userId );
 		 
 		 return wbsIds;
 	 }
 	 public Collection<String> getUserTeamMemberofProject(final PRequest request, Integer userId)
 	 {
-		 Collection<String> wbsIds = (Collection<String>)m_privilegeCache.getUserTeamMemberWbsCache().load( userId );
+		 Collection<String> wbsIds = m_privilegeCache.getUserTeamMemberWbsCache().load( userId );
 		 final ServerWbsHierCache cache = ServerWbsHierCache.getServerWbsHierCache();
 		 // A set is used because several WBS nodes of one project map to the same project ID.
 		 Set<String> projectIds = new HashSet<>(wbsIds.size());
@@ -138,26 +138,26 @@ public abstract class AbstractUserPrivsCache
 	
 	public Collection<String> getUserOwnerOfWbs(Integer userId)
     {
-        return (Collection<String>) m_privilegeCache.getUserProjectOwnerCache().load( userId );
+        return m_privilegeCache.getUserProjectOwnerCache().load( userId );
     }
 
     public Collection<String> getUserLicenses(Integer userId)
     {
-        return (Collection<String>) m_privilegeCache.getUserLicenseCache().load( userId );
+        return m_privilegeCache.getUserLicenseCache().load( userId );
     }
 
     
     @SuppressWarnings("unchecked")
     public Collection<String> getRootResourceNodes ( Integer userId )
     {
-        Collection<String> c = (Collection<String>) m_privilegeCache.getUserResourceNodeCache().load( userId );
+        Collection<String> c = m_privilegeCache.getUserResourceNodeCache().load( userId );
         // If any assignment lacks a UPK ID, the cached roots are erased and reloaded. The returned
         // collection then reflects the rebuilt entry.
         boolean upkListExist = ensureUpklistForRsrcExist ( userId );
         if ( !upkListExist )
         {
             m_privilegeCache.getUserResourceNodeCache().erase(userId);
-            c = (Collection<String>) m_privilegeCache.getUserResourceNodeCache().load( userId );
+            c = m_privilegeCache.getUserResourceNodeCache().load( userId );
         }
         return c;
     }
@@ -177,7 +177,7 @@ public abstract class AbstractUserPrivsCache
     @Deprecated
     public String[] getUserObsProfiles ( Integer userId )
     {
-        Map<String,String> userObs = (Map<String,String>) m_privilegeCache.getUserObsToProfileCache().load( userId );
+        Map<String,String> userObs = m_privilegeCache.getUserObsToProfileCache().load( userId );
         
         // This returns an empty array instead of null so callers can loop over the result
         // directly.
@@ -197,7 +197,7 @@ public abstract class AbstractUserPrivsCache
     @Deprecated
     public boolean userHasAnyObsAccess ( Integer userId )
     {
-        Map<String,String> userObs = (Map<String,String>) m_privilegeCache.getUserObsToProfileCache().load( userId );
+        Map<String,String> userObs = m_privilegeCache.getUserObsToProfileCache().load( userId );
         
         // A present but empty map counts as no OBS access.
         return userObs != null && userObs.size() > 0;
@@ -215,7 +215,7 @@ public abstract class AbstractUserPrivsCache
     
     public Collection<String> getGlobalProfilePrivs ( Integer userId )
     {
-        return (Collection<String>) m_privilegeCache.getUserGlobalPrivilegeCache().load( userId );
+        return m_privilegeCache.getUserGlobalPrivilegeCache().load( userId );
     }
     
     public boolean isSuperUser ( Integer userId )
@@ -250,7 +250,7 @@ public abstract class AbstractUserPrivsCache
         if ( isSuperUser( userId ) )
             return true;
         
-        Collection<String> privs = (Collection<String>) m_privilegeCache.getUserWbsPrivilegeCache().load(
+        Collection<String> privs = m_privilegeCache.getUserWbsPrivilegeCache().load(
             new UserWbsPair( userId, Integer.valueOf(wbsId) ) );
         
         return privs != null && privs.contains( SUPERUSER );
@@ -258,7 +258,7 @@ public abstract class AbstractUserPrivsCache
     
     private boolean userHasPrivOnExactWbs ( PRequest request, Integer userId, String wbsId, String privId )
     {        
-        Collection<String> c = (Collection<String>) m_privilegeCache.getUserWbsPrivilegeCache().load(
+        Collection<String> c = m_privilegeCache.getUserWbsPrivilegeCache().load(
             new UserWbsPair( userId, Integer.valueOf(wbsId) ) );
         
         if ( c == null )
@@ -284,7 +284,7 @@ public abstract class AbstractUserPrivsCache
         
         // Integer.valueOf throws NumberFormatException, so wbsId must be a decimal integer string
         // wherever it is used as a cache key.
-        Collection<String>  privs = (Collection<String>) m_privilegeCache.getUserWbsPrivilegeCache().load(
+        Collection<String>  privs = m_privilegeCache.getUserWbsPrivilegeCache().load(
             new UserWbsPair( userId, Integer.valueOf(wbsId) ) );
         if ( privs == null )
             return false;
@@ -314,7 +314,7 @@ public abstract class AbstractUserPrivsCache
         }
         
 
-        Collection<String>  privileges = (Collection<String>) m_privilegeCache.getUserWbsPrivilegeCache().load(
+        Collection<String>  privileges = m_privilegeCache.getUserWbsPrivilegeCache().load(
             new UserWbsPair( userId, Integer.valueOf(wbsId) ) );
         
         // This returns an immutable empty set, while the other paths return a new HashSet the
@@ -430,7 +430,7 @@ public abstract class AbstractUserPrivsCache
     {
         // This converts the object IDs so the string-keyed overload applies all its rules,
         // including the VIEW case.
-        Integer userId=(Integer)userObjectId.toInteger();
+        Integer userId=userObjectId.toInteger();
         String wbsId=wbsObjectId.toString();
         
         return userHasPrivOnWbs( request, userId, wbsId, privId );
@@ -447,7 +447,7 @@ public abstract class AbstractUserPrivsCache
     
     public boolean isUserTeamMemberofWbs(PRequest request, Integer userId, String wbsId )
     {
-        Collection<String> userTeamMemberWbs = (Collection<String>) getUserTeamMemberofWbs(userId);
+        Collection<String> userTeamMemberWbs = getUserTeamMemberofWbs(userId);
         return userTeamMemberWbs.contains( wbsId );
     }
     
@@ -515,7 +515,7 @@ public abstract class AbstractUserPrivsCache
     private boolean userHasViewPrivsOnExactWbs(PRequest request, Integer userId,
             String wbsId) 
     {
-        Collection<String>  privs = (Collection<String>) m_privilegeCache.getUserWbsPrivilegeCache().load(
+        Collection<String>  privs = m_privilegeCache.getUserWbsPrivilegeCache().load(
             new UserWbsPair( userId, Integer.valueOf(wbsId) ) );
         
         if ( privs == null || privs.isEmpty() )
@@ -593,7 +593,7 @@ public abstract class AbstractUserPrivsCache
     {
         if ( m_privilegeCache != null )
         {
-            Collection<String> resourceRootNodes = (Collection<String>) m_privilegeCache.getUserResourceNodeCache().load( userId );
+            Collection<String> resourceRootNodes = m_privilegeCache.getUserResourceNodeCache().load( userId );
             
             // Empty entries and the ALL_RESOURCE_NODES marker are kept. Any other entry is erased
             // so the next load recomputes it.
