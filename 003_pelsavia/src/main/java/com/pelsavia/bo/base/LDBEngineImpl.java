@@ -885,7 +885,7 @@ public class LDBEngineImpl extends DBEngineImpl implements LDBEngine
 			}
 			// Add field name to statement, separate multiple values
 			// with a comma
-			if (2004 == boDef.getFieldSQLType(columnName)) // blob
+			if (Types.BLOB == boDef.getFieldSQLType(columnName)) // blob
 			{// no need to have a ? marker here # = ?, ..."
 
 			    if (fieldClause.length() > 0)
