@@ -1102,7 +1102,7 @@ public class LDBEngineImpl extends DBEngineImpl implements LDBEngine
 		    new PrmStoredProcParam(Types.VARCHAR) };
 
 	    executeStatement("get_safety_date", psp);
-	    retval = (Timestamp) psp[0].getTimestamp();
+	    retval = psp[0].getTimestamp();
 	    if (retval == null)
 	    {
 		throw new PhoenixException(psp[2].getString());
@@ -1502,7 +1502,7 @@ public class LDBEngineImpl extends DBEngineImpl implements LDBEngine
 	    final Iterator<String> iter = batchSQLInfo.getSQLList().iterator();
 	    while (iter.hasNext())
 	    {
-		final String sql = (String) iter.next();
+		final String sql = iter.next();
 		TRACESQL(sql);
 		statement.addBatch(sql);
 	    }
