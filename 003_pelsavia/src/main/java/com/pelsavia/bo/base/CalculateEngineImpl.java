@@ -2185,7 +2185,7 @@ public class CalculateEngineImpl implements CalculateEngine
                         prsRollup = combineRowSets(sBandByFieldValue, m_rollupSetCache.getRollupRowSet(), m_rollupSetCache.getEmptyRowSet());
                     }
                     else {
-                        prsRollup = (PrmRowSet)m_rollupSetCache.getRollupRowSet().get(new GroupProjectMapKey(bandByValueArray));
+                        prsRollup = m_rollupSetCache.getRollupRowSet().get(new GroupProjectMapKey(bandByValueArray));
                     }
                     
                     if (prsRollup == null) {                        
@@ -6311,7 +6311,7 @@ public class CalculateEngineImpl implements CalculateEngine
                 String op = "=";
 
                 if (j == i)
-                    op = (String)m_orderSeqList.get(i);
+                    op = m_orderSeqList.get(i);
 
                 if (j > 0)
                     addToPagingLogicWhereClause(" AND ");
