@@ -61,7 +61,7 @@ public class RemoteTransactionManager
         // TransactionInfo lock, so other transactions are not blocked.
         synchronized (transactionInfos)
         {
-            tinfo = (TransactionInfo)transactionInfos.get(transactionId);
+            tinfo = transactionInfos.get(transactionId);
         }
         if (tinfo != null)
         {
@@ -118,7 +118,7 @@ public class RemoteTransactionManager
         TransactionInfo tinfo;
         synchronized (transactionInfos)
         {
-            tinfo = (TransactionInfo)transactionInfos.get(transactionId);
+            tinfo = transactionInfos.get(transactionId);
         }
         if (tinfo == null || tinfo.connection == null)
         {
@@ -200,7 +200,7 @@ public class RemoteTransactionManager
         TransactionInfo tinfo;
         synchronized (transactionInfos)
         {
-            tinfo = (TransactionInfo)transactionInfos.get(txId);
+            tinfo = transactionInfos.get(txId);
         }
         if (tinfo == null || tinfo.connection == null)
         {
