@@ -169,7 +169,7 @@ public class PeriodDateMgr extends AbstractDateMgr implements Serializable, Clon
         // Mode 3 makes this lookup add a bucket at the midnight date when none exists, so
         // getBucketStart can grow the list. The bucket type is not used.
         int curMgrPeriod = findDateItem(date, 3);
-        perStart = (Date)((getDate(curMgrPeriod)));
+        perStart = getDate(curMgrPeriod);
         // A copy is returned so callers cannot change the stored date.
         return new Date(perStart.getTime());
 
