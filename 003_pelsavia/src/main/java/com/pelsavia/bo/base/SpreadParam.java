@@ -106,7 +106,7 @@ public class SpreadParam implements Serializable
      */
     private static final String[] safeArrayCopy(String[] array)
     {
-        return array == null ? null : (String[])array.clone();
+        return array == null ? null : array.clone();
     }
 
     public String getFinPeriodTmplId()
