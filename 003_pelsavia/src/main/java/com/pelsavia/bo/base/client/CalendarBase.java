@@ -68,7 +68,7 @@ public class CalendarBase extends BusinessObject
                 {
                     // Both the array and each element are copied. A null element fails here and
                     // surfaces as UnsupportedOperationException.
-                    maps = (WorkTimeMap[])maps.clone();
+                    maps = maps.clone();
                     for (int i = 0; i < maps.length; i++)
                     {
                         maps[i] = maps[i].clone();
