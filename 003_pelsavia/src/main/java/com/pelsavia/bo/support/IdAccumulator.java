@@ -68,7 +68,7 @@ public class IdAccumulator
     public String[] ids()
     {
         // The order follows HashMap iteration, not the order in which the IDs were added.
-        return (String[]) m_idMap.keySet().toArray(
+        return m_idMap.keySet().toArray(
                 new String[m_idMap.keySet().size()]);
     }
 
