@@ -131,7 +131,7 @@ public class ServerResourceSecurityDAO extends ServerDAOImpl<ResourceSecurity>
 	    {
 		    // Check Node Access	
 		    PrmRowSet rowset = SpecialQueryHelper.userHasResourceAccess(request,
-						    		Integer.valueOf((String)targetResourceRootNodes.iterator().next()));
+						    		Integer.valueOf(targetResourceRootNodes.iterator().next()));
 			// Access is granted only when the query reports a fetch size of exactly one. Any query
 			// failure denies.
 			return (rowset.getFetchSize() == 1);
