@@ -30,7 +30,7 @@ public class ClientActivityDocumentDAOImpl extends ClientDAOImpl<ActivityDocumen
 				WPDocumentDef.FLD_ManagementType, session);
 
 		// With no joined document the type is empty, so the regular create is used.
-		String managementType = joindoc.length > 0 ? (String) 
+		String managementType = joindoc.length > 0 ?
 				((ActivityDocument)joindoc[0]).getValue(ActivityDocumentDef.FLD_ManagementType) : "";
 		
 		final String boName = bo.getBOName();
