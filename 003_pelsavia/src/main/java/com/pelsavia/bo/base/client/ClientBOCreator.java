@@ -41,7 +41,7 @@ public class ClientBOCreator
 		{
 			Constructor<T> constructor = boCls.getConstructor(PARAMETER_TYPES);
 			Object[] initargs = {session, id};
-			return (T)constructor.newInstance(initargs);
+			return constructor.newInstance(initargs);
 		}
 		catch (Exception e)
 		{
