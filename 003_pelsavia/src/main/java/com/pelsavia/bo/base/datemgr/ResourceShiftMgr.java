@@ -175,7 +175,7 @@ public class ResourceShiftMgr
 	    // runs off the end and returns 2.
 	    for (iShift = 0; iShift < m_vShiftPeriodRates.size(); iShift++)
 	    {
-	    	SPRateMgr spRateMgr = (SPRateMgr)
+	    	SPRateMgr spRateMgr =
     						m_vShiftPeriodRates.get(iShift);
 	    	
 	    	// The cast drops any fraction, so a start of 7.5 compares as hour 7. Minutes of the
@@ -202,7 +202,7 @@ public class ResourceShiftMgr
 	{
 		if (iShiftPeriodIndex >= 0 
 				&& iShiftPeriodIndex < m_vShiftPeriodRates.size())
-			return (SPRateMgr)m_vShiftPeriodRates.get(iShiftPeriodIndex);
+			return m_vShiftPeriodRates.get(iShiftPeriodIndex);
 		else
 			return null;
 	}
@@ -251,7 +251,7 @@ public class ResourceShiftMgr
         {
         	iShiftIndex = 0; //get the first shift period
         	
-        	spRateMgr = (SPRateMgr)m_vShiftPeriodRates.get(iShiftIndex);
+        	spRateMgr = m_vShiftPeriodRates.get(iShiftIndex);
     		iShiftStartHour = (int)spRateMgr.getShiftStartTime();
 			int iHour  = clndr.get(Calendar.HOUR_OF_DAY);
 			
@@ -267,7 +267,7 @@ public class ResourceShiftMgr
         else //just get the next one
         {
         	iShiftIndex++;
-        	spRateMgr = (SPRateMgr)m_vShiftPeriodRates.get(iShiftIndex);
+        	spRateMgr = m_vShiftPeriodRates.get(iShiftIndex);
     		iShiftStartHour = (int)spRateMgr.getShiftStartTime();
 
     		//here again, we just set the hour based on the next shift period
@@ -319,7 +319,7 @@ public class ResourceShiftMgr
 		
 		for (int i = iStartShift; i <= iEndShift; i++)
 		{
-        	spRateMgr = (SPRateMgr)
+        	spRateMgr =
         				m_vShiftPeriodRates.get(i);
 			if (spRateMgr != null)
 			{
@@ -394,7 +394,7 @@ public class ResourceShiftMgr
 		
 		for (int i = 0; i < m_vShiftPeriodRates.size(); i++)
 		{
-			spRateMgr = (SPRateMgr)m_vShiftPeriodRates.get(i);
+			spRateMgr = m_vShiftPeriodRates.get(i);
 			sb.append("SPRateMgr ").append(i).append(": \n");
 			sb.append(spRateMgr);
 		}
