@@ -251,9 +251,7 @@ public class ClientDAOImpl<T extends BusinessObject> implements ClientDAO<T>
         try
         {
             int iKeyFieldId = bo.getBODef().getKeyFieldId();
-            ObjectId objectId;
-            objectId = new ObjectId((Number) bo.getRawValue(iKeyFieldId));
-            return objectId;
+            return new ObjectId((Number) bo.getRawValue(iKeyFieldId));
         }
         catch (Exception e)
         {
