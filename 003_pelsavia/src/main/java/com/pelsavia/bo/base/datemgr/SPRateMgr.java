@@ -366,7 +366,7 @@ public class SPRateMgr
 				return null;
 			
 			// Hands out a new array, so the provider's list is not exposed through it.
-			return (ResourceRate[]) m_shiftRateList.toArray(new ResourceRate[m_shiftRateList.size()]);
+			return m_shiftRateList.toArray(new ResourceRate[m_shiftRateList.size()]);
 		}
 	}
 	
