@@ -1558,18 +1558,17 @@ public class CalculateEngineImpl implements CalculateEngine
 	{
             // Runs on its own engine and transaction built from the request, not on m_dBEngine.
             localBDBEngine = BOEngineFactory.createLDBEngine(PTransactionFactory.createPTransaction(request, false));
-            // Parameters are positional and must follow the procedure's order; 4 and 12 are the
-            // java.sql.Types codes for INTEGER and VARCHAR. The last two are given a type but no
-            // value.
-            PrmStoredProcParam []sprocParams = {new PrmStoredProcParam(4, sessionId),
-                                     new PrmStoredProcParam(4, contextId),
-                                     new PrmStoredProcParam(12, tableName),
-                                     new PrmStoredProcParam(12, idField),
-                                     new PrmStoredProcParam(12, displayField),
-                                     new PrmStoredProcParam(12, filter),
-                                     new PrmStoredProcParam(4, levels),
-                                     new PrmStoredProcParam(4),
-                                     new PrmStoredProcParam(12) };
+            // Parameters are positional and must follow the procedure's order. The last two are
+            // given a type but no value.
+            PrmStoredProcParam []sprocParams = {new PrmStoredProcParam(Types.INTEGER, sessionId),
+                                     new PrmStoredProcParam(Types.INTEGER, contextId),
+                                     new PrmStoredProcParam(Types.VARCHAR, tableName),
+                                     new PrmStoredProcParam(Types.VARCHAR, idField),
+                                     new PrmStoredProcParam(Types.VARCHAR, displayField),
+                                     new PrmStoredProcParam(Types.VARCHAR, filter),
+                                     new PrmStoredProcParam(Types.INTEGER, levels),
+                                     new PrmStoredProcParam(Types.INTEGER),
+                                     new PrmStoredProcParam(Types.VARCHAR) };
             localBDBEngine.executeStatement("hquery_populate", sprocParams);
 	}
 	catch ( Exception e )
