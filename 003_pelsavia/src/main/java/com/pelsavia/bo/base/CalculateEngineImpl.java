@@ -1553,11 +1553,11 @@ public class CalculateEngineImpl implements CalculateEngine
                                String tableName, String idField, String displayField, String filter,
                                Integer levels) throws PhoenixException
     {
-        LDBEngine localBDBEngine = null;
+        LDBEngine ldbEngine = null;
 	try
 	{
             // Runs on its own engine and transaction built from the request, not on m_dBEngine.
-            localBDBEngine = BOEngineFactory.createLDBEngine(PTransactionFactory.createPTransaction(request, false));
+            ldbEngine = BOEngineFactory.createLDBEngine(PTransactionFactory.createPTransaction(request, false));
             // Parameters are positional and must follow the procedure's order. The last two are
             // given a type but no value.
             PrmStoredProcParam []sprocParams = {new PrmStoredProcParam(Types.INTEGER, sessionId),
@@ -1569,7 +1569,7 @@ public class CalculateEngineImpl implements CalculateEngine
                                      new PrmStoredProcParam(Types.INTEGER, levels),
                                      new PrmStoredProcParam(Types.INTEGER),
                                      new PrmStoredProcParam(Types.VARCHAR) };
-            localBDBEngine.executeStatement("hquery_populate", sprocParams);
+            ldbEngine.executeStatement("hquery_populate", sprocParams);
 	}
 	catch ( Exception e )
 	{
