@@ -117,9 +117,7 @@ public abstract class AbstractUserPrivsCache
 	
 	 public Collection<String> getUserTeamMemberofWbs(Integer userId)
 	 {
-		 Collection<String> wbsIds = m_privilegeCache.getUserTeamMemberWbsCache().load( userId );
-		 
-		 return wbsIds;
+		 return m_privilegeCache.getUserTeamMemberWbsCache().load( userId );
 	 }
 	 public Collection<String> getUserTeamMemberofProject(final PRequest request, Integer userId)
 	 {
