@@ -1113,8 +1113,7 @@ public abstract class DeleteEngineImpl extends LDBEngineImpl implements DeleteEn
             pstmt = prepareStatement(sql);
             rs = executeQuery(pstmt);
 
-            ObjectId[] retval = buildArrayFromIdResultSet(rs);
-            return retval;
+            return buildArrayFromIdResultSet(rs);
         }
         catch (SQLException e)
         {
