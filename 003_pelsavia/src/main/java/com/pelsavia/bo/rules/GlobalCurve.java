@@ -42,7 +42,7 @@ public class GlobalCurve implements Serializable, Curve {
           throws PhoenixException {
     ObjectId curveId = new ObjectId(iCurveId);
 
-    ResourceCurve rc = (ResourceCurve) ServerDAOFactory.getInstance().getDAO(ResourceCurve.class).load(
+    ResourceCurve rc = ServerDAOFactory.getInstance().getDAO(ResourceCurve.class).load(
             pTran, ResourceCurveDef.FLD_CurveData, curveId);
 
     GlobalCurve rsrcCurve = new GlobalCurve();
