@@ -58,9 +58,9 @@ public class CurrencyCache
         if (m_baseCurrency == null)
         {
             // Lazily loaded without locking
-            m_baseCurrency = ((PrmCurrency[]) ServerDAOFactory.getInstance().getDAO(PrmCurrency.class).load(
+            m_baseCurrency = ServerDAOFactory.getInstance().getDAO(PrmCurrency.class).load(
                 PTransactionFactory.createPTransaction(REQ, false),
-                PrmCurrencyDef.PRMCURRENCY_DEF.getAllPhysicalFields(), "SYSTEM_CURR_FLAG='Y'"))[0];
+                PrmCurrencyDef.PRMCURRENCY_DEF.getAllPhysicalFields(), "SYSTEM_CURR_FLAG='Y'")[0];
         }
 
         return m_baseCurrency;
@@ -208,7 +208,7 @@ public class CurrencyCache
         // equal start dates is kept.
         String filter = "ToCurrencyId = ? ORDER BY EffectiveStartDate ASC";
 
-        return (ExchangeRate[]) ServerDAOFactory.getInstance().getDAO(ExchangeRate.class).load(
+        return ServerDAOFactory.getInstance().getDAO(ExchangeRate.class).load(
             PTransactionFactory.createPTransaction(REQ, false),
             StrUtil.toCSV(
                 ExchangeRateDef.FLD_ExchangeRateId,
