@@ -589,7 +589,7 @@ public abstract class UpdateEngineImpl extends LDBEngineImpl implements UpdateEn
         String sTypesFilter = "UDFTypeId in (" + sUDFTypeIds + ")";
         SystemFacadeFactory.getSystemFacade().traceMsg("Loading UserDefinedFieldType for update", 4);
 
-        UserDefinedFieldType[] UDFTypeBOs = (UserDefinedFieldType[]) ServerDAOFactory.getInstance().getDAO(
+        UserDefinedFieldType[] UDFTypeBOs = ServerDAOFactory.getInstance().getDAO(
             UserDefinedFieldType.class).load(
             m_pTransaction,
             StrUtil.toCSV(UserDefinedFieldTypeDef.FLD_UDFTypeId, UserDefinedFieldTypeDef.FLD_UDFTypeName,
@@ -648,7 +648,7 @@ public abstract class UpdateEngineImpl extends LDBEngineImpl implements UpdateEn
         String sValuesFilter = "ForeignKeyId = " + fkId + " AND " + "UDFTypeId in (" + sUDFTypeIds + ")";
         SystemFacadeFactory.getSystemFacade().traceMsg("Loading UserDefinedFieldValue for update", 4);
 
-        UserDefinedFieldValue[] UDFValueBOs = (UserDefinedFieldValue[]) ServerDAOFactory.getInstance().getDAO(
+        UserDefinedFieldValue[] UDFValueBOs = ServerDAOFactory.getInstance().getDAO(
             UserDefinedFieldValue.class).load(
             m_pTransaction,
             StrUtil.toCSV(UserDefinedFieldValueDef.FLD_UserDefinedFieldValueId,
