@@ -163,7 +163,7 @@ public abstract class AbstractTransactionUE extends UpdateEngineImpl
             // name can be stamped.
             ObjectId userId = getPTransaction().getUserId();
             
-            User currUser = (User)ServerDAOFactory.getInstance().
+            User currUser = ServerDAOFactory.getInstance().
                 getDAO(User.class).load(getPTransaction(), "UserName,UserId", userId);
             
             transactionBO.setValue(ActivityUpdateDef.FLD_ApprovalUserId, userId);
@@ -330,7 +330,7 @@ public abstract class AbstractTransactionUE extends UpdateEngineImpl
 
                 // Approval is needed only when the WBS status update flag is set and the activity
                 // requires review. For example, flag true with review null gives false.
-                Projwbs wbs = (Projwbs)ServerDAOFactory.getInstance().
+                Projwbs wbs = ServerDAOFactory.getInstance().
                     getDAO(Projwbs.class).load(getPTransaction(), ProjwbsDef.FLD_StatusUpdateFlag, wbsId);
     
                 requiresApproval = wbs.getStatusUpdateFlag();
