@@ -107,7 +107,7 @@ public class PortfolioCE extends CalculateEngineImpl
 
             // Process the portfolio Ids in batches based on the number of
             // parameters allowed by the query string
-            for(int curBatch=0, batches=(int)((prmRowSetSize + 10 - 1)/10) ; curBatch < batches ; curBatch++)
+            for(int curBatch=0, batches=(prmRowSetSize + 10 - 1)/10 ; curBatch < batches ; curBatch++)
             {
                 // Set the query's IN parameters to the next group of ids
                 int i;
@@ -229,7 +229,7 @@ public class PortfolioCE extends CalculateEngineImpl
 
             // Process the portfolio Ids in batches based on the number of
             // parameters allowed by the query string
-            for(int curBatch=0, batches=(int)((prmRowSetSize + 10 - 1)/10) ; curBatch < batches ; curBatch++)
+            for(int curBatch=0, batches=(prmRowSetSize + 10 - 1)/10 ; curBatch < batches ; curBatch++)
             {
                 // Set the query's IN parameters to the next group of ids
                 int i;
