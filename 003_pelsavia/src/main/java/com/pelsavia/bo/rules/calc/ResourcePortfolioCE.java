@@ -159,7 +159,7 @@ public class ResourcePortfolioCE extends PortfolioCE
         sFilter.append( getUserAccessFilter() );
 
         //load rteams with those ids
-        ResourceResourcePortfolio[] rteams = (ResourceResourcePortfolio[]) ServerDAOFactory.getInstance().getDAO(ResourceResourcePortfolio.class).
+        ResourceResourcePortfolio[] rteams = ServerDAOFactory.getInstance().getDAO(ResourceResourcePortfolio.class).
                 load(m_dBEngine.getPTransaction(), StrUtil.collectionToCSV(fields),
                         sFilter.toString());
 
