@@ -227,7 +227,7 @@ public class ResourceRateCE extends CalculateEngineImpl
 		int unitAbbrevCol = findColumn(ResourceRateDef.FLD_UnitAbbrev, fieldColumnMap);
 		int resourceIdCol = findColumn(ResourceRateDef.FLD_ResourceId, fieldColumnMap);
 		rsrcIds = rowSet.getColumnValues(resourceIdCol);
-		Resource[] rsrcs = (Resource[]) ServerDAOFactory.getInstance().getDAO(Resource.class)
+		Resource[] rsrcs = ServerDAOFactory.getInstance().getDAO(Resource.class)
 			.load(m_dBEngine.getPTransaction(), StrUtil.toCSV(ResourceRateDef.FLD_ResourceId, ResourceRateDef.FLD_UnitAbbrev), 
 					SQLStatementUtil.getKeyORClause(ResourceRateDef.FLD_ResourceId, rsrcIds));
 		Resource rsrc;
