@@ -191,7 +191,7 @@ public abstract class ActivityCommonCE extends OriCalculateEngine
         StringBuilder sb = new StringBuilder();
         sb.append("ProjwbsType = 'Project' AND ").append("WbsId IN (").append(getProjectDefaultFilter()); //$NON-NLS-1$//$NON-NLS-2$
         sb.append(origFilter).append("))"); //$NON-NLS-1$
-        return (Projwbs[])ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+        return ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
                                                                                     m_dBEngine.getPTransaction(),
                                                                                     StrUtil.collectionToCSV(s_availableProjwbsSettingsFields) + ",WbsId,ProjectId", //$NON-NLS-1$
                                                                                     sb.toString(),
@@ -2398,7 +2398,7 @@ public abstract class ActivityCommonCE extends OriCalculateEngine
                  }
            }
 
-            ActivityExpense[] actExpenses = (ActivityExpense[])ServerDAOFactory.getInstance().getDAO(
+            ActivityExpense[] actExpenses = ServerDAOFactory.getInstance().getDAO(
                                                                                                      ActivityExpense.class).load(
                                                                                                                                  m_dBEngine.getPTransaction(),
                                                                                                                                  StrUtil.toCSV(
