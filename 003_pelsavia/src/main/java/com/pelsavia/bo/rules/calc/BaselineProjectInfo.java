@@ -122,7 +122,7 @@ public class BaselineProjectInfo
 		if (m_primaryBaseLineProjectIds == null)
 		{
 		    User[] user = 
-		    	(User[])ServerDAOFactory.getInstance().
+		    	ServerDAOFactory.getInstance().
 		            getDAO(User.class).load(m_transaction,
 		           		UserDef.FLD_BaselineProjectIdMap, 
 		           		"UserId = "+m_transaction.getUserId());
@@ -213,7 +213,7 @@ public class BaselineProjectInfo
 			projwbsFilter = projwbsFilter+" AND ("+ProjwbsDef.FLD_ProjwbsType+"= 'Project'"+
 				" OR "+ProjwbsDef.FLD_ProjectType+"= '"+ProjectType.BASELINE.toString()+"')";	
 			Projwbs[] validProjectBaselines = 
-					(Projwbs[])ServerDAOFactory.getInstance().getDAO(Projwbs.class).
+					ServerDAOFactory.getInstance().getDAO(Projwbs.class).
 						load(m_transaction, projwbsFieldList, projwbsFilter);
 			if (validProjectBaselines != null)
 			{
