@@ -90,7 +90,7 @@ public class ProjectReportCE extends CalculateEngineImpl
 		
 		sFilter = sb.toString();
 
-		ReportJob[] aryReportJob = (ReportJob[]) ServerDAOFactory.getInstance()
+		ReportJob[] aryReportJob = ServerDAOFactory.getInstance()
 			.getDAO(ReportJob.class).load(m_dBEngine.getPTransaction(), sFields, sFilter);
 		
 		// With no matching jobs, the rows are left untouched.
