@@ -834,7 +834,7 @@ public class RiskCE extends RiskMatrixCE
                         // A single load covers the projects of every loaded risk. The maps are
                         // filled for the first risk that needs defaults and reused for the rest.
                         // Only Projwbs rows of type Project are read.
-                        Projwbs[] wbss= (Projwbs[])ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_dBEngine.getPTransaction(),
+                        Projwbs[] wbss= ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_dBEngine.getPTransaction(),
                                                                                                          s_getProjectsDataFields,
                                                                                                          SQLStatementUtil.getKeyORClause(ProjwbsDef.FLD_ProjectId, setProjectIds)
                                                                                                              + " and " + ProjwbsDef.FLD_ProjwbsType + "='Project'");
@@ -991,7 +991,7 @@ public class RiskCE extends RiskMatrixCE
                                     {new PrmBindParam(Types.VARCHAR, 'Y'), new PrmBindParam(Types.VARCHAR, RiskMitigationStatus.REJECTED.toString())};
         String filter= SQLStatementUtil.getKeyORClause(RiskMitigationDef.FLD_RiskId, riskIds.keySet()) + " and riskrsppln.used=? and riskmit.status<>?";
 
-        RiskMitigation[] riskMitigations = (RiskMitigation[])ServerDAOFactory.getInstance().getDAO(RiskMitigation.class).load(  m_dBEngine.getPTransaction(),
+        RiskMitigation[] riskMitigations = ServerDAOFactory.getInstance().getDAO(RiskMitigation.class).load(  m_dBEngine.getPTransaction(),
                                                                                                                    riskMitigationFields,
                                                                                                                    filter,
                                                                                                                    bindParams);
