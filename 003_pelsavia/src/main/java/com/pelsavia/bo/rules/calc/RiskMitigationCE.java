@@ -82,7 +82,7 @@ public class RiskMitigationCE extends ActivityCommonCE
         // values, which are matched against WbsId.
         sb.append("ProjwbsType = 'Project' AND WbsId IN (").append(getProjectDefaultFilter());
         sb.append(origFilter).append("))");
-        return (Projwbs[])ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+        return ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
                 m_dBEngine.getPTransaction(), StrUtil.collectionToCSV(s_availableProjwbsSettingsFields)+",WbsId,ProjectId",
                 sb.toString(), getBindParams(1));
     }
