@@ -118,7 +118,7 @@ public class RiskResponsePlanCE extends CalculateEngineImpl
         // Otherwise only the fixed rollups are set.
         if(userId != null && userId.toInteger().intValue() > 0)
         {
-            User[] userArray = (User[])ServerDAOFactory.getInstance().getDAO(User.class).load(m_dBEngine.getPTransaction(),
+            User[] userArray = ServerDAOFactory.getInstance().getDAO(User.class).load(m_dBEngine.getPTransaction(),
                     UserDef.FLD_RiskResponsePlanColumns, "UserId = " + userId);
             if (userArray != null && userArray.length > 0)
             {
@@ -156,7 +156,7 @@ public class RiskResponsePlanCE extends CalculateEngineImpl
         }
         
         String loadFieldsString = StrUtil.collectionToCSV(loadFields);        
-        RiskMitigation[] responsePlan = (RiskMitigation[])ServerDAOFactory.getInstance().getDAO(RiskMitigation.class).load(m_dBEngine.getPTransaction(), loadFieldsString,
+        RiskMitigation[] responsePlan = ServerDAOFactory.getInstance().getDAO(RiskMitigation.class).load(m_dBEngine.getPTransaction(), loadFieldsString,
                 SQLStatementUtil.getKeyORClause(RiskMitigationDef.FLD_ResponseId, responseIdList));
         
         prs.beforeFirst();
@@ -353,7 +353,7 @@ public class RiskResponsePlanCE extends CalculateEngineImpl
 
         String whereClause = SQLStatementUtil.getKeyORClause(RiskMitigationDef.FLD_ResponseId, responseIdToBudgetCost.keySet())
         + " and riskmit.status<>?";
-        RiskMitigation[] responsePlan = (RiskMitigation[])ServerDAOFactory.getInstance().getDAO(RiskMitigation.class).load(m_dBEngine.getPTransaction(), loadFieldsString,
+        RiskMitigation[] responsePlan = ServerDAOFactory.getInstance().getDAO(RiskMitigation.class).load(m_dBEngine.getPTransaction(), loadFieldsString,
                 whereClause, new PrmBindParam(java.sql.Types.VARCHAR, RiskMitigationStatus.REJECTED.toString()));
 
         // With no result, the zero costs written above stay and the dates are left unchanged.
