@@ -100,7 +100,7 @@ public class RolePortfolioCE extends PortfolioCE
 		java.util.List<Object> ids = rowSet.getColumnValues(colRoleTeamsId);
 
 		// All portfolio ids are loaded in one DAO call instead of one call per row.
-		RoleRolePortfolio rteams[] = (RoleRolePortfolio[])
+		RoleRolePortfolio rteams[] =
 		ServerDAOFactory.getInstance().getDAO(
 				RoleRolePortfolio.class).load(m_dBEngine.getPTransaction(),
 		StrUtil.collectionToCSV(fields),
