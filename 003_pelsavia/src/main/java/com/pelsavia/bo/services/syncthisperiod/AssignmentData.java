@@ -95,9 +95,9 @@ public class AssignmentData implements Persistable
         return Arrays.asList(new DMLSQLClause(UPDATE_TASKRSRC, new int[] {
                 Types.DOUBLE, Types.DOUBLE, Types.DOUBLE, Types.DOUBLE,
                 Types.DOUBLE, Types.INTEGER }, new Object[] {
-                (double) m_thisPeriodUnits, (double) m_thisPeriodCost,
-                (double) m_thisPeriodCostP, (double) m_thisPeriodCostD,
-                (double) m_thisPeriodCostA, (int) m_assignmentId }));
+                m_thisPeriodUnits, m_thisPeriodCost,
+                m_thisPeriodCostP, m_thisPeriodCostD,
+                m_thisPeriodCostA, m_assignmentId }));
     }
 
     /**
