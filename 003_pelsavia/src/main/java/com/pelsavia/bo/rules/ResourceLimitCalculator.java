@@ -80,7 +80,7 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
   public void init(Set<String> objectIdSet) throws PhoenixException
   {
     String filter = SQLStatementUtil.getKeyORClause(ResourceDef.FLD_ResourceId, objectIdSet);
-    Resource[] rsrc = (Resource[]) ServerDAOFactory.getInstance().getDAO(Resource.class).load(m_transaction, StrUtil.toCSV(ResourceDef.FLD_ResourceId, ResourceDef.FLD_MaxUnitsPerTime, ResourceDef.FLD_CalendarId,
+    Resource[] rsrc = ServerDAOFactory.getInstance().getDAO(Resource.class).load(m_transaction, StrUtil.toCSV(ResourceDef.FLD_ResourceId, ResourceDef.FLD_MaxUnitsPerTime, ResourceDef.FLD_CalendarId,
         ResourceDef.FLD_ShiftId), filter);
     Set<String> shiftIdSet = new HashSet<String>();
     Map<String, String> resourceIdCalendarIdMap = new HashMap<String, String>();
@@ -122,7 +122,7 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
       shiftPeriodStartHourMap = loadShiftPeriodMap(shiftPfilter);
     }
     // load resource rate data
-    ResourceRate[] rsrcRate = (ResourceRate[]) ServerDAOFactory.getInstance().getDAO(ResourceRate.class).load(m_transaction, StrUtil.toCSV(ResourceRateDef.FLD_ResourceId, ResourceRateDef.FLD_MaxUnitsPerTime, ResourceRateDef.FLD_ResourceRateId,
+    ResourceRate[] rsrcRate = ServerDAOFactory.getInstance().getDAO(ResourceRate.class).load(m_transaction, StrUtil.toCSV(ResourceRateDef.FLD_ResourceId, ResourceRateDef.FLD_MaxUnitsPerTime, ResourceRateDef.FLD_ResourceRateId,
         ResourceRateDef.FLD_StartDate, ResourceRateDef.FLD_ShiftPeriodId), filter);
     if (rsrcRate != null)
     {
@@ -239,7 +239,7 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
 
     String calendarfilter = "((" + SQLStatementUtil.getKeyORClause(BOCalendarDef.FLD_CalendarId, resourceIdCalendarIdMap.values()) + "))";
 
-    BOCalendar[] boCals = (BOCalendar[]) ServerDAOFactory.getInstance().getDAO(BOCalendar.class).load(m_transaction,
+    BOCalendar[] boCals = ServerDAOFactory.getInstance().getDAO(BOCalendar.class).load(m_transaction,
         StrUtil.toCSV(BOCalendarDef.FLD_CalendarId, BOCalendarDef.FLD_DefaultFlag, BOCalendarDef.FLD_CalendarDeltas, BOCalendarDef.FLD_BaseCalendarDeltas, BOCalendarDef.FLD_DailyWorkTime, BOCalendarDef.FLD_DailyWorkMap, BOCalendarDef.FLD_ContinuousFlag),
         calendarfilter);
     Map<String, BOCalendar> calIdBOCalendarMap = new HashMap<String, BOCalendar>();
@@ -259,7 +259,7 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
     if (!defaultSet)
     {
       ObjectId calId = GlobalCacheContainer.getGlobalCache().getGlobalPreferences(m_transaction).getDefaultCalendarId();
-      setDefaultCalendar((BOCalendar) ServerDAOFactory.getInstance().getDAO(BOCalendar.class).load(m_transaction,
+      setDefaultCalendar(ServerDAOFactory.getInstance().getDAO(BOCalendar.class).load(m_transaction,
           StrUtil.toCSV(BOCalendarDef.FLD_CalendarId, BOCalendarDef.FLD_DefaultFlag, BOCalendarDef.FLD_CalendarDeltas, BOCalendarDef.FLD_BaseCalendarDeltas, BOCalendarDef.FLD_DailyWorkTime, BOCalendarDef.FLD_DailyWorkMap, BOCalendarDef.FLD_ContinuousFlag),
           calId));
     }
@@ -279,7 +279,7 @@ public class ResourceLimitCalculator extends ResourceLimitCalculatorBase
   protected Map<ObjectId, Integer> loadShiftPeriodMap(String filter) throws PhoenixException
   {
     Map<ObjectId, Integer> shiftPeriodStartHourMap = new HashMap<ObjectId, Integer>();
-    ShiftPeriod[] sp = (ShiftPeriod[]) ServerDAOFactory.getInstance().getDAO(ShiftPeriod.class).load(m_transaction, StrUtil.toCSV(ShiftPeriodDef.FLD_ShiftPeriodId, ShiftPeriodDef.FLD_ShiftStartHour, ShiftPeriodDef.FLD_ShiftId), filter);
+    ShiftPeriod[] sp = ServerDAOFactory.getInstance().getDAO(ShiftPeriod.class).load(m_transaction, StrUtil.toCSV(ShiftPeriodDef.FLD_ShiftPeriodId, ShiftPeriodDef.FLD_ShiftStartHour, ShiftPeriodDef.FLD_ShiftId), filter);
     if (sp != null && sp.length > 0)
     {
       Map<String, Map<ObjectId, Integer>> shiftToShiftPeriodMap = new HashMap<String, Map<ObjectId, Integer>>();
