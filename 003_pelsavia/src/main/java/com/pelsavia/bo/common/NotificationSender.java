@@ -285,7 +285,7 @@ public abstract class NotificationSender implements Serializable
                 PRequestOptionItem.DISTINCT, Boolean.TRUE);
 
         Assignment[] aAssignment =
-            (Assignment[]) ClientDAOFactory.getInstance().
+            ClientDAOFactory.getInstance().
                 getDAO(Assignment.class).load(
                     m_psession,
                     AssignmentDef.FLD_UserId,
@@ -296,7 +296,7 @@ public abstract class NotificationSender implements Serializable
                 AssignmentDef.FLD_UserId, resourceUserIds);
 
         Activity[] aActivity =
-            (Activity[]) ClientDAOFactory.getInstance().
+            ClientDAOFactory.getInstance().
                 getDAO(Activity.class).load(
                     m_psession,
                     ActivityDef.FLD_PrimaryResourceUserId,
@@ -372,7 +372,7 @@ public abstract class NotificationSender implements Serializable
     
             // Integer.parseInt throws NumberFormatException for a non-numeric project ID.
             m_projwbs =
-                (Projwbs) ClientDAOFactory.getInstance().getDAO(Projwbs.class).
+                ClientDAOFactory.getInstance().getDAO(Projwbs.class).
                     load(
                         m_psession,
                         fields,
@@ -450,7 +450,7 @@ public abstract class NotificationSender implements Serializable
             return notificationConfiguration.getNotificationsFromEmail();
         }
 
-        User user = (User) ClientDAOFactory.getInstance().getDAO(User.class).
+        User user = ClientDAOFactory.getInstance().getDAO(User.class).
             load(
                 m_psession, 
                 StrUtil.toCSV(UserDef.FLD_ActualName,
@@ -561,7 +561,7 @@ public abstract class NotificationSender implements Serializable
                 throw new PhoenixException("empty filter argument");
 
             User[] users =
-                (User[]) ClientDAOFactory.getInstance().getDAO(User.class).
+                ClientDAOFactory.getInstance().getDAO(User.class).
                     load(
                         m_psession, 
                         StrUtil.toCSV(UserDef.FLD_UserName, 
@@ -613,7 +613,7 @@ public abstract class NotificationSender implements Serializable
                 throw new PhoenixException("empty filter argument");
 
             UserObs[] aUserObs =
-                (UserObs[]) ClientDAOFactory.getInstance().getDAO(UserObs.class).
+                ClientDAOFactory.getInstance().getDAO(UserObs.class).
                     load(m_psession, UserObsDef.FLD_UserId, filter, null);
             // With no OBS rows, no user query is made and the list is unchanged.
             if (null == aUserObs || 0 == aUserObs.length)
