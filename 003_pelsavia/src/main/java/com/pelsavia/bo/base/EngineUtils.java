@@ -218,7 +218,7 @@ public class EngineUtils
 		String errormsg = null;
 		try
 		{
-			UserDefinedCode udfCode = (UserDefinedCode)ServerDAOFactory.getInstance().getDAO(UserDefinedCode.class).load(pTran,
+			UserDefinedCode udfCode = ServerDAOFactory.getInstance().getDAO(UserDefinedCode.class).load(pTran,
 													   							StrUtil.toCSV(UserDefinedCodeDef.FLD_ShortName,
 																						UserDefinedCodeDef.FLD_UDFTypeId),
 																				oUDFCodeId);
@@ -228,7 +228,7 @@ public class EngineUtils
 			if (oUDFTypeId.equals(udfCode.getUDFTypeId()))
 				return;
 			
-			ColumnDefinition udfType = (ColumnDefinition)ServerDAOFactory.getInstance().getDAO(ColumnDefinition.class).load(pTran,
+			ColumnDefinition udfType = ServerDAOFactory.getInstance().getDAO(ColumnDefinition.class).load(pTran,
 										   						 	ColumnDefinitionDef.FLD_ColumnLabel,
 										   						 	oUDFTypeId);
 			
@@ -238,7 +238,7 @@ public class EngineUtils
 		}
 		catch(Exception e)
 		{
-			ColumnDefinition udfType = (ColumnDefinition)ServerDAOFactory.getInstance().getDAO(ColumnDefinition.class).load(pTran,
+			ColumnDefinition udfType = ServerDAOFactory.getInstance().getDAO(ColumnDefinition.class).load(pTran,
 				 			ColumnDefinitionDef.FLD_ColumnLabel,
 				 			oUDFTypeId);
 			throw new BusinessRuleException(
@@ -820,7 +820,7 @@ public class EngineUtils
     		// not cached: get the parent id from the db directly
     		try 
 			{
-				Projwbs child = (Projwbs)ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran, LOAD_FIELDS, childId);
+				Projwbs child = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran, LOAD_FIELDS, childId);
 				if (child != null)
 				{
 					parentId = child.getParentWbsId();
