@@ -498,7 +498,7 @@ public class FieldFormatterImpl implements FieldFormatter
 	
 		    try
 		    	{
-			    udfTypeBOs = (ColumnDefinition) ClientDAOFactory.getInstance().getDAO(ColumnDefinition.class).load(m_session, 
+			    udfTypeBOs = ClientDAOFactory.getInstance().getDAO(ColumnDefinition.class).load(m_session, 
 			    		StrUtil.toCSV(ColumnDefinitionDef.FLD_ColumnDefinitionId, ColumnDefinitionDef.FLD_ColumnName, ColumnDefinitionDef.FLD_LogicalDataType),
 						new ObjectId(Integer.valueOf(typeId).intValue()), opts);
 		    	}
