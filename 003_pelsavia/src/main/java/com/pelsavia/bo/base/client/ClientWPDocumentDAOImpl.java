@@ -63,7 +63,7 @@ public class ClientWPDocumentDAOImpl extends ClientDAOImpl<WPDocument> {
              throw new PhoenixException("Tried to delete an unspecified WPDocument object.");
 
         WPDocument deleteddoc =
-            (WPDocument)ClientDAOFactory.getInstance().
+            ClientDAOFactory.getInstance().
             getDAO(WPDocument.class).load(session,WPDocumentDef.FLD_ManagementType, objectId);
         int ireturn = 0;
         String objName = WPDocumentDef.WPDOCUMENT_BO_NAME;
