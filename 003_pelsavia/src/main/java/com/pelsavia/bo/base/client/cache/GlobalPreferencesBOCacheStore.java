@@ -41,7 +41,7 @@ class GlobalPreferencesBOCacheStore
         PRequest request = new PRequest(oid, oid);
         // The key is never used. The DAO returns an array and only its first element is cached, so
         // an empty array throws ArrayIndexOutOfBoundsException.
-        GlobalPreferences[] bo = (GlobalPreferences[])ServerDAOFactory.getInstance()
+        GlobalPreferences[] bo = ServerDAOFactory.getInstance()
             .getDAO(GlobalPreferences.class).load(PTransactionFactory.createPTransaction(request, false),
                 m_loadFields, "");
 
