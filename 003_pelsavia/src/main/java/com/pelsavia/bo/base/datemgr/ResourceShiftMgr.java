@@ -532,7 +532,7 @@ public class ResourceShiftMgr
 				String sFilter = getShiftPeriodFilter();
 				
 	            // These rows arrive sorted by start time because of the filter's ORDER BY.
-	            ShiftPeriod[] shiftPeriods = (ShiftPeriod[]) ServerDAOFactory.getInstance()
+	            ShiftPeriod[] shiftPeriods = ServerDAOFactory.getInstance()
 	            	.getDAO(ShiftPeriod.class)
 	            	.load(m_pTrans, sFieldsList, sFilter);
 	            
