@@ -262,7 +262,7 @@ public class SPRateMgr
     
     //when calling DAO from client, we don't need a PTransaction
     
-    rsrcRates = (com.pelsavia.bo.schema.client.ResourceRate[])ClientDAOFactory.getInstance().
+    rsrcRates = ClientDAOFactory.getInstance().
 	getDAO(com.pelsavia.bo.schema.client.ResourceRate.class).load(m_session, sFieldsList, sFilter, null);
     
     if (rsrcRates != null &&
@@ -401,7 +401,7 @@ public class SPRateMgr
 					" AND ShiftPeriodId IS NULL";
 			}
 			
-			return (ResourceRate[])ServerDAOFactory.getInstance().getDAO(
+			return ServerDAOFactory.getInstance().getDAO(
 					ResourceRate.class).load(m_pTrans, sFieldsList, sFilter);
 		}
 	}
