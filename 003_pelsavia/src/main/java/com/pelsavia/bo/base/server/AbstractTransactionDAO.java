@@ -39,7 +39,7 @@ public abstract class AbstractTransactionDAO<T extends BusinessObject>
     {
 
     Projwbs wbs =
-      (Projwbs)ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+      ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
              PTransactionFactory.createPTransaction(req, false),
              StrUtil.toCSV( ProjwbsDef.FLD_WbsId,
                             ProjwbsDef.FLD_StatusReviewerId ),
@@ -75,7 +75,7 @@ public abstract class AbstractTransactionDAO<T extends BusinessObject>
                                               ProjwbsType.PROJECT.toString() ) };
 
     Projwbs[] projects =
-      (Projwbs[])ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+      ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
                     PTransactionFactory.createPTransaction(req, false),
                     StrUtil.toCSV( ProjwbsDef.FLD_WbsId,
                                    ProjwbsDef.FLD_StatusReviewerId,
