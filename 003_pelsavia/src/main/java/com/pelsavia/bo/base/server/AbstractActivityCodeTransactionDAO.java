@@ -78,7 +78,7 @@ public abstract class AbstractActivityCodeTransactionDAO<V extends BusinessObjec
 
           // Find the RequestUserId of this transaction
 
-          ChangeSet cs = (ChangeSet)ServerDAOFactory.getInstance().getDAO(ChangeSet.class).load(
+          ChangeSet cs = ServerDAOFactory.getInstance().getDAO(ChangeSet.class).load(
                            pTrans,
                            ChangeSetDef.FLD_TransactionId + "," + ChangeSetDef.FLD_RequestUserId,
                            new ObjectId( Integer.valueOf(trId) ) );
@@ -112,7 +112,7 @@ public abstract class AbstractActivityCodeTransactionDAO<V extends BusinessObjec
                                                   userId.toInteger())};
 
         ActivityOwner[] owner =
-          (ActivityOwner[])ServerDAOFactory.getInstance().getDAO(ActivityOwner.class).load(
+          ServerDAOFactory.getInstance().getDAO(ActivityOwner.class).load(
              pTrans,
              StrUtil.toCSV( ActivityOwnerDef.FLD_ActivityId,
                             ActivityOwnerDef.FLD_UserId ),
@@ -130,7 +130,7 @@ public abstract class AbstractActivityCodeTransactionDAO<V extends BusinessObjec
         //  Assignment.ResourceId = User.ResourceId)                       //
         //*****************************************************************//
 
-        User u = (User)ServerDAOFactory.getInstance().getDAO(User.class).load(
+        User u = ServerDAOFactory.getInstance().getDAO(User.class).load(
                      pTrans,
                      StrUtil.toCSV( UserDef.FLD_UserId,
                                     UserDef.FLD_ResourceId ),
@@ -148,7 +148,7 @@ public abstract class AbstractActivityCodeTransactionDAO<V extends BusinessObjec
                                 new PrmBindParam( Types.INTEGER,
                                                   resId ) };
 
-        Assignment[] assigns = (Assignment[])ServerDAOFactory.getInstance().getDAO(Assignment.class).load(
+        Assignment[] assigns = ServerDAOFactory.getInstance().getDAO(Assignment.class).load(
                       pTrans,
                       StrUtil.toCSV( AssignmentDef.FLD_AssignmentId,
                                      AssignmentDef.FLD_ResourceId,
@@ -162,7 +162,7 @@ public abstract class AbstractActivityCodeTransactionDAO<V extends BusinessObjec
         //*****************************************************************//
         // Check if resource assigned is the primary resource              //
         //*****************************************************************//
-        Activity a = (Activity)ServerDAOFactory.getInstance().getDAO(Activity.class).load(
+        Activity a = ServerDAOFactory.getInstance().getDAO(Activity.class).load(
                        pTrans,
                        StrUtil.toCSV( ActivityDef.FLD_ActivityId,
                                       ActivityDef.FLD_ActivityType,
