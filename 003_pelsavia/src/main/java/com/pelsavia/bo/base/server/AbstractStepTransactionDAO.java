@@ -76,7 +76,7 @@ public abstract class AbstractStepTransactionDAO<V extends BusinessObject>
           // Find the RequestUserId of this transaction
 
           ChangeSet cs =
-            (ChangeSet)ServerDAOFactory.getInstance().getDAO(ChangeSet.class).load( pTrans,
+            ServerDAOFactory.getInstance().getDAO(ChangeSet.class).load( pTrans,
                                                                                     StrUtil.toCSV(
                     ChangeSetDef.FLD_TransactionId,
                     ChangeSetDef.FLD_RequestUserId ),
@@ -104,7 +104,7 @@ public abstract class AbstractStepTransactionDAO<V extends BusinessObject>
         //**************************************************************//
 
         ActivityOwner[] owner =
-          (ActivityOwner[])ServerDAOFactory.getInstance().getDAO(ActivityOwner.class).load(
+          ServerDAOFactory.getInstance().getDAO(ActivityOwner.class).load(
             pTrans,
             StrUtil.toCSV( ActivityOwnerDef.FLD_ActivityOwnerId,
                            ActivityOwnerDef.FLD_ActivityId,
@@ -125,7 +125,7 @@ public abstract class AbstractStepTransactionDAO<V extends BusinessObject>
         //  Assignment.ResourceId = User.ResourceId)                    //
         //**************************************************************//
 
-        User u = (User)ServerDAOFactory.getInstance().getDAO(User.class).load(
+        User u = ServerDAOFactory.getInstance().getDAO(User.class).load(
                        pTrans,
                        StrUtil.toCSV( UserDef.FLD_UserId,
                                       UserDef.FLD_ResourceId ),
@@ -143,7 +143,7 @@ public abstract class AbstractStepTransactionDAO<V extends BusinessObject>
                                                   resId )};
 
         Assignment[] assigns =
-          (Assignment[])ServerDAOFactory.getInstance().getDAO(Assignment.class).load(
+          ServerDAOFactory.getInstance().getDAO(Assignment.class).load(
                       pTrans,
                       StrUtil.toCSV( AssignmentDef.FLD_AssignmentId,
                                      AssignmentDef.FLD_ResourceId,
@@ -157,7 +157,7 @@ public abstract class AbstractStepTransactionDAO<V extends BusinessObject>
         //**************************************************************//
         // Check if resource assigned is the primary resource           //
         //**************************************************************//
-        Activity a = (Activity)ServerDAOFactory.getInstance().getDAO(Activity.class).load(
+        Activity a = ServerDAOFactory.getInstance().getDAO(Activity.class).load(
                        pTrans,
                        StrUtil.toCSV( ActivityDef.FLD_ActivityId,
                                       ActivityDef.FLD_ActivityType,
