@@ -77,7 +77,7 @@ public abstract class AbstractUdfUpdateTransactionDAO<V extends BusinessObject>
           // Find the RequestUserId of this transaction
 
           ChangeSet cs =
-            (ChangeSet)ServerDAOFactory.getInstance().getDAO(ChangeSet.class).load( pTrans,
+            ServerDAOFactory.getInstance().getDAO(ChangeSet.class).load( pTrans,
                                                                                     StrUtil.toCSV(
                     ChangeSetDef.FLD_TransactionId,
                     ChangeSetDef.FLD_RequestUserId ),
@@ -110,7 +110,7 @@ public abstract class AbstractUdfUpdateTransactionDAO<V extends BusinessObject>
                               new PrmBindParam( Types.INTEGER, userId.toInteger() ) };
 
         ActivityOwner[] owner =
-          (ActivityOwner[])ServerDAOFactory.getInstance().getDAO(ActivityOwner.class).load(
+          ServerDAOFactory.getInstance().getDAO(ActivityOwner.class).load(
              pTrans,
              StrUtil.toCSV(
                ActivityOwnerDef.FLD_ActivityId,
@@ -129,7 +129,7 @@ public abstract class AbstractUdfUpdateTransactionDAO<V extends BusinessObject>
         //  Assignment.ResourceId = User.ResourceId)                    //
         //**************************************************************//
 
-        User u = (User)ServerDAOFactory.getInstance().getDAO(User.class).load(
+        User u = ServerDAOFactory.getInstance().getDAO(User.class).load(
                     pTrans,
                     StrUtil.toCSV( UserDef.FLD_UserId,
                                    UserDef.FLD_ResourceId ),
@@ -146,7 +146,7 @@ public abstract class AbstractUdfUpdateTransactionDAO<V extends BusinessObject>
                  new PrmBindParam( Types.INTEGER, actId ),
                  new PrmBindParam( Types.INTEGER, resId ) };
 
-        Assignment[] assigns = (Assignment[])ServerDAOFactory.getInstance().getDAO(Assignment.class).load(
+        Assignment[] assigns = ServerDAOFactory.getInstance().getDAO(Assignment.class).load(
           pTrans,
           StrUtil.toCSV( AssignmentDef.FLD_AssignmentId,
                          AssignmentDef.FLD_ResourceId,
@@ -160,7 +160,7 @@ public abstract class AbstractUdfUpdateTransactionDAO<V extends BusinessObject>
         //**************************************************************//
         // Check if resource assigned is the primary resource           //
         //**************************************************************//
-        Activity a = (Activity)ServerDAOFactory.getInstance().getDAO(Activity.class).load(
+        Activity a = ServerDAOFactory.getInstance().getDAO(Activity.class).load(
                        pTrans,
                        StrUtil.toCSV( ActivityDef.FLD_ActivityId,
                                       ActivityDef.FLD_ActivityType,
