@@ -40,7 +40,7 @@ public class ServerActivityCodeUpdateDAO
             String actId = prmRowSet.getString(ActivityCodeUpdateDef.FLD_ActivityId);
             ObjectId objectId = new ObjectId(new int[] {
                     Integer.parseInt(actId) });
-            activity = (Activity) ServerDAOFactory.getInstance()
+            activity = ServerDAOFactory.getInstance()
                                                   .getDAO(Activity.class)
                                                   .load(PTransactionFactory
                                                           .createPTransaction(req,
@@ -67,7 +67,7 @@ public class ServerActivityCodeUpdateDAO
         // An Access value of R (or no Access value) means read only.
         try {
             Integer  projId  = this.loadProjectId(req, prmRowSet);
-            Projwbs  projwbs = (Projwbs) ServerDAOFactory.getInstance().getDAO(Projwbs.class)
+            Projwbs  projwbs = ServerDAOFactory.getInstance().getDAO(Projwbs.class)
                                                          .load(PTransactionFactory.createPTransaction(req, false),
                                                                StrUtil.toCSV(ProjwbsDef.FLD_ProjectId, ProjwbsDef.FLD_TeamMemberViewableFields),
                                                                new ObjectId(projId));
