@@ -60,7 +60,7 @@ public class ServerActivityCommentDAO
             PTransaction pTran = PTransactionFactory.createPTransaction(req, false);
             //Is this activity one that is in the WBS that has permission
             //to add activity comments?
-            Activity activity = (Activity) ServerDAOFactory.getInstance()
+            Activity activity = ServerDAOFactory.getInstance()
                                                            .getDAO(Activity.class)
                                                            .load(pTran,
                                                                  StrUtil.toCSV(ActivityDef.FLD_ActivityId,
@@ -83,7 +83,7 @@ public class ServerActivityCommentDAO
             //Check and see if the user is an activity owner of the activity
             PrmBindParam[] params = { new PrmBindParam(4, actId),
                                       new PrmBindParam(4, userId.toInteger()) };
-            ActivityOwner[] owner = (ActivityOwner[]) ServerDAOFactory.getInstance()
+            ActivityOwner[] owner = ServerDAOFactory.getInstance()
                                                                       .getDAO(ActivityOwner.class)
                                                                       .load(pTran,
                                                                             StrUtil.toCSV(ActivityOwnerDef.FLD_ActivityOwnerId,
@@ -97,7 +97,7 @@ public class ServerActivityCommentDAO
                 return true;
             }
 
-            User user = (User) ServerDAOFactory.getInstance()
+            User user = ServerDAOFactory.getInstance()
                                                .getDAO(User.class)
                                                .load(pTran,
                                                      StrUtil.toCSV(UserDef.FLD_UserId,
@@ -120,7 +120,7 @@ public class ServerActivityCommentDAO
             params = new PrmBindParam[] {
                                          new PrmBindParam(4, actId),
                                          new PrmBindParam(4, rsrcId) };
-            Assignment[] assigns = (Assignment[]) ServerDAOFactory.getInstance()
+            Assignment[] assigns = ServerDAOFactory.getInstance()
                                                                   .getDAO(Assignment.class)
                                                                   .load(pTran,
                                                                         StrUtil.toCSV(AssignmentDef.FLD_AssignmentId,
