@@ -220,7 +220,7 @@ public class ServerActivityDAO
                 }
             }
             // check for team member filters
-            User user = (User) ServerDAOFactory.getInstance().getDAO(User.class)
+            User user = ServerDAOFactory.getInstance().getDAO(User.class)
                     .load(PTransactionFactory.createPTransaction(pTran.getRequest(), false),
                     UserDef.FLD_TeamMemberActivityFilters, pTran.getUserId());
             // The user is loaded in a new transaction with only TeamMemberActivityFilters. No
@@ -366,7 +366,7 @@ public class ServerActivityDAO
             String[] userFilterIds = commaSeparatedFilters.replaceAll("\\s", "").split(",");
 
             ActivityFilter[] allFilters =
-                    (ActivityFilter[]) ServerDAOFactory.getInstance().getDAO(ActivityFilter.class)
+                    ServerDAOFactory.getInstance().getDAO(ActivityFilter.class)
                             .load(pTran, ACTIVITY_FILTER_LOADED_FIELDS,
                             STATUSER_ACTIVITY_FILTER_STRING, null, null);
 
