@@ -137,7 +137,7 @@ public class ServerActivityFilterDAO
         throws PhoenixException
     {
         //На персональных фильтрах поле имеет значение, а для общих, в таблице значение будет null
-        ActivityFilter filter = (ActivityFilter) ServerDAOFactory.getInstance().getDAO(
+        ActivityFilter filter = ServerDAOFactory.getInstance().getDAO(
             ActivityFilter.class).load(PTransactionFactory.createPTransaction(req, false),
                                        ActivityFilterDef.FLD_UserId,
                                        objId);
