@@ -114,7 +114,7 @@ public class ServerActivityUpdateDAO extends AbstractTransactionDAO<ActivityUpda
                     ObjectId prmRsrcId = a.getPrimaryResourceId();
                     if (prmRsrcId != null) {
                         ServerDAO<User> uDAO = ServerDAOFactory.getInstance().getDAO(User.class);
-                        User u = (User) uDAO.load(pTran, 
+                        User u = uDAO.load(pTran, 
                         		StrUtil.toCSV(UserDef.FLD_ResourceId, UserDef.FLD_UserId), 
                                                         userId);
                         // Compared as text: a primary resource id of 1234 becomes "1234" and must
