@@ -81,7 +81,7 @@ public class ServerAssignmentUpdateDAO extends AbstractTransactionDAO<Assignment
             Integer assignId = (Integer) prmRowSet.getInt(AssignmentUpdateDef.FLD_AssignmentId);
             
             ServerDAO<Assignment> aDAO = ServerDAOFactory.getInstance().getDAO(Assignment.class);
-            Assignment a = (Assignment) aDAO.load(trans, 
+            Assignment a = aDAO.load(trans, 
             		StrUtil.toCSV(AssignmentDef.FLD_ActivityId, AssignmentDef.FLD_AssignmentId, AssignmentDef.FLD_ResourceId, AssignmentDef.FLD_ResourceType), 
                                                       new ObjectId(assignId));
             ObjectId resId = a.getResourceId();
@@ -111,7 +111,7 @@ public class ServerAssignmentUpdateDAO extends AbstractTransactionDAO<Assignment
                             new PrmBindParam(Types.VARCHAR, ResourceType.LABOR.toString())
                     };
 
-                    Assignment[] assigns = (Assignment[]) aDAO.load(trans, 
+                    Assignment[] assigns = aDAO.load(trans, 
                     		StrUtil.toCSV(AssignmentDef.FLD_ActivityId, AssignmentDef.FLD_AssignmentId, AssignmentDef.FLD_ResourceId, AssignmentDef.FLD_ResourceType),
                                                                     "ActivityId = ? AND ResourceId = ? AND ResourceType = ?", params);
 
