@@ -162,7 +162,7 @@ private boolean canEditOrDeleteCalendars(PRequest req,
   PrivilegeHdlr privHdlr = PrivilegeHdlrFactory.getPrivilegeHdlr();
 
   // get CalendarType from DB
-  BOCalendar cal = (BOCalendar)ServerDAOFactory.getInstance().getDAO(BOCalendar.class).
+  BOCalendar cal = ServerDAOFactory.getInstance().getDAO(BOCalendar.class).
                     load(PTransactionFactory.createPTransaction(req, 
                                                                 false),
                          StrUtil.toCSV(BOCalendarDef.FLD_CalendarId, 
@@ -195,7 +195,7 @@ private boolean canEditOrDeleteCalendars(PRequest req,
       // The placeholder is filled by the bind parameter below. The user id is parsed as an
       // integer, and Integer.valueOf throws NumberFormatException if it is not numeric.
       filter.append("UserId = ?");
-      Resource[] r = (Resource[])ServerDAOFactory.getInstance().getDAO(Resource.class).
+      Resource[] r = ServerDAOFactory.getInstance().getDAO(Resource.class).
                                         load(PTransactionFactory.createPTransaction(req, false),
                                              StrUtil.toCSV(ResourceDef.FLD_CalendarId,
                                                            ResourceDef.FLD_UserId),
