@@ -41,7 +41,7 @@ public class ServerDependencyDAO extends ServerDAOImpl<Dependency>
 		ObjectId predWbsId;
 		try
 		{
-			Dependency d = (Dependency) ServerDAOFactory.getInstance().getDAO(Dependency.class).load(
+			Dependency d = ServerDAOFactory.getInstance().getDAO(Dependency.class).load(
 					PTransactionFactory.createPTransaction(req, false),
 					StrUtil.toCSV(DependencyDef.FLD_SuccessorActivityId, DependencyDef.FLD_PredecessorActivityId),
 					objId);
