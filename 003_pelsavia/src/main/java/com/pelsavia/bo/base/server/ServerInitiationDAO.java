@@ -35,7 +35,7 @@ public class ServerInitiationDAO extends ServerDAOImpl<Initiation>
             // for the Initiation WBS, then return true.
 
             ServerUserPrivsCache upc = ServerUserPrivsCache.getServerUserPrivsCache();
-            Initiation proj = (Initiation) ServerDAOFactory.getInstance().getDAO(Initiation.class)
+            Initiation proj = ServerDAOFactory.getInstance().getDAO(Initiation.class)
                     .load(PTransactionFactory.createPTransaction(req, false), InitiationDef.FLD_WbsId, objId);
             ObjectId wbsId = proj.getWbsId();
 
