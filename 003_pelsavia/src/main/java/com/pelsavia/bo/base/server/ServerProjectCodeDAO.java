@@ -122,7 +122,7 @@ public class ServerProjectCodeDAO extends ServerDAOImpl<ProjectCode>
     private boolean isCodeSecure(PRequest req, ObjectId projectCodeTypeId)
                     throws PhoenixException
     {
-        ProjectCodeType type = (ProjectCodeType) ServerDAOFactory.getInstance().getDAO(ProjectCodeType.class).load(PTransactionFactory.createPTransaction(req, false), ProjectCodeTypeDef.FLD_SecureCodeFlag, projectCodeTypeId);
+        ProjectCodeType type = ServerDAOFactory.getInstance().getDAO(ProjectCodeType.class).load(PTransactionFactory.createPTransaction(req, false), ProjectCodeTypeDef.FLD_SecureCodeFlag, projectCodeTypeId);
         return (type.getBoolean(8));
     }
 }
