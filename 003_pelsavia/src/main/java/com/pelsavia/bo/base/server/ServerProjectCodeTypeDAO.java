@@ -148,7 +148,7 @@ public class ServerProjectCodeTypeDAO extends ServerDAOImpl<ProjectCodeType>
     private boolean isCodeTypeSecure(final PRequest req, final ObjectId objId) throws PhoenixException
     {
         // Only the SecureCodeFlag field is loaded for the given object id.
-        ProjectCodeType type = (ProjectCodeType) ServerDAOFactory.getInstance().getDAO(ProjectCodeType.class).load(PTransactionFactory.createPTransaction(req, false), ProjectCodeTypeDef.FLD_SecureCodeFlag, objId);
+        ProjectCodeType type = ServerDAOFactory.getInstance().getDAO(ProjectCodeType.class).load(PTransactionFactory.createPTransaction(req, false), ProjectCodeTypeDef.FLD_SecureCodeFlag, objId);
         
         return type.getBoolean(8);
     }
