@@ -30,7 +30,7 @@ public class ServerProjectSetDAO extends ServerDAOImpl<ProjectSet>
         try
         {
             // Only the set's owner may delete it; no privilege is consulted.
-            ProjectSet projSet  = ((ProjectSet)ServerDAOFactory.getInstance().getDAO(ProjectSet.class).load(PTransactionFactory.createPTransaction(req, false), ProjectSetDef.FLD_UserId, objId));
+            ProjectSet projSet  = ServerDAOFactory.getInstance().getDAO(ProjectSet.class).load(PTransactionFactory.createPTransaction(req, false), ProjectSetDef.FLD_UserId, objId);
             if (!projSet.getUserId().equals(req.getUserId()))
             {
                 return false;
