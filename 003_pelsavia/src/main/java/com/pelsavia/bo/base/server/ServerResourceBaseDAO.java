@@ -78,7 +78,7 @@ public class ServerResourceBaseDAO<T extends BusinessObject> extends ServerDAOIm
 	            if(prmRowSet.columnExists(ResourceDef.FLD_ParentResourceId))
 	            {
 	                // Loads the stored row by the rowset's ResourceId to compare the parents.
-	                Resource rsrc = (Resource)ServerDAOFactory.getInstance().getDAO(Resource.class).load(
+	                Resource rsrc = ServerDAOFactory.getInstance().getDAO(Resource.class).load(
 	                        PTransactionFactory.createPTransaction(req, false),
 	                        StrUtil.toCSV(ResourceDef.FLD_ParentResourceId, ResourceDef.FLD_ResourceId),
 	                        new ObjectId(prmRowSet.getInt(ResourceDef.FLD_ResourceId)));
