@@ -96,7 +96,7 @@ public class ServerResourceCodeDAO extends ServerDAOImpl<ResourceCode>
     private boolean isCodeSecure(PRequest req, ObjectId resourceCodeTypeId)
             throws PhoenixException
     {
-        ResourceCodeType type = (ResourceCodeType) ServerDAOFactory
+        ResourceCodeType type = ServerDAOFactory
                             .getInstance().getDAO(ResourceCodeType.class).load(PTransactionFactory.createPTransaction(req, false),
                                                                                 ResourceCodeTypeDef.FLD_SecureCodeFlag,
                                                                                 resourceCodeTypeId);
