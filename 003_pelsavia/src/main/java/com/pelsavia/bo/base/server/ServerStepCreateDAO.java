@@ -51,7 +51,7 @@ public class ServerStepCreateDAO extends AbstractStepTransactionDAO<StepCreate> 
             AbstractWbsHierCache whc = ServerWbsHierCache.getServerWbsHierCache();
             String wbsId = whc.getWbsIdFromProjId(pTrans.getRequest(), String.valueOf(projectId));
 
-            Projwbs project = (Projwbs)ServerDAOFactory.getInstance().getDAO(Projwbs.class)
+            Projwbs project = ServerDAOFactory.getInstance().getDAO(Projwbs.class)
                                        .load(pTrans,
                                        StrUtil.toCSV(ProjwbsDef.FLD_WbsId, ProjwbsDef.FLD_ProjectId, ProjwbsDef.FLD_TeamMemberAddDelSteps),
                                        new ObjectId(Integer.parseInt(wbsId)));
