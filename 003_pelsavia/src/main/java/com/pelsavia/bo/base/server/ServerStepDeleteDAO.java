@@ -44,7 +44,7 @@ public class ServerStepDeleteDAO extends AbstractStepTransactionDAO<StepDelete> 
                 }
             }
             String asId = prmRowSet.getString(StepDeleteDef.FLD_ActivityStepId);
-            as = (ActivityStep)ServerDAOFactory.getInstance().getDAO(ActivityStep.class)
+            as = ServerDAOFactory.getInstance().getDAO(ActivityStep.class)
                                              .load(PTransactionFactory.createPTransaction(req, false),
                                              ActivityStepDef.FLD_ActivityId,
                                              new ObjectId(Integer.parseInt(asId)));
@@ -68,7 +68,7 @@ public class ServerStepDeleteDAO extends AbstractStepTransactionDAO<StepDelete> 
             AbstractWbsHierCache whc = ServerWbsHierCache.getServerWbsHierCache();
             String wbsId = whc.getWbsIdFromProjId(pTrans.getRequest(), String.valueOf(projectId));
 
-            Projwbs project = (Projwbs)ServerDAOFactory.getInstance().getDAO(Projwbs.class)
+            Projwbs project = ServerDAOFactory.getInstance().getDAO(Projwbs.class)
                                        .load(pTrans,
                                        StrUtil.toCSV(ProjwbsDef.FLD_WbsId, ProjwbsDef.FLD_ProjectId, ProjwbsDef.FLD_TeamMemberAddDelSteps),
                                        new ObjectId(Integer.parseInt(wbsId)));
