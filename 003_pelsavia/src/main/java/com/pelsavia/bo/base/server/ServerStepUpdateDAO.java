@@ -36,7 +36,7 @@ public class ServerStepUpdateDAO extends AbstractStepTransactionDAO<StepUpdate>
 
       String asId = prmRowSet.getString(StepUpdateDef.FLD_ActivityStepId);
 
-      as = (ActivityStep) (ServerDAOFactory.getInstance().getDAO(ActivityStep.class)).load(
+      as = (ServerDAOFactory.getInstance().getDAO(ActivityStep.class)).load(
         PTransactionFactory.createPTransaction(req, false),
         ActivityStepDef.FLD_ActivityId,
         new ObjectId(Integer.parseInt(asId)));
