@@ -53,7 +53,7 @@ public class ServerUserDefinedValueUpdateDAO extends AbstractUdfUpdateTransactio
             // project id is loaded.
             String fkId = prmRowSet.getString(UserDefinedValueUpdateDef.FLD_ForeignKeyId);
             ObjectId objectId = new ObjectId(new int[] { Integer.parseInt(fkId) });
-            activity = (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class).load(PTransactionFactory.createPTransaction( req, false),
+            activity = ServerDAOFactory.getInstance().getDAO(Activity.class).load(PTransactionFactory.createPTransaction( req, false),
                     ActivityDef.FLD_ProjectId, objectId);
             // A missing activity becomes a PhoenixException, so callers never get a null project
             // id.
@@ -80,7 +80,7 @@ public class ServerUserDefinedValueUpdateDAO extends AbstractUdfUpdateTransactio
             Integer projId = loadProjectId(req, prmRowSet);
             // The project id keys the Projwbs row, which is loaded with just its team member
             // viewable field list.
-            Projwbs projwbs = (Projwbs) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load( PTransactionFactory.createPTransaction( req, false),
+            Projwbs projwbs = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load( PTransactionFactory.createPTransaction( req, false),
                     StrUtil.toCSV(ProjwbsDef.FLD_ProjectId, ProjwbsDef.FLD_TeamMemberViewableFields), new ObjectId(projId));
             String tmFields = projwbs.getTeamMemberViewableFields();
             String readAccess = "R";
