@@ -146,7 +146,7 @@ public class ServerWbsResourceBaseDAO<T extends BusinessObject> extends ServerDA
 			}
 			// Only the resource and role ids of the stored row are loaded. They decide which
 			// privilege the current assignment falls under.
-			WbsResource[] wbsRsrcs = (WbsResource[]) ServerDAOFactory.getInstance().getDAO(WbsResource.class)
+			WbsResource[] wbsRsrcs = ServerDAOFactory.getInstance().getDAO(WbsResource.class)
 					.load(PTransactionFactory.createPTransaction(req, false),
 					StrUtil.toCSV(WbsResourceDef.FLD_ResourceId, WbsResourceDef.FLD_RoleId),
 					"WbsResourceId=" + WbsResourceId);
