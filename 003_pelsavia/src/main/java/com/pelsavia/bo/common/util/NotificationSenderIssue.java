@@ -205,7 +205,7 @@ public class NotificationSenderIssue extends NotificationSender
       {
          // createContent and loadRecipientList may read only the fields listed here from the
          // loaded issue. A new read elsewhere needs its field added to this list.
-         m_issue = (ProjectIssue)ClientDAOFactory.getInstance().getDAO(ProjectIssue.class).load(m_psession, 
+         m_issue = ClientDAOFactory.getInstance().getDAO(ProjectIssue.class).load(m_psession, 
             StrUtil.toCSV(ProjectIssueDef.FLD_ProjectId, ProjectIssueDef.FLD_IssuePriority, ProjectIssueDef.FLD_ObsId, ProjectIssueDef.FLD_ResourceUserId, ProjectIssueDef.FLD_ResourceId, ProjectIssueDef.FLD_ResourceName, ProjectIssueDef.FLD_ResponsibleManager, ProjectIssueDef.FLD_ResolveDate, ProjectIssueDef.FLD_RawTextNote, ProjectIssueDef.FLD_WorkspaceId, ProjectIssueDef.FLD_ActivityId, ProjectIssueDef.FLD_IssueName),  //project issue fields
             new ObjectId(Integer.parseInt(m_strIssueId)));
 
@@ -399,7 +399,7 @@ public class NotificationSenderIssue extends NotificationSender
       if(workspaceId != null && workspaceId.length() > 0)
 	  {
 		  //If the workspaceId is not null, then load the workspace from the Spw table and find its name
-          Spw spw = (Spw)ClientDAOFactory.getInstance().getDAO(Spw.class).
+          Spw spw = ClientDAOFactory.getInstance().getDAO(Spw.class).
                                              load(m_psession,
                                                   StrUtil.toCSV(SpwDef.FLD_Name, SpwDef.FLD_WbsId), //spw fields
                                                   new ObjectId(Integer.parseInt(workspaceId)));
@@ -454,7 +454,7 @@ public class NotificationSenderIssue extends NotificationSender
          // without the privilege is kept in userMap, so the address is screened out.
          String where = SQLStatementUtil.getORClause(UserDef.FLD_ActualName, users.toArray(), Types.VARCHAR);
          String fields = StrUtil.toCSV(UserDef.FLD_UserId, UserDef.FLD_ActualName); 
-         User[] userBOs = (User[])ClientDAOFactory.getInstance().getDAO(User.class)
+         User[] userBOs = ClientDAOFactory.getInstance().getDAO(User.class)
             .load(m_psession, fields, where, null);
          Map<String,String> userMap = new HashMap<String,String>(userBOs.length);
          for (User userBO : userBOs) {
