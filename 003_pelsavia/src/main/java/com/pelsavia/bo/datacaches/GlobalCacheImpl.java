@@ -312,7 +312,7 @@ public class GlobalCacheImpl implements TimestampListener, GlobalCache
             // and is published only after upgrading the lock.
             iLockType = m_globalPreferencesLock.acquireLoadLock();
             prefer = m_globalPreferences;
-            prefer = (GlobalPreferences) ServerDAOFactory.getInstance().getDAO(
+            prefer = ServerDAOFactory.getInstance().getDAO(
                 GlobalPreferences.class).load(pTran,
                                               s_GlobalPrefFieldList,
                                               new ObjectId(1));
@@ -385,7 +385,7 @@ public class GlobalCacheImpl implements TimestampListener, GlobalCache
             }
 
             FinancialPeriod[]
-                periodsArray = (FinancialPeriod[]) ServerDAOFactory.getInstance().getDAO(
+                periodsArray = ServerDAOFactory.getInstance().getDAO(
                 FinancialPeriod.class).load(transaction,
                                             s_financialPeriodFieldList,
                                             ORDER_BY_FINANCIAL_PERIOD_START_DATE);
@@ -447,7 +447,7 @@ public class GlobalCacheImpl implements TimestampListener, GlobalCache
             iLockType = m_financialPeriodLock.upgradeLock(iLockType);
 
             FinancialPeriod[]
-                periodsArray = (FinancialPeriod[]) ServerDAOFactory.getInstance().getDAO(
+                periodsArray = ServerDAOFactory.getInstance().getDAO(
                 FinancialPeriod.class).load(transaction,
                                             s_financialPeriodFieldList + "," + FinancialPeriodDef.FLD_FinancialPeriodTmplId,
                                             FinancialPeriodDef.FLD_FinancialPeriodTmplId + "=? "
