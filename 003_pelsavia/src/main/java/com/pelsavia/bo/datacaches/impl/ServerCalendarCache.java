@@ -59,7 +59,7 @@ public class ServerCalendarCache extends CacheStoreWrapper<Integer, CalendarFaca
 
         // Unlike the batch in loadAll, this single load sets no option to bypass the security
         // check.
-        BOCalendar boCal = (BOCalendar) ServerDAOFactory.getInstance().getDAO(BOCalendar.class)
+        BOCalendar boCal = ServerDAOFactory.getInstance().getDAO(BOCalendar.class)
             .load(PTransactionFactory.createPTransaction(request, false),
                 NON_PROJECT_CALENDAR_FIELDS, new ObjectId(key));
 
@@ -104,7 +104,7 @@ public class ServerCalendarCache extends CacheStoreWrapper<Integer, CalendarFaca
             {
                 // Keys with no calendar row are left out of the map, whereas the inherited loadAll
                 // maps them to null.
-                BOCalendar[] boCal = (BOCalendar[]) ServerDAOFactory.getInstance().getDAO(BOCalendar.class)
+                BOCalendar[] boCal = ServerDAOFactory.getInstance().getDAO(BOCalendar.class)
                     .load(PTransactionFactory.createPTransaction(request, false),
                         NON_PROJECT_CALENDAR_FIELDS, SQLStatementUtil.getKeyORClause(BOCalendarDef.FLD_CalendarId, newKeySet));
 
