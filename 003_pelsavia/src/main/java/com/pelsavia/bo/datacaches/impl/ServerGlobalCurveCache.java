@@ -30,7 +30,7 @@ public class ServerGlobalCurveCache extends CacheStoreWrapper<Integer, GlobalCur
 
         ObjectId curveObjectId = new ObjectId(key);
         // Only the curve data field is loaded. The curve id comes from the key, not from the row.
-        ResourceCurve rc = (ResourceCurve) ServerDAOFactory.getInstance().getDAO(ResourceCurve.class)
+        ResourceCurve rc = ServerDAOFactory.getInstance().getDAO(ResourceCurve.class)
             .load(PTransactionFactory.createPTransaction(request, false), ResourceCurveDef.FLD_CurveData, curveObjectId);
 
         GlobalCurve globalCurve = new GlobalCurve();
