@@ -32,7 +32,7 @@ public class ServerProjectCodeTypeCache extends CacheStoreWrapper<Integer, Proje
         ObjectId pctObjectId = new ObjectId(key);
         // The returned object is cached and shared by every later load() of this key. A load
         // failure is logged by load(), which returns null.
-        return (ProjectCodeType) ServerDAOFactory.getInstance().getDAO(ProjectCodeType.class).load(
+        return ServerDAOFactory.getInstance().getDAO(ProjectCodeType.class).load(
             PTransactionFactory.createPTransaction(request, false),
             ProjectCodeTypeDef.PROJECTCODETYPE_DEF.getAllFieldsExcept(
                 ProjectCodeTypeDef.FLD_ProjectProjectCodeTypeId, ProjectCodeTypeDef.FLD_ProjectId), pctObjectId);
