@@ -58,7 +58,7 @@ public class BOEventUtils
             int projId = getId(updateSQLInfo, BudgetChangeLogDef.FLD_ProjectId);
 
             // If the Project Type is 'EPS', the event is for the EPS subclass.
-            Projwbs[] projwbss = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(
+            Projwbs[] projwbss = ServerDAOFactory.getInstance().getDAO(
                         Projwbs.class).load(pTran, StrUtil.toCSV(ProjwbsDef.FLD_ProjwbsType,ProjwbsDef.FLD_ProjectId,ProjwbsDef.FLD_WbsId), 
                         ProjwbsDef.FLD_ProjectId + " = " + projId + 
                             " and " + ProjwbsDef.FLD_ProjwbsType + " in ('Project', 'EPS')");
@@ -77,7 +77,7 @@ public class BOEventUtils
             int wbsId = getId(updateSQLInfo, WbsNoteDef.FLD_WbsId);
 
             // Loaded by key. If no row is found, the WbsNote def is kept.
-            Projwbs projwbs = (Projwbs)ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran,
+            Projwbs projwbs = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(pTran,
                     StrUtil.toCSV(ProjwbsDef.FLD_ProjwbsType, ProjwbsDef.FLD_ProjectId,ProjwbsDef.FLD_WbsId),
                     new ObjectId(wbsId));
 
@@ -95,7 +95,7 @@ public class BOEventUtils
             int projId = getId(updateSQLInfo, ProjectFundingDef.FLD_ProjectId);
 
             // If the Project Type is 'EPS', the event is for the EPS subclass.
-            Projwbs[] projwbss = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(
+            Projwbs[] projwbss = ServerDAOFactory.getInstance().getDAO(
                         Projwbs.class).load(pTran, StrUtil.toCSV(ProjwbsDef.FLD_ProjwbsType,ProjwbsDef.FLD_ProjectId,ProjwbsDef.FLD_WbsId),
                         ProjwbsDef.FLD_ProjectId + " = " + projId +
                             " and " + ProjwbsDef.FLD_ProjwbsType + " in ('Project', 'EPS')");
