@@ -144,7 +144,7 @@ public class FusionRequest {
 		sb.append("and  ProjwbsType='Project'");
 
 		// Only ProjectId, WbsId and ProjwbsType are loaded.
-		Projwbs[] projects = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+		Projwbs[] projects = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
 				PTransactionFactory.createPTransaction(req, false),
 				StrUtil.toCSV(ProjwbsDef.FLD_ProjectId, ProjwbsDef.FLD_WbsId, ProjwbsDef.FLD_ProjwbsType),
 				sb.toString());
@@ -197,7 +197,7 @@ public class FusionRequest {
 		sb.append("and  ProjwbsType='Project'");
 
 		// Loads only the fields needed for the Fusion check.
-		Projwbs[] projects = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+		Projwbs[] projects = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
 				PTransactionFactory.createPTransaction(req, false),
 				StrUtil.toCSV(ProjwbsDef.FLD_IntegratedProjectType, ProjwbsDef.FLD_ProjectOriginalId,
 						ProjwbsDef.FLD_ProjwbsType),
