@@ -160,7 +160,7 @@ public class ReqMgr
                 else {
                     // The scope is not being changed; load the current scope of the activity code type
                     PTransaction transaction = PTransactionFactory.createPTransaction(req, false);
-                    ActivityCodeType type = (ActivityCodeType)ServerDAOFactory.getInstance().getDAO(ActivityCodeType.class).load(transaction, ActivityCodeTypeDef.FLD_ActivityCodeTypeScope, objId);
+                    ActivityCodeType type = ServerDAOFactory.getInstance().getDAO(ActivityCodeType.class).load(transaction, ActivityCodeTypeDef.FLD_ActivityCodeTypeScope, objId);
                     if (type.getActivityCodeTypeScope() != ActivityCodeTypeScope.GLOBAL)
                     {
                         // The activity code type is not global.
@@ -1579,7 +1579,7 @@ public class ReqMgr
                                                         UserDefinedFieldTypeDef.FLD_UDFTypeId,
                                                         Arrays.asList(objId));
 
-        UserDefinedFieldType[] udf = (UserDefinedFieldType[])ServerDAOFactory.getInstance().getDAO(
+        UserDefinedFieldType[] udf = ServerDAOFactory.getInstance().getDAO(
                                                                                    UserDefinedFieldType.class).load(
                                                                                                                     ptran,
                                                                                                                     fields,
