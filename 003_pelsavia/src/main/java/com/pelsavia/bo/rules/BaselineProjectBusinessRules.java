@@ -192,7 +192,7 @@ public class BaselineProjectBusinessRules {
     StringLocalizer localizer = StringLocalizerFactory.getStringLocalizer(locale);
 
     try {
-      GlobalPreferences[] prefs = (GlobalPreferences[]) ServerDAOFactory.getInstance().getDAO(GlobalPreferences.class).load(
+      GlobalPreferences[] prefs = ServerDAOFactory.getInstance().getDAO(GlobalPreferences.class).load(
         transaction, GlobalPreferencesDef.FLD_MaxBaselinesPerProject, "");
       if (prefs.length > 0) {
         maxBaseline = prefs[0].getMaxBaselinesPerProject();
@@ -218,7 +218,7 @@ public class BaselineProjectBusinessRules {
     try {
       // Counts project-type WBS rows whose ProjectOriginalId points to this project, which are its
       // existing baselines.
-      Projwbs[] wbs = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+      Projwbs[] wbs = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
         transaction, ProjwbsDef.FLD_ProjwbsType,
         "ProjwbsType='Project' and ProjectOriginalId=" + projectId.intValue());
       if (wbs != null) {
@@ -281,7 +281,7 @@ public class BaselineProjectBusinessRules {
       String filter = "ProjectOriginalId=" + baselineWannabe.getProjectId();
       // Any row whose ProjectOriginalId equals the candidate's ProjectId counts as one of its
       // baselines, whatever its type.
-      Projwbs[] all = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+      Projwbs[] all = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
         transaction, PROJECTCOPYFIELDS, filter);
       if (all != null && all.length > 0) {
         // baselines of the promotion project found.  cannot proceed.
@@ -473,7 +473,7 @@ public class BaselineProjectBusinessRules {
       String filter = " ProjwbsType='Project' and ProjectId = " + projectId;
 
       try {
-        Projwbs[] all = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+        Projwbs[] all = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
           transaction, fields, filter);
         // Zero matching rows and several matching rows are both not found.
         if (all.length == 1) {
