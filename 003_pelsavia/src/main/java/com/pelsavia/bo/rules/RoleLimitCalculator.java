@@ -69,7 +69,7 @@ public class RoleLimitCalculator extends LimitCalculator
   public final void init(Set<String> roleIdSet) throws PhoenixException
   {
     // The user's RoleLimitOption decides how role limits are built.
-    User[] user = (User[]) ServerDAOFactory.getInstance().getDAO(User.class)
+    User[] user = ServerDAOFactory.getInstance().getDAO(User.class)
         .load(m_transaction, UserDef.FLD_RoleLimitOption, "UserId = " + m_transaction.getUserId());
 
     // With no user row, m_useCustomRoleLimit keeps its default of true, so custom limits are used.
@@ -89,7 +89,7 @@ public class RoleLimitCalculator extends LimitCalculator
     // object.
     ObjectId calId = GlobalCacheContainer.getGlobalCache().getGlobalPreferences(m_transaction)
         .getDefaultCalendarId();
-    setDefaultCalendar((BOCalendar) ServerDAOFactory.getInstance().getDAO(BOCalendar.class).load((PTransaction) m_transaction,
+    setDefaultCalendar(ServerDAOFactory.getInstance().getDAO(BOCalendar.class).load(m_transaction,
         StrUtil.toCSV(BOCalendarDef.FLD_CalendarId, BOCalendarDef.FLD_DefaultFlag, BOCalendarDef.FLD_CalendarDeltas,
             BOCalendarDef.FLD_BaseCalendarDeltas, BOCalendarDef.FLD_DailyWorkTime, BOCalendarDef.FLD_DailyWorkMap,
             BOCalendarDef.FLD_ContinuousFlag), calId));
@@ -101,8 +101,8 @@ public class RoleLimitCalculator extends LimitCalculator
   protected final void initCustomRoleLimit(Collection<String> roleIdSet) throws PhoenixException
   {
     String filter = SQLStatementUtil.getKeyORClause(RolesDef.FLD_RoleId, roleIdSet);
-    ServerDAO<RoleLimit> srvDao = (ServerDAO<RoleLimit>) ServerDAOFactory.getInstance().getDAO(RoleLimit.class);
-    RoleLimit[] roleLimits = (RoleLimit[]) srvDao.load(m_transaction,
+    ServerDAO<RoleLimit> srvDao = ServerDAOFactory.getInstance().getDAO(RoleLimit.class);
+    RoleLimit[] roleLimits = srvDao.load(m_transaction,
         StrUtil.toCSV(RoleLimitDef.FLD_RoleLimitId, RoleLimitDef.FLD_RoleId, RoleLimitDef.FLD_MaxUnitsPerTime, RoleLimitDef.FLD_StartDate),
         filter);
     if (roleLimits != null)
@@ -129,9 +129,9 @@ public class RoleLimitCalculator extends LimitCalculator
   protected final void initPrimaryResource(Collection<String> roleIdSet) throws PhoenixException
   {
     String filter = SQLStatementUtil.getKeyORClause(ResourceDef.FLD_PrimaryRoleId, roleIdSet);
-    ServerDAO<Resource> srvDao = (ServerDAO<Resource>) ServerDAOFactory.getInstance().getDAO(Resource.class);
+    ServerDAO<Resource> srvDao = ServerDAOFactory.getInstance().getDAO(Resource.class);
 
-    Resource[] rsrc = (Resource[]) srvDao
+    Resource[] rsrc = srvDao
         .load(m_transaction, StrUtil.toCSV(ResourceDef.FLD_ResourceId, ResourceDef.FLD_PrimaryRoleId), filter);
     // The map is replaced on every call, so re-running init drops roles loaded earlier.
     m_roleIdtoResourceIdMap = new HashMap<String, Set<String>>();
