@@ -209,7 +209,7 @@ public class RoleResourceLimitCalculator extends ResourceLimitCalculatorBase
     // Set up the default calendar.
     ObjectId calId = GlobalCacheContainer.getGlobalCache().getGlobalPreferences(m_transaction).getDefaultCalendarId();
     // Roles with no calendar get no entry in m_resourceIdCalendarMap and rely on this default.
-    setDefaultCalendar((BOCalendar)ServerDAOFactory.getInstance().getDAO(BOCalendar.class).
+    setDefaultCalendar(ServerDAOFactory.getInstance().getDAO(BOCalendar.class).
       load(m_transaction, StrUtil.toCSV(BOCalendarDef.FLD_CalendarId, BOCalendarDef.FLD_DefaultFlag,
                 BOCalendarDef.FLD_CalendarDeltas, BOCalendarDef.FLD_BaseCalendarDeltas,
                 BOCalendarDef.FLD_DailyWorkTime, BOCalendarDef.FLD_DailyWorkMap, BOCalendarDef.FLD_ContinuousFlag),
