@@ -182,7 +182,7 @@ public class ActivityExpenseCE extends CalculateEngineImpl
       //If Spread is a field that is loaded then make sure the pre-requisite fields are also loaded
       fields += ","+s_dependentActivitySpreadFields;
     }
-    Activity[] activities = (Activity[])
+    Activity[] activities =
       ServerDAOFactory.getInstance().getDAO(Activity.class).load(
           m_dBEngine.getPTransaction(), fields,
           SQLStatementUtil.getKeyORClause(
