@@ -199,7 +199,7 @@ public class AssignmentCE extends OriCalculateEngine {
     sb.append("ProjwbsType = 'Project' AND WbsId IN (select taskrsrc.proj_id from taskrsrc ");
     sb.append("where taskrsrc.taskrsrc_id IN(").append(origFilter).append("))");
 
-    Projwbs[] projects = (Projwbs[])ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_dBEngine.getPTransaction(),
+    Projwbs[] projects = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_dBEngine.getPTransaction(),
         StrUtil.collectionToCSV(s_availableProjwbsSettingsFields) + ",ProjectId,WbsId",
         sb.toString(),
         getBindParams(1));
@@ -976,7 +976,7 @@ public class AssignmentCE extends OriCalculateEngine {
       else if (roleId != null && rateSource == RateSource.ROLE) {
         // Role rates are loaded per row here. Only the first returned rate is used. With no role
         // rate, the project default applies.
-        RoleRate[] aRoleRate = (RoleRate[]) ServerDAOFactory.getInstance().getDAO(RoleRate.class).load(
+        RoleRate[] aRoleRate = ServerDAOFactory.getInstance().getDAO(RoleRate.class).load(
             this.m_dBEngine.getPTransaction()
             , StrUtil.toCSV(RoleRateDef.FLD_RoleRateId, RoleRateDef.FLD_CostQtyType , RoleRateDef.FLD_CostPerQuantity, RoleRateDef.FLD_CostPerQuantity2, RoleRateDef.FLD_CostPerQuantity3, RoleRateDef.FLD_CostPerQuantity4, RoleRateDef.FLD_CostPerQuantity5)
             , " RoleId= '" + roleId + "'"
@@ -1414,7 +1414,7 @@ public class AssignmentCE extends OriCalculateEngine {
         String sField = UserColumnDef.FLD_UserColumnLabel;
         String sWhere = "UserColumnName like '%cost_per_qty%' order by UserColumnName";
 
-        UserColumn[] usercol = (UserColumn[]) ServerDAOFactory.getInstance()
+        UserColumn[] usercol = ServerDAOFactory.getInstance()
             .getDAO(UserColumn.class).load(this.m_dBEngine.getPTransaction(),
                                            sField, sWhere);
         // The first five RateType values are matched by position to the user columns, sorted by
@@ -1575,7 +1575,7 @@ public class AssignmentCE extends OriCalculateEngine {
         // list. Fields of type 4003 also bring in ActualUnits and RemainingUnits, and fields of
         // type 4002 bring in ActualCost and RemainingCost. The alternative set has no planned
         // list, so planned values reach it only through these sum fields.
-        SpreadFieldDef sfDefManualCurve = (SpreadFieldDef) AssignmentSpreadDef.
+        SpreadFieldDef sfDefManualCurve = AssignmentSpreadDef.
             getAtCompletionValueOverCurrentDatesFieldManualCurveMap().get(spreadField);
         if (sfDef.getSpreadFieldType() == 4003) {
           SpreadFieldDef actualUnitsDef = AssignmentSpreadDef.findSpreadFieldDef(AssignmentDef.FLD_ActualUnits);
@@ -2440,7 +2440,7 @@ public class AssignmentCE extends OriCalculateEngine {
               ResourceRateDef.FLD_ShiftPeriodId,
               ResourceRateDef.FLD_StartDate));
 
-      ResourceRate[] rsrcRates = (ResourceRate[]) ServerDAOFactory.getInstance()
+      ResourceRate[] rsrcRates = ServerDAOFactory.getInstance()
               .getDAO(ResourceRate.class).load(m_dBEngine.getPTransaction(),
                                                sFieldsList, sbFilter.toString());
 
@@ -2471,7 +2471,7 @@ public class AssignmentCE extends OriCalculateEngine {
     if (rsrcSet.size() > 0) {
       String sFilter = SQLStatementUtil.getKeyORClause(ResourceDef.
           FLD_ResourceId, rsrcSet) + " order by ResourceId";
-      Resource[] rsrcs = (Resource[]) ServerDAOFactory.getInstance()
+      Resource[] rsrcs = ServerDAOFactory.getInstance()
           .getDAO(Resource.class).
           load(this.m_dBEngine.getPTransaction(),
                StrUtil.toCSV(ResourceDef.FLD_ResourceId,
@@ -2498,7 +2498,7 @@ public class AssignmentCE extends OriCalculateEngine {
       String sFilter = SQLStatementUtil.getKeyORClause(RoleRateDef.
           FLD_RoleId, roleSet) + " order by RoleId";
 
-      RoleRate[] roleRates = (RoleRate[]) ServerDAOFactory.getInstance()
+      RoleRate[] roleRates = ServerDAOFactory.getInstance()
           .getDAO(RoleRate.class).
           load(this.m_dBEngine.getPTransaction(), sFieldsList, sFilter);
 
@@ -2544,7 +2544,7 @@ public class AssignmentCE extends OriCalculateEngine {
       String sFilter = SQLStatementUtil.getKeyORClause(ShiftPeriodDef.
           FLD_ShiftId, shiftSet) + " ORDER BY ShiftId, ShiftStartTime";
 
-      ShiftPeriod[] shiftPeriods = (ShiftPeriod[]) ServerDAOFactory.getInstance()
+      ShiftPeriod[] shiftPeriods = ServerDAOFactory.getInstance()
           .getDAO(ShiftPeriod.class).load(this.m_dBEngine.getPTransaction(),
                                           sFieldsList, sFilter);
 
@@ -2622,7 +2622,7 @@ public class AssignmentCE extends OriCalculateEngine {
     ids.remove(null);
 
     if (!ids.isEmpty()) {
-      Resource[] rsrcs = (Resource[]) ServerDAOFactory.getInstance().getDAO(
+      Resource[] rsrcs = ServerDAOFactory.getInstance().getDAO(
           Resource.class).load(this.m_dBEngine.getPTransaction(),
                                StrUtil.toCSV(ResourceDef.FLD_ResourceId,
                                              ResourceDef.FLD_UnitAbbrev),
@@ -2680,7 +2680,7 @@ public class AssignmentCE extends OriCalculateEngine {
         ResourceType rtRsrcType = ResourceType.getResourceType(prs.getString(
             colRsrcType));
         if (rtRsrcType == ResourceType.MATERIAL) {
-          Resource temprsrc = (Resource) ServerDAOFactory.getInstance().getDAO(
+          Resource temprsrc = ServerDAOFactory.getInstance().getDAO(
               Resource.class).load(this.m_dBEngine.getPTransaction(),
                                    "UnitName", new ObjectId(iRsrcId));
           if (temprsrc != null) {
@@ -2715,7 +2715,7 @@ public class AssignmentCE extends OriCalculateEngine {
 
     List<Object> ids = prs.getColumnValues(colActivityId);
 
-    Activity[] activities = (Activity[]) ServerDAOFactory.getInstance().getDAO(
+    Activity[] activities = ServerDAOFactory.getInstance().getDAO(
         Activity.class).load(this.m_dBEngine.getPTransaction(),
                              "ActivityId, StartDate, FinishDate, ConstraintType",
                              SQLStatementUtil.getKeyORClause(ActivityDef.
@@ -2988,7 +2988,7 @@ public class AssignmentCE extends OriCalculateEngine {
             + " AND TaskTimesheetFlag='N' AND ResourceId=TimesheetResourceId AND NonWorkTypeId IS NULL"
             + " order by AssignmentId, Work_Date";
 
-        ResourceHour[] rsrcHours = (ResourceHour[]) ServerDAOFactory.getInstance()
+        ResourceHour[] rsrcHours = ServerDAOFactory.getInstance()
             .getDAO(ResourceHour.class).load(pTran, sFieldsList, sFilter);
 
         if (rsrcHours != null && rsrcHours.length > 0) {
