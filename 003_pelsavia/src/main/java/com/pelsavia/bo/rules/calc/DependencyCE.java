@@ -809,7 +809,7 @@ public class DependencyCE extends CalculateEngineImpl{
 		    	 String  projId=prs.getString(DependencyDef.FLD_SuccessorProjectId);
 		    	 // Options are loaded once per row, keyed by the current user and the successor's
 		    	 // project.
-		    	 ScheduleOption[ ]  schedOption = (ScheduleOption[])
+		    	 ScheduleOption[ ]  schedOption =
 				 ServerDAOFactory.getInstance().getDAO(ScheduleOption.class).load(transaction, 
 						optionFields, "UserId = ? AND ProjectId = ?",  				
 						new PrmBindParam( 4, 
@@ -850,7 +850,7 @@ public class DependencyCE extends CalculateEngineImpl{
 		    	 // The bind array is shared across rows, and only the project slot is replaced on
 		    	 // each pass.
 		    	 pbp[1] =new PrmBindParam(4, projId);
-		    	 ScheduleOption[ ]  schedOption = (ScheduleOption[])
+		    	 ScheduleOption[ ]  schedOption =
 				 ServerDAOFactory.getInstance().getDAO(ScheduleOption.class).load(transaction, 
 						optionFields, "UserId = ? AND ProjectId = ?", pbp);
 		    	 if (schedOption!=null && schedOption.length >0) {
@@ -920,7 +920,7 @@ public class DependencyCE extends CalculateEngineImpl{
 		      // than each relationship's own project. Every row in this call is therefore
 		      // evaluated with the same options and calendar.
 		      String projId = (String)options.getOption( PRequestOptionItem.DEFAULT_PROJECT_ID_FOR_LAG );
-		      ScheduleOption[ ]  schedOption = (ScheduleOption[])
+		      ScheduleOption[ ]  schedOption =
 				 ServerDAOFactory.getInstance().getDAO(ScheduleOption.class).load(transaction, 
 				StrUtil.toCSV(ScheduleOptionDef.FLD_ProjectId,
 					  ScheduleOptionDef.FLD_ScheduleLagEarlyStart,
