@@ -153,7 +153,7 @@ public class ProjectPortfolioCE extends PortfolioCE
 
 		// A single query covers all portfolios in the row set and is limited to scenarios whose
 		// filter table is PFOLIO.
-		final Scenario[]	scenarioList	= (Scenario[]) ServerDAOFactory.getInstance().getDAO(Scenario.class).load(
+		final Scenario[]	scenarioList	= ServerDAOFactory.getInstance().getDAO(Scenario.class).load(
 								m_dBEngine.getPTransaction(), "DISTINCT FilterTableId",
 								"FilterTableName='PFOLIO' and " + SQLStatementUtil.getKeyORClause(
 										ScenarioDef.FLD_FilterTableId, hasScenarios.keySet() ));
