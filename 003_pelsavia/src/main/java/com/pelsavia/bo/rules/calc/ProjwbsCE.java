@@ -5284,7 +5284,7 @@ public class ProjwbsCE extends ResourceRoleSummarySpreadCE
         // The query runs on every call, once per row from calc_RateTypeTitle. Sorting by
         // UserColumnName is what lets index i match the COST_PER_QTY name with suffix i+1, the
         // first having no suffix.
-        UserColumn[] usercol = (UserColumn[])
+        UserColumn[] usercol =
         ServerDAOFactory.getInstance().getDAO(UserColumn.class).load(
             m_dBEngine.getPTransaction(),
             "UserColumnLabel",
@@ -6633,7 +6633,7 @@ public class ProjwbsCE extends ResourceRoleSummarySpreadCE
 		if(projectRowMap.size() > 0)
 		{
 			// Load all the codevalues for the projects
-			ProjectProjectCode[] projCodeList = (ProjectProjectCode[])ServerDAOFactory.getInstance().getDAO(ProjectProjectCode.class).load(m_dBEngine.getPTransaction(),
+			ProjectProjectCode[] projCodeList = ServerDAOFactory.getInstance().getDAO(ProjectProjectCode.class).load(m_dBEngine.getPTransaction(),
 			    StrUtil.toCSV(ProjectProjectCodeDef.FLD_ProjectProjectCodeId,
 			    // Primary key
 			        ProjectProjectCodeDef.FLD_ProjectId, ProjectProjectCodeDef.FLD_ProjectCodeTypeId, ProjectProjectCodeDef.FLD_MaxCodeWeight,
@@ -6713,7 +6713,7 @@ public class ProjwbsCE extends ResourceRoleSummarySpreadCE
 				else if(type == ProjwbsType.EPS)
 				{
 					// roll up the children of this EPS node
-					Projwbs thisProjWBS = (Projwbs)ServerDAOFactory.getInstance().getDAO(Projwbs.class).loadRollup(m_dBEngine.getPTransaction(), "ProjectScore, SelectedCodesAssigned", "WbsId",
+					Projwbs thisProjWBS = ServerDAOFactory.getInstance().getDAO(Projwbs.class).loadRollup(m_dBEngine.getPTransaction(), "ProjectScore, SelectedCodesAssigned", "WbsId",
 					    prs.getString(colWbsId), "ParentWbsId=" + prs.getString(colWbsId) + " AND ProjectOriginalId is NULL", true);
 
 					if(thisProjWBS != null)
@@ -6836,7 +6836,7 @@ public class ProjwbsCE extends ResourceRoleSummarySpreadCE
 
 			List<String> riskFields = Arrays.asList(new String[] {RiskDef.FLD_RiskId, RiskDef.FLD_RiskStatusWeb, RiskDef.FLD_RiskTypeWeb, RiskDef.FLD_ProjectId, RiskDef.FLD_Score, RiskDef.FLD_RiskExposure});
 
-			Risk[] risks = (Risk[])ServerDAOFactory.getInstance().getDAO(Risk.class).load(m_dBEngine.getPTransaction(), StrUtil.collectionToCSV(riskFields),
+			Risk[] risks = ServerDAOFactory.getInstance().getDAO(Risk.class).load(m_dBEngine.getPTransaction(), StrUtil.collectionToCSV(riskFields),
 			    SQLStatementUtil.getKeyORClause(RiskDef.FLD_ProjectId, mapProjectIdRow.keySet()));
 
 			/** ------------------------ Part 3: for each project in the collection, collate information from ----------------------------- **/
@@ -7079,7 +7079,7 @@ public class ProjwbsCE extends ResourceRoleSummarySpreadCE
                 // Loads ProjectScore and SelectedCodesAssigned as a rollup keyed by WbsId,
                 // filtered on rows whose ParentWbsId is this row's WbsId.
                 thisProjWBS =
-                    (Projwbs)ServerDAOFactory.getInstance().
+                    ServerDAOFactory.getInstance().
                               getDAO(Projwbs.class).
                     loadRollup(m_dBEngine.getPTransaction(),
                                "ProjectScore, SelectedCodesAssigned",
@@ -7384,7 +7384,7 @@ public class ProjwbsCE extends ResourceRoleSummarySpreadCE
             // One load per row, even when rows share a project. EPS and WBS rows get the forms of
             // their ProjectId.
             FormProject[] projectForms =
-                (FormProject[])ServerDAOFactory.getInstance().
+                ServerDAOFactory.getInstance().
                  getDAO(FormProject.class).load(
                 m_dBEngine.getPTransaction(),
                 StrUtil.toCSV(new String[] {
@@ -7577,7 +7577,7 @@ private Map<Integer,List<ProjectProjectCode>> getAssignedProjectCodesMap(String 
             + KEYWHERE
             + (canViewSecureCodes ? "" :  " AND " + "SecureCodeFlag" + " <> 'Y'");
 
-    ProjectProjectCode[] codes = (ProjectProjectCode[]) ServerDAOFactory.getInstance().getDAO(ProjectProjectCode.class).load(m_dBEngine.getPTransaction(), StrUtil.toCSV(new String[] {ProjectProjectCodeDef.FLD_ProjectProjectCodeId,ProjectProjectCodeDef.FLD_ProjectId,ProjectProjectCodeDef.FLD_ProjectCodeTypeId ,ProjectProjectCodeDef.FLD_MaxCodeWeight ,ProjectProjectCodeDef.FLD_CodeTypeWeight ,ProjectProjectCodeDef.FLD_CodeValueWeight }),sWhere);
+    ProjectProjectCode[] codes = ServerDAOFactory.getInstance().getDAO(ProjectProjectCode.class).load(m_dBEngine.getPTransaction(), StrUtil.toCSV(new String[] {ProjectProjectCodeDef.FLD_ProjectProjectCodeId,ProjectProjectCodeDef.FLD_ProjectId,ProjectProjectCodeDef.FLD_ProjectCodeTypeId ,ProjectProjectCodeDef.FLD_MaxCodeWeight ,ProjectProjectCodeDef.FLD_CodeTypeWeight ,ProjectProjectCodeDef.FLD_CodeValueWeight }),sWhere);
     // if no assigned codes, return empty map
     Map<Integer, List<ProjectProjectCode>> hm = new HashMap<Integer, List<ProjectProjectCode>>();
     if (codes != null) {
@@ -7745,7 +7745,7 @@ private List<ProjectProjectCode> getSelectedProjectCodesNotAssignedToProject(Str
         // Every project id is seeded with 0 so that a project with no task rows still gets a
         // count. Without the seed, countMap.get would return null and unboxing it for updateInt
         // would throw. Duplicate ids across rows collapse into one key.
-        Map<String, Integer> countMap = new HashMap<String, Integer>((int) aRowSet.size());
+        Map<String, Integer> countMap = new HashMap<String, Integer>(aRowSet.size());
         aRowSet.beforeFirst();
         while (aRowSet.next()) {
             projectId = aRowSet.getString(colProjectId);
