@@ -458,7 +458,7 @@ public void calc_ParentResourceName(PrmRowSet prs,
         if (rsrcIdToParentNameMap.size() == 1)
         {
             parents = new Resource[1];
-            parents[0] = (Resource) ServerDAOFactory.getInstance().getDAO(
+            parents[0] = ServerDAOFactory.getInstance().getDAO(
                 Resource.class).load(
                                                                   m_dBEngine.getPTransaction(),
                                                                   rsrcFields,
@@ -467,7 +467,7 @@ public void calc_ParentResourceName(PrmRowSet prs,
         }
         else
         {
-            parents = (Resource[]) ServerDAOFactory.getInstance().getDAO(
+            parents = ServerDAOFactory.getInstance().getDAO(
                 Resource.class).load(
                                                                m_dBEngine.getPTransaction(), 
                                                                rsrcFields,
@@ -705,7 +705,7 @@ public void calc_NumLevelsToRoot(PrmRowSet prs,
                 // whose level is also being recalculated in this row set is read with its old
                 // value.
                 Resource parRsrc = 
-                (Resource) ServerDAOFactory.getInstance().getDAO(Resource.class).load(
+                ServerDAOFactory.getInstance().getDAO(Resource.class).load(
                                                                                                        m_dBEngine.getPTransaction(),
                                                                                                        ResourceDef.FLD_NumLevelsToRoot,
                                                                                                        new ObjectId(Integer.parseInt(prs.getString(pid))));
@@ -742,7 +742,7 @@ public void calc_MergeList(PrmRowSet prs,
         // The connection is released in finally only when this call leased it, so a connection
         // that was already held stays open for its owner.
         leasedConnection = m_dBEngine.leaseConnection(true);
-        st = (CallableStatement)m_dBEngine.getPTransaction().getConnection().prepareCall("{call GET_RSRC_ASSOC_TYPES(?,?)}");
+        st = m_dBEngine.getPTransaction().getConnection().prepareCall("{call GET_RSRC_ASSOC_TYPES(?,?)}");
         st.clearParameters();
         st.setInt(1, Integer.parseInt(prs.getString(rid)));
         st.registerOutParameter(2, Types.VARCHAR);
@@ -980,7 +980,7 @@ public void calc_ResourceResourcePortfolioList(PrmRowSet prs, Map<String, Intege
         sFilter.append(ResourceResourcePortfolioDef.FLD_UserId).append("=")
             .append(sUserId).append(") ");
 
-        ResourceResourcePortfolio[] rsrcTeams = (ResourceResourcePortfolio[])
+        ResourceResourcePortfolio[] rsrcTeams =
             ServerDAOFactory.getInstance().getDAO(ResourceResourcePortfolio.class).load(
                                              m_dBEngine.getPTransaction(), StrUtil.collectionToCSV(fields) , 
                                              sFilter.toString());
@@ -1039,7 +1039,7 @@ public void calc_ResourceCodePortfolioList(PrmRowSet prs, Map<String, Integer> f
                                          fieldColMap);
     List<Object> ids = prs.getColumnValues(colResourceId);
     
-    ResourceResourceCode[] codeNames = (ResourceResourceCode[])
+    ResourceResourceCode[] codeNames =
     ServerDAOFactory.getInstance().getDAO(ResourceResourceCode.class).load(
                                            m_dBEngine.getPTransaction(), StrUtil.collectionToCSV(fields) , 
                                             SQLStatementUtil.getKeyORClause(ResourceDef.FLD_ResourceId, ids));
