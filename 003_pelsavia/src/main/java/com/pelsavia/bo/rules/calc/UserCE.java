@@ -1885,7 +1885,7 @@ public class UserCE extends CalculateEngineImpl{
                 final String idList = toIdList( ids );
                 final String sFilter = "ActivityCodeTypeId IN (" + idList + ")";
 
-            ActivityCodeType[] ac = idList.length() == 0 ? null : (ActivityCodeType[]) ServerDAOFactory.getInstance().getDAO( ActivityCodeType.class )
+            ActivityCodeType[] ac = idList.length() == 0 ? null : ServerDAOFactory.getInstance().getDAO( ActivityCodeType.class )
                 .load( m_dBEngine.getPTransaction(), "ActivityCodeTypeId, " +
                           "ActivityCodeType", sFilter);
 
@@ -1943,7 +1943,7 @@ public class UserCE extends CalculateEngineImpl{
                 final String idList = toIdList( ids );
                 final String sFilter = "PortfolioId IN (" + idList + ")";
 
-            ProjectPortfolio[] nt = idList.length() == 0 ? null : (ProjectPortfolio[]) ServerDAOFactory.getInstance().getDAO( ProjectPortfolio.class )
+            ProjectPortfolio[] nt = idList.length() == 0 ? null : ServerDAOFactory.getInstance().getDAO( ProjectPortfolio.class )
                 .load( m_dBEngine.getPTransaction(), "PortfolioId, " +
                           "PortfolioName", sFilter);
 
@@ -2000,7 +2000,7 @@ public class UserCE extends CalculateEngineImpl{
                 final String idList = toIdList( ids );
                 final String sFilter = "ProjectCodeTypeId IN (" + idList + ")";
 
-            ProjectCodeType[] nt = idList.length() == 0 ? null : (ProjectCodeType[]) ServerDAOFactory.getInstance().getDAO( ProjectCodeType.class )
+            ProjectCodeType[] nt = idList.length() == 0 ? null : ServerDAOFactory.getInstance().getDAO( ProjectCodeType.class )
                 .load( m_dBEngine.getPTransaction(), "ProjectCodeTypeId, " +
                           "ProjectCodeType", sFilter);
 
