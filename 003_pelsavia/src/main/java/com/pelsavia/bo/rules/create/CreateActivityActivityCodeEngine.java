@@ -73,7 +73,7 @@ public class CreateActivityActivityCodeEngine extends CreateEngineImpl
       // ProjectId (field 5) is copied from the activity only when the caller left it unset. If the
       // activity cannot be loaded, the create stops.
       if (!newActivityActivityCode.isFieldChanged(5)) {
-         Activity activity = (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction, LOADING_FIELDS,
+         Activity activity = ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction, LOADING_FIELDS,
                                                                                                     newActivityActivityCode.getActivityId());
          if (activity == null)
             throw new BONotFoundException(ActivityDef.ACTIVITY_DEF, "Unable to load associated activity");
