@@ -46,7 +46,7 @@ public class CreateActivityExpenseEngine extends CreateEngineImpl
     ActivityExpense newActivityExpense = (ActivityExpense)boNew;
     
     // get defaults for ProjectId and CurrencyId from Activity
-    Activity activity = (Activity) ServerDAOFactory.getInstance()
+    Activity activity = ServerDAOFactory.getInstance()
                           .getDAO(Activity.class)
                           .load(m_pTransaction, ActivityExpenseUE.ACTIVITY_LOADING_FIELDS, newActivityExpense.getActivityId()); 
     // A missing activity is reported as a localized error on the ActivityId field.
@@ -60,7 +60,7 @@ public class CreateActivityExpenseEngine extends CreateEngineImpl
     defaultActivityExpense.setCurrencyId(activity.getCurrencyId());
 
     // get default for AccountId from the Project WBS
-    Projwbs project = (Projwbs) ServerDAOFactory.getInstance()
+    Projwbs project = ServerDAOFactory.getInstance()
       .getDAO(Projwbs.class)
       .load(
         m_pTransaction,
