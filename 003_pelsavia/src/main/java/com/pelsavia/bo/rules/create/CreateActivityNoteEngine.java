@@ -44,7 +44,7 @@ public class CreateActivityNoteEngine extends CreateEngineImpl
         // When field 1 was not supplied, ProjectId is copied from the parent activity.
         if (!newActivityNote.isFieldChanged(1))
         {
-            Activity activity = (Activity) ServerDAOFactory.getInstance()
+            Activity activity = ServerDAOFactory.getInstance()
                               .getDAO(Activity.class)
                               .load(m_pTransaction, LOADING_FIELDS, newActivityNote.getActivityId()); 
             // An activity id that cannot be loaded is rejected with an unlocalized message that
