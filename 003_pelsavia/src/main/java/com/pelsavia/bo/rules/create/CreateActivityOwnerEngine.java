@@ -36,7 +36,7 @@ public class CreateActivityOwnerEngine  extends CreateEngineImpl
         // fetched.
         if (!newActivityOwner.isFieldChanged(3))
         {
-            Activity act = (Activity) ServerDAOFactory.getInstance()
+            Activity act = ServerDAOFactory.getInstance()
                              .getDAO(Activity.class)
                              .load(m_pTransaction, ActivityDef.FLD_ProjectId, newActivityOwner.getActivityId()); 
             // An unknown activity is reported as a localized error on the ActivityId field.
