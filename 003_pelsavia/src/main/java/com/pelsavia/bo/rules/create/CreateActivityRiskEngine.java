@@ -34,7 +34,7 @@ public class CreateActivityRiskEngine  extends CreateEngineImpl
         if (!newActivityRisk.isFieldChanged(2)) // ProjectId is not changed
         {
             // Only the parent's ProjectId is loaded.
-            Activity activity = (Activity) ServerDAOFactory.getInstance()
+            Activity activity = ServerDAOFactory.getInstance()
                               .getDAO(Activity.class)
                               .load(m_pTransaction, ActivityDef.FLD_ProjectId, newActivityRisk.getActivityId()); 
           
