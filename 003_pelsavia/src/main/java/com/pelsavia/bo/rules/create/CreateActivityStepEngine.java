@@ -43,7 +43,7 @@ public class CreateActivityStepEngine extends CreateEngineImpl
         // When field 3 was not supplied, ProjectId is copied from the parent activity.
         if (!newActivityStep.isFieldChanged(3))
         {
-            Activity activity = (Activity) ServerDAOFactory.getInstance()
+            Activity activity = ServerDAOFactory.getInstance()
                               .getDAO(Activity.class)
                               .load(m_pTransaction, LOADING_FIELDS, newActivityStep.getActivityId()); 
             // An activity id that cannot be loaded is rejected with an unlocalized message that
