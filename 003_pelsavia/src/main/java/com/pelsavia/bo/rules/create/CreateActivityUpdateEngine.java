@@ -42,7 +42,7 @@ public class CreateActivityUpdateEngine extends CreateEngineImpl
 		
 		// The Activity is looked up by the ActivityId already on the new record, loading only
 		// ActivityUpdateUE.ACTIVITY_LOADING_FIELDS, so that id must be set before defaults run.
-		Activity activity = (Activity)ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction, 
+		Activity activity = ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction, 
 				ActivityUpdateUE.ACTIVITY_LOADING_FIELDS,
 				newActivityUpdate.getActivityId());
 		
