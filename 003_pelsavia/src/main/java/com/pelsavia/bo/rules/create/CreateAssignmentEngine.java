@@ -119,7 +119,7 @@ public class CreateAssignmentEngine extends CreateEngineImpl
             throw new PhoenixException("Cannot assign resource/role to milestone activity.");
         }
 
-        Projwbs project = (Projwbs) ServerDAOFactory
+        Projwbs project = ServerDAOFactory
                 .getInstance()
                 .getDAO(Projwbs.class)
                 .load(m_pTransaction,
@@ -199,7 +199,7 @@ public class CreateAssignmentEngine extends CreateEngineImpl
             /*
              * the rate source is resource. load the resource and set the default values for assignment
              */
-            Resource resource = (Resource) ServerDAOFactory
+            Resource resource = ServerDAOFactory
                     .getInstance()
                     .getDAO(Resource.class)
                     .load(m_pTransaction, AssignmentRulesEngine.RESOURCE_FIELDS, resourceId);
@@ -239,7 +239,7 @@ public class CreateAssignmentEngine extends CreateEngineImpl
                     PrmBindParam[] params = { new PrmBindParam(Types.INTEGER, resourceId.toInteger()),
                             new PrmBindParam(Types.INTEGER, primaryRoleId.toInteger()) };
 
-                    ResourceRole[] resourceRoles = (ResourceRole[]) ServerDAOFactory
+                    ResourceRole[] resourceRoles = ServerDAOFactory
                             .getInstance()
                             .getDAO(ResourceRole.class)
                             .load(
@@ -302,7 +302,7 @@ public class CreateAssignmentEngine extends CreateEngineImpl
                 defaultAssignment.setRateSource(RateSource.ROLE);
             }
 
-            Roles role = (Roles) ServerDAOFactory
+            Roles role = ServerDAOFactory
                     .getInstance()
                     .getDAO(Roles.class)
                     .load(m_pTransaction, AssignmentRulesEngine.ROLE_FIELDS, roleId);
@@ -473,7 +473,7 @@ public class CreateAssignmentEngine extends CreateEngineImpl
     {
 
         // Look for existing resource assignments of same type on this activity
-        Assignment[] current = (Assignment[]) ServerDAOFactory
+        Assignment[] current = ServerDAOFactory
                 .getInstance()
                 .getDAO(Assignment.class)
                 .load(getPTransaction(), AssignmentDef.FLD_ResourceType, "ActivityId = ?",
@@ -501,7 +501,7 @@ public class CreateAssignmentEngine extends CreateEngineImpl
         ObjectId assnId = assignment.getActivityId();
         if (!hasResourceAssignmentOfType(assnId, type))
         {
-            Activity[] activity = (Activity[]) ServerDAOFactory
+            Activity[] activity = ServerDAOFactory
                     .getInstance()
                     .getDAO(Activity.class)
                     .load(
@@ -629,7 +629,7 @@ public class CreateAssignmentEngine extends CreateEngineImpl
         {
 
             // Look for existing resource assignments of same type on this activity
-            Assignment[] assignments = (Assignment[]) ServerDAOFactory.getInstance().getDAO(Assignment.class)
+            Assignment[] assignments = ServerDAOFactory.getInstance().getDAO(Assignment.class)
                     .load(m_pTransaction, AssignmentDef.FLD_ResourceId, "ResourceType = ? AND ActivityId = ?",
                             new PrmBindParam(Types.VARCHAR, assnResType.toString()),
                             new PrmBindParam(Types.INTEGER, Integer.valueOf(assn.getActivityId().toString())));
@@ -638,7 +638,7 @@ public class CreateAssignmentEngine extends CreateEngineImpl
             // type exists on the activity yet.
             if (assignments == null || assignments.length == 0)
             {
-                ActivityPeriodActual[] actPa = (ActivityPeriodActual[]) ServerDAOFactory.getInstance()
+                ActivityPeriodActual[] actPa = ServerDAOFactory.getInstance()
                         .getDAO(ActivityPeriodActual.class)
                         .load(m_pTransaction, "ActivityPeriodActualId, FinancialPeriodId, ActualLaborUnits, "
                                 + "ActualLaborCost, ActualNonLaborUnits, ActualNonLaborCost, ", "ActivityId = ?",
