@@ -123,7 +123,7 @@ public class CreateAssignmentPeriodActualEngine extends CreateEngineImpl {
 			// using the first assignmentperiodactual's activity id and fiscal
 			// period id, verify the activity period actual
 			// doesnt exist
-			ActivityPeriodActual[] activityPeriodActuals = (ActivityPeriodActual[]) ServerDAOFactory.getInstance()
+			ActivityPeriodActual[] activityPeriodActuals = ServerDAOFactory.getInstance()
 					.getDAO(ActivityPeriodActual.class)
 					.load(getPTransaction(),
 							"ActivityPeriodActualId,ActivityId,FinancialPeriodId,ActualLaborUnits,ActualLaborCost,ActualNonLaborUnits,ActualNonLaborCost,ActualMaterialCost,",
