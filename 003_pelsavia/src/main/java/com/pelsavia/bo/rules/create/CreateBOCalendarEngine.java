@@ -102,7 +102,7 @@ public class CreateBOCalendarEngine extends CreateEngineImpl {
                     SQLStatementUtil.escapeStringForLike(calendarName.toUpperCase(m_pTransaction.getStringLocalizer().getLocale())) + "%");
             params[1] = new PrmBindParam(Types.VARCHAR, newBO.getNewRowSet().getString(BOCalendarDef.FLD_CalendarType));
 
-            BOCalendar[] cals = (BOCalendar[]) ServerDAOFactory.getInstance().getDAO(BOCalendar.class).load(m_pTransaction,
+            BOCalendar[] cals = ServerDAOFactory.getInstance().getDAO(BOCalendar.class).load(m_pTransaction,
                     "CalendarName,CalendarType",
                     "UPPER(CalendarName) LIKE ? and CalendarType = ?", params);
             if (cals != null && cals.length > 0) {
