@@ -47,7 +47,7 @@ public class CreateBudgetChangeLogEngine extends CreateEngineImpl {
         // The project is derived from the WBS only when not supplied. A missing WBS is a field
         // error on WbsId.
         if (!newBudgetChangeLog.isFieldChanged(8)) {
-            Projwbs wbs = (Projwbs) ServerDAOFactory.getInstance().getDAO(Projwbs.class)
+            Projwbs wbs = ServerDAOFactory.getInstance().getDAO(Projwbs.class)
                     .load(m_pTransaction, LOADING_FIELDS, newBudgetChangeLog.getWbsId());
             if (wbs == null) {
                 throw new BOFieldException(ProjwbsDef.FLD_WbsId,
