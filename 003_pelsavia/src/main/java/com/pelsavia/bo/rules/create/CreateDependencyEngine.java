@@ -72,7 +72,7 @@ public class CreateDependencyEngine extends CreateEngineImpl {
         // One query loads both activities. Row order is not relied on; the branch below matches
         // rows back to ids.
         String sFilter = SQLStatementUtil.getORClause(ActivityDef.FLD_ActivityId, new String[] {succId.toString(), predId.toString()}); //$NON-NLS-1$
-        Activity activity[] = (Activity[]) ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction, LOADING_FIELDS, sFilter);
+        Activity activity[] = ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTransaction, LOADING_FIELDS, sFilter);
 
         // The two ids differ, so two rows are expected. Fewer means at least one activity id
         // matched no row, and the message lists both ids.
