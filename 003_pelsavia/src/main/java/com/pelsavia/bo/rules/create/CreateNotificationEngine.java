@@ -255,7 +255,7 @@ private void loadProjectOwner(Map<String, String> hmRecepients, String strId, No
           	throw new PhoenixException("Error: CreateNotificationEngine.loadProjectOwner: invalid EventOwnerId type");
 		}
 		
-		Projwbs[] projwbs = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_pTransaction, 
+		Projwbs[] projwbs = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_pTransaction, 
 			"ResourceId,ProjwbsType", sbFilter.toString());
 		if (projwbs == null)
 		{
@@ -287,7 +287,7 @@ private void loadProjectOwner(Map<String, String> hmRecepients, String strId, No
 			.append("))");
 			
 			
-			User[] usr = (User[]) ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction,
+			User[] usr = ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction,
 				"EmailAddress,ActualName", sbFilter.toString());
 			appendToRecepientList(usr, hmRecepients);			  			
 		}
@@ -363,7 +363,7 @@ private void loadProjAndIssueOwner_IssueAdd(Map<String, String> hmRecepients, No
 		sbFilter.append("where r.rsrc_id = i.rsrc_id and r.user_id is not null and i.proj_id = ").append(idLiteral(m_strProjectId)).append(" ))");			
 			 
 		//Now retrieve for recipients
-		User[] usr = (User[]) ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction,
+		User[] usr = ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction,
 			"EmailAddress,ActualName", sbFilter.toString());
 		appendToRecepientList(usr, hmRecepients);			  			
 	}
@@ -411,7 +411,7 @@ NotifyType notifyType) throws PhoenixException
 		}
      	
     	//Get user(s) with obs access and obs contact
-		Projwbs[] projwbs = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_pTransaction,
+		Projwbs[] projwbs = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_pTransaction,
 			StrUtil.toCSV(ProjwbsDef.FLD_ObsId, ProjwbsDef.FLD_ShortName, ProjwbsDef.FLD_ProjwbsType), sbFilter.toString());
 		// No matching project or WBS row: nobody is added.
 		if (projwbs == null)
@@ -428,7 +428,7 @@ NotifyType notifyType) throws PhoenixException
 		if (!StrUtil.isEmpty(strRespMgrObsId))
 		{
 			String strFilter = "ObsId = " + idLiteral(strRespMgrObsId);
-			Obs[] obs = (Obs[]) ServerDAOFactory.getInstance().getDAO(Obs.class).load(m_pTransaction, "ObsName", strFilter);
+			Obs[] obs = ServerDAOFactory.getInstance().getDAO(Obs.class).load(m_pTransaction, "ObsName", strFilter);
 			sbRespManager.append(obs[0].getObsName());
 		}
 		
@@ -488,7 +488,7 @@ NotifyType notifyType) throws PhoenixException
 		
 		sbFilter.append(" and UserId in (select user_id from userobs where obs_id in (").append(strProjectObsId).append(strTemp).append(')');
 			
-	    User[] usr = (User[]) ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction,
+	    User[] usr = ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction,
 		"EmailAddress,ActualName", sbFilter.toString());
 		appendToRecepientList(usr, hmRecepients);
   	}
@@ -508,7 +508,7 @@ NotifyType notifyType) throws PhoenixException
  {
  	try
  	{
-		Projwbs[] projwbs = (Projwbs[]) ServerDAOFactory.getInstance ().getDAO(Projwbs.class).load(m_pTransaction,
+		Projwbs[] projwbs = ServerDAOFactory.getInstance ().getDAO(Projwbs.class).load(m_pTransaction,
 			StrUtil.toCSV(ProjwbsDef.FLD_ObsId, ProjwbsDef.FLD_ShortName, ProjwbsDef.FLD_ProjwbsType), 
 			"ProjectId = " + idLiteral(m_strProjectId) + " and  ProjwbsType='Project'");
 		m_strProjShortName = projwbs[0].getShortName();			
@@ -519,7 +519,7 @@ NotifyType notifyType) throws PhoenixException
 		if (strRespMgrObsId.length() > 0)
 		{
 			String strFilter = "ObsId = " + idLiteral(strRespMgrObsId);
-			Obs[] obs = (Obs[]) ServerDAOFactory.getInstance().getDAO(Obs.class).load(m_pTransaction, "ObsName", strFilter);
+			Obs[] obs = ServerDAOFactory.getInstance().getDAO(Obs.class).load(m_pTransaction, "ObsName", strFilter);
 			sbRespManager.append(obs[0].getObsName());
 		}
 
@@ -580,7 +580,7 @@ NotifyType notifyType) throws PhoenixException
 
 		sbFilter.append(" AND UserId in (select user_id from userobs where obs_id in (").append(strProjectObsId).append(strTemp);
 
-		User[] usr = (User[]) ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction,
+		User[] usr = ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction,
 			"EmailAddress,ActualName", sbFilter.toString());
 		appendToRecepientList(usr, hmRecepients);
  	}
@@ -623,7 +623,7 @@ private void loadRsrcAssignments(Map<String, String> hmRecepients, NotifyType no
 	    else
 	    	return;
 
-	    User[] usr = (User[]) ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction,
+	    User[] usr = ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction,
 		"EmailAddress,ActualName", sbFilter.toString());
 		appendToRecepientList(usr, hmRecepients);
  	}
@@ -807,7 +807,7 @@ private String loadFromUser(String strCurrentUserId)
 		if (m_configSettings.getNotificationsFromEmailOverride()) {
 			strFrm = m_configSettings.getNotificationsFromEmail();
 		} else {
-    		User[] usr = (User[]) ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction, 
+    		User[] usr = ServerDAOFactory.getInstance().getDAO(User.class).load(m_pTransaction, 
     			"ActualName,EmailAddress", "UserId = " + idLiteral(strCurrentUserId));
            	
             // Only the first user row is read, and the display name is quoted before the bracketed
