@@ -265,7 +265,7 @@ public class CreateResourceEngine
             // example, "Crew" matches "crew", "CREW 1" and "Crewman".
             String filter = " LOWER(ResourceShortName) LIKE ?";
 
-            Resource[] resources = (Resource[]) ServerDAOFactory.getInstance()
+            Resource[] resources = ServerDAOFactory.getInstance()
                     .getDAO(Resource.class).load(m_pTransaction, ResourceDef.FLD_ResourceShortName, filter, params);
 
             // With no match the name is already free and is kept as given.
@@ -395,7 +395,7 @@ public class CreateResourceEngine
             //
             // Get the shift period id, create new ResourceRate for it.
             //
-            ShiftPeriod[] shiftPeriods = (ShiftPeriod[]) ServerDAOFactory.getInstance().getDAO(ShiftPeriod.class).load(
+            ShiftPeriod[] shiftPeriods = ServerDAOFactory.getInstance().getDAO(ShiftPeriod.class).load(
                     getPTransaction(), ShiftPeriodDef.FLD_ShiftPeriodId,
                                         "ShiftId = " + shiftId.toString());
 
