@@ -61,7 +61,7 @@ public class CreateResourceHourEngine
                 // Only ProjectId is loaded. An unknown AssignmentId raises BONotFoundException,
                 // which is reported as a localized invalid-assignment error on AssignmentId. A
                 // null result leaves ProjectId at its static default.
-                Assignment assgn = (Assignment) ServerDAOFactory.getInstance().getDAO(Assignment.class).load(
+                Assignment assgn = ServerDAOFactory.getInstance().getDAO(Assignment.class).load(
                                         m_pTransaction, AssignmentDef.FLD_ProjectId,
                                         assignmentId);
                 if (assgn != null)
