@@ -74,7 +74,7 @@ public class CreateResourceRateEngine
 
         if (temprsrc != null && temprsrc.getShiftId() != null)
         {
-            ShiftPeriod[] sp = (ShiftPeriod[]) ServerDAOFactory.getInstance().getDAO(ShiftPeriod.class).load(
+            ShiftPeriod[] sp = ServerDAOFactory.getInstance().getDAO(ShiftPeriod.class).load(
                                     getPTransaction(), ShiftPeriodDef.FLD_ShiftPeriodId,
                                     "ShiftId =" + temprsrc.getShiftId() +
                                     " order by ShiftStartTime asc ");
@@ -114,7 +114,7 @@ public class CreateResourceRateEngine
             // defaultStart forward and later rows are compared with the moved date.
             filter = filter + " order by StartDate asc ";
 
-            ResourceRate[] rsrcRate = (ResourceRate[]) ServerDAOFactory.getInstance().getDAO(ResourceRate.class).load(
+            ResourceRate[] rsrcRate = ServerDAOFactory.getInstance().getDAO(ResourceRate.class).load(
                                                     getPTransaction(), fields, filter);
                                                     
             //
