@@ -80,7 +80,7 @@ public class CreateRiskEngine extends CreateEngineImpl
     		// considered.
     		String filter = SQLStatementUtil.getKeyORClause(ProjwbsDef.FLD_ProjectId, projIds) + " and UPPER(Name) LIKE ?";
 
-            Risk[] risks = ((Risk[])ServerDAOFactory.getInstance().getDAO(Risk.class).load(m_pTransaction, RiskDef.FLD_Name, filter, params));
+            Risk[] risks = ServerDAOFactory.getInstance().getDAO(Risk.class).load(m_pTransaction, RiskDef.FLD_Name, filter, params);
 
             // The name is replaced only when at least one existing name starts with it.
             if (risks != null && risks.length > 0)
