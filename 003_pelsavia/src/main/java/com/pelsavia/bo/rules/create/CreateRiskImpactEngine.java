@@ -28,15 +28,15 @@ public class CreateRiskImpactEngine extends CreateEngineImpl
         // loaded.
         if (!newImpact.isFieldChanged(4))
         {
-            Risk risk = (Risk)ServerDAOFactory.getInstance().getDAO(Risk.class).load(m_pTransaction,
+            Risk risk = ServerDAOFactory.getInstance().getDAO(Risk.class).load(m_pTransaction,
                     RiskDef.FLD_ProjectId, newImpact.getRiskId());
             defaultImpact.setProjectId(risk.getProjectId());
         }
         // The score type is always taken from the pre-threshold's score type, even when the caller
         // supplied one.
-        RiskScoreThreshold riskScoreThreshold = ((RiskScoreThreshold)ServerDAOFactory.getInstance()
+        RiskScoreThreshold riskScoreThreshold = ServerDAOFactory.getInstance()
                 .getDAO(RiskScoreThreshold.class)
-                .load(m_pTransaction, RiskScoreThresholdDef.FLD_ScoreTypeId, newImpact.getPreThresholdId()));
+                .load(m_pTransaction, RiskScoreThresholdDef.FLD_ScoreTypeId, newImpact.getPreThresholdId());
         defaultImpact.setScoreTypeId(riskScoreThreshold.getScoreTypeId());
     }
 }
