@@ -33,7 +33,7 @@ public class CreateRiskMitigationEngine extends CreateEngineImpl
 
         // The plan is loaded with only the fields in s_riskResponsePlanFieldList. Reading another
         // plan field here needs its name added to that list.
-        RiskResponsePlan responsePlan = (RiskResponsePlan)ServerDAOFactory.getInstance()
+        RiskResponsePlan responsePlan = ServerDAOFactory.getInstance()
                 .getDAO(RiskResponsePlan.class).load(m_pTransaction,
                         StrUtil.collectionToCSV(s_riskResponsePlanFieldList), newMitigation.getResponseId());
         // The template flag is always inherited from the plan and is not guarded by a
@@ -60,7 +60,7 @@ public class CreateRiskMitigationEngine extends CreateEngineImpl
             ProjwbsDef.FLD_ProjectPlannedFinish, ProjwbsDef.FLD_ProjectScheduledFinish,
             ProjwbsDef.FLD_ProjectMustFinish}));
 
-        Projwbs projwbs = (Projwbs)ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_pTransaction,
+        Projwbs projwbs = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(m_pTransaction,
                 StrUtil.collectionToCSV(loadFields), projWbsId);
 
         if (!newMitigation.isFieldChanged(RiskMitigationDef.ID_StartDate))
