@@ -28,7 +28,7 @@ public class CreateRiskMitigationImpactEngine extends CreateEngineImpl
         // project id field is loaded.
         if (!newMitigationImpact.isFieldChanged(4))
         {
-            RiskMitigation riskMitigation = (RiskMitigation)ServerDAOFactory.getInstance()
+            RiskMitigation riskMitigation = ServerDAOFactory.getInstance()
                     .getDAO(RiskMitigation.class).load(
                     m_pTransaction,	RiskMitigationDef.FLD_ProjectId,
                             newMitigationImpact.getMitigationId());
@@ -36,9 +36,9 @@ public class CreateRiskMitigationImpactEngine extends CreateEngineImpl
         }
         // The score type is always overwritten from the threshold's score type, so a
         // caller-supplied value is never kept as the default.
-        RiskScoreThreshold riskScoreThreshold = ((RiskScoreThreshold)ServerDAOFactory.getInstance()
+        RiskScoreThreshold riskScoreThreshold = ServerDAOFactory.getInstance()
                 .getDAO(RiskScoreThreshold.class).load(m_pTransaction,
-                        RiskScoreThresholdDef.FLD_ScoreTypeId, newMitigationImpact.getThresholdId()));
+                        RiskScoreThresholdDef.FLD_ScoreTypeId, newMitigationImpact.getThresholdId());
         defaultMitigationImpact.setScoreTypeId(riskScoreThreshold.getScoreTypeId());
     }
 }
