@@ -31,7 +31,7 @@ public class CreateRiskResponsePlanEngine extends CreateEngineImpl
         // loaded.
         if (!newPlan.isFieldChanged(22))
         {
-            Risk risk = (Risk)ServerDAOFactory.getInstance().getDAO(Risk.class).load(m_pTransaction,
+            Risk risk = ServerDAOFactory.getInstance().getDAO(Risk.class).load(m_pTransaction,
                     RiskDef.FLD_ProjectId, newPlan.getRiskId());
             defaultPlan.setProjectId(risk.getProjectId());
         }
