@@ -239,7 +239,7 @@ public class CreateScenarioEngine extends CreateEngineImpl {
 		// The load and update run in a second PTransaction built from the same request, and that
 		// transaction commits on its own.
 		PTransaction trans = PTransactionFactory.createPTransaction(getPTransaction().getRequest(), false);
-		ScenarioProject[] scenarioProjects = (ScenarioProject[]) ServerDAOFactory.getInstance().getDAO(ScenarioProject.class).
+		ScenarioProject[] scenarioProjects = ServerDAOFactory.getInstance().getDAO(ScenarioProject.class).
 				load(trans, StrUtil.toCSV(ScenarioProjectDef.FLD_ScenarioProjectId, 
 						ScenarioProjectDef.FLD_ScenarioId, ScenarioProjectDef.FLD_ProjectId, 
 						ScenarioProjectDef.FLD_SelectedFlag), 
