@@ -54,7 +54,7 @@ public class CreateUserObsEngine extends CreateEngineImpl
 		// message. If several defaults exist, the first one returned is used.
 		if ( !newObs.isFieldChanged( 7 ) )
 		{
-			Profile[] profiles = (Profile[])ServerDAOFactory.getInstance().getDAO( Profile.class ).load( m_pTransaction, ProfileDef.FLD_ProfileId, "ScopeType = 'ST_Project' and DefaultFlag = 'Y'" );
+			Profile[] profiles = ServerDAOFactory.getInstance().getDAO( Profile.class ).load( m_pTransaction, ProfileDef.FLD_ProfileId, "ScopeType = 'ST_Project' and DefaultFlag = 'Y'" );
 
 			if ( profiles == null || profiles.length == 0 )
 			{
