@@ -59,7 +59,7 @@ class CreateWbsNoteEngine extends CreateEngineImpl
 			// Only ProjectId and ProjwbsType are loaded, and the flags above let requested and
 			// template projects match. A WbsId that matches no WBS rejects the create against
 			// WbsId.
-			Projwbs wbs = (Projwbs)ServerDAOFactory.getInstance().getDAO( Projwbs.class )
+			Projwbs wbs = ServerDAOFactory.getInstance().getDAO( Projwbs.class )
 				.load( m_pTransaction, LOADING_FIELDS, newWbsNote.getWbsId() );
 			
 			if ( wbs == null )
