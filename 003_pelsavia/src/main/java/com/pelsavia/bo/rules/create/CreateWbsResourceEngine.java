@@ -81,7 +81,7 @@ public class CreateWbsResourceEngine extends CreateEngineImpl
 		if ( ! newBO.isFieldChanged( 2 ) &&
 				newBO.isFieldChanged( 4 ) )
 		{
-			wbs = (Projwbs)ServerDAOFactory.getInstance().getDAO( Projwbs.class )
+			wbs = ServerDAOFactory.getInstance().getDAO( Projwbs.class )
 					.load( m_pTransaction, WBSRESOURCE_FIELDS, ((WbsResource)newBO).getWbsId() );
 			if ( wbs == null )
 				throw new BOFieldException( ProjwbsDef.FLD_WbsId, "WBS was not found. WbsId=" + ((WbsResource)newBO).getWbsId().toString() );
@@ -92,7 +92,7 @@ public class CreateWbsResourceEngine extends CreateEngineImpl
 		{
 			// The project's own WBS node is the one with ProjwbsType 'Project'; zero or several
 			// matches throw.
-			Projwbs[] wbsObjs = (Projwbs[])ServerDAOFactory.getInstance().getDAO( Projwbs.class )
+			Projwbs[] wbsObjs = ServerDAOFactory.getInstance().getDAO( Projwbs.class )
 					.load( m_pTransaction, WBSRESOURCE_FIELDS, 
 							"ProjectId = " + ((WbsResource)newBO).getProjectId().toString() + 
 							" and  ProjwbsType='Project'" );
@@ -109,7 +109,7 @@ public class CreateWbsResourceEngine extends CreateEngineImpl
 			// above, unless the project's node was already loaded to derive the WbsId.
 			if ( project == null )
 			{
-				Projwbs[] projects = (Projwbs[])ServerDAOFactory.getInstance().getDAO( Projwbs.class )
+				Projwbs[] projects = ServerDAOFactory.getInstance().getDAO( Projwbs.class )
 						.load( m_pTransaction, WBSRESOURCE_FIELDS, "ProjectId = ? and ProjwbsType='Project'",
 								new PrmBindParam( Types.INTEGER, ((WbsResource)newBO).getProjectId().toInteger() ) );
 				if ( projects == null || projects.length != 1 )
