@@ -32,7 +32,7 @@ public class CreateWbsStepEngine extends CreateEngineImpl
     {
 
       // Runs only when the project id was not supplied; an explicit project id is kept.
-      Projwbs wbs = (Projwbs) ServerDAOFactory.getInstance().getDAO(
+      Projwbs wbs = ServerDAOFactory.getInstance().getDAO(
         Projwbs.class).load(m_pTransaction, ProjwbsDef.FLD_ProjectId,
         newWbsStep.getWbsId());
       // An unknown WBS id fails the create instead of leaving the project id empty.
