@@ -66,7 +66,7 @@ public class ActivityExpenseRulesEngine extends AbstractRulesEngine<ActivityExpe
     public void prepareForCreate(ActivityExpense newActivityExpense,
                                  ActivityExpense defaultActivityExpense)
         throws PhoenixException {
-        Activity activity = (Activity)ServerDAOFactory.getInstance().
+        Activity activity = ServerDAOFactory.getInstance().
                 getDAO(Activity.class).load(getDataSource().getTransaction(),
                                             ActivityExpenseUE.ACTIVITY_LOADING_FIELDS,
                                             newActivityExpense.getActivityId());
@@ -82,7 +82,7 @@ public class ActivityExpenseRulesEngine extends AbstractRulesEngine<ActivityExpe
         defaultActivityExpense.setProjectId(activity.getProjectId());
         defaultActivityExpense.setCurrencyId(activity.getCurrencyId());
 
-        Projwbs project = (Projwbs)ServerDAOFactory.getInstance().
+        Projwbs project = ServerDAOFactory.getInstance().
                 getDAO(Projwbs.class).load(getDataSource().getTransaction(),
                                            StrUtil.toCSV(ProjwbsDef.FLD_ProjectCostAccountId,
                                                          ProjwbsDef.FLD_WbsId),
