@@ -3895,7 +3895,7 @@ public class AssignmentRulesEngine extends AbstractRulesEngine<Assignment> {
 
 	          double otFactor = newResource.getOvertimeFactor().doubleValue();
 	          // A zero overtime factor from the resource is stored as exactly 0.0.
-	          if (DoubleType.NE(otFactor, (double) 0.0))
+	          if (DoubleType.NE(otFactor, 0.0))
 	            assignment.setDouble(125, otFactor);
 	          else
 	            assignment.setDouble(125, 0.0);
