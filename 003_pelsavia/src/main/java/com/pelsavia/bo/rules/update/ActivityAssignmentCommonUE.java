@@ -427,7 +427,7 @@ public abstract class ActivityAssignmentCommonUE extends UpdateEngineImpl
         else if ( m_assignments == null )
         {
             // Fetch all the assignments once; later calls reuse them
-            m_assignments = (Assignment[])ServerDAOFactory.getInstance().getDAO(Assignment.class).loadJoinedObjects(activity, getPTransaction(), AssignmentDef.ASSIGNMENT_BO_NAME, ASSIGNMENT_FIELDS);
+            m_assignments = ServerDAOFactory.getInstance().getDAO(Assignment.class).loadJoinedObjects(activity, getPTransaction(), AssignmentDef.ASSIGNMENT_BO_NAME, ASSIGNMENT_FIELDS);
             if (m_assignments == null)
             {
                 m_assignments = new Assignment[0];
@@ -2281,14 +2281,14 @@ public abstract class ActivityAssignmentCommonUE extends UpdateEngineImpl
                         if ( assignment.getResourceType() == ResourceType.LABOR)
                         {
                             bHasLabor = true;
-                            remainWorkQty += (double)(null == ru ? 0.0 : ru.doubleValue());
-                            remainWorkCost += (double)(null == rc ? 0.0 : rc.doubleValue());
+                            remainWorkQty += (null == ru ? 0.0 : ru.doubleValue());
+                            remainWorkCost += (null == rc ? 0.0 : rc.doubleValue());
                         }
                         else if ( assignment.getResourceType() == ResourceType.NONLABOR)
                         {
                             bHasNonLabor = true;
-                            remainEquipQty += (double)(null == ru ? 0.0 : ru.doubleValue());
-                            remainEquipCost += (double)(null == rc ? 0.0 : rc.doubleValue());
+                            remainEquipQty += (null == ru ? 0.0 : ru.doubleValue());
+                            remainEquipCost += (null == rc ? 0.0 : rc.doubleValue());
                         }
                      
                         // Only use the start date if it has a remaining start.
@@ -2991,7 +2991,7 @@ public abstract class ActivityAssignmentCommonUE extends UpdateEngineImpl
                 return Percent.ZERO_PERCENT;
             }
             Percent pct = null;
-            double dPct = ((double)(plannedDrtn.doubleValue() - remainingDrtn.doubleValue())) / (double)plannedDrtn.doubleValue();
+            double dPct = (plannedDrtn.doubleValue() - remainingDrtn.doubleValue()) / plannedDrtn.doubleValue();
 
             if ( DoubleType.LT(dPct, 0.0) )
             {
