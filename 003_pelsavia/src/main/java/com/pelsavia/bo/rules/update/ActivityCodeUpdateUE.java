@@ -185,7 +185,7 @@ public class ActivityCodeUpdateUE extends AbstractTransactionUE
     String actId = valueUpdate.getString(9);
     String codeTypeId = valueUpdate.getString(2);
     ObjectId objectId = new ObjectId(Integer.parseInt(actId), Integer.parseInt(codeTypeId));
-    ActivityActivityCode activityCode = (ActivityActivityCode)ServerDAOFactory.getInstance().getDAO(ActivityActivityCode.class).load(getPTransaction(), 
+    ActivityActivityCode activityCode = ServerDAOFactory.getInstance().getDAO(ActivityActivityCode.class).load(getPTransaction(), 
         "ActivityCodeTypeId,WbsId", objectId);
     return activityCode.getWbsId();
   }
@@ -264,7 +264,7 @@ public class ActivityCodeUpdateUE extends AbstractTransactionUE
     ActivityCodeUpdate valueUpdate = (ActivityCodeUpdate)bo;
     String actId = valueUpdate.getString(9);
     ObjectId objectId = new ObjectId(new int[] { Integer.parseInt(actId) });
-    return (Activity)ServerDAOFactory.getInstance().getDAO(Activity.class).load(getPTransaction(), 
+    return ServerDAOFactory.getInstance().getDAO(Activity.class).load(getPTransaction(), 
         "ActivityId,WbsId,ReviewRequired", objectId);
   }
 }
