@@ -46,7 +46,7 @@ public class ContentRepositoryUpdateEngine extends UpdateEngineImpl
     {
         ObjectId userId = getPTransaction().getUserId();
         // Loads only the user name and id columns.
-        User currUser = (User) ServerDAOFactory.getInstance().getDAO(User.class).load(getPTransaction(), "UserName,UserId",userId);
+        User currUser = ServerDAOFactory.getInstance().getDAO(User.class).load(getPTransaction(), "UserName,UserId",userId);
         return currUser.getUserName();
     }
     
