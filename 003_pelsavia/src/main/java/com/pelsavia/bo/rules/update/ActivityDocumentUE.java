@@ -70,7 +70,7 @@ public class ActivityDocumentUE extends ContentRepositoryUpdateEngine
             else
                 projId = (ObjectId)actDoc.getOriginalValue(ActivityDocumentDef.ID_ProjectId);
 
-            WPDocument doc = (WPDocument)ServerDAOFactory.getInstance()
+            WPDocument doc = ServerDAOFactory.getInstance()
                 .getDAO(WPDocument.class)
                 .load(m_pTransaction,
                       WPDocumentDef.FLD_ProjectId,
