@@ -65,7 +65,7 @@ public class ActivityNoteUE extends UpdateEngineImpl {
       } else {
         // Only AvailableForActivity is loaded; a null result means the id matches no topic.
         NotebookTopic noteTopic =
-                (NotebookTopic) ServerDAOFactory.getInstance().getDAO(NotebookTopic.class)
+                ServerDAOFactory.getInstance().getDAO(NotebookTopic.class)
                                                 .load(m_pTransaction, "AvailableForActivity",
                                                                   activityNote.getTopicId());
         if (noteTopic == null) {
