@@ -88,7 +88,7 @@ public class ActivityPeriodActualUE extends UpdateEngineImpl {
     // The activity is loaded only to reach its project's default price per unit.
     if (bo.isFieldChanged(9)
             || bo.isFieldChanged(13)) {
-      Activity activity = (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class)
+      Activity activity = ServerDAOFactory.getInstance().getDAO(Activity.class)
               .load(getPTransaction(), "ActivityId,ProjectId", (ObjectId) bo
                       .getValue(2));
 
@@ -97,7 +97,7 @@ public class ActivityPeriodActualUE extends UpdateEngineImpl {
       }
 
       Projwbs projectWbs =
-              (Projwbs) ServerDAOFactory.getInstance().getDAO(Projwbs.class)
+              ServerDAOFactory.getInstance().getDAO(Projwbs.class)
                       .load(getPTransaction(), ProjwbsDef.FLD_ProjectDefaultCostPerQty, activity.getProjectId());
 
       if (projectWbs == null) {
@@ -208,7 +208,7 @@ public class ActivityPeriodActualUE extends UpdateEngineImpl {
 
   private Activity calculateActivityValues(ObjectId activityId, List<ActivityPeriodActual> actuals) throws PhoenixException {
 
-    Activity activity = (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class)
+    Activity activity = ServerDAOFactory.getInstance().getDAO(Activity.class)
             .load(getPTransaction(),
                     "ActivityId,ActualLaborCost,ActualLaborUnits,ActualMaterialCost,ActualNonLaborCost,ActualNonLaborUnits,TotalPastPeriodLaborUnits,TotalPastPeriodLaborCost,TotalPastPeriodNonLaborUnits,TotalPastPeriodNonLaborCost",
                     activityId);
@@ -309,7 +309,7 @@ public class ActivityPeriodActualUE extends UpdateEngineImpl {
 
       // The activity is loaded only when a relevant field changed and is reused by the second
       // block.
-      activity = (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class)
+      activity = ServerDAOFactory.getInstance().getDAO(Activity.class)
               .load(getPTransaction(), "ActivityId,ActivityType", (ObjectId) actPPA
                       .getValue(2));
 
@@ -338,12 +338,12 @@ public class ActivityPeriodActualUE extends UpdateEngineImpl {
     if (activityTypeChanged) {
 
       if (activity == null) {
-        activity = (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class)
+        activity = ServerDAOFactory.getInstance().getDAO(Activity.class)
                 .load(getPTransaction(), ActivityDef.FLD_ActivityId, (ObjectId) actPPA
                         .getValue(2));
       }
 
-      Assignment[] assignments = (Assignment[]) ServerDAOFactory.getInstance().getDAO(Assignment.class)
+      Assignment[] assignments = ServerDAOFactory.getInstance().getDAO(Assignment.class)
               .loadJoinedObjects(activity, getPTransaction(), AssignmentDef.ASSIGNMENT_BO_NAME,
                       AssignmentDef.FLD_ResourceType);
 
@@ -377,7 +377,7 @@ public class ActivityPeriodActualUE extends UpdateEngineImpl {
     ActivityPeriodActual apa = (ActivityPeriodActual) bo;
 
     if (getCalledByCreateEngine()) {
-      Activity activity = (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class)
+      Activity activity = ServerDAOFactory.getInstance().getDAO(Activity.class)
               .load(getPTransaction(), ActivityDef.FLD_IsTemplate, apa.getActivityId());
       if (activity == null) {
         throw new BONotFoundException(ActivityDef.ACTIVITY_DEF, "Create of Activity Period Actual failed");
