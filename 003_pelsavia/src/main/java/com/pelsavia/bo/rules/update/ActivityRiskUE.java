@@ -31,7 +31,7 @@ public class ActivityRiskUE extends UpdateEngineImpl {
     if (!isFromAPI() && !isDuplicatingObject()) {
       ActivityRisk activityRisk = (ActivityRisk) bo;
       List<String> riskFields = Arrays.asList(RiskDef.FLD_ProjectId, RiskDef.FLD_RiskStatusWeb);
-      Risk risk = (Risk) ServerDAOFactory.getInstance().getDAO(Risk.class)
+      Risk risk = ServerDAOFactory.getInstance().getDAO(Risk.class)
               .load(m_pTransaction, StrUtil.collectionToCSV(riskFields), activityRisk.getRiskId());
       String riskStatus = risk.getRiskStatusWeb().toString();
       // Statuses are compared by their string form. Impacted, rejected and managed risks cannot
