@@ -168,7 +168,7 @@ public class ActivityStepUE extends UpdateEngineImpl
                 List<ActivityStep> alSteps = entry.getValue();
 
                 // Get Activity data
-                Activity activity = (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class).load(
+                Activity activity = ServerDAOFactory.getInstance().getDAO(Activity.class).load(
                     getPTransaction(), ACTIVITY_LOADING_FIELDS, actId);
 
                 // If the activity is marked to be updated using steps, then update the physical percent complete
