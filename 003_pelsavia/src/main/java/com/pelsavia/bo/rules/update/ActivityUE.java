@@ -218,7 +218,7 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
                 // Reuse the existing uncertainty row of the activity if there is one
                 PrmBindParam[] params = new PrmBindParam[1];
                 params[0] = new PrmBindParam(Types.INTEGER, activity.getObjectId().toInteger());
-                ActivityUncertainty[] rows = (ActivityUncertainty[]) ServerDAOFactory.getInstance()
+                ActivityUncertainty[] rows = ServerDAOFactory.getInstance()
                         .getDAO(ActivityUncertainty.class)
                         .load(m_pTransaction, "ActivityId,ActivityUncertaintyId,ProjectId", "ActivityId = ? ", params);
                 // Only the first row is used if more than one comes back. With no row, a new
@@ -393,7 +393,7 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
 
         // Loads the project node of the activity's project. Only its default cost per quantity is
         // read, as the fallback rate below.
-        Projwbs[] project = (Projwbs[])ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+        Projwbs[] project = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
             m_pTransaction,
             ProjwbsDef.FLD_ProjectDefaultCostPerQty,
             "ProjectFlag = 'Y' AND ProjectProjectFlag = 'Y' and ProjectId = ?", new PrmBindParam(Types.INTEGER,activity.getProjectId().toInteger()));
@@ -2313,7 +2313,7 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
     private BOFieldException checkActivityCalendarId(Activity psdo, BOFieldException bfe) throws PhoenixException
     {
         ServerSideCalendarFacade calendar = (ServerSideCalendarFacade) getCalendar(psdo.getCalendarId());
-        ProjectCalendar[] cals = (ProjectCalendar[]) ServerDAOFactory.getInstance().getDAO(ProjectCalendar.class).load(getPTransaction(), "CalendarId,ProjectId", "CalendarId = ?", new PrmBindParam(4, psdo
+        ProjectCalendar[] cals = ServerDAOFactory.getInstance().getDAO(ProjectCalendar.class).load(getPTransaction(), "CalendarId,ProjectId", "CalendarId = ?", new PrmBindParam(4, psdo
                 .getCalendarId()));
         // Check the calendar type
         CalendarType calType = calendar.getBOCalendar().getCalendarType();
@@ -2892,7 +2892,7 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
     BOFieldException bfe) throws PhoenixException
   {
     ActivityStep[] steps =
-      (ActivityStep[])ServerDAOFactory.getInstance().getDAO(
+      ServerDAOFactory.getInstance().getDAO(
         ActivityStep.class).loadJoinedObjects(
         activity,
         m_pTransaction,
@@ -5111,7 +5111,7 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
                         int temp = 0;
 
                         // load remaining units of the activity's assignments
-                        Assignment[] assignlist = (Assignment[])ServerDAOFactory.getInstance().getDAO(
+                        Assignment[] assignlist = ServerDAOFactory.getInstance().getDAO(
                                         Assignment.class).load(getPTransaction(),
                                                                "RemainingUnits",
                                                                "ActivityId=" + activity.getActivityId());
