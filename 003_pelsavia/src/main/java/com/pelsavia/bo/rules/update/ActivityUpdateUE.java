@@ -145,7 +145,7 @@ public class ActivityUpdateUE extends AbstractTransactionUE
         {
             ObjectId actId = (ObjectId) bo.getValue(ActivityUpdateDef.FLD_ActivityId);
             Activity activity =
-                (Activity) ServerDAOFactory.getInstance().getDAO(Activity.class)
+                ServerDAOFactory.getInstance().getDAO(Activity.class)
                     .load(getPTransaction(), "ActivityId,WbsId", actId);
             return activity.getWbsId();
         }
