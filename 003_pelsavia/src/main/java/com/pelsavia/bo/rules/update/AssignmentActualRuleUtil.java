@@ -113,7 +113,7 @@ public class AssignmentActualRuleUtil
         {
            // The first array computed for a key is reused for every later assignment with that
            // key.
-           ret = (int[])s_ActualValuePerformedRulesMap.get(sKey);
+           ret = s_ActualValuePerformedRulesMap.get(sKey);
         }
         else
         {
