@@ -128,7 +128,7 @@ public class AssignmentPeriodActualUE extends UpdateEngineImpl
     PrmBindParam[] params = new PrmBindParam[2];
     params[0] = new PrmBindParam(Types.INTEGER, activityPeriodActualId.getActivityId());
     params[1] = new PrmBindParam(Types.INTEGER, activityPeriodActualId.getFinancialPeriodId());
-    ActivityPeriodActual[] activityPeriodActuals = (ActivityPeriodActual[] )ServerDAOFactory.getInstance().getDAO(ActivityPeriodActual.class)
+    ActivityPeriodActual[] activityPeriodActuals = ServerDAOFactory.getInstance().getDAO(ActivityPeriodActual.class)
                                                     .load(getPTransaction(), ActivityPeriodActualSelectFields, "ActivityId=? AND FinancialPeriodId=?", params);
     if (activityPeriodActuals != null && activityPeriodActuals.length > 0)
     {
@@ -194,7 +194,7 @@ public class AssignmentPeriodActualUE extends UpdateEngineImpl
    */
   private Assignment calculateAssignmentValues(ObjectId assignmentId, List<BusinessObject> actuals) throws PhoenixException
   {
-    Assignment assignment = (Assignment) ServerDAOFactory.getInstance().getDAO(Assignment.class).load(getPTransaction(), AssignmentSelectFields, assignmentId);
+    Assignment assignment = ServerDAOFactory.getInstance().getDAO(Assignment.class).load(getPTransaction(), AssignmentSelectFields, assignmentId);
     // A missing assignment aborts the whole batch.
     if (assignment == null)
     {
@@ -332,7 +332,7 @@ public class AssignmentPeriodActualUE extends UpdateEngineImpl
    * Loads only ResourceType from the owning assignment. A missing assignment is an error.
    */
   private ResourceType getResourceType(BusinessObject bo) throws PhoenixException, BONotFoundException{
-    Assignment assignment = (Assignment) ServerDAOFactory.getInstance().getDAO(Assignment.class).load(getPTransaction(),"ResourceType", (ObjectId) bo.getValue(2));
+    Assignment assignment = ServerDAOFactory.getInstance().getDAO(Assignment.class).load(getPTransaction(),"ResourceType", (ObjectId) bo.getValue(2));
     if (assignment == null) {
       throw new BONotFoundException(AssignmentDef.ASSIGNMENT_DEF, "Associated Assignment not found.");
     }
@@ -422,7 +422,7 @@ public class AssignmentPeriodActualUE extends UpdateEngineImpl
     // On create, the owning assignment's IsTemplate is loaded and checked.
     if (getCalledByCreateEngine())
     {
-      Assignment assignment = (Assignment) ServerDAOFactory.getInstance().getDAO(
+      Assignment assignment = ServerDAOFactory.getInstance().getDAO(
               Assignment.class).load(getPTransaction(),
               AssignmentDef.FLD_IsTemplate, apa.getAssignmentId());
       if (assignment == null) {
