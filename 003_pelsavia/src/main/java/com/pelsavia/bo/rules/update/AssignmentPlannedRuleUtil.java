@@ -88,7 +88,7 @@ public class AssignmentPlannedRuleUtil
         // The cached array itself is returned and is shared by every later caller with the same
         // key, so callers must not modify it.
         if (s_PlannedValuePerformedRulesMap.containsKey(key))
-            return (int[])s_PlannedValuePerformedRulesMap.get(key);
+            return s_PlannedValuePerformedRulesMap.get(key);
         
         // The slots hold the result codes of the first, second and third rule, in the order they
         // apply.
@@ -154,7 +154,7 @@ public class AssignmentPlannedRuleUtil
         String key = (durationType.toString() + bitSet.toString()).intern();
 
         if (s_RemainingValuePerformedRulesMap.containsKey(key))
-            return (int[])s_RemainingValuePerformedRulesMap.get(key);
+            return s_RemainingValuePerformedRulesMap.get(key);
         
         int[] result = new int[3]; 
         
