@@ -2692,7 +2692,7 @@ public class AssignmentUE extends ActivityAssignmentCommonUE
                 // unless the project allows multiple assignments
                 if(!projwbs.getProjectRsrcMultiAssignFlag() && !isFromAPIImport() )
                 {
-                    Assignment[] siblings = (Assignment[]) ServerDAOFactory.getInstance().getDAO(Assignment.class).
+                    Assignment[] siblings = ServerDAOFactory.getInstance().getDAO(Assignment.class).
                                                                                                 loadJoinedObjects(activity, m_pTransaction, "Assignment", "AssignmentId, ResourceId");
 
                     if (siblings != null)
@@ -2826,7 +2826,7 @@ public class AssignmentUE extends ActivityAssignmentCommonUE
           }
 
           // Use the new role id to set the default cost per qty value
-          RoleRate[] aRoleRate = (RoleRate[]) ServerDAOFactory.getInstance()
+          RoleRate[] aRoleRate = ServerDAOFactory.getInstance()
           .getDAO(RoleRate.class).load(getPTransaction(),
             "RoleRateId,CostPerQuantity,CostPerQuantity2,CostPerQuantity3,CostPerQuantity4,CostPerQuantity5",
             " RoleId= '" + newRoleId + "'");
@@ -3483,7 +3483,7 @@ public class AssignmentUE extends ActivityAssignmentCommonUE
 		  throw new BusinessRuleException(msg);
 	  }
       // Use the role ID to set the default cost per qty value
-      RoleRate[] aRoleRate = (RoleRate[]) ServerDAOFactory.getInstance()
+      RoleRate[] aRoleRate = ServerDAOFactory.getInstance()
         .getDAO(RoleRate.class).load(getPTransaction(),
           "RoleRateId,CostPerQuantity,CostPerQuantity2,CostPerQuantity3,CostPerQuantity4,CostPerQuantity5",
           " RoleId= '" + roleId + "'");
@@ -7738,7 +7738,7 @@ private BOFieldException checkAssignmentRemainingStartDate(
 
       String columns = "RoleRateId,CostPerQuantity,CostPerQuantity2,CostPerQuantity3,CostPerQuantity4,CostPerQuantity5";
       String query = " RoleId= '" + sRoleId + "'";
-      RoleRate[] aRoleRate = (RoleRate[])ServerDAOFactory.getInstance().getDAO(RoleRate.class).load(getPTransaction(), columns, query);
+      RoleRate[] aRoleRate = ServerDAOFactory.getInstance().getDAO(RoleRate.class).load(getPTransaction(), columns, query);
       
 
       // Only the first returned role rate row is read. The rate type picks its column, and a type
@@ -8256,7 +8256,7 @@ private BOFieldException checkAssignmentRemainingStartDate(
         Cost defCostPerQty = getProjwbs(assignment)
             .getProjectDefaultCostPerQty();
 
-        ResourceHour[] rhData = (ResourceHour[])ServerDAOFactory.getInstance()
+        ResourceHour[] rhData = ServerDAOFactory.getInstance()
             .getDAO(ResourceHour.class)
             .load(getPTransaction(), fieldString, filter);
 
