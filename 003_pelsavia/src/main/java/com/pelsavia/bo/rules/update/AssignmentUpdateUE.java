@@ -151,7 +151,7 @@ public class AssignmentUpdateUE
         
         ObjectId assignId = (ObjectId)bo.getValue(AssignmentUpdateDef.FLD_AssignmentId);
         
-        Assignment a = (Assignment)ServerDAOFactory.getInstance().getDAO(Assignment.class)
+        Assignment a = ServerDAOFactory.getInstance().getDAO(Assignment.class)
             .load(getPTransaction(), "AssignmentId,WbsId", assignId );
         
         return a.getWbsId(); 
