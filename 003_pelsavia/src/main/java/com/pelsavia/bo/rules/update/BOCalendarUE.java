@@ -178,7 +178,7 @@ public class BOCalendarUE extends UpdateEngineImpl
                 // The page size of 2 is all the check below needs, because it only asks whether
                 // more than one resource uses this calendar.
                 PagingParam param = new BlindPagingParam(null, 2, true);
-                Resource[] rsrc = (Resource[]) ServerDAOFactory.getInstance().getDAO(
+                Resource[] rsrc = ServerDAOFactory.getInstance().getDAO(
                         Resource.class).load(
                         m_pTransaction,
                         StrUtil.toCSV(ResourceDef.FLD_ResourceId,
@@ -247,7 +247,7 @@ public class BOCalendarUE extends UpdateEngineImpl
 
             // Only HolidayId is loaded from the base calendar, because nothing else is read from
             // it.
-            BOCalendar base = (BOCalendar) daoFactory.getDAO(BOCalendar.class)
+            BOCalendar base = daoFactory.getDAO(BOCalendar.class)
                     .load(m_pTransaction, BOCalendarDef.FLD_HolidayId, baseId);
 
             ObjectId holidayId = base.getHolidayId();
@@ -262,7 +262,7 @@ public class BOCalendarUE extends UpdateEngineImpl
                 PrmBindParam[] params =
                 new PrmBindParam[1];
                 params[0] = new PrmBindParam(Types.INTEGER, baseId.toString());
-                CalendarException[] exceptions = (CalendarException[]) daoFactory
+                CalendarException[] exceptions = daoFactory
                         .getDAO(CalendarException.class).load(
                                 m_pTransaction,
                                 "CalendarExceptionId,ExceptionName,ExceptionDate,WorkTime",
@@ -368,7 +368,7 @@ public class BOCalendarUE extends UpdateEngineImpl
                     PrmBindParam[] params = new PrmBindParam[2];
                     params[0] = new PrmBindParam(Types.INTEGER, oldValue.toString());
                     params[1] = new PrmBindParam(Types.INTEGER, bo.getString(0));
-                    ProjectCalendar[] calendars = (ProjectCalendar[])ServerDAOFactory.getInstance().getDAO(ProjectCalendar.class)
+                    ProjectCalendar[] calendars = ServerDAOFactory.getInstance().getDAO(ProjectCalendar.class)
                                     .load(m_pTransaction, calendarFields, "ProjectId = ? AND CalendarId = ?", params);
                     if(null != calendars && calendars.length > 0)
                     {
@@ -382,7 +382,7 @@ public class BOCalendarUE extends UpdateEngineImpl
                 PrmBindParam[] params = new PrmBindParam[2];
                 params[0] = new PrmBindParam(Types.INTEGER, newValue.toString());
                 params[1] = new PrmBindParam(Types.INTEGER, bo.getString(0));
-                ProjectCalendar[] calendars = (ProjectCalendar[])ServerDAOFactory.getInstance().getDAO(ProjectCalendar.class)
+                ProjectCalendar[] calendars = ServerDAOFactory.getInstance().getDAO(ProjectCalendar.class)
                                 .load(m_pTransaction, calendarFields, "ProjectId = ? AND CalendarId = ?", params);
                 if(null != calendars && calendars.length > 0)
                 {
@@ -441,7 +441,7 @@ public class BOCalendarUE extends UpdateEngineImpl
         if (baseId == null || baseId.intValue() <= 0)
             return;
 
-        Holiday holiday = (Holiday) ServerDAOFactory.getInstance()
+        Holiday holiday = ServerDAOFactory.getInstance()
                 .getDAO(Holiday.class).load(m_pTransaction, "HolidayId", baseId);
 
         if (holiday == null)
@@ -715,7 +715,7 @@ public class BOCalendarUE extends UpdateEngineImpl
         {
             // All physical fields are loaded so that the returned workweek is a complete object
             // for saving.
-            CalendarWorkweek workweek = (CalendarWorkweek) ServerDAOFactory
+            CalendarWorkweek workweek = ServerDAOFactory
                     .getInstance().getDAO(CalendarWorkweek.class).load(
                             t,
                             CalendarWorkweekDef.CALENDARWORKWEEK_DEF
@@ -750,7 +750,7 @@ public class BOCalendarUE extends UpdateEngineImpl
              * Get all the original Calendar Exceptions for this Calendar.
              */
             Map<Integer, CalendarException> oldExceptions = new HashMap<Integer, CalendarException>();
-            CalendarException[] existing = (CalendarException[]) ServerDAOFactory
+            CalendarException[] existing = ServerDAOFactory
                     .getInstance()
                     .getDAO(CalendarException.class)
                     .load(t,
