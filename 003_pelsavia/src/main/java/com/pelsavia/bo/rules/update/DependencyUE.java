@@ -253,7 +253,7 @@ public class DependencyUE extends UpdateEngineImpl
         // Only the ProjectId field is loaded for the activity.
         ObjectId projId;
         Activity activity =
-            (Activity) ServerDAOFactory.getInstance()
+            ServerDAOFactory.getInstance()
                                        .getDAO( Activity.class )
                                        .load( m_pTransaction,
                                               ActivityDef.FLD_ProjectId,
