@@ -73,7 +73,7 @@ public class FundingSourceUE extends UpdateEngineImpl
         {
             // Any failure while loading is treated as a missing parent.
             dbfsrc =
-                    (FundingSource)ServerDAOFactory.getInstance().getDAO( FundingSource.class ).
+                    ServerDAOFactory.getInstance().getDAO( FundingSource.class ).
                     load( getPTransaction(), FundingSourceDef.FLD_FundingId, id );
         }
         catch (Exception ex) {}
