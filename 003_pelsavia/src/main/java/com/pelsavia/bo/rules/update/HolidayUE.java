@@ -218,7 +218,7 @@ public class HolidayUE extends UpdateEngineImpl
             // Build the map of existing HolidayException objects
             final Map<Integer, HolidayException> oldExceptions = new HashMap<Integer, HolidayException>();
 
-            HolidayException[] existing = (HolidayException[])ServerDAOFactory.getInstance()
+            HolidayException[] existing = ServerDAOFactory.getInstance()
                     .getDAO(HolidayException.class).load(t, "HolidayExceptionId,ExceptionDate,ExceptionName,WorkTime", 
                             "HolidayId = ?", new PrmBindParam(Types.INTEGER, hol.getHolidayId().toInteger()));
 
