@@ -81,7 +81,7 @@ public class ObsUE extends UpdateEngineImpl {
 			}
 			else if (nullParentIndexes.length == 1) {
 				// a root OBS already in the DB means no further root can be created
-				Obs[] rootObs = (Obs[]) ServerDAOFactory.getInstance().getDAO(Obs.class)
+				Obs[] rootObs = ServerDAOFactory.getInstance().getDAO(Obs.class)
 						.load(m_pTransaction, ObsDef.FLD_ObsId, "ParentObsId is null");
 				// With exactly one new root, any root already stored blocks it.
 				if (rootObs != null && rootObs.length > 0) {
