@@ -37,7 +37,7 @@ public class ProjPortalSettingsUE extends UpdateEngineImpl
 		if(bo.isChanged())
 		{
 			ObjectId uid = getPTransaction().getUserId();
-			User user = (User)ServerDAOFactory.getInstance().getDAO(
+			User user = ServerDAOFactory.getInstance().getDAO(
 					User.class).load(getPTransaction(),
 									UserDef.FLD_ActualName, uid);
 			// Field 5 gets the current user's actual name and field 4 the current time.
