@@ -156,7 +156,7 @@ public class ProjectPortfolioUE extends PortfolioUE
      */
     private String projectFilterToRootWbsIds(String filter) throws PhoenixException
     {
-        Projwbs[] filteredProjects = (Projwbs[])ServerDAOFactory.getInstance().
+        Projwbs[] filteredProjects = ServerDAOFactory.getInstance().
                 getDAO(Projwbs.class).load(getPTransaction(),
                 ProjwbsDef.FLD_WbsId, "(StatusCode != '" +
                 StatusCode.REQUESTED.toString() + "') AND (" +
