@@ -252,7 +252,7 @@ public class ProjectThresholdUE extends UpdateEngineImpl
 			{	thresholdParameterId = projthreshold.getThresholdParameterId();
 				// A FREE_FLOAT parameter forces DetailToMonitor to ACTIVITY. tmd is then non-null,
 				// so a DetailToMonitor change in the same update is not checked below.
-				ThresholdParameter tp = (ThresholdParameter) ServerDAOFactory.getInstance().getDAO(
+				ThresholdParameter tp = ServerDAOFactory.getInstance().getDAO(
 					ThresholdParameter.class).load(m_pTransaction,
 					ThresholdParameterDef.FLD_ThresholdFieldName, thresholdParameterId);
 
@@ -273,7 +273,7 @@ public class ProjectThresholdUE extends UpdateEngineImpl
 					// WBS-level monitoring is refused for a FREE_FLOAT parameter, even when the
 					// parameter id is the unchanged original.
 					if(ThresholdMonitorDetail.WBS==tmd)
-					{	ThresholdParameter tp = (ThresholdParameter) ServerDAOFactory.getInstance().getDAO(
+					{	ThresholdParameter tp = ServerDAOFactory.getInstance().getDAO(
 							ThresholdParameter.class).load(m_pTransaction,
 							ThresholdParameterDef.FLD_ThresholdFieldName, thresholdParameterId);
 
@@ -301,7 +301,7 @@ public class ProjectThresholdUE extends UpdateEngineImpl
 			// ThresholdId != clause stops a row matching itself.
 			if( odUpperThreshold!=null && odLowerThreshold!=null && tmd!=null &&
 				thresholdParameterId!=null && wbsId!=null)
-			{	ProjectThreshold[] pt = (ProjectThreshold[]) ServerDAOFactory.getInstance().getDAO(
+			{	ProjectThreshold[] pt = ServerDAOFactory.getInstance().getDAO(
 					ProjectThreshold.class).load(m_pTransaction, ProjectThresholdDef.FLD_ThresholdId,
 					ProjectThresholdDef.FLD_ThresholdParameterId+ '='+
 					thresholdParameterId.toString()+
@@ -432,7 +432,7 @@ public class ProjectThresholdUE extends UpdateEngineImpl
  			targetDate = cal.getTime();
  		}
  		else if(ThresholdTimeWindowType.EARLIEST_DATA_DATE==winType)
- 		{	Projwbs[] proj = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(
+ 		{	Projwbs[] proj = ServerDAOFactory.getInstance().getDAO(
  				Projwbs.class).load(pTransaction, ProjwbsDef.FLD_ProjectDataDate,
  				ProjwbsDef.FLD_ProjectProjectId+ '='+projId);
 
@@ -449,7 +449,7 @@ public class ProjectThresholdUE extends UpdateEngineImpl
  			}
  		}
  		else if(ThresholdTimeWindowType.EARLIEST_PROJECT_START==winType)
- 		{	Projwbs[] proj = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).
+ 		{	Projwbs[] proj = ServerDAOFactory.getInstance().getDAO(Projwbs.class).
  				load(pTransaction, ProjwbsDef.FLD_StartDate,
  				ProjwbsDef.FLD_ProjectProjectId +'='+projId + " and "+sIsProjectCondition);
 
@@ -464,7 +464,7 @@ public class ProjectThresholdUE extends UpdateEngineImpl
  			}
  		}
  		else if(ThresholdTimeWindowType.LATEST_PROJECT_FINISH==winType)
- 		{	Projwbs[] proj = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).
+ 		{	Projwbs[] proj = ServerDAOFactory.getInstance().getDAO(Projwbs.class).
  				load(pTransaction, ProjwbsDef.FLD_FinishDate,
  				ProjwbsDef.FLD_ProjectProjectId +'='+projId +" and "+sIsProjectCondition);
 
