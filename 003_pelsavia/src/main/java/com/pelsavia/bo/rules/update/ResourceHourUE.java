@@ -112,7 +112,7 @@ public class ResourceHourUE extends UpdateEngineImpl
 					ServerDAOFactory daoFactory=ServerDAOFactory.getInstance();
 					// Only the first joined period is used. The bounds are inclusive, since before
 					// and after exclude equal dates.
-					TimesheetPeriod[] timeSheetPeriods=(TimesheetPeriod[]) daoFactory.getDAO(TimesheetPeriod.class).loadJoinedObjects(bo,
+					TimesheetPeriod[] timeSheetPeriods=daoFactory.getDAO(TimesheetPeriod.class).loadJoinedObjects(bo,
 							getPTransaction(), TimesheetPeriodDef.TIMESHEETPERIOD_BO_NAME,
 							TimesheetPeriodDef.FLD_StartDate + "," + TimesheetPeriodDef.FLD_EndDate);
 
