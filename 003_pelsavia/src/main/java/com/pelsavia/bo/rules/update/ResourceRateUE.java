@@ -55,7 +55,7 @@ public class ResourceRateUE
    */
   private static UniqueConstraintDef m_ucStartDate;
   private static final double MAX_PRICE_PER_UNIT = Cost.MAX_COST.getValue();
-  private static final double MAX_UNITS_PER_TIME = (double)99999999.99;
+  private static final double MAX_UNITS_PER_TIME = 99999999.99;
   /**
    * Collects field errors across all checks of one row, so several problems are reported in a
    * single throw. It is only cleared by reset(), so errors stay with this engine until then.
@@ -180,7 +180,7 @@ public class ResourceRateUE
     PrmBindParam[] shiftBind = rsrcrate.getShiftPeriodId() == null ? new PrmBindParam[0] :
         new PrmBindParam[] {new PrmBindParam(Types.INTEGER, rsrcrate.getShiftPeriodId().toInteger())};
     //check to see if the startDate is already occupied
-    ResourceRate[] ratelist = (ResourceRate[])ServerDAOFactory.getInstance().
+    ResourceRate[] ratelist = ServerDAOFactory.getInstance().
         getDAO(ResourceRate.class).load(
         getPTransaction(), ResourceRateDef.FLD_StartDate,
         "StartDate = " + sStartDate + "  AND ResourceId = " +
@@ -194,7 +194,7 @@ public class ResourceRateUE
 
       // Loop until newstartdate is not occupied
       while (true) {
-        ratelist = (ResourceRate[])ServerDAOFactory.getInstance().
+        ratelist = ServerDAOFactory.getInstance().
             getDAO(ResourceRate.class).load(getPTransaction(),
                                             ResourceRateDef.FLD_StartDate,
                                             "StartDate = " + sTempStartDate + " AND ResourceId = " +
