@@ -160,7 +160,7 @@ public class ResourceUE extends UpdateEngineImpl {
     //Resource CurrencyId cannot be changed if a resource actual is entered.
     //Check ActualCost to handle value-clearing the Actual Cost that has been entered
     if ( !m_bCalledByCreateEngine && rsrc.isFieldChanged( 6 ))  {
-    	AssignmentPeriodActual[] apas = (AssignmentPeriodActual[]) ServerDAOFactory.getInstance().
+    	AssignmentPeriodActual[] apas = ServerDAOFactory.getInstance().
           getDAO(AssignmentPeriodActual.class).
           load(m_pTransaction,
           			AssignmentPeriodActualDef.FLD_AssignmentPeriodActualId+","+
@@ -371,7 +371,7 @@ public class ResourceUE extends UpdateEngineImpl {
       ObjectId originalId = (ObjectId)rsrc.getOriginalValue(BOCalendarDef.FLD_CalendarId);
       if(originalId != null)
       {
-        BOCalendar oldCal = (BOCalendar)ServerDAOFactory.getInstance().
+        BOCalendar oldCal = ServerDAOFactory.getInstance().
         getDAO(BOCalendar.class).load(getPTransaction(), "CalendarId,CalendarType,ResourcePrivate", originalId);
         // Only a resource-private original calendar is deleted. Shared calendars stay.
         if(oldCal != null && CalendarType.RESOURCEPRIVATE == oldCal.getCalendarType())
@@ -427,7 +427,7 @@ public class ResourceUE extends UpdateEngineImpl {
     // Conversion happens only when the currency really differs from the stored one.
     if(!originalCurrId.equals(currId))
     {
-    	ResourceRate[] rates = (ResourceRate[])ServerDAOFactory.getInstance().
+    	ResourceRate[] rates = ServerDAOFactory.getInstance().
       	        getDAO(ResourceRate.class).load(m_pTransaction, RSRC_RATE_LOAD_FIELDS,
                 "ResourceId = ?",
                 new PrmBindParam(4,bo.getObjectId().toInteger()));
@@ -548,7 +548,7 @@ public class ResourceUE extends UpdateEngineImpl {
    {
      //Get user_id given by input.  We have to make sure the user id exists.
      User[] userid =
-         (User[]) ServerDAOFactory.getInstance().
+         ServerDAOFactory.getInstance().
                  getDAO(User.class).load(getPTransaction(),
                                          UserDef.FLD_UserId,
                                         "UserId = " +
@@ -585,7 +585,7 @@ public class ResourceUE extends UpdateEngineImpl {
   }
 
    // Now find out if the resource is already associated.
-   Resource[] rsrcChg = (Resource[])ServerDAOFactory.getInstance().
+   Resource[] rsrcChg = ServerDAOFactory.getInstance().
                            getDAO(Resource.class).load(getPTransaction(),
                                                        ResourceDef.FLD_ResourceId,
                                                        "UserId = " + rsrc.getUserId());
@@ -659,7 +659,7 @@ public class ResourceUE extends UpdateEngineImpl {
    // Check if the timesheet approver id exist.
    if(rsrc.getTSApprovalUserId() != null)
    {
-     User tsuser = (User)ServerDAOFactory.getInstance().
+     User tsuser = ServerDAOFactory.getInstance().
                        getDAO(User.class).load(getPTransaction(),
                                                UserDef.FLD_UserId,
                                                rsrc.getTSApprovalUserId());
@@ -702,7 +702,7 @@ public class ResourceUE extends UpdateEngineImpl {
    if (rsrc.getParentResourceId() != null)
    {
       // Check if the parent resource Id is valid
-      Resource[] parRsrc = (Resource[])ServerDAOFactory.getInstance().
+      Resource[] parRsrc = ServerDAOFactory.getInstance().
           getDAO(Resource.class).load(getPTransaction(),
                                       StrUtil.toCSV(ResourceDef.FLD_ResourceId,
                                                     ResourceDef.FLD_NumLevelsToRoot,
@@ -779,7 +779,7 @@ public class ResourceUE extends UpdateEngineImpl {
           return;
         }
 
-          nextParRsrc = (Resource[])ServerDAOFactory.getInstance().
+          nextParRsrc = ServerDAOFactory.getInstance().
               getDAO(Resource.class).load(getPTransaction(),
                                           StrUtil.toCSV(ResourceDef.FLD_ResourceId,
                                                         ResourceDef.FLD_ParentResourceId),
@@ -824,7 +824,7 @@ public class ResourceUE extends UpdateEngineImpl {
      // Expense category => material, or other way, can not if
      // there is any assignment associate with.
 
-     Assignment[] rsrcassign = (Assignment[])ServerDAOFactory.getInstance().
+     Assignment[] rsrcassign = ServerDAOFactory.getInstance().
         getDAO(Assignment.class).load(getPTransaction(), AssignmentDef.FLD_ResourceId,
         							  "ResourceId = " + rsrc.getResourceId());
      if(rsrcassign != null && rsrcassign.length != 0)
@@ -855,7 +855,7 @@ public class ResourceUE extends UpdateEngineImpl {
        {
          //Clear all the resource role entries here.
          //Get a list of all resource role associated with resource.
-         ResourceRole[] tempRsrcRole = (ResourceRole[])ServerDAOFactory.getInstance().
+         ResourceRole[] tempRsrcRole = ServerDAOFactory.getInstance().
              getDAO(ResourceRole.class).load(getPTransaction(),
                                              StrUtil.toCSV(ResourceRoleDef.FLD_ResourceRoleId,
                                                            ResourceRoleDef.FLD_ResourceId,
@@ -909,7 +909,7 @@ public class ResourceUE extends UpdateEngineImpl {
     // user update is built.
     if(rsrc.getUserId() == null)
     {
-      Resource [] rr = (Resource [])ServerDAOFactory.getInstance().getDAO(Resource.class).
+      Resource [] rr = ServerDAOFactory.getInstance().getDAO(Resource.class).
                 load(getPTransaction(), ResourceDef.FLD_UserId, "ResourceId = " + rsrc.getResourceId());
       if(rr != null && rr.length != 0)
       {
@@ -953,7 +953,7 @@ public class ResourceUE extends UpdateEngineImpl {
   public void chkCalendar(Resource rsrc)
     throws PhoenixException
   {
-    BOCalendar cal = (BOCalendar)ServerDAOFactory.getInstance().
+    BOCalendar cal = ServerDAOFactory.getInstance().
                     getDAO(BOCalendar.class).
                     load(getPTransaction(),
                          "CalendarId,CalendarType,ResourcePrivate",
@@ -996,7 +996,7 @@ public class ResourceUE extends UpdateEngineImpl {
   public void chkCurrency(Resource rsrc)
     throws PhoenixException
   {
-    PrmCurrency curr = (PrmCurrency)ServerDAOFactory.getInstance().
+    PrmCurrency curr = ServerDAOFactory.getInstance().
                     getDAO(PrmCurrency.class).
                     load(getPTransaction(),
                          PrmCurrencyDef.FLD_CurrencyId,
@@ -1065,7 +1065,7 @@ public class ResourceUE extends UpdateEngineImpl {
         sFilter += " order by ShiftPeriodId asc";
     }
 
-    ResourceRate[] rsrcRates = (ResourceRate[])ServerDAOFactory.getInstance().
+    ResourceRate[] rsrcRates = ServerDAOFactory.getInstance().
                                getDAO(ResourceRate.class).
                                load(getPTransaction(),
                                     sFields,
@@ -1329,7 +1329,7 @@ public class ResourceUE extends UpdateEngineImpl {
   private void updateUserResourceEmailPhoneName(User tempuser, Resource rsrc)
   throws PhoenixException
   {
-    User tempuser2 = (User)ServerDAOFactory.getInstance().
+    User tempuser2 = ServerDAOFactory.getInstance().
     getDAO(User.class).load(m_pTransaction,
                             StrUtil.toCSV(UserDef.FLD_OfficePhone,
                                           UserDef.FLD_ActualName,
