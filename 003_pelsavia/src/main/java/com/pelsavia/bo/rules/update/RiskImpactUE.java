@@ -42,7 +42,7 @@ public class RiskImpactUE extends UpdateEngineImpl {
             // Make sure that the old and the new risk scores threshold id have the same risk score type id
             RiskImpact riskImpact = (RiskImpact) bo;
 
-            RiskScoreThreshold riskScoreThreshold = (RiskScoreThreshold) ServerDAOFactory.getInstance().getDAO(
+            RiskScoreThreshold riskScoreThreshold = ServerDAOFactory.getInstance().getDAO(
                 RiskScoreThreshold.class).load(
                 m_pTransaction,
                 RiskScoreThresholdDef.FLD_ScoreTypeId,
