@@ -53,7 +53,7 @@ public class RiskMitigationUE extends UpdateEngineImpl
                             RiskResponsePlanDef.FLD_RiskId });
             // The response plan is loaded only to reach its risk id.
             RiskResponsePlan responsePlan =
-                    (RiskResponsePlan) ServerDAOFactory.getInstance()
+                    ServerDAOFactory.getInstance()
                             .getDAO(RiskResponsePlan.class)
                             .load(
                                     m_pTransaction,
@@ -61,7 +61,7 @@ public class RiskMitigationUE extends UpdateEngineImpl
                                     mitigation.getResponseId());
 
             Risk risk =
-                    (Risk) ServerDAOFactory.getInstance().getDAO(Risk.class)
+                    ServerDAOFactory.getInstance().getDAO(Risk.class)
                             .load(m_pTransaction, RiskDef.FLD_RiskStatusWeb,
                                     responsePlan.getRiskId());
 
