@@ -46,7 +46,7 @@ public class RiskResponsePlanUE extends UpdateEngineImpl
   			List<String> reqRiskFields = Arrays.asList(RiskDef.FLD_ProjectId, RiskDef.FLD_RiskStatusWeb);
 			// Loads only the project id and status of the parent risk, found by this response's
 			// risk id.
-			Risk risk = (Risk)ServerDAOFactory.getInstance().getDAO(Risk.class).load(m_pTransaction, StrUtil.collectionToCSV(reqRiskFields), response.getRiskId());
+			Risk risk = ServerDAOFactory.getInstance().getDAO(Risk.class).load(m_pTransaction, StrUtil.collectionToCSV(reqRiskFields), response.getRiskId());
 			String riskStatus = risk.getRiskStatusWeb().toString();
 			// Impacted, rejected and managed count as closed. Any other status lets the change
 			// through.
@@ -68,7 +68,7 @@ public class RiskResponsePlanUE extends UpdateEngineImpl
 		    	
 				// Selects every response of this risk whose used flag is bound to "Y".
 				String filter = SQLStatementUtil.getKeyORClause(RiskResponsePlanDef.FLD_RiskId, Arrays.asList(response.getRiskId().toInteger())) + " and riskrsppln.used=?";
-				RiskResponsePlan []responseArray = (RiskResponsePlan [])ServerDAOFactory.getInstance().getDAO(RiskResponsePlan.class).load(m_pTransaction, StrUtil.collectionToCSV(reqResponseFields), filter,bindParams);	
+				RiskResponsePlan []responseArray = ServerDAOFactory.getInstance().getDAO(RiskResponsePlan.class).load(m_pTransaction, StrUtil.collectionToCSV(reqResponseFields), filter,bindParams);	
 				
 				//Only one response may be active, so set all active responses for the risk to "Non-Active"
 				if(responseArray != null)
