@@ -42,7 +42,7 @@ public class RiskScoreThresholdUE extends UpdateEngineImpl
 		}
 		
 		// Loads only the score type, which decides the column that must be filled.
-		RiskScoreType riskScoreType = (RiskScoreType) ServerDAOFactory.getInstance().getDAO(RiskScoreType.class).
+		RiskScoreType riskScoreType = ServerDAOFactory.getInstance().getDAO(RiskScoreType.class).
 						load(m_pTransaction, RiskScoreTypeDef.FLD_ScoreType, riskScoreThreshold.getScoreTypeId());
 
 		StringLocalizer stringLocalizer = getPTransaction().getStringLocalizer();
