@@ -76,7 +76,7 @@ public class RolesUE extends UpdateEngineImpl
 		Roles dbrole = null;
 		try
 		{
-			dbrole = (Roles)(ServerDAOFactory.getInstance().getDAO(Roles.class).load(getPTransaction(), "RoleId", id) );
+			dbrole = ServerDAOFactory.getInstance().getDAO(Roles.class).load(getPTransaction(), "RoleId", id);
 		}
 		catch(Exception ex)
 		{
