@@ -235,7 +235,7 @@ public class ScheduleOptionUE
                 {
                     // Only the id and the project are needed to check membership. A load error is
                     // treated like a missing activity.
-                    act = (Activity)ServerDAOFactory.getInstance().getDAO(
+                    act = ServerDAOFactory.getInstance().getDAO(
                         Activity.class).load(
                         getPTransaction(),
                         "ActivityId,ProjectId",
