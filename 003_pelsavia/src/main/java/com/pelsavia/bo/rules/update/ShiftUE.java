@@ -201,7 +201,7 @@ private Map<Integer, ObjectId> getShiftPeriods(Shift shift) throws PhoenixExcept
 	Map<Integer, ObjectId> map = new HashMap<Integer, ObjectId>();
 	
     // Only the id and start hour are loaded, for periods of this shift.
-    ShiftPeriod[] sps = (ShiftPeriod[])ServerDAOFactory.getInstance().getDAO(ShiftPeriod.class).load(getPTransaction(),
+    ShiftPeriod[] sps = ServerDAOFactory.getInstance().getDAO(ShiftPeriod.class).load(getPTransaction(),
 			                                           "ShiftPeriodId, ShiftStartHour",
 			                                           "ShiftId = " + shift.getObjectId().toString());
 	
@@ -226,7 +226,7 @@ private Map<Integer, ObjectId> getShiftPeriods(Shift shift) throws PhoenixExcept
  */
 private void nullOutFirstResourceRate(ObjectId shiftPeriodId) throws PhoenixException
 {
-    ResourceRate[] rsrcRates = (ResourceRate[])ServerDAOFactory.getInstance().getDAO(ResourceRate.class).load(getPTransaction(),
+    ResourceRate[] rsrcRates = ServerDAOFactory.getInstance().getDAO(ResourceRate.class).load(getPTransaction(),
         ResourceRateDef.FLD_ResourceRateId, "ShiftPeriodId = " + shiftPeriodId.toString());
     
     if(rsrcRates != null && rsrcRates.length > 0) {
