@@ -154,7 +154,7 @@ public class SpwUE extends ContentRepositoryUpdateEngine
     {
         // save username and last update time
         ObjectId uid = getPTransaction().getUserId();
-        User user = (User)ServerDAOFactory.getInstance().getDAO( User.class ).load(
+        User user = ServerDAOFactory.getInstance().getDAO( User.class ).load(
             getPTransaction(), UserDef.FLD_ActualName, uid );
         // The user's actual name is stored Base64URL-encoded.
         spw.setLastModifiedBy( Base64URLEncoder.encode( user.getActualName() ) );
