@@ -179,7 +179,7 @@ public class StepUpdateUE extends AbstractTransactionUE
         }
         else {            
             ObjectId actId = (ObjectId)bo.getValue(ActivityStepDef.FLD_ActivityStepId);
-            ActivityStep a = (ActivityStep)ServerDAOFactory.getInstance().getDAO(ActivityStep.class).load(getPTransaction(),
+            ActivityStep a = ServerDAOFactory.getInstance().getDAO(ActivityStep.class).load(getPTransaction(),
                                             "ActivityStepId,WbsId", actId);            
             return (a.getWbsId());
         }
