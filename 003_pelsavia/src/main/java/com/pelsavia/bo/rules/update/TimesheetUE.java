@@ -542,7 +542,7 @@ public class TimesheetUE extends UpdateEngineImpl {
 
     sFilter += " and TaskTimesheetFlag = 'N'";
 
-    ResourceHour[] oResourceHours = (ResourceHour[])
+    ResourceHour[] oResourceHours =
                                      ServerDAOFactory.getInstance().
                                      getDAO(ResourceHour.class).load(
         m_pTransaction, sFields,
@@ -788,7 +788,7 @@ public class TimesheetUE extends UpdateEngineImpl {
       sFilter += " and TimesheetStatus is null ";
     }
 
-    Timesheet [] oCurrentTS = (Timesheet[])
+    Timesheet [] oCurrentTS =
       ServerDAOFactory.getInstance().
       getDAO(Timesheet.class).load(
       m_pTransaction, sFields, sFilter);
@@ -857,7 +857,7 @@ public class TimesheetUE extends UpdateEngineImpl {
 
     sFilter += " and TaskTimesheetFlag = 'N'";
 
-    return (ResourceHour[])
+    return
         ServerDAOFactory.getInstance().getDAO(ResourceHour.class).load(m_pTransaction,
          sFields,
          sFilter);
@@ -918,7 +918,7 @@ public class TimesheetUE extends UpdateEngineImpl {
 
         String delegateFilter = "ApproverUserId = ?";
 
-        TimesheetDelegate[] tsDelegates =  (TimesheetDelegate[])
+        TimesheetDelegate[] tsDelegates =
             ServerDAOFactory.getInstance().getDAO(TimesheetDelegate.class).load(
                 m_pTransaction,
                 "ProjectId",
@@ -969,7 +969,7 @@ public class TimesheetUE extends UpdateEngineImpl {
       listOfBindParams.toArray(bindParams);
 
 
-    ResourceHour[] oResourceHours = (ResourceHour[])
+    ResourceHour[] oResourceHours =
                                      ServerDAOFactory.getInstance().
                                      getDAO(ResourceHour.class).load(
         m_pTransaction, sFields,
@@ -999,7 +999,7 @@ public class TimesheetUE extends UpdateEngineImpl {
     bindParams[1] = new PrmBindParam(Types.INTEGER,
                                      resourceId);
 
-    Assignment[] assignments = (Assignment[])
+    Assignment[] assignments =
                                ServerDAOFactory.getInstance().getDAO(
         Assignment.class).load(m_pTransaction, fields, filter, bindParams);
 
@@ -1073,7 +1073,7 @@ public class TimesheetUE extends UpdateEngineImpl {
     sFilter += " and ProjectId is not null";
     sFilter += " and AssignmentId is not null";
     sFilter += " and TaskTimesheetFlag = 'N'";
-    ResourceHour[] oResourceHours = (ResourceHour[])
+    ResourceHour[] oResourceHours =
                                      ServerDAOFactory.getInstance().
                                      getDAO(ResourceHour.class).load(
         m_pTransaction, sFields, sFilter);
@@ -1240,7 +1240,7 @@ public class TimesheetUE extends UpdateEngineImpl {
   private User getUserObject() throws PhoenixException {
     // The user is loaded once with USER_FIELDS and cached until reset clears it.
     if (m_currentUser == null) {
-      m_currentUser = (User) ServerDAOFactory.getInstance().
+      m_currentUser = ServerDAOFactory.getInstance().
                                       getDAO(User.class).load(m_pTransaction,
                                       USER_FIELDS, m_pTransaction.
                                       getUserId());
@@ -1274,7 +1274,7 @@ protected GlobalPreferences getGlobalPreferences()
     sFilter += " and AssignmentId is not null";
     sFilter += " and TaskTimesheetFlag = 'N'";
 
-    ResourceHour[] oResourceHours = (ResourceHour[])
+    ResourceHour[] oResourceHours =
                                      ServerDAOFactory.getInstance().
                                      getDAO(ResourceHour.class).load(
         m_pTransaction, sFields, sFilter);
