@@ -33,7 +33,7 @@ public class UserColumnUE extends UpdateEngineImpl
 
 		if ( bo.isFieldChanged(5) ) {
 
-			UserColumn[] labels = (UserColumn[]) ServerDAOFactory.getInstance().getDAO(UserColumn.class)
+			UserColumn[] labels = ServerDAOFactory.getInstance().getDAO(UserColumn.class)
 					.load(m_pTransaction, UserColumnDef.FLD_UserColumnId + "," + UserColumnDef.FLD_UserColumnLabel,UserColumnDef.FLD_UserTableName+" = 'rsrcrate'");
 
 			if ( labels != null ) {
