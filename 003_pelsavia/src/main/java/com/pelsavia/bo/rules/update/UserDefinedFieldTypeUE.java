@@ -638,7 +638,6 @@ public class UserDefinedFieldTypeUE extends UpdateEngineImpl {
 
                 // Only the fields the cycle check and DataProvider need are loaded.
                 UserDefinedFieldType newUdfType =
-                    (UserDefinedFieldType)
                     ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).
                         load(m_pTransaction, "Formula,UDFTypeId,UDFDataType", new ObjectId(Integer.parseInt(oid)));
 
