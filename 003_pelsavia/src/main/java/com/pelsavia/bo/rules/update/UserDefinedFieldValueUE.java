@@ -101,12 +101,12 @@ public class UserDefinedFieldValueUE
         {
             String sTypesFilter = SQLStatementUtil.getKeyORClause(UserDefinedFieldTypeDef.FLD_UDFTypeId, udfTypeIdSet);
 
-            udfTypeBOs = (UserDefinedFieldType[]) ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).
+            udfTypeBOs = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).
                        load(m_pTransaction, sFields, sTypesFilter);
         }
         else
         {
-            udfTypeBOs = (UserDefinedFieldType[]) ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).
+            udfTypeBOs = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).
                        load(m_pTransaction, sFields, "UDFTypeId = ?",
                             new PrmBindParam(4, udfTypeIdSet.iterator().next()));
         }
