@@ -162,7 +162,7 @@ public class UserDefinedValueUpdateUE extends AbstractTransactionUE
     String udfTypeId = valueUpdate.getString(2);
     String foreignKeyId = valueUpdate.getString(4);
     ObjectId objectId = new ObjectId(Integer.parseInt(udfTypeId), Integer.parseInt(foreignKeyId));
-    UserDefinedFieldValue udfValue = (UserDefinedFieldValue)ServerDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).load(
+    UserDefinedFieldValue udfValue = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).load(
       getPTransaction(),
       "UDFTypeId,WbsId",
       objectId);
@@ -212,7 +212,7 @@ public class UserDefinedValueUpdateUE extends AbstractTransactionUE
     String typeId = valueUpdate.getString(2);
     // The type is loaded through a new transaction built from the current request, not through
     // this engine's transaction.
-    UserDefinedFieldType udfType = (UserDefinedFieldType)ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(
+    UserDefinedFieldType udfType = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(
       PTransactionFactory.createPTransaction(this.m_pTransaction.getRequest(), 
       false), 
       "UDFTypeId,UDFTypeLabel,UDFDataType",
@@ -316,7 +316,7 @@ public class UserDefinedValueUpdateUE extends AbstractTransactionUE
     ObjectId oid = valueUpdate.getUDFTypeId();
     udfBO.setUDFTypeId(oid);
 
-    UserDefinedFieldType udfType = (UserDefinedFieldType)ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(
+    UserDefinedFieldType udfType = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(
       PTransactionFactory.createPTransaction(this.m_pTransaction.getRequest(), 
       false),
       StrUtil.toCSV(UserDefinedFieldTypeDef.FLD_UDFTypeId, UserDefinedFieldTypeDef.FLD_UDFTypeLabel, UserDefinedFieldTypeDef.FLD_UDFDataType),
@@ -409,7 +409,7 @@ public class UserDefinedValueUpdateUE extends AbstractTransactionUE
     // elsewhere in this class.
     ObjectId objectId = new ObjectId(new int[] { Integer.parseInt(foreignKeyId) });
 
-    Activity activity = (Activity)ServerDAOFactory.getInstance().getDAO(Activity.class).load(
+    Activity activity = ServerDAOFactory.getInstance().getDAO(Activity.class).load(
        getPTransaction(),
        "ActivityId,WbsId,ReviewRequired", objectId);
     return activity;
