@@ -63,7 +63,7 @@ extends
         if (uobs.isFieldChanged( 7 ) == true)
             {
             // Only ScopeType is loaded, because that is the one field the check reads.
-            Profile profile = (Profile)
+            Profile profile =
                 ServerDAOFactory.getInstance().getDAO(Profile.class).load( getPTransaction(),
                      "ScopeType", uobs.getProfileId() );
 
