@@ -693,7 +693,7 @@ public class UserUE extends UpdateEngineImpl
           // The home project code is kept only if it exists with a type among the user's selected
           // project codes.
           ProjectCode[] pcs =
-            (ProjectCode[])ServerDAOFactory.getInstance().getDAO(ProjectCode.class).load(m_pTransaction, ProjectCodeDef.FLD_ProjectCodeId, "ProjectCodeTypeId in (" + toIdList(user.getProjectCodes()) + ") and ProjectCodeId = " + Integer.parseInt(pcId.trim()));
+            ServerDAOFactory.getInstance().getDAO(ProjectCode.class).load(m_pTransaction, ProjectCodeDef.FLD_ProjectCodeId, "ProjectCodeTypeId in (" + toIdList(user.getProjectCodes()) + ") and ProjectCodeId = " + Integer.parseInt(pcId.trim()));
           if (pcs.length == 0)
           {
             user.setHomePortfolioId("");
