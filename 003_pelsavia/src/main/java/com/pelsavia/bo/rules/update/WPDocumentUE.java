@@ -210,7 +210,7 @@ extends UpdateEngineImpl
         // parent, not propagated.
         try 
         {
-        	pdoc = (WPDocument)
+        	pdoc =
             ServerDAOFactory.getInstance().getDAO(WPDocument.class).load( getPTransaction(), 
             	"DocumentId,ManagementType", pid );
         }
