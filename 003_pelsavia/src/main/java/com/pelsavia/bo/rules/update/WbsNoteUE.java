@@ -121,12 +121,12 @@ extends
 
                 // Load the wbs record to find its type.
                 //
-                Projwbs wbs = (Projwbs)
+                Projwbs wbs =
                     ServerDAOFactory.getInstance().getDAO( Projwbs.class ).load( m_pTransaction, LOADING_FIELDS, wbsNote.getWbsId());
 
                 // Let's retrieve the topic.  If we can't find it we've got an invalid topic id.
                 //
-                NotebookTopic notebookTopic =  ( NotebookTopic )
+                NotebookTopic notebookTopic =
                     ServerDAOFactory.getInstance().getDAO( NotebookTopic.class ).load( m_pTransaction,
                         "AvailableForEps,AvailableForProject,AvailableForWbs",
                     wbsNote.getTopicId());
