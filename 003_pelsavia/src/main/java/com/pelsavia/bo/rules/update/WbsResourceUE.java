@@ -102,7 +102,7 @@ public class WbsResourceUE extends UpdateEngineImpl
                 {
                     // Only the resource type is loaded. A resource that cannot be found produces
                     // no error here.
-                    Resource rsrc = (Resource)ServerDAOFactory.getInstance().getDAO(Resource.class).
+                    Resource rsrc = ServerDAOFactory.getInstance().getDAO(Resource.class).
                         load(getPTransaction(), ResourceDef.FLD_ResourceType, rsrcId);
 
                     if (rsrc != null)
