@@ -291,7 +291,7 @@ public class WbsRsrcDateCalculator
       }
 
       //Get all wbs resources for the input wbs resource object id.      
-      WbsResource[] wbsrsrcs = (WbsResource[])
+      WbsResource[] wbsrsrcs =
           ServerDAOFactory.getInstance().getDAO(WbsResource.class).load(transaction,
               StrUtil.toCSV(WbsResourceDef.FLD_WbsResourceId, WbsResourceDef.FLD_ProjectId, WbsResourceDef.FLD_LifeOfProject),
           SQLStatementUtil.getKeyORClause("wbsrsrc.wbsrsrc_id", wbsRsrcObjIds));
@@ -342,7 +342,7 @@ public class WbsRsrcDateCalculator
       if (handleWbsRsrcWithoutQuantities && !projWbsRsrcMap.isEmpty())
       {
         // Only project-level WBS rows carry the project planned start used below.
-        Projwbs[] wbsobjs = (Projwbs[])
+        Projwbs[] wbsobjs =
             ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction,
             StrUtil.toCSV(ProjwbsDef.FLD_ProjectId, ProjwbsDef.FLD_WbsId,
             ProjwbsDef.FLD_ProjectPlannedStart, ProjwbsDef.FLD_ProjectScheduledFinish),
@@ -444,7 +444,7 @@ public class WbsRsrcDateCalculator
     // lookups rely on.
     filter.append(" order by WeekStartDate");
 
-    WbsResourceQty[] rows = (WbsResourceQty[])ServerDAOFactory.getInstance().getDAO(WbsResourceQty.class).load(
+    WbsResourceQty[] rows = ServerDAOFactory.getInstance().getDAO(WbsResourceQty.class).load(
         m_dbEngine.getPTransaction(),
         StrUtil.toCSV(WbsResourceQtyDef.FLD_WbsResourceQtyId,
         WbsResourceQtyDef.FLD_WbsResourceId, WbsResourceQtyDef.FLD_WeekStartDate,
