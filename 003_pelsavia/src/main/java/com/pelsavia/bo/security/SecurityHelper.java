@@ -1940,7 +1940,7 @@ public class SecurityHelper
             // the ActivityId column of this table. Ids that match no row add nothing.
             asIds = new java.util.HashSet<ObjectId>();
             ActivityPeriodActual[] ids = new ActivityPeriodActual[] {  };
-            ids = (ActivityPeriodActual[])ServerDAOFactory.getInstance().
+            ids = ServerDAOFactory.getInstance().
                   getDAO(ActivityPeriodActual.class).
                   load(PTransactionFactory.createPTransaction(req, false),
                        ActivityPeriodActualDef.FLD_ActivityId,
@@ -1961,7 +1961,7 @@ ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getPhysicalFieldName(ActivityPe
             AssignmentPeriodActual[] ids =
                                      new AssignmentPeriodActual[] {  };
             ids =
-                    (AssignmentPeriodActual[])ServerDAOFactory.getInstance().
+                    ServerDAOFactory.getInstance().
                      getDAO(AssignmentPeriodActual.class).
                      load(PTransactionFactory.createPTransaction(req, false),
                           AssignmentPeriodActualDef.FLD_AssignmentId,
@@ -4872,7 +4872,7 @@ getPhysicalName();
 	{
 		// Only the first matching resource is used. The method returns null when the user has
 		// none.
-		Resource []resources = (Resource [])ServerDAOFactory.getInstance().getDAO( Resource.class).
+		Resource []resources = ServerDAOFactory.getInstance().getDAO( Resource.class).
 			load(transaction, ResourceDef.FLD_ResourceId, "UserId=" + userId);
 		if (resources == null || resources.length == 0)
 		{
@@ -4895,7 +4895,7 @@ getPhysicalName();
 		// A direct assignment on any of the activities is checked first. If none is found, the
 		// activities whose primary resource is the user's are checked.
 		String activityClause = SQLStatementUtil.getKeyORClause(AssignmentDef.FLD_ActivityId, activityIds);
-		Assignment []assignments = (Assignment [])ServerDAOFactory.getInstance().getDAO( Assignment.class).
+		Assignment []assignments = ServerDAOFactory.getInstance().getDAO( Assignment.class).
 			load(transaction, AssignmentDef.FLD_ResourceId,
 				 activityClause +
 				 " and ResourceId=" + resourceId);
@@ -4905,7 +4905,7 @@ getPhysicalName();
 		}
 
 		//check primary res
-		Activity []activities = (Activity [])ServerDAOFactory.getInstance().getDAO( Activity.class).
+		Activity []activities = ServerDAOFactory.getInstance().getDAO( Activity.class).
 			load(transaction, ActivityDef.FLD_ActivityId,
 				 activityClause +
 				 " and PrimaryResourceId=" + resourceId);
@@ -4932,7 +4932,7 @@ getPhysicalName();
         {
             // The transaction and load are only needed once the cheaper cache checks have failed.
             PTransaction transaction = PTransactionFactory.createPTransaction(req, false);
-            Spw spw = (Spw) ServerDAOFactory.getInstance().getDAO(Spw.class)
+            Spw spw = ServerDAOFactory.getInstance().getDAO(Spw.class)
                 .load(transaction, SpwDef.FLD_WorkspaceType, 
                     new ObjectId(Integer.parseInt(pk)));
             
@@ -4947,7 +4947,7 @@ getPhysicalName();
                 ObjectId userResourceId = getUserResourceId(transaction, userId);
                 if (userResourceId != null)
                 {
-                    WorkspaceActivity[] workspaceActivities = (WorkspaceActivity[]) ServerDAOFactory.getInstance()
+                    WorkspaceActivity[] workspaceActivities = ServerDAOFactory.getInstance()
                         .getDAO(WorkspaceActivity.class)
                         .load(transaction, WorkspaceActivityDef.FLD_ActivityId, "WorkspaceId=" + pk);
                     
@@ -4987,7 +4987,7 @@ getPhysicalName();
         if (!(upc.userHasObsAccess(req, userId, wbsId) || upc.isUserOwnerOfWbs(userId, wbsId)))
         {
             PTransaction transaction = PTransactionFactory.createPTransaction(req, false);
-            ProjectIssue issue = (ProjectIssue) ServerDAOFactory.getInstance()
+            ProjectIssue issue = ServerDAOFactory.getInstance()
                 .getDAO(ProjectIssue.class)
                 .load(transaction, 
                     StrUtil.toCSV(ProjectIssueDef.FLD_ProjectId, 
@@ -5010,7 +5010,7 @@ getPhysicalName();
             
             if ( upc.isUserTeamMemberofWbs(req, userId, wbsId) )
             {       
-                ProjPortalSettings ppSettings = (ProjPortalSettings) ServerDAOFactory.getInstance().getDAO(ProjPortalSettings.class)
+                ProjPortalSettings ppSettings = ServerDAOFactory.getInstance().getDAO(ProjPortalSettings.class)
                     .load(transaction, "IssuesAllowTeamAndInvited", issue.getProjectId());
                 
                 ServerDAOFactory.getInstance().getDAO(ProjPortalSettings.class).validate(ppSettings);
@@ -5045,7 +5045,7 @@ getPhysicalName();
                         .append(pk)
                         .append("))").toString();
                     
-                    RelateItem[] relateItem = (RelateItem[]) ServerDAOFactory.getInstance().getDAO(RelateItem.class)
+                    RelateItem[] relateItem = ServerDAOFactory.getInstance().getDAO(RelateItem.class)
                         .load(transaction, 
                             "RelateItemId, ProjectId", 
                             filter);
@@ -5063,7 +5063,7 @@ getPhysicalName();
                     // members.
                     if ( activityId != null )
                     {
-                        WorkspaceActivity[] workspaceActivities = (WorkspaceActivity[]) ServerDAOFactory.getInstance()
+                        WorkspaceActivity[] workspaceActivities = ServerDAOFactory.getInstance()
                             .getDAO(WorkspaceActivity.class)
                             .load(transaction, WorkspaceActivityDef.FLD_WorkspaceId, "ActivityId=" + activityId);
                         
@@ -6489,7 +6489,7 @@ getPhysicalName();
                 RiskResponsePlanDef.FLD_RiskId, riskIdSet);
 
             Risk[] risks =
-                (Risk[]) ServerDAOFactory.getInstance().getDAO(Risk.class).load(pTransaction,
+                ServerDAOFactory.getInstance().getDAO(Risk.class).load(pTransaction,
                     RiskDef.FLD_ProjectId, filter);
 
             for (Risk risk : risks)
@@ -6508,7 +6508,7 @@ getPhysicalName();
             String filter = SQLStatementUtil.getKeyORClause(RiskImpactDef.FLD_RiskId, riskIdSet);
 
             Risk[] risks =
-                (Risk[]) ServerDAOFactory.getInstance().getDAO(Risk.class).load(pTransaction,
+                ServerDAOFactory.getInstance().getDAO(Risk.class).load(pTransaction,
                     RiskDef.FLD_ProjectId, filter);
 
             for (Risk risk : risks)
@@ -6528,7 +6528,7 @@ getPhysicalName();
                 RiskMitigationDef.FLD_ResponseId, riskRespIdSet);
 
             RiskResponsePlan[] responsePlans =
-                (RiskResponsePlan[]) ServerDAOFactory.getInstance().getDAO(
+                ServerDAOFactory.getInstance().getDAO(
                     RiskResponsePlan.class).load(pTransaction,
                         RiskResponsePlanDef.FLD_ProjectId, filter);
 
@@ -6549,7 +6549,7 @@ getPhysicalName();
                     RiskMitigationImpactDef.FLD_MitigationId, rmIdSet);
 
            RiskMitigation[] riskMitigations =
-                (RiskMitigation[]) ServerDAOFactory.getInstance().getDAO(
+                ServerDAOFactory.getInstance().getDAO(
                     RiskMitigation.class).load(pTransaction,
                         RiskMitigationDef.FLD_ProjectId, filter);
 
@@ -6572,7 +6572,7 @@ getPhysicalName();
             // Activity risks resolve to the activities' WBS ids. These are returned directly,
             // without the project to root WBS lookup below.
             Activity[] activities =
-                (Activity[]) ServerDAOFactory.getInstance().getDAO(
+                ServerDAOFactory.getInstance().getDAO(
                         Activity.class).load(pTransaction,
                             ActivityDef.FLD_WbsId, filter);
 
