@@ -419,7 +419,7 @@ public class UserDefinedFieldSecurityHelper {
                 // filter out the EPS wbs
                 sProjectFilter = sProjectFilter + " and ProjwbsType='Project'";
 
-                Projwbs[] projWbsBOs = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+                Projwbs[] projWbsBOs = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
                         PTransactionFactory.createPTransaction(req,
                                 false),
                         StrUtil.toCSV(ProjwbsDef.FLD_WbsId,
@@ -585,11 +585,11 @@ public class UserDefinedFieldSecurityHelper {
         if (udfTypeIdSet.size() > 1) {
             String sTypesFilter = SQLStatementUtil.getKeyORClause(UserDefinedFieldTypeDef.FLD_UDFTypeId,
                                                                   udfTypeIdSet);
-            udfTypeBOs = (UserDefinedFieldType[]) ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(
+            udfTypeBOs = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(
                     PTransactionFactory.createPTransaction(req, false), sFields, sTypesFilter);
         }
         else {
-            udfTypeBOs = (UserDefinedFieldType[]) ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(
+            udfTypeBOs = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).load(
                     PTransactionFactory.createPTransaction(req, false), sFields, "UDFTypeId = ?",
                     new PrmBindParam(Types.INTEGER,
                                      udfTypeIdSet.iterator().next()));
@@ -749,7 +749,7 @@ public class UserDefinedFieldSecurityHelper {
                                                                                   throws PhoenixException {
         // Only the id, type and foreign key fields are loaded. Ids with no stored row are left out
         // of the lists, so they take part in no check.
-        UserDefinedFieldValue[] udfValues = (UserDefinedFieldValue[]) ServerDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).load(
+        UserDefinedFieldValue[] udfValues = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldValue.class).load(
                 PTransactionFactory.createPTransaction(req, false),
                 StrUtil.toCSV(UserDefinedFieldValueDef.FLD_UserDefinedFieldValueId,
                               UserDefinedFieldValueDef.FLD_UDFTypeId,
