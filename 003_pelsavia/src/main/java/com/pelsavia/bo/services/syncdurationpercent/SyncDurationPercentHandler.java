@@ -89,7 +89,7 @@ public class SyncDurationPercentHandler
 			fieldBld.append(',');
 			fieldBld.append(ActivityDef.FLD_DurationPercentComplete).append(',');
 	
-			Activity activities[] = (Activity[]) ServerDAOFactory.getInstance().getDAO(Activity.class)
+			Activity activities[] = ServerDAOFactory.getInstance().getDAO(Activity.class)
 					.load(pTransaction, fieldBld.toString(), LOAD_ACTIVITY_FILTER, bindParams);
 				
 			// With no matching activities, no update is sent for this project.
