@@ -827,7 +827,7 @@ public class ActivityExpenseSpreadCalculator
     }
     filter.append(ORDER_BY_PROJCOST_TASK_ID);
     ActivityExpense[] expenses =
-      (ActivityExpense[])ServerDAOFactory.getInstance()//
+      ServerDAOFactory.getInstance()//
         .getDAO(ActivityExpense.class)//
         .load(pTran, EXPENSE_FIELDS, filter.toString(), bindParams);
 
