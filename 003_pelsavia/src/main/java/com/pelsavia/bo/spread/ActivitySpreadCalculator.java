@@ -1569,7 +1569,7 @@ public class ActivitySpreadCalculator {
 		try {
 			reqOptions.setOption(PRequestOptionItem.SPREAD_OPTIONS, so);           
 			String filter = SQLStatementUtil.getKeyORClause("task.task_id", activityIds);
-			blActivities = (Activity[]) ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTran,
+			blActivities = ServerDAOFactory.getInstance().getDAO(Activity.class).load(m_pTran,
 					StrUtil.toCSV(ActivityDef.FLD_ActivityId, ActivityDef.FLD_ActivitySpread), filter, null, so);
 		} finally {
 			reqOptions.setOption(PRequestOptionItem.SPREAD_OPTIONS, oldSO);
@@ -1663,7 +1663,7 @@ public class ActivitySpreadCalculator {
         
         // The constructor's bind parameters go with this filter.
         filter.append(" ORDER BY task.task_id");
-        Assignment[] assignments = (Assignment[]) ServerDAOFactory.getInstance().getDAO(Assignment.class).load(    m_pTran,
+        Assignment[] assignments = ServerDAOFactory.getInstance().getDAO(Assignment.class).load(    m_pTran,
                 StrUtil.toCSV(  AssignmentDef.FLD_AssignmentId, 
                                 AssignmentDef.FLD_ActivityId, 
                                 AssignmentDef.FLD_ResourceId,
