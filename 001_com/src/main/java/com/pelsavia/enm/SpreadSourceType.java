@@ -62,7 +62,7 @@ public enum SpreadSourceType {
 		if (spreadSourceTypeEnumeration != null) {
 			spreadSourceTypeEnumeration = spreadSourceTypeEnumeration.replace(' ','_');
 			// A fixed English locale makes lower-casing independent of the default locale.
-			type = (SpreadSourceType) lookup.get(spreadSourceTypeEnumeration.toLowerCase(Locale.ENGLISH));
+			type = lookup.get(spreadSourceTypeEnumeration.toLowerCase(Locale.ENGLISH));
 		}
 		if (type == null) {
 			type = NULL;
