@@ -60,7 +60,7 @@ public enum Status {
 		Status type = null;
 		if (statusEnumeration != null) {
 			statusEnumeration = statusEnumeration.replace(' ','_');
-			type = (Status) lookup.get(statusEnumeration.toLowerCase(Locale.ENGLISH));
+			type = lookup.get(statusEnumeration.toLowerCase(Locale.ENGLISH));
 		}
 		if (type == null) {
 			type = NULL;
