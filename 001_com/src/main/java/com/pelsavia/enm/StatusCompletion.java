@@ -66,7 +66,7 @@ public enum StatusCompletion {
 		StatusCompletion type = null;
 		if (statusCompletionEnumeration != null) {
 			statusCompletionEnumeration = statusCompletionEnumeration.replace(' ','_');
-			type = (StatusCompletion) lookup.get(statusCompletionEnumeration.toLowerCase(Locale.ENGLISH));
+			type = lookup.get(statusCompletionEnumeration.toLowerCase(Locale.ENGLISH));
 		}
 		if (type == null) {
 			type = NULL;
