@@ -62,7 +62,7 @@ public enum StatusDates {
 		StatusDates type = null;
 		if (statusDatesEnumeration != null) {
 			statusDatesEnumeration = statusDatesEnumeration.replace(' ','_');
-			type = (StatusDates) lookup.get(statusDatesEnumeration.toLowerCase(Locale.ENGLISH));
+			type = lookup.get(statusDatesEnumeration.toLowerCase(Locale.ENGLISH));
 		}
 		if (type == null) {
 			type = NULL;
