@@ -70,7 +70,7 @@ public enum SpreadPeriodType {
 			spreadPeriodTypeEnumeration = spreadPeriodTypeEnumeration.replace(' ','_');
 			// Locale.ENGLISH keeps lower-casing the same on every default locale, for example
 			// Turkish, so keys still match.
-			type = (SpreadPeriodType) lookup.get(spreadPeriodTypeEnumeration.toLowerCase(Locale.ENGLISH));
+			type = lookup.get(spreadPeriodTypeEnumeration.toLowerCase(Locale.ENGLISH));
 		}
 		if (type == null) {
 			type = NULL;
