@@ -69,7 +69,7 @@ public class BPMConnectorFactory
 		{
 			// Checked failures cannot leave PrivilegedAction.run, so they travel wrapped in
 			// UndeclaredThrowableException and are unwrapped below.
-			return (BPMConnector) AccessController.doPrivileged(new PrivilegedAction<BPMConnector>()
+			return AccessController.doPrivileged(new PrivilegedAction<BPMConnector>()
 				{
 					/**
 					 * Method to run the BPMConnector loading as privileged.
