@@ -96,7 +96,7 @@ public class CollaborationDiscussionThreadImpl extends CollaborationItemImpl imp
             if (result != null) {
                 for(Message obj: (Collection<Message>) result)
                 {
-                 localResult.add(new CollaborationMessageImpl((Message)obj));
+                 localResult.add(new CollaborationMessageImpl(obj));
                 }         
             }
             return localResult;            
