@@ -536,7 +536,7 @@ public class CopyProjectJobService implements DatabaseService,JobService
 						PrmBindParam[] param1 = new PrmBindParam[1];
 						param1[0] = new PrmBindParam(Types.VARCHAR, "Y");
 			
-						Projwbs[] projwbsArray = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction, fields, filter ,param1);
+						Projwbs[] projwbsArray = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction, fields, filter ,param1);
 						PreparedStatement ps = null;
 						try{
 							if(projwbsArray.length > 0)
@@ -661,7 +661,7 @@ public class CopyProjectJobService implements DatabaseService,JobService
 		 Map<String, String> copyPrimaryBaselineIdMap = new HashMap<String, String>();
 		 // Only the BaselineProjectIdMap field is loaded for the user, and the map's keys and
 		 // values are project and baseline ids held as strings.
-		 User user = (User) ServerDAOFactory.getInstance().getDAO(User.class).load(pTrans, "BaselineProjectIdMap",
+		 User user = ServerDAOFactory.getInstance().getDAO(User.class).load(pTrans, "BaselineProjectIdMap",
 				 new ObjectId(info.getUserId()));
 		 Map<String, String> srcPrimaryBaselineIdMap = user.getBaselineProjectIdMap();
 		 if(null == srcPrimaryBaselineIdMap)
@@ -839,7 +839,7 @@ public class CopyProjectJobService implements DatabaseService,JobService
 			fields.add(ProjwbsDef.FLD_SummaryBaselineProjectId);
 			fields.add(ProjwbsDef.FLD_Guid);
 			fields.add(ProjwbsDef.FLD_ProjectGuid);
-			Projwbs[] projects = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction, StrUtil.collectionToCSV(fields), filter, params);
+			Projwbs[] projects = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction, StrUtil.collectionToCSV(fields), filter, params);
 			if(projects == null || projects.length <= 0)
 			{
 				return null;
