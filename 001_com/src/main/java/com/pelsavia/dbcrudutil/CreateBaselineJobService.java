@@ -468,7 +468,7 @@ public class CreateBaselineJobService implements DatabaseService, JobService
          fields += ProjwbsDef.FLD_Name;
 
          Projwbs[] projects =
-            (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
+            ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(
                   transaction, fields, filter, params);
 
          if (projects != null && projects.length > 0)
