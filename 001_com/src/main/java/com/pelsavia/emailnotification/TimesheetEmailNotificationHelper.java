@@ -94,7 +94,7 @@ public class TimesheetEmailNotificationHelper
             // chosen per database type. Any value other than "reviewer" (compared
             // case-insensitively) selects approved or rejected timesheets ordered by status then
             // creator; a null value throws.
-            Timesheet[] timesheets = (Timesheet[]) ServerDAOFactory.getInstance().getDAO(Timesheet.class).load(transaction, timesheetFields, TsStatusFilter);
+            Timesheet[] timesheets = ServerDAOFactory.getInstance().getDAO(Timesheet.class).load(transaction, timesheetFields, TsStatusFilter);
         
         return timesheets;
     }
@@ -105,7 +105,7 @@ public class TimesheetEmailNotificationHelper
      */
     protected GlobalPreferences[] loadGlobalPreferences() throws PhoenixException
     {
-        GlobalPreferences[] preferences = (GlobalPreferences[]) ServerDAOFactory.getInstance().getDAO(GlobalPreferences.class).load(transaction, globalPreferencesFields, "");
+        GlobalPreferences[] preferences = ServerDAOFactory.getInstance().getDAO(GlobalPreferences.class).load(transaction, globalPreferencesFields, "");
         return preferences;
     }
     
@@ -129,7 +129,7 @@ public class TimesheetEmailNotificationHelper
         // text.
         String sFilter = "ActiveFlag = 'Y' and ProjectId IS NULL AND ApproverUserId = " + RMUserId;
         
-        activeDelegatedUsers = (TimesheetDelegate[]) ServerDAOFactory.getInstance().getDAO(TimesheetDelegate.class).load(transaction, delegateFields, sFilter);
+        activeDelegatedUsers = ServerDAOFactory.getInstance().getDAO(TimesheetDelegate.class).load(transaction, delegateFields, sFilter);
 
         } catch( PhoenixException e ){
             LogFactory.getLogger(TimesheetEmailNotificationHelper.class).error("", e);
@@ -158,7 +158,7 @@ public class TimesheetEmailNotificationHelper
             String filter = "ActiveFlag = 'Y' and ProjectId IN ( " +  projectIds
             + " ) " + "AND ApproverUserId = " + userId;
 
-            activeDelegatedUsers = (TimesheetDelegate[]) ServerDAOFactory.getInstance().getDAO(TimesheetDelegate.class).load(transaction, delegateFields, filter);
+            activeDelegatedUsers = ServerDAOFactory.getInstance().getDAO(TimesheetDelegate.class).load(transaction, delegateFields, filter);
                         
         } catch (PhoenixException e) {
             LogFactory.getLogger(TimesheetEmailNotificationHelper.class).error("", e);
@@ -176,7 +176,7 @@ public class TimesheetEmailNotificationHelper
     protected void notifyResourceManager(String resourceManagerId, Timesheet ts) throws PhoenixException{
         // The id must parse as an int or NumberFormatException propagates to the caller, as does a
         // load failure.
-        User user = (User)ServerDAOFactory.getInstance().getDAO(User.class).load(transaction,userFields,new ObjectId(Integer.parseInt(resourceManagerId)));
+        User user = ServerDAOFactory.getInstance().getDAO(User.class).load(transaction,userFields,new ObjectId(Integer.parseInt(resourceManagerId)));
         String rm_email_id = user.getEmailAddress();
         String userProfileId = user.getProfileId().toString();
         
@@ -204,7 +204,7 @@ public class TimesheetEmailNotificationHelper
         // All profiles granted privilege 27 are loaded on every call and searched in memory;
         // comparison is by profile id text, ignoring case.
         String filter = "ALLOW_FLAG = 'Y' and PRIV_NUM = 27";
-        ProfilePrivilege[] profiles = (ProfilePrivilege[]) ServerDAOFactory.getInstance().getDAO(ProfilePrivilege.class).load(transaction, ProfilePrivilegeDef.FLD_ProfileId, filter);
+        ProfilePrivilege[] profiles = ServerDAOFactory.getInstance().getDAO(ProfilePrivilege.class).load(transaction, ProfilePrivilegeDef.FLD_ProfileId, filter);
         if ( profiles.length != 0 )
         {
             for (ProfilePrivilege p: profiles){
@@ -235,7 +235,7 @@ public class TimesheetEmailNotificationHelper
             try {
                 String userId = u.getUserId().toString();
                 String obsId = u.getObsId().toString();
-                User user = (User)ServerDAOFactory.getInstance().getDAO(User.class).load(transaction,userFields,new ObjectId(Integer.parseInt(userId)));
+                User user = ServerDAOFactory.getInstance().getDAO(User.class).load(transaction,userFields,new ObjectId(Integer.parseInt(userId)));
                 String pm_email_id = user.getEmailAddress();
                 
                 if (!StrUtil.isEmpty(pm_email_id)){
@@ -308,7 +308,7 @@ public class TimesheetEmailNotificationHelper
                 
                 String filter = "ALLOW_FLAG = 'Y' AND PRIV_NUM = 16";
                 
-                ProfilePrivilege[] profiles = (ProfilePrivilege[]) ServerDAOFactory.getInstance().getDAO(ProfilePrivilege.class).load(transaction, ProfilePrivilegeDef.FLD_ProfileId, filter);
+                ProfilePrivilege[] profiles = ServerDAOFactory.getInstance().getDAO(ProfilePrivilege.class).load(transaction, ProfilePrivilegeDef.FLD_ProfileId, filter);
                 for ( ProfilePrivilege prof : profiles )
                 {
                     ids.add(prof.getProfileId().toString());
@@ -326,7 +326,7 @@ public class TimesheetEmailNotificationHelper
                 filter = "ProjectFlag = 'Y' AND ProjectId IN ( " + projList
                 + " )";
                 
-                Projwbs[] projwbsList = (Projwbs[]) ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction, projWbsfields, filter);
+                Projwbs[] projwbsList = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction, projWbsfields, filter);
 
                 ids = new HashSet<String>();
                 
@@ -344,7 +344,7 @@ public class TimesheetEmailNotificationHelper
                 
                 String userObsfilter = "ObsId IN ( " + obsList + " ) "
                 + "AND ProfileId IN ( " + profList + " )";
-                userObsList = (UserObs[]) ServerDAOFactory.getInstance().getDAO(UserObs.class).load(transaction, userObsFields, userObsfilter);
+                userObsList = ServerDAOFactory.getInstance().getDAO(UserObs.class).load(transaction, userObsFields, userObsfilter);
             
             }
          
@@ -372,7 +372,7 @@ public class TimesheetEmailNotificationHelper
         + " AND TaskTimesheetFlag = 'N' and NonWorkTypeId is null");
 
         // The overhead pending count read by loadUserObs is included in this field list.
-        return (ResourceHour[]) ServerDAOFactory.getInstance().getDAO(ResourceHour.class).load(transaction, "ResourceId, ResourceHourId, PendingHourCount, PendingOverTimeHourCount, OverheadPendingHourCount, ProjectId", filter.toString());
+        return ServerDAOFactory.getInstance().getDAO(ResourceHour.class).load(transaction, "ResourceId, ResourceHourId, PendingHourCount, PendingOverTimeHourCount, OverheadPendingHourCount, ProjectId", filter.toString());
     }
     
     /**
