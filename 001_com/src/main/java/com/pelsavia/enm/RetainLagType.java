@@ -71,7 +71,7 @@ public enum RetainLagType {
 
 		if(retainLagTypeEnumeration != null) {
 			retainLagTypeEnumeration = retainLagTypeEnumeration.replace(' ', '_');
-			type = (RetainLagType)codeLookup.get(retainLagTypeEnumeration.toLowerCase(Locale.ENGLISH));
+			type = codeLookup.get(retainLagTypeEnumeration.toLowerCase(Locale.ENGLISH));
 		}
 
 		if(type == null) {
