@@ -72,7 +72,7 @@ public enum ReviewStatusType {
 
 		if(reviewStatusTypeEnumeration != null) {
 			reviewStatusTypeEnumeration = reviewStatusTypeEnumeration.replace(' ', '_');
-			type = (ReviewStatusType)codeLookup.get(reviewStatusTypeEnumeration.toLowerCase(Locale.ENGLISH));
+			type = codeLookup.get(reviewStatusTypeEnumeration.toLowerCase(Locale.ENGLISH));
 		}
 
 		if(type == null) {
