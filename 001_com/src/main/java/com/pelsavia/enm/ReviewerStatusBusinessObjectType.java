@@ -71,7 +71,7 @@ public enum ReviewerStatusBusinessObjectType {
 
 		if(reviewerStatusBusinessObjectTypeEnumeration != null) {
 			reviewerStatusBusinessObjectTypeEnumeration = reviewerStatusBusinessObjectTypeEnumeration.replace(' ', '_');
-			type = (ReviewerStatusBusinessObjectType)codeLookup.get(reviewerStatusBusinessObjectTypeEnumeration.toLowerCase(Locale.ENGLISH));
+			type = codeLookup.get(reviewerStatusBusinessObjectTypeEnumeration.toLowerCase(Locale.ENGLISH));
 		}
 
 		if(type == null) {
