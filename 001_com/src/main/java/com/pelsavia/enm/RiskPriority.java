@@ -77,7 +77,7 @@ public enum RiskPriority {
 
 		if(riskPriorityEnumeration != null) {
 			riskPriorityEnumeration = riskPriorityEnumeration.replace(' ', '_');
-			type = (RiskPriority)codeLookup.get(riskPriorityEnumeration.toLowerCase(Locale.ENGLISH));
+			type = codeLookup.get(riskPriorityEnumeration.toLowerCase(Locale.ENGLISH));
 		}
 
 		if(type == null) {
