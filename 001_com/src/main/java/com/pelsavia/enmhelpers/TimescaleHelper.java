@@ -335,7 +335,7 @@ public class TimescaleHelper
      */
    public SpreadBucketType getSpreadBucketType()
    {
-       SpreadBucketType bucketType = (SpreadBucketType) 
+       SpreadBucketType bucketType =
            bucketTypes.get(timescale);
        if (bucketType == null) {
            bucketType = SpreadBucketType.SBT_NONE;
