@@ -251,7 +251,7 @@ public class JdbcTemplateDAO {
 
 		@SuppressWarnings("unchecked")
 		//Invoking copy_activity_batch stored procedure.
-		Map<String, String> result = (Map<String, String>) jdbcTemplate.execute(
+		Map<String, String> result = jdbcTemplate.execute(
 				new CallableStatementCreator() {
 					@Override
 					public CallableStatement createCallableStatement(Connection con) throws SQLException {
