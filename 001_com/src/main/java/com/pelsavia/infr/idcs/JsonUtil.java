@@ -29,7 +29,7 @@ public class JsonUtil {
 			} else if ("Method Not Allowed".equals(jsonData)) {
 				throw new RuntimeException("Method Not Allowed - confirm URL, Http Request Type, Path Params and Resource are correct");
 			}
-			return (T) m_mapper.readValue(jsonData,  ref);
+			return m_mapper.readValue(jsonData,  ref);
 		} catch (Exception e) {
 			// Every failure, including the two above, is rewrapped with the raw input in the
 			// message, so logs show the body.
