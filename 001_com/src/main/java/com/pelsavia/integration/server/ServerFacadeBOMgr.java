@@ -294,7 +294,7 @@ abstract class ServerFacadeBOMgr extends ServerFacadeBase
         // Business object names without a dedicated mediator fall back to the shared default
         // mediator, so an unknown name never yields null. The lookup is exact and case-sensitive,
         // e.g. "Roles" is mapped but "Role" is not.
-        BusinessObjectMediator mediator = (BusinessObjectMediator)mediatorsByBOName.get(sBOName);
+        BusinessObjectMediator mediator = mediatorsByBOName.get(sBOName);
 
         return (mediator != null) ? mediator : defaultMediator;
     }
