@@ -816,7 +816,7 @@ public class BusinessObjectMediator
                 return;
             }
             
-            PrmRowSetMetaData rsmd = (PrmRowSetMetaData)rs.getMetaData();
+            PrmRowSetMetaData rsmd = rs.getMetaData();
             int columnCount = rsmd.getColumnCount();
             
             //get the UDF columns from the rowset,  UDF_14001, etc.
@@ -902,7 +902,7 @@ public class BusinessObjectMediator
      * Put the "is UDF" flag on UDF columns of the given dataset.
      */
     void markUdfColumns(ServerSession session, PrmRowSet rowset) throws PrmRowSetException, MediatorException {
-        PrmRowSetMetaData rsmd = (PrmRowSetMetaData)rowset.getMetaData();
+        PrmRowSetMetaData rsmd = rowset.getMetaData();
         
         for (int i = 0; i < rsmd.getColumnCount(); i++) {
             String colName = rsmd.getColumnName(i+1);
