@@ -556,7 +556,7 @@ public class ActivityCodeTypeMediator extends BusinessObjectMediator {
                                                     scopeAndIdFieldNames, codeTypeIdField.getName() + "=?");
                 opts.removeOption(PRequestOptionItem.BIND_PARAM);
 
-                orig_type = (ActivityCodeType) ServerBOCreator.createBusinessObject(ActivityCodeType.class, orig, 1);
+                orig_type = ServerBOCreator.createBusinessObject(ActivityCodeType.class, orig, 1);
                 if (orig_type != null) {
                     currentData.originalType = orig_type;
 
