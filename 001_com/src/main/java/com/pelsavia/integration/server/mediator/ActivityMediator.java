@@ -66,7 +66,7 @@ public class ActivityMediator extends BusinessObjectMediator
             if (codeFields != null || udfFields != null)
             {
                 // We need the priKey in returned set into to detect rows to add udf or code info to
-                String[] main = (String[])mainFields.toArray(new String[mainFields.size() + 1]);
+                String[] main = mainFields.toArray(new String[mainFields.size() + 1]);
                 // The array was sized one larger so ObjectId fits in the last slot; the code merge
                 // needs a key to match rows even when the caller did not ask for it.
                 main[mainFields.size()] = "ObjectId"; // always include ObjectId in rowset
@@ -105,7 +105,7 @@ public class ActivityMediator extends BusinessObjectMediator
                     // returned with no code merge.
                     if (codeFields != null && codeFields.size() > 0)
                     {
-                        String[] aCodeField = (String[])codeFields.toArray(new String[codeFields.size()]);
+                        String[] aCodeField = codeFields.toArray(new String[codeFields.size()]);
 
                         String sFilter = "ActivityId in ({0}) and " +
                                          buildCodeIdClause("ActivityCodeTypeId",
@@ -138,7 +138,7 @@ public class ActivityMediator extends BusinessObjectMediator
             else
             {
                 // no code or UDF fields requested, so load only the main fields
-                String[] main = (String[])mainFields.toArray(new String[mainFields.size()]);
+                String[] main = mainFields.toArray(new String[mainFields.size()]);
                 String[] webMain = toIntegrationUdfNames(main);
 
                 PrmRowSet rs = super.load(session, sBOName, webMain, sWhereClause, sOrderBy, opts, txId);
