@@ -53,7 +53,7 @@ public class RoleMediator extends BusinessObjectMediator
         //Load the role code assignments.
         if (codeFields != null && codeFields.size() > 0)
         {
-            String[] aCodeField = (String[]) codeFields.toArray(new String[codeFields.size()]);
+            String[] aCodeField = codeFields.toArray(new String[codeFields.size()]);
 
             //Build the WHERE clause.
             String sl = "RoleId in ({0}) and " +
