@@ -47,7 +47,7 @@ public final class GUIDConverter
         }
 
         // A null decode result is treated as a malformed GUID.
-        byte[] rawGuid = (byte[]) Base64Util.base64Decode(sInternalGUID.toCharArray());
+        byte[] rawGuid = Base64Util.base64Decode(sInternalGUID.toCharArray());
         if (rawGuid == null)
         {
             throw new InvalidValueException("Internal GUID was not in the " +
