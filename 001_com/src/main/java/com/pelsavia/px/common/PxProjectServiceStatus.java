@@ -281,7 +281,7 @@ public class PxProjectServiceStatus
         final String filter = "JobType='JT_Project' AND RunStartDate > TO_DATE('"
                 + formatDate(lastTime) + "','yyyy-mm-dd hh24:mi:ss') ORDER BY JobTypeKey,RunStartDate";
 
-        JobRun[] projectRuns = (JobRun[]) ServerDAOFactory.getInstance()
+        JobRun[] projectRuns = ServerDAOFactory.getInstance()
                 .getDAO(JobRun.class).load(transaction,
                         "JobRunId,JobStatus,JobTypeKey,RunDuration,RunStartDate,RunEndDate", filter);
 
@@ -298,7 +298,7 @@ public class PxProjectServiceStatus
            new PrmBindParam(1, 'Y'), 
            new PrmBindParam(1, 'Y')
         }; 
-        Projwbs[] projects = (Projwbs[])ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction,
+        Projwbs[] projects = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction,
             "ProjectId,ProjectShortName,Name", filter, params);
         
         return projects;
