@@ -396,7 +396,7 @@ public class PxServiceBoTaskImpl extends PxAbstractServiceTask implements PxServ
                         String fields = ProjwbsDef.FLD_WbsId + "," +
                                         ProjwbsDef.FLD_PxPublicationFlag + "," +
                                         ProjwbsDef.FLD_ProjectId;
-                        Projwbs projs[] = (Projwbs[]) ServerDAOFactory.getInstance().
+                        Projwbs projs[] = ServerDAOFactory.getInstance().
                                 getDAO(Projwbs.class).
                                 load(pTran, fields, filterClause);
                         // Identify projects with the public flag set to 'N'.
