@@ -149,7 +149,7 @@ public class PxServiceJobRescheduler
 				serviceRescheduleCount = rescheduleCount + rescheduleFullServiceCount;
 			}
 			
-			JobRun[] previousJobRuns =(JobRun[]) ServerDAOFactory.getInstance().getDAO(JobRun.class).load(
+			JobRun[] previousJobRuns = ServerDAOFactory.getInstance().getDAO(JobRun.class).load(
 					this.transaction,
 					"JobType, JobStatus, RunEndDate, JobTypeKey",
 					filter);
@@ -316,7 +316,7 @@ public class PxServiceJobRescheduler
 			new PrmBindParam(Types.VARCHAR, this.serviceContext.getJobInfo().getJobType().toString())
 		};
 		
-		JobService[] jobs = (JobService[]) ServerDAOFactory.getInstance().getDAO(JobService.class).load(this.transaction,
+		JobService[] jobs = ServerDAOFactory.getInstance().getDAO(JobService.class).load(this.transaction,
 				"JobId, JobType, JobStatus, RecurringData, Name",
 				"JobRecurringType= ? AND JobStatus= ? AND JobType=?",
 				params);
