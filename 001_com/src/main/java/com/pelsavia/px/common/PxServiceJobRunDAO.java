@@ -62,7 +62,7 @@ public class PxServiceJobRunDAO
 	        // Defaults to 100 kept runs per job type.
 	        final int maxCount = SettingsUtil.getSettingsNumber(pRequest, "PxService.PxJobRun", "RunsToKeep", 100);
 			
-	        JobRun[] jobRuns = (JobRun[]) ServerDAOFactory.getInstance().getDAO(JobRun.class)
+	        JobRun[] jobRuns = ServerDAOFactory.getInstance().getDAO(JobRun.class)
 	                .load(transaction,
 	                        "JobRunId,RunEndDate",
 	                        JobRunDef.FLD_JobType + "='"+ serviceContext.getJobInfo().getJobType().toString() + "' ORDER BY RunEndDate DESC");
