@@ -300,7 +300,7 @@ public class PxServiceRsrcSummarySpreadRollupSqlTaskImpl extends PxServiceSqlTas
 				Projwbs[] finTmplIds = ((Projwbs[])transaction.getCachedBusinessObjects(
 						ProjwbsDef.PROJWBS_BO_NAME, "FinancialPeriodTmplId",
 						"ProjectId="+proj_id.toString()));
-				String finTmplId = ((Projwbs)Arrays.asList(finTmplIds).get(0)).getValue(ProjwbsDef.FLD_FinancialPeriodTmplId).toString();
+				String finTmplId = Arrays.asList(finTmplIds).get(0).getValue(ProjwbsDef.FLD_FinancialPeriodTmplId).toString();
 				bucketDates = FinancialPeriodTemplateSpreadUtil.getSpreadBucketDates(transaction, spreadType, finTmplId);
 				// Split weeks make a week crossing a period boundary count as two buckets.
 				bucketDates.setSplitWeek(true);
