@@ -82,7 +82,7 @@ public class PxEmailSender
         // No mail service or a non-positive user id means nothing is sent and no lookup runs.
         if (mailService != null && (userId > 0))
         {
-            User user = (User) ServerDAOFactory.getInstance()
+            User user = ServerDAOFactory.getInstance()
                             .getDAO(User.class)
                             .load(transaction,
                                   "EmailAddress",
@@ -130,7 +130,7 @@ public class PxEmailSender
             // The user lookup runs only when no address is configured and the user id is positive.
             if (Strings.isEmpty(emailAddress) && (userId > 0))
             {
-                User user = (User) ServerDAOFactory.getInstance()
+                User user = ServerDAOFactory.getInstance()
                                     .getDAO(User.class)
                                     .load(transaction,
                                   "EmailAddress",
