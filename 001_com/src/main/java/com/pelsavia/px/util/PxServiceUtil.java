@@ -121,7 +121,7 @@ public class PxServiceUtil
         // for both flags.
         PrmBindParam[] params = {new PrmBindParam(Types.INTEGER, Integer.valueOf(info
                 .getJobTypeKey())), new PrmBindParam(Types.CHAR, 'Y'), new PrmBindParam(Types.CHAR, 'Y')};
-        Projwbs[] projects = (Projwbs[]) ServerDAOFactory.getInstance()
+        Projwbs[] projects = ServerDAOFactory.getInstance()
                 .getDAO(Projwbs.class).load(pTransaction,
                         "WbsId,ProjectId,ProjectShortName,Name,PxLastUpdateDate,PxLastSafetyDate, FinancialPeriodTmplId",
                         "ProjectId = ? and ProjectFlag = ? and ProjectProjectFlag = ?", params);
