@@ -109,7 +109,7 @@ public class PxServiceWbsLevelRoleSpreadBoWriter extends PxServiceBoWriter
     java.sql.Date startDate = wbsRsrcQty.getWeekStartDate();
     Calendar c = Calendar.getInstance();
     c.setTime(startDate);
-    GlobalPreferences[] preferences = (GlobalPreferences[])ServerDAOFactory.getInstance()
+    GlobalPreferences[] preferences = ServerDAOFactory.getInstance()
       .getDAO(GlobalPreferences.class)
       .load(pTransaction, GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getQueryFields(), "");
     // Assumes at least one global preferences row exists, and takes the first one.
