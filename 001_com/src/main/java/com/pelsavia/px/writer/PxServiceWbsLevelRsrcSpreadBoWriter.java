@@ -106,7 +106,7 @@ public class PxServiceWbsLevelRsrcSpreadBoWriter extends PxServiceBoWriter
     java.sql.Date startDate = wbsRsrcQty.getWeekStartDate();
     Calendar c = Calendar.getInstance();
     c.setTime(startDate);
-    GlobalPreferences[] preferences = (GlobalPreferences[])ServerDAOFactory.getInstance()
+    GlobalPreferences[] preferences = ServerDAOFactory.getInstance()
       .getDAO(GlobalPreferences.class)
       .load(pTransaction, GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getQueryFields(), "");
     // Assumes the preferences query returns at least one row.
