@@ -131,7 +131,7 @@ public class RecalcCostHandler
             String filter = buildProjectFilter(projectIds);
             // Only rows that match the filter are checked; ids that are not projects or are
             // baselines are skipped, and if nothing matches the method returns true.
-            Projwbs[] projects = (Projwbs[]) ServerDAOFactory.getInstance()
+            Projwbs[] projects = ServerDAOFactory.getInstance()
                     .getDAO(Projwbs.class)
                     .load(transaction, ProjwbsDef.FLD_WbsId, filter);
             if (projects != null && projects.length > 0) {
@@ -209,7 +209,7 @@ public class RecalcCostHandler
             transaction = persistenceProvider.getReadOnlyTransaction();
             // The projectId is written straight into the filter text, with no bind parameter.
             String filter = "taskrsrc.proj_id = " + projectId;
-            Assignment[] projectAssignments = (Assignment[]) ServerDAOFactory
+            Assignment[] projectAssignments = ServerDAOFactory
                     .getInstance().getDAO(Assignment.class)
                     .load(transaction, StrUtil.collectionToCSV(assignmentFields),
                             filter);
