@@ -81,7 +81,7 @@ public class ActivitiesOnlyDataLoader extends AbstractRemoteDataLoader
             RemoteDataStore rds = new DefaultRemoteDataStore();
 
             Activity[] actvs =
-                (Activity[]) ClientDAOFactory.getInstance().getDAO(
+                ClientDAOFactory.getInstance().getDAO(
                     Activity.class).load(
                         session,
                         m_fieldList,
