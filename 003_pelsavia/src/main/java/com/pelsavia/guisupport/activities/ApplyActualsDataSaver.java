@@ -78,7 +78,7 @@ public class ApplyActualsDataSaver extends AbstractTransactionHandlingDataSaver
             JobStatus status = JobStatus.COMPLETE;
             if (!result)
             {
-                JobService svc = (JobService) ClientDAOFactory.getInstance().getDAO(JobService.class).
+                JobService svc = ClientDAOFactory.getInstance().getDAO(JobService.class).
                        load(m_session, StrUtil.toCSV(JobServiceDef.FLD_JobId, JobServiceDef.FLD_JobStatus), jobId);
                 status = JobStatus.getJobStatus(svc.getRawString(JobServiceDef.FLD_JobStatus));
             }
