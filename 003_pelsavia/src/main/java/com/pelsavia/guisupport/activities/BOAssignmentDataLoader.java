@@ -216,7 +216,7 @@ public class BOAssignmentDataLoader extends AbstractEasyEditDataLoader
 
                         // All calendar ids go into one OR clause on CalendarId, so one query
                         // covers every assignment.
-                        BOCalendar[] cals = (BOCalendar[]) ClientDAOFactory.getInstance().getDAO(
+                        BOCalendar[] cals = ClientDAOFactory.getInstance().getDAO(
                                 BOCalendar.class).load(m_session,
                                 NON_PROJECT_CALENDAR_FIELDS,
                                 SQLStatementUtil.getKeyORClause(
@@ -242,7 +242,7 @@ public class BOAssignmentDataLoader extends AbstractEasyEditDataLoader
                 // Loads only the id and label of user columns whose name contains "cost_per_qty",
                 // ordered by name. They are added to the store whether or not assignments exist.
                 UserColumn[] rateColumnNames =
-                        (UserColumn[]) ClientDAOFactory.getInstance().getDAO(UserColumn.class).load(m_session,
+                        ClientDAOFactory.getInstance().getDAO(UserColumn.class).load(m_session,
                         StrUtil.toCSV(UserColumnDef.FLD_UserColumnId, UserColumnDef.FLD_UserColumnLabel),
                         "UserColumnName like '%cost_per_qty%' order by UserColumnName",
                         null);
