@@ -90,7 +90,7 @@ public class ScheduleDataSaver extends AbstractTransactionHandlingDataSaver {
 
             // Only the id and status fields are reloaded, since the returned store carries nothing
             // else.
-            JobService svc = (JobService)ClientDAOFactory.getInstance().getDAO(JobService.class).load(dataStore.getSession(),
+            JobService svc = ClientDAOFactory.getInstance().getDAO(JobService.class).load(dataStore.getSession(),
                                                                                                       StrUtil.toCSV(JobServiceDef.FLD_JobId,
                                                                                                                     JobServiceDef.FLD_JobStatus),
                                                                                                       jobId);
