@@ -244,7 +244,7 @@ public class ProjectBaselineDataSaver extends AbstractUserUpdateRemoteDataSaver
 				String blTypeId = wbs.getRawString( ProjwbsDef.FLD_BasetypeId );
 				if( blTypeId== null ) blTypeId = "";
 				PRequestOptions options = new PRequestOptions(PRequestOptionItem.PROJWBS_DONT_HIDE_BASELINE,"Projwbs");
-				Projwbs[] newWbses = (Projwbs[])ClientDAOFactory.getInstance().getDAO(Projwbs.class)
+				Projwbs[] newWbses = ClientDAOFactory.getInstance().getDAO(Projwbs.class)
 							.load(session, wbsFields, " ProjwbsType='Project' and ProjectId="+baselineProjId, options, null);
 
 	            if( newWbses.length == 1 )
@@ -317,7 +317,7 @@ public class ProjectBaselineDataSaver extends AbstractUserUpdateRemoteDataSaver
 			PRequestOptions options = new PRequestOptions();
 			options.setOption( PRequestOptionItem.BYPASS_SECURITY_CHECK_ON_LOAD, ProjwbsDef.PROJWBS_BO_NAME );
 			String sFilter = "ProjectId =  " + Integer.parseInt( origProjId.trim() ) + "  AND  ProjwbsType='Project'";
-			Projwbs[] wbses = (Projwbs[])ClientDAOFactory.getInstance().getDAO(Projwbs.class)
+			Projwbs[] wbses = ClientDAOFactory.getInstance().getDAO(Projwbs.class)
 				.load(session, 
 					  StrUtil.toCSV( ProjwbsDef.FLD_WbsId, ProjwbsDef.FLD_ParentWbsId ),
 					  sFilter, 
