@@ -95,7 +95,7 @@ public abstract class AbstractIssueDataLoader extends AbstractEasyEditDataLoader
 
       DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
 
-      ProjectIssue[] issues = (ProjectIssue[]) ClientDAOFactory.getInstance().getDAO(ProjectIssue.class).load(m_session, loadFields, filter, options, null);
+      ProjectIssue[] issues = ClientDAOFactory.getInstance().getDAO(ProjectIssue.class).load(m_session, loadFields, filter, options, null);
 
       // Stripping reads the first element, so it runs only on a non-empty result.
       if(issues != null && issues.length > 0)
@@ -145,7 +145,7 @@ public abstract class AbstractIssueDataLoader extends AbstractEasyEditDataLoader
       ids.add(type.getRawString(UserDefinedFieldTypeDef.FLD_UDFTypeId));
     }
 
-    UserDefinedCode[] codes = (UserDefinedCode[]) ClientDAOFactory.getInstance().getDAO(UserDefinedCode.class).load(m_session, fields, SQLStatementUtil.getKeyORClause(UserDefinedCodeDef.FLD_UDFTypeId, ids), null);
+    UserDefinedCode[] codes = ClientDAOFactory.getInstance().getDAO(UserDefinedCode.class).load(m_session, fields, SQLStatementUtil.getKeyORClause(UserDefinedCodeDef.FLD_UDFTypeId, ids), null);
 
     ds.addBusinessObjects(codes);
     return codes;
