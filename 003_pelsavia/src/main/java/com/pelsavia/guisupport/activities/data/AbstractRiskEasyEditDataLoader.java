@@ -80,7 +80,7 @@ public abstract class AbstractRiskEasyEditDataLoader extends AbstractEasyEditDat
       options.addBindParam(Types.INTEGER, Integer.valueOf(m_parentId));
       options.setOption(PRequestOptionItem.OUTPUT_UDFFIELDDEFS, defs);
       // The CSV order follows HashSet iteration, so field order in the request is unspecified.
-      Risk[] risks = (Risk[])ClientDAOFactory.getInstance().getDAO(Risk.class).load(m_session, StrUtil.collectionToCSV(loadFieldsSet), getFilter(), options, null);
+      Risk[] risks = ClientDAOFactory.getInstance().getDAO(Risk.class).load(m_session, StrUtil.collectionToCSV(loadFieldsSet), getFilter(), options, null);
       
       if (risks != null && risks.length > 0)
       {
