@@ -45,7 +45,7 @@ public class ActivityCodeDataSaver extends AbstractTransactionHandlingDataSaver 
             options.addBindParam(12, activityCode.getRawString(ActivityCodeDef.FLD_ShortName));
             options.addBindParam(4, activityCode.getRawString(ActivityCodeDef.FLD_ActivityCodeTypeId));
             options.addBindParam(4, activityCode.getRawString(ActivityCodeDef.FLD_ActivityCodeId));
-            ActivityCode[] dupes = (ActivityCode[]) ClientDAOFactory.getInstance().getDAO(ActivityCode.class)
+            ActivityCode[] dupes = ClientDAOFactory.getInstance().getDAO(ActivityCode.class)
                             .load(session, ActivityCodeDef.FLD_ActivityCodeId, DUPLICATE_CODE_FILTER, options, null);
             
             // If a duplicate is found throw an exception to force the EasyEdit tab to remain in edit mode. 
