@@ -65,7 +65,7 @@ public class ActivityCommentDataLoader extends AbstractRemoteDataLoader {
             options.addBindParam(4,Integer.valueOf(m_activityId));
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
             // Load the fields specified above
-            ActivityComment[] comments = (ActivityComment[]) ClientDAOFactory.getInstance().getDAO(ActivityComment.class).load(m_session,COMMENT_FIELDS, filter, options, null);
+            ActivityComment[] comments = ClientDAOFactory.getInstance().getDAO(ActivityComment.class).load(m_session,COMMENT_FIELDS, filter, options, null);
             ds.addBusinessObjects(comments);
             // Set the loaded fields
             ds.setLoadedFields(ActivityComment.class, COMMENT_FIELDS);
