@@ -101,7 +101,7 @@ public class ActivityExpenseDataLoader extends AbstractEasyEditDataLoader {
             
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
             // Load the fields specified above
-            ActivityExpense[] expenses = (ActivityExpense[]) ClientDAOFactory.getInstance().getDAO(ActivityExpense.class).load(m_session,loadFields, filter, options, null);
+            ActivityExpense[] expenses = ClientDAOFactory.getInstance().getDAO(ActivityExpense.class).load(m_session,loadFields, filter, options, null);
 
             // A null or empty result adds no expenses, but the UDF defs and loaded fields are
             // still set on the store.
