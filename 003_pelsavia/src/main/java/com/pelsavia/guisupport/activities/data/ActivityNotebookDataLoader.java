@@ -62,7 +62,7 @@ public class ActivityNotebookDataLoader extends AbstractRemoteDataLoader
                                  Integer.valueOf(m_activityId));
             
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
-            ActivityNote[] notes = (ActivityNote[]) ClientDAOFactory.getInstance().getDAO(
+            ActivityNote[] notes = ClientDAOFactory.getInstance().getDAO(
                 ActivityNote.class).load(m_session,
                                                                               fields,
                                                                               filter,
