@@ -55,7 +55,7 @@ public class ActivityResourcesDataLoader
                 PSessionCommands session = DataLoaderSessionCreator.createSession(m_properties);
                 PRequestOptions options = new PRequestOptions();
                 options.addBindParam(4, actId);
-                Assignment[] ra = (Assignment[]) ClientDAOFactory.getInstance().getDAO(Assignment.class)
+                Assignment[] ra = ClientDAOFactory.getInstance().getDAO(Assignment.class)
                     .load(session,
                           StrUtil.toCSV(
                             AssignmentDef.FLD_ResourceId,
