@@ -86,7 +86,7 @@ public class ConvertProjectToBaselineDataLoader extends AbstractRemoteDataLoader
 
             // This query runs before the session id is bound, so it sees only the wbs id
             // parameter.
-            Projwbs[] eps = (Projwbs[]) ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session,
+            Projwbs[] eps = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session,
                 PROJECT_FIELDS,
                 epsFilter.toString(),
                 options,
@@ -98,7 +98,7 @@ public class ConvertProjectToBaselineDataLoader extends AbstractRemoteDataLoader
             projectFilter.append(" ORDER BY ProjwbsType DESC, SequenceNum");
             options.addBindParam(4, sessionId.toInteger());
 
-            Projwbs[] projects = (Projwbs[]) ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session,
+            Projwbs[] projects = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session,
                 PROJECT_FIELDS,
                 projectFilter.toString(),
                 options,
