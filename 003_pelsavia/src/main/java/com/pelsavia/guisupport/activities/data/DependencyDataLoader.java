@@ -172,7 +172,7 @@ public class DependencyDataLoader extends AbstractEasyEditDataLoader
 
             String loadFields = getLoadFields(DEPENDENCY_FIELDS);
 
-            Dependency [] deps = (Dependency [])
+            Dependency [] deps =
                     ClientDAOFactory.getInstance().getDAO(Dependency.class).load(
                             m_session, loadFields, m_filter, options, null);
             
@@ -191,7 +191,7 @@ public class DependencyDataLoader extends AbstractEasyEditDataLoader
 
             // Loads every Projwbs row, projects and WBS nodes alike, for all collected project IDs
             // in one OR query. The parent IDs are needed to build the WBS hierarchy.
-            Projwbs [] projwbs = (Projwbs [])
+            Projwbs [] projwbs =
                     ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(
                             m_session, 
                             StrUtil.toCSV(ProjwbsDef.FLD_ProjectId, 
