@@ -88,7 +88,7 @@ public class DependentProjectDataLoader extends AbstractRemoteDataLoader
 
             RemoteDataStore rds = new DefaultRemoteDataStore();
 
-            Projwbs [] projects = (Projwbs []) ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(
+            Projwbs [] projects = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(
                     m_session, PROJECT_FIELDS, filter.toString(), options, null);
             for(Projwbs project : projects)
             {
