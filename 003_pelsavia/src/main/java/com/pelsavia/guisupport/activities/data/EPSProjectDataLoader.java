@@ -94,7 +94,7 @@ public class EPSProjectDataLoader extends AbstractRemoteDataLoader
             String loadFields = StrUtil.collectionToCSV(Arrays.asList(m_loadFields));
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
             
-            Projwbs [] projects = (Projwbs []) ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session, 
+            Projwbs [] projects = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session, 
                     loadFields, filter.toString(), options, null);
 
             ds.addBusinessObjects(projects);
