@@ -75,7 +75,7 @@ public class FiltersDataLoader
         sb.append(ACTIVITY_FILTER_FILTER_STRING);
 
         ActivityFilter [] activityFilters;
-        activityFilters = (ActivityFilter []) ClientDAOFactory.getInstance().getDAO(ActivityFilter.class).load(dataStore.getSession(), 
+        activityFilters = ClientDAOFactory.getInstance().getDAO(ActivityFilter.class).load(dataStore.getSession(), 
                 ACTIVITY_FILTER_LOADED_FIELDS, sb.toString(), filterOptions, null);
         dataStore.addBusinessObjects(activityFilters);
         // Records the loaded fields so consumers know which ActivityFilter fields are present.
