@@ -91,7 +91,7 @@ public class GenericWbsDataLoader extends AbstractEasyEditDataLoader
                 options.setOption(PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, Boolean.TRUE);
             }
 
-            Projwbs[] wbs = (Projwbs[]) ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session, loadFields,
+            Projwbs[] wbs = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session, loadFields,
                     SQLStatementUtil.getKeyORClause(ProjwbsDef.FLD_WbsId, ids), options, null);
 
             // A null or empty result adds no WBS. The loaded fields and UDF defs are still set on
