@@ -50,7 +50,7 @@ public class NotebookTopicDataLoader extends AbstractRemoteDataLoader
 
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
 
-            NotebookTopic[] topics = (NotebookTopic[]) ClientDAOFactory.getInstance().getDAO(NotebookTopic.class)
+            NotebookTopic[] topics = ClientDAOFactory.getInstance().getDAO(NotebookTopic.class)
                     .load(m_session, fields, filter, options, null);
 
             // The topics are added whatever their count. Loaded fields are recorded even when no
