@@ -45,7 +45,7 @@ public class ProjectCodesDataLoader extends AbstractRemoteDataLoader
             // The filter is only an ORDER BY clause, so no code type is excluded.
             String filter = "order by " + ProjectCodeTypeDef.FLD_SequenceNum;
 
-            ProjectCodeType[] codes = (ProjectCodeType[]) ClientDAOFactory.getInstance().getDAO(ProjectCodeType.class)
+            ProjectCodeType[] codes = ClientDAOFactory.getInstance().getDAO(ProjectCodeType.class)
                     .load(session, StrUtil.collectionToCSV(s_loadFields), filter, null, null);
 
             dataStore.addBusinessObjects(codes);
