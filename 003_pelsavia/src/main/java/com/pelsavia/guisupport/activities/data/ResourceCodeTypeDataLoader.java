@@ -56,7 +56,7 @@ public class ResourceCodeTypeDataLoader extends AbstractRemoteDataLoader
 
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(session);
 
-            ResourceCodeType[] resourceCodes = (ResourceCodeType[]) ClientDAOFactory.getInstance().getDAO(ResourceCodeType.class)
+            ResourceCodeType[] resourceCodes = ClientDAOFactory.getInstance().getDAO(ResourceCodeType.class)
                     .load(session, resourceCodeTypeFields.toString(), filter.toString(), null);
 
             ds.addBusinessObjects(resourceCodes);
