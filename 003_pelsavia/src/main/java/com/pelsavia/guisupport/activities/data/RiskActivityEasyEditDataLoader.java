@@ -70,7 +70,7 @@ public class RiskActivityEasyEditDataLoader extends AbstractRiskEasyEditDataLoad
             // The fields are registered even when no link rows come back.
             ds.setLoadedFields(ActivityRisk.class, FIELDS);
             ActivityRisk[] activityRisks =
-                (ActivityRisk[])ClientDAOFactory.getInstance().
+                ClientDAOFactory.getInstance().
                     getDAO(ActivityRisk.class).
                         load(this.m_session, FIELDS, FILTER_RISK_ACTIVITY,
                              options, null);
