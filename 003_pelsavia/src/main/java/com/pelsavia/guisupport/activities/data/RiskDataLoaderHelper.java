@@ -63,7 +63,7 @@ public class RiskDataLoaderHelper
                 SQLStatementUtil.getKeyORClause(RiskMatrixScoreTypeDef.FLD_MatrixId,
                                                 matrixIds);
             RiskMatrixScoreType[] matrixScoreTypes =
-                (RiskMatrixScoreType[])ClientDAOFactory.getInstance().
+                ClientDAOFactory.getInstance().
                     getDAO(RiskMatrixScoreType.class).
                         load(session, LOAD_MATRIX_SCORE_TYPE_FIELDS,
                              matrixScoreTypeFilter, options, null);
@@ -138,7 +138,7 @@ public class RiskDataLoaderHelper
                                                 scoreTypeIds) + " Order By " +
                 RiskScoreThresholdDef.FLD_RiskScoreLevel + " desc";
             RiskScoreThreshold[] scoreThresholds =
-                (RiskScoreThreshold[])ClientDAOFactory.getInstance().
+                ClientDAOFactory.getInstance().
                     getDAO(RiskScoreThreshold.class).
                         load(session, LOAD_SCORE_THRESHOLD_FIELDS,
                              scoreThresholdFitler, options, null);
