@@ -69,7 +69,7 @@ public class StepTemplateDataLoader extends AbstractRemoteDataLoader
 					m_session);
 			
 			ActivityStepTemplateItem[] stepTempItems 
-			= (ActivityStepTemplateItem[]) ClientDAOFactory
+			= ClientDAOFactory
 			.getInstance()
 			.getDAO(ActivityStepTemplateItem.class)
 			.load(m_session, fields, filter, options, null);
