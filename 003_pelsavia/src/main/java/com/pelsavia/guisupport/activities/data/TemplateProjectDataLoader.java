@@ -69,7 +69,7 @@ public class TemplateProjectDataLoader extends AbstractRemoteDataLoader
             Integer projectId = Integer.valueOf(m_properties.getProperty("ProjectId"));
         	projectOptions.addBindParam(4, projectId);
         	
-            Projwbs[] project = (Projwbs[])ClientDAOFactory.getInstance().
+            Projwbs[] project = ClientDAOFactory.getInstance().
                 getDAO(Projwbs.class).load(session, DEFAULT_PROJWBS_FIELDS, PROJECTFILTER,
                 		projectOptions, null);
             store.addBusinessObjects(project);
