@@ -72,7 +72,7 @@ public class UserDataLoader implements RemoteDataLoader
 			filter.append(",'").append("TS").append('\'');
 			filter.append("))");
 			filter.append(" ORDER BY UpperUserName");
-			User[] users = (User[]) ClientDAOFactory
+			User[] users = ClientDAOFactory
 					.getInstance()
 					.getDAO(User.class)
 					.load(
