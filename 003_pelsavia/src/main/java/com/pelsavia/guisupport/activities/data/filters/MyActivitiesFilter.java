@@ -80,7 +80,7 @@ public class MyActivitiesFilter extends ActivityFilterDecorator {
             ResourceDef.RESOURCE_BO_NAME);
         options.addBindParam(4, Integer.valueOf(m_session.getUserId()));
 
-        Resource[] rsrc = (Resource[]) ClientDAOFactory.getInstance()
+        Resource[] rsrc = ClientDAOFactory.getInstance()
             .getDAO(Resource.class).load(m_session,
             ResourceDef.FLD_ResourceId, "UserId = ?", options, null);
         // A null or empty result means a non-resource user. When several resources match, only the
