@@ -83,7 +83,7 @@ public class MyActivitiesStandardFilter extends StandardActivityFilter
   {
     PRequestOptions options = new PRequestOptions(PRequestOptionItem.BYPASS_RESOURCE_SECURITY_ONLOAD, "Resource");
     options.addBindParam(Types.INTEGER, Integer.valueOf(m_session.getUserId()));
-    Resource[] rsrc = (Resource[]) ClientDAOFactory.getInstance().getDAO(Resource.class)
+    Resource[] rsrc = ClientDAOFactory.getInstance().getDAO(Resource.class)
         .load(m_session, ResourceDef.FLD_ResourceId, "UserId = ?", options, null);
     if (rsrc != null && rsrc.length > 0)
       return rsrc[0];
