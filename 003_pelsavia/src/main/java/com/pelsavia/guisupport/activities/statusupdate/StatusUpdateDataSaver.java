@@ -64,7 +64,7 @@ public class StatusUpdateDataSaver extends AbstractTransactionHandlingDataSaver 
         for(BusinessObject au:assignUpdates)
         {
             // The edits below are made on a clone rather than on the instance held by rds.
-            au = (BusinessObject)au.clone();
+            au = au.clone();
             // WbsId and ApprovalStatus are captured before clearReadOnlyFields and written back
             // after it, so the update still carries them.
             String wbsId = au.getRawString(AssignmentUpdateDef.FLD_WbsId);
