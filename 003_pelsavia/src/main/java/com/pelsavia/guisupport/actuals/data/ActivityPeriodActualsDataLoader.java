@@ -67,7 +67,7 @@ public class ActivityPeriodActualsDataLoader extends AbstractRemoteDataLoader
         {
             // Only the four fields in ACTIVITY_ACTUALS_FIELDS are loaded. Rows are limited to
             // ProjectId values in m_projWbsIds.
-            ActivityPeriodActual[] activityPeriodActuals = (ActivityPeriodActual[])
+            ActivityPeriodActual[] activityPeriodActuals =
                 ClientDAOFactory.getInstance().getDAO(ActivityPeriodActual.class).load(
                 session, 
                 ACTIVITY_ACTUALS_FIELDS,
