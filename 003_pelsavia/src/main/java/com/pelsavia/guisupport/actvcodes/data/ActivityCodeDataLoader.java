@@ -77,7 +77,7 @@ public class ActivityCodeDataLoader extends AbstractRemoteDataLoader
 			// One options object is shared by both queries. This works because each query string
 			// has exactly one "?" placeholder.
 			PRequestOptions options = getRequestOptions();
-			ActivityCodeType[] codeTypes = (ActivityCodeType[])
+			ActivityCodeType[] codeTypes =
 	        	ClientDAOFactory.getInstance().getDAO(ActivityCodeType.class).
 				load(session, 
 					 StrUtil.collectionToCSV(Arrays.asList(DEFAULT_ACTCODETYPE_FIELDS)),
@@ -85,7 +85,7 @@ public class ActivityCodeDataLoader extends AbstractRemoteDataLoader
                      options,
                      null);
 			
-			ActivityCode[] codes = (ActivityCode[])
+			ActivityCode[] codes =
 				ClientDAOFactory.getInstance().getDAO(ActivityCode.class).
 					load(session, 
 						 StrUtil.collectionToCSV(Arrays.asList(DEFAULT_ACTIVITYCODE_FIELDS)),
