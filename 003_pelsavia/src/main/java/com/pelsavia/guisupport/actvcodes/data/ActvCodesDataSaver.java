@@ -356,7 +356,7 @@ public class ActvCodesDataSaver extends AbstractUserUpdateRemoteDataSaver {
 
       if(projectIds.size()>0){
         projectFilter = SQLStatementUtil.getKeyORClause(ProjwbsDef.FLD_ProjectId, projectIds) + PROJECTFILTER;
-        Projwbs[] projects = (Projwbs[])ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session, DEFAULT_PROJWBS_FIELDS, projectFilter, projectOptions, null); 
+        Projwbs[] projects = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session, DEFAULT_PROJWBS_FIELDS, projectFilter, projectOptions, null); 
 
         // If a project returns more than one row, the last one loaded wins.
         for(Projwbs project : projects)
