@@ -53,7 +53,7 @@ public class ProjectCodeUtil
         // bind the code type id as the filter's "?" parameter
         options.addBindParam( 4, Integer.valueOf( projectCodeTypeId ) );
         
-        return (ProjectProjectCode[]) ClientDAOFactory.getInstance().getDAO( ProjectProjectCode.class ).load(psession, getFields(), getFilter( projectIds ), options, null );
+        return ClientDAOFactory.getInstance().getDAO( ProjectProjectCode.class ).load(psession, getFields(), getFilter( projectIds ), options, null );
     }    
        
     protected String getFields()
