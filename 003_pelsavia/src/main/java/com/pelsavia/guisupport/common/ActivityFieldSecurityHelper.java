@@ -32,7 +32,7 @@ public class ActivityFieldSecurityHelper
     if (uiViewId != null && uiViewId.length() > 0)
     {
       // The view ID must be numeric, or Integer.parseInt throws NumberFormatException.
-      UIView view = (UIView) ClientDAOFactory.getInstance().getDAO(UIView.class).load(psess,
+      UIView view = ClientDAOFactory.getInstance().getDAO(UIView.class).load(psess,
           UIViewDef.FLD_ActivityNotEditableFields, new ObjectId(Integer.parseInt(uiViewId)));
       if (view != null)
       {
