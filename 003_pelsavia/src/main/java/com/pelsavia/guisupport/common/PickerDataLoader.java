@@ -133,7 +133,7 @@ public class PickerDataLoader extends AbstractRemoteDataLoader
                 PRequestOptions options1 = new PRequestOptions();
                 options1.addBindParam(Types.INTEGER, Integer.valueOf(session.getUserId()));
                 options1.setOption(PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, getDontHideTemplateProjects());
-                ResourceSecurity[] rsrcSec = (ResourceSecurity[]) ClientDAOFactory.getInstance().getDAO(ResourceSecurity.class).
+                ResourceSecurity[] rsrcSec = ClientDAOFactory.getInstance().getDAO(ResourceSecurity.class).
                                                  load(session, "ResourceSecurityId, ResourceId", "UserId = ?", options1, null);
                 if(rsrcSec.length == 1)
                 {
