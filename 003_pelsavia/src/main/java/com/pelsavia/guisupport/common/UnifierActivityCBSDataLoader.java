@@ -111,7 +111,7 @@ public class UnifierActivityCBSDataLoader extends PickerDataLoader
         {
             PRequestOptions options = new PRequestOptions();
             options.addBindParam(Types.INTEGER, Integer.valueOf(projectId.trim()));
-            Projwbs[] projects = (Projwbs[]) ClientDAOFactory.getInstance().getDAO(Projwbs.class).
+            Projwbs[] projects = ClientDAOFactory.getInstance().getDAO(Projwbs.class).
             load(session, StrUtil.collectionToCSV(Arrays.asList(PROJWBS_LOAD_FIELDS)), FILTER, options, null);
             if (projects!=null && projects.length >0)
             {
