@@ -550,8 +550,8 @@ public class BaseProjectFieldProvider {
         try
         {
             PRequestOptions options = new PRequestOptions();
-            return (UserDefinedFieldType[])(ClientDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).
-                                                       load(m_psession, fields, filter, options, null));
+            return ClientDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).
+                                                       load(m_psession, fields, filter, options, null);
         }
         catch(PhoenixException e)
         {
@@ -653,7 +653,7 @@ public class BaseProjectFieldProvider {
 	    if (cache != null){
 	        projectCodes = (ProjectCodeType[])cache.get(key.toString());
 	        if (projectCodes == null){
-	            projectCodes = (ProjectCodeType[])ClientDAOFactory.getInstance().getDAO(ProjectCodeType.class).
+	            projectCodes = ClientDAOFactory.getInstance().getDAO(ProjectCodeType.class).
 	                    load(m_psession,fields,filter,null);
                 cache.put(key.toString(), projectCodes);
 	        }
