@@ -588,7 +588,7 @@ public class ProjectFieldProvider
       if (udfs == null)
       {
         udfs = CodeUDFLoader.convertFlexDefinitionsToUdf(
-          m_psession, "PROJECT", (ColumnDefinition[]) ClientDAOFactory.getInstance().
+          m_psession, "PROJECT", ClientDAOFactory.getInstance().
           getDAO(ColumnDefinition.class).load(m_psession, fields, filter, options, null));
         if (cache != null)
         {
@@ -648,7 +648,7 @@ public class ProjectFieldProvider
       if (projectCodes == null)
       {
         projectCodes =
-          (ProjectCodeType[]) ClientDAOFactory.getInstance().getDAO(ProjectCodeType.class).load(m_psession, fields, filter, null);
+          ClientDAOFactory.getInstance().getDAO(ProjectCodeType.class).load(m_psession, fields, filter, null);
 
         if (cache != null)
         {
