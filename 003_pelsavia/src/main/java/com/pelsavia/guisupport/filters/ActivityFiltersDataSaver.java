@@ -201,7 +201,7 @@ public class ActivityFiltersDataSaver
         // Name, owner and user id array are loaded because the duplicate check compares them. The
         // helpers below fall back to "" for a field that is not present.
         ActivityFilter[] existingFilters =
-            (ActivityFilter[])ClientDAOFactory.getInstance().getDAO(ActivityFilter.class).load(
+            ClientDAOFactory.getInstance().getDAO(ActivityFilter.class).load(
                 session, ActivityFilterDef.ACTIVITYFILTER_DEF
                 .getQueryFields()
                 + "," + ActivityFilterDef.FLD_ActivityFilterName
