@@ -47,7 +47,7 @@ public class FilterAuxDataLoader extends AbstractRemoteDataLoader
             options.addBindParam(1, 'N');
 
             UserDefinedFieldType[] types =
-                (UserDefinedFieldType[])ClientDAOFactory.getInstance().getDAO(
+                ClientDAOFactory.getInstance().getDAO(
                     UserDefinedFieldType.class).load(
                     session,
                     "UDFTypeId,UDFTypeLabel,UDFDataType",
