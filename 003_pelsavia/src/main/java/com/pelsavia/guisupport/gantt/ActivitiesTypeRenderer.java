@@ -364,7 +364,7 @@ public final class ActivitiesTypeRenderer
 
             // Narrow bands use half the width as notch depth, so for width 6 both notch points
             // meet at x+3. Wider bands use a fixed 5px.
-            int offset = r.width < 10 ? (int) (r.width / 2) : 5;
+            int offset = r.width < 10 ? r.width / 2 : 5;
             int xMax = r.x + r.width;
             int yMax = r.y + r.height;
             int yHalf = r.y + r.height / 2;
@@ -428,7 +428,7 @@ public final class ActivitiesTypeRenderer
             Rectangle r = new Rectangle(Math.round(bounds.x), Math.round(bounds.y),
                     Math.round(bounds.width), Math.round(bounds.height));
 
-            int offset = r.width < 10 ? (int) (r.width / 2) : 5;
+            int offset = r.width < 10 ? r.width / 2 : 5;
             int xMax = r.x + r.width;
             int yMax = r.y + r.height;
             int yHalf = r.y + r.height / 2;
