@@ -101,7 +101,7 @@ public class ASAPJobServicesDataLoader extends AbstractRemoteDataLoader
         {
             // Both conditions must hold: the ASAP recurring type and one of the whitelisted job
             // types.
-            JobService[] services = (JobService[]) ClientDAOFactory.getInstance().getDAO(JobService.class)
+            JobService[] services = ClientDAOFactory.getInstance().getDAO(JobService.class)
                     .load(session, JOB_SERVICE_FIELDS, ASAP_TYPE + " AND " + VALID_JOBS, null);
             dataStore.addBusinessObjects(services);
         }
