@@ -52,7 +52,7 @@ public class JobServiceDataSaver extends GenericDataSaver
 					String projectIdCsv = toProjectIdCsv(wbsIdCsv);
 					// If no entry parses as a number, no query is made, and the list is then saved
 					// as an empty string.
-					Projwbs[] wbsNodes = StrUtil.isEmpty(projectIdCsv) ? new Projwbs[0] : (Projwbs[]) ClientDAOFactory
+					Projwbs[] wbsNodes = StrUtil.isEmpty(projectIdCsv) ? new Projwbs[0] : ClientDAOFactory
 							.getInstance()
 							.getDAO(Projwbs.class)
 							.load(session,
