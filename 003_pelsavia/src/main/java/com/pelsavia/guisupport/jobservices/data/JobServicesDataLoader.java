@@ -86,7 +86,7 @@ public class JobServicesDataLoader extends GenericDataLoader
 
             // When the UDF option is set, this load fills defs, which are attached to the data
             // store below.
-            services = (JobService[]) ClientDAOFactory
+            services = ClientDAOFactory
                     .getInstance()
                     .getDAO(JobService.class)
                     .load(pSession, jobServiceFieldsToLoad, jobServiceFilter, m_pRequestOptions, null);
