@@ -56,7 +56,7 @@ public class LocationPickerDataLoader extends AbstractRemoteDataLoader {
 			PSessionCommands session = DataLoaderSessionCreator.createSession(m_properties);
 			// Load fields are sent as one CSV string. m_loadFields must not be null, since
 			// Arrays.asList rejects a null array.
-			Location[] locations = (Location[]) ClientDAOFactory.getInstance()
+			Location[] locations = ClientDAOFactory.getInstance()
 					.getDAO(Location.class).load(
 							session,
 							StrUtil.collectionToCSV(Arrays.asList(m_loadFields)),
