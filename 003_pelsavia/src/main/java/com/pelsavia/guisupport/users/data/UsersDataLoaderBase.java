@@ -276,7 +276,7 @@ public abstract class UsersDataLoaderBase extends AbstractRemoteDataLoader
         // One bind value for the single placeholder in "DefaultFlag = ?".
         options.addBindParam(Types.VARCHAR, YesNo.YES.toString());
         
-        Profile[] profiles = (Profile[]) ClientDAOFactory.getInstance().getDAO(Profile.class).load(
+        Profile[] profiles = ClientDAOFactory.getInstance().getDAO(Profile.class).load(
                 m_session,
                 DEFAULT_PROFILE_FIELDS,
                 "DefaultFlag = ?",
