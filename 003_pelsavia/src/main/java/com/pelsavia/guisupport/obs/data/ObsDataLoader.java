@@ -142,7 +142,7 @@ public class ObsDataLoader extends UsersDataLoaderBase
 		m_options.addBindParam(Types.VARCHAR, ScopeType.PROJECT.toString());
 
 		Profile[] profiles =
-				(Profile[])ClientDAOFactory.getInstance().getDAO(Profile.class)
+				ClientDAOFactory.getInstance().getDAO(Profile.class)
 				.load(getSession(),DEFAULT_PROFILE_FIELDS,
 						"ScopeType= ? or ScopeType=? ORDER BY UPPER(ProfileName)",m_options,null);
 
