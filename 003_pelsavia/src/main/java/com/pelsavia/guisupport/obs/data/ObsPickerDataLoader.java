@@ -58,7 +58,7 @@ public class ObsPickerDataLoader extends AbstractRemoteDataLoader {
 				filter = m_parentIdField + " = ?";
 				options.addBindParam(4, Integer.valueOf(m_parentId));
 			}
-			Obs[] obs = (Obs[]) ClientDAOFactory.getInstance().getDAO(Obs.class).load(session, StrUtil.collectionToCSV(Arrays.asList(m_loadFields)), filter, options, null);
+			Obs[] obs = ClientDAOFactory.getInstance().getDAO(Obs.class).load(session, StrUtil.collectionToCSV(Arrays.asList(m_loadFields)), filter, options, null);
 			if (obs != null) {
 				for (Obs o : obs) {
 					ds.addBusinessObject(o);
@@ -69,7 +69,7 @@ public class ObsPickerDataLoader extends AbstractRemoteDataLoader {
 			options.removeBindParams();
 			options.addBindParam(4, Integer.valueOf(session.getUserId()));
 			// Reads the UserObs rows of the session user.
-			UserObs[] accessibleObs = (UserObs[]) ClientDAOFactory.getInstance().getDAO(UserObs.class).load(session,
+			UserObs[] accessibleObs = ClientDAOFactory.getInstance().getDAO(UserObs.class).load(session,
 					StrUtil.toCSV(UserObsDef.FLD_UserObsId, UserObsDef.FLD_ObsId), "UserId = ?", options, null);
 			List<String> obsCanEdit = new ArrayList<String>();
 			if (accessibleObs != null) {
