@@ -58,7 +58,7 @@ public class ObsProjWbsDataLoader extends AbstractRemoteDataLoader {
 			// Only rows with no ProjectOriginalId that belong to the given OBS are loaded.
 			String filters = new StringBuilder().append(ProjwbsDef.FLD_ProjectOriginalId).append(IS_NULL)
 					.append(AND).append(ProjwbsDef.FLD_ObsId).append(" = ? ").toString();
-			Projwbs[] projwbs = (Projwbs[]) ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session, DEFAULT_PROJWBS_FIELDS, filters, options, null);
+			Projwbs[] projwbs = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session, DEFAULT_PROJWBS_FIELDS, filters, options, null);
 			if (projwbs != null && projwbs.length > 0)
 				dataStore.addBusinessObjects(projwbs);
 			// The store is returned even when no rows matched.
