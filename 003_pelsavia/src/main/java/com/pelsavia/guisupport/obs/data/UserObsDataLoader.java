@@ -87,7 +87,7 @@ public class UserObsDataLoader extends AbstractRemoteDataLoader
             // into a RemoteDataException.
             options.addBindParam(Types.INTEGER, Integer.valueOf(m_obsId));
 
-            UserObs[] userObs =(UserObs[])ClientDAOFactory.getInstance().getDAO(UserObs.class)
+            UserObs[] userObs =ClientDAOFactory.getInstance().getDAO(UserObs.class)
                     .load(m_session, DEFAULT_USER_OBS_FIELDS,
             		OBS_FILTER, options, null);
 
