@@ -164,7 +164,7 @@ public class OverallocationDataLoader extends AssignmentsDataLoader {
         PSessionCommands session =
             DataLoaderSessionCreator.createSession(m_properties);
         try {
-            Alert alert = (Alert) ClientDAOFactory.getInstance().getDAO(Alert.class)
+            Alert alert = ClientDAOFactory.getInstance().getDAO(Alert.class)
                     .load(session, AlertDef.ALERT_DEF.getQueryFields(), new ObjectId(Integer.parseInt(m_alertId)));
             if (alert == null) {
                 throw new RemoteDataException(session.getStringLocalizer().getLocalString("alerts.invalid_alert_id"));
