@@ -79,11 +79,11 @@ public class ProjectCodeDataLoader extends AbstractRemoteDataLoader {
             PRequestOptions options = getRequestOptions();
             // Both queries use the same options and so the same single bind value. Both also use
             // the same "<field> = ?" filter, and only the codes query adds ordering.
-            ProjectCodeType[] codeTypes = (ProjectCodeType[]) ClientDAOFactory.getInstance().getDAO(
+            ProjectCodeType[] codeTypes = ClientDAOFactory.getInstance().getDAO(
                     ProjectCodeType.class).load(session,
                     StrUtil.collectionToCSV(Arrays.asList(DEFAULT_PROJCODETYPE_FIELDS)), getQueryString(), options, null);
 
-            ProjectCode[] codes = (ProjectCode[]) ClientDAOFactory.getInstance().getDAO(ProjectCode.class).load(session,
+            ProjectCode[] codes = ClientDAOFactory.getInstance().getDAO(ProjectCode.class).load(session,
                     StrUtil.collectionToCSV(Arrays.asList(DEFAULT_PROJECTCODE_FIELDS)), getCodesQueryString(), options,
                     null);
 
