@@ -77,7 +77,7 @@ public class CopyProjectDataSaver extends AbstractTransactionHandlingDataSaver {
 
                 PRequestOptions options = new PRequestOptions();
                 options.setOption(PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, Boolean.TRUE);
-                newProject = (Projwbs) ClientDAOFactory.getInstance().getDAO(Projwbs.class)
+                newProject = ClientDAOFactory.getInstance().getDAO(Projwbs.class)
                         .load(session, StrUtil.toCSV(ProjwbsDef.FLD_WbsId, ProjwbsDef.FLD_ProjectId),
                                 new ObjectId(newProjectId), options);
                 if (newProject != null) {
@@ -99,7 +99,7 @@ public class CopyProjectDataSaver extends AbstractTransactionHandlingDataSaver {
                     PRequestOptions options = new PRequestOptions();
 
                     options.addBindParam(Types.INTEGER, String.valueOf(newProjectId));
-                    Projwbs[] projects = (Projwbs[]) ClientDAOFactory.getInstance()
+                    Projwbs[] projects = ClientDAOFactory.getInstance()
                             .getDAO(Projwbs.class)
                             .load(session,
                                     StrUtil.toCSV(ProjwbsDef.FLD_WbsId, ProjwbsDef.FLD_ProjectId),
