@@ -85,7 +85,7 @@ public class PublishServiceAsapProjectsDataSaver extends AbstractTransactionHand
 				JobStatus js = JobStatus.getJobStatus(svc
 						.getRawString(JobServiceDef.FLD_JobStatus));
 
-				JobLog jl = (JobLog) ClientDAOFactory
+				JobLog jl = ClientDAOFactory
 						.getInstance()
 						.getDAO(JobLog.class)
 						.load(session,
