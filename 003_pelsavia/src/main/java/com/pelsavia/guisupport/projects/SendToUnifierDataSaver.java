@@ -81,7 +81,7 @@ public class SendToUnifierDataSaver extends AbstractTransactionHandlingDataSaver
 			JobService svc = waitForJobComplete(session, jobId);
 			JobStatus js = JobStatus.getJobStatus(svc.getRawString(JobServiceDef.FLD_JobStatus));
 			
-			JobLog jl =  (JobLog)ClientDAOFactory.getInstance().getDAO(JobLog.class).load(
+			JobLog jl =  ClientDAOFactory.getInstance().getDAO(JobLog.class).load(
 					session,
 					StrUtil.toCSV(JobLogDef.FLD_JobId,JobLogDef.FLD_JobLogData, JobLogDef.FLD_ErrorMessage), 
 					jobId);
