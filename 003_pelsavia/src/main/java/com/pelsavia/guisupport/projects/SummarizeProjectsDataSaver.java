@@ -82,7 +82,7 @@ public class SummarizeProjectsDataSaver extends AbstractTransactionHandlingDataS
 			JobStatus js = JobStatus.getJobStatus(svc.getRawString(JobServiceDef.FLD_JobStatus));
 			
 			// The field names are given here as a literal list.
-			JobLog jl =  (JobLog)ClientDAOFactory.getInstance().getDAO(JobLog.class).load(
+			JobLog jl =  ClientDAOFactory.getInstance().getDAO(JobLog.class).load(
 					session,
 					"JobId,JobLogData,ErrorMessage", 
 					jobId);
