@@ -65,7 +65,7 @@ public class DeleteProjectsDataLoader extends AbstractRemoteDataLoader {
             final StringBuilder filter = new StringBuilder().append(ProjectUtils.PROJECT_FILTER).append(" AND ");
             filter.append(SQLStatementUtil.getKeyORClause(ProjwbsDef.FLD_WbsId, m_deletedWbsIds));
             try {
-                Projwbs[] projects = (Projwbs[]) ClientDAOFactory.getInstance().getDAO(Projwbs.class)
+                Projwbs[] projects = ClientDAOFactory.getInstance().getDAO(Projwbs.class)
                         .load(session, FIELDS, filter.toString(), null);
                 // Keyed by WbsId. Ids with no matching project have no entry at all, which is
                 // different from an entry of false.
