@@ -72,7 +72,7 @@ public class EpsCodesDataLoader extends AbstractRemoteDataLoader {
             // created here.
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
 
-            ProjectProjectCode[] projectProjectCodes = (ProjectProjectCode[]) ClientDAOFactory.getInstance()
+            ProjectProjectCode[] projectProjectCodes = ClientDAOFactory.getInstance()
                     .getDAO(ProjectProjectCode.class).load(m_session, fields, filter, options, null);
 
             ds.addBusinessObjects(projectProjectCodes);
