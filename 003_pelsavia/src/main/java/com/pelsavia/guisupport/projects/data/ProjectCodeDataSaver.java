@@ -35,7 +35,7 @@ public class ProjectCodeDataSaver extends AbstractTransactionHandlingDataSaver {
             // parameter.
             options.addBindParam(4, code.getRawString(ProjectCodeDef.FLD_ProjectCodeTypeId));
 
-            ProjectCode[] dupes = (ProjectCode[]) ClientDAOFactory.getInstance().getDAO(ProjectCode.class).
+            ProjectCode[] dupes = ClientDAOFactory.getInstance().getDAO(ProjectCode.class).
                                                     load(dataStore.getSession(), ProjectCodeDef.FLD_ProjectCodeId, DUPLICATE_CODE_FILTER, options, null);
             // Any existing code with the same short name and type rejects the save with a
             // localized message. This check runs before the new-or-existing branch.
