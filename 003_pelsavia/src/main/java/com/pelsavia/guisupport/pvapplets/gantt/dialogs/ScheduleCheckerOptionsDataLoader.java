@@ -99,7 +99,7 @@ public class ScheduleCheckerOptionsDataLoader extends AbstractRemoteDataLoader
             final PRequestOptions options = new PRequestOptions();
             options.addBindParam(Types.INTEGER, Integer.valueOf(m_projectId));
 
-            final ScheduleCheckOptions[] sCOptions = (ScheduleCheckOptions[]) ClientDAOFactory.getInstance().getDAO(
+            final ScheduleCheckOptions[] sCOptions = ClientDAOFactory.getInstance().getDAO(
                     ScheduleCheckOptions.class).load(m_session, StrUtil.collectionToCSV(Arrays.asList(DEFAULT_SHEDULECHECKOPTION_FIELDS)),
                     "ProjectId=?", options, null);
             ScheduleCheckOptions sco = null;
