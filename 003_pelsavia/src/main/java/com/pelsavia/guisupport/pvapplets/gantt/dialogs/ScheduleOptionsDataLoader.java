@@ -75,7 +75,7 @@ public class ScheduleOptionsDataLoader extends AbstractRemoteDataLoader
             options.addBindParam(Types.INTEGER,
                     Integer.valueOf(user.getRawString(UserDef.FLD_UserId)));
 
-            final ScheduleOption[] scOptions = (ScheduleOption[]) ClientDAOFactory.getInstance().getDAO(
+            final ScheduleOption[] scOptions = ClientDAOFactory.getInstance().getDAO(
                     ScheduleOption.class).load(m_session,StrUtil.collectionToCSV(Arrays.asList(DEFAULT_SCSHEDULEOPTION_FIELDS)),"ProjectId=? AND "
                             + "UserId=?",
                     options,
