@@ -99,7 +99,7 @@ public class StatisticsGroupColumnHelper extends GroupColumnHelper
         String udfCodeId = groupField.substring(groupField.indexOf(':') + 1);
         try
         {
-            UserDefinedFieldType udfType = (UserDefinedFieldType)ClientDAOFactory.getInstance()
+            UserDefinedFieldType udfType = ClientDAOFactory.getInstance()
                                     .getDAO(UserDefinedFieldType.class)
                                     .load( m_session, 
                                             "UDFTypeId", 
@@ -134,7 +134,7 @@ public class StatisticsGroupColumnHelper extends GroupColumnHelper
                 // Load the code type without security checks so its secure code flag can be inspected;
                 // the result (even null) is cached per code type id.
                 PRequestOptions options = new PRequestOptions( PRequestOptionItem.BYPASS_SECURITY_CHECK_ON_LOAD, ProjectCodeTypeDef.PROJECTCODETYPE_BO_NAME);
-                boWithoutSecurityCheck = (ProjectCodeType)  ClientDAOFactory.getInstance().getDAO(ProjectCodeType.class).
+                boWithoutSecurityCheck = ClientDAOFactory.getInstance().getDAO(ProjectCodeType.class).
                         load(m_session,
                             "ProjectCodeTypeId, ProjectCodeType, SecureCodeFlag",
                             new ObjectId(Integer.parseInt(projectCodeId)),
