@@ -192,7 +192,7 @@ public class StatisticsDataLoader extends AbstractRemoteDataLoader
     calLoadFields.add(BOCalendarDef.FLD_CalendarId);
     calLoadFields.add(BOCalendarDef.FLD_DefaultFlag);
 
-    BOCalendar cal = (BOCalendar)ClientDAOFactory.getInstance().
+    BOCalendar cal = ClientDAOFactory.getInstance().
             getDAO(BOCalendar.class).load(session, StrUtil.collectionToCSV(calLoadFields),
                 new ObjectId(Integer.parseInt(gp.getRawString(GlobalPreferencesDef.FLD_DefaultCalendarId))));
 
