@@ -236,7 +236,7 @@ public class PortfolioViewScorecardDataLoader extends StatisticsDataLoader
     {
         Set<String> secureCodeTypeIds = new HashSet<String>();
         if(projCodeIds.size() > 0){
-            ProjectCodeType[] codeTypes = (ProjectCodeType[]) ClientDAOFactory
+            ProjectCodeType[] codeTypes = ClientDAOFactory
                 .getInstance()
                 .getDAO(ProjectCodeType.class)
                 .load(
@@ -266,7 +266,7 @@ public class PortfolioViewScorecardDataLoader extends StatisticsDataLoader
         if (m_objectType == FilterType.FILTER_TYPE_PROJCODE){
             // m_objectId must parse as an int here. Only ProjectCodeTypeId is loaded, so the
             // stored filter id is the code's type id, not the code's own id.
-            ProjectCode code = (ProjectCode) ClientDAOFactory.getInstance().getDAO(ProjectCode.class).
+            ProjectCode code = ClientDAOFactory.getInstance().getDAO(ProjectCode.class).
                 load(session, "ProjectCodeTypeId", new ObjectId(Integer.parseInt(m_objectId)));
             if (code != null){
                 m_filterByProjectCodeId = code.getRawString(ProjectCodeDef.FLD_ProjectCodeTypeId);
