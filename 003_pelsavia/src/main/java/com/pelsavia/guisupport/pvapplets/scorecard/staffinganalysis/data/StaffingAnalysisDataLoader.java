@@ -389,7 +389,7 @@ public class StaffingAnalysisDataLoader extends AbstractRemoteDataLoader impleme
         
         // Load in the default calendar    
         BOCalendar defaultCalendar =
-            (BOCalendar) ClientDAOFactory.getInstance()
+            ClientDAOFactory.getInstance()
                 .getDAO(BOCalendar.class)
                     .load(session,
                         NON_PROJECT_CALENDAR_FIELDS,
@@ -418,7 +418,7 @@ public class StaffingAnalysisDataLoader extends AbstractRemoteDataLoader impleme
 
             // Execute the load of all calendars used by the projects being loaded.
             BOCalendar[] cals =
-                (BOCalendar[]) ClientDAOFactory.getInstance()
+                ClientDAOFactory.getInstance()
                     .getDAO(BOCalendar.class)
                         .load(session,
                             NON_PROJECT_CALENDAR_FIELDS,
