@@ -106,7 +106,7 @@ public class StatisticsChildrenDataLoader extends AbstractRemoteDataLoader
         PRequestOptions options = new PRequestOptions(PRequestOptionItem.IGNORE_PROJECT_UDFS,
             Boolean.TRUE);
 
-        Projwbs[] projwbs = (Projwbs[]) ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(
+        Projwbs[] projwbs = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(
           session, StrUtil.collectionToCSV(Arrays.asList(m_columnFields)), filter, options, null);
 
         if (fromScorecard)
