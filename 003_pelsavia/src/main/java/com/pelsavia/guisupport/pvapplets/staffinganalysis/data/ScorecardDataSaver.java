@@ -104,7 +104,7 @@ public class ScorecardDataSaver extends AbstractTransactionHandlingDataSaver imp
             // The filter id must be a decimal integer string; anything else throws here and is
             // logged by the catch below.
             ObjectId portfolioObjId = new ObjectId(Integer.parseInt(filterId));
-            ProjectPortfolio pfolio = (ProjectPortfolio)ClientDAOFactory.getInstance().
+            ProjectPortfolio pfolio = ClientDAOFactory.getInstance().
                 getDAO(ProjectPortfolio.class).load(dataStore.getSession(),
                     "PortfolioType", portfolioObjId);
             if(pfolio != null)
