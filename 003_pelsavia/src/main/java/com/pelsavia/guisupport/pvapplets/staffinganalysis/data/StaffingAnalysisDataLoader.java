@@ -195,7 +195,7 @@ public class StaffingAnalysisDataLoader extends AbstractRemoteDataLoader
 
     prefOption.addBindParam(12, ViewType.STAFFING_ANALYSIS_VIEW); //view type
 
-    StaffingAnalysisViewPref[] tempBO = (StaffingAnalysisViewPref[])ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class).
+    StaffingAnalysisViewPref[] tempBO = ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class).
         load(psession, selectedFields, filter, prefOption, null);
 
     // With no stored view, one is created for this user and reloaded, so the caller always gets a
@@ -207,7 +207,7 @@ public class StaffingAnalysisDataLoader extends AbstractRemoteDataLoader
       temp.setValue(StaffingAnalysisViewPrefDef.FLD_ViewPrefType, ViewType.STAFFING_ANALYSIS_VIEW.toString());
 
       ObjectId viewPrefId = ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class).create(psession, temp);
-      return (StaffingAnalysisViewPref)ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class).load(psession, selectedFields, viewPrefId);
+      return ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class).load(psession, selectedFields, viewPrefId);
     }
     else
     {
