@@ -107,7 +107,7 @@ public class ProjectResourcesDataLoader extends AbstractRemoteDataLoader {
 
             Resource[] rsrcs;
             if (level.equals(Boolean.TRUE.toString()))
-            	rsrcs = (Resource[]) ClientDAOFactory.getInstance()
+            	rsrcs = ClientDAOFactory.getInstance()
             			.getDAO(Resource.class)
             			.load(session,
 			        		StrUtil.toCSV( 
@@ -121,7 +121,7 @@ public class ProjectResourcesDataLoader extends AbstractRemoteDataLoader {
 			        			options,
 			        			null);
             else 
-            	rsrcs = (Resource[]) ClientDAOFactory.getInstance()
+            	rsrcs = ClientDAOFactory.getInstance()
         					.getDAO(Resource.class)
         					.load(session,
 				        		StrUtil.toCSV( 
