@@ -75,7 +75,7 @@ public class TimesheetPeriodDataLoader extends AbstractRemoteDataLoader
             PrmCurrency currency = loadCurrency(session, user, gpreferences);
             
             // Load the timesheet periods
-            TimesheetPeriod[] timesheetPeriods = (TimesheetPeriod[]) ClientDAOFactory.getInstance().getDAO(TimesheetPeriod.class)
+            TimesheetPeriod[] timesheetPeriods = ClientDAOFactory.getInstance().getDAO(TimesheetPeriod.class)
                     .load(session, FIELDS, FILTER, null);
             
             // With no periods, the store carries no "timesheetPeriodLabels" property at all, not
