@@ -77,7 +77,7 @@ public class ResourceCodeDataLoader extends AbstractRemoteDataLoader
         {
             // The filter text and the bind options must agree. Both branch on m_useShortname, so
             // one placeholder gets one value of the matching SQL type.
-            ResourceCode[] codes = (ResourceCode[])ClientDAOFactory.getInstance().
+            ResourceCode[] codes = ClientDAOFactory.getInstance().
             getDAO(ResourceCode.class).load(session,
                 StrUtil.collectionToCSV(Arrays.asList(s_defaultResourceCodeFields)),
                 getQueryString(), getRequestOptions(), null);
