@@ -67,7 +67,7 @@ public class ResourceCopyAssociatedObjectsHelper extends CopyAssociatedObjectsHe
                 // The load runs with txId, the transaction of the copy. A code of the same type
                 // already on the new resource blocks this one, which keeps at most one code per
                 // type.
-                ResourceResourceCode[] codes = (ResourceResourceCode[])ClientDAOFactory.getInstance().getDAO(ResourceResourceCode.class).load(
+                ResourceResourceCode[] codes = ClientDAOFactory.getInstance().getDAO(ResourceResourceCode.class).load(
                     dataStore.getSession(), ResourceResourceCodeDef.FLD_ResourceResourceCodeId, "ResourceId=? AND ResourceCodeTypeId=?", opts, txId, null);    // NON-NLS
 
                 if(codes != null && codes.length > 0)
@@ -94,7 +94,7 @@ public class ResourceCopyAssociatedObjectsHelper extends CopyAssociatedObjectsHe
         if(copyBO instanceof ResourceRate)
         {
             // Rates of the copy are converted when its currency differs from the original resource's currency.
-            Resource originalResource = (Resource)ClientDAOFactory.getInstance().
+            Resource originalResource = ClientDAOFactory.getInstance().
                 getDAO(Resource.class).load(dataStore.getSession(), ResourceDef.FLD_ResourceId + "," + ResourceDef.FLD_CurrencyId, originalObjectId);    // NON-NLS
 
             Resource copyResource = dataStore.getBusinessObject(Resource.class, copiedBOObjectId);
