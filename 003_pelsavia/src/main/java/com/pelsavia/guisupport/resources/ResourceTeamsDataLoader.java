@@ -95,7 +95,7 @@ public class ResourceTeamsDataLoader extends AbstractRemoteDataLoader {
 				if (m_parentId != null && m_parentId.length() > 0) {
 					options.addBindParam(Types.INTEGER, Integer.valueOf(m_parentId));
 				}
-				ResourcePortfolio[] rFolioBOs = (ResourcePortfolio[]) ClientDAOFactory.getInstance().getDAO(ResourcePortfolio.class).load(session, StrUtil.collectionToCSV(LOAD_FIELDS), m_filter, options, null);
+				ResourcePortfolio[] rFolioBOs = ClientDAOFactory.getInstance().getDAO(ResourcePortfolio.class).load(session, StrUtil.collectionToCSV(LOAD_FIELDS), m_filter, options, null);
 				if (rFolioBOs != null) {
 					dataStore.addBusinessObjects(rFolioBOs);
 				}
