@@ -118,7 +118,7 @@ public class ResourcesDataSaver extends UpdateBeforeCreateDeleteWithReplaceDataS
 
 		// A missing property counts as restricted access, so the resource list is rebuilt. A
 		// failure in the rebuild is only logged, and the save result is still returned.
-		Boolean allAccess = (Boolean) dataStore.getProperty(Boolean.class, "allResourceAccess");
+		Boolean allAccess = dataStore.getProperty(Boolean.class, "allResourceAccess");
 		if (allAccess == null || ! allAccess.booleanValue())
 		{
 			// User only had access to resources within certain OBS/portfolio/etc levels.
