@@ -171,7 +171,7 @@ public class DefaultRiskThresholdHelper implements RiskThresholdHelper
             // store would now fail.
             if (m_mapThresholdNames.containsKey(scoreTypeId))
             {
-                return (String) m_mapThresholdNames.get(scoreTypeId);
+                return m_mapThresholdNames.get(scoreTypeId);
             }
             Set<RiskMatrixScoreType> scoretypes = m_dataStore.getBusinessObjects(RiskMatrixScoreType.class);
             for (Iterator<RiskMatrixScoreType> scoreTypeIterator = scoretypes.iterator(); scoreTypeIterator.hasNext();)
