@@ -56,7 +56,7 @@ public class  TaskRiskDataLoader
                 // Rows come back in ascending task id order, and the store keeps that order.
                 String                filter      = ActivityRiskDef.FLD_RiskId + " = ?" + " ORDER BY taskrisk.task_id ASC" ;
                 
-                ActivityRisk[]        taskRiskBOs = (ActivityRisk[]) ClientDAOFactory.getInstance().getDAO(ActivityRisk.class)
+                ActivityRisk[]        taskRiskBOs = ClientDAOFactory.getInstance().getDAO(ActivityRisk.class)
                                                         .load(m_session, taskRiskLoadFields, filter, options, null);
                 // A null result leaves the store empty rather than failing.
                 if (taskRiskBOs != null)
