@@ -104,7 +104,7 @@ public class PmDelegateDataLoader extends AbstractRemoteDataLoader {
 			sFilter.append(" order by UpperName");
 
 			// Get all projects that match the criteria
-			Projwbs[] projwbs = (Projwbs[]) ClientDAOFactory.getInstance()
+			Projwbs[] projwbs = ClientDAOFactory.getInstance()
 					.getDAO(Projwbs.class)
 					.load(
 							session,
@@ -148,7 +148,7 @@ public class PmDelegateDataLoader extends AbstractRemoteDataLoader {
 				// The current user id fills the ApproverUserId ?, so only this approver's
 				// delegates are loaded.
 				options1.addBindParam(4, Integer.valueOf(session.getUserId()));
-				TimesheetDelegate[] tsDelegates = (TimesheetDelegate[]) ClientDAOFactory
+				TimesheetDelegate[] tsDelegates = ClientDAOFactory
 						.getInstance()
 						.getDAO(TimesheetDelegate.class)
 						.load(
