@@ -41,7 +41,7 @@ public class RmDelegateDataLoader extends AbstractRemoteDataLoader
             PRequestOptions options = new PRequestOptions();
             // The current user id is bound as an Integer to the filter's single placeholder.
             options.addBindParam(4, Integer.valueOf(session.getUserId()));
-            TimesheetDelegate[] delegates = (TimesheetDelegate[]) ClientDAOFactory.getInstance()
+            TimesheetDelegate[] delegates = ClientDAOFactory.getInstance()
                     .getDAO(TimesheetDelegate.class)
                     .load(
                             session,
