@@ -403,7 +403,7 @@ public class TimesheetApprovalDataSaver extends AbstractUserUpdateRemoteDataSave
         if (gpreferences == null)
         {
             GlobalPreferences[] preferences =
-                                (GlobalPreferences[]) ClientDAOFactory.getInstance().getDAO(GlobalPreferences.class).load(session,
+                                ClientDAOFactory.getInstance().getDAO(GlobalPreferences.class).load(session,
                                                                                                                           GlobalPreferencesDef.GLOBALPREFERENCES_DEF.getQueryFields(),
                                                                                                                           "", null);
             if (preferences.length != 1)
