@@ -99,7 +99,7 @@ public abstract class AbstractUsersDictionaryLoader extends UsersDataLoaderBase
             options.setOption(PRequestOptionItem.PAGING_PARAM,
                     new BlindPagingParam(null, 1, false));
             UIView[] defaultView =
-                    (UIView[]) ClientDAOFactory.getInstance().getDAO (UIView.class). load (session, DEFAULT_UIVIEW_FIELDS,"",
+                    ClientDAOFactory.getInstance().getDAO (UIView.class). load (session, DEFAULT_UIVIEW_FIELDS,"",
                             options,
                         null);
 
@@ -142,7 +142,7 @@ public abstract class AbstractUsersDictionaryLoader extends UsersDataLoaderBase
                 ScopeType.PROJECT.toString());
 
         Profile[] profiles =
-            (Profile[]) ClientDAOFactory.getInstance()
+            ClientDAOFactory.getInstance()
                 .getDAO(Profile.class)
                 .load(m_session,
                         DEFAULT_PROFILE_FIELDS,
