@@ -58,14 +58,14 @@ public class AssignedProfileDataLoader extends AbstractUsersDictionaryLoader
             
             // Only the user id field is loaded for these users.
             User [] users =
-                (User []) ClientDAOFactory.getInstance()
+                ClientDAOFactory.getInstance()
                     .getDAO(User.class)
                             .load(session, UserDef.FLD_UserId,
                           UserDef.FLD_ProfileId + "=?",
                                 options, null);
 
             UserObs [] usersOBS =
-                (UserObs []) ClientDAOFactory.getInstance()
+                ClientDAOFactory.getInstance()
                         .getDAO (UserObs.class)
                         .load (
                         session,
