@@ -104,7 +104,7 @@ public class ProfilePrivilegeDataLoader extends UsersDataLoaderBase
             // SCOPED_PROFILE_FILTER.
             options.addBindParam(Types.VARCHAR, m_scopeType.toString());
 
-            Profile[] profiles = (Profile[])ClientDAOFactory.getInstance()
+            Profile[] profiles = ClientDAOFactory.getInstance()
                 .getDAO(Profile.class).load(session,
                     ProfilePrivilegeDataLoader.ALL_PROFILE_FIELDS,
                     ProfilePrivilegeDataLoader.SCOPED_PROFILE_FILTER,
