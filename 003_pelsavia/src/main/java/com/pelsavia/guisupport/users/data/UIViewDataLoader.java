@@ -42,7 +42,7 @@ public class UIViewDataLoader extends AbstractUsersDictionaryLoader
         {
             RemoteDataStore store = loadUserSupportData();
             // There is no filter, so all UI views are loaded.
-            UIView[] view = (UIView[])ClientDAOFactory.getInstance().getDAO(
+            UIView[] view = ClientDAOFactory.getInstance().getDAO(
                 UIView.class).load(session, AbstractUsersDictionaryLoader.DEFAULT_UIVIEW_FIELDS, "ORDER BY UPPER(UIViewName)", null);
             
             // A null or empty result leaves the store without views.
