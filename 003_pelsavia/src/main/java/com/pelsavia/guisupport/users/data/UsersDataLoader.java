@@ -161,7 +161,7 @@ public class UsersDataLoader extends AbstractUsersDictionaryLoader
 
             final String userLoadFields = buildLoadFieldList(currUser);
 
-            User[] users = (User[])ClientDAOFactory.getInstance().getDAO(
+            User[] users = ClientDAOFactory.getInstance().getDAO(
                 User.class).load(session, userLoadFields, filterCriteria, options, null);
 
             // The loaded field list is recorded only when at least one user was found.
