@@ -70,7 +70,7 @@ public class UsersObsDataLoader extends AbstractRemoteDataLoader
             // that as a RemoteDataException.
             options.addBindParam(Types.INTEGER, Integer.valueOf(m_userId));
 
-            final UserObs[] userObs = (UserObs[]) ClientDAOFactory.getInstance()
+            final UserObs[] userObs = ClientDAOFactory.getInstance()
                                                                             .getDAO(UserObs.class)
                                                                             .load(m_session,
                                                                                   DEFAULT_OBS_FIELDS,
