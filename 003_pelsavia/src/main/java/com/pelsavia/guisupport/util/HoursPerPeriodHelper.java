@@ -125,12 +125,12 @@ public class HoursPerPeriodHelper
 
             // GetGlobalPreferences
             GlobalPreferences prefs = 
-                ((GlobalPreferences[])ClientDAOFactory.getInstance().getDAO(GlobalPreferences.class).load(session, StrUtil.toCSV(GlobalPreferencesDef.FLD_PreferId, GlobalPreferencesDef.FLD_DefaultCalendarId), "", null))[0];
+                ClientDAOFactory.getInstance().getDAO(GlobalPreferences.class).load(session, StrUtil.toCSV(GlobalPreferencesDef.FLD_PreferId, GlobalPreferencesDef.FLD_DefaultCalendarId), "", null)[0];
             
             // Only the required fields are loaded, which is enough for getHoursPerPeriod. The
             // default calendar id is read as a raw string and parsed as an integer; the
             // preferences come from the first row of the load.
-            BOCalendar cals = (BOCalendar)ClientDAOFactory.getInstance().getDAO(BOCalendar.class).load(session, StrUtil.collectionToCSV(HoursPerPeriodHelper.getRequiredCalendarFields()), new ObjectId(Integer.parseInt(prefs.getRawString(GlobalPreferencesDef.FLD_DefaultCalendarId))));
+            BOCalendar cals = ClientDAOFactory.getInstance().getDAO(BOCalendar.class).load(session, StrUtil.collectionToCSV(HoursPerPeriodHelper.getRequiredCalendarFields()), new ObjectId(Integer.parseInt(prefs.getRawString(GlobalPreferencesDef.FLD_DefaultCalendarId))));
             if(cals != null)
             {
                 formatter = HoursPerPeriodHelper.createCalendarAwareFormatter(cals, session.getFormatter(), session.getUserObject());
