@@ -74,7 +74,7 @@ public class OverallocationHandler {
 	 * returned. The double is concatenated into the SQL text as "1.0E-4".
 	 */
 	private static final String CHECK_OVERALLOCATION_HAVING = " having (COALESCE(sum(ru.actualunits),0) + COALESCE(sum(ru.remainingunits),0) - COALESCE(sum(limit),999999)) >"
-			+ (double) 0.0001;
+			+ 0.0001;
 	private static final String LOAD_RESOURCES_SELECT = "select distinct resourceobjectid from resourceassignmentspread where projectobjectid ";
 	/**
 	 * A spread is included only when both its start and end dates fall inside the period.
