@@ -8058,7 +8058,7 @@ public class SpecialQueryHelper {
 			.append(" and proj.FINTMPL_ID = ?"); //$NON-NLS-1$
 			// The single ? is the FINTMPL_ID filter; a null template binds SQL NULL, which matches
 			// no row under "=", so that combination yields an empty set.
-			bindParams = new PrmBindParam[] {new PrmBindParam(4, financialPeriodTmplId == null ? null : Integer.valueOf(financialPeriodTmplId.trim()))};
+			bindParams = new PrmBindParam[] {new PrmBindParam(Types.INTEGER, financialPeriodTmplId == null ? null : Integer.valueOf(financialPeriodTmplId.trim()))};
 		}
 		
 		// bindParams stays null on the unfiltered branch, where the query has no placeholders.
@@ -8105,7 +8105,7 @@ public class SpecialQueryHelper {
 			.append(" and proj.FINTMPL_ID = ?"); //$NON-NLS-1$
 			// The single ? is the FINTMPL_ID filter; a null template binds SQL NULL, which matches
 			// no row under "=", so that combination yields an empty set.
-			bindParams = new PrmBindParam[] {new PrmBindParam(4, financialPeriodTmplId == null ? null : Integer.valueOf(financialPeriodTmplId.trim()))};
+			bindParams = new PrmBindParam[] {new PrmBindParam(Types.INTEGER, financialPeriodTmplId == null ? null : Integer.valueOf(financialPeriodTmplId.trim()))};
 		}
 		
 		PrmRowSet rs = executeSQL(req, query.toString(), bindParams);
@@ -8132,7 +8132,7 @@ public class SpecialQueryHelper {
 		try {
 			// A non-numeric docId raises NumberFormatException, reported as an invalid document
 			// id; a null docId is not caught here.
-			PrmRowSet rs = executeSQL(req, query.toString(), new PrmBindParam[] {new PrmBindParam(4, Integer.valueOf(docId.trim()))});
+			PrmRowSet rs = executeSQL(req, query.toString(), new PrmBindParam[] {new PrmBindParam(Types.INTEGER, Integer.valueOf(docId.trim()))});
 			if(rs != null && rs.size() > 0) {
 				rs.beforeFirst();
 				// If several rows match, the last one's values overwrite earlier ones; no row
@@ -8164,7 +8164,7 @@ public class SpecialQueryHelper {
 		try {
 			// A non-numeric projId is reported as an invalid project id; no project row leaves the
 			// map empty.
-			PrmRowSet rs = executeSQL(req, query.toString(), new PrmBindParam[] {new PrmBindParam(4, Integer.valueOf(projId.trim()))});
+			PrmRowSet rs = executeSQL(req, query.toString(), new PrmBindParam[] {new PrmBindParam(Types.INTEGER, Integer.valueOf(projId.trim()))});
 			if(rs != null && rs.size() > 0) {
 				rs.beforeFirst();
 				while(rs.next()) {
@@ -8388,7 +8388,7 @@ public class SpecialQueryHelper {
 		String query = "select job_id, job_data from jobsvc  where job_id = ?"; //$NON-NLS-1$
 		// jobId is parsed here, outside the try, so a non-numeric id throws NumberFormatException
 		// to the caller instead of returning false.
-		PrmBindParam[] params = {new PrmBindParam(4, Integer.valueOf(jobId))};
+		PrmBindParam[] params = {new PrmBindParam(Types.INTEGER, Integer.valueOf(jobId))};
 		
 		rs = executeSQL(req,query, params);
 		
