@@ -12,6 +12,7 @@ import com.pelsavia.infr.blobutils.BlobNode;
 import com.pelsavia.infr.blobutils.BlobDocument;
 import com.pelsavia.infr.db.PrmRowSet;
 
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -132,8 +133,8 @@ public class CPPTemplateUE extends UpdateEngineImpl {
 			// The name must be unique among VP_CPP views only; excluding this template's own
 			// VIEW_ID lets an update keep its existing name.
 			String SQL = "SELECT * FROM VIEWPROP WHERE VIEW_NAME = ? AND VIEW_ID <> ? AND VIEW_TYPE='VP_CPP'";
-			PrmBindParam[] params = { new PrmBindParam(12, cpp.getCPPTemplateName()),
-										  new PrmBindParam(4, cpp.getCPPTemplateId().toInteger())
+			PrmBindParam[] params = { new PrmBindParam(Types.VARCHAR, cpp.getCPPTemplateName()),
+										  new PrmBindParam(Types.INTEGER, cpp.getCPPTemplateId().toInteger())
 			};
 				
 			PrmRowSet prs = executeSelect(SQL, params);
