@@ -14,6 +14,7 @@ import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.util.SQLStatementUtil;
 import com.pelsavia.infr.db.PrmRowSet;
 
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -75,7 +76,7 @@ public class ActivityStepBUE
           executeSelect(
             "select task_id, proc_id, proc_name from taskproc where "
             + " proj_id = ?",
-            new PrmBindParam[]{new PrmBindParam(4, 
+            new PrmBindParam[]{new PrmBindParam(Types.INTEGER, 
                                                 projIds.iterator().next())});
       }
       else
