@@ -17,6 +17,8 @@ import com.pelsavia.infr.srvcs.cr.CRVersionDAO;
 import com.pelsavia.ucr.UCRSession;
 import com.pelsavia.ucr.dao.CRDAOException;
 
+import java.sql.Types;
+
 /**
  * Data-access object for document revisions; each call opens its own transaction against the
  * database id set through setDatabaseId, which must be called before any query.
@@ -44,7 +46,7 @@ public class CRVersionDAOImpl implements DatabaseService , CRVersionDAO  {
 			options.removeBindParams();
 			// Binds the numeric document id to the query's placeholder; a null or non-numeric id
 			// throws here.
-			options.addBindParam(4, Integer.valueOf(Integer.parseInt(id)));
+			options.addBindParam(Types.INTEGER, Integer.valueOf(Integer.parseInt(id)));
 			// All revisions are loaded; the highest version is picked numerically below.
 			
 			request.setRequestOptions(options);
@@ -91,7 +93,7 @@ public class CRVersionDAOImpl implements DatabaseService , CRVersionDAO  {
 			PTransaction transaction = createTransaction(userId);
 			PRequest request = transaction.getRequest();
 			PRequestOptions options = new PRequestOptions();
-			options.addBindParam(12, documentUUId);
+			options.addBindParam(Types.VARCHAR, documentUUId);
 			request.setRequestOptions(options);
 			SecureDocumentRevision[] revs = dao.load(transaction,
 					SecureDocumentRevisionDef.FLD_DocumentRevisionId,
@@ -123,7 +125,7 @@ public class CRVersionDAOImpl implements DatabaseService , CRVersionDAO  {
 			PTransaction transaction = createSessionTransaction();
 			PRequest request = transaction.getRequest();
 			PRequestOptions options = new PRequestOptions();
-			options.addBindParam(12, documentUUId);
+			options.addBindParam(Types.VARCHAR, documentUUId);
 			request.setRequestOptions(options);
 			SecureDocumentRevision[] revs = dao.load(transaction,
 					SecureDocumentRevisionDef.SECUREDOCUMENTREVISION_DEF.getAllFieldsExcept(SecureDocumentRevisionDef.FLD_Data),
