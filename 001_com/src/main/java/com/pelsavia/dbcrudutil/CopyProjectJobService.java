@@ -510,8 +510,8 @@ public class CopyProjectJobService implements DatabaseService,JobService
 					engine = BOEngineFactory.createLDBEngine(createApplyActualsTransaction(request, false, false));
 					engine.leaseConnection(false);		
 					PrmBindParam[] param = new PrmBindParam[2];
-					param[0] = new PrmBindParam(4, adapter.getDestinationId());
-					param[1] = new PrmBindParam(4, adapter.getDestinationId());
+					param[0] = new PrmBindParam(Types.INTEGER, adapter.getDestinationId());
+					param[1] = new PrmBindParam(Types.INTEGER, adapter.getDestinationId());
 			
 					PrmRowSet rs = engine.executeSelect(sSql, param);
 					Integer seq_num = null;

@@ -48,6 +48,7 @@ import com.pelsavia.jobsvc.common.LogMessage;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Types;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -457,8 +458,8 @@ public class CreateBaselineJobService implements DatabaseService, JobService
       String filter = "ProjectId = ? and ProjectFlag = ?";
       PrmBindParam[] params =
          new PrmBindParam[]
-         { new PrmBindParam(4, projectId),
-               new PrmBindParam(1, 'Y') };
+         { new PrmBindParam(Types.INTEGER, projectId),
+               new PrmBindParam(Types.CHAR, 'Y') };
 
       try
       {
