@@ -24,6 +24,7 @@ import com.pelsavia.infr.db.PrmRowSetException;
 import com.pelsavia.integration.server.ServerSession;
 
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -341,7 +342,7 @@ public class ActivityCodeTypeMediator extends BusinessObjectMediator {
             throw new BusinessRuleException("The " + epsIdField.getName() +  " cannot be set when changing the scope to " + scopeDescription(currentData.scopeValue) + ".");
         }
         PRequestOptions opts = new PRequestOptions();
-        opts.addBindParam(4, currentData.projectValue);
+        opts.addBindParam(Types.INTEGER, currentData.projectValue);
         PrmRowSet rs = ReqMgrFactory.getReqMgr().getObjects(session.getPRequest(opts, txId), ProjwbsDef.PROJWBS_BO_NAME,
                 projectIdFieldName, projectIdFieldName + "= ?");
 
@@ -549,7 +550,7 @@ public class ActivityCodeTypeMediator extends BusinessObjectMediator {
                 if (opts == null) {
                     opts = new PRequestOptions();
                 }
-                opts.addBindParam(4, id);
+                opts.addBindParam(Types.INTEGER, id);
 
                 // retrieve the existing row
                 PrmRowSet orig = ReqMgrFactory.getReqMgr().getObjects(session.getPRequest(opts, txId), ActivityCodeTypeDef.ACTIVITYCODETYPE_BO_NAME,

@@ -38,6 +38,7 @@ import com.pelsavia.integration.server.ServerSession;
 
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -858,7 +859,7 @@ public class EpsMediator extends BusinessObjectMediator
             PrmRowSet rowSet = ReqMgrFactory.getReqMgr().getObjects(trans.getRequest(),
                                  "UserDefinedFieldType",
                                  "UDFTypeName, UDFTypeLabel",
-                                 SQLStatementUtil.getORClause("UDFTypeName", idSet.toArray(new String[idSet.size()]), 12));
+                                 SQLStatementUtil.getORClause("UDFTypeName", idSet.toArray(new String[idSet.size()]), Types.VARCHAR));
             try
             {
                 // Read errors stop the loop and return whatever labels were collected so far. They

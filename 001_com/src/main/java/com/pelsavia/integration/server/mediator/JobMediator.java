@@ -41,6 +41,7 @@ import com.pelsavia.report.ProjectReport2.ResourceActivity;
 import com.pelsavia.report.ProjectReport2.SortCriterion;
 
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -338,8 +339,8 @@ public class JobMediator	extends	BusinessObjectMediator
                 }
                 int iRespectDurationTypeCol = rs.appendField("RespectDurationType", FieldType.getSQLType(4009));
                 PRequestOptions options = new PRequestOptions();
-                options.addBindParam(4, projectId.getPrimaryKeyObject());
-                options.addBindParam(12, ProjPropType.APPLYACTUALS.toString());
+                options.addBindParam(Types.INTEGER, projectId.getPrimaryKeyObject());
+                options.addBindParam(Types.VARCHAR, ProjPropType.APPLYACTUALS.toString());
                 // RespectDurationType comes from the project's APPLYACTUALS property and defaults
                 // to "N" when no such property row exists.
                 PrmRowSet rsTestProp = ReqMgrFactory.getReqMgr().getObjects(serverSession.getPRequest(options, null), "ProjProp", "ProjectId, RespectDurationType", "ProjectId = ? AND ProjPropType = ?");
@@ -497,7 +498,7 @@ public class JobMediator	extends	BusinessObjectMediator
         try
         {
             PRequestOptions options = new PRequestOptions();
-            options.addBindParam(4, jobId.getPrimaryKeyObject());
+            options.addBindParam(Types.INTEGER, jobId.getPrimaryKeyObject());
 
             PrmRowSet rs = ReqMgrFactory.getReqMgr().getObjects(serverSession.getPRequest(options, null), "JobService", "JobId,JobStatus", "JobId = ?");
             // An unknown job id returns the NULL status instead of throwing an error.
@@ -547,7 +548,7 @@ public class JobMediator	extends	BusinessObjectMediator
         try
         {
             PRequestOptions options = new PRequestOptions();
-            options.addBindParam(4, jobId.getPrimaryKeyObject());
+            options.addBindParam(Types.INTEGER, jobId.getPrimaryKeyObject());
 
             PrmRowSet rs = ReqMgrFactory.getReqMgr().getObjects(serverSession.getPRequest(options, null), "JobService", "JobType, UserId, JobStatus", "JobId = ?");
             // Unlike cancelJob and getJobLog, a missing job here is reported as an error.
@@ -588,7 +589,7 @@ public class JobMediator	extends	BusinessObjectMediator
         try
         {
             PRequestOptions options = new PRequestOptions();
-            options.addBindParam(4, jobId.getPrimaryKeyObject());
+            options.addBindParam(Types.INTEGER, jobId.getPrimaryKeyObject());
 
             PrmRowSet rs = ReqMgrFactory.getReqMgr().getObjects(serverSession.getPRequest(options, null), 
                     "JobLog", 
@@ -1108,7 +1109,7 @@ public class JobMediator	extends	BusinessObjectMediator
 		PRequestOptions options = new PRequestOptions();
         // Only this user's jobs whose names start with "API" are listed, so jobs created elsewhere
         // are not included.
-        options.addBindParam(4, Integer.valueOf(serverSession.getUserID()));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(serverSession.getUserID()));
 
 		PrmRowSet rs = ReqMgrFactory.getReqMgr().getObjects(
 		    serverSession.getPRequest(options, null), 
