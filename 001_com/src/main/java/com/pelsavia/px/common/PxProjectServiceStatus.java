@@ -22,6 +22,7 @@ import com.pelsavia.infr.srvcs.MailService;
 import com.pelsavia.px.util.PxEmailSender;
 
 import java.io.File;
+import java.sql.Types;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -295,8 +296,8 @@ public class PxProjectServiceStatus
         // nodes.
         PrmBindParam[] params = new PrmBindParam[]
         {
-           new PrmBindParam(1, 'Y'), 
-           new PrmBindParam(1, 'Y')
+           new PrmBindParam(Types.CHAR, 'Y'), 
+           new PrmBindParam(Types.CHAR, 'Y')
         }; 
         Projwbs[] projects = ServerDAOFactory.getInstance().getDAO(Projwbs.class).load(transaction,
             "ProjectId,ProjectShortName,Name", filter, params);

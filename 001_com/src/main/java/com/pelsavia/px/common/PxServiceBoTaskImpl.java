@@ -24,6 +24,7 @@ import com.pelsavia.px.util.PxServiceUtil;
 import com.pelsavia.px.writer.PxDimensionFieldProvider;
 
 import java.sql.Date;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -392,7 +393,7 @@ public class PxServiceBoTaskImpl extends PxAbstractServiceTask implements PxServ
                         Object[] idsArray = projIds.toArray(); // calendars with proj id not null
                         // The project ids are passed as literal values in an OR clause built from
                         // the collected set.
-                        String filterClause = SQLStatementUtil.getORClause(ProjwbsDef.FLD_ProjectId, idsArray, 4);
+                        String filterClause = SQLStatementUtil.getORClause(ProjwbsDef.FLD_ProjectId, idsArray, Types.INTEGER);
                         String fields = ProjwbsDef.FLD_WbsId + "," +
                                         ProjwbsDef.FLD_PxPublicationFlag + "," +
                                         ProjwbsDef.FLD_ProjectId;
