@@ -28,6 +28,7 @@ import com.pelsavia.common.util.CollectionsUtil;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.enm.TimesheetStatus;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -166,7 +167,7 @@ public class ApplyActualsActivityReaderImpl implements ApplyActualsActivityReade
         {
             String filter = "ProjectId = ?";
             PrmBindParam[] params = new PrmBindParam[1];
-            params[0] = new PrmBindParam(4, projectId);
+            params[0] = new PrmBindParam(Types.INTEGER, projectId);
 
             m_activities = ServerDAOFactory.getInstance().getDAO(Activity.class)
                   .load(m_transaction, ACTIVITY_FIELD_LIST, filter, params);
@@ -331,7 +332,7 @@ public class ApplyActualsActivityReaderImpl implements ApplyActualsActivityReade
         String filter = "ActivityId = ?";
 
         return ServerDAOFactory.getInstance().getDAO(boClass).load(m_transaction, fieldList, filter,
-            new PrmBindParam(4, activity.getActivityId().toInteger()));
+            new PrmBindParam(Types.INTEGER, activity.getActivityId().toInteger()));
     }
 
     /**
@@ -391,7 +392,7 @@ public class ApplyActualsActivityReaderImpl implements ApplyActualsActivityReade
         // added first.
         final StringBuilder filter = new StringBuilder(" AssignmentId = ? AND NonWorkTypeId IS NULL AND TaskTimesheetFlag = 'N'");
         final List<PrmBindParam> params = new ArrayList<PrmBindParam>();
-        params.add(new PrmBindParam(4, assignment.getAssignmentId().toInteger()));
+        params.add(new PrmBindParam(Types.INTEGER, assignment.getAssignmentId().toInteger()));
 
         // Only -1 skips approval. Every other value, including 0, takes the approved-timesheet
         // branch.
@@ -400,7 +401,7 @@ public class ApplyActualsActivityReaderImpl implements ApplyActualsActivityReade
             // Without approval, a row counts only if it has a pending regular or overtime hour
             // count and its work date is strictly before the new data date.
             filter.append(" AND (PendingHourCount IS NOT NULL OR PendingOverTimeHourCount IS NOT NULL) AND WorkDate < ? ");
-            params.add(new PrmBindParam(91, m_newDataDate));
+            params.add(new PrmBindParam(Types.DATE, m_newDataDate));
         }
         else // TS must be Approved
         {
@@ -409,8 +410,8 @@ public class ApplyActualsActivityReaderImpl implements ApplyActualsActivityReade
             filter.append(" and TimesheetStatus = ?  and TimesheetEndDate < ? ");
             // The status is added before the date to match the order of the two markers appended
             // above.
-            params.add(new PrmBindParam(12, TimesheetStatus.APPROVED.toString()));
-            params.add(new PrmBindParam(91, m_newDataDate));
+            params.add(new PrmBindParam(Types.VARCHAR, TimesheetStatus.APPROVED.toString()));
+            params.add(new PrmBindParam(Types.DATE, m_newDataDate));
         }
 
         return ServerDAOFactory.getInstance().getDAO(boClass)
