@@ -7343,7 +7343,7 @@ public class CalculateEngineImpl implements CalculateEngine
             // Only id is a bind parameter and it must parse as an int, otherwise Integer.valueOf
             // throws NumberFormatException.
             PrmBindParam[] bindParam = {
-                                        new PrmBindParam(4, Integer.valueOf(id))
+                                        new PrmBindParam(Types.INTEGER, Integer.valueOf(id))
                                       };
 
             PrmRowSet rs = m_dBEngine.executeSelect(sql.toString(), bindParam);
@@ -8449,7 +8449,7 @@ public class CalculateEngineImpl implements CalculateEngine
 
 		// The id must parse as an int; a non-numeric id throws NumberFormatException before any
 		// query runs.
-		PrmBindParam[] bindParam = new PrmBindParam[] { new PrmBindParam(4, Integer.valueOf(id)) };
+		PrmBindParam[] bindParam = new PrmBindParam[] { new PrmBindParam(Types.INTEGER, Integer.valueOf(id)) };
 		PrmRowSet rs = m_dBEngine.executeSelect(sql.toString(),bindParam);
 		
 		try
