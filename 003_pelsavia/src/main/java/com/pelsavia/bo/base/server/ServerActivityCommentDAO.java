@@ -21,6 +21,8 @@ import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.db.PrmRowSetException;
 
+import java.sql.Types;
+
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -81,8 +83,8 @@ public class ServerActivityCommentDAO
             }
 
             //Check and see if the user is an activity owner of the activity
-            PrmBindParam[] params = { new PrmBindParam(4, actId),
-                                      new PrmBindParam(4, userId.toInteger()) };
+            PrmBindParam[] params = { new PrmBindParam(Types.INTEGER, actId),
+                                      new PrmBindParam(Types.INTEGER, userId.toInteger()) };
             ActivityOwner[] owner = ServerDAOFactory.getInstance()
                                                                       .getDAO(ActivityOwner.class)
                                                                       .load(pTran,
@@ -118,8 +120,8 @@ public class ServerActivityCommentDAO
             
             //Check for any assignment
             params = new PrmBindParam[] {
-                                         new PrmBindParam(4, actId),
-                                         new PrmBindParam(4, rsrcId) };
+                                         new PrmBindParam(Types.INTEGER, actId),
+                                         new PrmBindParam(Types.INTEGER, rsrcId) };
             Assignment[] assigns = ServerDAOFactory.getInstance()
                                                                   .getDAO(Assignment.class)
                                                                   .load(pTran,
