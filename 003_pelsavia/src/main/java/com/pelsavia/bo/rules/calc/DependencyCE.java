@@ -34,6 +34,7 @@ import com.pelsavia.infr.db.PrmRowSetKeyColumn;
 import java.io.IOException;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -812,9 +813,9 @@ public class DependencyCE extends CalculateEngineImpl{
 		    	 ScheduleOption[ ]  schedOption =
 				 ServerDAOFactory.getInstance().getDAO(ScheduleOption.class).load(transaction, 
 						optionFields, "UserId = ? AND ProjectId = ?",  				
-						new PrmBindParam( 4, 
+						new PrmBindParam( Types.INTEGER, 
 								transaction.getUserId().toString()),
-								new PrmBindParam(4,projId));
+								new PrmBindParam(Types.INTEGER,projId));
 		    	 // Rows whose successor project has no schedule options for this user keep their
 		    	 // current value.
 		    	 if (schedOption!=null && schedOption.length >0) {
@@ -836,7 +837,7 @@ public class DependencyCE extends CalculateEngineImpl{
 		      PTransaction transaction = m_dBEngine.getPTransaction();
 		      prs.beforeFirst();
 		      PrmBindParam[ ]  pbp  = {
-		    		  new PrmBindParam(4, transaction.getUserId().toInteger()),
+		    		  new PrmBindParam(Types.INTEGER, transaction.getUserId().toInteger()),
 		    		  null
 		    		};
 		      String optionFields =
@@ -849,7 +850,7 @@ public class DependencyCE extends CalculateEngineImpl{
 		    	 int  projId=prs.getInt(DependencyDef.FLD_SuccessorProjectId);
 		    	 // The bind array is shared across rows, and only the project slot is replaced on
 		    	 // each pass.
-		    	 pbp[1] =new PrmBindParam(4, projId);
+		    	 pbp[1] =new PrmBindParam(Types.INTEGER, projId);
 		    	 ScheduleOption[ ]  schedOption =
 				 ServerDAOFactory.getInstance().getDAO(ScheduleOption.class).load(transaction, 
 						optionFields, "UserId = ? AND ProjectId = ?", pbp);
@@ -926,7 +927,7 @@ public class DependencyCE extends CalculateEngineImpl{
 					  ScheduleOptionDef.FLD_ScheduleLagEarlyStart,
 					  ScheduleOptionDef.FLD_SchedProgActType,
 					  ScheduleOptionDef.FLD_SchedRelationshipLagCalendar), "UserId = ? AND ProjectId = ?", 				
-						new PrmBindParam( 4, transaction.getUserId().toString()),new PrmBindParam( 4, projId)); 
+						new PrmBindParam( Types.INTEGER, transaction.getUserId().toString()),new PrmBindParam( Types.INTEGER, projId)); 
 
 		      boolean useEarlyStartLag;
 		      String schedProgActType,calendarType;

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -1008,7 +1009,7 @@ public class JobServiceCE extends com.pelsavia.bo.base.CalculateEngineImpl
         StringBuilder sql = new StringBuilder("select jobset.job_id, jobset.setting_name, jobset.setting_value from jobset where jobset.job_id in (");
         sql.append(getBOFilter());
         sql.append(") and ");
-        sql.append(SQLStatementUtil.getORClause("jobset.setting_name", fields.toArray(), 12));
+        sql.append(SQLStatementUtil.getORClause("jobset.setting_name", fields.toArray(), Types.VARCHAR));
         return sql.toString();
     }
 

@@ -12,6 +12,7 @@ import com.pelsavia.infr.db.PrmRowSetException;
 
 import java.io.IOException;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +51,7 @@ public class ProfileCE extends CalculateEngineImpl {
         // row set.
         prs.beforeFirst();
         // Binds the allow flag to 'Y', so only allowed privileges are listed.
-        PrmBindParam pbp[] = {new PrmBindParam(1, 'Y')};
+        PrmBindParam pbp[] = {new PrmBindParam(Types.CHAR, 'Y')};
         // All profile IDs go into one query, with no batching.
         List<Object> profileIds = prs.getColumnValues(colProfileId);
         String sQuery ="SELECT profpriv.prof_id, profpriv.priv_num FROM profpriv WHERE profpriv.allow_flag = ? and "+

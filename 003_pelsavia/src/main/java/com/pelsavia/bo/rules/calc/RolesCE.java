@@ -32,6 +32,7 @@ import com.pelsavia.infr.db.PrmRowSetException;
 
 import java.io.IOException;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -358,7 +359,7 @@ public class RolesCE extends ResourceRoleSummarySpreadCE
           m_dBEngine.getPTransaction(),
           StrUtil.collectionToCSV(fields), 
           filter.toString(),
-          new PrmBindParam(4, m_dBEngine.getPTransaction().getUserId().toInteger()));
+          new PrmBindParam(Types.INTEGER, m_dBEngine.getPTransaction().getUserId().toInteger()));
 
       // concat
       Map<Integer,StringBuilder> idToNameList = new HashMap<Integer,StringBuilder>();
@@ -484,7 +485,7 @@ public class RolesCE extends ResourceRoleSummarySpreadCE
         String query="select roles.role_id from roles where roles.role_id =? and exists (select taskrsrc.role_id from taskrsrc where taskrsrc.role_id = roles.role_id)";
         prs.next();
         resourceId = prs.getInt(columnRoleId);
-        PrmRowSet rowSet = m_dBEngine.executeSelect(query, new PrmBindParam[]{new PrmBindParam(4,resourceId)});
+        PrmRowSet rowSet = m_dBEngine.executeSelect(query, new PrmBindParam[]{new PrmBindParam(Types.INTEGER,resourceId)});
         // Any returned row means at least one taskrsrc row references the role.
         if(rowSet.next())
         {
