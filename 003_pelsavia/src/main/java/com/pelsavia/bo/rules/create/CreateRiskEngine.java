@@ -14,6 +14,7 @@ import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.common.util.SQLStatementUtil;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +76,7 @@ public class CreateRiskEngine extends CreateEngineImpl
     		// Case-insensitive prefix match in the transaction locale, with LIKE wildcards
     		// escaped. For example, "Pump" binds "PUMP%", which matches "Pump", "pump 2" and
     		// "Pumphouse".
-    		params[0] = new PrmBindParam(12, SQLStatementUtil.escapeStringForLike(riskName.toUpperCase(m_pTransaction.getStringLocalizer().getLocale())) + "%");
+    		params[0] = new PrmBindParam(Types.VARCHAR, SQLStatementUtil.escapeStringForLike(riskName.toUpperCase(m_pTransaction.getStringLocalizer().getLocale())) + "%");
     		// The filter holds only the new risk's project id, so names in other projects are not
     		// considered.
     		String filter = SQLStatementUtil.getKeyORClause(ProjwbsDef.FLD_ProjectId, projIds) + " and UPPER(Name) LIKE ?";
