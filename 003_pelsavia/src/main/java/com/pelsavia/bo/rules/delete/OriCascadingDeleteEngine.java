@@ -79,6 +79,7 @@ import java.lang.reflect.Method;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -885,7 +886,7 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
                 numObjectsDeleted += deleteProjectCalendarObjects(projIds);
                 // Other projects can name a deleted project as their summary baseline through this
                 // setting; those setting rows are removed.
-                String inclause = SQLStatementUtil.getORClause("proj_setting_value", projIds, 12);
+                String inclause = SQLStatementUtil.getORClause("proj_setting_value", projIds, Types.VARCHAR);
                 String sSql = "DELETE from pe_project_wbs_setting where proj_setting_name = 'SummaryBaselineProjectId' and " + inclause;
                 // The skip flag is set only around this one collected statement and reset straight
                 // after, so later statements are collected normally.
@@ -1220,8 +1221,8 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
     private String getDefaultCalendarId() throws PhoenixException, IOException, PrmRowSetException {
         String query = "select appl_setting_value from sys_appl_setting where appl_setting_name = ? and appl_setting_category = ?";
         PrmRowSet rs = executeSelect(query,
-                new PrmBindParam[]{new PrmBindParam(12, "DefaultCalendarId"),
-                        new PrmBindParam(12, "application")});
+                new PrmBindParam[]{new PrmBindParam(Types.VARCHAR, "DefaultCalendarId"),
+                        new PrmBindParam(Types.VARCHAR, "application")});
         if (rs != null) {
             rs.next();
             String cal = rs.getString(1);
@@ -1234,8 +1235,8 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
     private String getDefaultWorkweekId() throws PhoenixException, IOException, PrmRowSetException {
         String query = "select appl_setting_value from sys_appl_setting where appl_setting_name = ? and appl_setting_category = ?";
         PrmRowSet rs = executeSelect(query,
-                new PrmBindParam[]{new PrmBindParam(12, "DefaultWorkweekId"),
-                        new PrmBindParam(12, "application")});
+                new PrmBindParam[]{new PrmBindParam(Types.VARCHAR, "DefaultWorkweekId"),
+                        new PrmBindParam(Types.VARCHAR, "application")});
         if (rs != null) {
             rs.next();
             String cal = rs.getString(1);
@@ -1415,14 +1416,14 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
                     throw new BusinessRuleException(msg);
                 }
                 //Check if the project calendar linked to the calendar has projectId present in the prj_calendar and if not user can't replace another projects calendar
-                ProjectCalendar[] pCals = ServerDAOFactory.getInstance().getDAO(ProjectCalendar.class).load(m_pTransaction, calendarFields, "CalendarId = ?", new PrmBindParam(4, calendar.getCalendarId()));
+                ProjectCalendar[] pCals = ServerDAOFactory.getInstance().getDAO(ProjectCalendar.class).load(m_pTransaction, calendarFields, "CalendarId = ?", new PrmBindParam(Types.INTEGER, calendar.getCalendarId()));
                 List<ObjectId> ids = new ArrayList<>();
                 for(ProjectCalendar p : pCals){
                     ids.add(p.getProjectId());
                 }
 
                 pCals = ServerDAOFactory.getInstance().getDAO(ProjectCalendar.class).load(m_pTransaction, calendarFields, "CalendarId = ? AND "+SQLStatementUtil.getKeyORClause("ProjectId", ids),
-                        new PrmBindParam(4, calendar.getCalendarId()));
+                        new PrmBindParam(Types.INTEGER, calendar.getCalendarId()));
                 if (pCals == null || pCals.length == 0) {
                     String msg = getPTransaction().getStringLocalizer().getLocalString("err.cannotReplaceProjectCalendarOfAnotherProject");
                     throw new BusinessRuleException(msg);
@@ -1440,7 +1441,7 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
         double dTotal = 0.0;
 
         String sQuery = "SELECT SUM(proc_wt) proc_wt FROM taskproc WHERE task_id = ? and proc_id <> ?";
-        PrmBindParam[] pbp = {new PrmBindParam(4, actId.toInteger()), new PrmBindParam(4, excludeStepId.toInteger())};
+        PrmBindParam[] pbp = {new PrmBindParam(Types.INTEGER, actId.toInteger()), new PrmBindParam(Types.INTEGER, excludeStepId.toInteger())};
         ResultSet rs = executeSelect(sQuery, pbp);
 
         if (rs.next()) {
@@ -2052,8 +2053,8 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
 
             try {
 
-                PrmStoredProcParam[] psp = {new PrmStoredProcParam(12, objectId.toString()),
-                        new PrmStoredProcParam(4), new PrmStoredProcParam(12)};
+                PrmStoredProcParam[] psp = {new PrmStoredProcParam(Types.VARCHAR, objectId.toString()),
+                        new PrmStoredProcParam(Types.INTEGER), new PrmStoredProcParam(Types.VARCHAR)};
 
                 executeStatement("delete_project_code_scenarios", psp);
 
@@ -2641,7 +2642,7 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
                 StringBuilder secondaryQuery = new StringBuilder("select scenproj.scenario_id from scenproj where ");
                 if (objectIds.length == 1) {
                     secondaryQuery.append("scenproj.proj_id = ? and scenproj.scenario_id <> ?");
-                    secondaryRowSet = executeSelect(secondaryQuery.toString(), new PrmBindParam[] {new PrmBindParam(4, projectId), new PrmBindParam(4, Integer.valueOf(objectIds[0].toString()))});
+                    secondaryRowSet = executeSelect(secondaryQuery.toString(), new PrmBindParam[] {new PrmBindParam(Types.INTEGER, projectId), new PrmBindParam(Types.INTEGER, Integer.valueOf(objectIds[0].toString()))});
                 } else {
                     secondaryQuery.append("scenproj.proj_id = ").append(projectId);
                     secondaryQuery.append(" and scenproj.scenario_id not in (").append(idsToString(objectIds)).append(')');
@@ -2774,7 +2775,7 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
                 }
                 int riskId = rs.getInt(1);
                 PrmBindParam[] bpResponsePlans = new PrmBindParam[1];
-                bpResponsePlans[0] = new PrmBindParam(4, riskId);
+                bpResponsePlans[0] = new PrmBindParam(Types.INTEGER, riskId);
                 StringBuilder queryResponsePlans = new StringBuilder();
                 queryResponsePlans.append("select riskrsppln.risk_id,riskrsppln.response_id,riskrsppln.used from riskrsppln where riskrsppln.risk_id=?");
                 queryResponsePlans.append(" ORDER BY riskrsppln.response_id ASC");
@@ -2838,9 +2839,9 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
         try {
             final PrmBindParam[] bindParams = new PrmBindParam[3];
 
-            bindParams[0] = new PrmBindParam(12, RiskStatusWeb.IMPACTED.toString());
-            bindParams[1] = new PrmBindParam(12, RiskStatusWeb.REJECTED.toString());
-            bindParams[2] = new PrmBindParam(12, RiskStatusWeb.MANAGED.toString());
+            bindParams[0] = new PrmBindParam(Types.VARCHAR, RiskStatusWeb.IMPACTED.toString());
+            bindParams[1] = new PrmBindParam(Types.VARCHAR, RiskStatusWeb.REJECTED.toString());
+            bindParams[2] = new PrmBindParam(Types.VARCHAR, RiskStatusWeb.MANAGED.toString());
 
             String queryClosedRisks = "select risk.status from risk inner join riskrsppln on risk.risk_id=riskrsppln.risk_id inner join riskmit on riskrsppln.response_id=riskmit.response_id where (risk.status in (?,?,?)) and "
                     + SQLStatementUtil.getKeyORClause("riskmit.mitigation_id", objectIds);
@@ -3020,8 +3021,8 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
     private int getDefaultNavigationViewId() throws PhoenixException {
         String defaultNavigationViewId = "-1";
         try {
-            PrmBindParam[] bindParam = { new PrmBindParam(12, "VT_UIVIEW"),
-                    new PrmBindParam(12, "UIView.DefaultViewId") };
+            PrmBindParam[] bindParam = { new PrmBindParam(Types.VARCHAR, "VT_UIVIEW"),
+                    new PrmBindParam(Types.VARCHAR, "UIView.DefaultViewId") };
             String sQuery = "select setting_value from settings where namespace = ? and setting_name = ?";
             ResultSet rs = executeSelect(sQuery, bindParam);
             if (rs != null && rs.next()) {
@@ -3057,8 +3058,8 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
             String sql =
                     "select view_pref_id from vwprefdata  where view_pref_key = ? and view_pref_value = ?";
             PrmRowSet rowSet = executeSelect(sql, new PrmBindParam[] {
-                    new PrmBindParam(12, "UIView.OrigUIViewId"),
-                    new PrmBindParam(12, navigationViewId) });
+                    new PrmBindParam(Types.VARCHAR, "UIView.OrigUIViewId"),
+                    new PrmBindParam(Types.VARCHAR, navigationViewId) });
             if ((rowSet != null) && (rowSet.size() > 0)) {
                 while (rowSet.next()) {
                     users.add(rowSet.getString(1));
@@ -3094,9 +3095,9 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
                     + "(select view_pref_id from vwprefdata where view_pref_key = ? and  view_pref_value = ?))";
             Integer parseInt = Integer.valueOf(navigationViewId);
             PrmRowSet rowSet = executeSelect(sql, new PrmBindParam[] {
-                    new PrmBindParam(4, parseInt),
-                    new PrmBindParam(12, "UIView.OrigUIViewId"),
-                    new PrmBindParam(12, navigationViewId) });
+                    new PrmBindParam(Types.INTEGER, parseInt),
+                    new PrmBindParam(Types.VARCHAR, "UIView.OrigUIViewId"),
+                    new PrmBindParam(Types.VARCHAR, navigationViewId) });
             if ((rowSet != null) && (rowSet.size() > 0)) {
                 while (rowSet.next()) {
                     users.add(rowSet.getString(1));
@@ -3161,8 +3162,8 @@ public class OriCascadingDeleteEngine extends DeleteEngineImpl {
                 previousEndDate = CalendarUtil.rollToEndOfPreviousDay(temp.getEffectiveStartDate());
                 alreadyChecked.add(temp.getExchangeRateId());
             }
-            PrmBindParam[] params = { new PrmBindParam(4, rateToDelete.getToCurrencyId()),
-                    new PrmBindParam(91, previousEndDate) };
+            PrmBindParam[] params = { new PrmBindParam(Types.INTEGER, rateToDelete.getToCurrencyId()),
+                    new PrmBindParam(Types.DATE, previousEndDate) };
             ExchangeRate[] rates = dao.load(m_pTransaction, ExchangeRateDef.FLD_ExchangeRateId + ","
                     + ExchangeRateDef.FLD_EffectiveStartDate + "," + ExchangeRateDef.FLD_EffectiveEndDate, filter,
                     params);
