@@ -32,6 +32,7 @@ import com.pelsavia.enm.ActivityStatus;
 import com.pelsavia.enm.DurationType;
 import com.pelsavia.infr.calendar.CalendarFacade;
 
+import java.sql.Types;
 import java.util.Date;
 import java.util.Set;
 
@@ -616,8 +617,8 @@ public class ActivityExpenseRulesEngine extends AbstractRulesEngine<ActivityExpe
         Set<ActivityExpense> expenses = getDataSource().getBusinessObjects(ActivityExpense.class,
                 ActivityRulesEngine.EXPENSE_FIELDS,
                 "ActivityId=? and ActivityExpenseId!=?",
-                new PrmBindParam(4,activity.getActivityId().toInteger()),
-                new PrmBindParam(4,bo.getActivityExpenseId().toInteger()));
+                new PrmBindParam(Types.INTEGER,activity.getActivityId().toInteger()),
+                new PrmBindParam(Types.INTEGER,bo.getActivityExpenseId().toInteger()));
         // The query excludes this expense by id, so its in-memory values are added back. The
         // rollup then sees the unsaved changes rather than the stored row.
         expenses.add(bo);

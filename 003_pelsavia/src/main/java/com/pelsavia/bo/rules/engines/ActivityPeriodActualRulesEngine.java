@@ -29,6 +29,7 @@ import com.pelsavia.common.value.YesNo;
 import com.pelsavia.enm.ActivityType;
 import com.pelsavia.enm.ResourceType;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -137,7 +138,7 @@ public class ActivityPeriodActualRulesEngine extends AbstractRulesEngine<Activit
 		// Only the count matters. Any assignment on the activity blocks direct cost entry.
 		boolean hasAssignments = getDataSource().getBusinessObjects(
 				Assignment.class, StrUtil.toCSV(AssignmentDef.FLD_AssignmentId), AssignmentDef.FLD_ActivityId + " = ?",
-				new PrmBindParam(4, activity.getActivityId().toInteger())).size() != 0;
+				new PrmBindParam(Types.INTEGER, activity.getActivityId().toInteger())).size() != 0;
 		// A changed cost field is rejected when the activity has assignments or the currencies differ;
 		// otherwise its project-currency value is set to the same amount
 		for (String field : ActivityPeriodActualDef.ACTIVITYPERIODACTUAL_DEF.getCostFields())
@@ -324,7 +325,7 @@ public class ActivityPeriodActualRulesEngine extends AbstractRulesEngine<Activit
     		Set<Assignment> assignments = getDataSource().getBusinessObjects(Assignment.class,
     				StrUtil.toCSV(AssignmentDef.FLD_ResourceType,
     						AssignmentDef.FLD_AssignmentId), "ActivityId = ?",
-    				new PrmBindParam(4, actPPA.getActivityId().toInteger()));
+    				new PrmBindParam(Types.INTEGER, actPPA.getActivityId().toInteger()));
 
     		// A null result is treated as no assignments.
     		if (assignments != null)
@@ -413,8 +414,8 @@ public class ActivityPeriodActualRulesEngine extends AbstractRulesEngine<Activit
                     "select count(*) total from trsrcfin, taskrsrc, rsrc " +
                     		"where trsrcfin.task_id = ? and trsrcfin.fin_dates_id = ? and trsrcfin.taskrsrc_id = taskrsrc.taskrsrc_id and taskrsrc.rsrc_id = rsrc.rsrc_id " +
                     		"and (rsrc.rsrc_type <> 'RT_Material' or trsrcfin.act_cost > 0)",
-                    new PrmBindParam(4, bo.getValue(2)),
-                    new PrmBindParam(4, bo.getValue(1)));
+                    new PrmBindParam(Types.INTEGER, bo.getValue(2)),
+                    new PrmBindParam(Types.INTEGER, bo.getValue(1)));
             return total == 0;
         }
 

@@ -3563,7 +3563,7 @@ public class ActivityRulesEngine extends AbstractRulesEngine<Activity> {
                                                 ProjectCalendar.class,
                                                 "CalendarId,ProjectId",
                               "CalendarId = ?",
-                                                new PrmBindParam(4, bo.getCalendarId()));
+                                                new PrmBindParam(Types.INTEGER, bo.getCalendarId()));
         CalendarType calType = calendar.getBOCalendar().getCalendarType();
             // Resource calendars are rejected before the project assignment is checked.
             if (CalendarType.RESOURCE == calType)

@@ -33,6 +33,7 @@ import com.pelsavia.common.value.Unit;
 import com.pelsavia.common.value.YesNo;
 import com.pelsavia.enm.ResourceType;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -294,14 +295,14 @@ public class AssignmentPeriodActualRulesEngine extends com.pelsavia.bo.rules.eng
 		if (actuals != null && actuals.size() > 0) 
 		{
 			PrmBindParam[] params = new PrmBindParam[2];
-			params[0] = new PrmBindParam(4, activityPeriodActualId.getActivityId());
-			params[1] = new PrmBindParam(4, activityPeriodActualId.getFinancialPeriodId());
+			params[0] = new PrmBindParam(Types.INTEGER, activityPeriodActualId.getActivityId());
+			params[1] = new PrmBindParam(Types.INTEGER, activityPeriodActualId.getFinancialPeriodId());
 			Set<ActivityPeriodActual> activityPeriodActuals = 
 				this.getDataSource().getBusinessObjects (
 					ActivityPeriodActual.class, APA_LOAD_FIELDS, 
 							"ActivityId=? AND FinancialPeriodId=?", 
-							new PrmBindParam (4, activityPeriodActualId.getActivityId()),	
-							new PrmBindParam (4, activityPeriodActualId.getFinancialPeriodId()));
+							new PrmBindParam (Types.INTEGER, activityPeriodActualId.getActivityId()),	
+							new PrmBindParam (Types.INTEGER, activityPeriodActualId.getFinancialPeriodId()));
 			
 			if (CollectionsUtil.isEmpty(activityPeriodActuals))
 			{
@@ -443,14 +444,14 @@ public class AssignmentPeriodActualRulesEngine extends com.pelsavia.bo.rules.eng
 			throws PhoenixException
 	{
         PrmBindParam[] params = new PrmBindParam[2];
-        params[0] = new PrmBindParam(4, activityPeriodActualId.getActivityId());
-        params[1] = new PrmBindParam(4, activityPeriodActualId.getFinancialPeriodId());
+        params[0] = new PrmBindParam(Types.INTEGER, activityPeriodActualId.getActivityId());
+        params[1] = new PrmBindParam(Types.INTEGER, activityPeriodActualId.getFinancialPeriodId());
         Set<ActivityPeriodActual> activityPeriodActuals = 
             this.getDataSource().getBusinessObjects (
                 ActivityPeriodActual.class, APA_LOAD_FIELDS, 
                         "ActivityId=? AND FinancialPeriodId=?", 
-                        new PrmBindParam (4, activityPeriodActualId.getActivityId()),    
-                        new PrmBindParam (4, activityPeriodActualId.getFinancialPeriodId()));
+                        new PrmBindParam (Types.INTEGER, activityPeriodActualId.getActivityId()),    
+                        new PrmBindParam (Types.INTEGER, activityPeriodActualId.getFinancialPeriodId()));
             
 		if (CollectionsUtil.isEmpty(activityPeriodActuals))
 		{
@@ -555,9 +556,9 @@ public class AssignmentPeriodActualRulesEngine extends com.pelsavia.bo.rules.eng
                                 + "trsrcfin.task_id = ? and trsrcfin.fin_dates_id = ? and "
                                 + "trsrcfin.taskrsrc_id = taskrsrc.taskrsrc_id and taskrsrc.rsrc_id = rsrc.rsrc_id and "
                                 + "(rsrc.rsrc_type <> 'RT_Material' or trsrcfin.act_cost > 0)",
-                        new PrmBindParam(4, bo
+                        new PrmBindParam(Types.INTEGER, bo
                             .getValue(2)),
-                        new PrmBindParam(4, bo
+                        new PrmBindParam(Types.INTEGER, bo
                             .getValue(1)));
                 return total == 0;
             }

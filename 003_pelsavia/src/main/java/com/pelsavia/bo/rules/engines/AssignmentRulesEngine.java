@@ -5825,7 +5825,7 @@ public class AssignmentRulesEngine extends AbstractRulesEngine<Assignment> {
             final Set<RoleRate> aRoleRate =
             getDataSource().getBusinessObjects(RoleRate.class,
             "RoleRateId,CostPerQuantity,CostPerQuantity2,CostPerQuantity3,CostPerQuantity4,CostPerQuantity5",
-            "RoleId = ?", new PrmBindParam(4,roleId.toInteger()));
+            "RoleId = ?", new PrmBindParam(Types.INTEGER,roleId.toInteger()));
 
             if (!CollectionsUtil.isEmpty(aRoleRate)) {
                 // Only the first role rate returned by the iterator is read.
@@ -13436,7 +13436,7 @@ public class AssignmentRulesEngine extends AbstractRulesEngine<Assignment> {
             try {
                 // Only the past-period total fields are loaded from the activity.
                 Activity activity = getDataSource().getBusinessObject(Activity.class, assnId, StrUtil.toCSV(new String[] { ActivityDef.FLD_TotalPastPeriodLaborUnits, ActivityDef.FLD_TotalPastPeriodLaborCost, ActivityDef.FLD_TotalPastPeriodLaborCostP, ActivityDef.FLD_TotalPastPeriodLaborCostD, ActivityDef.FLD_TotalPastPeriodNonLaborUnits, ActivityDef.FLD_TotalPastPeriodNonLaborCost, ActivityDef.FLD_TotalPastPeriodNonLaborCostP, ActivityDef.FLD_TotalPastPeriodNonLaborCostD }));
-                Set<com.pelsavia.bo.schema.server.ActivityPeriodActual> actuals = getDataSource().getBusinessObjects(ActivityPeriodActual.class, APA_FIELDS, "ActivityId=?", new PrmBindParam(4, assnId.toInteger()));
+                Set<com.pelsavia.bo.schema.server.ActivityPeriodActual> actuals = getDataSource().getBusinessObjects(ActivityPeriodActual.class, APA_FIELDS, "ActivityId=?", new PrmBindParam(Types.INTEGER, assnId.toInteger()));
 
                 // Any type other than LABOR, including MATERIAL, takes the nonlabor totals.
                 if (ResourceType.LABOR == type) {
@@ -13491,7 +13491,7 @@ public class AssignmentRulesEngine extends AbstractRulesEngine<Assignment> {
     private boolean hasResourceAssignmentOfType(ObjectId activityId, ResourceType type)
         throws PhoenixException {
         Set<Assignment> current =
-            getDataSource().getBusinessObjects(Assignment.class, StrUtil.toCSV(new String[] { AssignmentDef.FLD_ResourceType, AssignmentDef.FLD_AssignmentId }), "ActivityId = ?", new PrmBindParam(4, Integer.valueOf(activityId.toString())));
+            getDataSource().getBusinessObjects(Assignment.class, StrUtil.toCSV(new String[] { AssignmentDef.FLD_ResourceType, AssignmentDef.FLD_AssignmentId }), "ActivityId = ?", new PrmBindParam(Types.INTEGER, Integer.valueOf(activityId.toString())));
         // A null result is treated the same as no assignments, so the method returns false.
         if (current != null) {
             for (Assignment element : current) {
