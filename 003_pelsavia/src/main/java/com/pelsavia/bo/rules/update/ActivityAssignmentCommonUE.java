@@ -64,6 +64,7 @@ import com.pelsavia.infr.db.PrmRowSetException;
 import java.io.IOException;
 import java.sql.Date;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
@@ -1344,7 +1345,7 @@ public abstract class ActivityAssignmentCommonUE extends UpdateEngineImpl
         {
             ObjectId origAssignmentId = (ObjectId) assignment.getOriginalValue(1);
             String sQuery = "SELECT rsrc_hr_id FROM rsrchour WHERE taskrsrc_id = ? AND nonwork_type_id IS NULL AND task_ts_flag='N' AND ((hr_cnt <> 0) OR (ot_hr_cnt <> 0))";
-            PrmBindParam[] params = {new PrmBindParam(4, origAssignmentId.toInteger())};
+            PrmBindParam[] params = {new PrmBindParam(Types.INTEGER, origAssignmentId.toInteger())};
                     
             PrmRowSet prs = selectObjects(sQuery, params, null, 1, 0, true);
             return (prs != null && prs.size() > 0);

@@ -19,6 +19,7 @@ import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.db.PrmRowSetException;
 
 import java.io.IOException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -163,9 +164,9 @@ public class ActivityDocumentUE extends ContentRepositoryUpdateEngine
                 filter.append(" from taskwksp tw");
                 filter.append(" where tw.task_id = ? and tw.proj_id = ?");
                 PrmRowSet activityDocuments = executeSelect(filter.toString(),
-                                                            new PrmBindParam[]{new PrmBindParam(4,
+                                                            new PrmBindParam[]{new PrmBindParam(Types.INTEGER,
                                                                                                 activityId),
-                                                                               new PrmBindParam(4,
+                                                                               new PrmBindParam(Types.INTEGER,
                                                                                                 Integer.valueOf(projectId))
                                                                               });
                 if(activityDocuments == null)
@@ -189,7 +190,7 @@ public class ActivityDocumentUE extends ContentRepositoryUpdateEngine
                 }
 
                 PrmRowSet wpdoc = executeSelect("select cr_external_doc_key from document where doc_id = ?",
-                                                new PrmBindParam[]{new PrmBindParam(4,
+                                                new PrmBindParam[]{new PrmBindParam(Types.INTEGER,
                                                                                     Integer.valueOf(documentId))
                                                                    });
                 if(wpdoc.next())

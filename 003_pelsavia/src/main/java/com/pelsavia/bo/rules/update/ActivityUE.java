@@ -2313,7 +2313,7 @@ public class ActivityUE extends ActivityAssignmentCommonUE {
     private BOFieldException checkActivityCalendarId(Activity psdo, BOFieldException bfe) throws PhoenixException
     {
         ServerSideCalendarFacade calendar = (ServerSideCalendarFacade) getCalendar(psdo.getCalendarId());
-        ProjectCalendar[] cals = ServerDAOFactory.getInstance().getDAO(ProjectCalendar.class).load(getPTransaction(), "CalendarId,ProjectId", "CalendarId = ?", new PrmBindParam(4, psdo
+        ProjectCalendar[] cals = ServerDAOFactory.getInstance().getDAO(ProjectCalendar.class).load(getPTransaction(), "CalendarId,ProjectId", "CalendarId = ?", new PrmBindParam(Types.INTEGER, psdo
                 .getCalendarId()));
         // Check the calendar type
         CalendarType calType = calendar.getBOCalendar().getCalendarType();

@@ -38,6 +38,7 @@ import com.pelsavia.enm.CalendarType;
 import com.pelsavia.enm.ResourceType;
 
 import java.sql.ResultSet;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -166,7 +167,7 @@ public class ResourceUE extends UpdateEngineImpl {
           			AssignmentPeriodActualDef.FLD_AssignmentPeriodActualId+","+
           			AssignmentPeriodActualDef.FLD_ActualCost,
           			"AssignmentId IN (SELECT taskrsrc_id FROM taskrsrc WHERE rsrc_id=?)",
-               new PrmBindParam(4,rsrc.getResourceId().toInteger()));
+               new PrmBindParam(Types.INTEGER,rsrc.getResourceId().toInteger()));
     	if(apas != null && apas.length > 0){
     		for(AssignmentPeriodActual apa : apas){
     			if(apa.getActualCost().doubleValue() > 0.0){
@@ -430,7 +431,7 @@ public class ResourceUE extends UpdateEngineImpl {
     	ResourceRate[] rates = ServerDAOFactory.getInstance().
       	        getDAO(ResourceRate.class).load(m_pTransaction, RSRC_RATE_LOAD_FIELDS,
                 "ResourceId = ?",
-                new PrmBindParam(4,bo.getObjectId().toInteger()));
+                new PrmBindParam(Types.INTEGER,bo.getObjectId().toInteger()));
       if(rates != null)
       {
         for(ResourceRate rate : rates)
@@ -736,9 +737,9 @@ public class ResourceUE extends UpdateEngineImpl {
      {
        try
        {
-         PrmStoredProcParam psp[] = {new PrmStoredProcParam(4,
+         PrmStoredProcParam psp[] = {new PrmStoredProcParam(Types.INTEGER,
                                                             rsrc.getResourceId().toInteger()),
-                                     new PrmStoredProcParam(4)};
+                                     new PrmStoredProcParam(Types.INTEGER)};
          executeStatement("count_rsrc_lvls", psp);
          result = psp[1].getInt();
        }
@@ -968,7 +969,7 @@ public class ResourceUE extends UpdateEngineImpl {
       bfe.getFieldErrors().put(BOCalendarDef.FLD_CalendarType,
                                getPTransaction().getStringLocalizer().getLocalString("Err.CalendarTypeNotCorrect"));
     }else if(CalendarType.RESOURCEPRIVATE == cal.getCalendarType()) {
-        PrmBindParam param = new PrmBindParam(4,cal.getCalendarId());
+        PrmBindParam param = new PrmBindParam(Types.INTEGER,cal.getCalendarId());
 
         try {
         // A resource-private calendar already referenced by any resource cannot be chosen. Any

@@ -29,6 +29,7 @@ import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.enm.UDFBusinessObjectType;
 import com.pelsavia.enm.UDFDataType;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -108,7 +109,7 @@ public class UserDefinedFieldValueUE
         {
             udfTypeBOs = ServerDAOFactory.getInstance().getDAO(UserDefinedFieldType.class).
                        load(m_pTransaction, sFields, "UDFTypeId = ?",
-                            new PrmBindParam(4, udfTypeIdSet.iterator().next()));
+                            new PrmBindParam(Types.INTEGER, udfTypeIdSet.iterator().next()));
         }
 
         // Map filtered results by their object Id's
