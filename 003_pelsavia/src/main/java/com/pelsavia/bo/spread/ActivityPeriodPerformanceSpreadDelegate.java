@@ -24,6 +24,7 @@ import com.pelsavia.infr.calendar.CalendarFacade;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.db.PrmRowSetException;
 
+import java.sql.Types;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -972,7 +973,7 @@ public class ActivityPeriodPerformanceSpreadDelegate implements
                         ActivityPeriodActualDef.FLD_PlannedValueCostP,
                         ActivityPeriodActualDef.FLD_PlannedValueLaborUnits),
                 "ActivityId = ? order by FinancialPeriodStartDate",
-                new PrmBindParam(4,
+                new PrmBindParam(Types.INTEGER,
                         Integer.valueOf(objectId)));
     }
 

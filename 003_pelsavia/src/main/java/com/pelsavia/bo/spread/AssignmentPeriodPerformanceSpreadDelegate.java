@@ -24,6 +24,7 @@ import com.pelsavia.infr.calendar.CalendarFacade;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.db.PrmRowSetException;
 
+import java.sql.Types;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -277,7 +278,7 @@ public class AssignmentPeriodPerformanceSpreadDelegate implements PeriodPerforma
                         AssignmentPeriodActualDef.FLD_ActualCost,
                         AssignmentPeriodActualDef.FLD_ActualUnits), 
                         "AssignmentId = ? order by FinancialPeriodStartDate", 
-                        new PrmBindParam(4,
+                        new PrmBindParam(Types.INTEGER,
                                 Integer.valueOf(objectId)));
     }
     
