@@ -13,6 +13,7 @@ import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.Properties;
 
 /**
@@ -76,7 +77,7 @@ public class ActivitiesOnlyDataLoader extends AbstractRemoteDataLoader
             String usessionId = m_properties.getProperty("USessionId");
 
             options.removeBindParams();
-            options.addBindParam(4, usessionId);
+            options.addBindParam(Types.INTEGER, usessionId);
 
             RemoteDataStore rds = new DefaultRemoteDataStore();
 

@@ -21,6 +21,7 @@ import com.pelsavia.enm.ActivityType;
 import com.pelsavia.enm.UDFBusinessObjectType;
 import com.pelsavia.guisupport.activities.data.AbstractEasyEditDataLoader;
 
+import java.sql.Types;
 import java.util.HashSet;
 import java.util.Properties;
 import java.util.Set;
@@ -172,7 +173,7 @@ public class BOAssignmentDataLoader extends AbstractEasyEditDataLoader
                 PRequestOptions options = new PRequestOptions();
                 // The activity id goes in as bind parameter 4 of the options passed with the
                 // "ActivityId = ?" filter.
-                options.addBindParam(4, activityId);
+                options.addBindParam(Types.INTEGER, activityId);
 
                 UDFFieldDefs defs = new UDFFieldDefs();
 

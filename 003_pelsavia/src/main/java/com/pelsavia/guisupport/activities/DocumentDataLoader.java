@@ -30,6 +30,7 @@ import com.pelsavia.infr.srvcs.cr.CRTO;
 import com.pelsavia.to.admin.AutovueTO;
 
 import java.io.Serializable;
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -94,7 +95,7 @@ public abstract class DocumentDataLoader extends AbstractRemoteDataLoader implem
         options.removeBindParams();
         // Binds m_id to the single placeholder in the "<id field> = ?" filter, so m_id must parse
         // as an integer.
-        options.addBindParam(4, Integer.valueOf(m_id));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(m_id));
         
         Set<ActivityDocument> documentSet = new HashSet<ActivityDocument>();
         

@@ -16,6 +16,7 @@ import com.pelsavia.infr.srvcs.cr.CRSessionTO;
 import com.pelsavia.infr.srvcs.cr.CRTO;
 
 import java.io.Serializable;
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -74,7 +75,7 @@ public class ProjectDocumentDataLoader extends ActivityDocumentDataLoader
 
         PRequestOptions options = new PRequestOptions();
         // Binds the project ID to the single placeholder in the filter below.
-        options.addBindParam(4, m_projectId);
+        options.addBindParam(Types.INTEGER, m_projectId);
         String filter = "ProjectId = ? order by DocumentTitle";
 
         wpDocuments = ClientDAOFactory.getInstance().getDAO(WPDocument.class).load(m_psession, StrUtil.collectionToCSV(Arrays.asList(m_loadFields)), filter, options, null);
