@@ -93,6 +93,7 @@ import com.pelsavia.infr.client.SettingsProvider;
 import java.io.ByteArrayInputStream;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -334,11 +335,11 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
             String userId = m_properties.getProperty("UserId");
 
             //Select defined user or all user activity views
-            options.addBindParam(4, Integer.valueOf(userId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(userId));
 
-            options.addBindParam(12, ViewType.ACTIVITY_VIEW.toString());
+            options.addBindParam(Types.VARCHAR, ViewType.ACTIVITY_VIEW.toString());
 
-            options.addBindParam(4, Integer.valueOf(userId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(userId));
 
             // if the IsTemplate flag is passed in the properties, let the
             // DAO include template projects.
@@ -485,14 +486,14 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
             // session id stays bound. This matches the single "?" in wbsFilter and in the
             // root-node query.
             options.removeBindParams();
-            options.addBindParam(4, usessionId);
+            options.addBindParam(Types.INTEGER, usessionId);
 
             PRequestOptions filterOptions = new PRequestOptions();
 
             // There are two "?" placeholders in the filter query below (UserId and vpu.user_id),
             // so the user id is bound twice in that order.
-            filterOptions.addBindParam(4, Integer.valueOf(userId));
-            filterOptions.addBindParam(4, Integer.valueOf(userId));
+            filterOptions.addBindParam(Types.INTEGER, Integer.valueOf(userId));
+            filterOptions.addBindParam(Types.INTEGER, Integer.valueOf(userId));
 
             //Load the list of custom filters with only 1 query
             ActivityFilter[] activityFilters =
@@ -822,8 +823,8 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
                 // in the list. The bind order must match "UserId=? and ProjectId=?".
                 PRequestOptions option = new PRequestOptions();
 
-                option.addBindParam(4, Integer.valueOf(session.getUserId()));
-                option.addBindParam(4,
+                option.addBindParam(Types.INTEGER, Integer.valueOf(session.getUserId()));
+                option.addBindParam(Types.INTEGER,
                     Integer.valueOf(projects.get(0).getRawString(
                         ProjwbsDef.FLD_ProjectId)));
 
@@ -845,7 +846,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
                 }
 
                 PRequestOptions resourceAssOptions = new PRequestOptions();
-                resourceAssOptions.addBindParam(4, projects.get(0)
+                resourceAssOptions.addBindParam(Types.INTEGER, projects.get(0)
                     .getRawString(ProjwbsDef.FLD_ProjectId));
 
                 ClientDAO<Assignment> dao =
@@ -1094,8 +1095,8 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
             options = new PRequestOptions();
             // loadUdfDefs reads only the first bind param. With "TASK" as that value, its "Y"
             // check is false and it requests definitions for {"TASK"}.
-            options.addBindParam(12, "TASK");
-            options.addBindParam(1, Character.valueOf('N'));
+            options.addBindParam(Types.VARCHAR, "TASK");
+            options.addBindParam(Types.CHAR, Character.valueOf('N'));
 
             //Load the flexible definitions of the UDF columns.
             loadUdfDefs(groupSortDef, session, dataStore, options);
@@ -1738,7 +1739,7 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
 
         if (!StrUtil.isEmpty(oraDependencyFilter))
         {
-            dependencyOptions.addBindParam(4, usessionId);
+            dependencyOptions.addBindParam(Types.INTEGER, usessionId);
 
             // Find those dependencies where we're a successor, and then
             // also where we're a predecessor, and keep the ones found in both.
@@ -1794,8 +1795,8 @@ public class ActivitiesDataLoader extends AbstractActivityLoader implements
             // are both shared with this session are loaded.
             StringBuilder filter = new StringBuilder();
 
-            dependencyOptions.addBindParam(4, usessionId);
-            dependencyOptions.addBindParam(4, usessionId);
+            dependencyOptions.addBindParam(Types.INTEGER, usessionId);
+            dependencyOptions.addBindParam(Types.INTEGER, usessionId);
             filter
                 .append("SuccessorProjectId in (select proj_id from projshar "
                 + "where session_id = ?)");

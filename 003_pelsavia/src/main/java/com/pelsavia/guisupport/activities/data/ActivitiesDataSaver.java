@@ -71,6 +71,7 @@ import com.pelsavia.guisupport.remoting.AbstractUserUpdateRemoteDataSaver;
 import com.pelsavia.guisupport.util.IssueNotificationUtil;
 
 import java.io.Serializable;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
@@ -493,7 +494,7 @@ public class ActivitiesDataSaver extends AbstractUserUpdateRemoteDataSaver
       {    
         Activity activity = activities.iterator().next();
         PRequestOptions options = new PRequestOptions();
-        options.addBindParam(4, activity.getRawString(ActivityDef.FLD_ActivityId));
+        options.addBindParam(Types.INTEGER, activity.getRawString(ActivityDef.FLD_ActivityId));
         Assignment[] reloadAssignments = ClientDAOFactory.getInstance().getDAO(Assignment.class).load(dataStore.getSession(), AssignmentDef.FLD_AssignmentId, "ActivityId = ?", options, null);
         Map<ObjectId, ObjectId> assignMap = updatedBOsMap.get(Assignment.class);
         for (Assignment ra: reloadAssignments)
@@ -1265,8 +1266,8 @@ public class ActivitiesDataSaver extends AbstractUserUpdateRemoteDataSaver
     if (currCal.getRawString(BOCalendarDef.FLD_CalendarType).equals(CalendarType.PROJECT.toString()))
     {
       PRequestOptions o = new PRequestOptions();
-      o.addBindParam(4, calendarId);
-      o.addBindParam(4, activity.getRawString(ActivityDef.FLD_ProjectId));
+      o.addBindParam(Types.INTEGER, calendarId);
+      o.addBindParam(Types.INTEGER, activity.getRawString(ActivityDef.FLD_ProjectId));
       ProjectCalendar[] cals = ClientDAOFactory.getInstance().getDAO(ProjectCalendar.class).load(session, StrUtil.toCSV(
         ProjectCalendarDef.FLD_ProjectId,
         ProjectCalendarDef.FLD_CalendarId),
@@ -1608,8 +1609,8 @@ public class ActivitiesDataSaver extends AbstractUserUpdateRemoteDataSaver
           filter.append(ActivityOwnerDef.FLD_ActivityId).append(" = ? ");
           filter.append(" AND ");
           filter.append(ActivityOwnerDef.FLD_UserId).append(" = ? ");
-          existingBOOptions.addBindParam(4, activityId);
-          existingBOOptions.addBindParam(4, userId);
+          existingBOOptions.addBindParam(Types.INTEGER, activityId);
+          existingBOOptions.addBindParam(Types.INTEGER, userId);
           ActivityOwner[] existingBOs = ClientDAOFactory.getInstance().getDAO(ActivityOwner.class).load(session, StrUtil.toCSV(
             ActivityOwnerDef.FLD_ActivityOwnerId,
             ActivityOwnerDef.FLD_ActivityId,

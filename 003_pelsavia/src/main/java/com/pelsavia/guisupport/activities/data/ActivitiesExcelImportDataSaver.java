@@ -35,6 +35,7 @@ import com.pelsavia.guisupport.importing.AbstractExcelImportDataSaver;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -356,7 +357,7 @@ public class ActivitiesExcelImportDataSaver extends AbstractExcelImportDataSaver
             Projwbs project) throws PhoenixException
     {
         PRequestOptions options = new PRequestOptions();
-        options.addBindParam(4, project
+        options.addBindParam(Types.INTEGER, project
                 .getRawString(ProjwbsDef.FLD_ProjectId));
 
         loadDataForField(BOCalendar.class, CALENDAR_LOAD_FIELDS,

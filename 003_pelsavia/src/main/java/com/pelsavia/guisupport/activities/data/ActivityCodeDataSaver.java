@@ -12,6 +12,7 @@ import com.pelsavia.bo.schema.def.ActivityCodeDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.guisupport.remoting.AbstractTransactionHandlingDataSaver;
 
+import java.sql.Types;
 import java.util.Set;
 
 /**
@@ -42,9 +43,9 @@ public class ActivityCodeDataSaver extends AbstractTransactionHandlingDataSaver 
             // Before adding a new code check if already a code
             // exists with same shortName or not
             PRequestOptions options = new PRequestOptions();
-            options.addBindParam(12, activityCode.getRawString(ActivityCodeDef.FLD_ShortName));
-            options.addBindParam(4, activityCode.getRawString(ActivityCodeDef.FLD_ActivityCodeTypeId));
-            options.addBindParam(4, activityCode.getRawString(ActivityCodeDef.FLD_ActivityCodeId));
+            options.addBindParam(Types.VARCHAR, activityCode.getRawString(ActivityCodeDef.FLD_ShortName));
+            options.addBindParam(Types.INTEGER, activityCode.getRawString(ActivityCodeDef.FLD_ActivityCodeTypeId));
+            options.addBindParam(Types.INTEGER, activityCode.getRawString(ActivityCodeDef.FLD_ActivityCodeId));
             ActivityCode[] dupes = ClientDAOFactory.getInstance().getDAO(ActivityCode.class)
                             .load(session, ActivityCodeDef.FLD_ActivityCodeId, DUPLICATE_CODE_FILTER, options, null);
             

@@ -12,6 +12,8 @@ import com.pelsavia.bo.schema.def.ActivityCommentDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
+
 /**
  * Data loader class for ActivityComments..
  */
@@ -62,7 +64,7 @@ public class ActivityCommentDataLoader extends AbstractRemoteDataLoader {
             PRequestOptions options = new PRequestOptions();
             // A null or non-numeric activity id throws NumberFormatException, which the
             // PhoenixException handler below does not catch.
-            options.addBindParam(4,Integer.valueOf(m_activityId));
+            options.addBindParam(Types.INTEGER,Integer.valueOf(m_activityId));
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
             // Load the fields specified above
             ActivityComment[] comments = ClientDAOFactory.getInstance().getDAO(ActivityComment.class).load(m_session,COMMENT_FIELDS, filter, options, null);

@@ -13,6 +13,7 @@ import com.pelsavia.bo.schema.def.ActivityExpenseDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.enm.UDFBusinessObjectType;
 
+import java.sql.Types;
 import java.util.Arrays;
 
 /**
@@ -90,7 +91,7 @@ public class ActivityExpenseDataLoader extends AbstractEasyEditDataLoader {
             options.removeBindParams();
             // A null or non-numeric activity id throws NumberFormatException, which the handler
             // below wraps.
-            options.addBindParam(4, Integer.valueOf(m_activityId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(m_activityId));
             //Add options here for the UDF type
             options.setOption(PRequestOptionItem.OUTPUT_UDFFIELDDEFS,defs);
             String loadFields = StrUtil.collectionToCSV(Arrays.asList(m_loadFields));

@@ -12,6 +12,8 @@ import com.pelsavia.bo.schema.def.ActivityNoteDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
+
 /**
  * Data loader for notebooks.
  */
@@ -58,7 +60,7 @@ public class ActivityNotebookDataLoader extends AbstractRemoteDataLoader
             options.removeBindParams();
             // Integer.valueOf throws NumberFormatException for a null or non-numeric id. That
             // exception is unchecked, so it is not caught by the PhoenixException handler below.
-            options.addBindParam(4,
+            options.addBindParam(Types.INTEGER,
                                  Integer.valueOf(m_activityId));
             
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);

@@ -15,6 +15,7 @@ import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
 import java.io.Serializable;
+import java.sql.Types;
 import java.util.HashSet;
 import java.util.Properties;
 import java.util.Set;
@@ -54,7 +55,7 @@ public class ActivityResourcesDataLoader
                 Set<String> assignmentRsrcIds = new HashSet<String>();
                 PSessionCommands session = DataLoaderSessionCreator.createSession(m_properties);
                 PRequestOptions options = new PRequestOptions();
-                options.addBindParam(4, actId);
+                options.addBindParam(Types.INTEGER, actId);
                 Assignment[] ra = ClientDAOFactory.getInstance().getDAO(Assignment.class)
                     .load(session,
                           StrUtil.toCSV(

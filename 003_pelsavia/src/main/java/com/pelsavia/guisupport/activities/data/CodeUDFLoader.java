@@ -27,6 +27,7 @@ import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 import com.pelsavia.guisupport.pmapp.common.session.AppletSession;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -181,7 +182,7 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
                     filter.append(" and ");
                     // flexId must be numeric, since Integer.valueOf throws NumberFormatException
                     // otherwise.
-                    options.addBindParam(4, Integer.valueOf(flexId));
+                    options.addBindParam(Types.INTEGER, Integer.valueOf(flexId));
                 }
 
                 if (!StrUtil.isEmpty(dataTypes)) {
@@ -200,7 +201,7 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
                     filter.append(comma);
                     comma = ", ";
                     filter.append('?');
-                    options.addBindParam(12,
+                    options.addBindParam(Types.VARCHAR,
                             tableName.toLowerCase(Locale.ENGLISH));
                 }
                 filter.append(')');
@@ -212,9 +213,9 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
                 // These three placeholders come last in the filter, so their constants are bound
                 // last, in the same order.
                 filter.append(" and TableSubType = ? and Status = ? and ColumnType = ? order by TableName");
-                options.addBindParam(12, FLEX_TABLE_SUB_TYPE);
-                options.addBindParam(12, FLEX_FIELD_STATUS);
-                options.addBindParam(12, UDF_COLUMN_TYPE);
+                options.addBindParam(Types.VARCHAR, FLEX_TABLE_SUB_TYPE);
+                options.addBindParam(Types.VARCHAR, FLEX_FIELD_STATUS);
+                options.addBindParam(Types.VARCHAR, UDF_COLUMN_TYPE);
 
                 ColumnDefinition[] types = ClientDAOFactory.getInstance().getDAO(ColumnDefinition.class).load(session,
                         s_columnDefinitionFields,
@@ -373,7 +374,7 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
                 // This single bind parameter fills the one '?' in the project lookup and is still
                 // in place for the code query. That works only because each filter has exactly one
                 // placeholder.
-                options.addBindParam(4, session.getUSessionIdForPM().toInteger());
+                options.addBindParam(Types.INTEGER, session.getUSessionIdForPM().toInteger());
                 filter.append(" (ProjectId in (select projshar.proj_id from projshar where projshar.session_id = ?))");
                 projectWbses = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,
                         ProjwbsDef.FLD_WbsId,
@@ -382,7 +383,7 @@ public class CodeUDFLoader extends AbstractRemoteDataLoader {
                         null);
 
             } else {
-                options.addBindParam(4, singleProjectId);
+                options.addBindParam(Types.INTEGER, singleProjectId);
                 filter.append(" ProjectId = ? ");
 
                 projectWbses = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session,

@@ -14,6 +14,8 @@ import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.enm.DBEngineType;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
+
 import org.slf4j.LoggerFactory;
 
 /**
@@ -75,7 +77,7 @@ public class ConvertProjectToBaselineDataLoader extends AbstractRemoteDataLoader
                 epsFilter.append(" AND ParentWbsId =? ");
                 // The wbs id is bound first. The project query reuses these options and adds the
                 // session id after it, which matches the order of its two placeholders.
-                options.addBindParam(4, Integer.valueOf(m_wbsId));
+                options.addBindParam(Types.INTEGER, Integer.valueOf(m_wbsId));
             }
             // The copy is taken before the EPS-only clauses, so both queries share just the
             // original-id and parent conditions.
@@ -96,7 +98,7 @@ public class ConvertProjectToBaselineDataLoader extends AbstractRemoteDataLoader
             ObjectId sessionId = m_session.getUSessionId(DBEngineType.PRIMAVISON_PROJECTS.toString());
             projectFilter.append(" AND ProjectId not in (SELECT ps.proj_id FROM projshar ps where ps.session_id = ?) ");
             projectFilter.append(" ORDER BY ProjwbsType DESC, SequenceNum");
-            options.addBindParam(4, sessionId.toInteger());
+            options.addBindParam(Types.INTEGER, sessionId.toInteger());
 
             Projwbs[] projects = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session,
                 PROJECT_FIELDS,

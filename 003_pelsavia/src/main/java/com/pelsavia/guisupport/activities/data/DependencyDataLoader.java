@@ -22,6 +22,7 @@ import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.util.SQLStatementUtil;
 import com.pelsavia.enm.ProjwbsType;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -155,12 +156,12 @@ public class DependencyDataLoader extends AbstractEasyEditDataLoader
             // Integer.valueOf throws NumberFormatException on a null or non-numeric id. That
             // exception is not a PhoenixException, so it escapes without the RemoteDataException
             // wrapper.
-            options.addBindParam(4, Integer.valueOf(m_activityId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(m_activityId));
             if (m_loadAll)
             {
                 // Same id bound again for the second placeholder, which a load-all filter must
                 // contain.
-                options.addBindParam(4, Integer.valueOf(m_activityId));
+                options.addBindParam(Types.INTEGER, Integer.valueOf(m_activityId));
             }
             // DISTINCT prevents a relationship from being returned more than once.
             options.setOption(PRequestOptionItem.DISTINCT, Boolean.TRUE);

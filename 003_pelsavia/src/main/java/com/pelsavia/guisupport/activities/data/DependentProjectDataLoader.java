@@ -12,6 +12,8 @@ import com.pelsavia.bo.schema.def.ProjwbsDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
+
 import org.slf4j.LoggerFactory;
 
 /**
@@ -72,10 +74,10 @@ public class DependentProjectDataLoader extends AbstractRemoteDataLoader
             // filter in order. Adding or removing a placeholder means changing these lines to
             // match.
             options.removeBindParams();
-            options.addBindParam(4, Integer.valueOf(m_projectId));
-            options.addBindParam(4, Integer.valueOf(m_projectId));
-            options.addBindParam(4, Integer.valueOf(m_projectId));
-            options.addBindParam(4, Integer.valueOf(m_projectId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(m_projectId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(m_projectId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(m_projectId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(m_projectId));
             StringBuilder filter = new StringBuilder();
             filter.append("ProjectId in (");
             // The first branch finds projects that are predecessors of this one, and the second

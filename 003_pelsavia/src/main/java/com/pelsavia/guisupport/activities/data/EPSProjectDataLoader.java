@@ -13,6 +13,7 @@ import com.pelsavia.bo.schema.def.ProjwbsDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.Arrays;
 
 /**
@@ -85,7 +86,7 @@ public class EPSProjectDataLoader extends AbstractRemoteDataLoader
                 // if wbsId is not numeric.
                 filter.append("AND WbsId = ?");
                 options.removeBindParams();
-                options.addBindParam(4, Integer.valueOf(m_wbsId));
+                options.addBindParam(Types.INTEGER, Integer.valueOf(m_wbsId));
                 // Template projects are shown only for a single-node lookup, not for the full-tree
                 // load.
                 options.setOption(PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, Boolean.TRUE);

@@ -10,6 +10,7 @@ import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.filterparser.tree.TokenStringBuilder;
 import com.pelsavia.enm.ViewType;
 
+import java.sql.Types;
 import java.util.Collection;
 
 public class FiltersDataLoader 
@@ -56,8 +57,8 @@ public class FiltersDataLoader
         PRequestOptions filterOptions = new PRequestOptions();
         // Two bindings, both the user id, one for each placeholder in
         // ACTIVITY_FILTER_FILTER_STRING.
-        filterOptions.addBindParam(4, userId);
-        filterOptions.addBindParam(4, userId);
+        filterOptions.addBindParam(Types.INTEGER, userId);
+        filterOptions.addBindParam(Types.INTEGER, userId);
         final String s = "viewpref.view_pref_type IN (" ;
         TokenStringBuilder sb = new TokenStringBuilder();
         sb.append(s);//$NON-NLS-1$

@@ -12,6 +12,8 @@ import com.pelsavia.bo.schema.def.NotebookTopicDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
+
 /**
  * Loads the notebook topic BO
  * 
@@ -46,7 +48,7 @@ public class NotebookTopicDataLoader extends AbstractRemoteDataLoader
             options.removeBindParams();
             // A null or non-numeric topic id throws NumberFormatException. That is not a
             // PhoenixException, so it leaves load() unwrapped.
-            options.addBindParam(4, Integer.valueOf(m_topicId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(m_topicId));
 
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
 

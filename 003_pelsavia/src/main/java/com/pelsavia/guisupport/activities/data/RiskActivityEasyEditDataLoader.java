@@ -12,6 +12,7 @@ import com.pelsavia.bo.schema.def.ActivityRiskDef;
 import com.pelsavia.bo.schema.def.RiskDef;
 import com.pelsavia.common.StrUtil;
 
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -64,7 +65,7 @@ public class RiskActivityEasyEditDataLoader extends AbstractRiskEasyEditDataLoad
         {
             PRequestOptions options = new PRequestOptions();
             // activity ID
-            options.addBindParam(4,
+            options.addBindParam(Types.INTEGER,
                                  Integer.valueOf(this.m_parentId));
 
             // The fields are registered even when no link rows come back.

@@ -4,6 +4,7 @@ import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.schema.def.ActivityCodeTypeDef;
 import com.pelsavia.guisupport.common.AbstractSearchDataLoader;
 
+import java.sql.Types;
 import java.util.Properties;
 
 /**
@@ -87,7 +88,7 @@ public class SearchActivityCodeTypeDataLoader extends AbstractSearchDataLoader
 	public PRequestOptions getOptions()
 	{
 		PRequestOptions options = new PRequestOptions();
-		options.addBindParam(12, m_scope);
+		options.addBindParam(Types.VARCHAR, m_scope);
 		return options;
 	}
 }

@@ -4,6 +4,7 @@ import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.guisupport.common.AbstractSearchDataLoader;
 
+import java.sql.Types;
 import java.util.Properties;
 
 /**
@@ -54,7 +55,7 @@ public class SearchActivityDataLoader extends AbstractSearchDataLoader
     {
         PRequestOptions options = new PRequestOptions();
         // session ID
-        options.addBindParam(4, Integer.valueOf(m_sessionId));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(m_sessionId));
         return options;
     }
     

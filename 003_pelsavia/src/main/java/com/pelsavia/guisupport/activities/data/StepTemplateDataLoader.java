@@ -12,6 +12,8 @@ import com.pelsavia.bo.schema.def.ActivityStepTemplateItemDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
+
 /**
  * Loads the items of one step template, ordered by their sequence number.
  */
@@ -63,7 +65,7 @@ public class StepTemplateDataLoader extends AbstractRemoteDataLoader
 			options.removeBindParams();
 			// A null or non-numeric template id makes Integer.valueOf throw NumberFormatException,
 			// which the PhoenixException handler below does not catch.
-			options.addBindParam(4, Integer.valueOf(m_templateId));
+			options.addBindParam(Types.INTEGER, Integer.valueOf(m_templateId));
 
 			DefaultRemoteDataStore ds = new DefaultRemoteDataStore(
 					m_session);

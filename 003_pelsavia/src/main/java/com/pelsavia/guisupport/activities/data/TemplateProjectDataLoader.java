@@ -14,6 +14,7 @@ import com.pelsavia.enm.ProjwbsType;
 import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.Properties;
 
 /**
@@ -62,12 +63,12 @@ public class TemplateProjectDataLoader extends AbstractRemoteDataLoader
             PRequestOptions projectOptions = new PRequestOptions();
             // Bind values are added in the same order as the placeholders in PROJECTFILTER: the
             // type first, then the id.
-            projectOptions.addBindParam(12, ProjwbsType.PROJECT.toString());
+            projectOptions.addBindParam(Types.VARCHAR, ProjwbsType.PROJECT.toString());
             
             // A missing or non-numeric "ProjectId" property throws NumberFormatException, which
             // escapes the PhoenixException handler.
             Integer projectId = Integer.valueOf(m_properties.getProperty("ProjectId"));
-        	projectOptions.addBindParam(4, projectId);
+        	projectOptions.addBindParam(Types.INTEGER, projectId);
         	
             Projwbs[] project = ClientDAOFactory.getInstance().
                 getDAO(Projwbs.class).load(session, DEFAULT_PROJWBS_FIELDS, PROJECTFILTER,

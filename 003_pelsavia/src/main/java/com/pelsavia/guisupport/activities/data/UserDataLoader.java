@@ -12,6 +12,7 @@ import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.pmapp.common.session.AppletSession;
 
+import java.sql.Types;
 import java.util.Properties;
 
 import org.slf4j.LoggerFactory;
@@ -58,7 +59,7 @@ public class UserDataLoader implements RemoteDataLoader
             DefaultRemoteDataStore dataStore = new DefaultRemoteDataStore();
             PRequestOptions options = new PRequestOptions();
             // The bound id is the requesting user, who is excluded from the result.
-            options.addBindParam(4, Integer.valueOf(userId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(userId));
 
             // Builds: UserId != ? AND UserId IN (SELECT DISTINCT user_id FROM usereng WHERE
             // db_engine_type IN ('WU', 'WEB_PM', 'WEB_RM','TS')) ORDER BY UpperUserName

@@ -12,6 +12,7 @@ import com.pelsavia.bo.schema.def.BudgetChangeLogDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.Arrays;
 
 /**
@@ -68,7 +69,7 @@ public class WbsBudgetLogDataLoader extends AbstractRemoteDataLoader
                 // m_wbsId must be decimal integer text here. Anything else throws
                 // NumberFormatException, which escapes because only PhoenixException is wrapped
                 // below.
-                options.addBindParam(4, Integer.valueOf(m_wbsId));
+                options.addBindParam(Types.INTEGER, Integer.valueOf(m_wbsId));
             }
 
             // The same CSV string is passed to load and to setLoadedFields, so the recorded fields

@@ -12,6 +12,7 @@ import com.pelsavia.bo.schema.def.ProjectFundingDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +74,7 @@ public class WbsFundingDataLoader extends AbstractRemoteDataLoader
             PRequestOptions options = new PRequestOptions();
             // Integer.valueOf throws NumberFormatException for null, empty or non-numeric m_wbsId.
             // That exception is unchecked and is not converted by the catch below.
-            options.addBindParam(4, Integer.valueOf(m_wbsId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(m_wbsId));
 
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
             ProjectFunding[] projectFundings = ClientDAOFactory.getInstance().getDAO(ProjectFunding.class).load(

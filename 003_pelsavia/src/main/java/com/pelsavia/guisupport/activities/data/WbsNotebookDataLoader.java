@@ -12,6 +12,8 @@ import com.pelsavia.bo.schema.def.WbsNoteDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
+
 /**
  * Loads the notes of one WBS, oldest update first.
  */
@@ -55,7 +57,7 @@ public class WbsNotebookDataLoader extends AbstractRemoteDataLoader
             options.removeBindParams();
             // m_wbsId must parse as an integer. A null or non-numeric id throws
             // NumberFormatException before the load, outside the PhoenixException handling.
-            options.addBindParam(4, Integer.valueOf(m_wbsId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(m_wbsId));
             DefaultRemoteDataStore ds = new DefaultRemoteDataStore(m_session);
             WbsNote[] notes = ClientDAOFactory.getInstance().getDAO(WbsNote.class).load(m_session, fields, filter,
                 options, null);

@@ -12,6 +12,7 @@ import com.pelsavia.bo.schema.def.WbsStepDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.Arrays;
 
 /**
@@ -52,7 +53,7 @@ public class WbsStepDataLoader extends AbstractRemoteDataLoader
         PRequestOptions options = new PRequestOptions();
         // This loader binds the id as a String, while the other WBS loaders convert it to Integer
         // first. This statement runs before the try block.
-        options.addBindParam(4, m_wbsId);
+        options.addBindParam(Types.INTEGER, m_wbsId);
         try
         {
             // The filter has no ORDER BY, so the query does not sort the steps. SequenceNum is
