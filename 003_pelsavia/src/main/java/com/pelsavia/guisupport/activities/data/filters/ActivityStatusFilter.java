@@ -4,6 +4,8 @@ import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.enm.ActivityStatus;
 
+import java.sql.Types;
+
 /**
  * Class that represents a standard activity status filter.
  */
@@ -54,7 +56,7 @@ public class ActivityStatusFilter
         filter.append(" ? ");
         // This is the only bind parameter, and it matches the single ?. m_status must be non-null
         // because toString is called on it.
-        options.addBindParam(12, m_status.toString());
+        options.addBindParam(Types.VARCHAR, m_status.toString());
         
         return filter.toString();
     }

@@ -9,6 +9,8 @@ import com.pelsavia.enm.ActivityStatus;
 import com.pelsavia.enm.ActivityType;
 import com.pelsavia.enm.CriticalActivityPathType;
 
+import java.sql.Types;
+
 /**
  * Class that represents a standard critical activities behind schedule filter.
  */
@@ -127,8 +129,8 @@ public class CriticalActivitiesBehindScheduleFilter
         	filter.append("' and TotalFloat <= (select proj_setting_value from pe_project_wbs_setting where proj_setting_name = 'ProjectCriticalDrtnHrCnt' and pe_project_wbs_setting.wbs_id = task.proj_id)");  
         }
                    	
-        options.addBindParam(4, Integer.valueOf(getBaselineProjectId(m_project)));
-        options.addBindParam(4, Integer.valueOf(m_project.getRawString(ProjwbsDef.FLD_ProjectId)));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(getBaselineProjectId(m_project)));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(m_project.getRawString(ProjwbsDef.FLD_ProjectId)));
                
         return filter.toString();
     }

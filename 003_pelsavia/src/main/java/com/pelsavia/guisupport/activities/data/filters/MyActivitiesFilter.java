@@ -8,6 +8,8 @@ import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.schema.client.Resource;
 import com.pelsavia.bo.schema.def.ResourceDef;
 
+import java.sql.Types;
+
 /**
  * This class creates the filter for "My Activities": activities assigned to
  * the logged in user or to the user's resource. If the user is a non-resource
@@ -44,7 +46,7 @@ public class MyActivitiesFilter extends ActivityFilterDecorator {
         // must be followed by its addBindParam in the same order.
         filter.append(" (ActivityId IN (SELECT task_id FROM taskuser WHERE " +
             "user_id = ?");
-        options.addBindParam(4, Integer.valueOf(m_session.getUserId()));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(m_session.getUserId()));
 
         // A user with no resource gets only the taskuser subquery. Both resource placeholders and
         // their binds are skipped together, so the counts still match.
@@ -52,7 +54,7 @@ public class MyActivitiesFilter extends ActivityFilterDecorator {
         if (rsrc != null) {
             filter.append(" UNION SELECT task_id FROM taskrsrc WHERE " +
                 "rsrc_id = ?");
-            options.addBindParam(4, Integer.valueOf(rsrc.getRawString(
+            options.addBindParam(Types.INTEGER, Integer.valueOf(rsrc.getRawString(
                 ResourceDef.FLD_ResourceId)));
         }
         // Closes the IN subquery only; the group opened with " (" is closed at the end.
@@ -60,7 +62,7 @@ public class MyActivitiesFilter extends ActivityFilterDecorator {
 
         if (rsrc != null) {
             filter.append(" OR PrimaryResourceId = ?");
-            options.addBindParam(4, Integer.valueOf(rsrc.getRawString(
+            options.addBindParam(Types.INTEGER, Integer.valueOf(rsrc.getRawString(
                 ResourceDef.FLD_ResourceId)));
         }
         filter.append(") ");
@@ -78,7 +80,7 @@ public class MyActivitiesFilter extends ActivityFilterDecorator {
         PRequestOptions options = new PRequestOptions(
             PRequestOptionItem.BYPASS_RESOURCE_SECURITY_ONLOAD,
             ResourceDef.RESOURCE_BO_NAME);
-        options.addBindParam(4, Integer.valueOf(m_session.getUserId()));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(m_session.getUserId()));
 
         Resource[] rsrc = ClientDAOFactory.getInstance()
             .getDAO(Resource.class).load(m_session,

@@ -2,6 +2,8 @@ package com.pelsavia.guisupport.activities.data.filters;
 
 import com.pelsavia.bo.common.PRequestOptions;
 
+import java.sql.Types;
+
 /**
  * Restricts activities to the projects shared in the given user session.
  */
@@ -33,7 +35,7 @@ public class ProjectFilter extends ActivityFilterDecorator {
         // the next appended text from running into this clause.
         filter.append("ProjectId in " +
             "(select proj_id from projshar where session_id = ?) ");
-        options.addBindParam(4, m_usessionId);
+        options.addBindParam(Types.INTEGER, m_usessionId);
     }
 
 }
