@@ -22,6 +22,7 @@ import com.pelsavia.infr.srvcs.cr.CRDocumentTO;
 import com.pelsavia.infr.srvcs.cr.CRSessionTO;
 import com.pelsavia.infr.srvcs.cr.CRTO;
 
+import java.sql.Types;
 import java.util.HashSet;
 import java.util.Properties;
 import java.util.Set;
@@ -145,7 +146,7 @@ public class SearchDocumentsDataLoader
     // The project is attached to this loader's session before its ProjectId is read.
     m_project.setSession(m_session);
     // bind the project id to the condition
-    options.addBindParam(4, m_project.getRawString(ProjwbsDef.FLD_ProjectId));
+    options.addBindParam(Types.INTEGER, m_project.getRawString(ProjwbsDef.FLD_ProjectId));
     return options;
   }
 

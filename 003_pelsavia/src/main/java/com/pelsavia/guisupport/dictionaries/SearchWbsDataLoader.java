@@ -5,6 +5,7 @@ import com.pelsavia.bo.common.PRequestOptions;
 import com.pelsavia.bo.schema.def.ProjwbsDef;
 import com.pelsavia.guisupport.common.AbstractSearchDataLoader;
 
+import java.sql.Types;
 import java.util.Properties;
 
 public class SearchWbsDataLoader 
@@ -81,7 +82,7 @@ public class SearchWbsDataLoader
 		PRequestOptions options = new PRequestOptions();
 		if ( m_sessionId != null)
 		{
-			options.addBindParam(4, m_sessionId);
+			options.addBindParam(Types.INTEGER, m_sessionId);
 		}
 		
 		// Must make sure to not hide template projects
