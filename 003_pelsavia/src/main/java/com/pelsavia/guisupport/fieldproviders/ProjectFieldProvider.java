@@ -17,6 +17,7 @@ import com.pelsavia.common.i18n.StringLocalizer;
 import com.pelsavia.common.util.CaseInsensitiveStringComparator;
 import com.pelsavia.guisupport.activities.data.CodeUDFLoader;
 
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -564,13 +565,13 @@ public class ProjectFieldProvider
       {
         // An empty id binds -1 so the "UDFTypeId <> ?" placeholder still gets a value. The bind
         // index 4 must stay matched to that placeholder's position in the converted filter.
-        options.addBindParam(4, Integer.valueOf(-1));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(-1));
       }
       else
       {
         // A non-numeric or null id throws NumberFormatException here. The catch below logs it, and
         // the User Defined group is left out of the result.
-        options.addBindParam(4, Integer.valueOf(udfTypeId));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(udfTypeId));
         // The id is appended only when one is given, so the excluded id becomes part of the cache
         // key. The key also holds the filter, and so the data type list. Each distinct type list
         // and excluded id is therefore cached on its own.
