@@ -20,6 +20,7 @@ import com.pelsavia.enm.ViewType;
 import com.pelsavia.guisupport.remoting.AbstractTransactionHandlingDataSaver;
 
 import java.io.Serializable;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -188,10 +189,10 @@ public class ActivityFiltersDataSaver
         Integer userId = session.getUserId();
         
         // the user id binds both placeholders of the filter below
-        filterOptions.addBindParam(4, userId);
+        filterOptions.addBindParam(Types.INTEGER, userId);
         // Bind parameters are matched to the '?' placeholders of filterFilter in order, so one
         // call is needed per placeholder. Adding or removing a '?' needs a matching change here.
-        filterOptions.addBindParam(4, userId);
+        filterOptions.addBindParam(Types.INTEGER, userId);
         
         // Selects global filters (null UserId), the user's own filters, and filters linked to the
         // user through the view preference tables, sorted by name.

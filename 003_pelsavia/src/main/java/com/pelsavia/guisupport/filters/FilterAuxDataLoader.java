@@ -10,6 +10,7 @@ import com.pelsavia.bo.schema.client.UserDefinedFieldType;
 import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.Properties;
 
 /**
@@ -43,8 +44,8 @@ public class FilterAuxDataLoader extends AbstractRemoteDataLoader
 
             // The bind parameters follow the two '?' placeholders in order: the object type, then
             // 'N' so that only non-calculated UDF types are loaded.
-            options.addBindParam(12, m_udfObjectType);
-            options.addBindParam(1, 'N');
+            options.addBindParam(Types.VARCHAR, m_udfObjectType);
+            options.addBindParam(Types.CHAR, 'N');
 
             UserDefinedFieldType[] types =
                 ClientDAOFactory.getInstance().getDAO(
