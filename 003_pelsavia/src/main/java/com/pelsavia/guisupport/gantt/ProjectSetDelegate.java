@@ -40,6 +40,7 @@ import com.pelsavia.to.portfolios.PortfolioTO;
 import com.pelsavia.to.project.ProjectTO;
 import com.pelsavia.to.projectset.ProjectSetTO;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -629,8 +630,8 @@ public class ProjectSetDelegate {
     private ProjectSet getProjectSetByName(String name) throws PhoenixException {
 
         PRequestOptions options = new PRequestOptions();
-        options.addBindParam(new PrmBindParam(4, Integer.valueOf(m_session.getUserId())));
-        options.addBindParam(new PrmBindParam(12, name));
+        options.addBindParam(new PrmBindParam(Types.INTEGER, Integer.valueOf(m_session.getUserId())));
+        options.addBindParam(new PrmBindParam(Types.VARCHAR, name));
 
         if (!m_ignoreTemplates) { // by default set the option to include templates
             options.setOption( PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, Boolean.TRUE);
@@ -672,7 +673,7 @@ public class ProjectSetDelegate {
                 "(SELECT proj_id FROM projshar WHERE session_id = ?) ORDER BY Name ASC";
 
         try {
-            options.addBindParam(4, Integer.valueOf(getSessionId(m_session)));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(getSessionId(m_session)));
             options.setOption( PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, Boolean.TRUE);
 
             projwbs = ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(m_session, fields, filter, options, null);
@@ -733,7 +734,7 @@ public class ProjectSetDelegate {
 
     private ProjectSet[] getAllUserProjectSets() throws PhoenixException {
         PRequestOptions options = new PRequestOptions();
-        options.addBindParam(new PrmBindParam(4, Integer.valueOf(m_session.getUserId())));
+        options.addBindParam(new PrmBindParam(Types.INTEGER, Integer.valueOf(m_session.getUserId())));
 
         if (!m_ignoreTemplates) { // by default set the option to include templates
             options.setOption(PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, Boolean.TRUE);
@@ -753,7 +754,7 @@ public class ProjectSetDelegate {
 
     private ProjectSetData[] getProjectSetData(ProjectSet projectSet) throws PhoenixException {
         PRequestOptions options = new PRequestOptions();
-        options.addBindParam(new PrmBindParam(4, Integer.valueOf(
+        options.addBindParam(new PrmBindParam(Types.INTEGER, Integer.valueOf(
                 projectSet.getRawString(ProjectSetDef.FLD_ProjectSetId))));
 
         if (!m_ignoreTemplates) { // by default set the option to include templates
@@ -815,7 +816,7 @@ public class ProjectSetDelegate {
 
 
         // Unlike getOpenedProjwbs, errors here propagate to the caller.
-        options.addBindParam(4, Integer.valueOf(getSessionId(m_session)));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(getSessionId(m_session)));
         options.setOption( PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, Boolean.TRUE);
 
         Projwbs[] projects = ClientDAOFactory.getInstance().getDAO(Projwbs.class).
@@ -874,7 +875,7 @@ public class ProjectSetDelegate {
 
         String filter = "ShortName=? AND "+ProjectUtils.PROJECT_FILTER;
 
-        options.addBindParam(12, selectedId);
+        options.addBindParam(Types.VARCHAR, selectedId);
         options.setOption(PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, Boolean.TRUE);
 
         Projwbs[] projects = ClientDAOFactory.getInstance().getDAO(Projwbs.class).
