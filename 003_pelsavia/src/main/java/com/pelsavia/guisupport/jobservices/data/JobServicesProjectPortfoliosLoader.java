@@ -11,6 +11,7 @@ import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.util.SQLStatementUtil;
 import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 
+import java.sql.Types;
 import java.util.List;
 import java.util.Properties;
 
@@ -82,7 +83,7 @@ public class JobServicesProjectPortfoliosLoader extends JobServicesPickerDataLoa
         {
             List<String> pfolioIdList = StrUtil.csvToList(pfolioList);
             String []pfolioIds = pfolioIdList.toArray(new String[pfolioIdList.size()]);
-            String pfolioIdClause = SQLStatementUtil.getORClause(ProjectPortfolioDef.FLD_PortfolioId, pfolioIds, 12);
+            String pfolioIdClause = SQLStatementUtil.getORClause(ProjectPortfolioDef.FLD_PortfolioId, pfolioIds, Types.VARCHAR);
             filter.append(pfolioIdClause);
         }
 
