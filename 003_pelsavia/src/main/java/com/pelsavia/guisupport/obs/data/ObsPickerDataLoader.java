@@ -17,6 +17,7 @@ import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
 import java.io.Serializable;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,7 +57,7 @@ public class ObsPickerDataLoader extends AbstractRemoteDataLoader {
 			}
 			else {
 				filter = m_parentIdField + " = ?";
-				options.addBindParam(4, Integer.valueOf(m_parentId));
+				options.addBindParam(Types.INTEGER, Integer.valueOf(m_parentId));
 			}
 			Obs[] obs = ClientDAOFactory.getInstance().getDAO(Obs.class).load(session, StrUtil.collectionToCSV(Arrays.asList(m_loadFields)), filter, options, null);
 			if (obs != null) {
@@ -67,7 +68,7 @@ public class ObsPickerDataLoader extends AbstractRemoteDataLoader {
 			// The same options object is reused, so the parent bind value must be cleared before
 			// the user id is bound.
 			options.removeBindParams();
-			options.addBindParam(4, Integer.valueOf(session.getUserId()));
+			options.addBindParam(Types.INTEGER, Integer.valueOf(session.getUserId()));
 			// Reads the UserObs rows of the session user.
 			UserObs[] accessibleObs = ClientDAOFactory.getInstance().getDAO(UserObs.class).load(session,
 					StrUtil.toCSV(UserObsDef.FLD_UserObsId, UserObsDef.FLD_ObsId), "UserId = ?", options, null);

@@ -15,6 +15,7 @@ import com.pelsavia.bo.schema.def.ProjwbsDef;
 import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.Properties;
 
 public class ObsProjWbsDataLoader extends AbstractRemoteDataLoader {
@@ -53,7 +54,7 @@ public class ObsProjWbsDataLoader extends AbstractRemoteDataLoader {
 			// The security check on load is bypassed for Projwbs.
 			options.setOption(PRequestOptionItem.BYPASS_SECURITY_CHECK_ON_LOAD, ProjwbsDef.PROJWBS_BO_NAME);
 			// m_obsId must parse as an integer, or the load fails with the localized error.
-			options.addBindParam(4, Integer.valueOf(m_obsId));
+			options.addBindParam(Types.INTEGER, Integer.valueOf(m_obsId));
 			options.setOption(PRequestOptionItem.PAGING_PARAM, new BlindPagingParam(null, Integer.parseInt(maxRows), true));
 			// Only rows with no ProjectOriginalId that belong to the given OBS are loaded.
 			String filters = new StringBuilder().append(ProjwbsDef.FLD_ProjectOriginalId).append(IS_NULL)
