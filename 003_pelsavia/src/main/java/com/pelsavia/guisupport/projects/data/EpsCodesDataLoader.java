@@ -12,6 +12,7 @@ import com.pelsavia.bo.schema.def.ProjectProjectCodeDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -66,7 +67,7 @@ public class EpsCodesDataLoader extends AbstractRemoteDataLoader {
 
             final PRequestOptions options = new PRequestOptions();
             // 4: integer bind parameter
-            options.addBindParam(4, Integer.valueOf(m_projId));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(m_projId));
 
             // Uses the session passed to the constructor; unlike other loaders, no new session is
             // created here.

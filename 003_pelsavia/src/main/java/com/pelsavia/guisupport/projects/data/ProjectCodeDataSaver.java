@@ -12,6 +12,7 @@ import com.pelsavia.bo.schema.def.ProjectCodeDef;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.guisupport.remoting.AbstractTransactionHandlingDataSaver;
 
+import java.sql.Types;
 import java.util.Set;
 
 public class ProjectCodeDataSaver extends AbstractTransactionHandlingDataSaver {
@@ -30,10 +31,10 @@ public class ProjectCodeDataSaver extends AbstractTransactionHandlingDataSaver {
 
             final PRequestOptions options = new PRequestOptions();
             // 12: string bind parameter, 4: integer bind parameter
-            options.addBindParam(12, code.getRawString(ProjectCodeDef.FLD_ShortName));
+            options.addBindParam(Types.VARCHAR, code.getRawString(ProjectCodeDef.FLD_ShortName));
             // The type id is bound as its raw string even though it is marked as an integer
             // parameter.
-            options.addBindParam(4, code.getRawString(ProjectCodeDef.FLD_ProjectCodeTypeId));
+            options.addBindParam(Types.INTEGER, code.getRawString(ProjectCodeDef.FLD_ProjectCodeTypeId));
 
             ProjectCode[] dupes = ClientDAOFactory.getInstance().getDAO(ProjectCode.class).
                                                     load(dataStore.getSession(), ProjectCodeDef.FLD_ProjectCodeId, DUPLICATE_CODE_FILTER, options, null);
