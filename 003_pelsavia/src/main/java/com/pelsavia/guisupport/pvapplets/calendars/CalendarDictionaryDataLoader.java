@@ -30,6 +30,7 @@ import com.pelsavia.guisupport.pmapp.common.session.AppletSession;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
 import java.io.Serializable;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -258,14 +259,14 @@ public class CalendarDictionaryDataLoader extends AbstractRemoteDataLoader
     // text must keep to that order.
     sb.append("(CalendarType = ?");
     // 12 is the SQL VARCHAR type code
-    options.addBindParam(12, m_type.toString());
+    options.addBindParam(Types.VARCHAR, m_type.toString());
 
     // Resource calendars also take in resource-private ones: (CalendarType = ? OR CalendarType =
     // ?).
     if(CalendarType.RESOURCE == m_type)
     {
       sb.append(" OR CalendarType = ?)");
-      options.addBindParam(12, CalendarType.RESOURCEPRIVATE.toString());
+      options.addBindParam(Types.VARCHAR, CalendarType.RESOURCEPRIVATE.toString());
     } // end if
     else
     {

@@ -15,6 +15,7 @@ import com.pelsavia.enm.ProjwbsType;
 import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
@@ -71,8 +72,8 @@ public class CalendarUsedByDataLoader extends AbstractRemoteDataLoader
     try
     {
       PRequestOptions options = new PRequestOptions();
-      options.addBindParam(12, ProjwbsType.PROJECT.toString());
-      options.addBindParam(4, m_calendarId);
+      options.addBindParam(Types.VARCHAR, ProjwbsType.PROJECT.toString());
+      options.addBindParam(Types.INTEGER, m_calendarId);
       // Includes template projects in the result instead of hiding them.
       options.setOption(PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, Boolean.TRUE);
       // Both ? are bound by position: the first gets the project type, the second the calendar id,

@@ -25,6 +25,7 @@ import com.pelsavia.common.util.SQLStatementUtil;
 import com.pelsavia.enm.CalendarType;
 import com.pelsavia.guisupport.gantt.ProjectSetDelegate;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -121,7 +122,7 @@ public class ProjectCalendarDictionaryDataLoader extends CalendarDictionaryDataL
         String filter = "ProjectId IN (SELECT proj_id FROM projshar WHERE session_id = ?)";
         PRequestOptions nOpts = new PRequestOptions();
         // Binds the session id to the single ? in the filter above.
-        nOpts.addBindParam(4, sessionId);
+        nOpts.addBindParam(Types.INTEGER, sessionId);
         String calendarFields = StrUtil.toCSV(ProjectCalendarDef.FLD_CalendarId, ProjectCalendarDef.FLD_ProjectId, ProjectCalendarDef.FLD_ProjectCalendarId);
         ProjectCalendar[] pCals = ClientDAOFactory.getInstance().getDAO(ProjectCalendar.class).load(session, calendarFields, filter, nOpts, null); 
         ds.addBusinessObjects(pCals);
@@ -161,7 +162,7 @@ public class ProjectCalendarDictionaryDataLoader extends CalendarDictionaryDataL
     // Projects are matched on WbsId against projshar.proj_id and returned sorted by name; the ? is
     // bound to the session id below.
     String filter = "WbsId IN (SELECT proj_id FROM projshar WHERE session_id = ?) ORDER BY Name ASC";
-    options.addBindParam(4, sessionId);
+    options.addBindParam(Types.INTEGER, sessionId);
     return ClientDAOFactory.getInstance().getDAO(Projwbs.class).load(session, fields, filter, options, null);
   }
 
