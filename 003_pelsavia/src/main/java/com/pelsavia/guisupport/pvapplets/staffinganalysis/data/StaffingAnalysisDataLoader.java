@@ -24,6 +24,7 @@ import com.pelsavia.guisupport.util.FinancialPeriodProvider;
 import com.pelsavia.to.portfolios.ScenarioTO;
 
 import java.io.Serializable;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -190,10 +191,10 @@ public class StaffingAnalysisDataLoader extends AbstractRemoteDataLoader
     String selectedFields = StaffingAnalysisViewPrefDef.STAFFINGANALYSISVIEWPREF_DEF.getQueryFields();
 
     // The session user must already be set; a non-numeric user id throws NumberFormatException.
-    prefOption.addBindParam(4, Integer.valueOf(psession.getUserObject().
+    prefOption.addBindParam(Types.INTEGER, Integer.valueOf(psession.getUserObject().
         getRawString(UserDef.FLD_UserId))); //user id
 
-    prefOption.addBindParam(12, ViewType.STAFFING_ANALYSIS_VIEW); //view type
+    prefOption.addBindParam(Types.VARCHAR, ViewType.STAFFING_ANALYSIS_VIEW); //view type
 
     StaffingAnalysisViewPref[] tempBO = ClientDAOFactory.getInstance().getDAO(StaffingAnalysisViewPref.class).
         load(psession, selectedFields, filter, prefOption, null);
