@@ -29,6 +29,7 @@ import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.guisupport.UpdateBeforeCreateDeleteWithReplaceDataSaver;
 import com.pelsavia.guisupport.common.GenericDataSaver;
 
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
@@ -84,8 +85,8 @@ public class ResourcesDataSaver extends UpdateBeforeCreateDeleteWithReplaceDataS
 			PRequestOptions opts = new PRequestOptions();
 			// Bind values follow the order of the ? placeholders in the filter below: ResourceId
 			// first, then ResourceCodeTypeId.
-			opts.addBindParam(4, bo.getRawInt(ResourceResourceCodeDef.FLD_ResourceId));
-			opts.addBindParam(4, bo.getRawInt(ResourceResourceCodeDef.FLD_ResourceCodeTypeId));
+			opts.addBindParam(Types.INTEGER, bo.getRawInt(ResourceResourceCodeDef.FLD_ResourceId));
+			opts.addBindParam(Types.INTEGER, bo.getRawInt(ResourceResourceCodeDef.FLD_ResourceCodeTypeId));
 			// The load uses the save's own transaction id.
 			ResourceResourceCode[] codes = ClientDAOFactory.getInstance().getDAO(ResourceResourceCode.class).
 					load(session, ResourceResourceCodeDef.FLD_ResourceResourceCodeId, "ResourceId=? AND ResourceCodeTypeId=?", opts, txId, null);

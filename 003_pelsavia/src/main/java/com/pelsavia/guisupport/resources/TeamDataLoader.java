@@ -19,6 +19,7 @@ import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.List;
 import java.util.Properties;
 
@@ -116,7 +117,7 @@ public class TeamDataLoader extends AbstractRemoteDataLoader
 
 				if (null != m_parentId && m_parentId.length() > 0)
 				{
-					options.addBindParam(4, Integer.valueOf(m_parentId));
+					options.addBindParam(Types.INTEGER, Integer.valueOf(m_parentId));
 				}
 
 				BusinessObject[] bos = ClientDAOFactory.getInstance().getDAO(m_teamBOClass)
