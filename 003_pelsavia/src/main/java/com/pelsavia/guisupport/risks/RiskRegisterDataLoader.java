@@ -25,6 +25,7 @@ import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
 import java.io.Serializable;
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -145,7 +146,7 @@ public class RiskRegisterDataLoader extends AbstractRemoteDataLoader implements 
 			String projwbsFields = StrUtil.collectionToCSV(LOAD_PROJWBS_FIELDS);
 
 			// Supplies the value for the single "?" in the projwbs filter below.
-			options.addBindParam(4, m_session.getUSessionIdForPM());
+			options.addBindParam(Types.INTEGER, m_session.getUSessionIdForPM());
 			options.setOption(PRequestOptionItem.PROJWBS_DONT_HIDE_TEMPLATE_PROJECTS, Boolean.TRUE);
 
 			// Sorting by parent then sequence keeps siblings in display order, and WbsId breaks

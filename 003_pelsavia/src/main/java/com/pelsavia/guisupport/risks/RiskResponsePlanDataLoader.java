@@ -19,6 +19,7 @@ import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.enm.UDFBusinessObjectType;
 
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Properties;
@@ -62,7 +63,7 @@ public class RiskResponsePlanDataLoader extends RiskRegisterDataLoader {
 			// A parent id below zero skips the query and returns a store without rows.
 			if (m_clazz.equals(RiskResponsePlan.class) && parentId > -1) {
 
-				options.addBindParam(4, m_parentObjectId.toInteger());
+				options.addBindParam(Types.INTEGER, m_parentObjectId.toInteger());
 				String riskResponsePlanFilter = RiskResponsePlanDef.FLD_RiskId + " = ?" + " ORDER BY riskrsppln.response_id ASC";
 				RiskResponsePlan[] riskResponsePlans = ClientDAOFactory.getInstance().getDAO(RiskResponsePlan.class).load(
 						m_session, riskResponsePlanFields, riskResponsePlanFilter, options, null
@@ -80,7 +81,7 @@ public class RiskResponsePlanDataLoader extends RiskRegisterDataLoader {
 				// it for RiskMitigation.
 				UDFFieldDefs defs = new UDFFieldDefs();
 				options.setOption(PRequestOptionItem.OUTPUT_UDFFIELDDEFS, defs);
-				options.addBindParam(4, m_parentObjectId.toInteger());
+				options.addBindParam(Types.INTEGER, m_parentObjectId.toInteger());
 				String riskMitigationFilter = RiskMitigationDef.FLD_ResponseId + " = ?" + " ORDER BY riskmit.mitigation_id ASC";
 				RiskMitigation[] riskMitigations = ClientDAOFactory.getInstance().getDAO(RiskMitigation.class).load(m_session,
 						riskMitigationFields, riskMitigationFilter, options, null

@@ -11,6 +11,7 @@ import com.pelsavia.bo.schema.def.ActivityRiskDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.value.ObjectId;
 
+import java.sql.Types;
 import java.util.Properties;
 
 import org.slf4j.LoggerFactory;
@@ -52,7 +53,7 @@ public class  TaskRiskDataLoader
             	PRequestOptions options     = new PRequestOptions();
                 // This value fills the single ? in the filter below, so risk rows are matched by
                 // risk id.
-                options.addBindParam(4, m_parentObjectId.toInteger());
+                options.addBindParam(Types.INTEGER, m_parentObjectId.toInteger());
                 // Rows come back in ascending task id order, and the store keeps that order.
                 String                filter      = ActivityRiskDef.FLD_RiskId + " = ?" + " ORDER BY taskrisk.task_id ASC" ;
                 
