@@ -25,6 +25,7 @@ import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
 import java.io.Serializable;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -70,11 +71,11 @@ public class PmDelegateDataLoader extends AbstractRemoteDataLoader {
 
 			// These binds fill the ? marks in order: the project type first, then the four
 			// excluded status codes. The optional search value must be added after them.
-			options.addBindParam(12, ProjwbsType.PROJECT.toString());
-			options.addBindParam(12, StatusCode.WHAT_IF.toString());
-			options.addBindParam(12, StatusCode.REQUESTED.toString());
-			options.addBindParam(12, StatusCode.INACTIVE.toString());
-			options.addBindParam(12, StatusCode.PLANNED.toString());
+			options.addBindParam(Types.VARCHAR, ProjwbsType.PROJECT.toString());
+			options.addBindParam(Types.VARCHAR, StatusCode.WHAT_IF.toString());
+			options.addBindParam(Types.VARCHAR, StatusCode.REQUESTED.toString());
+			options.addBindParam(Types.VARCHAR, StatusCode.INACTIVE.toString());
+			options.addBindParam(Types.VARCHAR, StatusCode.PLANNED.toString());
 
 			sFilter = new StringBuilder("ProjwbsType = ? AND StatusCode <> ? ");
 			sFilter.append("AND StatusCode <> ? AND StatusCode <> ? AND StatusCode <> ?");
@@ -84,7 +85,7 @@ public class PmDelegateDataLoader extends AbstractRemoteDataLoader {
 			if ((searchString != null) && (searchString.trim().length() > 0)) {
 				sFilter.append(" AND UpperName like upper(?) ");
 				sFilter.append(" {escape '\\'} ");
-				options.addBindParam(12, SQLStatementUtil
+				options.addBindParam(Types.VARCHAR, SQLStatementUtil
 						.escapeStringForLike(searchString)
 						+ "%");
 			}
@@ -147,7 +148,7 @@ public class PmDelegateDataLoader extends AbstractRemoteDataLoader {
 				PRequestOptions options1 = new PRequestOptions();
 				// The current user id fills the ApproverUserId ?, so only this approver's
 				// delegates are loaded.
-				options1.addBindParam(4, Integer.valueOf(session.getUserId()));
+				options1.addBindParam(Types.INTEGER, Integer.valueOf(session.getUserId()));
 				TimesheetDelegate[] tsDelegates = ClientDAOFactory
 						.getInstance()
 						.getDAO(TimesheetDelegate.class)

@@ -13,6 +13,7 @@ import com.pelsavia.common.StrUtil;
 import com.pelsavia.guisupport.common.DataLoaderSessionCreator;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataLoader;
 
+import java.sql.Types;
 import java.util.Properties;
 
 /**
@@ -40,7 +41,7 @@ public class RmDelegateDataLoader extends AbstractRemoteDataLoader
             String sFilter = "ApproverUserId=? AND ProjectId IS NULL";
             PRequestOptions options = new PRequestOptions();
             // The current user id is bound as an Integer to the filter's single placeholder.
-            options.addBindParam(4, Integer.valueOf(session.getUserId()));
+            options.addBindParam(Types.INTEGER, Integer.valueOf(session.getUserId()));
             TimesheetDelegate[] delegates = ClientDAOFactory.getInstance()
                     .getDAO(TimesheetDelegate.class)
                     .load(

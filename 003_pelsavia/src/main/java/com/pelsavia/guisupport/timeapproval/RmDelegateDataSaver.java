@@ -20,6 +20,7 @@ import com.pelsavia.common.i18n.StringLocalizer;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.guisupport.remoting.AbstractRemoteDataSaver;
 
+import java.sql.Types;
 import java.util.Set;
 
 /**
@@ -73,8 +74,8 @@ public class RmDelegateDataSaver extends AbstractRemoteDataSaver
                                 "TimesheetFlag = ? and ActiveFlag = ? and rsrc.user_id is not null");
                         // There is one bind per ? in filter order: the two 'Y' flags first, then
                         // the approver id if it is appended below.
-                        options.addBindParam(1, Character.valueOf('Y'));
-                        options.addBindParam(1, Character.valueOf('Y'));
+                        options.addBindParam(Types.CHAR, Character.valueOf('Y'));
+                        options.addBindParam(Types.CHAR, Character.valueOf('Y'));
 
                         // Super users get every timesheet resource that has a user. Everyone else
                         // gets only the resources whose timesheet approver is the current user,
@@ -82,7 +83,7 @@ public class RmDelegateDataSaver extends AbstractRemoteDataSaver
                         if (!isSuperUser)
                         {
                             strWhere.append(" and TSApprovalUserId = ? order by ResourceName");
-                            options.addBindParam(4, session.getUserId());
+                            options.addBindParam(Types.INTEGER, session.getUserId());
                         }
                         options.setOption(PRequestOptionItem.DISTINCT, Boolean.TRUE);
                         resources = ClientDAOFactory.getInstance().getDAO(Resource.class).load(session,

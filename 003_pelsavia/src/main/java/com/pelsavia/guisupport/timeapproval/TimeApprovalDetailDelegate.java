@@ -15,6 +15,7 @@ import com.pelsavia.bo.schema.def.UserDef;
 import com.pelsavia.common.StrUtil;
 import com.pelsavia.common.util.SQLStatementUtil;
 
+import java.sql.Types;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -69,8 +70,8 @@ public class TimeApprovalDetailDelegate
         filter.append(ResourceHourDef.FLD_ResourceId).append(" = ? AND ").append(ResourceHourDef.FLD_TimeSheetId);
 
         filter.append(" = ? AND TaskTimesheetFlag = 'N'");
-        options.addBindParam(4, resourceId);
-        options.addBindParam(4, timesheetPeriodId);
+        options.addBindParam(Types.INTEGER, resourceId);
+        options.addBindParam(Types.INTEGER, timesheetPeriodId);
         // This must come after the resource and timesheet binds, because its session id ? follows
         // them in the filter.
         filter.append(getResourceHourProjectFilter(isPM, options));
@@ -87,7 +88,7 @@ public class TimeApprovalDetailDelegate
         // When project access does not apply, no bind is added and the filter is unchanged.
         if (filterHoursByProjectAccess(isPM))
         {
-            options.addBindParam(4, m_usessionId);
+            options.addBindParam(Types.INTEGER, m_usessionId);
             // upklist context 11698 holds the project ids cached for the session
             return " and (" + ResourceHourDef.FLD_ProjectId
             + " in (select upklist.pk_id from upklist where upklist.session_id = ? and upklist.context_id = 11698) or "
@@ -168,7 +169,7 @@ public class TimeApprovalDetailDelegate
                 ResourceHourDef.RESOURCEHOUR_BO_NAME);
         // This session bind matches the upklist ? in this filter. The project filter appended
         // below adds its own session bind after it.
-        options.addBindParam(4, m_usessionId);
+        options.addBindParam(Types.INTEGER, m_usessionId);
         StringBuilder filter = new StringBuilder("rsrchour.rsrc_id = upklist.pk_id and rsrchour.ts_id = upklist.pk2_id ");
 
         // upklist context 11697 holds the (resource id, timesheet id) pairs cached for the session
@@ -211,8 +212,8 @@ public class TimeApprovalDetailDelegate
      */
     public String getOverheadFilter(String resourceId, String timesheetId, PRequestOptions options)
     {
-        options.addBindParam(4, Integer.valueOf(resourceId));
-        options.addBindParam(4, Integer.valueOf(timesheetId));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(resourceId));
+        options.addBindParam(Types.INTEGER, Integer.valueOf(timesheetId));
         return NonWorkTypeDef.FLD_ResourceId + " = ? and " + NonWorkTypeDef.FLD_TimesheetId + " = ?";
     }
 
@@ -222,7 +223,7 @@ public class TimeApprovalDetailDelegate
      */
     public String getAllOverheadFilter(PRequestOptions options)
     {
-        options.addBindParam(4, m_usessionId);
+        options.addBindParam(Types.INTEGER, m_usessionId);
         StringBuilder filter = new StringBuilder(256);
         filter.append(NonWorkTypeDef.FLD_ResourceId).append(" = upklist.pk_id and ");
         filter.append(NonWorkTypeDef.FLD_TimesheetId).append(" = upklist.pk2_id and ");

@@ -26,6 +26,7 @@ import com.pelsavia.enm.TimesheetApprovingAs;
 import com.pelsavia.enm.TimesheetStatus;
 import com.pelsavia.guisupport.remoting.AbstractUserUpdateRemoteDataSaver;
 
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -159,8 +160,8 @@ public class TimesheetApprovalDataSaver extends AbstractUserUpdateRemoteDataSave
             String timesheetPeriodId = dataStore.getProperty(String.class, UserDef.FLD_TimesheetApprovalLastPeriodId);
             PRequestOptions opts = new PRequestOptions();
 
-            opts.addBindParam(4, Integer.valueOf(resourceId));
-            opts.addBindParam(4, Integer.valueOf(timesheetPeriodId));
+            opts.addBindParam(Types.INTEGER, Integer.valueOf(resourceId));
+            opts.addBindParam(Types.INTEGER, Integer.valueOf(timesheetPeriodId));
 
             StringBuilder filter = new StringBuilder(TimesheetDef.FLD_ResourceId).append("=? AND ")
                                                                                  .append(TimesheetDef.FLD_TimeSheetId)
@@ -373,11 +374,11 @@ public class TimesheetApprovalDataSaver extends AbstractUserUpdateRemoteDataSave
                 // one audit row per resource and timesheet period
                 PrmStoredProcParam[] psp =
                                     {
-                                    new PrmStoredProcParam(4, rsrcId),
-                                    new PrmStoredProcParam(4, tsId),
-                                    new PrmStoredProcParam(12, approvingAs.toString()),
-                                    new PrmStoredProcParam(4, userId),
-                                    new PrmStoredProcParam(4, psessionId)
+                                    new PrmStoredProcParam(Types.INTEGER, rsrcId),
+                                    new PrmStoredProcParam(Types.INTEGER, tsId),
+                                    new PrmStoredProcParam(Types.VARCHAR, approvingAs.toString()),
+                                    new PrmStoredProcParam(Types.INTEGER, userId),
+                                    new PrmStoredProcParam(Types.INTEGER, psessionId)
                                     };
 
                 engine.executeStatement("ts_audit", psp);
