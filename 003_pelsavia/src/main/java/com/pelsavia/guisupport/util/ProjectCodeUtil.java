@@ -9,6 +9,7 @@ import com.pelsavia.bo.schema.def.ProjectProjectCodeDef;
 import com.pelsavia.common.util.SQLStatementUtil;
 import com.pelsavia.to.projectcode.ProjectCodeTO;
 
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,7 +52,7 @@ public class ProjectCodeUtil
     {
         PRequestOptions options = new PRequestOptions();
         // bind the code type id as the filter's "?" parameter
-        options.addBindParam( 4, Integer.valueOf( projectCodeTypeId ) );
+        options.addBindParam( Types.INTEGER, Integer.valueOf( projectCodeTypeId ) );
         
         return ClientDAOFactory.getInstance().getDAO( ProjectProjectCode.class ).load(psession, getFields(), getFilter( projectIds ), options, null );
     }    
