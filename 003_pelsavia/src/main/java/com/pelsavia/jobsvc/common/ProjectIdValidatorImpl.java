@@ -24,6 +24,7 @@ import com.pelsavia.jobsvc.common.dao.LongRunningPrmJdbcDaoSupport;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.EnumMap;
@@ -436,7 +437,7 @@ public class ProjectIdValidatorImpl  extends LongRunningPrmJdbcDaoSupport implem
 			ids[index++] = i.toString();
 		}
 		StringBuilder filter = new StringBuilder();
-		String idClause = SQLStatementUtil.getORClause(fieldName, ids, 12);
+		String idClause = SQLStatementUtil.getORClause(fieldName, ids, Types.VARCHAR);
 		filter.append(idClause);
 		return filter.toString();
 	}
