@@ -13,6 +13,8 @@ import com.pelsavia.infr.db.PrmRowSetKeyColumn;
 import com.pelsavia.jobsvc.common.JobServiceResult;
 import com.pelsavia.jobsvc.common.LogMessage;
 
+import java.sql.Types;
+
 /**
  * Consumer of StoreJobData. 
  * Reads assignment data declared in given project ids.
@@ -84,7 +86,7 @@ public class AssignmentStoreHandler extends BaseStoreHandler
                     AssignmentDef.ASSIGNMENT_BO_NAME,
                     ASSIGNMENT_FIELDS,
                     ASSIGNMENT_FILTER,
-                    new PrmBindParam[]{ new PrmBindParam(4, projectId) });
+                    new PrmBindParam[]{ new PrmBindParam(Types.INTEGER, projectId) });
 
             //get data from given period
             PrmRowSet periodActuals = data.getPersistenceProvider().load(
@@ -92,8 +94,8 @@ public class AssignmentStoreHandler extends BaseStoreHandler
                     ASSIGNMENT_PERIOD_ACTUAL_FIELDS,
                     ASSIGNMENT_PERIOD_ACTUAL_FILTER,
                     new PrmBindParam[]{
-                            new PrmBindParam(4, projectId),
-                            new PrmBindParam(4, financialPeriodId) });
+                            new PrmBindParam(Types.INTEGER, projectId),
+                            new PrmBindParam(Types.INTEGER, financialPeriodId) });
             updatePeriodActuals(data, assignments, periodActuals);
         }
         // The successor always runs after every project here. Per-assignment failures are logged,

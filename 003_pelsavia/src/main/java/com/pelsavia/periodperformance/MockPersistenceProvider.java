@@ -9,6 +9,8 @@ import com.pelsavia.common.sql.PrmBindParam;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.db.PrmRowSetException;
 
+import java.sql.Types;
+
 /**
  * Serves only project and financial period lookups. Batch writes and query loads throw
  * UnsupportedOperationException.
@@ -37,8 +39,8 @@ class MockPersistenceProvider implements PersistenceProvider
         try {
             if (ProjwbsDef.PROJWBS_BO_NAME.equals(objName)) {
                 PrmRowSet rowSet = new PrmRowSet();
-                rowSet.appendField(ID, 4);
-                rowSet.appendField(NAME, 12);
+                rowSet.appendField(ID, Types.INTEGER);
+                rowSet.appendField(NAME, Types.VARCHAR);
                 // The first bind parameter must hold an Integer, or the cast fails with
                 // ClassCastException.
                 Integer projectId = (Integer) bindParam[0].getBindParamValue();
@@ -53,8 +55,8 @@ class MockPersistenceProvider implements PersistenceProvider
                 return rowSet;
             } else if (FinancialPeriodDef.FINANCIALPERIOD_BO_NAME.equals(objName)) {
                 PrmRowSet rowSet = new PrmRowSet();
-                rowSet.appendField(ID, 4);
-                rowSet.appendField(NAME, 12);
+                rowSet.appendField(ID, Types.INTEGER);
+                rowSet.appendField(NAME, Types.VARCHAR);
                 Integer periodId = (Integer) bindParam[0].getBindParamValue();
                 if (1000 == periodId.intValue()) {
                     rowSet.addNew();

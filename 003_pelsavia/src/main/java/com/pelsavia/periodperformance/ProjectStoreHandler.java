@@ -10,6 +10,7 @@ import com.pelsavia.jobsvc.common.JobServiceResult;
 import com.pelsavia.jobsvc.common.LogMessage;
 
 import java.sql.Date;
+import java.sql.Types;
 
 /**
  * Runs last in the chain built by StoreHandlerFactory, after VerificationStoreHandler has already
@@ -49,7 +50,7 @@ public class ProjectStoreHandler extends BaseStoreHandler {
 			PrmRowSet financialPeriod = data.getPersistenceProvider().load(FinancialPeriodDef.FINANCIALPERIOD_BO_NAME,
 					"FinancialPeriodStartDate",
 					"FinancialPeriodId = ?", new PrmBindParam[] {
-							new PrmBindParam(4, Integer.valueOf(financialPeriodId)) });
+							new PrmBindParam(Types.INTEGER, Integer.valueOf(financialPeriodId)) });
 			financialPeriod.first();
 			
 			// A single start date for the requested period, shared by every project in the loop
@@ -63,7 +64,7 @@ public class ProjectStoreHandler extends BaseStoreHandler {
 				int prjId = projectIds[i];
 				try {					
 					PrmRowSet project = data.getPersistenceProvider().load(PROJECT_FINDATES_ASSOCIATION,
-							new PrmBindParam[] { new PrmBindParam(4, Integer.valueOf(prjId)) });
+							new PrmBindParam[] { new PrmBindParam(Types.INTEGER, Integer.valueOf(prjId)) });
 					project.first();
 					Date prjPeriodStartDate = project.getDate(PROJECT_FINDATES_STARTDATE);
 					if (project.columnExists("ProjectName")) {

@@ -9,6 +9,8 @@ import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.db.PrmRowSetException;
 import com.pelsavia.jobsvc.common.JobServiceResult;
 
+import java.sql.Types;
+
 /**
  * Checks every project id and the financial period before any later handler runs. Any miss throws,
  * which stops the chain and the commit.
@@ -35,7 +37,7 @@ public class VerificationStoreHandler extends BaseStoreHandler {
 			for (int projectId : projectIds) {
 				PrmRowSet projects = data.getPersistenceProvider().load(ProjwbsDef.PROJWBS_BO_NAME, wbsFields,
 						"ProjectOriginalId is null and ProjectId = ?", 
-						new PrmBindParam[] { new PrmBindParam(4, Integer.valueOf(projectId)) });
+						new PrmBindParam[] { new PrmBindParam(Types.INTEGER, Integer.valueOf(projectId)) });
 				// next() after beforeFirst() is true only if the query returned at least one row.
 				projects.beforeFirst();
 				if (false == projects.next()) {
@@ -47,7 +49,7 @@ public class VerificationStoreHandler extends BaseStoreHandler {
 			PrmRowSet financialPeriod = data.getPersistenceProvider().load(FinancialPeriodDef.FINANCIALPERIOD_BO_NAME,
 					FinancialPeriodDef.FLD_FinancialPeriodId,
 					"FinancialPeriodId = ?",
-					new PrmBindParam[] { new PrmBindParam(4, Integer.valueOf(financialPeriodId)) });
+					new PrmBindParam[] { new PrmBindParam(Types.INTEGER, Integer.valueOf(financialPeriodId)) });
 			financialPeriod.beforeFirst();
 			if (false == financialPeriod.next()) {
 				throw new StoreException("Invalid financial period id specified");
