@@ -19,6 +19,7 @@ import com.pelsavia.scheduler.adapter.SCOptionsAdapter;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Types;
 import java.util.HashSet;
 
 import javax.sql.DataSource;
@@ -76,8 +77,8 @@ public class P3SCOptions extends SCOptionsAdapter
                                             false);
 
       PrmBindParam[] pbp = {
-        new PrmBindParam(4, scheduleData.getUserID()),
-        new PrmBindParam(4,
+        new PrmBindParam(Types.INTEGER, scheduleData.getUserID()),
+        new PrmBindParam(Types.INTEGER,
                          scheduleData.getDefaultProjectID())};
 
       // Loads rows matching both the user and the default project. Only the first row is used, and
