@@ -15,6 +15,7 @@ import com.pelsavia.summarizer.dao.SummarizerDAO;
 import com.pelsavia.summarizer.error.SummaryStatus;
 import com.pelsavia.summarizer.error.SummaryStatusFactory;
 
+import java.sql.Types;
 import java.util.Collection;
 
 /**
@@ -60,7 +61,7 @@ public class BaseValidator
         // Every Projwbs row for this ProjectId must have ProjectBatchSumFlag set; the first row
         // without it returns not-enabled. When no rows load, the result is success.
         final Projwbs[] projwbsList = projwbsDAO.load(transaction, fields, filter,
-                                               new PrmBindParam(4, projectId));
+                                               new PrmBindParam(Types.INTEGER, projectId));
         for (Projwbs record : projwbsList)
         {
             if (! isSummarizationFlagEnabled(record))
@@ -111,9 +112,9 @@ public class BaseValidator
             // execution.
             PrmStoredProcParam[] psp =
             {
-                new PrmStoredProcParam(4, epsId),
-                new PrmStoredProcParam(4),
-                new PrmStoredProcParam(12)
+                new PrmStoredProcParam(Types.INTEGER, epsId),
+                new PrmStoredProcParam(Types.INTEGER),
+                new PrmStoredProcParam(Types.VARCHAR)
             };
 
             engine.executeStatement("check_last_summ", psp);

@@ -35,6 +35,7 @@ import com.pelsavia.summarizer.hierarchy.EpsProjectHierarchy;
 import com.pelsavia.summarizer.model.SummarizedSummaryTaskFields;
 import com.pelsavia.summarizer.model.bo.SummarizedSummaryTaskBO;
 
+import java.sql.Types;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -424,8 +425,8 @@ public class EPSDataSummarizer implements DataSummarizer
             prs.beforeFirst();
             // ParentWbsId is replaced by ProjectId and WbsId, so the rows take the shape of spread
             // records owned by this node.
-            prs.appendField(SummaryTaskSpreadDef.FLD_ProjectId, 4);
-            prs.appendField(SummaryTaskSpreadDef.FLD_WbsId, 4);
+            prs.appendField(SummaryTaskSpreadDef.FLD_ProjectId, Types.INTEGER);
+            prs.appendField(SummaryTaskSpreadDef.FLD_WbsId, Types.INTEGER);
 
             prs.removeColumn(SummaryTaskSpreadDef.FLD_ParentWbsId);
 
