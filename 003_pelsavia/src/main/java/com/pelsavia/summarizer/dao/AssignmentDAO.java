@@ -51,6 +51,7 @@ import com.pelsavia.summarizer.model.SummarizedAssignmentFields;
 import com.pelsavia.summarizer.model.SummarizedFields;
 import com.pelsavia.summarizer.model.bo.SummarizedAssignmentBO;
 
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -893,7 +894,7 @@ public class AssignmentDAO extends AbstractSummarizationDAO
 					// First, find the rsrc assignment record for the project-this is where the Proj xxx fields are stored
 					String projectRowFilter = SummaryAssignmentSpreadDef.FLD_ResourceId + " = ? and " + SummaryAssignmentSpreadDef.FLD_SpreadType + " is null and "
 							+ SummaryAssignmentSpreadDef.FLD_ProjectId + " = ? and ProjectType= 'PROJECT'";
-					PrmBindParam[] params = new PrmBindParam[] { new PrmBindParam(4, rsrcId), new PrmBindParam(4, context.getProjectId())};
+					PrmBindParam[] params = new PrmBindParam[] { new PrmBindParam(Types.INTEGER, rsrcId), new PrmBindParam(Types.INTEGER, context.getProjectId())};
 					StringBuilder fields = new StringBuilder(SummaryAssignmentSpreadDef.FLD_SummaryAssignmentSpreadId);
 					fields.append(",");
 					fields.append(SummaryAssignmentSpreadDef.FLD_ProjectDataDate);
