@@ -20,6 +20,7 @@ import com.pelsavia.common.value.SpreadBucketType;
 import java.lang.reflect.Field;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
+import java.sql.Types;
 import java.util.Date;
 
 import org.apache.tools.ant.BuildException;
@@ -141,7 +142,7 @@ public class FieldVerifierTask extends Task
 				
 						String depFields = field.getDependentFieldNames();
 						if (depFields.indexOf("blalias_task") >= 0)
-							options.addBindParam(4, Integer.valueOf(1));	
+							options.addBindParam(Types.INTEGER, Integer.valueOf(1));	
 						
 						try
 						{
