@@ -5,6 +5,7 @@ import com.pelsavia.enm.ScoreType;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.db.PrmRowSetException;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -86,19 +87,19 @@ public class RiskMatrix5By5DummyData
             // addNew array there.
             m_thresholdScoreTypes = new PrmRowSet();
             // Fields.
-            m_thresholdScoreTypes.appendField("name", 12);
-            m_thresholdScoreTypes.appendField("type", 12);
-            m_thresholdScoreTypes.appendField("scoretype_id", 4);
-            m_thresholdScoreTypes.appendField("threshold_id", 4);
-            m_thresholdScoreTypes.appendField("lvl", 4);
-            m_thresholdScoreTypes.appendField("color", 12);
-            m_thresholdScoreTypes.appendField("tolerance_value", 4);
-            m_thresholdScoreTypes.appendField("probability_value", 7);
-            m_thresholdScoreTypes.appendField("cost_value", 7);
-            m_thresholdScoreTypes.appendField("short_name", 12);
-            m_thresholdScoreTypes.appendField("full_name", 12);
-            m_thresholdScoreTypes.appendField("schedule_value", 7);
-            m_thresholdScoreTypes.appendField("value", 12);
+            m_thresholdScoreTypes.appendField("name", Types.VARCHAR);
+            m_thresholdScoreTypes.appendField("type", Types.VARCHAR);
+            m_thresholdScoreTypes.appendField("scoretype_id", Types.INTEGER);
+            m_thresholdScoreTypes.appendField("threshold_id", Types.INTEGER);
+            m_thresholdScoreTypes.appendField("lvl", Types.INTEGER);
+            m_thresholdScoreTypes.appendField("color", Types.VARCHAR);
+            m_thresholdScoreTypes.appendField("tolerance_value", Types.INTEGER);
+            m_thresholdScoreTypes.appendField("probability_value", Types.REAL);
+            m_thresholdScoreTypes.appendField("cost_value", Types.REAL);
+            m_thresholdScoreTypes.appendField("short_name", Types.VARCHAR);
+            m_thresholdScoreTypes.appendField("full_name", Types.VARCHAR);
+            m_thresholdScoreTypes.appendField("schedule_value", Types.REAL);
+            m_thresholdScoreTypes.appendField("value", Types.VARCHAR);
 
             // Ids start at 0, and each add call returns the next free id, so the call order fixes
             // the ranges: probability 0-5, cost 6-11, schedule 12-17, tolerance 18-21.
@@ -129,23 +130,23 @@ public class RiskMatrix5By5DummyData
         try
         {
             PrmRowSet matrixScores = new PrmRowSet();
-            matrixScores.appendField("score_id", 4);
-            matrixScores.appendField("matrix_id", 4);
-            matrixScores.appendField("probability_threshold_level", 4);
-            matrixScores.appendField("severity1", 4);
-            matrixScores.appendField("severity2", 4);
-            matrixScores.appendField("severity3", 4);
-            matrixScores.appendField("severity4", 4);
-            matrixScores.appendField("severity5", 4);
-            matrixScores.appendField("severity1label", 12);
-            matrixScores.appendField("severity2label", 12);
-            matrixScores.appendField("severity3label", 12);
-            matrixScores.appendField("severity4label", 12);
-            matrixScores.appendField("severity5label", 12);
-            matrixScores.appendField("severity6", 4);
-            matrixScores.appendField("severity7", 4);
-            matrixScores.appendField("severity8", 4);
-            matrixScores.appendField("severity9", 4);
+            matrixScores.appendField("score_id", Types.INTEGER);
+            matrixScores.appendField("matrix_id", Types.INTEGER);
+            matrixScores.appendField("probability_threshold_level", Types.INTEGER);
+            matrixScores.appendField("severity1", Types.INTEGER);
+            matrixScores.appendField("severity2", Types.INTEGER);
+            matrixScores.appendField("severity3", Types.INTEGER);
+            matrixScores.appendField("severity4", Types.INTEGER);
+            matrixScores.appendField("severity5", Types.INTEGER);
+            matrixScores.appendField("severity1label", Types.VARCHAR);
+            matrixScores.appendField("severity2label", Types.VARCHAR);
+            matrixScores.appendField("severity3label", Types.VARCHAR);
+            matrixScores.appendField("severity4label", Types.VARCHAR);
+            matrixScores.appendField("severity5label", Types.VARCHAR);
+            matrixScores.appendField("severity6", Types.INTEGER);
+            matrixScores.appendField("severity7", Types.INTEGER);
+            matrixScores.appendField("severity8", Types.INTEGER);
+            matrixScores.appendField("severity9", Types.INTEGER);
 
             int scoreid = 0;
             // populate the row set
@@ -186,15 +187,15 @@ public class RiskMatrix5By5DummyData
         {
             PrmRowSet matrixScoreTypes = new PrmRowSet();
             // add the fields
-            matrixScoreTypes.appendField("matrixName", 12);
-            matrixScoreTypes.appendField("method", 12);
-            matrixScoreTypes.appendField("description", 12);
-            matrixScoreTypes.appendField("matrix_id", 4);
-            matrixScoreTypes.appendField("scoretype_id", 4);
-            matrixScoreTypes.appendField("scoreTypeName", 12);
-            matrixScoreTypes.appendField("type", 12);
-            matrixScoreTypes.appendField("impact_levels", 4);
-            matrixScoreTypes.appendField("probability_levels", 4);
+            matrixScoreTypes.appendField("matrixName", Types.VARCHAR);
+            matrixScoreTypes.appendField("method", Types.VARCHAR);
+            matrixScoreTypes.appendField("description", Types.VARCHAR);
+            matrixScoreTypes.appendField("matrix_id", Types.INTEGER);
+            matrixScoreTypes.appendField("scoretype_id", Types.INTEGER);
+            matrixScoreTypes.appendField("scoreTypeName", Types.VARCHAR);
+            matrixScoreTypes.appendField("type", Types.VARCHAR);
+            matrixScoreTypes.appendField("impact_levels", Types.INTEGER);
+            matrixScoreTypes.appendField("probability_levels", Types.INTEGER);
 
             addMatrixScoreTypeRow(matrixScoreTypes, PROB_ID, PROB_NAME,
                 ScoreType.PROBABILITY);
@@ -450,8 +451,8 @@ public class RiskMatrix5By5DummyData
         try
         {
             // Fields.
-            projectCosts.appendField("proj_id", 4);
-            projectCosts.appendField("target_cost", 8);
+            projectCosts.appendField("proj_id", Types.INTEGER);
+            projectCosts.appendField("target_cost", Types.DOUBLE);
         }
         catch (PrmRowSetException e)
         {
