@@ -4,6 +4,8 @@ import com.pelsavia.enm.ScoreType;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.infr.db.PrmRowSetException;
 
+import java.sql.Types;
+
 /**
  * Same matrix as the base class, but cost and schedule are replaced by relative cost (id 5) and
  * relative schedule (id 6). Their threshold values go into the probability_value column.
@@ -29,15 +31,15 @@ public final class RiskMatrix5By5RelativeDummyData extends RiskMatrix5By5DummyDa
         {
             PrmRowSet matrixScoreTypes = new PrmRowSet();
             // add the fields
-            matrixScoreTypes.appendField("matrixName", 12);
-            matrixScoreTypes.appendField("method", 12);
-            matrixScoreTypes.appendField("description", 12);
-            matrixScoreTypes.appendField("matrix_id", 4);
-            matrixScoreTypes.appendField("scoretype_id", 4);
-            matrixScoreTypes.appendField("scoreTypeName", 12);
-            matrixScoreTypes.appendField("type", 12);
-            matrixScoreTypes.appendField("impact_levels", 4);
-            matrixScoreTypes.appendField("probability_levels", 4);
+            matrixScoreTypes.appendField("matrixName", Types.VARCHAR);
+            matrixScoreTypes.appendField("method", Types.VARCHAR);
+            matrixScoreTypes.appendField("description", Types.VARCHAR);
+            matrixScoreTypes.appendField("matrix_id", Types.INTEGER);
+            matrixScoreTypes.appendField("scoretype_id", Types.INTEGER);
+            matrixScoreTypes.appendField("scoreTypeName", Types.VARCHAR);
+            matrixScoreTypes.appendField("type", Types.VARCHAR);
+            matrixScoreTypes.appendField("impact_levels", Types.INTEGER);
+            matrixScoreTypes.appendField("probability_levels", Types.INTEGER);
             addMatrixScoreTypeRow(matrixScoreTypes, PROB_ID, PROB_NAME,
                 ScoreType.PROBABILITY);
             addMatrixScoreTypeRow(matrixScoreTypes, RELATIVE_COST_ID, RELATIVE_COST_NAME,
@@ -157,8 +159,8 @@ public final class RiskMatrix5By5RelativeDummyData extends RiskMatrix5By5DummyDa
         try
         {
             // Fields.
-            projectCosts.appendField("proj_id", 4);
-            projectCosts.appendField("target_cost", 8);
+            projectCosts.appendField("proj_id", Types.INTEGER);
+            projectCosts.appendField("target_cost", Types.DOUBLE);
             // One project row: project 1 with target cost 10000.
             projectCosts.addNew(new Object[] {Integer.valueOf(1), 10000});
         }
