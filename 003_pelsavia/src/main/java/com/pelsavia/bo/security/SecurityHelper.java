@@ -546,8 +546,8 @@ public class SecurityHelper
                             "and co_project_wbs.wbs_id  = ? " +
                             "and session_id <> ?",
                             new PrmBindParam[]{
-                                new PrmBindParam (4, wbsContextId.intValue()),
-                                new PrmBindParam (4, req.getUSessionId().intValue())
+                                new PrmBindParam (Types.INTEGER, wbsContextId.intValue()),
+                                new PrmBindParam (Types.INTEGER, req.getUSessionId().intValue())
                             });
                 }
                 else
@@ -662,8 +662,8 @@ public class SecurityHelper
                         "select projshar.access_level from projshar where projshar.proj_id = ? " +
                                 "and projshar.session_id != ?",
                         new PrmBindParam[]{
-                                new PrmBindParam(4, Integer.valueOf(projId)),
-                                new PrmBindParam(4, req.getUSessionId().intValue())
+                                new PrmBindParam(Types.INTEGER, Integer.valueOf(projId)),
+                                new PrmBindParam(Types.INTEGER, req.getUSessionId().intValue())
                         });
             }
             else
@@ -5690,7 +5690,7 @@ getPhysicalName();
                 PrmRowSet prs = engine.executeSelect(
                      "select projshar.proj_id,users.actual_name from projshar,sys_login,users where projshar.access_level = 2 AND projshar.session_id <>  ? AND "
                          + "projshar.session_id = sys_login.login_id and sys_login.user_name = users.user_name",
-                     new PrmBindParam[] { new PrmBindParam(4,
+                     new PrmBindParam[] { new PrmBindParam(Types.INTEGER,
                                                            Integer.valueOf(req.getUSessionId().intValue())) });
                
                 prs.beforeFirst();
