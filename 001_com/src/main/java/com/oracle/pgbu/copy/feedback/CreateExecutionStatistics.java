@@ -2,6 +2,8 @@ package com.oracle.pgbu.copy.feedback;
 
 import com.oracle.pgbu.core.util.SupportedDBType;
 
+import java.sql.Types;
+
 import org.springframework.jdbc.object.BatchSqlUpdate;
 
 /**
@@ -55,24 +57,24 @@ public class CreateExecutionStatistics extends BatchSqlUpdate {
         // Parameter types are java.sql.Types codes (4 INTEGER, 8 DOUBLE, 12 VARCHAR).
         if(this.processStatus == ProcessStatus.ESTIMATING){
         	setSql(this.dbType==SupportedDBType.ORACLE?INSERT_ORACLE:INSERT_MSSQL);
-    		 setTypes(new int[] {4,12,12,12});
+    		 setTypes(new int[] {Types.INTEGER,Types.VARCHAR,Types.VARCHAR,Types.VARCHAR});
         } else if(this.processStatus == ProcessStatus.PENDING){
         	// Both branches pick the Oracle statement, which is the same text as the SQL Server
         	// one.
         	setSql(this.dbType==SupportedDBType.ORACLE?UPDATE_ESTIMATE_ORACLE:UPDATE_ESTIMATE_ORACLE);
-        	setTypes(new int[] {12,8,4});
+        	setTypes(new int[] {Types.VARCHAR,Types.DOUBLE,Types.INTEGER});
         } else if(this.processStatus == ProcessStatus.RUNNING){
         	setSql(this.dbType==SupportedDBType.ORACLE?RUNNING_ESTIMATE_ORACLE:RUNNING_ESTIMATE_MSSQL);
-			setTypes(new int[] {12,4});
+			setTypes(new int[] {Types.VARCHAR,Types.INTEGER});
 		} else if(this.processStatus == ProcessStatus.COMPLETE){
 			setSql(this.dbType==SupportedDBType.ORACLE?COMPLETE_ORACLE:COMPLETE_MSSQL);
-			setTypes(new int[] {12,4,4});
+			setTypes(new int[] {Types.VARCHAR,Types.INTEGER,Types.INTEGER});
 		}
         // Because this test stands apart from the chain above, ESTIMATED is handled here; FAILED
         // matches no branch and leaves the statement unset.
         if(this.processStatus == ProcessStatus.ESTIMATED){
         	setSql(this.dbType==SupportedDBType.ORACLE?PROJECT_ESTIMATE_ORACLE:PROJECT_ESTIMATE_MSSQL);
-        	setTypes(new int[] {4,12,12,12,8});
+        	setTypes(new int[] {Types.INTEGER,Types.VARCHAR,Types.VARCHAR,Types.VARCHAR,Types.DOUBLE});
         }
 	}
 	
