@@ -9,6 +9,7 @@ import com.pelsavia.bo.schema.server.Dashboard;
 import com.pelsavia.common.value.LongString;
 import com.pelsavia.common.value.ObjectId;
 
+import java.sql.Types;
 import java.util.List;
 
 import org.jdom.Content;
@@ -57,7 +58,7 @@ public class DashboardUE extends UpdateEngineImpl
      */
     private void deleteDashboardUsers(Dashboard dashboard) throws PhoenixException
     {
-        addDMLSQLToTransaction("delete dashuser where dashboard_id = ?", new int[]{4}, new Object[]{dashboard.getDashboardId()});
+        addDMLSQLToTransaction("delete dashuser where dashboard_id = ?", new int[]{Types.INTEGER}, new Object[]{dashboard.getDashboardId()});
     }
 
     /**
@@ -80,7 +81,7 @@ public class DashboardUE extends UpdateEngineImpl
         {
             //Add user to transaction
             addDMLSQLToTransaction("insert into dashuser(dashuser_id, dashboard_id, user_id) values(dashuser_seq.nextval,?,?)",
-                    new int[]{4, 4},
+                    new int[]{Types.INTEGER, Types.INTEGER},
                     new Object[]{dashboardId, userArray[i]});
         }
     }
