@@ -378,7 +378,7 @@ public class ResourceUE extends UpdateEngineImpl {
         if(oldCal != null && CalendarType.RESOURCEPRIVATE == oldCal.getCalendarType())
         {
           String sSql = "delete from co_calendar where co_calendar_id = ?";
-          addDMLSQLToTransaction(sSql, new int[] {4}, new Object[] {originalId});
+          addDMLSQLToTransaction(sSql, new int[] {Types.INTEGER}, new Object[] {originalId});
         }
       }
     }
@@ -1223,7 +1223,7 @@ public class ResourceUE extends UpdateEngineImpl {
       sSql = "update rsrcrate set shift_period_id = ? " +
              "where rsrc_id = " + sRsrcId + " and shift_period_id = ?";
 
-      int[] bindParamTypes = new int[] {12, 12};
+      int[] bindParamTypes = new int[] {Types.VARCHAR, Types.VARCHAR};
       Object[] bindParams = null;
 
       // Assign the existing ones in minLength.
@@ -1246,7 +1246,7 @@ public class ResourceUE extends UpdateEngineImpl {
 
         sSql = "delete from rsrcrate where rsrc_id = " + sRsrcId +
                " and shift_period_id = ?";
-        bindParamTypes = new int[] {12};
+        bindParamTypes = new int[] {Types.VARCHAR};
 
         for(int i= newShiftPeriods.length; i < oldShiftPeriods.length; i++){
           bindParams = new Object[1];
