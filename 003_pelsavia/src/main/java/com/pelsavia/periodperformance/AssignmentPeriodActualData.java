@@ -3,6 +3,7 @@ package com.pelsavia.periodperformance;
 import com.pelsavia.bo.base.sql.DMLSQLClause;
 import com.pelsavia.bo.services.helper.Persistable;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,11 +94,11 @@ public final class AssignmentPeriodActualData implements Persistable
         if (m_create) {
             sql.add(new DMLSQLClause(
                     INSERT_TRSRCFIN, 
-                    new int[]{4, 4,
-                              4, 4,
-                              8,
-                              8, 8,
-                              8, 8},
+                    new int[]{Types.INTEGER, Types.INTEGER,
+                              Types.INTEGER, Types.INTEGER,
+                              Types.DOUBLE,
+                              Types.DOUBLE, Types.DOUBLE,
+                              Types.DOUBLE, Types.DOUBLE},
                     new Object[] {m_financialPeriodId, m_assignmentId,
                                   m_activityId, m_projectId,
                                   m_actualUnits, m_actualCost, m_actualCostP,
@@ -105,8 +106,8 @@ public final class AssignmentPeriodActualData implements Persistable
         } else {
             sql.add(new DMLSQLClause(
                     UPDATE_TRSRCFIN,
-                    new int[]{8, 8, 8, 8, 8,
-                              4, 4},
+                    new int[]{Types.DOUBLE, Types.DOUBLE, Types.DOUBLE, Types.DOUBLE, Types.DOUBLE,
+                              Types.INTEGER, Types.INTEGER},
                     new Object[] {m_actualUnits, m_actualCost, m_actualCostP, m_actualCostD, m_actualCostA,
                                   m_financialPeriodId, m_assignmentId}));
         }
