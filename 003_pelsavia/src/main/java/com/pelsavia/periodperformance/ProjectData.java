@@ -5,6 +5,7 @@ import com.pelsavia.bo.base.EngineUtils;
 import com.pelsavia.bo.base.sql.DMLSQLClause;
 import com.pelsavia.bo.services.helper.Persistable;
 
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,8 +54,8 @@ public class ProjectData implements Persistable
         if (m_insert) {
             sql.add(new DMLSQLClause(
                     INSERT_FINDATE_SETTING,
-                    new int[]{4, 4, 4,
-                              4},
+                    new int[]{Types.INTEGER, Types.INTEGER, Types.INTEGER,
+                              Types.INTEGER},
                     new Object[]{
                             EngineUtils.doGetNextKey("pe_project_wbs_setting").toInteger(),
                             Integer.valueOf(m_projId),
@@ -63,7 +64,7 @@ public class ProjectData implements Persistable
         } else {
             sql.add(new DMLSQLClause(
                     UPDATE_FINDATE_SETTING,
-                    new int[]{4, 4},
+                    new int[]{Types.INTEGER, Types.INTEGER},
                     new Object[]{
                             Integer.valueOf(m_financialPeriodId),
                             Integer.valueOf(m_projId)}));
