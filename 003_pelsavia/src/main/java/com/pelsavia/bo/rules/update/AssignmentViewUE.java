@@ -8,6 +8,8 @@ import com.pelsavia.bo.schema.def.AssignmentViewDef;
 import com.pelsavia.enm.ViewType;
 import com.pelsavia.infr.db.PrmRowSetException;
 
+import java.sql.Types;
+
 /**
  * Supplies the id column, user-id field and view-name field for the assignment view type.
  */
@@ -55,7 +57,7 @@ public class AssignmentViewUE extends AbstractGanttViewPrefUE
 			    // are removed first and the new ones are kept.
 			    String pstmt = "DELETE FROM vwprefuser WHERE view_pref_id = ?";
 			    // bind parameter type 4 is an integer
-			    int [] typeArray = new int [] {4};
+			    int [] typeArray = new int [] {Types.INTEGER};
 			    Object [] objArray = new Object [] {viewPrefId};
 			    m_pTransaction.addBatchUpdate(new DMLSQLClause(pstmt,
 								    typeArray,
@@ -65,7 +67,7 @@ public class AssignmentViewUE extends AbstractGanttViewPrefUE
 			    // users.
 			    if(users != null && users.length > 0)
 			    {
-				typeArray = new int [] {4, 4};
+				typeArray = new int [] {Types.INTEGER, Types.INTEGER};
 				pstmt = "INSERT INTO vwprefuser"
 				    + "(view_pref_id, user_id) VALUES(?, ?)";
 				
