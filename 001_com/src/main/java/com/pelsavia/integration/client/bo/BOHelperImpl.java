@@ -1751,368 +1751,368 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
         Object o = null;
         switch (iType) {
 
-            case 100:
+            case FieldTypes.TYPE_ENUM_ACCRUALTYPE:
                 o = AccrualType.getAccrualType(iValue);
                 break;
 
-            case 101:
+            case FieldTypes.TYPE_ENUM_ACTIVITYSTATUS:
                 o = ActivityStatus.getActivityStatus(iValue);
                 break;
 
-            case 102:
+            case FieldTypes.TYPE_ENUM_ACTIVITYTYPE:
                 o = ActivityType.getActivityType(iValue);
                 break;
 
-            case 103:
+            case FieldTypes.TYPE_ENUM_PROFICIENCY:
                 o = Proficiency.getProficiency(iValue);
                 break;
 
-            case 104:
+            case FieldTypes.TYPE_ENUM_BUDGETCHANGESTATUS:
                 o = BudgetChangeStatus.getBudgetChangeStatus(iValue);
                 break;
 
-            case 105:
+            case FieldTypes.TYPE_ENUM_CALENDARTYPE:
                 o = CalendarType.getCalendarType(iValue);
                 break;
 
-            case 107:
+            case FieldTypes.TYPE_ENUM_CONSTRAINTTYPE:
                 o = ConstraintType.getConstraintType(iValue);
                 break;
 
-            case 108:
+            case FieldTypes.TYPE_ENUM_CRITICALACTIVITYPATHTYPE:
                 o = CriticalActivityPathType.getCriticalActivityPathType(iValue);
                 break;
 
-            case 109:
+            case FieldTypes.TYPE_ENUM_DEFAULTRATETYPE:
                 o = DefaultRateType.getDefaultRateType(iValue);
                 break;
 
-            case 110:
+            case FieldTypes.TYPE_ENUM_DISCOUNTAPPLICATIONPERIOD:
                 o = DiscountApplicationPeriod.getDiscountApplicationPeriod(iValue);
                 break;
 
-            case 111:
+            case FieldTypes.TYPE_ENUM_DURATIONTYPE:
                 o = DurationType.getDurationType(iValue);
                 break;
 
-            case 112:
+            case FieldTypes.TYPE_ENUM_EARNEDVALUECOMPUTETYPE:
                 o = EarnedValueComputeType.getEarnedValueComputeType(iValue);
                 break;
 
-            case 113:
+            case FieldTypes.TYPE_ENUM_EARNEDVALUEETCCOMPUTETYPE:
                 o = EarnedValueETCComputeType.getEarnedValueETCComputeType(iValue);
                 break;
 
-            case 114:
+            case FieldTypes.TYPE_ENUM_EMAILTYPE:
                 o = EmailType.getEmailType(iValue);
                 break;
 
-            case 115:
+            case FieldTypes.TYPE_ENUM_ISSUEPRIORITY:
                 o = IssuePriority.getIssuePriority(iValue);
                 break;
 
-            case 116:
+            case FieldTypes.TYPE_ENUM_ISSUESTATUS:
                 o = IssueStatus.getIssueStatus(iValue);
                 break;
 
-            case 117:
+            case FieldTypes.TYPE_ENUM_LEVELINGPRIORITY:
                 o = LevelingPriority.getLevelingPriority(iValue);
                 break;
 
-            case 118:
+            case FieldTypes.TYPE_ENUM_LICENSETYPE:
                 o = LicenseType.getLicenseType(iValue);
                 break;
 
-            case 119:
+            case FieldTypes.TYPE_ENUM_NEGATIVECURRENCYFORMAT:
                 o = NegativeCurrencyFormat.getNegativeCurrencyFormat(iValue);
                 break;
 
-            case 120:
+            case FieldTypes.TYPE_ENUM_OUTOFSEQUENCESCHEDULETYPE:
                 o = OutOfSequenceScheduleType.getOutOfSequenceScheduleType(iValue);
                 break;
 
-            case 121:
+            case FieldTypes.TYPE_ENUM_PERCENTCOMPLETETYPE:
                 o = PercentCompleteType.getPercentCompleteType(iValue);
                 break;
 
-            case 122:
+            case FieldTypes.TYPE_ENUM_POSITIVECURRENCYFORMAT:
                 o = PositiveCurrencyFormat.getPositiveCurrencyFormat(iValue);
                 break;
 
-            case 123:
+            case FieldTypes.TYPE_ENUM_PROJECTPRIVILEGE:
                 o = ProjectPrivilege.getProjectPrivilege(iValue);
                 break;
 
-            case 124:
+            case FieldTypes.TYPE_ENUM_PROJECTRISKLEVEL:
                 o = ProjectRiskLevel.getProjectRiskLevel(iValue);
                 break;
 
-            case 125:
+            case FieldTypes.TYPE_ENUM_PROJECTSTATUS:
                 o = ProjectStatus.getProjectStatus(iValue);
                 break;
 
-            case 126:
+            case FieldTypes.TYPE_ENUM_RATETYPE:
                 o = RateType.getRateType(iValue);
                 break;
 
-            case 127:
+            case FieldTypes.TYPE_ENUM_RELATIONSHIPTYPE:
                 o = RelationshipType.getRelationshipType(iValue);
                 break;
 
-            case 128:
+            case FieldTypes.TYPE_ENUM_RESOURCEHOURSTATUS:
                 o = ResourceHourStatus.getResourceHourStatus(iValue);
                 break;
 
-            case 129:
+            case FieldTypes.TYPE_ENUM_REVIEWSTATUS:
                 o = ReviewStatus.getReviewStatus(iValue);
                 break;
 
-            case 130:
+            case FieldTypes.TYPE_ENUM_RISKPRIORITY:
                 o = RiskPriority.getRiskPriority(iValue);
                 break;
 
-            case 131:
+            case FieldTypes.TYPE_ENUM_RISKSTATUS:
                 o = RiskStatus.getRiskStatus(iValue);
                 break;
 
-            case 132:
+            case FieldTypes.TYPE_ENUM_SCHEDULEFLOATTYPE:
                 o = ScheduleFloatType.getScheduleFloatType(iValue);
                 break;
 
-            case 133:
+            case FieldTypes.TYPE_ENUM_SCHEDULERELATIONSHIPLAGCALENDAR:
                 o = ScheduleRelationshipLagCalendar.getScheduleRelationshipLagCalendar(
                         iValue);
                 break;
 
-            case 134:
+            case FieldTypes.TYPE_ENUM_TIMESHEETSTATUS:
                 o = TimesheetStatus.getTimesheetStatus(iValue);
                 break;
 
-            case 135:
+            case FieldTypes.TYPE_ENUM_UNITTYPE:
                 o = UnitType.getUnitType(iValue);
                 break;
 
-            case 136:
+            case FieldTypes.TYPE_ENUM_SUMMARYSPREADINTERVAL:
                 o = SummarySpreadInterval.getSummarySpreadInterval(iValue);
                 break;
 
-            case 137:
+            case FieldTypes.TYPE_ENUM_PORTFOLIOTYPE:
                 o = PortfolioType.getPortfolioType(iValue);
                 break;
 
-            case 138:
+            case FieldTypes.TYPE_ENUM_RESOURCETYPE:
                 o = ResourceType.getResourceType(iValue);
                 break;
 
-            case 139:
+            case FieldTypes.TYPE_ENUM_UDFDATATYPE:
                 o = UDFDataType.getUDFDataType(iValue);
                 break;
 
-            case 140:
+            case FieldTypes.TYPE_ENUM_UDFINDICATOR:
                 o = UDFIndicator.getUDFIndicator(iValue);
                 break;
 
-            case 141:
+            case FieldTypes.TYPE_ENUM_UDFSUBJECTAREA:
                 o = UDFSubjectArea.getUDFSubjectArea(iValue);
                 break;
 
-            case 142:
+            case FieldTypes.TYPE_ENUM_THRESHOLDSTATUS:
                 o = ThresholdStatus.getThresholdStatus(iValue);
                 break;
 
-            case 143:
+            case FieldTypes.TYPE_ENUM_THRESHOLDMONITORDETAIL:
                 o = ThresholdMonitorDetail.getThresholdMonitorDetail(iValue);
                 break;
 
-            case 144:
+            case FieldTypes.TYPE_ENUM_THRESHOLDPARAMETERTYPE:
                 o = ThresholdParameterType.getThresholdParameterType(iValue);
                 break;
 
-            case 145:
+            case FieldTypes.TYPE_ENUM_DOCUMENTTYPE:
                 o = DocumentType.getDocumentType(iValue);
                 break;
 
-            case 146:
+            case FieldTypes.TYPE_ENUM_ACTIVITYCODETYPESCOPE:
                 o = ActivityCodeTypeScope.getActivityCodeTypeScope(iValue);
                 break;
 
-            case 149:
+            case FieldTypes.TYPE_ENUM_RATESOURCE:
                 o = RateSource.getRateSource(iValue);
                 break;
 
-            case 151:
+            case FieldTypes.TYPE_ENUM_ASSIGNMENTSTAFFINGPREFERENCE:
                 o = AssignmentStaffingPreference.getAssignmentStaffingPreference(iValue);
                 break;
 
-            case 152:
+            case FieldTypes.TYPE_ENUM_RATESOURCEPREFERENCE:
                 o = RateSourcePreference.getRateSourcePreference(iValue);
                 break;
 
-            case 157:
+            case FieldTypes.TYPE_ENUM_ROLELIMITDISPLAYOPTION:
                 o = RoleLimitDisplayOption.getRoleLimitDisplayOption(iValue);
                 break;
 
-            case 158:
+            case FieldTypes.TYPE_ENUM_TIMESHEETAPPROVINGAS:
                 o = TimesheetApprovingAs.getTimesheetApprovingAs(iValue);
                 break;
 
-            case 160:
+            case FieldTypes.TYPE_ENUM_SUMMARYLEVEL:
                 o = SummaryLevel.getSummaryLevel(iValue);
                 break;
 
-            case 161:
+            case FieldTypes.TYPE_ENUM_INTEGRATEDPROJECTTYPE:
                 o = IntegratedProjectType.getIntegratedProjectType(iValue);
                 break;
 
-            case 162:
+            case FieldTypes.TYPE_ENUM_CURRENCYSEPARATOR:
                 o = CurrencySeparator.getCurrencySeparator(iValue);
                 break;
 
-            case 163:
+            case FieldTypes.TYPE_ENUM_INTEGRATEDOBJECTTYPE:
                 o = IntegratedObjectType.getIntegratedObjectType(iValue);
                 break;
 
-            case 164:
+            case FieldTypes.TYPE_ENUM_EARNEDVALUECALCULATIONTYPE:
                 o = EarnedValueCalculationType.getEarnedValueCalculationType(iValue);
                 break;
 
-            case 165:
+            case FieldTypes.TYPE_ENUM_RISKSCOREMATRIXMETHOD:
                 o = RiskScoreMatrixMethod.getRiskScoreMatrixMethod(iValue);
                 break;
 
-            case 166:
+            case FieldTypes.TYPE_ENUM_THRESHOLDTYPE:
                 o = ThresholdType.getThresholdType(iValue);
                 break;
 
-            case 167:
+            case FieldTypes.TYPE_ENUM_RISKTYPE:
                 o = RiskType.getRiskType(iValue);
                 break;
 
-            case 168:
+            case FieldTypes.TYPE_ENUM_RISKRESPONSETYPE:
                 o = RiskResponseType.getRiskResponseType(iValue);
                 break;
 
-            case 169:
+            case FieldTypes.TYPE_ENUM_RISKRESPONSEACTIONSTATUS:
                 o = RiskResponseActionStatus.getRiskResponseActionStatus(iValue);
                 break;
 
-            case 170:
+            case FieldTypes.TYPE_ENUM_IMPACTLEVEL:
                 o = ImpactLevel.getImpactLevel(iValue);
                 break;
 
-            case 171:
+            case FieldTypes.TYPE_ENUM_TIMESHEETPERIODTYPE:
                 o = TimesheetPeriodType.getTimesheetPeriodType(iValue);
                 break;
 
-            case 172:
+            case FieldTypes.TYPE_ENUM_DAYOFWEEKTYPE:
                 o = DayOfWeekType.getDayOfWeekType(iValue);
                 break;
 
-            case 173:
+            case FieldTypes.TYPE_ENUM_UDFSUMMARYMETHODTYPE:
                 o = UDFSummaryMethodType.getUDFSummaryMethodType(iValue);
                 break;
 
-            case 174:
+            case FieldTypes.TYPE_ENUM_APPROVALSTATUS:
                 o = ApprovalStatus.getApprovalStatus(iValue);
                 break;
 
-            case 175:
+            case FieldTypes.TYPE_ENUM_HISTORYINTERVAL:
                 o = HistoryInterval.getHistoryInterval(iValue);
                 break;
 
-            case 176:
+            case FieldTypes.TYPE_ENUM_HISTORYLEVEL:
                 o = HistoryLevel.getHistoryLevel(iValue);
                 break;
 
-            case 177:
+            case FieldTypes.TYPE_ENUM_JOBTYPE:
                 o = JobType.getJobType(iValue);
                 break;
 
-            case 178:
+            case FieldTypes.TYPE_ENUM_PROJECTSCHEDULETYPE:
                 o = ProjectScheduleType.getProjectScheduleType(iValue);
                 break;
 
-            case 179:
+            case FieldTypes.TYPE_ENUM_PROJPROPTYPE:
                 o = ProjPropType.getProjPropType(iValue);
                 break;
 
-            case 180:
+            case FieldTypes.TYPE_ENUM_CBSSTATUS:
                 o = CBSStatus.getCBSStatus(iValue);
                 break;
 
-            case 181:
+            case FieldTypes.TYPE_ENUM_SCHEDULEWBSHIERARCHYTYPE:
                 o = ScheduleWBSHierarchyType.getScheduleWBSHierarchyType(iValue);
                 break;
 
-            case 183:
+            case FieldTypes.TYPE_ENUM_DATEFORMATTYPE:
                 o = DateFormatType.getDateFormatType(iValue);
                 break;
 
-            case 184:
+            case FieldTypes.TYPE_ENUM_DATESEPARATOR:
                 o = DateSeparator.getDateSeparator(iValue);
                 break;
 
-            case 185:
+            case FieldTypes.TYPE_ENUM_DATETIMEFORMATTYPE:
                 o = DateTimeFormatType.getDateTimeFormatType(iValue);
                 break;
 
-            case 186:
+            case FieldTypes.TYPE_ENUM_DECIMALCOUNT:
                 o = DecimalCount.getDecimalCount(iValue);
                 break;
 
-            case 187:
+            case FieldTypes.TYPE_ENUM_ETLINTERVAL:
                 o = EtlInterval.getEtlInterval(iValue);
                 break;
 
-            case 188:
+            case FieldTypes.TYPE_ENUM_JOBSTATUS:
                 o = JobStatus.getJobStatus(iValue);
                 break;
 
-            case 189:
+            case FieldTypes.TYPE_ENUM_JOBRECURRINGTYPE:
                 o = JobRecurringType.getJobRecurringType(iValue);
                 break;
 
-            case 190:
+            case FieldTypes.TYPE_ENUM_TASKSTATUSCOMPLETION:
                 o = TaskStatusCompletion.getTaskStatusCompletion(iValue);
                 break;
 
-            case 191:
+            case FieldTypes.TYPE_ENUM_TASKSTATUSDATES:
                 o = TaskStatusDates.getTaskStatusDates(iValue);
                 break;
 
-            case 192:
+            case FieldTypes.TYPE_ENUM_STATUSCOMPLETION:
                 o = StatusCompletion.getStatusCompletion(iValue);
                 break;
 
-            case 193:
+            case FieldTypes.TYPE_ENUM_STATUSDATES:
                 o = StatusDates.getStatusDates(iValue);
                 break;
 
-            case 194:
+            case FieldTypes.TYPE_ENUM_STATUS:
                 o = Status.getStatus(iValue);
                 break;
 
-            case 195:
+            case FieldTypes.TYPE_ENUM_TASKTYPE:
                 o = TaskType.getTaskType(iValue);
                 break;
 
-            case 196:
+            case FieldTypes.TYPE_ENUM_ALERTTYPE:
                 o = AlertType.getAlertType(iValue);
                 break;
 
-            case 197:
+            case FieldTypes.TYPE_ENUM_ALERTSTATUS:
                 o = AlertStatus.getAlertStatus(iValue);
                 break;
 
-            case 198:
+            case FieldTypes.TYPE_ENUM_SCOPETYPE:
                 o = ScopeType.getScopeType(iValue);
                 break;
 
-            case 199:
+            case FieldTypes.TYPE_ENUM_REVIEWSTATUSTYPE:
                 o = ReviewStatusType.getReviewStatusType(iValue);
                 break;
 
-            case 200:
+            case FieldTypes.TYPE_ENUM_DOCUMENTSTATUSNAME:
                 o = DocumentStatusName.getDocumentStatusName(iValue);
                 break;
 
@@ -2140,368 +2140,368 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
 
         switch (iType) {
 
-            case 100:
+            case FieldTypes.TYPE_ENUM_ACCRUALTYPE:
                 o = AccrualType.getAccrualType(sValue);
                 break;
 
-            case 101:
+            case FieldTypes.TYPE_ENUM_ACTIVITYSTATUS:
                 o = ActivityStatus.getActivityStatus(sValue);
                 break;
 
-            case 102:
+            case FieldTypes.TYPE_ENUM_ACTIVITYTYPE:
                 o = ActivityType.getActivityType(sValue);
                 break;
 
-            case 103:
+            case FieldTypes.TYPE_ENUM_PROFICIENCY:
                 o = Proficiency.getProficiency(sValue);
                 break;
 
-            case 104:
+            case FieldTypes.TYPE_ENUM_BUDGETCHANGESTATUS:
                 o = BudgetChangeStatus.getBudgetChangeStatus(sValue);
                 break;
 
-            case 105:
+            case FieldTypes.TYPE_ENUM_CALENDARTYPE:
                 o = CalendarType.getCalendarType(sValue);
                 break;
 
-            case 107:
+            case FieldTypes.TYPE_ENUM_CONSTRAINTTYPE:
                 o = ConstraintType.getConstraintType(sValue);
                 break;
 
-            case 108:
+            case FieldTypes.TYPE_ENUM_CRITICALACTIVITYPATHTYPE:
                 o = CriticalActivityPathType.getCriticalActivityPathType(sValue);
                 break;
 
-            case 109:
+            case FieldTypes.TYPE_ENUM_DEFAULTRATETYPE:
                 o = DefaultRateType.getDefaultRateType(sValue);
                 break;
 
-            case 110:
+            case FieldTypes.TYPE_ENUM_DISCOUNTAPPLICATIONPERIOD:
                 o = DiscountApplicationPeriod.getDiscountApplicationPeriod(sValue);
                 break;
 
-            case 111:
+            case FieldTypes.TYPE_ENUM_DURATIONTYPE:
                 o = DurationType.getDurationType(sValue);
                 break;
 
-            case 112:
+            case FieldTypes.TYPE_ENUM_EARNEDVALUECOMPUTETYPE:
                 o = EarnedValueComputeType.getEarnedValueComputeType(sValue);
                 break;
 
-            case 113:
+            case FieldTypes.TYPE_ENUM_EARNEDVALUEETCCOMPUTETYPE:
                 o = EarnedValueETCComputeType.getEarnedValueETCComputeType(sValue);
                 break;
 
-            case 114:
+            case FieldTypes.TYPE_ENUM_EMAILTYPE:
                 o = EmailType.getEmailType(sValue);
                 break;
 
-            case 115:
+            case FieldTypes.TYPE_ENUM_ISSUEPRIORITY:
                 o = IssuePriority.getIssuePriority(sValue);
                 break;
 
-            case 116:
+            case FieldTypes.TYPE_ENUM_ISSUESTATUS:
                 o = IssueStatus.getIssueStatus(sValue);
                 break;
 
-            case 117:
+            case FieldTypes.TYPE_ENUM_LEVELINGPRIORITY:
                 o = LevelingPriority.getLevelingPriority(sValue);
                 break;
 
-            case 118:
+            case FieldTypes.TYPE_ENUM_LICENSETYPE:
                 o = LicenseType.getLicenseType(sValue);
                 break;
 
-            case 119:
+            case FieldTypes.TYPE_ENUM_NEGATIVECURRENCYFORMAT:
                 o = NegativeCurrencyFormat.getNegativeCurrencyFormat(sValue);
                 break;
 
-            case 120:
+            case FieldTypes.TYPE_ENUM_OUTOFSEQUENCESCHEDULETYPE:
                 o = OutOfSequenceScheduleType.getOutOfSequenceScheduleType(sValue);
                 break;
 
-            case 121:
+            case FieldTypes.TYPE_ENUM_PERCENTCOMPLETETYPE:
                 o = PercentCompleteType.getPercentCompleteType(sValue);
                 break;
 
-            case 122:
+            case FieldTypes.TYPE_ENUM_POSITIVECURRENCYFORMAT:
                 o = PositiveCurrencyFormat.getPositiveCurrencyFormat(sValue);
                 break;
 
-            case 123:
+            case FieldTypes.TYPE_ENUM_PROJECTPRIVILEGE:
                 o = ProjectPrivilege.getProjectPrivilege(sValue);
                 break;
 
-            case 124:
+            case FieldTypes.TYPE_ENUM_PROJECTRISKLEVEL:
                 o = ProjectRiskLevel.getProjectRiskLevel(sValue);
                 break;
 
-            case 125:
+            case FieldTypes.TYPE_ENUM_PROJECTSTATUS:
                 o = ProjectStatus.getProjectStatus(sValue);
                 break;
 
-            case 126:
+            case FieldTypes.TYPE_ENUM_RATETYPE:
                 o = RateType.getRateType(sValue);
                 break;
 
-            case 127:
+            case FieldTypes.TYPE_ENUM_RELATIONSHIPTYPE:
                 o = RelationshipType.getRelationshipType(sValue);
                 break;
 
-            case 128:
+            case FieldTypes.TYPE_ENUM_RESOURCEHOURSTATUS:
                 o = ResourceHourStatus.getResourceHourStatus(sValue);
                 break;
 
-            case 129:
+            case FieldTypes.TYPE_ENUM_REVIEWSTATUS:
                 o = ReviewStatus.getReviewStatus(sValue);
                 break;
 
-            case 130:
+            case FieldTypes.TYPE_ENUM_RISKPRIORITY:
                 o = RiskPriority.getRiskPriority(sValue);
                 break;
 
-            case 131:
+            case FieldTypes.TYPE_ENUM_RISKSTATUS:
                 o = RiskStatus.getRiskStatus(sValue);
                 break;
 
-            case 132:
+            case FieldTypes.TYPE_ENUM_SCHEDULEFLOATTYPE:
                 o = ScheduleFloatType.getScheduleFloatType(sValue);
                 break;
 
-            case 133:
+            case FieldTypes.TYPE_ENUM_SCHEDULERELATIONSHIPLAGCALENDAR:
                 o = ScheduleRelationshipLagCalendar.getScheduleRelationshipLagCalendar(
                         sValue);
                 break;
 
-            case 134:
+            case FieldTypes.TYPE_ENUM_TIMESHEETSTATUS:
                 o = TimesheetStatus.getTimesheetStatus(sValue);
                 break;
 
-            case 135:
+            case FieldTypes.TYPE_ENUM_UNITTYPE:
                 o = UnitType.getUnitType(sValue);
                 break;
 
-            case 136:
+            case FieldTypes.TYPE_ENUM_SUMMARYSPREADINTERVAL:
                 o = SummarySpreadInterval.getSummarySpreadInterval(sValue);
                 break;
 
-            case 137:
+            case FieldTypes.TYPE_ENUM_PORTFOLIOTYPE:
                 o = PortfolioType.getPortfolioType(sValue);
                 break;
 
-            case 138:
+            case FieldTypes.TYPE_ENUM_RESOURCETYPE:
                 o = ResourceType.getResourceType(sValue);
                 break;
 
-            case 139:
+            case FieldTypes.TYPE_ENUM_UDFDATATYPE:
                 o = UDFDataType.getUDFDataType(sValue);
                 break;
 
-            case 140:
+            case FieldTypes.TYPE_ENUM_UDFINDICATOR:
                 o = UDFIndicator.getUDFIndicator(sValue);
                 break;
 
-            case 141:
+            case FieldTypes.TYPE_ENUM_UDFSUBJECTAREA:
                 o = UDFSubjectArea.getUDFSubjectArea(sValue);
                 break;
 
-            case 142:
+            case FieldTypes.TYPE_ENUM_THRESHOLDSTATUS:
                 o = ThresholdStatus.getThresholdStatus(sValue);
                 break;
 
-            case 143:
+            case FieldTypes.TYPE_ENUM_THRESHOLDMONITORDETAIL:
                 o = ThresholdMonitorDetail.getThresholdMonitorDetail(sValue);
                 break;
 
-            case 144:
+            case FieldTypes.TYPE_ENUM_THRESHOLDPARAMETERTYPE:
                 o = ThresholdParameterType.getThresholdParameterType(sValue);
                 break;
 
-            case 145:
+            case FieldTypes.TYPE_ENUM_DOCUMENTTYPE:
                 o = DocumentType.getDocumentType(sValue);
                 break;
 
-            case 146:
+            case FieldTypes.TYPE_ENUM_ACTIVITYCODETYPESCOPE:
                 o = ActivityCodeTypeScope.getActivityCodeTypeScope(sValue);
                 break;
 
-            case 149:
+            case FieldTypes.TYPE_ENUM_RATESOURCE:
                 o = RateSource.getRateSource(sValue);
                 break;
 
-            case 151:
+            case FieldTypes.TYPE_ENUM_ASSIGNMENTSTAFFINGPREFERENCE:
                 o = AssignmentStaffingPreference.getAssignmentStaffingPreference(sValue);
                 break;
 
-            case 152:
+            case FieldTypes.TYPE_ENUM_RATESOURCEPREFERENCE:
                 o = RateSourcePreference.getRateSourcePreference(sValue);
                 break;
 
-            case 157:
+            case FieldTypes.TYPE_ENUM_ROLELIMITDISPLAYOPTION:
                 o = RoleLimitDisplayOption.getRoleLimitDisplayOption(sValue);
                 break;
 
-            case 158:
+            case FieldTypes.TYPE_ENUM_TIMESHEETAPPROVINGAS:
                 o = TimesheetApprovingAs.getTimesheetApprovingAs(sValue);
                 break;
 
-            case 160:
+            case FieldTypes.TYPE_ENUM_SUMMARYLEVEL:
                 o = SummaryLevel.getSummaryLevel(sValue);
                 break;
 
-            case 161:
+            case FieldTypes.TYPE_ENUM_INTEGRATEDPROJECTTYPE:
                 o = IntegratedProjectType.getIntegratedProjectType(sValue);
                 break;
 
-            case 162:
+            case FieldTypes.TYPE_ENUM_CURRENCYSEPARATOR:
                 o = CurrencySeparator.getCurrencySeparator(sValue);
                 break;
 
-            case 163:
+            case FieldTypes.TYPE_ENUM_INTEGRATEDOBJECTTYPE:
                 o = IntegratedObjectType.getIntegratedObjectType(sValue);
                 break;
 
-            case 164:
+            case FieldTypes.TYPE_ENUM_EARNEDVALUECALCULATIONTYPE:
                 o = EarnedValueCalculationType.getEarnedValueCalculationType(sValue);
                 break;
 
-            case 165:
+            case FieldTypes.TYPE_ENUM_RISKSCOREMATRIXMETHOD:
                 o = RiskScoreMatrixMethod.getRiskScoreMatrixMethod(sValue);
                 break;
 
-            case 166:
+            case FieldTypes.TYPE_ENUM_THRESHOLDTYPE:
                 o = ThresholdType.getThresholdType(sValue);
                 break;
 
-            case 167:
+            case FieldTypes.TYPE_ENUM_RISKTYPE:
                 o = RiskType.getRiskType(sValue);
                 break;
 
-            case 168:
+            case FieldTypes.TYPE_ENUM_RISKRESPONSETYPE:
                 o = RiskResponseType.getRiskResponseType(sValue);
                 break;
 
-            case 169:
+            case FieldTypes.TYPE_ENUM_RISKRESPONSEACTIONSTATUS:
                 o = RiskResponseActionStatus.getRiskResponseActionStatus(sValue);
                 break;
 
-            case 170:
+            case FieldTypes.TYPE_ENUM_IMPACTLEVEL:
                 o = ImpactLevel.getImpactLevel(sValue);
                 break;
 
-            case 171:
+            case FieldTypes.TYPE_ENUM_TIMESHEETPERIODTYPE:
                 o = TimesheetPeriodType.getTimesheetPeriodType(sValue);
                 break;
 
-            case 172:
+            case FieldTypes.TYPE_ENUM_DAYOFWEEKTYPE:
                 o = DayOfWeekType.getDayOfWeekType(sValue);
                 break;
 
-            case 173:
+            case FieldTypes.TYPE_ENUM_UDFSUMMARYMETHODTYPE:
                 o = UDFSummaryMethodType.getUDFSummaryMethodType(sValue);
                 break;
 
-            case 174:
+            case FieldTypes.TYPE_ENUM_APPROVALSTATUS:
                 o = ApprovalStatus.getApprovalStatus(sValue);
                 break;
 
-            case 175:
+            case FieldTypes.TYPE_ENUM_HISTORYINTERVAL:
                 o = HistoryInterval.getHistoryInterval(sValue);
                 break;
 
-            case 176:
+            case FieldTypes.TYPE_ENUM_HISTORYLEVEL:
                 o = HistoryLevel.getHistoryLevel(sValue);
                 break;
 
-            case 177:
+            case FieldTypes.TYPE_ENUM_JOBTYPE:
                 o = JobType.getJobType(sValue);
                 break;
 
-            case 178:
+            case FieldTypes.TYPE_ENUM_PROJECTSCHEDULETYPE:
                 o = ProjectScheduleType.getProjectScheduleType(sValue);
                 break;
 
-            case 179:
+            case FieldTypes.TYPE_ENUM_PROJPROPTYPE:
                 o = ProjPropType.getProjPropType(sValue);
                 break;
 
-            case 180:
+            case FieldTypes.TYPE_ENUM_CBSSTATUS:
                 o = CBSStatus.getCBSStatus(sValue);
                 break;
 
-            case 181:
+            case FieldTypes.TYPE_ENUM_SCHEDULEWBSHIERARCHYTYPE:
                 o = ScheduleWBSHierarchyType.getScheduleWBSHierarchyType(sValue);
                 break;
 
-            case 183:
+            case FieldTypes.TYPE_ENUM_DATEFORMATTYPE:
                 o = DateFormatType.getDateFormatType(sValue);
                 break;
 
-            case 184:
+            case FieldTypes.TYPE_ENUM_DATESEPARATOR:
                 o = DateSeparator.getDateSeparator(sValue);
                 break;
 
-            case 185:
+            case FieldTypes.TYPE_ENUM_DATETIMEFORMATTYPE:
                 o = DateTimeFormatType.getDateTimeFormatType(sValue);
                 break;
 
-            case 186:
+            case FieldTypes.TYPE_ENUM_DECIMALCOUNT:
                 o = DecimalCount.getDecimalCount(sValue);
                 break;
 
-            case 187:
+            case FieldTypes.TYPE_ENUM_ETLINTERVAL:
                 o = EtlInterval.getEtlInterval(sValue);
                 break;
 
-            case 188:
+            case FieldTypes.TYPE_ENUM_JOBSTATUS:
                 o = JobStatus.getJobStatus(sValue);
                 break;
 
-            case 189:
+            case FieldTypes.TYPE_ENUM_JOBRECURRINGTYPE:
                 o = JobRecurringType.getJobRecurringType(sValue);
                 break;
 
-            case 190:
+            case FieldTypes.TYPE_ENUM_TASKSTATUSCOMPLETION:
                 o = TaskStatusCompletion.getTaskStatusCompletion(sValue);
                 break;
 
-            case 191:
+            case FieldTypes.TYPE_ENUM_TASKSTATUSDATES:
                 o = TaskStatusDates.getTaskStatusDates(sValue);
                 break;
 
-            case 192:
+            case FieldTypes.TYPE_ENUM_STATUSCOMPLETION:
                 o = StatusCompletion.getStatusCompletion(sValue);
                 break;
 
-            case 193:
+            case FieldTypes.TYPE_ENUM_STATUSDATES:
                 o = StatusDates.getStatusDates(sValue);
                 break;
 
-            case 194:
+            case FieldTypes.TYPE_ENUM_STATUS:
                 o = Status.getStatus(sValue);
                 break;
 
-            case 195:
+            case FieldTypes.TYPE_ENUM_TASKTYPE:
                 o = TaskType.getTaskType(sValue);
                 break;
 
-            case 196:
+            case FieldTypes.TYPE_ENUM_ALERTTYPE:
                 o = AlertType.getAlertType(sValue);
                 break;
 
-            case 197:
+            case FieldTypes.TYPE_ENUM_ALERTSTATUS:
                 o = AlertStatus.getAlertStatus(sValue);
                 break;
 
-            case 198:
+            case FieldTypes.TYPE_ENUM_SCOPETYPE:
                 o = ScopeType.getScopeType(sValue);
                 break;
 
-            case 199:
+            case FieldTypes.TYPE_ENUM_REVIEWSTATUSTYPE:
                 o = ReviewStatusType.getReviewStatusType(sValue);
                 break;
 
-            case 200:
+            case FieldTypes.TYPE_ENUM_DOCUMENTSTATUSNAME:
                 o = DocumentStatusName.getDocumentStatusName(sValue);
                 break;
 
