@@ -1382,7 +1382,7 @@ public abstract class BOHelperImpl<T extends BusinessObject> extends BOHelperBas
                 try {
                     // Only plain string fields (type 12) get a cached length; other types and
                     // unknown names are skipped.
-                    if (getFieldType(fieldName) != 12) {
+                    if (getFieldType(fieldName) != FieldTypes.TYPE_STRING) {
                         continue;
                     }
                 }
