@@ -32,11 +32,11 @@ class CreateWPDocumentEngine extends CreateEngineImpl
 
 		// These defaults are written to newBO itself. Unless supplied, the revision date is the
 		// current server time, and fields 1 and 2 are set to null.
-		if ( ! newDocument.isFieldChanged(WPDocumentDef.ID_RevisionDate ) )
+		if ( ! newDocument.isFieldChanged( WPDocumentDef.ID_RevisionDate ) )
 			newDocument.setRevisionDate( new Date( new java.util.Date().getTime() ));
-		if ( ! newDocument.isFieldChanged(WPDocumentDef.ID_ParentDocumentId ) )
+		if ( ! newDocument.isFieldChanged( WPDocumentDef.ID_ParentDocumentId ) )
 			newDocument.setParentDocumentId( null );
-		if ( ! newDocument.isFieldChanged(WPDocumentDef.ID_ProjectId ) )
+		if ( ! newDocument.isFieldChanged( WPDocumentDef.ID_ProjectId ) )
 			newDocument.setProjectId( null );
 	}
 }
