@@ -114,16 +114,27 @@ public class JobHostTest
     /** The job's log as the job host renders it for reading. */
     private static String htmlLog(int jobId, JobType type) throws Exception
     {
-        byte[] data;
+        byte[] data = null;
         try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
              PreparedStatement log = c.prepareStatement("select job_log_data from joblog where job_id = ?"))
         {
             log.setInt(1, jobId);
-            try (ResultSet rs = log.executeQuery())
+            // the host writes the log after it set the job's end status, so wait for its row
+            for (int i = 0; data == null && i < 40; i++)
             {
-                assertTrue("the job wrote its log", rs.next());
-                data = rs.getBytes(1);
+                try (ResultSet rs = log.executeQuery())
+                {
+                    if (rs.next())
+                    {
+                        data = rs.getBytes(1);
+                    }
+                    else
+                    {
+                        Thread.sleep(250);
+                    }
+                }
             }
+            assertTrue("the job wrote its log", data != null);
         }
         if (data.length > 1 && data[0] == 'P' && data[1] == 'K')
         {
