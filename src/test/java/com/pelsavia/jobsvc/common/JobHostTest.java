@@ -111,7 +111,10 @@ public class JobHostTest
         return "still running";
     }
 
-    /** The job's log as the job host renders it for reading. */
+    /**
+     * The job's log as the job host renders it for reading. The host writes the log after it set the job's end status
+     * (the jobs whose log it zips, an empty row first, then the zip), so wait for the whole log: a zip with its end record.
+     */
     private static String htmlLog(int jobId, JobType type) throws Exception
     {
         byte[] data = null;
@@ -119,24 +122,22 @@ public class JobHostTest
              PreparedStatement log = c.prepareStatement("select job_log_data from joblog where job_id = ?"))
         {
             log.setInt(1, jobId);
-            // the host writes the log after it set the job's end status, so wait for its row
-            for (int i = 0; data == null && i < 40; i++)
+            for (int i = 0; i < 40; i++)
             {
                 try (ResultSet rs = log.executeQuery())
                 {
-                    if (rs.next())
-                    {
-                        data = rs.getBytes(1);
-                    }
-                    else
-                    {
-                        Thread.sleep(250);
-                    }
+                    data = rs.next() ? rs.getBytes(1) : null;
                 }
+                if (data != null && data.length > 0 && (!isZip(data)
+                    || data.length > 22 && data[data.length - 22] == 'P' && data[data.length - 21] == 'K' && data[data.length - 20] == 5))
+                {
+                    break;
+                }
+                Thread.sleep(250);
             }
             assertTrue("the job wrote its log", data != null);
         }
-        if (data.length > 1 && data[0] == 'P' && data[1] == 'K')
+        if (isZip(data))
         {
             // the host stores the HTML of these jobs' logs, zipped, as it converted it with XmlToHTML
             try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(data)))
@@ -162,27 +163,10 @@ public class JobHostTest
         }
     }
 
-    /** The HTML log of a job whose host zips it: the host does so after it set the end status, so wait for the zip's end record. */
-    private static String zippedHtmlLog(int job, JobType type) throws Exception
+    /** Whether the log is the zip the host stores of the HTML of its jobs' logs. */
+    private static boolean isZip(byte[] data)
     {
-        try (Connection c = DriverManager.getConnection(s_url, "privuser", "privuser");
-             PreparedStatement log = c.prepareStatement("select job_log_data from joblog where job_id = ?"))
-        {
-            log.setInt(1, job);
-            for (int i = 0; i < 40; i++)
-            {
-                try (ResultSet rs = log.executeQuery())
-                {
-                    byte[] d = rs.next() ? rs.getBytes(1) : null;
-                    if (d != null && d.length > 22 && d[d.length - 22] == 'P' && d[d.length - 21] == 'K' && d[d.length - 20] == 5)
-                    {
-                        break;
-                    }
-                }
-                Thread.sleep(250);
-            }
-        }
-        return htmlLog(job, type);
+        return data.length > 1 && data[0] == 'P' && data[1] == 'K';
     }
 
     /** The log shows every key as its text. */
@@ -273,7 +257,7 @@ public class JobHostTest
             assertTrue(rs.next());
             assertEquals(2, rs.getInt(1));
         }
-        assertReads(zippedHtmlLog(job, JobType.COPYPROJECTSERVICE));
+        assertReads(htmlLog(job, JobType.COPYPROJECTSERVICE));
     }
 
     @Test(timeout = 120000)
@@ -306,7 +290,7 @@ public class JobHostTest
             assertTrue(rs.next());
             assertEquals(1, rs.getInt(1));
         }
-        assertReads(zippedHtmlLog(job, JobType.CREATEBASELINESERVICE));
+        assertReads(htmlLog(job, JobType.CREATEBASELINESERVICE));
     }
 
     @Test(timeout = 120000)
@@ -327,7 +311,7 @@ public class JobHostTest
             assertTrue(rsrc.next());
             assertEquals(40, rsrc.getDouble(1), 1e-9);
         }
-        assertReads(zippedHtmlLog(job, JobType.SUMMARIZE));
+        assertReads(htmlLog(job, JobType.SUMMARIZE));
     }
 
     @Test(timeout = 120000)
@@ -344,6 +328,6 @@ public class JobHostTest
             assertEquals(16, rs.getDouble(2), 0.001);
             assertEquals("2026-03-02 08:00:00.0", rs.getTimestamp(3).toString());
         }
-        assertReads(zippedHtmlLog(job, JobType.APPLY_ACTUALS));
+        assertReads(htmlLog(job, JobType.APPLY_ACTUALS));
     }
 }
