@@ -220,6 +220,8 @@ public class LoginManager {
     						if(userId == null)
     							throw new InvalidCredentialsException("Authentication to IDCS Failed for username-" + uname);
 						}
+						else
+							throw new InvalidCredentialsException("IDCS service is not available for username-" + uname);
 						si = loginWebSSO(true,  uname, dbId);	  
 					}
 					else
