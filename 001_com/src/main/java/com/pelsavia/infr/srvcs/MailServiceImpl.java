@@ -139,11 +139,6 @@ public class MailServiceImpl implements SettingsListener, MailService, Executabl
                 String mailSecurity = settingsManager.getStringSetting("Services.MailService.EmailSecurity");
                 if (SSL.equalsIgnoreCase(mailSecurity)) {
                     properties.put(MAIL_SMTP_SOCKETFACTORY_CLASS, SSLSOCKETFACTORY);
-                    // Using the mail.smtp.ssl.trust property
-                    // we can trust any self signed smtp server certificates.
-                    // Value MATCH_ALL indicates trust all self signed smtp
-                    // server certificates.
-                    properties.put(MAIL_SMTP_SSL_TRUST, MATCH_ALL);
                     properties.put(MAIL_SMTP_SSL_ENABLE, TRUE);
                     mailPort = settingsManager.getStringSetting("Services.MailService.SmtpPort", "465");
                     properties.put(MAIL_SMTP_SOCKETFACTORY_PORT, mailPort);
