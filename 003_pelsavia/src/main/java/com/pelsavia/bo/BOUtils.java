@@ -27,6 +27,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -229,6 +230,9 @@ public class BOUtils
             byte[] buf   = Base64Util.base64Decode(value.toCharArray());
             ByteArrayInputStream in= new ByteArrayInputStream(buf);
             ObjectInputStream objin = new ObjectInputStream(in);
+            // Only the value types that convertValueObjectToString writes are read back.
+            objin.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                    "com.pelsavia.common.value.*;com.pelsavia.enm.*;java.lang.*;java.math.*;java.util.*;java.sql.*;!*"));
             realObj = objin.readObject();
             objin.close();
         }
