@@ -7,6 +7,7 @@ import com.pelsavia.infr.q.PrmObjectOutputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.net.DatagramPacket;
 import java.net.MulticastSocket;
 import java.net.UnknownHostException;
@@ -216,6 +217,8 @@ public final class PrimeServiceConnector
                                                         // the announce port
                         ByteArrayInputStream bais = new ByteArrayInputStream( buf );
                         PrmObjectInputStream ois = new PrmObjectInputStream( bais );
+                        // An announce is the only object this port reads.
+                        ois.setObjectInputFilter( ObjectInputFilter.Config.createFilter( MulticastAnnounce.class.getName() + ";!*" ) );
                         Object o = ois.readObject();
                         System.out.println( "Received: " + o.toString() );
                         if (o instanceof MulticastAnnounce)
