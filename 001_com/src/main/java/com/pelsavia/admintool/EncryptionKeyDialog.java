@@ -215,5 +215,5 @@ public class EncryptionKeyDialog extends JDialog
     boolean        confirmed;
     JTextField     passPhraseField;
     JTextField     keyField;
-    private  ResourceBundle  bundle;
+    private  ResourceBundle  bundle = ResourceBundle.getBundle("com.pelsavia.admintool.AdminBundle");
 }
