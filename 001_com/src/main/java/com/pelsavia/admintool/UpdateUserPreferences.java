@@ -159,7 +159,7 @@ public class UpdateUserPreferences
             System.out.println("\nConnecting to " + instanceName);
             session = SessionLifetimeFactory
                     .getSessionLifetime()
-                    .login(adminUser, adminPassword, InetAddress.getLoopbackAddress().getHostAddress(), null);
+                    .login(adminUser, adminPassword, InetAddress.getLoopbackAddress().getHostAddress(), databaseId);
 
             sessionCommands = new PSessionData(session);
             System.out.println("Connected.\n");
