@@ -17,7 +17,7 @@ public class AuditEntry implements Serializable {
     
     /**
      * Defaults keep toString free of a literal "null" for the type; the user name stays null until
-     * set elsewhere.
+     * set.
      */
     private CRAuditType auditType = CRAuditType.Unknown;
     private String userName = null;
@@ -45,12 +45,20 @@ public class AuditEntry implements Serializable {
         return userName;
     }
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public DateTime getTimestamp() {
         return timestamp;
     }
 
     public String getDescription() {
         return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     /*

@@ -328,6 +328,7 @@ public class TOConverter {
     public AuditEntry convert(UCRAuditEntry source) {
         AuditEntry destination = new AuditEntry();
         copyAttributes(source, destination);
+        destination.setUserName(source.getUser());
         // Audit types missing from the map become null.
         destination.setAuditType(convert(source.getUCRAuditType()));
 
