@@ -1,7 +1,9 @@
 package com.pelsavia.bo.base.client;
 
 import com.pelsavia.bo.schema.client.ActivityDocument;
+import com.pelsavia.bo.schema.client.ActivityView;
 import com.pelsavia.bo.schema.client.AssignmentView;
+import com.pelsavia.bo.schema.client.ProjectView;
 import com.pelsavia.bo.schema.client.Projwbs;
 import com.pelsavia.bo.schema.client.WPDocument;
 import com.pelsavia.bo.schema.manifest.BOManifest;
@@ -47,6 +49,8 @@ public class ClientDAORegistry extends ClientDAOFactory
     daoByClass.put(ActivityDocument.class, new ClientActivityDocumentDAOImpl());
     // Special access case.
     daoByClass.put(AssignmentView.class, new ClientAssignmentViewDAOImpl());
+    daoByClass.put(ActivityView.class, new ClientActivityViewDAOImpl());
+    daoByClass.put(ProjectView.class, new ClientProjectViewDAOImpl());
   }
 
   /**
