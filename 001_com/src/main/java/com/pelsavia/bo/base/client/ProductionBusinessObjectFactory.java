@@ -72,8 +72,8 @@ class ProductionBusinessObjectFactory implements BusinessObjectFactory
 				// bound. This changes the caller's object.
 				options.removeBindParams();
 			}
-			// Integer keys are bound with type 4, and any other value with type 91.
-			int type = (value instanceof Integer ? 4 : 91);
+			// Integer keys are bound with type 4, and any other value with type 12.
+			int type = (value instanceof Integer ? 4 : 12);
 			options.addBindParam(type, value);
 			bos = load(sessionCmds, boName, fieldNames, keyFields[0] + "=?", options);
 		} else {
