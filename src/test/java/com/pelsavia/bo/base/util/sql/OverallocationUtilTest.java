@@ -10,8 +10,8 @@ import java.util.TimeZone;
 import org.junit.Test;
 
 /**
- * A week end is found by whole calendar days, so a step over the autumn daylight saving change
- * still lands on the week's last day at midnight.
+ * A week start or end is found by whole calendar days, so a step over a daylight saving change or
+ * from an afternoon hour still lands on the week's first or last day at midnight.
  */
 public class OverallocationUtilTest
 {
@@ -27,6 +27,24 @@ public class OverallocationUtilTest
             SimpleDateFormat df = new SimpleDateFormat("MM-dd-yyyy");
             assertEquals(df.parse("10-31-2011"),
                 OverallocationUtil.fixEndDate(df.parse("10-28-2011"), DayOfWeekType.DOW_TUESDAY));
+        }
+        finally
+        {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void fixStartDateOfAnAfternoonEastOfGreenwichKeepsTheWeekStartDay() throws Exception
+    {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        try
+        {
+            // Thursday 10-27-2011 at 16:00 with a Monday start begins on Monday 10-24-2011.
+            SimpleDateFormat df = new SimpleDateFormat("MM-dd-yyyy HH:mm");
+            assertEquals(df.parse("10-24-2011 00:00"),
+                OverallocationUtil.fixStartDate(df.parse("10-27-2011 16:00"), DayOfWeekType.DOW_MONDAY));
         }
         finally
         {

@@ -6,7 +6,6 @@ import com.pelsavia.enm.DayOfWeekType;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 
 /**
  * Builds SQL fragments that group rows by week, and snaps dates to week boundaries.
@@ -108,17 +107,11 @@ public class OverallocationUtil
 
             // Move the calendar back by the number of days to the start of week.
 
-            long offsetInMilliseconds = (long)offset * 24 * 60 * 60 * 1000;
-            cal.setTimeInMillis(cal.getTimeInMillis() - offsetInMilliseconds);
+            cal.add(Calendar.DAY_OF_MONTH, -offset);
             
-                // Stepping back in whole 24-hour blocks can cross a daylight saving change,
-                // leaving the time off midnight. The raw zone offset is added before the hour is
-                // forced to 0. Minutes and seconds are not reset.
+                // Only the hour is cleared. Minutes and seconds are left as they are.
                 if(cal.get(Calendar.HOUR_OF_DAY) != 0)
                 {
-                    TimeZone zone = TimeZone.getDefault();
-                    long dstOffset = zone.getRawOffset();
-                    cal.setTimeInMillis(cal.getTimeInMillis() + Math.abs(dstOffset));
                     cal.set(Calendar.HOUR_OF_DAY, 0 );
                 }
         }

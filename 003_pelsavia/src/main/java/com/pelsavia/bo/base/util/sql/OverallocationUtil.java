@@ -5,7 +5,6 @@ import com.pelsavia.enm.DayOfWeekType;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 
 public class OverallocationUtil 
 {
@@ -111,22 +110,12 @@ public class OverallocationUtil
 				// the week start lies in the previous week, so count the days back to it
 				offset = 6-((weekStart-originalDayOfWeek)-1);
 			}
-			// The offset is at most 6, and 6*86,400,000 fits in an int, so the product cannot
-			// overflow.
-			long offsetInMilliseconds = offset*(24*60*60*1000);
-			
 			// Go back in the week by subtracting the offset
-			cal.setTimeInMillis(cal.getTimeInMillis()-offsetInMilliseconds);
+			cal.add(Calendar.DAY_OF_MONTH, -offset);
 			
 			// After updating the date with the offset, ensure that the hour is set to 12:00am
 			if (cal.get(Calendar.HOUR_OF_DAY)!=0)
 			{
-				// Shift by the raw time zone offset, then set the hour to 12:00am
-				TimeZone zone = TimeZone.getDefault();
-				// getRawOffset excludes daylight saving. Math.abs makes this a forward shift
-				// whichever side of UTC the zone is on.
-				long dstOffset = zone.getRawOffset();
-				cal.setTimeInMillis(cal.getTimeInMillis()+Math.abs(dstOffset));
 				// Only the hour is reset; minutes, seconds and milliseconds are kept.
 				cal.set(Calendar.HOUR_OF_DAY, 0);
 			}
