@@ -1289,6 +1289,11 @@ public class DynamicBusinessObjectDef extends BusinessObjectDef
 				colJoin.append(" AND ").append(projectTableAlias).append('.').append("fin_dates_id").append('=');
 				colJoin.append(uniqueId);
 
+				// Include the target table in the where clauses, the set the callers hand in as
+				// fixedPeriodFields, to prevent a "cross-join" situation
+				fixedPeriodFields.add(
+					getTableName() + '.' + keyField + '=' +
+					targetTableAlias + '.' + keyField);
 				break;
 			}
 			default:
