@@ -111,10 +111,11 @@ public class RiskMatrixScoreTypeCE extends CalculateEngineImpl
                 case SCHEDULE:
                     colActiveType = colSchedule;
                     break;
+                case PROBABILITY:
                 case RELATIVE_COST:
                 case RELATIVE_SCHEDULE:
-                    // Both relative score types read their threshold from the probability column
-                    // rather than a cost or schedule column.
+                    // Probability and both relative score types read their threshold from the
+                    // probability column.
                     colActiveType = colProbability;
                     break;
                 default:

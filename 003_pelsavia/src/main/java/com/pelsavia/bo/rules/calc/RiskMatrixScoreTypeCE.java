@@ -102,8 +102,8 @@ public class RiskMatrixScoreTypeCE extends CalculateEngineImpl
 
                 // Now figure which field we need to pull
                 scoreTypeColumn = -1;
-                // Picks the threshold column that holds the value for this type. RELATIVE_COST and
-                // RELATIVE_SCHEDULE both read probability_value.
+                // Picks the threshold column that holds the value for this type. PROBABILITY,
+                // RELATIVE_COST and RELATIVE_SCHEDULE read probability_value.
                 switch(st)
                 {
                     case USER:
@@ -115,6 +115,7 @@ public class RiskMatrixScoreTypeCE extends CalculateEngineImpl
                     case SCHEDULE:
                         scoreTypeColumn = schedScoreFldIndx;
                         break;
+                    case PROBABILITY:
                     case RELATIVE_COST:
                     case RELATIVE_SCHEDULE:
                         scoreTypeColumn = propCostScoreFldIndx;
