@@ -437,19 +437,18 @@ public class RiskResponsePlanCE extends CalculateEngineImpl
   }
   
   /**
-   * The map's null seed is replaced by the first date. A null newDate is only safe while the
-   * stored value is still null.
+   * The map's null seed is replaced by the first date. A null newDate leaves a stored date as it is.
    */
   private void keepEarliestDate(Map<Integer, Date> map, Integer responseId, BeginDate newDate) {
     if ( map.get(responseId) == null ) 
       map.put(responseId, newDate);
-    else if (newDate.before(map.get(responseId)))
+    else if (newDate != null && newDate.before(map.get(responseId)))
       map.put(responseId, newDate);
   }
   private void keepLatestDate(Map<Integer, Date> map, Integer responseId, EndDate newDate) {
     if ( map.get(responseId) == null )
       map.put(responseId, newDate);
-    else if (newDate.after(map.get(responseId)))
+    else if (newDate != null && newDate.after(map.get(responseId)))
       map.put(responseId, newDate);
   }
 
