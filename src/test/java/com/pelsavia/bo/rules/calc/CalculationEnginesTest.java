@@ -17,6 +17,7 @@ import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.bo.schema.def.AssignmentDef;
 import com.pelsavia.bo.schema.def.EstimateHistoryDef;
 import com.pelsavia.bo.schema.def.ProjwbsDef;
+import com.pelsavia.bo.schema.def.RiskMatrixScoreTypeDef;
 import com.pelsavia.bo.schema.def.ScheduleCheckReportDef;
 import com.pelsavia.bo.schema.def.UserObsDef;
 import com.pelsavia.common.value.PrmTimestamp;
@@ -36,7 +37,7 @@ import org.junit.Test;
  * Durations, dates, costs, units and percent complete as the activity, assignment, WBS and
  * estimate engines derive them: each calculated field goes through dispatchCalculateField, as the engine
  * does after a load, on rows laid out like a load (one column per field, the map from field name
- * to column).
+ * to column). The risk score type's severity levels come from its group calculation.
  */
 public class CalculationEnginesTest
 {
@@ -475,5 +476,45 @@ public class CalculationEnginesTest
         assertArrayEquals(new String[] {"Project one", "Project two"}, (String[]) value(1, UserObsDef.FLD_ObsProjectNames));
         // OBS 9 has no projects: the user whose id happens to be 7 gets none of OBS 7's
         assertNull(value(2, UserObsDef.FLD_ObsProjectIds));
+    }
+
+    /** A probability score type's thresholds fill its severity levels, from probability_value. */
+    @Test
+    public void probabilityThresholdsFillTheSeverityLevels() throws Exception
+    {
+        final PrmRowSet thresholds = new PrmRowSet();
+        thresholds.appendField("scoretype_id", java.sql.Types.INTEGER);
+        thresholds.appendField("lvl", java.sql.Types.INTEGER);
+        for (String column : new String[] {"type", "value", "cost_value", "schedule_value", "probability_value"})
+        {
+            thresholds.appendField(column, java.sql.Types.VARCHAR);
+        }
+        thresholds.addNew(new Object[] {5, 0, "ST_Prob", null, null, null, "10"});
+        thresholds.addNew(new Object[] {5, 1, "ST_Prob", null, null, null, "60"});
+        // as a query returns it, before its first row
+        thresholds.beforeFirst();
+        ce = new RiskMatrixScoreTypeCE(new AbstractLDBEngine()
+        {
+            @Override
+            public PTransaction getPTransaction()
+            {
+                return engine.getPTransaction();
+            }
+
+            @Override
+            public PrmRowSet executeSelect(String sQuery)
+            {
+                return thresholds;
+            }
+        });
+        def = RiskMatrixScoreTypeDef.RISKMATRIXSCORETYPE_DEF;
+        columns(RiskMatrixScoreTypeDef.FLD_ScoreTypeId, RiskMatrixScoreTypeDef.FLD_DisplayScoreType,
+                RiskMatrixScoreTypeDef.FLD_Severity0, RiskMatrixScoreTypeDef.FLD_Severity1);
+        row(5, null, null, null);
+
+        ce.dispatch(RiskMatrixScoreTypeDef.FLD_GroupCalc, prs, cols);
+
+        assertEquals("10", value(1, RiskMatrixScoreTypeDef.FLD_Severity0));
+        assertEquals("60", value(1, RiskMatrixScoreTypeDef.FLD_Severity1));
     }
 }
