@@ -106,6 +106,25 @@ public class CalculationEnginesTest
         return ((Number) value(row, field)).doubleValue();
     }
 
+    /** An engine of the same transaction whose every query returns the given rows. */
+    private LDBEngine selecting(final PrmRowSet rows)
+    {
+        return new AbstractLDBEngine()
+        {
+            @Override
+            public PTransaction getPTransaction()
+            {
+                return engine.getPTransaction();
+            }
+
+            @Override
+            public PrmRowSet executeSelect(String sQuery)
+            {
+                return rows;
+            }
+        };
+    }
+
     /** 2024-01-01 is a Monday. */
     private static Timestamp at(int day, int hour)
     {
@@ -450,20 +469,7 @@ public class CalculationEnginesTest
         projects.appendField("wbs_name", java.sql.Types.VARCHAR);
         projects.addNew(new Object[] {"7", "100", "P1", "Project one"});
         projects.addNew(new Object[] {"7", "101", "P2", "Project two"});
-        ce = new UserObsCE(new AbstractLDBEngine()
-        {
-            @Override
-            public PTransaction getPTransaction()
-            {
-                return engine.getPTransaction();
-            }
-
-            @Override
-            public PrmRowSet executeSelect(String sQuery)
-            {
-                return projects;
-            }
-        });
+        ce = new UserObsCE(selecting(projects));
         def = UserObsDef.USEROBS_DEF;
         columns(UserObsDef.FLD_UserId, UserObsDef.FLD_ObsId, UserObsDef.FLD_ObsProjectIds,
                 UserObsDef.FLD_ObsProjectShortNames, UserObsDef.FLD_ObsProjectNames);
@@ -493,20 +499,7 @@ public class CalculationEnginesTest
         thresholds.addNew(new Object[] {5, 1, "ST_Prob", null, null, null, "60"});
         // as a query returns it, before its first row
         thresholds.beforeFirst();
-        ce = new RiskMatrixScoreTypeCE(new AbstractLDBEngine()
-        {
-            @Override
-            public PTransaction getPTransaction()
-            {
-                return engine.getPTransaction();
-            }
-
-            @Override
-            public PrmRowSet executeSelect(String sQuery)
-            {
-                return thresholds;
-            }
-        });
+        ce = new RiskMatrixScoreTypeCE(selecting(thresholds));
         def = RiskMatrixScoreTypeDef.RISKMATRIXSCORETYPE_DEF;
         columns(RiskMatrixScoreTypeDef.FLD_ScoreTypeId, RiskMatrixScoreTypeDef.FLD_DisplayScoreType,
                 RiskMatrixScoreTypeDef.FLD_Severity0, RiskMatrixScoreTypeDef.FLD_Severity1);
