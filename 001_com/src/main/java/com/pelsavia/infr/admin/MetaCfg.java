@@ -48,6 +48,9 @@ public class MetaCfg implements MetaConfigProvider
   
   // driver class that takes precedence over the one derived from the URL
   private String customDriverClass;          
+
+  // set on the instance initFromBootStrapFile reads with, which leaves a DeleteOnLoad file as it is
+  private boolean keepBootstrapFile;
       
   public MetaCfg() 
   {
@@ -92,12 +95,14 @@ public class MetaCfg implements MetaConfigProvider
      
   /**
    * Reads BREBootStrap.xml now, so a tool stops before connecting when the bootstrap home or
-   * file is missing.
+   * file is missing. A file marked DeleteOnLoad is kept for the configuration the tool reads next.
    */
   public static void initFromBootStrapFile()
     throws PhoenixException
   {
-    new MetaCfg().loadBootstrapConfig();
+    MetaCfg cfg = new MetaCfg();
+    cfg.keepBootstrapFile = true;
+    cfg.loadBootstrapConfig();
   }
 
   /** This configuration is the meta configuration it provides. */
@@ -397,8 +402,9 @@ public class MetaCfg implements MetaConfigProvider
       NodeList remove = doc.getElementsByTagName("DeleteOnLoad");
       
       // When any DeleteOnLoad element is present, every child of the root is removed and the file
-      // is written back, so its settings can be read only once.
-      if (remove.getLength() > 0) 
+      // is written back, so its settings can be read only once (the check of initFromBootStrapFile
+      // does not count).
+      if (remove.getLength() > 0 && !keepBootstrapFile) 
       {
         for (Node n = root.getFirstChild(); n != null; ) 
         {
