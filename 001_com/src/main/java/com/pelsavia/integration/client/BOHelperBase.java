@@ -87,12 +87,11 @@ public abstract class BOHelperBase
   }
 
   /**
-   * Passes the objects to the options-aware batch save; no ObjectId check is done here, unlike
-   * deleteObjectsWithReplacement.
+   * Deletes the objects as deleteObjectsWithReplacement does, with no replacement parent.
    */
   protected static void deleteObjects(Session session, BusinessObject[] businessObjects, PRequestOptions opt, RemoteTXId txId) throws ServerException, NetworkException, BusinessObjectException
   {
-    BusinessObjectBase.saveObjectsWithOptions(session, businessObjects, opt, txId);
+    deleteObjectsWithReplacement(session, businessObjects, null, opt, txId);
   }
 
   /**
@@ -233,8 +232,7 @@ public abstract class BOHelperBase
   }
 
   /**
-   * Saves the changed fields of the objects as one batch (the same as deleteObjects, which the
-   * helpers also call for it).
+   * Saves the changed fields of the objects as one batch.
    */
   protected static void updateObjects(Session session, BusinessObject[] businessObjects, PRequestOptions opt, RemoteTXId txId) throws ServerException, NetworkException, BusinessObjectException
   {
