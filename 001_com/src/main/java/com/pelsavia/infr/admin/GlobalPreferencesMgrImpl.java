@@ -19,8 +19,7 @@ public class GlobalPreferencesMgrImpl implements GlobalPreferencesMgr {
 	// Setting listeners by setting name
 	private final Map<String, List<SettingsListener>> settingListeners = new HashMap<String, List<SettingsListener>>();
 	/**
-	 * This is the only listener map that notifyUpdate and notifyInitialSetUp walk; listeners in
-	 * settingListeners are never notified here.
+	 * The only listener map that notifyInitialSetUp walks; notifyUpdate walks both maps.
 	 */
 	private final Map<String, List<SettingsListener>> duplicatedSettingListeners = new HashMap<String, List<SettingsListener>>();
 	
@@ -98,6 +97,14 @@ public class GlobalPreferencesMgrImpl implements GlobalPreferencesMgr {
 
 	@Override
 	public synchronized void notifyUpdate(Set<String> removed, Set<String> changed, String dbid) {
+		synchronized(settingListeners) {
+			if (removed != null && removed.size() > 0) {
+				notifyNamedListeners(settingListeners, removed, 3);
+			}
+			if (changed != null && changed.size() > 0) {
+				notifyNamedListeners(settingListeners, changed, 1);
+			}
+		}
 		synchronized(duplicatedSettingListeners) {
 			// Notify removed settings (type 3)
 			if (removed != null && removed.size() > 0) {
@@ -149,6 +156,24 @@ public class GlobalPreferencesMgrImpl implements GlobalPreferencesMgr {
 					slr.updated(s1, type, Integer.parseInt(dbid), names);
 				}
 			}
+	}
+	
+	/**
+	 * Private helper to notify the listeners registered under each of the names
+	 * 
+	 * @param listenersMap
+	 * @param names
+	 * @param type
+	 */
+	private void notifyNamedListeners(final Map<String, List<SettingsListener>> listenersMap, final Set<String> names, final int type) {
+		for (String name : names) {
+			List<SettingsListener> listeners = listenersMap.get(name);
+			if (listeners != null) {
+				for (SettingsListener slr : listeners) {
+					slr.updated(name, type);
+				}
+			}
+		}
 	}
 	
 	@Override
