@@ -40,10 +40,10 @@ public class PasswordAuthenticatorResponseRO implements Serializable {
 	private String type;
 	
 	/* contains the group details */
-	private IdcsValDisplayRO groups;
+	private IdcsValDisplayRO[] groups;
 	
 	/* contains the app roles details */
-	private IdcsValDisplayRO appRoles;
+	private IdcsValDisplayRO[] appRoles;
 
 	public String[] getSchemas() {
 		return schemas;
@@ -133,19 +133,19 @@ public class PasswordAuthenticatorResponseRO implements Serializable {
 		this.type = type;
 	}
 
-	public IdcsValDisplayRO getGroups() {
+	public IdcsValDisplayRO[] getGroups() {
 		return groups;
 	}
 
-	public void setGroups(IdcsValDisplayRO groups) {
+	public void setGroups(IdcsValDisplayRO[] groups) {
 		this.groups = groups;
 	}
 
-	public IdcsValDisplayRO getAppRoles() {
+	public IdcsValDisplayRO[] getAppRoles() {
 		return appRoles;
 	}
 
-	public void setAppRoles(IdcsValDisplayRO appRoles) {
+	public void setAppRoles(IdcsValDisplayRO[] appRoles) {
 		this.appRoles = appRoles;
 	}
 }
