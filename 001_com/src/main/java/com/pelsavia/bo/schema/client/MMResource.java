@@ -379,12 +379,12 @@ public class MMResource extends BusinessObject implements Serializable
     }
     
     /**
-     * Uses the same join name as getResourceParent, so parent and children differ only by
-     * whereClause; the result is cast straight to MMResource[] with no null check.
+     * Uses the "ResourceChild" join; the result is cast straight to MMResource[] with no null
+     * check.
      */
     public MMResource[] getResourceChildArray(String whereClause) throws PhoenixException
     {
-        return (MMResource[])super.loadJoinedObjects("MMResource", whereClause);
+        return (MMResource[])super.loadJoinedObjects("ResourceChild", whereClause);
     }
     
 	static final long SERIAL_VERSION = -1836477825070442L;

@@ -376,13 +376,13 @@ public class MMResource extends BusinessObject implements Serializable
     }
 
     /**
-     * Uses the same "MMResource" join name as getResourceParent; the array is returned as loaded,
-     * without the null or empty check done there.
+     * Uses the "ResourceChild" join; the array is returned as loaded, without the null or empty
+     * check done in getResourceParent.
      */
     public MMResource[] getResourceChildArray(PTransaction trans,
         String extraWhereClause) throws PhoenixException
     {     return (MMResource [])this.loadJoinedObjects(trans,
-            "MMResource", extraWhereClause);
+            "ResourceChild", extraWhereClause);
     }
 
 }
