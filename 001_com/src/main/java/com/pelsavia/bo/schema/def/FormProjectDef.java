@@ -47,7 +47,7 @@ public class FormProjectDef
   private static final int[] secondaryKeyIndices = new int[0];
   private static final String[] keyFieldNames = { "ProjectId", "TemplateId" };
   private static final String auxiliaryName = null;
-  private static final JoinedObjectDef[] joinedObjectDefs = { new JoinedObjectDef("Project", new String[] { "formproj.proj_id=projwbs.proj_id" }, "FormProject", new int[] { 0 }, "Projwbs", new int[] { 5 }, DeleteMethod.Nothing, false, "1"), new JoinedObjectDef("FormTemplate", new String[] { "formproj.form_tmpl_id=formtmpl.form_tmpl_id" }, "FormProject", new int[] { 1 }, "FormTemplate", new int[] { 0 }, DeleteMethod.Nothing, false, "1") };
+  private static final JoinedObjectDef[] joinedObjectDefs = { new JoinedObjectDef("Project", new String[] { "formproj.proj_id=projwbs.proj_id" }, "FormProject", new int[] { 0 }, "Projwbs", new int[] { 5 }, DeleteMethod.Nothing, false, "1"), new JoinedObjectDef("FormTemplate", new String[] { "formproj.form_tmpl_id=formtmpl.form_tmpl_id" }, "FormProject", new int[] { 1 }, "FormTemplate", new int[] { 0 }, DeleteMethod.Nothing, false, "1"), new JoinedObjectDef("ProjectProject", new String[] { "formproj.proj_id=project.proj_id" }, "FormProject", new int[] { 0 }, "Projwbs", new int[] { 36 }, DeleteMethod.Nothing, false, "1") };
   
   private static final FieldDef[] fieldDefs = {
     new FieldDef(0, "ProjectId", "=formproj.proj_id", 4006, FieldAccess.None, false, false, null, null), 
