@@ -121,7 +121,7 @@ public class WbsNoteDef extends StaticBusinessObjectDef
    */
   private static final JoinedObjectDef[] joinedObjects = new JoinedObjectDef[]
   {
-    new JoinedObjectDef(null, new String[]{"wbsmemo.memo_type_id=memotype.memo_type_id"}, WBSNOTE_BO_NAME, new int[]{ID_TopicId}, FLD_NotebookTopic, new int[] {0}, DeleteMethod.Nothing, false, "${join.cardinality}"),
+    new JoinedObjectDef(null, new String[]{"wbsmemo.memo_type_id=memotype.memo_type_id"}, WBSNOTE_BO_NAME, new int[]{ID_TopicId}, FLD_NotebookTopic, new int[] {0}, DeleteMethod.Nothing, false, "1"),
     new JoinedObjectDef("Project", new String[]{"wbsmemo.proj_id=project.proj_id"}, WBSNOTE_BO_NAME, new int[]{ID_ProjectId}, "Projwbs", new int[] {36}, DeleteMethod.Nothing, false, "1"),
     new JoinedObjectDef("Projwbs", new String[]{"wbsmemo.wbs_id=projwbs.wbs_id"}, WBSNOTE_BO_NAME, new int[]{ID_WbsId}, "Projwbs", new int[] {0}, DeleteMethod.Nothing, false, "1"),
     new JoinedObjectDef("ProjwbsTemplate", new String[]{"wbsmemo.proj_id=alias_projwbs.proj_id and alias_projwbs.proj_node_flag='Y'"}, WBSNOTE_BO_NAME, new int[]{ID_ProjectId}, "Projwbs", new int[] {5}, DeleteMethod.Nothing, false, "1"),
