@@ -97,7 +97,8 @@ public class PriorityQueue implements Cloneable {
 
 		items.remove(size() - 1);
 
-		siftUp(holePos);
+		if (holePos <= size())
+			siftUp(holePos);
 	}
 
 	public int size() {
