@@ -81,4 +81,17 @@ public class UpdateUserPreferencesTest
             + ", with date separator 0, linked resources without phone " + s_linked, result);
         assertTrue(out.toString(), out.toString().contains("Login failed due to invalid user name or password."));
     }
+
+    @Test
+    public void aBootstrapMarkedDeleteOnLoadIsReadOnce() throws Exception
+    {
+        String url = ProductBootstrap.create("uupd19");
+        File bootstrap = new File(System.getProperty("primavera.bootstrap.home"), "BREBootStrap.xml");
+        Files.write(bootstrap.toPath(), new String(Files.readAllBytes(bootstrap.toPath()), StandardCharsets.UTF_8)
+            .replace("</root>", "<DeleteOnLoad/></root>").getBytes(StandardCharsets.UTF_8));
+        StringBuilder out = new StringBuilder();
+        String result = run(url, "planner", out);
+        assertTrue(out.toString(), result.startsWith("0 users " + s_users + ", without phone 0,"));
+        assertTrue(!new String(Files.readAllBytes(bootstrap.toPath()), StandardCharsets.UTF_8).contains("<Database>"));
+    }
 }
