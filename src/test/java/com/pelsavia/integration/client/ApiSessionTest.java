@@ -153,4 +153,29 @@ public class ApiSessionTest
         assertEquals(asked.get(0), asked.get(1));
         assertTrue(asked.get(0), asked.get(0).endsWith(" where (ResourceAssignmentObjectId = 7)"));
     }
+
+    @Test(timeout = 20000)
+    public void objectsHandedToTheHelpersBatchDeleteAreDeletedAndNotSaved() throws Exception
+    {
+        final List<String> asked = new ArrayList<String>();
+        Session session = new LocalSession(null, "s1")
+        {
+            @Override
+            void removeObjects(BusinessObjectBase[] bos, PRequestOptions opts, RemoteTXId txId)
+            {
+                asked.add("save " + bos.length);
+            }
+
+            @Override
+            void updateObjectKeys(BusinessObjectDef boDef, ObjectId[] objIds, ObjectId replacementParent,
+                PRequestOptions opts, RemoteTXId txId)
+            {
+                asked.add("delete " + boDef.getBOName() + " " + Arrays.asList(objIds) + " " + replacementParent);
+            }
+        };
+
+        BOHelperBase.deleteObjects(session, new Project[] { new Project(session, new ObjectId(7)) }, null, null);
+
+        assertEquals(Arrays.asList("delete Project [7] null"), asked);
+    }
 }
