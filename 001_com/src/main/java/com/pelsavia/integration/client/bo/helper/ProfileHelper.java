@@ -46,12 +46,12 @@ public class ProfileHelper extends BOHelperImpl<Profile> implements InternalBOHe
     wsdlVersion = "V1";    
   
     // Reflection tables: getter/setter methods with their value type codes, indexed by field name
-    fieldIndexes = new HashMap(7);
-    getters = new Method[7];
-    fieldTypes = new int[7];
-    writableFieldIndexes = new HashMap(2);
-    setters = new Method[2];
-    setterTypes = new int[2];
+    fieldIndexes = new HashMap(8);
+    getters = new Method[8];
+    fieldTypes = new int[8];
+    writableFieldIndexes = new HashMap(3);
+    setters = new Method[3];
+    setterTypes = new int[3];
     
     // A missing or renamed accessor on Profile makes getMethod throw NoSuchMethodException, which
     // stops construction of the helper.
@@ -82,9 +82,12 @@ public class ProfileHelper extends BOHelperImpl<Profile> implements InternalBOHe
       getters[6] = clazz.getMethod("getLastUpdateUser", (Class[])null);
       fieldTypes[6] = 12;
       fieldIndexes.put("LastUpdateUser", new Integer(6));
+      getters[7] = clazz.getMethod("getProfileName", (Class[])null);
+      fieldTypes[7] = 12;
+      fieldIndexes.put("ProfileName", new Integer(7));
       
-      // Of the seven readable fields, only ObjectId and ScopeType have setters. Any field absent
-      // from writableFieldIndexes cannot be written through the reflection tables.
+      // Of the eight readable fields, only ObjectId, ScopeType and ProfileName have setters. Any
+      // field absent from writableFieldIndexes cannot be written through the reflection tables.
       Class scopeTypeClass = ScopeType.class;
       
       // objectIdClass comes from the base class and must be the exact parameter type of
@@ -95,6 +98,9 @@ public class ProfileHelper extends BOHelperImpl<Profile> implements InternalBOHe
       setters[1] = clazz.getMethod("setScopeType", new Class[] {scopeTypeClass});
       setterTypes[1] = 198;
       writableFieldIndexes.put("ScopeType", new Integer(1));
+      setters[2] = clazz.getMethod("setProfileName", new Class[] {String.class});
+      setterTypes[2] = 12;
+      writableFieldIndexes.put("ProfileName", new Integer(2));
     }
     catch(NoSuchMethodException e)
     {

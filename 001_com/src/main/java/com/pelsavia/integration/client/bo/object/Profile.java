@@ -26,6 +26,7 @@ public class Profile extends BusinessObject
 {
     // Field ids in the built ProfileDef, by name (the literal slots were numbered for another copy of the definition).
     private static final int COL_ProfileId = ProfileDef.PROFILE_DEF.getFieldId("ProfileId");
+    private static final int COL_ProfileName = ProfileDef.PROFILE_DEF.getFieldId("ProfileName");
     private static final int COL_ScopeType = ProfileDef.PROFILE_DEF.getFieldId("ScopeType");
     private static final int COL_SuperUserFlag = ProfileDef.PROFILE_DEF.getFieldId("SuperUserFlag");
     private static final int FLD_CreateDate = ProfileDef.PROFILE_DEF.getIntegrationFieldId("CreateDate");
@@ -70,6 +71,24 @@ public class Profile extends BusinessObject
         // Read-only: SuperUserFlag is in the all-fields list but not in the writable list, and no
         // setter exists.
         return getBooleanAt(COL_SuperUserFlag);
+    }
+
+    /**
+     * The name of this profile.
+     */
+    public String getProfileName()
+            throws BusinessObjectException
+    {
+        return getStringAt(COL_ProfileName);
+    }
+
+    /**
+     * The name of this profile.
+     */
+    public void setProfileName(String s)
+            throws BusinessObjectException
+    {
+        setStringAt(COL_ProfileName, s);
     }
 
     /**
@@ -211,6 +230,7 @@ public class Profile extends BusinessObject
         "LastUpdateDate",
         "LastUpdateUser",
         "ObjectId",
+        "ProfileName",
         "ScopeType",
         "SuperUserFlag",
     };
@@ -269,6 +289,7 @@ public class Profile extends BusinessObject
     private static final String[] writableFields = 
     {
         "ObjectId",
+        "ProfileName",
         "ScopeType",
     };
     
