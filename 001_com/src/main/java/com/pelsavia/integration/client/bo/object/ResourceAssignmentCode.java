@@ -117,8 +117,8 @@ public class ResourceAssignmentCode extends ResourceAssignmentLoader
 		return createRelatedObject(
 				assignmentCodeChild,
 				getRequiredCreateFields(),
-				new String[] {"ParentObjectId"}, 
-				new String[] {"ObjectId"});
+				new String[] {"ObjectId"}, 
+				new String[] {"ParentObjectId"});
 	}
 
 	/**
@@ -138,8 +138,8 @@ public class ResourceAssignmentCode extends ResourceAssignmentLoader
 		return createRelatedObjects(
 				assignmentCodeChildren,
 				getRequiredCreateFields(),
-				new String[] {"ParentObjectId"}, 
-				new String[] {"ObjectId"});
+				new String[] {"ObjectId"}, 
+				new String[] {"ParentObjectId"});
 	}
 
 	/**
@@ -164,8 +164,8 @@ public class ResourceAssignmentCode extends ResourceAssignmentLoader
 					fields,
 					sWhereClause,
 					sOrderBy,
-					new String[] {"ParentObjectId"},
 					new String[] {"ObjectId"},
+					new String[] {"ParentObjectId"},
 					getInternalAllFieldsSet(),
 					(PRequestOptions) null,
 					(RemoteTXId) null);
@@ -194,8 +194,8 @@ public class ResourceAssignmentCode extends ResourceAssignmentLoader
 					fields,
 					sWhereClause,
 					sOrderBy,
-					new String[] {"ResourceAssignmentCodeObjectId"},
 					new String[] {"ObjectId"},
+					new String[] {"ResourceAssignmentCodeObjectId"},
 					ResourceAssignmentCodeAssignment.getInternalAllFieldsSet(),
 					(PRequestOptions) null,
 					(RemoteTXId) null);
