@@ -204,8 +204,8 @@ public class MSPResourceFields
         resourceDateIds.put("pjResourceDate9", 205521077);
         resourceDateIds.put("pjResourceDate10", 205521078);
 
-        // Duration1 to Duration3 are 205521013 to 205521015. Duration4 to Duration8 are 205521079
-        // to 205521083, right after Date10 at 205521078.
+        // Duration1 to Duration3 are 205521013 to 205521015. Duration4 to Duration10 are 205521079
+        // to 205521085, right after Date10 at 205521078.
         resourceDurationIds.put("pjResourceDuration1", 205521013);
         resourceDurationIds.put("pjResourceDuration2", 205521014);
         resourceDurationIds.put("pjResourceDuration3", 205521015);
@@ -214,9 +214,9 @@ public class MSPResourceFields
         resourceDurationIds.put("pjResourceDuration6", 205521081);
         resourceDurationIds.put("pjResourceDuration7", 205521082);
         resourceDurationIds.put("pjResourceDuration8", 205521083);
-        resourceDurationIds.put("pjResourceDuration9", 188743960);
-        // Duration10 is 205521084, one past Duration8 at 205521083.
-        resourceDurationIds.put("pjResourceDuration10", 205521084);
+        resourceDurationIds.put("pjResourceDuration9", 205521084);
+        // Duration10 is 205521085, directly before Finish6 at 205521086.
+        resourceDurationIds.put("pjResourceDuration10", 205521085);
 
         // Baseline cost ids step by 10 per baseline: Baseline n Cost = 205521229 + 10n. So
         // Baseline1Cost is 205521239, Baseline3Cost is 205521259 and Baseline10Cost is 205521329.
