@@ -96,7 +96,7 @@ public class XMLImportWorker implements ImportWorker {
   private List<Activity>                            pendingPrimaryResourceActivities    = new ArrayList<Activity>();
   private Map<ObjectId, ObjectId>                   defaultCalendarByProject            = null;
   private Map<String, List<ImportNode>>             shiftPeriodsByShiftId               = null;
-  private Map<ObjectId, ObjectId>                   resourceRateByResourceId            = null;
+  private Map<ObjectId, ObjectId>                   resourceIdByResourceRateId          = null;
   private int                                       maxFieldCountA;
   private int                                       maxFieldCountB;
   private int                                       maxFieldCountC;
@@ -906,7 +906,7 @@ public class XMLImportWorker implements ImportWorker {
   private void updateResourceRates(RemoteTXId transactionId)
       throws BusinessObjectException, ServerException, NetworkException, XMLImporterException {
     // Nothing to remove when no existing rates were loaded for imported resources.
-    if(this.resourceRateByResourceId == null || this.resourceRateByResourceId.isEmpty()) {
+    if(this.resourceIdByResourceRateId == null || this.resourceIdByResourceRateId.isEmpty()) {
       return;
     }
     
@@ -927,11 +927,11 @@ public class XMLImportWorker implements ImportWorker {
     }
     
     // keep only the rates of those resources
-    this.resourceRateByResourceId.keySet().retainAll(resourceIds);
+    this.resourceIdByResourceRateId.values().retainAll(resourceIds);
     
     // remove resource rates which appeared in the imported file
-    Collection<ObjectId> unmatchedRates = this.resourceRateByResourceId.values();
-    // Removing through the values view also removes the entries from the map. What is left are
+    Collection<ObjectId> unmatchedRates = this.resourceIdByResourceRateId.keySet();
+    // Removing through the key set view also removes the entries from the map. What is left are
     // existing rates that no imported rate maps to, and those are deleted.
     unmatchedRates.removeAll(importContext.getImportedIds("ResourceRate"));
     
@@ -955,19 +955,18 @@ public class XMLImportWorker implements ImportWorker {
     
     // collect all resource rates belonging to specified resources (used to remove
     // resource rates later on import)
-    this.resourceRateByResourceId = null;
+    this.resourceIdByResourceRateId = null;
     // Cleared first so an empty result leaves no map, and updateResourceRates then returns early.
     InternalBOHelper rateHelper = (InternalBOHelper)BOHelperMap.getBOHelper("ResourceRate");
     String selectionClause = SQLStatementUtil.getKeyORClause("ResourceObjectId", resources);
     BOIterator<ResourceRate> ratesToRemove = rateHelper.load(this.session, null, selectionClause, null,
                                                              null, transactionId);
     if(ratesToRemove != null && ratesToRemove.hasNext()) {
-      this.resourceRateByResourceId = new HashMap<ObjectId, ObjectId>();
+      this.resourceIdByResourceRateId = new HashMap<ObjectId, ObjectId>();
       while(ratesToRemove.hasNext()) {
         ResourceRate rate = ratesToRemove.next();
-        // The map is keyed by resource, so it keeps one rate per resource: a later rate of the
-        // same resource replaces an earlier one.
-        this.resourceRateByResourceId.put(rate.getResourceObjectId(), rate.getObjectId());
+        // The map is keyed by rate, so every rate of a resource is kept.
+        this.resourceIdByResourceRateId.put(rate.getObjectId(), rate.getResourceObjectId());
       }
     }
   }
