@@ -1440,13 +1440,10 @@ public class ProjectImporter
                     // This object is the type that was lined up next in the import so we should import it
                     //
                     boolean deleteUnreferenced = context.getImportParameters().isDeleteUnreferenced(objectName);
-                    // A type with delete-unreferenced enabled still passes this check when missing
-                    // from the file, but the inner test then skips it. The empty-list branch below
-                    // is therefore never taken.
+                    // A type with delete-unreferenced enabled is processed even when missing from
+                    // the file, with an empty list, so its unreferenced records are deleted.
                     if( objectName.equals(actualObjectName) || deleteUnreferenced )
                     {
-                        if ( objectName.equals(actualObjectName) )
-                        {
                         try
                         {
                             if( bCreateAndCommitTransactionsForEachObject )
@@ -1564,7 +1561,6 @@ public class ProjectImporter
                 }
             }
         }
-    }
     }
 
     private void closeStatement(Statement s)
