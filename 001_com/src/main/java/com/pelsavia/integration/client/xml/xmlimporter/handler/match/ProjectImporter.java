@@ -113,6 +113,7 @@ public class ProjectImporter extends BaseNodeImporter {
             conflicted = !isIdAvailable(quoteSql(newFilterKey.toLowerCase()));
             // continue from the last tried Id so the suffix keeps counting up
             filterKey = newFilterKey;
+            node.setValue("Id", newFilterKey);
         }
     }
 

@@ -134,9 +134,9 @@ public class ProjectImportHandler extends BaseImportHandler
 				newFilterKey = filterKey.substring(0, filterLength) + "-" + counter;
 			}
 
-			// The derived Id is only held in the local variable; the node's "Id" value is never
-			// changed here, so the loop only confirms that some free candidate exists.
+			// Each candidate is set on the node, so the project is imported with the free Id found.
 			filterKey = newFilterKey;
+			node.setValue("Id", newFilterKey);
 			conflicted = !isProjectIdUnused(quoteSqlValue(newFilterKey.toLowerCase()));
 		}
 	}
