@@ -76,10 +76,10 @@ public class ImportSettings
       copy.applyMatchRules(globalMatchRules, false);
       copy.logger = this.logger;
 
-      // Adds LeanTask=true to this object, not just the copy, the first time its map is empty, so
-      // calling copy changes the source.
+      // When this object has no delete-unreferenced entries, only the copy gets LeanTask=true;
+      // this object is left unchanged.
       if (deleteUnreferencedMap.isEmpty()) {
-        deleteUnreferencedMap.put("LeanTask", true);
+        copy.deleteUnreferencedMap.put("LeanTask", true);
       }
       Iterator<String> it = deleteUnreferencedMap.keySet().iterator();
       while (it.hasNext())
