@@ -105,6 +105,14 @@ public class CalendarCustomizer
   {
     String name = calendar.getName();
     
+    // Targets the first project without an external attribute; a document with no such project
+    // is left unchanged.
+    Node projectNode = (Node) reader.read("/APIBusinessObjects/Project[not(@external)]", XPathConstants.NODE);
+    if (projectNode == null)
+    {
+      return;
+    }
+    
     // The type changes before the move, so the moved node carries Project type.
     Node node = (Node) reader.read("/APIBusinessObjects/Calendar[Name=\"" + name + "\"]/Type", XPathConstants.NODE);
     if (node != null)
@@ -127,10 +135,6 @@ public class CalendarCustomizer
     // Detaching first is not required by insertBefore, which moves a node that already has a
     // parent.
     removeCalendar(calendar);
-    
-    // Targets the first project without an external attribute; a document with no such project
-    // fails at insertBefore.
-    Node projectNode = (Node) reader.read("/APIBusinessObjects/Project[not(@external)]", XPathConstants.NODE);
     
     // The calendar must precede the project's child import sections, in the order ImportOrder
     // gives.
