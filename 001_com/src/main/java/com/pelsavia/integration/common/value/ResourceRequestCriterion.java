@@ -51,12 +51,11 @@ public class ResourceRequestCriterion implements Serializable
             {
                 return false;
             }
-            // The value ids are compared only when both criteria have one; a null id on either
-            // side is not a mismatch.
+            // A value id set on only one side is a mismatch, as hashCode also uses it.
             if ((m_valueObjectId != null)
-                && (criterion.m_valueObjectId != null))
+                || (criterion.m_valueObjectId != null))
             {
-                if (!m_valueObjectId.equals(criterion.m_valueObjectId))
+                if ((m_valueObjectId == null) || !m_valueObjectId.equals(criterion.m_valueObjectId))
                 {
                     return false;
                 }
