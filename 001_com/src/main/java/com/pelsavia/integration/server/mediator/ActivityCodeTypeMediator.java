@@ -117,7 +117,7 @@ public class ActivityCodeTypeMediator extends BusinessObjectMediator {
         }
 
         List<Object> transformed;
-        transformed = translateIds(session, rs, epsIdField.getName(), epsIdValues, ProjwbsDef.PROJWBS_BO_NAME, projectIdFieldName, wbsIdFieldName, txId);
+        transformed = translateIds(session, rs, projectIdField.getName(), epsIdValues, ProjwbsDef.PROJWBS_BO_NAME, projectIdFieldName, wbsIdFieldName, txId);
 
         // save the result
         rs.setColumnValues(currentData.projectColumn, projIdValues);
