@@ -60,11 +60,9 @@ public class JobMonitorService
         {
             long startTime = System.currentTimeMillis();
 
-            // This call sits outside the try, so if it throws, the exception ends the monitor
-            // thread.
-            Collection<Map<String, String>> m_dbs = AdminSupportFactory.getInstance().getDBList();
             try
             {
+                Collection<Map<String, String>> m_dbs = AdminSupportFactory.getInstance().getDBList();
                 String[] longPendingJobs;
                 for (Map<String, String> dbProps : m_dbs)
                 {
