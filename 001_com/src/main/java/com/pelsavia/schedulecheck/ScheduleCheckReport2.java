@@ -726,7 +726,8 @@ public class ScheduleCheckReport2 extends ScheduleCalculator
                ScheduleCheckReport2.this.qualifyingCount++;
                 try {
                     TaskRsrcScheduleLogic[] resources = task.getTaskResources();
-                    String expenses = ScheduleCheckReport2.this.baselineActivities.get(task.getTaskInfo().u()).getExpenseList();
+                    Activity activity = ScheduleCheckReport2.this.baselineActivities.get(task.getTaskInfo().u());
+                    String expenses = (activity == null) ? null : activity.getExpenseList();
                     return ((resources == null || resources.length == 0) && (expenses == null || expenses.length() == 0));
        			
        			} catch (PhoenixException e) {
@@ -837,7 +838,7 @@ public class ScheduleCheckReport2 extends ScheduleCalculator
     	        if(task.getTaskInfo().getTaskType().equals("") || task.getTaskInfo().getTaskType().equals("TT_Task")){
     	        	try {
     	        		Activity activity = ScheduleCheckReport2.this.baselineActivities.get(task.getTaskInfo().u());
-    	        		Date baselineFinish = activity.getBLFinishDate();
+    	        		Date baselineFinish = (activity == null) ? null : activity.getBLFinishDate();
     	        		return (baselineFinish == null);
     			
     	        	} catch (PhoenixException e) {
@@ -1192,7 +1193,7 @@ public class ScheduleCheckReport2 extends ScheduleCalculator
     				 
    				try {
    					Activity activity = ScheduleCheckReport2.this.baselineActivities.get(task.getTaskInfo().u());
-   					Date baselineFinish = activity.getBLFinishDate();
+   					Date baselineFinish = (activity == null) ? null : activity.getBLFinishDate();
    					TaskData data = task.getTaskInfo();
    					ProjectInfo project = ScheduleCheckReport2.this.projectsById.get(data.r());
    					Date dataDate = project.e();
