@@ -647,7 +647,7 @@ public class RateArray implements Cloneable
 				break;
 			}
 
-			if (toInsertPos > 0)
+			if (toInsertPos >= 0)
 			{
 				currentElement = elements.get(toInsertPos);
 				RateElement newElement;
