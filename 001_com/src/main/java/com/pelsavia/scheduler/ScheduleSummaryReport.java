@@ -326,9 +326,8 @@ public class ScheduleSummaryReport implements XmlBuilder
 					
 				})));
 	    
-	    // This writes to the same key again, replacing the constraint count with the count of
-	    // tasks that start before their dependency restart.
-	    dxml.setParameter("numunsatisfiedconstraints", String.valueOf(
+	    // Counts tasks that start before their dependency restart.
+	    dxml.setParameter("numunsatisfiedrelationships", String.valueOf(
 				countTasks(schedulerInfo, new ActivityPredicate()
 			{
 				@Override
