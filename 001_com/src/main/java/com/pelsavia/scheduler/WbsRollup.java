@@ -223,10 +223,12 @@ public class WbsRollup implements SchedulerConstants {
                 // Children are rolled up before being read, so the walk is depth-first and needs
                 // no particular ordering of updateTask calls.
                 pw.rollUpChildren();
+                // A child without tasks is left out: its dates and status are only set by its own
+                // updateTask, so reading them here would depend on the call order.
                 if (pw.getHasTasks()) {
                     hasTasks = true;
+                    accumulateChild(pw);
                 }
-                accumulateChild(pw);
             }
         }
 

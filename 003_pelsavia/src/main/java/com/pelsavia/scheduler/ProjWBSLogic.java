@@ -241,11 +241,13 @@ public class ProjWBSLogic implements SchedulerConstants
       {
         ProjWBSLogic pw = it.next();
         pw.rollup();// drill-down and roll up
+        // A child without activities is left out: its dates and status are only set by its own
+        // setWbsSummaryDates, so reading them here would depend on the call order.
         if(pw.summarizedActivities())
         {
           m_summarizedActivities = true;
+          rollupWbs(pw);
         }
-        rollupWbs(pw);
       }
     }
 
