@@ -841,9 +841,8 @@ public class RecalcTaskLogicImpl implements RecalcTaskLogic, TaskLogicConstants
                 actEquipQty = ZERO;
             }
 
-            // Only equipment is tested, doubled. Actual work quantity alone does not block a
-            // return to not started.
-            if ((actEquipQty + actEquipQty) > 0)
+            // Any positive actual work or equipment blocks the return to not started.
+            if ((actWorkQty + actEquipQty) > 0)
             {
                 return;
             }
