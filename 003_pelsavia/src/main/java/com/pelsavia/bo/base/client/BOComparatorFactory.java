@@ -152,11 +152,11 @@ public class BOComparatorFactory
             for (int i = 0; i < m_enumValues.length; i++)
             {
                 // The first list entry matching either value decides: an earlier entry compares
-                // greater, e.g. with list {X, Y}, compare("X", "Y") is 1.
+                // less, e.g. with list {X, Y}, compare("X", "Y") is -1.
                 if (m_enumValues[i].equalsIgnoreCase(o1))
-                    return 1;
-                else if (m_enumValues[i].equalsIgnoreCase(o2))
                     return -1;
+                else if (m_enumValues[i].equalsIgnoreCase(o2))
+                    return 1;
             }
 
             // Reached only when neither value is in the list; such values compare equal.
