@@ -19,9 +19,12 @@ import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.infr.db.PrmRowSet;
 import com.pelsavia.integration.client.bo.BusinessObjectException;
 import com.pelsavia.integration.client.bo.InternalBOHelper;
+import com.pelsavia.integration.client.bo.enm.ScopeType;
 import com.pelsavia.integration.client.bo.helper.BOHelperMap;
+import com.pelsavia.integration.client.bo.object.Profile;
 import com.pelsavia.integration.client.bo.object.Project;
 import com.pelsavia.integration.client.bo.object.ResourceAssignment;
+import com.pelsavia.integration.client.bo.object.ResourceAssignmentCode;
 import com.pelsavia.integration.client.bo.object.ResourceAssignmentCodeAssignment;
 import com.pelsavia.integration.client.bo.object.ResourceCode;
 
@@ -177,5 +180,47 @@ public class ApiSessionTest
         BOHelperBase.deleteObjects(session, new Project[] { new Project(session, new ObjectId(7)) }, null, null);
 
         assertEquals(Arrays.asList("delete Project [7] null"), asked);
+    }
+
+    @Test(timeout = 20000)
+    public void theChildCodesOfAnAssignmentCodeAreAskedForByTheirParent() throws Exception
+    {
+        final List<String> asked = new ArrayList<String>();
+        Session session = new LocalSession(null, "s1")
+        {
+            @Override
+            PrmRowSet fetchRowSet(BusinessObjectDef boDef, String[] fields, String where, String orderBy,
+                PRequestOptions opts, RemoteTXId txId)
+            {
+                asked.add(boDef.getBOName() + " where " + where);
+                return new PrmRowSet();
+            }
+        };
+
+        new ResourceAssignmentCode(session, new ObjectId(5)).loadAssignmentCodeChildren(new String[] { "CodeValue" }, null, null);
+
+        assertEquals(1, asked.size());
+        assertTrue(asked.get(0), asked.get(0).endsWith(" where (ParentObjectId = 5)"));
+    }
+
+    @Test(timeout = 20000)
+    public void aProfileWithItsNameAndScopeSetPassesTheCreateCheck() throws Exception
+    {
+        Session session = new LocalSession(null, "s1")
+        {
+            @Override
+            ObjectId insertObject(BusinessObjectBase bo, String[] requiredCreateFields, PRequestOptions opts,
+                RemoteTXId txId) throws BusinessObjectException
+            {
+                // the client's check of the local session; the server's create is left out
+                checkRequiredFields(bo.getBusinessObjectDef(), requiredCreateFields, new BusinessObjectBase[] { bo });
+                return new ObjectId(3);
+            }
+        };
+        Profile profile = new Profile(session);
+        BOHelperMap.getBOHelper(Profile.class).setValue(profile, "ProfileName", "Planners");
+        profile.setScopeType(ScopeType.GLOBAL);
+
+        assertEquals(new ObjectId(3), profile.create());
     }
 }
