@@ -360,6 +360,68 @@ public class SchedulerTest
         schedule(new _CaseSummaryTasksWithActualEnd());
     }
 
+    /**
+     * The completed summary case with an empty child WBS under its WBS, whose own summary is not
+     * started and is worked out first: the parent summary still takes the actual dates of its
+     * completed activities, as when it is worked out first.
+     */
+    @Test
+    public void emptyChildWbsLeavesItsParentSummaryAlone() throws Exception
+    {
+        schedule(new _CaseSummaryTasksWithActualEnd()
+        {
+            @SuppressWarnings("serial")
+            @Override
+            public SCTaskData[] loadTasks(int[] projIDs, boolean forLeveling, String[] fields,
+                com.pelsavia.enm.GroupSortOrder[] sortOrder) throws Exception
+            {
+                List<SCTaskData> tasks = new ArrayList<SCTaskData>();
+                tasks.add(new SCTaskDataAdapter()
+                {
+                    {
+                        m_taskID = 0;
+                        m_projID = 1;
+                        m_wbsID = 2;
+                        m_clndrID = 1;
+                        m_taskType = "TT_WBS";
+                        m_taskCode = "TestEmptyWbs";
+                        m_taskName = m_taskCode;
+                        m_statusCode = "TK_NotStart";
+                    }
+                });
+                tasks.addAll(java.util.Arrays.asList(super.loadTasks(projIDs, forLeveling, fields, sortOrder)));
+                return tasks.toArray(new SCTaskData[0]);
+            }
+
+            @SuppressWarnings("serial")
+            @Override
+            public com.pelsavia.scheduler.inf.SCProjWBSData[] loadProjWbses(int[] projIDs) throws Exception
+            {
+                return new com.pelsavia.scheduler.inf.SCProjWBSData[] {super.loadProjWbses(projIDs)[0],
+                    new com.pelsavia.scheduler.adapter.SCProjWBSDataAdapter()
+                    {
+                        {
+                            m_projID = 1;
+                            m_wbsID = 2;
+                            m_parentWbsID = 1;
+                        }
+                    }};
+            }
+
+            @Override
+            public void updateTasks(SCTaskData[] tasks) throws Exception
+            {
+                for (SCTaskData task : tasks)
+                {
+                    if (task.getTaskID().intValue() == 1)
+                    {
+                        super.updateTasks(new SCTaskData[] {task});
+                    }
+                }
+            }
+        });
+    }
+
     @Test
     public void nonDrivingAssignmentsLeaveTheActivityDates() throws Exception
     {
