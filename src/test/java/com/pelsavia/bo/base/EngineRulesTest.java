@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.pelsavia.bo.base.client.BOComparatorFactory;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.base.datemgr.DateMgr;
 import com.pelsavia.bo.base.sql.DMLSQLClause;
@@ -11,6 +12,7 @@ import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.rules.engines.BODataSourceImpl;
 import com.pelsavia.bo.rules.engines.SequenceNumberGenerator;
+import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.bo.schema.def.ActivityStepDef;
 import com.pelsavia.bo.schema.def.AssignmentDef;
 import com.pelsavia.bo.schema.def.StatusUpdateFilterDef;
@@ -39,6 +41,7 @@ import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -342,5 +345,15 @@ public class EngineRulesTest
         filter.setStatusUpdateFilterUserIdArray(1, "13");
         assertEquals("11", filter.getStatusUpdateFilterUserIdArray(0));
         assertEquals("13", filter.getStatusUpdateFilterUserIdArray(1));
+    }
+
+    /** Sorting by an enum field follows the order of the enum's values: a task before a milestone. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anEnumFieldSortsInTheOrderOfItsValues() throws Exception
+    {
+        List<String> types = new ArrayList<String>(Arrays.asList("TT_Mile", "TT_Task"));
+        types.sort((Comparator<String>) BOComparatorFactory.getComparatorForField(ActivityDef.FLD_ActivityType, ActivityDef.ACTIVITY_DEF));
+        assertEquals(Arrays.asList("TT_Task", "TT_Mile"), types);
     }
 }
