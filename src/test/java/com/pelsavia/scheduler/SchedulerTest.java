@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -14,11 +15,13 @@ import org.junit.Test;
 import org.slf4j.LoggerFactory;
 
 import com.pelsavia.jobsvc.common.JobServiceResult;
+import com.pelsavia.scheduler.adapter.SCProjWBSDataAdapter;
 import com.pelsavia.scheduler.adapter.SCResourceRateDataAdapter;
 import com.pelsavia.scheduler.adapter.SCTaskDataAdapter;
 import com.pelsavia.scheduler.adapter.SCTaskPredDataAdapter;
 import com.pelsavia.scheduler.adapter.SCTaskRsrcDataAdapter;
 import com.pelsavia.scheduler.inf.SCDataFactory;
+import com.pelsavia.scheduler.inf.SCProjWBSData;
 import com.pelsavia.scheduler.inf.SCResourceRateData;
 import com.pelsavia.scheduler.inf.SCTaskData;
 import com.pelsavia.scheduler.inf.SCTaskPredData;
@@ -389,16 +392,16 @@ public class SchedulerTest
                         m_statusCode = "TK_NotStart";
                     }
                 });
-                tasks.addAll(java.util.Arrays.asList(super.loadTasks(projIDs, forLeveling, fields, sortOrder)));
+                tasks.addAll(Arrays.asList(super.loadTasks(projIDs, forLeveling, fields, sortOrder)));
                 return tasks.toArray(new SCTaskData[0]);
             }
 
             @SuppressWarnings("serial")
             @Override
-            public com.pelsavia.scheduler.inf.SCProjWBSData[] loadProjWbses(int[] projIDs) throws Exception
+            public SCProjWBSData[] loadProjWbses(int[] projIDs) throws Exception
             {
-                return new com.pelsavia.scheduler.inf.SCProjWBSData[] {super.loadProjWbses(projIDs)[0],
-                    new com.pelsavia.scheduler.adapter.SCProjWBSDataAdapter()
+                return new SCProjWBSData[] {super.loadProjWbses(projIDs)[0],
+                    new SCProjWBSDataAdapter()
                     {
                         {
                             m_projID = 1;

@@ -40,10 +40,10 @@ public class JobMonitorServiceTest
             }
         });
         JobMonitorService service = new JobMonitorService();
+        service.start();
+        Thread thread = service.monitorThread;
         try
         {
-            service.start();
-            Thread thread = service.monitorThread;
             long end = System.currentTimeMillis() + 10000;
             while (thread.getState() != Thread.State.TIMED_WAITING && thread.getState() != Thread.State.TERMINATED
                 && System.currentTimeMillis() < end)
@@ -51,12 +51,11 @@ public class JobMonitorServiceTest
                 Thread.sleep(10);
             }
             assertEquals(Thread.State.TIMED_WAITING, thread.getState());
-            service.stop();
-            thread.join(10000);
         }
         finally
         {
             service.stop();
+            thread.join(10000);
             field.set(null, saved);
         }
     }
