@@ -153,29 +153,13 @@ public class SqlParser
 	{
 		SqlToken tok = curToken();
 		
-		boolean bNot = false;
 		if ( tok == null )
 		{
 			return null;
 		}
 		
-
-		// A leading NOT here wraps the whole OR chain built below, not just the first term, so
-		// "NOT A=1 OR B=2" becomes NOT (A=1 OR B=2).
-		if ( tok.getTokenType() == SqlToken.kwNOT )
-		{
-			match(SqlToken.kwNOT);
-			tok = curToken();
-			if ( tok == null )
-			{
-				throw new RuntimeException("Parse Error: NOT without a clause");
-			}
-			else
-			{
-				bNot = true;
-			}
-		}
-
+		// A leading NOT is left to parseLogicalFactor, so it negates only the first factor:
+		// "NOT A=1 OR B=2" becomes (NOT A=1) OR B=2.
 		SqlExpr expr = parseLogicalTerm();
 		while ((tok = curToken()) != null)
 		{
@@ -184,10 +168,6 @@ public class SqlParser
 			if ( tok.getTokenType() == SqlToken.kwORDER || 
 							   tok.getTokenType() == SqlToken.RPARAN)
 			{
-				if ( bNot )
-				{
-					expr = new SqlNotExpr( expr );
-				}
 				return expr;
 			}
 
@@ -195,11 +175,6 @@ public class SqlParser
 			// B) OR C).
 			match(SqlToken.kwOR);
 			expr = new SqlBinExp( expr, parseLogicalTerm() , SqlToken.kwOR);
-		}
-
-		if ( bNot )
-		{
-			expr = new SqlNotExpr( expr );
 		}
 
 		return expr;
