@@ -44,9 +44,11 @@ class VisibleDebug
             m_writer.print(cls.getName());
         m_writer.println("' value='" + o + "'>");
         // Each instance is expanded at most once, matched by identity. Later references to it
-        // print only the header. It is marked after its contents are dumped.
+        // print only the header. It is marked before its contents are dumped, so a cycle back to
+        // it stops there.
         if (!m_visitedObjects.containsKey(o))
         {
+            m_visitedObjects.put(o, null);
             // Externalizable classes write their own form, so their fields are not listed.
             if (Externalizable.class.isAssignableFrom(cls))
             {
@@ -59,7 +61,6 @@ class VisibleDebug
                 debugSuperClass(o, cls, spaces + 1);
                 debugContents(o, o == null ? null: o.getClass(), spaces + 1);
             }
-            m_visitedObjects.put(o, null);
         }
         spaces(spaces);
         m_writer.println("</Object>");
@@ -83,6 +84,7 @@ class VisibleDebug
         m_writer.println("' value='" + o + "'>");
         if (!m_visitedObjects.containsKey(o))
         {
+            m_visitedObjects.put(o, null);
             if (Externalizable.class.isAssignableFrom(cls))
             {
                 spaces(spaces + 1);
@@ -93,7 +95,6 @@ class VisibleDebug
                 debugSuperClass(o, cls, spaces + 1);
                 debugContents(o, o.getClass(), spaces + 1);
             }
-            m_visitedObjects.put(o, null);
         }
         spaces(spaces);
         m_writer.println("</Object>");
