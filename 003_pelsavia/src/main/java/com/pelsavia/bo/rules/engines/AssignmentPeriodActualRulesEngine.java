@@ -809,8 +809,8 @@ public class AssignmentPeriodActualRulesEngine extends com.pelsavia.bo.rules.eng
 			{
 				assignment.setActualCost(new Cost(assignment.getActualCost().doubleValue() + costDelta));
 				assignment.setActualCostP(new Cost(assignment.getActualCostP().doubleValue() + costDeltaP));
-				assignment.setActualCostD(new Cost(assignment.getActualCostD().doubleValue() + costDeltaP));
-				assignment.setActualCostA(new Cost(assignment.getActualCostA().doubleValue() + costDeltaP));
+				assignment.setActualCostD(new Cost(assignment.getActualCostD().doubleValue() + costDeltaD));
+				assignment.setActualCostA(new Cost(assignment.getActualCostA().doubleValue() + costDeltaA));
 			}
             assignment.setTotalPastPeriodCost(new Cost(assignment.getTotalPastPeriodCost().doubleValue() + costDelta));
             assignment.setTotalPastPeriodCostP(new Cost(assignment.getTotalPastPeriodCostP().doubleValue() + costDeltaP));
