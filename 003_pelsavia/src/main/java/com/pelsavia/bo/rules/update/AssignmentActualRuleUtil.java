@@ -554,14 +554,14 @@ public class AssignmentActualRuleUtil
                      || assignment.isFieldChanged(79)
                      || assignment.isFieldChanged(83))
                  {
-                     // When 87 changed and at most one of 83 and 79 did, field 77 alone picks the
-                     // part derived: unchanged gives CALC_REG_COST, and changed gives
-                     // CALC_OT_COST. Field 77 belongs to no rule group.
+                     // When 87 changed and 79 and 83 were not both changed, the unchanged one of
+                     // them is derived: 79 unchanged gives CALC_REG_COST, and 79 changed gives
+                     // CALC_OT_COST.
                      if (assignment.isFieldChanged(87)
                          && (!assignment.isFieldChanged(83)
                            || !assignment.isFieldChanged(79)))
                      {
-                         if (!assignment.isFieldChanged(77))
+                         if (!assignment.isFieldChanged(79))
                          {
                              ret = ACTUAL_COST_RULE_CALC_REG_COST;
                          }
