@@ -18,14 +18,15 @@ import com.pelsavia.bo.schema.server.User;
 public class ResourceSecurityUE extends UpdateEngineImpl {
 
   /**
-   * Field 1 is UserId, so each user may appear in only one ResourceSecurity row.
+   * Field 2 (ResourceId) is unique within field 1 (UserId), so a user may be granted each resource
+   * only once.
    */
   private static UniqueConstraintDef m_ucUser = null;
 
   static {
     // Create a unique constraint def representing the unique index on the server
     m_ucUser = new UniqueConstraintDef(ResourceSecurityDef.RESOURCESECURITY_DEF,
-                                           new int [] { 1 }, null);
+                                           new int [] { 1, 2 }, null);
   }
 
   /**
@@ -87,12 +88,12 @@ public class ResourceSecurityUE extends UpdateEngineImpl {
 
   /**
    * Performs the following checks:<br>
-   * 1. Make sure the UserId is unique
+   * 1. Make sure the ResourceId is unique for the UserId
    */
   protected BOFieldException performUniqueConstraintCheck(BusinessObject[] bos,
       BOFieldException bfe) throws PhoenixException {
-    // Checked on create only: on update UserId cannot change, so an existing row cannot turn into
-    // a duplicate.
+    // Checked on create only: on update neither UserId nor ResourceId can change, so an existing
+    // row cannot turn into a duplicate.
     if (m_bCalledByCreateEngine) {
       return checkUniqueness(m_ucUser, m_ucUser, bos, bfe, false);
     }

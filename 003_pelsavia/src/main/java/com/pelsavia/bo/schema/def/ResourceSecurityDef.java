@@ -202,11 +202,11 @@ public class ResourceSecurityDef extends StaticBusinessObjectDef
 			RESOURCESECURITY_USE_NEW_UPDATE_RULES);
 
 		// Assigned after super() so the constraint can reference this definition. The constraint
-		// covers UserId alone.
+		// makes ResourceId unique within UserId.
 		m_uniqueConstraints = new UniqueConstraintDef[]
 		{
 			new UniqueConstraintDef(this, // define an index unique constraint.
-				new int[] {ResourceSecurityDef.ID_UserId},
+				new int[] {ResourceSecurityDef.ID_UserId, ResourceSecurityDef.ID_ResourceId},
 				"null"), // no filter
 		};
 	}
