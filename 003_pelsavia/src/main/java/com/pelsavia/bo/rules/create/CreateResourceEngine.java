@@ -210,10 +210,10 @@ public class CreateResourceEngine
         // Locale-aware defaults for ResourceShortName and ResourceName
         //
         defaultResource.setResourceName(
-                m_pTransaction.getStringLocalizer().getLocalString("txt.newResourceShortName"));
+                m_pTransaction.getStringLocalizer().getLocalString("txt.newResourceName"));
 
         defaultResource.setResourceShortName(
-                m_pTransaction.getStringLocalizer().getLocalString("txt.newResourceName"));
+                m_pTransaction.getStringLocalizer().getLocalString("txt.newResourceShortName"));
 
         // The short name is adjusted only when this field was set by the caller and
         // ENSURE_UNIQUE_VALUE lists ResourceShortName among its comma-separated field names.
