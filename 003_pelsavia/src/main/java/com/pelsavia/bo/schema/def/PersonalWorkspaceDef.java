@@ -847,7 +847,7 @@ public class PersonalWorkspaceDef extends StaticBusinessObjectDef
         FLD_CustomStatsColumnInfo = "CustomStatsColumnInfo";
         FLD_PortalPortfolioId = "PortalPortfolioId";
         FLD_PortalProjectCodeId = "PortalProjectCodeId";
-        FLD_PortalWbsId = "";
+        FLD_PortalWbsId = "PortalWbsId";
         FLD_WidePersonalPages = "WidePersonalPages";
         FLD_NarrowPersonalPages = "NarrowPersonalPages";
         FLD_PERSONALPORTAL_NumberOfRows = "PERSONALPORTAL_NumberOfRows";
