@@ -63,7 +63,7 @@ public class ProjPortalSettingsDef extends StaticBusinessObjectDef
 
 
   public static final int ID_WbsId = 0;
-  public static final String FLD_WbsId = "";
+  public static final String FLD_WbsId = "WbsId";
   public static final int ID_Name = 1;
   public static final String FLD_Name = "Name";
   public static final int ID_ProjectId = 2;
