@@ -71,29 +71,28 @@ static public String addIconFieldNames (String caption)
 public void setTimeSheetId(String timeSheetId)
   throws PhoenixException
 {
-	// Positions 0 to 3 must match the order of the first four fields in PxTimesheetDef.
-	setValue(0, timeSheetId);
+	setValue(PxTimesheetDef.ID_TimeSheetId, timeSheetId);
 }
 
 @Deprecated
 public void setResourceId(String resourceId)
   throws PhoenixException
 {
-	setValue(1, resourceId);
+	setValue(PxTimesheetDef.ID_ResourceId, resourceId);
 }
 
 @Deprecated
 public void setResourceName(String resourceName)
   throws PhoenixException
 {
-	setValue(2, resourceName);
+	setValue(PxTimesheetDef.ID_ResourceName, resourceName);
 }
 
 @Deprecated
 public void setResourceShortName(String resourceShortName)
   throws PhoenixException
 {
-	setValue(3, resourceShortName);
+	setValue(PxTimesheetDef.ID_ResourceShortName, resourceShortName);
 }
 
 @Deprecated

@@ -121,9 +121,10 @@ public class PxTimesheetDef extends StaticBusinessObjectDef
   public static final int ID_LastUpdateDate= 4;
   /** Field identifier */
   public static final String FLD_LastUpdateDate= "LastUpdateDate";
-  // Field names of this object that only the other version of the definition lists; callers use
-  // them, but this definition has no field for them.
+  // Timesheet and resource ids, the key columns the timesheet writer binds.
+  public static final int ID_ResourceId = 5;
   public static final String FLD_ResourceId = "ResourceId";
+  public static final int ID_TimeSheetId = 6;
   public static final String FLD_TimeSheetId = "TimeSheetId";
 
 
@@ -222,6 +223,28 @@ public class PxTimesheetDef extends StaticBusinessObjectDef
         false, false,
         null,
         null
+        ),
+
+    new FieldDef(
+        ID_ResourceId,
+        FLD_ResourceId,
+        "=timeshtx.rsrc_id",
+        0x00000FA6,
+        FieldAccess.None,
+        false, false,
+        null,
+        null
+        ),
+
+    new FieldDef(
+        ID_TimeSheetId,
+        FLD_TimeSheetId,
+        "=timeshtx.ts_id",
+        0x00000FA6,
+        FieldAccess.None,
+        false, false,
+        null,
+        null
         )
   };
 
@@ -284,7 +307,7 @@ public class PxTimesheetDef extends StaticBusinessObjectDef
     // Arguments are positional, and several neighbours share a type (the booleans and the four key
     // ints), so a swap still compiles. Keep this order matching the superclass constructor. PK
     // field 0 is ID_TimesheetPKId. The parent, project and foreign keys are -1, which matches no
-    // field ID here, since IDs run 0 to 4 and equal their positions in the field array.
+    // field ID here, since IDs run 0 to 6 and equal their positions in the field array.
     // FIELDS_DEF, FIELD_MAP, INTEGRATION_FIELD_MAP and JOINEDOBJECTS_DEF are not compile-time
     // constants. If PXTIMESHEET_DEF were declared above them, they would still be null when this
     // call runs.
