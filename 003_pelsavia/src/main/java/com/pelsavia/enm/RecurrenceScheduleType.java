@@ -46,7 +46,7 @@ public enum RecurrenceScheduleType {
      * Indexed by m_enumValue, so the order must follow the codes: BIWEEKLY, with code 11, prints
      * "rst_twoweek", and IMMEDIATELY, with code 13, prints "rst_dependent".
      */
-    private static final String[] RECURRENCESCHEDULETYPE_NAMES = { "rst_ASAP", "rst_minute", "rst_minute", "rst_xhour", "rst_xday", "rst_hour", "rst_threehour", "rst_sixhour", "rst_twelvehour", "rst_day", "rst_weekly", "rst_twoweek", "rst_month", "rst_dependent", "rst_none"}; 
+    private static final String[] RECURRENCESCHEDULETYPE_NAMES = { "rst_ASAP", "rst_minute", "rst_xminute", "rst_xhour", "rst_xday", "rst_hour", "rst_threehour", "rst_sixhour", "rst_twelvehour", "rst_day", "rst_weekly", "rst_twoweek", "rst_month", "rst_dependent", "rst_none"}; 
 
     private static Map<String, RecurrenceScheduleType> s_TypeMap = new HashMap<String, RecurrenceScheduleType>();
     static
@@ -55,7 +55,7 @@ public enum RecurrenceScheduleType {
         // the lookup lowercases its input.
         s_TypeMap.put("rst_asap", ASAP);
         s_TypeMap.put("rst_minute", MINUTELY);
-        s_TypeMap.put("rst_minute", XMINUTELY);
+        s_TypeMap.put("rst_xminute", XMINUTELY);
         s_TypeMap.put("rst_xhour", XHOURLY);
         s_TypeMap.put("rst_xday", XDAILY);
         s_TypeMap.put("rst_hour", HOURLY);
