@@ -1271,7 +1271,7 @@ public class ActivitiesDataSaver extends AbstractUserUpdateRemoteDataSaver
       ProjectCalendar[] cals = ClientDAOFactory.getInstance().getDAO(ProjectCalendar.class).load(session, StrUtil.toCSV(
         ProjectCalendarDef.FLD_ProjectId,
         ProjectCalendarDef.FLD_CalendarId),
-        "ProjectId = ? AND CalendarId = ?", o, null);
+        "CalendarId = ? AND ProjectId = ?", o, null);
       if (cals == null || cals.length == 0)
       {
         activity.setValue(ActivityDef.FLD_CalendarId, null);
