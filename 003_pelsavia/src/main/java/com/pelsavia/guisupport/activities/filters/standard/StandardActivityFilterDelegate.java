@@ -25,18 +25,18 @@ class StandardActivityFilterDelegate extends ActivityFilter
   private static final long serialVersionUID = -186803216260599260L;
 
   /**
-   * Final, so fixed at construction; the no-argument constructor sets it to null.
+   * Final, so fixed at construction to the filter given to the constructor.
    */
   private final ActivityFilter m_actualFilter;
 
-  public StandardActivityFilterDelegate()
+  public StandardActivityFilterDelegate(ActivityFilter actualFilter)
   {
     super();
-    m_actualFilter = null;
+    m_actualFilter = actualFilter;
   }
 
   /**
-   * Returns the wrapped filter; null after the no-argument constructor.
+   * Returns the wrapped filter given at construction.
    */
   public ActivityFilter getActualActivityFilter()
   {
