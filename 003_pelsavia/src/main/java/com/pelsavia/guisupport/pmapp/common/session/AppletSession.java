@@ -483,8 +483,9 @@ public class AppletSession implements PSessionCommands, Externalizable {
 			m_requestorLocale = languageLocale;
 		}
 
-		// Read last and must be numeric. A restored session always has a non-null user session id.
-		m_usessionId = new ObjectId(Integer.parseInt(in.readUTF()));
+		// Read last; an empty value restores a session without a user session id.
+		String usessionId = in.readUTF();
+		m_usessionId = !StrUtil.isEmpty(usessionId) ? new ObjectId(Integer.parseInt(usessionId)) : null;
 	}
 
 	/**
@@ -503,9 +504,8 @@ public class AppletSession implements PSessionCommands, Externalizable {
 		out.writeUTF(m_brand);
 		// Written as Locale.toString() so that readExternal can parse it back with LocaleUtil.
 		out.writeUTF(m_requestorLocale.toString());
-		// Only a session created with a user session id can be written here. The id is written
-		// last to match readExternal.
-		out.writeUTF(m_usessionId.toString());
+		// The id is written last to match readExternal; a session without one writes an empty value.
+		out.writeUTF((m_usessionId != null) ? m_usessionId.toString() : ""); //$NON-NLS-1$
 	}
 
 	/**
