@@ -206,7 +206,7 @@ public class PmDelegateDataSaver extends AbstractRemoteDataSaver
 
     /**
      * When an update replaces the delegate user, the previous user is queued for a removal mail.
-     * The node's user id and address are overwritten with the stored ones.
+     * That mail uses a copy of the node carrying the stored user id, name and address.
      */
     private void collectUpdatesToEmail() throws PhoenixException
     {
@@ -215,7 +215,8 @@ public class PmDelegateDataSaver extends AbstractRemoteDataSaver
                 .load(
                         m_session,
                         StrUtil.toCSV(TimesheetDelegateDef.FLD_TimesheetDelegateId,
-                                TimesheetDelegateDef.FLD_DelegateUserId, TimesheetDelegateDef.FLD_DelegateUserEmail),
+                                TimesheetDelegateDef.FLD_DelegateUserId, TimesheetDelegateDef.FLD_DelegateUserName,
+                                TimesheetDelegateDef.FLD_DelegateUserEmail),
                         SQLStatementUtil.getKeyORClause("TimesheetDelegateId", m_delegatesForUpdate), null);
         if ((delegatesFromBo != null) && (delegatesFromBo.length > 0))
         {
@@ -228,6 +229,12 @@ public class PmDelegateDataSaver extends AbstractRemoteDataSaver
                 PmDelegateNode node = m_updatedNodesMap.get(delegateId);
                 if ((delegateFromBoUserId != null) && (!delegateFromBoUserId.equalsIgnoreCase(node.getDelegateUserId())))
                 {
+                    // A copy, because the incoming node may already be queued under the new user.
+                    PmDelegateNode updatedNode = node;
+                    node = new PmDelegateNode();
+                    node.setProjectShortName(updatedNode.getProjectShortName());
+                    node.setProjectName(updatedNode.getProjectName());
+                    node.setDelegateName(element.getValue(TimesheetDelegateDef.FLD_DelegateUserName));
                     node.setDelegateUserId(delegateFromBoUserId);
                     node.setEmailAddress(StrUtil.trim(element.getValue(TimesheetDelegateDef.FLD_DelegateUserEmail)));
                     if (StrUtil.isEmpty(node.getEmailAddress()))
