@@ -955,6 +955,14 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
                 dataStore.getSession(), DEFAULT_USER_OBS_FIELDS, UserObsDef.FLD_UserId + "=?",
                 options, null);
 
+        // Rows the new user already has in the store win over the template's; the check runs
+        // before any clone is added, so the clones do not stop the copy.
+        for ( UserObs userObs : dataStore.getBusinessObjects(UserObs.class)) {
+            if (userObs.getRawString(UserObsDef.FLD_UserId).equals(newUser.getValue(
+                                                                   UserDef.FLD_UserId))) {
+                return;
+            }
+        }
         for ( UserObs loadedObs : loadedObses)
         {
             UserObs clonedUserObs = loadedObs.clone();
@@ -966,12 +974,6 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
             clonedUserObs.setValue(UserObsDef.FLD_UserName, newUser.getValue(UserDef.FLD_UserName));
             clonedUserObs.setValue(UserObsDef.FLD_ActualName, newUser.getValue(
                                        UserDef.FLD_ActualName));
-            for ( UserObs userObs : dataStore.getBusinessObjects(UserObs.class)) {
-            if (userObs.getRawString(UserObsDef.FLD_UserId).equals(newUser.getValue(
-                                                                       UserDef.FLD_UserId))) {
-                return;
-            }
-        }
         dataStore.addBusinessObject(clonedUserObs);
 
         }
