@@ -16,7 +16,7 @@ public class AlertTO implements Cloneable {
     private AlertStatus alertStatus;
     private Date alertDate;
 
-    private Map<String, String> settings;
+    private Map<String, String> settings = new HashMap<String, String>();
 
     public int getAlertId() {
         return alertId;

@@ -14,7 +14,7 @@ public class AlertTO implements Cloneable {
     private String m_actionKey;
     private Date m_alertDate;
     private boolean m_viewed;
-    private Map<String,String> m_settings;
+    private Map<String,String> m_settings = new HashMap<String, String>();
 
     public int getAlertId() {
         return m_alertId;
