@@ -53,6 +53,13 @@ public class SqlParserTest
     }
 
     @Test
+    public void aLeadingNotNegatesOnlyItsFirstFactor()
+    {
+        assertEquals("((NOT a = 1) OR b = 2)", parser("NOT a = 1 OR b = 2").parseCondition().toString());
+        assertEquals("(NOT a = 1) AND b = 2", parser("NOT a = 1 AND b = 2").parseCondition().toString());
+    }
+
+    @Test
     public void malformedConditionsAreRejected()
     {
         String[] bad = { "a = ", "a = 1 b = 2", "a in (1 2)", "a like 3", "a = 1 order name", "a = #1", "a = 'open" };
