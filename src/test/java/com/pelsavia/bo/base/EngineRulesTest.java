@@ -4,31 +4,45 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.pelsavia.PhoenixException;
 import com.pelsavia.bo.base.client.BOComparatorFactory;
 import com.pelsavia.bo.base.server.BusinessObject;
 import com.pelsavia.bo.base.datemgr.DateMgr;
 import com.pelsavia.bo.base.sql.DMLSQLClause;
 import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.defs.FieldDef;
+import com.pelsavia.bo.rules.create.CreateResourceEngine;
+import com.pelsavia.bo.rules.engines.AssignmentPeriodActualRulesEngine;
+import com.pelsavia.bo.rules.engines.BODataSource;
 import com.pelsavia.bo.rules.engines.BODataSourceImpl;
 import com.pelsavia.bo.rules.engines.SequenceNumberGenerator;
+import com.pelsavia.bo.rules.update.AssignmentActualRuleUtil;
 import com.pelsavia.bo.schema.def.ActivityDef;
 import com.pelsavia.bo.schema.def.ActivityStepDef;
 import com.pelsavia.bo.schema.def.AssignmentDef;
+import com.pelsavia.bo.schema.def.AssignmentPeriodActualDef;
+import com.pelsavia.bo.schema.def.ResourceDef;
 import com.pelsavia.bo.schema.def.StatusUpdateFilterDef;
+import com.pelsavia.bo.schema.server.Assignment;
+import com.pelsavia.bo.schema.server.AssignmentPeriodActual;
+import com.pelsavia.bo.schema.server.GlobalPreferences;
+import com.pelsavia.bo.schema.server.Resource;
 import com.pelsavia.bo.schema.server.StatusUpdateFilter;
 import com.pelsavia.bo.spread.SpreadDateMgrCalculator;
 import com.pelsavia.bo.support.FieldRollupType;
 import com.pelsavia.bre.SystemFacade;
 import com.pelsavia.bre.SystemFacadeFactory;
+import com.pelsavia.common.value.Cost;
 import com.pelsavia.common.value.ObjectId;
 import com.pelsavia.common.value.SpreadBucketType;
 import com.pelsavia.common.value.spread.SpreadBucketDates;
 import com.pelsavia.enm.ActivityStatus;
+import com.pelsavia.enm.ResourceType;
 import com.pelsavia.infr.calendar.MockCalendarFacade;
 import com.pelsavia.infr.db.PrmRowSet;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -41,6 +55,7 @@ import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -348,6 +363,36 @@ public class EngineRulesTest
     }
 
     /** Sorting by an enum field follows the order of the enum's values: a task before a milestone. */
+    /** A new resource given neither name takes the new-resource name and short name texts, each its own. */
+    @Test
+    public void aNewResourceTakesTheDefaultNameAndShortName() throws Exception
+    {
+        Resource resource = new Resource();
+        resource.setValue(ResourceDef.ID_CalendarId, new ObjectId(1));
+        resource.setValue(ResourceDef.ID_CurrencyId, new ObjectId(1));
+        resource.setResourceType(ResourceType.LABOR);
+        Resource defaults = new Resource();
+        new CreateResourceEngine(trans)
+        {
+            @Override
+            protected GlobalPreferences getGlobalPreferences() throws PhoenixException
+            {
+                GlobalPreferences prefs = new GlobalPreferences(new ObjectId(1));
+                prefs.setCompletedActTimeWindow(0);
+                prefs.setNotStartedActTimeWindow(0);
+                prefs.setResourceUseTSFlag(false);
+                return prefs;
+            }
+
+            {
+                // the defaults a create fills for the fields the caller left unset
+                setDynamicDefaults(defaults, resource);
+            }
+        };
+        assertEquals(trans.getStringLocalizer().getLocalString("txt.newResourceName"), defaults.getResourceName());
+        assertEquals(trans.getStringLocalizer().getLocalString("txt.newResourceShortName"), defaults.getResourceShortName());
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void anEnumFieldSortsInTheOrderOfItsValues() throws Exception
@@ -355,5 +400,79 @@ public class EngineRulesTest
         List<String> types = new ArrayList<String>(Arrays.asList("TT_Mile", "TT_Task"));
         types.sort((Comparator<String>) BOComparatorFactory.getComparatorForField(ActivityDef.FLD_ActivityType, ActivityDef.ACTIVITY_DEF));
         assertEquals(Arrays.asList("TT_Task", "TT_Mile"), types);
+    }
+
+    /**
+     * A stored period actual row of an assignment that does not sync units from cost, in a
+     * project whose currency differs from the detail one: its costs move from 10, 20, 30, 40 to
+     * 11, 22, 33, 44, and each actual cost of the assignment moves by its own delta.
+     */
+    @Test
+    public void eachAssignmentActualCostMovesByItsOwnPeriodActualDelta() throws Exception
+    {
+        PrmRowSet stored = new PrmRowSet();
+        for (FieldDef field : AssignmentDef.ASSIGNMENT_DEF.getFieldDef())
+        {
+            stored.appendField(field.getName(), field.getSQLType());
+        }
+        stored.addNew();
+        stored.updateObject(AssignmentDef.ID_SyncUnitsFromCost + 1, "N");
+        final Assignment assignment = new Assignment(new ObjectId(3));
+        assignment.setBOValue(stored, 1);
+        for (int field : new int[] {AssignmentDef.ID_ActualCost, AssignmentDef.ID_ActualCostP, AssignmentDef.ID_ActualCostD, AssignmentDef.ID_ActualCostA})
+        {
+            assignment.setValue(field, new Cost(100.0));
+        }
+
+        BusinessObjectDef def = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF;
+        PrmRowSet row = new PrmRowSet();
+        for (FieldDef field : def.getFieldDef())
+        {
+            row.appendField(field.getName(), field.getSQLType());
+        }
+        row.addNew();
+        for (int i = 0; i < 4; i++)
+        {
+            row.updateObject(10 + i + 1, Double.valueOf(10.0 * (i + 1)));
+        }
+        AssignmentPeriodActual actual = new AssignmentPeriodActual(new ObjectId(5));
+        actual.setBOValue(row, 1);
+        for (int i = 0; i < 4; i++)
+        {
+            actual.setValue(10 + i, new Cost(11.0 * (i + 1)));
+        }
+
+        BODataSource data = (BODataSource) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {BODataSource.class}, (proxy, method, args) -> method.getName().equals("getBusinessObject") ? assignment : null);
+        Method calculate = AssignmentPeriodActualRulesEngine.class.getDeclaredMethod("calculateAssignmentValues", ObjectId.class, List.class);
+        calculate.setAccessible(true);
+        calculate.invoke(new AssignmentPeriodActualRulesEngine(data, false), new ObjectId(3), Collections.singletonList(actual));
+
+        assertEquals(101.0, assignment.getActualCost().doubleValue(), 1e-9);
+        assertEquals(102.0, assignment.getActualCostP().doubleValue(), 1e-9);
+        assertEquals(103.0, assignment.getActualCostD().doubleValue(), 1e-9);
+        assertEquals(104.0, assignment.getActualCostA().doubleValue(), 1e-9);
+    }
+
+    /**
+     * An edit of an assignment's actual total and regular costs is kept, so the cost rule that
+     * runs first derives the overtime cost.
+     */
+    @Test
+    public void anEditedTotalAndRegularCostLetTheCostRuleDeriveTheOvertimeCost() throws Exception
+    {
+        PrmRowSet stored = new PrmRowSet();
+        for (FieldDef field : AssignmentDef.ASSIGNMENT_DEF.getFieldDef())
+        {
+            stored.appendField(field.getName(), field.getSQLType());
+        }
+        stored.addNew();
+        Assignment assignment = new Assignment(new ObjectId(3));
+        assignment.setBOValue(stored, 1);
+        assignment.setValue(AssignmentDef.ID_ActualCostD, new Cost(300.0));
+        assignment.setValue(AssignmentDef.ID_ActualRegularCostD, new Cost(200.0));
+
+        assertEquals(AssignmentActualRuleUtil.ACTUAL_COST_RULE_CALC_OT_COST,
+            AssignmentActualRuleUtil.getActualValuePerformedRules(assignment)[0]);
     }
 }
