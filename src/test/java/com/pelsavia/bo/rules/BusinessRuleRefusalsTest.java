@@ -25,12 +25,14 @@ import com.pelsavia.bo.schema.def.FinancialPeriodDef;
 import com.pelsavia.bo.schema.def.GlobalPreferencesDef;
 import com.pelsavia.bo.schema.def.ProfileDef;
 import com.pelsavia.bo.schema.def.ProjectCodeDef;
+import com.pelsavia.bo.schema.def.ResourceSecurityDef;
 import com.pelsavia.bo.schema.def.SecureDocumentFolderDef;
 import com.pelsavia.bo.schema.def.TimesheetPeriodDef;
 import com.pelsavia.bo.schema.server.Account;
 import com.pelsavia.bo.schema.server.GlobalPreferences;
 import com.pelsavia.bo.schema.server.Profile;
 import com.pelsavia.bo.schema.server.ProjectCode;
+import com.pelsavia.bo.schema.server.ResourceSecurity;
 import com.pelsavia.bo.schema.server.SecureDocumentFolder;
 import com.pelsavia.bo.schema.server.TimesheetPeriod;
 import com.pelsavia.bre.SystemFacade;
@@ -382,6 +384,35 @@ public class BusinessRuleRefusalsTest
         catch (BOFieldException e)
         {
             assertTrue(e.getFieldErrors().containsKey(SecureDocumentFolderDef.FLD_DocumentFolderId));
+        }
+    }
+
+    /** A user granted one resource may be granted another, but not the same one twice. */
+    @Test
+    public void aUserMayBeGrantedEachResourceOnce() throws Exception
+    {
+        Statement s = con.createStatement();
+        s.execute("create table rsrcsec (rsrcsec_id number(10), user_id number(10), rsrc_id number(10))");
+        s.execute("insert into rsrcsec values (1, 3, 10)");
+        UpdateEngineImpl rules = (UpdateEngineImpl) BOEngineFactory.createUpdateEngine(trans, ResourceSecurityDef.RESOURCESECURITY_DEF, false);
+        rules.setCalledByCreateEngine(true);
+        BusinessObject[] grants = new BusinessObject[2];
+        for (int i = 0; i < 2; i++)
+        {
+            grants[i] = loaded(new ResourceSecurity(), 2 + i);
+            grants[i].setValue(ResourceSecurityDef.ID_UserId, new ObjectId(3));
+            grants[i].setValue(ResourceSecurityDef.ID_ResourceId, new ObjectId(11 - i));
+        }
+
+        rules.performFieldValidationRow(new BusinessObject[] {grants[0]});
+        try
+        {
+            rules.performFieldValidationRow(new BusinessObject[] {grants[1]});
+            fail("granted resource 10 twice");
+        }
+        catch (BOFieldException e)
+        {
+            assertTrue(e.hasUniqueConstraintException());
         }
     }
 
