@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.pelsavia.bo.base.PSessionCommands;
 import com.pelsavia.bo.defs.BusinessObjectDef;
 import com.pelsavia.bo.defs.FieldDef;
 import com.pelsavia.bo.rules.calc.ActivityCE;
@@ -18,11 +19,15 @@ import com.pelsavia.bo.schema.def.GatewayDeploymentDef;
 import com.pelsavia.bo.schema.def.ImportOptionsTemplateDef;
 import com.pelsavia.bo.schema.def.InitiationDef;
 import com.pelsavia.bo.schema.def.MSPTemplateDef;
+import com.pelsavia.bo.schema.def.PersonalWorkspaceDef;
+import com.pelsavia.bo.schema.def.ProjPortalSettingsDef;
 import com.pelsavia.bo.schema.def.ProjectDef;
 import com.pelsavia.bo.schema.def.ProjectLWFViewDef;
+import com.pelsavia.bo.schema.def.PxTimesheetDef;
 import com.pelsavia.bo.schema.def.UIViewDef;
 import com.pelsavia.bo.schema.def.UNCEFACTTemplateDef;
 import com.pelsavia.bo.schema.def.WBSDef;
+import com.pelsavia.bo.schema.client.PxTimesheet;
 import com.pelsavia.bo.schema.dispatch.ActivityCEDispatch;
 import com.pelsavia.bo.schema.fieldcalc.UNCEFACTTemplateFieldCalc;
 import com.pelsavia.bo.schema.manifest.BOManifest;
@@ -107,6 +112,29 @@ public class DefinitionRulesTest
     {
         String column = InitiationDef.INITIATION_DEF.findField(InitiationDef.FLD_WbsId).getPhysicalName();
         assertNotNull(column, InitiationDef.INITIATION_DEF.findJoin(column.substring(0, column.indexOf('.'))));
+    }
+
+    /** The portal settings keep their WBS under its own name, so reading it by name finds it. */
+    @Test
+    public void portalWbsIdsAreFoundByName()
+    {
+        assertEquals(PersonalWorkspaceDef.ID_PortalWbsId, PersonalWorkspaceDef.getInstance().getFieldId("PortalWbsId"));
+        assertEquals(ProjPortalSettingsDef.ID_WbsId, ProjPortalSettingsDef.getInstance().getFieldId("WbsId"));
+    }
+
+    /** A timesheet's ids are fields of their own: set and read back by name, the resource name kept. */
+    @Test
+    public void timesheetIdsAreFoundByName() throws Exception
+    {
+        assertTrue(PxTimesheetDef.FLD_TimeSheetId, PxTimesheetDef.PXTIMESHEET_DEF.safeGetFieldId(PxTimesheetDef.FLD_TimeSheetId) >= 0);
+        assertTrue(PxTimesheetDef.FLD_ResourceId, PxTimesheetDef.PXTIMESHEET_DEF.safeGetFieldId(PxTimesheetDef.FLD_ResourceId) >= 0);
+        PxTimesheet timesheet = new PxTimesheet((PSessionCommands) null);
+        timesheet.setResourceName("Ann");
+        timesheet.setResourceShortName("ANN");
+        timesheet.setTimeSheetId("7");
+        timesheet.setResourceId("9");
+        assertEquals(Arrays.asList("7", "9", "Ann", "ANN"), Arrays.asList(timesheet.getTimeSheetId(),
+            timesheet.getResourceId(), timesheet.getResourceName(), timesheet.getResourceShortName()));
     }
 
     /** The high labor-units estimate needs the labor-units SPI, so every input it names must exist. */
