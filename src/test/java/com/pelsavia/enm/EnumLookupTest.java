@@ -37,10 +37,8 @@ public class EnumLookupTest
                     continue;
                 }
                 checked++;
-                // Where two constants share a label (RecurrenceScheduleType "rst_minute") the
-                // lookup gives one of them; it must still be a constant with that label.
                 Object found = lookup.invoke(null, label);
-                if (found != constant && !label.equals(String.valueOf(found)))
+                if (found != constant)
                 {
                     failures.add(cls.getSimpleName() + "." + ((Enum<?>) constant).name() + " label " + label + " gives " + found);
                 }
