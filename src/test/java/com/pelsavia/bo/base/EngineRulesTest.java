@@ -103,16 +103,23 @@ public class EngineRulesTest
         SystemFacadeFactory.setSystemFacade((SystemFacade) facadeBefore);
     }
 
-    /** A step of the activity as loaded, then given a new sequence number when one is asked for. */
-    private static BusinessObject step(int id, int activityId, Integer requested) throws Exception
+    /** One stored row with a column for each field of the definition, all empty. */
+    private static PrmRowSet storedRow(BusinessObjectDef def) throws Exception
     {
-        BusinessObjectDef def = ActivityStepDef.ACTIVITYSTEP_DEF;
         PrmRowSet stored = new PrmRowSet();
         for (FieldDef field : def.getFieldDef())
         {
             stored.appendField(field.getName(), field.getSQLType());
         }
         stored.addNew();
+        return stored;
+    }
+
+    /** A step of the activity as loaded, then given a new sequence number when one is asked for. */
+    private static BusinessObject step(int id, int activityId, Integer requested) throws Exception
+    {
+        BusinessObjectDef def = ActivityStepDef.ACTIVITYSTEP_DEF;
+        PrmRowSet stored = storedRow(def);
         stored.updateObject(def.getKeyFieldId() + 1, Integer.valueOf(id));
         stored.updateObject(ActivityStepDef.ID_ActivityId + 1, Integer.valueOf(activityId));
         BusinessObject bo = new BusinessObject(def, null)
@@ -347,12 +354,7 @@ public class EngineRulesTest
     public void settingOneItemOfALoadedListKeepsItsOtherItems() throws Exception
     {
         BusinessObjectDef def = StatusUpdateFilterDef.STATUSUPDATEFILTER_DEF;
-        PrmRowSet stored = new PrmRowSet();
-        for (FieldDef field : def.getFieldDef())
-        {
-            stored.appendField(field.getName(), field.getSQLType());
-        }
-        stored.addNew();
+        PrmRowSet stored = storedRow(def);
         stored.updateObject(StatusUpdateFilterDef.ID_StatusUpdateFilterUserIdArray + 1, new Vector<String>(Arrays.asList("11", "12")));
         StatusUpdateFilter filter = new StatusUpdateFilter();
         filter.setBOValue(stored, 1);
@@ -410,12 +412,7 @@ public class EngineRulesTest
     @Test
     public void eachAssignmentActualCostMovesByItsOwnPeriodActualDelta() throws Exception
     {
-        PrmRowSet stored = new PrmRowSet();
-        for (FieldDef field : AssignmentDef.ASSIGNMENT_DEF.getFieldDef())
-        {
-            stored.appendField(field.getName(), field.getSQLType());
-        }
-        stored.addNew();
+        PrmRowSet stored = storedRow(AssignmentDef.ASSIGNMENT_DEF);
         stored.updateObject(AssignmentDef.ID_SyncUnitsFromCost + 1, "N");
         final Assignment assignment = new Assignment(new ObjectId(3));
         assignment.setBOValue(stored, 1);
@@ -424,13 +421,7 @@ public class EngineRulesTest
             assignment.setValue(field, new Cost(100.0));
         }
 
-        BusinessObjectDef def = AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF;
-        PrmRowSet row = new PrmRowSet();
-        for (FieldDef field : def.getFieldDef())
-        {
-            row.appendField(field.getName(), field.getSQLType());
-        }
-        row.addNew();
+        PrmRowSet row = storedRow(AssignmentPeriodActualDef.ASSIGNMENTPERIODACTUAL_DEF);
         for (int i = 0; i < 4; i++)
         {
             row.updateObject(10 + i + 1, Double.valueOf(10.0 * (i + 1)));
@@ -461,12 +452,7 @@ public class EngineRulesTest
     @Test
     public void anEditedTotalAndRegularCostLetTheCostRuleDeriveTheOvertimeCost() throws Exception
     {
-        PrmRowSet stored = new PrmRowSet();
-        for (FieldDef field : AssignmentDef.ASSIGNMENT_DEF.getFieldDef())
-        {
-            stored.appendField(field.getName(), field.getSQLType());
-        }
-        stored.addNew();
+        PrmRowSet stored = storedRow(AssignmentDef.ASSIGNMENT_DEF);
         Assignment assignment = new Assignment(new ObjectId(3));
         assignment.setBOValue(stored, 1);
         assignment.setValue(AssignmentDef.ID_ActualCostD, new Cost(300.0));
