@@ -945,6 +945,14 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
     private void copyObs (RemoteDataStore dataStore, User templateUser, User newUser) 
         throws PhoenixException
     {
+        // Rows the new user already has in the store win over the template's; the check runs
+        // before the template's rows are loaded and cloned, so the clones do not stop the copy.
+        for ( UserObs userObs : dataStore.getBusinessObjects(UserObs.class)) {
+            if (userObs.getRawString(UserObsDef.FLD_UserId).equals(newUser.getValue(
+                                                                   UserDef.FLD_UserId))) {
+                return;
+            }
+        }
         PRequestOptions options = new PRequestOptions();
         // Template UserObs rows are loaded by the template's numeric user id, so UserId must parse
         // as an integer.
@@ -955,14 +963,6 @@ public class UsersDataSaver extends AbstractRemoteDataSaver
                 dataStore.getSession(), DEFAULT_USER_OBS_FIELDS, UserObsDef.FLD_UserId + "=?",
                 options, null);
 
-        // Rows the new user already has in the store win over the template's; the check runs
-        // before any clone is added, so the clones do not stop the copy.
-        for ( UserObs userObs : dataStore.getBusinessObjects(UserObs.class)) {
-            if (userObs.getRawString(UserObsDef.FLD_UserId).equals(newUser.getValue(
-                                                                   UserDef.FLD_UserId))) {
-                return;
-            }
-        }
         for ( UserObs loadedObs : loadedObses)
         {
             UserObs clonedUserObs = loadedObs.clone();
